@@ -530,6 +530,7 @@ public class ObtenoWordBank {
   static public String yolkObtenoWord = "Y的拼读词汇4: Yolk";
 
   static public String shapePairingTitle = "形状配对";
+  static public String pairingTitle = "配对";
   static public String butterBeerObtenoWord = "B的拼读词汇4: Butter beer";
   static public String writeLetterETitle = "写字母E";
   static public String insectObtenoWord = "I的拼读词汇1: Insect";

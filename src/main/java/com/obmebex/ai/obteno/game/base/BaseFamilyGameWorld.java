@@ -562,9 +562,9 @@ public abstract class BaseFamilyGameWorld<G extends BaseFamilyGameGame<?, ?>, A 
                     // and both confirm buttons fade in.
                     BaseFamilyGameWorld.this.removeEntities(rotateHint, avatarParent, avatar, skipButton);
                     confirmParent.show();
-                    confirmParent.tweenAlpha(1.1f, 1f).yoyo();
+                    confirmParent.tweenScale(1.1f, 1f).yoyo();
                     confirmChild.show();
-                    confirmChild.tweenAlpha(1.1f, 1f).yoyo();
+                    confirmChild.tweenScale(1.1f, 1f).yoyo();
                 }
             };
         }

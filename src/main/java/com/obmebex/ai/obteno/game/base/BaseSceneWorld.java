@@ -63,6 +63,7 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     private GameTitleTextEntity titleTextEntity;
     private ShuffleBag<String> titleWords;
     private ChainedSequenceAction guideAction;
+    private state.SceneState sceneState;
 
     public BaseSceneWorld(A asset) {
         super(asset);
@@ -300,6 +301,13 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         // no title sound plays.
         titleEntity.setAnimation("appear");
         titleEntity.stopTweens();
+    }
+
+    /**
+     * 设置场景状态（游戏、涂色、描红）
+     */
+    protected void setSceneState(state.SceneState sceneState) {
+        this.sceneState = sceneState;
     }
 
     /**

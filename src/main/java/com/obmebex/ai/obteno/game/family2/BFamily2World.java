@@ -360,7 +360,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                             createSoundNamed("countdown_1").onStartSkipped();
                         });
                         timeline.setListener(sound -> {
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                             BFamily2World.this.disable();
                             stopSoundNamed("countdown_1");
 

@@ -322,11 +322,11 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
                         leftBarrier.tweenAlpha(1.0f, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
                         // Over 2 s the barriers slide to 105 left and 103 right of the centre,
                         // using the same curve as the fade.
-                        leftBarrier.tweenCentered(getWorldWidth() / 2 - 105, getWorldHeight() / 2, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
+                        leftBarrier.tweenPosition(getWorldWidth() / 2 - 105, getWorldHeight() / 2, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
 
                         rightBarrier.show();
                         rightBarrier.tweenAlpha(1.0f, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
-                        rightBarrier.tweenCentered(getWorldWidth() / 2 + 103, getWorldHeight() / 2, 2.0f).setEasing(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
+                        rightBarrier.tweenPosition(getWorldWidth() / 2 + 103, getWorldHeight() / 2, 2.0f).ease(Easings.bezier(0.250f, 0.000f, 0.815f, 0.760f));
 
                         createSoundNamed("select_in_13");
                         selectEntity.setAnimation("select_in").setTask(() -> completeAfter(0.5f));
@@ -369,7 +369,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
          * half a second later.
          */
         private void startBarrierRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             GFamily2World.this.disable();
             delayRun(this::waitThenClear, 0.5f);
         }

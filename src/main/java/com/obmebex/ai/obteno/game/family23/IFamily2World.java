@@ -256,9 +256,9 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													"effect_6"}));
 											// 在音符消除时的位置播放动画
 											SpineEffectFactory.createSpineEffect(IFamily2World.this, "vfx_match", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
-													.withAnimation("effect_" + color.name().toLowerCase())
-													.withRotation(question.getRotation())
-													.play();
+													.setAnimationName("effect_" + color.name().toLowerCase())
+													.setRotation(question.getRotation())
+													.build();
 											sceneEntity.EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()), machineOne.findIkData("number").getPosition());
 											scoreOne++;
 											delayRun(this::updateMachineNumbers, 0.7f);
@@ -281,9 +281,9 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 											createSoundNamed(key);
 
 											SpineEffectFactory.createSpineEffect(IFamily2World.this, "", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
-													.withAnimation("effect_" + color.name().toLowerCase())
-													.withRotation(question.getRotation())
-													.play();
+													.setAnimationName("effect_" + color.name().toLowerCase())
+													.setRotation(question.getRotation())
+													.build();
 										}
 									}
 
@@ -341,9 +341,9 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													"effect_6"}));
 											// 在音符消除时的位置播放动画
 											SpineEffectFactory.createSpineEffect(IFamily2World.this, "vfx_match", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
-													.withAnimation("effect_" + color.name().toLowerCase())
-													.withRotation(question.getRotation())
-													.play();
+													.setAnimationName("effect_" + color.name().toLowerCase())
+													.setRotation(question.getRotation())
+													.build();
 											sceneEntity.EffectSpawner.spawn(IFamily2World.this, question.findIkData("question").getPosition(), machineTwo.findIkData("number").getPosition());
 											scoreTwo++;
 											delayRun(this::updateMachineNumbers, 0.7f);
@@ -366,9 +366,9 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 											createSoundNamed(key);
 
 											SpineEffectFactory.createSpineEffect(IFamily2World.this, "", new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()))
-													.withAnimation("effect_" + color.name().toLowerCase())
-													.withRotation(question.getRotation())
-													.play();
+													.setAnimationName("effect_" + color.name().toLowerCase())
+													.setRotation(question.getRotation())
+													.build();
 										}
 									}
 
@@ -406,7 +406,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 					})
 					.setTask(this::finishRound);
 
-			gameAction.startIn(IFamily2World.this.getActionManager());
+			gameAction.startIn(IFamily2World.this.getActionTarget());
 		}
 
 		@Override
@@ -432,15 +432,15 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		}
 
 		private void finishParentWin() {
-			complete();
+			finish();
 		}
 
 		private void finishChildWin() {
-			complete();
+			finish();
 		}
 
 		private void finishTie() {
-			complete();
+			finish();
 		}
 
 		private void finishRound() {
@@ -485,7 +485,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 			// endregion
 
 			final Round r = this;
-			question.tweenPointAt(end, duration).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> r.onMoveFinished(question));
+			question.tweenPosition(end, duration).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> r.onMoveFinished(question));
 		}
 
 		private void playColorHint(Color color) {

@@ -218,7 +218,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                         childControls.get(index).put2(ViewState.VALUE, options.get(index));
                         childControls.get(index).put2(ViewState.FLAG, options.get(index).equals(match));
                     }
-                    ((SpineTrackAction) childDoor.playAnimation("next")
+                    ((SpineTrackAction) childDoor.setAnimation("next")
                             .onEvent(eventName -> onSpineEvent(group, options, eventName)))
                             .onComplete(this::onNextFinished);
                 }
@@ -265,7 +265,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                         }
                                         SpineEffectFactory.createSpineEffect(FFamilyWorld.this, "vfx_word",
                                                 childDoor.getPosition().add(100.0F, 0.0F))
-                                                .rotation(-90.0F).animation("effect_" + tag).start();
+                                                .setRotation(-90.0F).setAnimationName("effect_" + tag).build();
                                     }
 
                                     createSoundNamed("touch_down_stone_4");
@@ -279,13 +279,13 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                             "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"
                                     ));
                                     sceneEntity.EffectSpawner.spawn(FFamilyWorld.this, entity.getPosition(),
-                                            childDoor.findBone("question").getWorldPosition());
+                                            childDoor.findIkData("question").getWorldPosition());
                                     // The round ends when the correct-answer voice finishes, not
                                     // when progress updates. The 0.7 s delay only holds back the
                                     // progress animation.
                                     childCorrect++;
 
-                                    runLater(this::updateProgress, 0.7f);
+                                    delayRun(this::updateProgress, 0.7f);
                                 } else {
                                     // A wrong tap leaves the handlers in place so the player can
                                     // try again. The slot takes WRONG_COLOR and goes back to
@@ -401,7 +401,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                         parentControls.get(index).put2(ViewState.VALUE, options.get(index));
                         parentControls.get(index).put2(ViewState.FLAG, options.get(index).equals(match));
                     }
-                    ((SpineTrackAction) parentDoor.playAnimation("next")
+                    ((SpineTrackAction) parentDoor.setAnimation("next")
                             .onEvent(eventName -> onSpineEvent(group, options, eventName)))
                             .onComplete(this::onNextFinished);
                 }
@@ -438,7 +438,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                         // child side.
                                         SpineEffectFactory.createSpineEffect(FFamilyWorld.this, "vfx_word",
                                                 parentDoor.getPosition().add(-100.0F, 0.0F))
-                                                .rotation(90.0F).animation("effect_" + tag).start();
+                                                .setRotation(90.0F).setAnimationName("effect_" + tag).build();
                                     }
 
                                     createSoundNamed("touch_down_stone_4");
@@ -450,10 +450,10 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                             "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"
                                     ));
                                     sceneEntity.EffectSpawner.spawn(FFamilyWorld.this, entity.getPosition(),
-                                            parentDoor.findBone("question").getWorldPosition());
+                                            parentDoor.findIkData("question").getWorldPosition());
                                     parentCorrect++;
 
-                                    runLater(this::updateProgress, 0.7f);
+                                    delayRun(this::updateProgress, 0.7f);
                                 } else {
                                     playEffectNamed(RandomUtil.pickFrom(
                                             "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$",
@@ -535,7 +535,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
             finished = true;
 
             // Stops voices and effects from both sides before the winner's finish animation plays.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             markGameFinished();
 
             for (BoneSlotEntity item : parentControls) {
@@ -547,9 +547,9 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
             // Only the winner's door plays "finish". The celebration for that winner then finishes
             // the stage.
             if (winner.equals("parent")) {
-                parentDoor.playAnimation("finish").onComplete(this::exitToParentScene);
+                parentDoor.setAnimation("finish").onComplete(this::exitToParentScene);
             } else {
-                childDoor.playAnimation("finish").onComplete(this::exitToChildScene);
+                childDoor.setAnimation("finish").onComplete(this::exitToChildScene);
             }
         }
 

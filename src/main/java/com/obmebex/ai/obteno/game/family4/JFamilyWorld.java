@@ -388,7 +388,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                         }
 
                         private void onChoiceDone() {
-                            complete();
+                            finish();
                         }
                     })
                     .append(new TimedFunctionAction() {
@@ -405,7 +405,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                         // Touch animations use track index + 10, which keeps them
                                         // off track 1, where the progress animation runs.
                                         parentDoor.setTrackAnimation(index + 10, index + "_touch");
-                                        playSound("touch_down_stone_3");
+                                        createSoundNamed("touch_down_stone_3");
                                         String witness = (String) touchable.get2(ViewState.VALUE);
                                         if ((Boolean) touchable.get2(ViewState.FLAG)) {
                                             playVoices(audioNamesFor(witness))
@@ -424,10 +424,10 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                                 SpineEffectFactory.createSpineEffect(JFamilyWorld.this, "vfx_word",
                                                         parentDoor.getPosition().add(-100, 0))
                                                         .setRotation(90.0f)
-                                                        .setAnimation("effect_" + name)
-                                                        .play();
+                                                        .setAnimationName("effect_" + name)
+                                                        .build();
                                             }
-                                            playSound("touch_down_stone_4");
+                                            createSoundNamed("touch_down_stone_4");
                                             parentDoor.findPathData(index + "_item").getColor().set(HIGHLIGHT_COLOR);
 
                                             // All handlers on this door are dropped after a right
@@ -443,7 +443,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                                     "right_answer_42",
                                                     "right_answer_43",
                                                     "right_answer_44"});
-                                            playSound(effect);
+                                            createSoundNamed(effect);
                                             EffectSpawner.spawn(JFamilyWorld.this,
                                                     touchable.getPosition(),
                                                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentDoor.findIkData("question")));
@@ -451,9 +451,9 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                             // The score is raised before moveTrack runs 0.7 s
                                             // later, so the track moves to the new score.
                                             parentScore += 1;
-                                            runLater(() -> moveTrack(), 0.7f);
+                                            delayRun(() -> moveTrack(), 0.7f);
                                         } else {
-                                            playVoice(RandomUtil.pickFrom(new String[]{
+                                            playEffectNamed(RandomUtil.pickFrom(new String[]{
                                                     "wrong_oops_$",
                                                     "wrong_no_no_$",
                                                     "wrong_nope_$",
@@ -471,7 +471,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                     }
 
                                     private void onPressDone() {
-                                        complete();
+                                        finish();
                                     }
 
                                     private void resetItemColor(int index) {
@@ -492,7 +492,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                         }
                     })
                     .setTask(() -> advanceParent())
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
         }
 
         /**
@@ -571,7 +571,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                         }
 
                         private void onChoiceDone() {
-                            complete();
+                            finish();
                         }
                     })
                     .append(new TimedFunctionAction() {
@@ -584,7 +584,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                     public void onPress(BoneSlotEntity touchable, float x, float y) {
                                         int index = (int) touchable.getTag();
                                         childDoor.setTrackAnimation(index + 10, index + "_touch");
-                                        playSound("touch_down_stone_3");
+                                        createSoundNamed("touch_down_stone_3");
                                         String witness = (String) touchable.get2(ViewState.VALUE);
                                         if ((Boolean) touchable.get2(ViewState.FLAG)) {
                                             playVoices(audioNamesFor(witness))
@@ -601,10 +601,10 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                                 SpineEffectFactory.createSpineEffect(JFamilyWorld.this, "vfx_word",
                                                         childDoor.getPosition().add(100, 0))
                                                         .setRotation(-90.0f)
-                                                        .setAnimation("effect_" + name)
-                                                        .play();
+                                                        .setAnimationName("effect_" + name)
+                                                        .build();
                                             }
-                                            playSound("touch_down_stone_4");
+                                            createSoundNamed("touch_down_stone_4");
                                             childDoor.findPathData(index + "_item").getColor().set(HIGHLIGHT_COLOR);
 
                                             // Right answers clear this door's handlers only. The
@@ -619,7 +619,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                                     "right_answer_42",
                                                     "right_answer_43",
                                                     "right_answer_44"});
-                                            playSound(effect);
+                                            createSoundNamed(effect);
                                             EffectSpawner.spawn(JFamilyWorld.this,
                                                     touchable.getPosition(),
                                                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childDoor.findIkData("question")));
@@ -627,9 +627,9 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                             // The score is raised before the delayed moveTrack
                                             // reads it.
                                             childScore += 1;
-                                            runLater(() -> moveTrack(), 0.7f);
+                                            delayRun(() -> moveTrack(), 0.7f);
                                         } else {
-                                            playVoice(RandomUtil.pickFrom(new String[]{
+                                            playEffectNamed(RandomUtil.pickFrom(new String[]{
                                                     "wrong_oops_$",
                                                     "wrong_no_no_$",
                                                     "wrong_nope_$",
@@ -644,7 +644,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                     }
 
                                     private void onPressDone() {
-                                        complete();
+                                        finish();
                                     }
 
                                     private void resetItemColor(int index) {
@@ -665,7 +665,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                         }
                     })
                     .setTask(() -> advanceChild())
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
         }
 
         /**
@@ -680,7 +680,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
             finished = true;
             // Stops all sound, disables the world and clears the touch handlers on both doors, so
             // neither side can score once a winner is set.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             JFamilyWorld.this.disable();
 
             for (BoneSlotEntity slot : parentChoices) {

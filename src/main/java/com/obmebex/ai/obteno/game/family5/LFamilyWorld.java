@@ -342,7 +342,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                 public void execute() {
                     // Silences the prompt and countdown, then disables input, so touches after
                     // time runs out cannot move the characters before judging.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     LFamilyWorld.this.disable();
 
                     // Unselected left blocks move by -worldHeight / 2 and right ones by

@@ -472,7 +472,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                             // Disabling the world stops updateCharacters from forcing "0_idle"
                             // while no button is held, so the right and wrong animations started
                             // below are not replaced.
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                             WFamilyWorld.this.disable();
                             for (BoneSlotEntity stoneSlot : leftStoneSlots) {
                                 if (stoneSlot != leftTarget) {
@@ -557,7 +557,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
                     .setTask(() -> self.evaluateRound());
 
-            action.startIn(getActionManager());
+            action.startIn(getActionTarget());
         }
 
         /**
@@ -575,7 +575,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                     leftCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
                 }
                 if (!leftCharacter.isAnimationPlaying(0, "45_walk")) {
-                    leftCharacter.setTrackAnimation(0, "45_walk").setTimeScale(2f);
+                    leftCharacter.setTrackAnimation(0, "45_walk").timeScale(2f);
                 }
                 if (!parentRunSound.isPlaying()) {
                     parentRunSound.play();
@@ -601,7 +601,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                     rightCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
                 }
                 if (!rightCharacter.isAnimationPlaying(0, "45_walk")) {
-                    rightCharacter.setTrackAnimation(0, "45_walk").setTimeScale(2f).loop();
+                    rightCharacter.setTrackAnimation(0, "45_walk").timeScale(2f).loop();
                 }
                 if (!childRunSound.isPlaying()) {
                     childRunSound.play();
@@ -765,7 +765,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             WFamilyWorld.this.enable();
 
             CutsceneController self = this;
-            onEvent("change_layer", false, () -> self.raiseYy());
+            putRunnable("change_layer", false, () -> self.raiseYy());
             appendAction(() -> self.createSceneAction());
         }
     }

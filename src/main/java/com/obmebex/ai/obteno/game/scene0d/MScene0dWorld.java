@@ -204,7 +204,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     sceneEntity.setAnimation("game_12_finish").setTask(() -> onStepDone());
                     // Waits three seconds alongside the finish animation, then ends the title.
                     // This is the last playable stage before cutscene_5.
-                    waitSeconds(3f);
+                    setDelay(3f);
                     endTitle();
                 }
             };
@@ -387,7 +387,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             // YangYang at once.
             switch (index) {
                 case 1:
-                    playEffectNamed("m_scene0d_37_pinataseller").andThen(() -> talkSetup());
+                    playEffectNamed("m_scene0d_37_pinataseller").setTask(() -> talkSetup());
                     setPrimaryAction(() -> talkStep39());
                     break;
                 case 2:
@@ -657,10 +657,10 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         private void drawBalloonOutline(float left, float bottom, int line, float height, float width) {
-            world3.setTarget(sceneEntity.findBone("brush_touch_pos").getWorldPosition());
+            world3.setTarget(sceneEntity.findIkData("brush_touch_pos").getWorldPosition());
             // A zero-duration move jumps the hint from the brush tip to the bottom-left start of
             // the sweep.
-            world3.moveAlong(sceneEntity.findBone("brush_touch_pos").getWorldPosition(), new Vector2(left, bottom), 0f);
+            world3.moveAlong(sceneEntity.findIkData("brush_touch_pos").getWorldPosition(), new Vector2(left, bottom), 0f);
             for (int i = 0; i < line; ++i) {
                 int finalI = i;
                 world3.delayRun(() -> drawBalloonRow(finalI, line, bottom, height, left, width), i * 1.0f);
@@ -691,7 +691,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
          * follows the bone tip wherever the brush is drawn. The parameter is unused.
          */
         private Vector2 getBrushPosition(Entity brush) {
-            return sceneEntity.findBone("brush_touch_pos").getWorldPosition();
+            return sceneEntity.findIkData("brush_touch_pos").getWorldPosition();
         }
 
         private Action createFirstStepAction() {
@@ -772,7 +772,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void onDrag(BoneSlotEntity e, float touchX, float touchY, float deltaX, float deltaY, float velocityX, float velocityY) {
                     super.onDrag(e, touchX, touchY, deltaX, deltaY, velocityX, velocityY);
-                    if (balloon.getShape().contains(sceneEntity.findBone("brush_touch_pos").getWorldPosition())) {
+                    if (balloon.getShape().contains(sceneEntity.findIkData("brush_touch_pos").getWorldPosition())) {
                         // The sound starts only when no brush_4 instance is playing, because
                         // onDrag fires on every move and would otherwise stack copies. It is
                         // stopped on drag end.
@@ -790,7 +790,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     if (!isFullyRevealed()) {
                         brush.tweenPosition((Vector2) brush.get2(ViewState.ORG_POSITION), 0.25f);
                     } else {
-                        brush.tweenPositionX(brush.getY() + 1000.0f, 0.5f);
+                        brush.tweenY(brush.getY() + 1000.0f, 0.5f);
                     }
                 }
 
@@ -859,11 +859,11 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             return new TimedFunctionAction() {
 
                 private void onFirstDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onSecondDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -1001,7 +1001,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     createSoundNamed("right_answer_32");
                     // This also cuts the looping hair_dryer_idle sound, which is otherwise stopped
                     // only on touch-up.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     dryer.disable();
                     drying = false;
                     // Removing the listener freezes elapsed and the progress track. The flag is
@@ -1035,8 +1035,8 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     sceneEntity.resetTrack(3);
                     dryer.setScale(1f);
                     dryer.setOriginX(-56);
-                    dryer.tweenPositionX(dryer.getY() + 1000f, 0.5f).setTask(() -> onMoveDone());
-                    waitSeconds(3f);
+                    dryer.tweenY(dryer.getY() + 1000f, 0.5f).setTask(() -> onMoveDone());
+                    setDelay(3f);
                 }
             };
         }
@@ -1046,7 +1046,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
          * It does not repeat on its own.
          */
         private void pulseUp() {
-            dryer.tweenAlpha(1.05f, 0.5f).start();
+            dryer.tweenScale(1.05f, 0.5f).start();
         }
 
         private void pulseDown() {
@@ -1444,7 +1444,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     sceneEntity.resetTrack(1);
                     // The finish clip is anchored at bone215's current world position, read just
                     // before track 1 is cleared.
-                    sceneEntity.applyBoneOffsetAt("game_3_finish", "bone215", 0, sceneEntity.findBone("bone215").getWorldX(), sceneEntity.findBone("bone215").getWorldY());
+                    sceneEntity.applyBoneOffsetAt("game_3_finish", "bone215", 0, sceneEntity.findIkData("bone215").getWorldX(), sceneEntity.findIkData("bone215").getWorldY());
                     sceneEntity.setAnimation("game_3_finish").setTask(() -> onDone());
                 }
             };
@@ -1453,7 +1453,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         @Override
         public void defineActions() {
 
-            playEffectNamed("m_scene0d_18_pinataseller").andThen(() -> talkFirst());
+            playEffectNamed("m_scene0d_18_pinataseller").setTask(() -> talkFirst());
             setPreAction(() -> talkSecond());
 
             control = sceneEntity.getBoneSlot("inflater_control");
@@ -1508,7 +1508,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
         private void updateBalloonPosition(BoneSlotEntity balloon) {
             Vector2 source = balloon.getPosition();
-            Vector2 target = sceneEntity.findBone("balloon_inflation").getWorldPosition();
+            Vector2 target = sceneEntity.findIkData("balloon_inflation").getWorldPosition();
             hintHand.moveFromTo(source, target);
         }
 
@@ -1656,11 +1656,11 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         private Action createRightAction(BoneSlotEntity entity) {
             return new TimedFunctionAction() {
                 private void onFirstDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onSecondDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -1703,7 +1703,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.K);
 
-            playEffectNamed("m_scene0d_17a_pinataseller").andThen(() -> talkOpenDrawer());
+            playEffectNamed("m_scene0d_17a_pinataseller").setTask(() -> talkOpenDrawer());
             setIdleActionSupplier(() -> talkDrawerEnd());
 
             List<BoneSlotEntity> drawer = sceneEntity.findBoneSlots("drawer_$_control");

@@ -227,7 +227,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 					entity1.addToWorldAt(210);
 					// The action stops when the 0.3 s tween onto the target's anchored position
 					// ends.
-					entity1.tweenOrigin(entity2.getAnchoredPosition(), 0.3f).setTask(this::stopSelf);
+					entity1.tweenPosition(entity2.getAnchoredPosition(), 0.3f).setTask(this::stopSelf);
 				}
 
 				private void stopSelf() {
@@ -325,7 +325,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 					super.onPress(entity, touchX, touchY);
 					if (!moved) {
 						moved = true;
-						getScene1(IScene1World.this).clearTrack(HINT_TRACK_INDEX);
+						getScene1(IScene1World.this).resetTrack(HINT_TRACK_INDEX);
 						createSoundNamed("touch_down_8");
 						getScene1(IScene1World.this).setAnimation("icon_touch_down");
 					}
@@ -377,7 +377,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 				public void execute() {
 					stopSoundNamed("move_place_8");
 					createSoundNamed("star_9");
-					entity.tweenPositionX(targetIconX, 0.3f).setTask(this::stopSelf);
+					entity.tweenX(targetIconX, 0.3f).setTask(this::stopSelf);
 				}
 
 				private void stopSelf() {
@@ -391,7 +391,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 		}
 
 		private void lookAtIcon(BoneSlotEntity entity) {
-			IScene1World.this.hintEntity.showDragHint(entity.getPosition(),
+			IScene1World.this.hintEntity.playDrag(entity.getPosition(),
 					entity.getPosition().cpy().sub(0, 80));
 		}
 	}

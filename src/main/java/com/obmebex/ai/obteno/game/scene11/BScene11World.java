@@ -103,7 +103,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
     private class FindToolStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void configure() {
+        public void setupStage() {
             // 显示标题并播放配音
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeShapesTitle);
             AudioGroup audioGroup = playTalkAudio(policeAnimation, "b_scene11_2_policebigb");
@@ -381,7 +381,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
 
         private void moveToMatchingTarget(BoneSlotEntity entity) {
             // Same rule as autoPlay: at least one target must be enabled, or get(0) throws.
-            hintEntity.showDragHint(entity, toolTargets.stream().filter(BScene11World.ToolDragStage::isEnabledEntity).collect(Collectors.toList()).get(0));
+            hintEntity.playDragBetween(entity, toolTargets.stream().filter(BScene11World.ToolDragStage::isEnabledEntity).collect(Collectors.toList()).get(0));
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity input) {
@@ -424,7 +424,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                     // The tool can't be grabbed while it tweens back over 0.5. finishStep enables
                     // it again.
                     entity.setEnabled(false);
-                    entity.tweenOrigin(
+                    entity.tweenPosition(
                             (Vector2) entity.get2(ViewState.ORG_POSITION),
                             0.5f).setTask(() -> finishStep(entity)
                     );
@@ -572,7 +572,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                         playEffectNamed("b_scene11_game5_wrong$_yangyang");
                     }
                     // The step finishes only after the wobble ends.
-                    EntityActions.RotationWobble.wobble(entity).setTask(this::finishStep);
+                    app.tween3.RotationWobble.wobble(entity).setTask(this::finishStep);
                 }
 
                 private void finishStep() {
@@ -658,7 +658,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                 public void execute() {
                     createSoundNamed("wrong_answer_3");
                     playEffectNamed("b_scene11_game6_fail$_yangyang");
-                    EntityActions.RotationWobble.wobble(entity).setTask(this::finishStep);
+                    app.tween3.RotationWobble.wobble(entity).setTask(this::finishStep);
                 }
 
                 private void finishStep() {

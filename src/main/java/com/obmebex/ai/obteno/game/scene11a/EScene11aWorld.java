@@ -467,7 +467,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                         // wrongAnswerAction, rightAnswerAction and gameFinishAction play these
                         // names, so this start action must run before any answer is judged.
                         Animation.TranslateTimeline timeline = (Animation.TranslateTimeline) com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene1Entity.findEventData("game_" + gameIndex + "_finish"), Animation.TranslateTimeline.class).stream()
-                                .filter(t -> t.q() == entity.getBone().getData().getIndex()).findFirst().orElse(null);
+                                .filter(t -> t.getBoneIndex() == entity.getBone().getData().getIndex()).findFirst().orElse(null);
                         scene1Entity.getSkeleton().getData().getAnimations().add(new Animation("game_" + gameIndex + "_" + entity.getTag() + "_out",
                                 new Array<>(new Animation.Timeline[]{timeline}),
                                 0.5f));
@@ -483,9 +483,9 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     if(gameIndex == 1) {
                         // Both branches differ only in the elephant line, and each adds a 0.5 s
                         // delay when the line ends.
-                        playTalkAudio(elephantEntity, "e_scene11a_25_elephant").onFinish(() -> setDelay(0.5f));
+                        playTalkAudio(elephantEntity, "e_scene11a_25_elephant").setTask(() -> setDelay(0.5f));
                     } else {
-                        playTalkAudio(elephantEntity, "e_scene11a_28_elephant").onFinish(() -> setDelay(0.5f));
+                        playTalkAudio(elephantEntity, "e_scene11a_28_elephant").setTask(() -> setDelay(0.5f));
                     }
 
                     createSoundNamed("right_answer_1");
@@ -707,7 +707,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
 
         private Action scheduleHighlight (BoneSlotEntity entity) {
             // The highlight comes 2 s after the finish callback.
-            return runDelayed(() ->  highlightFirstRotated(), 2);
+            return delayRun(() ->  highlightFirstRotated(), 2);
         }
 
         private void updateProgressFromRotation (GameWorld world, float dt) {
@@ -765,7 +765,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     // reset just above.
                     clearUpdateListeners();
 
-                    playEffectNamed("e_$").onFinish(() -> stop());
+                    playEffectNamed("e_$").setTask(() -> stop());
                     delayEnd(3);
 
                     endTitle();
@@ -775,7 +775,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
 
         private void highlightRotatedEntity (BoneSlotEntity entity) {
             Vector2 top = entity.getAlignedPointInt(5).add(-30, 0), bottom = entity.getAlignedPointInt(5).add(-30, -60);
-            hintEntity.showDragHint(top, bottom);
+            hintEntity.playDrag(top, bottom);
         }
     }
 

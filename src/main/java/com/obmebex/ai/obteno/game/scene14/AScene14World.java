@@ -291,7 +291,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                     // The answer stays disabled while it tweens back to the anchor recorded in
                     // onPress. It is re-enabled only when the tween ends, so it cannot be grabbed
                     // again mid-flight.
-                    answer.tweenOrigin(anchor, 0.5f).setTask(() -> enableEntity(answer));
+                    answer.tweenPosition(anchor, 0.5f).setTask(() -> enableEntity(answer));
                 }
 
                 private void onCorrect(BoneSlotEntity answer) {

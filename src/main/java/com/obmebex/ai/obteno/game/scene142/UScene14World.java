@@ -317,7 +317,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
             }
             addEntityList(items);
 
-            onSpineEvent("trigger_show_game_title", true, () -> showTitle());
+            putRunnable("trigger_show_game_title", true, () -> showTitle());
         }
 
         private void showTitle() {
@@ -616,7 +616,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 Thread.sleep(50);
             }
 
-            while(!isDone()) {
+            while(!isFinished2()) {
                 if(world3.isEnabled()) {
                     Plugins.threadExecutor.post(()->{followActor();});
                 }
@@ -831,7 +831,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
                     createSoundNamed(RandomUtil.pickFrom("celebrate_2", "celebrate_12"));
 
-                    actor.tweenPositionX(actor.getY() + 400, 1).ease(Linear.INOUT).setTask(()-> finishMove());
+                    actor.tweenY(actor.getY() + 400, 1).ease(Linear.INOUT).setTask(()-> finishMove());
 
                     fadeOut(3);
                     endTitle();

@@ -100,10 +100,10 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
         @Override
         public void defineActions() {
-            ZScene15World.this.scheduleGuideSequence(ObtenoTexts.ObtenoWordBank.zebraObtenoWord,
-                    ObtenoTexts.ObtenoWordBank.learnObtenoWordsTitle);
+            ZScene15World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.zebraObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
-            ZScene15World.this.playVoice("z_scene15_3_yangyang");
+            ZScene15World.this.playEffectNamed("z_scene15_3_yangyang");
             setPreAction(this::createYangyangAction);
 
             // This loop runs only while the control is being dragged. It is stopped on every drag
@@ -114,7 +114,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
             screenControl = gameEntity.getBoneSlot("screen_control");
             // Recorded before any drag so createReturnAction has a point to tween back to. This
             // must run before the handler is installed.
-            screenControl.put(ViewState.ORG_POSITION, screenControl.getPosition());
+            screenControl.put2(ViewState.ORG_POSITION, screenControl.getPosition());
             xrayTarget = gameEntity.getBoneSlot("xray_target");
 
             setEntity(screenControl);
@@ -161,7 +161,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         private Action createYangyangAction() {
-            return ZScene15World.this.playVoice("z_scene15_4_yangyang");
+            return ZScene15World.this.playEffectNamed("z_scene15_4_yangyang");
         }
 
         private Action createFinishAction() {
@@ -180,10 +180,10 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 taget = (Vector2) e.get(ViewState.ORG_POSITION);
+                    Vector2 taget = (Vector2) e.get2(ViewState.ORG_POSITION);
                     // The action ends only when the tween's task calls finish. Until then it keeps
                     // running.
-                    e.tweenPointAt(taget, 0.5f).setTask(this::finish);
+                    e.tweenPosition(taget, 0.5f).setTask(this::finish);
                 }
 
                 private void finish() {
@@ -197,9 +197,9 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
                 @Override
                 public void execute() {
-                    ZScene15World.this.playSound("machine_success");
+                    ZScene15World.this.createSoundNamed("machine_success");
 
-                    e.tweenPointAt(xrayTarget.getPosition(), 0.5f).setTask(this::finish);
+                    e.tweenPosition(xrayTarget.getPosition(), 0.5f).setTask(this::finish);
                 }
 
                 private void finish() {
@@ -242,11 +242,11 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
     private class BoneStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void defineActions() {
-            ZScene15World.this.scheduleGuideSequence(ObtenoTexts.ObtenoWordBank.zebraObtenoWord,
-                    ObtenoTexts.ObtenoWordBank.learnObtenoWordsTitle);
+        public void setupStage() {
+            ZScene15World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.zebraObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
-            ZScene15World.this.playVoice("z_scene15_7_bigz");
+            ZScene15World.this.playEffectNamed("z_scene15_7_bigz");
 
             setIdleActionSupplier(this::createYangyangAction);
             // The same list is captured by the complete-action supplier and later handed to
@@ -263,14 +263,14 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         private Action createYangyangAction() {
-            return ZScene15World.this.playVoice("z_scene15_8_yangyang");
+            return ZScene15World.this.playEffectNamed("z_scene15_8_yangyang");
         }
 
         private Action createTouchDownAction(BoneSlotEntity entity, Vector2 pressPosition) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ZScene15World.this.playSound("touch_down_27");
+                    ZScene15World.this.createSoundNamed("touch_down_27");
                 }
             };
         }
@@ -312,10 +312,10 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
         @Override
         public void startLevel() {
-            ZScene15World.this.scheduleGuideSequence(ObtenoTexts.ObtenoWordBank.zebraObtenoWord,
-                    ObtenoTexts.ObtenoWordBank.learnObtenoWordsTitle);
+            ZScene15World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.zebraObtenoWord,
+                    app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
-            ZScene15World.this.playVoice("z_scene15_11_bigz");
+            ZScene15World.this.playEffectNamed("z_scene15_11_bigz");
 
             setPrimaryAction(this::createYangyangAction);
 
@@ -341,7 +341,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         private Action createYangyangAction() {
-            return ZScene15World.this.playVoice("z_scene15_12_yangyang");
+            return ZScene15World.this.playEffectNamed("z_scene15_12_yangyang");
         }
 
         private Action createTouchDownAction(BoneSlotEntity bone, Vector2 pressPos) {
@@ -351,7 +351,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
                     // Bone slots stay suspended while the stick is held. They resume on a pair or
                     // when the stick is released elsewhere.
                     bone.suspendBoneSlots();
-                    ZScene15World.this.playSound("touch_down_wood_1");
+                    ZScene15World.this.createSoundNamed("touch_down_wood_1");
                 }
             };
         }
@@ -383,9 +383,9 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
                     fairyEntity.setTrackAnimation(i, "stick_" + i + "_match").setTask(this::finish);
 
                     if (i == 1) {
-                        ZScene15World.this.playSound("stick_1_match");
+                        ZScene15World.this.createSoundNamed("stick_1_match");
                     } else {
-                        ZScene15World.this.playSound("stick_2_match");
+                        ZScene15World.this.createSoundNamed("stick_2_match");
                     }
                 }
 
@@ -399,7 +399,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ZScene15World.this.playSound("wrong_answer_8");
+                    ZScene15World.this.createSoundNamed("wrong_answer_8");
                 }
             };
         }
@@ -454,7 +454,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         @Override
         public void defineActions() {
             if (index == 1) {
-                ZScene15World.this.playVoice("z_scene15_13_bigz");
+                ZScene15World.this.playEffectNamed("z_scene15_13_bigz");
             }
             setPreAction(this::createYangyangAction);
 
@@ -508,7 +508,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
                 public void onPress(BoneSlotEntity e, float x, float y) {
                     super.onPress(e, x, y);
 
-                    ZScene15World.this.playSound("touch_down_5");
+                    ZScene15World.this.createSoundNamed("touch_down_5");
                 }
             });
 
@@ -535,7 +535,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         private Action createYangyangAction() {
-            return ZScene15World.this.playVoice("z_scene15_14_yangyang");
+            return ZScene15World.this.playEffectNamed("z_scene15_14_yangyang");
         }
 
         private Action createBandageMatchAction() {
@@ -565,7 +565,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     // Sounds are stopped and world input disabled before the closing tween.
                     ZScene15World.this.disable();
 
@@ -605,7 +605,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
         @Override
         public void startLevel() {
-            ZScene15World.this.playVoice("z_scene15_15_bigz");
+            ZScene15World.this.playEffectNamed("z_scene15_15_bigz");
 
             setPrimaryAction(this::createYangyangAction);
 
@@ -627,7 +627,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         private Action createYangyangAction() {
-            return ZScene15World.this.playVoice("z_scene15_16_yangyang");
+            return ZScene15World.this.playEffectNamed("z_scene15_16_yangyang");
         }
 
         private Action createTouchDownAction(BoneSlotEntity e, Vector2 pos) {
@@ -635,7 +635,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
                 @Override
                 public void execute() {
-                    ZScene15World.this.playSound("touch_down_14");
+                    ZScene15World.this.createSoundNamed("touch_down_14");
                 }
             };
         }
@@ -677,7 +677,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
                 @Override
                 public void execute() {
-                    ZScene15World.this.playSound("wrong_answer_8");
+                    ZScene15World.this.createSoundNamed("wrong_answer_8");
                 }
             };
         }
@@ -700,7 +700,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
         @Override
         public void defineActions() {
-            gameEntity.clearTrack(0x1);
+            gameEntity.resetTrack(0x1);
             gameEntity.setSlotKeyword(0x1, null);
             gameEntity.setSlotKeyword(0x0, "idle");
 

@@ -281,7 +281,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         @Override
         public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle, ObtenoWordBank.learnObtenoWordsTitle);
-            playTalkAudio(blueJayChief, "j_scene18_4a_bluejayleader").thenRun(this::talk5);
+            playTalkAudio(blueJayChief, "j_scene18_4a_bluejayleader").setTask(this::talk5);
             // A null provider means this stage shows no hint.
             setHintProvider(null);
 
@@ -467,7 +467,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     gameEntity.stopTrackEntry(13);
                     com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(gameEntity.findEventData("progress_finish"), Animation.ColorTimeline.class).stream().forEach(e -> {
                         gameEntity.findSlotBone2().stream().filter(s -> s.t() == e.getSlotIndex()).findFirst().ifPresent(s -> {
-                            e.p(0, 0, 1, 1, 1, s.a());
+                            e.setFrame(0, 0, 1, 1, 1, s.a());
                         });
                     });
                     // The stage completes only when progress_finish reports done through its task.
@@ -483,7 +483,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         @Override
         public void defineActions() {
             showTitle(ObtenoWordBank.laborHabitTitle);
-            playTalkAudio(blueJayChief, "j_scene18_8_bluejayleader").thenRun(this::playOkTalk);
+            playTalkAudio(blueJayChief, "j_scene18_8_bluejayleader").setTask(this::playOkTalk);
             setHintAction(this::createSlideHint);
             setIdleAction(this::talk9);
 

@@ -220,7 +220,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     DScene1aWorld.this.disable();
                     // Uncollected grapes get full alpha before the pour animation.
                     grapeTargets.stream().filter(entity -> isEnabledEntity(entity)).forEach(entity -> resetScale(entity));
-                    bowlEntity.tweenPositionX(bowlEntity.getY() + getWorldHeight(), 0.5F);
+                    bowlEntity.tweenY(bowlEntity.getY() + getWorldHeight(), 0.5F);
                     sceneEntity.setAnimation("game_2_finish").setTask(this::onFinished);
                 }
 
@@ -607,7 +607,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // track 2, and so on.
                     Bone bone = sceneEntity.findIkData("target_" + index);
                     entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25F).setTask(() -> playMatch(entity, index));
-                    entity.tweenScaleA(bone.getRotation(), 0.25F);
+                    entity.tweenRotation(bone.getRotation(), 0.25F);
                 }
 
                 private void playMatch(BoneSlotEntity entity, int index) {

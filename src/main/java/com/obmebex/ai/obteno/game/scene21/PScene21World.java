@@ -196,13 +196,13 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * yet.
      */
     private void scaleUpOnTouch(BoneSlotEntity $) {
-        Action a = $.tweenFade(1.1f, 0.1f);
+        Action a = $.tweenScale(1.1f, 0.1f);
         a.addTask(() -> clearTouchTween($));
         $.put2(GameState.TOUCH_DOWN_TWEEN, a);
     }
 
     private static void restoreScale(BoneSlotEntity $) {
-        $.tweenFade(1, 0.5f);
+        $.tweenScale(1, 0.5f);
     }
 
     /**
@@ -215,7 +215,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         if (a != null) {
             a.addTask(() -> restoreScale($));
         } else {
-            $.tweenFade(1, 0.5f);
+            $.tweenScale(1, 0.5f);
         }
     }
 
@@ -872,9 +872,9 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                         // bubble 1 is still moving, bubble 1 still reports 1.
                         boolean finalCompleted = completed;
                         int count = correctCount;
-                        $.tweenOrigin(target, 0.3f).setTask(() -> showCountFeedback(count, finalCompleted));
+                        $.tweenPosition(target, 0.3f).setTask(() -> showCountFeedback(count, finalCompleted));
                         $.addToWorldAt(303);
-                        $.tweenFade(0.96f, 0.3f);
+                        $.tweenScale(0.96f, 0.3f);
                         delayRun(this::playBagMatchSound, 1 / 6f);
                     } else {
                         // 没吹到目标音效
@@ -914,7 +914,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                     scaleDownOnRelease($);
                     // Bone following resumes only after the return tween ends, so the bones do not
                     // pull the bubble mid-flight.
-                    $.tweenOrigin($.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resumeEntity($));
+                    $.tweenPosition($.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resumeEntity($));
                 }
 
                 private void removeAllBubbles() {

@@ -257,7 +257,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
     }
 
     private static void setBoneRotation (Bone bone, float rotation) {
-        bone.A(rotation);
+        bone.setRotation(rotation);
     }
 
     private void setupWhetstoneDrag (final StepCallback callback) {
@@ -337,7 +337,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         public void setupStage () {
             showTitleAndSpeak(ObtenoWordBank.GAME1_TITLE, ObtenoWordBank.GAME1_SUBTITLE);
 
-            playTalkAudio(appleFairy, "a_scene21a_3_applefairy").thenRun(this::playYangYangIntro);
+            playTalkAudio(appleFairy, "a_scene21a_3_applefairy").setTask(this::playYangYangIntro);
             setRepeatAction(this::createYangYangAction);
             setTouchMode(TouchMode.Drag);
             setTarget(handbook);
@@ -532,7 +532,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                             onPumpFire(fire);
                         };
                         if (scene.getCurrentTrack(PUMP_RIGHT_TRACK) != null) {
-                            scene.getCurrentTrack(PUMP_RIGHT_TRACK).onEnd(r);
+                            scene.getCurrentTrack(PUMP_RIGHT_TRACK).setTask(r);
                         } else {
                             r.run();
                         }
@@ -595,7 +595,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                             onPumpFire(fire);
                         };
                         if (scene.getCurrentTrack(PUMP_LEFT_TRACK) != null) {
-                            scene.getCurrentTrack(PUMP_LEFT_TRACK).onEnd(r);
+                            scene.getCurrentTrack(PUMP_LEFT_TRACK).setTask(r);
                         } else {
                             r.run();
                         }
@@ -698,7 +698,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         public void startLevel () {
             showTitle(ObtenoWordBank.GAME3_TITLE);
 
-            playTalkAudio(appleFairy, "a_scene21a_14_applefairy").thenRun(this::playBgm);
+            playTalkAudio(appleFairy, "a_scene21a_14_applefairy").setTask(this::playBgm);
 
             setPromptAction(this::createYangYangAction);
             createSoundNamed("good");
@@ -764,11 +764,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
 
                 private void finishMeltSuccess () {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void finishMeltWait () {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
             };
         }
@@ -920,11 +920,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
 
                 private void finishPourSuccess () {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void finishPourWait () {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
             };
         }
@@ -1047,7 +1047,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    scene.playAnimation("axe_head_move_prepare").onComplete(this::finishPrepare);
+                    scene.setAnimation("axe_head_move_prepare").onComplete(this::finishPrepare);
                 }
 
                 private void finishPrepare () {
@@ -1161,7 +1161,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     entity.attach();
                     // The take-out animation is aligned to where the item was dropped.
                     scene.alignAnimation("axe_head_take_out", entity.getSlotName(), 0, entity.getPosition());
-                    scene.playAnimation("axe_head_take_out").onComplete(this::finishTakeOut);
+                    scene.setAnimation("axe_head_take_out").onComplete(this::finishTakeOut);
                 }
 
                 private void finishTakeOut () {
@@ -1312,7 +1312,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    playTalkAudio(yangYang, "a_scene21a_26_yangyang").onEnd(this::finishSpeech);
+                    playTalkAudio(yangYang, "a_scene21a_26_yangyang").setTask(this::finishSpeech);
                     whetstoneHint.playAnimation("effect");
                 }
 
@@ -1534,7 +1534,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void onStart () {
-            playTalkAudio(appleFairy, "a_scene21a_32_applefairy").thenRun(this::playHammerSound);
+            playTalkAudio(appleFairy, "a_scene21a_32_applefairy").setTask(this::playHammerSound);
 
             setExitAction(this::createYangYangAction);
             setEnterAction(this::createHintAction);

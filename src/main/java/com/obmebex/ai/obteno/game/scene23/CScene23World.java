@@ -191,7 +191,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
          * and completion waits for "game_1_finish".
          */
         @Override
-        public void defineActions() {
+        public void setupStage() {
             // The title shown here stays up until Game9's finish action calls endTitle.
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
@@ -1126,7 +1126,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             playEffectNamed("c_scene23_17_yangyang");
 
             setIdleActionSupplier(() -> getStartAction());

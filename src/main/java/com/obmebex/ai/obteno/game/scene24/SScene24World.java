@@ -468,7 +468,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
                         // On a miss the item wobbles, then returns in 0.5 s to the ORG_POSITION
                         // stored in onWearInFinished. That means the wear-in animation must have
                         // ended before the first drop.
-                        TweenEffects.RotationWobble.wobble(entity).setTask(() -> entity.tweenOrigin((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> entity.enable()));
+                        app.tween3.RotationWobble.wobble(entity).setTask(() -> entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> entity.enable()));
                     }
                 }
 
@@ -657,7 +657,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
                             updateBones(0.15f);
                         }
                     });
-                    Thread.sleep((int)(0.65f / GameSettings.FrameTiming.speed * 1000));
+                    Thread.sleep((int)(0.65f / app.config.FrameTiming.timeScale * 1000));
                 }
                 Thread.sleep(50);
             }

@@ -1778,8 +1778,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         private void startLaserCycle(){
-            laser.setAnimation("show").then(this::showLaser);
-            laser.addAnimation("hide",2f).then(this::hideLaser);
+            laser.setAnimation("show").setTask(this::showLaser);
+            laser.addAnimation("hide",2f).setTask(this::hideLaser);
         }
 
         private void showLaser(){
@@ -2099,7 +2099,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             arrow.setOriginX(180f);
             // The target is getY() − 750 over 0.25 s. repeatYoyo(-1, 3) repeats back and forth
             // indefinitely with a 3 second pause between legs.
-            arrow.tweenPositionX(arrow.getY() - Arrow.DISTANCE, 0.25f)
+            arrow.tweenY(arrow.getY() - Arrow.DISTANCE, 0.25f)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .repeatYoyo(-1, 3);
         }
@@ -2157,7 +2157,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             arrow = new Arrow(asset.getSpine3("arrow"));
             arrow.setPosition(scene.findIkData("track_7_arrow").toVector2());
             // This mirrors track 9, with the target at getY() + 750.
-            arrow.tweenPositionX(arrow.getY() + Arrow.DISTANCE, 0.25f)
+            arrow.tweenY(arrow.getY() + Arrow.DISTANCE, 0.25f)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .repeatYoyo(-1, 3);
         }
@@ -2241,8 +2241,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         private void startLaserCycle(){
-            laser.setAnimation("show").then(this::showLaser);
-            laser.addAnimation("hide",2f).then(this::hideLaser);
+            laser.setAnimation("show").setTask(this::showLaser);
+            laser.addAnimation("hide",2f).setTask(this::hideLaser);
         }
 
         private void showLaser(){
@@ -2456,7 +2456,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                         countdown = 16;
                         moveSpeed = 0;
                     }
-                    playSound("click");
+                    createSoundNamed("click");
                 }
             });
 
@@ -2465,7 +2465,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void defineActions() throws Exception {
             // Checks start only once world3 is enabled. After that, one is posted to the
             // worker every 50 ms until the stage finishes.
             while (!world3.isEnabled()) {
@@ -2601,23 +2601,23 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
          */
         private void handleCollision(Gear gear) {
             if (isBomb(gear)) {
-                playSound("bomb_explode_3");
+                createSoundNamed("bomb_explode_3");
                 gear.setAnimation("effect");
                 die();
             }else if (gear.isHazard()) {
                 if (isThorn(gear)) {
-                    playSound("thorn_effect");
+                    createSoundNamed("thorn_effect");
                 }else if (isBoomerang(gear)) {
-                    playSound("boomerang_effect");
+                    createSoundNamed("boomerang_effect");
                 }else if (isLaser(gear)) {
-                    playSound("laser_effect");
+                    createSoundNamed("laser_effect");
                 }else if (isArrow(gear)) {
-                    playSound("arrow_effect");
+                    createSoundNamed("arrow_effect");
                 }else if (isFireball(gear)) {
-                    playSound("fireball_effect");
+                    createSoundNamed("fireball_effect");
                 }else if (isWhirlpool(gear)) {
                     // Whirlpool hits pick one of two explosion sounds at random.
-                    playSound(RandomUtil.pickFrom(new String[]{"magic_explosion_1", "magic_explosion_3"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"magic_explosion_1", "magic_explosion_3"}));
                 }
                 die();
             }
@@ -2703,7 +2703,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             countdown = 0;
             moveSpeed = 0;
             actor.setAnimation("show").onComplete(this::enableBall);
-            playSound("ball_appear");
+            createSoundNamed("ball_appear");
         }
 
         /**
@@ -2746,7 +2746,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 @Override
                 public void execute() {
                     clearUpdateListeners();
-                    actor.tweenPointAt(scene.findIkData("end").toVector2(), 0.5f)
+                    actor.tweenPosition(scene.findIkData("end").toVector2(), 0.5f)
                             .setCallback(this::onFinishTimer);
 
                     // 总结
@@ -2756,7 +2756,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
                 private void onFinishTimer() {
                     // 音效
-                    playSound("ball_finish");
+                    createSoundNamed("ball_finish");
                     delayRun(this::finishAction, 2f);
                 }
 

@@ -132,17 +132,17 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         for (BoneSlotEntity balloon : balloons) {
             balloon.put2(ViewState.ORG_POSITION, balloon.getPosition());
             float angle = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1.0F, -1.0F});
-            balloon.tweenScaleA(balloon.getRotation() + angle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
+            balloon.tweenRotation(balloon.getRotation() + angle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
             float offset = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1.0F, -1.0F});
-            balloon.tweenPositionX(balloon.getY() + offset, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
+            balloon.tweenY(balloon.getY() + offset, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
         }
         bottles = scene1.findBoneSlots("bottle_$");
         for (BoneSlotEntity bottle : bottles) {
             bottle.put2(ViewState.ORG_POSITION, bottle.getPosition());
             float angle = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1.0F, -1.0F});
-            bottle.tweenScaleA(bottle.getRotation() + angle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
+            bottle.tweenRotation(bottle.getRotation() + angle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
             float offset = RandomUtil.nextFloatRange(3, 6) * RandomUtil.pickFrom(new Float[]{1.0F, -1.0F});
-            bottle.tweenPositionX(bottle.getY() + offset, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
+            bottle.tweenY(bottle.getY() + offset, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
         }
 
         // 初始化单词卡片
@@ -353,9 +353,9 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     draggable.put2(ViewState.VALUE, null);
                     draggable.moveTo((Vector2) draggable.get2(ViewState.ORG_POSITION));
                     draggable.setOriginX(0);
-                    draggable.withAlpha(0).tweenWidth(1, .25f).then(() -> resetEntity(draggable));
+                    draggable.withAlpha(0).tweenWidth(1, .25f).setTask(() -> resetEntity(draggable));
                     octopus.playAnimation("aim_fail");
-                    playVoice(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+                    playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
                     continue;
                 }
                 // Only the first enabled target under the shot is handled. checkMatch clears
@@ -368,7 +368,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         }
 
         private void shoot(BoneSlotEntity draggable) {
-            playSound("shoot");
+            createSoundNamed("shoot");
             draggable.disable();
             // Rotation minus 90 gives the firing direction in degrees, and the speed splits
             // SHOT_SPEED along it. Rotation 90 gives angle 0 and speed (2400, 0); rotation 180
@@ -391,19 +391,19 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             draggable.put2(ViewState.VALUE, null);
             // A hit matches only when the draggable and the target carry the same integer tag.
             if (((int) draggable.getTag()) == ((int) target.getTag())) {
-                playSound("perfect");
-                playVoice("origami_en_$");
+                createSoundNamed("perfect");
+                playEffectNamed("origami_en_$");
                 octopus.playAnimation("aim_match");
                 ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).clearCallbacks();
-                target.tweenPositionX(target.getY() - getWorldHeight(), 0.5f).then(() -> markFlagged(target));
+                target.tweenY(target.getY() - getWorldHeight(), 0.5f).setTask(() -> markFlagged(target));
             } else {
                 ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).setTimeScale(3);
                 ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).o(() -> resetAfterMiss(target));
                 draggable.show();
                 draggable.moveTo((Vector2) draggable.get2(ViewState.ORG_POSITION));
-                draggable.withAlpha(0).tweenWidth(1, .25f).then(() -> resetAfterHit(draggable));
+                draggable.withAlpha(0).tweenWidth(1, .25f).setTask(() -> resetAfterHit(draggable));
                 octopus.playAnimation("aim_fail");
-                playVoice(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+                playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
             }
         }
 
@@ -432,7 +432,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         }
 
         private void playOctopusIntro() {
-            playSound("15keyi");
+            createSoundNamed("15keyi");
             playTalkAudio(octopus, "o_scene25a_62_octopus");
         }
 
@@ -443,7 +443,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 ObtenoWordBank.origamiObtenoWord,
                 ObtenoWordBank.learnObtenoWordsTitle
             );
-            playTalkAudio(octopus, "o_scene25a_61_octopus").onEnd(this::playOctopusIntro);
+            playTalkAudio(octopus, "o_scene25a_61_octopus").setTask(this::playOctopusIntro);
             setHintAction(this::getYangYangAction);
             draggables = octopus.findBoneSlots("$_control");
             for (BoneSlotEntity draggable : draggables) {
@@ -456,12 +456,12 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     @Override
                     public void onPress(BoneSlotEntity entity, float mouseX, float mouseY) {
                         super.onPress(entity, mouseX, mouseY);
-                        playSound("touch_down_8");
+                        createSoundNamed("touch_down_8");
                         // The line and aim slots are found by swapping the "_control" suffix, so
                         // "1_control" lights "1_line" and "1_aim". They stay visible only while
                         // the control is held.
-                        octopus.findSlot(entity.getSlotName().replace("_control", "_line")).setAlpha(1f);
-                        octopus.findSlot(entity.getSlotName().replace("_control", "_aim")).setAlpha(1f);
+                        octopus.findPathData(entity.getSlotName().replace("_control", "_line")).setAlpha(1f);
+                        octopus.findPathData(entity.getSlotName().replace("_control", "_aim")).setAlpha(1f);
                     }
 
                     @Override
@@ -469,17 +469,17 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                         super.onDragMove(entity, lastScreenX, lastScreenY, lastWorldX, lastWorldY, lastAngle, currentAngle);
                         // The rotate sound is started only if it is not already playing, so drag
                         // moves do not restart it. Release stops it.
-                        if (findSound("paper_rotate") == null) {
-                            playSound("paper_rotate");
+                        if (findSoundByName("paper_rotate") == null) {
+                            createSoundNamed("paper_rotate");
                         }
                     }
 
                     @Override
                     public void onRelease(BoneSlotEntity entity, float screenX, float screenY) {
                         super.onRelease(entity, screenX, screenY);
-                        stopSound("paper_rotate");
-                        octopus.findSlot(entity.getSlotName().replace("_control", "_line")).setAlpha(0f);
-                        octopus.findSlot(entity.getSlotName().replace("_control", "_aim")).setAlpha(0f);
+                        stopSoundNamed("paper_rotate");
+                        octopus.findPathData(entity.getSlotName().replace("_control", "_line")).setAlpha(0f);
+                        octopus.findPathData(entity.getSlotName().replace("_control", "_aim")).setAlpha(0f);
                         // Releasing always fires, whatever the angle. The line and aim slots are
                         // hidden first.
                         shoot(entity);
@@ -494,11 +494,11 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 target.put2(ViewState.FLAG, false);
                 // Fish enter in list order with a delay of i * 2: the first at once, the next
                 // after 2, then 4, and so on. Each one starts hidden with FLAG false.
-                runLater(() -> enterFish(target), i * 2);
+                delayRun(() -> enterFish(target), i * 2);
             }
             addUpdateListener(this::updateDrag);
 
-            runWhen(this::allTargetsDone, this::onRoundComplete);
+            createTrigger(this::allTargetsDone, this::onRoundComplete);
         }
 
         private void aimAtTarget() {
@@ -554,7 +554,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 // When the swim ends, returnToStart calls placeEntity with false, and that swim
                 // ends in sendIn with true. Each fish keeps crossing back and forth with a new
                 // random height every pass.
-                target.tweenPosition(getWorldWidth() + 150, time).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onEnd(() -> returnToStart(target));
+                target.tweenX(getWorldWidth() + 150, time).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> returnToStart(target));
             } else {
                 if (tag == 1 || tag == 4) {
                     target.setWidthAnchored(-1);
@@ -565,7 +565,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 target.setY(RandomUtil.nextFloatRange(getWorldHeight() / 2 - 300, getWorldHeight() / 2 - 100));
                 target.tweenPosition(-150, time).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onEnd(() -> sendIn(target));
             }
-            playSound("zhangyu_in");
+            createSoundNamed("zhangyu_in");
         }
 
         private void sendIn(BoneSlotEntity target) {
@@ -577,7 +577,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         }
 
         private void finishRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disableInput();
 
             // clearLists calls finish, so the stage ends only once the world is idle, after the
@@ -610,9 +610,9 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 public void execute() {
                     // These two controls play the metal touch sound; all others share the default.
                     if (target.getSlotName().equals("1_3_control") || target.getSlotName().equals("2_2_control")) {
-                        playSound("touch_down_metal");
+                        createSoundNamed("touch_down_metal");
                     } else {
-                        playSound("touch_down_27");
+                        createSoundNamed("touch_down_27");
                     }
                 }
             };
@@ -626,14 +626,14 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                         // Positions are reshuffled before each stage's start animation, so the
                         // answer is not in a fixed place.
                         EntityLayoutUtil.shufflePositions(targets);
-                        scene6.playAnimation("game_4_" + stageIndex + "_start").then(this::stopAfterSlide);
+                        scene6.setAnimation("game_4_" + stageIndex + "_start").setTask(this::stopAfterSlide);
                     };
 
                     // Only the first stage plays the opening "game_4_start" on scene6 and fairySo.
                     // Later stages go straight to their own start animation.
                     if (stageIndex == 1) {
                         fairySo.playAnimation("game_4_start");
-                        scene6.playAnimation("game_4_start").then(task);
+                        scene6.setAnimation("game_4_start").setTask(task);
                     } else {
                         task.run();
                     }
@@ -650,7 +650,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    OScene25aWorld.this.playVoice("origami_en_$").then(this::afterCueDelay);
+                    OScene25aWorld.this.playEffectNamed("origami_en_$").setTask(this::afterCueDelay);
 
                     // The slot name picks the octopus bone and match animation. Any control other
                     // than 1_1, 2_1 or 3_1 uses bone 4.
@@ -677,7 +677,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     progress.onUpdate(p -> moveWithBone(target, targetPos, match, p));
                     // Progress runs from 0 to 1 over 0.5 seconds. finishMatch then hides the
                     // target and plays a random octopus reaction.
-                    progress.tweenTo(1, .5f, getActionTarget()).then(() -> finishMatch(target, matchName));
+                    progress.tweenTo(1, .5f, getActionTarget()).setTask(() -> finishMatch(target, matchName));
                 }
 
                 private void moveWithBone(BoneSlotEntity target, Vector2 targetPos, com.esotericsoftware.spine.Bone match, float p) {
@@ -691,9 +691,9 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
                 private void finishMatch(BoneSlotEntity target, String matchName) {
                     target.hide();
-                    playSound(RandomUtil.pickFrom(new String[]{"right_answer_2", "right_answer_16", "right_answer_32", "right_answer_53"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_2", "right_answer_16", "right_answer_32", "right_answer_53"}));
                     octopus.findAnimation(matchName);
-                    octopus.playAnimation(RandomUtil.pickFrom(new String[]{"get_origami_1", "get_origami_2"})).then(this::afterFinishDelay);
+                    octopus.setAnimation(RandomUtil.pickFrom(new String[]{"get_origami_1", "get_origami_2"})).setTask(this::afterFinishDelay);
                 }
 
                 private void afterFinishDelay() {
@@ -706,9 +706,9 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playVoice(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
-                    playSound("wrong_answer_5");
-                    RotationWobble.wobble(target).then(this::stopAfterWrong);
+                    playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+                    createSoundNamed("wrong_answer_5");
+                    RotationWobble.wobble(target).setTask(this::stopAfterWrong);
                 }
 
                 private void stopAfterWrong() {
@@ -721,7 +721,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    scene6.playAnimation("game_4_" + stageIndex + "_finish").then(() -> addAndStop(targets));
+                    scene6.setAnimation("game_4_" + stageIndex + "_finish").setTask(() -> addAndStop(targets));
                     // Only the last stage fades out the music that stage 1 started and ends the
                     // title.
                     if (stageIndex == 3) {
@@ -870,7 +870,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 @Override
                 public void execute() {
                     target.suspendBoneSlots();
-                    playSound("touch_down_30");
+                    createSoundNamed("touch_down_30");
                 }
             };
         }
@@ -879,7 +879,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("machine_start");
+                    createSoundNamed("machine_start");
                 }
             };
         }
@@ -920,7 +920,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    RotationWobble.wobble(machineDoor).then(this::stopAfterCheck);
+                    RotationWobble.wobble(machineDoor).setTask(this::stopAfterCheck);
                 }
 
                 private void stopAfterCheck() {
@@ -958,7 +958,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         public void startLevel() {
             playBgm("bgm_v1_427");
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
-            playTalkAudio(fairyBo, "o_scene25a_15_bigo").onEnd(this::playBigoIntro);
+            playTalkAudio(fairyBo, "o_scene25a_15_bigo").setTask(this::playBigoIntro);
             setPromptAction(this::getIntroAction);
             BoneSlotEntity balloonTarget = scene1.getBoneSlot("bag_balloon");
             BoneSlotEntity bottleTarget = scene1.getBoneSlot("bag_bottle");
@@ -993,7 +993,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     source.suspendBoneSlots();
                     source.addToWorld();
                     source.setOriginX(0);
-                    playSound("touch_down_25");
+                    createSoundNamed("touch_down_25");
                 }
             };
         }
@@ -1003,8 +1003,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 @Override
                 public void execute() {
                     fairyBo.playAnimation("game_1_start");
-                    scene1.playAnimation("game_1_start").then(this::stopAfterStart);
-                    playSound("2omo");
+                    scene1.setAnimation("game_1_start").setTask(this::stopAfterStart);
+                    createSoundNamed("2omo");
                 }
 
                 private void stopAfterStart() {
@@ -1035,7 +1035,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     }
                     scene1.applyBoneOffset(bone, source.getBone(), 0, source.getPosition());
                     scene1.playAnimationOnTrack(target, bone).then(this::delayAfterMatch);
-                    playSound("bag_match");
+                    createSoundNamed("bag_match");
                 }
 
                 private void delayAfterBalloon() {
@@ -1058,8 +1058,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
                 @Override
                 public void execute() {
-                    playVoice(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
-                    RotationWobble.wobble(any).then(this::stopAfterWrong);
+                    playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+                    RotationWobble.wobble(any).setTask(this::stopAfterWrong);
                 }
 
                 private void stopAfterWrong() {
@@ -1076,7 +1076,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     // A dropped item tweens back to the position saved in onPrepare before any
                     // sway started.
                     Vector2 org = (Vector2) any.get2(ViewState.ORG_POSITION);
-                    any.tweenOrigin(org, 0.5f).then(this::stopAfterReturn);
+                    any.tweenPosition(org, 0.5f).setTask(this::stopAfterReturn);
                 }
 
                 private void stopAfterReturn() {
@@ -1091,9 +1091,9 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 public void execute() {
                     any.resumeBoneSlots();
                     float rotAngle = RandomUtil.nextFloatRange(3, 6) * (Float) RandomUtil.pickFrom(new Float[]{1f, -1f});
-                    any.tweenScaleA(any.getRotation() + rotAngle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
+                    any.tweenRotation(any.getRotation() + rotAngle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
                     float moveAngle = RandomUtil.nextFloatRange(3, 6) * (Float) RandomUtil.pickFrom(new Float[]{1f, -1f});
-                    any.tweenPositionX(any.getY() + moveAngle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
+                    any.tweenY(any.getY() + moveAngle, RandomUtil.nextFloatRange(1, 2)).repeatYoyo();
                 }
             };
         }
@@ -1155,7 +1155,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         public void buildActions() {
             playBgm("bgm_v1_428");
             showTitleAndSpeak(ObtenoWordBank.letterOrderTitle);
-            playVoice("o_scene25a_17b_bigo");
+            playEffectNamed("o_scene25a_17b_bigo");
             setHintAction(this::getIntroAction);
             icons = scene2.findBoneSlots("icon_$");
             for (BoneSlotEntity icon : icons) {
@@ -1183,8 +1183,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                             onWrongIcon(entity);
                         }
                         // The letter comes from the tag: 1 gives "a_$", 2 gives "b_$".
-                        playVoice((char) ((int) entity.getTag() - 1 + 'a') + "_$");
-                        playSound("touch_down_30");
+                        playEffectNamed((char) ((int) entity.getTag() - 1 + 'a') + "_$");
+                        createSoundNamed("touch_down_30");
                     }
 
                     @Override
@@ -1232,7 +1232,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                                     currentPath.getCurves().get(0).end.set(e.getPosition());
                                     onWrongIcon(e);
                                 }
-                                playVoice((char) ((int) e.getTag() - 1 + 'a') + "_$");
+                                playEffectNamed((char) ((int) e.getTag() - 1 + 'a') + "_$");
                             });
                     }
 
@@ -1262,7 +1262,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         }
 
         private Action getIntroAction() {
-            return playVoice("o_scene25a_17c_yangyang");
+            return playEffectNamed("o_scene25a_17c_yangyang");
         }
 
         private void onWrongIcon(BoneSlotEntity entity) {
@@ -1272,11 +1272,11 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 nextPath.setColor(redColor);
                 addEntity(nextPath);
             }
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // Input stays off during the blink, which is two show/hide cycles with three delays of
             // about 0.33 seconds, roughly one second. clearPath turns input back on.
             disableInput();
-            playSound("wrong_answer_9");
+            createSoundNamed("wrong_answer_9");
             // blink the wrong path and icon twice, then clear the path
             new ChainedSequenceAction()
                 .append(new InstantFunctionAction() {
@@ -1316,7 +1316,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     }
                 })
                 .then(this::clearPath)
-                .startIn(getActionManager());
+                .startIn(getActionTarget());
         }
 
         private void onCorrectIcon(BoneSlotEntity entity) {
@@ -1325,11 +1325,11 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             int id = (int) entity.getTag();
             // The question slot letter follows the tag (id 1 lights "question_a"). Links 1 to id -
             // 1 are lit, so id 3 lights links 1 and 2.
-            scene2.findSlot("question_" + (char) ('a' + (id - 1))).setAlpha(1f);
+            scene2.findPathData("question_" + (char) ('a' + (id - 1))).setAlpha(1f);
             for (int i = 1; i < id; i++) {
-                scene2.findSlot("question_link_" + i).setAlpha(1f);
+                scene2.findPathData("question_link_" + i).setAlpha(1f);
             }
-            playSound(RandomUtil.pickFrom(new String[]{"correct_1", "correct_2", "correct_3", "correct_4", "effect_4", "effect_6"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"correct_1", "correct_2", "correct_3", "correct_4", "effect_4", "effect_6"}));
         }
 
         private void clearPath() {
@@ -1340,9 +1340,9 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         }
 
         private void onAllMatched() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disableInput();
-            playSound("right_answer_1");
+            createSoundNamed("right_answer_1");
             runWhenIdle(this::onAllDone);
             endTitle();
         }

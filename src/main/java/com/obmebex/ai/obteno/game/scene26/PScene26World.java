@@ -226,7 +226,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createPickupAction(BoneSlotEntity target, Vector2 origin) {
             return new InstantFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     playTouchDownSound(target);
                     // The held control is taken off its bone slot and its shadow set to 0f.
                     // Release and match completion undo both.
@@ -239,7 +239,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createCornMatchAction(BoneSlotEntity target, BoneSlotEntity match) {
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     createSoundNamed("right_answer_31");
                     playTalkAudio(szFairy, "p_scene26_game4_corn_z");
                     // Resumed before applyBoneShiftByName so the match animation starts from where
@@ -271,7 +271,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
             // action stops only when the wobble ends.
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     showWrongAnswer(target);
                     playYangYangHint(target);
                     RotationWobble.wobble(target).setTask(this::onAdvance);
@@ -286,7 +286,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createReleaseAction(BoneSlotEntity target) {
             return new InstantFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     // Same restore as a successful match, so a dropped control returns to its
                     // attached state with its shadow at 1f.
                     target.resumeBoneSlots();
@@ -303,7 +303,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
     private class LetterStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setupActions() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterPpTitle);
             // The Yang Yang cue follows the fairy's line rather than overlapping it.
             playTalkAudio(fairySp, "p_scene26_10a_smallp").onComplete(this::playLetterCue);
@@ -333,7 +333,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createRightLetterAction(List letterEntities, BoneSlotEntity entity) {
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     AudioGroup audioGroup = playEffectNamed("p_$");
                     // The closing cue plays when the matched count equals the answer count minus
                     // 2. With 4 right letters, that is when getMatchedCount() returns 2 at this
@@ -365,7 +365,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createWrongLetterAction(BoneSlotEntity entity) {
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     // Starts the slot at alpha 0f and runs a three-key timeline ending on 0, so a
                     // wrong letter shows briefly and then disappears again.
                     entity.withAlpha(0f).tweenTimelineOf(
@@ -386,7 +386,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createCloseAction() {
             return new InstantFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     // Closes the title opened by showTitleAndSpeak in setupActions.
                     endTitle();
                 }
@@ -443,7 +443,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createMachineOpenAction() {
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     sceneAnim.setAnimation("machine_open").setTask(this::onAdvance);
                 }
 
@@ -456,7 +456,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createPickupAction(BoneSlotEntity target, Vector2 origin) {
             return new InstantFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     playTouchDownSound(target);
                     target.suspendBoneSlots();
                     ((Slot)target.get2(GameState.SHADOW)).g(0f);
@@ -467,7 +467,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createOilMatchAction(BoneSlotEntity target, BoneSlotEntity match) {
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     createSoundNamed("right_answer_31");
                     playTalkAudio(szFairy, "p_scene26_game2_oil_z");
                     target.resumeBoneSlots();
@@ -492,7 +492,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createMatchCompleteAction(BoneSlotEntity target, BoneSlotEntity match) {
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     showWrongAnswer(target);
                     playYangYangHint(target);
                     RotationWobble.wobble(target).setTask(this::onAdvance);
@@ -507,7 +507,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createReleaseAction(BoneSlotEntity target) {
             return new InstantFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     target.resumeBoneSlots();
                     ((Slot)target.get2(GameState.SHADOW)).g(1f);
                 }
@@ -517,7 +517,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createMachineTriggerAction() {
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     playTalkAudio(szFairy, "p_scene26_18_z").setTask(this::onAdvance);
                 }
 
@@ -532,7 +532,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         BoneSlotEntity buttonControl;
 
         @Override
-        public void setupActions() {
+        public void setupStage() {
             playTalkAudio(szFairy, "p_scene26_19_z");
             setIdleActionSupplier(this::createYangYangAction);
             // Single target. The button is the only entity this stage accepts.
@@ -547,7 +547,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createButtonMatchAction() {
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     sceneAnim.setAnimation("button_match").setTask(this::onAdvance);
                 }
 
@@ -604,7 +604,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createPickupAction(BoneSlotEntity target, Vector2 origin) {
             return new InstantFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     playTouchDownSound(target);
                     target.suspendBoneSlots();
                     ((Slot)target.get2(GameState.SHADOW)).g(0f);
@@ -615,7 +615,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createSugarMatchAction(BoneSlotEntity target, BoneSlotEntity match) {
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     createSoundNamed("right_answer_31");
                     playTalkAudio(szFairy, "p_scene26_game5_sugar_z");
                     target.resumeBoneSlots();
@@ -640,7 +640,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createMatchCompleteAction(BoneSlotEntity target, BoneSlotEntity match) {
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     showWrongAnswer(target);
                     playYangYangHint(target);
                     RotationWobble.wobble(target).setTask(this::onAdvance);
@@ -655,7 +655,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createReleaseAction(BoneSlotEntity target) {
             return new InstantFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     target.resumeBoneSlots();
                     ((Slot)target.get2(GameState.SHADOW)).g(1f);
                 }
@@ -665,7 +665,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createMachineCloseAction() {
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     sceneAnim.setAnimation("machine_close").setTask(this::onAdvance);
                 }
 
@@ -686,7 +686,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createPaperIdleAction(String name) {
             return new InstantFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     // Only this trigger name starts the loop. Every other trigger from the
                     // cutscene is ignored.
                     if (name.equals("trigger_start_paper_idle")) {
@@ -703,7 +703,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         public void onSetup() {
             // Clears the paper loop before cutscene_3 plays, so it does not keep running under
             // that cutscene.
-            sceneAnim.clearTrack(PAPER_TRACK);
+            sceneAnim.resetTrack(PAPER_TRACK);
         }
     }
 
@@ -712,7 +712,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private BoneSlotEntity handleControl;
 
         @Override
-        public void setupActions() {
+        public void setupStage() {
             playTalkAudio(szFairy, "p_scene26_27_z");
             setIdleActionSupplier(this::createYangYangAction);
             setSingleEntity(handleControl = sceneAnim.getBoneSlot("handle_control"));
@@ -727,7 +727,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createHandleProgressAction(BoneSlotEntity handle) {
             return new TimedFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     // The sound repeats until handle_match ends. stopSoundNamed below must use the
                     // same name, or the loop keeps playing.
                     createSoundNamed("handle_progress_1").repeatForever();
@@ -744,7 +744,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         private Action createHandleCloseAction() {
             return new InstantFunctionAction() {
                 @Override
-                public void onExecute() {
+                public void execute() {
                     // Last step of the scene: fade out, then close the title.
                     fadeOut(3);
                     endTitle();

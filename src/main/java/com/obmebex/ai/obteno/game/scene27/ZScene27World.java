@@ -390,9 +390,9 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 							// over 5 seconds.
 							float centerX = ZScene27World.this.getWorldWidth() / 2.0F;
 							com.obmebex.gdx.tween.Tween tween = currentBomb.getX() < centerX ?
-									currentBomb.tweenCentered(currentBomb.getX() + 100.0F,
+									currentBomb.tweenPosition(currentBomb.getX() + 100.0F,
 											currentBomb.getY() + 90.0F, 5.0F)
-									: currentBomb.tweenCentered(currentBomb.getX() - 100.0F,
+									: currentBomb.tweenPosition(currentBomb.getX() - 100.0F,
 											currentBomb.getY() + 90.0F, 5.0F);
 											// The countdown track runs at 2/3 speed, and its
 											// completion is what fires failTrigger.

@@ -205,7 +205,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("shake_4");
+                    createSoundNamed("shake_4");
                     yangYang.talk("j_scene2a_game1_wrong1_yangyang");
                     RotationWobble.wobble(e).setTask(this::stopSelf);
                 }
@@ -229,7 +229,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
         @Override
         public void startLevel() {
             showTitle(ObtenoWordBank.culturalFeaturesTitle);
-            playTalkAudio(teaFairy, "j_scene2a_7_teafairy").then(this::yangYangPlaceHint);
+            playTalkAudio(teaFairy, "j_scene2a_7_teafairy").setTask(this::yangYangPlaceHint);
 
             setHintAction(this::hintKettle);
             setPrimaryAction(this::yangYangKettleHint);
@@ -262,7 +262,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("button");
+                    createSoundNamed("button");
                 }
             };
         }
@@ -393,7 +393,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("shake_4");
+                    createSoundNamed("shake_4");
                     yangYang.talk("j_scene2a_game3_wrong1_yangyang");
                     RotationWobble.wobble(e).setTask(this::stopSelf);
                 }
@@ -464,7 +464,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                 @Override
                 public void execute() {
                     e.suspendBoneSlots();
-                    playSound("touch_down_wood_5");
+                    createSoundNamed("touch_down_wood_5");
                 }
             };
         }
@@ -519,7 +519,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                 @Override
                 public void execute() {
                     yangYang.talk("j_scene2a_game4_wrong1_yangyang");
-                    playSound("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                 }
             };
         }
@@ -537,7 +537,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
         public void startLevel() {
             // The intro audio plays only on the first pass.
             if (index == 1) {
-                playTalkAudio(teaFairy, "j_scene2a_13_teafairy").then(this::yangYangMatchaHint);
+                playTalkAudio(teaFairy, "j_scene2a_13_teafairy").setTask(this::yangYangMatchaHint);
             }
 
 
@@ -585,7 +585,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                         desk.getTrack(11);
                     }
 
-                    playSound("place_kettle_touch_down_1");
+                    createSoundNamed("place_kettle_touch_down_1");
                 }
             };
         }
@@ -611,7 +611,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("shake_4");
+                    createSoundNamed("shake_4");
                     yangYang.talk("j_scene2a_game5_wrong1_yangyang");
                     RotationWobble.wobble(e).setTask(this::stopSelf);
                 }
@@ -627,7 +627,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                 @Override
                 public void execute() {
                     e.resumeBoneSlots();
-                    playSound("place_kettle_touch_up");
+                    createSoundNamed("place_kettle_touch_up");
                 }
             };
         }
@@ -710,7 +710,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
                 }
             };
         }
@@ -746,7 +746,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                 @Override
                 public void execute() {
                     // Stops every sound, including a progress sound left over from the last drag.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     desk.alignAnimationBone("whisk_matcha_finish", e.getBoneName(), 0, e.getPosition());
                     desk.setAnimation("whisk_matcha_finish").setTask(this::stopSelf);
                     // Resetting track 1 and clearing the update listeners stops updateWhisk from
@@ -813,7 +813,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                     // Starts the progress sound only when no sound of that name is found, so
                     // repeated moves do not stack copies.
                     if (findSoundByName("whisk_matcha_progress") == null) {
-                        playSound("whisk_matcha_progress");
+                        createSoundNamed("whisk_matcha_progress");
                     }
                     // Plays the idle animation only when track 0 has no current entry, so a
                     // running start or finish animation is not replaced.

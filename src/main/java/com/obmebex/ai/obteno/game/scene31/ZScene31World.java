@@ -96,7 +96,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 	private class GearMatchStage extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
 		private Action createHintPrompt() {
-			return playVoice("z_scene31_8_yangyang");
+			return playEffectNamed("z_scene31_8_yangyang");
 		}
 
 		private Action createTouchFeedback(final BoneSlotEntity e, final Vector2 point) {
@@ -106,7 +106,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 					// The slot is suspended on press. createCorrectAction and createSelectAction
 					// resume it.
 					e.suspendBoneSlots();
-					playEffect("touch_down_metal_4");
+					createSoundNamed("touch_down_metal_4");
 				}
 			};
 		}
@@ -140,7 +140,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 					// Ends when the wobble finishes. The random voice and effect are not waited
 					// on.
 					app.tween3.RotationWobble.wobble(c).setTask(()->stopAction());
-					playVoice(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
+					playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
 					playEffect(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_25", "wrong_answer_5"}));
 				}
 			};
@@ -168,7 +168,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 
 		@Override
 		public void startLevel() {
-			playVoice("z_scene31_7_yangyang");
+			playEffectNamed("z_scene31_7_yangyang");
 			setPrimaryAction(()->createHintPrompt());
 			final List entities = new ArrayList<>();
 			final List targets = new ArrayList<>();
@@ -201,14 +201,14 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 		private final int level;
 
 		private Action createGearHint() {
-			return playVoice("z_scene31_6_yangyang");
+			return playEffectNamed("z_scene31_6_yangyang");
 		}
 
 		private Action createTouchFeedback(final BoneSlotEntity e, final Vector2 point) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					playEffect("touch_down_metal_4");
+					createSoundNamed("touch_down_metal_4");
 				}
 			};
 		}
@@ -248,7 +248,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 					// The track index is the gear number, so gear 5 plays game_1_5_match on track
 					// 5, apart from the other gears' tracks.
 					scene2Entity.setTrackAnimation(matchNumber, "game_1_" + matchNumber + "_match").setTask(()->afterFirstStep());
-					playVoice("zero_en_$").setTask(()->afterSecondStep());
+					playEffectNamed("zero_en_$").setTask(()->afterSecondStep());
 				}
 			};
 		}
@@ -262,7 +262,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 				@Override
 				public void execute() {
 					app.tween3.RotationWobble.wobble(e).setTask(()->stopAction());
-					playVoice(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
+					playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
 					playEffect(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_25", "wrong_answer_5"}));
 				}
 			};
@@ -292,12 +292,12 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 		}
 
 		@Override
-		public void configure() {
+		public void setupStage() {
 			// The guide sequence and opening voice run only on level 1, so level 2 does not repeat
 			// them.
 			if (level == 1) {
 				scheduleGuideSequence(app.garvivio.ObtenoWordBank.zeroObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
-				playVoice("z_scene31_5_yangyang");
+				playEffectNamed("z_scene31_5_yangyang");
 			}
 
 			setIdleActionSupplier(()->createGearHint());
@@ -344,7 +344,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 
 				@Override
 				public void execute() {
-					playVoice("zero_en_$").setTask(()->stopAction());
+					playEffectNamed("zero_en_$").setTask(()->stopAction());
 				}
 			};
 		}
@@ -360,7 +360,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 					// Unlike the level stages, this plays only the voice, with no wrong-answer
 					// effect.
 					app.tween3.RotationWobble.wobble(e).setTask(()->stopAction());
-					playVoice(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
+					playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
 				}
 			};
 		}
@@ -375,7 +375,7 @@ public class ZScene31World extends BaseSceneWorld<ZScene31Game, ZScene31Asset> {
 		}
 
 		@Override
-		public void configure() {
+		public void setupStage() {
 			yangYangEntity.talk("z_scene31_2a_yangyang");
 			setIdleActionSupplier(()->createPromptAction());
 			// This must return at least one slot, or get(0) below throws.

@@ -361,7 +361,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(0);
-                    e.tweenAlpha((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
+                    e.tweenScale((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }
@@ -472,7 +472,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(0);
-                    e.tweenAlpha((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
+                    e.tweenScale((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }
@@ -582,7 +582,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
                     scene1Spine.findPathData(shadowSlotName).setAlpha(1);
                     String targetSlotName = e.getSlotName().replace("_control", "_target");
                     scene1Spine.findPathData(targetSlotName).setAlpha(0);
-                    e.tweenAlpha((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
+                    e.tweenScale((Float) e.get2(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }
@@ -773,7 +773,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
 
                     // The control slides to x = world height + 200 over 0.5 s. Only after that are
                     // the control and targets handed back to the world.
-                    control.tweenPositionX(getWorldHeight() + 200, 0.5f).setTask(() -> {
+                    control.tweenY(getWorldHeight() + 200, 0.5f).setTask(() -> {
                         // Goes through the outer world because this code runs inside the stage.
                         getOuterWorld().addEntity(control);
                         getOuterWorld().addEntityList(targets);

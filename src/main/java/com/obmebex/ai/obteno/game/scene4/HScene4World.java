@@ -91,10 +91,10 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 addEntity(placeholder);
                 // INDEX is the position in the column (1..8) for column letters and only a running
                 // number for distractors.
-                placeholder.putData(ViewState.INDEX, i);
-                placeholder.putData(COLUMN_KEY, column);
-                Slot slot = scene2Entity.findSlot(bone.getData().getName());
-                placeholder.putData(LETTER_KEY, slot);
+                placeholder.put2(ViewState.INDEX, i);
+                placeholder.put2(COLUMN_KEY, column);
+                Slot slot = scene2Entity.findPathData(bone.getData().getName());
+                placeholder.put2(LETTER_KEY, slot);
                 result.add(placeholder);
             }
         }
@@ -104,10 +104,10 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
             placeholder.setHitShape(new Circle(placeholder.getPosition(), 38.5f));
             addEntity(placeholder);
-            placeholder.putData(ViewState.INDEX, i);
-            placeholder.putData(COLUMN_KEY, "wrong");
-            Slot slot = scene2Entity.findSlot(bone.getData().getName());
-            placeholder.putData(LETTER_KEY, slot);
+            placeholder.put2(ViewState.INDEX, i);
+            placeholder.put2(COLUMN_KEY, "wrong");
+            Slot slot = scene2Entity.findPathData(bone.getData().getName());
+            placeholder.put2(LETTER_KEY, slot);
             result.add(placeholder);
         }
 
@@ -221,7 +221,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         // Resets the piece's own track, which is numbered by its tag, to its init animation.
         scene1Entity.setTrackAnimation(id, id + "_init");
 
-        piece.putData(ViewState.INDEX, index);
+        piece.put2(ViewState.INDEX, index);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         resetAnimation("cutscene_1");
 
-        playSound("bg_idle_forest_1").loopForever();
+        createSoundNamed("bg_idle_forest_1").loopForever();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
     private class MovePieceCutscene extends FluentSpineStage {
 
         private void movePieceTo(BoneSlotEntity entity, int index) {
-            entity.putData(ViewState.INDEX, index);
+            entity.put2(ViewState.INDEX, index);
             updatePieceControls(entity, index);
         }
 
@@ -258,12 +258,12 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             // Moves the second control piece one step the way a right drag would, wrapping 1 to 7.
             // Its attachments change only after "2_right" finishes on track 2.
             BoneSlotEntity entity = controlPieces.get(1);
-            int index = (int) entity.getData(ViewState.INDEX);
+            int index = (int) entity.get2(ViewState.INDEX);
             index -= 1;
 
             final int newIndex = index > 0 ? index : 7;
 
-            scene1Entity.playTrackAnimation(2, "2_right").onComplete(() -> movePieceTo(entity, newIndex));
+            scene1Entity.setTrackAnimation(2, "2_right").onComplete(() -> movePieceTo(entity, newIndex));
         }
 
         @Override
@@ -296,7 +296,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
                     this.pressX = x;
 
-                    HScene4World.this.playSound("1_bh_sh_left");
+                    HScene4World.this.createSoundNamed("1_bh_sh_left");
                 }
 
                 private void applyMove(BoneSlotEntity entity, int newIndex) {
@@ -312,7 +312,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float lastX, float lastY, float startX, float startY) {
 
                     int id = (int) entity.getTag();
-                    int index = (int) entity.getData(ViewState.INDEX);
+                    int index = (int) entity.get2(ViewState.INDEX);
 
                     // Direction is measured from the press point, not from the previous move
                     // event, so it can flip within one drag.
@@ -353,7 +353,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
                         Plugins.touchHandler.playFeedback();
 
-                        entity.putData(ViewState.INDEX, newIndex);
+                        entity.put2(ViewState.INDEX, newIndex);
 
                         // Index 7 on every piece is the solved state checked by isAllLast.
                         if (newIndex == 7) {
@@ -398,7 +398,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         private Action createSwipeHintAction(BoneSlotEntity entity) {
             return new InstantFunctionAction() {
                 private void showSwipeOn(BoneSlotEntity piece) {
-                    HScene4World.this.hintEntity.showSwipe(piece.getPosition(), piece.getPosition().add(-100, 0));
+                    HScene4World.this.hintEntity.playDrag(piece.getPosition(), piece.getPosition().add(-100, 0));
                 }
 
                 @Override
@@ -475,7 +475,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private static boolean isNotLastPiece(BoneSlotEntity controlPiece) {
-            return (int) controlPiece.getData(ViewState.INDEX) != 7;
+            return (int) controlPiece.get2(ViewState.INDEX) != 7;
         }
 
         private boolean isAllLast() {
@@ -483,7 +483,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private static boolean isLastPiece(BoneSlotEntity controlPiece) {
-            return (int) controlPiece.getData(ViewState.INDEX) == 7;
+            return (int) controlPiece.get2(ViewState.INDEX) == 7;
         }
 
         private Action createMatchAction(BoneSlotEntity e) {
@@ -492,7 +492,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
                     int index = (int) entity.getTag();
 
-                    scene1Entity.playTrackAnimation(index, index + "_match").onComplete(this::finishMatch);
+                    scene1Entity.setTrackAnimation(index, index + "_match").onComplete(this::finishMatch);
                 }
 
                 @Override
@@ -522,7 +522,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         @Override
         public void onIntro() {
             scene1Entity.setTrackLoop(3, null);
-            scene1Entity.clearTrack(3);
+            scene1Entity.resetTrack(3);
         }
     }
 
@@ -548,7 +548,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
             if (gameId == 1) {
                 HScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.letterOrderTitle);
-                HScene4World.this.playTalkAudio(fairyEntity, "h_scene4_7e_z").andThen(this::playSecondHint);
+                HScene4World.this.playTalkAudio(fairyEntity, "h_scene4_7e_z").setTask(this::playSecondHint);
             } else {
                 yangYangEntity.talk("h_scene4_12_yangyang");
             }
@@ -577,7 +577,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 );
             }
 
-            scene2Entity.playAnimation("bat_idle").loop();
+            scene2Entity.setAnimation("bat_idle").loop();
 
             // Works on a copy, so the stage's list is separate from the shared list built in
             // onPrepare.
@@ -606,20 +606,20 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 @Override
                 public void onPress(PlaceholderEntity entity, float x, float y) {
 
-                    HScene4World.this.playSound("star");
+                    HScene4World.this.createSoundNamed("star");
                     // The pressed letter is disabled so the drag cannot link back to it.
                     entity.disable();
                     selectedPlaceholders.add(entity);
-                    Slot letter = (Slot) entity.getData(LETTER_KEY);
+                    Slot letter = (Slot) entity.get2(LETTER_KEY);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letter, 1.f);
 
                     // Distractors carry the column "wrong" and never advance any count.
-                    if (entity.getData(COLUMN_KEY).equals("wrong")) {
+                    if (entity.get2(COLUMN_KEY).equals("wrong")) {
                         lineColor = WRONG_COLOR;
                         completed = false;
                     } else {
-                        String column = (String) entity.getData(COLUMN_KEY);
-                        int index = (int) entity.getData(ViewState.INDEX);
+                        String column = (String) entity.get2(COLUMN_KEY);
+                        int index = (int) entity.get2(ViewState.INDEX);
                         // columnCounts holds the next expected index for each unfinished column,
                         // starting at 1. For example, pressing left_1 while left is at 1 moves it
                         // to 2.
@@ -649,7 +649,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     currentPath.setColor(lineColor);
                     currentPath.setZOrder(1);
                     HScene4World.this.addEntity(currentPath);
-                    HScene4World.this.playEffectNamed(getLetterSoundKey((Slot) entity.getData(LETTER_KEY)));
+                    HScene4World.this.playEffectNamed(getLetterSoundKey((Slot) entity.get2(LETTER_KEY)));
                 }
 
                 @Override
@@ -675,13 +675,13 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 private void matchEntity(PlaceholderEntity entity, float x, float y, PlaceholderEntity next) {
                     next.disable();
                     selectedPlaceholders.add(next);
-                    Slot letter = (Slot) next.getData(LETTER_KEY);
+                    Slot letter = (Slot) next.get2(LETTER_KEY);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letter, 1.f);
 
-                    String column = (String) entity.getData(COLUMN_KEY);
-                    String nextColumn = (String) next.getData(COLUMN_KEY);
+                    String column = (String) entity.get2(COLUMN_KEY);
+                    String nextColumn = (String) next.get2(COLUMN_KEY);
 
-                    HScene4World.this.playSound("star");
+                    HScene4World.this.createSoundNamed("star");
 
                     // The column compared is that of the placeholder where the stroke began, so
                     // linking into another column or into a distractor always makes the line
@@ -695,7 +695,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                             completed = false;
                         } else {
                             int currentIndex = columnCounts.get(column);
-                            int nextIndex = (int) next.getData(ViewState.INDEX);
+                            int nextIndex = (int) next.get2(ViewState.INDEX);
 
                             if (currentIndex == nextIndex) {
                                 // A column counts as finished only when its 8th letter is reached
@@ -734,7 +734,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     currentPath.setColor(lineColor);
                     currentPath.setZOrder(1);
                     HScene4World.this.addEntity(currentPath);
-                    HScene4World.this.playEffectNamed(getLetterSoundKey((Slot) next.getData(LETTER_KEY)));
+                    HScene4World.this.playEffectNamed(getLetterSoundKey((Slot) next.get2(LETTER_KEY)));
                 }
 
                 @Override
@@ -764,7 +764,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private static boolean isSameColumn(String column, PlaceholderEntity placeholder) {
-            return placeholder.getData(COLUMN_KEY).equals(column);
+            return placeholder.get2(COLUMN_KEY).equals(column);
         }
 
         private static void hideEntity(PlaceholderEntity placeholder) {
@@ -776,7 +776,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private void completeColumn() {
-            String column = (String) currentPlaceholder.getData(COLUMN_KEY);
+            String column = (String) currentPlaceholder.get2(COLUMN_KEY);
 
             // Disables every letter of the finished column so later strokes cannot hit it;
             // distractors and any other column stay active.
@@ -842,7 +842,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
                     // After a demonstration, waits 10000 ms divided by the game speed before the
                     // next one, e.g. 5 s at speed 2.
-                    Thread.sleep((int) (10000f / GameSettings.FrameTiming.speed));
+                    Thread.sleep((int) (10000f / app.config.FrameTiming.timeScale));
                 }
 
                 Thread.sleep(50);
@@ -885,11 +885,11 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private static boolean isColumnOf(String column, PlaceholderEntity placeholder) {
-            return placeholder.getData(COLUMN_KEY).equals(column);
+            return placeholder.get2(COLUMN_KEY).equals(column);
         }
 
         private static int getIndex(PlaceholderEntity placeholder) {
-            return (int) placeholder.getData(ViewState.INDEX);
+            return (int) placeholder.get2(ViewState.INDEX);
         }
 
         private void onRoundComplete() {
@@ -906,7 +906,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
             HScene4World.this.disableTouch();
 
-            HScene4World.this.playSound("wrong_answer_9");
+            HScene4World.this.createSoundNamed("wrong_answer_9");
 
             // Each flash step lasts 0.7/3 ≈ 0.233 s.
             float arc = .7f / 3.f;
@@ -941,23 +941,23 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             for (PlaceholderEntity e : selectedPlaceholders) {
 
                 Timeline.createSequence()
-                        .push(Tween.to(e.getData(LETTER_KEY), 2, arc)
+                        .push(Tween.to(e.get2(LETTER_KEY), 2, arc)
                                 .target(.3f)
                                 .ease(Linear.INOUT)
                         )
-                        .push(Tween.to(e.getData(LETTER_KEY), 2, arc)
+                        .push(Tween.to(e.get2(LETTER_KEY), 2, arc)
                                 .target(1.f)
                                 .ease(Linear.INOUT)
                         )
-                        .push(Tween.to(e.getData(LETTER_KEY), 2, arc)
+                        .push(Tween.to(e.get2(LETTER_KEY), 2, arc)
                                 .target(.3f)
                                 .ease(Linear.INOUT)
                         )
-                        .push(Tween.to(e.getData(LETTER_KEY), 2, arc)
+                        .push(Tween.to(e.get2(LETTER_KEY), 2, arc)
                                 .target(1.f)
                                 .ease(Linear.INOUT)
                         )
-                        .push(Tween.to(e.getData(LETTER_KEY), 2, 1f / 3f)
+                        .push(Tween.to(e.get2(LETTER_KEY), 2, 1f / 3f)
                                 .target(0)
                                 .ease(Linear.INOUT)
                         )
@@ -974,7 +974,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             // Re-enables only the letters of the failed stroke; letters of finished columns were
             // disabled separately and stay disabled.
             for (PlaceholderEntity e : selectedPlaceholders) {
-                Slot letter = (Slot) e.getData(LETTER_KEY);
+                Slot letter = (Slot) e.get2(LETTER_KEY);
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(letter, 0.f);
                 e.enable();
             }
@@ -1117,11 +1117,11 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             if (columnCounts.containsKey("left")) {
                 Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_1_left_1"));
                 Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_1_left_8"));
-                HScene4World.this.hintEntity.showSwipe(start, end);
+                HScene4World.this.hintEntity.playDrag(start, end);
             } else if (columnCounts.containsKey("right")) {
                 Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_1_right_1"));
                 Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_1_right_8"));
-                HScene4World.this.hintEntity.showSwipe(start, end);
+                HScene4World.this.hintEntity.playDrag(start, end);
             }
         }
 
@@ -1136,7 +1136,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         private void drawGame2Line() {
             Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_2_left_1"));
             Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("game_2_left_8"));
-            HScene4World.this.hintEntity.showSwipe(start, end);
+            HScene4World.this.hintEntity.playDrag(start, end);
         }
 
         private Action getGame1HintAction() {
@@ -1158,10 +1158,10 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             setPrimaryAction(this::createYangYangHint);
 
             BoneSlotEntity controlEntity = scene3Entity
-                    .findBoneSlot(column + "_control");
+                    .getBoneSlot(column + "_control");
 
             BoneSlotEntity targetEntity = scene3Entity
-                    .findBoneSlot(column + "_target");
+                    .getBoneSlot(column + "_target");
 
             setSingleEntity(controlEntity, new SingleMatcher(targetEntity));
 
@@ -1174,7 +1174,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             List<BoneSlotEntity> superSlots = new ArrayList<>();
 
             for (int index : indices) {
-                superSlots.add(scene3Entity.findBoneSlot(index + "_target"));
+                superSlots.add(scene3Entity.getBoneSlot(index + "_target"));
             }
 
             setPressAction((entity, vector) -> createTouchDownAction(entity));
@@ -1200,7 +1200,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 @Override
                 public void execute() {
                     entity.bringToFront();
-                    HScene4World.this.playSound("touch_down_23");
+                    HScene4World.this.createSoundNamed("touch_down_23");
                 }
             };
         }
@@ -1210,7 +1210,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 @Override
                 public void execute() {
                     Runnable action = () -> {
-                        e.putData(ViewState.ORG_POSITION, e.getPosition());
+                        e.put2(ViewState.ORG_POSITION, e.getPosition());
                         stop();
                     };
 
@@ -1222,7 +1222,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                         HScene4World.this.playMusicNamed("bgm_v1_159");
                     } else {
                         scene3Entity
-                                .playAnimation(column + "_show")
+                                .setAnimation(column + "_show")
                                 .onComplete(action);
                     }
                 }
@@ -1234,7 +1234,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 @Override
                 public void execute() {
                     Runnable action = () -> {
-                        scene3Entity.playTrackAnimation(column, column + "_match")
+                        scene3Entity.setTrackAnimation(column, column + "_match")
                                 .onComplete(() -> delayMatch());
                     };
 
@@ -1322,7 +1322,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
                 private void showWrongFeedback() {
                     scene3Entity
-                            .playTrackAnimation(column, column + "_fail")
+                            .setTrackAnimation(column, column + "_fail")
                             .onComplete(this::finishWrong);
                 }
             };
@@ -1332,11 +1332,11 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    scene3Entity.playTrackAnimation(column, column + "_revert")
+                    scene3Entity.setTrackAnimation(column, column + "_revert")
                             .onComplete(this::finishRevert);
                     // Returns to the position stored by the begin action, starting 8/30 ≈ 0.27 s
                     // after the revert animation begins and taking 0.4 s.
-                    e.moveTo((Vector2) e.getData(ViewState.ORG_POSITION), .4f)
+                    e.moveTo((Vector2) e.get2(ViewState.ORG_POSITION), .4f)
                             .delay(8.f / 30f)
                             .ease(Linear.INOUT);
                 }
@@ -1398,7 +1398,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    HScene4World.this.playSound("asr_in");
+                    HScene4World.this.createSoundNamed("asr_in");
                 }
             };
         }
@@ -1407,8 +1407,8 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ((SpineAnimationEntity3) HScene4World.this.findEntity("asr_effect")).playAnimation("asr_finish").onComplete(this::delayAsrEffect);
-                    scene3Entity.playAnimation("asr_finish").onComplete(this::delayAsrFinish);
+                    ((SpineAnimationEntity3) HScene4World.this.findEntity("asr_effect")).setAnimation("asr_finish").onComplete(this::delayAsrEffect);
+                    scene3Entity.setAnimation("asr_finish").onComplete(this::delayAsrFinish);
                 }
 
                 private void delayAsrEffect() {

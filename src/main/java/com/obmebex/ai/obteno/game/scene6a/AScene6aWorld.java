@@ -575,7 +575,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         private void updateHintLine(SpineAnimationEntity3 spirit) {
             BoneSlotEntity area = (BoneSlotEntity) spirit.get2(GemState.AREA);
-            hintEntity.pointBetween(spirit.getPosition(), area.getPosition());
+            hintEntity.playDrag(spirit.getPosition(), area.getPosition());
         }
         // endregion
 
@@ -1074,7 +1074,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                     if (AScene6aWorld.this.getTime() - lastTime > BRUSH_INTERVAL) {
                         lastTime = AScene6aWorld.this.getTime();
                         SpineEffectFactory.createSpineEffect(BrushRevealGameplay.this.getWorld2(), "vfx_smoke", new Vector2(x, y))
-                                .setScale(1.3f).play();
+                                .setScale(1.3f).build();
                     }
                 }
 
@@ -1101,7 +1101,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         private void moveHintToEdges() {
             Vector2 anchor = getContent().getCenter();
-            hintEntity.pointBetween(anchor.cpy().add(50, -50), anchor.cpy().add(-50, 50));
+            hintEntity.playDrag(anchor.cpy().add(50, -50), anchor.cpy().add(-50, 50));
         }
 
         private Action createBrushAction(Layer content) {

@@ -714,7 +714,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 			return new TimedFunctionAction() {
 
 				private void onPartDone() {
-					stopAfter(0.5F);
+					setDelay(0.5F);
 				}
 
 				@Override

@@ -379,7 +379,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
                 entity.addToWorldAt(210);
                 // The action stops when the origin tween ends. The rotation and radius tweens
                 // share the same 0.3 s, so they end with it.
-                entity.tweenOrigin(target.getAnchoredPosition(), 0.3f).setTask(() -> stopAction());
+                entity.tweenPosition(target.getAnchoredPosition(), 0.3f).setTask(() -> stopAction());
                 entity.addToWorldAt(100);
                 if (target.getRotation() != entity.getRotation()) {
                     entity.tweenRotation(target.getRotation(), 0.3f);
@@ -406,7 +406,7 @@ public abstract class QuizMoveEntityStage<T extends Entity, A extends Entity> ex
 
                 // Stopping on tween completion lets a task set on this action run after the entity
                 // arrives.
-                entity.tweenOrigin(point, 0.3f).setTask(() -> stopAction());
+                entity.tweenPosition(point, 0.3f).setTask(() -> stopAction());
             }
         };
     }

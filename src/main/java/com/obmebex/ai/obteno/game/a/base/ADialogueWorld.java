@@ -37,31 +37,31 @@ public abstract class ADialogueWorld <G extends ADialogueGame<?, ?>, A extends A
         private void finishGreeting() {
             // finish() runs at once, and "out" starts 1 s later, so the next stage overlaps the
             // exit.
-            ADialogueWorld.this.runDelayed(() -> sendOut(), 1f);
+            ADialogueWorld.this.delayRun(() -> sendOut(), 1f);
             finish();
         }
 
         private void playGreeting() {
-            ADialogueWorld.this.runDelayed(() -> finishGreeting(), 0.8f);
+            ADialogueWorld.this.delayRun(() -> finishGreeting(), 0.8f);
         }
 
         @Override
-        public void start() {
+        public void onStart() {
             ((TimedFunctionAction) new TimedFunctionAction() {
 
                 private void onVoiceDone() {
                     // The voice and "in" each add half, so progress reaches 1 only after both end,
                     // in either order.
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onInDone() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
                 public void execute() {
-                    ADialogueWorld.this.playVoice("v_a_greetings").setTask(() -> onVoiceDone());
+                    ADialogueWorld.this.playEffectNamed("v_a_greetings").setTask(() -> onVoiceDone());
 
                     // Raised above the scene so the greeting is drawn on top.
                     greetingsEntity.setZOrder(scene.getZOrder()+1);

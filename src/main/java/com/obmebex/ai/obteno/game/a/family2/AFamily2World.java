@@ -153,15 +153,15 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			final int id = ((int) button.getTag());
 			// Pressed look: the icon drops by 23 and the upper base is hidden. deselectButton
 			// restores 0 and full alpha.
-			button.getOwnerEntity().getBone(id + "_icon").setY(-23f);
-			button.getOwnerEntity().getSlot(id + "_btn_base_2").setColorAlpha(0f);
+			button.getOwnerEntity().findIkData(id + "_icon").setY(-23f);
+			button.getOwnerEntity().findPathData(id + "_btn_base_2").setColorAlpha(0f);
 			button.getOwnerEntity().updateSkeleton();
 		}
 
 		private void deselectButton(BoneSlotEntity button) {
 			final int id = ((int) button.getTag());
-			button.getOwnerEntity().getBone(id + "_icon").setY(0f);
-			button.getOwnerEntity().getSlot(id + "_btn_base_2").setColorAlpha(1f);
+			button.getOwnerEntity().findIkData(id + "_icon").setY(0f);
+			button.getOwnerEntity().findPathData(id + "_btn_base_2").setColorAlpha(1f);
 			button.getOwnerEntity().updateSkeleton();
 		}
 
@@ -189,8 +189,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 							// FLAG marks the correct button, and onPress reads it to decide
 							// whether a tap scores.
-							leftButton.setViewState(ViewState.FLAG, currentWord.equals(word));
-							rightButton.setViewState(ViewState.FLAG, currentWord.equals(word));
+							leftButton.put2(ViewState.FLAG, currentWord.equals(word));
+							rightButton.put2(ViewState.FLAG, currentWord.equals(word));
 						}
 						// Positions are shuffled after the words are bound, so the correct word
 						// lands in a random spot on each side independently.
@@ -204,25 +204,25 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
-						playSound("button_in_2");
+						createSoundNamed("button_in_2");
 						for (BoneSlotEntity button : leftButtons) {
 							button.fadeTo(1f, 0.25f);
 						}
 						for (BoneSlotEntity button : rightButtons) {
 							button.fadeTo(1f, 0.25f);
 						}
-						runDelayed(() -> finish(), 0.25f);
+						delayRun(() -> finish(), 0.25f);
 					}
 				})
 				.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
 						AFamily2World.this.playVoiceSequence("a_family2_7_z", "a_family2_" + currentWord + "_z").setTask(() -> finish());
-						playSound("effect_6");
-						leftRocket.playOnTrack(REFUEL_BUBBLE_SLOT, "refuel_bubble_appear");
-						rightRocket.playOnTrack(REFUEL_BUBBLE_SLOT, "refuel_bubble_appear");
-						leftRocket.playOnTrack(REFUEL_FINISH_SLOT, "refuel_finish_" + round);
-						rightRocket.playOnTrack(REFUEL_FINISH_SLOT, "refuel_finish_" + round);
+						createSoundNamed("effect_6");
+						leftRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_appear");
+						rightRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_appear");
+						leftRocket.setTrackAnimation(REFUEL_FINISH_SLOT, "refuel_finish_" + round);
+						rightRocket.setTrackAnimation(REFUEL_FINISH_SLOT, "refuel_finish_" + round);
 					}
 				})
 				.append(new TimedFunctionAction() {
@@ -237,7 +237,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 								@Override
 								public void onPress(BoneSlotEntity entity, float x, float y) {
 									selectButton(entity);
-									if ((Boolean) entity.getViewState(ViewState.FLAG)) {
+									if ((Boolean) entity.get2(ViewState.FLAG)) {
 										// Each correct tap adds 0.7, so the progress bar fills at
 										// 100 after about 143 correct taps. playRocketStage
 										// receives the truncated int: 48 taps give 33.6, which is
@@ -247,16 +247,16 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										SpineEffectFactory.createSpineEffect(AFamily2World.this, "vfx_match", entity.getPosition())
 												.setAngle(RandomUtil.randomFloat(0, 360))
 												.start();
-										playSound(shakeLeft.next());
-										leftRocket.playOnTrack(REFUEL_SHAKE_SLOT, "refuel_shake");
+										createSoundNamed(shakeLeft.next());
+										leftRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
 										// Progress is clamped to 1 once the score passes 100.
 										leftRocket.setTrackProgress(REFUEL_PROGRESS_SLOT, Math.min(leftScore / 100f, 1f));
-										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", leftRocket.getBone("refuel_effect").getWorldPosition());
+										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", leftRocket.findIkData("refuel_effect").getWorldPosition());
 										// Two-digit counter: 37 clicks show 7 in the ones slot and
 										// 3 in the tens slot.
 										leftRocket.setAttachment("click_number_1", "progress_count_" + (leftClicks % 10));
 										leftRocket.setAttachment("click_number_10", "progress_count_" + (leftClicks / 10));
-										leftRocket.playOnTrack(REFUEL_BUBBLE_SLOT, "refuel_bubble_effect");
+										leftRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_effect");
 										// voiceAction is shared by both sides, so a tap from
 										// either player never starts a second word voice while one
 										// is still running.
@@ -264,9 +264,9 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 											// "ba" and "sa" play the "a_$" voice instead of a
 											// per-word English voice.
 											if (currentWord.equals("ba") || currentWord.equals("sa")) {
-												voiceAction = AFamily2World.this.playVoice("a_$");
+												voiceAction = AFamily2World.this.playEffectNamed("a_$");
 											}else{
-												voiceAction = AFamily2World.this.playVoice(currentWord + "_en_$");
+												voiceAction = AFamily2World.this.playEffectNamed(currentWord + "_en_$");
 											}
 										}
 									} else {
@@ -285,24 +285,24 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 								@Override
 								public void onPress(BoneSlotEntity entity, float x, float y) {
 									selectButton(entity);
-									if ((Boolean) entity.getViewState(ViewState.FLAG)) {
+									if ((Boolean) entity.get2(ViewState.FLAG)) {
 										rightScore += 0.7f;
 										rightClicks += 1;
 										SpineEffectFactory.createSpineEffect(AFamily2World.this, "vfx_match", entity.getPosition())
 												.setAngle(RandomUtil.randomFloat(0, 360))
 												.start();
-										playSound(shakeRight.next());
-										rightRocket.playOnTrack(REFUEL_SHAKE_SLOT, "refuel_shake");
+										createSoundNamed(shakeRight.next());
+										rightRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
 										rightRocket.setTrackProgress(REFUEL_PROGRESS_SLOT, Math.min(rightScore / 100f, 1f));
-										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", rightRocket.getBone("refuel_effect").getWorldPosition());
+										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", rightRocket.findIkData("refuel_effect").getWorldPosition());
 										rightRocket.setAttachment("click_number_1", "progress_count_" + (rightClicks % 10));
 										rightRocket.setAttachment("click_number_10", "progress_count_" + (rightClicks / 10));
-										rightRocket.playOnTrack(REFUEL_BUBBLE_SLOT, "refuel_bubble_effect");
+										rightRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_effect");
 										if (voiceAction == null || !voiceAction.isRunning()) {
 											if (currentWord.equals("ba") || currentWord.equals("sa")) {
-												voiceAction = AFamily2World.this.playVoice("a_$");
+												voiceAction = AFamily2World.this.playEffectNamed("a_$");
 											}else{
-												voiceAction = AFamily2World.this.playVoice(currentWord + "_en_$");
+												voiceAction = AFamily2World.this.playEffectNamed(currentWord + "_en_$");
 											}
 										}
 									} else {
@@ -317,20 +317,20 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							});
 						}
 
-						playSound("countdown_1");
+						createSoundNamed("countdown_1");
 						// The timer track advances a quarter per round, reaching 0.25, 0.5, 0.75
 						// and 1 after rounds one to four, each over COUNTDOWN_SECONDS.
 						leftRocket.animateTrackProgress(TIME_SLOT, round / 4f, COUNTDOWN_SECONDS);
 						rightRocket.animateTrackProgress(TIME_SLOT, round / 4f, COUNTDOWN_SECONDS);
 						// Touch handlers exist only during this countdown, and endRefuel removes
 						// them.
-						runDelayed(() -> endRefuel(), COUNTDOWN_SECONDS);
+						delayRun(() -> endRefuel(), COUNTDOWN_SECONDS);
 					}
 
 					// countdown over: release and disable all buttons
 					private void endRefuel() {
-						playSound("dudu");
-						playSound("refuel_1_finish");
+						createSoundNamed("dudu");
+						createSoundNamed("refuel_1_finish");
 						Plugins.touchHandler.vibrate();
 						// Deselect before clearing the handlers, so a button still held when time
 						// runs out returns to its raised look.
@@ -342,10 +342,10 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							deselectButton(button);
 							button.clearTouchHandlers();
 						}
-						leftRocket.playOnTrack(TIME_EFFECT_SLOT, "time_effect");
-						rightRocket.playOnTrack(TIME_EFFECT_SLOT, "time_effect");
-						leftRocket.playOnTrack(REFUEL_BUBBLE_SLOT, "refuel_bubble_disappear");
-						rightRocket.playOnTrack(REFUEL_BUBBLE_SLOT, "refuel_bubble_disappear");
+						leftRocket.setTrackAnimation(TIME_EFFECT_SLOT, "time_effect");
+						rightRocket.setTrackAnimation(TIME_EFFECT_SLOT, "time_effect");
+						leftRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_disappear");
+						rightRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_disappear");
 						finish();
 					}
 				})
@@ -364,7 +364,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					}
 				})
 				.setTask(() -> advanceRound())
-				.startIn(getActionManager());
+				.startIn(getActionTarget());
 		}
 
 		// used by auto play: taps a random button on each side
@@ -413,13 +413,13 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		}
 
 		private void playLaunchSound () {
-			stopSound("rocket_launch");
+			stopSoundNamed("rocket_launch");
 		}
 
 		// plays the launch sound until both rockets are done
 		private void launchRocket() {
-			playSound("rocket_launch");
-			runWhen(() -> isBothFinished(), () -> playLaunchSound());
+			createSoundNamed("rocket_launch");
+			createTrigger(() -> isBothFinished(), () -> playLaunchSound());
 		}
 
 		/**
@@ -428,13 +428,13 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		 */
 		private void advanceRound () {
 			if (round >= 4) {
-				playSound("select_out_4");
-				leftRocket.playOnTrack(TIME_SLOT, "time_disappear").setTask(() -> playParentRocket());
-				rightRocket.playOnTrack(TIME_SLOT, "time_disappear").setTask(() -> playChildRocket());
+				createSoundNamed("select_out_4");
+				leftRocket.setTrackAnimation(TIME_SLOT, "time_disappear").setTask(() -> playParentRocket());
+				rightRocket.setTrackAnimation(TIME_SLOT, "time_disappear").setTask(() -> playChildRocket());
 
 				// The launch sound is skipped when neither side scored.
 				if (leftScore > 0 || rightScore > 0) {
-					runDelayed(() -> launchRocket(), 0.3f);
+					delayRun(() -> launchRocket(), 0.3f);
 				}
 			} else {
 				round += 1;
@@ -447,7 +447,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			// A zero score plays only "rocket_launch_0", with no engine start and no progress
 			// stages.
 			if (finalScore == 0) {
-				rocket.play("rocket_launch_0").setTask(adultTask);
+				rocket.setAnimation("rocket_launch_0").setTask(adultTask);
 			} else {
 				TimedFunctionAction stageOne = new TimedFunctionAction() {
 					@Override
@@ -469,7 +469,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 									engineStep(rocket, score);
 								});
 						} else {
-							rocket.playOnTrack(5, "rocket_engine_stop")
+							rocket.setTrackAnimation(5, "rocket_engine_stop")
 								.setTask(() -> resetTracks(rocket));
 							rocket.seekTo(score / 30f, 1)
 								.setEase(Cubic.OUT)
@@ -478,7 +478,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					}
 
 					private void engineStep(final SpineAnimationEntity3 rocket, final int progress) {
-						rocket.playOnTrack(5, "rocket_engine_stop")
+						rocket.setTrackAnimation(5, "rocket_engine_stop")
 							.setTask(() -> stopEngines(rocket));
 						rocket.seekTo(progress / 30f, 1)
 							.setEase(Cubic.OUT)
@@ -494,17 +494,17 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					}
 
 					private void resetTracks(SpineAnimationEntity3 rocket) {
-						rocket.clearTrack(1);
-						rocket.clearTrack(2);
-						rocket.clearTrack(3);
-						rocket.clearTrack(4);
+						rocket.resetTrack(1);
+						rocket.resetTrack(2);
+						rocket.resetTrack(3);
+						rocket.resetTrack(4);
 					}
 
 					private void stopEngines(SpineAnimationEntity3 rocket) {
-						rocket.clearTrack(1);
-						rocket.clearTrack(2);
-						rocket.clearTrack(3);
-						rocket.clearTrack(4);
+						rocket.resetTrack(1);
+						rocket.resetTrack(2);
+						rocket.resetTrack(3);
+						rocket.resetTrack(4);
 					}
 				};
 
@@ -531,7 +531,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 									.seekTrackTo(0, time / 30f, time / 30f, true)
 									.setTask(() -> engineStep(rocket, score));
 							} else {
-								rocket.playOnTrack(5, "rocket_engine_stop")
+								rocket.setTrackAnimation(5, "rocket_engine_stop")
 									.setTask(() -> stopEngines(rocket));
 								rocket.seekTo(score / 30f, 2)
 									.setEase(Cubic.OUT)
@@ -540,7 +540,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						}
 
 						private void engineStep(final SpineAnimationEntity3 rocket, final int progress) {
-							rocket.playOnTrack(5, "rocket_engine_stop")
+							rocket.setTrackAnimation(5, "rocket_engine_stop")
 								.setTask(() -> resetTracks(rocket));
 							rocket.seekTrackTo(0, progress / 30f, 2, true)
 								.setEase(Cubic.OUT)
@@ -556,17 +556,17 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						}
 
 						private void resetTracks(SpineAnimationEntity3 rocket) {
-							rocket.clearTrack(1);
-							rocket.clearTrack(2);
-							rocket.clearTrack(3);
-							rocket.clearTrack(4);
+							rocket.resetTrack(1);
+							rocket.resetTrack(2);
+							rocket.resetTrack(3);
+							rocket.resetTrack(4);
 						}
 
 						private void stopEngines(SpineAnimationEntity3 rocket) {
-							rocket.clearTrack(1);
-							rocket.clearTrack(2);
-							rocket.clearTrack(3);
-							rocket.clearTrack(4);
+							rocket.resetTrack(1);
+							rocket.resetTrack(2);
+							rocket.resetTrack(3);
+							rocket.resetTrack(4);
 						}
 					};
 				}
@@ -577,7 +577,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				sequence.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
-						((SpineTrackAction) rocket.play("rocket_engine_start_1").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
+						((SpineTrackAction) rocket.setAnimation("rocket_engine_start_1").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
 								.setTask(() -> finishIdle());
 					}
 
@@ -590,10 +590,10 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						// Each stage clears those same tracks after "rocket_engine_stop" on track
 						// 5.
 						if (eventName.equals("trigger_engine_idle")) {
-							rocket.playOnTrack(1, "rocket_engine_idle_1").loop();
-							rocket.playOnTrack(2, "rocket_engine_idle_2").loop();
-							rocket.playOnTrack(3, "rocket_engine_idle_3").loop();
-							rocket.playOnTrack(4, "rocket_engine_idle_4").loop();
+							rocket.setTrackAnimation(1, "rocket_engine_idle_1").loop();
+							rocket.setTrackAnimation(2, "rocket_engine_idle_2").loop();
+							rocket.setTrackAnimation(3, "rocket_engine_idle_3").loop();
+							rocket.setTrackAnimation(4, "rocket_engine_idle_4").loop();
 						}
 					}
 				});
@@ -603,7 +603,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					sequence.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {
-							((SpineTrackAction) rocket.play("rocket_engine_start_2").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
+							((SpineTrackAction) rocket.setAnimation("rocket_engine_start_2").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
 									.setTask(() -> finishIdle());
 						}
 
@@ -613,10 +613,10 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 						private void onIdleEvent(SpineAnimationEntity3 rocket, SpineTrackAction action, String eventName) {
 							if (eventName.equals("trigger_engine_idle")) {
-								rocket.playOnTrack(1, "rocket_engine_idle_1").loop();
-								rocket.playOnTrack(2, "rocket_engine_idle_2").loop();
-								rocket.playOnTrack(3, "rocket_engine_idle_3").loop();
-								rocket.playOnTrack(4, "rocket_engine_idle_4").loop();
+								rocket.setTrackAnimation(1, "rocket_engine_idle_1").loop();
+								rocket.setTrackAnimation(2, "rocket_engine_idle_2").loop();
+								rocket.setTrackAnimation(3, "rocket_engine_idle_3").loop();
+								rocket.setTrackAnimation(4, "rocket_engine_idle_4").loop();
 							}
 						}
 					});
@@ -625,17 +625,17 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 				sequence
 					.setTask(adultTask)
-					.startIn(getActionManager());
+					.startIn(getActionTarget());
 			}
 		}
 
 		@Override
-		public void runWorker() throws Exception {
+		public void buildActions() throws Exception {
 			// This runs on a worker thread. It waits for auto play to be enabled, then every 50 ms
 			// posts taps to the render thread.
 			while (!autoPlayer.isEnabled()) { Thread.sleep(50); }
 
-			while (!isCompleted()) {
+			while (!isFinished2()) {
 				// The button lists are only set in onStart, so no taps are posted before then.
 				if (leftButtons != null && rightButtons != null) {
 					Plugins.threadExecutor.post(() -> { refreshButtons(); });

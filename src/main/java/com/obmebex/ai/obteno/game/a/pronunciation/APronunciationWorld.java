@@ -16,7 +16,7 @@ public class APronunciationWorld extends
      */
     private void playIntroCutscene() {
         // The stage name must stay equal to the one start() stops before calling this.
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
     }
 

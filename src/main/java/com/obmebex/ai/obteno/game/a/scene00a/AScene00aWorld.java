@@ -72,7 +72,7 @@ public class AScene00aWorld extends BaseSceneWorld<AScene00aGame, AScene00aAsset
 	 * 播放开场动画
 	 */
 	private void startCutscene() {
-		runStage(new SceneTriggerHandler().withName("cutscene_1"));
+		startStages(new SceneTriggerHandler().withName("cutscene_1"));
 	}
 	
 	/**
@@ -98,9 +98,9 @@ public class AScene00aWorld extends BaseSceneWorld<AScene00aGame, AScene00aAsset
 			yangYang.setDefaultSlotKeyword(null);
 			// Trigger names must match events in cutscene_1; only the show trigger is registered
 			// with true.
-			onTrigger("trigger_scene_1_hide", false, () -> hideScene1());
-			onTrigger("trigger_scene_1_show", true, () -> showScene1());
-			onTrigger("trigger_scene_2_hide", false, () -> hideScene2());
+			putRunnable("trigger_scene_1_hide", false, () -> hideScene1());
+			putRunnable("trigger_scene_1_show", true, () -> showScene1());
+			putRunnable("trigger_scene_2_hide", false, () -> hideScene2());
 		}
 	}
 }

@@ -320,7 +320,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                         stop();
                     } else {
                         // The control fades in over 0.5 s before the hint line animation plays.
-                        control.tweenFade(1, 0.5f).setTask(() -> this.showHintLine());
+                        control.tweenScale(1, 0.5f).setTask(() -> this.showHintLine());
                     }
                 }
 
@@ -350,7 +350,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
                     // (3) 特效
                     SpineEffectFactory.createSpineEffect(TraceStep.this.getWorld(), "vfx_star", control.getPosition())
                             .setDuration(0.3f).start();
-                    control.tweenFade(0, 0.5f).setTask(() -> this.finishStroke());
+                    control.tweenScale(0, 0.5f).setTask(() -> this.finishStroke());
                 }
 
                 private void finishBa() {

@@ -359,7 +359,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
                     if (pendingAction != null) {
                         pendingAction.cancel();
                     }
-                    pendingAction = runDelayed(() -> startMove(moveTrackName), delayMove);
+                    pendingAction = delayRun(() -> startMove(moveTrackName), delayMove);
                 }
 
                 @Override
@@ -374,7 +374,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
                     Vector2 waterPosition = sceneOne.getBoneOffsetByName("match_" + moveCount, "water_drop" + moveCount, 0);
                     // The stone flies to the matching water drop in 0.4 s before its match
                     // animation starts.
-                    stone.tweenPointAt(waterPosition, 0.4f).onComplete(() -> {
+                    stone.tweenPosition(waterPosition, 0.4f).onComplete(() -> {
                         scheduleMatch(stone, 0.5f, index, matchTrackName, moveTrackName);
                     });
                 }
@@ -416,7 +416,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
                 // stage.
                 private void finishGame() {
                     sceneOne.setTrackAnimation(FINISH_IDLE_INDEX, "game_finish_idle").loop();
-                    waitSeconds(3.0F);
+                    setDelay(3.0F);
                     endTitle();
                     stop();
                 };
@@ -447,7 +447,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
         }
         
         @Override
-        public void configure() {
+        public void setupStage() {
             // Only the first round starts the music and speaks the intro.
             if (round == 1) {
                 playBgm("bgm_v1_13");
@@ -490,7 +490,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
             setTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    playSound("touch_down_metal_2");
+                    createSoundNamed("touch_down_metal_2");
                     // Select and unselect share one track on the stone's child, so each replaces
                     // the other.
                     entity.getChild().setTrackAnimation(SELECT_SLOT_INDEX, "select");

@@ -18,7 +18,7 @@ public class AScene00dWorld extends BaseSceneWorld<AScene00dGame, AScene00dAsset
 	}
 
 	private void startCutscene() {
-		playStages(new AudioCutscene().withName("cutscene_1"));
+		startStages(new AudioCutscene().withName("cutscene_1"));
 	}
 	
 	@Override
@@ -65,7 +65,7 @@ public class AScene00dWorld extends BaseSceneWorld<AScene00dGame, AScene00dAsset
 		public void onSetup() {
 			// The event name matches the a_scene00d_1_all voice entry; the title is shown and
 			// spoken once this event fires.
-			onEvent("audio/a_scene00d_1_all", true, () -> goNext());
+			putRunnable("audio/a_scene00d_1_all", true, () -> goNext());
 		}
 		
 		private void goNext() {

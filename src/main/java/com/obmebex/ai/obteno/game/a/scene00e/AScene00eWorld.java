@@ -37,7 +37,7 @@ public class AScene00eWorld extends BaseSceneWorld<AScene00eGame, AScene00eAsset
 	 * The stages run in order, cutscene_1 first and then cutscene_2.
 	 */
 	private void playCutscenes() {
-		playStages(new Scene2Trigger().withName("cutscene_1"),
+		startStages(new Scene2Trigger().withName("cutscene_1"),
 		        new SnapshotTrigger().withName("cutscene_2"));
 	}
 
@@ -132,8 +132,8 @@ public class AScene00eWorld extends BaseSceneWorld<AScene00eGame, AScene00eAsset
 		public void onSetup() {
 			// trigger_scene_2_show both shows scene2 and hides scene1; trigger_scene_2_hide only
 			// hides scene2.
-			onEvent("trigger_scene_2_hide", false, () -> hideScene2());
-            onEvent("trigger_scene_2_show", true, () -> showScene2());
+			putRunnable("trigger_scene_2_hide", false, () -> hideScene2());
+            putRunnable("trigger_scene_2_show", true, () -> showScene2());
 		}
 		
 		private void showScene2() {

@@ -154,7 +154,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
         private ShuffleBag<String> effectNames;
 
         @Override
-        public void prepareFind() {
+        public void setupStage() {
             // finishAction calls endTitle once the find completes.
             scheduleGuideSequence(ObtenoWordBank.appleObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
@@ -191,7 +191,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
                 public void execute() {
                     playEffect((String) slot.get2(GameState.TOUCH_DOWN_EFFECT));
                     slot.suspendBoneSlots();
-                    slot.tweenFade(1.15f, 0.1f);
+                    slot.tweenScale(1.15f, 0.1f);
                 }
             };
         }
@@ -249,7 +249,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("select_return");
+                    createSoundNamed("select_return");
                     slot.addToWorld();
                     // The frame runs 0, -120, -240, -363.2, going past the end, then back through
                     // -356.751 to settle on -360.
@@ -259,7 +259,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
                             .append(tweenSlotX(slot.findBone(), -240, -363.2f, 0.1f).ease(Linear.INOUT))
                             .append(tweenSlotX(slot.findBone(), -363.2f, -356.751f, 0.1f).ease(Quad.INOUT))
                             .append(tweenSlotX(slot.findBone(), -356.751f, -360, 0.2f * 2 / 3).ease(Quad.INOUT)).setTask(() -> resetAlpha(slot))
-                            .startIn(getActionManager());
+                            .startIn(getActionTarget());
                     Vector2 randomOffset = new Vector2(0.78f, 7.14f);
                     // For a return position of (100, 200), the slot first heads to (100.78,
                     // 207.14) over 1/3 s, then back to (100, 200) over 1/15 s.
@@ -267,13 +267,13 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
                     sequence()
                             .append(Tween.to(slot, 210, 1f / 3f).target(adjustedPosition.x, adjustedPosition.y).ease(Quad.INOUT))
                             .append(Tween.to(slot, 210, 1f / 15f).target(returnPosition.x, returnPosition.y).ease(Quad.INOUT))
-                            .startIn(getActionManager());
+                            .startIn(getActionTarget());
                     sequence()
                             .append(Tween.to(slot, 303, 0.3f).target(1).ease(Quad.INOUT))
                             .append(Tween.to(slot, 303, 0.10f).target(0.90f).ease(Quad.INOUT))
                             .append(Tween.to(slot, 303, 0.10f).target(1.05f).ease(Quad.INOUT))
                             .append(Tween.to(slot, 303, 0.2f * 2 / 3).target(1).ease(Quad.INOUT))
-                            .startIn(getActionManager());
+                            .startIn(getActionTarget());
                     // 0.6333 s matches the longest of the three sequences, so stop() runs after
                     // all of them end.
                     delayRun(this::finishReturn, 0.6333333f);

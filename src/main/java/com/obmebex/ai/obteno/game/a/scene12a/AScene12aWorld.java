@@ -194,7 +194,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
             // example, a 10 s cutscene starts its 3 s fade at 7 s.
             float duration = EntityLayoutUtil.getMaxAnimationDuration(getAllEntities(), "cutscene_2");
             // start fading out 3 seconds before the cutscene ends
-            AScene12aWorld.this.runDelayed(() -> this.startFadeOut(), duration - 3f);
+            AScene12aWorld.this.delayRun(() -> this.startFadeOut(), duration - 3f);
         }
 
         private void startFadeOut() {
@@ -211,11 +211,11 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
         private int hintCount;
 
         @Override
-        public void prepareGame() {
+        public void onSetup() {
             AScene12aWorld.this.playBackgroundMusic("bgm_v1_5");
             AScene12aWorld.this.showTitle(ObtenoWordBank.SCENE_TITLE);
             // Yangyang's line starts only after the guard's intro has finished.
-            playTalkAudio(guardSaAnimation, "a_scene12a_20_guardsmalla").whenDone(() -> playGuardSmallIntro());
+            playTalkAudio(guardSaAnimation, "a_scene12a_20_guardsmalla").setTask(() -> playGuardSmallIntro());
             BoneSlotEntity hintLine = sceneAnimation.getBoneSlot("hintline");
             setHintAction(() -> createHintAction(hintLine));
             setPath(sceneAnimation,
@@ -223,7 +223,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                     flagControl);
             houseRightSlot = sceneAnimation.getBoneSlot("house_right");
             setRightTarget(houseRightSlot);
-            houseWrongSlots = sceneAnimation.getBoneSlots("house_wrong_$");
+            houseWrongSlots = sceneAnimation.findBoneSlots("house_wrong_$");
             setWrongTargets(houseWrongSlots);
             setAppearAction(() -> createFlagAppearAction());
             setTouchHandler(new ScaleTouchHandler<>(1.1F));
@@ -283,7 +283,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                     // only bones within 50 units of the touch point are reached
                     for (Bone bone : rightBones) {
                         // Only bones whose m0() is true are tested.
-                        if (!bone.m0())
+                        if (!bone.isActive())
                             continue;
                         if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).dst(position) < 50) {
                             playEffectNamed("touch_down_stone_4");
@@ -308,7 +308,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                         }
                     }
                     for (Bone bone : wrongBones) {
-                        if (!bone.m0())
+                        if (!bone.isActive())
                             continue;
                         if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).dst(position) < 50) {
                             bone.setScale(0f);
@@ -362,7 +362,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                     String wrongFailAnimation = "wrong_" + currentWrongSlotIndex + "_fail";
                     // A fail animation that is already playing is not restarted by repeated wrong
                     // drops.
-                    if (!sceneAnimation.isSlotPlaying(wrongFailAnimation)) {
+                    if (!sceneAnimation.isAnimationPlaying(wrongFailAnimation)) {
                         sceneAnimation.setTrackAnimation(currentWrongSlotIndex + 5, wrongFailAnimation);
                     }
                 }
@@ -380,7 +380,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                     // The chain is: the a_$ sound, then yangyang's line, then endTitle and a 0.5 s
                     // delay.
                     AScene12aWorld.this.createSoundNamed("a_$")
-                            .whenDone(() -> playTalkAudio(yangyangEntity, "a_scene12a_game1_right1_yangyang")
+                            .setTask(() -> playTalkAudio(yangyangEntity, "a_scene12a_game1_right1_yangyang")
                                     .setTask(() -> {
                                         AScene12aWorld.this.endTitle();
                                         setDelay(0.5f);

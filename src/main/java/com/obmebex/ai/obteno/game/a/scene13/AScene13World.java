@@ -65,7 +65,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
      * that ToolTask(2) ends.
      */
     private void setupStages(){
-        runStages(
+        startStages(
                 // 1
                 new FluentSpineStage().withName("cutscene_1"),
                 // 2
@@ -199,12 +199,12 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                     // so repeated presses do not stack links.
                     brush.addLink(new EntityLink(entity, 210).withLinkOffset(-50, 40));
 
-                    playSound("touch_down_wood_5");
+                    createSoundNamed("touch_down_wood_5");
 
                     entity.addToWorldAt(100);
                     // The duration scales with the remaining angle: rotation 0 takes 0.1 s,
                     // rotation 12.5 takes 0.05 s.
-                    entity.tweenScaleA(25, Math.abs(25 - entity.getRotation()) / 25 * 0.1f).setEasing(Linear.INOUT);
+                    entity.tweenRotation(25, Math.abs(25 - entity.getRotation()) / 25 * 0.1f).ease(Linear.INOUT);
 
                     // Touches are forwarded to the brush at the brush's own position, not the
                     // finger's. Scratching therefore follows the linked brush tip.
@@ -224,7 +224,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                         // continued dragging does not layer copies. onRelease and the complete
                         // action stop it.
                         if (getSound("brush_4") == null) {
-                            playSound("brush_4");
+                            createSoundNamed("brush_4");
                         }
 
                         // FLAG records whether the brush is over the mirror, and is written only
@@ -247,14 +247,14 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
                     super.onRelease(entity, x, y);
 
-                    stopSound("brush_4");
+                    stopSoundNamed("brush_4");
 
                     Vector2 org = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(org, 0.5f);
+                    entity.tweenPosition(org, 0.5f);
                     entity.put2(ViewState.FLAG, false);
                     entity.addToWorldAt(100);
                     // Same duration rule as onPress, measured back toward 0.
-                    entity.tweenScaleA(0, Math.abs(0 - entity.getRotation()) / 25 * 0.1f).setEasing(Linear.INOUT);
+                    entity.tweenRotation(0, Math.abs(0 - entity.getRotation()) / 25 * 0.1f).ease(Linear.INOUT);
 
                     for (EntityTouchListener listener : brush.getTouchListeners()) {
                         ((AbstractTouchHandler) listener).onRelease(brush, brush.getX(), brush.getY());
@@ -266,7 +266,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
                 @Override
                 public void execute() {
-                    stopSound("brush_4");
+                    stopSoundNamed("brush_4");
                     brushControl.resetState();
                     // The suspended mask and table slots are resumed only after the fade ends. The
                     // stage stops in the same callback, so it never moves on before the fade
@@ -301,7 +301,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
         void playPressTween(BoneSlotEntity control){
             // A running press tween is stored under TOUCH_DOWN_TWEEN and cleared by its own task
             // when done. A non-null value means the press tween is still running.
-            Action a = control.tweenFade(1.05f, 0.1f);
+            Action a = control.tweenScale(1.05f, 0.1f);
             a.addTask(() -> control.put2(GameState.TOUCH_DOWN_TWEEN, null));
             control.put2(GameState.TOUCH_DOWN_TWEEN, a);
         }
@@ -312,9 +312,9 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             // two tweens do not fight.
             Action a = (Tween) control.get2(GameState.TOUCH_DOWN_TWEEN);
             if (a != null) {
-                a.addTask(() -> control.tweenFade(1, duration));
+                a.addTask(() -> control.tweenScale(1, duration));
             } else {
-                control.tweenFade(1, duration);
+                control.tweenScale(1, duration);
             }
         }
 
@@ -335,7 +335,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             setPressAction((piece, x, y) -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_wood_6");
+                    createSoundNamed("touch_down_wood_6");
 
                     piece.suspendBoneSlots();
 
@@ -348,7 +348,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             setPairAction((target, piece) -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSpeech("ant_en_$").setTask(() -> stopAfter(0.5f));
+                    playSpeech("ant_en_$").setTask(() -> setDelay(0.5f));
                     piece.disable();
 
                     String bn = target.getBoneName();
@@ -361,9 +361,9 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                     // Each piece plays its match on its own track, 10 plus its tag; tag 3 uses
                     // track 13. Tags must stay below 11, or a track would collide with
                     // INSTRUCTION_TRACK (21) or matchableGems (22).
-                    sceneEntity.playOnTrack(10 + (Integer) target.getTag(), ta).setTask(() -> {
+                    sceneEntity.setTrackAnimation(10 + (Integer) target.getTag(), ta).setTask(() -> {
                         target.resumeBoneSlots();
-                        stopAfter(0.5f);
+                        setDelay(0.5f);
                     });
                 }
             });
@@ -371,9 +371,9 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             setPairFinishAction((piece, target) -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_4");
-                    playSpeech("a_scene13_game2_wrong$_z").setTask(() -> stopAfter(0.5f));
-                    RotationWobble.wobble(piece).setTask(() -> stopAfter(0.5f));
+                    createSoundNamed("wrong_answer_4");
+                    playSpeech("a_scene13_game2_wrong$_z").setTask(() -> setDelay(0.5f));
+                    RotationWobble.wobble(piece).setTask(() -> setDelay(0.5f));
                 }
             });
 
@@ -396,7 +396,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             setIntroAction(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.playAnimation("puzzle_game_finish")
+                    sceneEntity.setAnimation("puzzle_game_finish")
                             .setTask(() -> {
                                 endTitle();
 
@@ -509,7 +509,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             while (!isComplete()){
                 if (guide.isEnabled()){
                     Vector2 offset = toolControl.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))
-                            .s(targetSlot.getPosition());
+                            .add(targetSlot.getPosition());
 
                     PlaceholderEntity mask = new PlaceholderEntity(offset.x, offset.y, 1, 1);
 
@@ -537,7 +537,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
                     @Override
                     public void execute() {
-                        sceneEntity.playOnTrack(matchableGems, "tool_hint_1");
+                        sceneEntity.setTrackAnimation(matchableGems, "tool_hint_1");
                         playTalkAudio(catEntity, "a_scene13_14_yangyang");
                     }
                 });
@@ -549,12 +549,12 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 setPreAction(() -> new InstantFunctionAction() {
                     @Override
                     public void execute() {
-                        sceneEntity.playOnTrack(matchableGems, "tool_hint_2");
+                        sceneEntity.setTrackAnimation(matchableGems, "tool_hint_2");
                         playTalkAudio(catEntity, "a_scene13_16_yangyang");
                     }
                 });
             }
-            sceneEntity.playOnTrack(INSTRUCTION_TRACK, "instruction_" + variant);
+            sceneEntity.setTrackAnimation(INSTRUCTION_TRACK, "instruction_" + variant);
             toolControl = sceneEntity.getBoneSlot("tool_control");
             checkBone = sceneEntity.findIkData("bone_tool_check");
             targetSlot = sceneEntity.getBoneSlot("tool_" + variant + "_target");
@@ -572,7 +572,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                     // reuses the tool already on screen.
                     if (variant == 1) {
                         // tool set up
-                        sceneEntity.playAnimation("tool_in")
+                        sceneEntity.setAnimation("tool_in")
                                 .setTask(() -> {
                                     onToolIn();
                                 });
@@ -587,7 +587,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             setExtraHandler(new LongPressDragHandler<BoneSlotEntity>() {
 
                 private void playRightAnswer() {
-                    playSound("right_answer_31");
+                    createSoundNamed("right_answer_31");
                 }
 
                 private void finishTool(BoneSlotEntity entity) {
@@ -602,7 +602,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 private void revert(BoneSlotEntity control) {
                     String an = "tool_revert";
                     sceneEntity.setKeyframePosition(an, control.getBoneName(), 0, control.getPosition());
-                    sceneEntity.playAnimation(an)
+                    sceneEntity.setAnimation(an)
                             .setTask(() -> {
                                 restore(control);
                             });
@@ -621,19 +621,19 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                         entity.resumeBoneSlots();
 
                         // The right-answer sound is delayed 3 s into the match animation.
-                        runDelayed(this::playRightAnswer, 3.0f);
+                        delayRun(this::playRightAnswer, 3.0f);
 
                         // tool play
                         String an = "tool_" + variant + "_match";
                         // Keyframe 0 is set to the drop position so the match animation starts
                         // where the tool was released. revert does the same for tool_revert.
                         sceneEntity.setKeyframePosition(an, entity.getBoneName(), 0, entity.getPosition());
-                        sceneEntity.playAnimation(an)
+                        sceneEntity.setAnimation(an)
                                 .setTask(() -> {
                                     finishTool(entity);
                                 });
                     } else {
-                        playSound("wrong_answer_5");
+                        createSoundNamed("wrong_answer_5");
                         playSpeech("a_scene13_game3_wrong$_yangyang");
 
                         RotationWobble.wobble(entity).setTask(() -> {
@@ -652,7 +652,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 @Override
                 public void onPress(BoneSlotEntity control, float x, float y) {
                     super.onPress(control, x, y);
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
 
                     control.suspendBoneSlots();
                     // This raises the dragged tool above the rest of the scene while it is held.

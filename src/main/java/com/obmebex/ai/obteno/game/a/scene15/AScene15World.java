@@ -235,7 +235,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 		private BoneSlotEntity target;
 
 		@Override
-		public void configureStage() {
+		public void setupStage() {
 			playMusicNamed("bgm_v1_8");
 			scheduleGuideSequence(ObtenoWordBank.appleObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			playTalkAudio(getYangYang(AScene15World.this), "a_scene15_7_yangyang");
@@ -299,7 +299,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 						// returns only in the tween's task.
 						playEffectNamed("a_scene15_game1_wrong$_yangyang");
 						AScene15World.this.disable();
-						pen.tweenPointAt(getStartPosition(), 0.5f).setTask(() -> {
+						pen.tweenPosition(getStartPosition(), 0.5f).setTask(() -> {
 							AScene15World.this.enable();
 							getScroll(AScene15World.this).setTrackAnimation(1, "pen_idle").loop();
 						});

@@ -62,9 +62,9 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
         // Stages run in the listed order, so the hunt begins only after cutscene_1 and cutscene_2
         // follows it.
         playStages(
-                new FluentSpineStage().withAnimation("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new ClickLetterStage(),
-                new FluentSpineStage().withAnimation("cutscene_2")
+                new FluentSpineStage().withName("cutscene_2")
         );
     }
 
@@ -75,16 +75,16 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
     private class ClickLetterStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void startStage() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterAaTitle);
-            playVoice("a_scene17_4_yangyang");
+            playEffectNamed("a_scene17_4_yangyang");
 
             // hint and idle
             setIdleActionSupplier(this::createHintAction);
             setHintProvider(this::createHintDelay);
 
 
-            playSound("so_easy");
+            createSoundNamed("so_easy");
             // The success action and the touch handler share this list, so its size is the total
             // number of letters to find.
             List<BoneSlotEntity> entities = stone.getSlotsByPrefix("right_");
@@ -100,7 +100,7 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
         }
 
         private Action createHintAction() {
-            return playVoice("a_scene17_5_yangyang");
+            return playEffectNamed("a_scene17_5_yangyang");
         }
 
 
@@ -108,7 +108,7 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
          * Waits 2 seconds before the hint entity plays its click at the slot's centre.
          */
         private Action createHintDelay(BoneSlotEntity correctEntity) {
-            return world3.runDelayed(() -> showHint(correctEntity), 2);
+            return world3.delayRun(() -> showHint(correctEntity), 2);
         }
 
         private void showHint(BoneSlotEntity correctEntity) {
@@ -122,8 +122,8 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("click_right");
-                    playVoice("a_$")
+                    createSoundNamed("click_right");
+                    playEffectNamed("a_$")
                             .onFinish(finish -> {
                                 // remind how many letters are left to find
                                 if (finish.isCompleted()) {
@@ -131,11 +131,11 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
                                     // 3 plays last-two and 2 plays last-three; lower counts play
                                     // nothing.
                                     if (ClickLetterStage.this.getFoundCount() == entities.size() - 1) {
-                                        playVoice("a_scene17_game1_last_yangyang");
+                                        playEffectNamed("a_scene17_game1_last_yangyang");
                                     } else if (ClickLetterStage.this.getFoundCount() == entities.size() - 2) {
-                                        playVoice("a_scene17_game1_last2_yangyang");
+                                        playEffectNamed("a_scene17_game1_last2_yangyang");
                                     } else if (ClickLetterStage.this.getFoundCount() == entities.size() - 3) {
-                                        playVoice("a_scene17_game1_last3_yangyang");
+                                        playEffectNamed("a_scene17_game1_last3_yangyang");
                                     }
                                 }
                                 // Runs even when the voice did not complete, so an interrupted
@@ -144,7 +144,7 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
                             });
                     entity.withAlpha(0)
                             .tweenWidth(1, 0.266f)
-                            .whenDone(() -> {
+                            .setTask(() -> {
                                 completeAfter(0.5f);
                             });
                 }
@@ -156,7 +156,7 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("click_wrong");
+                    createSoundNamed("click_wrong");
                     // The slot starts at alpha 0; the timeline pairs values 1, 1, 0 with 0.2,
                     // 0.166 and 0.333, which sum to about 0.7.
                     entity.withAlpha(0)
@@ -173,7 +173,7 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
                     // complete.
                     runDelayed(()->{
                         endTitle();
-                        complete();
+                        finish();
                     }, 0.5f);
                 }
             };

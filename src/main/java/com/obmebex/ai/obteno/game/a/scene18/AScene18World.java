@@ -172,7 +172,7 @@ public class AScene18World extends BaseSceneWorld<AScene18Game, AScene18Asset> {
                     playTalkAudio(yangYangEntity, "a_scene18_game1_right1_yangyang").setTask(() -> this.onRightAnswerVoiceDone());
 
                     // 1. 停答案
-                    currentAction.stopIn(getActionManager());
+                    currentAction.stopIn(getActionTarget());
 
                     // 2. 场景动画
                     sceneEntity.setAnimation("match_" + questionIndex).setTask(() -> this.onSceneMatchDone(0.16666667f));

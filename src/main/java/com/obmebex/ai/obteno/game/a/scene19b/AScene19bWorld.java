@@ -215,7 +215,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    playSound("electric_idle").stop();
+                    createSoundNamed("electric_idle").stop();
                     // Pressing the bow interrupts any dialogue line that is still playing.
                     if (audioAction != null && audioAction.isRunning()) {
                         stopAction();
@@ -239,7 +239,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
 
                 @Override
                 public void onDragEnd(BoneSlotEntity entity, float startX, float startY, float currentX, float currentY, float offsetX, float offsetY) {
-                    stopSound("electric_idle");
+                    stopSoundNamed("electric_idle");
                     scene2.setTrackAnimation(BOW_DRAW_TRACK, "bow_relax");
                     // A shot happens only while an arrow is armed. Disabling it and clearing its
                     // link frees it from the bow, so it can fly upward on its own until onBowReady
@@ -368,11 +368,11 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                     // counting a second hit while its hit animation plays.
                     slot.disable();
                     slot.put2(Cloud.Speed, 0.0f);
-                    playSound("arrow_out_3_thunder");
+                    createSoundNamed("arrow_out_3_thunder");
                     if (size != 1) {
-                        playSound("monster_" + RandomUtil.pickFrom(new Integer[]{1, 2}));
+                        createSoundNamed("monster_" + RandomUtil.pickFrom(new Integer[]{1, 2}));
                     } else {
-                        playSound("monster_3");
+                        createSoundNamed("monster_3");
                     }
                     // At most one word effect per 0.5 s. Because of the pre-increment, the first
                     // effect is the arrow word, the second a cheer word, and so on alternately.
@@ -385,7 +385,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                                     .withVoice(wordTexts.get(effect))
                                     .start();
                         } else {
-                            playEffect("arrow_en_$");
+                            createSoundNamed("arrow_en_$");
                             SpineEffectFactory.createSpineEffect(getWorld3(), "vfx_word", getContent().getCenter())
                                     .withVoice(arrowSounds.next())
                                     .start();
@@ -508,7 +508,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("asr_idle");
+                    createSoundNamed("asr_idle");
                     fadeAllAudio(0.0f, 3.0f);
                 }
             };

@@ -167,7 +167,7 @@ public class AScene21World extends BaseSceneWorld<AScene21Game, AScene21Asset> {
                 public void execute() {
                     final TimedFunctionAction timedAction = this;
 
-                    playSoundNamed("a_scene21_game1_axe_all").setTask(() -> {
+                    createSoundNamed("a_scene21_game1_axe_all").setTask(() -> {
                         timedAction.stop();
                     });
                     sceneFg.setAnimation("match");

@@ -29,7 +29,7 @@ public class AScene22aWorld extends BaseSceneWorld<AScene22aGame, AScene22aAsset
 	private void playCutscenes() {
 		// The second stage is BindFacadesCutscene, so the characters are attached to the boat when
 		// cutscene_2 starts.
-		playStages(new FluentSpineStage().withName("cutscene_1"), new BindFacadesCutscene().withName("cutscene_2"));
+		startStages(new FluentSpineStage().withName("cutscene_1"), new BindFacadesCutscene().withName("cutscene_2"));
 	}
 
 	/** 把角色挂到船的控制骨骼上 */

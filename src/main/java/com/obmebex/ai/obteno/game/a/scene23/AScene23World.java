@@ -22,7 +22,7 @@ public class AScene23World extends BaseSceneWorld<AScene23Game, AScene23Asset> {
     private void playCutscene() {
         // Gives the cutscene_1 stage an explicit duration of 0.5, while scene24 leaves the
         // duration unset.
-        runStage(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
+        startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
     }
 
     @Override

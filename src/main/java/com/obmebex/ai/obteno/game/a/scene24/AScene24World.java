@@ -22,7 +22,7 @@ public class AScene24World extends BaseSceneWorld<AScene24Game, AScene24Asset> {
 
     private void playCutscene() {
         // No duration is set here, unlike scene23, so the stage runs with its own default.
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -137,7 +137,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         mussel = foregroundEntity.getBoneSlot("mussel_control");
         mussel.enable();
         // The stored track equals MUSSEL_TRACK, so both names address foreground track 30.
-        mussel.put(GameState.TRACK_INDEX, MUSSEL_CLOSE_TRACK);
+        mussel.put2(GameState.TRACK_INDEX, MUSSEL_CLOSE_TRACK);
         foregroundEntity.setTrackAnimation(MUSSEL_TRACK, "mussel_close_idle").loop();
         fishes = new ArrayList<>();
         fishIndexPool = new ShuffleBag<>(FISH_TYPE_WEIGHTS);
@@ -197,7 +197,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         // tracks at tag + 10 on the same foreground entity, so tags must stay below 10. Otherwise
         // crab and grass tracks overlap, and grass tag 10 would land on MUSSEL_TRACK 30.
         int track = (Integer)grass.getTag() + GRASS_TRACK_OFFSET;
-        grass.put(GameState.TRACK_INDEX, track);
+        grass.put2(GameState.TRACK_INDEX, track);
         foregroundEntity.setTrackAnimation(track, "grass_" + grass.getTag() + "_idle").loop();
     }
 
@@ -216,7 +216,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
     private void initCrab(BoneSlotEntity crab) {
         crab.enable();
         int track = (Integer)crab.getTag() + CRAB_TRACK_OFFSET;
-        crab.put(GameState.TRACK_INDEX, track);
+        crab.put2(GameState.TRACK_INDEX, track);
         foregroundEntity.setTrackAnimation(track, "crab_" + crab.getTag() + "_idle").loop();
     }
 
@@ -280,7 +280,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         } else {
             pearl.setSkinName(wrongPearlNames.next());
         }
-        pearl.put(PearlState.IS_ANSWER, isAnswer);
+        pearl.put2(PearlState.IS_ANSWER, isAnswer);
         addEntity(pearl);
         pearls.add(pearl);
 
@@ -321,9 +321,9 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         if (fromLeft) {
             // The target lies one full width past the opposite edge, so the pearl is off screen
             // when it is removed at the end of the tween.
-            tween = pearl.tweenPosition(getWorldWidth() + pearl.getWidth(), speed);
+            tween = pearl.tweenX(getWorldWidth() + pearl.getWidth(), speed);
         } else {
-            tween = pearl.tweenPosition(0 - pearl.getWidth(), speed);
+            tween = pearl.tweenX(0 - pearl.getWidth(), speed);
         }
         tween.ease(Easings.LINEAR).onComplete(() -> {
             removePearl(pearl);
@@ -387,9 +387,9 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
     // 初始化鱼的位置
     private void setupFishMovement(SpineAnimationEntity3 fish, int type, boolean fromLeft, float duration) {
         if (fromLeft) {
-            fish.getSkeleton().getRootBone().J0(0);
+            fish.getSkeleton().getRootBone().setShearX(0);
         } else {
-            fish.getSkeleton().getRootBone().J0(-180);
+            fish.getSkeleton().getRootBone().setShearX(-180);
         }
 
         float y = RandomUtil.nextFloatRange(getWorldHeight() - 380, getWorldHeight() - 80);
@@ -409,9 +409,9 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         float finalSpeed = speed / (1 - fish.getRadius() + 1);
         com.obmebex.gdx.tween.BaseTween tween;
         if (fromLeft) {
-            tween = fish.tweenPosition(getWorldWidth() + fish.getWidth(), finalSpeed);
+            tween = fish.tweenX(getWorldWidth() + fish.getWidth(), finalSpeed);
         } else {
-            tween = fish.tweenPosition(0 - fish.getWidth(), finalSpeed);
+            tween = fish.tweenX(0 - fish.getWidth(), finalSpeed);
         }
         ((com.obmebex.gdx.tween.Tween) tween.delay(duration)).ease(Easings.LINEAR).onComplete(() -> {
             removeFish(fish);
@@ -457,7 +457,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
                 .filter(b -> isCrabHit(origin, b))
                 .findFirst().orElse(null);
         if (crab != null) {
-            int track = (Integer)crab.get(GameState.TRACK_INDEX);
+            int track = (Integer)crab.get2(GameState.TRACK_INDEX);
             // Values above 0.4 play the click and return to idle. Otherwise the crab runs out and
             // reappears after 3 to 6 s. It is disabled in both cases, so taps in between are
             // ignored.
@@ -479,7 +479,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
                 .filter(g -> isGrassHit(origin, g))
                 .findFirst().orElse(null);
         if (grass != null) {
-            int track = (Integer)grass.get(GameState.TRACK_INDEX);
+            int track = (Integer)grass.get2(GameState.TRACK_INDEX);
             grass.disable();
             foregroundEntity.setTrackAnimation(track, "grass_" + grass.getTag() + "_click").onComplete(() -> {
                 onGrassIdle(grass, track);
@@ -538,12 +538,12 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
     // 是否正确珠子
     private static boolean isAnswerPearl(SpineAnimationEntity3 pearl) {
-        return (Boolean) pearl.get(PearlState.IS_ANSWER);
+        return (Boolean) pearl.get2(PearlState.IS_ANSWER);
     }
 
     // 是否错误珠子
     private static boolean isWrongPearl(SpineAnimationEntity3 pearl) {
-        return !(Boolean) pearl.get(PearlState.IS_ANSWER);
+        return !(Boolean) pearl.get2(PearlState.IS_ANSWER);
     }
 
     // 捉到了错误答案
@@ -594,7 +594,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         String voiceName = "a_scene25_game1_right" + correctCount + "_all";
         sceneEntity.showEffectAt("get_long", hook.getBone().getData().getName(), 0, hook.getPosition());
         // 抓到珠子
-        sceneEntity.setTrackAnimation(0, "get_long").onFinish(() -> {
+        sceneEntity.setTrackAnimation(0, "get_long").setTask(() -> {
             showPearlReward(pear, countName, voiceName, callback);
         });
         pear.clearAnimations(); // 清除所有动画
@@ -606,7 +606,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         // every step blends from the same fixed values.
         pear.tweenFloat((t) -> {
             movePearlToBoat(pear, start, wrongItem, entityRotation, t);
-        }, 0, 1, 0.1f).onFinish(() -> {
+        }, 0, 1, 0.1f).setTask(() -> {
             attachPearlToBoneSlot(pear, wrongItem);
         });
     }
@@ -621,7 +621,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         pear.setZOrder(50);
         bagEntity.setTrackAnimation(1, countName);
         playEffectNamed(voiceName);
-        bagEntity.setAnimation("get").onFinish(() -> {
+        bagEntity.setAnimation("get").setTask(() -> {
             onPearlCollected(pear, callback);
         });
     }
@@ -679,7 +679,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
     // 鱼钩回到原位
     private void playWrongAnswerAnim(Runnable onWrongOver) {
         createSoundNamed("wrong_answer_1");
-        hook.tweenPointAt(hookOrigin, 0.5f).onFinish(() -> onWrongAnswer(onWrongOver));
+        hook.tweenPosition(hookOrigin, 0.5f).setTask(() -> onWrongAnswer(onWrongOver));
     }
 
     // 设置层级
@@ -700,7 +700,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         createSoundNamed("touch_down_20");
         sceneEntity.loopAnimation("shoot");
         hook.setScale(origin);
-        sceneEntity.setTrackAnimation(UNUSED_TRACK,"shoot").onFinish(onFinish);
+        sceneEntity.setTrackAnimation(UNUSED_TRACK,"shoot").setTask(onFinish);
     }
 
     // 播放开场动画和小节
@@ -856,7 +856,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         private static boolean isCatchableFish(SpineAnimationEntity3 fish) {
             // Every pearl gets IS_ANSWER in spawnPearl, so for entries of pearls this cast never
             // unboxes a missing value.
-            return fish.isUpdatable() && fish.isEnabled() && (Boolean)fish.get(PearlState.IS_ANSWER);
+            return fish.isUpdatable() && fish.isEnabled() && (Boolean)fish.get2(PearlState.IS_ANSWER);
         }
 
         // 显示提示
@@ -873,7 +873,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
         // 珠子可以被点击
         private static boolean isAnswerPearlReady(SpineAnimationEntity3 pear) {
-            return (Boolean)pear.get(PearlState.IS_ANSWER) && pear.isUpdatable();
+            return (Boolean)pear.get2(PearlState.IS_ANSWER) && pear.isUpdatable();
         }
 
         // 游戏结束

@@ -131,14 +131,14 @@ public class AScene26World extends BaseSceneWorld<AScene26Game, AScene26Asset> {
         }
 
         private Action hintVoiceAction() {
-            return playVoice("a_scene26_4_yangyang");
+            return playEffectNamed("a_scene26_4_yangyang");
         }
 
         private Action dragFlagAction(final Entity entity, Vector2 localVector) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("touch_down_7");
+                    createSoundNamed("touch_down_7");
                     sceneEntity.setTrackAnimation(FLAG_SLOT, "flag_idle_drag").loop();
                 }
             };
@@ -151,7 +151,7 @@ public class AScene26World extends BaseSceneWorld<AScene26Game, AScene26Asset> {
                     // Starts the looping paint sound only when none is found, so repeated presses
                     // don't start a second copy.
                     if (findSoundByName("paint") == null) {
-                        playEffect("paint");
+                        createSoundNamed("paint");
                     }
                 }
             };
@@ -213,7 +213,7 @@ public class AScene26World extends BaseSceneWorld<AScene26Game, AScene26Asset> {
                     // The tag must be an Integer; a null or other tag throws here.
                     int index = (int) selected.getTag();
                     // The $ sits where the VoiceInfo names hold 1, 2 or 3.
-                    playVoice("a_scene26_game1_wrong$_yangyang");
+                    playEffectNamed("a_scene26_game1_wrong$_yangyang");
                     // Only targets with an "<index>_fail" event play a fail animation; e.g. tag 3
                     // looks up 3_fail and plays it on track 3.
                     if (sceneEntity.findEventData(index + "_fail") != null) {
@@ -249,7 +249,7 @@ public class AScene26World extends BaseSceneWorld<AScene26Game, AScene26Asset> {
         public void onSetup() {
             AScene26World.this.scheduleGuideSequence(ObtenoWordBank.alligatorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
-            playVoice("a_scene26_3_yangyang");
+            playEffectNamed("a_scene26_3_yangyang");
 
             // Replay repeats the hint voice a_scene26_4, not the opening instruction.
             setReplaySupplier(this::hintVoiceAction);

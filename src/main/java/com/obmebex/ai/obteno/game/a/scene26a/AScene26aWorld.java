@@ -90,7 +90,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             // Both the idle setting and the track are cleared, so sz_idle does not start again
             // during cutscene_2.
             sceneEntity.setIdleAnimation(SLOT_SZ_IDLE, null);
-            sceneEntity.clearTrack(SLOT_SZ_IDLE);
+            sceneEntity.resetTrack(SLOT_SZ_IDLE);
             sceneEntity.playAnimationAt("cutscene_2", catEntity.getBoneName(), 0, catEntity.getPosition());
             sceneEntity.resetTrack(TRACK_BOAT);
         }
@@ -122,14 +122,14 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                 if (world3.isEnabled()) {
                     // Taps are posted to Plugins.threadExecutor rather than run from this sleeping loop.
                     Plugins.threadExecutor.post(this::targetLeftButton);
-                    // Each wait is divided by Timing.FrameTiming.speed, so a speed of 2 halves it.
-                    Thread.sleep((long) (RandomUtil.nextIntRange(500, 1000) / Timing.FrameTiming.speed));
+                    // Each wait is divided by app.config.FrameTiming.timeScale, so a speed of 2 halves it.
+                    Thread.sleep((long) (RandomUtil.nextIntRange(500, 1000) / app.config.FrameTiming.timeScale));
                     Plugins.threadExecutor.post(this::moveAtLeftButton);
-                    Thread.sleep((long) (RandomUtil.nextIntRange(200, 800) / Timing.FrameTiming.speed));
+                    Thread.sleep((long) (RandomUtil.nextIntRange(200, 800) / app.config.FrameTiming.timeScale));
                     Plugins.threadExecutor.post(this::targetRightButton);
-                    Thread.sleep((long) (RandomUtil.nextIntRange(500, 1000) / Timing.FrameTiming.speed));
+                    Thread.sleep((long) (RandomUtil.nextIntRange(500, 1000) / app.config.FrameTiming.timeScale));
                     Plugins.threadExecutor.post(this::moveAtRightButton);
-                    Thread.sleep((long) (RandomUtil.nextIntRange(200, 800) / Timing.FrameTiming.speed));
+                    Thread.sleep((long) (RandomUtil.nextIntRange(200, 800) / app.config.FrameTiming.timeScale));
                 }
                 Thread.sleep(50L);
             }
@@ -155,14 +155,14 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         }
 
         private void showRightHint() {
-            AScene26aWorld.this.hintEntity.pointTo(rightButton.getPosition().cpy().sub(0, 20));
+            AScene26aWorld.this.hintEntity.playClick(rightButton.getPosition().cpy().sub(0, 20));
         }
 
         private void showLeftHint() {
-            AScene26aWorld.this.hintEntity.pointTo(leftButton.getPosition().cpy().sub(0, 20));
+            AScene26aWorld.this.hintEntity.playClick(leftButton.getPosition().cpy().sub(0, 20));
             // Points at the left button first, then at the right one after the delay given to
             // runDelayed.
-            AScene26aWorld.this.runDelayed(this::showRightHint, 1);
+            AScene26aWorld.this.delayRun(this::showRightHint, 1);
         }
 
         private Action createFinishAction() {
@@ -171,8 +171,8 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                 public void execute() {
                     // Stops both paddle loops, ends the title and fades out the water loop started
                     // in start().
-                    sceneEntity.clearTrack(TRACK_PADDLE_LEFT);
-                    sceneEntity.clearTrack(TRACK_PADDLE_RIGHT);
+                    sceneEntity.resetTrack(TRACK_PADDLE_LEFT);
+                    sceneEntity.resetTrack(TRACK_PADDLE_RIGHT);
                     AScene26aWorld.this.endTitle();
                     AScene26aWorld.this.fadeAudioByName("bg_idle_water_10", 0, 3);
                 }
@@ -180,11 +180,11 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         }
 
         private Action createLeftHintAction(BoneSlotEntity entity) {
-            return AScene26aWorld.this.runDelayed(this::showLeftHint, 1);
+            return AScene26aWorld.this.delayRun(this::showLeftHint, 1);
         }
 
         private Action createYangYangAction() {
-            return AScene26aWorld.this.playVoice("a_scene26a_2_yangyang");
+            return AScene26aWorld.this.playEffectNamed("a_scene26a_2_yangyang");
         }
 
         private Action createBoatIdleAction() {
@@ -235,7 +235,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             // Deactivating the cat makes every later update return at the check above.
             if (catEntity.getY() + camera.viewportHeight > topBound
                     && catEntity.getY() < finishY) {
-                Plugins.touchHandler.stopAll();
+                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 AScene26aWorld.this.disable();
                 catEntity.deactivate();
                 AScene26aWorld.this.completeAfter(3);
@@ -248,8 +248,8 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             if (anyMatch) {
                 // These sounds play on every update that has a hit. Only the collision effect
                 // below is limited to one per 0.5 of getElapsedTime.
-                AScene26aWorld.this.playSound("hit_the_rocks");
-                AScene26aWorld.this.playSound(wrongAnswerBag.next());
+                AScene26aWorld.this.createSoundNamed("hit_the_rocks");
+                AScene26aWorld.this.createSoundNamed(wrongAnswerBag.next());
                 if (AScene26aWorld.this.getElapsedTime() - lastHitTime > 0.5F) {
                     lastHitTime = AScene26aWorld.this.getElapsedTime();
                     // Finds a hit obstacle again so the effect can be placed at a point on the
@@ -263,7 +263,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                             float angle = 90 - vector.cpy().sub(catEntity.getPosition())
                                 .scl(1, -1).angle();
                             SpineEffectFactory.createSpineEffect(getWorld(),
-                                    "vfx_collision", vector).setAngle(angle).play();
+                                    "vfx_collision", vector).setRotation(angle).build();
                         }
                     }
                 }
@@ -329,7 +329,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         public void defineActions() {
             AScene26aWorld.this.setTitle(app.garvivio.ObtenoWordBank.F);
             AScene26aWorld.this.playBgm("bgm_v1_17");
-            AScene26aWorld.this.playVoice("a_scene26a_1_yangyang");
+            AScene26aWorld.this.playEffectNamed("a_scene26a_1_yangyang");
             setHintFactory(this::createLeftHintAction);
             setPreAction(this::createYangYangAction);
             wrongAnswerBag = new ShuffleBag<>(new String[]{"wrong_answer_8", "wrong_answer_11", "wrong_answer_9"});
@@ -338,9 +338,9 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             catEntity = sceneEntity.getBoneSlot("boat_control");
             catEntity.deactivate();
             fairyEntity = sceneEntity.getBoneSlot("land");
-            yangYang = sceneEntity.getBoneSlots("stone_$");
-            gemGrid = sceneEntity.getBoneSlots("boat_$");
-            matchableGems = sceneEntity.getBoneSlots("ray_$");
+            yangYang = sceneEntity.findBoneSlots("stone_$");
+            gemGrid = sceneEntity.findBoneSlots("boat_$");
+            matchableGems = sceneEntity.findBoneSlots("ray_$");
             // All stone_, boat_ and ray_ slots are treated as obstacles.
             bullets = ListUtils.concatAll(yangYang, gemGrid, matchableGems);
 
@@ -402,17 +402,17 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                     if (entity == leftButton) {
                         leftHeld = false;
                         gameEntity.setAnimation(SLOT_SCENE_IDLE, "button_l_up");
-                        sceneEntity.clearTrack(TRACK_PADDLE_LEFT);
+                        sceneEntity.resetTrack(TRACK_PADDLE_LEFT);
                     } else {
                         rightHeld = false;
                         gameEntity.setAnimation(SLOT_YY_IDLE, "button_r_up");
-                        sceneEntity.clearTrack(TRACK_PADDLE_RIGHT);
+                        sceneEntity.resetTrack(TRACK_PADDLE_RIGHT);
                     }
                 }
             });
-            AScene26aWorld.this.addKeyListener(new KeyInput.EntityKeyListener(
+            AScene26aWorld.this.addKeyListener(new app.input.EntityKeyListener(
                 Input.Keys.DPAD_LEFT, leftButton));
-            AScene26aWorld.this.addKeyListener(new KeyInput.EntityKeyListener(
+            AScene26aWorld.this.addKeyListener(new app.input.EntityKeyListener(
                 Input.Keys.DPAD_RIGHT, rightButton));
             gameEntity.prepareAnimation(TRACK_PROGRESS, "progress_bar_progress");
             gameEntity.setTrackProgress(TRACK_PROGRESS, 0.0F);
@@ -471,7 +471,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
 
     private void startCutscenes() {
         // Runs in order: cutscene_1, then the boat stage, then cutscene_2.
-        runStages(new FluentSpineStage().withAnimation("cutscene_1"),
+        runStages(new FluentSpineStage().withName("cutscene_1"),
            new BoatController(),
            new CutsceneTwo().withAnimation("cutscene_2"));
     }
@@ -501,7 +501,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
     public void start() {
         super.start();
         // This loop keeps playing until createFinishAction fades it out.
-        playSound("bg_idle_water_10").loopForever();
+        createSoundNamed("bg_idle_water_10").loopForever();
         createAudio("bg_idle_boat_3");
         createAudio("bg_idle_water_7");
         resetAnimation("cutscene_1");

@@ -188,7 +188,7 @@ public class AScene27World extends BaseSceneAsrWorld<AScene27Game, AScene27Asset
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					AScene27World.this.playSound("asr_idle");
+					AScene27World.this.createSoundNamed("asr_idle");
 				}
 			};
 		}

@@ -73,9 +73,9 @@ public class AScene27aWorld extends BaseSceneWorld<AScene27aGame, AScene27aAsset
         super.start();
 
         // These three keys are the looping background entries declared in EffectInfo.
-        playEffect("bg_idle_water");
-        playEffect("bg_idle_bird");
-        playEffect("bg_idle_water_7");
+        createSoundNamed("bg_idle_water");
+        createSoundNamed("bg_idle_bird");
+        createSoundNamed("bg_idle_water_7");
 
         // The reset comes before playCutscene, so the stage gets cutscene_1 only after it has been
         // reset.

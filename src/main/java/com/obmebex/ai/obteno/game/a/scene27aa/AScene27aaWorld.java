@@ -137,7 +137,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneEntity.setAnimation(BG_FIRE_TRACK, "bg_fire_idle").loop();
 
-		circleBone = sceneEntity.findBoneSlot("circle");
+		circleBone = sceneEntity.getBoneSlot("circle");
 
 		fireSoundPicker = new ShuffleBag<>(new String[]{"fire_1", "fire_2", "fire_3", "fire_4"});
 	}
@@ -230,7 +230,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 
 						if (!isVoicePlaying() && getElapsedTime() - lastAngryTime > 3.5f) {
 							// 点赞语
-							playVoice("a_scene27aa_game1_right$_fairy");
+							playEffectNamed("a_scene27aa_game1_right$_fairy");
 							lastAngryTime = getElapsedTime();
 						}
 
@@ -246,11 +246,11 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 
 						// 根据火焰音效给鼓音效
 						String soundName = "drum_" + ((String) firesReady.stream().findFirst().get().get2(MobProperty.Sound)).toLowerCase();
-						playSound(soundName);
+						createSoundNamed(soundName);
 					}
 					else {
 						// 敲鼓
-						playSound(drumSounds.next());
+						createSoundNamed(drumSounds.next());
 					}
 				}
 			});
@@ -287,7 +287,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 				 * @return
 				 */
 				private Action createYangyangAction() {
-					return playVoice("a_scene27aa_5_yangyang");
+					return playEffectNamed("a_scene27aa_5_yangyang");
 				}
 
 				/**
@@ -362,7 +362,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 				private void onSongDelayedStart(PlayableSound song) {
 					// One second after the listener fires, the closing voice plays, and the stage
 					// finishes when it ends.
-					runDelayed(this::startNextSequence, 1f);
+					delayRun(this::startNextSequence, 1f);
 				}
 
 
@@ -370,7 +370,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 				 * 播放人物讲话, 结束后完成本环节
 				 */
 				private void startNextSequence() {
-					playVoice("a_scene27aa_6_yangyang")
+					playEffectNamed("a_scene27aa_6_yangyang")
 							.setTask(this::onSequenceEnd);
 				}
 
@@ -497,7 +497,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 					});
 			
 			fire.withScale(0.5f)
-					.tweenFade(1, flyTime)
+					.tweenScale(1, flyTime)
 					.ease(Easings.CUBIC_OUT);
 			
 			// The binding passes extraOffset to rotateToward on update, and rotateToward adds
@@ -537,7 +537,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			
 			if (!isVoicePlaying() && getElapsedTime() - lastAngryTime > 3.5f) {
 				// 批评语
-				playVoice("angry_en_$");
+				playEffectNamed("angry_en_$");
 				lastAngryTime = getElapsedTime();
 			}
 			
@@ -546,10 +546,10 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			fire.clearLinks();
 			
 			fire.addUpdater((fire_, delta) -> removeFireWhenDone(fire, fire_, delta));
-			fire.tweenFade(0.5f, 0.5f);
+			fire.tweenScale(0.5f, 0.5f);
 			
 			// 随机的失败音
-			playSound("fail_" + RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4}));
+			createSoundNamed("fail_" + RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4}));
 			// A miss costs 3 points, floored at 0. For example, a score of 2 drops to 0.
 			score -= 3;
 			if (score < 0) {
@@ -571,13 +571,13 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			fire.clearLinks();
 
 			// 火灭音
-			runDelayed(this::playFlyAwaySound, 0.1f);
-			playSound(vfxGreatSounds.next());
+			delayRun(this::playFlyAwaySound, 0.1f);
+			createSoundNamed(vfxGreatSounds.next());
 			
 			fire.stopTweens();
 			// The sign follows which half of the screen the fire is in: negative on the left. The
 			// size is 540 × 0.75..2, i.e. 405 to 1080.
-			fire.tweenScaleA((fire.getX() < getWorldWidth() / 2 ? -1 : 1) * 540 * RandomUtil.nextFloatRange(0.75f, 2f), 1.5f)
+			fire.tweenRotation((fire.getX() < getWorldWidth() / 2 ? -1 : 1) * 540 * RandomUtil.nextFloatRange(0.75f, 2f), 1.5f)
 					.ease(Easings.CIRC_OUT);
 			float rotation = fire.getRotation();
 			
@@ -610,13 +610,13 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			fire.addUpdater((fire_, delta) -> removeFlyingWhenDone(fire, fire_, delta));
 			
 			// 停止跳动, 播放匹配动画
-			fire.clearTrack(FIRE_SCALE_TRACK);
-			fire.clearTrack(FIRE_FRAME_TRACK);
+			fire.resetTrack(FIRE_SCALE_TRACK);
+			fire.resetTrack(FIRE_FRAME_TRACK);
 			fire.setAnimation(MATCH_TRACK, "match").setTimeScale(1.5f);
 
 			// 播放吹灭效果
-			SpineEffectFactory.createSpineEffect(world3, "vfx_bubble", fire.getPosition()).play();
-			SpineEffectFactory.createSpineEffect(world3, "vfx_shard", fire.getPosition()).setRotation(fire.getRotation()).setScale(RandomUtil.nextFloatRange(0.75f, 1.00f)).play();
+			SpineEffectFactory.createSpineEffect(world3, "vfx_bubble", fire.getPosition()).build();
+			SpineEffectFactory.createSpineEffect(world3, "vfx_shard", fire.getPosition()).setRotation(fire.getRotation()).setScale(RandomUtil.nextFloatRange(0.75f, 1.00f)).build();
 			
 			// 评价效果
 			String performance;
@@ -630,7 +630,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			}
 			
 			SpineEffectFactory.createSpineEffect(world3, "vfx_performance", new Vector2(fire.getX(), fire.getY() - 200f))
-					.setAnimation(performance).play();
+					.setAnimationName(performance).build();
 			
 			// The score gain is capped at MAX_SCORE below. Unlike a miss, it does not update the
 			// progress bar here; the touch handler does that after rewarding.
@@ -710,7 +710,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 * 播放火焰出现音效
 		 */
 		private void playFireAppearCue() {
-			playSound("fire_appear_1");
+			createSoundNamed("fire_appear_1");
 		}
 
 		/**
@@ -724,15 +724,15 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			Vector2 direction = circleBone.getPosition().sub(fire.getPosition());
 			// Adding FIRE_ANGLE_OFFSET (-90) uses the same angle convention as rotateToward and
 			// spawnStraightFire.
-			fire.tweenScaleA(direction.angle() + FIRE_ANGLE_OFFSET, 0.5f);
+			fire.tweenRotation(direction.angle() + FIRE_ANGLE_OFFSET, 0.5f);
 			
 			// 飞向圆环
 			fire.addUpdater(new ProjectileMotion(direction.setLength(FLIGHT_SPEED)));
 			
 			// Both checks act only if the fire is still enabled. At 0.25 s it shows the fail
 			// animation, and at about 0.4167 s it is penalized.
-			runDelayed(() -> handleFireReached(fire), 0.25f);
-			runDelayed(() -> handleFireMissed(fire), 0.41666666f);
+			delayRun(() -> handleFireReached(fire), 0.25f);
+			delayRun(() -> handleFireMissed(fire), 0.41666666f);
 		}
 
 		private void handleFireReached(SpineAnimationEntity3 fire) {
@@ -760,7 +760,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 * 播放出现音效
 		 */
 		private void playAppearSound() {
-			playSound("fire_appear_1");
+			createSoundNamed("fire_appear_1");
 		}
 
 		
@@ -800,8 +800,8 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 
 			// These use the same 0.25 s and 0.4167 s windows, counted from spawn plus the flight
 			// time.
-			runDelayed(() -> handleStraightFireReached(fire), 0.25f + delay);
-			runDelayed(() -> handleStraightFireMissed(fire), delay + 0.41666666f);
+			delayRun(() -> handleStraightFireReached(fire), 0.25f + delay);
+			delayRun(() -> handleStraightFireMissed(fire), delay + 0.41666666f);
 
 			fire.setRotation(rotation + FIRE_ANGLE_OFFSET);
 
@@ -822,7 +822,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 * 播放飞走音效
 		 */
 		private void playFlyAwaySound() {
-			playSound("fly_away");
+			createSoundNamed("fly_away");
 		}
 		
 		
@@ -836,7 +836,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		@Override
 		public void onStart() {
 			// 等到圆环出场, 启动动画
-			sceneEntity.playAnimation("circle_appear").setTask(this::startCircleRotation);
+			sceneEntity.setAnimation("circle_appear").setTask(this::startCircleRotation);
 		}
 
 		/**

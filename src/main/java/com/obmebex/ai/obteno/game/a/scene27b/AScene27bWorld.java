@@ -30,7 +30,7 @@ public class AScene27bWorld extends BaseSceneWorld<AScene27bGame, AScene27bAsset
 	}
 
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

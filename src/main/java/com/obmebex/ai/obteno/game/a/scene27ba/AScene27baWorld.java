@@ -36,7 +36,7 @@ public class AScene27baWorld extends BaseSceneWorld<AScene27baGame, AScene27baAs
      * The stage name cutscene_1 matches the animation reset in start().
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -135,13 +135,13 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spine.setScale(RandomUtil.nextFloatRange(0.7f, 0.8f));
         }
         spine.setDefaultAnimation("fire_idle");
-        spine.playAnimation("fire_idle").setTime(this, RandomUtil.nextFloat(spine.findAnimation("fire_idle").getDuration()));
+        spine.setAnimation("fire_idle").setTime(this, RandomUtil.nextFloat(spine.findAnimation("fire_idle").getDuration()));
         return spine;
     }
 
     private void attachFire(BoneSlotEntity bone) {
         bone.attachEntity(new SpineAnimationEntity3(AssetLookup.getSpineData("fire")), bone.getName() + "_facade");
-        bone.getChild().playAnimation("idle").loop();
+        bone.getChild().setAnimation("idle").loop();
     }
 
     private static void bringStickToFront(BoneSlotEntity stick) {
@@ -181,7 +181,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     }
 
     private class YangYangStage extends ShapeStage {
-        private Scheduler.DelayedAction actionTimer;
+        private app.timing.DelayedAction actionTimer;
         private ShuffleBag<String> yangSoundsA;
         private ShuffleBag<String> yangSoundsB;
         private boolean cameraFollowing = true;
@@ -189,12 +189,12 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         // 阶段判断 --------------------------------
         private boolean isYangYangOffScreen() {
             // True when x is more than half a world width to the right of the camera x.
-            return yyControl.getX() - getCamera().a.x + getWorldWidth() / 2 > getWorldWidth();
+            return yyControl.getX() - getCamera().position.x + getWorldWidth() / 2 > getWorldWidth();
         }
 
         // 阶段通过方法 --------------------------------
         private void playFinishVoices() {
-            playVoices("a_scene27c_5_z", "a_scene27c_6_z");
+            playEffectNames("a_scene27c_5_z", "a_scene27c_6_z");
         }
 
         private static void stopSpirit(SpineAnimationEntity3 spirit) {
@@ -205,23 +205,23 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             fadeOutScreen(3);
             fadeAllAudio(0, 3);
             spirits.stream().forEach(spirit -> stopSpirit(spirit));
-            if (findSound("spin_12") != null) {
+            if (findSoundByName("spin_12") != null) {
                 fadeAudioByName("spin_12", 0, 3);
             }
             stopRunSound();
         }
 
         private boolean isLastSpiritOffScreen() {
-            return spirits.get(spirits.size() - 1).getX() - getCamera().a.x + getWorldWidth() / 2 > getWorldWidth();
+            return spirits.get(spirits.size() - 1).getX() - getCamera().position.x + getWorldWidth() / 2 > getWorldWidth();
         }
 
         // 阶段结束方法 --------------------------------
         private void finishAfterDelay() {
-            runDelayed(() -> finishStage(), 0.6f);
+            delayRun(() -> finishStage(), 0.6f);
         }
 
         private void finishStage() {
-            complete();
+            finish();
         }
 
         // 游戏方法 --------------------------------
@@ -233,8 +233,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             cameraFollowing = false;
             float targetX = camera.position.x + getWorldWidth() * 0.8f;
             yyControl.moveXTo(targetX, (targetX - yyControl.getX()) / HOLD_SPEED).ease(Linear.INOUT);
-            runWhen(() -> isYangYangOffScreen(), () -> fadeOutScene());
-            runWhen(() -> isLastSpiritOffScreen(), () -> finishAfterDelay());
+            createTrigger(() -> isYangYangOffScreen(), () -> fadeOutScene());
+            createTrigger(() -> isLastSpiritOffScreen(), () -> finishAfterDelay());
 
         }
 
@@ -245,8 +245,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             cameraOffset.set(camera.position.x - yyControl.getX(), camera.position.y - yyControl.getY());
             yyAnim.setAnimation(MAIN_TRACK, "game_finish");
             fairyAnim.playAnimation("game_finish");
-            runDelayed(() -> playFinishVoices(), EntityLayoutUtil.getSlotTimelineValue((SpineAnimationEntity3) findEntity("audio"), "game_finish", "a_scene27c_5_z"));
-            runDelayed(() -> runToEnd(), 3f);
+            delayRun(() -> playFinishVoices(), EntityLayoutUtil.getSlotTimelineValue((SpineAnimationEntity3) findEntity("audio"), "game_finish", "a_scene27c_5_z"));
+            delayRun(() -> runToEnd(), 3f);
         }
 
         private void update(float delta) {
@@ -260,7 +260,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             if (playState == STATE_IDLE && !yyAnim.hasTrack(SMOKE_TRACK)) {
                 yyAnim.setAnimation(SMOKE_TRACK, "smoke").loop();
             } else if (playState != STATE_IDLE && yyAnim.hasTrack(SMOKE_TRACK)) {
-                yyAnim.clearTrack(SMOKE_TRACK);
+                yyAnim.resetTrack(SMOKE_TRACK);
             }
             // 移动主角
             moveYangYang(yyControl.getX() + velocityX.value * delta, yyControl.getY() + velocityY.value * delta);
@@ -348,7 +348,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 door.disable();
                 yyAnim.playOnce("6_door_explode");
                 sceneAnim.playOnce("6_door_explode");
-                playSound("door_open");
+                createSoundNamed("door_open");
             }
             // 状态
             if (onGround) {
@@ -358,8 +358,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                     playRunSound();
                     // The landing sound and effect play only after more than 0.5 s in the air.
                     if (stillTime > 0.5f) {
-                        playSound("fall_to");
-                        SpineEffectFactory.createSpineEffect(getWorld(), "vfx_land", yyControl.getPosition().add(50, 0)).play();
+                        createSoundNamed("fall_to");
+                        SpineEffectFactory.createSpineEffect(getWorld(), "vfx_land", yyControl.getPosition().add(50, 0)).build();
                     }
                 } else if (playState == STATE_IDLE) {
                     // 速度回到常速
@@ -373,8 +373,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 if (onFinal) {
                     win();
                 } else {
-                    if ((currentPlatform.getName().equals("platform_bush") || currentPlatform.getName().equals("platform_grass")) && !isSoundPlaying("grass_idle")) {
-                        playSound("grass_idle");
+                    if ((currentPlatform.getName().equals("platform_bush") || currentPlatform.getName().equals("platform_grass")) && !hasSoundNamed("grass_idle")) {
+                        createSoundNamed("grass_idle");
                     }
                     rotateTowards(0);
                     // Starts from obstacleIndex, so the index never moves backward.
@@ -394,17 +394,17 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                     playRunSound();
                     velocityX.value = velocityX.value * 0.9f;// 斜坡起步减速
                     if (stillTime > 0.5f) {
-                        playSound("fall_to");
+                        createSoundNamed("fall_to");
                         SpineEffectFactory.createSpineEffect(getWorld(), "vfx_land", yyControl.getPosition())
-                                .withRotation(currentSlope.getRotation()).play();
+                                .setRotation(currentSlope.getRotation()).build();
                     }
                 } else if (playState == STATE_IDLE) {
                     // 加速（永远沿着坡面方向加速）
                     if (currentSlope.getRotation() > 0) {
                         velocityX.value += Math.cos(Math.toRadians(currentSlope.getRotation())) * GRAVITY * delta;
                         // 播放加速音效
-                        if (!isSoundPlaying("accelerate")) {
-                            playSound("accelerate");
+                        if (!hasSoundNamed("accelerate")) {
+                            createSoundNamed("accelerate");
                         }
                         if (velocityX.value > MAX_SPEED) {
                             velocityX.value = MAX_SPEED;
@@ -423,11 +423,11 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 if (currentSlope.getName().equals("slope_5")) {
                     for (com.esotericsoftware.spine.Bone leaf : leaves) {
                         // Leaves on slope_5 react when within 25 units on both axes.
-                        if (leaf.m0() && (Math.abs(leaf.getX() - px) < 25) && (Math.abs(leaf.getY() - py) < 25)) {
+                        if (leaf.isActive() && (Math.abs(leaf.getX() - px) < 25) && (Math.abs(leaf.getY() - py) < 25)) {
                             leaf.y();
                             sceneAnim.playPart("1_leaf_" + leaf.a0());
-                            if (!isSoundPlaying("leaves_float")) {
-                                playSound("leaves_float");
+                            if (!hasSoundNamed("leaves_float")) {
+                                createSoundNamed("leaves_float");
                             }
                         }
                     }
@@ -470,11 +470,11 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             velocityX.value = FALL_SPEED;
             velocityY.value = -FAIL_SPEED;
             yyAnim.setAnimation(MAIN_TRACK, "fail_obstacle");
-            runDelayed(() -> stopHorizontal(), 0.6f);
-            runDelayed(() -> playFailSound(), 5f / 15f);
-            runDelayed(() -> releaseSpirits(), 0.8f);
-            runDelayed(() -> spawnChasers(), 1f);
-            runDelayed(() -> recover(), 2.5666666f);
+            delayRun(() -> stopHorizontal(), 0.6f);
+            delayRun(() -> playFailSound(), 5f / 15f);
+            delayRun(() -> releaseSpirits(), 0.8f);
+            delayRun(() -> spawnChasers(), 1f);
+            delayRun(() -> recover(), 2.5666666f);
         }
 
         /**
@@ -492,11 +492,11 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             }
             for (final SpineAnimationEntity3 spirit : spirits) {
                 spirit.rotateTo(0f, 0.5f);
-                runDelayed(() -> changeSpiritSkin(spirit), RandomUtil.nextFloatRange(0.5f, 2f));
+                delayRun(() -> changeSpiritSkin(spirit), RandomUtil.nextFloatRange(0.5f, 2f));
                 spirit.setEventListener((animationState, type, event) -> onSpiritEvent(animationState, type, event));
             }
             cameraFollowing = false;
-            runDelayed(() -> celebrate(), 0.5f);
+            delayRun(() -> celebrate(), 0.5f);
         }
 
         private void jump() {
@@ -507,14 +507,14 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             cancelIdleHint();
             stopHint();
             stopRunSound();
-            if (isSoundPlaying("accelerate")) {
-                stopSound("accelerate");// 连续跳的时候，停止加速音效
+            if (hasSoundNamed("accelerate")) {
+                stopSoundNamed("accelerate");// 连续跳的时候，停止加速音效
             }
-            if (isSoundPlaying("leaves_float")) {
-                stopSound("leaves_float");
+            if (hasSoundNamed("leaves_float")) {
+                stopSoundNamed("leaves_float");
             }
-            if (isSoundPlaying("grass_idle")) {
-                stopSound("grass_idle");// 连续跳的时候，停止草地音效
+            if (hasSoundNamed("grass_idle")) {
+                stopSoundNamed("grass_idle");// 连续跳的时候，停止草地音效
             }
             playState = STATE_RUN;
             lastJumpTime = getElapsedTime();
@@ -524,7 +524,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             yyAnim.setAnimation(MAIN_TRACK, "jump");
             // A shout plays on jumps 1, 4, 7 and so on.
             if (jumpCount % 3 == 1) {
-                playSound(yangSoundsB.next());
+                createSoundNamed(yangSoundsB.next());
                 yyAnim.setAnimation(SECONDARY_TRACK, "shout");
             }
         }
@@ -624,11 +624,11 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 SpineAnimationEntity3 spirit = spirits.get(i);
                 float duration = durations[i];
                 spirit.rotateTo(levels[i], 0.5f);
-                spirit.moveTo(yyControl.getX() + starts[i].x, yyControl.getY() + starts[i].y, 0.5f).ease(Tweening.Easings.CUBIC_OUT)
+                spirit.moveTo(yyControl.getX() + starts[i].x, yyControl.getY() + starts[i].y, 0.5f).ease(app.tween2.Easings.CUBIC_OUT)
                         .setTask(() -> flyAway(spirit, duration));
             }
             spirits.clear();
-            runDelayed(() -> playAngrySound(), 0.5f);
+            delayRun(() -> playAngrySound(), 0.5f);
         }
 
         private void addSpirit(SpineAnimationEntity3 spirit) {
@@ -658,7 +658,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             playState = STATE_SPIRIT;
             for (int i = 0; i < 3; i++) {
                 // Chasers start at 0, 0.25 and 0.5 s.
-                runDelayed(() -> spawnChaser(), i * 0.25f);
+                delayRun(() -> spawnChaser(), i * 0.25f);
             }
         }
 
@@ -674,7 +674,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         private void playFailSound() {
-            playSound(yangSoundsA.next());
+            createSoundNamed(yangSoundsA.next());
         }
 
         private void removeSpirit(SpineAnimationEntity3 spirit) {
@@ -686,12 +686,12 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirit.playAnimation("laugh");
             // The move lasts y/800 seconds, so y 400 gives 0.5 s. The x drift grows with y times a
             // random 0 to duration factor. The spirit is removed when the move ends.
-            spirit.moveTo(spirit.getX() + spirit.getY() * RandomUtil.nextFloatRange(0, duration), 0, spirit.getY() / 800).delay(1f).ease(Tweening.Easings.QUAD_IN)
+            spirit.moveTo(spirit.getX() + spirit.getY() * RandomUtil.nextFloatRange(0, duration), 0, spirit.getY() / 800).delay(1f).ease(app.tween2.Easings.QUAD_IN)
                     .setTask(() -> removeSpirit(spirit));
         }
 
         private void playAngrySound() {
-            playSound("angry");
+            createSoundNamed("angry");
         }
 
         private static void changeSpiritSkin(SpineAnimationEntity3 spirit) {
@@ -701,7 +701,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
 
         private void onSpiritEvent(Entity animationState, String type, String event) {
             if (event.equals("trigger_sfx")) {
-                playSound("spin_12");
+                createSoundNamed("spin_12");
             }
         }
 
@@ -710,7 +710,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     Vector2 middle = new Vector2(getWorldWidth() / 2, getWorldHeight() / 2);
                     Plugins.threadExecutor.post(() -> touchCenter(middle));
@@ -814,8 +814,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             leaf.L0(i);
             leaves.add(leaf);
         }
-        door = sceneAnim.findSlotEntity("6_door");
-        bushes = sceneAnim.findSlotEntities("5_bush_$");
+        door = sceneAnim.getBoneSlot("6_door");
+        bushes = sceneAnim.findBoneSlots("5_bush_$");
         backgroundAnim = (SpineAnimationEntity3) findEntity("scene_bg");
         backgroundAnim.setAttachmentRegion("bg_1_1", AssetLookup.getRegion("bg_1"));
         backgroundAnim.setAttachmentRegion("bg_1_2", AssetLookup.getRegion("bg_1"));
@@ -829,7 +829,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         backgroundAnim.setAttachmentRegion("bg_4_1", AssetLookup.getRegion("bg_4"));
         backgroundAnim.setAttachmentRegion("bg_4_2", AssetLookup.getRegion("bg_4"));
         backgroundAnim.setAttachmentRegion("bg_4_3", AssetLookup.getRegion("bg_4"));
-        sceneAnim.findSlotEntities("fire_$").stream().forEach(fire -> attachFire(fire));
+        sceneAnim.findBoneSlots("fire_$").stream().forEach(fire -> attachFire(fire));
         progressAnim = (SpineAnimationEntity3) findEntity("progress");
         // Moved from the world to the UI layer.
         removeEntity(progressAnim);
@@ -837,14 +837,14 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         fairyAnim = (SpineAnimationEntity3) findEntity("sz_fairy");
         fairyAnim.setLoopAnimation(0, "idle");
         fairyAnim.setLoopAnimation(1, "site_star");
-        yyControl = sceneAnim.findSlotEntity("yy_control");
+        yyControl = sceneAnim.getBoneSlot("yy_control");
         yyAnim = new SpineAnimationEntity3(AssetLookup.getSpineData("yy"));
         yyControl.attachEntity(yyAnim, "yy_facade");
         // Detached so the character moves freely of the scene bone. Its z-order 2 sits between
         // spirits (1) and front sticks (3).
         yyControl.detach();
         yyControl.setZOrder(2);
-        sceneAnim.findSlotEntities("6x_stick_front$").stream().forEach(stick -> bringStickToFront(stick));
+        sceneAnim.findBoneSlots("6x_stick_front$").stream().forEach(stick -> bringStickToFront(stick));
         spiritNames = new ShuffleBag<>(new String[]{"spirit_1", "spirit_2", "spirit_3", "spirit_4"});
         spirits = new ArrayList<>();
         // Three starting followers sit 50, 100 and 150 units behind.
@@ -859,46 +859,46 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         screenHeight = getWorldHeight();
         camera = getCamera2();
         cameraOffset = new Vector2(camera.position.x - yyControl.getX(), camera.position.y - yyControl.getY());
-        SkeletonNodes.BoneNode fire1 = sceneAnim.findBone("fire_1");
-        SkeletonNodes.BoneNode fire2 = sceneAnim.findBone("fire_2");
-        SkeletonNodes.BoneNode fire3 = sceneAnim.findBone("fire_3");
-        SkeletonNodes.BoneNode fire4 = sceneAnim.findBone("fire_4");
-        SkeletonNodes.BoneNode alligator1 = sceneAnim.findBone("area_3_alligator_1");
-        SkeletonNodes.BoneNode alligator2 = sceneAnim.findBone("area_3_alligator_2");
-        SkeletonNodes.BoneNode waterLeft = sceneAnim.findBone("water_left");
-        SkeletonNodes.BoneNode waterRight = sceneAnim.findBone("water_right");
+        com.esotericsoftware.spine.Bone fire1 = sceneAnim.findIkData("fire_1");
+        com.esotericsoftware.spine.Bone fire2 = sceneAnim.findIkData("fire_2");
+        com.esotericsoftware.spine.Bone fire3 = sceneAnim.findIkData("fire_3");
+        com.esotericsoftware.spine.Bone fire4 = sceneAnim.findIkData("fire_4");
+        com.esotericsoftware.spine.Bone alligator1 = sceneAnim.findIkData("area_3_alligator_1");
+        com.esotericsoftware.spine.Bone alligator2 = sceneAnim.findIkData("area_3_alligator_2");
+        com.esotericsoftware.spine.Bone waterLeft = sceneAnim.findIkData("water_left");
+        com.esotericsoftware.spine.Bone waterRight = sceneAnim.findIkData("water_right");
         runRepeated(() -> updateAmbientSounds(alligator1, alligator2, fire1, fire2, fire3, fire4, waterRight, waterLeft), 0, STILL_THRESHOLD);
         runSound = AssetLookup.getSound("run");
         runSound.setLooping(true);
     }
 
     // 根据镜头位置播放或停止环境音效，并触发经过的草丛
-    private void updateAmbientSounds(final SkeletonNodes.BoneNode alligator1, final SkeletonNodes.BoneNode alligator2, final SkeletonNodes.BoneNode fire1, final SkeletonNodes.BoneNode fire2, final SkeletonNodes.BoneNode fire3, final SkeletonNodes.BoneNode fire4, final SkeletonNodes.BoneNode waterRight, final SkeletonNodes.BoneNode waterLeft) {
+    private void updateAmbientSounds(final com.esotericsoftware.spine.Bone alligator1, final com.esotericsoftware.spine.Bone alligator2, final com.esotericsoftware.spine.Bone fire1, final com.esotericsoftware.spine.Bone fire2, final com.esotericsoftware.spine.Bone fire3, final com.esotericsoftware.spine.Bone fire4, final com.esotericsoftware.spine.Bone waterRight, final com.esotericsoftware.spine.Bone waterLeft) {
         // Each loop sound starts when a source bone is within half a world width of camera x, and
         // is not restarted while playing.
-        if ((Math.abs(alligator1.h() - camera.position.x) < getWorldWidth() / 2 || Math.abs(alligator2.h() - camera.position.x) < getWorldWidth() / 2) && !isSoundPlaying("monster")) {
-            playSound("monster");
+        if ((Math.abs(alligator1.getX() - camera.position.x) < getWorldWidth() / 2 || Math.abs(alligator2.getX() - camera.position.x) < getWorldWidth() / 2) && !hasSoundNamed("monster")) {
+            createSoundNamed("monster");
         }
-        if ((Math.abs(fire1.h() - camera.position.x) < getWorldWidth() / 2 || Math.abs(fire2.h() - camera.position.x) < getWorldWidth() / 2
-                || Math.abs(fire3.h() - camera.position.x) < getWorldWidth() / 2 || Math.abs(fire4.h() - camera.position.x) < getWorldWidth() / 2)
-                && !isSoundPlaying("fire_idle_5")) {
-            playSound("fire_idle_5");
+        if ((Math.abs(fire1.getX() - camera.position.x) < getWorldWidth() / 2 || Math.abs(fire2.getX() - camera.position.x) < getWorldWidth() / 2
+                || Math.abs(fire3.getX() - camera.position.x) < getWorldWidth() / 2 || Math.abs(fire4.getX() - camera.position.x) < getWorldWidth() / 2)
+                && !hasSoundNamed("fire_idle_5")) {
+            createSoundNamed("fire_idle_5");
         }
         // Water stops once camera x passes the right bone by half a width. It starts once the
         // view's right edge passes the left bone.
-        if (camera.position.x - getWorldWidth() / 2 > waterRight.h()) {
-            if (isSoundPlaying("bg_idle_water")) {
-                stopSound("bg_idle_water");
+        if (camera.position.x - getWorldWidth() / 2 > waterRight.getX()) {
+            if (hasSoundNamed("bg_idle_water")) {
+                stopSoundNamed("bg_idle_water");
             }
-        } else if (camera.position.x + getWorldWidth() / 2 > waterLeft.h() && !isSoundPlaying("bg_idle_water")) {
-            playSound("bg_idle_water");
+        } else if (camera.position.x + getWorldWidth() / 2 > waterLeft.getX() && !hasSoundNamed("bg_idle_water")) {
+            createSoundNamed("bg_idle_water");
         }
         // Each bush fires its butterflies once, when it enters the right side of the view.
         for (BoneSlotEntity bush : bushes) {
             if (bush.isEnabled() && bush.getX() < camera.position.x + getWorldWidth() / 2) {
                 bush.disable();
                 sceneAnim.playPart("5_butterfly_" + String.valueOf((Object) bush.getSuffix()));
-                playSound("butterfly_idle");
+                createSoundNamed("butterfly_idle");
             }
         }
     }
@@ -914,7 +914,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         super.start();
         createAudio("bg_idle_forest_1");
         resetAnimation("cutscene_1");
-        showTitleOnly(TitleData.ObtenoWordBank.emotionManagementTitle);
+        showTitleOnly(app.garvivio.ObtenoWordBank.emotionManagementTitle);
         startStages();
     }
 

@@ -30,7 +30,7 @@ public class AScene27daWorld extends BaseSceneWorld<AScene27daGame, AScene27daAs
     }
 
     private void playCutscene() {
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
     }
 

@@ -130,11 +130,11 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                 : RandomUtil.nextFloatRange(SMALL_SCALE_MIN, SMALL_SCALE_MAX);
         // The scale is stored so that refreshSpiritScale and the cutscene spirits can read it back
         // later.
-        inst.putData(GameState.SPIRIT_SCALE, scale);
+        inst.put2(GameState.SPIRIT_SCALE, scale);
         inst.findIkData("firespirit_control").setScale(scale);
         inst.findIkData("woodspirit_control").setScale(scale);
 
-        inst.putData(GameState.ACTION_INDEX, actionIndex);
+        inst.put2(GameState.ACTION_INDEX, actionIndex);
 
         // Prepare animation
         inst.loopAnimation(PREPARE_ANIMATIONS[actionIndex]);
@@ -178,7 +178,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                     this.offsetY = RandomUtil.nextFloatRange(-1, 1);
 
                     fireBodyControl.setPosition(bodyOrigin.x + offsetX, bodyOrigin.y + offsetY);
-                    fireBodyControl.A(RandomUtil.nextFloatRange(-1, 1));
+                    fireBodyControl.setRotation(RandomUtil.nextFloatRange(-1, 1));
                     fireBodyControl.setScale(RandomUtil.nextFloatRange(0.98f, 1.02f));
 
                     // The shadow reuses the body's offsetX so the two move together sideways.
@@ -275,7 +275,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         // This copies the first four prepared spirits' scales onto cutscene entries 1 to 4. The
         // list must hold at least five entries, and entry 0 is not rescaled here.
         for (int i = 0; i < 4; i++) {
-            float scale = (Float) spirits.get(i).getData(GameState.SPIRIT_SCALE);
+            float scale = (Float) spirits.get(i).get2(GameState.SPIRIT_SCALE);
             SpineAnimationEntity3 inst = cutsceneSpirits.get(i + 1);
             inst.findIkData("firespirit_control").setScale(scale);
             inst.stopTweens();
@@ -384,7 +384,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         /** Refresh scale cache and recalculate threshold range */
         private void refreshSpiritScale() {
             SpineAnimationEntity3 currentSpirit = spirits.get(currentIndex);
-            this.spiritScale = (Float) currentSpirit.getData(GameState.SPIRIT_SCALE);
+            this.spiritScale = (Float) currentSpirit.get2(GameState.SPIRIT_SCALE);
             // The match band scales with the spirit. With inlineRatio 0.8, outlineRatio 1.0 and
             // scale 1.2, a release counts as correct from 0.96 to 1.2.
             lowerBound = inlineRatio * spiritScale;
@@ -394,7 +394,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         private void endGame() {
             disable();
 
-            runDelayed(MatchGameLogic.this::hideCircle, 0.5f);
+            delayRun(MatchGameLogic.this::hideCircle, 0.5f);
             // The level completes only after the closing voice finishes. The circle starts hiding
             // 0.5 s into it.
             playVoiceNow("a_scene27e_5_yangyang").then(MatchGameLogic.this::finishLevel);
@@ -407,7 +407,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         /** Press at the position and release after the given duration */
         private void simulateTouch(Vector2 pos, float duration) {
             world.simulateTouchDown(pos);
-            runDelayed(() -> MatchGameLogic.this.releaseTouch(pos), duration);
+            delayRun(() -> MatchGameLogic.this.releaseTouch(pos), duration);
         }
 
         private void hideCircle() {
@@ -417,7 +417,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         private void finishLevel() {
             // The stage ends 3 s after completion is reported.
             setEndDelay(3);
-            complete();
+            finish();
         }
 
         private void playSpiritIdle(SpineAnimationEntity3 newSpirit, int actionIndex) {
@@ -425,7 +425,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
             newSpirit.addUpdater(AScene27eWorld.this.createFireListener(newSpirit));
             // Storing actionIndex + 1 moves this spirit one step along PREPARE_ANIMATIONS in the
             // next round. The new spirit at the back enters at 0.
-            newSpirit.putData(GameState.ACTION_INDEX, actionIndex + 1);
+            newSpirit.put2(GameState.ACTION_INDEX, actionIndex + 1);
         }
 
         /** Called when the circle tween finishes */
@@ -447,18 +447,18 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
             // A fully visible circle tweens straight to the new scale. Otherwise it is shown at
             // 1.2 × the scale and shrinks in. Both paths end in resetCircle.
             if (circleControl.getAlpha() == 1) {
-                circleControl.tweenFade(spiritScale, 0.5f).ease(Back.OUT).setTask(this::onCircleFilled);
+                circleControl.tweenScale(spiritScale, 0.5f).ease(Back.OUT).setTask(this::onCircleFilled);
             } else {
                 circleControl.setAlpha(1);
                 circleControl.setScale(spiritScale * 1.2f);
                 sceneEntity.stopTweens();
-                circleControl.tweenFade(spiritScale, 0.4f).ease(Back.OUT).setTask(this::onCircleReset);
+                circleControl.tweenScale(spiritScale, 0.4f).ease(Back.OUT).setTask(this::onCircleReset);
             }
         }
 
         /** Instruction voice */
         private Action createFourthCutsceneAction() {
-            return playVoice("a_scene27e_4_yangyang");
+            return playEffectNamed("a_scene27e_4_yangyang");
         }
 
         /** Show the hint at the bubble */
@@ -519,20 +519,20 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                 // past the tenth spirit.
                 if ((currentIndex + i) < MAX_MATCH_COUNT) {
                     SpineAnimationEntity3 spiritEntity = spirits.get(currentIndex + i);
-                    int actionIndex = (Integer) spiritEntity.getData(GameState.ACTION_INDEX);
+                    int actionIndex = (Integer) spiritEntity.get2(GameState.ACTION_INDEX);
                     spiritEntity.clearUpdaters();
                     // Only spirits from currentIndex onward replay here. Their stored index is at
                     // most 4 because each round adds one, so the current spirit always lands on
                     // "jump". Spirits already matched hold 5 and are never indexed again.
                     spiritEntity.setAnimation(PREPARE_ANIMATIONS[actionIndex])
-                            .then(() -> MatchGameLogic.this.playSpiritIdle(spiritEntity, actionIndex));
+                            .setTask(() -> MatchGameLogic.this.playSpiritIdle(spiritEntity, actionIndex));
                 }
             }
 
             // Refresh scale cache and recalculate threshold range
             refreshSpiritScale();
 
-            runDelayed(MatchGameLogic.this::updateCircleScaling, 0.5f);
+            delayRun(MatchGameLogic.this::updateCircleScaling, 0.5f);
         }
 
         /** Reset the bubble and mark ready after a short delay */
@@ -541,16 +541,16 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
             bubbleControl.setOriginY(0);
 
             sceneEntity.stopTweens();
-            bubbleControl.tweenFade(1, 0.5f).ease(Back.OUT);
+            bubbleControl.tweenScale(1, 0.5f).ease(Back.OUT);
 
             // Presses are accepted only 0.05 s after the bubble reset.
-            runDelayed(MatchGameLogic.this::markReady, 0.05f);
+            delayRun(MatchGameLogic.this::markReady, 0.05f);
         }
 
         @Override
         public void buildActions() {
             playMusic("bgm_v1_20");
-            playVoice("a_scene27e_3_yangyang");
+            playEffectNamed("a_scene27e_3_yangyang");
             setInstructionAction(MatchGameLogic.this::createFourthCutsceneAction);
             setHintAction(MatchGameLogic.this::createHintAction);
             vfxNames = new ShuffleBag<>(new String[]{"vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect"});
@@ -587,8 +587,8 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                         return;
                     }
 
-                    playSound("touch_down_5");
-                    playSound("bubble").loop();
+                    createSoundNamed("touch_down_5");
+                    createSoundNamed("bubble").loop();
                     touching = true;
                     bubbleControl.addToWorld();
                     // The bubble grows from its current radius, not from zero.
@@ -603,23 +603,23 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                 public void onRelease(Entity entity, float x, float y) {
                     touching = false;
                     ready = false;
-                    stopSound("bubble");
-                    playSound("touch_down_21");
+                    stopSoundNamed("bubble");
+                    createSoundNamed("touch_down_21");
 
                     SpineAnimationEntity3 currentSpirit = spirits.get(currentIndex);
 
                     // Released while the bubble lies between the inner and outer circle
                     if (value >= lowerBound && value <= upperBound) {
                         // === Correct-size branch ===
-                        playSound(vfxNames.next());
+                        createSoundNamed(vfxNames.next());
                         sceneEntity.setTrackAnimation(BUBBLE_LAYER, "bubble_match")
-                                .then(() -> sceneEntity.setTrackAnimation(BUBBLE_LAYER, "bubble_reset"));
+                                .setTask(() -> sceneEntity.setTrackAnimation(BUBBLE_LAYER, "bubble_reset"));
                         // The match marker starts shrinking about 0.23 s into the match animation
                         // and takes about 0.27 s.
-                        runDelayed(() -> circleMatch.tweenWidth(0, 0.26666668f), 0.23333333f);
+                        delayRun(() -> circleMatch.tweenWidth(0, 0.26666668f), 0.23333333f);
 
                         int rightSceneIndex = hintIds.next();
-                        playVoice(matchAnimations.get(rightSceneIndex));
+                        playEffectNamed(matchAnimations.get(rightSceneIndex));
                         vfxEntity.setAnimation(effectNames.get(rightSceneIndex));
                         // Advance spirit
                         currentSpirit.getTrack(0);
@@ -644,17 +644,17 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                             }
                             // This waits about 1.67 s, which leaves time for the match animations
                             // before the next round's prepare sequence starts.
-                            runDelayed(MatchGameLogic.this::playPrepareSequence, 1.6666666f);
+                            delayRun(MatchGameLogic.this::playPrepareSequence, 1.6666666f);
                         }
                     } else {
                         // === Wrong-size branch ===
-                        sceneEntity.setTrackAnimation(BUBBLE_LAYER, "bubble_fail").then(this::resetAfterFail);
+                        sceneEntity.setTrackAnimation(BUBBLE_LAYER, "bubble_fail").setTask(this::resetAfterFail);
                         vfxEntity.setAnimation("effect_miss");
                         // An overshoot picks the "wrongbig" voice. Anything below lowerBound picks
                         // the "wrongsmall" one.
                         String luckyNumber = value > upperBound ? "a_scene27e_game1_wrongbig_z" : "a_scene27e_game1_wrongsmall_z";
                         playVoiceVariant("angry_en_$", luckyNumber);
-                        currentSpirit.setAnimation("fail").then(() -> {
+                        currentSpirit.setAnimation("fail").setTask(() -> {
                             currentSpirit.getTrack(0);
                             currentSpirit.setAnimation("idle").loop();
                         });
@@ -669,7 +669,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                     circleControl.setAlpha(1);
                     circleControl.setScale(spiritScale * 1.2f);
                     sceneEntity.stopTweens();
-                    circleControl.tweenFade(spiritScale, 0.4f).ease(Back.OUT).setTask(MatchGameLogic.this::resetCircle);
+                    circleControl.tweenScale(spiritScale, 0.4f).ease(Back.OUT).setTask(MatchGameLogic.this::resetCircle);
                 }
             });
             addUpdateListener(MatchGameLogic.this::updateGauge);

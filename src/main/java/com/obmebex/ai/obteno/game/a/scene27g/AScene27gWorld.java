@@ -168,7 +168,7 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 				return;
 			}
 
-			AScene27gWorld.this.hintEntity.pointAt(hintList.get(0));
+			AScene27gWorld.this.hintEntity.playClickOnEntity(hintList.get(0));
 			AScene27gWorld.this.delayRun(() -> this.moveSecondPiece(hintList), 1);
 		}
 
@@ -181,7 +181,7 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 		}
 
 		private void moveSecondPiece(List<BoneSlotEntity> hintList) {
-			AScene27gWorld.this.hintEntity.pointAt(hintList.get(1));
+			AScene27gWorld.this.hintEntity.playClickOnEntity(hintList.get(1));
 		}
 
 		private Action createYangYangHintAction() {
@@ -219,8 +219,8 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 						AScene27gWorld.this.createSoundNamed("touch_down_stone_5");
 						// Taken before the tweens start, because selectedPiece is about to move.
 						Vector2 previousSelectedPosition = selectedPiece.getPosition();
-						selectedPiece.tweenPointAt(currentPiece.getPosition(), 0.5f);
-						currentPiece.tweenPointAt(previousSelectedPosition, 0.5f).setTask(() -> {
+						selectedPiece.tweenPosition(currentPiece.getPosition(), 0.5f);
+						currentPiece.tweenPosition(previousSelectedPosition, 0.5f).setTask(() -> {
 							AScene27gWorld.this.enable();
 							// Current indices change only after the tween ends, for example 0 and
 							// 3 become 3 and 0. Target indices never change.

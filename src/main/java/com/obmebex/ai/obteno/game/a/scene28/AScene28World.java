@@ -226,7 +226,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
      */
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void onSetup() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             AudioGroup audioGroup = playTalkAudio(yangYang, "a_scene28_3_yangyang");
@@ -250,7 +250,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         }
 
         private void onYesAudio(Audio a, String k) {
-            playSound("yes");
+            createSoundNamed("yes");
         }
 
         private Action makeFairyAction() {
@@ -261,7 +261,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneOne.playAnimation("1_match").onComplete(() -> {
+                    sceneOne.setAnimation("1_match").onComplete(() -> {
                         onMatchDone();
                     });
                 }
@@ -309,13 +309,13 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
             });
 
             fairyCage.setSlotKeyword(0, "fairy_idle");
-            onSpineEvent("trigger_visible", true, () -> {
+            putRunnable("trigger_visible", true, () -> {
                 playElectricCue();
             });
         }
 
         private void playElectricCue() {
-            playSound("electric_idle_1").loop();
+            createSoundNamed("electric_idle_1").loop();
         }
 
         private static void enableEntity(SpineAnimationEntity3 e) {
@@ -325,7 +325,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
 
     private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void onSetup() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.alligatorObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(yangYang, "a_scene28_7_yangyang").onComplete(() -> {
@@ -365,10 +365,10 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playVoice("a_scene28_game2_alligator_all").onComplete(() -> {
+                    playEffectNamed("a_scene28_game2_alligator_all").onComplete(() -> {
                         onAlligatorShown();
                     });
-                    switchScene.playAnimation("stone_1_match").onComplete(() -> {
+                    switchScene.setAnimation("stone_1_match").onComplete(() -> {
                         onAlligatorStone();
                     });
                 }
@@ -482,8 +482,8 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                         // (about 26.4 units). It plays only while no "switch" sound is already
                         // active, so sounds do not stack.
                         if (Math.abs(currentDistance / DRAG_DISTANCE) > 0.3f) {
-                            if (findSound("switch") == null) {
-                                playSound("switch");
+                            if (findSoundByName("switch") == null) {
+                                createSoundNamed("switch");
                             }
                         }
                         // Moving a matched switch more than 0.3 from its press value plays the
@@ -537,7 +537,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                         // reset branch in onDragMove pass SWITCH_CURRENT_LETTER to slotForLetter.
                         if (letter != null) {
                             switchBone.put2(SwitchState.SWITCH_STATUS, SwitchStatus.MATCH);
-                            playVoice("a_$");
+                            playEffectNamed("a_$");
                             int slot = slotForLetter(letter);
                             switchBone.setTrackAnimation(slot, letter + "_match");
                         } else {
@@ -636,9 +636,9 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                     // that the letter is the right one, unlike allMatched.
                     boolean match = switches.stream().allMatch(sw -> isMatched(sw));
                     if (match) {
-                        playVoice("a_scene28_8da_yangyang");
+                        playEffectNamed("a_scene28_8da_yangyang");
                     } else {
-                        playVoice("a_scene28_8d_yangyang");
+                        playEffectNamed("a_scene28_8d_yangyang");
                     }
                 }
 
@@ -680,7 +680,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                     // camera's world space, where the hint is drawn.
                     Vector2 origin2 = toScreen(origin);
                     Vector2 end2 = toScreen(target);
-                    hintEntity.showDragHint(origin2, end2);
+                    hintEntity.playDrag(origin2, end2);
                 }
 
                 private static boolean isMismatch(SpineAnimationEntity3 sw) {
@@ -723,7 +723,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         }
 
         private void playElectricIdle() {
-            stopSound("electric_idle_1");
+            stopSoundNamed("electric_idle_1");
 
             switchScene.setSlotKeyword(1, null);
 
@@ -776,7 +776,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
     private class ChangeLayerCutscene extends FluentSpineStage {
         @Override
         public void onEnter() {
-            onSpineEvent("trigger_change_layer", true, () -> {
+            putRunnable("trigger_change_layer", true, () -> {
                 changeLayers();
             });
         }

@@ -204,7 +204,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
             playMusicNamed("bgm_v1_23");
 
             // 小精灵文案
-            playTalkAudio(ba, "a_scene33_3a_fairybiga").then(() -> playFairyCue());
+            playTalkAudio(ba, "a_scene33_3a_fairybiga").setTask(() -> playFairyCue());
             setPrimaryAction(() -> playDialogOne());
 
             // 所有字母清除连接
@@ -348,7 +348,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
         @Override
         public void startLevel() {
             showTitleAndSpeak(ObtenoWordBank.spellLetteraTitle);
-            playTalkAudio(ba, "a_scene33_6_fairybiga").then(() -> showCueDialog());
+            playTalkAudio(ba, "a_scene33_6_fairybiga").setTask(() -> showCueDialog());
             setPrimaryAction(() -> playDialogTwo());
             sceneEntity.setSkins("cup_light_idle").repeat();
             // pairing setting

@@ -337,7 +337,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void buildActions() throws Exception {
             // Polls every 50 ms until the demo hand is turned on, then moves it to a random color
             // about once per frame.
             while (!autoHand.isEnabled()) {
@@ -511,7 +511,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     final Vector2 pos = new Vector2(0, 0);
                     AScene4World.this.brushControl.findBrushSlots(entity -> moveBrushTo(pos, entity));
                     spriteEntity.findAnimation(pathName + "_prepare");
-                    complete();
+                    finish();
                 }
 
                 private void loopBrushIdle() {
@@ -525,7 +525,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 private void returnBrush(final Vector2 pos) {
                     AScene4World.this.brushControl.findBrushSlots(entity -> moveBrush(pos, entity));
                     spriteEntity.findAnimation(pathName + "_prepare");
-                    complete();
+                    finish();
                 }
 
                 private void moveBrushTo(Vector2 v, Entity entity) {
@@ -823,7 +823,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         private void snapEntity(BoneSlotEntity e1, BoneSlotEntity e, Integer integer) {
             e1.setRotation(integer);
             e1.withAlpha(0.0f).tweenTimelineOf(400, new float[]{1.0f, 1.0f, 0.2f, 1.0f, 1.0f, 0.0f}, new float[]{0.200f, 0.12f, 0.18f, 0.18f, 0.18f, 0.333f});
-            AScene4World.this.hintEntity.moveHint(e.getCenter(), e1.getCenter());
+            AScene4World.this.hintEntity.playDrag(e.getCenter(), e1.getCenter());
         }
 
         /**
@@ -913,7 +913,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void buildActions() throws Exception {
             while (!autoHand.isEnabled()) {
                 Thread.sleep(50);
             }

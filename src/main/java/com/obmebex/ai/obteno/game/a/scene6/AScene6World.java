@@ -234,20 +234,20 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         }
 
         private void assignShadow(BoneSlotEntity entity) {
-            entity.put(GameState.SHADOW_SLOT, scene3.findPathData(entity.getSlotName().replace("_control", "_shadow")));
+            entity.put2(GameState.SHADOW_SLOT, scene3.findPathData(entity.getSlotName().replace("_control", "_shadow")));
         }
 
         private Action pickAction(BoneSlotEntity entity, Vector2 point) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
 
                     // The held entity gets z 1000 so it draws above everything numbered in
                     // onPrepare. Its shadow stays hidden until hoverAction shows it again.
                     entity.suspendBoneSlots();
                     entity.setZOrder(1000);
-                    ((Slot) entity.get(GameState.SHADOW_SLOT)).setVisible(false);
+                    ((Slot) entity.get2(GameState.SHADOW_SLOT)).setVisible(false);
                     if (batteries.contains(entity)) {
                         // Only batteries have hint path data. The g(1) here is paired with g(0) in
                         // releaseAction.
@@ -285,12 +285,12 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
 
                     // The voice plays only when a battery was dropped on a slot. A null slot or a
                     // non-battery gets just the sound and the wobble.
                     if (batteries.contains(entity) && slot != null) {
-                        playVoice("a_scene6_game1_wrong$_yangyang");
+                        playEffectNamed("a_scene6_game1_wrong$_yangyang");
                     }
 
                     RotationWobble.wobble(entity)
@@ -320,7 +320,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                 @Override
                 public void execute() {
                     entity.resumeBoneSlots();
-                    ((Slot) entity.get(GameState.SHADOW_SLOT)).setVisible(true);
+                    ((Slot) entity.get2(GameState.SHADOW_SLOT)).setVisible(true);
                 }
             };
         }
@@ -334,9 +334,9 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
          * entry again.
          */
         void onBatteryPicked(BoneSlotEntity entity) {
-            Action tween = entity.tweenFade(1.8f, 0.1f);
+            Action tween = entity.tweenScale(1.8f, 0.1f);
             tween.addTask(() -> clearTouchTween(entity));
-            entity.put(GameState.TOUCH_DOWN_TWEEN, tween);
+            entity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
         }
 
         /**
@@ -344,20 +344,20 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
          * so the two do not overlap. Once it has finished, the reset starts at once.
          */
         void onBatteryReleased(BoneSlotEntity entity) {
-            Tween tween = entity.get(GameState.TOUCH_DOWN_TWEEN);
+            Tween tween = entity.get2(GameState.TOUCH_DOWN_TWEEN);
             if (tween != null) {
                 tween.addTask(() -> resetBatteryScale(entity));
             } else {
-                entity.tweenFade(1, 0.5f);
+                entity.tweenScale(1, 0.5f);
             }
         }
 
         private static void clearTouchTween(BoneSlotEntity entity) {
-            entity.put(GameState.TOUCH_DOWN_TWEEN, null);
+            entity.put2(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
         private static void resetBatteryScale(BoneSlotEntity entity) {
-            entity.tweenFade(1, 0.5f);
+            entity.tweenScale(1, 0.5f);
         }
     }
 
@@ -368,15 +368,15 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
     private class CoverStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void prepareLevel() {
-            playVoice("a_scene6_12_yangyang");
+        public void setupStage() {
+            playEffectNamed("a_scene6_12_yangyang");
             setIdleActionSupplier(this::introAction);
             setSingleEntity(scene3.getBoneSlot("cover_control"));
             setSuccessAction(this::coverAction);
         }
 
         private Action introAction() {
-            return playVoice("a_scene6_13_yangyang");
+            return playEffectNamed("a_scene6_13_yangyang");
         }
 
         private Action coverAction(BoneSlotEntity entity) {
@@ -430,7 +430,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
 
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
 
                     entity.suspendBoneSlots();
                     entity.setZOrder(1000);
@@ -473,8 +473,8 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                         scene3.setTrackAnimation(EFFECT_DURATION, name)
                                 .setTask(() -> finishPlacement(matched, entity));
                     } else {
-                        playSound("wrong_answer_5");
-                        playVoice("a_scene6_game3_wrong$_yangyang");
+                        createSoundNamed("wrong_answer_5");
+                        playEffectNamed("a_scene6_game3_wrong$_yangyang");
 
                         RotationWobble.wobble(entity)
                                 .setTask(() -> revertScrew(entity));
@@ -516,7 +516,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         private Action screwAction(BoneSlotEntity entity) {
             // The drag hint shows after a delay of 2, from the screwdriver to the first hole still
             // enabled in list order.
-            return runDelayed(this::moveToFirstScrew, 2);
+            return delayRun(this::moveToFirstScrew, 2);
         }
 
         private Action introAction() {
@@ -535,7 +535,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         }
 
         private void moveToScrew(BoneSlotEntity screw) {
-            hintEntity.showDragHint(screwdriver.getPosition(), screw.getPosition());
+            hintEntity.playDrag(screwdriver.getPosition(), screw.getPosition());
         }
 
         private Action finishAction() {
@@ -573,8 +573,8 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     scene3.stopTweens();
 
                     Vector2 position = screwdriver.getPosition()
-                            .F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(screwdriverBone))
-                            .s(screw.getPosition());
+                            .sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(screwdriverBone))
+                            .add(screw.getPosition());
                     // The follow target is a 1x1 placeholder at the derived position. The hand
                     // follows the screwdriver toward it with offset 0.15.
                     PlaceholderEntity follower = new PlaceholderEntity(position.x, position.y, 1, 1);
@@ -620,7 +620,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         }
 
         @Override
-        public void prepareLevel() {
+        public void setupStage() {
             if (round == 1) {
                 showTitleAndSpeak(ObtenoWordBank.recognizeLetterAaTitle);
 
@@ -628,7 +628,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                 audio.addTask(() -> onLetterAudioDone(audio));
                 setIdleActionSupplier(this::playIntroYangYang);
             } else {
-                playVoice("a_scene6_19b_yangyang");
+                playEffectNamed("a_scene6_19b_yangyang");
                 setIdleActionSupplier(this::playHintYangYang);
             }
 
@@ -639,10 +639,10 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
             for (int i = 1; i <= ROW_COUNT; i++) {
                 for (int j = start; j < start + COLUMN_COUNT; j++) {
                     BoneSlotEntity slot = scene2.getBoneSlot("block" + i + "_" + j);
-                    slot.put(GameState.BLOCK_NAME, "block" + i + "_" + j);
+                    slot.put2(GameState.BLOCK_NAME, "block" + i + "_" + j);
                     // The row number 1 to 4 doubles as the instrument. matchAction plays it on
                     // track 10 + row, which is tracks 11 to 14.
-                    slot.put(GameState.INSTRUMENT_ID, i);
+                    slot.put2(GameState.INSTRUMENT_ID, i);
 
                     float dx = BLOCK_WIDTH / 2;
                     float dy = BLOCK_HEIGHT / 2;
@@ -650,11 +650,11 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // 131 box from (446, 234.5).
                     slot.setShape(new Rectangle(slot.getX() - dx, slot.getY() - dy, BLOCK_WIDTH, BLOCK_HEIGHT));
 
-                    String attachmentName = scene2.getAttachment("letter_" + slot.get(GameState.BLOCK_NAME)).getName();
+                    String attachmentName = scene2.getAttachment("letter_" + slot.get2(GameState.BLOCK_NAME)).getName();
                     // The letter is the last two characters of the attachment name, so "xx_ba"
                     // gives "ba". Names shorter than two characters would make substring throw.
                     String letterName = attachmentName.substring(attachmentName.length() - 2);
-                    slot.put(GameState.LETTER_INFO, letterName);
+                    slot.put2(GameState.LETTER_INFO, letterName);
 
                     if (letterName.endsWith("a")) {
                         vowelBlocks.add(slot);
@@ -676,16 +676,16 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         private void onLetterAudioDone(AudioGroup audio) {
             // The follow-up voice plays only when the guide audio ran to completion.
             if (audio.isCompleted()) {
-                playVoice("a_scene6_18_yangyang");
+                playEffectNamed("a_scene6_18_yangyang");
             }
         }
 
         private Action playIntroYangYang() {
-            return playVoice("a_scene6_19_yangyang");
+            return playEffectNamed("a_scene6_19_yangyang");
         }
 
         private Action playHintYangYang() {
-            return playVoice("a_scene6_19c_yangyang");
+            return playEffectNamed("a_scene6_19c_yangyang");
         }
 
         private Action matchAction(BoneSlotEntity entity) {
@@ -694,18 +694,18 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                 @Override
                 public void execute() {
                     ++matchCount;
-                    playSound("touch_down_11");
+                    createSoundNamed("touch_down_11");
 
                     // The count is captured before the voice plays. With 10 vowel blocks, the 7th
                     // match leaves 3 and plays the "last3" line. Remaining counts of 4 and 0 have
                     // no line.
                     int remainCount = vowelBlocks.size() - matchCount;
-                    playVoice("a_$")
+                    playEffectNamed("a_$")
                             .setTask(() -> playCountdown(remainCount));
 
-                    String letter = (String) entity.get(GameState.LETTER_INFO);
-                    String block = (String) entity.get(GameState.BLOCK_NAME);
-                    int instrument = (int) entity.get(GameState.INSTRUMENT_ID);
+                    String letter = (String) entity.get2(GameState.LETTER_INFO);
+                    String block = (String) entity.get2(GameState.BLOCK_NAME);
+                    int instrument = (int) entity.get2(GameState.INSTRUMENT_ID);
 
                     scene2.findAnimation(block + "_match");
                     scene2.setTrackAnimation(10 + instrument, "icon" + instrument + "_effect");
@@ -723,13 +723,13 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // only speak when no other block was matched in the meantime
                     if (remainCount == vowelBlocks.size() - matchCount) {
                         if (remainCount == 5) {
-                            playVoice("a_scene6_game4_last5_yangyang");
+                            playEffectNamed("a_scene6_game4_last5_yangyang");
                         } else if (remainCount == 3) {
-                            playVoice("a_scene6_game4_last3_yangyang");
+                            playEffectNamed("a_scene6_game4_last3_yangyang");
                         } else if (remainCount == 2) {
-                            playVoice("a_scene6_game4_last2_yangyang");
+                            playEffectNamed("a_scene6_game4_last2_yangyang");
                         } else if (remainCount == 1) {
-                            playVoice("a_scene6_game4_last1_yangyang");
+                            playEffectNamed("a_scene6_game4_last1_yangyang");
                         }
                     }
 
@@ -746,10 +746,10 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_10");
-                    playVoice("a_scene6_game4_wrong$_yangyang");
+                    createSoundNamed("touch_down_10");
+                    playEffectNamed("a_scene6_game4_wrong$_yangyang");
 
-                    String block = (String) entity.get(GameState.BLOCK_NAME);
+                    String block = (String) entity.get2(GameState.BLOCK_NAME);
                     Slot wrong = scene2.findPathData("wrong_" + block);
 
                     // Four steps of 0.16666667 each on the "wrong_" path data take about 0.67 in
@@ -760,7 +760,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                             .add(Tween.to(wrong, 2, 0.16666667f).target(1).ease(Linear.INOUT))
                             .add(Tween.to(wrong, 2, 0.16666667f).target(0).ease(Linear.INOUT))
                             .setTask(this::finishWait)
-                            .start(getActionManager());
+                            .start(getActionTarget());
                 }
 
                 private void finishWait() {
@@ -773,14 +773,14 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("disappear");
+                    createSoundNamed("disappear");
 
                     Timeline timeline = Timeline.createParallel();
                     // Every consonant block's letter path gets a 0.5 tween to 0, and the round
                     // check follows 0.3 after the timeline ends.
                     for (BoneSlotEntity entity : consonantBlocks) {
                         timeline.push(Tween.to(
-                                scene2.findPathData("letter_" + entity.get(GameState.BLOCK_NAME)),
+                                scene2.findPathData("letter_" + entity.get2(GameState.BLOCK_NAME)),
                                 2,
                                 0.5f
                         ).target(0));
@@ -790,7 +790,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                 }
 
                 private void delayCheckRound() {
-                    runDelayed(this::checkRound, 0.3f);
+                    delayRun(this::checkRound, 0.3f);
                 }
 
                 private void checkRound() {

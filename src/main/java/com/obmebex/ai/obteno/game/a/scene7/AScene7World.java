@@ -58,7 +58,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
      */
     private class AnswerStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void initSteps() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(yangYangEntity, "a_scene7_3_yangyang");
             setIdleActionSupplier(this::createSceneAction);
@@ -87,7 +87,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                 @Override
                 public void execute() {
                     int index = (int) entity.getTag();
-                    entity.tweenScaleA(0, 0.4f).setTask(() -> {
+                    entity.tweenRotation(0, 0.4f).setTask(() -> {
                         playHitEffect(index);
                     });
 
@@ -189,7 +189,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                         // result is 30, because 0 is not above 0.
                         float target = rotation > 0 ? rotation - ROTATION_STEP : rotation + ROTATION_STEP;
 
-                        entity.tweenScaleA(target, 0.2f).setTask(() -> {
+                        entity.tweenRotation(target, 0.2f).setTask(() -> {
                             onRotateReached(entity, target);
                         });
                     }
@@ -237,7 +237,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
 
         private void matchSlot(BoneSlotEntity e) {
             // All sound stops so the stone sound and the effect are heard on their own.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             e.disable();
             // This is decided now, before the effect runs. It is true only for the match whose
@@ -376,7 +376,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
         }
 
         private void moveGuideTo(BoneSlotEntity e) {
-            hintEntity.showAt(e.getPosition());
+            hintEntity.playClick(e.getPosition());
         }
 
         private static boolean isSlotReady(BoneSlotEntity entity) {

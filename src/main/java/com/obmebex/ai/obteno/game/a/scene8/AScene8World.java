@@ -71,7 +71,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
         //=============================
         // 动画
         //=============================
-        playEffect("cloth_idle").loop();
+        createSoundNamed("cloth_idle").loop();
 
         //=============================
         // 剧情
@@ -95,7 +95,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
     private class CoverDragStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         private Action createCoverVoiceAction() {
-            return playVoice("a_scene8_4_yangyang");
+            return playEffectNamed("a_scene8_4_yangyang");
         }
 
         private Action createClothTouchAction(BoneSlotEntity e, Vector2 finalTarget) {
@@ -103,7 +103,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
                 
                 @Override
                 public void execute() {
-                    playEffect("touch_down_cloth");
+                    createSoundNamed("touch_down_cloth");
                 }
             };
         }
@@ -136,10 +136,10 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             // 引入层
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
-            playVoice("a_scene8_3_yangyang"); //引入
+            playEffectNamed("a_scene8_3_yangyang"); //引入
 
             // 子动作
             setIdleActionSupplier(this::createCoverVoiceAction);
@@ -174,7 +174,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
         private int matchCount = 0;
         
         private Action createIntroVoiceAction() {
-            return playVoice("a_scene8_12_yangyang");
+            return playEffectNamed("a_scene8_12_yangyang");
         }
 
         private Action createItemTouchAction(BoneSlotEntity e) {
@@ -195,7 +195,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
                     AScene8World.this.disable();
                     
                     matchCount++;
-                    playVoice("a_scene8_game2_right$_all").setTask(this::waitThenFinish);
+                    playEffectNamed("a_scene8_game2_right$_all").setTask(this::waitThenFinish);
                     
                     // The tag must be an Integer or the cast throws. Example: tag 2 on the third
                     // match puts "number_3" on "right_2_number", plays "match_2", puts "photo_2"
@@ -226,8 +226,8 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
             
                     if(slotList.size() > 0) {
                         BoneSlotEntity misslot = slotList.get(0);
-                        String hintId = (String) misslot.get(GameState.HINT_VOICE);
-                        playVoice(hintId);
+                        String hintId = (String) misslot.get2(GameState.HINT_VOICE);
+                        playEffectNamed(hintId);
                     }
                 }
             };
@@ -244,10 +244,10 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
         }
         
         @Override
-        public void configure() {
+        public void setupStage() {
             // 引入层
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
-            playVoice("a_scene8_11_yangyang"); //引入
+            playEffectNamed("a_scene8_11_yangyang"); //引入
 
             // 子动作
             setIdleActionSupplier(this::createIntroVoiceAction);
@@ -258,9 +258,9 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
             floorSlot = list.get(1);
             windowSlot = list.get(2);
             setEntities(list);
-            bedSlot.put(GameState.HINT_VOICE, "a_scene8_game2_bed_yangyang");
-            floorSlot.put(GameState.HINT_VOICE, "a_scene8_game2_floor_yangyang");
-            windowSlot.put(GameState.HINT_VOICE, "a_scene8_game2_window_yangyang");
+            bedSlot.put2(GameState.HINT_VOICE, "a_scene8_game2_bed_yangyang");
+            floorSlot.put2(GameState.HINT_VOICE, "a_scene8_game2_floor_yangyang");
+            windowSlot.put2(GameState.HINT_VOICE, "a_scene8_game2_window_yangyang");
             
             //点对以后：编号和照片放到相机上
             setSuccessAction(this::createItemTouchAction);

@@ -340,7 +340,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 					// When the click animation ends it goes back to a looping idle, and the end of
 					// the music stops the animation. A tag outside 1 to 3 plays no music, so idle
 					// keeps looping until deselect.
-					option.getChild().playAnimation("click").setTask(() -> clearAnimationOne(option));
+					option.getChild().setAnimation("click").setTask(() -> clearAnimationOne(option));
 
 					int flag = (int) option.getTag();
 					switch (flag) {
@@ -357,7 +357,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				}
 
 				private void clearAnimationOne (BoneSlotEntity entity) {
-					entity.getChild().playAnimation("idle").loop();
+					entity.getChild().setAnimation("idle").loop();
 				}
 
 				private void clearAnimationTwo (BoneSlotEntity entity) {
@@ -1014,7 +1014,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 					option.getChild().findPathData("select").setAlpha(1);
 					// Idle loops while the option's audio plays, and each audio's end task stops
 					// it. Tags outside 1 to 4 play nothing, so idle keeps looping until deselect.
-					option.getChild().playAnimation("idle").loop();
+					option.getChild().setAnimation("idle").loop();
 
 					switch (flag) {
 						case 1:

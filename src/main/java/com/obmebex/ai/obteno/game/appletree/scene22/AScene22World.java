@@ -176,7 +176,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         }
 
         @Override
-        public void initialize() {
+        public void setupStage() {
             // The title and opening line appear once, for the first of the three dig stages.
             if (holeIndex == 1) {
                 showTitleAndSpeak(app.garvivio.ObtenoWordBank.shovelTitle);
@@ -212,15 +212,15 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                         playTalkAudio(fairyEntity, "a_scene22_game1_wrong$_yangyang");
                         // 铲子退回拖动前的位置
                         bullets
-                                .tweenPointAt(lastPosition, bullets.getPosition().dst(lastPosition) / 2000f + 0.15f)
+                                .tweenPosition(lastPosition, bullets.getPosition().dst(lastPosition) / 2000f + 0.15f)
                                 .setTask(() -> settle());
-                        bullets.tweenFade(1, 0.25f);
+                        bullets.tweenScale(1, 0.25f);
                     }
                 }
 
                 private void settle() {
                     bullets.enable();
-                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).delay(1.0F);
+                    ((Tween) bullets.tweenScale(0.95f, 0.75f).getTween()).delay(1.0F);
                 }
             });
             bullets.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -228,7 +228,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 @Override
                 public void onPress(BoneSlotEntity point, float x, float y) {
                     bullets.addToWorld();
-                    bullets.tweenFade(1.05f, 0.1f);
+                    bullets.tweenScale(1.05f, 0.1f);
                     createSoundNamed("touch_down_metal");
 
                     sceneEntity.findAnimation("shovel_touch_down");
@@ -271,7 +271,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     // stage. It is stored before the shovel is re-enabled.
                     lastPosition = bullets.getPosition();
                     bullets.enable();
-                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).delay(1.0F);
+                    ((Tween) bullets.tweenScale(0.95f, 0.75f).getTween()).delay(1.0F);
                     finish();
                 }
             };
@@ -315,7 +315,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         List<BoneSlotEntity> seedbags;
 
         @Override
-        public void initialize() {
+        public void setupStage() {
             showTitlesAndSpeak(app.garvivio.ObtenoWordBank.seedbagTitle, app.garvivio.ObtenoWordBank.seedbagSubtitle);
             playTalkAudio(fairyEntity, "a_scene22_6_yangyang");
 
@@ -396,7 +396,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 // 等其他种子袋可用时再播放退出动画
                 private void scheduleUnselect(BoneSlotEntity sb) {
                     // Each other bag plays its out animation only once it is enabled again.
-                    runWhen(() -> sb.isEnabled(), () -> unselectSeedbag(sb));
+                    createTrigger(() -> sb.isEnabled(), () -> unselectSeedbag(sb));
                 }
 
                 private void unselectSeedbag(BoneSlotEntity sb) {
@@ -480,7 +480,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         }
 
         @Override
-        public void initialize() {
+        public void setupStage() {
             // As with digging, the title and opening line belong to the first fill stage only.
             if (holeIndex == 1) {
                 showTitleAndSpeak(app.garvivio.ObtenoWordBank.shovelTitle);
@@ -511,15 +511,15 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                         playTalkAudio(fairyEntity, "a_scene22_game3_wrong$_yangyang");
                         // 铲子退回拖动前的位置
                         bullets
-                                .tweenPointAt(lastPosition, bullets.getPosition().dst(lastPosition) / 2000f + 0.15f)
+                                .tweenPosition(lastPosition, bullets.getPosition().dst(lastPosition) / 2000f + 0.15f)
                                 .setTask(() -> settle());
-                        bullets.tweenFade(1, 0.25f);
+                        bullets.tweenScale(1, 0.25f);
                     }
                 }
 
                 private void settle() {
                     bullets.enable();
-                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).delay(1.0F);
+                    ((Tween) bullets.tweenScale(0.95f, 0.75f).getTween()).delay(1.0F);
                 }
             });
             bullets.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -527,7 +527,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 @Override
                 public void onPress(BoneSlotEntity point, float x, float y) {
                     bullets.addToWorld();
-                    bullets.tweenFade(1.05f, 0.1f);
+                    bullets.tweenScale(1.05f, 0.1f);
                     createSoundNamed("touch_down_metal");
 
                     sceneEntity.findAnimation("shovel_touch_down");
@@ -565,7 +565,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 private void onFillDone() {
                     lastPosition = bullets.getPosition();
                     bullets.enable();
-                    ((Tween) bullets.tweenFade(0.95f, 0.75f).getTween()).delay(1.0F);
+                    ((Tween) bullets.tweenScale(0.95f, 0.75f).getTween()).delay(1.0F);
                     finish();
                 }
             };
@@ -718,7 +718,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                 }
 
                 private void onPotInDone() {
-                    ((Tween) potControl.tweenFade(1.05f, 1.0f).getTween()).delay(1.0F);
+                    ((Tween) potControl.tweenScale(1.05f, 1.0f).getTween()).delay(1.0F);
                     finish();
                 }
             };
@@ -790,7 +790,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     if (!potActive && !potStarted) {
                         startTreeOneSound();
                         PotPairingStage self = this;
-                        sceneEntity.setTrackAnimation(POT_TRACK, "pot_start").onEnd(() -> self.onPotIn());
+                        sceneEntity.setTrackAnimation(POT_TRACK, "pot_start").setTask(() -> self.onPotIn());
                         potStarted = true;
                     }
 
@@ -1007,7 +1007,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
          * This lets releaseEntity tell whether it is still running.
          */
         void pressEntity(BoneSlotEntity entity) {
-            Action brightenTween = entity.tweenFade(1.25f, 0.1f);
+            Action brightenTween = entity.tweenScale(1.25f, 0.1f);
             brightenTween.addTask(() -> clearTweenSlot(entity));
             entity.put2(GameState.TOUCH_DOWN_TWEEN, brightenTween);
         }
@@ -1024,7 +1024,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             if (brightenTween != null) {
                 brightenTween.addTask(() -> restoreFade(entity));
             } else {
-                entity.tweenFade(1.00f, 0.5f);
+                entity.tweenScale(1.00f, 0.5f);
             }
 
         }
@@ -1102,7 +1102,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         }
 
         private static void restoreFade(BoneSlotEntity entity) {
-            entity.tweenFade(1.2f, 0.5f);
+            entity.tweenScale(1.2f, 0.5f);
         }
     }
 

@@ -39,13 +39,13 @@ public abstract class BDialogueWorld<G extends BDialogueGame<?, ?>, A extends BD
         private void afterPlayOut() {
             // finish() is called at once, and "out" starts 1s later, so the stage ends before its
             // exit animation plays.
-            BDialogueWorld.this.runLater(MakingFriendsStep.this::playOut, 1f);
+            BDialogueWorld.this.delayRun(MakingFriendsStep.this::playOut, 1f);
             finish();
         }
 
         private void beginExit() {
             // Waits 0.8s; "out" therefore begins 0.8 + 1 = 1.8s after the action finishes.
-            BDialogueWorld.this.runLater(MakingFriendsStep.this::afterPlayOut, 0.8f);
+            BDialogueWorld.this.delayRun(MakingFriendsStep.this::afterPlayOut, 0.8f);
         }
 
         @Override
@@ -62,10 +62,10 @@ public abstract class BDialogueWorld<G extends BDialogueGame<?, ?>, A extends BD
 
                 @Override
                 public void execute() {
-                    BDialogueWorld.this.playEffectNamed("v_b_makingfriends").onFinish(this::onVoiceDone);
+                    BDialogueWorld.this.playEffectNamed("v_b_makingfriends").setTask(this::onVoiceDone);
                     // One above the scene's z-order so the spine draws over it.
                     BDialogueWorld.this.makingFriendsSpine.setZOrder(BDialogueWorld.this.scene.getZOrder() + 1);
-                    BDialogueWorld.this.makingFriendsSpine.setAnimation("in").onFinish(this::onInDone);
+                    BDialogueWorld.this.makingFriendsSpine.setAnimation("in").setTask(this::onInDone);
                 }
             };
 

@@ -776,7 +776,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                         bird.addRenderer(leftMask);
                                         removeEntity(bird);
                                         bird.setAnimation("fly").loop();
-                                        bird.withY(getWorldHeight() / 2f + STAGE_OFFSET).tweenPositionX(getWorldHeight() / 2f - STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).setTask(() -> onBirdArrived(bird));
+                                        bird.withY(getWorldHeight() / 2f + STAGE_OFFSET).tweenY(getWorldHeight() / 2f - STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).setTask(() -> onBirdArrived(bird));
 
                                         SpineAnimationEntity3 bird2 = new SpineAnimationEntity3(asset.getSpine3("bird"));
                                         bird2.setPosition(rightGround.getPosition().offsetBy(-200, 0));
@@ -784,7 +784,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                         bird2.addRenderer(rightMask);
                                         removeEntity(bird2);
                                         bird2.setAnimation("fly").loop();
-                                        bird2.withY(getWorldHeight() / 2f - STAGE_OFFSET).tweenPositionX(getWorldHeight() / 2f + STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).setTask(() -> onBirdPassed(bird2));
+                                        bird2.withY(getWorldHeight() / 2f - STAGE_OFFSET).tweenY(getWorldHeight() / 2f + STAGE_OFFSET, 2).ease(Linear.INOUT).delay(1).setTask(() -> onBirdPassed(bird2));
                                         delayRun(() -> playRunBirdSound(), 0.3f);
 
                                     } else {
@@ -1011,7 +1011,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             timer.cancel();
                             // Every sound stops here, including run sounds still playing from the
                             // walk stage, before the answer reveal.
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                             for (BoneSlotEntity slot : leftSlots) {
                                 slot.clearTouchListeners();
@@ -1152,7 +1152,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             if (leftSelected != null) {
                                 showLeftResult(leftSelected);
                                 if (leftCorrect) {
-                                    EffectSpawner.spawn(getOuterWorld(), leftSelected.getPosition(), leftGround.findBone("score").getCenter());
+                                    EffectSpawner.spawn(getOuterWorld(), leftSelected.getPosition(), leftGround.findIkData("score").getCenter());
                                     // The score changes at once so that checkRoundEnd sees it. The
                                     // displayed digits update 0.7 s later, after the effect.
                                     leftScore = leftScore + 1;
@@ -1163,7 +1163,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                             if (rightSelected != null) {
                                 showRightResult(rightSelected);
                                 if (rightCorrect) {
-                                    EffectSpawner.spawn(getOuterWorld(), rightSelected.getPosition(), rightGround.findBone("score").getCenter());
+                                    EffectSpawner.spawn(getOuterWorld(), rightSelected.getPosition(), rightGround.findIkData("score").getCenter());
                                     rightScore = rightScore + 1;
                                     delayRun(() -> updateRightScore(), 0.7f);
                                 }
@@ -1349,7 +1349,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                     other.tweenAlpha(0, 0.25f);
                 }
             }
-            slot.tweenPositionX(getWorldHeight() / 2f, 0.25f).delay(0.25f);
+            slot.tweenY(getWorldHeight() / 2f, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 
@@ -1364,7 +1364,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                     other.tweenAlpha(0, 0.25f);
                 }
             }
-            slot.tweenPositionX(getWorldHeight() / 2f, 0.25f).delay(0.25f);
+            slot.tweenY(getWorldHeight() / 2f, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 

@@ -141,7 +141,7 @@ public class BScene10World extends BaseSceneWorld<BScene10Game, BScene10Asset> {
             // Music and the title appear only in round 1; the music begins 0.5 s after the round
             // starts.
             if (round == 1) {
-                runLater(this::playBgm, 0.5f);
+                delayRun(this::playBgm, 0.5f);
                 showTitle(app.garvivio.ObtenoWordBank.lifeCommonSenseTitle);
             }
 

@@ -461,7 +461,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 		public void startLevel() {
 			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
-			playTalkAudio(policeSb, "b_scene13_7_policesmallb").onFinish(() -> playLine8());
+			playTalkAudio(policeSb, "b_scene13_7_policesmallb").setTask(() -> playLine8());
 			setPrimaryAction(() -> playLine9());
 
 			// 标签小于 3 的图片，按标签排序

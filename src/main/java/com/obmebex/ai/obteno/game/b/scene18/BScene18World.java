@@ -148,9 +148,9 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
         // 啤酒图片点击事件
         private void bindBeerTouch(List<BoneSlotEntity> beerSlots, BoneSlotEntity slot) {
             int beerNumber = beerSlots.indexOf(slot) + 1;
-            slot.addTouchListener(new TouchHandler.Listener<BoneSlotEntity>() {
+            slot.addTouchListener(new listener.ClickListener<BoneSlotEntity>() {
                 @Override
-                public void onTouch(BoneSlotEntity beerEntity) {
+                public void onClick(BoneSlotEntity beerEntity) {
                     beerEntity.clearTouchListeners();
                     createSoundNamed("touch_down_8");
 
@@ -191,7 +191,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
 
                 // 移动正确数字到屏幕中心
                 private void moveToCenter(BoneSlotEntity entity) {
-                    entity.tweenPosition(getWorldWidth() / 2.0f, .5f).setTask(() -> runWhenIdleStop());
+                    entity.tweenX(getWorldWidth() / 2.0f, .5f).setTask(() -> runWhenIdleStop());
                 }
 
                 private void runWhenIdleStop() {
@@ -205,7 +205,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
                 // 不正确数字控件播放失败动画
                 private void spinEntity(BoneSlotEntity entity) {
                     numberEntity.setTrackAnimation((int) entity.getTag(), entity.getTag() + "_fail")
-                            .setTask(() -> entity.tweenPositionX(entity.getY()+360, 0.5f));
+                            .setTask(() -> entity.tweenY(entity.getY()+360, 0.5f));
                 }
 
                 // 被标记的，不用处理
@@ -231,7 +231,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
                 }
 
                 private void spinAndStop(BoneSlotEntity entity) {
-                    entity.tweenPositionX(entity.getY() + 360, 0.5f)
+                    entity.tweenY(entity.getY() + 360, 0.5f)
                             .setTask(() -> stopAction());
                 }
 
@@ -247,7 +247,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.tweenPositionX(entity.getY() + 360, 0.5f).delay(3f); // 飞走休息一下
+                    entity.tweenY(entity.getY() + 360, 0.5f).delay(3f); // 飞走休息一下
                     endTitle();
                 }
             };

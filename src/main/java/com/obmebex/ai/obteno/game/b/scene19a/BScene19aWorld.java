@@ -21,7 +21,7 @@ public class BScene19aWorld extends BaseSceneWorld<BScene19aGame, BScene19aAsset
 	 * 播放过场动画
 	 */
 	private void playCutscenes(){
-		playStages(
+		startStages(
 				new FluentSpineStage().withName("cutscene_1"),
 				new FluentSpineStage().withName("cutscene_2")
 		);

@@ -15,7 +15,7 @@ public class BScene19bWorld extends BaseSceneWorld<BScene19bGame, BScene19bAsset
     }
 
     private void playCutscene() {
-        playStages(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -17,7 +17,7 @@ public class BScene1aWorld extends BaseSceneWorld<BScene1aGame, BScene1aAsset> {
     }
 
     private void playCutscene() {
-        playStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"));
     }
 

@@ -350,7 +350,7 @@ public class BScene20World extends BaseSceneWorld<BScene20Game, BScene20Asset> {
                 public void execute() {
                     // Stops on the animation's end event, then restores the plain character_idle
                     // pose.
-                    sceneEntity.setTrackAnimation(0, "needle_out_" + character).onEnd(() -> {
+                    sceneEntity.setTrackAnimation(0, "needle_out_" + character).setTask(() -> {
                         this.finishNeedle();
                     });
                 }

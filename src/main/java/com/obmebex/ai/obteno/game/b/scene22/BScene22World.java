@@ -93,7 +93,7 @@ public class BScene22World extends BaseSceneWorld<BScene22Game, BScene22Asset> {
         public void setupStage() {
             BScene22World.this.scheduleGuideSequence(ObtenoWordBank.blueObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             // The sort prompt waits until the police line has finished, through thenRun.
-            BScene22World.this.playTalkAudio(getPoliceBigBody(BScene22World.this), "b_scene22_4_policebigb").thenRun(this::playSortPrompt);
+            BScene22World.this.playTalkAudio(getPoliceBigBody(BScene22World.this), "b_scene22_4_policebigb").setTask(this::playSortPrompt);
 
             setIdleActionSupplier(this::playHintVoice);
 

@@ -112,7 +112,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 					// Relies on naming: "clean_control" maps to the "clean_shadow" slot, which
 					// must exist in scene_2; the shadow stays hidden while dragging.
 					String shadownSlotName = entity.getSlotName().replace("_control", "_shadow");
-					bg2Entity.getSlot(shadownSlotName).setVisible(false);
+					bg2Entity.findPathData(shadownSlotName).setVisible(false);
 				}
 			});
 			setStartAction(() -> createGame2StartAction());
@@ -126,7 +126,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 				@Override
 				public void execute() {
 					createSoundNamed("3work").setTask(() -> setDelay(0.5f));
-					bg2Entity.playAnimation("game_2_finish").setTask(() -> setDelay(0.5f));
+					bg2Entity.setAnimation("game_2_finish").setTask(() -> setDelay(0.5f));
 					endTitle();
 				}
 			};
@@ -145,7 +145,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 						// The shadow is shown again only after the 0.5 s return tween ends,
 						// undoing the hide in onPress.
 						String shadownSlotName = entity.getSlotName().replace("_control", "_shadow");
-						bg2Entity.getSlot(shadownSlotName).setVisible(true);
+						bg2Entity.findPathData(shadownSlotName).setVisible(true);
 						stop();
 					});
 				}
@@ -156,7 +156,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					bg2Entity.playAnimation("game_2_start").setTask(() -> {
+					bg2Entity.setAnimation("game_2_start").setTask(() -> {
 						// Stored after game_2_start so the rejected bottle returns to where that
 						// animation left it, not its load-time position.
 						cleanEntity.put2(ViewState.ORG_POSITION, cleanEntity.getPosition());
@@ -211,7 +211,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					bg2Entity.playAnimation("game_1_finish").setTask(() -> stop());
+					bg2Entity.setAnimation("game_1_finish").setTask(() -> stop());
 					endTitle();
 				}
 			};

@@ -304,7 +304,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
                     Vector2 target = gameEntity.findIkData("target_" + count).getPosition();
                     slot.addToWorldAt(210);
 
-                    slot.tweenOrigin(target, 0.5f).setTask(() -> finish());
+                    slot.tweenPosition(target, 0.5f).setTask(() -> finish());
                 }
 
                 private void finish() {
@@ -358,7 +358,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
         @Override
         public void startLevel() {
 
-            showTitleAndSpeak(ObtenoWordBank.PAIRING_TITLE);
+            showTitleAndSpeak(ObtenoWordBank.pairingTitle);
 
             matchableGems.talk("b_scene24_3_yangyang");
             setPrimaryAction(() -> createIntroAction());

@@ -71,7 +71,7 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
         @Override
         public void setupStage() {
             showTitleAndSpeak(GameTitleStrings.Title.FIND);
-            playTalkAudio(fairyAnimation, "b_scene25_4_z").onFinish(this::sayLine5);
+            playTalkAudio(fairyAnimation, "b_scene25_4_z").setTask(this::sayLine5);
 
             setIdleActionSupplier(this::sayLine6);
 

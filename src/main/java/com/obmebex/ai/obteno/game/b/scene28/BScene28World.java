@@ -172,7 +172,7 @@ public class BScene28World extends BaseSceneWorld<BScene28Game, BScene28Asset> {
 
         @Override
         public void setupStage(){
-            showTitleAndSpeak(Strings.ObtenoWordBank.recognizeLetterBTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterBTitle);
             yangYangEntity.talk("b_scene28_4_yangyang");
             // When the child is idle, the b_scene28_5 prompt is replayed.
             setIdleActionSupplier(() -> createIntroAction());
@@ -323,10 +323,10 @@ public class BScene28World extends BaseSceneWorld<BScene28Game, BScene28Asset> {
         public void prepare() {
             // Title and intro voice run only on the first stroke of each letter.
             if (pathName.equals("bb_path_1")) {
-                showTitleAndSpeak(Strings.ObtenoWordBank.writeLetterBTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterBTitle);
                 yangYangEntity.talk("b_scene28_6_yangyang");
             } else if (pathName.equals("sb_path_1")) {
-                showTitleAndSpeak(Strings.ObtenoWordBank.writeLetterbTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterbTitle);
                 yangYangEntity.talk("b_scene28_7_b_yangyang");
             }
 

@@ -125,9 +125,9 @@ public class BScene32aWorld extends BaseSceneWorld<BScene32aGame, BScene32aAsset
 		resetAnimation("cutscene_1");
 
 		// 背景循环音乐
-		getEffect("bg_idle_boat_3").play();
-		getEffect("bg_idle_forest_1").play();
-		getEffect("bg_idle_water").play();
+		getMediaByName("bg_idle_boat_3").play();
+		getMediaByName("bg_idle_forest_1").play();
+		getMediaByName("bg_idle_water").play();
 
 		startCutscene();
 

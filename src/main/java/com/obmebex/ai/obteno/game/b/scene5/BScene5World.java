@@ -240,7 +240,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
                 private void moveStone(BoneSlotEntity stone) {
                     if ( stageIndex == 3 ) {
                         // 移出屏外
-                        stone.tweenPosition(stone.getX() + BScene5World.this.getWorldWidth(), 0.8F);
+                        stone.tweenX(stone.getX() + BScene5World.this.getWorldWidth(), 0.8F);
                         // Round 3 ends the action as soon as the off-screen tween starts.
                         stop();
                     }
@@ -249,7 +249,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
                         int index = (Integer) findClosestStone(getStoneEntities(BScene5World.this)).getTag();
                         // Other rounds end the action only when the tween to "pos_hit_<tag>"
                         // finishes.
-                        stone.tweenPointAt(getScene1Spine(BScene5World.this).findIkData("pos_hit_" + index).getPosition(), 0.5F)
+                        stone.tweenPosition(getScene1Spine(BScene5World.this).findIkData("pos_hit_" + index).getPosition(), 0.5F)
                                 .setTask(() -> stopSelf());
                     }
                 }
@@ -285,7 +285,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
         public void startLevel() {
             BScene5World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterBbTitle);
             BScene5World.this.playTalkAudio(getSpeakerSpine(BScene5World.this), "b_scene5_25d_speaker")
-                    .thenRun(this::playDropTalk);
+                    .setTask(this::playDropTalk);
 
             setPrimaryAction(this::createDropTalkAction);
 
@@ -427,7 +427,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
                 BScene5World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
                 // thenRun plays YangYang's line after the speaker audio.
                 BScene5World.this.playTalkAudio(getSpeakerSpine(BScene5World.this), "b_scene5_24a_speaker")
-                        .thenRun(this::playSpeakerLine);
+                        .setTask(this::playSpeakerLine);
             }
 
             // 设置待机动作

@@ -290,7 +290,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
             });
             // 获取当前trace的路径信息
             SpineAnimationEntity3 spineAnimationEntity = getTrace(BScene6World.this);
-            initSpine(spineAnimationEntity, pathName, spineAnimationEntity.getSlot(pathName), spineAnimationEntity.findPathData(pathName), boneSlot);
+            initSpine(spineAnimationEntity, pathName, spineAnimationEntity.findPathData(pathName), spineAnimationEntity.findPathData(pathName), boneSlot);
             setMoveFactory((prev, current) -> buildPaintStartAction(prev, current));
             setDragEndFactory(location -> buildPaintEndAction(location));
 
@@ -311,8 +311,8 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
 
                 @Override
                 public void execute() {
-                    boneSlot.setScale(getTrace(BScene6World.this).getSlot(pathName).getX());
-                    boneSlot.setOriginX(getTrace(BScene6World.this).getSlot(pathName).getY());
+                    boneSlot.setScale(getTrace(BScene6World.this).findPathData(pathName).getX());
+                    boneSlot.setOriginX(getTrace(BScene6World.this).findPathData(pathName).getY());
                     getTrace(BScene6World.this).setAnimation(pathName + "_in").setTask(() -> showArrow(boneSlot));
                     // The idle-hold loop starts on each letter's first stroke and keeps running
                     // through the later strokes.

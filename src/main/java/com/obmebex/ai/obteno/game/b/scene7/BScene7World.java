@@ -103,7 +103,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                     int id = (int) entity.getTag();
                     sceneMain.setTrackAnimation(id, "g1_" + id + "_touch_down");
 
-                    entity.tweenAlpha(1.05f, 0.1f);
+                    entity.tweenScale(1.05f, 0.1f);
                     entity.tweenRotation(0.0f, 0.1f);
                     // Bone slots stay suspended while the control is held. They resume on release,
                     // and for every control once the finish animation ends.
@@ -169,7 +169,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                     createSoundNamed("wrong_answer_1");
                     yangYang.talk("b_scene7_game1_fail$_yangyang");
 
-                    entity.tweenAlpha((Float) entity.get2(ViewState.ORG_SCALE), 0.1f);
+                    entity.tweenScale((Float) entity.get2(ViewState.ORG_SCALE), 0.1f);
                     entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.1f);
                 }
             };

@@ -279,12 +279,12 @@ public class BScene9World extends BaseSceneWorld<BScene9Game, BScene9Asset>{
 
                 private void pullLeftTape(SpineAnimationEntity3 target) {
                     Vector2 startPos = target.getBoneSlot("pile_tape_left").getPosition();
-                    hintEntity.showDrag(startPos, startPos.cpy().add(-150f, 0f));
+                    hintEntity.playDrag(startPos, startPos.cpy().add(-150f, 0f));
                 }
 
                 private void pullRightTape(SpineAnimationEntity3 target) {
                     Vector2 startPos = target.getBoneSlot("pile_tape_right").getPosition();
-                    hintEntity.showDrag(startPos, startPos.cpy().add(150f, 0f));
+                    hintEntity.playDrag(startPos, startPos.cpy().add(150f, 0f));
                 }
             };
         }

@@ -167,7 +167,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
 
     private class NumberMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void enterStage() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.beachObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNames("b_scene29_4_yangyang", "b_scene29_4a_yangyang");
             setIdleActionSupplier(() -> createYangYang4bAction());
@@ -263,7 +263,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     // Layer 303 keeps the dragged piece drawn above the board. createScaleAction
                     // raises it to the same layer.
                     target.addToWorldAt(303);
-                    target.tweenFade(0.9f, 0.2f);
+                    target.tweenScale(0.9f, 0.2f);
                     // Bone slots are suspended for the drag and resumed on a match or when the
                     // piece is let go.
                     target.suspendBoneSlots();
@@ -332,7 +332,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     target.addToWorldAt(303);
                     // This reads the value stored in startLevel. It is null if that step did not
                     // run for this entity.
-                    target.tweenFade((Float) target.get2(ViewState.ORG_SCALE), 0.5f);
+                    target.tweenScale((Float) target.get2(ViewState.ORG_SCALE), 0.5f);
                 }
             };
         }
@@ -364,7 +364,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
         private int soundIndex;
 
         @Override
-        public void enterStage() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
             playTalkAudio(policeBigB, "b_scene29_8a_policebigb")
                     .onComplete(() -> playYangYang8And9());
@@ -431,7 +431,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
 
     private class VehicleMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void enterStage() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.boatObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             yangYangEntity.talk("b_scene29_11a_yangyang",  "b_scene29_12_yangyang");
             setIdleActionSupplier(() -> playYangYang13());
@@ -513,7 +513,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
 
     private class ColorMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void enterStage() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.blueObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(policeBigB, "b_scene29_14_policebigb")
                     .onComplete(() -> playYangYang15());
@@ -580,7 +580,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     }
                     // The blue control keeps its original x and is moved to the vertical center of
                     // the world.
-                    source.tweenCentered(((Vector2) source.get2(ViewState.ORG_POSITION)).x, getWorldHeight() / 2f, 0.5f);
+                    source.tweenPosition(((Vector2) source.get2(ViewState.ORG_POSITION)).x, getWorldHeight() / 2f, 0.5f);
                 }
             };
         }
@@ -644,8 +644,8 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     entity.addToWorldAt(100);
                     // The duration scales with the angle still to turn, 0.1 s per 25 degrees. From
                     // rotation 0 to -25 that is 0.1 s, and from 25 to -25 it is 0.2 s.
-                    entity.tweenScaleA(-25, Math.abs(-25 - entity.getRotation()) / 25f * 0.1f)
-                            .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    entity.tweenRotation(-25, Math.abs(-25 - entity.getRotation()) / 25f * 0.1f)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
 
                 @Override
@@ -664,16 +664,16 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                         if (!(boolean) entity.get2(ViewState.FLAG)) {
                             entity.put2(ViewState.FLAG, true);
                             entity.addToWorldAt(100);
-                            entity.tweenScaleA(25, Math.abs(25 - entity.getRotation()) / 25f * 0.1f)
-                                    .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                            entity.tweenRotation(25, Math.abs(25 - entity.getRotation()) / 25f * 0.1f)
+                                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
                     } else {
                         // Leaving the mask tilts the brush back, again only on the state change.
                         if ((boolean) entity.get2(ViewState.FLAG)) {
                             entity.put2(ViewState.FLAG, false);
                             entity.addToWorldAt(100);
-                            entity.tweenScaleA(-25, Math.abs(-25 - entity.getRotation()) / 25f * 0.1f)
-                                    .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                            entity.tweenRotation(-25, Math.abs(-25 - entity.getRotation()) / 25f * 0.1f)
+                                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
                     }
                 }
@@ -684,12 +684,12 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
                     stopSoundNamed("brush_5");
                     // The brush returns to the value stored at setup. FLAG is cleared so the next
                     // overlap tilts it again.
-                    target.tweenPointAt((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f);
+                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.5f);
                     target.put2(ViewState.FLAG, false);
                     target.addToWorldAt(100);
                     // Rotation returns to 0, with the same 0.1 s per 25 degrees rule.
-                    target.tweenScaleA(0, Math.abs(0 - target.getRotation()) / 25f * 0.1f)
-                            .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    target.tweenRotation(0, Math.abs(0 - target.getRotation()) / 25f * 0.1f)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
             });
             addEntity(brushTarget);
@@ -809,7 +809,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             // stage completes.
             Plugins.threadExecutor.post(() -> animateMirrorSweep(brush, initiaX, initiaY, row, height, width));
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 Thread.sleep(50);
             }
         }
@@ -924,7 +924,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
 
     private class DingStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void enterStage() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(policeBigB, "b_scene29_21a_policebigb");
             setIdleActionSupplier(() -> playYangYang21b());

@@ -166,7 +166,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
         }
 
         @Override
-        public void configureStage() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.foodMakingTitle);
 
             playEffectNamed("b_scene17_5_yangyang");
@@ -517,7 +517,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
         }
 
         @Override
-        public void configureStage() {
+        public void setupStage() {
             playEffectNamed("b_scene17_13_yangyang");
 
             setIdleActionSupplier(this::voiceAction);
@@ -578,7 +578,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
             // Both points are read at call time, so the hint starts from wherever the control is
             // now.
             Vector2 source = control.getPosition(), target = control.getPosition().add(-150f, 0f);
-            hintEntity.playDragHint(source, target);
+            hintEntity.playDrag(source, target);
         }
 
         private Action delayedMove(BoneSlotEntity control) {
@@ -653,7 +653,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                     // Every sound is stopped before the finish animation starts, including the
                     // fire loop started in Step5Stage. When the animation ends, its task plays the
                     // smaller fire sound and then stops the action.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     gameEntity.setAnimation("step_5a_finish").setTask(this::stopAction);
                 }
@@ -838,7 +838,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
         }
 
         @Override
-        public void configureStage() {
+        public void setupStage() {
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.butterBeerObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             playEffectNames("b_scene17_16_yangyang", "b_scene17_17_yangyang");
@@ -1145,7 +1145,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
         }
 
         @Override
-        public void configureStage() {
+        public void setupStage() {
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.butterBeerObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("b_scene17_26_f_yangyang");
 

@@ -28,7 +28,7 @@ public abstract class CDialogueWorld<G extends CDialogueGame<?, ?>, A extends CD
 
 	public class DialogueSequence extends JadeStage {
 		@Override
-		public void run() {
+		public void onStart() {
 			new TimedFunctionAction() {
 				@Override
 				public void execute() {

@@ -221,7 +221,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    CFamilyWorld.this.playEffect("tree_start");
+                    CFamilyWorld.this.createSoundNamed("tree_start");
                     MagicTreeStage.this.leftTree.setAnimation("tree_start").setTask(this::onTreeGrow);
                     MagicTreeStage.this.rightTree.setAnimation("tree_start").setTask(this::onTreeGrowRight);
                 }
@@ -393,8 +393,8 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                                 right.disable();
                                 // The item snaps onto the target in 0.1 s and is then re-enabled
                                 // so it can be picked up again.
-                                left.tweenPointAt(right.getPosition(), 0.1F).setTask(() -> this.resetEntity(left));
-                                CFamilyWorld.this.playEffect("wrong_answer_18");
+                                left.tweenPosition(right.getPosition(), 0.1F).setTask(() -> this.resetEntity(left));
+                                CFamilyWorld.this.createSoundNamed("wrong_answer_18");
                             }
 
                             private void resetEntity(BoneSlotEntity entity) {
@@ -405,8 +405,8 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                             private void returnToStart(BoneSlotEntity entity) {
                                 Vector2 org_pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
                                 entity.disable();
-                                entity.tweenPointAt(org_pos, 0.15F).setTask(() -> this.resetEntity(entity));
-                                CFamilyWorld.this.playEffect("wrong_answer_8");
+                                entity.tweenPosition(org_pos, 0.15F).setTask(() -> this.resetEntity(entity));
+                                CFamilyWorld.this.createSoundNamed("wrong_answer_8");
                             }
 
                             @Override
@@ -447,7 +447,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                                 // Bone slots are suspended so the item follows the drag instead of
                                 // its bone. resetEntity and the round setup resume them.
                                 entity.suspendBoneSlots();
-                                CFamilyWorld.this.playEffect("touch_down_paper");
+                                CFamilyWorld.this.createSoundNamed("touch_down_paper");
                             }
                         });
                     }
@@ -470,8 +470,8 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                                 MagicTreeStage.this.rightAnswered.add((String) left.get2(ViewState.VALUE));
                                 left.disable();
                                 right.disable();
-                                left.tweenPointAt(right.getPosition(), 0.1F).setTask(() -> this.resetEntity(left));
-                                CFamilyWorld.this.playEffect("wrong_answer_18");
+                                left.tweenPosition(right.getPosition(), 0.1F).setTask(() -> this.resetEntity(left));
+                                CFamilyWorld.this.createSoundNamed("wrong_answer_18");
                             }
 
                             private void resetEntity(BoneSlotEntity entity) {
@@ -482,8 +482,8 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                             private void returnToStart(BoneSlotEntity entity) {
                                 Vector2 org_pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
                                 entity.disable();
-                                entity.tweenPointAt(org_pos, 0.15F).setTask(() -> this.resetEntity(entity));
-                                CFamilyWorld.this.playEffect("wrong_answer_8");
+                                entity.tweenPosition(org_pos, 0.15F).setTask(() -> this.resetEntity(entity));
+                                CFamilyWorld.this.createSoundNamed("wrong_answer_8");
                             }
 
                             @Override
@@ -515,7 +515,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
 
                                 entity.put2(ViewState.ASSOCIATE, null);
                                 entity.suspendBoneSlots();
-                                CFamilyWorld.this.playEffect("touch_down_paper");
+                                CFamilyWorld.this.createSoundNamed("touch_down_paper");
                             }
                         });
                     }
@@ -541,22 +541,22 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                     // Targets appear first and the choices after them. Each grows from scale 0
                     // over 0.5 s on both trees.
                     for(i = 0; i < correctCount; ++i) {
-                        Tween tween = leftControlList.get(i).show().withScale(0.0F).tweenFade(1.0F, 0.5F);
+                        Tween tween = leftControlList.get(i).show().withScale(0.0F).tweenScale(1.0F, 0.5F);
                         aurelienribon.tweenengine.equations.Back easing = aurelienribon.tweenengine.equations.Back.OUT;
                         tween.ease(easing);
-                        rightControlList.get(i).show().withScale(0.0F).tweenFade(1.0F, 0.5F).ease(easing);
+                        rightControlList.get(i).show().withScale(0.0F).tweenScale(1.0F, 0.5F).ease(easing);
                     }
 
-                    CFamilyWorld.this.playEffect("select_in");
+                    CFamilyWorld.this.createSoundNamed("select_in");
 
                     for(i = 0; i < choiceCount; ++i) {
-                        Tween tween = leftPickedControls.get(i).show().withScale(0.0F).tweenFade(1.0F, 0.5F);
+                        Tween tween = leftPickedControls.get(i).show().withScale(0.0F).tweenScale(1.0F, 0.5F);
                         aurelienribon.tweenengine.equations.Back easing = aurelienribon.tweenengine.equations.Back.OUT;
                         tween.ease(easing);
-                        rightPickedControls.get(i).show().withScale(0.0F).tweenFade(1.0F, 0.5F).ease(easing);
+                        rightPickedControls.get(i).show().withScale(0.0F).tweenScale(1.0F, 0.5F).ease(easing);
                     }
 
-                    CFamilyWorld.this.playEffect("select_in_11");
+                    CFamilyWorld.this.createSoundNamed("select_in_11");
                     CFamilyWorld.this.delayRun(this::delayAfterSelect, 0.5F);
                 }
 
@@ -640,7 +640,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                 }
 
                 private void playCountdownSound() {
-                    CFamilyWorld.this.playEffect("countdown");
+                    CFamilyWorld.this.createSoundNamed("countdown");
                 }
             })).append(new TimedFunctionAction() {
                 @Override
@@ -705,7 +705,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                             CFamilyWorld.this.delayRun(this::playTreeGrowRandom, 0.6666667F);
                         }
 
-                        CFamilyWorld.this.playEffect("magic_1");
+                        CFamilyWorld.this.createSoundNamed("magic_1");
                         CFamilyWorld.this.delayRun(this::delayAfterMagic, 1.1333333F);
                         CFamilyWorld.this.runWhenIdle(this::delayAfterMagicEnd);
                     }
@@ -737,7 +737,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
                 }
 
                 private void playTreeGrowFixed() {
-                    CFamilyWorld.this.playEffect("tree_grow8");
+                    CFamilyWorld.this.createSoundNamed("tree_grow8");
                 }
 
                 private void playTreeGrowRandom() {

@@ -52,6 +52,6 @@ public class CPronunciationWorld extends BasePronunciationWorld<CPronunciationGa
      */
     private void showCutscene() {
 
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 }

@@ -45,7 +45,7 @@ public class CScene00aWorld extends BaseSceneWorld<CScene00aGame, CScene00aAsset
 		// cutscene_1 runs as soon as start() is called, and bg_idle_bird_1 is flagged to loop in
 		// EffectInfo, so it keeps playing underneath.
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_bird_1").play();
+		getMediaByName("bg_idle_bird_1").play();
 		playCutscene();
 	}
 

@@ -39,7 +39,7 @@ public class CScene00bWorld extends BaseSceneWorld<CScene00bGame, CScene00bAsset
 		// Same order as scene00a: the cutscene stage starts from start(), with the looping bird
 		// track underneath.
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_bird_1").play();
+		getMediaByName("bg_idle_bird_1").play();
 		playCutscene();
 	}
 

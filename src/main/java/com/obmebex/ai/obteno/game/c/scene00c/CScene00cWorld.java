@@ -56,7 +56,7 @@ public class CScene00cWorld extends BaseSceneWorld<CScene00cGame, CScene00cAsset
 		// Unlike scene00a and scene00b, start() only resets and starts the bird track; the
 		// cutscenes wait for markGameStarted.
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_bird_1").play();
+		getMediaByName("bg_idle_bird_1").play();
 	}
 
 	/**

@@ -146,7 +146,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
                 public void execute() {
                     magicWandSpine.setPosition(scene3Spine.findIkData(pathId).getPosition());
                     createSoundNamed("touch_down_metal_1");
-                    magicWandSpine.tweenFade(1f, 0.5f).setTask(() -> stop());
+                    magicWandSpine.tweenScale(1f, 0.5f).setTask(() -> stop());
                 }
             });
 
@@ -215,7 +215,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
                 public void execute() {
                     createSoundNamed("right_answer_18");
                     playEffectNamed("c_$").setTask(() -> setDelay(0.5f));
-                    magicWandSpine.tweenFade(0f, 0.5f).setTask(() -> setDelay(0.5f));
+                    magicWandSpine.tweenScale(0f, 0.5f).setTask(() -> setDelay(0.5f));
                     scene3Spine.setAnimation(mode + "_finish");
                     // Only the lowercase trace, the last one, fades the music over 3 seconds and
                     // stops it.

@@ -74,7 +74,7 @@ public class CScene1World extends BaseSceneWorld<CScene1Game, CScene1Asset> {
         super.start();
         resetAnimation("cutscene_1");
         // bg_idle_bird_1 is the only effect with its own mp3 file.
-        getEffect("bg_idle_bird_1").play();
+        getMediaByName("bg_idle_bird_1").play();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class CScene11World extends BaseSceneWorld<CScene11Game, CScene11Asset> {
 
 		// The background track runs for the whole scene. Its entry is the flagged background-loop
 		// one.
-		getEffect("bg_idle_bird_1").play();
+		getMediaByName("bg_idle_bird_1").play();
 
 		this.playCutscenes();
 	}

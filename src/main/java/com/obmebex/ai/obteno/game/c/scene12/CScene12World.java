@@ -376,7 +376,7 @@ public class CScene12World extends BaseSceneWorld<CScene12Game, CScene12Asset> {
                 public void execute() {
                     // Clears only this saw's track. Track 30 switches to the one-shot
                     // "saw_smoke_end" instead of being cleared.
-                    getScene1(CScene12World.this).clearTrack(20 + sawIndex);
+                    getScene1(CScene12World.this).resetTrack(20 + sawIndex);
                     getScene1(CScene12World.this).setTrackAnimation(30, "saw_smoke_end");
                 }
             };

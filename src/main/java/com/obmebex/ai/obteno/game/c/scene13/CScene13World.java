@@ -43,7 +43,7 @@ public class CScene13World extends BaseSceneWorld<CScene13Game, CScene13Asset> {
 
                     float radius = targetBoneSlot.getRadius();
                     // The first argument scales with the matched target: a radius of 40 gives 42.
-                    entity.tweenFade(1.05f * radius, 0.1f);
+                    entity.tweenScale(1.05f * radius, 0.1f);
 
                     // Both ids are declared in EffectInfo as click alternatives; removing either
                     // makes this pick fail.
@@ -71,23 +71,23 @@ public class CScene13World extends BaseSceneWorld<CScene13Game, CScene13Asset> {
                     // Only tags 1 to 5 get a voice; any other tag just sets a 0.5 delay.
                     switch (idx) {
                         case 1:
-                            CScene13World.this.playVoice("c_scene13_game1_right1_all").setTask(() -> afterRight1Voice());
+                            CScene13World.this.playEffectNamed("c_scene13_game1_right1_all").setTask(() -> afterRight1Voice());
                             break;
 
                         case 2:
-                            CScene13World.this.playVoice("c_scene13_game1_right2_all").setTask(() -> afterRight2Voice());
+                            CScene13World.this.playEffectNamed("c_scene13_game1_right2_all").setTask(() -> afterRight2Voice());
                             break;
 
                         case 3:
-                            CScene13World.this.playVoice("c_scene13_game1_right3_all").setTask(() -> afterRight3Voice());
+                            CScene13World.this.playEffectNamed("c_scene13_game1_right3_all").setTask(() -> afterRight3Voice());
                             break;
 
                         case 4:
-                            CScene13World.this.playVoice("c_scene13_game1_right4_all").setTask(() -> afterRight4Voice());
+                            CScene13World.this.playEffectNamed("c_scene13_game1_right4_all").setTask(() -> afterRight4Voice());
                             break;
 
                         case 5:
-                            CScene13World.this.playVoice("c_scene13_game1_right5_all").setTask(() -> afterRight5Voice());
+                            CScene13World.this.playEffectNamed("c_scene13_game1_right5_all").setTask(() -> afterRight5Voice());
                             break;
 
                         default:
@@ -143,7 +143,7 @@ public class CScene13World extends BaseSceneWorld<CScene13Game, CScene13Asset> {
                     CScene13World.getYangYangEntity(CScene13World.this).talk("c_scene13_game1_wrong$_yangyang");
                     // The action stops only after the wobble completes, not when the voice or
                     // effect ends.
-                    EntityEffects.RotationWobble.wobble(target).setTask(() -> afterWobble());
+                    app.tween3.RotationWobble.wobble(target).setTask(() -> afterWobble());
 
                     String effectId = RandomUtil.pickFrom(new String[] { "wrong_answer_5", "wrong_answer_4" });
                     CScene13World.this.playEffect(effectId);
@@ -159,7 +159,7 @@ public class CScene13World extends BaseSceneWorld<CScene13Game, CScene13Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    target.tweenFade(1f, 0.5f);
+                    target.tweenScale(1f, 0.5f);
                 }
             };
         }
@@ -295,8 +295,8 @@ public class CScene13World extends BaseSceneWorld<CScene13Game, CScene13Asset> {
         // cutscene_1 is reset before the stages start. The two ambient effects loop, and nothing
         // in this class stops them.
         resetAnimation("cutscene_1");
-        playEffect("bg_idle_bird_1").loop();
-        playEffect("bg_idle_water").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_water").loop();
         startCutscene();
     }
 

@@ -19,7 +19,7 @@ public class CScene14World extends BaseSceneWorld<CScene14Game, CScene14Asset> {
     }
 
     private void playIntroCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -114,7 +114,7 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 					if (id == 1) {
 						// Only the slot tagged 1 tweens to -90 over 0.1 s on press.
 						// touchRotateAction tweens it back to 0 over 0.5 s.
-						e.tweenScaleA(-90, 0.1f);
+						e.tweenRotation(-90, 0.1f);
 						createSoundNamed("touch_down_5");
 					} else if (id == 2) {
 						createSoundNamed("touch_down_8");
@@ -192,7 +192,7 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 				public void execute() {
 					int id = (int) e.getTag();
 					if (id == 1) {
-						e.tweenScaleA(0, 0.5f);
+						e.tweenRotation(0, 0.5f);
 					}
 				}
 			};

@@ -55,7 +55,7 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
         // Only resets to cutscene_1 here; the stages are started later, from markGameStarted.
         resetAnimation("cutscene_1");
 
-        playEffect("bg_idle_bird").loop();
+        createSoundNamed("bg_idle_bird").loop();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
             CScene16World.this.scheduleGuideSequence(ObtenoWordBank.cookObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
 
-            CScene16World.this.playVoice("c_scene16_6_yangyang");
+            CScene16World.this.playEffectNamed("c_scene16_6_yangyang");
 
             // 开场语音
             setPrimaryAction(() -> this.getIntroAction());
@@ -141,7 +141,7 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
          * 开场语音
          */
         private Action getIntroAction() {
-            return CScene16World.this.playVoice("c_scene16_7_yangyang");
+            return CScene16World.this.playEffectNamed("c_scene16_7_yangyang");
         }
 
         /**
@@ -156,7 +156,7 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
                     entity1.suspendBoneSlots();
 
                     // 点击石头
-                    CScene16World.this.playEffect("touch_down_stone_5");
+                    CScene16World.this.createSoundNamed("touch_down_stone_5");
                 }
             };
         }
@@ -169,7 +169,7 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
                 @Override
                 public void execute() {
 
-                    CScene16World.this.playEffect("5noproblem");
+                    CScene16World.this.createSoundNamed("5noproblem");
                 }
             };
         }
@@ -181,7 +181,7 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
             return new InstantFunctionAction() {
 
                 private void playMatch() {
-                    CScene16World.this.playEffect("1_match");
+                    CScene16World.this.createSoundNamed("1_match");
                 }
 
                 @Override
@@ -231,8 +231,8 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
                 @Override
                 public void execute() {
 
-                    CScene16World.this.playEffect("wrong_answer_5");
-                    CScene16World.this.playVoice("c_scene16_game1_wrong$_yangyang");
+                    CScene16World.this.createSoundNamed("wrong_answer_5");
+                    CScene16World.this.playEffectNamed("c_scene16_game1_wrong$_yangyang");
                     // Ends the action once the wobble finishes.
                     RotationWobble.wobble(control).setTask(() -> onStepDone());
                 }

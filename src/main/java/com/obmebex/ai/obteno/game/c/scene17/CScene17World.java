@@ -58,7 +58,7 @@ public class CScene17World extends BaseSceneWorld<CScene17Game, CScene17Asset> {
 		super.start();
 		// Resets cutscene_1 before markGameStarted queues it as the first stage.
 		resetAnimation("cutscene_1");
-		playEffect("bg_idle_bird").loop();
+		createSoundNamed("bg_idle_bird").loop();
 	}
 
 	@Override
@@ -87,11 +87,11 @@ public class CScene17World extends BaseSceneWorld<CScene17Game, CScene17Asset> {
 		}
 
 		private void playPourPrompt () {
-			playVoice("c_scene17_3_yangyang");
+			playEffectNamed("c_scene17_3_yangyang");
 		}
 
 		private Action playHintVoice () {
-			return playVoice("c_scene17_4_yangyang");
+			return playEffectNamed("c_scene17_4_yangyang");
 		}
 
 		/**
@@ -101,7 +101,7 @@ public class CScene17World extends BaseSceneWorld<CScene17Game, CScene17Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					playEffect("touch_down_wood_5");
+					createSoundNamed("touch_down_wood_5");
 				}
 			};
 		}
@@ -110,7 +110,7 @@ public class CScene17World extends BaseSceneWorld<CScene17Game, CScene17Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					playEffect("1first");
+					createSoundNamed("1first");
 				}
 			};
 		}

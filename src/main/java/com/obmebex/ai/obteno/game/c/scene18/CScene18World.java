@@ -151,7 +151,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
                     // The control stays suspended until createCookingAction or createShrinkAction
                     // resumes its bone slots.
                     target.suspendBoneSlots();
-                    target.tweenFade(1, 0.1f);
+                    target.tweenScale(1, 0.1f);
                 }
             };
         }
@@ -238,7 +238,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
                     boneSlotEntity.resumeBoneSlots();
                     // Fades to the value resetScale stored. That value must be present, or the
                     // unboxing throws.
-                    boneSlotEntity.tweenFade((Float) boneSlotEntity.get2(ViewState.ORG_SCALE), 0.1f);
+                    boneSlotEntity.tweenScale((Float) boneSlotEntity.get2(ViewState.ORG_SCALE), 0.1f);
                 }
             };
         }
@@ -345,7 +345,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
                 }
 
                 private void tweenBack(BoneSlotEntity control1) {
-                    control1.tweenPointAt((Vector2) control1.get2(ViewState.ORG_POSITION), 0.5f)
+                    control1.tweenPosition((Vector2) control1.get2(ViewState.ORG_POSITION), 0.5f)
                         .setTask(() -> showShadow(control1));
                 }
 
@@ -389,7 +389,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
     private class FireAppearStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             playEffectNamed("c_scene18_8_yangyang");
             setIdleActionSupplier(this::createYangyangAction);
             setSingleEntity(scene2.getBoneSlot("2_control"));
@@ -445,7 +445,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
     private class FireDisappearStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             playTalkAudio(cookBook, "c_scene18_11_book");
             setIdleActionSupplier(this::createYangyangAction);
             setSingleEntity(scene2.getBoneSlot("2_control"));

@@ -54,8 +54,8 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
         resetAnimation("cutscene_1");
 
         // 背景循环音效
-        playEffect("bg_idle_bird").loop();
-        playEffect("bg_idle_people_2").loop();
+        createSoundNamed("bg_idle_bird").loop();
+        createSoundNamed("bg_idle_people_2").loop();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
 
     private void playCutscenes() {
         // Stages are given in order: intro cutscene, the letter C drag, then cutscene_2.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new PortalCutscene(),
                 new FluentSpineStage().withName("cutscene_2")
         );
@@ -83,13 +83,13 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
         }
 
         private Action getYangyangVoice() {
-            return playVoice("c_scene2_6_yangyang");
+            return playEffectNamed("c_scene2_6_yangyang");
         }
 
         @Override
         public void prepare() {
             showTitleAndSpeak(ObtenoWordBank.writeLetterCTitle);
-            playVoice("c_scene2_5_z");
+            playEffectNamed("c_scene2_5_z");
             setEndActionFactory(this::getYangyangVoice);
 
             BoneSlotEntity entity = scene1Entity.getBoneSlot("button");
@@ -133,7 +133,7 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
                 @Override
                 public void execute() {
                     if (findEffect("magic_paint_2") == null) {
-                        playEffect("magic_paint_2");
+                        createSoundNamed("magic_paint_2");
                     }
                 }
             };
@@ -153,7 +153,7 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
                 @Override
                 public void execute() {
                     removeEntity(entity);
-                    playVoice("c_$");
+                    playEffectNamed("c_$");
                     endTitle();
                 }
             };

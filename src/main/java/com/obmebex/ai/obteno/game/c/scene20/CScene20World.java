@@ -29,7 +29,7 @@ public class CScene20World extends BaseSceneWorld<CScene20Game, CScene20Asset> {
 		FluentSpineStage spine2 = new FluentSpineStage()
 				.withName("cutscene_2");
 
-		playStages(spine1, spine2);
+		startStages(spine1, spine2);
 		
 	}
 	
@@ -75,7 +75,7 @@ public class CScene20World extends BaseSceneWorld<CScene20Game, CScene20Asset> {
 		// playStages.
 		resetAnimation("cutscene_1");
 		// The EffectInfo entry for bg_idle_snow is marked as the background loop.
-		getEffect("bg_idle_snow").play();
+		getMediaByName("bg_idle_snow").play();
 
 		playCutscene();
 	}

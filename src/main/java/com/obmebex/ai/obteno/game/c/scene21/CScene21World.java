@@ -23,7 +23,7 @@ public class CScene21World extends BaseSceneWorld<CScene21Game, CScene21Asset> {
 				.withName("cutscene_1");
 
 		// Only one stage is played in this scene.
-		playStages(spine1);
+		startStages(spine1);
 		
 	}
 	
@@ -63,7 +63,7 @@ public class CScene21World extends BaseSceneWorld<CScene21Game, CScene21Asset> {
 		// Runs before playCutscene, so cutscene_1 is reset before its stage is handed to
 		// playStages.
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_snow").play();
+		getMediaByName("bg_idle_snow").play();
 
 		playCutscene();
 	}

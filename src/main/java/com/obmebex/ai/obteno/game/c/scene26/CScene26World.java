@@ -12,7 +12,7 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.ViewState;
 import com.obmebex.gdx.util.RandomUtil;
 import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
-import mode.PlayMode;
+import state.SceneState;
 import app.tween3.RotationWobble;
 
 import java.util.List;
@@ -72,15 +72,15 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
         //region 控制与实体绑定
         {
             // husband
-            sceneEntity.findBoneSlot("fox_husband_control").attachEntity(husbandEntity, "fox_husband_facade");
+            sceneEntity.getBoneSlot("fox_husband_control").attachEntity(husbandEntity, "fox_husband_facade");
             // wife
-            sceneEntity.findBoneSlot("fox_wife_control").attachEntity(wifeEntity, "fox_wife_facade");
+            sceneEntity.getBoneSlot("fox_wife_control").attachEntity(wifeEntity, "fox_wife_facade");
             // cat
-            sceneEntity.findBoneSlot("cat_control").attachEntity(catEntity, "cat_facade");
+            sceneEntity.getBoneSlot("cat_control").attachEntity(catEntity, "cat_facade");
             // yangyang
-            sceneEntity.findBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
+            sceneEntity.getBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
             // fairy
-            sceneEntity.findBoneSlot("sz_control").attachEntity(fairyEntity44, "sz_facade");
+            sceneEntity.getBoneSlot("sz_control").attachEntity(fairyEntity44, "sz_facade");
         }
         //endregion
     }
@@ -125,9 +125,9 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
          * happen, because the release action reads it back.
          */
         @Override
-        public void configure() {
+        public void startLevel() {
             // 1. 设置模式
-            CScene26World.this.setPlayMode(PlayMode.GAME);
+            CScene26World.this.setSceneState(SceneState.GAME);
             // 2. 阳阳说话
             yangYangEntity.talk("c_scene26_5_yangyang");
             // 2.1 关卡提示
@@ -168,7 +168,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
         private static void resetScale(BoneSlotEntity entity) {
             // Read back by createRestoreScaleAction. If a bone skipped this step, unboxing the
             // missing property there throws.
-            entity.setProperty(ViewState.ORG_SCALE, entity.getScale());
+            entity.put2(ViewState.ORG_SCALE, entity.getScale());
         }
 
         /**
@@ -184,9 +184,9 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                     // 杯子使用金属音效
                     int stateId = (int) c.getData();
                     if (stateId == 1) {
-                        CScene26World.this.playSound("touch_down_metal_1");
+                        CScene26World.this.createSoundNamed("touch_down_metal_1");
                     } else {
-                        CScene26World.this.playSound("touch_down_5");
+                        CScene26World.this.createSoundNamed("touch_down_5");
                     }
                 }
             };
@@ -208,10 +208,10 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                     int stateId = (int) c.getData();
                     // The effect key is built from the id, e.g. id 3 plays "3_match" 0.4 s later,
                     // so ids must stay within 1–4 to hit an EffectInfo entry.
-                    CScene26World.this.runDelayed(() -> playMatchSound(stateId), 0.4f);
+                    CScene26World.this.delayRun(() -> playMatchSound(stateId), 0.4f);
                 }
                 private void playMatchSound(int stateId) {
-                    CScene26World.this.playSound(stateId + "_match");
+                    CScene26World.this.createSoundNamed(stateId + "_match");
                 }
             };
         }
@@ -229,23 +229,23 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                         case 4:
                             sceneEntity.setAnimation(stateId, stateId + "_idle");
                     }
-                    stopAfter(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onCupDone() {
-                    stopAfter(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onCouchDone() {
-                    stopAfter(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onCarpetDone() {
-                    stopAfter(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onClockDone() {
-                    stopAfter(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -255,20 +255,20 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                     // the action.
                     switch (stateId) {
                         case 1:
-                            CScene26World.this.playVoice("c_scene26_game1_cup_all").onComplete(() -> onCupDone());
+                            CScene26World.this.playEffectNamed("c_scene26_game1_cup_all").onComplete(() -> onCupDone());
                             break;
                         case 2:
-                            CScene26World.this.playVoice("c_scene26_game1_couch_all").onComplete(() -> onCouchDone());
+                            CScene26World.this.playEffectNamed("c_scene26_game1_couch_all").onComplete(() -> onCouchDone());
                             break;
                         case 3:
-                            CScene26World.this.playVoice("c_scene26_game1_carpet_all").onComplete(() -> onCarpetDone());
+                            CScene26World.this.playEffectNamed("c_scene26_game1_carpet_all").onComplete(() -> onCarpetDone());
                             break;
                         case 4:
-                            CScene26World.this.playVoice("c_scene26_game1_clock_all").onComplete(() -> onClockDone());
+                            CScene26World.this.playEffectNamed("c_scene26_game1_clock_all").onComplete(() -> onClockDone());
                             break;
                     }
                     // The track index equals the id, e.g. id 2 plays "2_match" on track 2.
-                    sceneEntity.playAnimation(stateId, stateId + "_match").onComplete(() -> onMatchDone(stateId));
+                    sceneEntity.setTrackAnimation(stateId, stateId + "_match").onComplete(() -> onMatchDone(stateId));
                 }
             };
         }
@@ -284,9 +284,9 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                     // The cup has its own wrong sound. The other three objects pick one of two
                     // sounds at random, as noted in EffectInfo.
                     if (stateId == 1) {
-                        CScene26World.this.playSound("wrong_answer_13");
+                        CScene26World.this.createSoundNamed("wrong_answer_13");
                     } else {
-                        CScene26World.this.playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_4"}));
+                        CScene26World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_4"}));
                     }
                     // 3. 物件摇晃
                     RotationWobble.wobble(e).onComplete(this::onWrongDone);
@@ -303,7 +303,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                 @Override
                 public void execute() {
                     // Throws on unboxing if resetScale never stored a scale for this bone.
-                    float defaultScale = (float) c.getProperty(ViewState.ORG_SCALE);
+                    float defaultScale = (float) c.get2(ViewState.ORG_SCALE);
                     c.scaleTo(defaultScale, 0.5f);
                 }
             };

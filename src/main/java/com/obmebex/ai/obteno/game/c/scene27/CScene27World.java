@@ -54,15 +54,15 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
         }
 
         private Action firstVoiceAction() {
-            return playVoice("c_scene27_3_yangyang");
+            return playEffectNamed("c_scene27_3_yangyang");
         }
 
         private Action secondVoiceAction() {
-            return playVoice("c_scene27_5_yangyang");
+            return playEffectNamed("c_scene27_5_yangyang");
         }
 
         private Action thirdVoiceAction() {
-            return playVoice("c_scene27_7_yangyang");
+            return playEffectNamed("c_scene27_7_yangyang");
         }
 
         /**
@@ -74,7 +74,7 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
                 @Override
                 public void execute() {
                     entity.suspendBoneSlots();
-                    playEffect("touch_down_8");
+                    createSoundNamed("touch_down_8");
                     // each control slot has a shadow slot with the same prefix
                     String shadowName = entity.getSlotName().replace("_control", "_shadow");
                     sceneEntity.findPathData(shadowName).setVisible(false);
@@ -130,13 +130,13 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
                     int tag = (int) boneSlot.getTag();
                     switch(tag) {
                         case 1:
-                            playVoice("c_scene27_game3_shutter_all").setTask(this::delayAfterShutterVoice);
+                            playEffectNamed("c_scene27_game3_shutter_all").setTask(this::delayAfterShutterVoice);
                             break;
                         case 2:
-                            playVoice("c_scene27_game1_lens_all").setTask(this::delayAfterLensVoice);
+                            playEffectNamed("c_scene27_game1_lens_all").setTask(this::delayAfterLensVoice);
                             break;
                         case 3:
-                            playVoice("c_scene27_game2_flash_all").setTask(this::delayAfterFlashVoice);
+                            playEffectNamed("c_scene27_game2_flash_all").setTask(this::delayAfterFlashVoice);
                             break;
                     }
                     // The track index equals the tag. For example, tag 2 plays "2_match" on track
@@ -171,27 +171,27 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
                     int tag = (int) entity.getTag();
                     if (step == 1) {
                         if (tag == 1) {
-                            playVoice("c_scene27_game1_shutter_yangyang");
+                            playEffectNamed("c_scene27_game1_shutter_yangyang");
                         }
                         else if (tag == 2) {
-                            playVoice("c_scene27_game1_fail$_yangyang");
+                            playEffectNamed("c_scene27_game1_fail$_yangyang");
                         }
                         else {
-                            playVoice("c_scene27_game1_flash_yangyang");
+                            playEffectNamed("c_scene27_game1_flash_yangyang");
                         }
                     }
                     else if (step == 2) {
                         if (tag == 1) {
-                            playVoice("c_scene27_game2_shutter_yangyang");
+                            playEffectNamed("c_scene27_game2_shutter_yangyang");
                         }
                         else {
-                            playVoice("c_scene27_game2_fail$_yangyang");
+                            playEffectNamed("c_scene27_game2_fail$_yangyang");
                         }
                     }
                     else {
-                        playVoice("c_scene27_game3_fail$_yangyang");
+                        playEffectNamed("c_scene27_game3_fail$_yangyang");
                     }
-                    playEffect("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                     // The action ends when the wobble finishes, not when the voice ends.
                     RotationWobble.wobble(entity).setTask(this::finishAfterWobble);
                 }
@@ -206,7 +206,7 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    e.tweenFade(1.0f, 0.5f);
+                    e.tweenScale(1.0f, 0.5f);
                 }
             };
         }
@@ -264,15 +264,15 @@ public class CScene27World extends BaseSceneWorld<CScene27Game, CScene27Asset> {
             // The guide sequence is scheduled only once, in the first round.
             if (step == 1) {
                 scheduleGuideSequence(ObtenoWordBank.cameraObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-                playVoice("c_scene27_2_yangyang");
+                playEffectNamed("c_scene27_2_yangyang");
                 setPrimaryAction(() -> firstVoiceAction());
             }
             else if (step == 2) {
-                playVoice("c_scene27_4_yangyang");
+                playEffectNamed("c_scene27_4_yangyang");
                 setPrimaryAction(() -> secondVoiceAction());
             }
             else {
-                playVoice("c_scene27_6_yangyang");
+                playEffectNamed("c_scene27_6_yangyang");
                 setPrimaryAction(() -> thirdVoiceAction());
             }
             // The single entity is the correct piece and the extra entities are the wrong ones. A

@@ -18,7 +18,7 @@ public class CScene28World extends BaseSceneWorld<CScene28Game, CScene28Asset> {
 	 * Runs only the first cutscene. Its stage name matches the animation that start() resets.
 	 */
 	private void playIntroCutscene() {
-		runStages(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

@@ -96,7 +96,7 @@ public class CScene29World extends BaseSceneWorld<CScene29Game, CScene29Asset> {
                     // example, tag 3 plays voice "c_scene29_game1_right3_all" and animation
                     // "3_match" on track 3. VoiceInfo defines right1 to right5 only.
                     int index = (int) boneSlot.getTag();
-                    CScene29World.this.playVoice("c_scene29_game1_right" + index + "_all");
+                    CScene29World.this.playEffectNamed("c_scene29_game1_right" + index + "_all");
                     scene.setTrackAnimation(index, index + "_match")
                             .setTask(this::onMatchComplete);
                 }
@@ -247,7 +247,7 @@ public class CScene29World extends BaseSceneWorld<CScene29Game, CScene29Asset> {
         resetAnimation("cutscene_1");
 
         // The snow background effect starts with the world, before any cutscene.
-        getSoundEffect("bg_idle_snow").play();
+        getMediaByName("bg_idle_snow").play();
 
         playCutscenes();
     }

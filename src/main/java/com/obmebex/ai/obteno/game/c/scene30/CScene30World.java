@@ -85,8 +85,8 @@ public class CScene30World extends BaseSceneWorld<CScene30Game, CScene30Asset> {
 		// Put on cutscene_1 now, before the game is marked started and the cutscene stage runs.
 		resetAnimation("cutscene_1");
 		// Both loops keep running through all three stages; nothing in this class stops them.
-		playEffect("bg_idle_snow").loop();
-		playEffect("car_idle").loop();
+		createSoundNamed("bg_idle_snow").loop();
+		createSoundNamed("car_idle").loop();
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class CScene30World extends BaseSceneWorld<CScene30Game, CScene30Asset> {
 		@Override
 		public void setupStage() {
 			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
-			playVoices(
+			playEffectNames(
 					"c_scene30_2_cat",
 					"c_scene30_3_yangyang",
 					"c_scene30_4_yangyang"
@@ -139,7 +139,7 @@ public class CScene30World extends BaseSceneWorld<CScene30Game, CScene30Asset> {
 		}
 
 		private Action getHintTarget() {
-			return playVoice("c_scene30_5_yangyang");
+			return playEffectNamed("c_scene30_5_yangyang");
 		}
 
 		private Action createCorrectAction(BoneSlotEntity entity) {
@@ -147,7 +147,7 @@ public class CScene30World extends BaseSceneWorld<CScene30Game, CScene30Asset> {
 
 				@Override
 				public void execute() {
-					playEffect("touch_down_paper");
+					createSoundNamed("touch_down_paper");
 					// The action ends only when the match animation's task runs stop().
 					getScene1Entity(CScene30World.this).setAnimation("match").setTask(() -> advanceAction());
 				}
@@ -163,7 +163,7 @@ public class CScene30World extends BaseSceneWorld<CScene30Game, CScene30Asset> {
 				@Override
 				public void execute() {
 					// The voice table has three variants, wrong1 to wrong3, for this "$" name.
-					playVoice("c_scene30_game1_wrong$_yangyang");
+					playEffectNamed("c_scene30_game1_wrong$_yangyang");
 					// One of two wrong-answer sounds, picked at random on each wrong tap.
 					playEffect(RandomUtil.pickFrom(new String[] {"wrong_answer_23", "wrong_answer_18"}));
 

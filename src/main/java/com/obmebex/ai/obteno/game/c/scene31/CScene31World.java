@@ -86,7 +86,7 @@ public class CScene31World extends BaseSceneWorld<CScene31Game, CScene31Asset> {
         resetAnimation("cutscene_1");
 
         // 雪景
-        getEffect("bg_idle_snow").play();
+        getMediaByName("bg_idle_snow").play();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class CScene31World extends BaseSceneWorld<CScene31Game, CScene31Asset> {
 
     private void playCutscene () {
         // The stage name matches the animation reset in start.
-        runStages(new FacadeEndCutscene().withName("cutscene_1"));
+        startStages(new FacadeEndCutscene().withName("cutscene_1"));
     }
 
     private class FacadeEndCutscene extends FluentSpineStage {
@@ -111,7 +111,7 @@ public class CScene31World extends BaseSceneWorld<CScene31Game, CScene31Asset> {
         @Override
         public void onStart () {
             // Child entities are handled only when the animation raises "facade_end".
-            onEvent("facade_end", true, this::onFacadeEnd);
+            putRunnable("facade_end", true, this::onFacadeEnd);
         }
 
         private void onFacadeEnd () {

@@ -61,7 +61,7 @@ public class CScene32World extends BaseSceneWorld<CScene32Game, CScene32Asset> {
         resetAnimation("cutscene_1");
 
         // 雪景
-        getEffect("bg_idle_snow").play();
+        getMediaByName("bg_idle_snow").play();
 
         // Unlike scene 31, the stages start here and not in markGameStarted.
         startCutscenes();
@@ -98,7 +98,7 @@ public class CScene32World extends BaseSceneWorld<CScene32Game, CScene32Asset> {
             // Only the first step created here shows the guide and the opening dialog.
             if (step == 2) {
                 // 显示引导
-                scheduleGuideSequence(SceneGuide.Item.crystalObtenoWord, SceneGuide.Item.learnObtenoWordsTitle);
+                scheduleGuideSequence(app.garvivio.ObtenoWordBank.crystalObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
                 // 扬扬的对话
                 yy.talk("c_scene32_1d_yangyang",

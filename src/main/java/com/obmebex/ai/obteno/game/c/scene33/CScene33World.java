@@ -427,17 +427,17 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 			warningY = gameEntity.findIkData("warning").getY();
 
-			table = gameEntity.findSlotEntity("table");
+			table = gameEntity.getBoneSlot("table");
 			// The table covers the whole world, so a touch anywhere aims and fires.
 			table.setShape(new Rectangle(0, 0, CScene33World.this.getWorldWidth(), CScene33World.this.getWorldHeight()));
 			setEntity(table);
 
-			aimEntity = gameEntity.findBone("aim");
+			aimEntity = gameEntity.findIkData("aim");
 
 			firedGems = new ArrayList<SpineAnimationEntity3>();
 			removedGems = new ArrayList<SpineAnimationEntity3>();
 
-			routePoints = gameEntity.findSlotEntities("route_$");
+			routePoints = gameEntity.findBoneSlots("route_$");
 
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override
@@ -462,7 +462,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					SpineAnimationEntity3 bullet = bullets.remove(0);
 					bullet.put2(VELOCITY_KEY, new Vector2(x - bullet.getX(), y - bullet.getY()).setLength(SHOOT_SPEED));
 					firedGems.add(bullet);
-					CScene33World.this.playSound("gem_shoot");
+					CScene33World.this.createSoundNamed("gem_shoot");
 
 					endLevel();
 				}
@@ -505,14 +505,14 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					public void execute() {
 						// Stops the shine loop started in setup.
 						shootTimer.cancel();
-						CScene33World.this.playVoice("crystal_en_$").then(() -> {
+						CScene33World.this.playEffectNamed("crystal_en_$").setTask(() -> {
 							setDelay(0.5f);
 						});
 						CScene33World.this.runDelayed(() -> {
 							gameEntity.playTrackOnce(1, "progress_disappear").then(() -> {
 								setDelay(0.5f);
 							});
-							SpineEffectFactory.createSpineEffect(CScene33World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("progress_icon"))).delay(0.3f).play();
+							SpineEffectFactory.createSpineEffect(CScene33World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("progress_icon"))).setDelay(0.3f).build();
 						}, 0.2f);
 
 						CScene33World.this.delayFinish(3);
@@ -546,7 +546,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					explode.setSkin(gem.getSkin().getName());
 					explode.setPosition(gem.getPosition());
 					CScene33World.this.addEntity(explode);
-					explode.playAnimation("effect").then(() -> {
+					explode.setAnimation("effect").setTask(() -> {
 						removeMatched(explode);
 					});
 					CScene33World.this.runDelayed(() -> {
@@ -734,11 +734,11 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			if (result.size() < 3) {
 				callback.run();
 			} else {
-				CScene33World.this.playVoice("crystal_en_$");
+				CScene33World.this.playEffectNamed("crystal_en_$");
 				SpineEffectFactory.createSpineEffect(CScene33World.this, "vfx_word", new Vector2(CScene33World.this.getWorldWidth() / 2, CScene33World.this.getWorldHeight() / 2))
-						.animation(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_3", "effect_4" })).play();
+						.setAnimationName(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_3", "effect_4" })).build();
 
-				CScene33World.this.playSound("gem_match");
+				CScene33World.this.createSoundNamed("gem_match");
 
 				// The sort is by EntityVectorOrder around the placed gem, and each gem's position
 				// in it sets its explosion delay.
@@ -814,7 +814,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 				dropEmptyRows();
 
-				CScene33World.this.runDelayed(callback, totalDelay);
+				CScene33World.this.delayRun(callback, totalDelay);
 			}
 		}
 

@@ -47,7 +47,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(GameTitle.Type.MEMORY_ABILITY_TITLE);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.memoryAbilityTitle);
             playEffectNamed("c_scene34_6_yangyang");
 
             addRequirement(null);
@@ -141,13 +141,13 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
             // The card is raised above the others while it moves. moveToTarget and
             // moveToTargetAndRun set it back to 0.
             card1.setZOrder(1);
-            card1.tweenPointAt(centre, 0.25f).setTask(() -> {
+            card1.tweenPosition(centre, 0.25f).setTask(() -> {
                 moveToTarget(card1, target);
             });
             card2.setZOrder(1);
             // Only the second card carries onComplete, so the score callback runs once per pair.
             // Both cards use the same 0.25 s and 0.5 s tweens and arrive together.
-            card2.tweenPointAt(centre, 0.25f).setTask(() -> {
+            card2.tweenPosition(centre, 0.25f).setTask(() -> {
                 moveToTargetAndRun(card2, target, onComplete);
             });
         }
@@ -252,8 +252,8 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
 
         private void moveToTarget(BoneSlotEntity card, Vector2 target) {
             card.setZOrder(0);
-            card.tweenFade(0.7f, 0.5f);
-            card.tweenPointAt(target, 0.5f);
+            card.tweenScale(0.7f, 0.5f);
+            card.tweenPosition(target, 0.5f);
             createSoundNamed("game_match");
         }
 
@@ -283,7 +283,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                             new Rectangle(card.getX() - 80, card.getY() - 80, 160, 160));
                         // A random delay of 0 to 0.5 s staggers the cards' fade-in.
                         float delay = RandomUtil.nextFloatRange(0, 0.5f);
-                        card.tweenFade(1, 0.5f).delay(delay).ease(aurelienribon.tweenengine.equations.Back.OUT)
+                        card.tweenScale(1, 0.5f).delay(delay).ease(aurelienribon.tweenengine.equations.Back.OUT)
                             .setTask(this::onStep);
                     }
                     createSoundNamed("game_start");
@@ -300,8 +300,8 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
 
         private void moveToTargetAndRun(BoneSlotEntity card, Vector2 target, Runnable onComplete) {
             card.setZOrder(0);
-            card.tweenFade(0.7f, 0.5f);
-            card.tweenPointAt(target, 0.5f).setTask(onComplete);
+            card.tweenScale(0.7f, 0.5f);
+            card.tweenPosition(target, 0.5f).setTask(onComplete);
         }
 
         private static boolean isEntityEnabled(BoneSlotEntity card) {

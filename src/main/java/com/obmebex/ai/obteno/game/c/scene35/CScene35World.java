@@ -60,7 +60,7 @@ public class CScene35World extends BaseSceneWorld<CScene35Game, CScene35Asset> {
 	public void start() {
 		super.start();
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_snow").play();
+		getMediaByName("bg_idle_snow").play();
 		playCutscene();
 	}
 
@@ -80,7 +80,7 @@ public class CScene35World extends BaseSceneWorld<CScene35Game, CScene35Asset> {
 		public void build() {
 			// Each change_layer event lifts the foreground, cat, fairy and Yang Yang to z-order 1
 			// and the bubble to 2, so the bubble stays one level above them.
-			onEvent("change_layer", true, () -> applyLayerChange());
+			putRunnable("change_layer", true, () -> applyLayerChange());
 		}
 
 		/** 收到 change_layer 事件时调整各entity的层级 */

@@ -442,7 +442,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
         }
 
         @Override
-        public void initStage() {
+        public void setupStage() {
             switch(part){
                 case "eye": {
                     showTitleAndSpeak(ObtenoWordBank.recognizeWordsTitle);

@@ -21,7 +21,7 @@ public class CScene37World extends BaseSceneWorld<CScene37Game, CScene37Asset> {
     }
 
     private void playCutscene() {
-	    runStage(new FluentSpineStage()
+	    startStages(new FluentSpineStage()
 		    .withName("cutscene_1")
         );
     }
@@ -63,7 +63,7 @@ public class CScene37World extends BaseSceneWorld<CScene37Game, CScene37Asset> {
         // Resets cutscene_1 before playCutscene runs a stage of the same name, so both strings
         // must match.
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_snow").play();
+        getMediaByName("bg_idle_snow").play();
         playCutscene();
     }
 

@@ -21,7 +21,7 @@ public class CScene38World extends BaseSceneWorld<CScene38Game, CScene38Asset> {
     }
 
     private void playCutscene() {
-	    runStage(new FluentSpineStage()
+	    startStages(new FluentSpineStage()
 		    .withName("cutscene_1")
         );
     }
@@ -67,7 +67,7 @@ public class CScene38World extends BaseSceneWorld<CScene38Game, CScene38Asset> {
         // Resets cutscene_1 before playCutscene runs a stage of the same name, so both strings
         // must match.
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_snow").play();
+        getMediaByName("bg_idle_snow").play();
         playCutscene();
     }
 

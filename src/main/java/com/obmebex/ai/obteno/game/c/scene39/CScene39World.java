@@ -172,7 +172,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             CScene39World.this.showTitleAndSpeak(ObtenoWordBank.firstGameTitle);
             CScene39World.this.playEffectNamed("c_scene39_4_yangyang");
             setIdleActionSupplier(() -> createDialogue5Action());
@@ -265,7 +265,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             CScene39World.this.playEffectNamed("c_scene39_6_yangyang");
             setIdleActionSupplier(() -> createDialogue7Action());
 
@@ -377,7 +377,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             CScene39World.this.playEffectNamed("c_scene39_8_yangyang");
             setIdleActionSupplier(() -> createDialogue9Action());
 
@@ -608,7 +608,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             // Each level shows its title and intro voices. Level 4 schedules two titles through
             // scheduleGuideSequence instead of calling showTitleAndSpeak.
             switch (this.level) {
@@ -690,7 +690,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             CScene39World.this.showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             CScene39World.this.playEffectNamed("c_scene39_24_yangyang");
 

@@ -53,7 +53,7 @@ public class CScene4World extends BaseSceneWorld<CScene4Game, CScene4Asset> {
         // from markGameStarted.
         resetAnimation("cutscene_1");
 
-        getEffect("bg_idle_snow").play();
+        getMediaByName("bg_idle_snow").play();
     }
     @Override
     public void markGameStarted() {
@@ -67,6 +67,6 @@ public class CScene4World extends BaseSceneWorld<CScene4Game, CScene4Asset> {
 	 * Runs cutscene_1 as a plain FluentSpineStage with no custom setup.
 	 */
 	private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 }

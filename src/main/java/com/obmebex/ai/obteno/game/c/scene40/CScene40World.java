@@ -28,7 +28,7 @@ public class CScene40World extends BaseSceneWorld<CScene40Game, CScene40Asset> {
      * Runs cutscene_1 with no custom setup; start calls it.
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class CScene40World extends BaseSceneWorld<CScene40Game, CScene40Asset> {
         super.start();
         resetAnimation("cutscene_1");
 
-        getEffect("bg_idle_snow").play();
+        getMediaByName("bg_idle_snow").play();
         
         playCutscene();
     }

@@ -51,7 +51,7 @@ public class CScene41World extends BaseSceneWorld<CScene41Game, CScene41Asset> {
     }
 
     private void playCutscene() {
-        runStage(new CutsceneSequence().withName("cutscene_1"));
+        startStages(new CutsceneSequence().withName("cutscene_1"));
     }
 
     @Override

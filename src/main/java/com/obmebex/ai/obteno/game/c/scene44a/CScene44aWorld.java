@@ -14,7 +14,7 @@ public class CScene44aWorld extends BaseSceneWorld<CScene44aGame, CScene44aAsset
 
 
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CScene45World extends BaseSceneWorld<CScene45Game, CScene45Asset> {
     private void playCutscene() {
         // Uses CutsceneCallbacks instead of a plain FluentSpineStage so that two audio events in
         // cutscene_1 open and close the title.
-        runStage(new CutsceneCallbacks().withName("cutscene_1"));
+        startStages(new CutsceneCallbacks().withName("cutscene_1"));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class CScene45World extends BaseSceneWorld<CScene45Game, CScene45Asset> {
 
         // Unlike scene 44a, the snow loop and the cutscene start here rather than in
         // markGameStarted.
-        getEffect("bg_idle_snow").play();
+        getMediaByName("bg_idle_snow").play();
 
         playCutscene();
     }

@@ -30,7 +30,7 @@ public class CScene47World extends BaseSceneWorld<CScene47Game, CScene47Asset> {
 
     private void startCutscene() {
         // The stage name matches the animation name that start() resets just before this call.
-        runStage(new Cutscene().withName("cutscene_1"));
+        startStages(new Cutscene().withName("cutscene_1"));
     }
 
     /*------------------ Override Functions ------------------*/
@@ -77,7 +77,7 @@ public class CScene47World extends BaseSceneWorld<CScene47Game, CScene47Asset> {
         resetAnimation("cutscene_1");
         // bg_idle_snow is the only EffectInfo entry that has a file, and it is marked there as the
         // background loop.
-        getEffect("bg_idle_snow").play();
+        getMediaByName("bg_idle_snow").play();
         startCutscene();
     }
 
@@ -92,7 +92,7 @@ public class CScene47World extends BaseSceneWorld<CScene47Game, CScene47Asset> {
     private class Cutscene extends FluentSpineStage {
 
         private void playIceWitchVoice() {
-            scheduleGuideSequence(ObtenoData.ObtenoWordBank.clockObtenoWord, ObtenoData.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.clockObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
 
         private void endCutscene2() {

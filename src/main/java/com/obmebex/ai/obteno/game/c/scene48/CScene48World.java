@@ -131,7 +131,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stop();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     scene1.setTrackTime(1, 1f);
                     scene1.resetTrack(1);
                 }
@@ -151,7 +151,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
 
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stop();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     if(input == hourHand) {
                         playEffectNamed("c_scene48_game2_wrong2_yangyang");
                     } else {
@@ -196,7 +196,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
                     // The hour hand is rejected as soon as it is pressed, so only the minute hand
                     // can move the track.
                     if(input == hourHand) {
-                        Plugins.touchHandler.stop();
+                        Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                         rejectEntity(input);
                     }
                     createSoundNamed("touch_down_metal_1");
@@ -263,7 +263,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
 
             // While the game is unfinished, a hint move from the minute hand's centre is posted
             // every 50 ms. Nothing is posted while the world is disabled.
-            while (isCompleted() == false) {
+            while (isFinished2() == false) {
                 if(world.isEnabled()) {
                     Vector2 start = minuteHand.getCenter();
                     Vector2 end = start.cpy().rotateAround(minuteHand.getPosition(), -30f);
@@ -300,7 +300,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
                     BoneSlotEntity target = targets.get((int)input.getTag() - 1);
                     // Pairs with createResetRotationAction, which tweens the same value back to 0
                     // over 0.5 s before a new drag.
-                    input.tweenScaleA(target.getRotation(),0.15f);
+                    input.tweenRotation(target.getRotation(),0.15f);
 
                     int number = (int)input.getTag();
                     // Number pieces and hands get different drop sounds.
@@ -408,7 +408,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    input.tweenScaleA(0F, 0.5F);
+                    input.tweenRotation(0F, 0.5F);
                 }
             };
         }

@@ -67,7 +67,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
 
         private void playCarIdle() {
             scene.setAnimation("car_idle").withSpeed(HALF_SPEED).loop();
-            playSound("car_idle").loopForever();
+            createSoundNamed("car_idle").loopForever();
         }
 
         private void playButtonHints() {
@@ -94,7 +94,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         private void onMonsterHit(SpineAnimationEntity3 monster, SpineAnimationEntity3 bullet) {
             removeEntity(bullet);
             spentBullets.add(bullet);
-            playSound(RandomUtil.pickFrom("monster_1", "monster_2", "monster_3", "monster_4", "monster_5"));
+            createSoundNamed(RandomUtil.pickFrom("monster_1", "monster_2", "monster_3", "monster_4", "monster_5"));
             // Disabling first keeps a dying monster from being hit again or targeted by a button
             // press. It also slows it to 300 px/s while the death animation plays.
             monster.disable();
@@ -192,7 +192,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                     // Everything paused here is resumed in onIceBroken, so a pause added here
                     // needs a matching resume there.
                     CScene5World.this.disable();
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     control.getMainSpine().pause();
                     sceneBg.getMainSpine().pause();
                     sceneFg.getMainSpine().pause();
@@ -201,7 +201,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
 
                     scene.setAnimation("attack").setTask(() -> walkToIce(monster));
                     ice.setAnimation("attack");
-                    stopSound("car_idle");
+                    stopSoundNamed("car_idle");
                 }
             }
         }
@@ -251,7 +251,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("car_idle");
+                    stopSoundNamed("car_idle");
                     fadeOutMusic(3);
                     endTitle();
                 }
@@ -268,9 +268,9 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
             bullet.setAttachment("word", "car_attack_" + button);
             addEntity(bullet);
             // Each bullet starts at scale 0 and is added to bullets so updateMonsters moves it.
-            bullet.withScale(0).tweenFade(1, .1f);
+            bullet.withScale(0).tweenScale(1, .1f);
             bullets.add(bullet);
-            playSound("shoot_match");
+            createSoundNamed("shoot_match");
         }
 
         private void fireDud() {
@@ -278,7 +278,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
             dud.placeAt(scene.findIkData("pos_bullet").getWorldPosition());
             addEntity(dud);
             dud.setAnimation("effect").setTask(() -> removeDud(dud));
-            playSound("shoot_wrong");
+            createSoundNamed("shoot_wrong");
         }
 
         @Override
@@ -308,7 +308,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity ui, float x, float y) {
-                    playSound("button_match");
+                    createSoundNamed("button_match");
                     // This cast relies on each button holding a String, as set above.
                     final String button = (String) ui.get2(ViewState.VALUE);
                     if (button.equals("a")) {
@@ -461,7 +461,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         // Puts cutscene_1 in its starting state. The stages themselves only start from
         // markGameStarted.
         resetAnimation("cutscene_1");
-        playSound("bg_idle_snow").loopForever();
+        createSoundNamed("bg_idle_snow").loopForever();
     }
 
     @Override

@@ -229,15 +229,15 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		private void onCutsceneShake(Entity entity, String animationName,
 				String eventName) {
 			if (eventName.equals("shake_1")) {
-				findBlock(1, 2).getChild().play("effect");
+				findBlock(1, 2).getChild().setAnimation("effect");
 			}
 
 			if (eventName.equals("shake_2")) {
-				findBlock(2, 3).getChild().play("effect");
+				findBlock(2, 3).getChild().setAnimation("effect");
 			}
 
 			if (eventName.equals("shake_3")) {
-				findBlock(3, 2).getChild().play("effect");
+				findBlock(3, 2).getChild().setAnimation("effect");
 			}
 
 		}
@@ -285,8 +285,8 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 				return this.createYangyangAction();
 			});
 
-			this.cameraLeft = sceneSpine.findBone("camera");
-			this.cameraRight = catSpine.findBone("camera");
+			this.cameraLeft = sceneSpine.findIkData("camera");
+			this.cameraRight = catSpine.findIkData("camera");
 
 			// The round starts on block 2 of level 1.
 			currentBlock = findBlock(1, 2);
@@ -302,7 +302,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			this.setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
-					CScene6World.this.playSound("1_touch_down");
+					CScene6World.this.createSoundNamed("1_touch_down");
 					if (entity == leftButton) {
 						controlSpine.setTrackAnimation(1, "button_left_touch_down");
 					} else {
@@ -499,11 +499,11 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 					// If both neighbours carry "c", the right button is pointed at last.
 					if (entityLeft != null
 							&& (boolean) entityLeft.get2(ViewState.FLAG)) {
-						CScene6World.this.hintEntity.pointAt(leftButton);
+						CScene6World.this.hintEntity.playClickOnEntity(leftButton);
 					}
 					if (entityRight != null
 							&& (boolean) entityRight.get2(ViewState.FLAG)) {
-						CScene6World.this.hintEntity.pointAt(rightButton);
+						CScene6World.this.hintEntity.playClickOnEntity(rightButton);
 					}
 				}
 			};
@@ -518,7 +518,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		}
 
 		private void resetPosition() {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			// Input stays off until vfx_restart completes and onRoundReset enables the world.
 			CScene6World.this.disable();
 			status = Status.Stand;
@@ -528,7 +528,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			yyControlSlot
 					.setPositionY(currentBlock.getY() - 130.0F);
 			yangyangEntity
-					.clearTrack(0);
+					.resetTrack(0);
 			SpineEffectFactory.playSpineEffect(
 					CScene6World.this,
 					"vfx_restart",
@@ -544,58 +544,58 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			yangyangEntity.setAttachment("shadow",
 					"shadow");
 			yangyangEntity
-					.findSlot("shadow").setAlpha(1.0F);
+					.findPathData("shadow").setAlpha(1.0F);
 		}
 
 		private void playSelectNull() {
 			yangyangEntity
-					.play("select_null");
+					.setAnimation("select_null");
 		}
 
 		private void playMoveDownIdle() {
 			yangyangEntity
-					.play("move_down_idle").loop();
+					.setAnimation("move_down_idle").loop();
 		}
 
 		private void playMoveUpIdle() {
 			yangyangEntity
-					.play("move_up_idle").loop();
+					.setAnimation("move_up_idle").loop();
 		}
 
 		private void startMoveDown() {
 			status = Status.Down;
 			yangyangEntity
-					.play("move_down").onComplete(this::playMoveDownIdle);
+					.setAnimation("move_down").onComplete(this::playMoveDownIdle);
 		}
 
 		private void landOnBlock() {
 			yyControlSlot.setPositionY(
 					targetBlock.getY() - 130.0F);
-			targetBlock.getChild().play("effect");
+			targetBlock.getChild().setAnimation("effect");
 			// A correct block becomes currentBlock. A wrong one breaks, and yangyang returns to
 			// currentBlock.
 			if ((boolean) targetBlock.get2(ViewState.FLAG)) {
 				verticalSpeed = 0.0F;
 				status = Status.Stand;
-				CScene6World.this.playVoice("cc_c_$");
+				CScene6World.this.playEffectNamed("cc_c_$");
 				yangyangEntity
-						.play("reach_ground");
+						.setAnimation("reach_ground");
 				currentBlock = targetBlock;
 			} else {
 				CScene6World.this.disable();
-				CScene6World.this.playVoice(
+				CScene6World.this.playEffectNamed(
 						RandomUtil
 								.pickFrom(new String[] { "wrong_aiya_$",
 										"wrong_zaogao_$", "wrong_oops_$",
 										"wrong_ah_$", "wrong_sorry_$" }));
-				CScene6World.this.playSound("reach_ground");
+				CScene6World.this.createSoundNamed("reach_ground");
 				// Once removed, findBlock cannot find the broken block, so later presses toward it
 				// hit select_null.
 				blockList
 						.remove(targetBlock);
-				targetBlock.getChild().play("fail");
+				targetBlock.getChild().setAnimation("fail");
 				yangyangEntity
-						.play("drop").loop();
+						.setAnimation("drop").loop();
 
 				// Falls 700 downward, then fallAway scrolls the cameras back.
 				yyControlSlot.tweenToY(yyControlSlot.getY() + 700.0F, 0.84F)
@@ -611,16 +611,16 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			verticalSpeed = -20.0F;
 			status = Status.Up;
 			jumpFrames = 40;
-			CScene6World.this.playSound("yy_jump");
-			CScene6World.this.playSound(RandomUtil
+			CScene6World.this.createSoundNamed("yy_jump");
+			CScene6World.this.createSoundNamed(RandomUtil
 					.pickFrom(new String[] { "yangyang_sound_3",
 							"yangyang_sound_4", "yangyang_sound_5",
 							"yangyang_sound_6", "yangyang_sound_7" }));
 			yangyangEntity
-					.play("move_up").onComplete(this::playMoveUpIdle);
+					.setAnimation("move_up").onComplete(this::playMoveUpIdle);
 
 			if (currentBlock != null) {
-				currentBlock.getChild().play("effect");
+				currentBlock.getChild().setAnimation("effect");
 			}
 
 		}

@@ -24,7 +24,7 @@ public class CScene7World extends BaseSceneWorld<CScene7Game,CScene7Asset> {
 	 * name these cutscenes.
 	 */
 	private void playCutscenes() {
-		playStages(new FluentSpineStage().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"));
+		startStages(new FluentSpineStage().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"));
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class CScene7World extends BaseSceneWorld<CScene7Game,CScene7Asset> {
 		super.start();
 		// Resets cutscene_1 before the background effect and the cutscene chain start.
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_snow").play();//loop
+		getMediaByName("bg_idle_snow").play();//loop
 		playCutscenes();
 	}
 

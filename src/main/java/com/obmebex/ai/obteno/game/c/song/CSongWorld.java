@@ -24,7 +24,7 @@ public class CSongWorld extends BaseSceneWorld<CSongGame, CSongAsset> {
 	 */
 	private void showCutscene1(){
 		final FluentSpineStage scene = new FluentSpineStage().withName("cutscene_1");
-		runStage(scene);
+		startStages(scene);
 	}
 
 	@Override

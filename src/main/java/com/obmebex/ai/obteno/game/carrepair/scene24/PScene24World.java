@@ -86,7 +86,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     if (StringUtil.equal(eventName, "trigger_close_hood")) {
                         // Stops the gear idle loop started at the end of GearMatchStage and fades
                         // its sound to silence over 0.5 s.
-                        sceneEntity.clearTrack(GEAR_TRACK);
+                        sceneEntity.resetTrack(GEAR_TRACK);
                         ((ManagedMusic) findSoundByName("gear_match_idle").getMedia()).fadeTo(0, 0.5f, asActionRoot());
                     }
                 }
@@ -299,7 +299,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                         sceneEntity.setTrackAnimation(trackIndex,
                                 "clip_" + entity.getUserData() + "_match");
                         Bone currentBone = (Bone) targetClip.get2(GameState.BONE_MATCH);
-                        entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentBone), 0.5f).onComplete(() -> onMatched(entity, targetClip));
+                        entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentBone), 0.5f).onComplete(() -> onMatched(entity, targetClip));
                     } else {
                         playTalkAudio(PScene24World.this.yangYangEntity, (String) wrongAudio.next());
                     }
@@ -323,7 +323,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                             // The count is reset before the return tweens start. resetBone clears
                             // MATCHED_AREA, so a later press has nothing to decrement.
                             matchedCount = 0;
-                            sceneEntity.playAnimation("battery_fail").onComplete(() -> returnAllBones());
+                            sceneEntity.setAnimation("battery_fail").onComplete(() -> returnAllBones());
                         }
                     }
                 }
@@ -337,7 +337,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 }
 
                 private Float distanceBetween(BoneSlotEntity clip, BoneSlotEntity target) {
-                    return clip.getBonePosition().C(target.getBonePosition());
+                    return clip.getBonePosition().dst(target.getBonePosition());
                 }
 
                 // The clip's check bone must lie inside the target. Distance only ranks the
@@ -360,7 +360,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 }
 
                 private void returnBone(BoneSlotEntity entity) {
-                    entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
                             .onComplete(() -> resetBone(entity));
                 }
 
@@ -403,7 +403,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.playAnimation("battery_match").onComplete(() -> finishTool());
+                    sceneEntity.setAnimation("battery_match").onComplete(() -> finishTool());
                 }
 
                 private void finishTool() {
@@ -479,9 +479,9 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
 
     private class OilCapStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void onStageStart() {
+        public void setupStage() {
             playTalkAudio(PScene24World.this.fairySpEntity, "p_scene24_10_smallp")
-                    .andThen(() -> playOilCapIntro());
+                    .setTask(() -> playOilCapIntro());
             setIdleActionSupplier(() -> oilCapGuideAction());
             setHintProvider(e -> scheduleOilCapHint(e));
 
@@ -540,7 +540,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     playTalkAudio(PScene24World.this.fairySiteEntity, "p_scene24_game3_right1_z")
                             .onComplete(() -> leftDone());
                     // Clears any hint or fail animation still on OIL_TRACK before the cap opens.
-                    sceneEntity.clearTrack(OIL_TRACK);
+                    sceneEntity.resetTrack(OIL_TRACK);
                     sceneEntity.setTrackAnimation(OIL_TRACK, "oil_cap_open").onComplete(() -> rightDone());
                 }
 
@@ -574,9 +574,9 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
 
     private class BrokenGearStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void onStageStart() {
+        public void setupStage() {
             playTalkAudio(PScene24World.this.fairySpEntity, "p_scene24_16_smallp")
-                    .andThen(() -> playBrokenGearIntro());
+                    .setTask(() -> playBrokenGearIntro());
 
             setIdleActionSupplier(() -> brokenGearGuideAction());
             setHintProvider(e -> scheduleGearHint(e));
@@ -615,7 +615,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
 
                 @Override
                 public void execute() {
-                    sceneEntity.playAnimation("gear_start").onComplete(() -> finishTool());
+                    sceneEntity.setAnimation("gear_start").onComplete(() -> finishTool());
                 }
 
                 private void finishTool() {
@@ -642,7 +642,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
 
                 @Override
                 public void execute() {
-                    gear.tweenPositionX(getWorldHeight() + 100.0f, 0.5f).onComplete(() -> finishTool());
+                    gear.tweenY(getWorldHeight() + 100.0f, 0.5f).onComplete(() -> finishTool());
                 }
 
                 private void finishTool() {
@@ -732,7 +732,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.playAnimation("tool_in_round_1").onComplete(() -> finishTool());
+                    sceneEntity.setAnimation("tool_in_round_1").onComplete(() -> finishTool());
                 }
 
                 private void finishTool() {
@@ -745,7 +745,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.playAnimation("tool_out").onComplete(() -> finishTool());
+                    sceneEntity.setAnimation("tool_out").onComplete(() -> finishTool());
                 }
 
                 private void finishTool() {
@@ -763,7 +763,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     oil.bringToFront();
                     // Raised by liftOffset on press. revertOilAction tweens the same value back to
                     // 0.
-                    oil.tweenScaleA(liftOffset, 0.2f);
+                    oil.tweenRotation(liftOffset, 0.2f);
                 }
 
             };
@@ -779,7 +779,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     sceneEntity.applyBoneOffsetByName("oil_match", oil.getBoneName(),
                             0,
                             oil.getBonePosition());
-                    sceneEntity.playAnimation("oil_match").onComplete(() -> rightDone());
+                    sceneEntity.setAnimation("oil_match").onComplete(() -> rightDone());
                     // The cap-finish animation starts 2 s into the match, regardless of when the
                     // match animation ends.
                     PScene24World.this.delayRun(() -> releaseCap(), 2.0f);
@@ -830,7 +830,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                         playTalkAudio(PScene24World.this.yangYangEntity, (String) audios.next());
                     }
                     oil.setZIndex(100);
-                    oil.tweenScaleA(0, 0.5f).onComplete(() -> finishTool());
+                    oil.tweenRotation(0, 0.5f).onComplete(() -> finishTool());
                 }
 
                 private void finishTool() {
@@ -894,7 +894,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.playAnimation("tool_in_round_2").onComplete(() -> finishTool());
+                    sceneEntity.setAnimation("tool_in_round_2").onComplete(() -> finishTool());
                 }
 
                 private void finishTool() {
@@ -923,7 +923,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     sceneEntity.applyBoneOffsetByName("gear_match", gear.getBoneName(),
                             0,
                             gear.getBonePosition());
-                    sceneEntity.playAnimation("gear_match").onComplete(() -> rightDone());
+                    sceneEntity.setAnimation("gear_match").onComplete(() -> rightDone());
                 }
 
                 private void leftDone() {
@@ -979,7 +979,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.playAnimation("tool_out").onComplete(() -> finishTool());
+                    sceneEntity.setAnimation("tool_out").onComplete(() -> finishTool());
                     // This loop keeps running after the stage ends. HoodTriggerStage clears
                     // GEAR_TRACK and fades the matching sound when the hood closes.
                     sceneEntity.setTrackAnimation(GEAR_TRACK, "gear_match_idle").loop();

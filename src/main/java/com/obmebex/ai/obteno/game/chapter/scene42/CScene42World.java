@@ -150,7 +150,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 public void execute() {
                     playEffectNamed("c_scene42_game1_wrong$_yangyang");
                     createSoundNamed("wrong_answer_13");
-                    ActionPresets.Feedback.wobble(entity).setTask(this::onFinished);
+                    app.tween3.RotationWobble.wobble(entity).setTask(this::onFinished);
                 }
                 private void onFinished() {
                     stop();
@@ -260,7 +260,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 public void execute() {
                     playEffectNamed("c_scene42_game2_wrong$_yangyang");
                     createSoundNamed("wrong_answer_13");
-                    ActionPresets.Feedback.wobble(entity).setTask(this::onFinished);
+                    app.tween3.RotationWobble.wobble(entity).setTask(this::onFinished);
                 }
                 private void onFinished() {
                     stop();
@@ -374,7 +374,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                         playEffectNamed("c_scene42_game3_wrong$_yangyang");
                     }
                     createSoundNamed("wrong_answer_5");
-                    ActionPresets.Feedback.wobble(control).setTask(this::onFinished);
+                    app.tween3.RotationWobble.wobble(control).setTask(this::onFinished);
                 }
                 private void onFinished() {
                     stop();
@@ -495,7 +495,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 public void execute() {
                     playEffectNamed("c_scene42_game4_wrong$_yangyang");
                     createSoundNamed("wrong_answer_5");
-                    ActionPresets.Feedback.wobble(entity).setTask(this::onFinished);
+                    app.tween3.RotationWobble.wobble(entity).setTask(this::onFinished);
                 }
                 private void onFinished() {
                     stop();

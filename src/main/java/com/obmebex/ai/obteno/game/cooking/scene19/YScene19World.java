@@ -137,7 +137,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_4_yangyang");
+            return playEffectNamed("y_scene19_4_yangyang");
         }
 
         private Action prepareIngredient() {
@@ -147,7 +147,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 // it has to be stored before any drop can happen.
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     // Calling stop() only from the clip's completion task ties the end of this
                     // start action to the end of step_1_prepare.
@@ -197,11 +197,11 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void execute() {
                     // The cast relies on prepareIngredient having stored a Vector2 under
                     // ORG_POSITION for this same entity.
-                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
                     
                     // The shadow returns only after the 0.5 s tween back finishes, so it never
                     // shows while the ingredient is still away from its spot.
-                    ingredient.tweenPointAt(orgPos, 0.5f)
+                    ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
                                 showShadow(ingredient);
                             });
@@ -227,7 +227,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             // 13's finishCooking end it.
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
-            playVoice("y_scene19_3_bigy");
+            playEffectNamed("y_scene19_3_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -260,7 +260,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
 
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
 
                     // 隐藏阴影
                     scene2.findPathData(target.getSlotName() + "_shadow").setVisible(false);
@@ -302,7 +302,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             // instead of being run on this waiting thread. The loop then sleeps 500 + 50 ms, so
             // the hint repeats about every 0.55 s. With the hint disabled it only re-checks every
             // 50 ms, and the loop ends on the first check after isCompleted() turns true.
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -330,7 +330,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_6_yangyang");
+            return playEffectNamed("y_scene19_6_yangyang");
         }
 
         private Action prepareIngredient() {
@@ -345,7 +345,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     scene2.setTrackAnimation(2, "smoke_idle").loop();
 
                     // 记录初始位置
-                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -386,9 +386,9 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
 
-                    ingredient.tweenPointAt(orgPos, 0.5f)
+                    ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
                                 showShadow(ingredient);
                             });
@@ -408,7 +408,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene19_5_bigy");
+            playEffectNamed("y_scene19_5_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -438,7 +438,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
 
-                    playSound("touch_down_metal_1");
+                    createSoundNamed("touch_down_metal_1");
 
                     // 隐藏阴影
                     scene2.findPathData(target.getSlotName() + "_shadow").setVisible(false);
@@ -471,7 +471,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -513,7 +513,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_8_yangyang");
+            return playEffectNamed("y_scene19_8_yangyang");
         }
 
         // 铲子在平底锅中搅拌
@@ -536,7 +536,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                         // Checking for an already playing rehash_idle keeps a single instance
                         // running instead of starting a new one every frame.
                         if (getPlayingSound("rehash_idle") == null) {
-                            playSound("rehash_idle");
+                            createSoundNamed("rehash_idle");
                         }
 
                         dragged = false;
@@ -557,7 +557,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     scene2.setAnimationName("step_3_progress");
                     // The spatula's position after the prepare clip becomes the point it tweens
                     // back to on every release.
-                    spatula.put(ViewState.ORG_POSITION, spatula.getPosition());
+                    spatula.put2(ViewState.ORG_POSITION, spatula.getPosition());
 
                     // stop() below does not remove this listener; it keeps driving the progress
                     // clip for the rest of the step.
@@ -587,7 +587,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     // the spatula. clearUpdateListeners drops the progress listener whose end test
                     // would otherwise keep calling placeEntity, and also drops any other update
                     // listener on the world.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     YScene19World.this.disable();
                     YScene19World.this.clearUpdateListeners();
                 }
@@ -615,7 +615,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene19_7_bigy");
+            playEffectNamed("y_scene19_7_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -652,11 +652,11 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     super.onDragEnd(target, screenX, screenY, deltaX, deltaY, worldX, worldY);
                     // The stir sound stops on release, and the next moving frame starts it again
                     // through updateProgress.
-                    stopSound("rehash_idle");
+                    stopSoundNamed("rehash_idle");
 
                     // 松手，暂时禁用，0.2秒回到初始位置后再启用
                     target.disable();
-                    target.tweenPointAt((Vector2) target.get(ViewState.ORG_POSITION), 0.2f)
+                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.2f)
                             .setTask(() -> {
                                 enableEntity(target);
                             });
@@ -669,7 +669,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 @Override
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
-                    playSound("touch_down_27");
+                    createSoundNamed("touch_down_27");
                 }
 
             });
@@ -698,7 +698,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
@@ -726,14 +726,14 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_10_yangyang");
+            return playEffectNamed("y_scene19_10_yangyang");
         }
 
         private Action prepareIngredient() {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -775,9 +775,9 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
 
-                    ingredient.tweenPointAt(orgPos, 0.5f)
+                    ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
                                 showShadow(ingredient);
                             });
@@ -797,7 +797,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                     // Unlike the other ingredient steps, completion waits for the y_scene19_11_z
                     // voice to finish before stop(), so the stage only ends after that line.
-                    playVoice("y_scene19_11_z")
+                    playEffectNamed("y_scene19_11_z")
                             .setTask(() -> {
                                 finish();
                             });
@@ -807,7 +807,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene19_9_bigy");
+            playEffectNamed("y_scene19_9_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -837,7 +837,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
 
-                    playSound("touch_down_metal_1");
+                    createSoundNamed("touch_down_metal_1");
 
                     // 隐藏阴影
                     scene2.findPathData(target.getSlotName() + "_shadow").setVisible(false);
@@ -870,7 +870,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -897,14 +897,14 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_13_yangyang");
+            return playEffectNamed("y_scene19_13_yangyang");
         }
 
         private Action prepareIngredient() {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -946,9 +946,9 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
 
-                    ingredient.tweenPointAt(orgPos, 0.5f)
+                    ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
                                 showShadow(ingredient);
                             });
@@ -968,7 +968,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene19_12_bigy");
+            playEffectNamed("y_scene19_12_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -998,7 +998,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
 
-                    playSound("touch_down_metal_1");
+                    createSoundNamed("touch_down_metal_1");
 
                     // 隐藏阴影
                     scene2.findPathData(target.getSlotName() + "_shadow").setVisible(false);
@@ -1031,7 +1031,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -1065,7 +1065,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_15_yangyang");
+            return playEffectNamed("y_scene19_15_yangyang");
         }
 
         // 铲子在平底锅中搅拌
@@ -1079,7 +1079,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                         scene2.setDefaultMix(time);
 
                         if (getPlayingSound("rehash_idle") == null) {
-                            playSound("rehash_idle");
+                            createSoundNamed("rehash_idle");
                         }
                         dragged = false;
                     }
@@ -1092,7 +1092,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 private void startProgress() {
                     scene2.setAnimationName("step_6_progress");
-                    spatula.put(ViewState.ORG_POSITION, spatula.getPosition());
+                    spatula.put2(ViewState.ORG_POSITION, spatula.getPosition());
 
                     addUpdateListener((world, deltaS) -> {
                         updateProgress(world, deltaS);
@@ -1115,7 +1115,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     YScene19World.this.disable();
                     YScene19World.this.clearUpdateListeners();
                 }
@@ -1141,7 +1141,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene19_14_bigy");
+            playEffectNamed("y_scene19_14_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -1168,11 +1168,11 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onDragEnd(BoneSlotEntity target, float screenX, float screenY, float deltaX, float deltaY,
                         float worldX, float worldY) {
                     super.onDragEnd(target, screenX, screenY, deltaX, deltaY, worldX, worldY);
-                    stopSound("rehash_idle");
+                    stopSoundNamed("rehash_idle");
 
                     // 松手，暂时禁用，0.2秒回到初始位置后再启用
                     target.disable();
-                    target.tweenPointAt((Vector2) target.get(ViewState.ORG_POSITION), 0.2f)
+                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.2f)
                             .setTask(() -> {
                                 enableEntity(target);
                             });
@@ -1186,7 +1186,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
 
-                    playSound("touch_down_27");
+                    createSoundNamed("touch_down_27");
                 }
 
             });
@@ -1213,7 +1213,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
@@ -1240,14 +1240,14 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_17_yangyang");
+            return playEffectNamed("y_scene19_17_yangyang");
         }
 
         private Action prepareIngredient() {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -1289,9 +1289,9 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
 
-                    ingredient.tweenPointAt(orgPos, 0.5f)
+                    ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
                                 showShadow(ingredient);
                             });
@@ -1311,7 +1311,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene19_16_bigy");
+            playEffectNamed("y_scene19_16_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -1341,7 +1341,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
 
-                    playSound("touch_down_metal_5");
+                    createSoundNamed("touch_down_metal_5");
 
                     // 隐藏阴影
                     scene2.findPathData(target.getSlotName() + "_shadow").setVisible(false);
@@ -1374,7 +1374,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -1401,14 +1401,14 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_19_yangyang");
+            return playEffectNamed("y_scene19_19_yangyang");
         }
 
         private Action prepareIngredient() {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -1450,9 +1450,9 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
 
-                    ingredient.tweenPointAt(orgPos, 0.5f)
+                    ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
                                 showShadow(ingredient);
                             });
@@ -1472,7 +1472,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene19_18_bigy");
+            playEffectNamed("y_scene19_18_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -1502,7 +1502,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
 
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
 
                     // 隐藏阴影
                     scene2.findPathData(target.getSlotName() + "_shadow").setVisible(false);
@@ -1535,7 +1535,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -1562,14 +1562,14 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_21_yangyang");
+            return playEffectNamed("y_scene19_21_yangyang");
         }
 
         private Action prepareIngredient() {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -1611,9 +1611,9 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
 
-                    ingredient.tweenPointAt(orgPos, 0.5f)
+                    ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
                                 showShadow(ingredient);
                             });
@@ -1633,7 +1633,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene19_20_bigy");
+            playEffectNamed("y_scene19_20_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -1663,7 +1663,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
 
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
 
                     // 隐藏阴影
                     scene2.findPathData(target.getSlotName() + "_shadow").setVisible(false);
@@ -1696,7 +1696,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -1730,7 +1730,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_23_yangyang");
+            return playEffectNamed("y_scene19_23_yangyang");
         }
 
         // 铲子在平底锅中搅拌
@@ -1744,7 +1744,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                         scene2.setDefaultMix(time);
 
                         if (getPlayingSound("rehash_idle") == null) {
-                            playSound("rehash_idle");
+                            createSoundNamed("rehash_idle");
                         }
 
                         dragged = false;
@@ -1758,7 +1758,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 private void startProgress() {
                     scene2.setAnimationName("step_10_progress");
-                    spatula.put(ViewState.ORG_POSITION, spatula.getPosition());
+                    spatula.put2(ViewState.ORG_POSITION, spatula.getPosition());
 
                     addUpdateListener((world, deltaS) -> {
                         updateProgress(world, deltaS);
@@ -1781,7 +1781,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     YScene19World.this.disable();
                     YScene19World.this.clearUpdateListeners();
                 }
@@ -1807,7 +1807,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene19_22_bigy");
+            playEffectNamed("y_scene19_22_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -1834,11 +1834,11 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onDragEnd(BoneSlotEntity target, float screenX, float screenY, float deltaX, float deltaY,
                         float worldX, float worldY) {
                     super.onDragEnd(target, screenX, screenY, deltaX, deltaY, worldX, worldY);
-                    stopSound("rehash_idle");
+                    stopSoundNamed("rehash_idle");
 
                     // 松手，暂时禁用，0.2秒回到初始位置后再启用
                     target.disable();
-                    target.tweenPointAt((Vector2) target.get(ViewState.ORG_POSITION), 0.2f)
+                    target.tweenPosition((Vector2) target.get2(ViewState.ORG_POSITION), 0.2f)
                             .setTask(() -> {
                                 enableEntity(target);
                             });
@@ -1852,7 +1852,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
 
-                    playSound("touch_down_27");
+                    createSoundNamed("touch_down_27");
                 }
 
             });
@@ -1879,7 +1879,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
@@ -1906,14 +1906,14 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_25_yangyang");
+            return playEffectNamed("y_scene19_25_yangyang");
         }
 
         private Action prepareIngredient() {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -1955,9 +1955,9 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
 
-                    ingredient.tweenPointAt(orgPos, 0.5f)
+                    ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
                                 showShadow(ingredient);
                             });
@@ -1977,7 +1977,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene19_24_bigy");
+            playEffectNamed("y_scene19_24_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -2007,7 +2007,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
 
-                    playSound("touch_down_metal_1");
+                    createSoundNamed("touch_down_metal_1");
 
                     // 隐藏阴影
                     scene2.findPathData(target.getSlotName() + "_shadow").setVisible(false);
@@ -2040,7 +2040,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -2068,14 +2068,14 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_27_yangyang");
+            return playEffectNamed("y_scene19_27_yangyang");
         }
 
         private Action prepareIngredient() {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -2116,14 +2116,14 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 }
 
                 private void playFallSound() {
-                    playSound("fall_to");// 下落声音
+                    createSoundNamed("fall_to");// 下落声音
                 }
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
 
-                    ingredient.tweenPointAt(orgPos, 0.5f)
+                    ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
                                 showShadow(ingredient);
                             });
@@ -2147,7 +2147,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene19_26_bigy");
+            playEffectNamed("y_scene19_26_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -2178,7 +2178,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
 
-                    playSound("touch_down_3");
+                    createSoundNamed("touch_down_3");
 
                     // 隐藏阴影
                     scene2.findPathData(target.getSlotName() + "_shadow").setVisible(false);
@@ -2210,7 +2210,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
@@ -2275,14 +2275,14 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         private Action playYangYangLine() {
-            return playVoice("y_scene19_31_yangyang");
+            return playEffectNamed("y_scene19_31_yangyang");
         }
 
         private Action prepareIngredient() {
             return new TimedFunctionAction() {
                 private void restorePosition() {
                     // 记录初始位置
-                    ingredient.put(ViewState.ORG_POSITION, ingredient.getPosition());
+                    ingredient.put2(ViewState.ORG_POSITION, ingredient.getPosition());
 
                     stop();
                 }
@@ -2324,9 +2324,9 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 orgPos = (Vector2) ingredient.get(ViewState.ORG_POSITION);
+                    Vector2 orgPos = (Vector2) ingredient.get2(ViewState.ORG_POSITION);
 
-                    ingredient.tweenPointAt(orgPos, 0.5f)
+                    ingredient.tweenPosition(orgPos, 0.5f)
                             .setTask(() -> {
                                 showShadow(ingredient);
                             });
@@ -2344,8 +2344,8 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                     addEntities(ingredient, pan);
 
                     // 清除轨道1、2上的循环动画
-                    scene2.clearTrack(1);
-                    scene2.clearTrack(2);
+                    scene2.resetTrack(1);
+                    scene2.resetTrack(2);
 
                     endTitle();
                 }
@@ -2358,7 +2358,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             // ends it.
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
-            playVoice("y_scene19_30_bigy");
+            playEffectNamed("y_scene19_30_bigy");
             // 动作1：杨杨旁白
             setPreAction(() -> {
                 return playYangYangLine();
@@ -2388,7 +2388,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 public void onPress(BoneSlotEntity target, float x, float y) {
                     super.onPress(target, x, y);
 
-                    playSound("touch_down_metal_1");
+                    createSoundNamed("touch_down_metal_1");
 
                     // 隐藏阴影
                     scene2.findPathData(target.getSlotName() + "_shadow").setVisible(false);
@@ -2421,7 +2421,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {// 等待完成
+            while (!isFinished2()) {// 等待完成
                 if (hint.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();

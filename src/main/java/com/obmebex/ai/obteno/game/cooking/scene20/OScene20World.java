@@ -265,7 +265,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             playBackgroundMusic("bgm_v1_419");
             scheduleGuideSequence(ObtenoWordBank.omeletObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             yangYangEntity.talk("o_scene20_2_yangyang");
@@ -327,7 +327,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             yangYangEntity.talk("o_scene20_5_yangyang");
 
             setIdleActionSupplier(() -> createStemStartAction());
@@ -379,7 +379,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             yangYangEntity.talk("o_scene20_8_yangyang");
 
             setIdleActionSupplier(() -> createTomatoStartAction());
@@ -463,7 +463,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             yangYangEntity.talk("o_scene20_12_yangyang");
 
             setIdleActionSupplier(() -> createOnionStartAction());
@@ -515,7 +515,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             yangYangEntity.talk("o_scene20_14_yangyang");
 
             setIdleActionSupplier(() -> createOnionStartAction());
@@ -575,7 +575,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             yangYangEntity.talk("o_scene20_18_yangyang");
 
             setIdleActionSupplier(() -> createHamStartAction());
@@ -627,7 +627,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             yangYangEntity.talk("o_scene20_20_yangyang");
 
             setIdleActionSupplier(() -> createHamStartAction());
@@ -668,7 +668,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void defineActions() {
+        public void setupStage() {
             yangYangEntity.talk("o_scene20_33a_yangyang");
 
             setIdleActionSupplier(() -> createSwitchAnimAction());
@@ -820,7 +820,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                     // later, in onCracked
                     eggCount++;
 
-                    entity.tweenPointAt(eggTarget.getPosition(), .5f);
+                    entity.tweenPosition(eggTarget.getPosition(), .5f);
                     // both tweens last 0.5 s; only the rotation's end drives the next step
                     entity.tweenRotation(-180, .5f)
                             .setTask(() -> onCracked(entity));
@@ -856,7 +856,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
                 private void onMoved(BoneSlotEntity entity) {
                     // reads the position stored in defineActions
-                    entity.tweenPointAt((Vector2) entity.getProperty(ViewState.ORG_POSITION), .5f)
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), .5f)
                             .setTask(() -> onReturned(entity));
                 }
 
@@ -898,7 +898,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             for (BoneSlotEntity e : eggControls) {
                 // each egg's start is stored under ORG_POSITION before any drop, because the
                 // wrong-drop action tweens back to it
-                e.setProperty(ViewState.ORG_POSITION, e.getPosition());
+                e.put2(ViewState.ORG_POSITION, e.getPosition());
             }
 
             setEntityList(eggControls);
@@ -1113,7 +1113,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                                                 BoneSlotEntity snapEntity) {
             // unboxing FLAG needs the property set, which startLevel does for both shakers;
             // overlap is tested against targetEntity, the pot, and snapEntity is not read
-            return (Boolean) dragEntity.getProperty(ViewState.FLAG)
+            return (Boolean) dragEntity.get2(ViewState.FLAG)
                     && dragEntity.intersectsEntity(targetEntity);
         }
 
@@ -1145,7 +1145,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
                     // clearing the flag makes isFlavoringMatch reject this shaker from now on, so
                     // salt and pepper each match at most once
-                    touchedEntity.setProperty(ViewState.FLAG, Boolean.FALSE);
+                    touchedEntity.put2(ViewState.FLAG, Boolean.FALSE);
                 }
 
                 private void onDone(BoneSlotEntity entity) {
@@ -1210,10 +1210,10 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
             BoneSlotEntity saltEntity = deskEntity.getBoneSlot("salt_control");
             // both shakers start with FLAG true so isFlavoringMatch can accept each of them once
-            saltEntity.setProperty(ViewState.FLAG, Boolean.TRUE);
+            saltEntity.put2(ViewState.FLAG, Boolean.TRUE);
 
             BoneSlotEntity pepperEntity = deskEntity.getBoneSlot("pepper_control");
-            pepperEntity.setProperty(ViewState.FLAG, Boolean.TRUE);
+            pepperEntity.put2(ViewState.FLAG, Boolean.TRUE);
 
             BoneSlotEntity potEntity = deskEntity.getBoneSlot("flavoring_target");
             setEntities(SlotPairs.pairToList(saltEntity, pepperEntity), new SingleMatcher(potEntity));
@@ -1580,7 +1580,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                     // the IK data is looked up by the pot's tag, so tag 3 reads cheese_3_target
                     Bone bone = deskEntity.findIkData("cheese_" + tag + "_target");
 
-                    dragEntity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), .5f)
+                    dragEntity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), .5f)
                             .setTask(this::onMoved);
 
                     dragEntity.tweenScale(bone.getWorldScaleX(), bone.getWorldScaleY(), .5f)

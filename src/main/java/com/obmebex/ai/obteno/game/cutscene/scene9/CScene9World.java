@@ -164,7 +164,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initGame() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterCcTitle);
 
             yangYangEntity.talk("c_scene9_4_yangyang");
@@ -320,7 +320,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
     private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initGame() {
+        public void setupStage() {
             scheduleGuideSequence(
                     ObtenoWordBank.cryObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);

@@ -47,19 +47,19 @@ public abstract class DDialogueWorld<G extends DDialogueGame<?, ?>, A extends DD
         }
 
         @Override
-        public void execute() {
+        public void onStart() {
             final TimedFunctionAction action = (TimedFunctionAction) new TimedFunctionAction() {
 
                 private void delayAfterVoice() {
-                    delay(0.5F);
+                    setDelay(0.5F);
                 }
 
                 private void delayAfterIntro() {
-                    delay(0.5F);
+                    setDelay(0.5F);
                 }
 
                 @Override
-                public void onStart() {
+                public void execute() {
                     // The voice and the in animation each get a task that adds a 0.5 s delay.
                     playEffectNamed("v_d_expressingneedsandwants").setTask(this::delayAfterVoice);
                     // Sets the z-order one above scene before in plays.

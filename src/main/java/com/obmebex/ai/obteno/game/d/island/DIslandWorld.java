@@ -53,7 +53,7 @@ public class DIslandWorld extends BaseIslandWorld<DIslandGame, DIslandAsset> {
 			// The fairy line plays while actions are built. When it finishes, the game explanation
 			// line follows.
 			playTalkAudio(islandFairyEntity, "d_island_4_fairybigd")
-					.onFinish(this::showHintPosition);
+					.setTask(this::showHintPosition);
 			// Passed as a method reference, so the hint action is created only when the stage asks
 			// for it.
 			setStartAction(this::createHintDelay);

@@ -44,8 +44,8 @@ public class DScene00bWorld extends BaseSceneWorld<DScene00bGame, DScene00bAsset
 		resetAnimation("cutscene_1");
 
 		// Both loops are the EffectInfo entries that carry an mp3 path.
-		getEffect("bg_idle_forest_1").play();
-		getEffect("bg_idle_water").play();
+		getMediaByName("bg_idle_forest_1").play();
+		getMediaByName("bg_idle_water").play();
 
 	}
 

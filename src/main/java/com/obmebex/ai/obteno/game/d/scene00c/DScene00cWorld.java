@@ -36,7 +36,7 @@ public class DScene00cWorld extends BaseSceneWorld<DScene00cGame, DScene00cAsset
 
 		resetAnimation("cutscene_1");
 
-		getEffect("bg_idle_bird_1").play();
+		getMediaByName("bg_idle_bird_1").play();
 
 
 

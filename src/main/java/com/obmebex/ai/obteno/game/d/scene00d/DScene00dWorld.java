@@ -44,10 +44,10 @@ public class DScene00dWorld extends BaseSceneWorld<DScene00dGame, DScene00dAsset
 
 		resetAnimation("cutscene_1");
 
-		getEffect("bg_idle_forest_1").play();
-		getEffect("bg_idle_water_2").play();
+		getMediaByName("bg_idle_forest_1").play();
+		getMediaByName("bg_idle_water_2").play();
 		// The three loops are the EffectInfo entries with mp3 paths, and all three start together.
-		getEffect("bg_idle_water_1").play();
+		getMediaByName("bg_idle_water_1").play();
 
 	}
 

@@ -17,7 +17,7 @@ public class DScene00eWorld extends BaseSceneWorld<DScene00eGame, DScene00eAsset
      * A sequence with the single stage cutscene_1. It runs from markGameStarted, not from start.
      */
     private void playCutscene(){
-        FluentSpineStage stage = new FluentSpineStage().withAnimation("cutscene_1");
+        FluentSpineStage stage = new FluentSpineStage().withName("cutscene_1");
         runSequence(stage);
     }
 

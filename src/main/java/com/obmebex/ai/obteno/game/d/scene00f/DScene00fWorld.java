@@ -41,7 +41,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
         // Play order: intro, the bd strokes 1 and 2, the sd strokes 1 and 2, the doll scene, the
         // speech stage, then the ending. Reordering the trace stages breaks the per-index lines
         // and the final sd_path_2 wrap-up.
-        FluentSpineStage stage1 = new FluentSpineStage().withAnimation("cutscene_1");//开场动画
+        FluentSpineStage stage1 = new FluentSpineStage().withName("cutscene_1");//开场动画
 
         TracePath paintBd1 = new TracePath("bd", 1);
         TracePath paintBd2 = new TracePath("bd", 2);
@@ -51,7 +51,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
         FluentSpineStage stage2 = new DollCutscene().withAnimation("cutscene_2");
 
         AsrCutscene stage3 = new AsrCutscene();//asr语音
-        FluentSpineStage stage4 = new FluentSpineStage().withAnimation("cutscene_3");//完成动画
+        FluentSpineStage stage4 = new FluentSpineStage().withName("cutscene_3");//完成动画
         // Stages are passed in play order.
         runSequence(stage1, paintBd1, paintBd2, paintSd1, paintSd2, stage2, stage3, stage4);
     }
@@ -261,7 +261,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
 
                 private void onPathStarted() {
                     createSoundNamed("touch_down_metal_1");
-                    getMagicWand().tweenFade(1,0.5f).setTask(() -> stopPath());
+                    getMagicWand().tweenScale(1,0.5f).setTask(() -> stopPath());
                 }
 
                 private void stopPath(){
@@ -288,7 +288,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
                     }else{
                         setDelay(0.5f);
                     }
-                    getMagicWand().tweenFade(0,0.5f).setTask(() -> finishAnswerTail());
+                    getMagicWand().tweenScale(0,0.5f).setTask(() -> finishAnswerTail());
                     // Only the last stroke, sd_path_2, fades the world out over 3 s, stops the
                     // music and ends the title.
                     if (getPathName(TracePath.this).equals("sd_path_2")) {

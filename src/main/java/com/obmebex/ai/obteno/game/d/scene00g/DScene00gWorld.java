@@ -11,7 +11,7 @@ public class DScene00gWorld extends BaseSceneWorld<DScene00gGame, DScene00gAsset
     }
 
     private void playCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

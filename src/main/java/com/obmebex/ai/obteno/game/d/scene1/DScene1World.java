@@ -17,7 +17,7 @@ public class DScene1World extends BaseSceneWorld<DScene1Game, DScene1Asset> {
     }
 
     private void playCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class DScene13bWorld extends BaseSceneWorld<DScene13bGame, DScene13bAsset
 		}
 
 		private void playMaybeEffect(Audio audio, String key) {
-			DScene13bWorld.this.playSound("5maybe");
+			DScene13bWorld.this.createSoundNamed("5maybe");
 		}
 
 		private Action playDialogueNine() {
@@ -106,7 +106,7 @@ public class DScene13bWorld extends BaseSceneWorld<DScene13bGame, DScene13bAsset
 					// A press suspends the slot and the leave action resumes it, so these two must
 					// stay paired.
 					slot.suspendBoneSlots();
-					DScene13bWorld.this.playSound("touch_down_stone_3");
+					DScene13bWorld.this.createSoundNamed("touch_down_stone_3");
 				}
 			};
 		}
@@ -188,7 +188,7 @@ public class DScene13bWorld extends BaseSceneWorld<DScene13bGame, DScene13bAsset
 				
 				@Override
 				public void execute() {
-					DScene13bWorld.this.playSound("fail"); 
+					DScene13bWorld.this.createSoundNamed("fail"); 
 					getYangYangEntity(DScene13bWorld.this).talk("d_scene13b_game1_wrong$_yangyang");	
 					RotationWobble.wobble(source).setTask(() -> retryAfterFail());	
 				}

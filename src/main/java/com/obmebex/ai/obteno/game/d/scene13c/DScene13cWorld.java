@@ -120,7 +120,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
                 public void execute() {
                     playEffectNamed("vfx_click_right_4");
 
-                    playVoiceNamed("d_$").setTask(() -> onSoundDone());
+                    playEffectNamed("d_$").setTask(() -> onSoundDone());
 
                     // A FLAG of true marks the slot as lit. onPrepare sets FLAG to false on every
                     // button.
@@ -135,7 +135,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
 
                     Tween.to(sceneEntity.findPathData("button_" + btnSlotTag + "_on"), 2, 0.5f).target(1f).setTask(
                             () -> onTweenDone()
-                    ).startIn(getActionManager());
+                    ).startIn(getActionTarget());
                 }
 
                 private void onSoundDone() {
@@ -167,11 +167,11 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
                     // "ba" or "sa" plays the A line, and "bb" or "sb" plays the B line. Every
                     // other key, including "bc" and "sc", plays the C line.
                     if (sWord.equals("ba") || sWord.equals("sa")) {
-                        playVoiceNamed("d_scene13c_game1_wronga_yangyang");
+                        playEffectNamed("d_scene13c_game1_wronga_yangyang");
                     } else if (sWord.equals("bb") || sWord.equals("sb")) {
-                        playVoiceNamed("d_scene13c_game1_wrongb_yangyang");
+                        playEffectNamed("d_scene13c_game1_wrongb_yangyang");
                     } else {
-                        playVoiceNamed("d_scene13c_game1_wrongc_yangyang");
+                        playEffectNamed("d_scene13c_game1_wrongc_yangyang");
                     }
                 }
 

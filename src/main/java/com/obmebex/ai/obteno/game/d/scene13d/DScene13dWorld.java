@@ -117,7 +117,7 @@ public class DScene13dWorld extends BaseSceneWorld<DScene13dGame, DScene13dAsset
      */
     private class TapStoneStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void configure() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterDdTitle);
             yangYang.talk("d_scene13d_4_yangyang", "d_scene13d_5_yangyang");
             setIdleActionSupplier(() -> createHintAction()); // 提示
@@ -160,7 +160,7 @@ public class DScene13dWorld extends BaseSceneWorld<DScene13dGame, DScene13dAsset
                         name = "wrong_" + target.getTag() + "_touch_down";
                         getScene1(DScene13dWorld.this).findAnimation(name);
                     }
-                    target.tweenPositionX(((Vector2) target.get2(ViewState.ORG_POSITION)).y + 5, 0.1f);
+                    target.tweenY(((Vector2) target.get2(ViewState.ORG_POSITION)).y + 5, 0.1f);
                 }
             };
         }
@@ -173,7 +173,7 @@ public class DScene13dWorld extends BaseSceneWorld<DScene13dGame, DScene13dAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    target.tweenPositionX(((Vector2)target.get2(ViewState.ORG_POSITION)).y, 0.1f);
+                    target.tweenY(((Vector2)target.get2(ViewState.ORG_POSITION)).y, 0.1f);
                 }
             };
         }

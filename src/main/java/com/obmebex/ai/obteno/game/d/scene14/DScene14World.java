@@ -144,7 +144,7 @@ public class DScene14World extends BaseSceneWorld<DScene14Game, DScene14Asset> {
 	private class PhotoCameraStage extends BaseFindEntityStage<SpineAnimationEntity3> {
 
 		@Override
-		public void configure() {
+		public void setupStage() {
 
 			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
@@ -203,7 +203,7 @@ public class DScene14World extends BaseSceneWorld<DScene14Game, DScene14Asset> {
 	private class YangYangTouchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void configure() {
+		public void setupStage() {
 			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
 			getYangYangEntity(DScene14World.this).talk("d_scene14_15_yangyang");
@@ -296,7 +296,7 @@ public class DScene14World extends BaseSceneWorld<DScene14Game, DScene14Asset> {
 				@Override
 				public void execute() {
 					createSoundNamed("asr_in");
-					((ManagedMusic)findSoundByName("bg_idle_forest_1").getPlayer()).fadeTo(0, 0.5f, DScene14World.this.getActionManager());
+					((ManagedMusic)findSoundByName("bg_idle_forest_1").getPlayer()).fadeTo(0, 0.5f, DScene14World.this.getActionTarget());
 				}
 			};
 		}
@@ -335,7 +335,7 @@ public class DScene14World extends BaseSceneWorld<DScene14Game, DScene14Asset> {
 					playTalkAudio(getSzFairyEntity(DScene14World.this),"d_scene14_10_z").addTask(() ->{
 						stop();
 					});
-					((ManagedMusic)findSoundByName("bg_idle_forest_1").getPlayer()).fadeTo(1, 0.5f, DScene14World.this.getActionManager());
+					((ManagedMusic)findSoundByName("bg_idle_forest_1").getPlayer()).fadeTo(1, 0.5f, DScene14World.this.getActionTarget());
 					endTitle();
 				}
 			};

@@ -70,7 +70,7 @@ public class DScene15World extends BaseSceneWorld<DScene15Game, DScene15Asset> {
         // Puts the scene on cutscene_1 before any stage runs.
         resetAnimation("cutscene_1");
         // The bird loop starts with the scene and repeats through every stage.
-        playEffect("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
 
         playCutscenes();
     }
@@ -100,7 +100,7 @@ public class DScene15World extends BaseSceneWorld<DScene15Game, DScene15Asset> {
         private SpineTrackAction action;
 
         @Override
-        public void setup() {
+        public void setupStage() {
             DScene15World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.OBTENO_WORD,
                     app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
@@ -108,7 +108,7 @@ public class DScene15World extends BaseSceneWorld<DScene15Game, DScene15Asset> {
             DogFindStage stage = this;
             // The dog's line plays first. The two YangYang prompts start only when it finishes.
             DScene15World.this.playTalkAudio(dog, "d_scene15_1_dog")
-                    .onFinish(() -> stage.playDogHint());
+                    .setTask(() -> stage.playDogHint());
 
             // Repeats the hint line d_scene15_4 while the player is idle.
             setIdleActionSupplier(() -> stage.playYangYangLine());
@@ -146,7 +146,7 @@ public class DScene15World extends BaseSceneWorld<DScene15Game, DScene15Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    DScene15World.this.playEffect("touch_down_20");
+                    DScene15World.this.createSoundNamed("touch_down_20");
                 }
             };
         }

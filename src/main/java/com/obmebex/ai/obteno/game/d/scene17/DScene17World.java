@@ -186,9 +186,9 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         super.start();
 
         resetAnimation("cutscene_1");
-        playSound("bg_idle_water").loopForever();
+        createSoundNamed("bg_idle_water").loopForever();
 
-        playSound("bg_idle_forest_1").loopForever();
+        createSoundNamed("bg_idle_forest_1").loopForever();
     }
 
     @Override
@@ -206,18 +206,18 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         // The stages run in this order. Each attack stage completes only after its own end
         // animation finishes.
         runStages(
-                new FluentSpineStage().setCutscene("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new MonsterAttackStage(),
 
-                new FluentSpineStage().setCutscene("cutscene_2"),
-                new FluentSpineStage().setCutscene("cutscene_4"),
+                new FluentSpineStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_4"),
                 new ButterflyStage(),
-                new FluentSpineStage().setCutscene("cutscene_5"),
+                new FluentSpineStage().withName("cutscene_5"),
                 new ColdAttackStage(),
                 new TreeIdleCutscene().setCutscene("cutscene_7"),
                 new TreeStage(),
-                new FluentSpineStage().setCutscene("cutscene_8"),
-                new FluentSpineStage().setCutscene("cutscene_9")
+                new FluentSpineStage().withName("cutscene_8"),
+                new FluentSpineStage().withName("cutscene_9")
         );
     }
 
@@ -292,7 +292,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         @Override
         public void buildActions() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterDTitle);
-            playTalkAudio(dogEntity, "d_scene17_14_dog").thenRun(this::playIntroLine);
+            playTalkAudio(dogEntity, "d_scene17_14_dog").setTask(this::playIntroLine);
 
             setEnterAction(this::createPointAction);
             setExitAction(this::createLine16Action);
@@ -360,7 +360,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 // 自动点击第一个存在的蝴蝶
                 if (world.isEnabled()) {
                     for (SpineAnimationEntity3 e : slots) {
@@ -406,7 +406,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
 
         private void finishStage() {
-            complete();
+            finish();
         }
 
         /**
@@ -428,7 +428,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         }
 
         private Action createPointAction() {
-            return runLater(this::pointAtFirstButterfly, 1f);
+            return delayRun(this::pointAtFirstButterfly, 1f);
         }
 
 
@@ -450,9 +450,9 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 removeButterflyById(e);
             });
 
-            playVoice("d_$");
+            playEffectNamed("d_$");
 
-            playSound("right_answer_18");
+            createSoundNamed("right_answer_18");
 
             darkTreeEntity.setTrackAnimation(0,"hit_butterfly");
             applyDamage(MAX_SECOND_ATTACK_POINT);
@@ -464,7 +464,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
                 // 禁用触摸，停止生成
                 disableInput();
-                Plugins.touchHandler.stopAll();
+                Plugins.gameLauncher.stopAllOfClass(Audio.class);
                 removeUpdateListener(updateListener);
 
 
@@ -551,7 +551,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
             // The 2/3 s delay equals MONSTER_ATTACK_TIME, so the fruit leaves at the row's table
             // Time, after the attack animation has played.
-            runLater(() -> launchFruit(e), 1/3f * 2);
+            delayRun(() -> launchFruit(e), 1/3f * 2);
         }
 
         /**
@@ -580,7 +580,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 // The attack sound plays on the 1st, 4th and 7th attack events, and so on, since
                 // the check uses the count before it is incremented.
                 if (attackCount++ % 3 == 0) {
-                    playSound("monster_attack");
+                    createSoundNamed("monster_attack");
                 }
             }
         }
@@ -608,7 +608,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 });
             }
             e.clearUpdaters();
-            darkTreeEntity.clearTrack(head + FRUIT_TRACK_OFFSET);
+            darkTreeEntity.resetTrack(head + FRUIT_TRACK_OFFSET);
         }
 
         /**
@@ -637,9 +637,9 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             e.show();
             // The fruit only becomes enabled 0.5 s after it appears. Until then isOverlapping is
             // false, so bullets pass through it.
-            runLater(() -> e.enable(), 0.5f);
+            delayRun(() -> e.enable(), 0.5f);
             e.setZOrder(1);
-            e.setTrackAnimation(0, "idle").loop().setTimeScale(1.5f);
+            e.setTrackAnimation(0, "idle").loop().timeScale(1.5f);
 
             // Each path runs on its own track, head + 10, so tracks 11 to 20 never clash with
             // tracks 0 to 5 used for the tree's other animations.
@@ -687,9 +687,9 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         private void matchFruit(SpineAnimationEntity3 bullet, SpineAnimationEntity3 fruit) {
             String type = fruit.get2(Fruit.Type);
             if (type.equals("Dark")){
-                playVoice("dark_en_$");
+                playEffectNamed("dark_en_$");
             }else {
-                playVoice("d_$");
+                playEffectNamed("d_$");
             }
 
             // The fruit is disabled at once so no other bullet can match it. It stays in monsters
@@ -757,10 +757,10 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 全部怪物已处理后，开启结束逻辑
          */
         private void onAllFruitsDone() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(Audio.class);
             disableInput();
             // Input is off and sounds stop at once. The cool-down ending starts 0.5 s later.
-            runLater(this::startEndSequence, 0.5f);
+            delayRun(this::startEndSequence, 0.5f);
 
         }
 
@@ -777,7 +777,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         private void onCoolDownEnd() {
             darkTreeEntity.setSlotKeyword(0, "cool_down_idle");
             endTitle();
-            complete();
+            finish();
         }
 
         @Override
@@ -793,7 +793,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             pathIndex = 0;
 
             // 手控
-            handControl = defendEntity.findBoneSlot("hand_control");
+            handControl = defendEntity.getBoneSlot("hand_control");
             handControl.setShape(
                 new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
             setEntity(handControl);
@@ -911,7 +911,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             }
             sequence.runWith(getActionRunner());
 
-            sequence.thenRun(() -> {
+            sequence.setTask(() -> {
                // The end check is only armed after every fruit has been launched, so an empty
                // monsters list before then does not end the stage.
                addEndTrigger();
@@ -919,7 +919,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
             playMusicNamed("bgm_v1_204");
 
-            darkTreeEntity.setTrackAnimation(2,"leaf_rotate_start").setTimeScale(0.8F).setTask(() -> {
+            darkTreeEntity.setTrackAnimation(2,"leaf_rotate_start").timeScale(0.8F).setTask(() -> {
                 rotateLeaves(0.8F);
             });
 
@@ -935,7 +935,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             // The time scale stretches fruit_consume over the span from the first to the last
             // row's Time. A 6 s animation over rows at 2 s and 32 s gets 6 / 30 = 0.2. This needs
             // at least one row, and a last Time greater than the first.
-            darkTreeEntity.addTrackAnimation(4, "fruit_consume", start).setTimeScale(
+            darkTreeEntity.addTrackAnimation(4, "fruit_consume", start).timeScale(
                 darkTreeEntity.findEventData("fruit_consume").getDuration() / (end - start));
 
         }
@@ -944,14 +944,14 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 等待所有果实处理完
          */
         private void addEndTrigger() {
-            waitUntil(this::allFruitsDone, this::onAllFruitsDone);
+            createTrigger(this::allFruitsDone, this::onAllFruitsDone);
         }
 
         /**
          * 叶子旋转
          */
         private void rotateLeaves(float degree) {
-            darkTreeEntity.setTrackAnimation(2, "leaf_rotate").setTimeScale(degree).loop();
+            darkTreeEntity.setTrackAnimation(2, "leaf_rotate").timeScale(degree).loop();
         }
 
         @Override
@@ -960,7 +960,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 // 随机点击一个飞行中的果实
                 if (world.isEnabled()) {
                     List<SpineAnimationEntity3> result =
@@ -1034,7 +1034,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          */
         private void scheduleIceBallUpdate() {
             world.simulateTouchDown(iceBallControl.getPosition());
-            runLater(this::updateIceBall, 5.0f);
+            delayRun(this::updateIceBall, 5.0f);
         }
 
         /**
@@ -1092,7 +1092,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         private void onMatchComplete() {
             fadeOutMusic(3.0f);
             endTitle();
-            complete();
+            finish();
         }
 
         /**
@@ -1120,9 +1120,9 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             // The entity is disabled first so presses during the match animation add no more
             // charge.
             coldAttackEntity.disable();
-            Plugins.touchHandler.stopAll();
-            coldAttackEntity.clearTrack(2);
-            coldAttackEntity.clearTrack(3);
+            Plugins.gameLauncher.stopAllOfClass(Audio.class);
+            coldAttackEntity.resetTrack(2);
+            coldAttackEntity.resetTrack(3);
             coldAttackEntity.resetTrack(1);
 
             coldAttackEntity.setTrackAnimation(0, "match").setTask(() -> {
@@ -1157,7 +1157,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
             setPreAction(this::createPlayLine22Action);
 
-            iceBallControl = coldAttackEntity.findBoneSlot("ice_ball_control");
+            iceBallControl = coldAttackEntity.getBoneSlot("ice_ball_control");
 
             setEntity(coldAttackEntity);
 
@@ -1192,7 +1192,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                     // The charge sound is only started when it is not already running, so rapid
                     // presses do not stack copies.
                     if (chargeSound == null || !chargeSound.isRunning()) {
-                        chargeSound = playSound("light_idle");
+                        chargeSound = createSoundNamed("light_idle");
                     }
 
                     if (pendingAction != null && pendingAction.isActive()) {
@@ -1201,7 +1201,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
                     // Each press restarts a 0.5 s timer that stops light_idle, so the sound lasts
                     // only while presses come at least every 0.5 s.
-                    pendingAction = runLater(this::resetLight, 0.5f);
+                    pendingAction = delayRun(this::resetLight, 0.5f);
                     coldAttackEntity.createTrackMoveTween(3, charge, 0.5f);
 
                     if (charge == 1) {
@@ -1220,7 +1220,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                  * 停止蓄力音效
                  */
                 private void resetLight() {
-                    stopSound("light_idle");
+                    stopSoundNamed("light_idle");
                 }
             });
 
@@ -1233,7 +1233,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 // 自动按住冰球控制点
                 if (world.isEnabled()) {
                     // Every 50 ms pass posts a press and schedules its release 5 s later.
@@ -1275,7 +1275,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("5wrong");
+                    createSoundNamed("5wrong");
                 }
             };
         }
@@ -1291,7 +1291,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                     rightCount++;
                     // The voice clip is picked by match order: right1, right2, then right3, up to
                     // the required count of 3.
-                    playVoice("d_scene17_game7_right" + rightCount + "_all").setTask(() -> {
+                    playEffectNamed("d_scene17_game7_right" + rightCount + "_all").setTask(() -> {
                         delayHalf();
                     });
 
@@ -1333,9 +1333,9 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 定义阶段
          */
         @Override
-        public void defineStage() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
-            playTalkAudio(darkTreeEntity, "d_scene17_29_tree").thenRun(this::playHintLine);
+            playTalkAudio(darkTreeEntity, "d_scene17_29_tree").setTask(this::playHintLine);
 
             setIdleActionSupplier(this::createHintAction);
 

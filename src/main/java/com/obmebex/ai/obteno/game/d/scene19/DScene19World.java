@@ -32,7 +32,7 @@ public class DScene19World extends BaseSceneWorld<DScene19Game, DScene19Asset> {
      * Stages run in this order: cutscene_1, rounds 1 to 3, then cutscene_2.
      */
     private void playIntroSequence() {
-        playStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new GameRoundTask(1),
                 new GameRoundTask(2),
                 new GameRoundTask(3),
@@ -80,8 +80,8 @@ public class DScene19World extends BaseSceneWorld<DScene19Game, DScene19Asset> {
         resetAnimation("cutscene_1");
 
         // 背景音效循环播放
-        playEffect("bg_idle_water").loop();
-        playEffect("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_water").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class DScene19World extends BaseSceneWorld<DScene19Game, DScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    DScene19World.this.playEffect("touch_down_12");
+                    DScene19World.this.createSoundNamed("touch_down_12");
                 }
             };
         }

@@ -16,7 +16,7 @@ public class DScene1bWorld extends BaseSceneWorld<DScene1bGame, DScene1bAsset> {
     }
 
     private void playCutscene() {
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1")
         );
     }

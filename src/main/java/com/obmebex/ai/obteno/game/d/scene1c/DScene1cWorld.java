@@ -17,7 +17,7 @@ public class DScene1cWorld extends BaseSceneWorld<DScene1cGame, DScene1cAsset> {
 
     private void queueCutscene() {
         // The scene's only stage: cutscene_1, run with a duration of 0.5f.
-        runStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
+        startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
     }
 
     @Override

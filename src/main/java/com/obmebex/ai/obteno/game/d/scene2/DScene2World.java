@@ -98,7 +98,7 @@ public class DScene2World extends BaseSceneWorld<DScene2Game, DScene2Asset> {
         }
 
         @Override
-        public void setUpStage() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterDdTitle);
 
             // Fairy prompt first; the yangyang hint about the letter D plays when it completes.

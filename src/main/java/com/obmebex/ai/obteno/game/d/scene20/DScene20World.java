@@ -95,10 +95,10 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
             // Only the first stroke of each group shows the title and plays the intro voice.
             if (pathName.equals("bd_path_1")) {
                 showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterDTitle);
-                playVoice("d_scene20_2_yangyang");
+                playEffectNamed("d_scene20_2_yangyang");
             } else if (pathName.equals("sd_path_1")) {
                 showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterdTitle);
-                playVoice("d_scene20_4_yangyang");
+                playEffectNamed("d_scene20_4_yangyang");
             }
 
             // Any group other than "bd" gets the lowercase hint.
@@ -137,18 +137,18 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
          * 提示词
          */
         private Action hintVoice3() {
-            return playVoice("d_scene20_3_yangyang");
+            return playEffectNamed("d_scene20_3_yangyang");
         }
 
         private Action hintVoice5() {
-            return playVoice("d_scene20_5_yangyang");
+            return playEffectNamed("d_scene20_5_yangyang");
         }
 
         private Action touchDownAction(Entity entity, Vector2 position) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_1");
+                    createSoundNamed("touch_down_1");
                     // Track 11 carries the touch_down/touch_up animations, apart from track 1,
                     // which the path intro animations use.
                     scene1Entity.setTrackAnimation(11, "touch_down");
@@ -176,8 +176,8 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
                 public void execute() {
                     // Starts paint_2 only when findSound returns null, so repeated move events
                     // don't stack copies.
-                    if (findSound("paint_2") == null) {
-                        playSound("paint_2");
+                    if (findSoundByName("paint_2") == null) {
+                        createSoundNamed("paint_2");
                     }
                 }
             };
@@ -187,7 +187,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("paint_2");
+                    stopSoundNamed("paint_2");
                 }
             };
         }
@@ -200,17 +200,17 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
                     // The first stroke of a group plays its intro on track 1 and stops when it
                     // ends. "bd" also starts the background music.
                     if (getPathName(PathTrack.this).equals("bd_path_1")) {
-                        playSound("star_1");
+                        createSoundNamed("star_1");
                         scene1Entity.setTrackAnimation(1, "bd_path_1_in").setTask(() -> stop());
                         playMusic("bgm_v1_206");
                     } else if (getPathName(PathTrack.this).equals("sd_path_1")) {
-                        playSound("star_1");
+                        createSoundNamed("star_1");
                         // "sd" queues "sd_path_in" before "sd_path_1_in".
                         scene1Entity.setTrackAnimationQueue(1, "sd_path_in", "sd_path_1_in").setTask(() -> stop());
                     } else {
                         // Later strokes move the pen back to the IK start over 0.25 seconds.
                         Vector2 dest = scene1Entity.findIkData(getPathName(PathTrack.this)).getStart();
-                        penControlEntity.tweenPointAt(dest, 0.25f).setTask(() -> {
+                        penControlEntity.tweenPosition(dest, 0.25f).setTask(() -> {
                             stop();
                         });
                     }
@@ -223,13 +223,13 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
 
                 @Override
                 public void execute() {
-                    playSound("star_2");
+                    createSoundNamed("star_2");
 
                     // The second stroke closes a group: it plays "d_$", queues the pen-back and
                     // finish animations, then calls finishStep. The first stroke just stops.
                     if (getIndex(PathTrack.this) == 2) {
                         final float DELAY = 0.5f;
-                        playVoice("d_$").setTask(() -> setDelay(DELAY));
+                        playEffectNamed("d_$").setTask(() -> setDelay(DELAY));
 
                         String backAnimationKey = getGroup(PathTrack.this) + "_pen_back";
                         String finishAnimationKey = getGroup(PathTrack.this) + "_path_finish";
@@ -269,7 +269,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
 
     private class CutsceneEnd extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             // The stage finishes only when "out" completes.
             scene1Entity.setAnimation("out")
                     .setTask(() -> {

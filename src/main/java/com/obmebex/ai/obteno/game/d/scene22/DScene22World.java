@@ -35,7 +35,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
         @Override
         public void getDefaultAssetInfos() {
             DScene22World.this.playTalkAudio(DScene22World.this.szFairySpine, "d_scene22_7_z")
-                    .thenRun(this::playVoiceEight);
+                    .setTask(this::playVoiceEight);
             setPreAction(this::playVoiceNine);
             entities2 = sceneSpine.findBoneSlots("trace_$_control");
             for (BoneSlotEntity entity : entities2) {
@@ -56,7 +56,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
                     if ((int) entity.getTag() != index) {
                         Plugins.touchHandler.playFeedback();
                     } else {
-                        DScene22World.this.playVoiceNamed("d_other");
+                        DScene22World.this.playEffectNamed("d_other");
                     }
                 }
 
@@ -77,7 +77,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
                         } else {
                             current = findEntityByIndex(index + 1);
                         }
-                        DScene22World.this.playVoiceNamed("d_other");
+                        DScene22World.this.playEffectNamed("d_other");
                     }
                 }
 
@@ -308,8 +308,8 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
             BoneSlotEntity entityB = (BoneSlotEntity) b.get2(ViewState.ASSOCIATE);
             // The square link moves with the position. `b` lands on `a`'s spot and so takes
             // `entityA`.
-            b.tweenPointAt(aPoint, 0.5F).setTask(() -> linkFirst(b, entityA));
-            a.tweenPointAt(bPoint, 0.5F).setTask(() -> linkSecond(a, entityB));
+            b.tweenPosition(aPoint, 0.5F).setTask(() -> linkFirst(b, entityA));
+            a.tweenPosition(bPoint, 0.5F).setTask(() -> linkSecond(a, entityB));
         }
 
         private void dimLight(BoneSlotEntity entity) {

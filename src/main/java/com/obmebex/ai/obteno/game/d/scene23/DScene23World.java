@@ -158,7 +158,7 @@ public class DScene23World extends BaseSceneWorld<DScene23Game, DScene23Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    DScene23World.this.playSound("touch_down_5");
+                    DScene23World.this.createSoundNamed("touch_down_5");
                     scene1.setTrackAnimation((Integer)boneSlot.getTag(), boneSlot.getTag() + "_touch_down");
                     sdFairy.setTrackAnimation((Integer)boneSlot.getTag(), boneSlot.getTag() + "_touch_down");
                 }

@@ -146,7 +146,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             entity.setOriginY(0);
 
             // fade animation
-            entity.tweenFade(1, 0.1F);
+            entity.tweenScale(1, 0.1F);
 
             // tween animation
             Timeline timeline = Timeline.createParallel();
@@ -160,25 +160,25 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                     removeEntity(entity);
                 }
             });
-            timeline.start(getActionManager());
+            timeline.start(getActionTarget());
 
             lastSpawnTime = getElapsedTime();
         }
 
         private void prepareNozzle() {
             nozzleBone.addToWorld();
-            nozzleBone.tweenFade(1.1F, 0.2F);
+            nozzleBone.tweenScale(1.1F, 0.2F);
         }
 
         private void returnNozzle() {
             nozzleBone.addToWorld();
-            nozzleBone.tweenScaleA(90, 0.2F);
-            nozzleBone.tweenFade(1, 0.2F).setTask(this::settleNozzle);
+            nozzleBone.tweenRotation(90, 0.2F);
+            nozzleBone.tweenScale(1, 0.2F).setTask(this::settleNozzle);
         }
 
         private void settleNozzle() {
             nozzleBone.setScale(1);
-            nozzleBone.tweenFade(1.1F, 0.5F).start();
+            nozzleBone.tweenScale(1.1F, 0.5F).start();
         }
 
         private void aimNozzle(float x, float y) {
@@ -247,7 +247,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 @Override
                 public void execute() {
                     playEffectNamed("d_scene24_3_yangyang").setTask(this::waitOne);
-                    Plugins.touchHandler.stop();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     nozzleBone.disable();
                     sdFairy.setAnimation("get_wet_finish").setTask(this::playOutAnimation);
@@ -393,7 +393,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             // Each new bubble gets a smaller z order than the ones before it; with 3 entries in
             // the list it gets 9997. Bubbles therefore always sit below SOAP_Z_ORDER.
             entity.setZOrder(BASE_Z_ORDER - splashEntities.size());
-            Tween.to(entity, 303, 0.5F).target(RandomUtil.nextFloatRange(0.65F, 0.9F)).start(getActionManager());
+            Tween.to(entity, 303, 0.5F).target(RandomUtil.nextFloatRange(0.65F, 0.9F)).start(getActionTarget());
             addEntity(entity);
             splashEntities.add(entity);
 
@@ -419,7 +419,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 splash.setOriginY(0);
                 splash.setZOrder(BASE_Z_ORDER - splashEntities.size());
 
-                splash.tweenFade(RandomUtil.nextFloatRange(0.65F, 0.9F), 0.25F);
+                splash.tweenScale(RandomUtil.nextFloatRange(0.65F, 0.9F), 0.25F);
                 splash.tweenOffset(targetX, targetY, 1.5F).setTask(() -> removeBubble(splash, bound));
 
                 // Splash targets count toward coverage as well, so one accepted bubble can mark up
@@ -457,12 +457,12 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 spawnBubbles(soapBone.getX() + 77, soapBone.getY());
             }
 
-            soapBone.tweenFade(1.0F, 0.15F);
+            soapBone.tweenScale(1.0F, 0.15F);
         }
 
         private void onSoapPress() {
             soapBone.addToWorld();
-            soapBone.tweenFade(1.2F, 0.2F);
+            soapBone.tweenScale(1.2F, 0.2F);
         }
 
         /**
@@ -549,7 +549,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stop();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     soapBone.disable();
 
@@ -573,11 +573,11 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void settleSoap() {
-            soapBone.tweenFade(1.2F, 0.5F).start();
+            soapBone.tweenScale(1.2F, 0.5F).start();
         }
 
         private void shrinkSoap() {
-            soapBone.tweenFade(1.0F, 0.2F).setTask(this::settleSoap);
+            soapBone.tweenScale(1.0F, 0.2F).setTask(this::settleSoap);
         }
 
         private void markScrubbed(float x, float y) {
@@ -653,7 +653,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float worldX, float worldY, float offsetX, float offsetY) {
                     super.onDragEnd(entity, x, y, worldX, worldY, offsetX, offsetY);
                     // Returns the soap to the position stored by the start action.
-                    entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.5F);
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F);
                 }
 
                 @Override
@@ -749,7 +749,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             entity.setOriginY(0);
 
             // fade animation
-            entity.tweenFade(1, 0.1F);
+            entity.tweenScale(1, 0.1F);
 
             // tween animation
             Timeline timeline = Timeline.createParallel();
@@ -762,25 +762,25 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                     waterDrops.remove(entity);
                 }
             });
-            timeline.start(getActionManager());
+            timeline.start(getActionTarget());
 
             lastSpawnTime = getElapsedTime();
         }
 
         private void prepareNozzle() {
             nozzleBone.addToWorld();
-            nozzleBone.tweenFade(1.1F, 0.2F);
+            nozzleBone.tweenScale(1.1F, 0.2F);
         }
 
         private void returnNozzle() {
             nozzleBone.addToWorld();
-            nozzleBone.tweenScaleA(90, 0.2F);
-            nozzleBone.tweenFade(1, 0.2F).setTask(this::settleNozzle);
+            nozzleBone.tweenRotation(90, 0.2F);
+            nozzleBone.tweenScale(1, 0.2F).setTask(this::settleNozzle);
         }
 
         private void settleNozzle() {
             nozzleBone.setScale(1);
-            nozzleBone.tweenFade(1.1F, 0.5F).start();
+            nozzleBone.tweenScale(1.1F, 0.5F).start();
         }
 
         private void aimNozzle(float x, float y) {
@@ -835,7 +835,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                     while (iterator.hasNext()) {
                         SpriteEntity entity = iterator.next();
                         if (spr.intersectsEntity(entity)) {
-                            entity.tweenFade(0, 2).setTask(() -> this.removeDrop(entity));
+                            entity.tweenScale(0, 2).setTask(() -> this.removeDrop(entity));
                             // The bubble leaves the list at once, so isWashDone can become true
                             // while the bubble is still fading out over 2 seconds.
                             iterator.remove();
@@ -864,7 +864,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("right_answer_1");
-                    Plugins.touchHandler.stop();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     nozzleBone.disable();
                     sdFairy.setAnimation("get_wash_finish").setTask(this::playIdleAfterOut);
                     removeUpdateListener(updater);
@@ -1018,10 +1018,10 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             if (blowing) {
                 if (dryerBone.getX() < targetX) {
                     dryerBone.setWidthAnchored(-1);
-                    blewBone.A(35.0F);
+                    blewBone.setRotation(35.0F);
                 } else {
                     dryerBone.setWidthAnchored(1);
-                    blewBone.A(180.0F);
+                    blewBone.setRotation(180.0F);
                 }
                 blowTime += delta;
             }
@@ -1059,7 +1059,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stop();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     dryerBone.disable();
                     // Cleared here as well as on release so updateBlow stops adding time at once.
                     blowing = false;
@@ -1079,11 +1079,11 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         private void settleDryer() {
-            dryerBone.tweenFade(1.2F, 0.5F).start();
+            dryerBone.tweenScale(1.2F, 0.5F).start();
         }
 
         private void pulseDryer() {
-            dryerBone.tweenFade(1.0F, 0.2F).setTask(this::settleDryer);
+            dryerBone.tweenScale(1.0F, 0.2F).setTask(this::settleDryer);
         }
 
         @Override
@@ -1123,10 +1123,10 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float worldX, float worldY, float offsetX, float offsetY) {
                     super.onDragEnd(entity, x, y, worldX, worldY, offsetX, offsetY);
                     scene3.setAnimation("wait");
-                    entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.5F);
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F);
                     // Eases blewBone back to 180, the same value updateBlow uses when the dryer is
                     // at or right of the target.
-                    Tween.to(blewBone, 1, 0.5F).target(180.0F).start(getActionManager());
+                    Tween.to(blewBone, 1, 0.5F).target(180.0F).start(getActionTarget());
                     sdFairy.setAnimation("idle_wet_clean").loop();
 
                     // anim
@@ -1153,7 +1153,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
 
                     // Cancels the 0.5-second tween on blewBone started by the last drag end, so it
                     // no longer changes blewBone while updateBlow sets it.
-                    getActionManager().killTarget(blewBone);
+                    getActionTarget().killTarget(blewBone);
                 }
 
                 @Override

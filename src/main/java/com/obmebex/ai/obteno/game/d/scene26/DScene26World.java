@@ -182,7 +182,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
     private class SmallDGameStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initLevel() {
+        public void setupStage() {
 
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
@@ -457,7 +457,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
         private final int index;
 
         @Override
-        public void initLevel() {
+        public void setupStage() {
 
             // Level 1: slot 0 is the answer and slot 1 a distractor. Level 2: slot 1 alone. Any
             // other index takes the level 3 path.
@@ -521,7 +521,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
                     // float, so it comes back boxed as Float and the cast holds.
                     if (v.contains2("target_scale")) {
                         float targetScale = (Float) v.get2("target_scale");
-                        v.tweenFade(targetScale, 0.2F);
+                        v.tweenScale(targetScale, 0.2F);
                     }
                 }
             };

@@ -20,7 +20,7 @@ public class DScene26aWorld extends BaseSceneWorld<DScene26aGame, DScene26aAsset
 	}
 
     private void playIntroCutscenes() {
-        playStages(
+        startStages(
             new FluentSpineStage().withName("cutscene_1"),
             new FluentSpineStage().withName("cutscene_2")
         );

@@ -31,7 +31,7 @@ public class DScene27World extends BaseSceneWorld<DScene27Game, DScene27Asset> {
      * then the speech stage between cutscene_2 and cutscene_3.
      */
     private void playCutscenes() {
-        playStages(
+        startStages(
             // 场景
             new FluentSpineStage().withName("cutscene_1"),
             // 临摹
@@ -142,7 +142,7 @@ public class DScene27World extends BaseSceneWorld<DScene27Game, DScene27Asset> {
                 }
 
                 private void fadeEntity(BoneSlotEntity entity) {
-                    entity.tweenFade(1, 0.5f).onComplete(() -> finishAnimation());
+                    entity.tweenScale(1, 0.5f).onComplete(() -> finishAnimation());
                 }
 
                 private void finishAnimation() {
@@ -218,7 +218,7 @@ public class DScene27World extends BaseSceneWorld<DScene27Game, DScene27Asset> {
 
                     // Fades to 0 over 0.5s; the marker is added to the world only after it is
                     // hidden.
-                    entity.tweenFade(0, .5f).onComplete(() -> addAndContinue(entity));
+                    entity.tweenScale(0, .5f).onComplete(() -> addAndContinue(entity));
                 }
 
                 private void addAndContinue(BoneSlotEntity entity) {
@@ -249,7 +249,7 @@ public class DScene27World extends BaseSceneWorld<DScene27Game, DScene27Asset> {
         public void prepare() {
             if (level == 1) {
                 // The title and opening line play once, on level 1 only.
-                showTitleAndSpeak(ObtenoStrings.ObtenoWordBank.writeLetterBTitle);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterBTitle);
                 playEffectNamed("d_scene27_5_yangyang");
             }
 
@@ -338,7 +338,7 @@ public class DScene27World extends BaseSceneWorld<DScene27Game, DScene27Asset> {
             this.setAnimation((SpineAnimationEntity3) getEntity("asr"));
             this.setKeywords("boat");
 
-            showTitleAndSpeak(ObtenoStrings.ObtenoWordBank.reviewNaturalObtenoTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.reviewNaturalObtenoTitle);
 
             // Each hook is given a factory, so a fresh action is built whenever the stage asks for
             // one.

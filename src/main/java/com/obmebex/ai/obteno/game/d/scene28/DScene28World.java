@@ -219,7 +219,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 // Ducks start 150 past the right edge. The second duck of a wave gets up to 200
                 // more so the pair does not line up.
                 duck.setX(DScene28World.this.getWorldWidth() + 150 + i * RandomUtil.below(200f));
-                duck.setY(boat.findBone("track_" + currentTrack).getWorldY() - 20);
+                duck.setY(boat.findIkData("track_" + currentTrack).getWorldY() - 20);
                 duck.setZOrder(TRACK_OFFSETS[currentTrack - 1]);
                 DScene28World.this.addEntity(duck);
                 // updateDuck compares this lane key with the boat's, so it has to be set before
@@ -248,7 +248,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             DScene28World.this.createSoundNamed("water_16");
 
             // 落地炸飞
-            duck.setBoneTarget("throw", "bomb_control", 1, boat.findBone("bomb_target_1").getWorldPosition());
+            duck.setBoneTarget("throw", "bomb_control", 1, boat.findIkData("bomb_target_1").getWorldPosition());
 
             // The explode event from the throw animation cues the blast sound. The duck is removed
             // only when the animation ends.
@@ -325,9 +325,9 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 int finalNextTrack = nextTrack;
                 Plugins.touchHandler.feedback();
                 DScene28World.this.createSoundNamed("touch_down_2");
-                Vector2 boneSlotPos = boat.findBone("track_" + finalNextTrack).getWorldPosition();
+                Vector2 boneSlotPos = boat.findIkData("track_" + finalNextTrack).getWorldPosition();
                 boat.setAnimation("move").timeScale(1.25f);
-                boatControl.tweenPositionX(boneSlotPos.y, 0.4f).setTask(this::checkMiss);
+                boatControl.tweenY(boneSlotPos.y, 0.4f).setTask(this::checkMiss);
                 // Collision requires an enabled boat control, so the boat cannot be hit until
                 // moveBoatToTrack runs.
                 boatControl.disable();
@@ -342,7 +342,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         public void defineActions() {
             // Same points drawBoatLine gives for any lane other than the first, since play starts
             // on lane 2.
-            DScene28World.this.hintEntity.showDrag(
+            DScene28World.this.hintEntity.playDrag(
                     boatControl.getPosition().add(200, -100),
                     boatControl.getPosition().add(200, -250));
             setHintFactory(this::createBoatLineAction);
@@ -510,7 +510,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             Vector2 p2 = ((Integer) boatControl.get2(TRACK_INDEX_KEY)) == FIRST_TRACK
                     ? boatControl.getPosition().add(200, 150)
                     : boatControl.getPosition().add(200, -250);
-            DScene28World.this.hintEntity.showDrag(p1, p2);
+            DScene28World.this.hintEntity.playDrag(p1, p2);
         }
 
         private Action createYangYangAction() {

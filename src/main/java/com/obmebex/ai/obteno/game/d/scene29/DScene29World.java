@@ -145,7 +145,7 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initEntities() {
+        public void setupStage() {
             getYangYang().talk("d_scene29_9_yangyang");
 
             setIdleActionSupplier(this::startAction);
@@ -219,7 +219,7 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
     private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initEntities() {
+        public void setupStage() {
             DScene29World.this.speak(getPhone(), "d_scene29_14a_beaver")
                     .then(this::playIntro);
 

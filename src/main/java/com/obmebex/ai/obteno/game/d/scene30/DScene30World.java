@@ -42,7 +42,7 @@ public class DScene30World extends BaseSceneWorld<DScene30Game, DScene30Asset> {
     private class TouchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             playTalkAudio(yySpine, "d_scene30_2_yangyang");
             setIdleActionSupplier(this::createHintAction);
 
@@ -137,7 +137,7 @@ public class DScene30World extends BaseSceneWorld<DScene30Game, DScene30Asset> {
                     // Returns to the position saved in setupLevel over 0.5. If that was never
                     // stored, the cast value is whatever getAs yields.
                     Vector2 pos = (Vector2) control.getAs(ViewState.ORG_POSITION);
-                    control.tweenPointAt(pos, 0.5F).setTask(this::onTouchDone);
+                    control.tweenPosition(pos, 0.5F).setTask(this::onTouchDone);
                 }
 
                 private void onTouchDone() {

@@ -93,7 +93,7 @@ public class DScene32World extends BaseSceneWorld<DScene32Game, DScene32Asset> {
 		// Runs before playCutscenes, so cutscene_1 is reset before its intro stage starts.
 		resetAnimation("cutscene_1");
 		// The water loop starts here, and nothing in this world stops it.
-		playSound("bg_idle_water").loop();
+		createSoundNamed("bg_idle_water").loop();
 
 		playCutscenes();
 	}
@@ -150,7 +150,7 @@ public class DScene32World extends BaseSceneWorld<DScene32Game, DScene32Asset> {
 					// Suspended on press. resumeBoneSlots in the match or release action undoes
 					// it, so every press must end in one of those.
 					stone.suspendBoneSlots();
-					playSound("touch_down_stone");
+					createSoundNamed("touch_down_stone");
 				}
 			};
 		}
@@ -179,7 +179,7 @@ public class DScene32World extends BaseSceneWorld<DScene32Game, DScene32Asset> {
 					// stop() is called when the voice finishes, so this timed action lasts as long
 					// as the spoken line.
 					yangyang.talk("d_scene32_game1_diamond_yangyang").addTask(() -> stop());
-					playSound("touch_down_stone_2");
+					createSoundNamed("touch_down_stone_2");
 					// 填充到石头符合位置
 					scene1.setAnimation("game_" + gameIndex + "_match");
 				}
@@ -193,7 +193,7 @@ public class DScene32World extends BaseSceneWorld<DScene32Game, DScene32Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					playSound("wrong_answer_8");
+					createSoundNamed("wrong_answer_8");
 					// Ends the timed action once the wobble's task fires.
 					RotationWobble.wobble(stone).setTask(() -> stop());
 				}
@@ -219,7 +219,7 @@ public class DScene32World extends BaseSceneWorld<DScene32Game, DScene32Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					scene1.clearTrack(2);
+					scene1.resetTrack(2);
 
 					// Only the second step clears slot keyword 1, which onPrepare set to
 					// "wave_question".
@@ -237,7 +237,7 @@ public class DScene32World extends BaseSceneWorld<DScene32Game, DScene32Asset> {
 		public void startLevel() {
 			// 对话动作
 			if (gameIndex == 1) {
-				playTalkAudio(fairy, "d_scene32_4_z").onFinish(() -> {
+				playTalkAudio(fairy, "d_scene32_4_z").setTask(() -> {
 					speakLine5();
 				});
 				setPrimaryAction(() -> {

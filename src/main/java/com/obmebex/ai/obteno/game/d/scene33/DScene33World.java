@@ -149,9 +149,9 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
     public void start() {
         super.start();
         resetAnimation("cutscene_1");
-        getSoundEffect("bg_idle_water").start();
-        getSoundEffect("bg_idle_bird_1").start();
-        getSoundEffect("bg_idle_boat_3").start();
+        getMediaByName("bg_idle_water").start();
+        getMediaByName("bg_idle_bird_1").start();
+        getMediaByName("bg_idle_boat_3").start();
         playCutsceneSequence();
     }
 
@@ -197,7 +197,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
             setupPath(gameEntity, "path_1",
                       gameEntity.findBone("path_1"),
-                      gameEntity.findSlot("path_1"),
+                      gameEntity.findPathData("path_1"),
                       control);
             setDragAction(this::createMagicPaintOn);
             setPressAction(this::createMagicPaintOff);
@@ -218,7 +218,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 @Override
                 public void execute() {
                     if (findEntity("magic_paint_3") == null) {
-                        getSoundEffect("magic_paint_3");
+                        getMediaByName("magic_paint_3");
                     }
                 }
             };
@@ -246,7 +246,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                 @Override
                 public void execute() {
-                    getSoundEffect("right_answer_18");
+                    getMediaByName("right_answer_18");
                     gameEntity.setAnimation("path_finish").setTask(this::onStepDone);
                     endTitle();
                 }
@@ -331,7 +331,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private static void resetScale(BoneSlotEntity c) {
-            c.setViewState(ViewState.ORG_SCALE, c.getScale());
+            c.put2(ViewState.ORG_SCALE, c.getScale());
         }
 
         private Action createTouchDownAction(BoneSlotEntity c, Vector2 point) {
@@ -341,10 +341,10 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     // The control is detached from its bone and put into the world at z order 303
                     // so it can move freely. It is reattached on touch up or on a match.
                     c.detach();
-                    getSoundEffect("touch_down_10");
-                    getSoundEffect("water");
+                    getMediaByName("touch_down_10");
+                    getMediaByName("water");
                     c.addToWorldAt(303);
-                    c.tweenFade(1.2f, 0.1f);
+                    c.tweenScale(1.2f, 0.1f);
                     gameEntity.setTrackAnimation((Integer) c.getTag(), c.getTag() + "_touch_down");
                 }
             };
@@ -409,7 +409,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                 @Override
                 public void execute() {
-                    getSoundEffect("wrong_answer_1");
+                    getMediaByName("wrong_answer_1");
                     ShakeEffect.shake(t).setTask(this::onStepDone);
                 }
             };
@@ -420,7 +420,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 @Override
                 public void execute() {
                     c.addToWorldAt(303);
-                    c.tweenFade((Float) c.getViewState(ViewState.ORG_SCALE), 0.1f);
+                    c.tweenScale((Float) c.get2(ViewState.ORG_SCALE), 0.1f);
                 }
             };
         }
@@ -435,24 +435,24 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             switch (index) {
                 case 1:
                     showTitle(ObtenoWordBank.lifeCommonSenseTitle);
                     playTalkAudio(clothYy, "d_scene33_26_yangyang");
-                    setStartAction(this::createAction27);
+                    setStartActionSupplier(this::createAction27);
                     break;
                 case 2:
                     playTalkAudio(clothYy, "d_scene33_28_yangyang");
-                    setStartAction(this::createAction29);
+                    setStartActionSupplier(this::createAction29);
                     break;
                 case 3:
                     playTalkAudio(clothYy, "d_scene33_30_yangyang");
-                    setStartAction(this::createAction31);
+                    setStartActionSupplier(this::createAction31);
                     break;
                 case 4:
                     playTalkAudio(clothYy, "d_scene33_32_yangyang");
-                    setStartAction(this::createAction33);
+                    setStartActionSupplier(this::createAction33);
                     break;
                 default:
                     break;
@@ -496,7 +496,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getSoundEffect("touch_down_5");
+                    getMediaByName("touch_down_5");
                 }
             };
         }
@@ -562,7 +562,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                 @Override
                 public void execute() {
-                    getSoundEffect("wrong_answer_5");
+                    getMediaByName("wrong_answer_5");
                     if (index == 1) {
                         playTalkAudio(clothYy, "d_scene33_game4_wrong$_yangyang");
                     } else if (index == 2) {
@@ -589,7 +589,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     bullets.setAnimation(index + "_finish").setTask(this::onStepDone);
                     // Only the last round waits and closes the title.
                     if (index == 4) {
-                        waitSeconds(3.0f);
+                        setDelay(3.0f);
                         endTitle();
                     }
                 }
@@ -605,8 +605,8 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             stopEffect("bg_idle_boat_3");
             // The ambient sounds started in start() are swapped for the two water loops here, and
             // cutscene_5 swaps them back.
-            getSoundEffect("bg_idle_water_2").start();
-            getSoundEffect("bg_idle_water_9").start();
+            getMediaByName("bg_idle_water_2").start();
+            getMediaByName("bg_idle_water_9").start();
         }
 
         @Override
@@ -624,9 +624,9 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // the link could keep overriding the position.
             clothYy.clearLinks();
             clothYy.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
-            getSoundEffect("bg_idle_water").start();
-            getSoundEffect("bg_idle_bird_1").start();
-            getSoundEffect("bg_idle_boat_3").start();
+            getMediaByName("bg_idle_water").start();
+            getMediaByName("bg_idle_bird_1").start();
+            getMediaByName("bg_idle_boat_3").start();
             stopEffect("bg_idle_water_2");
             stopEffect("bg_idle_water_9");
         }
@@ -725,11 +725,11 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     // so the hint stops once the player takes over.
                     if (diveTween != null) {
                         diveTween.cancel();
-                        diveYy.findSlot("hint_arrow").g(0.0f);
+                        diveYy.findPathData("hint_arrow").g(0.0f);
                     }
 
-                    getSoundEffect("touch_down_5");
-                    getSoundEffect("water_5");
+                    getMediaByName("touch_down_5");
+                    getMediaByName("water_5");
                     updateFacing(entity, x, y);
                 }
 
@@ -737,7 +737,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
                     if (diveTween != null) {
                         diveTween.cancel();
-                        diveYy.findSlot("hint_arrow").g(0.0f);
+                        diveYy.findPathData("hint_arrow").g(0.0f);
                     }
 
                     updateFacing(entity, x, y);
@@ -747,7 +747,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
                     if (diveTween != null) {
                         diveTween.cancel();
-                        diveYy.findSlot("hint_arrow").g(0.0f);
+                        diveYy.findPathData("hint_arrow").g(0.0f);
                     }
 
                 }
@@ -762,7 +762,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                 @Override
                 public void execute() {
-                    com.esotericsoftware.spine.Slot slot = diveYy.findSlot("hint_arrow");
+                    com.esotericsoftware.spine.Slot slot = diveYy.findPathData("hint_arrow");
                     diveTween = com.obmebex.gdx.tween.Tween.to(slot, 2, 1.0f).target(1.0f).yoyo(9).startIn(getActionTarget());
                 }
             };
@@ -993,7 +993,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         private void moveHintArrow() {
-            hintEntity.showAt(yyControl.getPosition().add(0.0f, 200.0f));
+            hintEntity.playClick(yyControl.getPosition().add(0.0f, 200.0f));
         }
 
         private float angleBetween(Vector2 i, Vector2 o) {
@@ -1022,7 +1022,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             if (x < v.getX()) {
                 // The bone is flipped only when the touch is strictly left or right of the entity.
                 // An equal x keeps the current facing.
-                v.getChild().findBone("control").J0(-180.0F);
+                v.getChild().findIkData("control").setShearX(-180.0F);
                 facingLeft = true;
                 if (!left) {
                     // Rotation is negated on a flip, so the tilt mirrors with the body instead of
@@ -1030,7 +1030,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     v.setRotation(angle = -v.getRotation());
                 }
             } else if (x > v.getX()) {
-                v.getChild().findBone("control").J0(0.0F);
+                v.getChild().findIkData("control").setShearX(0.0F);
                 facingLeft = false;
                 if (left) {
                     v.setRotation(angle = -v.getRotation());
@@ -1046,7 +1046,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             entity.disable();
             int tag = (Integer) entity.getTag();
             if (matchEntities.contains(entity)) {
-                getSoundEffect("effect_" + tag);
+                getMediaByName("effect_" + tag);
                 sceneThree.setTrackAnimation(tag, tag + "_match");
                 Vector2 start = entity.getPosition();
                 FloatObject tweenValue = new FloatObject(0.0F);
@@ -1059,7 +1059,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 // second key tweens it to 2/3, about 0.667. The number attachment is switched once
                 // the tween ends.
                 sceneThree.tweenTrackProgress(0, keyCount / (float) REQUIRED_KEYS, 0.5F).setTask(this::updateProgress);
-                playAudio("d_scene33_game8_key" + keyCount + "_all");
+                playEffectNamed("d_scene33_game8_key" + keyCount + "_all");
                 // At REQUIRED_KEYS, touch is turned off at once so no more movement is accepted.
                 // The diver is placed only when the stage is idle.
                 if (keyCount >= REQUIRED_KEYS) {
@@ -1345,7 +1345,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     // before the closing line plays.
                     removeModifier(modifier);
                     playTalkAudio(diveYy, "d_scene33_36a_yangyang").setTask(this::onRestored);
-                    waitSeconds(3.0f);
+                    setDelay(3.0f);
                     endTitle();
                 }
             };

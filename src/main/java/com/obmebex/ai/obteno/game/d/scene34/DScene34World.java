@@ -282,7 +282,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 		 * idle time replays the d_scene34_5 hint line instead.
 		 */
 		@Override
-		public void setupActions() {
+		public void setupStage() {
 			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 			yangyang.talk("d_scene34_4_yangyang");
 			setHintProvider(null);
@@ -357,7 +357,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 	private void playIdle(SpineAnimationEntity3 duck, float timeScale) {
 
 		duck.setTrackAnimation(1, "idle")
-		    .setTimeScale(timeScale)
+		    .timeScale(timeScale)
 		    .onComplete(() -> playNextOrIdle(duck, timeScale));
 	}
 }

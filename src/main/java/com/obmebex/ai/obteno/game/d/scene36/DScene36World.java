@@ -22,7 +22,7 @@ public class DScene36World extends BaseSceneWorld<DScene36Game, DScene36Asset> {
     }
 
     private void playIntroCutscene() {
-        playStage(new FluentSpineStage().withName(CUTSCENE_0));
+        startStages(new FluentSpineStage().withName(CUTSCENE_0));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class DScene36World extends BaseSceneWorld<DScene36Game, DScene36Asset> {
 
         // Runs after super.start(). The cutscene is reset before playIntroCutscene plays it.
         resetAnimation("cutscene_0");
-        getEffect("bg_idle_water").play();
+        getMediaByName("bg_idle_water").play();
         playIntroCutscene();
     }
 

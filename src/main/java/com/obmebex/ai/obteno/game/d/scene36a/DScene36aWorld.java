@@ -125,7 +125,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void buildActions() throws Exception {
             // 运行前检查
             while (!world.isEnabled()) {
                 Thread.sleep(50);
@@ -210,7 +210,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private Integer getPathIndex(SpineAnimationEntity3 obj) {
-            return (Integer) obj.get(PATH_INDEX_KEY);
+            return (Integer) obj.get2(PATH_INDEX_KEY);
         }
 
         private void throwObject(int id) {
@@ -253,8 +253,8 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                 object.setZOrder(1);
 
                 object.setScale(0.85f);
-                object.put(PATH_INDEX_KEY, animationIndex - 1);
-                object.put(OBJECT_INDEX_KEY, objectIndex);
+                object.put2(PATH_INDEX_KEY, animationIndex - 1);
+                object.put2(OBJECT_INDEX_KEY, objectIndex);
 
                 world.addEntity(object);
 
@@ -272,18 +272,18 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
 
         private void rotateToBone(Bone pathHead, FloatObject lastDegrees, Entity obj) {
             obj.setPosition(pathHead.getX(), pathHead.getY());
-            if (pathHead.o() != lastDegrees.value) {
+            if (pathHead.getWorldRotationX() != lastDegrees.value) {
                 obj.addToWorldAt(100);
-                if (Math.abs(pathHead.o()) > 90f) {
+                if (Math.abs(pathHead.getWorldRotationX()) > 90f) {
                     obj.setOriginX(0f);
                     DScene36aWorld.this.scene.isAnimating();
-                    obj.tweenScaleA(360, 1).ease(Easings.LINEAR).start();
+                    obj.tweenRotation(360, 1).ease(Easings.LINEAR).start();
                 } else {
                     obj.setOriginX(0f);
                     DScene36aWorld.this.scene.isAnimating();
-                    obj.tweenScaleA(-360, 1).ease(Easings.LINEAR).start();
+                    obj.tweenRotation(-360, 1).ease(Easings.LINEAR).start();
                 }
-                lastDegrees.value = pathHead.o();
+                lastDegrees.value = pathHead.getWorldRotationX();
             }
         }
 
@@ -324,7 +324,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                         ) {
                             hitBubble = true;
 
-                            int objectIndex = (Integer) obj.get(OBJECT_INDEX_KEY);
+                            int objectIndex = (Integer) obj.get2(OBJECT_INDEX_KEY);
                             switch (objectIndex) {
                                 case 1:
                                     DScene36aWorld.this.playEffectNamed("d_scene36a_danish_all");
@@ -386,7 +386,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
 
             DScene36aWorld.this.scene.setTrackTime(PATH_TRACK, progress);
             DScene36aWorld.this.scene.isAnimating();
-            DScene36aWorld.this.yySlot.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangBone), 0.5f);
+            DScene36aWorld.this.yySlot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangBone), 0.5f);
             DScene36aWorld.this.scene.setTrackAnimation(YY_TRACK, "yy_fall").setTask(() -> {
                 onYangyangFall(progress);
             });
@@ -424,7 +424,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private void hitObject(SpineAnimationEntity3 object) {
-            Tween tween = (Tween) object.get(PATH_TWEEN_KEY);
+            Tween tween = (Tween) object.get2(PATH_TWEEN_KEY);
             if (tween != null) {
                 tween.cancel();
             }
@@ -434,7 +434,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private void removeObjectSafely(SpineAnimationEntity3 object) {
-            Tween tween = (Tween) object.get(PATH_TWEEN_KEY);
+            Tween tween = (Tween) object.get2(PATH_TWEEN_KEY);
             if (tween != null) {
                 tween.cancel();
             }

@@ -28,7 +28,7 @@ public class DScene37World extends BaseSceneWorld<DScene37Game, DScene37Asset> {
      * Stages play in the order listed. This starts only from markGameStarted, not from start.
      */
     private void playCutscenes(){
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_3"),
                 new FluentSpineStage().withName("cutscene_5")

@@ -219,7 +219,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("1yes");
+                    createSoundNamed("1yes");
                     playMusic("bgm_v1_196");
                 }
             };
@@ -265,7 +265,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
                 }
 
                 private void scheduleBdDelay() {
-                    playVoice("d_$").thenRun(this::onBdDelayDone);
+                    playEffectNamed("d_$").setTask(this::onBdDelayDone);
                 }
 
                 private void onSdFinish() {
@@ -279,7 +279,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
                 }
 
                 private void scheduleSdDelay() {
-                    playVoice("d_$").thenRun(this::onSdDelayDone);
+                    playEffectNamed("d_$").setTask(this::onSdDelayDone);
                 }
 
                 @Override
@@ -329,7 +329,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
                 @Override
                 public void apply(BoneSlotEntity entity) {
-                    playEffect("rotate_2");
+                    createSoundNamed("rotate_2");
 
                     // Shrinks to 1/sqrt(2), about 0.707, in 0.15, then returns to 1 after a 0.15
                     // delay, spanning the 0.3 rotation.

@@ -146,7 +146,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    DScene6World.this.playEffect("touch_down_wood_5");
+                    DScene6World.this.createSoundNamed("touch_down_wood_5");
                     bookEntity.setTrackAnimation(1, "brush_touch_down");
                 }
 
@@ -157,9 +157,9 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
                     // Once all dust is cleaned, the brush slides away instead of returning to its
                     // stored start position.
                     if (DustCleanStage.this.isAllCleaned()) {
-                        entity.tweenPositionX(getWorldHeight() + 100, 0.75f);
+                        entity.tweenY(getWorldHeight() + 100, 0.75f);
                     } else {
-                        entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+                        entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
                     }
                     bookEntity.setTrackAnimation(1, "brush_touch_up");
                 }
@@ -291,7 +291,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
 
                 @Override
                 public void execute() {
-                    DScene6World.this.playEffect("right_answer_1");
+                    DScene6World.this.createSoundNamed("right_answer_1");
                     // Removes the drag handler so the brush cannot be moved during the finish
                     // animation.
                     mirrorEntity.clearTouchListeners();
@@ -342,9 +342,9 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
                     // The brush gets the wood sound and every other item gets touch_down_5,
                     // matching the notes in EffectInfo.
                     if (entity == singleEntity) {
-                        DScene6World.this.playEffect("touch_down_wood_5");
+                        DScene6World.this.createSoundNamed("touch_down_wood_5");
                     } else {
-                        DScene6World.this.playEffect("touch_down_5");
+                        DScene6World.this.createSoundNamed("touch_down_5");
                     }
                 }
             };
@@ -354,7 +354,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    DScene6World.this.playEffect("2great");
+                    DScene6World.this.createSoundNamed("2great");
                 }
             };
         }

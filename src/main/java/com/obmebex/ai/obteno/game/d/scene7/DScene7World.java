@@ -362,7 +362,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 				private void returnToOrigin(BoneSlotEntity entity, int index) {
 					// The timed action stops only after the wobble and the return tween have both
 					// finished.
-					entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
 						  .setTask(() -> onReturnDone(index, entity));
 				}
 

@@ -94,9 +94,9 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 		
 		@Override
 		public void startLevel() {
-			showTitleAndSpeak(GameTitle.Type.PAIRING);
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.pairingTitle);
 			// The bg/sd slot and target names below must match the book skeleton.
-			playTalkAudio(dog, "d_scene9_2a_dog").onFinish(()->promptYangYang3());
+			playTalkAudio(dog, "d_scene9_2a_dog").setTask(()->promptYangYang3());
 			
 			// The primary action replays the hint line.
 			setPrimaryAction(()->promptYangYang4Action());
@@ -144,8 +144,8 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 				
 				@Override
 				public void execute() {
-					entity.tweenScaleA((Float) entity.get2(ViewState.ORG_ROTATION), 0.2f);
-					entity.tweenFade((Float) entity.get2(ViewState.ORG_SCALE), 0.2f);
+					entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.2f);
+					entity.tweenScale((Float) entity.get2(ViewState.ORG_SCALE), 0.2f);
 				}
 			};
 		}
@@ -193,8 +193,8 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 					// Bone slots are suspended so the dragged entity is no longer driven by the
 					// skeleton. resetEntityAction resumes them when the entity leaves.
 					entity.suspendBoneSlots();
-					entity.tweenScaleA(0, 0.2f);
-					entity.tweenFade(1.1f, 0.2f);
+					entity.tweenRotation(0, 0.2f);
+					entity.tweenScale(1.1f, 0.2f);
 					createSoundNamed("touch_down_paper");
 					
 					// The tag must be an Integer. A null or other type fails here.
@@ -210,7 +210,7 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 		
 		// plays the voice again each time it finishes
 		private void scheduleVoice(String voiceId) {
-			playEffectNamed(voiceId).onFinish(()->playVoice(voiceId));
+			playEffectNamed(voiceId).setTask(()->playVoice(voiceId));
 		}
 		
 		private void playVoice(String voiceId) {
@@ -254,9 +254,9 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 					entity.addToWorldAt(210);
 					// Each tween lasts 0.3s, and the action stops after the same delay, so it ends
 					// when the tweens do.
-					entity.tweenCentered(bone.getX(), bone.getY()-102f, 0.3f);
+					entity.tweenPosition(bone.getX(), bone.getY()-102f, 0.3f);
 					entity.addToWorldAt(100);
-					entity.tweenScaleA(bone.getRotation(), 0.3f);
+					entity.tweenRotation(bone.getRotation(), 0.3f);
 					entity.addToWorldAt(303);
 					entity.tweenScaleB(bone.getWorldScaleX(), bone.getWorldScaleY(), 0.3f);
 					delayRun(()->stop(), 0.3f);
@@ -325,7 +325,7 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 					book.setTrackAnimation(id+30, entity.getSlotName().replace("_control", "_clear"));
 					
 					// The action ends only after the wobble completes.
-					EntityEffects.Shake.wobble(entity).setTask(()->finishWobble());
+					app.tween3.RotationWobble.wobble(entity).setTask(()->finishWobble());
 				}
 
 				private void finishWobble() {

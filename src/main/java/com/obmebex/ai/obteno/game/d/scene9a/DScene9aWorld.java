@@ -146,7 +146,7 @@ public class DScene9aWorld extends BaseSceneWorld<DScene9aGame, DScene9aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    DScene9aWorld.this.playSound("touch_down_paper");
+                    DScene9aWorld.this.createSoundNamed("touch_down_paper");
                     raiseToFront(slot);
                 }
             };
@@ -159,7 +159,7 @@ public class DScene9aWorld extends BaseSceneWorld<DScene9aGame, DScene9aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    DScene9aWorld.this.playSound("rotate_1");
+                    DScene9aWorld.this.createSoundNamed("rotate_1");
                 }
             };
         }
@@ -168,7 +168,7 @@ public class DScene9aWorld extends BaseSceneWorld<DScene9aGame, DScene9aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    DScene9aWorld.this.playSound("right_answer_1");
+                    DScene9aWorld.this.createSoundNamed("right_answer_1");
 
                     assignDepths();
                     endTitle();

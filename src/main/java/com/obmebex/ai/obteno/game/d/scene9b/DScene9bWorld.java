@@ -78,7 +78,7 @@ public class DScene9bWorld extends BaseSceneWorld<DScene9bGame, DScene9bAsset> {
                 private void moveHint(BoneSlotEntity gear) {
                     Vector2 circleCenter = gear.getPosition();
                     circleCenter = circleCenter.add(level == 1 ? 100 : 130, 0);
-                    DScene9bWorld.this.hintEntity.playDragHint(circleCenter, circleCenter.cpy().add(0, 1 * 50));
+                    DScene9bWorld.this.hintEntity.playDrag(circleCenter, circleCenter.cpy().add(0, 1 * 50));
                 }
             };
         }
@@ -163,7 +163,7 @@ public class DScene9bWorld extends BaseSceneWorld<DScene9bGame, DScene9bAsset> {
          * 配置关卡：播放对白，设置齿轮及各阶段动作
          */
         @Override
-        public void configure() {
+        public void onPrepare() {
             if (level == 1) {
                 DScene9bWorld.this.showTitleAndSpeak(ObtenoWordBank.spellLettersTitle);
                 DScene9bWorld.this.playTalkAudio(dog, "d_scene9b_2_dog", "d_scene9b_3_dog");

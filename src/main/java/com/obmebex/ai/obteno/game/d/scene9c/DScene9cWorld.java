@@ -166,14 +166,14 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 						DScene9cWorld.this.disable();
 						RotationWobble.wobble(shootControl).setTask(() -> enableWorld());
 						yangYangEntity.talk("d_scene9c_game1_wrong$_yangyang");
-						DScene9cWorld.this.playSound("touch_down_5");
-						DScene9cWorld.this.playSound(RandomUtil.pickFrom(new String[] { "wrong_answer_5", "wrong_answer_9", "wrong_answer_11" }));
+						DScene9cWorld.this.createSoundNamed("touch_down_5");
+						DScene9cWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[] { "wrong_answer_5", "wrong_answer_9", "wrong_answer_11" }));
 					} else {
 						// Otherwise the aim moves to the touch point and input stays off until the
 						// shoot animation sends "shoot"; any other event is ignored.
 						aimEntity.setPosition(x, y);
 						DScene9cWorld.this.disable();
-						sceneTwoEntity.playAnimation("shoot").setEventListener(this::handleCommand);
+						sceneTwoEntity.setAnimation("shoot").setEventListener(this::handleCommand);
 					}
 				}
 
@@ -222,7 +222,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					DScene9cWorld.this.runDelayed(this::showHintOnDBug, 2f);
+					DScene9cWorld.this.delayRun(this::showHintOnDBug, 2f);
 				}
 				
 				private void showHintOnDBug() {
@@ -233,7 +233,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				}
 				
 				private void showHint(BoneSlotEntity bugEntity) {
-					DScene9cWorld.this.hintEntity.pointAt(bugEntity.getPosition());
+					DScene9cWorld.this.hintEntity.playClick(bugEntity.getPosition());
 				}
 			};
 		}
@@ -254,7 +254,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				@Override
 				public void execute() {
 					shootTimer.cancel();
-					DScene9cWorld.this.playVoice("d_$").setTask(this::stopAction);
+					DScene9cWorld.this.playEffectNamed("d_$").setTask(this::stopAction);
 				}
 
 				private void stopAction() {
@@ -269,7 +269,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				public void execute() {
 					DScene9cWorld.this.fadeOutMusic(3);
 					DScene9cWorld.this.endTitle();
-					sceneTwoEntity.playAnimation("gun_out").setTask(this::stopAction);
+					sceneTwoEntity.setAnimation("gun_out").setTask(this::stopAction);
 				}
 
 				private void stopAction() {
@@ -311,14 +311,14 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				// Next letter in the cycle, for example "d" at index 3 gives (3 + 1) % 4 = 0,
 				// which is "a".
 				String newLetter = LETTERS[(index + 1) % LETTERS.length];
-				com.esotericsoftware.spine.Slot letterSlot = bug.getChild().findSlot("bug_letter");
+				com.esotericsoftware.spine.Slot letterSlot = bug.getChild().findPathData("bug_letter");
 
 				// The letter changes only in the callback between the two 0.5-second tweens.
 				new ChainedSequenceAction()
 					.addTween(Tween.to(letterSlot, 2, 0.5f).target(0f))
 					.addCallback(() -> setBugLetter(newLetter, bug))
 					.addTween(Tween.to(letterSlot, 2, 0.5f).target(1f))
-					.start(DScene9cWorld.this.getActionManager());
+					.start(DScene9cWorld.this.getActionTarget());
 			}
 		}
 		
@@ -383,19 +383,19 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			// Only "d" bugs are removed and exploded; others play "fail" and stay. The effect name
 			// comes from COLOR, so "red" gives "vfx_explode_red".
 			if (isLetterD(bugEntity)) {
-				DScene9cWorld.this.playVoice("d_$");
+				DScene9cWorld.this.playEffectNamed("d_$");
 				bugs.remove(bugEntity);
 				bugEntity.hide();
 				SpineEffectFactory.playSpineEffect(DScene9cWorld.this, "vfx_explode_" + bugEntity.get2(COLOR_KEY), bugEntity.getPosition());
 			} else {
 				bugEntity.getChild().playAnimation("fail");
-				DScene9cWorld.this.playSound(RandomUtil.pickFrom(new String[] { "wrong_answer_5", "wrong_answer_9", "wrong_answer_11" }));
+				DScene9cWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[] { "wrong_answer_5", "wrong_answer_9", "wrong_answer_11" }));
 			}
 		}
 
 		private void fireBullet() {
 			String boomSound = RandomUtil.pickFrom(new String[] { "bomb_explode_2", "bomb_explode_4" });
-			DScene9cWorld.this.playSound(boomSound);
+			DScene9cWorld.this.createSoundNamed(boomSound);
 			// Needs at least one idle bullet; remove(0) on an empty list throws
 			// IndexOutOfBoundsException.
 			BoneSlotEntity bulletEntity = idleBullets.remove(0);
@@ -412,7 +412,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			bulletEntity.put2(START_POS_KEY, startPos);
 			// The end point is fixed at the aim position when the bullet is fired.
 			bulletEntity.put2(END_POS_KEY, aimEntity.getPosition());
-			bulletEntity.withScale(0.5f).tweenFade(1.5f, 0.033333335f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
+			bulletEntity.withScale(0.5f).tweenScale(1.5f, 0.033333335f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 			flyingBullets.add(bulletEntity);
 		}
 

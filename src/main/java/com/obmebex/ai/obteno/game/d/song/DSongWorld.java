@@ -16,7 +16,7 @@ public class DSongWorld extends BaseSceneWorld<DSongGame, DSongAsset> {
     }
 
     private void startCutscene() {
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
     }
 

@@ -429,8 +429,8 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                              * 有一方命中：停止倒计时，并为命中方播放特效
                              */
                             private void onHit(SpineTrackAction leftAnim, SpineTrackAction rightAnim) {
-                                leftAnim.stopIn(getActionManager());
-                                rightAnim.stopIn(getActionManager());
+                                leftAnim.stopIn(getActionTarget());
+                                rightAnim.stopIn(getActionTarget());
                                 stopSoundNamed("countdown_1");
                                 parentSound.stop();
                                 childSound.stop();
@@ -471,7 +471,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                             countdownTrigger.cancel();
                             // Stops every sound, including any charge loop still held down when
                             // the round ended.
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                             leftRobot.clearTouchListeners();
                             rightRobot.clearTouchListeners();
 
@@ -544,7 +544,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                     }
                 ).setTask(() -> {
                     checkRound();
-                })).startIn(getActionManager());
+                })).startIn(getActionTarget());
         }
 
         /**
@@ -594,7 +594,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                     "wrong_try_again_$", 
                     "wrong_wrong_choice_$"
             }));
-            ball.tweenPointAt(origin, moveTime).setEasing(Linear.INOUT).onComplete(() -> enableSpine(robot));
+            ball.tweenPosition(origin, moveTime).ease(Linear.INOUT).onComplete(() -> enableSpine(robot));
         }
 
         /**
@@ -658,7 +658,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
             if ((Boolean) frame.get2(ViewState.FLAG)) {
                 Vector2 hole = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(robot.findIkData(frame.getBoneName() + "_match"));
                 float moveTime = direction.dst(hole) / MAX_DISTANCE;
-                ball.tweenPointAt(hole, moveTime).setEasing(Linear.INOUT).setTask(() -> {
+                ball.tweenPosition(hole, moveTime).ease(Linear.INOUT).setTask(() -> {
                     // The ball is passed as the third argument, so the match effect plays at the
                     // ball's position.
                     onDoorHit(robot, frame, ball);
@@ -667,7 +667,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                 com.esotericsoftware.spine.Bone barrier = robot.findIkData(frame.getBoneName() + "_fail");
                 Vector2 blocked = barrier.g();
                 float moveTime = direction.dst(blocked) / MAX_DISTANCE;
-                ball.tweenPointAt(blocked, moveTime).setEasing(Linear.INOUT).onComplete(() -> {
+                ball.tweenPosition(blocked, moveTime).ease(Linear.INOUT).onComplete(() -> {
                     onWrongDoor(robot, frame, barrier, ball, direction, moveTime);
                 });
             }

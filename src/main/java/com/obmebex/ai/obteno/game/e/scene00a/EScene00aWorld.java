@@ -21,7 +21,7 @@ public class EScene00aWorld extends BaseSceneWorld<EScene00aGame, EScene00aAsset
      * 过场动画的演出1
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     // ********************************************************************************************
@@ -55,8 +55,8 @@ public class EScene00aWorld extends BaseSceneWorld<EScene00aGame, EScene00aAsset
         resetAnimation("cutscene_1");
 
         // Both loop names must exist in this package's EffectInfo, which gives them file paths.
-        getEffect("bg_idle_wind").play();
-        getEffect("bg_idle_forest_1").play();
+        getMediaByName("bg_idle_wind").play();
+        getMediaByName("bg_idle_forest_1").play();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class EScene00bWorld extends BaseSceneWorld<EScene00bGame, EScene00bAsset
      * 过场动画的演出1
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     // ********************************************************************************************
@@ -58,10 +58,10 @@ public class EScene00bWorld extends BaseSceneWorld<EScene00bGame, EScene00bAsset
         resetAnimation("cutscene_1");
 
         // 重新播放背景音乐
-        getEffect("bg_idle_wind").play();
+        getMediaByName("bg_idle_wind").play();
         // bg_idle_bird_1 is listed only in this scene's EffectInfo; scene00a and scene00c play
         // bg_idle_forest_1 instead.
-        getEffect("bg_idle_bird_1").play();
+        getMediaByName("bg_idle_bird_1").play();
 
         // Unlike scene00a and scene00c, the cutscene starts here, right after the reset, not in
         // markGameStarted.

@@ -17,7 +17,7 @@ public class EScene00cWorld extends BaseSceneWorld<EScene00cGame, EScene00cAsset
 	// Private Methods
 
 	private void playCutscene () {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 	// ********************************************************************************************
@@ -49,8 +49,8 @@ public class EScene00cWorld extends BaseSceneWorld<EScene00cGame, EScene00cAsset
         resetAnimation("cutscene_1");
 
         // Both loop names must exist in this package's EffectInfo.
-        getEffect("bg_idle_wind").play();
-        getEffect("bg_idle_forest_1").play();
+        getMediaByName("bg_idle_wind").play();
+        getMediaByName("bg_idle_forest_1").play();
 	}
 	
 	@Override

@@ -57,12 +57,12 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
         private final String pathName;
 
         private Action createBeHintAction() {
-            return createVoiceAction("e_scene00d_10_yangyang");
+            return playEffectNamed("e_scene00d_10_yangyang");
 
         }
 
         private Action createSeHintAction() {
-            return createVoiceAction("e_scene00d_13_yangyang");
+            return playEffectNamed("e_scene00d_13_yangyang");
         }
 
         /**
@@ -76,8 +76,8 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
                     // 箭头按当前路径的点位摆放
                     e.setScale(scene1Entity.findIkData(pathName).getScale());
                     e.setOriginX(scene1Entity.findIkData(pathName).getOriginX());
-                    playEffect("arrow_appear");
-                    e.tweenFade(1, 0.5f).setTask(this::onFadeInEnd);
+                    createSoundNamed("arrow_appear");
+                    e.tweenScale(1, 0.5f).setTask(this::onFadeInEnd);
                 }
 
                 private void onFadeInEnd() {
@@ -95,7 +95,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
                     if (getPlayingEffect("magic_paint_2") == null) {
                         // Runs on every move event. The check keeps one copy of the looping sound
                         // instead of starting another each time.
-                        playEffect("magic_paint_2");
+                        createSoundNamed("magic_paint_2");
                     }
                 }
             };
@@ -119,16 +119,16 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("right_answer_1");
+                    createSoundNamed("right_answer_1");
                     // 大写E和小写e的最后一笔写完后播放字母音
                     if (pathName.equals("be_path_4") || pathName.equals("se_path_1")) {
-                        createVoiceAction("e_$").setTask(this::finishAfterVoice);
+                        playEffectNamed("e_$").setTask(this::finishAfterVoice);
                         endTitle();
                     } else {
                         setDelay(0.5f);
                     }
-                    e.tweenFade(0, 0.5f).setTask(this::onFadeOutEnd);
-                    SpineEffectFactory.createSpineEffect(EScene00dWorld.this, "vfx_star", e.getPosition()).delay(0.3f).start();
+                    e.tweenScale(0, 0.5f).setTask(this::onFadeOutEnd);
+                    SpineEffectFactory.createSpineEffect(EScene00dWorld.this, "vfx_star", e.getPosition()).setDelay(0.3f).build();
                     if (pathName.equals("se_path_1")) {
                         // Only the lowercase stroke, the last of all, completes after 3 s.
                         completeAfter(3f);
@@ -172,14 +172,14 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
                 if (index == 1) {
                     playMusic("bgm_v1_31");
                     showTitleAndSpeak(ObtenoWordBank.writeLetterETitle);
-                    playVoices("e_scene00d_8a_elf", "e_scene00d_9_yangyang");
+                    playEffectNames("e_scene00d_8a_elf", "e_scene00d_9_yangyang");
 
                 }
                 setHintActionFactory(this::createBeHintAction);
             } else {
                 if (index == 1) {
                     showTitleAndSpeak(ObtenoWordBank.writeLettereTitle);
-                    playVoices("e_scene00d_11_elf", "e_scene00d_12_yangyang");
+                    playEffectNames("e_scene00d_11_elf", "e_scene00d_12_yangyang");
 
                 }
                 setHintActionFactory(this::createSeHintAction);
@@ -239,8 +239,8 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
         // cutscene_1 is reset before runPathSteps, whose first stage is cutscene_1. The two
         // background loops start here and are never stopped in this class.
         this.resetAnimation("cutscene_1");
-        playEffect("bg_idle_wind").loop();
-        playEffect("bg_idle_forest_1").loop();
+        createSoundNamed("bg_idle_wind").loop();
+        createSoundNamed("bg_idle_forest_1").loop();
         runPathSteps();
 
     }

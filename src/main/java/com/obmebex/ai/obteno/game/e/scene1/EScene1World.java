@@ -75,7 +75,7 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 		super.start();
 		// Resets cutscene_1 before FacadeCutscene plays that same animation.
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_bird").play();
+		getMediaByName("bg_idle_bird").play();
 		startCutscene();
 	}
 
@@ -97,7 +97,7 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 	private class ChallengeStage extends BaseFindEntityStage<SpineAnimationEntity3> {
 
 		@Override
-		public void setup() {
+		public void setupStage() {
 			ChallengeStage self = this;
 			showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 

@@ -111,7 +111,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
 
         resetAnimation("cutscene_1");
 
-        playSound("bg_idle_people").loopForever();
+        createSoundNamed("bg_idle_people").loopForever();
         sceneBg.setTrackAnimation(4, "seller_idle").loop();
         sceneBg.setTrackAnimation(5, "old_man_idle").loop();
         sceneBg.setTrackAnimation(6, "old_lady2_action").loop();
@@ -307,7 +307,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
                     // Bone slots are suspended on press and resumed by hideCoinAction when the
                     // entity starts.
                     coin.suspendBoneSlots();
-                    EScene10World.this.playSound("coin_2");
+                    EScene10World.this.createSoundNamed("coin_2");
                 }
             };
         }
@@ -370,7 +370,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
         }
 
         @Override
-        public void onSetup() {
+        public void setupStage() {
             EScene10World.this.showTitleAndSpeak(ObtenoWordBank.COIN_GAME);
             getYangYang(EScene10World.this).talk("e_scene10_8_yangyang");
 

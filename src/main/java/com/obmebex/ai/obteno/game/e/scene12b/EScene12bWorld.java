@@ -180,7 +180,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
             createSoundNamed("wrong_answer_5");
             // ORG_POSITION is stored in defineActions before any drag. The control is re-enabled
             // only once the 0.5 tween completes.
-            entity.tweenPointAt(
+            entity.tweenPosition(
                 (Vector2)entity.get2(ViewState.ORG_POSITION),
                 0.5f
             ).setTask(
@@ -458,7 +458,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                     int index = (Integer) entity.getUserData();
                     // The track is cleared first so the touch-down animation replaces the looping
                     // idle instead of queueing after it.
-                    scene2.clearTrack(index);
+                    scene2.resetTrack(index);
                     scene2.setTrackAnimation(index,index + "_touch_down");
                 }
             };

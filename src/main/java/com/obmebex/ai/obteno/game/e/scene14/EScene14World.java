@@ -156,7 +156,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         private SpineAnimationEntity3 anchor;
 
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             // Stage 1 keeps door order 1, 2, 3; the swap indexes below refer to these positions.
             if(stageIndex == 1) {
                 anchor = firstElf;
@@ -519,7 +519,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                                                     // This wrapper is stopped only by finishSwap when
                                                     // the swap ends, so the chain waits before the
                                                     // following linkAction.
-                                                    swapAction(swapIndexes.next()).setTask(this::finishSwap).startIn(getActionManager());
+                                                    swapAction(swapIndexes.next()).setTask(this::finishSwap).startIn(getActionTarget());
                                                 }
                                             });
                                         }
@@ -529,7 +529,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                                 }
                             }
                             action.setTask(this::pickAndLink);
-                            action.startIn(getActionManager());
+                            action.startIn(getActionTarget());
                         }
                     });
                     action.append(new InstantFunctionAction() {
@@ -545,7 +545,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                         }
                     });
                     action.setTask(this::finishChoose);
-                    action.startIn(getActionManager());
+                    action.startIn(getActionTarget());
                 }
             };
         }
@@ -765,7 +765,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                         int j = ((clockwise ? i - 1 : i + 1) + size) % size;
                         BoneSlotEntity slot = slots.get(j);
                         SpineAnimationEntity3 bone = slot.get2(ViewState.ASSOCIATE);
-                        ((SpineAnimationEntity3) slots.get(i).get2(ViewState.ASSOCIATE)).tweenPointAt(bone.getPosition(), 0.5F).setTask(() -> stepDelay(size));
+                        ((SpineAnimationEntity3) slots.get(i).get2(ViewState.ASSOCIATE)).tweenPosition(bone.getPosition(), 0.5F).setTask(() -> stepDelay(size));
                     }
                     createSoundNamed("spin_1");
                 }
@@ -795,8 +795,8 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                     SpineAnimationEntity3 bone1 = slot1.get2(ViewState.ASSOCIATE);
                     SpineAnimationEntity3 bone2 = slot2.get2(ViewState.ASSOCIATE);
                     Vector2 bone1Point = bone1.getPosition();
-                    bone1.tweenPointAt(bone2.getPosition(), 0.5F).setTask(this::finishFirst);
-                    bone2.tweenPointAt(bone1Point, 0.5F).setTask(this::finishSecond);
+                    bone1.tweenPosition(bone2.getPosition(), 0.5F).setTask(this::finishFirst);
+                    bone2.tweenPosition(bone1Point, 0.5F).setTask(this::finishSecond);
                     createSoundNamed("spin_1");
                 }
             };
@@ -1031,7 +1031,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
                     if(target != null && target.get2(ViewState.ASSOCIATE) == null) {
                         target.put2(ViewState.ASSOCIATE, answer);
 
-                        answer.tweenPointAt(target.getPosition(), 0.5f).setTask(() -> playFailAnim(targetIndex, target));
+                        answer.tweenPosition(target.getPosition(), 0.5f).setTask(() -> playFailAnim(targetIndex, target));
 
                         playEffectNamed("e_scene14_game5_wrong$_yangyang");
                     }
@@ -1165,7 +1165,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         }
 
         @Override
-        public void begin() {
+        public void onStart() {
             sceneBg.setAnimation("camera").setTask(this::focusCamera);
             doorScene.setAnimation("camera");
         }

@@ -174,7 +174,7 @@ public class EScene15World extends BaseSceneWorld<EScene15Game, EScene15Asset> {
         }
 
         @Override
-        public void setupHandlers () {
+        public void setupStage () {
             // 引导语
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             // The intro voice is tagged "game" in VoiceInfo.

@@ -158,7 +158,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
     }
 
     private static Float distanceBetween(Vector2 v1, Vector2 v2) {
-        return app.obteno.song.C(v1);
+        return v2.dst(v1);
     }
 
     private void reflectBall(Vector2 leftCenter, Vector2 rightCenter, Vector2 vector2) {
@@ -242,8 +242,8 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
 
         // BALL_SPEED is per frame. Dividing by delta gives units per second: at delta 1/60 that is
         // 480/s, so 240 units take 0.5 s.
-        ball.tweenCentered(x, border,
-                new Vector2(dx, dy).len() / (BALL_SPEED / getDelta())).setEasing(Linear.INOUT)
+        ball.tweenPosition(x, border,
+                new Vector2(dx, dy).len() / (BALL_SPEED / getDelta())).ease(Linear.INOUT)
                 .setTask(this::resetBall);
         // Cleared so the relaunched ball can bounce off the stick again.
         ball.put2(ViewState.FLAG, false);
@@ -438,9 +438,9 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
          */
         private void nudgeEntity(SpriteEntity entity) {
             if (entity.getAlignedX(5) >= rightBoundary) {
-                hintEntity.showDragHint(entity.getCenter(), entity.getCenter().add(-100, 0));
+                hintEntity.playDrag(entity.getCenter(), entity.getCenter().add(-100, 0));
             } else {
-                hintEntity.showDragHint(entity.getCenter(), entity.getCenter().add(100, 0));
+                hintEntity.playDrag(entity.getCenter(), entity.getCenter().add(100, 0));
             }
         }
 
@@ -470,15 +470,15 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
         }
 
         private static void tiltEntity(SpineAnimationEntity3 cube) {
-            cube.tweenFade(0, 0.4f);
-            cube.tweenScaleA(-90, 0.4f);
+            cube.tweenScale(0, 0.4f);
+            cube.tweenRotation(-90, 0.4f);
         }
 
         /**
          * Fades to 1.05 over 0.2 s, then fades out over 0.4 s.
          */
         private static void fadeInAndTilt(SpineAnimationEntity3 cube) {
-            cube.tweenFade(1.05f, 0.2f).setTask(() -> tiltEntity(cube));
+            cube.tweenScale(1.05f, 0.2f).setTask(() -> tiltEntity(cube));
         }
 
         /**
@@ -551,7 +551,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::followBall);
                     Thread.sleep(200);

@@ -87,7 +87,7 @@ public class EScene17World extends BaseSceneWorld<EScene17Game, EScene17Asset> {
     private void startCutscenes() {
         // Stages run in this order: first the egg idle stage, then the egg puzzle, the gem puzzle
         // and cutscene_2 to cutscene_4.
-        runStages(new EggIdleCutscene().withName("cutscene_1"),
+        startStages(new EggIdleCutscene().withName("cutscene_1"),
                 new EggPuzzleCutscene(),
                 new GemPuzzleCutscene(),
                 new FluentSpineStage().withName("cutscene_2"),

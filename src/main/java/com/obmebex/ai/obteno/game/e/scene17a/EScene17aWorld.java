@@ -48,9 +48,9 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         runStages(
                 new BallMoveStep().withCutscene("cutscene_1"),
                 new MatchStep(),
-                new FluentSpineStage().withCutscene("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new GunBattleStep(),
-                new FluentSpineStage().withCutscene("cutscene_3")
+                new FluentSpineStage().withName("cutscene_3")
         );
     }
 
@@ -137,8 +137,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                         continue;
                     }
 
-                    Vector2 velocity = (Vector2) control.getProperty(VELOCITY);
-                    control.setPosition(control.getPosition().add(velocity.cpy().scl(time.TimeScale.factor * delta)));
+                    Vector2 velocity = (Vector2) control.get2(VELOCITY);
+                    control.setPosition(control.getPosition().add(velocity.cpy().scl(app.config.FrameTiming.timeScale * delta)));
 
                     ballCircle.setPosition(control.getPosition());
                     // velocity is the object stored under VELOCITY, so any change these calls make
@@ -150,13 +150,13 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // the first overlapping later ball is handled per frame. The threshold
                     // BALL_RADIUS * 2 = 126 is the sum of both radii.
                     controls.stream().skip(i + 1).filter(target -> target.isEnabled() && target.getPosition().dst(control.getPosition()) < (BALL_RADIUS * 2)).findFirst()
-                            .ifPresent(target -> com.obmebex.gdx.shape.CollisionUtil.collideCircles(ballCircle, new Circle(target.getPosition(), BALL_RADIUS), velocity, (Vector2) target.getProperty(VELOCITY)));
+                            .ifPresent(target -> com.obmebex.gdx.shape.CollisionUtil.collideCircles(ballCircle, new Circle(target.getPosition(), BALL_RADIUS), velocity, (Vector2) target.get2(VELOCITY)));
                 }
             };
 
             addStep("ball_move", true, () -> {
-                scene1.playAnimation(11, "question_idle").loop();
-                scene1.playAnimation(12, "select_idle").loop();
+                scene1.setTrackAnimation(11, "question_idle").loop();
+                scene1.setTrackAnimation(12, "select_idle").loop();
 
                 for (BoneSlotEntity control : controls) {
                     // 随机选取一个斜向角度，并加上 -10~10 度的随机修正，作为初始速度方向
@@ -164,7 +164,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // Adds jitter to the picked diagonal, for example 45 plus 7 gives 52 degrees.
                     float rad = (float) Math.toRadians(degree + com.obmebex.gdx.util.RandomUtil.nextFloat(-10f, 10f));
                     // The speed is ENEMY_SPEED. At 45 degrees each component is about 42.4.
-                    control.setProperty(VELOCITY, new Vector2((float) Math.cos(rad) * ENEMY_SPEED, (float) Math.sin(rad) * ENEMY_SPEED));
+                    control.put2(VELOCITY, new Vector2((float) Math.cos(rad) * ENEMY_SPEED, (float) Math.sin(rad) * ENEMY_SPEED));
                 }
                 // The updater is added only after every control has a velocity. The first frame
                 // therefore moves all balls.
@@ -178,7 +178,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         private SpineTrackAction elephantAction;
 
         @Override
-        public void setupMatch() {
+        public void startLevel() {
             setTitle(ObtenoWordBank.MATCH_GAME_TITLE);
 
             playTalk(elephant, "e_scene17a_3_elephant").whenFinished(() -> {
@@ -192,7 +192,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             List<BoneSlotEntity> answers = controls.subList(0, 6);
             setAnswers(
                     answers,
-                    new PairingStage.SingleMatcher(scene1.findSlot("target")));
+                    new PairingStage.SingleMatcher(scene1.findPathData("target")));
 
             List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.subtract(controls, answers);
             setDistractors(freeTiles);
@@ -216,7 +216,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     getEntity("bubble").show();
                     // elephantAction is assigned only here. The match and mismatch actions read
                     // it, so the intro must run before any drop.
-                    elephantAction = ((SpineAnimationEntity3)getEntity("bubble")).play("e_scene17a_3_elephant");
+                    elephantAction = ((SpineAnimationEntity3)getEntity("bubble")).setAnimation("e_scene17a_3_elephant");
                     playMusic("bgm_v1_29");
                 }
             });
@@ -230,14 +230,14 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // The animation is named after the current placed count, for example
                     // "progress_3". Each match adds 0.5 after this animation and 0.5 after the
                     // effect, one unit in total.
-                    scene1.play("progress_" + getPlacedCount()).then(() -> {
+                    scene1.setAnimation("progress_" + getPlacedCount()).setTask(() -> {
                         delayAfterProgress();
                     });
 
                     // The tag must be an Integer. It picks both the track and the name, for
                     // example tag 4 plays "4_match" on track 4.
                     scene1.playAnimation((int) entity1.getTag(), entity1.getTag() + "_match");
-                    SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "match", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_match"))).then(() -> {
+                    SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "match", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_match"))).setTask(() -> {
                         delayAfterPosMatch();
                     });
 
@@ -264,7 +264,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // distractor plays its fail animation and is then removed from the world. Each
                     // branch finishes after its own animation or effect.
                     if (answers.contains(entity1)) {
-                        playSound("wrong_answer_8");
+                        createSoundNamed("wrong_answer_8");
                         RotationWobble.wobble(entity1).then(() -> {
                             finishRightAnswer();
                         });
@@ -272,7 +272,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                         yangYang.talk("e_scene17a_game1_wrong$_yangyang");
                         entity1.setZIndex(303);
                         int targetId = (int) entity1.getTag();
-                        scene1.playAnimation(targetId, targetId + "_fail").then(() -> {
+                        scene1.setTrackAnimation(targetId, targetId + "_fail").setTask(() -> {
                             removeWrongEntity(entity1);
                         });
                         SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "fail", entity1.getPosition()).then(() -> {
@@ -306,7 +306,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // divided.
                     for (BoneSlotEntity control : freeTiles) {
                         int targetId = (int)control.getTag();
-                        scene1.playAnimation(targetId, targetId + "_disappear").then(() -> {
+                        scene1.setTrackAnimation(targetId, targetId + "_disappear").setTask(() -> {
                             delayPerEntity(freeTiles);
                         });
                     }
@@ -368,7 +368,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         private void scheduleMoveToTarget(BoneSlotEntity gun) {
             // The demo thread sleeps between checks, so the tap is posted to the main thread
             // instead of being run here.
-            com.obmebex.gdx.plugin.PluginManager.mainThread.post(() -> moveToTarget(gun));
+            com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> moveToTarget(gun));
         }
 
         private com.obmebex.gdx.action.BaseAction createPreTalk() {
@@ -397,13 +397,13 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
             // 敌人位移
             for (BoneSlotEntity enemy : activeEnemies) {
-                Vector2 velocity = (Vector2) enemy.getProperty(VELOCITY);
-                enemy.setX(enemy.getX() + velocity.x * delta * time.TimeScale.factor);
-                enemy.setY(enemy.getY() + velocity.y * delta * time.TimeScale.factor);
+                Vector2 velocity = (Vector2) enemy.get2(VELOCITY);
+                enemy.setX(enemy.getX() + velocity.x * delta * app.config.FrameTiming.timeScale);
+                enemy.setY(enemy.getY() + velocity.y * delta * app.config.FrameTiming.timeScale);
 
                 // 判断敌人到达终点
-                Vector2 startPosition = (Vector2) enemy.getProperty(START_POSITION);
-                Vector2 endPosition = (Vector2) enemy.getProperty(END_POSITION);
+                Vector2 startPosition = (Vector2) enemy.get2(START_POSITION);
+                Vector2 endPosition = (Vector2) enemy.get2(END_POSITION);
                 // An enemy is disabled once it is farther from its start than the end point is. It
                 // stays in activeEnemies, but isHitBy then ignores it.
                 if (startPosition.dst(enemy.getPosition()) > startPosition.dst(endPosition)) {
@@ -412,8 +412,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
                 // 判断death zone是否和任意敌人相交
                 if (enemy.isVisible() && enemy.overlaps(enemyBoundsCircle)) {
-                    ((Vector2) enemy.getProperty(VELOCITY)).set(0, 0);
-                    scene2.playAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_wave").then(() -> {
+                    ((Vector2) enemy.get2(VELOCITY)).set(0, 0);
+                    scene2.setTrackAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_wave").setTask(() -> {
                         recycleHitEnemy(enemy);
                     });
                     hitEnemies.add(enemy);
@@ -423,12 +423,12 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
             // 子弹位移
             for (BoneSlotEntity bullet : firedBullets) {
-                Vector2 velocity = (Vector2) bullet.getProperty(VELOCITY);
-                bullet.setX(bullet.getX() + velocity.x * delta * time.TimeScale.factor);
-                bullet.setY(bullet.getY() + velocity.y * delta * time.TimeScale.factor);
+                Vector2 velocity = (Vector2) bullet.get2(VELOCITY);
+                bullet.setX(bullet.getX() + velocity.x * delta * app.config.FrameTiming.timeScale);
+                bullet.setY(bullet.getY() + velocity.y * delta * app.config.FrameTiming.timeScale);
 
-                Vector2 startPosition = (Vector2) bullet.getProperty(START_POSITION);
-                Vector2 endPosition = (Vector2) bullet.getProperty(END_POSITION);
+                Vector2 startPosition = (Vector2) bullet.get2(START_POSITION);
+                Vector2 endPosition = (Vector2) bullet.get2(END_POSITION);
 
                 BoneSlotEntity hitEnemy = activeEnemies.stream().filter(enemy -> isHitBy(bullet, enemy)).findFirst().orElse(null);
 
@@ -440,9 +440,9 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     retireBullet(bullet);
 
                     hitEnemy.disable();
-                    ((Vector2) hitEnemy.getProperty(VELOCITY)).set(0, 0);
+                    ((Vector2) hitEnemy.get2(VELOCITY)).set(0, 0);
 
-                    scene2.playAnimation(30 + (int) hitEnemy.getTag(), "enemy_" + hitEnemy.getTag() + "_boom").then(() -> recycleBoomEnemy(hitEnemy));
+                    scene2.setTrackAnimation(30 + (int) hitEnemy.getTag(), "enemy_" + hitEnemy.getTag() + "_boom").setTask(() -> recycleBoomEnemy(hitEnemy));
                     scene2.playAnimation(41, "enemy_match_shine"); // 播放命中特效
                     hitEnemies.add(hitEnemy);
                 } else if (startPosition.dst(bullet.getPosition()) > startPosition.dst(endPosition)) {
@@ -467,7 +467,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // wave animation.
                     for (BoneSlotEntity removed : activeEnemies) {
                         if (!hitEnemies.contains(removed)) {
-                            scene2.playAnimation(30 + (int) removed.getTag(), "enemy_" + removed.getTag() + "_boom").then(() -> {
+                            scene2.setTrackAnimation(30 + (int) removed.getTag(), "enemy_" + removed.getTag() + "_boom").setTask(() -> {
                                 recycleMissedEnemy(removed);
                             });
                         }
@@ -484,8 +484,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 public void execute() {
                     // The spawn timer and the updater start together, so enemies never spawn
                     // without moving. The music follows 1.2 seconds later.
-                    scene2.playAnimation(20, "gun_idle").loop();
-                    scene2.play("prepare_bullet");
+                    scene2.setTrackAnimation(20, "gun_idle").loop();
+                    scene2.setAnimation("prepare_bullet");
                     scene2.refresh();
                     scene2.setProgressAnimation("progress");
                     spawnTimer.resume();
@@ -533,7 +533,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         private void playEnemyResetSound() {
-            playSound("enemy_1_reset");
+            createSoundNamed("enemy_1_reset");
         }
 
         private void spawnEnemies() {
@@ -548,9 +548,9 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 BoneSlotEntity enemy = enemyPool.remove(0);
                 enemy.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
 
-                enemy.setProperty(START_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
-                enemy.setProperty(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
-                enemy.setProperty(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker)).setLength(ENEMY_SPEED));
+                enemy.put2(START_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
+                enemy.put2(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
+                enemy.put2(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker)).setLength(ENEMY_SPEED));
 
                 scene2.playAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_reset");
                 enemy.enable();
@@ -648,9 +648,9 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
                     bullet.setRotation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint)).angle());
 
-                    bullet.setProperty(START_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
-                    bullet.setProperty(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
-                    bullet.setProperty(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint)).setLength(1200f));
+                    bullet.put2(START_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
+                    bullet.put2(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker));
+                    bullet.put2(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint)).setLength(1200f));
 
                     firedBullets.add(bullet);
                 }

@@ -74,9 +74,9 @@ public class EScene18World extends BaseSceneWorld<EScene18Game, EScene18Asset> {
 
 	private class MatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 		@Override
-		public void setupEntities() {
+		public void setupStage() {
 
-			EScene18World.this.playVoice("e_scene18_4_yangyang");
+			EScene18World.this.playEffectNamed("e_scene18_4_yangyang");
 
 			// The second matching bone slot is the correct answer and every other slot is a
 			// distractor; fewer than two matches makes get(1) throw.

@@ -78,7 +78,7 @@ public class EScene19World extends BaseSceneWorld<EScene19Game, EScene19Asset> {
 
 	private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
 		@Override
-		public void setupEntities() {
+		public void setupStage() {
 			Game1Stage stage = this;
 			// The prompt voice is the idle action, not played once at setup as in the matching
 			// stage of the other scene.
@@ -97,7 +97,7 @@ public class EScene19World extends BaseSceneWorld<EScene19Game, EScene19Asset> {
 		}
 
 		private Action getIntroAction() {
-			return EScene19World.this.playVoice("e_scene19_5_yangyang");
+			return EScene19World.this.playEffectNamed("e_scene19_5_yangyang");
 		}
 
 		private Action getMatchAction(BoneSlotEntity entity) {
@@ -123,7 +123,7 @@ public class EScene19World extends BaseSceneWorld<EScene19Game, EScene19Asset> {
 		public void startLevel() {
 			// This voice plays as soon as the level starts; the follow-up prompt is supplied
 			// separately as the primary action.
-			EScene19World.this.playVoice("e_scene19_9_yangyang");
+			EScene19World.this.playEffectNamed("e_scene19_9_yangyang");
 			Game2Stage stage = this;
 			setPrimaryAction(() -> stage.getIntroAction());
 
@@ -137,7 +137,7 @@ public class EScene19World extends BaseSceneWorld<EScene19Game, EScene19Asset> {
 		}
 
 		private Action getIntroAction() {
-			return EScene19World.this.playVoice("e_scene19_10_yangyang");
+			return EScene19World.this.playEffectNamed("e_scene19_10_yangyang");
 		}
 
 		private Action getStartAction() {

@@ -107,10 +107,10 @@ public class EScene20World extends BaseSceneWorld<EScene20Game, EScene20Asset> {
         }
 
         // 引导语音
-        private Action yangyangStep7Action() { return EScene20World.this.createVoiceAction("e_scene20_7_yangyang"); }
+        private Action yangyangStep7Action() { return EScene20World.this.playEffectNamed("e_scene20_7_yangyang"); }
 
         // 引导语音
-        private Action yangyangStep10Action() { return EScene20World.this.createVoiceAction("e_scene20_10_yangyang"); }
+        private Action yangyangStep10Action() { return EScene20World.this.playEffectNamed("e_scene20_10_yangyang"); }
         
         /**
          * Any stepIndex other than 1 gets the step 10 guide voice. For stepIndex 2 the names are

@@ -149,7 +149,7 @@ public class EScene23World extends BaseSceneWorld<EScene23Game, EScene23Asset> {
 		}
 
 		@Override
-		public void setUp() {
+		public void setupStage() {
 			// The intro line plays in round 1 only; both rounds use the same idle hint line.
 			if (level == 1) {
 				yangYangEntity.talk("e_scene23_4_yangyang");

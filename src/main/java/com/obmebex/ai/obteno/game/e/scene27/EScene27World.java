@@ -185,7 +185,7 @@ public class EScene27World extends BaseSceneWorld<EScene27Game, EScene27Asset> {
 			// runs after it.
 			EScene27World.this.showGameTitle(ObtenoWordBank.ELEVATOR);
 
-			playTalkAudio(background1, "e_scene27_2a_elevator").thenRun(() -> speakIntro());
+			playTalkAudio(background1, "e_scene27_2a_elevator").setTask(() -> speakIntro());
 
 			setIdleActionSupplier(() -> speakChoice());
 

@@ -77,7 +77,7 @@ public class EScene28World extends BaseSceneWorld<EScene28Game, EScene28Asset> {
 		resetAnimation("cutscene_1");
 
 		// Loops for the whole scene. EffectInfo maps this effect to an mp3.
-		playEffect("bg_idle_machine").loop();
+		createSoundNamed("bg_idle_machine").loop();
 
 		playIntroCutscene();
 	}
@@ -160,7 +160,7 @@ public class EScene28World extends BaseSceneWorld<EScene28Game, EScene28Asset> {
 				@Override
 				public void execute () {
 					entity.suspendBoneSlots();
-					EScene28World.this.playEffect("touch_down_5");
+					EScene28World.this.createSoundNamed("touch_down_5");
 				}
 			};
 		}

@@ -172,8 +172,8 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                     // Suspended on press and resumed by the leave action.
                     c.suspendBoneSlots();
                     //升起
-                    c.tweenScaleA(0.0f, 0.2f);
-                    c.tweenFade(1.1f, 0.2f);
+                    c.tweenRotation(0.0f, 0.2f);
+                    c.tweenScale(1.1f, 0.2f);
                     playEffectNamed("touch_down_8");
                 }
             };
@@ -240,11 +240,11 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                 @Override
                 public void execute() {
                     e.addToWorldAt(210);
-                    e.tweenPointAt(f.getPosition(), 0.5f).setTask(() -> {
+                    e.tweenPosition(f.getPosition(), 0.5f).setTask(() -> {
                         onMoveDone();
                     });
                     e.addToWorldAt(303);
-                    e.tweenFade(0.0f, 0.5f);
+                    e.tweenScale(0.0f, 0.5f);
                 }
 
                 private void onMoveDone() {
@@ -262,7 +262,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSoundNamed("carrot_en_$");
+                    createSoundNamed("carrot_en_$");
                     playEffectNamed("door_match");
                     // matchCount is a world field and is never reset between stages. With two
                     // draggable slots per stage, six matches give progress 1.0. For example, the
@@ -319,8 +319,8 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                     // Reads the value stored under ORG_ROTATION by the begin action, then tweens
                     // over 0.5s back to full opacity.
                     float r = (float)c.get2(ViewState.ORG_ROTATION);
-                    c.tweenScaleA(r, 0.5f);
-                    c.tweenFade(1.0f, 0.5f);
+                    c.tweenRotation(r, 0.5f);
+                    c.tweenScale(1.0f, 0.5f);
                 }
             };
         }
@@ -339,7 +339,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
         public void startLevel() {
             if (stage == 1) {
                 showTitleAndSpeak(ObtenoWordBank.recognizeWordsTitle);
-                EScene28aWorld.this.playTalkAudio(elephant, "e_scene28a_7a_elephant").then(() -> {
+                EScene28aWorld.this.playTalkAudio(elephant, "e_scene28a_7a_elephant").setTask(() -> {
                     playYangYangLine8();
                 });
                 scene1.findAnimation("hint");

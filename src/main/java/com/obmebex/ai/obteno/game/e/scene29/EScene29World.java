@@ -150,7 +150,7 @@ public class EScene29World extends BaseSceneWorld<EScene29Game, EScene29Asset> {
 		}
 
 		@Override
-		public void setup() {
+		public void setupStage() {
 			EScene29World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterEeTitle);
 			getYangYang(EScene29World.this).talk("e_scene29_6_yangyang", "e_scene29_7_yangyang");
 			setHintActionFactory(() -> createHintAction());

@@ -183,9 +183,9 @@ public class EScene3World extends BaseSceneWorld<EScene3Game, EScene3Asset> {
                 public void execute() {
                     from.addToWorldAt(210);
                     // The slide takes 0.5 s; its completion stops this action.
-                    from.tweenPointAt(to.getPosition(), 0.5f).setTask(this::onMoveDone);
+                    from.tweenPosition(to.getPosition(), 0.5f).setTask(this::onMoveDone);
                     from.addToWorldAt(303);
-                    from.tweenFade(1.3f, 0.5f);
+                    from.tweenScale(1.3f, 0.5f);
                 }
 
                 private void onMoveDone() {

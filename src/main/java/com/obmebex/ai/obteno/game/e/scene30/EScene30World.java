@@ -194,7 +194,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     if (entity.getAnimationTime() >= entity.getSpeed()) {
                         c.put2(STATUS_KEY, CarrotStatus.After_Pulling);
 
-                        entity.setAnimation("match").then(() -> returnToStart(c));
+                        entity.setAnimation("match").setTask(() -> returnToStart(c));
 
                         entity.getTrack(2);
                     }
@@ -211,7 +211,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
             Vector2 p = e.getPosition();
             // The base position p is read once, before the tween starts, so each tween step is
             // applied from the same starting point.
-            e.tweenFloat(f -> applyDragOffset(e, p, f), 0f, 1f,  0.5f).then(() -> startDrag(e));
+            e.tweenFloat(f -> applyDragOffset(e, p, f), 0f, 1f,  0.5f).setTask(() -> startDrag(e));
         }
 
         private void applyDragOffset(BoneSlotEntity e, Vector2 basePos, Float f) {
@@ -249,7 +249,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                 carrots.stream().filter(e -> isNormalCarrot(e)).findFirst().ifPresent(e -> pointHint(e));
             } else {
                 // Show dragging the carrot to the target
-                hintEntity.showDrag(c, targetSlot);
+                hintEntity.playDragBetween(c, targetSlot);
             }
         }
 
@@ -258,14 +258,14 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         }
 
         private void pointHint(BoneSlotEntity e) {
-            hintEntity.pointAt(e.getPosition());
+            hintEntity.playClick(e.getPosition());
         }
 
         private Action createHintAction(BoneSlotEntity c) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playVoiceNamed("carrot_en_$").onComplete(() -> delayFirst());
+                    playEffectNamed("carrot_en_$").onComplete(() -> delayFirst());
                     c.hide();
                     c.resumeBoneSlots();
                     // placedCount goes up before it is used, so the first placement plays
@@ -275,11 +275,11 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                 }
 
                 private void delayFirst() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void delaySecond() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
             };
         }
@@ -292,7 +292,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     createSoundNamed("wrong_answer_8");
                     // After tweening back to the stored start, the carrot resumes its bone slots
                     // and the action stops.
-                    c.tweenPointAt((Vector2) c.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishFail(c));
+                    c.tweenPosition((Vector2) c.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishFail(c));
                 }
 
                 private void finishFail(BoneSlotEntity bone) {
@@ -588,7 +588,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
             MatchPairStage me = this;
             {
-                playTalkAudio(ednaActor, "e_scene30_11aa_edna").then(() -> me.talkOpening());
+                playTalkAudio(ednaActor, "e_scene30_11aa_edna").setTask(() -> me.talkOpening());
                 setPrimaryAction(() -> me.createTalkAction());
             }
 

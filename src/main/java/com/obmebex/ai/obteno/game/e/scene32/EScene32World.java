@@ -121,8 +121,8 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                 // createCheckTouchAction reads it back. FLAG starts false, meaning no release has
                 // happened yet.
                 Circle circle = new Circle(controlSlot.getX(), controlSlot.getY(), 25);
-                controlSlot.put(ViewState.ATTACHMENT, circle);
-                controlSlot.put(ViewState.FLAG, false);
+                controlSlot.put2(ViewState.ATTACHMENT, circle);
+                controlSlot.put2(ViewState.FLAG, false);
             }
             setEntities(EScene32World.getControlSlots(EScene32World.this), null);
             setTouchHandlers(new BoneSlotTouchHandler<>());
@@ -190,7 +190,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                 }
 
                 private void touchTiltedSlot(BoneSlotEntity slot) {
-                    EScene32World.this.hintEntity.pointAt(slot);
+                    EScene32World.this.hintEntity.playClickOnEntity(slot);
                 }
 
                 @Override
@@ -213,7 +213,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                 public void execute() {
                     // Needs the Circle that onPrepare stored under ATTACHMENT. A slot without one
                     // fails here.
-                    Boolean tr = ((Circle) slot.get(ViewState.ATTACHMENT)).contains(point);
+                    Boolean tr = ((Circle) slot.get2(ViewState.ATTACHMENT)).contains(point);
                     if(tr){
                         Plugins.touchHandler.play();
                     }
@@ -225,14 +225,14 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
             return new InstantFunctionAction() {
                 private static void resetSlot(BoneSlotEntity slot) {
                     slot.enable();
-                    slot.put(ViewState.FLAG, false);
+                    slot.put2(ViewState.FLAG, false);
                 }
                 @Override
                 public void execute() {
                     // isMisrotated skips the slot while it is disabled. resetSlot re-enables it
                     // and clears FLAG 0.3 s later.
                     slot.disable();
-                    Boolean flag = (Boolean) slot.get(ViewState.FLAG);
+                    Boolean flag = (Boolean) slot.get2(ViewState.FLAG);
                     // 1.5 / sqrt(2) is about 1.06. The slot fades to that over 0.15 s, then to 1.5
                     // after a 0.15 s delay.
                     float opacity = (float) (1.5 / Math.sqrt(2.0));
@@ -242,14 +242,14 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                         // tweens run only when no release has marked the slot.
                         if (!flag) {
                             EScene32World.this.createSoundNamed("touch_down_stone_5");
-                            slot.tweenFade(opacity, fadeFac);
-                            slot.tweenFade(opacities, fadeFac).setDelay(fadeFac);
+                            slot.tweenAlpha(opacity, fadeFac);
+                            slot.tweenAlpha(opacities, fadeFac).delay(fadeFac);
                         // Rotation plus 90, rounded, modulo 360. For example, 270 gives 0 and
                         // 275.6 gives 366 % 360 = 6. Java's remainder keeps the sign, so -100
                         // gives -10.
                         float opacitie = (float) (Math.round((slot.getRotation() + 90)) % 360);
                         float opactiti = 0.3f;
-                        slot.tweenScaleA(opacitie, opactiti).setEase(Linear.INOUT);
+                        slot.tweenAlpha(opacitie, opactiti).ease(Linear.INOUT);
                         }
                         float dela = 0.3f;
                     EScene32World.this.delayRun(() -> resetSlot(slot), dela);
@@ -266,12 +266,12 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
                     EScene32World.this.createSoundNamed("touch_down_stone_5");
                     float opacity = (float) (1.5 / Math.sqrt(2.0));
                     float fadeFac = 0.15f;
-                    slot.tweenFade(opacity, fadeFac);
+                    slot.tweenAlpha(opacity, fadeFac);
                     float opacities = 1.5f;
-                    slot.tweenFade(opacities, fadeFac).setDelay(fadeFac);
+                    slot.tweenAlpha(opacities, fadeFac).delay(fadeFac);
                     // Marks the slot as released, so its next touch-down skips sound and tweens
                     // until resetSlot clears FLAG.
-                    slot.put(ViewState.FLAG, true);
+                    slot.put2(ViewState.FLAG, true);
                 }
             };
         }

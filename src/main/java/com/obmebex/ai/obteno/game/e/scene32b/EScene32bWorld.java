@@ -739,8 +739,8 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             });
             sceneEntity.addUpdater((entity, delta) -> moveStep(entity, delta));
 
-            frontBone = catEntity.findBone("yy_front");
-            topBone = catEntity.findBone("yy_top");
+            frontBone = catEntity.findIkData("yy_front");
+            topBone = catEntity.findIkData("yy_top");
             respawn(false);
             voiceBag = new ShuffleBag<>(new String[]{"yangyang_sound_3", "yangyang_sound_5", "yangyang_sound_6"});
         }
@@ -759,8 +759,8 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             for (SpineAnimationEntity3 entity : list) {
                 entity.show();
                 // Each copy slides 3600 left over 6 s and is added when its tween ends.
-                entity.tweenPosition(entity.getX() - 3600, 6)
-                    .setEasing(Linear.INOUT)
+                entity.tweenX(entity.getX() - 3600, 6)
+                    .ease(Linear.INOUT)
                     .setTask(() -> addLandedEntity(entity));
             }
         }

@@ -55,7 +55,7 @@ public class EScene33World extends BaseSceneWorld<EScene33Game, EScene33Asset> {
 
         // Stages are passed in play order, with the egg drag stage between the dragon idle and
         // dragon clear stages.
-        runStages(eggIdleCutscene1,
+        startStages(eggIdleCutscene1,
                 dragonIdleCutscene2,
                 eggTouchController,
                 dragonClearCutscene3,
@@ -154,7 +154,7 @@ public class EScene33World extends BaseSceneWorld<EScene33Game, EScene33Asset> {
             EScene33World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             // 旁白
-            EScene33World.this.playTalkAudio(dragonEntity, "e_scene33_3b_dragon").then(() -> {
+            EScene33World.this.playTalkAudio(dragonEntity, "e_scene33_3b_dragon").setTask(() -> {
                 playYangYangIntro();
             });
 
@@ -257,7 +257,7 @@ public class EScene33World extends BaseSceneWorld<EScene33Game, EScene33Asset> {
                 @Override
                 public void execute() {
                     eggBoneSlotEntity.suspendBoneSlots();
-                    EScene33World.this.playEffect("touch_down_5");
+                    EScene33World.this.createSoundNamed("touch_down_5");
                     fairyEntity82.setSlotKeyword(0, "idle");
                     fairyEntity82.setAnimation("egg_touch_down");
                     // The release action also plays on track 1.
@@ -271,7 +271,7 @@ public class EScene33World extends BaseSceneWorld<EScene33Game, EScene33Asset> {
          */
         private void playYangYangIntro() {
             yangYangEntity.talk("e_scene33_3c_yangyang", "e_scene33_3d_yangyang");
-            EScene33World.this.playEffect("3ok");
+            EScene33World.this.createSoundNamed("3ok");
         }
 
         /**

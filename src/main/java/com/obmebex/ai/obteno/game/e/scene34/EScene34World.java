@@ -22,7 +22,7 @@ public class EScene34World extends BaseSceneWorld<EScene34Game, EScene34Asset> {
 	}
 
 	private void playCutscene() {
-		playStages(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class EScene34World extends BaseSceneWorld<EScene34Game, EScene34Asset> {
 
 		fairyEntity83 = (SpineAnimationEntity3) getEntity("sz_fairy");
 		// Track 1 keeps the star effect apart from any animation on track 0.
-		fairyEntity83.playTrackAnimation(1, "site_star");
+		fairyEntity83.setTrackAnimation(1, "site_star");
 	}
 
 	@Override

@@ -71,19 +71,19 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 
 		sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
 		sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
-		sceneBg.playTrackAnimation(0, "idle");
+		sceneBg.setTrackAnimation(0, "idle");
 
 		scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
 
 		fairyEntity84 = (SpineAnimationEntity3) getEntity("sz_fairy");
-		fairyEntity84.playTrackAnimation(0, "idle");
-		fairyEntity84.playTrackAnimation(1, "site_star");
+		fairyEntity84.setTrackAnimation(0, "idle");
+		fairyEntity84.setTrackAnimation(1, "site_star");
 
 		guardEntity = (SpineAnimationEntity3) getEntity("guard_1");
-		guardEntity.playTrackAnimation(0, "idle");
+		guardEntity.setTrackAnimation(0, "idle");
 
 		musicEntity = (SpineAnimationEntity3) getEntity("music_e");
-		musicEntity.playTrackAnimation(0, "idle");
+		musicEntity.setTrackAnimation(0, "idle");
 
 		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
 		replaceEntity(getEntity("yy"), yangYangEntity);
@@ -119,9 +119,9 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 
 		@Override
 		public void initEvents() {
-			onEvent("e_scene4_1_guard", false, this::playFirstLine);
+			putRunnable("e_scene4_1_guard", false, this::playFirstLine);
 			// The title shown on the first guard line is cleared on e_scene4_4_guard.
-			onEvent("e_scene4_4_guard", true, this::endFirstCutscene);
+			putRunnable("e_scene4_4_guard", true, this::endFirstCutscene);
 		}
 
 		private void playFirstLine() {
@@ -138,8 +138,8 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 
 		@Override
 		public void initEvents() {
-			onEvent("e_scene4_11_guard", false, this::playSecondLine);
-			onEvent("action_4", true, this::endSecondCutscene);
+			putRunnable("e_scene4_11_guard", false, this::playSecondLine);
+			putRunnable("action_4", true, this::endSecondCutscene);
 		}
 
 		private void playSecondLine() {

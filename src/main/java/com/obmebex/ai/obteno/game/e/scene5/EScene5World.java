@@ -329,12 +329,12 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
             final BoneSlotEntity slot2 = tempList.get(2);
             final ExchangeRules self = this;
             // exchange
-            onEvent( "trigger_exchange_1", false, () -> self.swapSlots( slot1, slot2 ) );
-            onEvent( "trigger_exchange_2", false, () -> self.keepSlots( slot1, slot2 ) );
+            putRunnable( "trigger_exchange_1", false, () -> self.swapSlots( slot1, slot2 ) );
+            putRunnable( "trigger_exchange_2", false, () -> self.keepSlots( slot1, slot2 ) );
 
 
-            onEvent( "e_scene5_1_guard", false, () -> self.playJHint() );
-            onEvent( "e_scene5_2_guard", true, () -> self.finishStage() );
+            putRunnable( "e_scene5_1_guard", false, () -> self.playJHint() );
+            putRunnable( "e_scene5_2_guard", true, () -> self.finishStage() );
 
            
             // Reset puts both demo slots back at their stored positions.
@@ -343,15 +343,15 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
 
         // exchange slots
         private void swapSlots(BoneSlotEntity entity1, BoneSlotEntity entity2) {
-            entity1.tweenPointAt( (Vector2) entity2.get2(ViewState.ORG_POSITION), 0.5f );
-            entity2.tweenPointAt( (Vector2) entity1.get2(ViewState.ORG_POSITION), 0.5f  );
+            entity1.tweenPosition( (Vector2) entity2.get2(ViewState.ORG_POSITION), 0.5f );
+            entity2.tweenPosition( (Vector2) entity1.get2(ViewState.ORG_POSITION), 0.5f  );
             EScene5World.this.createSoundNamed("touch_down_wood_5");
         }
 
         // keep slots
         private void keepSlots(BoneSlotEntity entity1, BoneSlotEntity entity2) {
-            entity1.tweenPointAt( (Vector2) entity1.get2(ViewState.ORG_POSITION), 0.5f );
-            entity2.tweenPointAt( (Vector2) entity2.get2(ViewState.ORG_POSITION), 0.5f  );
+            entity1.tweenPosition( (Vector2) entity1.get2(ViewState.ORG_POSITION), 0.5f );
+            entity2.tweenPosition( (Vector2) entity2.get2(ViewState.ORG_POSITION), 0.5f  );
             EScene5World.this.createSoundNamed("touch_down_wood_5");
         }
 

@@ -129,7 +129,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                         // branch from firing again on later moves, and it also makes onDragEnd
                         // skip the wrong-answer path.
                         if (catEntity.getTime() > 1 * 0.95f) {
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                             createSoundNamed("fold_finish");
                             entity.disable();
                             // This moves to 1 over a third of a second before the cloth is placed.
@@ -393,7 +393,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                 private void finishCutProgress() {
                     // Track 1 must be cleared here, or the looping idle keeps playing after the
                     // cut.
-                    sceneEntity.clearTrack(1);
+                    sceneEntity.resetTrack(1);
                     stop();
                 }
             };
@@ -656,7 +656,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                 public void execute() {
                     // Stopping everything first keeps the progress sound from overlapping the
                     // match sound.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     float trackSpeed = gameEntity.getTrackSpeed(1);
                     float trackPosition = gameEntity.getTrackPosition(1);

@@ -144,7 +144,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
         }
 
         @Override
-        public void onSetup() {
+        public void setupStage() {
 
             // Only level 1 shows a title. Any index outside 1-8 gets no audio and no idle prompt.
             switch (index) {
@@ -275,7 +275,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
                 public void execute() {
                     EScene7World.this.createSoundNamed("touch_down_5");
                     c.suspendBoneSlots();
-                    c.tweenFade((Float) c.get2(targetScaleKey), 0.1f);
+                    c.tweenScale((Float) c.get2(targetScaleKey), 0.1f);
                 }
             };
         }
@@ -284,7 +284,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    c.tweenFade(1f, 0.1f);
+                    c.tweenScale(1f, 0.1f);
                 }
             };
         }
@@ -434,7 +434,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
     private class YangyangIntroStage extends BaseFindEntityStage<SpineAnimationEntity3> {
 
         @Override
-        public void onSetup() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             yangyang.setTrackAnimation(1, "0_talk").loop();

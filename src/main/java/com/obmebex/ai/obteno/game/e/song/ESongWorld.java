@@ -15,7 +15,7 @@ public class ESongWorld extends BaseSceneWorld<ESongGame, ESongAsset> {
      * Runs a stage named cutscene_1, the same name that start() resets first.
      */
     private void playIntroCutscene() {
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
 
     }

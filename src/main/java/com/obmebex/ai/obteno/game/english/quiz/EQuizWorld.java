@@ -78,16 +78,16 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 					// A tag other than 1 to 4 still gets the highlight but plays no sound.
 					switch (tag) {
 					case 1:
-						playSound("edinburgh_en_$");
+						createSoundNamed("edinburgh_en_$");
 						break;
 					case 2:
-						playSound("denmark_en_$");
+						createSoundNamed("denmark_en_$");
 						break;
 					case 3:
-						playSound("canada_en_$");
+						createSoundNamed("canada_en_$");
 						break;
 					case 4:
-						playSound("africa_en_$");
+						createSoundNamed("africa_en_$");
 						break;
 					}
 				}
@@ -305,7 +305,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 					control.addToWorldAt(210);
 
 					Vector2 settle = spine.findIkData("bone_settle").getPosition();
-					control.tweenOrigin(settle, 0.3f).setTask(() -> {
+					control.tweenPosition(settle, 0.3f).setTask(() -> {
 						finishMove();
 					});
 				}
@@ -802,16 +802,16 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 					// order (tag 2 plays wrong3).
 					switch (tag) {
 					case 1:
-						playSound("e_quiz_question_13_right1");
+						createSoundNamed("e_quiz_question_13_right1");
 						break;
 					case 2:
-						playSound("e_quiz_question_13_wrong3");
+						createSoundNamed("e_quiz_question_13_wrong3");
 						break;
 					case 3:
-						playSound("e_quiz_question_13_wrong1");
+						createSoundNamed("e_quiz_question_13_wrong1");
 						break;
 					case 4:
-						playSound("e_quiz_question_13_wrong2");
+						createSoundNamed("e_quiz_question_13_wrong2");
 						break;
 					}
 				}
@@ -945,16 +945,16 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 					// Tags outside 1 to 4 get the highlight and no sound.
 					switch (tag) {
 					case 1:
-						playSound("eee_$");
+						createSoundNamed("eee_$");
 						break;
 					case 2:
-						playSound("bbb_$");
+						createSoundNamed("bbb_$");
 						break;
 					case 3:
-						playSound("ccc_$");
+						createSoundNamed("ccc_$");
 						break;
 					case 4:
-						playSound("ooo_$");
+						createSoundNamed("ooo_$");
 						break;
 					}
 				}
@@ -1013,22 +1013,22 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 					// other tag plays nothing.
 					switch ((int) entity.getTag()) {
 					case 1:
-						playSound("e_quiz_question_16_right1");
+						createSoundNamed("e_quiz_question_16_right1");
 						break;
 					case 2:
-						playSound("e_quiz_question_16_right2");
+						createSoundNamed("e_quiz_question_16_right2");
 						break;
 					case 3:
-						playSound("e_quiz_question_16_right3");
+						createSoundNamed("e_quiz_question_16_right3");
 						break;
 					case 4:
-						playSound("e_quiz_question_16_wrong1");
+						createSoundNamed("e_quiz_question_16_wrong1");
 						break;
 					case 5:
-						playSound("e_quiz_question_16_wrong2");
+						createSoundNamed("e_quiz_question_16_wrong2");
 						break;
 					case 6:
-						playSound("e_quiz_question_16_wrong3");
+						createSoundNamed("e_quiz_question_16_wrong3");
 						break;
 					}
 				}

@@ -33,7 +33,7 @@ public abstract class FDialogueWorld<G extends FDialogueGame<?, ?>, A extends FD
     public class OfferingStep extends JadeStage {
 
         @Override
-        public void begin() {
+        public void onStart() {
             // This action's own task, slideOutLater, runs only after the action completes.
             new TimedFunctionAction() {
 

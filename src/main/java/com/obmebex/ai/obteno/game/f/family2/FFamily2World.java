@@ -171,7 +171,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                 for (int i = 0; i < 4; i++) {
                     String word = allWords.get(i);
                     SpineAnimationEntity3 cookie = new SpineAnimationEntity3(asset.getSpine3("cookie"));
-                    cookie.setPosition(leftDesk.findBone("cookie_" + (i+1)).getWorldPosition());
+                    cookie.setPosition(leftDesk.findIkData("cookie_" + (i+1)).getWorldPosition());
                     cookie.setRotation(leftDesk.getRotation());
                     cookie.hide();
                     addEntity(cookie);
@@ -194,7 +194,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                 for (int i = 0; i < 4; i++) {
                     String word = allWords.get(i);
                     SpineAnimationEntity3 cookie = new SpineAnimationEntity3(asset.getSpine3("cookie"));
-                    cookie.setPosition(rightDesk.findBone("cookie_" + (i+1)).getWorldPosition());
+                    cookie.setPosition(rightDesk.findIkData("cookie_" + (i+1)).getWorldPosition());
                     cookie.setRotation(rightDesk.getRotation());
                     cookie.hide();
                     addEntity(cookie);
@@ -234,9 +234,9 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                 leftCake.show();
                 // The desks face each other (rotated 90 and -90), so the left cake drops 600 and
                 // the right cake rises 600. EndRoundAction reverses both moves.
-                leftCake.tweenBottom(leftCake.getY() - 600, 0.25f).setTask(() -> showLeftCountdown());
+                leftCake.tweenY(leftCake.getY() - 600, 0.25f).setTask(() -> showLeftCountdown());
                 rightCake.show();
-                rightCake.tweenBottom(rightCake.getY() + 600, 0.25f).setTask(() -> showRightCountdown());
+                rightCake.tweenY(rightCake.getY() + 600, 0.25f).setTask(() -> showRightCountdown());
             }
 
         }
@@ -446,9 +446,9 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
 
             private void showLeftScoreEffects() {
                 playEffectNamed(RandomUtil.takeRandom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1","right_answer_18","right_answer_23"));
-                SpineEffectFactory.createSpineEffect(FFamily2World.this, "vfx_match", new Vector2(leftCake.getX()+130, leftCake.getY())).withRotation(leftDesk.getRotation()).play();
+                SpineEffectFactory.createSpineEffect(FFamily2World.this, "vfx_match", new Vector2(leftCake.getX()+130, leftCake.getY())).setRotation(leftDesk.getRotation()).build();
                 EffectSpawner.spawn(FFamily2World.this, new Vector2(leftCake.getX()+130, leftCake.getY()),
-                        leftDesk.findBone("score_board").getWorldPosition());
+                        leftDesk.findIkData("score_board").getWorldPosition());
                 // Incremented before the delayed display, so 0.7 s later showLeftScore draws the
                 // new value.
                 leftScore++;
@@ -457,9 +457,9 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
 
             private void showRightScoreEffects() {
                 playEffectNamed(RandomUtil.takeRandom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1","right_answer_18","right_answer_23"));
-                SpineEffectFactory.createSpineEffect(FFamily2World.this, "vfx_match", new Vector2(rightCake.getX()-130, rightCake.getY())).withRotation(rightDesk.getRotation()).play();
+                SpineEffectFactory.createSpineEffect(FFamily2World.this, "vfx_match", new Vector2(rightCake.getX()-130, rightCake.getY())).setRotation(rightDesk.getRotation()).build();
                 EffectSpawner.spawn(FFamily2World.this, new Vector2(rightCake.getX()-130, rightCake.getY()),
-                        rightDesk.findBone("score_board").getWorldPosition());
+                        rightDesk.findIkData("score_board").getWorldPosition());
                 rightScore++;
                 delayRun(() -> showRightScore(), 0.7f);
             }
@@ -468,7 +468,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
             public void execute() {
                 // Stops the countdown beeps and voices and blocks input before scoring. The
                 // triggers are cancelled so neither fires into the judging or the next round.
-                Plugins.touchHandler.stopAll();
+                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 FFamily2World.this.disable();
                 leftTrigger.cancel();
                 rightTrigger.cancel();
@@ -634,15 +634,15 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
         private void moveCookieBack(SpineAnimationEntity3 entity) {
             Vector2 orgPos = (Vector2)entity.get2(ViewState.ORG_POSITION);
             entity.disable();
-            entity.tweenPointAt(orgPos, 0.25f).setTask(() -> resetCookie(entity));
-            entity.tweenFade(1f, 0.25f);
+            entity.tweenPosition(orgPos, 0.25f).setTask(() -> resetCookie(entity));
+            entity.tweenScale(1f, 0.25f);
         }
 
         private void moveCookieToSlot(SpineAnimationEntity3 entity, BoneSlotEntity slot) {
             entity.put2(ViewState.ASSOCIATE, slot);
             entity.disable();
             slot.disable();
-            entity.tweenPointAt(slot.getPosition(), 0.25f).setTask(() -> matchCookie(entity, slot));
+            entity.tweenPosition(slot.getPosition(), 0.25f).setTask(() -> matchCookie(entity, slot));
             entity.tweenFade(slot.getRadius(), 0.25f);
         }
 

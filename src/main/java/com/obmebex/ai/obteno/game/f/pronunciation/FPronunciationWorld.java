@@ -16,7 +16,7 @@ public class FPronunciationWorld extends BasePronunciationWorld<FPronunciationGa
 	 * Starts a new stage on every call, named to match the animation that start() stops first.
 	 */
 	private void showCutscene() {
-		startStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 	
 	@Override

@@ -59,7 +59,7 @@ public class FScene00aWorld extends BaseSceneWorld<FScene00aGame, FScene00aAsset
         // Unlike scenes 00b and 00d, the cutscene starts right here in start rather than from
         // markGameStarted.
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_bird").play();
+        getMediaByName("bg_idle_bird").play();
         playCutscene();
     }
 

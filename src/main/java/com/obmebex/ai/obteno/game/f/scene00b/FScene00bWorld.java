@@ -53,7 +53,7 @@ public class FScene00bWorld extends BaseSceneWorld<FScene00bGame, FScene00bAsset
 
         // This only resets cutscene_1; the cutscene itself is started from markGameStarted.
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_bird").play();
+        getMediaByName("bg_idle_bird").play();
     }
 
     @Override

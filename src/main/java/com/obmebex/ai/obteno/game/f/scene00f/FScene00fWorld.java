@@ -319,7 +319,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                 }
 
                 private void fadeEntity(BoneSlotEntity direction) {
-                    direction.tweenFade(1.2f, 0.5f).setTask(this::finishFade);
+                    direction.tweenScale(1.2f, 0.5f).setTask(this::finishFade);
                 }
 
                 private void finishFade() {
@@ -400,11 +400,11 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
 
                     // After the arrow fades out, fadeOutAnswer adds it back as an entity. Only
                     // after "bf_path_3" does scene_2 play "bf_out".
-                    direction.tweenFade(0, 0.5f).setTask(runnable);
+                    direction.tweenScale(0, 0.5f).setTask(runnable);
 
                     // A star at the arrow's position, scaled to 0.3.
                     SpineEffectFactory.createSpineEffect(FScene00fWorld.this, "vfx_star", direction.getPosition())
-                            .setScale(0.3f).start();
+                            .setScale(0.3f).build();
 
                 }
 

@@ -151,7 +151,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
         private int count;
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             showTitleAndSpeak(GameTitleStrings.Title.RECOGNITION_MEMORY);
             yangYang.talk("f_scene10_4_yangyang");
             setIdleActionSupplier(this::alternatingVoice);
@@ -243,9 +243,9 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
 
         @Override
         public void setupEvents() {
-            onEvent("trigger_end_light_idle", true, this::hideLightIdle);
-            onEvent("trigger_show_question", true, this::runSyncPositions);
-            onEvent("audio/f_scene10_7a_z", true, this::playBgm);
+            putRunnable("trigger_end_light_idle", true, this::hideLightIdle);
+            putRunnable("trigger_show_question", true, this::runSyncPositions);
+            putRunnable("audio/f_scene10_7a_z", true, this::playBgm);
         }
 
         private void hideLightIdle() {
@@ -266,8 +266,8 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
                 Bone clockConstraint = scene1.findIkData("clock_control");
                 visibleEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikConstraint));
                 visibleEntity.setSize(clockConstraint.getWorldScaleX(), clockConstraint.getWorldScaleY());
-                visibleEntity.getBone().J0(clockConstraint.X());
-                visibleEntity.getBone().K0(clockConstraint.Y());
+                visibleEntity.getBone().setShearX(clockConstraint.getShearX());
+                visibleEntity.getBone().setShearY(clockConstraint.getShearY());
             }
 
             scene1.stopTweens();
@@ -285,7 +285,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
 
         @Override
         public void setupEvents() {
-            onEvent("trigger_start_light_idle", true, this::lightIdle);
+            putRunnable("trigger_start_light_idle", true, this::lightIdle);
         }
 
         private void lightIdle() {
@@ -313,7 +313,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
         @Override
         public void startLevel() {
             if (level == 1) {
-                showTitleAndSpeak(GameTitleStrings.Title.RECOGNIZE_LETTERS);
+                showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettersTitle);
                 yangYang.talk("f_scene10_8_yangyang", "f_scene10_9_yangyang");
             }
 
@@ -409,8 +409,8 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
                         Bone clockConstraint = scene1.findIkData("clock_control");
                         visibleEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikConstraint));
                         visibleEntity.setSize(clockConstraint.getWorldScaleX(), clockConstraint.getWorldScaleY());
-                        visibleEntity.getBone().J0(clockConstraint.X());
-                        visibleEntity.getBone().K0(clockConstraint.Y());
+                        visibleEntity.getBone().setShearX(clockConstraint.getShearX());
+                        visibleEntity.getBone().setShearY(clockConstraint.getShearY());
                     }
                     scene1.stopTweens();
                 }

@@ -148,7 +148,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_stone_1");
+                    createSoundNamed("touch_down_stone_1");
                 }
             };
         }
@@ -210,9 +210,9 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_20");
+                    createSoundNamed("touch_down_20");
                     entity.suspendBoneSlots();
-                    entity.tweenScaleA(0, 0.1f);
+                    entity.tweenRotation(0, 0.1f);
                 }
             };
         }
@@ -229,15 +229,15 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
                     // The tag must hold an Integer or the cast throws. Tags 1 and 3 get an extra
                     // character voice; any other tag gets only the effect track.
                     int tag = (int) from.getTag();
-                    AudioGroup dialog = playVoice("f_$");
+                    AudioGroup dialog = playEffectNamed("f_$");
                     // The follow-up voice and effect start only once the letter voice has
                     // completed. Until then the action waits 0.5 s.
                     dialog.setTask(() -> {
                         if (dialog.isCompleted()) {
                             if (tag == 1) {
-                                playVoice("f_scene11_12_napoleon").setTask(this::onNapoleonDone);
+                                playEffectNamed("f_scene11_12_napoleon").setTask(this::onNapoleonDone);
                             } else if (tag == 3) {
-                                playVoice("f_scene11_14_victorhugo").setTask(this::onVictorHugoDone);
+                                playEffectNamed("f_scene11_14_victorhugo").setTask(this::onVictorHugoDone);
                             }
                             sceneAnimation.setTrackAnimation(4, "actor_" + tag + "_effect").setTask(this::onEffectDone);
                         } else {
@@ -246,14 +246,14 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
                     });
                     // Track 4 is cleared now. The new actor effect is set on it only later, inside
                     // the voice task, so this clear does not remove it.
-                    sceneAnimation.clearTrack(4);
+                    sceneAnimation.resetTrack(4);
                     // Disabled so canDropOn refuses this target and the later stages'
                     // first-enabled lookups skip it.
                     to.disable();
                     int match = (int) to.getTag();
                     sceneAnimation.setSlotAttachment("letter_" + match, "bf");
                     sceneAnimation.setTrackAnimation(match, "letter_" + match + "_match").setTask(this::onLetterMatchDone);
-                    playSound("letter_1_match");
+                    createSoundNamed("letter_1_match");
                     SpineEffectFactory.playSpineEffect(FScene11World.this, "vfx_right", to.getPosition()).setTask(this::onVfxDone);
                 }
 
@@ -287,7 +287,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
                     RotationWobble.wobble(from).setTask(this::stopAfterWrong);
                 }
 
@@ -301,7 +301,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    boneSlotEntity.tweenScaleA((Float) boneSlotEntity.get2(ViewState.ORG_ROTATION), 0.5f);
+                    boneSlotEntity.tweenRotation((Float) boneSlotEntity.get2(ViewState.ORG_ROTATION), 0.5f);
                 }
             };
         }
@@ -366,9 +366,9 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
     private class MarieCurieStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setUpStage() {
+        public void setupStage() {
             sceneAnimation.findAnimation("mariecurie_talk").loop();
-            AudioGroup dialog = playVoice("f_scene11_10e_mariecurie");
+            AudioGroup dialog = playEffectNamed("f_scene11_10e_mariecurie");
             dialog.setStartTask(this::showYangYangTouch);
             dialog.addTask(this::playMarieCurieTalk);
             // No hint here. Idle prompting comes from showYangYangAction instead.
@@ -402,7 +402,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_8");
+                    createSoundNamed("touch_down_8");
                 }
             };
         }
@@ -440,7 +440,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
                     for (int i = 0; i < remain.size(); i++) {
                         // A fresh local on each pass, so each delayed lambda keeps its own tag.
                         int match = (int) remain.get(i).getTag();
-                        runDelayed(() -> cardAnimation.setTrackAnimation(match, match + "_fail"), (31f + i * 4) / 30f);
+                        delayRun(() -> cardAnimation.setTrackAnimation(match, match + "_fail"), (31f + i * 4) / 30f);
                     }
                     endTitle();
                 }
@@ -457,9 +457,9 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
                     sceneAnimation.findAnimation("mariecurie_talk").loop();
                     // Tag 2 plays the trunk line; every other wrong card plays the grass line.
                     if (match == 2) {
-                        playVoice("f_scene11_game3_trunk_mariecurie").setTask(this::playTrunkTalk);
+                        playEffectNamed("f_scene11_game3_trunk_mariecurie").setTask(this::playTrunkTalk);
                     } else {
-                        playVoice("f_scene11_game3_grass_mariecurie").setTask(this::playGrassTalk);
+                        playEffectNamed("f_scene11_game3_grass_mariecurie").setTask(this::playGrassTalk);
                     }
                     // The action stops only after the card's fail animation ends.
                     cardAnimation.setTrackAnimation(match, match + "_fail").setTask(this::stopAction);
@@ -500,7 +500,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
         private void matchLetter(BoneSlotEntity slot) {
             // The tag must hold an Integer or the cast throws.
             int tag = (int) slot.getTag();
-            runDelayed(() -> showLetterMatch(tag), 26.533333f);
+            delayRun(() -> showLetterMatch(tag), 26.533333f);
         }
 
         private void showLetterMatch(int tag) {

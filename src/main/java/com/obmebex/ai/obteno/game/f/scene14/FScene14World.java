@@ -57,10 +57,10 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
             int indexB = (Integer) b.get2(FScene14World.currentIndexKey);
 
             a.disable();
-            a.tweenPointAt(posB, 0.25f).setTask(() -> snapToIndex(a, indexB));
+            a.tweenPosition(posB, 0.25f).setTask(() -> snapToIndex(a, indexB));
 
             b.disable();
-            b.tweenPointAt(posA, 0.25f).setTask(() -> snapBackToIndex(b, indexA));
+            b.tweenPosition(posA, 0.25f).setTask(() -> snapBackToIndex(b, indexA));
         }
 
         private static boolean isMisplaced(BoneSlotEntity e) {
@@ -117,11 +117,11 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
                 }
 
                 private void pointAtPiece(BoneSlotEntity target) {
-                    FScene14World.this.hintEntity.pointAt(target.getPosition());
+                    FScene14World.this.hintEntity.playClick(target.getPosition());
                 }
 
                 private void pointAtTarget(BoneSlotEntity target) {
-                    FScene14World.this.hintEntity.pointAt(target.getPosition());
+                    FScene14World.this.hintEntity.playClick(target.getPosition());
                 }
 
                 // Points first at the misplaced piece, then at the slot it belongs in.

@@ -48,7 +48,7 @@ public class FScene16World extends BaseSceneWorld<FScene16Game, FScene16Asset> {
         // Both the reset and the water loop happen in start, before markGameStarted plays the
         // cutscenes.
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_water").play();
+        getMediaByName("bg_idle_water").play();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class FScene17World extends BaseSceneWorld<FScene17Game, FScene17Asset> {
             showTitleAndSpeak(ObtenoWordBank.BLOCK_MATCHING);
             // The frog's line is followed by the find-block prompt; the intro action gets the
             // shorter hint line.
-            playTalkAudio(frogEntity, "f_scene17_2_frog").thenRun(
+            playTalkAudio(frogEntity, "f_scene17_2_frog").setTask(
                     () -> playFindBlockHint());
             setIntroAction(() -> playBlockHint());
 
@@ -275,7 +275,7 @@ public class FScene17World extends BaseSceneWorld<FScene17Game, FScene17Asset> {
             // repeat them.
             if (index == 1) {
                 FScene17World.this.scheduleGuideSequence(ObtenoWordBank.PATH_TRACING, ObtenoWordBank.PATH_TRACING_STEP);
-                FScene17World.this.playTalkAudio(FScene17World.this.frogEntity, "f_scene17_5_frog").thenRun(
+                FScene17World.this.playTalkAudio(FScene17World.this.frogEntity, "f_scene17_5_frog").setTask(
                         () -> playFiveTraceIntro());
             }
 

@@ -187,9 +187,9 @@ public class FScene18World extends BaseSceneWorld<FScene18Game, FScene18Asset> {
                 public void execute() {
                     entity.addToWorldAt(210);
                     // This action stops when the 0.5 second move tween runs its task.
-                    entity.tweenPointAt(targetEntity.getPosition(), 0.5F).setTask(this::finishTween);
+                    entity.tweenPosition(targetEntity.getPosition(), 0.5F).setTask(this::finishTween);
                     entity.addToWorldAt(303);
-                    entity.tweenFade(0.9f, 0.5F);
+                    entity.tweenScale(0.9f, 0.5F);
                     if (getSceneOne(FScene18World.this).getCurrentEntry(0) != null) {
                         getSceneOne(FScene18World.this).getTrack(0);
                     }
@@ -283,7 +283,7 @@ public class FScene18World extends BaseSceneWorld<FScene18Game, FScene18Asset> {
 
                 @Override
                 public void execute() {
-                    playEffect("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
                     yangYangEntity.talk("f_scene18_game1_wrong$_yangyang");
                     // This action stops when the wobble tween runs its task.
                     RotationWobble.wobble(target).setTask(this::finishTween);

@@ -55,8 +55,8 @@ public class FScene19World extends BaseSceneWorld<FScene19Game, FScene19Asset> {
         sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         // Track 1 runs at a third of normal speed and track 2 at four times normal speed. Both
         // loop.
-        sceneEntity.setTrackAnimation(1, "idle_1").setTimeScale(1/3f).loop();
-        sceneEntity.setTrackAnimation(2, "idle_2").setTimeScale(4).loop();
+        sceneEntity.setTrackAnimation(1, "idle_1").timeScale(1/3f).loop();
+        sceneEntity.setTrackAnimation(2, "idle_2").timeScale(4).loop();
 
         gameEntity = (SpineAnimationEntity3) getEntity("scene_fg");
         gameEntity.setSlotKeyword(1, "idle_1");

@@ -53,8 +53,8 @@ public class FScene1aWorld extends BaseSceneWorld<FScene1aGame, FScene1aAsset> {
         // later, in markGameStarted.
         resetAnimation("cutscene_1");
 
-        getEffect("bg_idle_bird_1").play();
-        getEffect("bg_idle_wind").play();
+        getMediaByName("bg_idle_bird_1").play();
+        getMediaByName("bg_idle_wind").play();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class FScene2World extends BaseSceneWorld<FScene2Game, FScene2Asset> {
 	 * Runs the cutscene_1 stage with a duration of 0.8; start() resets the same animation.
 	 */
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1").withDuration(0.8F));
+		startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.8F));
 	}
 	
 	@Override

@@ -118,7 +118,7 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
         private SpineTrackAction activeAction;
 
         @Override
-        public void setUp() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.fiveObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
 
@@ -439,7 +439,7 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
 
                         matchEntity.setOriginX(scene2Animation.findIkData(pathName).getOriginX());
 
-                        matchEntity.tweenFade(1f, 0.5f).setTask(() -> stop());
+                        matchEntity.tweenScale(1f, 0.5f).setTask(() -> stop());
                     } else {
                         if (type.equals("bf")) {
                             if (firstArrow.getBoneName().equals("arrow_yellow")) {
@@ -516,7 +516,7 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
                     }
 
                     // The arrow fades out over 0.5 s after each correct trace.
-                    bindSlot.tweenFade(0f, 0.5f).setTask(() -> setDelay(0.5f));
+                    bindSlot.tweenScale(0f, 0.5f).setTask(() -> setDelay(0.5f));
 
                     // sf_path_2 is the last path step, so it also starts the 3 s fade-out and ends
                     // the title.

@@ -171,7 +171,7 @@ public class FScene21World extends BaseSceneWorld<FScene21Game, FScene21Asset> {
 				public void execute() {
 					createSoundNamed("touch_down_8");
 					// A press tweens the slot to 1.0 over 0.1 s.
-					bone.tweenFade(1.0f, 0.1f);
+					bone.tweenScale(1.0f, 0.1f);
 				}
 			};
 		}
@@ -181,7 +181,7 @@ public class FScene21World extends BaseSceneWorld<FScene21Game, FScene21Asset> {
 				@Override
 				public void execute() {
 					// On release the slot returns to the radius saved in onPrepare.
-					bone.tweenFade((Float)bone.get2(ViewState.ORG_SCALE), 0.1f);
+					bone.tweenScale((Float)bone.get2(ViewState.ORG_SCALE), 0.1f);
 				}
 			};
 		}

@@ -99,7 +99,7 @@ public class FScene22World extends BaseSceneWorld<FScene22Game, FScene22Asset> {
 		public void preConfigure() {
 			setAnimation((SpineAnimationEntity3)getEntity("asr"));
 			setKeywords("fire");
-			scheduleGuideSequence(ObtenoData.ObtenoWordBank.fireObtenoWord, ObtenoData.ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.fireObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			setStartAction(()->this.playVoice6());
 			setPrepareAction(()->asrInEffect());
 			setFireAction(()->asrFinishSequence());
@@ -193,10 +193,10 @@ public class FScene22World extends BaseSceneWorld<FScene22Game, FScene22Asset> {
 
 		@Override
 		public void startLevel() {
-			showTitleAndSpeak(ObtenoData.ObtenoWordBank.spellLetterFfTitle);
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.spellLetterFfTitle);
 
 			playTalkAudio(fairyBf, "f_scene22_15_bigf")
-				.thenRun(()->playVoice16());
+				.setTask(()->playVoice16());
 			setPrimaryAction(()->playVoice16a());
 			// Controls and targets come from scene1's bone slots matching these patterns and are
 			// passed to IndexedMatcher together.

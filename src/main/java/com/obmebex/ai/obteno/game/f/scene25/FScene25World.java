@@ -135,7 +135,7 @@ public class FScene25World extends BaseSceneWorld<FScene25Game, FScene25Asset> {
                 public void execute() {
                     // The voice and the 1_match animation start together. When either one
                     // finishes, it sets the delay of this timed action to 0.5 s.
-                    playVoiceNamed("f_scene25_game1_right_fireengine_all").setTask(() -> {
+                    playEffectNamed("f_scene25_game1_right_fireengine_all").setTask(() -> {
                         setDelay(0.5f);
                     });
 
@@ -179,7 +179,7 @@ public class FScene25World extends BaseSceneWorld<FScene25Game, FScene25Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.safetyCommonSenseTitle);
             getYangYangEntity().talk("f_scene25_2_yangyang");
 

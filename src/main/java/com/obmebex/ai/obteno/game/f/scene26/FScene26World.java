@@ -166,7 +166,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
                     entity.setPosition(rotateBone.getX() + radius * (float) Math.cos(Math.toRadians(angle)),
                             rotateBone.getY() + radius * (float) Math.sin(Math.toRadians(angle)));
                     // Bone rotation mirrors the clamped angle: 270 gives 90 and 355 gives 5.
-                    rotateBone.S0(360 - angle);
+                    rotateBone.setRotation(360 - angle);
 
 					updateHover();
                 }
@@ -185,7 +185,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
             // Runs on every update, but updateProgress does nothing unless water is on.
             ValueModifier<GameWorld> modifier = (world, delta) -> updateProgress(world, delta);
             addUpdateListener(modifier);
-            waitUntil(this::allFinished, this::onAllFinished);
+            createTrigger(this::allFinished, this::onAllFinished);
 
             setCorrectAction(entity -> createRotateTask(modifier, rotateBone, rotation, entity));
 
@@ -270,7 +270,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 					// given target's position; nothing shows once all are flagged.
 					List<BoneSlotEntity> values = targets.stream().filter((p) -> !(boolean) p.get2(ViewState.FLAG)).sorted((a, b) -> new EntityVectorOrder(target.getPosition()).compare(a, b)).collect(Collectors.toList());
 					if (!values.isEmpty()) {
-						hintEntity.showDrag(target, values.get(0));
+						hintEntity.playDragBetween(target, values.get(0));
 					}
                 }
             };
@@ -295,7 +295,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
                 @Override
                 public void execute() {
  					// All sounds stop and progress updates are removed before the .5 tweens back.
- 					com.obmebex.gdx.plugin.Plugins.touchHandler.stopAll();
+ 					com.obmebex.gdx.plugin.Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
 					removeUpdateListener(modifier);
 
@@ -380,7 +380,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
                 Thread.sleep(50);
             }
 
-            while(!isDone()) {
+            while(!isFinished2()) {
 				if (world3.isEnabled()) {
 					// pollTargets is posted to the worker rather than run on this thread.
 					com.obmebex.gdx.plugin.Plugins.threadExecutor.post(this::pollTargets);

@@ -82,7 +82,7 @@ public class FScene27World extends BaseSceneWorld<FScene27Game, FScene27Asset> {
     }
     private void playCutscenes() {
 
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_3")
         );

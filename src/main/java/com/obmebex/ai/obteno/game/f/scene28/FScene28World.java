@@ -179,7 +179,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_8");
+                    createSoundNamed("touch_down_8");
                 }
             };
         }
@@ -298,7 +298,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_wood_5");
+                    createSoundNamed("touch_down_wood_5");
                 }
             };
         }
@@ -363,7 +363,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                 public void execute() {
                     // Stops the looping fire animation on track 11, started in loopFireAnimation,
                     // before the intro cutscene runs.
-                    scene2Entity.clearTrack(11);
+                    scene2Entity.resetTrack(11);
                     // Keyframes 0 and 1 of the correct control's bone are pinned to where it was
                     // dropped, so cutscene_3 starts from that spot.
                     scene2Entity.setBoneKeyframe("cutscene_3", correctControl.getBoneName(), 0, correctControl.getPosition());
@@ -407,7 +407,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
         public void onPrepare() {
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.ferryObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
-            playTalkAudio(boyFairyEntity, "f_scene28_28aa_bigf").andThen(() -> playYangYangIntro());
+            playTalkAudio(boyFairyEntity, "f_scene28_28aa_bigf").setTask(() -> playYangYangIntro());
 
             // Each finished rotation schedules a hint toward the next enabled control.
             setFinishAction(entity -> createFairyMove(entity));
@@ -473,7 +473,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     // rotate events don't stack copies. It is stopped when the control is
                     // released.
                     if (getPlayingSound("rotate_8") == null) {
-                        playSound("rotate_8");
+                        createSoundNamed("rotate_8");
                     }
                 }
             };
@@ -500,7 +500,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     int group = (int) director.getTag();
                     scene3Entity.setTrackAnimation(group, group + "_unselect");
                     if (getPlayingSound("rotate_8") != null) {
-                        stopSound("rotate_8");
+                        stopSoundNamed("rotate_8");
                     }
                 }
             };

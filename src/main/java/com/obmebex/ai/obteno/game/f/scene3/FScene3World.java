@@ -49,7 +49,7 @@ public class FScene3World extends BaseSceneWorld<FScene3Game, FScene3Asset> {
 		// The reset comes before playCutscene adds the stage named "cutscene_1". The background
 		// loop starts first.
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_bird").play();
+		getMediaByName("bg_idle_bird").play();
 		playCutscene();
 	}
 

@@ -101,7 +101,7 @@ public class FScene30World extends BaseSceneWorld<FScene30Game, FScene30Asset> {
 	public void start() {
 		super.start();
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_water_7").play();
+		getMediaByName("bg_idle_water_7").play();
 		playBubbleCutscene();
 	}
 

@@ -143,7 +143,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
          * Stops all sounds and puts every dot back in place.
          */
         private void resetBoard() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             for (PlaceholderEntity placeholderEntity : placeholders) {
                 placeEntity(placeholderEntity);
             }
@@ -298,7 +298,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
                             paths.add(pathEntity);
                             ConnectStage.this.pairs.remove(pair);
                         }
-                        FScene33World.this.playEffect("correct");
+                        FScene33World.this.createSoundNamed("correct");
 
                         // The rubber-band line restarts from the newly reached dot.
                         FScene33World.this.removeEntity(currentPath);
@@ -459,10 +459,10 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
         // start() only rewinds to cutscene_1 and starts the four ambient loops. The cutscenes play
         // from markGameStarted.
         resetAnimation("cutscene_1");
-        playEffect("bg_idle_water").loop();
-        playEffect("bg_idle_bird_1").loop();
-        playEffect("bg_idle_water_7").loop();
-        playEffect("bg_idle_boat").loop();
+        createSoundNamed("bg_idle_water").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_water_7").loop();
+        createSoundNamed("bg_idle_boat").loop();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class FScene34World extends BaseSceneWorld<FScene34Game, FScene34Asset> {
      * Plays cutscene_1 as a single stage.
      */
     private void playCutscene() {
-        playStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1")
         );
     }
@@ -72,10 +72,10 @@ public class FScene34World extends BaseSceneWorld<FScene34Game, FScene34Asset> {
         // from its reset state.
         resetAnimation("cutscene_1");
         // background ambience
-        getEffect("bg_idle_water").play();
-        getEffect("bg_idle_forest_1").play();
-        getEffect("bg_idle_bird_2").play();
-        getEffect("bg_idle_boat").play();
+        getMediaByName("bg_idle_water").play();
+        getMediaByName("bg_idle_forest_1").play();
+        getMediaByName("bg_idle_bird_2").play();
+        getMediaByName("bg_idle_boat").play();
 
         // Runs after all four ambience loops have been started.
         playCutscene();

@@ -16,7 +16,7 @@ public class FScene35World extends BaseSceneWorld<FScene35Game, FScene35Asset> {
      * Passes both stages to one playStages call: cutscene_1 first, then cutscene_2.
      */
     private void playCutscenes() {
-        playStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"), new FluentSpineStage()
                 .withName("cutscene_2")
         );
@@ -57,7 +57,7 @@ public class FScene35World extends BaseSceneWorld<FScene35Game, FScene35Asset> {
         // Only cutscene_1 is reset before the two-stage sequence starts.
         resetAnimation("cutscene_1");
         // background ambience
-        getEffect("bg_idle_bird_1").play();
+        getMediaByName("bg_idle_bird_1").play();
 
         playCutscenes();
     }

@@ -73,13 +73,13 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 		@Override
 		public void setup() {
 
-			onEvent("audio/f_scene37_1_yangyang", false, () -> {
+			putRunnable("audio/f_scene37_1_yangyang", false, () -> {
 
 				showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
 
 			});
 
-			onEvent("audio/f_scene37_2_z", true, () -> {
+			putRunnable("audio/f_scene37_2_z", true, () -> {
 
 				endTitle();
 			});
@@ -96,7 +96,7 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 		@Override
 		public void setup() {
 
-			onEvent("audio/f_scene37_2a_yangyang", false, () -> {
+			putRunnable("audio/f_scene37_2a_yangyang", false, () -> {
 
 				showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
 
@@ -110,7 +110,7 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 		@Override
 		public void setup() {
 
-			onEvent("audio/animation_3", true, () -> {
+			putRunnable("audio/animation_3", true, () -> {
 				endTitle();
 
 			});

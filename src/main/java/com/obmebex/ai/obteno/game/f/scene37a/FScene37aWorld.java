@@ -136,16 +136,16 @@ public class FScene37aWorld extends BaseSceneWorld<FScene37aGame, FScene37aAsset
 		@Override
 		public void setup() {
 			// 播放cutscene
-			onEvent("trigger_start_dance_1", true, () -> {
+			putRunnable("trigger_start_dance_1", true, () -> {
 				this.startDrone1Dance();
 			});
-			onEvent("trigger_start_dance_2", true, () -> {
+			putRunnable("trigger_start_dance_2", true, () -> {
 				this.startDrone2Dance();
 			});
-			onEvent("trigger_start_dance_3", true, () -> {
+			putRunnable("trigger_start_dance_3", true, () -> {
 				this.startDrone3Dance();
 			});
-			onEvent("trigger_start_dance_4", true, () -> {
+			putRunnable("trigger_start_dance_4", true, () -> {
 				this.startDrone4Dance();
 			});
 		}
@@ -239,11 +239,11 @@ public class FScene37aWorld extends BaseSceneWorld<FScene37aGame, FScene37aAsset
 			// Clears the "gem_idle" keyword that onPrepare set on slot ONE.
 			getGemEntity(FScene37aWorld.this).setSlotKeyword(ONE, null);
 			// 播放cutscene2
-			onEvent("audio/f_scene37a_10_yangyang", false, () -> {
+			putRunnable("audio/f_scene37a_10_yangyang", false, () -> {
 				playYangYangAudio();
 
 			});
-			onEvent("audio/f_scene37a_11_z", true, () -> {
+			putRunnable("audio/f_scene37a_11_z", true, () -> {
 
 				endCutscene5();
 			});
@@ -266,7 +266,7 @@ public class FScene37aWorld extends BaseSceneWorld<FScene37aGame, FScene37aAsset
 	private class GameSceneStage extends BaseFindEntityStage<SpineAnimationEntity3> {
 
 		@Override
-		public void configure() {
+		public void setupStage() {
 
 			showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
 			getYangYangEntity(FScene37aWorld.this).talk("f_scene37a_7_yangyang");

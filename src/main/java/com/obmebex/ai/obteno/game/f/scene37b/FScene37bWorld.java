@@ -757,7 +757,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             float distance = Math.abs(targetX - matchableGems.getX());
             // Duration is distance / 600, matching the running speed; for example, 900 px takes
             // 1.5 s.
-            matchableGems.tweenPosition(targetX, distance / 600.0f)
+            matchableGems.tweenX(targetX, distance / 600.0f)
                     .setTask(() -> onEndTitle());
         }
 

@@ -142,7 +142,7 @@ public class FScene37cWorld extends BaseSceneWorld<FScene37cGame, FScene37cAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_20");
+                    createSoundNamed("touch_down_20");
                 }
             };
         }

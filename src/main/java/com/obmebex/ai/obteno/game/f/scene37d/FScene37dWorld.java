@@ -445,7 +445,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			}
 			phase = STATE_AIRBORNE;
 			jumpCount += 1;
-			yangyangControl.tweenScaleA(0, 0.25f);
+			yangyangControl.tweenRotation(0, 0.25f);
 			verticalSpeed.value = -JUMP_SPEED;
 			yangyangEntity.setAnimation("jump");
 			// Shout on jumps 1, 4, 7 and so on.

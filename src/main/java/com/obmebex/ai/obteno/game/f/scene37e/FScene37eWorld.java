@@ -48,7 +48,7 @@ public class FScene37eWorld extends BaseSceneWorld<FScene37eGame, FScene37eAsset
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					FScene37eWorld.this.playEffect("touch_down_20");
+					FScene37eWorld.this.createSoundNamed("touch_down_20");
 				}
 			};
 		}
@@ -57,7 +57,7 @@ public class FScene37eWorld extends BaseSceneWorld<FScene37eGame, FScene37eAsset
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					FScene37eWorld.this.playEffect("1again");
+					FScene37eWorld.this.createSoundNamed("1again");
 				}
 			};
 		}
@@ -172,7 +172,7 @@ public class FScene37eWorld extends BaseSceneWorld<FScene37eGame, FScene37eAsset
 		// others into n_fail, over 0.25 s.
 		for (int i = 1; i <= 6; ++i) {
 			sceneEntity.setSlotKeyword(i, "" + i + "_idle");
-			sceneEntity.getSpineById(i).setTimeScale(RandomUtil.nextFloatRange(0.8f, 1.2f));
+			sceneEntity.getSpineById(i).timeScale(RandomUtil.nextFloatRange(0.8f, 1.2f));
 			if (i == 1) {
 				sceneEntity.setMix("" + i + "_idle", "cutscene_2", 0.25f);
 			} else {

@@ -123,7 +123,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
         private DelayedAction jumpTimer;
 
         @Override
-        public void runLoop() throws Exception {
+        public void buildActions() throws Exception {
             // Waits for the world to become enabled, then polls every 20 ms. The navigation check
             // is posted to Plugins.threadExecutor instead of running on this loop's thread.
             while (!gameWorld.isEnabled()) {
@@ -342,7 +342,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
                     playerState = STATE_RUNNING;
                     // The landing sound plays only after more than 0.5 s in the air.
                     if (airTime > SHORT_DELAY) {
-                        playSound("fall_to");
+                        createSoundNamed("fall_to");
                     }
                 }
                 verticalSpeed.value = 0;
@@ -366,7 +366,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
                 if (playerState == STATE_AIRBORNE) {
                     playerState = STATE_RUNNING;
                     if (airTime > SHORT_DELAY) {
-                        playSound("fall_to");
+                        createSoundNamed("fall_to");
                     }
                 }
 

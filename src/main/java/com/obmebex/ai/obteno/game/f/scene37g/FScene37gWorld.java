@@ -124,7 +124,7 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
         }
 
         @Override
-        public void onPrepare() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             AudioGroup playTalk = playTalkAudio(fairyEntity102, "f_scene37g_1_z").onComplete(() -> playFindFoxVoice());

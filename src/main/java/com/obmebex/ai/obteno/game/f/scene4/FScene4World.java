@@ -173,7 +173,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
         public void defineActions() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterFfTitle);
             // The find-all prompt waits until the fairy's line has finished.
-            playTalkAudio(fairyAnimation, "f_scene4_2_z").thenRun(this::playFindAllPrompt);
+            playTalkAudio(fairyAnimation, "f_scene4_2_z").setTask(this::playFindAllPrompt);
 
             // The hint voice is f_scene4_3aa_yangyang, the shorter form of the prompt.
             setPreAction(this::getHintAction);

@@ -54,7 +54,7 @@ public class FScene5World extends BaseSceneWorld<FScene5Game, FScene5Asset> {
         super.start();
         // cutscene_1 is reset before the intro stage of the same name runs.
         resetAnimation("cutscene_1");
-        playEffect("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
 
         // Unlike scene 6, the intro runs from start() rather than from markGameStarted().
         playIntroCutscene();
@@ -67,6 +67,6 @@ public class FScene5World extends BaseSceneWorld<FScene5Game, FScene5Asset> {
 
     private void playIntroCutscene() {
         FluentSpineStage intro = new FluentSpineStage().withName("cutscene_1");
-        runStages(intro);
+        startStages(intro);
     }
 }

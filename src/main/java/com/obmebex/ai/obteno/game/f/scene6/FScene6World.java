@@ -59,7 +59,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
         super.start();
         // cutscene_1 is reset here, but the stages only start from markGameStarted().
         resetAnimation("cutscene_1");
-        playEffect("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
     }
 
     @Override
@@ -95,10 +95,10 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
             // its prompt. Each round has its own hint voice.
             if (index == 1) {
                 showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
-                playVoices("f_scene6_0a_z", "f_scene6_0aa_yangyang");
+                playEffectNames("f_scene6_0a_z", "f_scene6_0aa_yangyang");
                 setPreAction(this::createFirstHintAction);
             } else {
-                playVoice("f_scene6_0g_yangyang");
+                playEffectNamed("f_scene6_0g_yangyang");
                 setPreAction(this::createSecondHintAction);
             }
 
@@ -128,8 +128,8 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                     super.onDragMove(entity, inputX, inputY, prevInputX, prevInputY, 0, deltaY);
                     // The move loop starts only when it is not already playing, so repeated move
                     // events do not stack it.
-                    if (getEffect("move") == null) {
-                        playEffect("move");
+                    if (getMediaByName("move") == null) {
+                        createSoundNamed("move");
                     }
                     // 实体的Y坐标，大于指定值就强制设定
                     if (entity.getY() - maxY > 0) {
@@ -180,12 +180,12 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                 public void execute() {
                     // Stops every playing sound, including the move loop and any hint voice,
                     // before the zoom plays.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     if (index == 1) {
                         // Removed first so the modifier cannot overwrite track 11 while it is
                         // tweened.
                         removeValueModifier(vm);
-                        pointer.tweenPositionX(startY, 0.16666667f).setEasing(Linear.INOUT)
+                        pointer.tweenY(startY, 0.16666667f).ease(Linear.INOUT)
                                 .setTask(this::onPointerTweenDone);
                         sceneEntity.tweenTrackTime(11, 0.5f, 0.16666667f);
                         sceneEntity.setAnimation("game_1_match").setTask(this::onMatchAnimationDone);
@@ -201,10 +201,10 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                 // Each callback adds half. Progress reaches 1 only after both the pointer tween
                 // and game_1_match have ended.
                 private void onPointerTweenDone() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
                 private void onMatchAnimationDone() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
             };
         }
@@ -233,11 +233,11 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
         }
 
         private Action createFirstHintAction() {
-            return playVoice("f_scene6_0b_yangyang");
+            return playEffectNamed("f_scene6_0b_yangyang");
         }
 
         private Action createSecondHintAction() {
-            return playVoice("f_scene6_0h_yangyang");
+            return playEffectNamed("f_scene6_0h_yangyang");
         }
 
         @Override
@@ -247,7 +247,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                 Thread.sleep(50);
             }
             // 阶段未完成时反复演示指针下滑
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     // slideDown is posted to Plugins.threadExecutor instead of running on this background
                     // thread.
@@ -270,7 +270,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
     private class FindFairyStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
         public void setupStage() {
-            playVoices("f_scene6_0c_yangyang", "f_scene6_0d_yangyang");
+            playEffectNames("f_scene6_0c_yangyang", "f_scene6_0d_yangyang");
             // The hint voice plays when the player is idle.
             setIdleActionSupplier(this::createHintAction);
             setSingleExtraEntity(sceneEntity.getBoneSlot("invalid_control"));
@@ -284,17 +284,17 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("touch_down_stone_2");
+                    createSoundNamed("touch_down_stone_2");
                     // Each callback adds half. Progress needs both the confirm voice and
                     // game_2_match to finish.
-                    playVoice("f_scene6_0f_z").setTask(this::onVoiceDone);
+                    playEffectNamed("f_scene6_0f_z").setTask(this::onVoiceDone);
                     sceneEntity.setAnimation("game_2_match").setTask(this::onMatchAnimationDone);
                 }
                 private void onVoiceDone() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
                 private void onMatchAnimationDone() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
             };
         }
@@ -303,14 +303,14 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("touch_down_stone_5");
-                    playVoice("f_scene6_game2_wrong$_yangyang");
+                    createSoundNamed("touch_down_stone_5");
+                    playEffectNamed("f_scene6_game2_wrong$_yangyang");
                 }
             };
         }
 
         private Action createHintAction() {
-            return playVoice("f_scene6_0e_yangyang");
+            return playEffectNamed("f_scene6_0e_yangyang");
         }
     }
 

@@ -188,7 +188,7 @@ public class FScene9World extends BaseSceneWorld<FScene9Game, FScene9Asset> {
                         createSoundNamed("select_in_4");
                         e.setScale(scene1Entity.findIkData(pathName).getScale());
                         e.setOriginX(scene1Entity.findIkData(pathName).getOriginX());
-                        e.tweenFade(1f, 0.5f).setTask(() -> stop());
+                        e.tweenScale(1f, 0.5f).setTask(() -> stop());
                     }
 
                 }
@@ -232,11 +232,11 @@ public class FScene9World extends BaseSceneWorld<FScene9Game, FScene9Asset> {
                         setDelay(0.5f);
                     }
 
-                    SpineEffectFactory.createSpineEffect(FScene9World.this, "vfx_star", e.getPosition()).setScale(0.3f).play();
+                    SpineEffectFactory.createSpineEffect(FScene9World.this, "vfx_star", e.getPosition()).setScale(0.3f).build();
 
                     // The arrow fades out over 0.5 s, then is added as an entity before another
                     // 0.5 s delay.
-                    e.tweenFade(0f, 0.5f).setTask(() -> {
+                    e.tweenScale(0f, 0.5f).setTask(() -> {
                         addEntity(e);
                         setDelay(0.5f);
                     });

@@ -366,7 +366,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 public void execute() {
                     // This reads the value stored on press, so a release must follow a press on
                     // the same block.
-                    c.tweenAlpha((Float) c.get2(ViewState.ORG_SCALE), 0.35f);
+                    c.tweenScale((Float) c.get2(ViewState.ORG_SCALE), 0.35f);
                 }
             };
         }
@@ -791,15 +791,15 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             // The ball is nudged 5 units further in the direction it travelled horizontally, over
             // the length of the "ball_drop" event.
             if (ballControl.getPosition().x > ((Vector2) ballControl.get2(ViewState.ORG_POSITION)).x) {
-                ballControl.tweenPosition(ballControl.getX() + 5, scene3.findEventData("ball_drop").getDuration());
+                ballControl.tweenX(ballControl.getX() + 5, scene3.findEventData("ball_drop").getDuration());
             } else {
-                ballControl.tweenPosition(ballControl.getX() - 5, scene3.findEventData("ball_drop").getDuration());
+                ballControl.tweenX(ballControl.getX() - 5, scene3.findEventData("ball_drop").getDuration());
             }
             scene3.setTrackAnimation(1, "ball_drop").setTask(this::onBallHide);
             // The score rises 0.25 s into the drop, and the spoken reply follows at 0.75 s.
-            runDelayed(this::addScore, 0.25f);
+            delayRun(this::addScore, 0.25f);
 
-            runDelayed(this::playRightReply, 0.75f);
+            delayRun(this::playRightReply, 0.75f);
         }
 
         private void addScore() {
@@ -850,7 +850,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             shootTween.clearCallbacks();
             shootTween.cancel();
             createSoundNamed("ball_fail");
-            runDelayed(this::playWrongReply, 0.5f);
+            delayRun(this::playWrongReply, 0.5f);
         }
 
         private void playWrongReply() {
@@ -1040,7 +1040,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     e.tweenAlpha(0f, 0.5f).setTask(() -> hidePathAndWait(e));
                     // The very last path of the scene adds a 3 s delay.
                     if (pathName.equals("sb_path_2")) {
-                        delay(3);
+                        setDelay(3);
                     }
                 }
 

@@ -42,7 +42,7 @@ public abstract class GDialogueWorld<G extends GDialogueGame<?, ?>, A extends GD
         }
 
         @Override
-        public void start() {
+        public void onStart() {
             // plays the sorry voice and the "in" animation, then the "out" animation and finishes the stage
             new TimedFunctionAction() {
                 private void pauseBeforeSorryIn() {

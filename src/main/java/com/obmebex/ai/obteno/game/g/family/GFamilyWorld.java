@@ -230,32 +230,32 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             rightGround.findPathData(control).setAlpha(1);
             // Reads the flag buildRound put on this slot. A slot without a boolean flag would fail
             // on unboxing.
-            rightCorrect = (boolean) slot.get(ViewState.FLAG);
+            rightCorrect = (boolean) slot.get2(ViewState.FLAG);
             this.selectedRightSlot = slot;
             // Removes every listener on this side, so only the first tap of the round counts and
             // the choice cannot be changed.
             for (BoneSlotEntity other : rightSlots) {
                 other.clearTouchListeners();
                 if (other != slot) {
-                    other.tweenFade(0f, 0.25f);
+                    other.tweenScale(0f, 0.25f);
                 }
             }
-            slot.tweenPositionX(getWorldHeight() / 2, 0.25f).delay(0.25f);
+            slot.tweenY(getWorldHeight() / 2, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 
         private void selectLeft(BoneSlotEntity slot) {
             String control = slot.getSlotName().replace("_control", "_choose");
             leftGround.findPathData(control).setAlpha(1);
-            leftCorrect = (boolean) slot.get(ViewState.FLAG);
+            leftCorrect = (boolean) slot.get2(ViewState.FLAG);
             this.selectedLeftSlot = slot;
             for (BoneSlotEntity other : leftSlots) {
                 other.clearTouchListeners();
                 if (other != slot) {
-                    other.tweenFade(0f, 0.25f);
+                    other.tweenScale(0f, 0.25f);
                 }
             }
-            slot.tweenPositionX(getWorldHeight() / 2, 0.25f).delay(0.25f);
+            slot.tweenY(getWorldHeight() / 2, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 
@@ -406,18 +406,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     if (corrects[i]) {
                                         String correctFlag = RandomUtil.pickFrom(correctIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctFlag));
-                                        left.put(ViewState.FLAG, true);
+                                        left.put2(ViewState.FLAG, true);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctFlag));
-                                        right.put(ViewState.FLAG, true);
+                                        right.put2(ViewState.FLAG, true);
                                         rightCharacters.add(right);
                                     } else {
                                         String wrongFlag = RandomUtil.pickFrom(errorIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongFlag));
-                                        left.put(ViewState.FLAG, false);
+                                        left.put2(ViewState.FLAG, false);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongFlag));
-                                        right.put(ViewState.FLAG, false);
+                                        right.put2(ViewState.FLAG, false);
                                         rightCharacters.add(right);
                                     }
                                 }
@@ -428,10 +428,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + number);
                                     // Only the slot showing the number equal to answer counts as
                                     // correct.
-                                    left.put(ViewState.FLAG, number == answer);
+                                    left.put2(ViewState.FLAG, number == answer);
                                     BoneSlotEntity right = (BoneSlotEntity) rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + number);
-                                    right.put(ViewState.FLAG, number == answer);
+                                    right.put2(ViewState.FLAG, number == answer);
                                 }
                             } else if (roundType == 4 || roundType == 5 || roundType == 6) {
                                 String[] types = new String[count];
@@ -465,17 +465,17 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     if (flag.equals("golden")) {
                                         String correctFlag = RandomUtil.pickFrom(flag + "_garlic", flag + "_grapes", flag + "_flag");
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctFlag));
-                                        left.put(ViewState.FLAG, i == numIndex);
+                                        left.put2(ViewState.FLAG, i == numIndex);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctFlag));
-                                        right.put(ViewState.FLAG, i == numIndex);
+                                        right.put2(ViewState.FLAG, i == numIndex);
                                         rightCharacters.add(right);
                                     } else {
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(flag));
-                                        left.put(ViewState.FLAG, i == numIndex);
+                                        left.put2(ViewState.FLAG, i == numIndex);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(flag));
-                                        right.put(ViewState.FLAG, i == numIndex);
+                                        right.put2(ViewState.FLAG, i == numIndex);
                                         rightCharacters.add(right);
                                     }
                                 }
@@ -502,10 +502,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     String type = selects.get(i);
                                     BoneSlotEntity left = (BoneSlotEntity) leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + type);
-                                    left.put(ViewState.FLAG, type.equals(types[numIndex]));
+                                    left.put2(ViewState.FLAG, type.equals(types[numIndex]));
                                     BoneSlotEntity right = (BoneSlotEntity) rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + type);
-                                    right.put(ViewState.FLAG, type.equals(types[numIndex]));
+                                    right.put2(ViewState.FLAG, type.equals(types[numIndex]));
                                 }
                             } else if (roundType == 7) {
                                 // Here answer is both the number to pick and the 1-based position
@@ -541,18 +541,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     if (i == answer - 1) {
                                         String correctFlag = RandomUtil.pickFrom(correctIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctFlag));
-                                        left.put(ViewState.FLAG, i == answer - 1);
+                                        left.put2(ViewState.FLAG, i == answer - 1);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctFlag));
-                                        right.put(ViewState.FLAG, i == answer - 1);
+                                        right.put2(ViewState.FLAG, i == answer - 1);
                                         rightCharacters.add(right);
                                     } else {
                                         String wrongFlag = RandomUtil.pickFrom(errorIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongFlag));
-                                        left.put(ViewState.FLAG, i == answer - 1);
+                                        left.put2(ViewState.FLAG, i == answer - 1);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongFlag));
-                                        right.put(ViewState.FLAG, i == answer - 1);
+                                        right.put2(ViewState.FLAG, i == answer - 1);
                                         rightCharacters.add(right);
                                     }
                                 }
@@ -561,10 +561,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     int number = numbers[i];
                                     BoneSlotEntity left = (BoneSlotEntity) leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + number);
-                                    left.put(ViewState.FLAG, number == answer);
+                                    left.put2(ViewState.FLAG, number == answer);
                                     BoneSlotEntity right = (BoneSlotEntity) rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + number);
-                                    right.put(ViewState.FLAG, number == answer);
+                                    right.put2(ViewState.FLAG, number == answer);
                                 }
                             } else if (roundType == 10) {
                                 String correctFlag = RandomUtil.pickFrom("garlic", "grapes", "flag");
@@ -608,18 +608,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     if (corrects[i]) {
                                         String correctID = RandomUtil.pickFrom(correctIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctID));
-                                        left.put(ViewState.FLAG, true);
+                                        left.put2(ViewState.FLAG, true);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctID));
-                                        right.put(ViewState.FLAG, true);
+                                        right.put2(ViewState.FLAG, true);
                                         rightCharacters.add(right);
                                     } else {
                                         String wrongID = RandomUtil.pickFrom(errorIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongID));
-                                        left.put(ViewState.FLAG, false);
+                                        left.put2(ViewState.FLAG, false);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongID));
-                                        right.put(ViewState.FLAG, false);
+                                        right.put2(ViewState.FLAG, false);
                                         rightCharacters.add(right);
                                     }
                                 }
@@ -628,10 +628,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     String bg = selects[i];
                                     BoneSlotEntity left = (BoneSlotEntity) leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + bg);
-                                    left.put(ViewState.FLAG, bg.equals(correctBG));
+                                    left.put2(ViewState.FLAG, bg.equals(correctBG));
                                     BoneSlotEntity right = (BoneSlotEntity) rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + bg);
-                                    right.put(ViewState.FLAG, bg.equals(correctBG));
+                                    right.put2(ViewState.FLAG, bg.equals(correctBG));
                                 }
                             } else if (roundType == 13) {
                                 String correctFlag = RandomUtil.pickFrom("garlic", "grapes", "flag");
@@ -682,18 +682,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     if (corrects[i]) {
                                         String correctID = RandomUtil.pickFrom(correctIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctID));
-                                        left.put(ViewState.FLAG, true);
+                                        left.put2(ViewState.FLAG, true);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctID));
-                                        right.put(ViewState.FLAG, true);
+                                        right.put2(ViewState.FLAG, true);
                                         rightCharacters.add(right);
                                     } else {
                                         String wrongID = RandomUtil.pickFrom(errorIDs);
                                         SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongID));
-                                        left.put(ViewState.FLAG, false);
+                                        left.put2(ViewState.FLAG, false);
                                         leftCharacters.add(left);
                                         SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(wrongID));
-                                        right.put(ViewState.FLAG, false);
+                                        right.put2(ViewState.FLAG, false);
                                         rightCharacters.add(right);
                                     }
                                 }
@@ -702,10 +702,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     String flag = selects[i];
                                     BoneSlotEntity left = (BoneSlotEntity) leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + flag);
-                                    left.put(ViewState.FLAG, flag.equals(correctFlag));
+                                    left.put2(ViewState.FLAG, flag.equals(correctFlag));
                                     BoneSlotEntity right = (BoneSlotEntity) rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + flag);
-                                    right.put(ViewState.FLAG, flag.equals(correctFlag));
+                                    right.put2(ViewState.FLAG, flag.equals(correctFlag));
                                 }
                             } else {
                                 String correctFlag = RandomUtil.pickFrom("garlic", "grapes", "flag");
@@ -753,10 +753,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                         flag = RandomUtil.pickFrom("garlic", "grapes", "flag");
                                     }
                                     SpineAnimationEntity3 left = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctBG + "_" + flag));
-                                    left.put(ViewState.FLAG, i == answer);
+                                    left.put2(ViewState.FLAG, i == answer);
                                     leftCharacters.add(left);
                                     SpineAnimationEntity3 right = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3(correctBG + "_" + flag));
-                                    right.put(ViewState.FLAG, i == answer);
+                                    right.put2(ViewState.FLAG, i == answer);
                                     rightCharacters.add(right);
                                 }
                                 String[] selects = ArrayUtils.shuffle(new String[]{"garlic", "grapes", "flag"});
@@ -764,10 +764,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     String flag = selects[i];
                                     BoneSlotEntity left = (BoneSlotEntity) leftSlots.get(i);
                                     leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + flag);
-                                    left.put(ViewState.FLAG, flag.equals(correctFlag));
+                                    left.put2(ViewState.FLAG, flag.equals(correctFlag));
                                     BoneSlotEntity right = (BoneSlotEntity) rightSlots.get(i);
                                     rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + flag);
-                                    right.put(ViewState.FLAG, flag.equals(correctFlag));
+                                    right.put2(ViewState.FLAG, flag.equals(correctFlag));
                                 }
                             }
 
@@ -854,7 +854,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .withY(startY)
-                                    .tweenPositionX(destY, walk1Distance / WALK_DISTANCE).ease(Linear.INOUT).delay(i * 0.5f)
+                                    .tweenY(destY, walk1Distance / WALK_DISTANCE).ease(Linear.INOUT).delay(i * 0.5f)
                                     .setTask(() -> {
                                         // With idleDelay 0 (level 8 and up) walkers go straight on
                                         // without switching to the idle animation.
@@ -863,11 +863,11 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                             delayRun(()-> {
                                                 character.setAnimation("walk").loop();
                                                 character
-                                                    .tweenPositionX(endY, walk2Distance / WALK_DISTANCE).ease(Linear.INOUT);
+                                                    .tweenY(endY, walk2Distance / WALK_DISTANCE).ease(Linear.INOUT);
                                             }, idleDelay);
                                         } else {
                                             character
-                                                .tweenPositionX(endY, walk2Distance / WALK_DISTANCE).ease(Linear.INOUT);
+                                                .tweenY(endY, walk2Distance / WALK_DISTANCE).ease(Linear.INOUT);
                                         }
                                     });
                             }
@@ -881,18 +881,18 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .withY(startY)
-                                    .tweenPositionX(destY, walk1Distance / WALK_DISTANCE).ease(Linear.INOUT).delay(i * 0.5f)
+                                    .tweenY(destY, walk1Distance / WALK_DISTANCE).ease(Linear.INOUT).delay(i * 0.5f)
                                     .setTask(() -> {
                                         if (idleDelay > 0) {
                                             character.setAnimation("idle").loop();
                                             delayRun(()-> {
                                                 character.setAnimation("walk").loop();
                                                 character
-                                                    .tweenPositionX(endY, walk2Distance / WALK_DISTANCE).ease(Linear.INOUT);
+                                                    .tweenY(endY, walk2Distance / WALK_DISTANCE).ease(Linear.INOUT);
                                             }, idleDelay);
                                         } else {
                                             character
-                                                .tweenPositionX(endY, walk2Distance / WALK_DISTANCE).ease(Linear.INOUT);
+                                                .tweenY(endY, walk2Distance / WALK_DISTANCE).ease(Linear.INOUT);
                                         }
                                     });
                             }
@@ -935,7 +935,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     birdLeft.setAnimation("fly").loop();
                                     birdLeft
                                         .withY(getWorldHeight() / 2 + WALK_DISTANCE)
-                                        .tweenPositionX(getWorldHeight() / 2 - WALK_DISTANCE, 2).ease(Linear.INOUT).delay(1)
+                                        .tweenY(getWorldHeight() / 2 - WALK_DISTANCE, 2).ease(Linear.INOUT).delay(1)
                                         .setTask(() -> removeEntity(birdLeft));
                                     SpineAnimationEntity3 birdRight = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("bird"));
                                     birdRight.placeAt(rightGround.getPosition().offset(-200, 0));
@@ -945,7 +945,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                     birdRight.setAnimation("fly").loop();
                                     birdRight
                                         .withY(getWorldHeight() / 2 - WALK_DISTANCE)
-                                        .tweenPositionX(getWorldHeight() / 2 + WALK_DISTANCE, 2).ease(Linear.INOUT).delay(1)
+                                        .tweenY(getWorldHeight() / 2 + WALK_DISTANCE, 2).ease(Linear.INOUT).delay(1)
                                         .setTask(() -> removeEntity(birdRight));
                                     delayRun(() -> {
                                         createSoundNamed("run_bird");
@@ -1018,7 +1018,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                             leftTrack.cancel();
                             rightTrack.cancel();
                             countdownTimer.cancel();
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                             for (BoneSlotEntity leftSlot : leftSlots) {
                                 leftSlot.clearTouchListeners();
                             }
@@ -1068,11 +1068,11 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                         }
 
                         private boolean isLeftIdle(SpineAnimationEntity3 character) {
-                            return character.isSlotPlaying("idle");
+                            return character.isAnimationPlaying("idle");
                         }
 
                         private boolean isRightIdle(SpineAnimationEntity3 character) {
-                            return character.isSlotPlaying("idle");
+                            return character.isAnimationPlaying("idle");
                         }
 
                         private boolean allIdle() {
@@ -1122,7 +1122,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .withY(startY)
-                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT).delay(i * 0.5f)
+                                    .tweenY(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT).delay(i * 0.5f)
                                     .setTask(() -> {
                                         idleLeft(character);
                                     });
@@ -1135,7 +1135,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 character.setAnimation("walk").loop();
                                 character
                                     .withY(startY)
-                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT).delay(i * 0.5f)
+                                    .tweenY(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT).delay(i * 0.5f)
                                     .setTask(() -> {
                                         idleRight(character);
                                     });
@@ -1177,13 +1177,13 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
 
                             for (int i = 0; i < leftCharacters.size(); i++) {
                                 SpineAnimationEntity3 character = leftCharacters.get(i);
-                                if ((boolean) character.get(ViewState.FLAG)) {
+                                if ((boolean) character.get2(ViewState.FLAG)) {
                                     character.setAttachment("finish_light", "finish_light");
                                 }
                             }
                             for (int i = 0; i < rightCharacters.size(); i++) {
                                 SpineAnimationEntity3 character = rightCharacters.get(i);
-                                if ((boolean) character.get(ViewState.FLAG)) {
+                                if ((boolean) character.get2(ViewState.FLAG)) {
                                     character.setAttachment("finish_light", "finish_light");
                                 }
                             }
@@ -1247,11 +1247,11 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                         }
 
                         private boolean isLeftIdle(SpineAnimationEntity3 character) {
-                            return character.isSlotPlaying("idle");
+                            return character.isAnimationPlaying("idle");
                         }
 
                         private boolean isRightIdle(SpineAnimationEntity3 character) {
-                            return character.isSlotPlaying("idle");
+                            return character.isAnimationPlaying("idle");
                         }
 
                         private boolean allIdle() {
@@ -1286,7 +1286,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 float moveDistance = Math.abs(destY - startY);
                                 character.setAnimation("walk").loop();
                                 character
-                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT)
+                                    .tweenY(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT)
                                     .setTask(() -> {
                                         idleLeft(character);
                                     });
@@ -1299,7 +1299,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 float moveDistance = Math.abs(destY - startY);
                                 character.setAnimation("walk").loop();
                                 character
-                                    .tweenPositionX(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT)
+                                    .tweenY(destY, moveDistance / WALK_DISTANCE).ease(Linear.INOUT)
                                     .setTask(() -> {
                                         idleRight(character);
                                     });
@@ -1318,11 +1318,11 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                         public void execute() {
                             for (Entity slot : leftSlots) {
                                 slot.clearTouchListeners();
-                                slot.tweenFade(0, 0.25f);
+                                slot.tweenScale(0, 0.25f);
                             }
                             for (Entity slot : rightSlots) {
                                 slot.clearTouchListeners();
-                                slot.tweenFade(0, 0.25f);
+                                slot.tweenScale(0, 0.25f);
                             }
                             // The fade takes 0.25 s and the step waits 0.5 s, so the slots are
                             // fully faded before the next round sets them up.

@@ -21,7 +21,7 @@ public class GPronunciationWorld extends BasePronunciationWorld<GPronunciationGa
      * 起点动作
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 

@@ -26,7 +26,7 @@ public class GScene00cWorld extends BaseSceneWorld<GScene00cGame, GScene00cAsset
      * 播放动画
      */
     private void playCutscene() {
-        startStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class GScene00dWorld extends BaseSceneWorld<GScene00dGame, GScene00dAsset
      * 播放动画
      */
     private void playCutscene() {
-        startStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

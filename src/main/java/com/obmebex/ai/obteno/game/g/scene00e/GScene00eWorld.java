@@ -106,7 +106,7 @@ public class GScene00eWorld extends BaseSceneWorld<GScene00eGame, GScene00eAsset
                 public void execute() {
                     getMagicWandEntity(GScene00eWorld.this).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneTwoEntity(GScene00eWorld.this).findIkData(pathName)));
                     createSoundNamed("touch_down_metal_1");
-                    getMagicWandEntity(GScene00eWorld.this).tweenFade(1, 0.5f).setTask(() -> finishTouch());
+                    getMagicWandEntity(GScene00eWorld.this).tweenScale(1, 0.5f).setTask(() -> finishTouch());
                 }
             };
         }
@@ -222,7 +222,7 @@ public class GScene00eWorld extends BaseSceneWorld<GScene00eGame, GScene00eAsset
                         setDelay(0.5f);
                     }
 
-                    getMagicWandEntity(GScene00eWorld.this).tweenFade(0, 0.5f).setTask(() -> delayAfterGameFinish());
+                    getMagicWandEntity(GScene00eWorld.this).tweenScale(0, 0.5f).setTask(() -> delayAfterGameFinish());
                 }
             };
         }

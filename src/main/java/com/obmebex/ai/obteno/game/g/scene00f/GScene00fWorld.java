@@ -95,7 +95,7 @@ public class GScene00fWorld extends BaseSceneWorld<GScene00fGame, GScene00fAsset
         @Override
         public void setupStage () {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterGgTitle);
-            playVoice("g_scene00f_2_yangyang");
+            playEffectNamed("g_scene00f_2_yangyang");
             // While the player is idle, this plays the hint voice.
             setIdleActionSupplier(this::getYangyangAction);
 
@@ -112,7 +112,7 @@ public class GScene00fWorld extends BaseSceneWorld<GScene00fGame, GScene00fAsset
         }
 
         private Action getYangyangAction () {
-            return playVoice("g_scene00f_3_yangyang");
+            return playEffectNamed("g_scene00f_3_yangyang");
         }
 
         private Action createMatchAction (BoneSlotEntity result) {
@@ -126,11 +126,11 @@ public class GScene00fWorld extends BaseSceneWorld<GScene00fGame, GScene00fAsset
                     // the cast. Tag 1 is grapes, 2 is grass, and any other value is garlic.
                     int id = (Integer) result.getTag();
                     if (id ==1) {
-                        playVoice("g_scene00f_game1_grapes_all").setTask(() -> action.onGrapesDone());
+                        playEffectNamed("g_scene00f_game1_grapes_all").setTask(() -> action.onGrapesDone());
                     } else if (id ==2) {
-                        playVoice("g_scene00f_game1_grass_all").setTask(() -> action.onGrassDone());
+                        playEffectNamed("g_scene00f_game1_grass_all").setTask(() -> action.onGrassDone());
                     } else {
-                        playVoice("g_scene00f_game1_garlic_all").setTask(() -> action.onGarlicDone());
+                        playEffectNamed("g_scene00f_game1_garlic_all").setTask(() -> action.onGarlicDone());
                     }
                     scene2.setTrackAnimation(id+MATCH_OFFSET, id + "_match")
                             .setTask(() -> action.onMatchDone());
@@ -162,7 +162,7 @@ public class GScene00fWorld extends BaseSceneWorld<GScene00fGame, GScene00fAsset
                     TimedFunctionAction action = this;
 
                     int id = (Integer) result.getTag();
-                    playVoice("g_scene00f_game1_wrong$_yangyang");
+                    playEffectNamed("g_scene00f_game1_wrong$_yangyang");
                     scene2.setTrackAnimation(id+MATCH_OFFSET, id + "_fail")
                         .setTask(() -> action.onFailDone());
                 }

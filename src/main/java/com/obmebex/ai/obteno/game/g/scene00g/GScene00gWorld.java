@@ -71,7 +71,7 @@ public class GScene00gWorld extends BaseSceneAsrWorld<GScene00gGame, GScene00gAs
     }
 
     private void playOpeningCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new Scene00gCutsceneStage(),
                 new FluentSpineStage().withName("cutscene_2")
@@ -107,7 +107,7 @@ public class GScene00gWorld extends BaseSceneAsrWorld<GScene00gGame, GScene00gAs
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("asr_in");
+                    createSoundNamed("asr_in");
                 }
             };
         }

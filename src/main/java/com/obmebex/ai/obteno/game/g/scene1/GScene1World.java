@@ -97,7 +97,7 @@ public class GScene1World extends BaseSceneWorld<GScene1Game, GScene1Asset> {
     }
 
     private void playIntroCutscene(){
-        runStages(
+        startStages(
                 new Scene1CutsceneStage().withName("cutscene_1")
         );
     }

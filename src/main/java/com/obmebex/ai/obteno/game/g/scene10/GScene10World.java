@@ -162,7 +162,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             // Once the entry animation finishes, game_0_idle loops on track 7 until another stage
             // replaces it.
             playSpine("game_0_in_finish", true, () -> {
-                getScene1(GScene10World.this).playTrackAnimation(7, "game_0_idle")
+                getScene1(GScene10World.this).setTrackAnimation(7, "game_0_idle")
                         .loop();
             });
         }
@@ -180,7 +180,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             // Yang Yang's intro waits until the doll's line has finished, so the two voices never
             // overlap.
             outerWorld().playTalkAudio(getGrapeFairy(outerWorld()), "g_scene10_3_doll")//
-                    .whenDone(() -> {
+                    .setTask(() -> {
                         playIntro();
                     });
 
@@ -244,9 +244,9 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    outerWorld().playSound("touch_down_metal");
+                    outerWorld().createSoundNamed("touch_down_metal");
                     entity.suspendBoneSlots();
-                    entity.tweenFade(minScale, 0.1f);
+                    entity.tweenScale(minScale, 0.1f);
                 }
             };
         }
@@ -281,7 +281,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     getScene1(outerWorld()).setKeyframePosition("game_1_1_match", controlName, 0, entity.getAnchoredPosition());
                     getScene1(outerWorld()).setKeyframeRadius("game_1_1_match", controlName, 0, entity.getRadius());
 
-                    getScene1(outerWorld()).playTrackAnimation(12, "game_1_1_match")
+                    getScene1(outerWorld()).setTrackAnimation(12, "game_1_1_match")
                             .setTask(() -> {
                                 finishStep();
                             });
@@ -314,14 +314,14 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                         getScene1(outerWorld()).setKeyframePosition("game_1_2_fail", controlName, 0, target.getAnchoredPosition());
                         getScene1(outerWorld()).setKeyframeRadius("game_1_2_fail", controlName, 0, target.getRadius());
 
-                        getScene1(outerWorld()).playTrackAnimation(13, "game_1_2_fail")
+                        getScene1(outerWorld()).setTrackAnimation(13, "game_1_2_fail")
                                 .setTask(() -> {
                                     finishStep();
                                 });
                     } else {
                         target.put2(GameState.NEED_REVERT, true);
 
-                        outerWorld().playSound("wrong_answer_5");
+                        outerWorld().createSoundNamed("wrong_answer_5");
 
                         RotationWobble.wobble(target)
                                 .setTask(() -> {
@@ -350,12 +350,12 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                         entity.addToWorld();
                         // The position tween and the fade back to 1 both run for 0.5 s. Only the
                         // position tween's task stops the action.
-                        entity.tweenOrigin(target, 0.5f)
+                        entity.tweenPosition(target, 0.5f)
                                 .setTask(() -> {
                                     finishStep();
                                 });
 
-                        entity.tweenFade(1f, 0.5f);
+                        entity.tweenScale(1f, 0.5f);
                     } else {
                         stop();
                     }
@@ -397,7 +397,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
     private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initStage() {
+        public void setupStage() {
             GScene10World.this.scheduleGuideSequence(
                     ObtenoWordBank.GAME_FIND, ObtenoWordBank.GAME_FIND_GUIDE);
 
@@ -445,8 +445,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    GScene10World.this.playSound("touch_down_wood_5");
-                    getScene1(GScene10World.this).playTrackAnimation(22,
+                    GScene10World.this.createSoundNamed("touch_down_wood_5");
+                    getScene1(GScene10World.this).setTrackAnimation(22,
                             "game_2_" + entity.getTag() + "_touch_down")
                             .setTask(() -> {
                                 finishStep();
@@ -463,7 +463,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    GScene10World.this.playSound("right_answer_1");
+                    GScene10World.this.createSoundNamed("right_answer_1");
 
                     GScene10World.this.playGuideAudio(null, getBubble(GScene10World.this),
                             "g_scene10_game2_green_all")
@@ -484,7 +484,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 }
 
                 private void onMatchEnd(BoneSlotEntity entity) {
-                    getScene1(GScene10World.this).playTrackAnimation(23,
+                    getScene1(GScene10World.this).setTrackAnimation(23,
                             "game_2_" + entity.getTag() + "_match")
                             .setTask(() -> {
                                 onMatchDone();
@@ -524,7 +524,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
     private class Game4Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initStage() {
+        public void setupStage() {
             GScene10World.this.scheduleGuideSequence(
                     ObtenoWordBank.GAME_FIND, ObtenoWordBank.GAME_FIND_GUIDE);
 
@@ -575,15 +575,15 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         }
 
         private Action createStartAction() {
-            return getScene1(GScene10World.this).playTrackAnimation(41, "game_4_in");
+            return getScene1(GScene10World.this).setTrackAnimation(41, "game_4_in");
         }
 
         private Action createTouchDownAction(BoneSlotEntity entity, Vector2 vector) {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    GScene10World.this.playSound("touch_down_metal_2");
-                    getScene1(GScene10World.this).playTrackAnimation(42,
+                    GScene10World.this.createSoundNamed("touch_down_metal_2");
+                    getScene1(GScene10World.this).setTrackAnimation(42,
                             "game_4_" + entity.getTag() + "_touch_down")
                             .setTask(() -> {
                                 finishStep();
@@ -600,7 +600,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    GScene10World.this.playSound("right_answer_1");
+                    GScene10World.this.createSoundNamed("right_answer_1");
 
                     GScene10World.this.playGuideAudio(null, getBubble(GScene10World.this),
                             "g_scene10_game4_green_all");
@@ -612,7 +612,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 }
 
                 private void onMatchEnd(BoneSlotEntity entity) {
-                    getScene1(GScene10World.this).playTrackAnimation(43,
+                    getScene1(GScene10World.this).setTrackAnimation(43,
                             "game_4_" + entity.getTag() + "_match")
                             .setTask(() -> {
                                 onMatchDone();
@@ -704,7 +704,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         @Override
         public void setupSubclass() {
             GScene10World.this.playTalkAudio(getGrapeFairy(GScene10World.this), "g_scene10_10_doll")
-                    .whenDone(() -> {
+                    .setTask(() -> {
                         playIntro();
                     });
 
@@ -762,14 +762,14 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     touchEntity.clearLinks();
                     touchEntity.addLink(new EntityLink(entity, 210).withLinkOffset(-50, 40));
 
-                    GScene10World.this.playSound("touch_down_wood_1");
+                    GScene10World.this.createSoundNamed("touch_down_wood_1");
 
                     entity.addToWorldAt(100);
 
                     final float rotateValue = -10;
                     float scaleA = rotateValue;
-                    entity.tweenScaleA(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
-                            .setEasing(Linear.INOUT);
+                    entity.tweenRotation(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
+                            .ease(Linear.INOUT);
 
                     // Press, drag and release are forwarded to the touch entity's own listeners at
                     // its linked position, so the scratch is driven by the offset point rather
@@ -784,16 +784,16 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
                     super.onRelease(entity, x, y);
 
-                    GScene10World.this.stopSound("brush_2");
+                    GScene10World.this.stopSoundNamed("brush_2");
 
-                    entity.tweenPointAt((Vector2)entity.get2(ViewState.ORG_POSITION), 0.5f);
+                    entity.tweenPosition((Vector2)entity.get2(ViewState.ORG_POSITION), 0.5f);
                     entity.put2(ViewState.FLAG,false);
 
                     entity.addToWorldAt(100);
                     final float rotateValue = 0;
                     float scaleA = rotateValue;
-                    entity.tweenScaleA(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
-                            .setEasing(Linear.INOUT);
+                    entity.tweenRotation(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
+                            .ease(Linear.INOUT);
 
                     for (EntityTouchListener l : touchEntity.getTouchListeners()) {
                         ((AbstractTouchHandler) l).onRelease(touchEntity, touchEntity.getX(), touchEntity.getY());
@@ -811,7 +811,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                         // events do not stack copies of the sound. It is stopped on release and in
                         // the finish action.
                         if (GScene10World.this.getSound("brush_2") == null) {
-                            GScene10World.this.playSound("brush_2");
+                            GScene10World.this.createSoundNamed("brush_2");
                         }
                         // FLAG records whether the brush is currently over the mask. The tilt
                         // tween runs only when that state changes, not on every drag event.
@@ -824,8 +824,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                             // The tween lasts 0.1 s per 10 units of difference from the current
                             // rotation. Going from -10 to 10, for example, takes 20 / 10 * 0.1 =
                             // 0.2 s.
-                            entity.tweenScaleA(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
-                                    .setEasing(Linear.INOUT);
+                            entity.tweenRotation(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
+                                    .ease(Linear.INOUT);
                         }
                     } else {
                         if ((boolean)entity.get2(ViewState.FLAG)) {
@@ -834,8 +834,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                             entity.addToWorldAt(100);
 
                             float scaleA = -10;
-                            entity.tweenScaleA(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
-                                    .setEasing(Linear.INOUT);
+                            entity.tweenRotation(scaleA, Math.abs(scaleA - entity.getRotation()) / 10 * 0.1f)
+                                    .ease(Linear.INOUT);
                         }
                     }
 
@@ -934,13 +934,13 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    GScene10World.this.stopSound("brush_2");
-                    GScene10World.this.playSound("right_answer_1");
+                    GScene10World.this.stopSoundNamed("brush_2");
+                    GScene10World.this.createSoundNamed("right_answer_1");
 
                     // Removing the listeners stops the brush from being dragged once the scratch
                     // has finished.
                     brushControl.clearTouchListeners();
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     // The masks shrink to zero width over 0.3 s. color_surface_finish is delayed
                     // by the same 0.3 s, so it starts once the shrink is done.
@@ -1107,7 +1107,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     // after the link exists. The next step can therefore assume the pen is
                     // attached.
                     getPenControl(GScene10World.this)//
-                            .tweenPointAt(prepareEntity.getPosition(), 0.5f)//
+                            .tweenPosition(prepareEntity.getPosition(), 0.5f)//
                             .setTask(() -> {
                                 linkAndStop(prepareEntity);
                             });
@@ -1133,7 +1133,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    GScene10World.this.playSound("touch_down_wood_1");
+                    GScene10World.this.createSoundNamed("touch_down_wood_1");
                 }
             };
         }
@@ -1145,7 +1145,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     // paint_1 is started only when it is not already playing, because this runs on
                     // every move event.
                     if (GScene10World.this.getSound("paint_1") == null) {
-                        GScene10World.this.playSound("paint_1");
+                        GScene10World.this.createSoundNamed("paint_1");
                     }
                 }
             };
@@ -1155,7 +1155,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    GScene10World.this.stopSound("paint_1");
+                    GScene10World.this.stopSoundNamed("paint_1");
                 }
             };
         }
@@ -1164,12 +1164,12 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    GScene10World.this.stopSound("paint_1");
+                    GScene10World.this.stopSoundNamed("paint_1");
 
                     // Only the sixth and final path plays the effect and the path_finish
                     // animation. The other paths stop immediately.
                     if (PathStage.this.index == 6) {
-                        GScene10World.this.playSound("effect_1");
+                        GScene10World.this.createSoundNamed("effect_1");
                     }
 
                     // The pen's link is cleared so that the next PathStage can attach it to its
@@ -1179,7 +1179,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     if (PathStage.this.index == 6) {
                         GScene10World.this.holdFor(3.0f);
 
-                        getScene1(GScene10World.this).playAnimation("path_finish")
+                        getScene1(GScene10World.this).setAnimation("path_finish")
                                 .setTask(() -> {
                                     finishStep();
                                 });

@@ -522,9 +522,9 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         private void moveBedToTarget() {
             // Picks the hint direction from which side of bedMidX the bed is on.
             if (bedEntity.getX() >= this.bedMidX) {
-                GScene11World.this.hintEntity.showDrag(bedEntity.getPosition(), bedEntity.getPosition().add(-100f, 0));
+                GScene11World.this.hintEntity.playDrag(bedEntity.getPosition(), bedEntity.getPosition().add(-100f, 0));
             } else {
-                GScene11World.this.hintEntity.showDrag(bedEntity.getPosition(), bedEntity.getPosition().add(100f, 0));
+                GScene11World.this.hintEntity.playDrag(bedEntity.getPosition(), bedEntity.getPosition().add(100f, 0));
             }
         }
 
@@ -549,7 +549,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
 
         private void dropOffGrape(SpineAnimationEntity3 grape) {
             if (grape.get2(GrapeState.GRAPES_STATUS) == GrapeCollision.NO_COLLISION) {
-                grape.tweenFade(0, 0.2f).onComplete(() -> this.releaseGrape(grape));
+                grape.tweenScale(0, 0.2f).onComplete(() -> this.releaseGrape(grape));
             }
         }
 

@@ -65,7 +65,7 @@ public class GScene12World extends BaseSceneWorld<GScene12Game, GScene12Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                     // Slots suspended here are resumed only by finishMatch or hideAction.
                     boneSlotEntity.suspendBoneSlots();
                     // 1000 lifts the pressed slot above the others while it is held.
@@ -99,8 +99,8 @@ public class GScene12World extends BaseSceneWorld<GScene12Game, GScene12Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("wrong_answer_8");
-                    playVoice("g_scene12_game1_wrong$_yangyang");
+                    createSoundNamed("wrong_answer_8");
+                    playEffectNamed("g_scene12_game1_wrong$_yangyang");
                     TimedFunctionAction timedAction = this;
                     // Stopping from the wobble's task makes this action last exactly as long as
                     // the wobble.

@@ -314,7 +314,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                 bubble.getTracks();
             } else if (time < t1) {
                 bubble.getAnimations2();
-                bubble.tweenFade(1.1F, 0.15F);
+                bubble.tweenScale(1.1F, 0.15F);
                 bubble.tweenWidth(0.0F, 0.15F);
             }
         }
@@ -507,7 +507,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                 // The drag hint points 100 units from the letter toward the empty cell. RIGHT (0,
                 // 1) gives an offset of (100, 0).
                 Vector2 offset = new Vector2(hintDir.col * 100.0F, hintDir.row * 100);
-                GScene13World.this.hintEntity.showDragHint(entity.getPosition(), entity.getPosition().cpy().add(offset));
+                GScene13World.this.hintEntity.playDrag(entity.getPosition(), entity.getPosition().cpy().add(offset));
             }
         }
 
@@ -541,7 +541,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
                 @Override
                 public void onPress(BoneSlotEntity slot, float dx, float dy) {
                     super.onPress(slot, dx, dy);
-                    GScene13World.this.playSound("touch_down_stone_1");
+                    GScene13World.this.createSoundNamed("touch_down_stone_1");
                     LetterContainer obj = (LetterContainer) slot.get2(GameState.LETTER_CONTAINER);
                     obj.dragBegin(dx, dy);
                 }
@@ -662,7 +662,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             disable();
             GridPosition hintDir = getDirectionOffset(dir);
             entity.setState(2);
-            entity.tweenCentered(
+            entity.tweenPosition(
                     origin.x + hintDir.col * cellSize,
                     origin.y + hintDir.row * cellSize,
                     0.15F

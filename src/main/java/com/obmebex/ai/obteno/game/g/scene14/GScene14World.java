@@ -167,8 +167,8 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    GScene14World.this.playEffect("touch_down_20");
-                    GScene14World.this.playVoice((String) GScene14World.this.pickAnimations.get(slot.getName()));
+                    GScene14World.this.createSoundNamed("touch_down_20");
+                    GScene14World.this.playEffectNamed((String) GScene14World.this.pickAnimations.get(slot.getName()));
                     slot.suspendBoneSlots();
                     slot.setZOrder(1000);
                 }
@@ -202,7 +202,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
 
                 @Override
                 public void execute() {
-                    GScene14World.this.playVoice((String) GScene14World.this.putAnimations.get(slot.getName()))
+                    GScene14World.this.playEffectNamed((String) GScene14World.this.putAnimations.get(slot.getName()))
                             .onComplete(() -> onPutVoiceComplete());
                     // The slot's tag must hold an Integer; a missing or other-typed tag throws
                     // here.
@@ -232,7 +232,7 @@ public class GScene14World extends BaseSceneWorld<GScene14Game, GScene14Asset> {
 
                 @Override
                 public void execute() {
-                    GScene14World.this.playEffect("wrong_answer_5");
+                    GScene14World.this.createSoundNamed("wrong_answer_5");
                     GScene14World.this.playTalkAudio(GScene14World.this.yangYangEntity, "g_scene14_game1_wrong$_yangyang");
                     app.tween3.RotationWobble.wobble(slot).onComplete(() -> onWobbleComplete());
                 }

@@ -169,7 +169,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 
 		@Override
 		public void defineActions() {
-			playAudio("bgm_v1_186");
+			playEffectNamed("bgm_v1_186");
 			showTitleAndSpeak(ObtenoWordBank.F);
 			playTalkAudio(catEntity,"g_scene15_4_yangyang");
 			setPreAction(this::createIntroSpeak);
@@ -547,14 +547,14 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						// After the last of the 12 bottles, every tool is disabled so that no new
 						// drop can start.
 						if (allCollected) {
-							Plugins.touchHandler.stopAll();
+							Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 							matchables.stream().forEach( e-> resetBoneSlot(e));
 						}
 						// A copy is taken so the listener below reports the count at this press,
 						// not the count at a later one.
 						int tempCollectedCount = collectedCount;
 						entity.disable();
-						playSound("touch_down_9");
+						createSoundNamed("touch_down_9");
 						entity.setAnimationTarget("match","1_control", 1,com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("game_6_target")));
 
 						entity.setEventListener((e, eventType, eventName) -> onMatchEvent(tempCollectedCount, e, eventType, eventName));
@@ -626,7 +626,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					// while dragged. onMatchRevert reattaches it.
 					entity.detach();
 					entity.setZOrder(1000);
-					playSound("touch_down_8");
+					createSoundNamed("touch_down_8");
 					sceneEntity.setTrackAnimation((int)entity.getTag(), entity.getName()+"_touch_down");
 				}
 			});
@@ -767,7 +767,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						scheduledTimer.cancel();
 						scheduledTimer = null;
 					}
-					runDelayed(() -> fadeOutAndExit(),0.5f);
+					delayRun(() -> fadeOutAndExit(),0.5f);
 				}
 			};
 		}
@@ -816,7 +816,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				BoneSlotEntity gem = growableGems.get(i);
 				// Flowers start their first event 3 s apart in random order: 0 s, 3 s, 6 s and so
 				// on.
-				runDelayed(()->playGrowEventOn(gem),i*3f);
+				delayRun(()->playGrowEventOn(gem),i*3f);
 			}
 		}
 
@@ -860,7 +860,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			flowerEntity.put2(GameState.GROW_STATUS, GrowStatus.ApplyTool);
 			// On the flower entity, KETTLE_TAG's value 11 is the same number as GRASS_TRACK. This
 			// clears the grass idle loop whichever tool is applied.
-			flowerEntity.clearTrack(KETTLE_TAG);
+			flowerEntity.resetTrack(KETTLE_TAG);
 			flowerEntity.setPose(toolEntity.getName()+"_prepare");
 			flowerEntity.stopAnimations();
 			flowerEntity.setTrackAnimation(BUBBLE_TRACK,"bubble_disappear");
@@ -984,7 +984,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// advanceGrowEvent has just set the status to Normal, so the next event plays 2 s
 			// later.
 			if (flowerEntity.get2(GameState.GROW_STATUS) == GrowStatus.Normal) {
-				runDelayed(()->resumeGrow(flowerEntity), 2);
+				delayRun(()->resumeGrow(flowerEntity), 2);
 			}
 		}
 

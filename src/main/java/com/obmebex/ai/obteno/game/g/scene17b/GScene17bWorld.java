@@ -133,7 +133,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
                     // animation.
                     if (!started2) {
                         started2 = true;
-                        sceneAnimation.clearTrack(MONSTER_EYE_TRACK);
+                        sceneAnimation.resetTrack(MONSTER_EYE_TRACK);
                         controlSlots.stream().forEach(this::playMatchAnimation);
                     }
                     EyeState s = (EyeState) spine.get2(GameState.EYE_STATE);
@@ -153,14 +153,14 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
 
                     int trackIndex = (Integer) spine.get2(GameState.TRACK_INDEX);
                     sceneAnimation.createTrackMoveTween(trackIndex, 1.0f, 0.1f)
-                            .then(() -> consumeHit(s));
+                            .setTask(() -> consumeHit(s));
 
                     SpineAnimationEntity3 eff = new SpineAnimationEntity3(asset.getSpine3("vfx_click"));
                     eff.setPosition(spine.getAnchoredPosition());
                     addEntity(eff);
                     // Each tap spawns its own click effect, which is removed when its animation
                     // ends.
-                    eff.setAnimation("effect").then(() -> removeEffect(eff));
+                    eff.setAnimation("effect").setTask(() -> removeEffect(eff));
 
                     // Cancels any earlier reset so each eye has at most one pending timer.
                     if (s.pendingTimer != null) {
@@ -262,7 +262,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
                     // Waits 3 s, then ends the title and clears the idle track.
                     GScene17bWorld.this.delay(3.0f);
                     endTitle();
-                    sceneAnimation.clearTrack(MONSTER_IDLE_TRACK);
+                    sceneAnimation.resetTrack(MONSTER_IDLE_TRACK);
                 }
             };
         }

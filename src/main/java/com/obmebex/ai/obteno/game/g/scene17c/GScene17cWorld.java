@@ -258,7 +258,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
 
     private class LeafFindStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void defineStage() {
+        public void setupStage() {
             scheduleGuideSequence(
                     ObtenoWordBank.goldenObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
@@ -366,7 +366,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // This compares references, so only the exact first slot object is kept
                     // visible. The others fade to alpha 0 over 0.2 s.
                     if (e != getControlSlots(GScene17cWorld.this).get(0)) {
-                        e.tweenFade(0.0F, 0.2F);
+                        e.tweenScale(0.0F, 0.2F);
                     }
                 }
 
@@ -513,7 +513,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
         }
 
         @Override
-        public void defineStage() {
+        public void setupStage() {
             scheduleGuideSequence(
                     ObtenoWordBank.goatObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
@@ -664,7 +664,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
 
                 private void returnToOrigin(BoneSlotEntity entity) {
                     // Goes back to the position saved when game_start finished.
-                    entity.tweenOrigin(
+                    entity.tweenPosition(
                             (Vector2) entity.get2(ViewState.ORG_POSITION),
                             0.5F)
                             .setTask(() -> resetEntity(entity));

@@ -492,7 +492,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
             yangYangEntity.setZOrder(100);
             fairyEntity114.setZOrder(99);
 
-            addEndAction(this::createPathAction);
+            setFinishActionSupplier(this::createPathAction);
         }
 
         private void setPathLayer(BezierPathEntity bezierPathEntity) {

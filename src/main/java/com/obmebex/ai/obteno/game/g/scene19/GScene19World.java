@@ -107,9 +107,9 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
      */
     private void playOpeningCutscenes() {
         runStages(
-                new FluentSpineStage().withAnimation("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new GoatMatchCutscene(),
-                new FluentSpineStage().withAnimation("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_2"),
                 new GoatIdleCutscene().withAnimation("cutscene_3")
         );
     }
@@ -196,7 +196,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
 
                 @Override
                 public void execute() {
-                    playEffect("touch_down_stone");
+                    createSoundNamed("touch_down_stone");
 
                     // Paired with resumeBoneSlots in the match action.
                     stone.suspendBoneSlots();
@@ -240,13 +240,13 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                 public void execute() {
                     int tag = (Integer) stone.getTag();
                     if (tag == 1) {
-                        playAudio("g_scene19_game1_feet_all").setTask(this::playFeetCue);
+                        playEffectNamed("g_scene19_game1_feet_all").setTask(this::playFeetCue);
                     } else if (tag == 2) {
-                        playAudio("g_scene19_game1_tail_all").setTask(this::playTailCue);
+                        playEffectNamed("g_scene19_game1_tail_all").setTask(this::playTailCue);
                     } else if (tag == 3) {
-                        playAudio("g_scene19_game1_horn_all").setTask(this::playHornCue);
+                        playEffectNamed("g_scene19_game1_horn_all").setTask(this::playHornCue);
                     } else {
-                        playAudio("g_scene19_game1_beard_all").setTask(this::playBeardCue);
+                        playEffectNamed("g_scene19_game1_beard_all").setTask(this::playBeardCue);
                     }
 
                     stone.resumeBoneSlots();
@@ -309,7 +309,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                             .findIkData("game_1_" + stone.getTag() + "_target")
                             .getPosition();
 
-                    stone.tweenOrigin(origin, .5f).setTask(() -> restoreShadow(stone));
+                    stone.tweenPosition(origin, .5f).setTask(() -> restoreShadow(stone));
                 }
             };
         }
@@ -335,7 +335,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                     app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             // The intro line starts only after the fairy's line.
-            playTalkAudio(fairySpine, "g_scene19_0b_z").then(this::playIntroLine);
+            playTalkAudio(fairySpine, "g_scene19_0b_z").setTask(this::playIntroLine);
 
             setPrimaryAction(this::createHintAction);
 

@@ -148,7 +148,7 @@ public class GScene20World extends BaseSceneWorld<GScene20Game, GScene20Asset> {
 
                 @Override
                 public void execute() {
-                    playSound("touch_down_stone");
+                    createSoundNamed("touch_down_stone");
                 }
             };
         }
@@ -208,7 +208,7 @@ public class GScene20World extends BaseSceneWorld<GScene20Game, GScene20Asset> {
         }
 
         @Override
-        public void setupActions() {
+        public void setupStage() {
             playTalkAudio(persephone, "g_scene20_6_persephone");
 
             this.setIdleActionSupplier(() -> createYangYangMoveAction());

@@ -460,7 +460,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 			// Not every index has an idle animation. onComplete runs either way, so the lock is
 			// always released.
 			if (bullets.findAnimation(index + "_idle") != null) {
-				bullets.playAnimation(index + "_idle").loop();
+				bullets.setAnimation(index + "_idle").loop();
 			}
 			onComplete.run();
 		}
@@ -662,11 +662,11 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 			// through the 0.5 s snap.
 			delayRun(() -> resetZOrder(choice), 0.25f);
 			choice.addToWorldAt(210);
-			choice.tweenOrigin(target.getAnchoredPosition(), 0.5f).setTask(onComplete);
+			choice.tweenPosition(target.getAnchoredPosition(), 0.5f).setTask(onComplete);
 
 			choice.addToWorldAt(100);
 			if (target.getRotation() != choice.getRotation())
-				choice.tweenScaleA(target.getRotation(), 0.5f);
+				choice.tweenRotation(target.getRotation(), 0.5f);
 
 			choice.addToWorldAt(303);
 			if (target.getRadius() != choice.getRadius())

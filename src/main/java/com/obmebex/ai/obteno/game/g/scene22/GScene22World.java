@@ -216,7 +216,7 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
         public void prepare() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(persephone, "g_scene22_3b_persephone")
-                    .then(() -> playLine4());
+                    .setTask(() -> playLine4());
             setIdleActionSupplier(() -> playLine5());
 
             // Raw ShuffleBag holding the three wrong-answer lines; createGoatAction casts next()

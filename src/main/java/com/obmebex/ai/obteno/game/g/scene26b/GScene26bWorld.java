@@ -340,7 +340,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
                 @Override
                 public void execute() {
-                    entity.tweenOrigin((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::onDone);
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F).setTask(this::onDone);
                 }
             };
         }
@@ -556,7 +556,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             while (!owner.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (owner.isEnabled()) {
                     BoneSlotEntity entity = RandomUtil.randomElement(entities.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
@@ -1095,7 +1095,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     // shadow shows again.
                     float tweenDuration = 0.56666666F;
                     float returnDelay = 2.3F;
-                    syrupSlot.tweenPointAt(scaledPoint, tweenDuration);
+                    syrupSlot.tweenPosition(scaledPoint, tweenDuration);
                     delayRun(() -> returnSyrup(syrupSlot), returnDelay);
 
                     syrup.setAnimation("match").setTask(this::onMatchAnimDone);
@@ -1121,7 +1121,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         }
 
         private void returnSyrup(final BoneSlotEntity slot) {
-            Action ret = slot.tweenPointAt((Vector2) slot.get2(ViewState.ORG_POSITION), 0.93333334F);
+            Action ret = slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.93333334F);
             ret.setTask(() -> {
                 showSyrupShadow(slot);
             });
@@ -1247,7 +1247,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     delayRun(this::playWrongSound, 0.2f);
                     // A missed cream plays cream_wrong 0.2 s into its 0.5 s tween back to
                     // ORG_POSITION.
-                    slot.tweenOrigin((Vector2) slot.get2(ViewState.ORG_POSITION), 0.5f).setTask(this::onDone);
+                    slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.5f).setTask(this::onDone);
                 }
             };
         }
@@ -1293,7 +1293,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
                 private void returnCream(BoneSlotEntity slot) {
                     delayRun(this::playWrongSound, 0.5f);
-                    slot.tweenPointAt((Vector2) slot.get2(ViewState.ORG_POSITION), 0.9f)
+                    slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.9f)
                             .setTask(() -> showCreamShadow(slot));
                 }
 
@@ -1312,7 +1312,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     // the shadow shows on arrival.
                     float tweenDuration = 1.0f / 1.5f;
                     float returnDelay = 2.3333333F;
-                    creamSlot.tweenPointAt(scaledPoint, tweenDuration);
+                    creamSlot.tweenPosition(scaledPoint, tweenDuration);
                     delayRun(() -> returnCream(creamSlot), returnDelay);
 
                     selectedCream.setAnimation("match").setTask(this::onMatchAnimDone);
@@ -1446,7 +1446,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 public void execute() {
                     // The title ends and the candies fade out only in this final game, after the 3
                     // s pause.
-                    pauseFor(3.0F);
+                    setDelay(3.0F);
                     endTitle();
                     fadeOut(candies, this::onDone);
                 }

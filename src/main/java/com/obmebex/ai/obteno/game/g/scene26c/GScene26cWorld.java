@@ -235,8 +235,8 @@ public class GScene26cWorld extends BaseSceneWorld<GScene26cGame, GScene26cAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("touch_down_20");
-                    playEffect("click_cream");
+                    createSoundNamed("touch_down_20");
+                    createSoundNamed("click_cream");
                     c.suspendBoneSlots();
                 }
             };
@@ -251,8 +251,8 @@ public class GScene26cWorld extends BaseSceneWorld<GScene26cGame, GScene26cAsset
                     // other values fail the list and array lookups.
                     int actorId = (Integer) e.getTag();
                     BoneSlotEntity c = actorSlots.get(actorId - 1);
-                    f.tweenOrigin(cerberusHuman.findChild("actor_" + actorId + "_gelato_control").getPosition(), 0.3f);
-                    f.tweenFade(0.3f, 0.3f).setTask(() -> onMatchComplete(f, c, actorId));
+                    f.tweenPosition(cerberusHuman.findChild("actor_" + actorId + "_gelato_control").getPosition(), 0.3f);
+                    f.tweenScale(0.3f, 0.3f).setTask(() -> onMatchComplete(f, c, actorId));
                 }
 
                 private void onMatchComplete(BoneSlotEntity f, BoneSlotEntity c, int actorId) {
@@ -260,7 +260,7 @@ public class GScene26cWorld extends BaseSceneWorld<GScene26cGame, GScene26cAsset
 
                     c.attachChild((SpineAnimationEntity3)f.getChild().get2(ViewState.ASSOCIATE), "actor_" + actorId + "_gelato");
 
-                    playEffect("star_13");
+                    createSoundNamed("star_13");
                     // stop runs only when "actor_N_get" ends, so the pair action lasts until the
                     // actor finishes.
                     cerberusHuman.setTrackAnimation(SLOT_INDEXES[actorId - 1], "actor_" + actorId + "_get").setTask(this::finish);
@@ -287,7 +287,7 @@ public class GScene26cWorld extends BaseSceneWorld<GScene26cGame, GScene26cAsset
 
                 @Override
                 public void execute() {
-                    playEffect("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                     // stop waits for the wobble to finish, so the wrong-answer action lasts as
                     // long as the shake.
                     RotationWobble.wobble(e).setTask(this::onWobbleDone);

@@ -25,7 +25,7 @@ public class GScene27World extends BaseSceneWorld<GScene27Game, GScene27Asset> {
 
 	//cutscene_1过场动画
 	private void playCutscene() {
-		playStages(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 

@@ -138,7 +138,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 		public void onEnter() {
 			// The flower idle starts when cutscene_1 fires trigger_start_flower_idle; only slot 1
 			// of scene_fg changes.
-			onEvent("trigger_start_flower_idle", true, () -> playFlowerIdle());
+			putRunnable("trigger_start_flower_idle", true, () -> playFlowerIdle());
 		}
 	}
 
@@ -192,7 +192,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 		private Action hideWrongPlanets() {
 			return new InstantFunctionAction() {
 				private void fadeOutPlanet(BoneSlotEntity planet) {
-					planet.tweenFade(0f, 0.4f)
+					planet.tweenScale(0f, 0.4f)
 							.delay(RandomUtil.random(0.1f, 0.3f))
 									.setTask(() -> onPlanetFaded(planet));
 				}
@@ -244,10 +244,10 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 
 				@Override
 				public void execute() {
-					playSound("spin_1");
+					createSoundNamed("spin_1");
 					planets.stream().forEach(planet -> schedulePlanetIn(planet));
 					scene.findAnimation("mirror_idle").loop();
-					runDelayed(() -> onSpinDone(), 1.1f);
+					delayRun(() -> onSpinDone(), 1.1f);
 				}
 			};
 		}
@@ -256,7 +256,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 		List<BoneSlotEntity> wrongPlanets;
 
 		@Override
-		public void setup() {
+		public void startLevel() {
 			showTitleAndSpeak(ObtenoWordBank.b2);
 
 			playTalkAudio(fairyBg, "g_scene3_7_bigg").onComplete(() -> playYangYang8());
@@ -293,7 +293,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					playSound("touch_down_8");
+					createSoundNamed("touch_down_8");
 					planet.suspendBoneSlots();
 					// Raises the dragged planet and keeps its press position for checkDragEnd.
 					planet.setZOrder(1000);
@@ -347,7 +347,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					playVoice("g_$");
+					playEffectNamed("g_$");
 					// Undoes suspendBoneSlots from tapPlanet. Then scene plays "<index>_match",
 					// e.g. 3_match for planet 3, and the action stops when it ends.
 					controls.resumeBoneSlots();
@@ -381,7 +381,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 					// A target on the wrong slot plays fail_move and a distractor plays
 					// fail_letter. Both then loop idle and resume their bone slots.
 					if (planet.isTarget()) {
-						playSound("wrong_answer_5");
+						createSoundNamed("wrong_answer_5");
 
 						playTalkAudio(yangYang, "g_scene3_game1_fail$_yangyang");
 

@@ -161,7 +161,7 @@ public class GScene4bWorld extends BaseSceneWorld<GScene4bGame, GScene4bAsset> {
                     }
 
                     // Fade the handle out over 0.5s, then re-add it and rewind the tracks.
-                    pathSlot.tweenFade(0f, 0.5f).setTask(() -> {
+                    pathSlot.tweenScale(0f, 0.5f).setTask(() -> {
                         slideBackToStart();
                     });
 
@@ -299,7 +299,7 @@ public class GScene4bWorld extends BaseSceneWorld<GScene4bGame, GScene4bAsset> {
             pathSlot.setScale(getScene1Entity(GScene4bWorld.this).findIkData(pathName).getX());
             pathSlot.setOriginX(getScene1Entity(GScene4bWorld.this).findIkData(pathName).getY());
 
-            pathSlot.tweenFade(1f, 0.5f).setTask(action);
+            pathSlot.tweenScale(1f, 0.5f).setTask(action);
         }
 
         static String getName(PathSegment pathSegment) {

@@ -336,7 +336,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
     public class ReadyGoCutscene extends JadeStage {
 
         @Override
-        public void begin() {
+        public void onStart() {
             SpineAnimationEntity3 readyGo = new SpineAnimationEntity3(asset.getSpine3("ready_go"));
             readyGo.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
             readyGo.setZOrder(1000);
@@ -344,8 +344,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             readyGo.setAnimation("effect").setTask(() -> onReadyFinished());
 
-            playSound("sfx_ready_go");
-            playVoice("g_scene6_2_all").setTask(() -> onGoFinished());
+            createSoundNamed("sfx_ready_go");
+            playEffectNamed("g_scene6_2_all").setTask(() -> onGoFinished());
         }
 
         private void onGoFinished() {
@@ -406,7 +406,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 } else if (collider.getName().startsWith("spike")) {
                     final int pillarIndex = Integer.parseInt(collider.getName().replace("spike_p", ""));
 
-                    SpineAnimationEntity3 targetAngel = angels.stream().filter(it -> ((Integer) it.get(GameState.MAP_PILLAR_INDEX)).intValue() == pillarIndex).findFirst().orElse(null);
+                    SpineAnimationEntity3 targetAngel = angels.stream().filter(it -> ((Integer) it.get2(GameState.MAP_PILLAR_INDEX)).intValue() == pillarIndex).findFirst().orElse(null);
 
                     FloatArray points = vertices.get(i);
 
@@ -447,11 +447,11 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     if (angelEntity != null) {
                         // Control 0 is tagged bg and control 1 sg (see initControls). Both sides
                         // are enum constants, so == compares them.
-                        if (angelEntity.get(GameState.G_TYPE) == entity.get(GameState.G_TYPE)) {
-                            playVoice("ggg_g_$");
+                        if (angelEntity.get2(GameState.G_TYPE) == entity.get2(GameState.G_TYPE)) {
+                            playEffectNamed("ggg_g_$");
 
                             angelEntity.disable();
-                            SpineAnimationEntity3 angelFacade = (SpineAnimationEntity3) angelEntity.get(GameState.ANGEL_FACADE);
+                            SpineAnimationEntity3 angelFacade = (SpineAnimationEntity3) angelEntity.get2(GameState.ANGEL_FACADE);
 
                             hudEntity.setTrackAnimation((Integer) entity.getTag(), entity.getTag() + "_match");
 
@@ -466,14 +466,14 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                             // the same 0.5 s so it bursts on arrival.
                             effect.tweenFloat(it -> moveAlong(effect, startPos, angelFacade, it), 0f, 1f, 0.5f);
 
-                            runDelayed(() -> explodeAt(angelFacade), 0.5f);
+                            delayRun(() -> explodeAt(angelFacade), 0.5f);
 
                             // Waits for the "match" event in the control's "<tag>_match" HUD
                             // animation. With no such event getEventTime returns 0 and this runs
                             // at once.
-                            runDelayed(() -> finishMatch(angelEntity, angelFacade), getEventTime(hudEntity, entity.getTag() + "_match", "match"));
+                            delayRun(() -> finishMatch(angelEntity, angelFacade), getEventTime(hudEntity, entity.getTag() + "_match", "match"));
                         } else {
-                            playSound("1_fail");
+                            createSoundNamed("1_fail");
 
                             entity.addToWorld();
                             entity.setOriginX(0f);
@@ -482,7 +482,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                         }
                     } else {
 
-                        playSound("1_fail");
+                        createSoundNamed("1_fail");
 
                         entity.addToWorld();
                         entity.setOriginX(0f);
@@ -498,7 +498,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 }
 
                 private void finishMatch(SpineAnimationEntity3 angelEntity, SpineAnimationEntity3 angelFacade) {
-                    angelEntity.tweenPositionX(angelEntity.getY() + PILLAR_Y_OFFSET, 0.2f);
+                    angelEntity.tweenY(angelEntity.getY() + PILLAR_Y_OFFSET, 0.2f);
                     angelEntity.setAnimation("effect");
                     angelFacade.setAnimation(matchAnimations.next());
                 }
@@ -520,8 +520,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             sceneEntity.addUpdater((entity1, delta) -> updateYangyang(entity1, delta));
 
-            frontBone = yangyang.findBone("yy_front");
-            topBone = yangyang.findBone("yy_top");
+            frontBone = yangyang.findIkData("yy_front");
+            topBone = yangyang.findIkData("yy_top");
 
             placeAtSavePoint(false);
 
@@ -726,7 +726,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             yangyang.setAnimation("45_idle");
             yangyang.setDefaultSlotKeyword("45_idle");
 
-            stopSound("run");
+            stopSoundNamed("run");
 
             com.esotericsoftware.spine.Bone position = sceneEntity.findIkData("yy_finish_pos");
             float finalX = position.getX();
@@ -735,13 +735,13 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             // Duration is distance over RUN_SPEED, so the walk keeps running pace: e.g. 800 units
             // take 2 s.
-            yyBone.tweenPosition(finalX, distance / RUN_SPEED).setTask(() -> prepareCinematicEnd());
+            yyBone.tweenX(finalX, distance / RUN_SPEED).setTask(() -> prepareCinematicEnd());
         }
 
         private void prepareCinematicEnd() {
             shiftAllEntities();
 
-            runDelayed(() -> playEndingSequence(), 0.1f);
+            delayRun(() -> playEndingSequence(), 0.1f);
         }
 
         private void playEndingSequence() {
@@ -751,7 +751,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             controlSlots.stream().forEach(it -> releaseEntity(it));
 
-            complete();
+            finish();
         }
 
         private void finishCutscene() {
@@ -814,7 +814,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             // resumeRun.
             yangyangSpeed.value = 0;
             yangyangVerticalSpeed.value = 0;
-            stopSound("run");
+            stopSoundNamed("run");
 
             yangyang.setTween(0, 0.5f);
 
@@ -844,7 +844,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             // True on jumps 1, 4, 7 and so on, so a sound and shout play every third jump.
             if (jumpCount % 3 == 1) {
-                playSound(jumpSounds.next());
+                createSoundNamed(jumpSounds.next());
 
                 yangyang.queueAnimation("shout");
             }
@@ -890,12 +890,12 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 state = 0;
                 yangyangSpeed.value = RUN_SPEED;
 
-                runDelayed(() -> playRunStepSound(), 0.13333334f);
+                delayRun(() -> playRunStepSound(), 0.13333334f);
             }
         }
 
         private void playRunStepSound() {
-            playSound("run").setLooping();
+            createSoundNamed("run").setLooping();
         }
 
         private void resumeRun() {
@@ -905,7 +905,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             state = 0;
             yangyangSpeed.value = RUN_SPEED;
 
-            runDelayed(() -> playRunStepSound(), 0.13333334f);
+            delayRun(() -> playRunStepSound(), 0.13333334f);
         }
 
         Vector2 toScreenCoords(BoneSlotEntity slotEntity) {
@@ -926,7 +926,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (world.isEnabled()) {
                     Plugins.threadExecutor.post(() -> activateFirstControl());
                     // The pause scales with FrameTiming.speed: 10 ms at speed 1, 5 ms at speed 2.
@@ -981,7 +981,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("asr_in");
+                    createSoundNamed("asr_in");
 
                     sceneEntity.setSlotKeyword(ACTOR_SLOT_INDEX, "actor_idle");
                 }

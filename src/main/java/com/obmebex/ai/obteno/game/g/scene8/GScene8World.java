@@ -360,7 +360,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                     } else {
                         // 错误放置
                         entity.disable();
-                        GScene8World.this.playSound("wrong_answer_5");
+                        GScene8World.this.createSoundNamed("wrong_answer_5");
                         // This local shadows the counter field. It only holds whether the dropped
                         // grape is green.
                         boolean matchedGreen = getGreenGrapes(GScene8World.this).contains(entity);
@@ -429,9 +429,9 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                 }
                 //重置回复
                 private void returnToOriginTween(BoneSlotEntity entity) {
-                    entity.tweenOrigin(entity.get2(ViewState.ORG_POSITION), 0.5F)
+                    entity.tweenPosition(entity.get2(ViewState.ORG_POSITION), 0.5F)
                             .setTask(() -> returnToOrigin(entity));
-                    entity.tweenFade(1.0F, 0.5F);
+                    entity.tweenScale(1.0F, 0.5F);
                 }
                 private void returnToOrigin(BoneSlotEntity entity) {
                     entity.resumeBoneSlots();
@@ -528,7 +528,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
 
                 @Override
                 public void execute() {
-                    GScene8World.this.playSound("touch_down_7");
+                    GScene8World.this.createSoundNamed("touch_down_7");
                     entity.suspendBoneSlots();
                     float originY = 100 / entity.getWidth();
                     entity.setOriginY(originY);
@@ -544,12 +544,12 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
 
         private void spawnPurpleSparkle(BoneSlotEntity e) {
             // The hint runs from the grape to target1, the green target.
-            hintEntity.showDragHint(e.getPosition(), target1.getCenter());
+            hintEntity.playDrag(e.getPosition(), target1.getCenter());
         }
 
         private void spawnGreenSparkle(BoneSlotEntity e) {
             // The hint runs from the grape to target2, the purple target.
-            hintEntity.showDragHint(e.getPosition(), target2.getCenter());
+            hintEntity.playDrag(e.getPosition(), target2.getCenter());
         }
         private boolean isGreenGrapeInBounds(BoneSlotEntity e) {
             // Keeps a 50 unit margin from both edges of the world so the hint starts on screen.

@@ -95,7 +95,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
             bottleEntities = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
                 SpineAnimationEntity3 bottleEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("bottle"), true));
-                bottleEntity.setAnchoredPosition(scene2Entity.findBoneSlot((i + 1) + "_control").getPosition());
+                bottleEntity.setAnchoredPosition(scene2Entity.getBoneSlot((i + 1) + "_control").getPosition());
                 bottleEntity.setName("bottle_" + (i + 1));
                 bottleEntity.setTag(i + 1);
                 // The start position is stored so that a refused drop, and the return after a
@@ -197,8 +197,8 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
      * "water_2_a_purple" and "water_2_b_purple".
      */
     private void showWaterLayer(SpineAnimationEntity3 bottleEntity, int waterLevel, WaterType waterType) {
-        bottleEntity.findSlot("water_" + waterLevel + "_a").setVisible(true);
-        bottleEntity.findSlot("water_" + waterLevel + "_b").setVisible(true);
+        bottleEntity.findPathData("water_" + waterLevel + "_a").setVisible(true);
+        bottleEntity.findPathData("water_" + waterLevel + "_b").setVisible(true);
         bottleEntity.setSlotRegion("water_" + waterLevel + "_a", asset.getTextureRegion("water_" + waterLevel + "_a_" + waterType.getKey()));
         bottleEntity.setSlotRegion("water_" + waterLevel + "_b", asset.getTextureRegion("water_" + waterLevel + "_b_" + waterType.getKey()));
     }
@@ -233,8 +233,8 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                 if (pi < waterLayer.size()) {
                     showWaterLayer(bottle, realLayer, waterLayer.get(pi));
                 } else {
-                    bottle.findSlot("water_" + realLayer + "_a").setVisible(false);
-                    bottle.findSlot("water_" + realLayer + "_b").setVisible(false);
+                    bottle.findPathData("water_" + realLayer + "_a").setVisible(false);
+                    bottle.findPathData("water_" + realLayer + "_b").setVisible(false);
                 }
             }
         }
@@ -342,8 +342,8 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_5");
-                    b.tweenFade(1.05f, 0.1f);
+                    createSoundNamed("touch_down_5");
+                    b.tweenScale(1.05f, 0.1f);
                     // Held until resumeBoneSlots in the match or fail callback, once the animation
                     // ends.
                     b.suspendBoneSlots();
@@ -365,9 +365,9 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                 @Override
                 public void execute() {
                     if (matchValue == 2) {
-                        playVoice("g_scene9_game1_right1_all");
+                        playEffectNamed("g_scene9_game1_right1_all");
                     } else {
-                        playVoice("g_scene9_game3_right1_all");
+                        playEffectNamed("g_scene9_game3_right1_all");
                     }
 
                     String slotPrefix = b.getBoneName();
@@ -466,12 +466,12 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                 @Override
                 public void onPress(BoneSlotEntity target, float screenX, float screenY) {
                     clickCount++;
-                    playSound("touch_down_11");
+                    createSoundNamed("touch_down_11");
 
                     // The looping pour sound is started only if it isn't already playing. The
                     // progress tween's completion stops it.
-                    if (findSound("game_2_1_water_in") == null) {
-                        playSound("game_2_1_water_in").loop();
+                    if (findSoundByName("game_2_1_water_in") == null) {
+                        createSoundNamed("game_2_1_water_in").loop();
                     }
                     if (clickCount > totalClicks) {
                         target.disable();
@@ -704,7 +704,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                 }
 
                 private void returnToOrigin(SpineAnimationEntity3 e) {
-                    e.tweenOrigin((Vector2) e.get2(ViewState.ORG_POSITION), 0.6666667f).setTask(() -> {
+                    e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.6666667f).setTask(() -> {
                         onSlotReverted(e);
                     });
                 }
@@ -754,7 +754,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                     // Lifts the dragged bottle above everything else while it moves.
                     bottleEntity.setZOrder(1000);
                 }
@@ -895,7 +895,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
             // The source moves to the target's "pos_from" bone, and finishPour then sets the draw
             // order for the pour.
-            source.tweenOrigin(target.findBoneSlot("pos_from").getPosition(), 0.56666666f).setTask(() -> {
+            source.tweenPosition(target.getBoneSlot("pos_from").getPosition(), 0.56666666f).setTask(() -> {
                 finishPour(target, source);
             });
 
@@ -917,7 +917,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
         private void onRevert(SpineAnimationEntity3 source, int pourCount, List<WaterType> fromWater, List<WaterType> toWater, WaterType water, SpineAnimationEntity3 target, Runnable task, Entity entity, String type, String event) {
             if (event.equals("revert_start")) {
-                source.tweenOrigin((Vector2) source.get2(ViewState.ORG_POSITION), 0.6666667f).setTask(() -> {
+                source.tweenPosition((Vector2) source.get2(ViewState.ORG_POSITION), 0.6666667f).setTask(() -> {
                     completePour(pourCount, fromWater, toWater, water, source, target, task);
                 });
             }
@@ -968,7 +968,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
             scene2Entity.setZOrderRanges(new AnimationTrack(0, 0, scene2Entity.indexOfSlotByName("layer_bottle")),
                     new AnimationTrack(2, scene2Entity.indexOfSlotByName("layer_bottle") + 1));
             bottleEntities.stream().forEach(b -> raiseBottle(b));
-            onEvent("next_round", true, this::finishRound);
+            putRunnable("next_round", true, this::finishRound);
             setEndAction(this::createResetAction);
         }
 

@@ -30,7 +30,7 @@ public abstract class HDialogueWorld<G extends HDialogueGame<?, ?>, A extends HD
     public class InvitingStep extends JadeStage {
 
         @Override
-        public void start() {
+        public void onStart() {
             // Both helpers set this action's delay to 0.5 s, once the voice ends and once the "in"
             // animation ends.
             TimedFunctionAction fd = new TimedFunctionAction() {

@@ -161,7 +161,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                             childMatched = false;
                             SpineTrackAction parent = parentBoxEnlarged.setAnimation("countdown");
                             SpineTrackAction child = childBoxEnlarged.setAnimation("countdown");
-                            playSoundNamed("countdown");
+                            createSoundNamed("countdown");
                             // parentTrigger fires once either side has matched and plays the win
                             // animation. childTrigger fires when either countdown track completes,
                             // which ends the round as a timeout.
@@ -191,7 +191,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                     // one player's dragging never mutes the other's.
                                     if (getElapsedTime() - lastParentTime > 0.05f) {
                                         String audio = parentRotateNames.next();
-                                        playSoundNamed(audio);
+                                        createSoundNamed(audio);
                                         lastParentTime = getElapsedTime();
                                     }
                                 }
@@ -271,9 +271,9 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                             SpineEffectFactory
                                                     .createSpineEffect(HFamilyWorld.this, "vfx_word",
                                                             parentBoxEnlarged.getPosition())
-                                                    .setAngle(90.0f).setEffect("effect_" + words[wordIndex - 1])
+                                                    .setRotation(90.0f).setEffect("effect_" + words[wordIndex - 1])
                                                     .start();
-                                            playSoundNamed(RandomUtil.pickFrom(
+                                            createSoundNamed(RandomUtil.pickFrom(
                                                     new String[] { "vfx_great", "vfx_great_1", "vfx_great_2",
                                                             "vfx_perfect", "vfx_perfect_1", }));
                                         }
@@ -294,9 +294,9 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                             .setRotation(entity.getBone().getRotation());
                                     parentBoxNormal.setAttachment("actor",
                                             "actor_" + words[wordIndex - 1]);
-                                    parentBoxNormal.setAnimation("open").onEnd(() -> playOpenIdle());
-                                    playSoundNamed("box_open");
-                                    playSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
+                                    parentBoxNormal.setAnimation("open").setTask(() -> playOpenIdle());
+                                    createSoundNamed("box_open");
+                                    createSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
                                             "right_answer_41", "right_answer_42", "right_answer_43",
                                             "right_answer_44" }));
                                     playEffectNamed(RandomUtil
@@ -356,7 +356,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
 
                                     if (getElapsedTime() - lastChildTime > 0.05f) {
                                         String audio = childRotateNames.next();
-                                        playSoundNamed(audio);
+                                        createSoundNamed(audio);
                                         lastChildTime = getElapsedTime();
                                     }
                                 }
@@ -423,9 +423,9 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                             SpineEffectFactory
                                                     .createSpineEffect(HFamilyWorld.this, "vfx_word",
                                                             childBoxEnlarged.getPosition())
-                                                    .setAngle(-90.0f).setEffect("effect_" + words[wordIndex - 1])
+                                                    .setRotation(-90.0f).setEffect("effect_" + words[wordIndex - 1])
                                                     .start();
-                                            playSoundNamed(RandomUtil.pickFrom(
+                                            createSoundNamed(RandomUtil.pickFrom(
                                                     new String[] { "vfx_great", "vfx_great_1", "vfx_great_2",
                                                             "vfx_perfect", "vfx_perfect_1", }));
                                         }
@@ -443,9 +443,9 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                             .setRotation(entity.getBone().getRotation());
                                     childBoxNormal.setAttachment("actor",
                                             "actor_" + words[wordIndex - 1]);
-                                    childBoxNormal.setAnimation("open").onEnd(() -> playOpenIdle());
-                                    playSoundNamed("box_open");
-                                    playSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
+                                    childBoxNormal.setAnimation("open").setTask(() -> playOpenIdle());
+                                    createSoundNamed("box_open");
+                                    createSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
                                             "right_answer_41", "right_answer_42", "right_answer_43",
                                             "right_answer_44" }));
                                     playEffectNamed(RandomUtil
@@ -522,7 +522,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
 
                         // Timeout path: both boxes lock, and stop() ends this countdown action.
                         private void onRoundEnd() {
-                            playSoundNamed("out_1");
+                            createSoundNamed("out_1");
                             Plugins.touchHandler.vibrate();
                             parentControl.clearTouchListeners();
                             childControl.clearTouchListeners();
@@ -571,10 +571,10 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                     // [169.85, 349.85]. The same value goes to all four boxes, so both players
                     // start equally far away.
                     float targetAngle = RandomUtil.nextFloatRange(initialAngle + 90, initialAngle + 270);
-                    parentBoxNormal.findBone("game").setRotation(targetAngle);
-                    childBoxNormal.findBone("game").setRotation(targetAngle);
-                    parentBoxEnlarged.findBone("game_control").setRotation(targetAngle);
-                    childBoxEnlarged.findBone("game_control").setRotation(targetAngle);
+                    parentBoxNormal.findIkData("game").setRotation(targetAngle);
+                    childBoxNormal.findIkData("game").setRotation(targetAngle);
+                    parentBoxEnlarged.findIkData("game_control").setRotation(targetAngle);
+                    childBoxEnlarged.findIkData("game_control").setRotation(targetAngle);
 
                     // The enlarged boxes hidden by openBox last round are shown again, and
                     // stopTweens cancels any snap tween still running on them.
@@ -583,7 +583,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
 
                     // The round's voice prompt follows the "dudu" sound. stopRound then ends this
                     // action so the chain moves on to the countdown.
-                    playSoundNamed("dudu").onComplete(() -> playVoice());
+                    createSoundNamed("dudu").onComplete(() -> playVoice());
                 }
 
                 private void playVoice() {

@@ -372,8 +372,8 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             rightYy.setSlotKeyword(0, "run");
             removeEntity(rightYy);
 
-            leftPlatform.setAnimation("road_idle").setSpeed(speedScale).loop();
-            rightPlatform.setAnimation("road_idle").setSpeed(speedScale).loop();
+            leftPlatform.setAnimation("road_idle").timeScale(speedScale).loop();
+            rightPlatform.setAnimation("road_idle").timeScale(speedScale).loop();
             leftPlatform.queueAnimation(1, "progress");
             rightPlatform.queueAnimation(1, "progress");
 
@@ -520,7 +520,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                                 // Travel time is (worldHeight + 400) / 261 / speedScale. For a
                                 // height of 905 that is 5 s at speed 1, or 4.55 s at 1.1. Bubble i
                                 // starts i / speedScale seconds later.
-                                bubble.tweenPositionX(-200, (getWorldHeight() + 400) / 261f / speedScale)
+                                bubble.tweenY(-200, (getWorldHeight() + 400) / 261f / speedScale)
                                         .ease(Linear.INOUT)
                                         .delay(1 / speedScale * finalI)
                                         .setTask(() -> removeLeftBubble(bubble));
@@ -531,7 +531,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                                 bubble.setX(rightPlatform.getX() - 50);
                                 bubble.setY(-200);
                                 bubble.show();
-                                bubble.tweenPositionX(getWorldHeight() + 200, (getWorldHeight() + 400) / 261f / speedScale)
+                                bubble.tweenY(getWorldHeight() + 200, (getWorldHeight() + 400) / 261f / speedScale)
                                         .ease(Linear.INOUT)
                                         .delay(1 / speedScale * finalI)
                                         .setTask(() -> removeRightBubble(bubble));

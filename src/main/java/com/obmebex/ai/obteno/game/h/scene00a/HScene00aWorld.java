@@ -13,7 +13,7 @@ public class HScene00aWorld extends BaseSceneWorld<HScene00aGame, HScene00aAsset
 	}
 	
 	private void playIntroCutscene(){
-		startStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 	
 	@Override
@@ -41,7 +41,7 @@ public class HScene00aWorld extends BaseSceneWorld<HScene00aGame, HScene00aAsset
 		super.start();
 		// Resets "cutscene_1" before the stage with that name is started below.
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_bird").play();
+		getMediaByName("bg_idle_bird").play();
 				
 			playIntroCutscene();
 	}

@@ -13,7 +13,7 @@ public class HScene00bWorld extends BaseSceneWorld<HScene00bGame, HScene00bAsset
 	}
 	
 	private void playIntroCutscene(){
-		startStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 	
 	@Override
@@ -43,7 +43,7 @@ public class HScene00bWorld extends BaseSceneWorld<HScene00bGame, HScene00bAsset
 		super.start();
 		// Resets "cutscene_1" before the stage with that name is started below.
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_bird_1").play();
+		getMediaByName("bg_idle_bird_1").play();
 				
 			playIntroCutscene();
 	}

@@ -82,7 +82,7 @@ public class HScene00cWorld extends BaseSceneWorld<HScene00cGame, HScene00cAsset
                 private void playMetalTouch() {
                     // Fades the wand to full opacity over 0.5 s; stop() runs only after this fade,
                     // not when the animation starts.
-                    magicWand.tweenFade(1.0f, 0.5f).setTask(() -> {
+                    magicWand.tweenScale(1.0f, 0.5f).setTask(() -> {
                         finishTrace();
                     });
                     createSoundNamed("touch_down_metal_1");
@@ -195,7 +195,7 @@ public class HScene00cWorld extends BaseSceneWorld<HScene00cGame, HScene00cAsset
                     } else {
                         setDelay(0.5f);
                     }
-                    magicWand.tweenFade(0.0f, 0.5f).setTask(() -> {
+                    magicWand.tweenScale(0.0f, 0.5f).setTask(() -> {
                         finishAfterFade();
                     });
                     if (pathName.equals("sh_path_2")) {

@@ -67,7 +67,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
         // cutscene_1 is reset before the stages run, so the first stage starts from its first
         // frame.
         resetAnimation("cutscene_1");
-        playSound("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
 
         playCutscenes();
     }
@@ -148,7 +148,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
                     boneSlotEntity.suspendBoneSlots();
                     String slotName = boneSlotEntity.getSlotName().replace("_control", "_shadow");
                     sceneFg.findPathData(slotName).setVisible(false);
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
                 }
             };
 
@@ -209,7 +209,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
                 }
             };
 
@@ -264,7 +264,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("asr_in");
+                    createSoundNamed("asr_in");
                 }
             };
         }

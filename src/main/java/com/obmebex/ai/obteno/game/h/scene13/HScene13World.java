@@ -113,7 +113,7 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setUp() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterHhTitle);
             yangYang.talk("h_scene13_2_yangyang");
 
@@ -248,7 +248,7 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
     private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setUp() {
+        public void setupStage() {
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.hedgehogObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             yangYang.talk("h_scene13_6a_yangyang", "h_scene13_7_yangyang");
 

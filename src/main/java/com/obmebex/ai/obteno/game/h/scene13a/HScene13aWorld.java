@@ -185,7 +185,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		private List<BoneSlotEntity> slots;
 
 		private void advanceRound() {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			HScene13aWorld.this.enable();
 
 			// Captured before the next jump so animateCameraAndSlide can measure how far the next
@@ -499,7 +499,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		}
 
 		private void resetForRestart() {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			HScene13aWorld.this.enable();
 			catEntity.setAnimation("init");
 		}
@@ -565,7 +565,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 				Thread.sleep(50L);
 			}
 
-			while (!isCompleted()) {
+			while (!isFinished2()) {
 				if (autoPlayer.isEnabled()) {
 					Plugins.threadExecutor.post(() -> {
 						playRandomSlotAction();

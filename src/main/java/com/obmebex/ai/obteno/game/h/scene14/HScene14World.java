@@ -73,7 +73,7 @@ public class HScene14World extends BaseSceneWorld<HScene14Game, HScene14Asset> {
 		// Rewinds "cutscene_1" before the music and the 0.5-second stage run, so each start begins
 		// from its first frame.
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_forest_1").play();
+		getMediaByName("bg_idle_forest_1").play();
 		playCutscene();
 
 	}

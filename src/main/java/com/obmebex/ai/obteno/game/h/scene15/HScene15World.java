@@ -35,9 +35,9 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 	private void playCutscenes() {
 		// BoneControlGroup is the interactive block puzzle, placed between cutscene_3 and
 		// cutscene_4 in this list.
-		runStages(new HedgehogIdleCutscene().withAnimation("cutscene_1"), new FluentSpineStage().withAnimation("cutscene_2"),
-				new FluentSpineStage().withAnimation("cutscene_3"), new BoneControlGroup(),
-				new FluentSpineStage().withAnimation("cutscene_4"));
+		runStages(new HedgehogIdleCutscene().withAnimation("cutscene_1"), new FluentSpineStage().withName("cutscene_2"),
+				new FluentSpineStage().withName("cutscene_3"), new BoneControlGroup(),
+				new FluentSpineStage().withName("cutscene_4"));
 	}
 
 	@Override
@@ -106,11 +106,11 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 		private BoneSlotEntity emptyControl;
 
 		@Override
-		public void setup() {
+		public void defineActions() {
 			scheduleGuideSequence(ObtenoWordBank.honeyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
 			// The yangYang intro line starts only after the small fairy's line finishes.
-			playTalkAudio(fairySh, "h_scene15_11_smallh").thenRun(this::speakIntroLine);
+			playTalkAudio(fairySh, "h_scene15_11_smallh").setTask(this::speakIntroLine);
 
 			setHintFactory(null);
 			setPreAction(this::createHintLine);
@@ -154,11 +154,11 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 						// block was.
 						Vector2 originalPosition = dragged.getPosition();
 
-						dragged.tweenPointAt(emptyPosition, 0.1f).setTask(() -> {
+						dragged.tweenPosition(emptyPosition, 0.1f).setTask(() -> {
 							handleDrop(dragged, emptyBounds, firstControl);
 						});
 
-						emptyControl.tweenPointAt(originalPosition, 0.1f);
+						emptyControl.tweenPosition(originalPosition, 0.1f);
 					}
 				}
 
@@ -246,7 +246,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 			Plugins.threadExecutor.post(this::scheduleMoveControl1Up);
 
 			// autoPlay blocks here, polling every 500 ms, until the stage is completed.
-			while (!isCompleted()) {
+			while (!isFinished2()) {
 				Thread.sleep(500);
 			}
 		}

@@ -171,7 +171,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
         private SpineTrackAction bubbleTrack;
         
         @Override
-        public void defineActions() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.introTitle);
             final YangYangEntity.TalkAction talk = yangYang.talk("h_scene16_4_yangyang");
             setStartActionSupplier(() -> {
@@ -239,7 +239,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
         public void defineActions() {
             // While the bee cutscene runs, the control is taken off its bone slots and lifted to z
             // 5; entering the stage puts it back on its slots at z 0.
-            onEvent("trigger_change_layer", true, () -> {
+            putRunnable("trigger_change_layer", true, () -> {
                 control.suspendBoneSlots();
                 control.setZOrder(5);
             });
@@ -352,7 +352,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                         int index = (Integer) element.getTag();
                         // Moves the control to the fairy's IK target of the same number in 0.5 s
                         // and ends the match action when the tween ends.
-                        e.tweenPointAt(fairyEntity.findIkData(index + "_target").getTarget(), 0.5f)
+                        e.tweenPosition(fairyEntity.findIkData(index + "_target").getTarget(), 0.5f)
                                 .setTask(() -> {
                                     stop();
                                 });
@@ -502,7 +502,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
                 public void execute() {
                     control.setZOrder(0);
                     control.resumeBoneSlots();
-                    control.tweenPointAt(fairyEntity.findIkData("drop_pos_output").getTarget(), 0.5f)
+                    control.tweenPosition(fairyEntity.findIkData("drop_pos_output").getTarget(), 0.5f)
                             .setTask(() -> {
                                 moveBottle();
                             });
@@ -612,8 +612,8 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
             // Clears Yang Yang's keyword on slot 0 for the closing cutscene.
             yangYang.setSlotKeyword(0, null);
             // The nature title is shown at the 19b line and ended at the 19e line.
-            onEvent("audio/h_scene16_19b_beeguard", false, this::showNatureTitle);
-            onEvent("audio/h_scene16_19e_beeguard", true, this::finishTitle);
+            putRunnable("audio/h_scene16_19b_beeguard", false, this::showNatureTitle);
+            putRunnable("audio/h_scene16_19e_beeguard", true, this::finishTitle);
         }
     }
 

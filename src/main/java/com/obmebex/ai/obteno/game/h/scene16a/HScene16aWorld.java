@@ -204,7 +204,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 			if (stageIndex == FIRST_STAGE) {
 				showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
 				playTalkAudio(gameEntity, "h_scene16a_4_beeguard").onComplete(() -> playYangYangIntro());
-				playSound("1look");
+				createSoundNamed("1look");
 				playMusic("bgm_v1_165");
 			}
 
@@ -264,7 +264,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 
 					// 瓶子位移
 					for (SpineAnimationEntity3 bowl : bowlEntities) {
-						bowl.tweenBottom(bowl.getX() - BOWL_MOVE_DISTANCE, 5f).setEasing(Easings.LINEAR)
+						bowl.tweenX(bowl.getX() - BOWL_MOVE_DISTANCE, 5f).ease(Easings.LINEAR)
 								.setTask(() -> shakeBowl(bowl));
 					}
 				}
@@ -278,7 +278,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 
 				private void onBeltStopped() {
 					conveyorTrack.stop();
-					playSound("bottle_arrive");
+					createSoundNamed("bottle_arrive");
 					// Ends the start action only after the belt has stopped.
 					stop();
 				}

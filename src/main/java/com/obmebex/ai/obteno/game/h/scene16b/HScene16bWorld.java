@@ -162,7 +162,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
         @Override
         public void setupSubclass() {
             showTitleAndSpeak(ObtenoWordBank.S);
-            playTalkAudio(guideEntity, "h_scene16b_2_beeguard").onEnd(() -> {
+            playTalkAudio(guideEntity, "h_scene16b_2_beeguard").setTask(() -> {
                 playTalkAudio(yangYangEntity, "h_scene16b_3_yangyang");
             });
 
@@ -180,7 +180,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             // 配置要涂的蜂蜜墙
             BoneSlotEntity target = sceneEntity.getBoneSlot("honey_wall");
             target.setAlpha(1.0F);
-            target.setShape(sceneEntity.findSlot("honey_bb").c());
+            target.setShape(sceneEntity.findPathData("honey_bb").c());
             target.suspendBoneSlots();
             target.setZOrder(HONEY_WALL_DEPTH);
             setMask(target, target, DepthMaskTransform.MaskMode.Add);
@@ -201,9 +201,9 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     brushEntity.suspendBoneSlots();
                     // While dragged, the brush sits above the guide, the star and Yangyang.
                     brushEntity.setZOrder(CLEAN_DEPTH);
-                    sceneEntity.findSlot("brush_partial").g(0.0F);
-                    sceneEntity.findSlot("brush_full").g(1.0F);
-                    sceneEntity.findSlot("brush_honey").g(1.0F);
+                    sceneEntity.findPathData("brush_partial").g(0.0F);
+                    sceneEntity.findPathData("brush_full").g(1.0F);
+                    sceneEntity.findPathData("brush_honey").g(1.0F);
                 }
 
                 @Override
@@ -225,12 +225,12 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     if (!HoneyPaintTask.this.isPaintingDone()) {
                         // The brush returns at 800 units per second, with at least 0.1 s so that a
                         // tiny drag still animates.
-                        brushEntity.tweenPointAt(startPos, Math.max(startPos.dst(brushEntity.getPosition()) / 800, 0.1F)).setTask(() -> {
+                        brushEntity.tweenPosition(startPos, Math.max(startPos.dst(brushEntity.getPosition()) / 800, 0.1F)).setTask(() -> {
                             sceneEntity.playAnimation("pot_water_shake");
                             brushEntity.resumeBoneSlots();
-                            sceneEntity.findSlot("brush_partial").g(1.0F);
-                            sceneEntity.findSlot("brush_full").g(0.0F);
-                            sceneEntity.findSlot("brush_honey").g(0.0F);
+                            sceneEntity.findPathData("brush_partial").g(1.0F);
+                            sceneEntity.findPathData("brush_full").g(0.0F);
+                            sceneEntity.findPathData("brush_honey").g(0.0F);
                         });
                     } else {
                         float height = getWorldHeight();
@@ -247,7 +247,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             setIntroAction(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.playAnimation("brush_appear").onComplete(() -> stop());
+                    sceneEntity.setAnimation("brush_appear").onComplete(() -> stop());
                 }
             });
 
@@ -257,7 +257,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                 public void execute() {
                     createSoundNamed("paint_finish");
                     createSoundNamed("sa_path_1_finish");
-                    potEntity.tweenPositionX(getWorldHeight(), 0.75F);
+                    potEntity.tweenY(getWorldHeight(), 0.75F);
                     createSoundNamed("water_out");
                     sceneEntity.getBoneSlot("honey_wall_finish").tweenWidth(1.0F, 1.0F).setTask(() -> stop());
                 }
@@ -272,7 +272,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             }
 
             // 计算涂抹区域（四周外扩）
-            Rectangle wall = ShapeUtils.getBoundingRect(sceneEntity.findSlot("honey_wall").c());
+            Rectangle wall = ShapeUtils.getBoundingRect(sceneEntity.findPathData("honey_wall").c());
             // The painted area grows by 30 on every side, so the width and height each grow by 60.
             final float buffer = 30.0F;
             final float x = wall.x - buffer;
@@ -375,14 +375,14 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     // 守卫说完后羊羊回应，同时播放音乐
                     playTalkAudio(guideEntity, "h_scene16b_5_beeguard").onComplete(() -> {
 
-                        playTalkAudio(guideEntity, "h_scene16b_8_beeguard").onEnd(() -> {
+                        playTalkAudio(guideEntity, "h_scene16b_8_beeguard").setTask(() -> {
                             playTalkAudio(yangYangEntity, "h_scene16b_9_yangyang");
                         });
                         playMusicNamed("bgm_v1_166");
                         setDelay(0.5F);
                     });
 
-                    ((SpineTrackAction) sceneEntity.playAnimation("honey_flow").onEvent((track, event) -> {
+                    ((SpineTrackAction) sceneEntity.setAnimation("honey_flow").onEvent((track, event) -> {
                         // The bees are created when the animation raises "bee_appear", not when it
                         // starts.
                         if (event.equals("bee_appear")) {
@@ -400,7 +400,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
 
                 if (world.isEnabled()) {
 
@@ -481,7 +481,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                                     .ease(Easings.CUBIC_OUT).startIn(world));
 
                             // 显示变干的蜂蜜
-                            Slot area = sceneEntity.findSlot("honey_" + (int) honey.x + "_" + (int) honey.y + "_dry");
+                            Slot area = sceneEntity.findPathData("honey_" + (int) honey.x + "_" + (int) honey.y + "_dry");
                             if (area.w() != null) {
                                 ((Tween) area.w()).cancel();
                             }
@@ -505,18 +505,18 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             // 禁用该小蜜蜂并隐藏进度条
                             entity.disable();
 
-                            entity.findSlot("worker_bee_progress_bar1").g(0.0F);
-                            entity.findSlot("worker_bee_progress_bar2").g(0.0F);
+                            entity.findPathData("worker_bee_progress_bar1").g(0.0F);
+                            entity.findPathData("worker_bee_progress_bar2").g(0.0F);
 
                             // 播放声效
                             createSoundNamed("bee_finish");
 
-                            entity.playAnimation("fly").loop();
+                            entity.setAnimation("fly").loop();
 
                             // This uses the same bone name the bee flew to on entry, so it returns
                             // to where it waited.
                             Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bee_" + entity.getTag() + "_start_pos"));
-                            entity.tweenScaleA(end.cpy().sub(entity.getPosition()).angle() + 106.0F, 0.5F)
+                            entity.tweenRotation(end.cpy().sub(entity.getPosition()).angle() + 106.0F, 0.5F)
                                     .setTask(() -> flyBackToStart(entity, end));
                         }
                     }
@@ -524,7 +524,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                     private void flyBackToStart(SpineAnimationEntity3 entity, Vector2 end) {
                         // The flight back moves at 600 units per second.
-                        entity.tweenPointAt(end, end.dst(entity.getPosition()) / 600.0F).setTask(() -> {
+                        entity.tweenPosition(end, end.dst(entity.getPosition()) / 600.0F).setTask(() -> {
                             // 检查是否处理完毕并结束
                             checkAllBeesDone();
                         });
@@ -550,7 +550,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                 // 播放声效
                 createSoundNamed("bee_appear");
 
-                bee.playAnimation("fly").loop();
+                bee.setAnimation("fly").loop();
 
                 Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bee_" + (i + 1) + "_start_pos"));
                 // Each bee gets a random origin, so the five bees do not move identically.
@@ -559,7 +559,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                 // The entry flight also moves at 600 units per second.
                 bee.tweenAlphaPoint(end, end.dst(bee.getPosition()) / 600.0F).setTask(() -> {
-                    bee.playTrackAnimation(1, "progress_appear").onComplete(() -> {
+                    bee.setTrackAnimation(1, "progress_appear").onComplete(() -> {
                         // The progress track is set before the bee is enabled, so getTrackProgress
                         // is valid for the first tap.
                         bee.setTrackAnimation(PROGRESS_TRACK, "progress");

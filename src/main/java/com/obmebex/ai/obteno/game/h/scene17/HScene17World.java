@@ -92,7 +92,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         // them on "trigger_show_sz".
         for (int i = 1; i <= columnX; ++i) {
             SpineAnimationEntity3 block = new SpineAnimationEntity3(AssetLookup.getSpineData("block"));
-            block.setPosition(sceneEntity.findBone("pos_" + i).getWorldPosition());
+            block.setPosition(sceneEntity.findIkData("pos_" + i).getWorldPosition());
             block.put2(ViewState.INDEX, i);
             block.hide();
             addEntity(block);
@@ -119,7 +119,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         // every cell except the first keeps turning; the honey bone is held level
         for (SpineAnimationEntity3 entity : rotatingCellList) {
             entity.setRotation((entity.getRotation() + FrameTiming.timeScale * rotationDirection) % 360);
-            entity.findBone("honey").setWorldRotation(0.f);
+            entity.findIkData("honey").setWorldRotation(0.f);
             entity.updateTransform();
         }
 
@@ -195,9 +195,9 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         @Override
         public void buildSequence() {
             for (int i = 1; i < cellList.size(); ++i) {
-                cellList.get(i).playOnTrack(1, "honey_idle").loop();
+                cellList.get(i).setTrackAnimation(1, "honey_idle").loop();
             }
-            onEvent("trigger_show_sz", true, () -> OpeningCutscene.this.clearAll());
+            putRunnable("trigger_show_sz", true, () -> OpeningCutscene.this.clearAll());
             appendAction(() -> OpeningCutscene.this.startGameAction());
         }
 
@@ -213,7 +213,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                 @Override
                 public void execute() {
                     // Stops only when the animation completes, so the next stage waits for it.
-                    cellList.get(0).play("game_start").setTask(() -> stop());
+                    cellList.get(0).setAnimation("game_start").setTask(() -> stop());
                 }
             };
         }
@@ -268,11 +268,11 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                     entered = false;
                     matched = false;
                     updateCallback = (gameWorld, deltaTime) -> moveFairy(velocity, enterCheck, entity, gameWorld, deltaTime);
-                    currentCell.play("sz_out");
+                    currentCell.setAnimation("sz_out");
                     // Switches only if idle is not already playing, so a running idle is not
                     // restarted.
                     if (!fairyEntity123.getTrack(0).getAnimation().getName().equals("idle")) {
-                        fairyEntity123.play("idle");
+                        fairyEntity123.setAnimation("idle");
                     }
                 }
 
@@ -365,7 +365,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                     rotatingCellList.remove(nextCell);
 
                     bubbleEntity.show();
-                    bubbleEntity.play(RandomUtil.pickFrom(new String[]{"effect1", "effect2"}));
+                    bubbleEntity.setAnimation(RandomUtil.pickFrom(new String[]{"effect1", "effect2"}));
                 }
             };
         }
@@ -379,16 +379,16 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                 public void execute() {
                     playTalkAudio(fairyEntity123, "h_scene17_game1_wrong$_z");
                     updateCallback = null;
-                    fairyEntity123.tweenPointAt(currentCell.getPosition(), 0.5f)
-                            .setEase(aurelienribon.tweenengine.equations.Back.OUT)
+                    fairyEntity123.tweenPosition(currentCell.getPosition(), 0.5f)
+                            .ease(aurelienribon.tweenengine.equations.Back.OUT)
                             .setTask(() -> {
                                 // Re-enabled only after the return tween, so no tap is taken while
                                 // the fairy flies back.
                                 entity.enable();
                                 setDelay(0.5f);
                             });
-                    fairyEntity123.play("collision");
-                    nextCell.play("collision");
+                    fairyEntity123.setAnimation("collision");
+                    nextCell.setAnimation("collision");
                     currentCell.playWithMix("sz_in", 0.2f).setTask(() -> {
                         setDelay(0.5f);
                     });
@@ -400,24 +400,24 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    nextCell.play("sz_in");
-                    nextCell.playOnTrack(1, "honey_catch");
+                    nextCell.setAnimation("sz_in");
+                    nextCell.setTrackAnimation(1, "honey_catch");
 
-                    fairyEntity123.play("match2");
+                    fairyEntity123.setAnimation("match2");
 
                     String potCollectName = "honey_collect_" + index;
                     // Moves keyframe 0 of the "honey" bone in honey_collect_N to the next cell's
                     // honey bone.
-                    potEntity.setKeyframePosition(potCollectName, "honey", 0, nextCell.findBone("honey").getWorldPosition());
+                    potEntity.setKeyframePosition(potCollectName, "honey", 0, nextCell.findIkData("honey").getWorldPosition());
                     // Steps 1 to 9 stop without waiting for the pot. Step 10 fades out, shows the
                     // end title and waits for the pot animation.
                     if (index < 10) {
-                        potEntity.play(potCollectName);
+                        potEntity.setAnimation(potCollectName);
                         stop();
                     } else {
                         fadeOut(3);
                         endTitle();
-                        potEntity.play(potCollectName).setTask(() -> stop());
+                        potEntity.setAnimation(potCollectName).setTask(() -> stop());
                     }
                 }
             };
@@ -465,7 +465,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
             dynamicEntityList.add(fairyEntity123);
             dynamicEntityList.addAll(cellList);
             for (Entity dynamicEntity : dynamicEntityList) {
-                dynamicEntity.tweenPositionX(dynamicEntity.getY() + offset, 0.5f);
+                dynamicEntity.tweenY(dynamicEntity.getY() + offset, 0.5f);
             }
 
             // The delay equals the 0.5 s tween, so the next step starts after the movement ends.

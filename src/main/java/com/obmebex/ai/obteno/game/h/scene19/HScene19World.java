@@ -91,7 +91,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
         // Resets cutscene_1 before the stages start. The bird loop keeps playing across all
         // stages.
         resetAnimation("cutscene_1");
-        playSound("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
         playCutscenes();
     }
 
@@ -126,7 +126,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
                 @Override
                 public void execute() {
                     bone.suspendBoneSlots();
-                    playSound("touch_down_3");
+                    createSoundNamed("touch_down_3");
                     int entityNum = (int) bone.getTag();
                     if (correctBones.contains(bone)) {
                         // Correct bones pick on track tag + 10, all others on tag + 20. The
@@ -202,15 +202,15 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
 
                 @Override
                 public void execute() {
-                    playVoice("honeydew_melon_en_$").setTask(() -> {
+                    playEffectNamed("honeydew_melon_en_$").setTask(() -> {
                         onVoiceDone();
                     });
                     mainScene.setAnimationName("game_1_match");
                     mainScene.stopTweens();
                     // Fading and moving both take 0.25 s, so the piece reaches the target at full
                     // target alpha.
-                    bone.tweenFade(mainScene.findIkData("target").getAlpha(), 0.25f);
-                    bone.tweenPointAt(mainScene.findIkData("target").getWorldPosition(), 0.25f).setTask(() -> {
+                    bone.tweenAlpha(mainScene.findIkData("target").getAlpha(), 0.25f);
+                    bone.tweenPosition(mainScene.findIkData("target").getWorldPosition(), 0.25f).setTask(() -> {
                         onArrived(bone);
                     });
                     // Shown here for the first time in this file, after being hidden in onPrepare.
@@ -258,7 +258,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    bone.tweenPointAt(okey, 0.25f).setTask(() -> {
+                    bone.tweenPosition(okey, 0.25f).setTask(() -> {
                         onReturned(bone, correctBones);
                     });
                 }
@@ -294,7 +294,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("2goodjob");
+                    createSoundNamed("2goodjob");
                     playTalkAudio(fairyShadow, "h_scene19_4_smallh").setTask(() -> {
                         onTalkDone();
                     });
@@ -406,7 +406,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
                     // The spoon leaves its skeleton slot while held. The match and leave actions
                     // resume it.
                     bone.suspendBoneSlots();
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                 }
             };
         }

@@ -217,7 +217,7 @@ public class HScene2World extends BaseSceneWorld<HScene2Game, HScene2Asset> {
                     // played, so it starts from where the letter was dropped.
                     scene1Entity.setBonePosition(animationName, entity1.getBoneName(), 0, entity1.getPosition());
                     scene1Entity.setBoneRadius(animationName, entity1.getBoneName(), 0, entity1.getRadius());
-                    scene1Entity.setTrackAnimation(index, animationName).setTimeScale(1f).setTask(() -> onAnimationDone());
+                    scene1Entity.setTrackAnimation(index, animationName).timeScale(1f).setTask(() -> onAnimationDone());
                 }
             };
         }

@@ -151,7 +151,7 @@ public class HScene20World extends BaseSceneWorld<HScene20Game, HScene20Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             // The fairy's prompt starts at configure time. The idle supplier replays Yang Yang's
             // hint while the player waits.
             HScene20World.this.playTalkAudio(HScene20World.this.fairyShEntity, "h_scene20_5_smallh");
@@ -289,7 +289,7 @@ public class HScene20World extends BaseSceneWorld<HScene20Game, HScene20Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             // The title shown here is only closed by JarMatchStage's endAction, after both drag
             // games.
             HScene20World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);

@@ -535,7 +535,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                         yangYang.talk("h_scene27_4_yangyang");
                         HScene27World.this.playMusic("bgm_v1_172");
                     }
-                    HScene27World.this.runDelayed(r, 0.7f);
+                    HScene27World.this.delayRun(r, 0.7f);
 
                     matchCount++;
                 }
@@ -553,7 +553,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
 
                 private void fadeBoardTiles() {
                     for (BoneSlotEntity entity : boardTiles) {
-                        entity.tweenFade(1.0f, 0.5f)
+                        entity.tweenScale(1.0f, 0.5f)
                                 .ease(aurelienribon.tweenengine.equations.Back.OUT);
                     }
                 }
@@ -572,7 +572,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                 @Override
                 public void execute() {
                     for (BoneSlotEntity entity : boardTiles) {
-                        entity.tweenFade(0.0f, 0.5f);
+                        entity.tweenScale(0.0f, 0.5f);
                     }
                 }
             };
@@ -581,24 +581,24 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         private void finishMatch() {
             countdownTween.stopIn(HScene27World.this.getTaskManager());
             countdownSound.stop();
-            HScene27World.this.playVoice("h_$");
+            HScene27World.this.playEffectNamed("h_$");
             for (BoneSlotEntity tile : matchTiles) {
                 String name = tile.getBoneName().replace("control", "match");
                 // Each matching tile plays an animation named from its bone with "control"
                 // replaced by "match", on track tag + 10.
                 sceneEntity.setTrackAnimation((int) tile.getTag() + 10, name);
             }
-            HScene27World.this.runDelayed(this::showMatchEffect, 0.5f);
+            HScene27World.this.delayRun(this::showMatchEffect, 0.5f);
             swapFirst = null;
             swapSecond = null;
         }
 
         private void animateSwap(BoneSlotEntity findTile, BoneSlotEntity swapTarget, Runnable swapFinished) {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // The world stays disabled until onSwapFinished runs after a rejected swap is undone.
             // waitWhileRunning holds the drag hint back meanwhile.
             HScene27World.this.disable();
-            HScene27World.this.playSound("touch_down_stone_5");
+            HScene27World.this.createSoundNamed("touch_down_stone_5");
             Vector2 entityA = findTile.getPosition();
             Vector2 entityB = swapTarget.getPosition();
             Timeline.createParallel()
@@ -663,8 +663,8 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             yyAttack.setAnimation("yy_attack")
                     .setTask(this::waitAfterHippoAttack);
             // The bar update and the praise share the same 1.0333333 s delay.
-            HScene27World.this.runDelayed(this::updateBloodBarYy, 1.0333333f);
-            HScene27World.this.runDelayed(this::playPraiseSound, 1.0333333f);
+            HScene27World.this.delayRun(this::updateBloodBarYy, 1.0333333f);
+            HScene27World.this.delayRun(this::playPraiseSound, 1.0333333f);
         }
 
         private void updateBloodBarYy() {
@@ -674,7 +674,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private void playPraiseSound() {
-            HScene27World.this.playVoice(RandomUtil.pickFrom(new String[]{
+            HScene27World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{
                     "right_hooray_$",
                     "right_bingo_$",
                     "right_excellent_$",
@@ -727,12 +727,12 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                     .setTask(this::waitAfterFairyReady);
             hippo2.setAnimationQueue("attack_finish", "attack_ready")
                     .setTask(this::waitAfterSecondFairyReady);
-            HScene27World.this.playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
+            HScene27World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
             // The branch is chosen from the count at start. On the fifth hit the bar is emptied
             // 1.5 s after it fills and the count is reset, so the hippo can keep attacking.
             Runnable r = hippoAttackCount >= 5 ? this::scheduleHeartEffect : this::waitBeforeFinish;
-            HScene27World.this.runDelayed(() -> updateBloodBar(r), 0.23333333f);
-            HScene27World.this.runDelayed(this::showYangYangWrong, 0.33333334f);
+            HScene27World.this.delayRun(() -> updateBloodBar(r), 0.23333333f);
+            HScene27World.this.delayRun(this::showYangYangWrong, 0.33333334f);
         }
 
         private void updateBloodBar(Runnable runnable) {
@@ -747,7 +747,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private void scheduleHeartEffect() {
-            HScene27World.this.runDelayed(this::playHeartLightEffect, 1.5f);
+            HScene27World.this.delayRun(this::playHeartLightEffect, 1.5f);
         }
 
         private void playHeartLightEffect() {

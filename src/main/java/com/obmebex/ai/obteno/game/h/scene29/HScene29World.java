@@ -27,7 +27,7 @@ import com.obmebex.lib.gdx.core.entity.hint.HintEntity;
 import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import app.tween3.RotationWobble;
 import render.ScissorStep;
-import title.TitleType;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +62,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
         private boolean isCutsceneAnimation(String index, Animation.ColorTimeline rgbaTimeline) {
 
-            return rgbaTimeline.getSlotIndex() == hippoEntity.findSlot(index).getIndex();
+            return rgbaTimeline.getSlotIndex() == hippoEntity.findPathData(index).getIndex();
         }
 
         /**
@@ -107,10 +107,10 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             }
 
             // add cutscene vfx
-            addEndAction(() -> createCutsceneVfxAction());
+            setFinishActionSupplier(() -> createCutsceneVfxAction());
 
             // title
-            HScene29World.this.showTitleAndSpeak(TitleType.GAME_TITLE);
+            HScene29World.this.showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
         }
 
         private Action createCutsceneVfxAction() {
@@ -265,7 +265,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 }
             };
 
-            gridOrigin = sceneEntity.findBone("pos_1_1").getWorldPosition();
+            gridOrigin = sceneEntity.findIkData("pos_1_1").getWorldPosition();
 
             gems = new ArrayList<>();
 
@@ -398,7 +398,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 SpineEffectFactory.createSpineEffect(world3, "letter",
                         new Vector2(HScene29World.this.getWorldWidth() / 2f, HScene29World.this.getWorldHeight() / 2f))
                     .setAnimationName(type)
-                    .start();
+                    .build();
 
                 HScene29World.this.playEffectNamed(type + "_en_$");
             }
@@ -439,7 +439,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             for (SpineAnimationEntity3 gem : matchedList) {
 
-                gem.setAnimation("explode").thenRun(() -> removeAfterHitEffect(gem));
+                gem.setAnimation("explode").setTask(() -> removeAfterHitEffect(gem));
 
                 SpineEffectFactory.createSpineEffect(world3, "vfx_wave", gem.getPosition())
                     .setLayer(1)
@@ -588,7 +588,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 SpineEffectFactory.createSpineEffect(world3, "effect_attack",
                         new Vector2(HScene29World.this.getWorldWidth() / 2f, HScene29World.this.getWorldHeight() / 2f))
                     .setAnimationName("attack_1_" + type)
-                    .start();
+                    .build();
 
             } else {
 
@@ -596,7 +596,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 SpineEffectFactory.createSpineEffect(world3, "effect_attack",
                         new Vector2(HScene29World.this.getWorldWidth() / 2f, HScene29World.this.getWorldHeight() / 2f))
                     .setAnimationName("attack_2_" + type)
-                    .start();
+                    .build();
             }
 
             if (matchedList.size() <= 3) {
@@ -877,7 +877,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             }
 
             // set scissor
-            Rectangle scissorBounds = sceneEntity.findSlot("clipping").getBounds();
+            Rectangle scissorBounds = sceneEntity.findPathData("clipping").getBounds();
 
             // New gems are clipped to the bounds of the "clipping" slot while they fall in.
             // checkMatchesAfterFall clears the clip again.
@@ -1113,7 +1113,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             SpineEffectFactory.createSpineEffect(world3, "effect_attack",
                     new Vector2(HScene29World.this.getWorldWidth() / 2f, HScene29World.this.getWorldHeight() / 2f))
                 .setAnimationName("hippo_attack")
-                .start();
+                .build();
 
             yangYangEntity.setAnimation("hit");
         }
@@ -1191,7 +1191,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
         private boolean isAnimationNamed(String suffix, Animation.ColorTimeline slotLayer) {
 
-            return slotLayer.getSlotIndex() == hippoEntity.findSlot(suffix).getIndex();
+            return slotLayer.getSlotIndex() == hippoEntity.findPathData(suffix).getIndex();
         }
 
         /**

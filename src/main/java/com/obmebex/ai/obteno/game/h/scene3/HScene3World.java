@@ -162,7 +162,7 @@ public class HScene3World extends BaseSceneWorld<HScene3Game, HScene3Asset> {
                 }
 
                 private void playReset(final BoneSlotEntity entity, final Vector2 point, final int index, final int answerTag) {
-                    entity.tweenPointAt(point, 0.5f).setTask(() -> resetTrackTime(index));
+                    entity.tweenPosition(point, 0.5f).setTask(() -> resetTrackTime(index));
                     getSceneEntity(HScene3World.this).setTrackAnimation(answerTag, answerTag + "_reset");
                     getSceneEntity(HScene3World.this).setTrackAnimation(answerTag + 10, "path_" + answerTag + "_reset").setTask(() -> finishStep());
                 }
@@ -171,7 +171,7 @@ public class HScene3World extends BaseSceneWorld<HScene3Game, HScene3Asset> {
                 public void execute() {
                     // Stops every sound first, including the flag walk loop, before the
                     // wrong-answer line.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     // VoiceInfo defines the wrong1 and wrong2 lines under this name pattern.
                     getYangYang(HScene3World.this).talk("h_scene3_game1_wrong$_yangyang");
                     // The answer's tag must be an Integer, or the cast fails.

@@ -119,7 +119,7 @@ public class HScene30World extends BaseSceneWorld<HScene30Game, HScene30Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    HScene30World.this.playSound("coin_2");
+                    HScene30World.this.createSoundNamed("coin_2");
                 }
             };
         }
@@ -161,7 +161,7 @@ public class HScene30World extends BaseSceneWorld<HScene30Game, HScene30Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    HScene30World.this.playSound("3_fail");
+                    HScene30World.this.createSoundNamed("3_fail");
                 }
             };
         }

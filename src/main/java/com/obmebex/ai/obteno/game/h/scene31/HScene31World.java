@@ -81,7 +81,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
 
         // The control slots are gathered and their positions shuffled once per prepare, before
         // MatchStage reads them.
-        controlSlots = scene2.getBoneSlots("$_control");
+        controlSlots = scene2.findBoneSlots("$_control");
         EntityLayoutUtil.shufflePositions(controlSlots);
 
         // These entities stay hidden until they are needed, and the bubble is shown in
@@ -136,7 +136,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
         private int count;
 
         @Override
-        public void setup() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterHhTitle);
 
             playTalkAudio(hedgehog, "h_scene31_1b_hedgehog").onComplete(this::playLine5);
@@ -144,9 +144,9 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
 
             // Slots matching "right_$" are the targets and "wrong_$" slots are the distractors.
             // The same list e is passed to every success action.
-            List<BoneSlotEntity> e = scene1.getBoneSlots("right_$");
+            List<BoneSlotEntity> e = scene1.findBoneSlots("right_$");
             setEntities(e);
-            setExtraEntities(scene1.getBoneSlots("wrong_$"));
+            setExtraEntities(scene1.findBoneSlots("wrong_$"));
             setSuccessAction(f -> createRightAction(e, f));
             setFailAction(e1 -> createWrongAction(e1));
             setCompleteActionSupplier(this::createEndAction);
@@ -217,8 +217,8 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     // at the same time. The light animation plays only after the move ends.
                     Vector2 p = scene1.findIkData("light_" + i).getPosition();
                     f.suspendBoneSlots();
-                    f.tweenPointAt(p, 0.5f).setTask(() -> onLightReady(i));
-                    f.tweenFade(0, 0.5f).setEquation(Expo.IN);
+                    f.tweenPosition(p, 0.5f).setTask(() -> onLightReady(i));
+                    f.tweenScale(0, 0.5f).setEquation(Expo.IN);
                 }
 
                 /**
@@ -245,7 +245,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
     private class MatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             yangyang.talk("h_scene31_10a_yangyang", "h_scene31_11_yangyang");
 
@@ -371,7 +371,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                 public float getAngleDelta(BoneSlotEntity e, float x, float y) {
                     Vector2 v = new Vector2(x - e.getX(), y - e.getY());
                     Vector2 v2 = new Vector2(lastX - e.getX(), lastY - e.getY());
-                    return app.db.N() - app.obteno.song.N();
+                    return v.angle() - v2.angle();
                 }
 
                 @Override

@@ -23,7 +23,7 @@ public class HScene32World extends BaseSceneWorld<HScene32Game, HScene32Asset> {
 	 */
 	private void playCutscenes() {
 		// The stages are passed in the order cutscene_1, cutscene_2, cutscene_3.
-		runStages(
+		startStages(
 				new FluentSpineStage().withName("cutscene_1"),
 				new FluentSpineStage().withName("cutscene_2"),
 				new FluentSpineStage().withName("cutscene_3"));
@@ -66,7 +66,7 @@ public class HScene32World extends BaseSceneWorld<HScene32Game, HScene32Asset> {
 		// The first cutscene is reset here, before markGameStarted() passes all three stages to
 		// runStages.
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_forest_1").play();
+		getMediaByName("bg_idle_forest_1").play();
 	}
 
 	@Override

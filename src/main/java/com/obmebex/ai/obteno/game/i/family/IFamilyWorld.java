@@ -646,7 +646,7 @@ public class IFamilyWorld extends BaseFamilyGameWorld<IFamilyGame, IFamilyAsset>
                 public void execute() {
                     // All audio is cut as soon as the round is decided, including any countdown or
                     // voice still playing.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(Audio.class);
                     IFamilyWorld.this.disable();
                     // Both triggers are cancelled here so neither can fire again during the next
                     // round's setup.

@@ -14,7 +14,7 @@ public class IIslandWorld extends BaseIslandWorld<IIslandGame, IIslandAsset> {
      * cutscene_3.
      */
     private void playCutscenes() {
-            runStages(new CodexCutsceneScene().withName("cutscene_1")
+            startStages(new CodexCutsceneScene().withName("cutscene_1")
                 , new EnergyCardCutscene()
                 , new FluentSpineStage().withName("cutscene_2")
                 , new RepairCutscene()

@@ -58,8 +58,8 @@ public class IScene00cWorld extends BaseSceneWorld<IScene00cGame, IScene00cAsset
         super.start();
 
         // Both water loops start before the cutscene.
-        getEffect("bg_idle_water_7").play();
-        getEffect("bg_idle_water").play();
+        getMediaByName("bg_idle_water_7").play();
+        getMediaByName("bg_idle_water").play();
 
         // Resets "cutscene_1" before the stage of the same name runs it.
         resetAnimation("cutscene_1");

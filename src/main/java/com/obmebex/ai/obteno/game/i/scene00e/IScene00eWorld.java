@@ -90,7 +90,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
             traceControl.setOriginY(0.0F);
             sceneEntity.queueAnimation(TRACK_PATH, pathName + "_pattern");
             setCancelActionFactory(this::createMoveToStartAction);
-            initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName),
+            initSpine(sceneEntity, pathName, sceneEntity.findIkData(pathName),
                 sceneEntity.findPathData(pathName), traceControl);
             setSoundName("funny_iii_$");
             setMoveFactory(this::createPaintAction);
@@ -350,7 +350,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         public void startLevel() {
             scheduleGuideSequence(ObtenoWordBank.GAME4, ObtenoWordBank.FOLLOW_UP);
 
-            playEffectNamed("i_scene00e_8_yangyang").then(this::playNextHint);
+            playEffectNamed("i_scene00e_8_yangyang").setTask(this::playNextHint);
             setPrimaryAction(this::createNextAction);
 
             ShuffleBag<String> wrongMessages = new ShuffleBag<>(new String[]{"i_scene00e_game4_wrong1_yangyang",
@@ -379,7 +379,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
         }
 
         private void playNextHint() {
-            playEffectNamed("i_scene00e_9_z").then(this::playReplyAfterPick);
+            playEffectNamed("i_scene00e_9_z").setTask(this::playReplyAfterPick);
         }
 
         private void playReplyAfterPick() {

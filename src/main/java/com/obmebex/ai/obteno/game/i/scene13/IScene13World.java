@@ -145,7 +145,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                 public void execute() {
                     createSoundNamed("touch_down_paper");
                     interact.suspendBoneSlots();
-                    interact.tweenAlpha(1.2f, 0.1f);
+                    interact.tweenScale(1.2f, 0.1f);
                 }
             };
         }
@@ -190,7 +190,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         public void setupSubclass() {
             //title显示
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
-            playTalkAudio(fairySi,"i_scene13_9_smalli").thenRun(()-> playI9Sound());
+            playTalkAudio(fairySi,"i_scene13_9_smalli").setTask(()-> playI9Sound());
 
             setHintActionProvider(entity -> createBrushAction(entity));
 
@@ -328,7 +328,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         private com.obmebex.gdx.action.Action createBrushAction(PlaceholderEntity entity){
-            return IScene13World.this.runDelayed(() -> showBrushHint(), 2.0f);
+            return IScene13World.this.delayRun(() -> showBrushHint(), 2.0f);
         }
 
         private com.obmebex.gdx.action.Action createAnswerAction(){
@@ -387,12 +387,12 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                 final int idx = i;
                 // Stripe i starts at i seconds. Each swipe takes 0.8 s, which leaves a 0.2 s gap
                 // between stripes.
-                world3.runDelayed(()-> drawStripe(idx,maxZigZag,startY,height,startX,width), i * 1.0f);
+                world3.delayRun(()-> drawStripe(idx,maxZigZag,startY,height,startX,width), i * 1.0f);
             }
 
             // The final move comes 0.5 s after the last stripe's slot; with 5 stripes, that is at
             // 5.5 s.
-            world3.runDelayed(()-> showFrame(startX,width,startY,height), maxZigZag * 1.0f+0.5f);
+            world3.delayRun(()-> showFrame(startX,width,startY,height), maxZigZag * 1.0f+0.5f);
         }
 
         private void drawStripe(int idx, int maxZigZag, float startY, float height, float startX, float width){
@@ -420,7 +420,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     createSoundNamed("right_answer_1");
                     //关闭brush拖拽
                     brush.clearTouchListeners();
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     brush.addToWorld();
 

@@ -259,7 +259,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
         }
 
         private void hintSlot(BoneSlotEntity slot) {
-            IScene14World.this.hintEntity.hint(slot);
+            IScene14World.this.hintEntity.playClickOnEntity(slot);
         }
 
         private boolean isActive(BoneSlotEntity slot) {

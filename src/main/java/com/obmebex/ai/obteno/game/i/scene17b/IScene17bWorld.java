@@ -169,7 +169,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 
 			// 引导
 			playTalkAudio(iguanaBaby, "i_scene17b_12ab_iguanababy")
-				.onFinish(this::playPuzzleDownLine);
+				.setTask(this::playPuzzleDownLine);
 
 			setIdleActionSupplier(this::createPuzzleHintAction);
 
@@ -210,7 +210,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 					SpineAnimationEntity3 uiEntity = e.getOwnerEntity();
 
 					uiEntity.setTrackAnimation(trackIndex, fail + "_fail")
-						.onFinish(() -> {
+						.setTask(() -> {
 							String idle = fail + "_idle";
 							if (uiEntity.findEventData(idle) != null) {
 								uiEntity.setTrackAnimation(trackIndex, idle).loop();
@@ -240,7 +240,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 
 			playTalkAudio(yangYang, "i_scene17b_13_yangyang")
 				.setTask(this::playBgmAfterPuzzle);
-			runLater(this::playBgmOnIntro, 1f);
+			delayRun(this::playBgmOnIntro, 1f);
 
 			setPrimaryAction(this::createHintYangYang);
 
@@ -332,7 +332,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 		 * tell whether it is still running.
 		 */
 		void pressDown(BoneSlotEntity e) {
-			Action tween = e.tweenAlpha(1.05f, 0.1f);
+			Action tween = e.tweenScale(1.05f, 0.1f);
 
 			tween.addTask(() -> clearTouchTween(e));
 

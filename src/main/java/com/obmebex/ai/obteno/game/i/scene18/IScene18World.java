@@ -241,7 +241,7 @@ public class IScene18World extends BaseSceneWorld<IScene18Game, IScene18Asset> {
 		}
 
 		void animateTouchDown(BoneSlotEntity entity) {
-			Action touchAction = entity.tweenAlpha(1.2f, 0.1f);
+			Action touchAction = entity.tweenScale(1.2f, 0.1f);
 			touchAction.addTask(() -> clearTouchTween(entity));
 			// Stored so runTouchTween can wait on it. clearTouchTween removes it when the tween
 			// finishes.

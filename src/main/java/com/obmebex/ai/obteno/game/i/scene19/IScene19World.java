@@ -639,7 +639,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
          * onto it.
          */
         void startScaleTween( BoneSlotEntity entity, float scale ) {
-            Action tween = entity.tweenAlpha( scale, 0.1f );
+            Action tween = entity.tweenScale( scale, 0.1f );
             tween.addTask( () -> clearTween( entity ) );
             entity.put2( GameState.TOUCH_DOWN_TWEEN, tween );
         }

@@ -126,7 +126,7 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
     @Override
     public void start() {
         super.start();
-        getSoundEffect("bg_idle_bird_1").loop();
+        getMediaByName("bg_idle_bird_1").loop();
         resetAnimation("cutscene_1");
     }
 
@@ -159,12 +159,12 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
                     // this fires when getMatchedCount() returns 5, and the encouragement line is
                     // queued after the letter sound.
                     if (InteractionStage.this.getMatchedCount() == getRightCardEntities(IScene22World.this).size() - 1) {
-                        audioGroup.thenRun(() -> {
+                        audioGroup.setTask(() -> {
                             IScene22World.this.playTalkAudio(getYangYangEntity(IScene22World.this), "i_scene22_game1_last_yangyang");
                         });
                     }
 
-                    audioGroup.onFinish(() -> {
+                    audioGroup.setTask(() -> {
                         setDelay(0.5f);
                     });
 
@@ -217,7 +217,7 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
 
         @Override
         public void setupStage() {
-            IScene22World.this.getSoundEffect("7oh");
+            IScene22World.this.getMediaByName("7oh");
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.RECOGNIZE_LETTER_II_TITLE);
             playTalkAudio(getYangYangEntity(IScene22World.this), "i_scene22_4_yangyang");
 

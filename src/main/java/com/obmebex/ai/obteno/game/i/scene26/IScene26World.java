@@ -24,7 +24,7 @@ public class IScene26World extends BaseSceneWorld<IScene26Game, IScene26Asset> {
 	 * then the closing animation.
 	 */
 	private void playCutscenes() {
-		playStages(
+		startStages(
 				new FluentSpineStage().withName("cutscene_1"),
 				new DragonFireCutscene(),
 				new FluentSpineStage().withName("cutscene_2")

@@ -18,7 +18,7 @@ public class IScene27World extends BaseSceneWorld<IScene27Game, IScene27Asset> {
 	
 	private void playIntroCutscene() {
 		// This scene plays a single stage, cutscene_1.
-		playStages(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 	
 	@Override

@@ -191,7 +191,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
                     new SpineAnimationEntity3(((IScene27aAsset)asset).getSpine3("insect_" + type + "_" + attack));
             insect.setTag(type);
             // 攻击方式作为属性保存
-            insect.put(ATTACK_TYPE_KEY, attack);
+            insect.put2(ATTACK_TYPE_KEY, attack);
             insect.setScale(0.9f);
             insect.setZOrder(1);
             insect.setDefaultSlotKeyword("idle");
@@ -273,7 +273,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
                         .scaleBy(RandomUtil.nextFloatRange(0.75f, 1))
                         .start();
                 yangYang.disable();
-                yangYang.playAnimation("bomb")
+                yangYang.setAnimation("bomb")
                         .setTask(this::enableYangYang);
             }
         }

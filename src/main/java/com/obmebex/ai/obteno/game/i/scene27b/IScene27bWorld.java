@@ -127,7 +127,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
 
             showTitleAndSpeak(ObtenoWordBank.shapeClassificationTitle);
             playTalkAudio(fairyBiEntity, "i_scene27b_30_bigi")
-                    .thenRun(() -> game.playYangYangIntro())
+                    .setTask(() -> game.playYangYangIntro())
                     .addTask(() -> game.playBgm());
 
             setPrimaryAction(() -> game.createYangYangAction());
@@ -332,7 +332,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
          * finishes, so resetIceBlock can tell whether it is still running.
          */
         void pressIceBlock(BoneSlotEntity iceBlockEntity) {
-            var tweenAction = iceBlockEntity.tweenAlpha(1.25f, 0.1f);
+            var tweenAction = iceBlockEntity.tweenScale(1.25f, 0.1f);
             tweenAction.addTask(() -> clearTouchDownTween(iceBlockEntity));
             iceBlockEntity.put2(GameState.TOUCH_DOWN_TWEEN, tweenAction);
         }

@@ -69,7 +69,7 @@ public class IScene30World extends BaseSceneWorld<IScene30Game, IScene30Asset> {
         // Rewinds cutscene_1 before the idle loop starts, ahead of the later playCutscenes call.
         resetAnimation("cutscene_1");
         // idle_1 plays once; its completion starts idle_2, which then loops indefinitely.
-        sceneBgEntity.playAnimation(IDLE_TRACK, "idle_1")
+        sceneBgEntity.setTrackAnimation(IDLE_TRACK, "idle_1")
                 .onComplete(this::playIdleAnimation);
     }
 
@@ -82,7 +82,7 @@ public class IScene30World extends BaseSceneWorld<IScene30Game, IScene30Asset> {
     }
 
     private void playIdleAnimation() {
-        sceneBgEntity.playAnimation(IDLE_TRACK, "idle_2").loop();
+        sceneBgEntity.setTrackAnimation(IDLE_TRACK, "idle_2").loop();
     }
 
     private void playCutscenes() {

@@ -275,7 +275,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // by drag movement.
             yangyang.put2(FINISHING_KEY, true);
             moveTask.cancel();
-            yangyang.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("yy_finish_pos")), 1).setTask(() -> this.onRetreatEnd());
+            yangyang.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("yy_finish_pos")), 1).setTask(() -> this.onRetreatEnd());
         }
         private void updateYangyangPosition(float delta) {
             float yangyangX = yangyang.getX();
@@ -424,7 +424,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                 ++sideSwitches;
                  for ( SpineAnimationEntity3 target :targets) {
                     float delay2 = insectGroup1.contains(target) ? 0.0f : (insectGroup2.contains(target) ? (0.5f / speedScale) : (1.0f / speedScale));
-                    target.tweenPositionY(target.getY() + 30, 0.5f / speedScale).delay(delay2);
+                    target.tweenY(target.getY() + 30, 0.5f / speedScale).delay(delay2);
                 }
             }
             // Sweep pattern: from sideOffset 0, five 20-unit steps left reach -5. While fewer than
@@ -720,7 +720,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             float yangyangY = yangyang.getY();
             // The entity starts at the world height and tweens back to its laid-out Y over 0.5 s.
             yangyang.setAlignedY(getWorldHeight(), 48);
-            yangyang.tweenPositionY(yangyangY, 0.5f).setTask(finishTask);
+            yangyang.tweenY(yangyangY, 0.5f).setTask(finishTask);
         }
         private void appearInsects(Runnable onComplete) {
             createSoundNamed("insect_appear");

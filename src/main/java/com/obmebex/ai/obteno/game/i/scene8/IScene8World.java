@@ -124,12 +124,12 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
         AudioGroup audioGroup = super.playEffectNamed(soundName);
 
         sceneSpine.setTrackAnimation(actor.trackIndex, actor.name + "_talk_start")
-                .then(() -> showTalkIdle(actor));
+                .setTask(() -> showTalkIdle(actor));
 
         if (runnable != null) {
-            audioGroup.then(runnable);
+            audioGroup.setTask(runnable);
         }
-        audioGroup.onEnd(() -> showTalkEnd(actor));
+        audioGroup.setTask(() -> showTalkEnd(actor));
 
         return audioGroup;
     }
@@ -635,7 +635,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
          * fade the lines and card lights, then finishWrongRoute turns input back on.
          */
         private void playWrongAnimation() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             IScene8World.this.disable();
 
@@ -730,7 +730,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                 @Override
                 public void execute() {
                     sceneSpine.setTrackAnimation(MATCH_TRACK_INDEX, "game_" + level + "_match")
-                            .then(() -> onDone());
+                            .setTask(() -> onDone());
 
                     donePaths.stream().forEach(path -> tintPath(path));
                 }
@@ -760,9 +760,9 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
                 public void execute() {
                     if (level == 1 || level == 2) {
                         playActorLineQuiet(IconActor.Z, findRightCard(level))
-                                .onEnd(() -> onMatchDone());
+                                .setTask(() -> onMatchDone());
                         sceneSpine.setAnimation("game_" + level + "_finish")
-                                .then(() -> onDone());
+                                .setTask(() -> onDone());
                     } else {
                         IScene8World.this.fadeOut(3f);
 
@@ -788,7 +788,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
          * ident and enabled again, so it can be reused later.
          */
         private void saveRoute() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             List<String> ids = new ArrayList<>();
             selected.stream().forEach(control -> addPositionId(ids, control));
@@ -828,7 +828,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
             donePaths.addAll(paths);
 
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             IScene8World.this.disable();
 

@@ -49,7 +49,7 @@ public abstract class JDialogueWorld<G extends JDialogueGame<?, ?>, A extends JD
         }
 
         @Override
-        public void run() {
+        public void onStart() {
             new TimedFunctionAction() {
 
                 private void waitAfterEffect() {

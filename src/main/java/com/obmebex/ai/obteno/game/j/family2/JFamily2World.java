@@ -279,15 +279,15 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                     .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
-                            playSoundNamed("paper_in");
+                            createSoundNamed("paper_in");
 
                             for (SpineAnimationEntity3 card : leftCards) {
-                                card.tweenFade(1f, 0.25f);
+                                card.tweenScale(1f, 0.25f);
                             }
 
 
                             for (SpineAnimationEntity3 card : rightCards) {
-                                card.tweenFade(1f, 0.25f);
+                                card.tweenScale(1f, 0.25f);
                             }
 
                             // This waits for the 0.25s fade-in plus the time the faces stay
@@ -299,7 +299,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                     .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
-                            playSoundNamed("paper_turn");
+                            createSoundNamed("paper_turn");
                             for(SpineAnimationEntity3 card : leftCards) {
                                 // Each flip starts after a random 0 to 0.25s delay. The step ends
                                 // at 0.5s, after the latest flip has started.
@@ -371,7 +371,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                         }
 
                         private void playCountdownSound() {
-                            playSoundNamed("countdown");
+                            createSoundNamed("countdown");
                         }
 
                         // The countdown ends when both tracks have finished, or earlier once both
@@ -389,7 +389,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                             leftTrack.cancel();
                             rightTrack.cancel();
                             delay.cancel();
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                             for (SpineAnimationEntity3 card : leftCards) {
                                 card.clearTouchListeners();
@@ -413,16 +413,16 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                         @Override
                         public void execute() {
 
-                            playSoundNamed("paper_out");
+                            createSoundNamed("paper_out");
                             for(SpineAnimationEntity3 card : leftCards) {
                                 card.clearTouchListeners();
                                 // Listeners are cleared again so a card fading out cannot be
                                 // tapped.
-                                card.tweenFade(0f, 0.25f);
+                                card.tweenScale(0f, 0.25f);
                             }
                             for(SpineAnimationEntity3 card : rightCards) {
                                 card.clearTouchListeners();
-                                card.tweenFade(0f, 0.25f);
+                                card.tweenScale(0f, 0.25f);
                             }
                             delayRun(()->this.onDelayed(), 0.5f);
                         }
@@ -504,8 +504,8 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                 }
                 SpineEffectFactory.createSpineEffect(JFamily2World.this, "vfx_word", rightBoard.getPosition())
                         .setRotation(rightBoard.getRotation())
-                        .setAnimation("effect_" + currentWord)
-                        .play();
+                        .setAnimationName("effect_" + currentWord)
+                        .build();
                 EffectSpawner.spawn(JFamily2World.this, leftSelected.getPosition(), rightBoard.findIkData("score_board").getOffset());
 				leftScore++;
                 // The score counts immediately but is displayed 0.7s later, while the effect
@@ -517,7 +517,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
 				"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$",
 				        "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
             }
-            playSoundNamed("click");
+            createSoundNamed("click");
             selected.setAnimation("flip_2");
             for(SpineAnimationEntity3 card : rightCards){
                 card.clearTouchListeners();
@@ -539,15 +539,15 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                 } else {
                     playEffectNamed(currentWord + "_en_$");
                 }
-                playSoundNamed(RandomUtil.pickFrom(new String[]{
+                createSoundNamed(RandomUtil.pickFrom(new String[]{
                         "effect_1", "effect_2", "effect_4",
                         "effect_6", "vfx_great", "vfx_perfect_1",
                         "right_answer_1", "right_answer_18"}));
 
                 SpineEffectFactory.createSpineEffect(JFamily2World.this, "vfx_word", leftBoard.getPosition())
                         .setRotation(leftBoard.getRotation())
-                        .setAnimation("effect_" + currentWord)
-                        .play();
+                        .setAnimationName("effect_" + currentWord)
+                        .build();
                 EffectSpawner.spawn(JFamily2World.this, rightSelected.getPosition(), leftBoard.findIkData("score_board").getOffset());
 				rightScore++;
                 delayRun(()->this.showRightScore(), 0.7f);
@@ -557,7 +557,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
                         "wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$",
                         "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
             }
-            playSoundNamed("click");
+            createSoundNamed("click");
             selected.setAnimation("flip_2");
             for(SpineAnimationEntity3 card : leftCards){
                 card.clearTouchListeners();

@@ -115,7 +115,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                     // The tag is read when the action runs, not when it is built. tag + "_select"
                     // names the highlight slot, so tag 3 gives "3_select".
                     int tag = (int) choice.getTag(); // 取出标记点
-                    spine.findSlotEntity(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
+                    spine.getBoneSlot(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
                     // 根据选择进行图片对应正确错误动画
                     switch (tag) {
                         // Only tag 1 plays a right effect, and tags 2 to 4 play wrong ones. Any
@@ -146,7 +146,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                     int tag = (int) choice.getTag();
                     // Sets the same "<tag>_select" slot back to alpha 0, undoing the highlight
                     // from showSelectedChoice. Calling it twice leaves the slot hidden.
-                    spine.findSlotEntity(tag + "_select").setAlpha(0f);
+                    spine.getBoneSlot(tag + "_select").setAlpha(0f);
                 }
             };
         }
@@ -196,7 +196,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 public void execute() {
                     // The tag is read at run time, so tag 1 shows "1_select".
                     int tag = (int) choice.getTag(); // 取出标记点
-                    spine.findSlotEntity(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
+                    spine.getBoneSlot(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
                 }
             };
         }
@@ -206,7 +206,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag();
-                    spine.findSlotEntity(tag + "_select").setAlpha(0f);
+                    spine.getBoneSlot(tag + "_select").setAlpha(0f);
                 }
             };
         }
@@ -326,7 +326,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag(); // 取出标记点
-                    spine.findSlotEntity(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
+                    spine.getBoneSlot(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
                     // 根据选择进行图片对应正确错误动画
                     switch (tag) {
                         // Tag 1 plays right1, and tags 2, 3 and 4 play wrong1, wrong2 and wrong3
@@ -355,7 +355,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag();
-                    spine.findSlotEntity(tag + "_select").setAlpha(0f);
+                    spine.getBoneSlot(tag + "_select").setAlpha(0f);
                 }
             };
         }
@@ -395,7 +395,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag(); // 取出标记点
-                    spine.findSlotEntity(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
+                    spine.getBoneSlot(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
                     // 根据选择进行图片对应正确错误动画
                     switch (tag) {
                         // Tag 1 plays right1, and tags 2 to 4 play wrong1 to wrong3. Other tags
@@ -424,7 +424,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag();
-                    spine.findSlotEntity(tag + "_select").setAlpha(0f);
+                    spine.getBoneSlot(tag + "_select").setAlpha(0f);
                 }
             };
         }
@@ -534,7 +534,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 public void execute() {
                     // Tag 2 shows "2_select". The matching hide sets the same slot to alpha 0.
                     int tag = (int) choice.getTag(); // 取出标记点
-                    spine.findSlotEntity(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
+                    spine.getBoneSlot(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
                 }
             };
         }
@@ -544,7 +544,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag();
-                    spine.findSlotEntity(tag + "_select").setAlpha(0f);
+                    spine.getBoneSlot(tag + "_select").setAlpha(0f);
                 }
             };
         }
@@ -584,7 +584,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag(); // 取出标记点
-                    spine.findSlotEntity(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
+                    spine.getBoneSlot(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
                 }
             };
         }
@@ -594,7 +594,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag();
-                    spine.findSlotEntity(tag + "_select").setAlpha(0f);
+                    spine.getBoneSlot(tag + "_select").setAlpha(0f);
                 }
             };
         }
@@ -634,7 +634,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag(); // 取出标记点
-                    spine.findSlotEntity(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
+                    spine.getBoneSlot(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
                 }
             };
         }
@@ -644,7 +644,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag();
-                    spine.findSlotEntity(tag + "_select").setAlpha(0f);
+                    spine.getBoneSlot(tag + "_select").setAlpha(0f);
                 }
             };
         }
@@ -684,7 +684,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag(); // 取出标记点
-                    spine.findSlotEntity(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
+                    spine.getBoneSlot(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
                     // 根据选择进行图片对应正确错误动画
                     switch (tag) {
                         // Tag 1 plays right1, and tags 2 to 4 play wrong1 to wrong3. Other tags
@@ -713,7 +713,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag();
-                    spine.findSlotEntity(tag + "_select").setAlpha(0f);
+                    spine.getBoneSlot(tag + "_select").setAlpha(0f);
                 }
             };
         }
@@ -753,7 +753,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag(); // 取出标记点
-                    spine.findSlotEntity(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
+                    spine.getBoneSlot(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
                 }
             };
         }
@@ -763,7 +763,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag();
-                    spine.findSlotEntity(tag + "_select").setAlpha(0f);
+                    spine.getBoneSlot(tag + "_select").setAlpha(0f);
                 }
             };
         }
@@ -858,7 +858,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag(); // 取出标记点
-                    spine.findSlotEntity(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
+                    spine.getBoneSlot(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
                 }
             };
         }
@@ -868,7 +868,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag();
-                    spine.findSlotEntity(tag + "_select").setAlpha(0f);
+                    spine.getBoneSlot(tag + "_select").setAlpha(0f);
                 }
             };
         }
@@ -908,7 +908,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag(); // 取出标记点
-                    spine.findSlotEntity(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
+                    spine.getBoneSlot(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
                     // 根据选择进行图片对应正确错误动画
                     switch (tag) {
                         // Tag 1 plays right1, and tags 2 to 4 play wrong1 to wrong3. Other tags
@@ -937,7 +937,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag();
-                    spine.findSlotEntity(tag + "_select").setAlpha(0f);
+                    spine.getBoneSlot(tag + "_select").setAlpha(0f);
                 }
             };
         }
@@ -977,7 +977,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag(); // 取出标记点
-                    spine.findSlotEntity(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
+                    spine.getBoneSlot(tag + "_select").setAlpha(1f); // 通过标签进行对IMAGE的指定
                     // 根据选择进行图片对应正确错误动画
                     switch (tag) {
                         case 1:
@@ -1007,7 +1007,7 @@ public class JQuizWorld extends BaseLessonQuizWorld<JQuizGame, JQuizAsset> {
                 @Override
                 public void execute() {
                     int tag = (int) choice.getTag();
-                    spine.findSlotEntity(tag + "_select").setAlpha(0f);
+                    spine.getBoneSlot(tag + "_select").setAlpha(0f);
                 }
             };
         }

@@ -16,7 +16,7 @@ public class JScene00aWorld extends BaseSceneWorld<JScene00aGame, JScene00aAsset
     }
 
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class JScene00aWorld extends BaseSceneWorld<JScene00aGame, JScene00aAsset
         super.start();
         // This resets cutscene_1 without playing it. Playback begins only in markGameStarted().
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_forest_1").play();
+        getMediaByName("bg_idle_forest_1").play();
     }
 
     @Override

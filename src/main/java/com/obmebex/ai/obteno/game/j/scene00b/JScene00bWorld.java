@@ -17,7 +17,7 @@ public class JScene00bWorld extends BaseSceneWorld<JScene00bGame, JScene00bAsset
 
     private void playCutscene() {
         // This is the only cutscene here that is given an explicit duration.
-        runStage(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
+        startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class JScene00bWorld extends BaseSceneWorld<JScene00bGame, JScene00bAsset
         // The reset must come before playCutscene() below, so the cutscene runs from its reset
         // state.
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_forest_1").play();
+        getMediaByName("bg_idle_forest_1").play();
         // The cutscene begins at start() itself, so markGameStarted() adds nothing of its own.
         playCutscene();
     }

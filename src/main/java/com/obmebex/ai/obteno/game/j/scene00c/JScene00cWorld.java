@@ -17,7 +17,7 @@ public class JScene00cWorld extends BaseSceneWorld<JScene00cGame, JScene00cAsset
     }
 
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class JScene00cWorld extends BaseSceneWorld<JScene00cGame, JScene00cAsset
         // state.
         resetAnimation("cutscene_1");
         // The key must match the entry in EffectInfo.
-        getEffect("bg_idle_bird_1").play();
+        getMediaByName("bg_idle_bird_1").play();
         playCutscene();
     }
 

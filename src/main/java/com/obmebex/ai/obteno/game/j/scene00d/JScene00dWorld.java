@@ -14,7 +14,7 @@ public class JScene00dWorld extends BaseSceneWorld<JScene00dGame, JScene00dAsset
     }
 
     private void playCutscene() {
-        startStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     /**

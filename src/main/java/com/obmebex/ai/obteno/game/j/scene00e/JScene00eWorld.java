@@ -14,7 +14,7 @@ public class JScene00eWorld extends BaseSceneWorld<JScene00eGame, JScene00eAsset
     }
 
     private void playCutscene() {
-        startStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     /**

@@ -14,7 +14,7 @@ public class JScene00fWorld extends BaseSceneWorld<JScene00fGame, JScene00fAsset
     }
 
     private void playCutscene() {
-        startStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
 
     }
 

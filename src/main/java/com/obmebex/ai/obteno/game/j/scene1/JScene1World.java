@@ -54,7 +54,7 @@ public class JScene1World extends BaseSceneWorld<JScene1Game, JScene1Asset> {
         // start() only resets cutscene_1; the cutscenes themselves begin in markGameStarted.
         resetAnimation("cutscene_1");
 
-        getEffect("bg_idle_forest_1").play();
+        getMediaByName("bg_idle_forest_1").play();
     }
 
     @Override

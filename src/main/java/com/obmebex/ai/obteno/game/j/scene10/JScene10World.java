@@ -23,7 +23,7 @@ public class JScene10World extends BaseSceneWorld<JScene10Game, JScene10Asset> {
      * animations.
      */
     private void startCutscene() {
-        startStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
     }
 
@@ -59,8 +59,8 @@ public class JScene10World extends BaseSceneWorld<JScene10Game, JScene10Asset> {
         // The reset and both background loops come before startCutscene, so the stage begins after
         // they are set up.
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_water_13").play();
-        getEffect("bg_idle_water_15").play();
+        getMediaByName("bg_idle_water_13").play();
+        getMediaByName("bg_idle_water_15").play();
         startCutscene();
     }
 

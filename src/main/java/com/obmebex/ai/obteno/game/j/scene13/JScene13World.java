@@ -318,7 +318,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
                 showTitle(ObtenoWordBank.listenWordsTitle);
                 // In round one the word plays a second after the intro line ends. Later rounds
                 // play it right away.
-                playTalkAudio(fairyFrog, "j_scene13_2a_frog").andThen(() -> schedulePlayWord(word));
+                playTalkAudio(fairyFrog, "j_scene13_2a_frog").setTask(() -> schedulePlayWord(word));
             } else {
                 playObtenoClip(word);
             }
@@ -359,7 +359,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
                     stopRunningAction();
                     createSoundNamed("button");
                     createSoundNamed("touch_down").loop();
-                    sceneFront.setTrackAnimation(HOLD_TRACK, "touch_down").andThen(this::holdLoop);
+                    sceneFront.setTrackAnimation(HOLD_TRACK, "touch_down").setTask(this::holdLoop);
                     sceneFront.queueAnimation(PROGRESS_TRACK, "progress");
                     // The bar fills over the same CHARGE_DURATION and easing as jumpStrength, so
                     // it tracks the charge.
@@ -376,7 +376,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
 
                     if (ENABLE_DEBUG_UI && Gdx.app.getType() == Application.ApplicationType.Desktop && ScreenConfig.fullscreen) {
                         touchMarker.setPosition(frog.getPosition());
-                        touchMarker.tweenPosition(touchMarker.getX() + CHARGE_DISTANCE, CHARGE_DURATION).ease(Linear.INOUT).startIn(FrogRound.this.actionManager);
+                        touchMarker.tweenX(touchMarker.getX() + CHARGE_DISTANCE, CHARGE_DURATION).ease(Linear.INOUT).startIn(FrogRound.this.actionManager);
                     }
                 }
 
@@ -722,15 +722,15 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
                     // duration 850 / 400 / 2 ≈ 1.06 s. Slot 1 with no jitter gives 400 and 0.5 s.
                     float shift = rightPile.getX() - (JScene13World.this.getWidth() / 2 - PILE_SPACING);
                     float duration = shift / PILE_SPACING / 2;
-                    rightPile.tweenPosition(rightPile.getX() - shift, duration);
+                    rightPile.tweenX(rightPile.getX() - shift, duration);
                     // The round's action stops only when the frog's move ends.
-                    frog.tweenPosition(frog.getX() - shift, duration).setTask(this::onMoveDone);
+                    frog.tweenX(frog.getX() - shift, duration).setTask(this::onMoveDone);
 
-                    activePile.tweenPosition(activePile.getX() - shift, duration);
+                    activePile.tweenX(activePile.getX() - shift, duration);
                     // Every pile already in pileRow leaves the world when its tween ends, so a
                     // passed pile stays in view for exactly one more shift.
                     for (SpineAnimationEntity3 pile : pileRow) {
-                        pile.tweenPosition(pile.getX() - shift, duration).setTask(() -> removePileEntity(pile));
+                        pile.tweenX(pile.getX() - shift, duration).setTask(() -> removePileEntity(pile));
                     }
                     // Tested against positions from before this shift's tweens run.
                     pileRow.removeIf(p -> isOffscreen(p));
@@ -789,7 +789,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         @Override
         public void prepare() {
             scheduleGuideSequence(ObtenoWordBank.jumpObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            playTalkAudio(fairyFrog, "j_scene13_7_frog").andThen(this::playYangYangCue8);
+            playTalkAudio(fairyFrog, "j_scene13_7_frog").setTask(this::playYangYangCue8);
             runTask(this::playYangYangCue9);
 
             List<BoneSlotEntity> objects = sceneBack.findBoneSlots("game_2_$_control");

@@ -26,7 +26,7 @@ public class JScene14World extends BaseSceneWorld<JScene14Game, JScene14Asset> {
      * No duration is set here, unlike scene 15, which runs its cutscene_1 with 0.5f.
      */
     private void playIntroCutscene() {
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
     }
 
@@ -76,8 +76,8 @@ public class JScene14World extends BaseSceneWorld<JScene14Game, JScene14Asset> {
         // Resets cutscene_1 before playIntroCutscene runs a stage of that name.
         resetAnimation("cutscene_1");
         // The loops start before the cutscene, so they play under it.
-        getEffect("bg_idle_water_13").loop();
-        getEffect("bg_idle_water_15").loop();
+        getMediaByName("bg_idle_water_13").loop();
+        getMediaByName("bg_idle_water_15").loop();
         playIntroCutscene();
     }
 

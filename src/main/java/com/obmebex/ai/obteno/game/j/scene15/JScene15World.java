@@ -15,7 +15,7 @@ public class JScene15World extends BaseSceneWorld<JScene15Game, JScene15Asset> {
 
     private void playIntroCutscene() {
         // This scene's cutscene_1 runs with a 0.5f duration, while scene 14 sets none.
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1")
                 .withDuration(0.5f));
     }
@@ -42,7 +42,7 @@ public class JScene15World extends BaseSceneWorld<JScene15Game, JScene15Asset> {
         // Resets cutscene_1 before the stage of the same name runs, and the bird loop starts first
         // so it plays under the cutscene.
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_bird_1").loop();
+        getMediaByName("bg_idle_bird_1").loop();
         playIntroCutscene();
     }
 

@@ -98,7 +98,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
         private int dropIndex = 0;
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void buildActions() throws Exception {
             // Waits, polling every 50 ms, until auto play is first enabled. Taps are posted to
             // Plugins.threadExecutor rather than made from this loop.
             while (!autoPlayer.isEnabled()) {
@@ -181,7 +181,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
          * isWaterRisen, so the last rise can play out.
          */
         private void onGameComplete() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             JScene17World.this.disable();
             JScene17World.this.fadeOut(3.0F);
             JScene17World.this.endTitle();
@@ -286,7 +286,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
         }
 
         private void showDrop(BoneSlotEntity entity) {
-            JScene17World.this.hintEntity.pointTo(entity);
+            JScene17World.this.hintEntity.playClickOnEntity(entity);
         }
 
         private Action createBgmAction() {

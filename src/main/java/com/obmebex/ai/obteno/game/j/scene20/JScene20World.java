@@ -119,8 +119,8 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
         super.start();
         // Reset just before the sequence plays the cutscene of the same name.
         resetAnimation("cutscene_1");
-        playEffect("bg_idle_water_2").loop();
-        playEffect("bg_idle_water_9").loop();
+        createSoundNamed("bg_idle_water_2").loop();
+        createSoundNamed("bg_idle_water_9").loop();
         playIntroCutscene();
     }
 
@@ -198,7 +198,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    playEffect("touch_down_20");
+                    createSoundNamed("touch_down_20");
                 }
             };
         }
@@ -220,7 +220,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
                 public void execute () {
                     // The action ends when the 0.5 s move onto the target finishes.
                     control.addToWorldAt(210);
-                    control.tweenPointAt(target.getPosition(), 0.5f).setTask(this::stopSelf);
+                    control.tweenPosition(target.getPosition(), 0.5f).setTask(this::stopSelf);
                 }
 
                 private void stopSelf () {
@@ -243,21 +243,21 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
                         // Cases 2..5 match the draggable tags. Tag 1 would play no voice.
                         switch (tag) {
                             case 2:
-                                playVoice("j_scene20_game2_square_all").setTask(this::onSquareDone);
+                                playEffectNamed("j_scene20_game2_square_all").setTask(this::onSquareDone);
                                 break;
                             case 3:
-                                playVoice("j_scene20_game2_pentagon_all").setTask(this::onPentagonDone);
+                                playEffectNamed("j_scene20_game2_pentagon_all").setTask(this::onPentagonDone);
                                 break;
                             case 4:
-                                playVoice("j_scene20_game2_hexagon_all").setTask(this::onHexagonDone);
+                                playEffectNamed("j_scene20_game2_hexagon_all").setTask(this::onHexagonDone);
                                 break;
                             case 5:
-                                playVoice("j_scene20_game2_heptagon_all").setTask(this::onHeptagonDone);
+                                playEffectNamed("j_scene20_game2_heptagon_all").setTask(this::onHeptagonDone);
                                 break;
                         }
                     }
 
-                    playEffect("jellyfish_match");
+                    createSoundNamed("jellyfish_match");
                     // The track index is the tag, so each jellyfish's match animation runs on its
                     // own track. For example, round 2, tag 4 plays "game_2_4_match" on track 4.
                     scene1.setTrackAnimation(tag, "game_" + round + "_" + tag + "_match").setTask(this::onMatchDone);
@@ -319,8 +319,8 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
                     if (round == 1) {
                         // The fairy line starts at 1.1 s, and the game 2 jellyfish is stilled 0.4
                         // s later, at 1.5 s.
-                        runDelayed(this::playFinalCutscene, 1.1f);
-                        runDelayed(this::clearFirstBoneChild, 1.5f);
+                        delayRun(this::playFinalCutscene, 1.1f);
+                        delayRun(this::clearFirstBoneChild, 1.5f);
                     } else {
                         // The scene finishes after 3 s, the same time the two water loops take to
                         // fade to 0.
@@ -353,7 +353,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
                 }
 
                 private void playFinalCutscene () {
-                    speak(szFairy, "j_scene20_8_z").setTask(this::onAllDone);
+                    playTalkAudio(szFairy, "j_scene20_8_z").setTask(this::onAllDone);
                 }
             };
         }

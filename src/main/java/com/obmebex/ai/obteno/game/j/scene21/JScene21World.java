@@ -26,7 +26,7 @@ public class JScene21World extends BaseSceneWorld<JScene21Game, JScene21Asset> {
     private void playCutscenes(){
         // The stages run in order. Only the second one is a CutsceneAction, so the idle switch
         // happens when cutscene_2 starts, not before cutscene_1.
-        runStages(new FluentSpineStage().withName("cutscene_1"), new CutsceneAction().withName("cutscene_2"));
+        startStages(new FluentSpineStage().withName("cutscene_1"), new CutsceneAction().withName("cutscene_2"));
     }
 
     /** 第二段片头开始时，精灵和水母公主进入待机动画 */
@@ -85,8 +85,8 @@ public class JScene21World extends BaseSceneWorld<JScene21Game, JScene21Asset> {
         // Resets cutscene_1 before the stage list starts it, so playback begins from its first
         // frame.
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_water_2").play();
-        getEffect("bg_idle_water_9").play();
+        getMediaByName("bg_idle_water_2").play();
+        getMediaByName("bg_idle_water_9").play();
         playCutscenes();
     }
     @Override

@@ -28,7 +28,7 @@ public class JScene22World extends BaseSceneWorld<JScene22Game, JScene22Asset> {
      * Runs only cutscene_1. start resets that animation before calling this.
      */
     private void playIntroCutscene () {
-        runStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
     }
 

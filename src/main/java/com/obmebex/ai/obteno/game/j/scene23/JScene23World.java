@@ -163,7 +163,7 @@ public class JScene23World extends BaseSceneWorld<JScene23Game, JScene23Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getSceneEntity(JScene23World.this).clearTrack(10);
+                    getSceneEntity(JScene23World.this).resetTrack(10);
                     stopSoundNamed("flag_walk_2");
                 }
             };

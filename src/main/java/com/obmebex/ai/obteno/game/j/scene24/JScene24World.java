@@ -19,7 +19,7 @@ public class JScene24World extends BaseSceneWorld<JScene24Game, JScene24Asset> {
      * Plays cutscene_1, then cutscene_2 with a 0.5 duration, in the order given.
      */
     private void playCutscenes(){
-        playStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2").withDuration(0.5f)
               );
     }
@@ -60,7 +60,7 @@ public class JScene24World extends BaseSceneWorld<JScene24Game, JScene24Asset> {
         // cutscene_1 is reset here before playCutscenes plays it.
         resetAnimation("cutscene_1");
 
-        getEffect("bg_idle_water").play();
+        getMediaByName("bg_idle_water").play();
         playCutscenes();
     }
 

@@ -421,7 +421,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                     // and then starts the rotation. Later questions only wait 0.5 s.
                     if (index == 1) {
                         Bone gameControl = doorScene.findIkData("game_control");
-                        gameControl.A(-1755f);
+                        gameControl.setRotation(-1755f);
                         Tween.to(gameControl, 1, 0.5f)
                                 .target(-1440f)
                                 .ease(Linear.INOUT)

@@ -49,8 +49,8 @@ public class JScene25aWorld extends BaseSceneWorld<JScene25aGame, JScene25aAsset
         // Reset cutscene_1 before the ambience starts and the stage runs it.
         resetAnimation("cutscene_1");
         // background ambience loops
-        getEffect("bg_idle_water_4").play();
-        getEffect("bg_idle_coin").play();
+        getMediaByName("bg_idle_water_4").play();
+        getMediaByName("bg_idle_coin").play();
 
         playCutscene();
     }
@@ -64,7 +64,7 @@ public class JScene25aWorld extends BaseSceneWorld<JScene25aGame, JScene25aAsset
      * Runs the stage by the same name that start resets.
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
     }
 }

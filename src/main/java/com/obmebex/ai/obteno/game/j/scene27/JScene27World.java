@@ -143,7 +143,7 @@ public class JScene27World extends BaseSceneWorld<JScene27Game, JScene27Asset> {
     private class BoneSlotStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup() {
+        public void setupStage() {
             YangYangEntity animation = JScene27World.this.getYangYang(JScene27World.this);
             // The first matching line plays when the stage is set up, and the idle reminder plays
             // j_scene27_5.

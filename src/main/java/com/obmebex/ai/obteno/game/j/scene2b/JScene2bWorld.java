@@ -96,7 +96,7 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
 
     private class MatchPathStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void configure() {
+        public void setupStage() {
             setIdleActionSupplier(this::yangYangAction);
             setSingleEntity(JScene2bWorld.this.scene1.getBoneSlot("sj_path_1_control"));
             setStartActionSupplier(this::pathIdleAction);
@@ -191,7 +191,7 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
             if (this.kind.equals("bj")) {
                 JScene2bWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterJjTitle);
                 JScene2bWorld.this.playTalkAudio(JScene2bWorld.this.teaFairy, "j_scene2b_5a_teafairy")
-                        .thenRun(this::speakPrompt7);
+                        .setTask(this::speakPrompt7);
             }
             setEndActionFactory(this::speakPrompt8);
             BoneSlotEntity arrow = JScene2bWorld.this.scene1.getBoneSlot("direction");
@@ -258,7 +258,7 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
                 @Override
                 public void execute() {
                     // A touch-down during the guide replaces it on track 1 with "point_idle".
-                    if (JScene2bWorld.this.scene1.isSlotPlaying("point_guide")) {
+                    if (JScene2bWorld.this.scene1.isAnimationPlaying("point_guide")) {
                         JScene2bWorld.this.scene1.getTrack(1);
                         JScene2bWorld.this.scene1.setTrackAnimation(1, "point_idle").loop();
                     }
@@ -326,7 +326,7 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
                         setDelay(0.5F);
                     }
                     // The arrow fades to zero over 0.5 s, whichever branch ran.
-                    arrow.tweenFade(0.0F, 0.5F).setTask(this::afterFade);
+                    arrow.tweenScale(0.0F, 0.5F).setTask(this::afterFade);
                 }
 
                 private void afterAnswerSound() {

@@ -116,11 +116,11 @@ public class JScene3World extends BaseSceneWorld<JScene3Game, JScene3Asset> {
             // and "1_match" finish, in either order.
             return new TimedFunctionAction() {
                 private void onHintDone() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchDone() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
 
                 // 两段播放各完成一半
@@ -170,7 +170,7 @@ public class JScene3World extends BaseSceneWorld<JScene3Game, JScene3Asset> {
 
         @Override
         public void setupStage() {
-            JScene3World.this.showTitleAndSpeak(SceneTitle.Kind.RECOGNIZE_LETTER);
+            JScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettersTitle);
             // 点击步骤 1: 羊羊提示
             yangYang.talk("j_scene3_2_yangyang");
             // 点击步骤 2: 羊羊空闲引导

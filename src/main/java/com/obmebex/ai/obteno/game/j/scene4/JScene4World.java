@@ -70,7 +70,7 @@ public class JScene4World extends BaseSceneWorld<JScene4Game, JScene4Asset> {
         // Resets cutscene_1 to its start before the stages begin. The bird effect loops until it
         // is stopped.
         resetAnimation("cutscene_1");
-        playEffect("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
         playCutscenes();
     }
 
@@ -97,7 +97,7 @@ public class JScene4World extends BaseSceneWorld<JScene4Game, JScene4Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("touch_down_15");
+                    createSoundNamed("touch_down_15");
                 }
             };
         }
@@ -151,7 +151,7 @@ public class JScene4World extends BaseSceneWorld<JScene4Game, JScene4Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             BellFindStage stage = this;
             // The cat line plays first. Yang Yang's intro starts only after that audio completes.

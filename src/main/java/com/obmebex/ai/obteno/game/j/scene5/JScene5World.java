@@ -73,7 +73,7 @@ public class JScene5World extends BaseSceneWorld<JScene5Game, JScene5Asset> {
         super.start();
         // Resets cutscene_1 before the bird loop and the stages begin.
         resetAnimation("cutscene_1");
-        playEffect("bg_idle_bird").loop();
+        createSoundNamed("bg_idle_bird").loop();
         playCutscenes();
     }
 

@@ -120,7 +120,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
     private class MatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void configure() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.J_SCENE6_GAME1);
 
             playTalkAudio(catEntity, "j_scene6_1a_smallj")
@@ -555,7 +555,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
         private Action buildHintAction(BoneSlotEntity onlyEntity) {
             return new InstantFunctionAction() {
                 void moveHintAlong(Vector2 position, Vector2 offset) {
-                    hintEntity.moveHint(position, offset);
+                    hintEntity.playDrag(position, offset);
                 }
 
                 @Override

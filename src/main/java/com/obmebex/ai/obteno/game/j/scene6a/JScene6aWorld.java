@@ -17,7 +17,7 @@ public class JScene6aWorld extends BaseSceneWorld<JScene6aGame, JScene6aAsset> {
      * Runs cutscene_1, the same name that start resets just before calling this.
      */
     private void playCutscene () {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override
@@ -45,8 +45,8 @@ public class JScene6aWorld extends BaseSceneWorld<JScene6aGame, JScene6aAsset> {
         resetAnimation("cutscene_1");
 
         // Both background loops start before the cutscene stage runs.
-        getEffect("bg_idle_water").play();
-        getEffect("bg_idle_bird_2").play();
+        getMediaByName("bg_idle_water").play();
+        getMediaByName("bg_idle_bird_2").play();
         playCutscene();
     }
 

@@ -280,7 +280,7 @@ public class JScene7World extends BaseSceneWorld<JScene7Game, JScene7Asset> {
 
             // The path hint plays only after the fairy's opening line completes.
             playTalkAudio(getFairyEntity(JScene7World.this), "j_scene7_1a_smallj")
-                    .then(() -> speakPathHint());
+                    .setTask(() -> speakPathHint());
             setReplaySupplier(() -> speakPathHintAction());
 
             // The flag can be dragged along five routes, path_1 to path_5.

@@ -97,7 +97,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		private final String pathName = "path_1";
 
 		@Override
-		public void setupTraceStage() {
+		public void prepare() {
 			JScene9World.this.scheduleGuideSequence(ObtenoWordBank.jasmineObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			columnX.talk("j_scene9_3_yangyang");
 			setStartActionFactory(this::createIntroAction);
@@ -190,7 +190,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 				// If the callback already disabled it, no spring-back happens.
 				if (entity.isEnabled()) {
 					entity.disable();
-					entity.tweenScaleA((Float) entity.get2(ViewState.ORG_ROTATION), 0.1F).setTask(() -> {
+					entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.1F).setTask(() -> {
 						enableEntity(entity);
 					});
 				}
@@ -250,7 +250,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 					// pair.
 					if (firstSelected == null) {
 						firstSelected = entity;
-						fairyEntity.playOnTrack(slot, slot + "_select");
+						fairyEntity.setTrackAnimation(slot, slot + "_select");
 					} else {
 						BoneSlotEntity selected = firstSelected;
 						int selectedSlot = (Integer) selected.getTag();
@@ -258,7 +258,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 						// The match is worked out now and captured, because the result handler
 						// runs only after the second select animation finishes.
 						boolean match = isMatchingPair(selected, entity);
-						fairyEntity.playOnTrack(slot, slot + "_select")
+						fairyEntity.setTrackAnimation(slot, slot + "_select")
 								.setTask(() -> onPairResult(match, selected, entity, selectedSlot, slot));
 					}
 				}
@@ -271,8 +271,8 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 						columnX.talk("j_scene9_game2_wrong$_yangyang");
 						// Both buttons stay disabled until their own fail animation ends. Matched
 						// buttons are never re-enabled.
-						fairyEntity.playOnTrack(slot1, slot1 + "_fail").setTask(() -> enableFirst(e1));
-						fairyEntity.playOnTrack(slot2, slot2 + "_fail").setTask(() -> enableSecond(e2));
+						fairyEntity.setTrackAnimation(slot1, slot1 + "_fail").setTask(() -> enableFirst(e1));
+						fairyEntity.setTrackAnimation(slot2, slot2 + "_fail").setTask(() -> enableSecond(e2));
 					}
 				}
 
@@ -370,21 +370,21 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			SpineEffectFactory.playSpineEffect(JScene9World.this, "vfx_flower", second.getPosition());
 		}
 
-		private void faceSlot11() { JScene9World.this.hintEntity.pointAtEntity(controls.get(11)); }
-		private void faceSlot10() { JScene9World.this.hintEntity.pointAtEntity(controls.get(10)); }
-		private void faceSlot9() { JScene9World.this.hintEntity.pointAtEntity(controls.get(9)); }
-		private void faceSlot8() { JScene9World.this.hintEntity.pointAtEntity(controls.get(8)); }
-		private void faceSlot7() { JScene9World.this.hintEntity.pointAtEntity(controls.get(7)); }
-		private void faceSlot6() { JScene9World.this.hintEntity.pointAtEntity(controls.get(6)); }
-		private void faceSlot5() { JScene9World.this.hintEntity.pointAtEntity(controls.get(5)); }
-		private void faceSlot4() { JScene9World.this.hintEntity.pointAtEntity(controls.get(4)); }
-		private void faceSlot3() { JScene9World.this.hintEntity.pointAtEntity(controls.get(3)); }
-		private void faceSlot2() { JScene9World.this.hintEntity.pointAtEntity(controls.get(2)); }
-		private void faceSlot1() { JScene9World.this.hintEntity.pointAtEntity(controls.get(1)); }
-		private void faceSlot0() { JScene9World.this.hintEntity.pointAtEntity(controls.get(0)); }
+		private void faceSlot11() { JScene9World.this.hintEntity.playClickOnEntity(controls.get(11)); }
+		private void faceSlot10() { JScene9World.this.hintEntity.playClickOnEntity(controls.get(10)); }
+		private void faceSlot9() { JScene9World.this.hintEntity.playClickOnEntity(controls.get(9)); }
+		private void faceSlot8() { JScene9World.this.hintEntity.playClickOnEntity(controls.get(8)); }
+		private void faceSlot7() { JScene9World.this.hintEntity.playClickOnEntity(controls.get(7)); }
+		private void faceSlot6() { JScene9World.this.hintEntity.playClickOnEntity(controls.get(6)); }
+		private void faceSlot5() { JScene9World.this.hintEntity.playClickOnEntity(controls.get(5)); }
+		private void faceSlot4() { JScene9World.this.hintEntity.playClickOnEntity(controls.get(4)); }
+		private void faceSlot3() { JScene9World.this.hintEntity.playClickOnEntity(controls.get(3)); }
+		private void faceSlot2() { JScene9World.this.hintEntity.playClickOnEntity(controls.get(2)); }
+		private void faceSlot1() { JScene9World.this.hintEntity.playClickOnEntity(controls.get(1)); }
+		private void faceSlot0() { JScene9World.this.hintEntity.playClickOnEntity(controls.get(0)); }
 
 		private void faceEntity(BoneSlotEntity entity) {
-			JScene9World.this.hintEntity.pointAtEntity(entity);
+			JScene9World.this.hintEntity.playClickOnEntity(entity);
 		}
 
 		// 先指向一个按钮，再指向与之配对的按钮
@@ -467,7 +467,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			// max(1,2)=2, which plays "pair_2_match" on track 12.
 			int i1 = Math.max((Integer) first.getTag() / 2, (Integer) second.getTag() / 2);
 
-			fairyEntity.playOnTrack(i1 + 10, "pair_" + i1 + "_match");
+			fairyEntity.setTrackAnimation(i1 + 10, "pair_" + i1 + "_match");
 		}
 
 	}
@@ -520,7 +520,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 						JScene9World.this.addEntity(handle);
 						float duration
 								= Math.abs(-Math.abs(handle.getRotation() + 80.0F) / 80.0F) * 0.1F;
-						handle.tweenScaleA(-80, duration).ease(Linear.INOUT);
+						handle.tweenRotation(-80, duration).ease(Linear.INOUT);
 					}
 				};
 			}
@@ -537,7 +537,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 				@Override
 				public void execute() {
 					int n = (Integer) entity.getTag();
-					yangYang.playOnTrack(n, n + "_match").setTask(() -> finish());
+					yangYang.setTrackAnimation(n, n + "_match").setTask(() -> finish());
 					handleEntity.disable();
 				}
 
@@ -558,7 +558,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 					JScene9World.this.disableInput();
 					columnX.talk("j_scene9_game3_wrong$_yangyang");
 					int n = (Integer) f.getTag();
-					yangYang.playOnTrack(n, n + "_fail").setTask(() -> resetSlots(handleEntity));
+					yangYang.setTrackAnimation(n, n + "_fail").setTask(() -> resetSlots(handleEntity));
 				}
 
 				private void resetSlots(BoneSlotEntity handle) {
@@ -592,7 +592,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			sequenceAction.setTask(() -> {
 				callback.run();
 			});
-			sequenceAction.startIn(JScene9World.this.getActionManager());
+			sequenceAction.startIn(JScene9World.this.getActionTarget());
 		}
 
 		private Action createGrabAction(BoneSlotEntity handle) {
@@ -640,7 +640,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 
 			JScene9World.this.createSoundNamed("switch");
 			// The handle is tweened back up to 0 and re-enabled once the replayed hints finish.
-			bse.tweenScaleA(0.0F, 0.1F).ease(Linear.INOUT);
+			bse.tweenRotation(0.0F, 0.1F).ease(Linear.INOUT);
 			bse.enable();
 		}
 
@@ -653,7 +653,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 
 			float duration
 					= Math.abs(Math.abs(bse.getRotation() + 80) / 80) * 0.1F;
-			bse.tweenScaleA(-80, duration).ease(Linear.INOUT);
+			bse.tweenRotation(-80, duration).ease(Linear.INOUT);
 			playHintSequence(() -> completeHandle(bse));
 		}
 
@@ -685,7 +685,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 				sequenceAction.append(SpineTrackAction.play(yangYang, entity.getTag() + "_reset"));
 			}
 			sequenceAction.setTask(reset);
-			sequenceAction.startIn(JScene9World.this.getActionManager());
+			sequenceAction.startIn(JScene9World.this.getActionTarget());
 
 		}
 
@@ -752,7 +752,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					yangYang.playAnimation("finish").setTask(() -> finish());
+					yangYang.setAnimation("finish").setTask(() -> finish());
 					JScene9World.this.endTitle();
 				}
 

@@ -29,7 +29,7 @@ public abstract class KDialogueWorld<G extends KDialogueGame<?, ?>, A extends KD
     public class Sequence extends JadeStage {
 
         @Override
-        public void start() {
+        public void onStart() {
             Sequence that = this;
             // The voice and the "in" animation start together. Each completion sets a 0.5 delay on
             // this action, so whichever finishes last decides the value left.

@@ -196,7 +196,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void buildActions() throws Exception {
             // Polls every 50 ms until world3 is enabled. After that it posts one swipe per
             // side every 500 ms until the stage finishes.
             while (!world3.isEnabled()) {
@@ -445,7 +445,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 // stopAll also silences the looping sounds.
                 triggerB.cancel();
                 triggerC.cancel();
-                Plugins.touchHandler.stopAll();
+                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                 // A new listener is added every round, so clearing here keeps them from piling up
                 // and ignores shots between rounds.
@@ -532,7 +532,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 targetPosition = door.findIkData(targetSlot.getBoneName() + "_match")
                         .g();
                 float duration = currPosition.dst(targetPosition) / MAX_SHOOT_DISTANCE;
-                ball.tweenPointAt(targetPosition, duration).setEasing(Linear.INOUT)
+                ball.tweenPosition(targetPosition, duration).ease(Linear.INOUT)
                     .setTask(() -> {
                         onDoorMatched(door, targetSlot, ball);
                     });
@@ -540,7 +540,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 Bone bone = door.findIkData(targetSlot.getBoneName() + "_fail");
                 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone);
                 float duration = currPosition.dst(targetPosition)/ MAX_SHOOT_DISTANCE;
-                ball.tweenPointAt(targetPosition, duration).setEasing(Linear.INOUT)
+                ball.tweenPosition(targetPosition, duration).ease(Linear.INOUT)
                         .addTask(() -> {
                             onWrongAnswer(door, targetSlot, bone, ball, currPosition, duration);
                         });
@@ -583,10 +583,10 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
             door.setTrackAnimation((Integer)targetSlot.getTag(), "door_" + targetSlot.getTag() + "_shake");
             SpineEffectFactory.createSpineEffect(KFamilyWorld.this, "vfx_fail", targetSlot.getPosition())
                 .setRotation(bone.getRotation())
-                .play();
+                .build();
             playEffectNamed(RandomUtil.pickFrom(new String[] { "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$",
                     "wrong_not_right_$", "wrong_buduio_$", "wrong_sorry_$", "wrong_try_again_$", "wrong_wrong_choice_$" }));
-            ball.tweenPointAt(currPosition, duration).setEasing(Linear.INOUT)
+            ball.tweenPosition(currPosition, duration).ease(Linear.INOUT)
                     .addTask(() -> {
                         resetDoor(door);
                     });

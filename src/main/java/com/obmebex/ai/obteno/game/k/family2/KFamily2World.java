@@ -226,13 +226,13 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		}
 
 		private void advanceRightCharacter() {
-			this.rightCharacter.tweenPosition(this.rightCharacter.getX() + 300, 0.5f);
+			this.rightCharacter.tweenX(this.rightCharacter.getX() + 300, 0.5f);
 			Bone map = this.rightMountain.findIkData("map");
 			Tween.to(map, 4, 0.5f).target(map.getX() + 300).start(getActionTarget());
 		}
 
 		private void advanceLeftCharacter() {
-			this.leftCharacter.tweenPosition(this.leftCharacter.getX() - 300, 0.5f);
+			this.leftCharacter.tweenX(this.leftCharacter.getX() - 300, 0.5f);
 			Bone map = this.leftMountain.findIkData("map");
 			Tween.to(map, 4, 0.5f).target(map.getX() - 300).start(getActionTarget());
 		}
@@ -277,7 +277,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 								// touch handler treats only flagged stones as correct.
 								obj.put2(ViewState.FLAG, word.equals(target));
 								obj.put2(ViewState.VALUE, word);
-								obj.tweenFade(1, 0.25f);
+								obj.tweenScale(1, 0.25f);
 							}
 
 							// 播放飘入的音效
@@ -314,9 +314,9 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 											// 点击了正确的石头，播放字母的动画
 											SpineEffectFactory.createSpineEffect(KFamily2World.this, "vfx_word", leftMountain.getPosition())
-													.withRotation(leftMountain.getRotation())
-													.withAnimation("effect_" + word)
-													.play();
+													.setRotation(leftMountain.getRotation())
+													.setAnimationName("effect_" + word)
+													.build();
 
 											// Only a correct press stops this step and lets the
 											// chain go on to the climb; wrong presses leave the
@@ -345,12 +345,12 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						private void moveLeftBone(Bone map){
 							// The character and the map bone's h() value move by the same 200
 							// together, so the character keeps its place relative to the map.
-							leftCharacter.tweenPosition(leftCharacter.getX() - 200, 0.33333334f);
+							leftCharacter.tweenX(leftCharacter.getX() - 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.getX() - 200).start(getActionTarget());
 						}
 
 						private void jumpLeftToBone(Bone targetBone, Bone map) {
-							leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).setEase(Linear.INOUT).setTask(
+							leftCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).ease(Linear.INOUT).setTask(
 									() ->moveLeftBone(map)
 							);
 						}
@@ -361,7 +361,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						}
 
 						private void moveRightBone(Bone map){
-							leftCharacter.tweenPosition(leftCharacter.getX() - 200, 0.33333334f);
+							leftCharacter.tweenX(leftCharacter.getX() - 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.getX() - 200).start(getActionTarget());
 						}
 
@@ -371,7 +371,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						}
 
 						private void moveLeftBoneAgain(Bone map){
-							leftCharacter.tweenPosition(leftCharacter.getX() - 200, 0.33333334f);
+							leftCharacter.tweenX(leftCharacter.getX() - 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.getX() - 200).start(getActionTarget());
 						}
 
@@ -393,12 +393,12 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 								// 左脚起跳
 								if (leftStepCount % 2 == 1) {
 									leftCharacter.setAnimation("climb_left_jump").setTask(this::climbRightDone);
-									leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).setEase(Linear.INOUT)
+									leftCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).ease(Linear.INOUT)
 											.setTask(()->moveRightBone(map));
 								} else {
 									// 右脚起跳
 									leftCharacter.setAnimation("climb_right_jump").setTask(this::climbLeftAgain);
-									leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).setEase(Linear.INOUT)
+									leftCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).ease(Linear.INOUT)
 											.setTask(() -> moveLeftBoneAgain(map));
 								}
 							}
@@ -406,11 +406,11 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							// 关闭石头事件
 							for (BoneSlotEntity obj : leftStones) {
 								obj.clearTouchListeners();
-								obj.tweenFade(0, 0.25f);
+								obj.tweenScale(0, 0.25f);
 							} // end for
 						}  // end execute
 					} // end new TimedFunctionAction
-			).setTask(() -> advanceLeftTurn())).startIn(getActionRoot());
+			).setTask(() -> advanceLeftTurn())).startIn(getActionTarget());
 		} // end playLeftTurn
 
 		private void advanceLeftTurn() {
@@ -420,8 +420,8 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 			if (leftStepCount >= STEP_COUNT) {
 				// 爬到顶了，播放跳下的动画
 				leftCharacter.setAnimation("jump_end").setTask(() -> markParentReady());
-				leftCharacter.tweenPointAt(
-						new Vector2(leftCharacter.getX() + 300, getWorldHeight() / 2.0f), 0.5f).setEase(Linear.INOUT)
+				leftCharacter.tweenPosition(
+						new Vector2(leftCharacter.getX() + 300, getWorldHeight() / 2.0f), 0.5f).ease(Linear.INOUT)
 						.setTask(() -> advanceLeftCharacter());
 			} else {
 				// 左边的角色向前
@@ -458,7 +458,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 								rightMountain.setAttachment((i + 1) + "_att_shine", "select_" + word + "_shine");
 								obj.put2(ViewState.FLAG, word.equals(target));
 								obj.put2(ViewState.VALUE, word);
-								obj.tweenFade(1, 0.25f);
+								obj.tweenScale(1, 0.25f);
 							}
 
 							// 播放飘入的音效
@@ -488,9 +488,9 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 
 											// 点击了正确的石头，播放字母的动画
 											SpineEffectFactory.createSpineEffect(KFamily2World.this, "vfx_word", rightMountain.getPosition())
-													.withRotation(rightMountain.getRotation())
-													.withAnimation("effect_" + word)
-													.play();
+													.setRotation(rightMountain.getRotation())
+													.setAnimationName("effect_" + word)
+													.build();
 
 											stop();
 										} else {
@@ -512,12 +512,12 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						}
 
 						private void moveLeftBone(Bone map){
-							rightCharacter.tweenPosition(rightCharacter.getX() + 200, 0.33333334f);
+							rightCharacter.tweenX(rightCharacter.getX() + 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.getX() + 200).start(getActionTarget());
 						}
 
 						private void jumpLeftToBone(Bone targetBone, Bone map) {
-							rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).setEase(Linear.INOUT).setTask(
+							rightCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).ease(Linear.INOUT).setTask(
 									() ->moveLeftBone(map)
 							);
 						}
@@ -528,7 +528,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						}
 
 						private void moveRightBone(Bone map){
-							rightCharacter.tweenPosition(rightCharacter.getX() + 200, 0.33333334f);
+							rightCharacter.tweenX(rightCharacter.getX() + 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.getX() + 200).start(getActionTarget());
 						}
 
@@ -538,7 +538,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 						}
 
 						private void moveLeftBoneAgain(Bone map){
-							rightCharacter.tweenPosition(rightCharacter.getX() + 200, 0.33333334f);
+							rightCharacter.tweenX(rightCharacter.getX() + 200, 0.33333334f);
 							Tween.to(map, 4, 0.33333334f).target(map.getX() + 200).start(getActionTarget());
 						}
 
@@ -558,12 +558,12 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 								// 左脚起跳
 								if (rightStepCount % 2 == 1) {
 									rightCharacter.setAnimation("climb_left_jump").setTask(this::climbRightDone);
-									rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).setEase(Linear.INOUT)
+									rightCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).ease(Linear.INOUT)
 											.setTask(()  ->moveRightBone(map));
 								} else {
 									// 右脚起跳
 									rightCharacter.setAnimation("climb_right_jump").setTask(this::climbLeftAgain);
-									rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).setEase(Linear.INOUT)
+									rightCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.4f).ease(Linear.INOUT)
 											.setTask(() -> moveLeftBoneAgain(map));
 								}
 							}
@@ -571,11 +571,11 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 							// 关闭石头事件
 							for (BoneSlotEntity obj : rightStones) {
 								obj.clearTouchListeners();
-								obj.tweenFade(0, 0.25f);
+								obj.tweenScale(0, 0.25f);
 							} // end for
 						}  // end execute
 					} // end new TimedFunctionAction
-			).setTask(() -> advanceRightTurn())).startIn(getActionRoot());
+			).setTask(() -> advanceRightTurn())).startIn(getActionTarget());
 		}
 
 		private void advanceRightTurn() {
@@ -584,8 +584,8 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 			if (rightStepCount >= STEP_COUNT) {
 				// 爬到顶了，播放跳下的动画
 				rightCharacter.setAnimation("jump_end").setTask(() -> markChildReady());
-				rightCharacter.tweenPointAt(
-						new Vector2(rightCharacter.getX() - 300, getWorldHeight() / 2.0f), 0.5f).setEase(Linear.INOUT)
+				rightCharacter.tweenPosition(
+						new Vector2(rightCharacter.getX() - 300, getWorldHeight() / 2.0f), 0.5f).ease(Linear.INOUT)
 						.setTask(() -> advanceRightCharacter());
 			} else {
 				// 右边的角色向前

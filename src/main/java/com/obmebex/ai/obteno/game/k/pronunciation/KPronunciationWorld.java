@@ -19,7 +19,7 @@ public class KPronunciationWorld extends BasePronunciationWorld<KPronunciationGa
 		// Same name that start() stops just before this stage is run.
 		FluentSpineStage fluentSpineStage = new FluentSpineStage().withName("cutscene_1");
 
-		runStage(fluentSpineStage);
+		startStages(fluentSpineStage);
 	}
 
 

@@ -43,7 +43,7 @@ public class KScene00aWorld extends BaseSceneWorld<KScene00aGame, KScene00aAsset
 
 	private void playIntroCutscene () {
 		// The stage name must equal the one reset in start just before this call.
-		startStage(new FluentSpineStage().withName("cutscene_1").withDuration(0.4f));
+		startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.4f));
 	}
 
 	@Override

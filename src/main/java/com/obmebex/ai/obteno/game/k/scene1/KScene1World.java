@@ -149,7 +149,7 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
         private Action createFinishAction() {
             return new InstantFunctionAction() {
                 @Override
-                public void run() {
+                public void execute() {
                     // Removes the title shown by playYangyangLine before the camera moves to
                     // scene1.
                     KScene1World.this.hideTitle();

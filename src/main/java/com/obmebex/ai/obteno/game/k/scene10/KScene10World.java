@@ -263,8 +263,8 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
         private void swapBoneSlots(BoneSlotEntity source, BoneSlotEntity target, float duration, Runnable finished) {
             KScene10World.this.playEffectNamed(rotateBag.next());
 
-            source.tweenPointAt(target.getPosition(), duration);
-            target.tweenPointAt(source.getPosition(), duration);
+            source.tweenPosition(target.getPosition(), duration);
+            target.tweenPosition(source.getPosition(), duration);
 
             KScene10World.this.delayRun(() -> completeSwap(source, target, finished), duration);
         }
@@ -406,7 +406,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
 
                 @Override
                 public void execute() {
-                    KScene10World.this.playVoice("kite_en_$").setTask(this::delayHalf);
+                    KScene10World.this.playEffectNamed("kite_en_$").setTask(this::delayHalf);
 
                     group.stream().forEach(e -> e.disable());
                     gameEntity.setTrackAnimation(groupIndex + 10, "r" + stageIndex + "_" + groupIndex + "_match")

@@ -158,14 +158,14 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
         float angleDegree = RandomUtil.pickFrom(new Integer[]{-135, -45, 45, 135}) + RandomUtil.nextFloatRange(-10, 10);
         float speed = VELOCITY_SCALE;
         float angle = (float) Math.toRadians(angleDegree);
-        Vector2 vel = new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).D(speed);
+        Vector2 vel = new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).scl(speed);
         // Once a velocity is stored, update4 starts moving this control.
         control.put2(GameState.VELOCITY, vel);
 
         bubbleSpine.setAnimation("bubble_idle").loop();
 
         if (playSelectVoice) {
-            playSound("select_appear");
+            createSoundNamed("select_appear");
         }
 
         // kite_in replays after the bubble settles. Its completion switches the kite to the
@@ -180,7 +180,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
         if (playSelectVoice) {
             // The random select voice plays at bubble entry and select_appear plays at launch,
             // both only for the first control.
-            playSound(selectVoices.next());
+            createSoundNamed(selectVoices.next());
         }
 
         bubbleSpine.setAnimation("bubble_in").onComplete(() -> launchBubble(control, bubbleSpine, playSelectVoice, kiteSpine, onComplete));
@@ -351,7 +351,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
     public void start() {
         super.start();
 
-        playSound("fire_idle_5");
+        createSoundNamed("fire_idle_5");
         resetAnimation("cutscene_1");
         // Round 1 kites enter with no completion callback. nextRoundAction then skips resetKites
         // for step 1.
@@ -384,7 +384,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
 
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
 
                     // VoiceInfo defines k_scene11_game1_wrong1/2/3_yangyang for this name pattern.
                     playTalkAudio(yangYang, "k_scene11_game1_wrong$_yangyang");
@@ -458,7 +458,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound(touchVoices.next());
+                    createSoundNamed(touchVoices.next());
 
                     // Overwrites ORG_POSITION with where the bubble was floating, so a drop tweens
                     // it back there rather than to its layout slot.
@@ -496,7 +496,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                 public void execute() {
                     kite.resumeBoneSlots();
 
-                    playSound(explosionVoices.next());
+                    createSoundNamed(explosionVoices.next());
                     playEffectNamed("kite_en_$").setTask(this::delayAfterKiteSound);
                     // Every wrong bubble plays bubble_out and is hidden when that ends.
                     peers.stream().forEach(other -> fadeOutBubble(other));
@@ -513,7 +513,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                     Vector2 effectVector = start.cpy().sub(finish);
                     // fix y inversed
                     effectVector.y = -effectVector.y;
-                    vfxMatchBone.A(effectVector.angle());
+                    vfxMatchBone.setRotation(effectVector.angle());
 
                     String animName = "game_" + step + "_match";
                     // Keys 0 and 1 of the vfx_match bone are placed at the kite, and key 2 at this
@@ -537,7 +537,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                 public void execute() {
                     // Half-second tween back to the stored position. The action ends when the
                     // tween finishes.
-                    kite.tweenOrigin(kite.get2(ViewState.ORG_POSITION), .5f)
+                    kite.tweenPosition(kite.get2(ViewState.ORG_POSITION), .5f)
                             .setTask(this::finish);
                 }
             };
@@ -563,7 +563,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             if (step == 1) {
                 playMusicNamed("bgm_v1_231");
                 showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);

@@ -87,8 +87,8 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         fairySpine.setSlotKeyword(0, "idle");
         fairySpine.setSlotKeyword(1, "site_star");
         yangyangSpine = (SpineAnimationEntity3) getEntity("yy");
-        playerControl = yangyangSpine.findBone("yy_control");
-        fairyControl = fairySpine.findBone("control");
+        playerControl = yangyangSpine.findIkData("yy_control");
+        fairyControl = fairySpine.findIkData("control");
         this.isMoving = false;
         this.isIdle = true;
         this.facing = 0;
@@ -360,7 +360,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                         isIdle = true;
                         stopSoundNamed("yy_run");
                         if (isAtJunction) {
-                            waitUntil(() -> isCellChanged(), () -> clearLastCell());
+                            createTrigger(() -> isCellChanged(), () -> clearLastCell());
                         }
                         // Stopping on a destination that belongs to a later level plays the fail
                         // animation once. failPending stays false until the player leaves that
@@ -369,7 +369,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                             yangyangSpine.setAnimation("sp_" + facing + "_fail").onComplete(() -> playIdleAnimation());
                             failPending = false;
                             PlaceholderEntity entity = playerCell;
-                            waitUntil(() -> isNotPlayerCell(entity), () -> setFailPending());
+                            createTrigger(() -> isNotPlayerCell(entity), () -> setFailPending());
                         } else {
                             yangyangSpine.setAnimation("sp_" + facing + "_idle").loop();
                         }
@@ -747,7 +747,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         }
 
         @Override
-        public void enter() {
+        public void buildActions() {
             playTalkAudio(yangyangSpine, "k_scene12_8a_yangyang");
             setExitAction(() -> createYangyangAction());
             touchArea.enable();
@@ -807,7 +807,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         }
 
         @Override
-        public void enter() {
+        public void buildActions() {
             if (level == 1) {
                 playMusicNamed("bgm_v1_232");
                 scheduleGuideSequence(ObtenoWordBank.kiteObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);

@@ -24,7 +24,7 @@ public class KScene13World extends BaseSceneWorld<KScene13Game, KScene13Asset> {
 	 * Starts cutscene_1 as a named spine stage; start calls this as its last step.
 	 */
 	private void showCutscene () {
-		startStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 

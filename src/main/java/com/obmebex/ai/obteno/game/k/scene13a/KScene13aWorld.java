@@ -151,7 +151,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
             float duration = (float) (scale * 339.29200658769764 / 150.0);
             float startDelay = RandomUtil.nextFloatRange(0, 360);
             bubble.setOriginX(startDelay);
-            bubble.tweenScaleA(startDelay - 360, duration).ease(Linear.INOUT).start();
+            bubble.tweenRotation(startDelay - 360, duration).ease(Linear.INOUT).start();
 
             bubbles.add(bubble);
         }
@@ -414,7 +414,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
             endTitle();
             addCompleteListener(this::onGame2Complete);
             consoleScreen.setAnimation("game_finish").setTask(this::onGame2Finish);
-            waitUntil(this::checkFinished, this::onFinish);
+            createTrigger(this::checkFinished, this::onFinish);
         }
 
         private void hideConfirm() {
@@ -565,9 +565,9 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                             bubbleOnStick.put2(BubbleState.FOLLOW_STICK_IN_X, false);
                             bubbleOnStick.put2(BubbleState.FOLLOW_STICK_IN_Y, false);
 
-                            bubbleOnStick.tweenScaleA(0, 0.15f);
-                            bubbleOnStick.tweenFade(0.7f * scale, 0.15f);
-                            bubbleOnStick.tweenPosition(stick.getX(), 0.15f)
+                            bubbleOnStick.tweenRotation(0, 0.15f);
+                            bubbleOnStick.tweenScale(0.7f * scale, 0.15f);
+                            bubbleOnStick.tweenX(stick.getX(), 0.15f)
                                     .setTask(() -> {
                                         bubbleOnStick.put2(BubbleState.FOLLOW_STICK_IN_X, true);
                                     });
@@ -598,7 +598,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
                     // The game completes only on the fourth matching bubble.
                     boolean isComplete = matchCount != 4 ? false : allMatched;
-                    stick.tweenPositionX(stickY, 0.2f).setTask(() -> {
+                    stick.tweenY(stickY, 0.2f).setTask(() -> {
                         onCheckDone(isComplete);
                     });
                 }
@@ -627,7 +627,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                     // back to the same place.
                     final float stickY = stick.getY();
                     float boneY = startY - stickCheckBone.getY() + 30;
-                    stick.tweenPositionX(boneY + stickY, 0.2f)
+                    stick.tweenY(boneY + stickY, 0.2f)
                             .setTask(() -> checkMatch(stickY));
                 }
 
@@ -667,7 +667,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                     matchedBubble.setX(stick.getX());
                 }
                 if (matchedBubble.<Boolean>get2(BubbleState.FOLLOW_STICK_IN_Y)) {
-                    matchedBubble.setRotation(matchedBubble.<Bone>get2(BubbleState.LINKING_BONE).j());
+                    matchedBubble.setRotation(matchedBubble.<Bone>get2(BubbleState.LINKING_BONE).getY());
                 }
                 matchedBubble.stopTweens();
             });
@@ -775,7 +775,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
         }
 
         @Override
-        public void onSetup() {
+        public void setupStage() {
 
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(yangYang, "k_scene13a_14_yangyang");

@@ -163,7 +163,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 		int openedCount = 0;
 
 		@Override
-		public void setupDrawerStage() {
+		public void setupStage() {
 			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 			playTalkAudio(yangYangEntity, "k_scene15_5_yangyang");
 			setIdleActionSupplier(() -> playDrawerIntro());
@@ -342,7 +342,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 					} else {
 						playTalkAudio(yangYangEntity, "k_scene15_game2_fail$_yangyang");
 					}
-					EntityEffects.Shake.wobble(e).setTask(() -> returnToOrigin(e));
+					app.tween3.RotationWobble.wobble(e).setTask(() -> returnToOrigin(e));
 				}
 
 				private boolean matchesKeyhole(BoneSlotEntity e, BoneSlotEntity keyhole) {
@@ -379,7 +379,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 				private void returnToOrigin(BoneSlotEntity key) {
 					// ORIGINAL_POSITION is stored in onPress, which precedes every drop. The tween
 					// takes 0.5 s.
-					key.tweenOrigin((Vector2) key.get2(GameState.ORIGINAL_POSITION), 0.5f).setTask(() -> {
+					key.tweenPosition((Vector2) key.get2(GameState.ORIGINAL_POSITION), 0.5f).setTask(() -> {
 						resumeKey(key);
 					});
 				}

@@ -157,11 +157,11 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         String slotName = "idle";
         facade.loopAnimation(slotName);
         // 从随机时间点开始播放, 避免所有图标动画同步
-        facade.playAnimation(slotName).seek(this, RandomUtil.randomUpTo(facade.findAnimation(slotName).getDuration()));
+        facade.setAnimation(slotName).seek(this, RandomUtil.randomUpTo(facade.findAnimation(slotName).getDuration()));
     }
 
     private void playIdleBackground(int index) {
-        gameEntity.playTrack(BG_TRACK, "bg_idle_" + index).loop();
+        gameEntity.setTrackAnimation(BG_TRACK, "bg_idle_" + index).loop();
     }
 
     private void onBackgroundUpdate(GameWorld gameWorld, float delta) {
@@ -173,7 +173,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         // The index is stored before the switch animation starts, so the switch fires once per
         // band change rather than every frame.
         backgroundIndex = index;
-        gameEntity.playTrack(BG_TRACK, "bg_switch_" + oldIndex + "_" + index).onComplete(() -> this.playIdleBackground(index));
+        gameEntity.setTrackAnimation(BG_TRACK, "bg_switch_" + oldIndex + "_" + index).onComplete(() -> this.playIdleBackground(index));
     }
 
     private void startCutscenes() {
@@ -213,21 +213,21 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         String slotName = "run";
         this.columnX.loopAnimation(slotName);
 
-        this.planetBone = this.gameEntity.findBone("planet_control");
+        this.planetBone = this.gameEntity.findIkData("planet_control");
 
         final KScene16World world = this;
         this.fairyEntity = this.gameEntity.findBoneSlots("point_$_control");
         this.fairyEntity.stream().forEach((BoneSlotEntity point) -> world.setupPoint(point));
 
-        this.yangYang = this.gameEntity.findBoneSlot("key_control");
+        this.yangYang = this.gameEntity.getBoneSlot("key_control");
         this.gameEntity.setIdleAnimation(KEY_TRACK_1, "key_idle_1");
         this.gameEntity.setIdleAnimation(KEY_TRACK_2, "key_idle_2");
         this.gameEntity.setTrackAnimation(PROGRESS_TRACK, "key_progress");
 
-        this.gemGrid = this.gameEntity.findBoneSlot("bird_control");
+        this.gemGrid = this.gameEntity.getBoneSlot("bird_control");
         this.gemGrid.setData(Bird.OrgY, this.gemGrid.getY());
 
-        this.bullets = this.gameEntity.findBone("water");
+        this.bullets = this.gameEntity.findIkData("water");
         this.bullets.setScale(0f);
 
         // This must match the "bg_idle_1" track started below, or onBackgroundUpdate would play a
@@ -235,7 +235,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         this.backgroundIndex = 1;
 
         String bgName = "bg_idle_1";
-        this.gameEntity.playTrack(BG_TRACK, bgName).loop();
+        this.gameEntity.setTrackAnimation(BG_TRACK, bgName).loop();
         this.addModifier(world::onBackgroundUpdate);
 
         this.currentZone = 1;
@@ -318,8 +318,8 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // startRun sets them again.
             gameEntity.setIdleAnimation(KEY_TRACK_1, null);
             gameEntity.setIdleAnimation(KEY_TRACK_2, null);
-            gameEntity.clearTrack(KEY_TRACK_1);
-            gameEntity.clearTrack(KEY_TRACK_2);
+            gameEntity.resetTrack(KEY_TRACK_1);
+            gameEntity.resetTrack(KEY_TRACK_2);
 
             this.waitForTrigger("trigger_run", true, () -> this.startRun());
         }
@@ -339,13 +339,13 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // after the fall sequence begins.
             rotationSpeed.value = 0f;
             columnX.setTimeScale(1f);
-            columnX.playAnimation("idle").onComplete(() -> this.resetIdle());
+            columnX.setAnimation("idle").onComplete(() -> this.resetIdle());
             runIdleSound.stop();
             catEntity.clearTouchHandlers();
             gameEntity.setIdleAnimation(KEY_TRACK_1, null);
             gameEntity.setIdleAnimation(KEY_TRACK_2, null);
-            gameEntity.clearTrack(KEY_TRACK_1);
-            gameEntity.clearTrack(KEY_TRACK_2);
+            gameEntity.resetTrack(KEY_TRACK_1);
+            gameEntity.resetTrack(KEY_TRACK_2);
             gameEntity.removeTrackAnimation(PROGRESS_TRACK);
             this.finish();
         }
@@ -354,7 +354,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         public void onStart() {
             final FallTrigger trigger = this;
             // The stage finishes only when the value read from bullets drops below 0.5.
-            runWhen(() -> trigger.isWaterLow(), () -> trigger.triggerFall());
+            createTrigger(() -> trigger.isWaterLow(), () -> trigger.triggerFall());
         }
     }
 
@@ -373,7 +373,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
         private void updateParticle(SpriteEntity particle, float lifetime, float step, Entity target, float delta) {
             particle.setRotation(particle.getRotation() + 720f * delta);
-            Vector2 vector = (Vector2) particle.getData(ParticleState.VELOCITY);
+            Vector2 vector = (Vector2) particle.get2(ParticleState.VELOCITY);
             particle.setX(particle.getX() + vector.x * delta);
             particle.setY(particle.getY() + vector.y * delta);
             // A particle has no flag until its lifetime ends, so until then it falls under
@@ -381,7 +381,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // once, because the flag is cleared first. After that the early return skips gravity
             // while the tween steers the particle.
             if (particle.hasData(ParticleState.FLAG_MODIFY_VELOCITY)) {
-                boolean modifyFlag = (Boolean) particle.getData(ParticleState.FLAG_MODIFY_VELOCITY);
+                boolean modifyFlag = (Boolean) particle.get2(ParticleState.FLAG_MODIFY_VELOCITY);
                 if (!modifyFlag) {
                     return;
                 }
@@ -396,7 +396,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 final GameplayStage self = this;
                 // The particle is removed and credits its share of progress only once it is within
                 // 50 units of the key.
-                runWhen(() -> self.isNearFallTarget(particle), () -> self.recycleParticle(particle, step));
+                createTrigger(() -> self.isNearFallTarget(particle), () -> self.recycleParticle(particle, step));
             } else {
                 vector.y += GRAVITY * delta;
             }
@@ -426,7 +426,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                     // already playing, so a burst of pickups triggers one effect.
                     if (columnX.getTrackEntry(SHINE_TRACK) == null) {
                         createSoundNamed((String) effectPool.next());
-                        columnX.playTrack(SHINE_TRACK, "get_shine");
+                        columnX.setTrackAnimation(SHINE_TRACK, "get_shine");
                     }
                     for (BoneSlotEntity entity2 : hitEntities) {
                         this.hitSlot(entity2);
@@ -450,7 +450,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                         // stays RECOVER and presses are only buffered.
                         state = STATE_RECOVER;
                         rotationSpeed.tweenTo(DEFAULT_ROTATION_SPEED, 0.4f, world3).ease(Quad.OUT);
-                        runLater(() -> this.resumeAfterFall(), 0.4f);
+                        delayRun(() -> this.resumeAfterFall(), 0.4f);
                     }
                     velocity.value = 0f;
                     columnX.setY(groundY);
@@ -476,10 +476,10 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             rotationSpeed.tweenTo(0f, HALF, world3);
             createSoundNamed("bird_hit");
             createSoundNamed((String) birdHitPool.next());
-            gameEntity.playTrack(BIRD_TRACK, "bird_hit").loop();
+            gameEntity.setTrackAnimation(BIRD_TRACK, "bird_hit").loop();
             gemGrid.cancelTweens();
             // The bird is knocked 380 units further in its flight direction, toward y -50.
-            float targetX = gemGrid.getX() + ((Boolean) gemGrid.getData(Bird.Direction) ? 1 : -1) * 380f;
+            float targetX = gemGrid.getX() + ((Boolean) gemGrid.get2(Bird.Direction) ? 1 : -1) * 380f;
             gemGrid.moveTo(targetX, -50f, 1f);
             SpineEffectFactory.playSpineEffect(getWorld(), "vfx_collision", columnX.getPosition());
             // A bird hit costs 5 points, never going below 0. Progress is then recomputed from
@@ -520,7 +520,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             String slotName = "idle";
             rotationSpeed.value = 0f;
             columnX.setTimeScale(1f);
-            columnX.playAnimation(slotName).onComplete(() -> this.returnToIdle());
+            columnX.setAnimation(slotName).onComplete(() -> this.returnToIdle());
             catEntity.clearTouchHandlers();
             runIdleSound.stop();
             removeModifier(zoneModifier);
@@ -583,7 +583,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 Vector2 velocity = new Vector2(RandomUtil.randomRange(-500f, 500f), RandomUtil.randomRange(-1000f, 100f));
                 particle.setData(ParticleState.VELOCITY, velocity);
                 float lifetime = RandomUtil.randomRange(0.3f, 0.5f);
-                runLater(() -> this.resetParticleFlag(particle), lifetime);
+                delayRun(() -> this.resetParticleFlag(particle), lifetime);
                 final GameplayStage self = this;
                 particle.addUpdateListener((target, delta) -> self.updateParticle(particle, lifetime, step, target, delta));
             }
@@ -606,8 +606,8 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         private void spawnBird() {
             // The track is cleared first so the looping "bird_hit" set in onBirdHit gives way to
             // "bird_idle".
-            gameEntity.clearTrack(BIRD_TRACK);
-            gameEntity.playTrack(BIRD_TRACK, "bird_idle").loop();
+            gameEntity.resetTrack(BIRD_TRACK);
+            gameEntity.setTrackAnimation(BIRD_TRACK, "bird_idle").loop();
             boolean direction = RandomUtil.randomBoolean();
             // Only the sign of scaleX changes, which turns the bird to face its flight direction.
             // The magnitude is kept.
@@ -615,7 +615,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             gemGrid.setScaleX(scaleX);
             gemGrid.setData(Bird.Direction, direction);
             float startX = direction ? -50f : getWorldWidth() + 50f;
-            float startY = (Float) gemGrid.getData(Bird.OrgY) + RandomUtil.randomRange(-25f, 25f);
+            float startY = (Float) gemGrid.get2(Bird.OrgY) + RandomUtil.randomRange(-25f, 25f);
             gemGrid.setPosition(startX, startY);
             float endX = direction ? getWorldWidth() + 50f : -50f;
             // A bird flying left to right takes 8 s and one flying right to left takes 4 s, both
@@ -625,7 +625,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             final GameplayStage self = this;
             // The loop sound starts once the bird enters the screen, and startBirdIdle then waits
             // for it to leave before stopping the sound.
-            runWhen(() -> self.isBirdUpdatable(), () -> self.startBirdIdle());
+            createTrigger(() -> self.isBirdUpdatable(), () -> self.startBirdIdle());
             // The next bird is scheduled for after this one's flight plus 4..6 s (for example 8 +
             // 5 = 13 s), so only one bird is ever in flight. The timer is cancelled in finishGame.
             birdTimer = runLater(() -> self.onBirdTimer(), (float) duration + RandomUtil.randomRange(4f, 6f));
@@ -642,7 +642,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         private void startBirdIdle() {
             birdIdleSound.play();
             final GameplayStage self = this;
-            runWhen(() -> self.isBirdNotUpdatable(), () -> self.stopBirdIdle());
+            createTrigger(() -> self.isBirdNotUpdatable(), () -> self.stopBirdIdle());
         }
 
         private void preloadStep() {
@@ -666,7 +666,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void onHintTimer() {
-            ((HintEntity) world3.findChild("hint")).showAt(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
+            ((HintEntity) world3.findChild("hint")).playClick(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
         }
 
         private void spawnBirdAfterIntro() {
@@ -678,11 +678,11 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void stopBgm(String bgm) {
-            stopSound(bgm);
+            stopSoundNamed(bgm);
         }
 
         private void stopEnvSound(String sound) {
-            stopSound(sound);
+            stopSoundNamed(sound);
         }
 
         private void startMusicPair(String bgm, String bgm2) {
@@ -718,7 +718,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 fadeVolume(bgmAudio, 0f, 3f).onFinish(() -> this.stopBgm(oldBgm));
                 fadeVolume(envAudio, 0f, 3f).onFinish(() -> this.stopEnvSound(oldEnv));
                 createSoundNamed(transBgm);
-                runLater(() -> this.startMusicPair(newBgm, newEnv), 1f);
+                delayRun(() -> this.startMusicPair(newBgm, newEnv), 1f);
             }
         }
 
@@ -802,7 +802,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // groundY is read from the hero's starting Y here, before restartRun snaps the hero to
             // it.
             groundY = (float) columnX.getY();
-            runLater(() -> self.spawnBirdAfterIntro(), 3f);
+            delayRun(() -> self.spawnBirdAfterIntro(), 3f);
             catEntity = getContent();
             catEntity.addTouchHandler(new AbstractTouchHandler<Entity>() {
                 @Override
@@ -820,7 +820,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             zoneModifier = (entity, delta) -> self.onZoneUpdate(entity, delta);
             addModifier(zoneModifier);
             bgmAudio = createSoundNamed((String) musicMap.get("bgm_" + currentZone)).loop();
-            runLater(() -> self.startEnvSound(), 1f);
+            delayRun(() -> self.startEnvSound(), 1f);
             this.restartRun();
         }
     }

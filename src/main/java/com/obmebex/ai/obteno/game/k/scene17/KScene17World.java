@@ -187,12 +187,12 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			// 爬绳
 			new RopeClimbEntity(),
 
-			new FluentSpineStage().withAnimation("cutscene_2"),
+			new FluentSpineStage().withName("cutscene_2"),
 
 			// 用钥匙开门
 			new KeyControlHandler(),
 
-			new FluentSpineStage().withAnimation("cutscene_3")
+			new FluentSpineStage().withName("cutscene_3")
 
 		);
 	}
@@ -299,7 +299,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 				Thread.sleep(50);
 			}
 
-			while (!isDone()) {
+			while (!isFinished2()) {
 				if (actionHelper.isEnabled()) {
 					Plugins.threadExecutor.post(() -> startListening());
 					Thread.sleep(1000);
@@ -333,7 +333,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 					ropeSound.stop();
 					KScene17World.this.clearUpdateListeners();
 					KScene17World.this.disable();
-					Plugins.touchHandler.stopAll();
+					Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 				}
 			};
 		}
@@ -455,7 +455,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		void onWrongRope() {
 			// Disabled first so no further touches land while the penalty plays.
 			KScene17World.this.disable();
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
 			climbing = false;
 
@@ -610,7 +610,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		sceneSpine.setTrackAnimation(3, "idle_3");
 		sceneSpine.setTrackAnimation(4, "key_idle");
 
-		moveBone = sceneSpine.getBone("bone_move");
+		moveBone = sceneSpine.findIkData("bone_move");
 
 		yangyangSpine = (SpineAnimationEntity3)getEntity("yy");
 		fairySpine = (SpineAnimationEntity3)getEntity("sz_fairy");
@@ -629,13 +629,13 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		overlay.setAlpha(0);
 		getOverlay().addEntity(overlay);
 
-		windowControls =  sceneSpine.getBoneSlots("window_$_control");
+		windowControls =  sceneSpine.findBoneSlots("window_$_control");
 		windowControls.stream().forEach((i)-> {addWindow(i);});
 
-		holeControls =  sceneSpine.getBoneSlots("hole_$_control");
+		holeControls =  sceneSpine.findBoneSlots("hole_$_control");
 		holeControls.stream().forEach((i)-> {addHole(i);});
 
-		blockControls =  sceneSpine.getBoneSlots("block_$_control");
+		blockControls =  sceneSpine.findBoneSlots("block_$_control");
 		blockControls.stream().forEach((i)-> {addBlock(i);});
 
 

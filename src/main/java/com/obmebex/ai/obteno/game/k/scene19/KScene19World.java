@@ -104,10 +104,10 @@ public class KScene19World extends BaseSceneWorld<KScene19Game, KScene19Asset> {
     private class ElevatorStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setupActions() {
+        public void setupStage() {
             // The title and the opening prompt start at setup. The hint voice comes from the
             // supplier, so each hint gets a fresh action.
-            showTitleAndSpeak(SceneTitle.Type.OBSERVATION_ABILITY_TITLE);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(getYangYangEntity(KScene19World.this), "k_scene19_12_yangyang");
 
             this.setStartActionSupplier(this::createHintVoiceAction);
@@ -132,7 +132,7 @@ public class KScene19World extends BaseSceneWorld<KScene19Game, KScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_20");
+                    createSoundNamed("touch_down_20");
                 }
             };
         }
@@ -145,7 +145,7 @@ public class KScene19World extends BaseSceneWorld<KScene19Game, KScene19Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("6open");
+                    createSoundNamed("6open");
                     playTalkAudio(getFairyEntity(KScene19World.this), "k_scene19_game1_right1_z").setTask(() -> {
                         setDelay(0.5f);
                     });

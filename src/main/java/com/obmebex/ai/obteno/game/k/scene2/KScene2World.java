@@ -101,7 +101,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
      * final cutscene.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1"),
                 new BroomTask(),
@@ -219,7 +219,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                             BoneSlotEntity slot = stones.stream().filter(slotEntity -> isInRange(slotEntity)).findFirst().orElse(null);
                             if (slot != null) {
                                 // Cuts any speech still playing before the match sequence starts.
-                                Plugins.touchHandler.stopAll();
+                                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                                 KScene2World.this.disable();
                                 moveBroomToSlot(slot);
                             }
@@ -254,7 +254,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
         void moveBroomToSlot(final BoneSlotEntity boneSlot) {
             boneSlot.disable();
             Vector2 toPos = broomControl.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck)).add(boneSlot.getPosition());
-            broomControl.tweenPointAt(toPos, 0.5f)
+            broomControl.tweenPosition(toPos, 0.5f)
                     .setTask(() -> playBroomMatch(boneSlot));
         }
 
@@ -315,7 +315,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("spin_6");
-                    broomControl.tweenPositionX(KScene2World.this.getWorldHeight() + 200, 0.5f)
+                    broomControl.tweenY(KScene2World.this.getWorldHeight() + 200, 0.5f)
                             .setTask(() -> stop());
 
                     endTitle();
@@ -427,7 +427,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
 
                             BoneSlotEntity slot = bridges.stream().filter(slotEntity -> isInRange(slotEntity)).findFirst().orElse(null);
                             if (slot != null) {
-                                Plugins.touchHandler.stopAll();
+                                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                                 KScene2World.this.disable();
                                 moveBridgeToSlot(slot);
                             }
@@ -463,7 +463,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
         void moveBridgeToSlot(final BoneSlotEntity boneSlot) {
             boneSlot.disable();
             final Vector2 toPos = toolControl.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneCheck)).add(boneSlot.getPosition());
-            toolControl.tweenPointAt(toPos, 0.5f)
+            toolControl.tweenPosition(toPos, 0.5f)
                     .setTask(() -> playBridgeMatch(boneSlot, toPos));
         }
 
@@ -524,7 +524,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("spin_6");
-                    toolControl.tweenPositionX(KScene2World.this.getWorldHeight() + 150, 0.5f)
+                    toolControl.tweenY(KScene2World.this.getWorldHeight() + 150, 0.5f)
                             .setTask(() -> stop());
                     endTitle();
                 }

@@ -531,7 +531,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             slot.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float x, float y) {
-                    playSoundNamed("button_in_2");
+                    createSoundNamed("button_in_2");
                     consoleShell.setTrackAnimation(DIRECTION_BUTTON_TRACK, "button_" + entity.getTag() + "_touch_down");
                     moveDirection = (MoveDirection)entity.get2(GameState.MOVE_DIRECTION);
 
@@ -540,7 +540,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
                     if (!running) {
                         return;
                     }
-                    playSoundNamed("car_turn");
+                    createSoundNamed("car_turn");
                     // Only UP from lane 2 and DOWN from lane 1 change lanes. Other presses,
                     // including LEFT and RIGHT, play the turn sound but do nothing else.
                     if (moveDirection == MoveDirection.UP && carLane == 2) {
@@ -548,7 +548,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
                         moving = true;
                         entity.disable();
                         carLane = 1;
-                        carEntity.tweenPositionX(carY1, 0.4f)
+                        carEntity.tweenY(carY1, 0.4f)
                                 .onComplete(() -> {
                                     releaseUp();
                                 })
@@ -559,7 +559,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
                         moving = true;
                         entity.disable();
                         carLane = 2;
-                        carEntity.tweenPositionX(carY2, 0.4f)
+                        carEntity.tweenY(carY2, 0.4f)
                                 .onComplete(() -> {
                                     releaseDown();
                                 })
@@ -737,7 +737,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             carSound = KScene20World.this.asset.getSound("car_idle");
             carSound.setLooping(true);
             carSound.play();
-            playSoundNamed("game_idle").start();
+            createSoundNamed("game_idle").start();
 
             BoneSlotEntity progressSlot = consoleScreen.getBoneSlot("progress");
             progressSlot.suspendBoneSlots();
@@ -761,9 +761,9 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             carMidY = (carY1 + carY2) / 2;
             carLane = 1;
 
-            leftBone = consoleScreen.findBone("bone_car_left");
-            centerBone = consoleScreen.findBone("bone_car_center");
-            rightBone = consoleScreen.findBone("bone_car_right");
+            leftBone = consoleScreen.findIkData("bone_car_left");
+            centerBone = consoleScreen.findIkData("bone_car_center");
+            rightBone = consoleScreen.findIkData("bone_car_right");
 
             confirmButton = consoleShell.getBoneSlot("button_confirm_control");
             buttonControls = consoleShell.findBoneSlots("button_$_control");
@@ -779,7 +779,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             confirmButton.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float x, float y) {
-                    playSoundNamed("button_match_5");
+                    createSoundNamed("button_match_5");
                     consoleShell.setTrackAnimation(CONFIRM_BUTTON_TRACK, "button_confirm_touch_down");
 
                     accelerating = true;
@@ -794,7 +794,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
 
             // moveStart anchors the scroll, so it must be read before any driving update moves the
             // bone.
-            moveBone = consoleScreen.findBone("bone_move");
+            moveBone = consoleScreen.findIkData("bone_move");
             moveStart = moveBone.getX();
 
             consoleScreen.setAttachment("screen_clip", null);
@@ -803,7 +803,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             spawnRivers();
             spawnAlligators();
             spawnRoads();
-            consoleScreen.setTrackAnimation(CAR_TRACK, "car_idle").setSpeed(1.2f).loop();
+            consoleScreen.setTrackAnimation(CAR_TRACK, "car_idle").timeScale(1.2f).loop();
 
             wrongMessages = new ShuffleBag<>(new String[]{"wrong_sorry_$",
                     "wrong_oops_$",
@@ -840,7 +840,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSoundNamed("touch_down_5");
+                    createSoundNamed("touch_down_5");
                     entity.suspendBoneSlots();
                     // Lifts the dragged card above the other cards. The release action resumes its
                     // bone slots.
@@ -872,7 +872,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSoundNamed("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                     // The tag must be an Integer. Tag 2 plays the tower line, and any other value
                     // plays the kindergarten line.
                     int kind = (int)boneSlot.getTag();

@@ -136,8 +136,8 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
     public synchronized void update4(float delta) {
         super.update4(delta);
         machineEntity.stopTweens();
-        hookPath.getCurves().get(0).start.G(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone));
-        hookPath.getCurves().get(0).end.G(hookBone.g());
+        hookPath.getCurves().get(0).start.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone));
+        hookPath.getCurves().get(0).end.set(hookBone.g());
     }
 
     @Override
@@ -153,15 +153,15 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         machineEntity = (SpineAnimationEntity3) findEntity("machine");
         machineEntity.setZOrder(10);
         machineEntity.setZOrderRanges(new AnimationTrack(0, 0, machineEntity.indexOfSlotByName("layer_line")), new AnimationTrack(1, machineEntity.indexOfSlotByName("layer_line") + 1));
-        rotateBone = machineEntity.findBone("bone_rotate");
+        rotateBone = machineEntity.findIkData("bone_rotate");
         FloatObject obj = new FloatObject(75f);
         // The FloatObject's listener feeds rotateBone. Pausing or resuming rotateTween therefore
         // freezes or restarts the swing.
         obj.setListener(t -> setBoneRotation(t));
         rotateTween = Tween.to(obj, 2001, 3f).target(-75f).yoyo();
 
-        hookBone = machineEntity.findBone("bone_hook");
-        checkBone = machineEntity.findBone("bone_check");
+        hookBone = machineEntity.findIkData("bone_hook");
+        checkBone = machineEntity.findIkData("bone_check");
         // The control points are null. Only the two endpoints are set, and update4 overwrites them
         // each frame.
         hookPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone), null, null, hookBone.g())));
@@ -200,10 +200,10 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         private void releaseHook(BoneSlotEntity stone) {
             KScene22bWorld.this.disable();
             reachOutSound.stop();
-            playSound(wrongAnswers.next());
-            playVoice(wrongResponses.next());
+            createSoundNamed(wrongAnswers.next());
+            playEffectNamed(wrongResponses.next());
             machineEntity.getAnimationByName("idle");
-            runLater(() -> returnHook(), 0.1f);
+            delayRun(() -> returnHook(), 0.1f);
         }
 
         private void playTutorial() {
@@ -231,11 +231,11 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         }
 
         private void endRound() {
-            complete();
+            finish();
         }
 
         private void celebrate() {
-            playSound("effect_1");
+            createSoundNamed("effect_1");
             SpineAnimationEntity3 fx = (SpineAnimationEntity3) findEntity("vfx_star");
             // Integer.MAX_VALUE draws the star above every other entity.
             fx.setZOrder(Integer.MAX_VALUE);
@@ -246,12 +246,12 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         }
 
         private void scheduleEndRound() {
-            runLater(() -> endRound(), 1f);
+            delayRun(() -> endRound(), 1f);
             endTitle();
         }
 
         private void checkAllCaught() {
-            playSound(rightAnswers.next());
+            createSoundNamed(rightAnswers.next());
             // Caught kiwis are disabled in attachKiwi. An empty kiwi list passes allMatch and
             // celebrates at once.
             if (kiwis.stream().allMatch(item -> !item.isEnabled())) {
@@ -270,13 +270,13 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             // through, so the kiwi lands behind the box front. checkAllCaught is the slide's
             // callback.
             app.tween3.EntityTweens.slideTo(kiwi, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_box_kiwi")), 0.56666666f).c().onComplete(() -> checkAllCaught());
-            runLater(() -> kiwi.setZOrder(BOX_LAYER), 0.34f);
+            delayRun(() -> kiwi.setZOrder(BOX_LAYER), 0.34f);
         }
 
         private void pullBackHook(BoneSlotEntity caught) {
             machineEntity.getAnimationByName("idle");
             reachInSound.stop();
-            machineEntity.setTrackAnimation(1, "detach").then(() -> dropKiwiIntoBox(caught));
+            machineEntity.setTrackAnimation(1, "detach").setTask(() -> dropKiwiIntoBox(caught));
         }
 
         private void dragKiwi(BoneSlotEntity caught) {
@@ -423,19 +423,19 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             caught.disable();
             machineEntity.getAnimationByName("idle");
             // The shadow slot must be named after the kiwi slot with a _shadow suffix.
-            sceneEntity.findSlotEntity(caught.getSlotName() + "_shadow").setVisible(false);
+            sceneEntity.getBoneSlot(caught.getSlotName() + "_shadow").setVisible(false);
 
-            caught.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineEntity.findIkData("bone_kiwi")), 0.1f);
+            caught.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineEntity.findIkData("bone_kiwi")), 0.1f);
             caught.suspendBoneSlots();
             caught.setZOrder(9);
             reachOutSound.stop();
 
-            playVoice(RandomUtil.pickFrom(new String[]{"kiwi_en_$", "k_scene22b_game1_kiwi$_all"})); // 随机播放 kiwi 的读音
+            playEffectNamed(RandomUtil.pickFrom(new String[]{"kiwi_en_$", "k_scene22b_game1_kiwi$_all"})); // 随机播放 kiwi 的读音
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_word", caught.getPosition().sub(0, 50))
-                    .withAnimation(effectNames.next())
-                    .play();
+                    .setAnimationName(effectNames.next())
+                    .build();
 
-            machineEntity.setTrackAnimation(1, "attach").then(() -> dragKiwi(caught));
+            machineEntity.setTrackAnimation(1, "attach").setTask(() -> dragKiwi(caught));
         }
 
         // 提示动作：机器手摆到 -75 后恢复原地摆动

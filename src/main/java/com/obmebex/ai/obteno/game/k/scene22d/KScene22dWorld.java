@@ -183,8 +183,8 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
 
             initSpine(traceEntity, //
                     pathName, //
-                    traceEntity.findBone(pathName), //
-                    traceEntity.findSlot(pathName), //
+                    traceEntity.findIkData(pathName), //
+                    traceEntity.findPathData(pathName), //
                     traceControl);
 
             setMoveFactory((from, to) -> createKnifeAction(from, to));
@@ -197,13 +197,13 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
 
                 @Override
                 public void execute() {
-                    traceControl.tweenFade(0, 0.5f).setTask(() -> cutSlot(traceControl));
+                    traceControl.tweenScale(0, 0.5f).setTask(() -> cutSlot(traceControl));
                 }
 
                 private void cutSlot(BoneSlotEntity traceControl) {
                     KScene22dWorld.this.addEntity(traceControl);
 
-                    traceEntity.playAnimation("cut_finish").setTask(() -> onCutFinished());
+                    traceEntity.setAnimation("cut_finish").setTask(() -> onCutFinished());
                 }
 
                 private void onCutFinished() {
@@ -276,15 +276,15 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
 
                 @Override
                 public void execute() {
-                    traceEntity.playAnimation("cut_start").setTask(() -> showCutSlot(cutSlot));
+                    traceEntity.setAnimation("cut_start").setTask(() -> showCutSlot(cutSlot));
                 }
 
                 private void showCutSlot(BoneSlotEntity slot) {
                     createSoundNamed("touch_down_20");
-                    slot.setPosition(traceEntity.findBone(pathName).getWorldPosition());
-                    slot.setRotation(traceEntity.findBone(pathName).getWorldRotation());
+                    slot.setPosition(traceEntity.findIkData(pathName).getWorldPosition());
+                    slot.setRotation(traceEntity.findIkData(pathName).getWorldRotation());
 
-                    slot.tweenFade(1, 0.5f).setTask(() -> onTraceDone());
+                    slot.tweenScale(1, 0.5f).setTask(() -> onTraceDone());
                 }
 
                 private void onTraceDone() {
@@ -324,7 +324,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                 public void execute() {
                     // The peel animation plays on the kiwi that owns the matched slot, chosen by
                     // that slot's tag.
-                    entity.getOwnerEntity().playAnimation("peel_" + entity.getTag() + "_match").setTask(() -> onPeelDone());
+                    entity.getOwnerEntity().setAnimation("peel_" + entity.getTag() + "_match").setTask(() -> onPeelDone());
                 }
 
                 private void onPeelDone() {
@@ -489,7 +489,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             }
 
             float progress = sceneEntity.getTrackProgress(12);
-            sceneEntity.playTrackAnimation(12, "machine_pour_end").setTask(() -> completePour(progress));
+            sceneEntity.setTrackAnimation(12, "machine_pour_end").setTask(() -> completePour(progress));
         }
 
         private void completePour(float progress) {
@@ -524,7 +524,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                 // sound. The result is still judged when the press is released.
                 if (sceneEntity.getTrackProgress(11) >= 1) {
                     sceneEntity.setTrackProgress(11, 1);
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 }
             }
         }
@@ -535,7 +535,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                 @Override
                 public void execute() {
                     // Pouring is allowed only once the cup's prepare animation has ended.
-                    sceneEntity.playAnimation("cup" + cupIndex + "_prepare").setTask(() -> onPrepared());
+                    sceneEntity.setAnimation("cup" + cupIndex + "_prepare").setTask(() -> onPrepared());
                 }
 
                 private void onPrepared() {
@@ -611,7 +611,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             pourProgress = sceneEntity.getTrackProgress(12);
             sceneEntity.resetTrack(11);
             sceneEntity.resetTrack(12);
-            sceneEntity.playTrackAnimation(12, "machine_pour_end");
+            sceneEntity.setTrackAnimation(12, "machine_pour_end");
             
             // The fade starts now, and the stage finishes one second later in finishCup.
             if (cupIndex == 3) {
@@ -667,7 +667,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
 
                 @Override
                 public void execute() {
-                    sceneEntity.playAnimation("kiwis_crash").setTask(() -> onCrashDone());
+                    sceneEntity.setAnimation("kiwis_crash").setTask(() -> onCrashDone());
                 }
 
                 private void onCrashDone() {

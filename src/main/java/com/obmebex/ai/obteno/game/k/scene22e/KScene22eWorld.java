@@ -29,7 +29,7 @@ public class KScene22eWorld extends BaseSceneWorld<KScene22eGame, KScene22eAsset
 		FluentSpineStage cutscene = new FluentSpineStage()
 				.withName("cutscene_1")
 				.withDuration(0.3F);
-		playStage(cutscene);
+		startStages(cutscene);
 	}
 	
 	/**

@@ -263,7 +263,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
         }
 
         private void finishMatch(SpineAnimationEntity3 entity, Bone ikData, boolean isLast) {
-            entity.findIkData("control").H0(0, 0);
+            entity.findIkData("control").setPosition(0, 0);
             entity.addLink(e -> snapToOrigin(entity, ikData, e));
             entity.stopTweens();
             if (isLast) {
@@ -298,7 +298,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
     private static void resetBox(SpineAnimationEntity3 boxEntity) {
         boxEntity.enable();
         boxEntity.setZOrder(0);
-        boxEntity.findIkData("control").H0(0, 0);
+        boxEntity.findIkData("control").setPosition(0, 0);
         boxEntity.setScale((Vector2) boxEntity.get2(ViewState.ORG_POSITION));
         boxEntity.stopTweens();
     }

@@ -21,7 +21,7 @@ public class KScene22hWorld extends BaseSceneWorld<KScene22hGame,KScene22hAsset>
 	}
 
 	private void playCutscene() {
-		playStage(new FluentSpineStage()
+		startStages(new FluentSpineStage()
 				.withName("cutscene_1"));
 	}
 

@@ -25,7 +25,7 @@ import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.lib.gdx.core.stage.entity.EntityStage;
 import listener.ClickListener;
-import mode.StageMode;
+import state.SceneState;
 import render.RenderStep;
 
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
 
         @Override
         public void defineActions() {
-            KScene22iWorld.this.setStageMode(StageMode.PAINTING);
+            KScene22iWorld.this.setSceneState(SceneState.PAINTING);
             playEffectNamed("k_scene22i_2_yangyang").setTask(() -> {
                 playMusicNamed("bgm_v1_241");
             });
@@ -465,7 +465,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
                     endTitle();
                     stopSoundNamed("brush_4");
                     canvasArea.clearTouchListeners();
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     // Painted shapes are cleared and masks detached for every letter, not just the
                     // selected one.
                     depthMaskByLetter.values().forEach(transform -> transform.getShapes().clear());

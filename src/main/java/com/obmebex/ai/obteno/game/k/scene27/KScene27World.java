@@ -190,7 +190,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             ballControl.setPosition(koalaControl.getX() + KOALA_RADIUS + BALL_RADIUS, koalaControl.getY());
             ballControl.setVisible3(true);
             ballControl.setOriginY(0);
-            ballControl.tweenFade(1, 0.4f);
+            ballControl.tweenScale(1, 0.4f);
 
             delayRun(this::startDefend, 1f);
         }
@@ -238,7 +238,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
 
         private void playRightCutscene() {
             JadeVoiceInfo info = asset.nextVoiceInfo("k_scene27_game1_right$_koala");
-            playEffectNamed(info.Name).then(this::restartAfterDelay);
+            playEffectNamed(info.Name).setTask(this::restartAfterDelay);
             sceneSpine.setTrackAnimation(KOALA_EFFECT_LAYER, "koala_effect_1");
         }
 
@@ -265,7 +265,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                 sceneSpine.setBoneKeyframe("cutscene_2", yyControl.getBoneName(), 0, yyControl.getPosition());
                 fadeOut(3);
                 endTitle();
-                complete();
+                finish();
             } else {
                 delayRun(this::resetAfterCutscene, 0.5f);
             }
@@ -274,13 +274,13 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
 
         private void playFinalVoice(boolean success) {
             JadeVoiceInfo info = asset.nextVoiceInfo("k_scene27_game1_right$_all");
-            playEffectNamed(info.Name).then(()-> finishCutscene(success));
+            playEffectNamed(info.Name).setTask(()-> finishCutscene(success));
             sceneSpine.setTrackAnimation(YY_EFFECT_LAYER, "yy_effect_2");
         }
 
         private void playFinalCue(boolean success) {
             playEffectNamed("k_$")
-                    .then(()-> playFinalVoice(success));
+                    .setTask(()-> playFinalVoice(success));
         }
 
         private void updateDefend() {
@@ -452,11 +452,11 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             ballControl.setOriginY(0);
             // yy becomes draggable only after the ball has faded in. The first drag then launches
             // the ball.
-            ballControl.tweenFade(1, 0.4f).then(this::resetYangYang);
+            ballControl.tweenScale(1, 0.4f).setTask(this::resetYangYang);
         }
 
         private void handleYyHit() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // Disabling yy here keeps a drag from relaunching the ball during the miss sequence.
             // resetKoalaOnBall enables it again after the ball fades in.
             yyControl.disable();
@@ -466,7 +466,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             JadeVoiceInfo info = asset.nextVoiceInfo("k_scene27_game1_wrong$_all");
             // Sequence: wrong voice, then the right voice, then a 0.5 s delay, then
             // resetKoalaOnBall, which puts the ball back on yy's side.
-            playEffectNamed(info.Name).then(this::playRightCutscene);
+            playEffectNamed(info.Name).setTask(this::playRightCutscene);
             sceneSpine.setTrackAnimation(YY_EFFECT_LAYER, "yy_effect_2");
 
             // The ball is hidden 0.2 s later, after the explosion has been placed at its position
@@ -478,7 +478,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         }
 
         private void handleKoalaHit() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // Disabling yy stops the drag handler from restarting the rally (it sets defending)
             // while the hit voices and cutscene play.
             yyControl.disable();
@@ -498,7 +498,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             JadeVoiceInfo info = asset.nextVoiceInfo("k_scene27_game1_wrong$_koala");
             // Sequence: wrong voice, then the cue, then the final voice, then finishCutscene.
             // Below five hits it ends in resetKoala, where the koala serves again after 1 s.
-            playEffectNamed(info.Name).then(()-> playFinalCue(last));
+            playEffectNamed(info.Name).setTask(()-> playFinalCue(last));
             sceneSpine.setTrackAnimation(KOALA_EFFECT_LAYER, "koala_effect_2");
 
             if (last) {
@@ -511,13 +511,13 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void buildActions() throws Exception {
             // The loop polls every 50 ms until world3 is enabled. After that it sleeps 100
             // ms per pass while enabled and 50 ms otherwise.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     Vector2 e = yyControl.getPosition();
                     Vector2 p = new Vector2(yyControl.getX(), ballControl.getY());
@@ -555,7 +555,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
 
             hudSpine.setVisible3(true);
             hudSpine.setTrackAnimation(PROGRESS_IDLE_LAYER, "progress_idle").loop();
-            hudSpine.setTrackAnimation(PROGRESS_IN_LAYER, "progress_in").then(this::fillProgress);
+            hudSpine.setTrackAnimation(PROGRESS_IN_LAYER, "progress_in").setTask(this::fillProgress);
 
             sceneSpine.queueAnimation(PROGRESS_IDLE_LAYER, "attack_progress");
 

@@ -217,7 +217,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             playTalkAudio(yangYang, "k_scene28_5_yangyang")
                     .onComplete(this::playBgm);
 
-            runDelayed(this::playBgmLater, 1.3f);
+            delayRun(this::playBgmLater, 1.3f);
             setExitAction(this::yangYangIntro);
 
             scene.setTrackAnimation(PROGRESS_TRACK, "progress_in")
@@ -228,7 +228,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             // 启用所有砖块
             bricks.stream().forEach(this::initBrickState);
 
-            runDelayed(this::onPlayTurnDelay, WAIT_DELAY);
+            delayRun(this::onPlayTurnDelay, WAIT_DELAY);
 
             // 点击屏幕敲击木桩
             KScene28World.this.getContent().addTouchListener(
@@ -288,7 +288,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             if (hitCount == 1) {
                 if (!isReplay()) {
                     playTalkAudio(fairy, "k_scene28_7_z")
-                            .then(this::playYangYangPrompt);
+                            .setTask(this::playYangYangPrompt);
                 }
 
                 setExitAction(this::yangYangLaugh);
@@ -304,7 +304,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             items.addAll(bricks);
             items.addAll(topBricks);
             items.stream().forEach(BrickGame::disableTouch);
-            playSound("stone_in");
+            createSoundNamed("stone_in");
             scene.playAnimation("bricks_show");
             // The shuffle animation follows the score: bricks_shuffle_1 at 0 hits up to
             // bricks_shuffle_5 at 4 hits.
@@ -373,7 +373,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
         // 播放砖块的裂开动画
         private void playBreakAnim(String animationKey, boolean condition, Runnable callback) {
-            scene.playAnimation(animationKey).onComplete(() -> runWhen(condition, callback));
+            scene.setAnimation(animationKey).onComplete(() -> runWhen(condition, callback));
         }
 
         // 除正确的砖块外，依次播放砖块的裂开动画，全部结束后执行回调
@@ -387,7 +387,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             ListUtils.sortWith(items, Comparator.comparing(BrickGame::brickYForSort));
             ListUtils.reverse(items);
 
-            playSound("stone_break");
+            createSoundNamed("stone_break");
 
             int suffix = 2;
             for (int i = 0; i < items.size(); i++) {
@@ -400,7 +400,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 // Breaks start 0.05 s apart. Only the item started last passes true, so the
                 // callback runs at most once, when that animation completes. If the list is empty,
                 // the callback never runs.
-                runDelayed(() -> playBreakAnim(animationKey, _i == items.size() - 1, callback), _i * 0.05f);
+                delayRun(() -> playBreakAnim(animationKey, _i == items.size() - 1, callback), _i * 0.05f);
             }
 
         }
@@ -460,7 +460,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         private void startHit() {
             // While the koala is disabled, the turn is retried once a second instead of skipped.
             if (!koala.isEnabled()) {
-                runDelayed(this::retryHit, 1);
+                delayRun(this::retryHit, 1);
                 return;
             }
 
@@ -505,17 +505,17 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             // The koala jumps at 0.17 s and falls back at 0.5 s. The stomp lands at pauseTime:
             // 0.33 s for left and centre bricks, and 0.53 s for right bricks, after the fall
             // starts.
-            runDelayed(() -> koalaJumpTo(delta, _x, item), 0.16666667f);
-            runDelayed(() -> koalaFallTo(delta, _x, _y), 0.5f);
-            runDelayed(() -> koalaJumpToBrick(item), pauseTime);
+            delayRun(() -> koalaJumpTo(delta, _x, item), 0.16666667f);
+            delayRun(() -> koalaFallTo(delta, _x, _y), 0.5f);
+            delayRun(() -> koalaJumpToBrick(item), pauseTime);
             // The next koala turn comes sooner as hits add up. With 0 hits it comes after 5 s
             // times 0.75 to 1.25, so 3.75 to 6.25 s. After 4 hits it comes after 3.8 s times the
             // same factor, so 2.85 to 4.75 s.
-            runDelayed(this::onHitTurnEnd, (5f - hitCount * 1.5f/HITS_TO_WIN) * RandomUtil.nextFloatRange(0.75f, 1.25f));
+            delayRun(this::onHitTurnEnd, (5f - hitCount * 1.5f/HITS_TO_WIN) * RandomUtil.nextFloatRange(0.75f, 1.25f));
         }
 
         private void onKoalaFall() {
-            playSound("koala_fall_to");
+            createSoundNamed("koala_fall_to");
             koalaControl.resumeBoneSlots();
         }
 
@@ -530,7 +530,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
         // 淘气小狮跳到砖块上
         private void koalaJumpTo(float delta, float _x, BoneSlotEntity item) {
-            playSound("koala_jump");
+            createSoundNamed("koala_jump");
 
             if (delta > 0) {
                 koalaControl.tweenX(_x - delta, 0.1f);
@@ -546,7 +546,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
         // 淘气小狮踩击砖块
         private void koalaJumpToBrick(BoneSlotEntity item) {
-            playSound("koala_stone");
+            createSoundNamed("koala_stone");
 
             if (item == selectedBrick) {
                 // A heavier brick slides less. Weight 1 gives 190 / 2 = 95 and a slide of 47.5
@@ -624,7 +624,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 item.tweenAlignY(koalaTopY, 80, time).ease(Quad.IN)
                         .onComplete(() -> onBrickBroken(item));
             } else {
-                runDelayed(this::resetAfterMiss, SHORT_DELAY);
+                delayRun(this::resetAfterMiss, SHORT_DELAY);
             }
         }
 
@@ -637,8 +637,8 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             if (item == selectedBrick) {
 
                 // 击中正确的砖块
-                playSound("right_answer_1");
-                playVoice("k_$");
+                createSoundNamed("right_answer_1");
+                playEffectNamed("k_$");
                 // The wood pushes the answer brick the full span to the left. Weight 1 moves 95
                 // units in 95 / 300 ≈ 0.32 s, and weight 2 moves about 63.3 units.
                 float span = MAX_SLIDE_DISTANCE / ((Integer) item.get2(Brick.WEIGHT) + 1);
@@ -650,11 +650,11 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 item.addToWorld();
                 item.tweenX(tx, dur).onComplete(() -> checkBrickHit(item));
             } else {
-                playSound("wrong_answer_8");
+                createSoundNamed("wrong_answer_8");
                 item.addToWorld();
                 item.setOriginX(0);
                 EntityTweens.wobble(item).start();
-                runDelayed(this::resetAfterWrong, SHORT_DELAY);
+                delayRun(this::resetAfterWrong, SHORT_DELAY);
             }
         }
 
@@ -689,9 +689,9 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                     .onComplete(this::resumeTimeline);
             if (item != null) {
                 // The brick reacts 1/6 s into the wood_hit animation.
-                runDelayed(() -> resolveBrickHit(item), 1 / 6f);
+                delayRun(() -> resolveBrickHit(item), 1 / 6f);
             } else {
-                runDelayed(this::resetAfterNoHit, SHORT_DELAY);
+                delayRun(this::resetAfterNoHit, SHORT_DELAY);
             }
         }
 
@@ -774,13 +774,13 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
             scene.setTrackAnimation((Integer) item.get2(Brick.TRACK_INDEX), "brick" + item.getTag() + "_break");
 
             if (hitCount == HITS_TO_WIN) {
-                playSound("koala_smash");
+                createSoundNamed("koala_smash");
                 koala.setAnimation("hit_final")
                         .onComplete(this::onFinalHit);
             } else {
-                playSound("koala_smash");
+                createSoundNamed("koala_smash");
                 koala.setAnimation("hit_game");
-                runDelayed(this::playKoalaHitThen, 1/10f);
+                delayRun(this::playKoalaHitThen, 1/10f);
             }
         }
 

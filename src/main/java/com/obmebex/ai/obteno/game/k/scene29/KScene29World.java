@@ -153,7 +153,7 @@ public class KScene29World extends BaseSceneWorld<KScene29Game, KScene29Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             // The title and the intro line play only once, in the first round.
             if (index == 1) {
                 showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);

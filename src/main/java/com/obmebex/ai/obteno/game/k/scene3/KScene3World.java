@@ -16,7 +16,7 @@ public class KScene3World extends BaseSceneWorld<KScene3Game, KScene3Asset> {
     private YangYangEntity yangYangEntity;
  
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
     
     @Override

@@ -16,7 +16,7 @@ public class KScene30World extends BaseSceneWorld<KScene30Game, KScene30Asset> {
     private YangYangEntity yangYangEntity;
 
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -164,7 +164,7 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
          * running.
          */
         void playTouchDownTween(BoneSlotEntity c) {
-            Action a = c.tweenFade(1.1f, 0.1f);
+            Action a = c.tweenScale(1.1f, 0.1f);
             a.addTask(() -> clearTouchTween(c));
             c.put2(GameState.TOUCH_DOWN_TWEEN, a);
         }
@@ -183,13 +183,13 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
             if (a != null) {
                 a.setTask(() -> clearTouchTweenAndReset(c));
             } else {
-                c.tweenFade(1f, 0.1f);
+                c.tweenScale(1f, 0.1f);
             }
         }
 
         private static void clearTouchTweenAndReset(BoneSlotEntity c) {
             c.put2(GameState.TOUCH_DOWN_TWEEN, null);
-            c.tweenFade(1f, 0.1f);
+            c.tweenScale(1f, 0.1f);
         }
 
         private Action createMatchAction(BoneSlotEntity b) {

@@ -20,8 +20,8 @@ public class KScene5World extends BaseSceneWorld<KScene5Game, KScene5Asset> {
     // 播放剧情动画
     private void playCutscene() {
         // 剧情动画
-        FluentSpineStage stage = new FluentSpineStage().withCutscene("cutscene_1");
-        runStage(stage);
+        FluentSpineStage stage = new FluentSpineStage().withName("cutscene_1");
+        startStages(stage);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class KScene5World extends BaseSceneWorld<KScene5Game, KScene5Asset> {
         replaceEntity(findEntity("yy"), yangyangEntity);
 
         SpineAnimationEntity3 koalaEntity = (SpineAnimationEntity3) findEntity("koala");
-        koalaEntity.play("idle");
+        koalaEntity.setAnimation("idle");
     }
 
     @Override

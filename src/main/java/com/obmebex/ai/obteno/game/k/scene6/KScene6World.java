@@ -249,7 +249,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 					consoleShell.setAnimationTarget("game1_match", e.getBoneName(), 0, cartridge.getAnchoredPosition());
 
 					// 播放匹配动画
-					consoleShell.playOnTrack(GAME1_MATCH_TRACK, "game1_match").setTask(() -> {
+					consoleShell.setTrackAnimation(GAME1_MATCH_TRACK, "game1_match").setTask(() -> {
 						setDelay(0.5f);
 					});
 				}
@@ -369,7 +369,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 				@Override
 				public void onPress(Entity entity, float worldX, float worldY) {
 					createSoundNamed("button_match_5");
-					consoleShell.playOnTrack(CONFIRM_TRACK, "button_confirm_touch_down");
+					consoleShell.setTrackAnimation(CONFIRM_TRACK, "button_confirm_touch_down");
 
 					// 锁住其他点击
 					if (locked)
@@ -407,7 +407,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 						String aniName = "letter_" + letter.getTag() + "_select";
 						// The letter flies to icon k_icon_1 to k_icon_4, matching the new count.
 						consoleScreen.setAnimationTarget(aniName, letter.getBoneName(), 1, getIconPosition(correctCount));
-						consoleScreen.playOnTrack(anim, aniName);
+						consoleScreen.setTrackAnimation(anim, aniName);
 						// Copied so the delayed call lights the icon for this pick even if the
 						// count changes before it runs.
 						int index = correctCount;
@@ -440,7 +440,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 						int anim = (int) letter.get2(GameState.TRACK_INDEX);
 						// A wrong letter plays its select animation on its own track, then returns
 						// to its idle loop there.
-						consoleScreen.playOnTrack(anim, "letter_" + letter.getTag() + "_select").onComplete(() -> {
+						consoleScreen.setTrackAnimation(anim, "letter_" + letter.getTag() + "_select").onComplete(() -> {
 							loopLetterIdle(anim, letter);
 						});
 					}
@@ -470,7 +470,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 
 				@Override
 				public void onRelease(Entity entity, float worldX, float worldY) {
-					consoleShell.playOnTrack(CONFIRM_TRACK, "button_confirm_touch_up");
+					consoleShell.setTrackAnimation(CONFIRM_TRACK, "button_confirm_touch_up");
 				}
 			});
 
@@ -554,12 +554,12 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 					});
 
 					// 动画
-					consoleScreen.playAnimation("game2_finish").setTask(() -> {
+					consoleScreen.setAnimation("game2_finish").setTask(() -> {
 
 						// 字母动画
 						letters.stream().forEach(e -> {
 							consoleScreen
-									.playOnTrack((int) e.get2(GameState.TRACK_INDEX), "letter_" + e.getTag() + "_finish_idle")
+									.setTrackAnimation((int) e.get2(GameState.TRACK_INDEX), "letter_" + e.getTag() + "_finish_idle")
 									.loop();
 						});
 
@@ -571,13 +571,13 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 				}
 			}.setTask(() -> {
 				this.finishGame();
-			})).play(KScene6World.this.getActionManager());
+			})).play(KScene6World.this.getActionTarget());
 		}
 
 		private void finishGame() {
 			fadeOut(3);
 			endTitle();
-			complete();
+			finish();
 		}
 
 		private BoneSlotEntity findButton(MoveDirection direction) {
@@ -605,13 +605,13 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 				@Override
 				public void onPress(Entity entity, float worldX, float worldY) {
 					createSoundNamed("button_in_2");
-					consoleShell.playOnTrack(BUTTON_TOUCH_TRACK, "button_" + entity.getTag() + "_touch_down");
+					consoleShell.setTrackAnimation(BUTTON_TOUCH_TRACK, "button_" + entity.getTag() + "_touch_down");
 					moveDirection = (MoveDirection) entity.get2(GameState.MOVE_DIRECTION);
 				}
 
 				@Override
 				public void onRelease(Entity entity, float worldX, float worldY) {
-					consoleShell.playOnTrack(BUTTON_TOUCH_TRACK, "button_direction_touch_up");
+					consoleShell.setTrackAnimation(BUTTON_TOUCH_TRACK, "button_direction_touch_up");
 					moveDirection = null;
 				}
 			});
@@ -627,7 +627,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 
 			int rightcount = 0;
 			int downcount = 0;
-			while (!isCompleted()) {
+			while (!isFinished2()) {
 				if (world3.isEnabled()) {
 					// Both counters are zero only before the first step, so the move to the
 					// upper-left corner happens once.
@@ -722,14 +722,14 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 				@Override
 				public void execute() {
 
-					consoleScreen.playOnTrack(GAME2_IDLE_TRACK, "game2_idle").loop();
+					consoleScreen.setTrackAnimation(GAME2_IDLE_TRACK, "game2_idle").loop();
 
 					// 字母
 					letters.stream().forEach(e -> {
-						consoleScreen.playOnTrack((int) e.get2(GameState.TRACK_INDEX), "letter_" + e.getTag() + "_idle").loop();
+						consoleScreen.setTrackAnimation((int) e.get2(GameState.TRACK_INDEX), "letter_" + e.getTag() + "_idle").loop();
 					});
 
-					consoleScreen.playAnimation("game2_start").setTask(() -> {
+					consoleScreen.setAnimation("game2_start").setTask(() -> {
 						stop();
 					});
 				}
@@ -737,7 +737,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		}
 
 		private void loopLetterIdle(int anim, BoneSlotEntity letter) {
-			consoleScreen.playOnTrack(anim, "letter_" + letter.getTag() + "_idle").loop();
+			consoleScreen.setTrackAnimation(anim, "letter_" + letter.getTag() + "_idle").loop();
 		}
 	}
 }

@@ -66,7 +66,7 @@ public class KScene7World extends BaseSceneWorld<KScene7Game, KScene7Asset> {
      */
     private void playCutscenes() {
         // 场景7：来到了 Kk kindergarten
-        playStages(new CutsceneDialog().withName("cutscene_1")
+        startStages(new CutsceneDialog().withName("cutscene_1")
                 , new FluentSpineStage().withName("cutscene_2").withDuration(0.6f)
         );
     }

@@ -184,7 +184,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
 
                 private void moveKiteTo(Vector2 worldPos) {
                     // Spins opposite to the +720 used while shooting out.
-                    rotateTween = machineControl.tweenScaleA(machineControl.getRotation() - 720, 1).ease(Linear.INOUT).loop();
+                    rotateTween = machineControl.tweenRotation(machineControl.getRotation() - 720, 1).ease(Linear.INOUT).loop();
 
                     Vector2 hookPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone);
                     Vector2 kitePos = kiteControl.getPosition();
@@ -226,7 +226,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     KScene7bWorld.this.removeUpdateListener(machineBody);
                 }
             }.setTask(this::showPlaceholder)
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
         }
 
         private void hidePlaceholder() {
@@ -256,7 +256,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                 }
 
                 private void updateBezierEnd(Object modifier, float dt) {
-                    ((BezierCurve) bezierPath.getCurves().get(0)).end.G(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
+                    ((BezierCurve) bezierPath.getCurves().get(0)).end.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
                 }
 
                 @Override
@@ -340,7 +340,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     // A new reverse spin is started only when one is already running.
                     if (rotateTween != null) {
                         rotateTween.cancel();
-                        rotateTween = machineControl.tweenScaleA(machineControl.getRotation() - 720, 1)
+                        rotateTween = machineControl.tweenRotation(machineControl.getRotation() - 720, 1)
                                 .ease(Linear.INOUT).loop();
                     }
                 }
@@ -361,10 +361,10 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                     // Blocks further presses until resumeAfterPull enables input again.
                     KScene7bWorld.this.disable();
 
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     kiteTween1.pause();
-                    rotateTween = machineControl.tweenScaleA(machineControl.getRotation() + 720, 1)
+                    rotateTween = machineControl.tweenRotation(machineControl.getRotation() + 720, 1)
                             .ease(Linear.INOUT).loop();
                     rotateSound.play();
 

@@ -32,7 +32,7 @@ import com.obmebex.lib.gdx.core.stage.entity.PairingStage;
 import com.obmebex.lib.gdx.core.stage.entity.ScratchEntity;
 import app.tween3.RotationWobble;
 import render.RenderStep;
-import title.SceneTitle;
+import app.garvivio.ObtenoWordBank;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -145,9 +145,9 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         @Override
         public void startLevel() {
             playMusicNamed("bgm_v1_228");
-            showTitleAndSpeak(SceneTitle.PAIRING);
+            showTitleAndSpeak(ObtenoWordBank.pairingTitle);
 
-            speak(yangYang, "k_scene8_1_yangyang");
+            playTalkAudio(yangYang, "k_scene8_1_yangyang");
 
             this.setPrimaryAction(() -> this.playIntroClip());
 
@@ -180,7 +180,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          * 关卡开始音频
          */
         private Action playIntroClip() {
-            return speak(yangYang, "k_scene8_2_yangyang");
+            return playTalkAudio(yangYang, "k_scene8_2_yangyang");
         }
 
         private void setShadowImage(BoneSlotEntity e) {
@@ -251,11 +251,11 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     createSoundNamed("wrong_answer_5");
                     // Each tag gets its own spoken line: 1, 2, or anything else.
                     if ((int) e.getTag() == 1) {
-                        speak(yangYang, "k_scene8_game1_fail$_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game1_fail$_yangyang");
                     } else if ((int) e.getTag() == 2) {
-                        speak(yangYang, "k_scene8_game1_tongs_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game1_tongs_yangyang");
                     } else {
-                        speak(yangYang, "k_scene8_game1_awl_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game1_awl_yangyang");
                     }
                     RotationWobble.wobble(e).setTask(() -> onFinished());
                 }
@@ -275,7 +275,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 public void execute() {
                     // Tween back to the position passed in over 0.5 s. The action stops when the
                     // tween ends.
-                    e.tweenOrigin(t, 0.5f).setTask(() -> onFinished());
+                    e.tweenPosition(t, 0.5f).setTask(() -> onFinished());
                 }
 
                 private void onFinished() {
@@ -321,7 +321,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
 
         @Override
         public void startLevel() {
-            speak(yangYang, "k_scene8_3a_yangyang");
+            playTalkAudio(yangYang, "k_scene8_3a_yangyang");
 
             this.setPrimaryAction(() -> this.playGameIntroClip());
 
@@ -346,7 +346,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          * 关卡开始音频
          */
         private Action playGameIntroClip() {
-            return speak(yangYang, "k_scene8_3b_yangyang");
+            return playTalkAudio(yangYang, "k_scene8_3b_yangyang");
         }
 
         /**
@@ -394,7 +394,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                             "right_thats_right_$"
                     };
                     // One of five praise lines, chosen at random.
-                    playSoundNamed(RandomUtil.pickFrom(res)).setTask(() -> onAnimationDone());
+                    createSoundNamed(RandomUtil.pickFrom(res)).setTask(() -> onAnimationDone());
 
                     String matchBoneName = e.getBoneName();
                     // The match animation is picked by tag, so a control tagged 3 plays
@@ -427,9 +427,9 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     // A null target means the control was dropped away from every target. A wrong
                     // target gets a different line.
                     if (t != null) {
-                        speak(yangYang, "k_scene8_game2_wrong$_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game2_wrong$_yangyang");
                     } else {
-                        speak(yangYang, "k_scene8_game2_fail$_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game2_fail$_yangyang");
                     }
                     RotationWobble.wobble(e).setTask(() -> onFinished());
                 }
@@ -447,7 +447,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    e.tweenOrigin(t, 0.5f).setTask(() -> onFinished());
+                    e.tweenPosition(t, 0.5f).setTask(() -> onFinished());
                 }
 
                 private void onFinished() {
@@ -500,8 +500,8 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          */
         @Override
         public void startLevel() {
-            showTitleAndSpeak(SceneTitle.REVEAL);
-            speak(yangYang, "k_scene8_4_yangyang");
+            showTitleAndSpeak(ObtenoWordBank.colorPaintingTitle);
+            playTalkAudio(yangYang, "k_scene8_4_yangyang");
 
             this.setEntityAction(e -> delayedAlignAction(e));
             this.setRunAction(() -> hintClipAction());
@@ -560,8 +560,8 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     placeholder.clearLinks();
                     placeholder.addLink(new EntityLink(e, 210).withLinkOffset(-45.0f, 105.0f));
                     e.addToWorldAt(100);
-                    e.tweenScaleA(-0.0f, Math.abs(-0.0f - e.getRotation()) / 0.0f * 0.1f)
-                            .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    e.tweenRotation(-0.0f, Math.abs(-0.0f - e.getRotation()) / 0.0f * 0.1f)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     // The press is forwarded to the placeholder's own handlers at its position, so
                     // the scratch logic runs as if the placeholder had been touched. Every
                     // listener on the placeholder must be an AbstractTouchHandler, or this cast
@@ -584,8 +584,8 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                         if ((Boolean) e.get2(ViewState.FLAG)) {
                             e.put2(ViewState.FLAG, false);
                             e.addToWorldAt(100);
-                            e.tweenScaleA(-0.0f, Math.abs(-0.0f - e.getRotation()) / 0.0f * 0.1f)
-                                    .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                            e.tweenRotation(-0.0f, Math.abs(-0.0f - e.getRotation()) / 0.0f * 0.1f)
+                                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
                     } else {
                         // Start the brushing sound only if it is not already playing, so continued
@@ -596,8 +596,8 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                         if (!(Boolean) e.get2(ViewState.FLAG)) {
                             e.put2(ViewState.FLAG, true);
                             e.addToWorldAt(100);
-                            e.tweenScaleA(0.0f, Math.abs(0.0f - e.getRotation()) / 0.0f * 0.1f)
-                                    .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                            e.tweenRotation(0.0f, Math.abs(0.0f - e.getRotation()) / 0.0f * 0.1f)
+                                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                         }
                     }
                     // Same forwarding as in onPress, so the scratching follows every drag step.
@@ -615,12 +615,12 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     // cannot be grabbed while it is returning. returnToStart enables it again.
                     e.disable();
                     KScene8World.this.stopSoundNamed("brush_3");
-                    e.tweenPointAt((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> returnToStart(e));
+                    e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> returnToStart(e));
                     // Reset here so the next drag starts from the "not over the mirror" state.
                     e.put2(ViewState.FLAG, false);
                     e.addToWorldAt(100);
-                    e.tweenScaleA(0.0f, Math.abs(0.0f - e.getRotation()) / 0.0f * 0.1f)
-                            .setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    e.tweenRotation(0.0f, Math.abs(0.0f - e.getRotation()) / 0.0f * 0.1f)
+                            .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     // Same forwarding, so the scratch logic also sees the end of the stroke.
                     for (EntityTouchListener ell : placeholder.getTouchListeners()) {
                         AbstractTouchHandler ela = (AbstractTouchHandler) ell;
@@ -714,7 +714,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          * 提示音频
          */
         private Action hintClipAction() {
-            return speak(yangYang, "k_scene8_5_yangyang");
+            return playTalkAudio(yangYang, "k_scene8_5_yangyang");
         }
 
         /**
@@ -756,9 +756,9 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     createSoundNamed("wrong_answer_5");
 
                     if ((int) e.getTag() == 2) {
-                        speak(yangYang, "k_scene8_game3_yellow_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game3_yellow_yangyang");
                     } else {
-                        speak(yangYang, "k_scene8_game3_blue_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game3_blue_yangyang");
                     }
                     // Disabled through the wobble and the slide home. returnToStart resumes the
                     // bone slots and enables it again.
@@ -767,7 +767,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 }
 
                 private void slideHome(BoneSlotEntity e) {
-                    e.tweenPointAt((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> returnToStart(e));
+                    e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> returnToStart(e));
                 }
 
                 private void returnToStart(BoneSlotEntity e) {
@@ -809,7 +809,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     // Stops everything the stage started: all sounds, the helper's sweep and the
                     // brushing sound. Then the listeners on every control are cleared, so nothing
                     // can be dragged during the finish animation.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(Audio.class);
                     Game3Stage.this.actionHelper.stopAll();
                     KScene8World.this.stopSoundNamed("brush_3");
                     createSoundNamed("right_answer_1");
@@ -909,11 +909,11 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(SceneTitle.SHAPES);
+            showTitleAndSpeak(ObtenoWordBank.recognizeShapesTitle);
             // The bubble appears with the opening line, and the second line follows that line. The
             // bubble loops its idle animation until a correct match plays "bubble_out" and hides
             // it.
-            speak(yangYang, "k_scene8_8_yangyang").onComplete(() -> playBubbleClip()).addTask(() -> bubbleIn());
+            playTalkAudio(yangYang, "k_scene8_8_yangyang").onComplete(() -> playBubbleClip()).addTask(() -> bubbleIn());
 
             this.setPrimaryAction(() -> playGameIntroClip());
 
@@ -939,14 +939,14 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          * 关卡开始气泡音频
          */
         private void playBubbleClip() {
-            speak(yangYang, "k_scene8_8a_yangyang");
+            playTalkAudio(yangYang, "k_scene8_8a_yangyang");
         }
 
         /**
          * 关卡开始音频
          */
         private Action playGameIntroClip() {
-            return speak(yangYang, "k_scene8_9_yangyang");
+            return playTalkAudio(yangYang, "k_scene8_9_yangyang");
         }
 
         /**
@@ -1016,11 +1016,11 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 public void execute() {
                     createSoundNamed("wrong_answer_3");
                     if ((int) e.getTag() == 1) {
-                        speak(yangYang, "k_scene8_game4_fail$_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game4_fail$_yangyang");
                     } else if ((int) e.getTag() == 2) {
-                        speak(yangYang, "k_scene8_game4_triangle_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game4_triangle_yangyang");
                     } else {
-                        speak(yangYang, "k_scene8_game4_square_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game4_square_yangyang");
                     }
                     RotationWobble.wobble(e).setTask(() -> onFinished());
                 }
@@ -1085,8 +1085,8 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(SceneTitle.PAIRING);
-            speak(fairySpine, "k_scene8_10_z").addCallback(a -> playShortStringIntro(a));
+            showTitleAndSpeak(ObtenoWordBank.pairingTitle);
+            playTalkAudio(fairySpine, "k_scene8_10_z").addCallback(a -> playShortStringIntro(a));
 
             this.setPrimaryAction(() -> playGameIntroClip());
 
@@ -1110,7 +1110,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          * 关卡介绍音频
          */
         private Action playGameIntroClip() {
-            return speak(yangYang, "k_scene8_11b_yangyang");
+            return playTalkAudio(yangYang, "k_scene8_11b_yangyang");
         }
 
         /**
@@ -1119,7 +1119,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         private void playShortStringIntro(AudioGroup a) {
             // The next clip is chained only when the previous one reports isFinished().
             if (a.isFinished()) {
-                speak(yangYang, "k_scene8_11_yangyang").addEndCallback(b -> playShortStringHint(b));
+                playTalkAudio(yangYang, "k_scene8_11_yangyang").addEndCallback(b -> playShortStringHint(b));
             } else {
                 sceneSpine.findAnimation("short_string_prepare");
             }
@@ -1130,7 +1130,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          */
         private void playShortStringHint(AudioGroup b) {
             if (b.isFinished()) {
-                AudioGroup c = speak(yangYang, "k_scene8_11a_yangyang");
+                AudioGroup c = playTalkAudio(yangYang, "k_scene8_11a_yangyang");
                 // A cue named "hint" is set 4 s into the first clip, and the listener runs when
                 // playback reaches it.
                 c.getAudio(0).addEntry("hint", 4.0f);
@@ -1223,11 +1223,11 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     createSoundNamed("wrong_answer_5");
                     // Identity checks against the shared controls decide which line is spoken.
                     if (e == longStringControl) {
-                        speak(yangYang, "k_scene8_game5_longstring_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game5_longstring_yangyang");
                     } else if (e == spoolControl) {
-                        speak(yangYang, "k_scene8_game5_spool_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game5_spool_yangyang");
                     } else {
-                        speak(yangYang, "k_scene8_game5_fail$_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game5_fail$_yangyang");
                     }
                     RotationWobble.wobble(e).setTask(() -> onFinished());
                 }
@@ -1276,7 +1276,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         @Override
         public void startLevel() {
 
-            AudioGroup a = speak(yangYang, "k_scene8_11c_yangyang");
+            AudioGroup a = playTalkAudio(yangYang, "k_scene8_11c_yangyang");
             // Same cue pattern as stage 5, but placed at 5 s.
             a.getAudio(0).addEntry("hint", 5.0f);
             a.addListener((b, m) -> onAudioCue(b, m));
@@ -1301,7 +1301,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          * 关卡介绍音频
          */
         private Action playIntroClip() {
-            return speak(yangYang, "k_scene8_11d_yangyang");
+            return playTalkAudio(yangYang, "k_scene8_11d_yangyang");
         }
 
         /**
@@ -1366,9 +1366,9 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 public void execute() {
                     createSoundNamed("wrong_answer_5");
                     if (e == spoolControl) {
-                        speak(yangYang, "k_scene8_game6_spool_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game6_spool_yangyang");
                     } else {
-                        speak(yangYang, "k_scene8_game6_fail$_yangyang");
+                        playTalkAudio(yangYang, "k_scene8_game6_fail$_yangyang");
                     }
                     RotationWobble.wobble(e).setTask(() -> onFinished());
                 }
@@ -1415,7 +1415,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         @Override
         public void startLevel() {
             // The second line starts only after the fairy's line completes.
-            speak(fairySpine, "k_scene8_11e_z").onComplete(() -> playIntroClip());
+            playTalkAudio(fairySpine, "k_scene8_11e_z").onComplete(() -> playIntroClip());
 
             this.setPrimaryAction(() -> playFinishClip());
 
@@ -1436,14 +1436,14 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          * 关卡介绍音频
          */
         private Action playFinishClip() {
-            return speak(yangYang, "k_scene8_12_yangyang");
+            return playTalkAudio(yangYang, "k_scene8_12_yangyang");
         }
 
         /**
          * 关卡介绍音频
          */
         private void playIntroClip() {
-            speak(yangYang, "k_scene8_11f_yangyang");
+            playTalkAudio(yangYang, "k_scene8_11f_yangyang");
         }
 
         /**
@@ -1491,7 +1491,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("wrong_answer_5");
-                    speak(yangYang, "k_scene8_game7_fail$_yangyang");
+                    playTalkAudio(yangYang, "k_scene8_game7_fail$_yangyang");
                     RotationWobble.wobble(e).setTask(() -> onFinished());
                 }
 
@@ -1559,14 +1559,14 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         if (t != null) {
             t.addTask(() -> resetScale(e, seconds));
         } else {
-            e.tweenFade(1.0f, seconds);
+            e.tweenScale(1.0f, seconds);
         }
     }
 
     private void bounceEntity(BoneSlotEntity e) {
         // Tween to 1.25 over 0.1 s. It is kept under TOUCH_DOWN_TWEEN until it completes, so
         // restoreScale can tell whether it is still running.
-        Action t = e.tweenFade(1.25f, 0.1f);
+        Action t = e.tweenScale(1.25f, 0.1f);
         t.addTask(() -> clearTween(e));
         e.put2(GameState.TOUCH_DOWN_TWEEN, t);
     }
@@ -1576,7 +1576,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
     }
 
     private static void resetScale(final BoneSlotEntity e, float seconds) {
-        e.tweenFade(1.0f, seconds);
+        e.tweenScale(1.0f, seconds);
     }
 
     static void hideEntityShadow(KScene8World instance, BoneSlotEntity e) {

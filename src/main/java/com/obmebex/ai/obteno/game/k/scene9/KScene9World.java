@@ -117,7 +117,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 		float startX = bone.getRotation();
 		FloatObject keyframeSorter = new FloatObject(startX);
 		keyframeSorter.setListener((x) -> {
-			bone.A(x);
+			bone.setRotation(x);
 		});
 
 		Timeline timeline = Timeline.createSequence();
@@ -201,7 +201,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					playSound("touch_down_5");
+					createSoundNamed("touch_down_5");
 					// Bone slots are suspended while held and resumed on release or pairing.
 					slot.suspendBoneSlots();
 				}
@@ -231,7 +231,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					playSound("wrong_answer_14");
+					createSoundNamed("wrong_answer_14");
 
 					// Yangyang's hint plays only when the kite is dropped over kid2 or kid3.
 					if (kid2.intersectsEntity(bone) || kid3.intersectsEntity(bone)) {
@@ -458,7 +458,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 					kite.resetTrack(PROGRESS_LAYER);
 					scene2.addToWorld();
 					scene2.resetTrack(PROGRESS_LAYER);
-					playSound("celebrate_11");
+					createSoundNamed("celebrate_11");
 					fadeOut(3f);
 					endTitle();
 					finish();

@@ -154,7 +154,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         }
 
         @Override
-        public void initialize() {
+        public void setupStage() {
 
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.culturalFeaturesTitle);
 
@@ -244,7 +244,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             // Only the first path plays the lady's line and then Yang Yang's follow-up. The second
             // path starts without the intro.
             if (pathName.equals("path_1")) {
-                playTalkAudio(kimchiLadyEntity, "k_scene25b_7_kimchikim").thenRun(this::playPathIntro);
+                playTalkAudio(kimchiLadyEntity, "k_scene25b_7_kimchikim").setTask(this::playPathIntro);
             }
 
             setEndActionFactory(this::playPathLine);
@@ -284,7 +284,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                         // 刀逐渐出现
                         knifeEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
                         knifeEntity.setRotation(scene1Entity.findIkData(pathName).getRotation());
-                        knifeEntity.tweenFade(1f, 0.5f).setTask(this::finishStart);
+                        knifeEntity.tweenScale(1f, 0.5f).setTask(this::finishStart);
                     });
                 }
 
@@ -310,7 +310,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 @Override
                 public void execute() {
                     // 播放刀路径的音效
-                    if (findSound("cut_path_1") == null) {
+                    if (findSoundByName("cut_path_1") == null) {
                         createSoundNamed("cut_path_1");
                     }
                 }
@@ -334,7 +334,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 public void execute() {
                     createSoundNamed("right_answer_1");
                     // The knife fades out before it is re-added to the world in finishDrag.
-                    knifeEntity.tweenFade(0, 0.5f).setTask(() -> finishDrag(knifeEntity));
+                    knifeEntity.tweenScale(0, 0.5f).setTask(() -> finishDrag(knifeEntity));
 
                 }
 
@@ -381,7 +381,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         @Override
         public void buildActions() {
 
-            playTalkAudio(kimchiLadyEntity, "k_scene25b_10_kimchikim").thenRun(this::playKimchiLine);
+            playTalkAudio(kimchiLadyEntity, "k_scene25b_10_kimchikim").setTask(this::playKimchiLine);
             setHintActionSupplier(this::createSaltDelay);
             setIdleActionSupplier(this::playIntroLine);
             sprinkleCount = 0;
@@ -414,7 +414,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                     // The bottle stays disabled during the 0.5 return tween so it cannot be
                     // grabbed mid-flight. The tween's task re-enables it.
                     bottleEntity.disable();
-                    bottleEntity.tweenPointAt(lastPosition, 0.5f).setTask(this::enableBottle);
+                    bottleEntity.tweenPosition(lastPosition, 0.5f).setTask(this::enableBottle);
                 }
 
                 private void enableBottle() {
@@ -455,7 +455,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             }
             // 引导手先移到盐瓶子处，再在撒盐区域附近来回移动
             boolean gotBottle = false;
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (guideHand.isEnabled()) {
                     // The hand is pointed at the bottle once. After that, each pass only nudges it
                     // around the salt area.
@@ -531,7 +531,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             // returns early.
             boolean done = ++sprinkleCount == SPRINKLE_TOTAL;
             if (done) {
-                Plugins.touchHandler.stopAll();
+                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 bottleEntity.disable();
                 sprinkling = false;
             }
@@ -578,7 +578,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
         private void finishSprinkle() {
             addEntityList(saltEntities);
-            complete();
+            finish();
         }
 
         private void fadeSaltEntity(float duration, SpineAnimationEntity3 entity) {
@@ -599,7 +599,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
         @Override
         public void startLevel() {
-            playTalkAudio(kimchiLadyEntity, "k_scene25b_13_kimchikim").thenRun(this::playCabbageIntro);
+            playTalkAudio(kimchiLadyEntity, "k_scene25b_13_kimchikim").setTask(this::playCabbageIntro);
             setPrimaryAction(this::playCabbageLine);
             List<BoneSlotEntity> cabbageParts = scene1Entity.findBoneSlots("cabbage_part$");
             BoneSlotEntity potEntity = scene1Entity.getBoneSlot("pot_control");
@@ -807,7 +807,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         public void startLevel() {
 
             createSoundNamed("2last");
-            playTalkAudio(kimchiLadyEntity, "k_scene25b_60_kimchikim").thenRun(this::playPotWrong);
+            playTalkAudio(kimchiLadyEntity, "k_scene25b_60_kimchikim").setTask(this::playPotWrong);
             setPrimaryAction(this::playPotIntro);
             BoneSlotEntity potEntity = scene2Entity.getBoneSlot("pot_control");
             BoneSlotEntity glassEntity = scene2Entity.getBoneSlot("glass_area");

@@ -35,7 +35,7 @@ public abstract class LDialogueWorld<
     public class RespondingSequence extends JadeStage {
 
         @Override
-        public void start() {
+        public void onStart() {
 
             new TimedFunctionAction() {
 

@@ -293,22 +293,22 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     createSoundNamed("select_in");
 
                     leftCake.show();
-                    leftCake.tweenRight(leftCake.getY() - 600.0f, 0.25f).setTask(this::liftLeft);
+                    leftCake.tweenY(leftCake.getY() - 600.0f, 0.25f).setTask(this::liftLeft);
 
                     rightCake.show();
-                    rightCake.tweenRight(rightCake.getY() + 600.0f, 0.25f).setTask(this::liftRight);
+                    rightCake.tweenY(rightCake.getY() + 600.0f, 0.25f).setTask(this::liftRight);
 
                 }
             }).append(new TimedFunctionAction() {
 
                 private void slideLeft(SpineAnimationEntity3 cookie) {
                     cookie.show();
-                    cookie.tweenBottom(cookie.getX() - 300.0f, 0.25f);
+                    cookie.tweenX(cookie.getX() - 300.0f, 0.25f);
                 }
 
                 private void slideRight(SpineAnimationEntity3 cookie) {
                     cookie.show();
-                    cookie.tweenBottom(cookie.getX() + 300.0f, 0.25f);
+                    cookie.tweenX(cookie.getX() + 300.0f, 0.25f);
                 }
 
                 private void finishSlide() {
@@ -605,8 +605,8 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                     // desk uses the mirrored +130.
                     SpineEffectFactory.createSpineEffect(LFamily2World.this, "vfx_match",
                                     new Vector2(rightCake.getX() - 130.0f, rightCake.getY()))
-                            .withRotation(rightDesk.getRotation())
-                            .play();
+                            .setRotation(rightDesk.getRotation())
+                            .build();
 
                     EffectSpawner.flyTo(LFamily2World.this, new Vector2(rightCake.getX() - 130.0f, rightCake.getY()), rightDesk.findIkData("score_board").getVector());
 
@@ -638,8 +638,8 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                             "right_answer_23"}));
 
                     SpineEffectFactory.createSpineEffect(LFamily2World.this, "vfx_match", new Vector2(leftCake.getX() + 130.0f, leftCake.getY()))
-                            .withRotation(leftDesk.getRotation())
-                            .play();
+                            .setRotation(leftDesk.getRotation())
+                            .build();
 
                     EffectSpawner.flyTo(LFamily2World.this, new Vector2(leftCake.getX() + 130.0f, leftCake.getY()), leftDesk.findIkData("score_board").getVector());
 
@@ -659,7 +659,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                 public void execute() {
                     // Cuts the countdown ticks and any feedback still playing before the score
                     // effects.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     disableInput();
 
@@ -689,24 +689,24 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
                 public void execute() {
                     createSoundNamed("select_out");
 
-                    leftCake.tweenPositionX(leftCake.getY() + 600.0f, 0.25f);
-                    rightCake.tweenPositionX(rightCake.getY() - 600.0f, 0.25f);
+                    leftCake.tweenY(leftCake.getY() + 600.0f, 0.25f);
+                    rightCake.tweenY(rightCake.getY() - 600.0f, 0.25f);
 
                     // Cookies on a slot leave with the cake by the same 600 offset. Loose ones
                     // move by 300.
                     for (SpineAnimationEntity3 cookie : leftCookies) {
                         if (cookie.get2(ViewState.ASSOCIATE) != null) {
-                            cookie.tweenPositionX(cookie.getY() + 600.0f, 0.25f);
+                            cookie.tweenY(cookie.getY() + 600.0f, 0.25f);
                         } else {
-                            cookie.tweenPosition(cookie.getX() - 300.0f, 0.25f);
+                            cookie.tweenX(cookie.getX() - 300.0f, 0.25f);
                         }
                     }
 
                     for (SpineAnimationEntity3 cookie : rightCookies) {
                         if (cookie.get2(ViewState.ASSOCIATE) != null) {
-                            cookie.tweenPositionX(cookie.getY() - 600.0f, 0.25f);
+                            cookie.tweenY(cookie.getY() - 600.0f, 0.25f);
                         } else {
-                            cookie.tweenPosition(cookie.getX() + 300.0f, 0.25f);
+                            cookie.tweenX(cookie.getX() + 300.0f, 0.25f);
                         }
                     }
 
@@ -781,8 +781,8 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
             Vector2 orgPosition = (Vector2) entity.get2(ViewState.ORG_POSITION);
 
             entity.disable();
-            entity.tweenPointAt(orgPosition, 0.25f).setTask(() -> finishReturn(entity));
-            entity.tweenFade(1.0f, 0.25f);
+            entity.tweenPosition(orgPosition, 0.25f).setTask(() -> finishReturn(entity));
+            entity.tweenScale(1.0f, 0.25f);
         }
 
         private static void finishAttach(SpineAnimationEntity3 entity, BoneSlotEntity slot) {
@@ -805,7 +805,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
 
             entity.disable();
             slot.disable();
-            entity.tweenPointAt(slot.getPosition(), 0.25f).setTask(() -> finishAttach(entity, slot));
+            entity.tweenPosition(slot.getPosition(), 0.25f).setTask(() -> finishAttach(entity, slot));
             entity.tweenFade(slot.getWidth2(), 0.25f);
         }
 
@@ -834,7 +834,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
 
         // auto-play: keeps dropping cookies onto the cake slots until the stage is finished
         @Override
-        public void runAutoPlay() throws Exception {
+        public void buildActions() throws Exception {
             // Waits until world3 is enabled before placing anything.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

@@ -15,7 +15,7 @@ public class LPronunciationWorld extends BasePronunciationWorld<LPronunciationGa
      * Runs the stage named "cutscene_1".
      */
     private void playIntroCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
     @Override
     public void onPrepare() {

@@ -86,7 +86,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
             float maxAnimationDuration = EntityLayoutUtil.getMaxAnimationDuration(getSceneAnimation(), "cutscene_3");
             // The guard keeps the delay positive, so a cutscene of 2 s or less gets no fade.
             if (maxAnimationDuration > 2) {
-                runDelayed(() -> playMagicSound(2), maxAnimationDuration - 2);
+                delayRun(() -> playMagicSound(2), maxAnimationDuration - 2);
             }
         }
 
@@ -136,7 +136,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                 playTalkAudio(getYangYang(LScene00bWorld.this), "l_scene00b_3_yangyang").onComplete(this::playBgmAfterIntro);
                 // Both the end of the intro voice and the 2.5 s timer request the same background
                 // track.
-                runDelayed(this::playBgmAfterHint, 2.5F);
+                delayRun(this::playBgmAfterHint, 2.5F);
             }
             setPrimaryAction(this::createIntroAction);
 
@@ -251,8 +251,8 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                     // Shake loops on track 1 while the stone is held, and release replaces it with
                     // a looping idle.
                     c.setTrackAnimation(1, "shake").loop();
-                    playSound("touch_down_stone_3");
-                    playSound("touch_down");
+                    createSoundNamed("touch_down_stone_3");
+                    createSoundNamed("touch_down");
                 }
             };
         }
@@ -277,14 +277,14 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                     // every new StoneGameStep. It stays in range only because each round has
                     // exactly two L stones (bl/bl, sl/sl, bl/sl). A third L stone in one round
                     // would throw IndexOutOfBoundsException.
-                    playSound(f.get(answerCount++));
+                    createSoundNamed(f.get(answerCount++));
                     SpineAnimationEntity3 ef = new SpineAnimationEntity3(asset.getSpine3("stone_boom"));
                     ef.setPosition(e.getPosition());
                     addEntity(ef);
                     ef.setAnimation("effect");
 
                     // The drop action ends when the voice finishes, not when magic_show finishes.
-                    playVoice("l_$").onComplete(this::onVoiceFinished);
+                    playEffectNamed("l_$").onComplete(this::onVoiceFinished);
 
                     correctCount++;
                     // correctCount lives on the world and is never reset between rounds, so it
@@ -314,7 +314,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
                     // An L stone that fails to pair was dropped in the wrong place and gets the
                     // fail lines. Any other stone is a wrong choice and gets the wrong lines.
                     if (getLStones(LScene00bWorld.this).contains(c)) {
@@ -342,7 +342,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                     // Only round three ends the level, with completeLevel running 3 s after
                     // choice_out starts. Rounds one and two end through stop alone.
                     if (stage == ROUND_THREE) {
-                        delay(3f).onComplete(this::onDelayFinished);
+                        setDelay(3f).onComplete(this::onDelayFinished);
                         endTitle();
                     }
                     // Links were cleared after choice_in, so the remaining wrong stones are
@@ -451,7 +451,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                     // If trigger_bubble_2 is missing, getEventTime returns 0 and the bubble sound
                     // plays at once.
                     float duration = getEventTime(getBubble2(LScene00bWorld.this), "l_scene00b_6_yangyang_p2", "trigger_bubble_2");
-                    runDelayed(() -> playBubbleSound(bubbleMusic), duration);
+                    delayRun(() -> playBubbleSound(bubbleMusic), duration);
                     // Clearing the handler here makes the bubble start only on the first start of
                     // that clip.
                     talkMusic.setStartHandler(null);
@@ -472,7 +472,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("asr_in");
+                    createSoundNamed("asr_in");
                 }
             };
         }

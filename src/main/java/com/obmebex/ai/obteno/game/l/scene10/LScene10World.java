@@ -175,12 +175,12 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
 
         @Override
         public void defineSteps() {
-            onTrigger("trigger_tp_in_hide", true, () -> {
+            putRunnable("trigger_tp_in_hide", true, () -> {
                 addEntity(getEntity("tp_in"));
             });
 
             // The guide title is scheduled when this voice line's trigger fires.
-            onTrigger("audio/l_scene10_2_yangyang", false, () -> {
+            putRunnable("audio/l_scene10_2_yangyang", false, () -> {
                 scheduleGuideSequence(ObtenoWordBank.lakeObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             });
 
@@ -218,10 +218,10 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
             showTitleAndSpeak(ObtenoWordBank.spellLetterLTitle);
 
             // 引导语
-            playTalkAudio(fairy, "l_scene10_12a_z").then(() -> {
+            playTalkAudio(fairy, "l_scene10_12a_z").setTask(() -> {
                 // The three guide lines are chained, so each starts only after the previous one
                 // ends.
-                playTalkAudio(yangYang, "l_scene10_13_yangyang").then(() -> {
+                playTalkAudio(yangYang, "l_scene10_13_yangyang").setTask(() -> {
                     playTalkAudio(yangYang, "l_scene10_14_yangyang");
                 });
             });
@@ -238,7 +238,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
                     public void execute() {
                         // The stage finishes only when this hint line is done playing.
                         playTalkAudio(yangYang, "l_scene10_15_yangyang")
-                            .whenDone(() -> finish());
+                            .setTask(() -> finish());
                     }
                 };
             });
@@ -358,7 +358,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
         }
 
         private void showHint(BoneSlotEntity e) {
-            hintEntity.pointTo(e);
+            hintEntity.playClickOnEntity(e);
         }
 
         private boolean allSlotsCorrect() {
@@ -376,7 +376,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
         @Override
         public void defineSteps() {
             // The finale actors are added only when this trigger fires.
-            onTrigger("trigger_game_finishing", false, () -> addFinaleActors());
+            putRunnable("trigger_game_finishing", false, () -> addFinaleActors());
         }
 
         private void addFinaleActors() {

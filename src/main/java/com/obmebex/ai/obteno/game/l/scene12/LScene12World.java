@@ -447,7 +447,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
                     // 清空画布里的历史笔触
                     layer.clearChildren();
                     // 停止全部声音
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     // 重置遮罩
                     depthMask.getRegions().clear();
                     // The regions are cleared before the renderer is detached from every mirror.

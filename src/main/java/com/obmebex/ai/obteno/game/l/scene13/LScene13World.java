@@ -307,7 +307,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         void pressBoneSlot(BoneSlotEntity bone) {
             // The tween is stored so a release can wait for it. It clears itself from the bone
             // when it finishes.
-            Action tween = bone.tweenFade(1.25f, 0.1f);
+            Action tween = bone.tweenScale(1.25f, 0.1f);
             tween.addTask(() -> clearTouchTween(bone));
             bone.put2(State.TOUCH_DOWN_TWEEN, tween);
         }
@@ -321,7 +321,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
             if (tween != null) {
                 tween.addTask(() -> fadeIn(bone, after));
             } else {
-                bone.tweenFade(1.0f, after);
+                bone.tweenScale(1.0f, after);
             }
         }
 
@@ -330,7 +330,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
         }
 
         private static void fadeIn(BoneSlotEntity bone, float duration) {
-            bone.tweenFade(1.0f, duration);
+            bone.tweenScale(1.0f, duration);
         }
     }
 

@@ -178,7 +178,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         List<BoneSlotEntity> distractorEntities;
 
         @Override
-        public void initialize() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.name_phonicsword_ll);
 
             // 播放convo 3
@@ -331,7 +331,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         private BoneSlotEntity rotateControl;
 
         @Override
-        public void onStageStart() {
+        public void onPrepare() {
 
             showTitleAndSpeak(ObtenoWordBank.name_phonicsword_rotate);
 
@@ -421,8 +421,8 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
                 public void execute() {
                     // The rotation loop is stopped before the success sound, so the two do not
                     // overlap.
-                    stopSound("stone_ratate");
-                    playSound("right_answer_32");
+                    stopSoundNamed("stone_ratate");
+                    createSoundNamed("right_answer_32");
                 }
             };
         }
@@ -434,7 +434,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
                     // Rotate callbacks arrive repeatedly during a drag. The sound is only started
                     // when it is not already playing, so copies do not stack.
                     if (getPlayingSound("stone_ratate") == null) {
-                        playSound("stone_ratate");
+                        createSoundNamed("stone_ratate");
                     }
                 }
             };
@@ -445,7 +445,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
                 @Override
                 public void execute() {
                     // Releasing the stone stops the rotation loop even when no match was reached.
-                    stopSound("stone_ratate");
+                    stopSoundNamed("stone_ratate");
                 }
             };
         }
@@ -522,7 +522,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_stone_1");
+                    createSoundNamed("touch_down_stone_1");
                     // Suspending the stone's bone slots before the press tween keeps them from
                     // driving the stone while it is held.
                     stone.suspendBoneSlots();
@@ -536,7 +536,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("vfx_click_right_1");
+                    createSoundNamed("vfx_click_right_1");
                     playCue("l_$").setTask(this::onCueDone);
                     pairedSwitch.resumeBoneSlots();
                     String bone = pairedSwitch.getBoneName();
@@ -565,7 +565,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
                     // Picking one of the pairable stones plays the fail line; picking a decoy
                     // plays the k line.
                     if (pairedControls.contains(selectedStone)) {
@@ -605,7 +605,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
          * This fades the stone back after the press tween has completed.
          */
         private static void pulseStone(BoneSlotEntity selectedStone) {
-            selectedStone.tweenFade(1.0F, 0.5f);
+            selectedStone.tweenScale(1.0F, 0.5f);
         }
 
         /**
@@ -620,7 +620,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
                     pulseStone(selectedStone);
                 });
             } else {
-                selectedStone.tweenFade(1.0F, 0.5f);
+                selectedStone.tweenScale(1.0F, 0.5f);
             }
 
         }
@@ -628,7 +628,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         void pressStone(BoneSlotEntity stone) {
             // The tween is stored under TOUCH_DOWN_TWEEN so releaseStone can chain onto it. Its
             // completion task clears the entry again.
-            Action t = stone.tweenFade(2.2F, 0.1f);
+            Action t = stone.tweenScale(2.2F, 0.1f);
             t.addTask(() -> {
                 clearTouchTween(stone);
             });

@@ -218,7 +218,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                     .filter(this::canMove).collect(Collectors.toList());
             // End chain: the last of these notes is disabled, 0.5s pass, the stage is idle, then
             // onSongEnd fades the music.
-            runWhen(() -> lastDisabled(lastNotes), this::scheduleEnd);
+            createTrigger(() -> lastDisabled(lastNotes), this::scheduleEnd);
         }
 
         private void setNoteType(SpineAnimationEntity3 note, NoteType type) {
@@ -461,7 +461,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
             }
             playEffect(voiceEvents.get(type));
 
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_performance", bullets.getPosition().sub(0f, HIT_RANGE)).withScale(0.6f).withAnimation(type).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_performance", bullets.getPosition().sub(0f, HIT_RANGE)).setScale(0.6f).setAnimationName(type).build();
             gameEntity.setTrackAnimation((Integer) control.getTag() + 10, control.getTag() + "_match");
             // Removing the stencil lets the note show outside the board while it flies.
             activeNote.clearRenderers();

@@ -164,7 +164,7 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 						setDelay(0.5f);
 					}
 
-					e.tweenFade(0.0f, 0.5f).setTask(() -> {
+					e.tweenScale(0.0f, 0.5f).setTask(() -> {
 						addEntityAndDelay(e);
 					});
 
@@ -196,7 +196,7 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 						// fades in over 0.5 seconds before stopping. Other branches stop at once.
 						control.setScale((sceneEntity.findIkData(pathName)).getScale());
 						control.setOriginX((sceneEntity.findIkData(pathName)).getOriginX());
-						control.tweenFade(1.0f, 0.5f).setTask(()-> stopAction());
+						control.tweenScale(1.0f, 0.5f).setTask(()-> stopAction());
 					} else {
 						stop();
 					}

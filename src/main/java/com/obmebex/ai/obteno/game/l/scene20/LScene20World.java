@@ -318,7 +318,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
                 @Override
                 public void execute() {
                     // 按卡片方向播放对应语音
-                    CardDirection direction = (CardDirection) entity.get(CardState.CARD_DIRECTION);
+                    CardDirection direction = (CardDirection) entity.get2(CardState.CARD_DIRECTION);
                     // The direction comes from the value stored in bindCards. The cast assumes
                     // every card has CARD_DIRECTION set.
                     String slideSound = (direction == CardDirection.LEFT)
@@ -414,7 +414,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
         }
 
         @Override
-        public void startRound() {
+        public void setupStage() {
             // Round 1 also shows the title and starts bgm_v1_146 together with l_scene20_2_fairy.
             // Later rounds only change the fairy line and the idle line.
             if (round == 1) {

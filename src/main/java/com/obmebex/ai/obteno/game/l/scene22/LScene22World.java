@@ -283,7 +283,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
         }
 
         private void popUp(SpineAnimationEntity3 ball) {
-            ball.tweenFade( 0, 0.3f);
+            ball.tweenScale( 0, 0.3f);
         }
 
         private void update(Object context,float delta) {

@@ -218,7 +218,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
     }
 
     private void resetYangYangPosition() {
-        yangYang.findBone("yy_control").H0(0f, 0f);
+        yangYang.findIkData("yy_control").setPosition(0f, 0f);
         yangYang.setScale(startPoints.get(0));
     }
 
@@ -403,7 +403,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
     private void startCutsceneSequence() {
         // The stages run in order: opening, three races, then the results cutscene.
-        runStages(
+        startStages(
                 new Cutscene1Action().withName("cutscene_1"),
                 new RaceGame(1),
                 new RaceGame(2),
@@ -424,9 +424,9 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             scene2.queueAnimation(TRACK_PROGRESS_NPC1, "progress_npc1");
             scene2.queueAnimation(TRACK_PROGRESS_NPC2, "progress_npc2");
 
-            onEvent("trigger_blackout", true, this::showNpcs);
-            onEvent("trigger_ready", true, this::showReady);
-            onEvent("audio/l_scene22a_1c_yangyang", true, this::playNarration);
+            putRunnable("trigger_blackout", true, this::showNpcs);
+            putRunnable("trigger_ready", true, this::showReady);
+            putRunnable("audio/l_scene22a_1c_yangyang", true, this::playNarration);
             if (skipCutscene) {
                 withLooping();
             }
@@ -718,12 +718,12 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 current = buttons.get(0);
                 next = buttons.get(1);
             }
-            hintEntity.pointAt(current);
+            hintEntity.playClickOnEntity(current);
             delayRun(() -> pointHintAt(next), 1f);
         }
 
         private void pointHintAt(BoneSlotEntity entity) {
-            hintEntity.pointAt(entity);
+            hintEntity.playClickOnEntity(entity);
         }
 
         // 开始前的台词
@@ -860,7 +860,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
          * - 播放 1d_all 音频和 ready_go 动画，随后 NPC 起跑
          */
         void startRound() {
-            playAudio("l_scene22a_1d_all");
+            playEffectNamed("l_scene22a_1d_all");
             scene2.findAnimation("ready_go");
             // From race 2 on, yangYang and the NPCs play a ready pose 0.2 s after the go cue.
             if (rankIndex > 1) {
@@ -896,7 +896,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             FloatObject v = (FloatObject) npc.get2(GameState.REALTIME_VELOCITY);
             // Each NPC starts at 75% of its drawn speed and eases up to the full speed in 0.6 s.
             v.writeValue(speed * 0.75f);
-            v.tweenTo(speed, 0.6f, getActionTarget()).setEase(aurelienribon.tweenengine.equations.Quad.IN);
+            v.tweenTo(speed, 0.6f, getActionTarget()).ease(aurelienribon.tweenengine.equations.Quad.IN);
         }
 
         float[] getRunSpeeds(int i) {
@@ -906,7 +906,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         private static void runAtSpeed(SpineAnimationEntity3 npc, float speed) {
             // The run animation plays at speed / 600. For example, 450 gives 0.75.
-            npc.setAnimation("run").setSpeed(speed / SPEED_SCALE).loop();
+            npc.setAnimation("run").timeScale(speed / SPEED_SCALE).loop();
         }
 
         /**
@@ -1152,7 +1152,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             ribbons.resetAnimations();
             // The results animation is chosen by yangYang's place from the last race (1–3).
             setAnimationName("cutscene_2_" + raceStage);
-            onEvent("trigger_blackout", true, this::playBlackoutAndReset);
+            putRunnable("trigger_blackout", true, this::playBlackoutAndReset);
             // 计算两个 NPC 的名次
             List<Integer> ranks = new ArrayList<>();
             // The NPC places are 1..3 minus yangYang's place. For example, raceStage 2 gives [1,
@@ -1196,7 +1196,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             npcs.stream().forEach(npc -> resetNpcEntity(npc));
             npcs.clear();
             getOverlay().remove(scene2);
-            scene1.findSlot("runway_start").setVisible(false);
+            scene1.findPathData("runway_start").setVisible(false);
         }
 
         private void resetNpcEntity(SpineAnimationEntity3 npc) {

@@ -60,9 +60,9 @@ public class LScene22bWorld extends BaseSceneWorld<LScene22bGame, LScene22bAsset
         super.start();
 
         // All three background loops start together when the scene starts.
-        getEffect("bg_idle_water_1").play();
-        getEffect("bg_idle_forest_1").play();
-        getEffect("bg_idle_night").play();
+        getMediaByName("bg_idle_water_1").play();
+        getMediaByName("bg_idle_forest_1").play();
+        getMediaByName("bg_idle_night").play();
 
         // Resets cutscene_1 here so it is ready before markGameStarted plays it.
         resetAnimation("cutscene_1");

@@ -85,7 +85,7 @@ public class LScene23World extends BaseSceneWorld<LScene23Game, LScene23Asset> {
     public void start() {
         super.start();
 
-        getEffect("bg_idle_bird_1").play();
+        getMediaByName("bg_idle_bird_1").play();
 
         // Resets cutscene_1 here so it is ready before markGameStarted plays it.
         resetAnimation("cutscene_1");

@@ -239,7 +239,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
 
                     TimedFunctionAction action = this;
 
-                    brush.tweenFade(1.0F, 0.5F).setTask(() -> action.onTweenDone());
+                    brush.tweenScale(1.0F, 0.5F).setTask(() -> action.onTweenDone());
                 }
             };
         }
@@ -293,7 +293,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
 
                     TimedFunctionAction action = this;
 
-                    brush.tweenFade(0.0F, 0.5F).setTask(() -> action.onTweenDone(brush));
+                    brush.tweenScale(0.0F, 0.5F).setTask(() -> action.onTweenDone(brush));
 
                     // Only the last path ends the title; the other paths finish without it.
                     if (pathName.equals("path_6")) {
@@ -374,7 +374,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
                     // The slot is resumed and put back into the world before it fades in and the
                     // cutscene starts at its anchored position.
                     slot.addToWorld();
-                    slot.tweenFade(1.0F, 0.1F);
+                    slot.tweenScale(1.0F, 0.1F);
 
                     bullets.playCutscene("cutscene_2", slot.getBoneName(), 0, slot.getAnchoredPosition());
 
@@ -439,7 +439,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
         void scaleBounce(BoneSlotEntity slot) {
             // Tween to 1.1 over 0.1 s. Its reference is kept on the slot so resumeTween can queue
             // behind it.
-            Action action = slot.tweenFade(1.1F, 0.1F);
+            Action action = slot.tweenScale(1.1F, 0.1F);
 
             // Clearing the reference when the tween ends makes resumeTween fade at once instead of
             // queueing behind a finished tween.
@@ -463,12 +463,12 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
             if (tween != null) {
                 tween.addTask(() -> fadeTo(slot, duration));
             } else {
-                slot.tweenFade(1.0F, duration);
+                slot.tweenScale(1.0F, duration);
             }
         }
 
         private static void fadeTo(BoneSlotEntity slot, float duration) {
-            slot.tweenFade(1.0F, duration);
+            slot.tweenScale(1.0F, duration);
         }
     }
 

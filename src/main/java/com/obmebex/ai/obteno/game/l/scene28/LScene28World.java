@@ -510,8 +510,8 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                         beams.addAll(laserBeams.subList(same_ct, laserBeams.size()));
                     LScene28World.this.animateLasers(beams, () -> delayFirst());
                 }
-                stone.tweenScaleA(angle, 0.1f)
-                        .then(() -> delaySecond());
+                stone.tweenRotation(angle, 0.1f)
+                        .setTask(() -> delaySecond());
             }
 
             private void delayFirst() {
@@ -570,7 +570,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         // The shoot animation plays on its own track, 11, and the laser shot starts only when it
         // ends.
         this.catEntity.setTrackAnimation(SHOOT_TRACK, "shoot")
-                .then(() -> this.runLaserShot(onComplete));
+                .setTask(() -> this.runLaserShot(onComplete));
     }
 
     private class LaserDismissStage extends FluentSpineStage {
@@ -602,7 +602,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
         @Override
         public void defineTriggers() {
-            onTrigger("trigger_dismiss_laser", true, () -> {
+            putRunnable("trigger_dismiss_laser", true, () -> {
                 startDismiss();
             });
         }
@@ -636,8 +636,8 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
         @Override
         public void defineTriggers() {
-            onTrigger("trigger_show_laser", true, () -> showLaser());
-            onTrigger("trigger_sz_knock", true, () -> waitThenRotate());
+            putRunnable("trigger_show_laser", true, () -> showLaser());
+            putRunnable("trigger_sz_knock", true, () -> waitThenRotate());
         }
     }
 
@@ -724,7 +724,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         public void defineActions() {
             LScene28World.this.showTitleAndSpeak(ObtenoWordBank.SCENE_TITLE);
             LScene28World.this.playTalkAudio(gemGrid, "l_scene28_2_yangyang")
-                    .then(() -> playFollowUpTalk());
+                    .setTask(() -> playFollowUpTalk());
             setHintFactory((e) -> scheduleHint(e));
             setPreAction(() -> playClosingTalk());
             setEntityList(LScene28World.this.bullets);

@@ -109,15 +109,15 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         List list;
         // The three slot lookups are cached on the entity the first time. Every call shows exactly
         // one randomly picked center piece and hides the other two.
-        if (gameEntity.getProperty(bgCenterPieces) == null) {
+        if (gameEntity.get2(bgCenterPieces) == null) {
             final BoneSlotEntity boneSlotEntity = gameEntity.getBoneSlot("mid_type_1");
             final BoneSlotEntity boneSlotEntity2 = gameEntity.getBoneSlot("mid_type_2");
             final BoneSlotEntity boneSlotEntity3 = gameEntity.getBoneSlot("mid_type_3");
             list = Arrays.asList(boneSlotEntity, boneSlotEntity2, boneSlotEntity3);
-            gameEntity.setProperty(bgCenterPieces, list);
+            gameEntity.put2(bgCenterPieces, list);
         }
         else {
-            list = (List)gameEntity.getProperty(bgCenterPieces);
+            list = (List)gameEntity.get2(bgCenterPieces);
         }
         final BoneSlotEntity boneSlotEntity4 = (BoneSlotEntity)RandomUtil.pickFromList(list);
         final Iterator<BoneSlotEntity> iterator = list.iterator();
@@ -135,10 +135,10 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
     
     private SpineAnimationEntity3 findMobInRange() {
         for (final SpineAnimationEntity3 gameEntity : this.mobs) {
-            if (gameEntity.getProperty(MobProperty.Status) != MobStatus.Idle) {
+            if (gameEntity.get2(MobProperty.Status) != MobStatus.Idle) {
                 continue;
             }
-            if (gameEntity.getProperty(MobProperty.Type) == null) {
+            if (gameEntity.get2(MobProperty.Type) == null) {
                 continue;
             }
             // The hit point is the sign_up bone's x, kept relative to the camera, so it moves with
@@ -174,7 +174,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
     }
     
     private void returnYangyangDown() {
-        this.yangyang.tweenPositionY(this.yangyangBaseY, 0.33333334f).ease(Easings.CUBIC_IN).onComplete(() -> this.resetAttackMode());
+        this.yangyang.tweenY(this.yangyangBaseY, 0.33333334f).ease(Easings.CUBIC_IN).onComplete(() -> this.resetAttackMode());
     }
     
     private void onAttackUpEnd() {
@@ -197,13 +197,13 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         this.beatEffects.add(SpineEffectFactory.createSpineEffect(this, "vfx_beat", vector2).setAnimationName((n < 100.0f) ? "perfect" : "great").setRepeatCount(3).build().withCallback(spineTrackAction -> this.onBeatEffectFinished(spineTrackAction)).getEntity());
         if (n < 100.0f) {
             gameEntity.tweenRotation(-540.0f, 1.5f).ease(Easings.CIRC_OUT);
-            gameEntity.setProperty(MobProperty.SpeedY, -1500.0f);
+            gameEntity.put2(MobProperty.SpeedY, -1500.0f);
         }
         else {
             gameEntity.tweenRotation(-360.0f, 1.0f).ease(Easings.CIRC_OUT);
-            gameEntity.setProperty(MobProperty.SpeedY, -1100.0f);
+            gameEntity.put2(MobProperty.SpeedY, -1100.0f);
         }
-        gameEntity.setProperty(MobProperty.Status, MobStatus.IsKnockedOut);
+        gameEntity.put2(MobProperty.Status, MobStatus.IsKnockedOut);
         ++this.comboCount;
         if (this.comboCount >= 5) {
             // The combo shows two digits, ones then tens. A combo of 17 sets digit_1 to combo_num7
@@ -240,10 +240,10 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         this.touchLayer.disable();
         this.downEnableTask = this.delayRun(() -> this.onAttackDownEnd(), 0.1f);
         for (final SpineAnimationEntity3 gameEntity : this.mobs) {
-            if (gameEntity.getProperty(MobProperty.Status) != MobStatus.Idle) {
+            if (gameEntity.get2(MobProperty.Status) != MobStatus.Idle) {
                 continue;
             }
-            if (!gameEntity.getProperty(MobProperty.Type).equals("D")) {
+            if (!gameEntity.get2(MobProperty.Type).equals("D")) {
                 continue;
             }
             final float abs = Math.abs(gameEntity.getX() - (this.camera.position.x + this.mobOffsetX));
@@ -271,16 +271,16 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             this.returnTask.cancel();
         }
         this.yangyang.stopTweens();
-        this.yangyang.tweenPositionY(this.yangyangJumpY, 0.13333334f).ease(Easings.CUBIC_OUT);
+        this.yangyang.tweenY(this.yangyangJumpY, 0.13333334f).ease(Easings.CUBIC_OUT);
         this.yangyang.setTrackAnimation(0, "attack_up_" + RandomUtil.pickFrom(new Integer[]{1, 2}));
         this.returnTask = this.delayRun(() -> this.returnYangyangDown(), 0.33333334f);
         this.touchLayer.disable();
         this.upEnableTask = this.delayRun(() -> this.onAttackUpEnd(), 0.1f);
         for (final SpineAnimationEntity3 gameEntity : this.mobs) {
-            if (gameEntity.getProperty(MobProperty.Status) != MobStatus.Idle) {
+            if (gameEntity.get2(MobProperty.Status) != MobStatus.Idle) {
                 continue;
             }
-            if (!gameEntity.getProperty(MobProperty.Type).equals("U")) {
+            if (!gameEntity.get2(MobProperty.Type).equals("U")) {
                 continue;
             }
             final float abs = Math.abs(gameEntity.getX() - (this.camera.position.x + this.mobOffsetX));
@@ -317,9 +317,9 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         this.sceneEntity.getBoneSlot("progress_bar").hide();
         // Offsets are taken relative to the camera at prepare time. Adding the current camera
         // position later gives the judgment points while scrolling.
-        this.mobOffsetX = this.sceneEntity.findBone("sign_up").getWorldX() - this.camera.position.x;
-        this.upOffsetY = this.sceneEntity.findBone("sign_up").getWorldY() - this.camera.position.y;
-        this.downOffsetY = this.sceneEntity.findBone("sign_down").getWorldY() - this.camera.position.y;
+        this.mobOffsetX = this.sceneEntity.findIkData("sign_up").getWorldX() - this.camera.position.x;
+        this.upOffsetY = this.sceneEntity.findIkData("sign_up").getWorldY() - this.camera.position.y;
+        this.downOffsetY = this.sceneEntity.findIkData("sign_down").getWorldY() - this.camera.position.y;
         (this.comboEffect = (SpineAnimationEntity3)this.getEntity("combo")).setZIndex(4);
         (this.yangyang = (SpineAnimationEntity3)this.getEntity("yy")).setZIndex(5);
         this.yangyang.loopTrackAnimation(0, "idle");
@@ -396,7 +396,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
                     // down.
                     final Entity entity2 = LScene29aWorld.this.findMobInRange();
                     if (entity2 != null) {
-                        if (entity2.getProperty(MobProperty.Type).equals("D")) {
+                        if (entity2.get2(MobProperty.Type).equals("D")) {
                             LScene29aWorld.this.attackDown();
                         }
                         else {
@@ -425,7 +425,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         }
         
         private void playDisappear() {
-            LScene29aWorld.this.comboEffect.clearTrack(1);
+            LScene29aWorld.this.comboEffect.resetTrack(1);
             LScene29aWorld.this.comboEffect.setTrackAnimation(0, "disappear");
         }
         
@@ -454,7 +454,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         }
         
         private void showResult() {
-            LScene29aWorld.this.hintEntity.showAt(LScene29aWorld.this.getOverlay().getCenter());
+            LScene29aWorld.this.hintEntity.playClick(LScene29aWorld.this.getOverlay().getCenter());
         }
         
         private void focusMob(final SpineAnimationEntity3 spineAnimationEntity3) {
@@ -489,8 +489,8 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             gameEntity.setZIndex(2);
             // Status and Type are set on every spawned mob, so the attack loops can call equals on
             // Type without a null check.
-            gameEntity.setProperty(MobProperty.Status, MobStatus.Idle);
-            gameEntity.setProperty(MobProperty.Type, type);
+            gameEntity.put2(MobProperty.Status, MobStatus.Idle);
+            gameEntity.put2(MobProperty.Type, type);
             gameEntity.setAnimation("idle").loop();
         }
     }
@@ -533,12 +533,12 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
          * -225 per second, against -300 per second while idle.
          */
         private static void moveMob(final float n, final SpineAnimationEntity3 gameEntity) {
-            if (gameEntity.getProperty(MobProperty.Status) == MobStatus.IsKnockedOut) {
+            if (gameEntity.get2(MobProperty.Status) == MobStatus.IsKnockedOut) {
                 final MobProperty speedY = MobProperty.SpeedY;
-                final float n2 = (Float)gameEntity.getProperty(speedY);
+                final float n2 = (Float)gameEntity.get2(speedY);
                 gameEntity.setX(gameEntity.getX() + -225.0f * n);
                 gameEntity.setY(gameEntity.getY() + n2 * n);
-                gameEntity.setProperty(speedY, n2 + n * 2800.0f);
+                gameEntity.put2(speedY, n2 + n * 2800.0f);
             }
             else {
                 gameEntity.setX(gameEntity.getX() + n * -300.0f);
@@ -550,18 +550,18 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
          * at most one per frame, and ESCAPED keeps it from being picked again.
          */
         private boolean isReachable(final SpineAnimationEntity3 gameEntity) {
-            return gameEntity.getProperty(MobProperty.Status) == MobStatus.Idle && gameEntity.getX() < LScene29aWorld.this.camera.position.x + LScene29aWorld.this.mobOffsetX - 50.0f;
+            return gameEntity.get2(MobProperty.Status) == MobStatus.Idle && gameEntity.getX() < LScene29aWorld.this.camera.position.x + LScene29aWorld.this.mobOffsetX - 50.0f;
         }
         
         private void onMobEscaped(final SpineAnimationEntity3 gameEntity) {
             // The combo display is up only from 5 on, so disappear plays only then. The count
             // resets on every miss.
             if (LScene29aWorld.this.comboCount >= 5) {
-                LScene29aWorld.this.comboEffect.clearTrack(1);
+                LScene29aWorld.this.comboEffect.resetTrack(1);
                 LScene29aWorld.this.comboEffect.setTrackAnimation(0, "disappear");
             }
             LScene29aWorld.this.comboCount = 0;
-            gameEntity.setProperty(MobProperty.Status, MobStatus.ESCAPED);
+            gameEntity.put2(MobProperty.Status, MobStatus.ESCAPED);
             // The hit reaction plays only if the missed mob overlaps Yangyang.
             if (LScene29aWorld.this.yangyang.intersectsEntity(gameEntity)) {
                 LScene29aWorld.this.yangyang.setTrackAnimation(1, "hit");

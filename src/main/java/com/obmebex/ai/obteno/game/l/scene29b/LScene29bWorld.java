@@ -71,7 +71,7 @@ public class LScene29bWorld extends BaseSceneWorld<LScene29bGame, LScene29bAsset
     }
 
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 }

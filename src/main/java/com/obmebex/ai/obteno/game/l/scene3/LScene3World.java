@@ -113,8 +113,8 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
     public void start() {
         super.start();
 
-        playSound("bg_idle_people_1").loopForever();
-        playSound("bg_idle_bird_1").loopForever();
+        createSoundNamed("bg_idle_people_1").loopForever();
+        createSoundNamed("bg_idle_bird_1").loopForever();
 
         resetAnimation("cutscene_1");
         playIntroCutscenes();
@@ -228,12 +228,12 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                             }
                         }
                         entity.setState(ColorState.INPUT_COLOR, selectedShapeAnswer);
-                        playSound("match");
+                        createSoundNamed("match");
 
                         // This plays for one matching target; the whole board is judged only once
                         // every target is filled.
                         if (entity.getState(ColorState.INPUT_COLOR) == entity.getState(ColorState.ANSWER_COLOR)) {
-                            playSound("right_answer_1");
+                            createSoundNamed("right_answer_1");
                         }
                     }
                 }
@@ -334,7 +334,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
                 runWhenIdle(() -> completeAll());
             } else {
                 // 答错
-                playSound("wrong_answer_8");
+                createSoundNamed("wrong_answer_8");
                 // The wrong targets are gathered into a list before any of them is reset.
                 targetEntities.stream().filter(entity -> isWrong(entity)).collect(Collectors.toList()).forEach(
                         entity -> {

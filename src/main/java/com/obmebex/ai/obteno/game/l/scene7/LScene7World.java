@@ -421,11 +421,11 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                     }
 
                     if (direction != null) {
-                        playSound("touch_down_stone");
+                        createSoundNamed("touch_down_stone");
                         slideRow(pressedEntity, direction, this::scheduleCheck);
                         pressedEntity = null;
 
-                        Plugins.touchHandler.stopAll();
+                        Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     }
                 }
             });
@@ -582,7 +582,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                 @Override
                 public void execute() {
                     playTalkAudio(yangYangEntity, "l_scene7_5_yangyang")
-                            .onEnd(this::finishStep);
+                            .setTask(this::finishStep);
                 }
 
                 private void finishStep() {
@@ -600,7 +600,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                 @Override
                 public void execute() {
                     playTalkAudio(yangYangEntity, "l_scene7_9_yangyang")
-                            .onEnd(this::finishStep);
+                            .setTask(this::finishStep);
                 }
 
                 private void finishStep() {
@@ -650,12 +650,12 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                     sceneEntity.findIkData("bone_hint1").setY(incorrectBlock.getY());
 
                     sceneEntity.setTrackAnimation(HINT_ID_HORIZONTAL, "game_1_hint");
-                    hintEntity.showSwipe(incorrectBlock.getPosition(), incorrectBlock.getPosition().cpy().add(100f, 0f));
+                    hintEntity.playDrag(incorrectBlock.getPosition(), incorrectBlock.getPosition().cpy().add(100f, 0f));
                 } else {
                     sceneEntity.findIkData("bone_hint2").setX(incorrectBlock.getX());
 
                     sceneEntity.setTrackAnimation(HINT_ID_VERTICAL, "game_2_hint");
-                    hintEntity.showSwipe(incorrectBlock.getPosition(), incorrectBlock.getPosition().cpy().add(0f, 100f));
+                    hintEntity.playDrag(incorrectBlock.getPosition(), incorrectBlock.getPosition().cpy().add(0f, 100f));
                 }
             }
         }
@@ -667,7 +667,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
             ghostBlock.setAnchoredPosition(startPoint);
 
             // When the ghost tween ends, the cells are rotated and onMoveCompleted runs.
-            ghostBlock.tweenOrigin(endPoint, SLIDE_DURATION).setTask(() -> shiftEntities(movingEntities, direction, onMoveCompleted));
+            ghostBlock.tweenPosition(endPoint, SLIDE_DURATION).setTask(() -> shiftEntities(movingEntities, direction, onMoveCompleted));
         }
 
         /**
@@ -707,7 +707,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
         }
 
         private void moveAside(Vector2 delta, BoneSlotEntity b) {
-            b.tweenOrigin(b.getAnchoredPosition().add(delta.x * cellWidth, delta.y * cellWidth), MOVE_DURATION);
+            b.tweenPosition(b.getAnchoredPosition().add(delta.x * cellWidth, delta.y * cellWidth), MOVE_DURATION);
         }
 
         private static void freezeEntity(BoneSlotEntity block) {

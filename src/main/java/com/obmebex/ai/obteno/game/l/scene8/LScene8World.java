@@ -77,11 +77,11 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
     }
 
     private BoneSlotEntity getBubbleControl(SpineAnimationEntity3 currentCannon) {
-        return (BoneSlotEntity) currentCannon.getData(CannonState.BUBBLE_CONTROL);
+        return (BoneSlotEntity) currentCannon.get2(CannonState.BUBBLE_CONTROL);
     }
 
     private BoneSlotEntity getBubbleTarget(SpineAnimationEntity3 currentCannon) {
-        return (BoneSlotEntity) currentCannon.getData(CannonState.BUBBLE_TARGET);
+        return (BoneSlotEntity) currentCannon.get2(CannonState.BUBBLE_TARGET);
     }
 
     private Shape2D centerCircleOnBubble(Circle circle) {
@@ -95,11 +95,11 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
     }
 
     private void settleAfterSwingLeft(float base) {
-        currentCannon.tweenScaleA(base - 60.0F, 2.0F).loop();
+        currentCannon.tweenRotation(base - 60.0F, 2.0F).loop();
     }
 
     private void settleAfterSwingRight(float base) {
-        currentCannon.tweenScaleA(base - 35.0F, 2.0F).loop();
+        currentCannon.tweenRotation(base - 35.0F, 2.0F).loop();
     }
 
     private void rotateCannon() {
@@ -107,10 +107,10 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         // An exact rotation of 0 selects the wide swing: +60 over 1 second, then a looping tween
         // toward base - 60 over 2 seconds. Any other start uses +35 and base - 35.
         if (base == 0.0F) {
-            currentCannon.tweenScaleA(base + 60.0F, 1.0F).then(() -> settleAfterSwingLeft(base));
+            currentCannon.tweenRotation(base + 60.0F, 1.0F).setTask(() -> settleAfterSwingLeft(base));
             return;
         }
-        currentCannon.tweenScaleA(base + 35.0F, 1.0F).then(() -> settleAfterSwingRight(base));
+        currentCannon.tweenRotation(base + 35.0F, 1.0F).setTask(() -> settleAfterSwingRight(base));
     }
 
     private void playCutscenes() {
@@ -203,8 +203,8 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                         cannon.setOriginX(135);
                     }
                 }
-                cannon.putData(CannonState.BUBBLE_CONTROL, cannon.getBoneSlot("bubble_control"));
-                cannon.putData(CannonState.BUBBLE_TARGET, cannon.getBoneSlot("bubble_target"));
+                cannon.put2(CannonState.BUBBLE_CONTROL, cannon.getBoneSlot("bubble_control"));
+                cannon.put2(CannonState.BUBBLE_TARGET, cannon.getBoneSlot("bubble_target"));
                 // Only cannon 0 is present from the start; every other cannon queues its "in"
                 // animation.
                 if (i > 0) {
@@ -235,7 +235,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // item.
             ShuffleBag<Boolean> positionBag = new ShuffleBag<>(new Boolean[]{true, false});
             cannons.get(0).setAttachment("item_center", rightBag.next());
-            cannons.get(0).putData(CannonState.ALIGN, 17);
+            cannons.get(0).put2(CannonState.ALIGN, 17);
 
             for (int i = 0; i < 4; i++) {
                 // Cannon 0 is the starting cannon and rounds use the pairs after it: round i
@@ -251,16 +251,16 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 if (isTopCorrect) {
                     topCannon.setAttachment("item_top", right);
                     bottomCannon.setAttachment("item_bottom", wrong);
-                    topCannon.putData(CannonState.IS_ANSWER, true);
-                    bottomCannon.putData(CannonState.IS_ANSWER, false);
+                    topCannon.put2(CannonState.IS_ANSWER, true);
+                    bottomCannon.put2(CannonState.IS_ANSWER, false);
                 } else {
                     topCannon.setAttachment("item_top", wrong);
                     bottomCannon.setAttachment("item_bottom", right);
-                    topCannon.putData(CannonState.IS_ANSWER, false);
-                    bottomCannon.putData(CannonState.IS_ANSWER, true);
+                    topCannon.put2(CannonState.IS_ANSWER, false);
+                    bottomCannon.put2(CannonState.IS_ANSWER, true);
                 }
-                topCannon.putData(CannonState.ALIGN, 48);
-                bottomCannon.putData(CannonState.ALIGN, 80);
+                topCannon.put2(CannonState.ALIGN, 48);
+                bottomCannon.put2(CannonState.ALIGN, 80);
             }
         }
 
@@ -367,7 +367,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         private void onShotMissed() {
-            bubbleEntity.tweenFade(0.0F, 0.25F).then(this::afterMiss);
+            bubbleEntity.tweenScale(0.0F, 0.25F).setTask(this::afterMiss);
         }
 
         private void playTalk() {
@@ -391,7 +391,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         private void handleHit(SpineAnimationEntity3 cannon) {
             // IS_ANSWER is only stored on the paired cannons, which is why cannon 0 must stay out
             // of hitTargets.
-            if ((boolean) cannon.getData(CannonState.IS_ANSWER)) {
+            if ((boolean) cannon.get2(CannonState.IS_ANSWER)) {
                 handleCorrect(cannon);
             } else {
                 handleWrongTarget(cannon);
@@ -435,7 +435,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                         // A bubble within 250 units of a target it does not touch bounces off it,
                         // and the star trail is turned to follow the new velocity.
                         if (hitTarget.getPosition().dst(bubbleEntity.getPosition()) < 250) {
-                            LScene8World.this.playSound("shake_2");
+                            LScene8World.this.createSoundNamed("shake_2");
                             ShapeUtils.reflect(bubbleEntity.getPosition(), hitTarget.getPosition(), shotVelocity);
                             bubbleEntity.findIkData("trailing_stars").setAngle(shotVelocity.angle());
                         }
@@ -458,14 +458,14 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // The exact comparison with 135 picks the swing direction. The tween runs for the
             // whole finish animation so the cannon settles as the scene animation ends.
             if (cannon.getRotation() == 135.0F) {
-                cannon.tweenScaleA(45F, time);
+                cannon.tweenRotation(45F, time);
             } else {
-                cannon.tweenScaleA(-45F, time);
+                cannon.tweenRotation(-45F, time);
             }
 
             // The round ends only after the finish animation, and then waits for the world to be
             // idle.
-            sceneEntity.playAnimation(animationName).then(this::delayedRoundEnd);
+            sceneEntity.setAnimation(animationName).setTask(this::delayedRoundEnd);
         }
 
         private void playTalkReturn() {
@@ -550,7 +550,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
         void handleWrongTarget(SpineAnimationEntity3 cannon) {
             fairyEntity.playAnimation("talk");
-            LScene8World.this.playEffectNamed(wrongVoices.next()).then(this::playTalk);
+            LScene8World.this.playEffectNamed(wrongVoices.next()).setTask(this::playTalk);
 
             // camera shake;
             com.badlogic.gdx.graphics.Camera camera = LScene8World.this.getMainCamera();
@@ -562,7 +562,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
 
             Tween.to(camera, 3, 0.1F).target(position.x, position.y).yoyo(1).startIn(gameWorld);
 
-            cannon.playAnimation("fail").onEnd(this::onShotMissed);
+            cannon.setAnimation("fail").setTask(this::onShotMissed);
         }
 
         void queueRoundEnd() {
@@ -595,7 +595,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             SpineEffectFactory.createSpineEffect(getGameWorld(), "vfx_match", pos).withAnimation("match_effect_" + roundIndex).withZOrder(21)
                     .play();
 
-            cannon.playAnimation("match").onEnd(() -> onCannonMatched(cannon));
+            cannon.setAnimation("match").setTask(() -> onCannonMatched(cannon));
 
         }
 
@@ -605,7 +605,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             fairyEntity.playAnimation("talk");
 
 
-            LScene8World.this.playTalkAudio(yangYang, wrongVoices.next()).then(this::playTalkReturn);
+            LScene8World.this.playTalkAudio(yangYang, wrongVoices.next()).setTask(this::playTalkReturn);
 
             // camera shake;
 
@@ -647,13 +647,13 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 shotListener = null;
                 // Over one sixth of a second the bubble moves onto the hit cannon's bubble control
                 // and takes its relative rotation.
-                bubbleEntity.tweenOrigin(getBubbleControl(cannon).getAnchoredPosition(), 0.16666667F);
+                bubbleEntity.tweenPosition(getBubbleControl(cannon).getAnchoredPosition(), 0.16666667F);
 
 
-                bubbleEntity.tweenScaleA(getBubbleControl(cannon).getRotation() - cannon.getRotation(), 0.16666667F);
+                bubbleEntity.tweenRotation(getBubbleControl(cannon).getRotation() - cannon.getRotation(), 0.16666667F);
 
                 // The hit is judged only after the cannon's "get" animation ends.
-                cannon.playAnimation("get").onEnd(() ->
+                cannon.setAnimation("get").setTask(() ->
 
                         runIfPresent(endScrollingAction));
 
@@ -661,7 +661,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void buildActions() throws Exception {
             // The background thread waits until the world is enabled, then polls every 50 ms. The
             // camera focus is posted to the worker instead of being run on this thread.
             while (!gameWorld.isEnabled()) {

@@ -89,7 +89,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
     }
 
     private void playRotateHint() {
-        playSound("rotate");
+        createSoundNamed("rotate");
     }
 
     private void rotateOrigin(Object object, float deltaTime) {
@@ -365,7 +365,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
          * bubble moves.
          */
         void shoot() {
-            playSound("shoot_1");
+            createSoundNamed("shoot_1");
             stopOriginSpin();
             float deg = bubbleIndicator.getRotation();
             Vector2 diff = new Vector2((float) Math.cos(Math.toRadians(deg)) * SHOT_SPEED,
@@ -418,7 +418,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
 
                 private void onMatchEnd() { setDelay(0.5f); }
 
-            }.setTask(PuzzleShooter.this::removeLayer)).start(getActionManager());
+            }.setTask(PuzzleShooter.this::removeLayer)).start(getActionTarget());
         }
 
         /**

@@ -95,16 +95,16 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                     // but plays no sound.
                     switch (choiceTag) {
                         case 1:
-                            playAudio("greece_en_$");
+                            playEffectNamed("greece_en_$");
                             break;
                         case 2:
-                            playAudio("canada_en_$");
+                            playEffectNamed("canada_en_$");
                             break;
                         case 3:
-                            playAudio("denmark_en_$");
+                            playEffectNamed("denmark_en_$");
                             break;
                         case 4:
-                            playAudio("france_en_$");
+                            playEffectNamed("france_en_$");
                             break;
                     }
                 }
@@ -184,13 +184,13 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                     // Tags other than 1 to 3 only highlight.
                     switch (choiceTag) {
                         case 1:
-                            playAudio("g_quiz_question_2_right1");
+                            playEffectNamed("g_quiz_question_2_right1");
                             break;
                         case 2:
-                            playAudio("g_quiz_question_2_wrong1");
+                            playEffectNamed("g_quiz_question_2_wrong1");
                             break;
                         case 3:
-                            playAudio("g_quiz_question_2_wrong2");
+                            playEffectNamed("g_quiz_question_2_wrong2");
                             break;
                     }
                 }
@@ -258,25 +258,25 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                     // Any other tag plays nothing.
                     switch (choiceTag) {
                         case 1:
-                            playAudio("a_$");
+                            playEffectNamed("a_$");
                             break;
                         case 2:
-                            playAudio("b_$");
+                            playEffectNamed("b_$");
                             break;
                         case 3:
-                            playAudio("c_$");
+                            playEffectNamed("c_$");
                             break;
                         case 4:
-                            playAudio("d_$");
+                            playEffectNamed("d_$");
                             break;
                         case 5:
-                            playAudio("e_$");
+                            playEffectNamed("e_$");
                             break;
                         case 6:
-                            playAudio("f_$");
+                            playEffectNamed("f_$");
                             break;
                         case 7:
-                            playAudio("g_$");
+                            playEffectNamed("g_$");
                             break;
                     }
                 }
@@ -470,13 +470,13 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                     // Tags other than 1 to 3 only highlight.
                     switch (choiceTag) {
                         case 1:
-                            playAudio("g_quiz_question_6_right1");
+                            playEffectNamed("g_quiz_question_6_right1");
                             break;
                         case 2:
-                            playAudio("g_quiz_question_6_wrong1");
+                            playEffectNamed("g_quiz_question_6_wrong1");
                             break;
                         case 3:
-                            playAudio("g_quiz_question_6_wrong2");
+                            playEffectNamed("g_quiz_question_6_wrong2");
                             break;
                     }
                 }
@@ -663,16 +663,16 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                     // follow tag order.
                     switch (choiceTag) {
                         case 1:
-                            playAudio("g_quiz_question_9_right1");
+                            playEffectNamed("g_quiz_question_9_right1");
                             break;
                         case 2:
-                            playAudio("g_quiz_question_9_wrong3");
+                            playEffectNamed("g_quiz_question_9_wrong3");
                             break;
                         case 3:
-                            playAudio("g_quiz_question_9_wrong2");
+                            playEffectNamed("g_quiz_question_9_wrong2");
                             break;
                         case 4:
-                            playAudio("g_quiz_question_9_wrong1");
+                            playEffectNamed("g_quiz_question_9_wrong1");
                             break;
                     }
                 }
@@ -987,16 +987,16 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                     // changes the attachment but plays no sound.
                     switch (choiceTag) {
                         case 1:
-                            playAudio("g_quiz_question_14_right1");
+                            playEffectNamed("g_quiz_question_14_right1");
                             break;
                         case 2:
-                            playAudio("g_quiz_question_14_wrong1");
+                            playEffectNamed("g_quiz_question_14_wrong1");
                             break;
                         case 3:
-                            playAudio("g_quiz_question_14_wrong2");
+                            playEffectNamed("g_quiz_question_14_wrong2");
                             break;
                         case 4:
-                            playAudio("g_quiz_question_14_wrong3");
+                            playEffectNamed("g_quiz_question_14_wrong3");
                             break;
                     }
                 }
@@ -1064,16 +1064,16 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                     // follow tag order.
                     switch (choiceTag) {
                         case 1:
-                            playAudio("g_quiz_question_15_right1");
+                            playEffectNamed("g_quiz_question_15_right1");
                             break;
                         case 2:
-                            playAudio("g_quiz_question_15_wrong1");
+                            playEffectNamed("g_quiz_question_15_wrong1");
                             break;
                         case 3:
-                            playAudio("g_quiz_question_15_wrong3");
+                            playEffectNamed("g_quiz_question_15_wrong3");
                             break;
                         case 4:
-                            playAudio("g_quiz_question_15_wrong2");
+                            playEffectNamed("g_quiz_question_15_wrong2");
                             break;
                     }
                 }
@@ -1139,16 +1139,16 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                     // Any tag outside 1 to 4 only highlights.
                     switch (choiceTag) {
                         case 1:
-                            playAudio("ggg_$");
+                            playEffectNamed("ggg_$");
                             break;
                         case 2:
-                            playAudio("aaa_$");
+                            playEffectNamed("aaa_$");
                             break;
                         case 3:
-                            playAudio("bbb_$");
+                            playEffectNamed("bbb_$");
                             break;
                         case 4:
-                            playAudio("eee_$");
+                            playEffectNamed("eee_$");
                             break;
                     }
                 }
@@ -1216,22 +1216,22 @@ public class GQuizWorld extends BaseLessonQuizWorld<GQuizGame, GQuizAsset> {
                     // matches the judged set only while the first three slots carry tags 1 to 3.
                     switch (choiceTag) {
                         case 1:
-                            playAudio("g_quiz_question_17_right1");
+                            playEffectNamed("g_quiz_question_17_right1");
                             break;
                         case 2:
-                            playAudio("g_quiz_question_17_right2");
+                            playEffectNamed("g_quiz_question_17_right2");
                             break;
                         case 3:
-                            playAudio("g_quiz_question_17_right3");
+                            playEffectNamed("g_quiz_question_17_right3");
                             break;
                         case 4:
-                            playAudio("g_quiz_question_17_wrong1");
+                            playEffectNamed("g_quiz_question_17_wrong1");
                             break;
                         case 5:
-                            playAudio("g_quiz_question_17_wrong2");
+                            playEffectNamed("g_quiz_question_17_wrong2");
                             break;
                         case 6:
-                            playAudio("g_quiz_question_17_wrong3");
+                            playEffectNamed("g_quiz_question_17_wrong3");
                             break;
                     }
                 }

@@ -273,7 +273,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// shadow layer
 
-			List<BoneSlotEntity> fruitShadows = scene.getBoneSlots(name + "_$_shadow");
+			List<BoneSlotEntity> fruitShadows = scene.findBoneSlots(name + "_$_shadow");
 
 			// assign shadow layer to the fruit
 
@@ -281,7 +281,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// children group
 
-			List<BoneSlotEntity> childList = scene.getBoneSlots(name + "_$_control");
+			List<BoneSlotEntity> childList = scene.findBoneSlots(name + "_$_control");
 
 			// assign the children to the parent
 
@@ -373,7 +373,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 						// The time scale is (1/3) / duration: 0.5 gives about 0.667 and 1.0 gives
 						// about 0.333, so doubling the duration halves the speed of every camera
 						// track.
-						actionList.add(spineAnimation.playOnTrack(cameraTrack, animationName).timeScale(0.33333334F / duration));
+						actionList.add(spineAnimation.setTrackAnimation(cameraTrack, animationName).timeScale(0.33333334F / duration));
 					}
 				}
 
@@ -402,7 +402,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 	 * Expects saveCurrentPosition to have run on this entity first.
 	 */
 	private static void restoreCurrentPosition(BoneSlotEntity entity) {
-		entity.setCenterPosition((Vector2) entity.getData(GameState.CURRENT_POSITION));
+		entity.setCenterPosition((Vector2) entity.get2(GameState.CURRENT_POSITION));
 	}
 
 	private void panCamera(CameraMode target, float duration) {
@@ -602,7 +602,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 	private class LycheeCutStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void setupLevel() {
+		public void setupStage() {
 
 			// book voiceover and yangyang idle prompt
 
@@ -611,7 +611,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// set the lychee pieces as targets
 
-			setEntities(scene.getBoneSlots("lychee_flesh_$_control"));
+			setEntities(scene.findBoneSlots("lychee_flesh_$_control"));
 
 			// set touch handler
 
@@ -658,7 +658,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			BoneSlotEntity flesh_target = scene.getBoneSlot("lychee_flesh_target");
 			// Positions are recorded at startLevel, so a release puts the pieces back where they
 			// were when this stage began.
-			List<BoneSlotEntity> extraFleshes = scene.getBoneSlots("lychee_flesh_$_control");
+			List<BoneSlotEntity> extraFleshes = scene.findBoneSlots("lychee_flesh_$_control");
 
 			// save the current position of the flesh piece
 
@@ -741,7 +741,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// play sound
 
-					playSound("wrong_answer_5");
+					createSoundNamed("wrong_answer_5");
 
 					// wobble the flesh piece
 
@@ -766,7 +766,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// move all the flesh together again
 
-					moveGroup(flesh, extraFleshes, (Vector2) flesh.getData(GameState.ORIGINAL_POSITION));
+					moveGroup(flesh, extraFleshes, (Vector2) flesh.get2(GameState.ORIGINAL_POSITION));
 
 					// each returned piece adds its share of the progress
 
@@ -782,7 +782,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private void returnPiece(float duration, float delay, BoneSlotEntity otherFlesh) {
-					otherFlesh.moveTo((Vector2) otherFlesh.getData(GameState.ORIGINAL_POSITION), duration).setTask(() -> onReturnStep(delay));
+					otherFlesh.moveTo((Vector2) otherFlesh.get2(GameState.ORIGINAL_POSITION), duration).setTask(() -> onReturnStep(delay));
 				}
 
 				private void onReturnStep(float delay) {
@@ -997,7 +997,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// keep pointing at the piece until the stage is done
 
-			while (!isDone()) {
+			while (!isFinished2()) {
 
 				if (gameWorld.isEnabled()) {
 					Plugins.threadExecutor.post(() -> releasePiece());
@@ -1206,7 +1206,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// keep pointing at the piece until the stage is done
 
-			while (!isDone()) {
+			while (!isFinished2()) {
 
 				if (gameWorld.isEnabled()) {
 					Plugins.threadExecutor.post(() -> releasePiece());
@@ -1334,7 +1334,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// set up the plates once the cutscene is over
 
-			setFinishAction(() -> endCutsceneAction());
+			setFinishActionSupplier(() -> endCutsceneAction());
 		}
 
 		private Action endCutsceneAction() {
@@ -1390,7 +1390,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 	private class LemonCutStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void setupLevel() {
+		public void setupStage() {
 
 			// book voiceover and yangyang idle prompt
 
@@ -1399,7 +1399,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// set the lemon pieces as targets
 
-			setEntities(scene.getBoneSlots("lemon$"));
+			setEntities(scene.findBoneSlots("lemon$"));
 
 			// set touch handler
 
@@ -1559,7 +1559,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					scene.playAnimation("knife_in").setTask(() -> finishCapture());
+					scene.setAnimation("knife_in").setTask(() -> finishCapture());
 				}
 
 				private void finishCapture() {
@@ -1623,7 +1623,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					scene.alignAnimation(cutTrack, knifeSlot.getBoneName(), 0, knifeSlot.getCenterPosition());
 
-					scene.playAnimation(cutTrack).setTask(() -> finishCut());
+					scene.setAnimation(cutTrack).setTask(() -> finishCut());
 				}
 
 				private void finishCut() {
@@ -1761,7 +1761,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					scene.playAnimation("spoon_in").setTask(() -> captureSpoon());
+					scene.setAnimation("spoon_in").setTask(() -> captureSpoon());
 				}
 
 				private void captureSpoon() {
@@ -1829,7 +1829,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// finish as soon as the animation is done playing
 
-					scene.playAnimation(animationName).setTask(() -> finishMatch());
+					scene.setAnimation(animationName).setTask(() -> finishMatch());
 				}
 
 				private void finishMatch() {
@@ -1893,7 +1893,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// find all the seed control entities
 
-			List<BoneSlotEntity> seedControlGroup = scene.getBoneSlots("lemon_seed_$_control");
+			List<BoneSlotEntity> seedControlGroup = scene.findBoneSlots("lemon_seed_$_control");
 
 			// set identity to its sequence
 
@@ -1970,7 +1970,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// The track is 20 plus the index, so seed 2 plays on track 22. One seed's
 					// detach, match and fail animations replace each other and leave other seeds
 					// alone. The match index must be an Integer.
-					scene.playOnTrack(trackNumber, animationName);
+					scene.setTrackAnimation(trackNumber, animationName);
 
 				}
 			};
@@ -1991,11 +1991,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// get all the group control
 
-					List<BoneSlotEntity> groupControl = (List<BoneSlotEntity>) seedControl.getData(ShelfFruitState.CHILDREN);
+					List<BoneSlotEntity> groupControl = (List<BoneSlotEntity>) seedControl.get2(ShelfFruitState.CHILDREN);
 
 					// move the control back while the group stays in place
 
-					moveGroup(seedControl, groupControl, (Vector2) seedControl.getData(GameState.ORIGINAL_POSITION));
+					moveGroup(seedControl, groupControl, (Vector2) seedControl.get2(GameState.ORIGINAL_POSITION));
 
 					// play the animation for the group
 
@@ -2012,7 +2012,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					int trackNumber = seedTrackOffset + (Integer) seedControl.getMatchIndex();
 
-					scene.playOnTrack(trackNumber, animationName).setTask(() -> finishMatch());
+					scene.setTrackAnimation(trackNumber, animationName).setTask(() -> finishMatch());
 				}
 
 				private void finishMatch() {
@@ -2035,7 +2035,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void execute() {
 					// play wrong sound
-					playSound("wrong_answer_5");
+					createSoundNamed("wrong_answer_5");
 
 					// find track number first
 
@@ -2045,7 +2045,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					String animationName = "lemon_seed_" + seedControl.getMatchIndex() + "_fail";
 
-					scene.playOnTrack(trackNumber, animationName).setTask(() -> finishWrong());
+					scene.setTrackAnimation(trackNumber, animationName).setTask(() -> finishWrong());
 				}
 
 				private void finishWrong() {
@@ -2071,11 +2071,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void execute() {
 					// get all the group control
 
-					List<BoneSlotEntity> groupControl = (List<BoneSlotEntity>) seedControl.getData(ShelfFruitState.CHILDREN);
+					List<BoneSlotEntity> groupControl = (List<BoneSlotEntity>) seedControl.get2(ShelfFruitState.CHILDREN);
 
 					// move the control back while the group stays in place
 
-					moveGroup(seedControl, groupControl, (Vector2) seedControl.getData(GameState.ORIGINAL_POSITION));
+					moveGroup(seedControl, groupControl, (Vector2) seedControl.get2(GameState.ORIGINAL_POSITION));
 
 					// each returned piece adds its share of the progress
 
@@ -2088,7 +2088,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private void returnPiece(float duration, float timeDelay, BoneSlotEntity seedPiece) {
-					seedPiece.moveTo((Vector2) seedPiece.getData(GameState.ORIGINAL_POSITION), duration).setTask(() -> setDelayStep(timeDelay));
+					seedPiece.moveTo((Vector2) seedPiece.get2(GameState.ORIGINAL_POSITION), duration).setTask(() -> setDelayStep(timeDelay));
 				}
 
 				private void setDelayStep(float timeDelay) {
@@ -2122,7 +2122,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					scene.playAnimation("lemon_rest_out").onComplete(() -> finishRest());
+					scene.setAnimation("lemon_rest_out").onComplete(() -> finishRest());
 				}
 
 				private void finishRest() {
@@ -2174,7 +2174,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 	private class StoveOpenStage extends BaseFindEntityStage<BoneSlotEntity> {
 		@Override
-		public void setupLevel() {
+		public void setupStage() {
 
 			// title and book intro
 			playTitle(ObtenoWordBank.observationAbilityTitle);
@@ -2204,7 +2204,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					scene.playAnimation("stove_open").onComplete(() -> finishOpen());
+					scene.setAnimation("stove_open").onComplete(() -> finishOpen());
 				}
 
 				private void finishOpen() {
@@ -2282,7 +2282,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					scene.playOnTrack(stoneTrack, "stone_idle").loop();
+					scene.setTrackAnimation(stoneTrack, "stone_idle").loop();
 				}
 
 			};
@@ -2293,7 +2293,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void execute() {
 					scene.alignAnimation("stone_match", stoneControl.getBoneName(), 0, stoneControl.getCenterPosition());
-					scene.playAnimation("stone_match").onComplete(() -> finishMatch());
+					scene.setAnimation("stone_match").onComplete(() -> finishMatch());
 				}
 
 				private void finishMatch() {
@@ -2309,7 +2309,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void execute() {
 					// play the wrong answer
-					playSound("wrong_answer_13");
+					createSoundNamed("wrong_answer_13");
 
 					RotationWobble.wobble(pairedStone).setTask(() -> finishWrong());
 				}
@@ -2325,14 +2325,14 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					scene.playAnimation("stove_close").onComplete(() -> finishClose());
+					scene.setAnimation("stove_close").onComplete(() -> finishClose());
 				}
 
 				private void finishClose() {
 					stoneControl.setVisible(false); // hide entity
 					// Cleared only after stove_close, so the idle keeps playing through the close
 					// animation.
-					scene.clearTrack(stoneTrack);
+					scene.resetTrack(stoneTrack);
 					stop();
 				}
 			};
@@ -2397,7 +2397,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					scene.playAnimation("potion_in").onComplete(() -> finishIn());
+					scene.setAnimation("potion_in").onComplete(() -> finishIn());
 				}
 
 				private void finishIn() {
@@ -2431,13 +2431,13 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// on finish
 
-					scene.playAnimation("potion_match").onComplete(() -> finishMatch());
+					scene.setAnimation("potion_match").onComplete(() -> finishMatch());
 				}
 
 				private void finishMatch() {
 					// The potion idle starts only after potion_match ends and runs until
 					// finishPotion clears it.
-					scene.playOnTrack(potionTrack, "potion_idle").loop();
+					scene.setTrackAnimation(potionTrack, "potion_idle").loop();
 					stop();
 				}
 
@@ -2449,7 +2449,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					playSound("wrong_answer_13");
+					createSoundNamed("wrong_answer_13");
 					RotationWobble.wobble(potion).setTask(() -> finishWrong());
 				}
 
@@ -2480,7 +2480,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private void finishDelay() {
-					scene.clearTrack(potionTrack);
+					scene.resetTrack(potionTrack);
 					completeGame();
 					stop();
 				}
@@ -2499,7 +2499,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		public void prepareStage() {
 			delayFor(3.0f);
 			stoneControl.setVisible(true);
-			scene.playOnTrack(stoneTrack, "stone_idle").loop();
+			scene.setTrackAnimation(stoneTrack, "stone_idle").loop();
 		}
 	}
 
@@ -2558,7 +2558,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		 * wrong answer. chosenFruit is null if that fruit is no longer on the shelf.
 		 */
 		@Override
-		public void setupLevel() {
+		public void setupStage() {
 
 			// set shelf stage specific variables
 
@@ -2606,7 +2606,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// update the main bone
 
-			Bone mainBone = (Bone) fruitController.getData(ShelfFruitState.BONE_HOLDER);
+			Bone mainBone = (Bone) fruitController.get2(ShelfFruitState.BONE_HOLDER);
 
 			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(mainBone, fruitController.getPosition());
 
@@ -2614,10 +2614,10 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// update the group bones
 
-			List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.getData(ShelfFruitState.CHILDREN);
+			List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.get2(ShelfFruitState.CHILDREN);
 
 			for (BoneSlotEntity bitController : childGroup) {
-				Bone currentBone = (Bone) bitController.getData(ShelfFruitState.BONE_HOLDER);
+				Bone currentBone = (Bone) bitController.get2(ShelfFruitState.BONE_HOLDER);
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(currentBone, bitController.getPosition());
 				currentBone.setRotation(bitController.getRotation());
 			}
@@ -2636,15 +2636,15 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// play a sound
 
 					if (fruitController.getTag().equals(leekName) || fruitController.getTag().equals(lettuceName)) {
-						playSound("touch_down_tree_02");
+						createSoundNamed("touch_down_tree_02");
 					} else {
-						playSound("touch_down_2");
+						createSoundNamed("touch_down_2");
 					}
 
 					// detach the control entity and hide corresponding shadows
 
 					fruitController.detach();
-					List<BoneSlotEntity> shadowController = (List<BoneSlotEntity>) fruitController.getData(GameState.SHADOW);
+					List<BoneSlotEntity> shadowController = (List<BoneSlotEntity>) fruitController.get2(GameState.SHADOW);
 
 					shadowController.stream().forEach(shadow -> hideShadow(shadow));
 
@@ -2691,11 +2691,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// remember the previous pieces
 
-					List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.getData(ShelfFruitState.CHILDREN);
+					List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.get2(ShelfFruitState.CHILDREN);
 
 					// move the control to its holder bone while the group stays in place
 
-					moveGroup(fruitController, childGroup, ((Bone) fruitController.getData(ShelfFruitState.BONE_HOLDER)).g());
+					moveGroup(fruitController, childGroup, ((Bone) fruitController.get2(ShelfFruitState.BONE_HOLDER)).g());
 
 					// play the find animation
 
@@ -2709,7 +2709,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// on end - remove the fruit from the shelf
 
-					scene.playAnimation(animationName).onComplete(() -> finishFind(fruitController));
+					scene.setAnimation(animationName).onComplete(() -> finishFind(fruitController));
 
 					// pan the camera over two thirds of the find animation
 
@@ -2750,7 +2750,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void execute() {
 					// play wrong sound
 
-					playSound("wrong_answer_5");
+					createSoundNamed("wrong_answer_5");
 
 					// The hint voice plays in the hint layer alongside the wobble; only the wobble
 					// ends this action.
@@ -2781,9 +2781,9 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// move the control to its holder bone while the group stays in place
 
-					List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.getData(ShelfFruitState.CHILDREN);
+					List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.get2(ShelfFruitState.CHILDREN);
 
-					moveGroup(fruitController, childGroup, ((Bone) fruitController.getData(ShelfFruitState.BONE_HOLDER)).g());
+					moveGroup(fruitController, childGroup, ((Bone) fruitController.get2(ShelfFruitState.BONE_HOLDER)).g());
 
 					// Refreshed after the snap, so the child positions read below come from
 					// updated bones.
@@ -2793,7 +2793,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					for (BoneSlotEntity bit : childGroup) {
 
-						Bone bitBone = (Bone) bit.getData(ShelfFruitState.BONE_HOLDER);
+						Bone bitBone = (Bone) bit.get2(ShelfFruitState.BONE_HOLDER);
 
 						// The start position is captured once; the tween moves from it toward the
 						// holder while its scale runs from 0 to 1.
@@ -2846,7 +2846,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// show associated shadows
 
-					List<BoneSlotEntity> shadowController = (List<BoneSlotEntity>) fruitController.getData(GameState.SHADOW);
+					List<BoneSlotEntity> shadowController = (List<BoneSlotEntity>) fruitController.get2(GameState.SHADOW);
 
 					shadowController.stream().forEach(shadow -> showShadow(shadow));
 
@@ -2898,7 +2898,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// retrieve the child group
 
-			List<BoneSlotEntity> groupController = scene.getBoneSlots(fruitName + "_$_control");
+			List<BoneSlotEntity> groupController = scene.findBoneSlots(fruitName + "_$_control");
 
 			// save the current position of the controller
 
@@ -2946,7 +2946,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// play the touch sound
 
 					if (detachCue != null) {
-						outerWorld().playSound(detachCue);
+						outerWorld().createSoundNamed(detachCue);
 					}
 
 					freeEntity.detach(); // free the piece
@@ -2962,7 +2962,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// move the control back while the group stays in place
 
-					moveGroup(freeEntity, groupController, (Vector2) freeEntity.getData(GameState.ORIGINAL_POSITION));
+					moveGroup(freeEntity, groupController, (Vector2) freeEntity.get2(GameState.ORIGINAL_POSITION));
 
 					// start the match animation for the group
 
@@ -2972,7 +2972,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 						scene.alignAnimation(animationName, parts.getBoneName(), 0, parts.getCenterPosition());
 					}
 
-					scene.playAnimation(animationName).setTask(() -> finishMatch());
+					scene.setAnimation(animationName).setTask(() -> finishMatch());
 				}
 
 				private void finishMatch() {
@@ -2991,10 +2991,10 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// play the failing sound
 
 					if (failCue != null) {
-						outerWorld().playSound(failCue);
+						outerWorld().createSoundNamed(failCue);
 					}
 
-					scene.playAnimation(fruitName + "_fail").setTask(() -> finishFail());
+					scene.setAnimation(fruitName + "_fail").setTask(() -> finishFail());
 				}
 
 				private void finishFail() {
@@ -3015,7 +3015,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// move the control back while the group stays in place
 
-					moveGroup(freeEntity, groupController, (Vector2) freeEntity.getData(GameState.ORIGINAL_POSITION));
+					moveGroup(freeEntity, groupController, (Vector2) freeEntity.get2(GameState.ORIGINAL_POSITION));
 
 					// each returned piece adds its share of the progress
 					float timeDelay = 1.0f / groupController.size();
@@ -3027,7 +3027,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private void returnPiece(float duration, float delay, BoneSlotEntity otherFlesh) {
-					otherFlesh.moveTo((Vector2) otherFlesh.getData(GameState.ORIGINAL_POSITION), duration).setTask(() -> onReturnStep(delay));
+					otherFlesh.moveTo((Vector2) otherFlesh.get2(GameState.ORIGINAL_POSITION), duration).setTask(() -> onReturnStep(delay));
 				}
 
 				private void onReturnStep(float delay) {
@@ -3127,8 +3127,8 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					playSound("bottle_idle");
-					scene.playOnTrack(bottleTrack, fruitName + "_bottle_idle").loop();
+					createSoundNamed("bottle_idle");
+					scene.setTrackAnimation(bottleTrack, fruitName + "_bottle_idle").loop();
 				}
 			};
 		}
@@ -3172,7 +3172,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					scene.alignAnimation(animationName, bottle.getBoneName(), 0, bottle.getCenterPosition());
 
-					scene.playAnimation(animationName).onComplete(() -> finishMatch());
+					scene.setAnimation(animationName).onComplete(() -> finishMatch());
 				}
 
 				private void finishMatch() {
@@ -3185,7 +3185,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// stop the idle animation
 
-					scene.clearTrack(bottleTrack);
+					scene.resetTrack(bottleTrack);
 
 					stop();
 
@@ -3200,7 +3200,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void execute() {
 					// mark wrong sound
 
-					playSound("wrong_answer_5");
+					createSoundNamed("wrong_answer_5");
 
 					// wobble the mortar
 
@@ -3249,7 +3249,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					playSound("bowl_fail");
+					createSoundNamed("bowl_fail");
 					mortarControl.attach();
 				}
 			};
@@ -3323,7 +3323,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					plateControl.detach();
 
-					((BoneSlotEntity) plateControl.getData(GameState.SHADOW)).setVisible(false);
+					((BoneSlotEntity) plateControl.get2(GameState.SHADOW)).setVisible(false);
 
 				}
 			};
@@ -3342,12 +3342,12 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					scene.alignAnimation(animationName, plateControl.getBoneName(), 0, plateControl.getCenterPosition());
 
-					scene.playAnimation(animationName).onComplete(() -> finishMatch(plateControl));
+					scene.setAnimation(animationName).onComplete(() -> finishMatch(plateControl));
 				}
 
 				private void finishMatch(BoneSlotEntity plateControl) {
 
-					((BoneSlotEntity) plateControl.getData(GameState.SHADOW)).setVisible(true);
+					((BoneSlotEntity) plateControl.get2(GameState.SHADOW)).setVisible(true);
 
 					stop();
 
@@ -3362,7 +3362,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void execute() {
 					// mark wrong sound
 
-					playSound("wrong_answer_8");
+					createSoundNamed("wrong_answer_8");
 
 					// wobble the plate
 
@@ -3382,7 +3382,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					playSound("dish_fail");
+					createSoundNamed("dish_fail");
 
 					// reattach the plate
 
@@ -3390,7 +3390,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// show the shadow again
 
-					((BoneSlotEntity) fruitControl.getData(GameState.SHADOW)).setVisible(true);
+					((BoneSlotEntity) fruitControl.get2(GameState.SHADOW)).setVisible(true);
 				}
 			};
 		}
@@ -3462,7 +3462,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// Starts the loop sound only when it is not already playing, so drag moves do
 					// not stack copies of it.
 					if (getPlayingSound("mash_idle") == null) {
-						playSound("mash_idle");
+						createSoundNamed("mash_idle");
 					}
 
 					// keep the pestle entity inside the mortar
@@ -3527,15 +3527,15 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void onDragEnd(BoneSlotEntity entity, float x, float y, float lastX, float lastY, float startX, float startY) {
 					super.onDragEnd(entity, x, y, lastX, lastY, startX, startY);
 					stopSoundNamed("mash_idle");
-					scene.clearTrack(mashTrack);
+					scene.resetTrack(mashTrack);
 				}
 
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					super.onPress(entity, x, y);
-					playSound("touch_down_5"); // play the press sound
+					createSoundNamed("touch_down_5"); // play the press sound
 					// Loops on mashTrack only while held; onDragEnd clears that track.
-					scene.playOnTrack(mashTrack, mashName + "_mash_idle").loop(); // loop the mash idle animation
+					scene.setTrackAnimation(mashTrack, mashName + "_mash_idle").loop(); // loop the mash idle animation
 				}
 
 			});
@@ -3564,7 +3564,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		private void completeMash() {
 			// stop all sounds
 
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
 			// The world is disabled before the pestle is removed and before the reset animation
 			// starts.
@@ -3574,7 +3574,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// play match answer
 
-			playSound("right_answer_1");
+			createSoundNamed("right_answer_1");
 
 			// reset the position of the pestle
 
@@ -3586,7 +3586,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// release the pestle at the end of the reset
 
-			scene.playAnimation("pestle_reset").setTask(() -> releaseAfterMash());
+			scene.setAnimation("pestle_reset").setTask(() -> releaseAfterMash());
 		}
 
 		/**
@@ -3684,7 +3684,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		private void finishMash() {
 
-			if (!isDone()) {
+			if (!isFinished2()) {
 				gameWorld.moveAt(pestleControl.getPosition());
 			}
 		}
@@ -3708,7 +3708,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// wait until the stage is done
 
-			while (!isDone()) {
+			while (!isFinished2()) {
 				Thread.sleep(50);
 			}
 		}

@@ -415,7 +415,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 				@Override
 				public void execute() {
 					// 禁用触屏。
-					Plugins.touchHandler.stopAll();
+					Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 					DFamilyWorld.this.disable();
 
 					// Stones that are not the target slide out by half the world height, the left

@@ -217,10 +217,10 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
             addEntity(rightMachine);
 
-            leftMask = new DepthMaskTransform(leftMachine.getSlot("mask").getAttachment());
+            leftMask = new DepthMaskTransform(leftMachine.findPathData("mask").getAttachment());
             leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
 
-            rightMask = new DepthMaskTransform(rightMachine.getSlot("mask").getAttachment());
+            rightMask = new DepthMaskTransform(rightMachine.findPathData("mask").getAttachment());
             rightMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
 
             leftButtons = new ArrayList<>();
@@ -236,13 +236,13 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                         private void onCountdownStart(PlayableSound media) {
                             leftSpawned.addAll(spawnQuestions(leftMachine));
                             rightSpawned.addAll(spawnQuestions(rightMachine));
-                            playSound("countdown_1").loop();
+                            createSoundNamed("countdown_1").loop();
                         }
 
                         private void onCountdownEnd(PlayableSound media) {
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                             NFamily2World.this.disable();
-                            stopSound("countdown_1");
+                            stopSoundNamed("countdown_1");
                             stop(); // 停止action
                         }
 
@@ -282,12 +282,12 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                                             question.setAnimation("match_" + index);
                                             playColorWord(color);
 
-                                            playSound(RandomUtil.pickFrom("right_answer_31", "right_answer_1", "effect_6"));
-                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "vfx_match", new Vector2(line.getX(), question.getBone("question").getWorldY()))
-                                                    .setAnimation("effect_" + color.name().toLowerCase())
+                                            createSoundNamed(RandomUtil.pickFrom("right_answer_31", "right_answer_1", "effect_6"));
+                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "vfx_match", new Vector2(line.getX(), question.findIkData("question").getWorldY()))
+                                                    .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(question.getRotation())
-                                                    .play();
-                                            EffectSpawner.spawn(NFamily2World.this, new Vector2(line.getX(), question.getBone("question").getWorldY()), leftMachine.getBone("number").getWorldPosition());
+                                                    .build();
+                                            EffectSpawner.spawn(NFamily2World.this, new Vector2(line.getX(), question.findIkData("question").getWorldY()), leftMachine.findIkData("number").getWorldPosition());
 
                                             leftScore++;
 
@@ -296,30 +296,30 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                                             }, 0.7f);
                                         } else {
                                             // mismatched
-                                            playVoice(RandomUtil.pickFrom("wrong_sorry_$",
+                                            playEffectNamed(RandomUtil.pickFrom("wrong_sorry_$",
                                                     "wrong_oops_$",
                                                     "wrong_no_no_$",
                                                     "wrong_nope_$",
                                                     "wrong_not_right_$",
                                                     "wrong_wrong_choice_$"));
 
-                                            playSound(RandomUtil.pickFrom("wrong_answer_20",
+                                            createSoundNamed(RandomUtil.pickFrom("wrong_answer_20",
                                                     "wrong_answer_11",
                                                     "wrong_answer_12",
                                                     "wrong_answer_9",
                                                     "wrong_answer_8"));
 
                                             // play effects
-                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "", new Vector2(line.getX(), question.getBone("question").getWorldY()))
-                                                    .setAnimation("effect_" + color.name().toLowerCase())
+                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "", new Vector2(line.getX(), question.findIkData("question").getWorldY()))
+                                                    .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(question.getRotation())
-                                                    .play();
+                                                    .build();
                                         }
                                     }
 
                                     @Override
                                     public void onPress(BoneSlotEntity entity, float x, float y) {
-                                        playSound("button_2");
+                                        createSoundNamed("button_2");
                                         leftMachine.setTrackAnimation(ii, "btn_" + color.name().toLowerCase());
 
                                         leftSpawned.stream()
@@ -358,12 +358,12 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                                             question.setAnimation("match_" + index);
                                             playColorWord(color);
 
-                                            playSound(RandomUtil.pickFrom("right_answer_31", "right_answer_1", "effect_6"));
-                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "vfx_match", new Vector2(line.getX(), question.getBone("question").getWorldY()))
-                                                    .setAnimation("effect_" + color.name().toLowerCase())
+                                            createSoundNamed(RandomUtil.pickFrom("right_answer_31", "right_answer_1", "effect_6"));
+                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "vfx_match", new Vector2(line.getX(), question.findIkData("question").getWorldY()))
+                                                    .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(question.getRotation())
-                                                    .play();
-                                            EffectSpawner.spawn(NFamily2World.this, question.getBone("question").getWorldPosition(), rightMachine.getBone("number").getWorldPosition());
+                                                    .build();
+                                            EffectSpawner.spawn(NFamily2World.this, question.findIkData("question").getWorldPosition(), rightMachine.findIkData("number").getWorldPosition());
 
                                             rightScore++;
 
@@ -372,30 +372,30 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                                             }, 0.7f);
                                         } else {
                                             // mismatched
-                                            playVoice(RandomUtil.pickFrom("wrong_sorry_$",
+                                            playEffectNamed(RandomUtil.pickFrom("wrong_sorry_$",
                                                     "wrong_oops_$",
                                                     "wrong_no_no_$",
                                                     "wrong_nope_$",
                                                     "wrong_not_right_$",
                                                     "wrong_wrong_choice_$"));
 
-                                            playSound(RandomUtil.pickFrom("wrong_answer_20",
+                                            createSoundNamed(RandomUtil.pickFrom("wrong_answer_20",
                                                     "wrong_answer_11",
                                                     "wrong_answer_12",
                                                     "wrong_answer_9",
                                                     "wrong_answer_8"));
 
                                             // play effects
-                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "", new Vector2(line.getX(), question.getBone("question").getWorldY()))
-                                                    .setAnimation("effect_" + color.name().toLowerCase())
+                                            SpineEffectFactory.createSpineEffect(NFamily2World.this, "", new Vector2(line.getX(), question.findIkData("question").getWorldY()))
+                                                    .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(question.getRotation())
-                                                    .play();
+                                                    .build();
                                         }
                                     }
 
                                     @Override
                                     public void onPress(BoneSlotEntity entity, float x, float y) {
-                                        playSound("button_2");
+                                        createSoundNamed("button_2");
                                         rightMachine.setTrackAnimation(ii, "btn_" + color.name().toLowerCase());
 
                                         rightSpawned.stream()
@@ -450,7 +450,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
             } else {
                 spawned.addRenderer(rightMask);
             }
-            spawned.tweenPointAt(target, time)
+            spawned.tweenPosition(target, time)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .onComplete(() -> removeSpawned(spawned));
         }
@@ -468,18 +468,18 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
             }
 
             if (!colorWord.equals("") && !colorWord.equals("")) {
-                playVoice(colorWord + "");
+                playEffectNamed(colorWord + "");
             } else {
-                playVoice("");
+                playEffectNamed("");
             }
 
         }
 
         private List<SpineAnimationEntity3> spawnQuestions(SpineAnimationEntity3 machine) {
             List<SpineAnimationEntity3> spawnedObjects = new ArrayList<>();
-            Vector2 startPoint = machine.getBone("position_start").getWorldPosition();
-            Vector2 endPoint = machine.getBone("position_end").getWorldPosition();
-            Vector2 endLinePoint = machine.getBone("line").getWorldPosition();
+            Vector2 startPoint = machine.findIkData("position_start").getWorldPosition();
+            Vector2 endPoint = machine.findIkData("position_end").getWorldPosition();
+            Vector2 endLinePoint = machine.findIkData("line").getWorldPosition();
             List<DataRow> rows = trackTable.getRows();
             float flyDuration = startPoint.dst(endPoint) / TRACK_LENGTH;
             float flyDurationToLine = startPoint.dst(endLinePoint) / TRACK_LENGTH;

@@ -190,18 +190,18 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                             // INDEX 0 marks a right egg, and 1 to 3 name the wrong-egg art
                             // variant. The same value later picks the press sound and the drop
                             // sound, so the two ranges must stay apart.
-                            eggEntity.put(ViewState.INDEX, 0);
+                            eggEntity.put2(ViewState.INDEX, 0);
                         } else {
                             int index = RandomUtil.pickFrom(1, 2, 3);
                             sceneEntity.setAttachment(eggEntity.getSlotName(), "select_wrong" + index);
                             sceneEntity.setAttachment(eggEntity.getSlotName()
                                     + "_shadow", "select_wrong" + index + "_shadow");
-                            eggEntity.put(ViewState.INDEX, index);
+                            eggEntity.put2(ViewState.INDEX, index);
                         }
                         // FLAG is stored as a boxed Boolean. The drop handler casts it back with
                         // (Boolean), so it must always hold a Boolean.
-                        eggEntity.put(ViewState.FLAG, pick.get(i));
-                        sceneEntity.findSlot(eggEntity.getSlotName() + "_shadow").setVisible(true);
+                        eggEntity.put2(ViewState.FLAG, pick.get(i));
+                        sceneEntity.findPathData(eggEntity.getSlotName() + "_shadow").setVisible(true);
                     }
 
                     // The first timed action ends only when select_in finishes. Only then does the
@@ -224,7 +224,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                         // The start position is captured after select_in has placed the eggs, so a
                         // rejected egg tweens back to its laid-out spot rather than to where the
                         // slot sat before the animation.
-                        eggEntity.put(ViewState.ORG_POSITION, eggEntity.getPosition());
+                        eggEntity.put2(ViewState.ORG_POSITION, eggEntity.getPosition());
                         eggEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                             @Override
                             public void onPress(BoneSlotEntity entity, float x, float y) {
@@ -232,7 +232,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                                 entity.suspendBoneSlots();
                                 // Index 0 (right egg) falls to the last branch. Index 1 has its
                                 // own stone sound, and 2 and 3 share one.
-                                int index = (Integer) entity.get(ViewState.INDEX);
+                                int index = (Integer) entity.get2(ViewState.INDEX);
                                 if (index == 1) {
                                     createSoundNamed("touch_down_stone_3");
                                 } else if (index == 2 || index == 3) {
@@ -240,7 +240,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                                 } else {
                                     createSoundNamed("touch_down_30");
                                 }
-                                sceneEntity.findSlot(entity.getSlotName() + "_shadow").setVisible(false);
+                                sceneEntity.findPathData(entity.getSlotName() + "_shadow").setVisible(false);
                             }
 
                             @Override
@@ -252,7 +252,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                                 // lands in the bowl is hidden and stays disabled for the rest of
                                 // the round.
                                 entity.disable();
-                                if ((Boolean) entity.get(ViewState.FLAG)) {
+                                if ((Boolean) entity.get2(ViewState.FLAG)) {
                                     if (entity.intersectsEntity(bowlEntity)) {
                                         entity.resumeBoneSlots();
                                         entity.hide();
@@ -278,7 +278,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                                                 "wrong_wrong_choice_$"));
                                     }
                                 } else {
-                                    int index = (Integer) entity.get(ViewState.INDEX);
+                                    int index = (Integer) entity.get2(ViewState.INDEX);
                                     // Only wrong eggs reach this branch, so index is 1 to 3 here.
                                     // Index 1 gets the stone sound, and 2 or 3 get the
                                     // wrong-answer sound.
@@ -295,32 +295,32 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                             }
 
                             private void returnThenSettle(BoneSlotEntity entity) {
-                                entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.25f)
+                                entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.25f)
                                         .setTask(() -> settleEntity(entity));
                             }
 
                             private void settleEntity(BoneSlotEntity entity) {
                                 entity.resumeBoneSlots();
                                 entity.enable();
-                                sceneEntity.findSlot(entity.getSlotName() + "_shadow").setVisible(true);
+                                sceneEntity.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
                             }
 
                             private void returnThenSettleAfterWrong(BoneSlotEntity entity) {
-                                entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.25f)
+                                entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.25f)
                                         .setTask(() -> settleAfterWrong(entity));
                             }
 
                             private void settleAfterWrong(BoneSlotEntity entity) {
                                 entity.resumeBoneSlots();
                                 entity.enable();
-                                sceneEntity.findSlot(entity.getSlotName() + "_shadow").setVisible(true);
+                                sceneEntity.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
                             }
                         });
                     }
                     // A round ends when all of its right eggs are in the bowl or when nine right
                     // eggs have been placed in total. The total can cut a round short: with
                     // eggIndex at 7 and rightCount 4, the round ends after two more right eggs.
-                    runWhen(this::isRoundOver, this::clearListeners);
+                    createTrigger(this::isRoundOver, this::clearListeners);
                 }
 
                 private boolean isRoundOver() {
@@ -358,7 +358,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         private void completeGame() {
             // Sounds and world input are shut off before the egg and bowl entities are added back
             // and the title is ended. finish() then waits until the world is idle.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             YScene24World.this.disable();
             YScene24World.this.addEntityList(eggEntities);
             YScene24World.this.addEntity(bowlEntity);
@@ -381,7 +381,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     Plugins.threadExecutor.post(this::followFirstEnabled);
                     Thread.sleep(500L);
@@ -465,7 +465,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 private void onPrepared() {
                     // The return point is captured only after step_1_prepare ends, so a rejected
                     // spoon goes back to where the prepare animation left it.
-                    getSpoon().put(ViewState.ORG_POSITION, getSpoon().getPosition());
+                    getSpoon().put2(ViewState.ORG_POSITION, getSpoon().getPosition());
                     stop();
                 }
             };
@@ -499,8 +499,8 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vector2 original = (Vector2) entity.get(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(original, 0.5f).setTask(this::onReturned);
+                    Vector2 original = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    entity.tweenPosition(original, 0.5f).setTask(this::onReturned);
                 }
 
                 private void onReturned() {
@@ -527,7 +527,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
@@ -566,7 +566,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     super.onPress(boneSlotEntity, v, v1);
                     boneSlotEntity.suspendBoneSlots();
                     createSoundNamed("touch_down_metal");
-                    gameEntity.findSlot(boneSlotEntity.getSlotName() + "_shadow").setVisible(false);
+                    gameEntity.findPathData(boneSlotEntity.getSlotName() + "_shadow").setVisible(false);
                 }
 
                 @Override
@@ -618,7 +618,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     // The press suspended the bone slots and hid the shadow, so a successful drop
                     // has to restore both before the match animation plays.
                     target.resumeBoneSlots();
-                    gameEntity.findSlot(target.getSlotName() + "_shadow").setVisible(true);
+                    gameEntity.findPathData(target.getSlotName() + "_shadow").setVisible(true);
                     gameEntity.applyBoneOffset("step_2_match", target.getBone(), 0, target.getPosition());
                     gameEntity.setAnimation("step_2_match").setTask(this::onMatchAnimated);
                     playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$",
@@ -641,8 +641,8 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vector2 original = (Vector2) entity.get(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(original, 0.5f).setTask(() -> onFallPlaced(entity));
+                    Vector2 original = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    entity.tweenPosition(original, 0.5f).setTask(() -> onFallPlaced(entity));
                     // The landing sound starts 0.4 s into the 0.5 s return tween, just before the
                     // hot water settles back.
                     YScene24World.this.delayRun(this::playFallSound, 0.4f);
@@ -652,7 +652,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 // before the wrong action ends.
                 private void onFallPlaced(BoneSlotEntity entity) {
                     entity.resumeBoneSlots();
-                    gameEntity.findSlot(entity.getSlotName() + "_shadow").setVisible(true);
+                    gameEntity.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
                     stop();
                 }
 
@@ -681,7 +681,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
@@ -744,7 +744,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     // The tool is disabled while it tweens back over 0.2 s and is re-enabled only
                     // when the tween ends, so a new drag cannot start mid-return.
                     entity.disable();
-                    entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.2f)
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.2f)
                             .setTask(() -> enableEntity(entity));
                     // The looping sound ends with the drag, and the next drag move restarts it.
                     progressSound.stop();
@@ -812,7 +812,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 public void execute() {
                     // Sounds, world input and the progress listener are all shut down before the
                     // praise line plays, so no further drag or update can affect this step.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     YScene24World.this.disable();
                     // Removing the update listener here is what stops the repeated placeEntity
                     // calls from the progress check.
@@ -848,7 +848,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
         private void followTool() {
             // The demo skips the final move if the stage already finished during the wiggle.
-            if (!isDone()) {
+            if (!isFinished2()) {
                 actionHelper.moveAt(toolEntity.getPosition());
             }
         }
@@ -885,7 +885,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             // Unlike the drag steps, the demo sequence is posted only once. The loop below just
             // waits for the stage to finish.
             Plugins.threadExecutor.post(this::startProgress);
-            while (!isDone()) {
+            while (!isFinished2()) {
                 Thread.sleep(50L);
             }
         }
@@ -996,7 +996,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 public void execute() {
                     // Sounds and world input stop, and the progress listener is removed before the
                     // praise line plays. The looping sound ends through stopAll.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     YScene24World.this.disable();
                     YScene24World.this.clearUpdateListeners();
                     playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$",
@@ -1024,7 +1024,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         private void followTool() {
-            if (!isDone()) {
+            if (!isFinished2()) {
                 actionHelper.moveAt(toolEntity.getPosition());
             }
         }
@@ -1043,7 +1043,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 Thread.sleep(50L);
             }
             Plugins.threadExecutor.post(this::startProgress);
-            while (!isDone()) {
+            while (!isFinished2()) {
                 Thread.sleep(50L);
             }
         }
@@ -1078,7 +1078,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     createSoundNamed("touch_down_metal_1");
                     // The shadow hides on press and comes back only when the rejected item has
                     // returned or the match is played.
-                    gameEntity.findSlot(boneSlotEntity.getSlotName() + "_shadow").setVisible(false);
+                    gameEntity.findPathData(boneSlotEntity.getSlotName() + "_shadow").setVisible(false);
                 }
 
                 @Override
@@ -1147,14 +1147,14 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vector2 original = (Vector2) entity.get(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(original, 0.5f).setTask(() -> onPourDone(entity));
+                    Vector2 original = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    entity.tweenPosition(original, 0.5f).setTask(() -> onPourDone(entity));
                 }
 
                 // The shadow hidden on press is shown again once the milk is back at its start
                 // position.
                 private void onPourDone(BoneSlotEntity entity) {
-                    gameEntity.findSlot(entity.getSlotName() + "_shadow").setVisible(true);
+                    gameEntity.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
                     stop();
                 }
             };
@@ -1178,7 +1178,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
@@ -1236,7 +1236,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float focusX, float focusY, float startX, float startY) {
                     super.onDragEnd(entity, x, y, focusX, focusY, startX, startY);
                     entity.disable();
-                    entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.2f)
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.2f)
                             .setTask(() -> enableEntity(entity));
                     progressSound.stop();
                 }
@@ -1294,7 +1294,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     YScene24World.this.disable();
                     YScene24World.this.clearUpdateListeners();
                     getProgressSound().stop();
@@ -1323,7 +1323,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         private void followTool() {
-            if (!isDone()) {
+            if (!isFinished2()) {
                 actionHelper.moveAt(toolEntity.getPosition());
             }
         }
@@ -1355,7 +1355,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 Thread.sleep(50L);
             }
             Plugins.threadExecutor.post(this::startProgress);
-            while (!isDone()) {
+            while (!isFinished2()) {
                 Thread.sleep(50L);
             }
         }
@@ -1398,7 +1398,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     createSoundNamed("touch_down_metal");
                     // This step hides the fixed "bowl_shadow" slot rather than a shadow derived
                     // from the dragged slot's name. The same slot is restored on return.
-                    gameEntity.findSlot("bowl_shadow").setVisible(false);
+                    gameEntity.findPathData("bowl_shadow").setVisible(false);
                 }
 
                 @Override
@@ -1465,13 +1465,13 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vector2 original = (Vector2) entity.get(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(original, 0.5f).setTask(this::onFallDone);
+                    Vector2 original = (Vector2) entity.get2(ViewState.ORG_POSITION);
+                    entity.tweenPosition(original, 0.5f).setTask(this::onFallDone);
                 }
 
                 private void onFallDone() {
                     // Restores the same "bowl_shadow" slot hidden on press.
-                    gameEntity.findSlot("bowl_shadow").setVisible(true);
+                    gameEntity.findPathData("bowl_shadow").setVisible(true);
                     stop();
                 }
             };
@@ -1495,7 +1495,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
@@ -1554,7 +1554,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float focusX, float focusY, float startX, float startY) {
                     super.onDragEnd(entity, x, y, focusX, focusY, startX, startY);
                     entity.disable();
-                    entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.2f)
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.2f)
                             .setTask(() -> enableEntity(entity));
                     progressSound.stop();
                 }
@@ -1612,7 +1612,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     YScene24World.this.disable();
                     YScene24World.this.clearUpdateListeners();
                     getProgressSound().stop();
@@ -1641,7 +1641,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         private void followTool() {
-            if (!isDone()) {
+            if (!isFinished2()) {
                 actionHelper.moveAt(toolEntity.getPosition());
             }
         }
@@ -1673,7 +1673,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 Thread.sleep(50L);
             }
             Plugins.threadExecutor.post(this::startProgress);
-            while (!isDone()) {
+            while (!isFinished2()) {
                 Thread.sleep(50L);
             }
         }

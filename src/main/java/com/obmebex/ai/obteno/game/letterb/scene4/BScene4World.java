@@ -344,7 +344,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                                 playEffectNamed("b_$");
                                 item.setEnabled(false);
                                 item.addToWorld();
-                                item.tweenAlpha(1.5f, 0.25f);
+                                item.tweenScale(1.5f, 0.25f);
                                 item.tweenWidth(0, 0.25f);
                                 runLater(() -> {
                                     removeEntity(item);
@@ -376,7 +376,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                         finishEntity(bbButton);
                     });
                     bgm.play();
-                    ((SpineTrackAction) girl.playAnimation("girl_dance").repeat(6)).setTask(() -> {
+                    ((SpineTrackAction) girl.setAnimation("girl_dance").repeat(6)).setTask(() -> {
                         dropped = true;
                     });
 
@@ -453,7 +453,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             // Removal time is taken from the start y, so it covers the whole fall. For example,
             // world height 1200, item height 100 and start y 0 give 1300 / 300 ≈ 4.33.
             float timeLeft = (getWorldHeight() + item.getHeight() - item.getY()) / DROP_SPEED;
-            runLater(() -> removeItem(item), timeLeft);
+            delayRun(() -> removeItem(item), timeLeft);
         }
 
         private void moveItemDown(SpriteEntity item) {
@@ -601,7 +601,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     // after both finish.
                     field.getChild().setTrackAnimation(0, "match").setTask(() -> {
                         originEntity.setScale((Vector2) originEntity.get2(ViewState.ORG_POSITION));
-                        addProgress(0.5f);
+                        setDelay(0.5f);
                     });
                     for (BoneSlotEntity slotEntity : extraEntities) {
                         if (slotEntity.isHidden()) {
@@ -611,7 +611,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 }
 
                 private void onVoiceFinished() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
             };
         }
@@ -641,7 +641,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                     Tween.to(angle, 2001, 0.3f).target(1f)
                             .startIn(getActionTarget());
 
-                    field.getChild().playAnimation("fail").setTask(() -> {
+                    field.getChild().setAnimation("fail").setTask(() -> {
                         field.hide();
                         stop();
                     });

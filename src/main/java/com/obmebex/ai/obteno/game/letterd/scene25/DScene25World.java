@@ -553,7 +553,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 					// Reads the values saved by saveOriginalState. If the control was never saved,
 					// the unboxing would fail.
 					cleanCloth.setZOrder(cleanCloth.<Integer>get2(ViewState.ORG_Z_ORDER));
-					cleanCloth.tweenFade(cleanCloth.<Float>get2(ViewState.ORG_SCALE), 0.1f);
+					cleanCloth.tweenScale(cleanCloth.<Float>get2(ViewState.ORG_SCALE), 0.1f);
 				}
 			};
 		}

@@ -319,9 +319,9 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
                     private void attack() {
                         jaguar.setAnimation("jaguar_attack");
-                        runLater(() -> jaguarTalk(), 0.36666667f);
+                        delayRun(() -> jaguarTalk(), 0.36666667f);
                         yangYang.setAnimation("hit").setTask(() -> {
-                            delay(0.5f);
+                            setDelay(0.5f);
                         });
                     }
 
@@ -357,7 +357,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                             }
                         }
                         scene.setAnimation("mode_" + mode + "_question_show").setTask(() -> {
-                            delay(0.5f);
+                            setDelay(0.5f);
                         });
                     }
                 };
@@ -391,7 +391,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                                             "right_perfect_$"
                                     }));
                                 }
-                                delay(0.5f);
+                                setDelay(0.5f);
                             });
                         } else if (mode == 2) {
                             // word
@@ -413,7 +413,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                                         "right_good_job_$",
                                         "right_perfect_$"
                                 }));
-                                delay(0.5f);
+                                setDelay(0.5f);
                             });
                         } else {
                             // Mode 3 speaks only the first letter of the answer word, the same
@@ -437,7 +437,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                                         "right_good_job_$",
                                         "right_perfect_$"
                                 }));
-                                delay(0.5f);
+                                setDelay(0.5f);
                             });
                         }
 
@@ -446,7 +446,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                         // "mode_1_2_match" on track 2. Tags must not collide with tracks 11 to 13,
                         // which the attack and the life bar use.
                         scene.setTrackAnimation(tag, "mode_" + mode + "_" + tag + "_match").setTask(() -> {
-                            delay(0.5f);
+                            setDelay(0.5f);
                         });
                     }
                 };
@@ -483,7 +483,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                         scene.addTrackAnimation(11, "attack_finish", 0.5f).setTask(() -> {
                             scene.getTrack(13);
                             scene.setAnimation("mode_" + mode + "_question_hide").setTask(() -> {
-                                delay(0.5f);
+                                setDelay(0.5f);
                             });
                         });
 
@@ -492,10 +492,10 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                             // line before moving on.
                             if (mode == 1 && index == 1) {
                                 yangYang.talk("j_scene26_4_yangyang").addTask(() -> {
-                                    delay(0.5f);
+                                    setDelay(0.5f);
                                 });
                             } else {
-                                delay(0.5f);
+                                setDelay(0.5f);
                             }
 
                             // the last question of each game closes the title
@@ -659,13 +659,13 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                     public void execute() {
                         createSoundNamed("right_answer_41");
                         playEffectNamed("j_$").setTask(() -> {
-                            delay(0.5f);
+                            setDelay(0.5f);
                         });
                         yyAttackOne.setAnimation("direction_disappear").setTask(() -> {
                             // The direction slot, suspended in prepare, is added back once the
                             // disappear animation ends.
                             addEntity(direction);
-                            delay(0.5f);
+                            setDelay(0.5f);
                         });
                         endTitle();
                     }
@@ -817,12 +817,12 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                         createSoundNamed("right_answer_44");
 
                         playEffectNamed("j_$").setTask(() -> {
-                            delay(0.5f);
+                            setDelay(0.5f);
                         });
 
                         yyAttackOne.setAnimation("direction_disappear").setTask(() -> {
                             addEntity(direction);
-                            delay(0.5f);
+                            setDelay(0.5f);
                         });
 
                         endTitle();
@@ -987,11 +987,11 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                     @Override
                     public void execute() {
                         // Stops every sound, including the magic and cloth loops started on press.
-                        Plugins.touchHandler.stopAll();
+                        Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                         yyAttackTwo.setTrackAnimation(1, "1_match_end").setTask(() -> {
                             yyAttackTwo.setTrackAnimation(1, "1_out").setTask(() -> {
-                                delay(0.5f);
+                                setDelay(0.5f);
                             });
                             fadeAudioByName("fire_idle_6", 0, 0.5f).setTask(() -> {
                                 stopSoundNamed("fire_idle_6");
@@ -1000,7 +1000,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                         yyAttackTwo.getTrack(12);
 
                         jaguar.setAnimation("lock").setTask(() -> {
-                            delay(0.5f);
+                            setDelay(0.5f);
                         });
                         jaguar.setSlotKeyword(0, "lock_idle");
                     }

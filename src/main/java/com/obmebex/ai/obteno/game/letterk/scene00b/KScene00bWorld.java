@@ -72,23 +72,23 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		this.catEntity.setTrackAnimation(1, "site_star");
 		this.fairyEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
 		this.replaceEntity(findEntity("yy"), this.fairyEntity);
-		this.magicBall = this.sceneEntity.findBoneSlot("magic_ball");
-		this.gemGrid = this.gameEntity.findBoneSlot("trace_control");
+		this.magicBall = this.sceneEntity.getBoneSlot("magic_ball");
+		this.gemGrid = this.gameEntity.getBoneSlot("trace_control");
 		// Detached so that the position and rotation set in runPath place the trace control by
 		// themselves.
 		this.gemGrid.detachFromBone();
 		// Track 11 is BALL_IDLE_TRACK. The loop runs under the stage animations on the lower
 		// tracks.
-		this.gameEntity.playOnTrack(11, "ball_idle").loop();
+		this.gameEntity.setTrackAnimation(11, "ball_idle").loop();
 		this.matchableGems = this.gameEntity.findBoneSlots("select_$_control");
-		this.bullets = this.gameEntity.findBoneSlot("bk_target");
+		this.bullets = this.gameEntity.getBoneSlot("bk_target");
 		// Each target counts its own matches from zero. matchGem turns the count into a progress
 		// step.
 		this.bullets.setData(GameState.MATCH_COUNT, 0);
 		// These track numbers equal BK_PROGRESS_TRACK and SK_PROGRESS_TRACK. showCount reads them
 		// back to tween the progress animation of the target that was hit.
 		this.bullets.setData(GameState.PROGRESS_TRACK, 12);
-		this.skTarget = this.gameEntity.findBoneSlot("sk_target");
+		this.skTarget = this.gameEntity.getBoneSlot("sk_target");
 		this.skTarget.setData(GameState.MATCH_COUNT, 0);
 		this.skTarget.setData(GameState.PROGRESS_TRACK, 13);
 		List<String> assets = new ArrayList<String>();
@@ -179,12 +179,12 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			if (this.word.equals("bk")) {
 				if (index == 1) {
 					showTitle(app.garvivio.ObtenoWordBank.recognizeLetterKkTitle);
-					speak(catEntity, "k_scene00b_4_z").setAudioListener(audio -> this.onAudioDone(audio));
+					playTalkAudio(catEntity, "k_scene00b_4_z").setAudioListener(audio -> this.onAudioDone(audio));
 				}
 				this.setEndActionFactory(this::startSix);
 			} else if (this.word.equals("sk")) {
 				if (index == 1) {
-					speak(fairyEntity, "k_scene00b_7_yangyang");
+					playTalkAudio(fairyEntity, "k_scene00b_7_yangyang");
 				}
 				this.setEndActionFactory(this::startEight);
 			}
@@ -198,8 +198,8 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 
 		private void onAudioDone (AudioGroup audio) {
 			if (audio.isComplete()) {
-				speak(fairyEntity, "k_scene00b_5_yangyang").setTask(this::playBgm1);
-				runLater(this::playBgm2, 1f);
+				playTalkAudio(fairyEntity, "k_scene00b_5_yangyang").setTask(this::playBgm1);
+				delayRun(this::playBgm2, 1f);
 			} else {
 				playMusic("bgm_v1_226");
 			}
@@ -214,7 +214,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		}
 
 		private Action startSix () {
-			return speak(fairyEntity, "k_scene00b_6_yangyang");
+			return playTalkAudio(fairyEntity, "k_scene00b_6_yangyang");
 		}
 
 		private Action magicPaintStart (Vector2 vector, Vector2 vector2) {
@@ -223,8 +223,8 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				public void execute () {
 					// Move events arrive many times per drag. Skipping while the sound plays keeps
 					// one copy instead of stacking copies.
-					if (findSound("magic_paint_2") == null) {
-						playSound("magic_paint_2");
+					if (findSoundByName("magic_paint_2") == null) {
+						createSoundNamed("magic_paint_2");
 					}
 				}
 			};
@@ -234,13 +234,13 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			return new InstantFunctionAction() {
 				@Override
 				public void execute () {
-					stopSound("magic_paint_2");
+					stopSoundNamed("magic_paint_2");
 				}
 			};
 		}
 
 		private Action startEight () {
-			return speak(fairyEntity, "k_scene00b_8_yangyang");
+			return playTalkAudio(fairyEntity, "k_scene00b_8_yangyang");
 		}
 
 		private Action runPath () {
@@ -280,7 +280,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 
 				@Override
 				public void execute () {
-					playSound("right_answer_32");
+					createSoundNamed("right_answer_32");
 					// Only the third path of each word adds a random "k" sound. After the third sk
 					// path, finishGame runs 3 seconds after the sound ends.
 					if (word.equals("bk") && index == 3) {
@@ -302,7 +302,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				}
 				
 				private void finishWithFade () {
-					waitSeconds(3f).setTask(this::endPhase);
+					setDelay(3f).setTask(this::endPhase);
 					celebrate();
 					this.setDelay(0.5f);
 				}
@@ -330,7 +330,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			// The level 1 balls get their words here. LevelStage assigns words itself only from
 			// level 2 on.
 			assignBallWords(1);
-			catEntity.clearTrack(0);
+			catEntity.resetTrack(0);
 		}
 	}
 
@@ -355,14 +355,14 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		public void startLevel () {
 			if (this.level == 1) {
 				showTitle(app.garvivio.ObtenoWordBank.matchLetterKkTitle);
-				speak(fairyEntity, "k_scene00b_11_yangyang").setTask(this::playBgm1);
-				runLater(this::playBgm2, 1f);
+				playTalkAudio(fairyEntity, "k_scene00b_11_yangyang").setTask(this::playBgm1);
+				delayRun(this::playBgm2, 1f);
 				this.setPrimaryAction(this::startYangYang12);
 			} else if (this.level == 2) {
-				speak(fairyEntity, "k_scene00b_12a_yangyang");
+				playTalkAudio(fairyEntity, "k_scene00b_12a_yangyang");
 				this.setPrimaryAction(this::startYangYang12b);
 			} else {
-				speak(fairyEntity, "k_scene00b_12c_yangyang");
+				playTalkAudio(fairyEntity, "k_scene00b_12c_yangyang");
 				this.setPrimaryAction(this::startYangYang12d);
 			}
 			if (this.level > 1) {
@@ -440,7 +440,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				@Override
 				public void execute () {
 					ball.detachFromBone();
-					playSound("touch_down_metal_2");
+					createSoundNamed("touch_down_metal_2");
 					zOrder += 1;
 					ball.setZIndex(zOrder);
 					startTouchTween(ball);
@@ -459,7 +459,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					// The count is read before it is raised, so showCount gets the old value. The
 					// first match tweens the track to 0.2, the third to 0.6, and a fifth would
 					// reach 1.0.
-					int count = (Integer) target.getData(GameState.MATCH_COUNT);
+					int count = (Integer) target.get2(GameState.MATCH_COUNT);
 					target.setData(GameState.MATCH_COUNT, count + 1);
 					ball.getAttachment().setAnimation("match").setTask(() -> this.showCount(target, count));
 					if (target != null) {
@@ -479,7 +479,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				
 				// Advances the target's progress track by one step
 				private void showCount (BoneSlotEntity slot, int i) {
-					gameEntity.tweenTrack((Integer) slot.getData(GameState.PROGRESS_TRACK), (i + 1) * 0.2f, 0.5f).setTask(this::finishB);
+					gameEntity.tweenTrack((Integer) slot.get2(GameState.PROGRESS_TRACK), (i + 1) * 0.2f, 0.5f).setTask(this::finishB);
 				}
 			};
 		}
@@ -496,9 +496,9 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					// A ball from the lists has a word, so it gets the "fail" line. A filler gets
 					// the "wrong" line.
 					if (list.contains(ball)) {
-						speak(fairyEntity, "k_scene00b_game3_fail$_yangyang");
+						playTalkAudio(fairyEntity, "k_scene00b_game3_fail$_yangyang");
 					} else {
-						speak(fairyEntity, "k_scene00b_game3_wrong$_yangyang");
+						playTalkAudio(fairyEntity, "k_scene00b_game3_wrong$_yangyang");
 					}
 					ball.getAttachment().setAnimation("shake").setTask(this::finishShake);
 				}
@@ -552,7 +552,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		}
 
 		private Action startYangYang12 () {
-			return speak(fairyEntity, "k_scene00b_12_yangyang");
+			return playTalkAudio(fairyEntity, "k_scene00b_12_yangyang");
 		}
 
 		// Scales the ball up and keeps the tween until it finishes
@@ -570,7 +570,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 
 		// Scales the ball back, after the touch-down tween if it is still running
 		void endTouchTween (BoneSlotEntity ball) {
-			Action action = (com.obmebex.gdx.tween.Tween) ball.getData(KScene00bWorld.GameState.TOUCH_DOWN_TWEEN);
+			Action action = (com.obmebex.gdx.tween.Tween) ball.get2(KScene00bWorld.GameState.TOUCH_DOWN_TWEEN);
 			// If the 0.1 s scale-up is still running, scaling back waits for it to finish. The two
 			// tweens then never fight over the scale.
 			if (action != null) {
@@ -585,11 +585,11 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		}
 
 		private Action startYangYang12b () {
-			return speak(fairyEntity, "k_scene00b_12b_yangyang");
+			return playTalkAudio(fairyEntity, "k_scene00b_12b_yangyang");
 		}
 
 		private Action startYangYang12d () {
-			return speak(fairyEntity, "k_scene00b_12d_yangyang");
+			return playTalkAudio(fairyEntity, "k_scene00b_12d_yangyang");
 		}
 		
 	}

@@ -520,11 +520,11 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             Bone endBone;
 
             if (road.start == endpoint) {
-                startBone = road.findBone("road_head_1");
-                endBone = road.findBone("road_head_2");
+                startBone = road.findIkData("road_head_1");
+                endBone = road.findIkData("road_head_2");
             } else {
-                startBone = road.findBone("road_head_2");
-                endBone = road.findBone("road_head_1");
+                startBone = road.findIkData("road_head_2");
+                endBone = road.findIkData("road_head_1");
             }
 
             // shrink the road into the touched end, then drop it
@@ -582,7 +582,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         }
 
         @Override
-        public void onPress() {
+        public void defineActions() {
             showTitle(ObtenoWordBank.logicAbilityTitle);
             playTalkAudio(yangyang, "m_scene12_2e_yangyang");
 
@@ -606,10 +606,10 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     entity.tweenScale(1.2f, 0.2f);
 
-                    screwdriver.tweenWidth(1, 0.2f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    screwdriver.tweenWidth(1, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     screwdriver.setPosition(x, y);
 
-                    playSoundNamed("rotate").start();
+                    createSoundNamed("rotate").start();
                 }
 
                 @Override
@@ -645,7 +645,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     entity.tweenScale(1, 0.2f);
                     entity.getChild().setAnimation("effect");
 
-                    screwdriver.tweenWidth(0, 0.2f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    screwdriver.tweenWidth(0, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     if (entity.containsPoint(x, y)) {
                         releaseRoad(entity);
@@ -788,7 +788,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         private void startTurn() {
             state = Status.TURN;
             yangyang.setAnimation("turn").setTask(() -> turnAround());
-            playSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_5", "yangyang_sound_6", "yangyang_sound_3"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_5", "yangyang_sound_6", "yangyang_sound_3"}));
         }
 
         private void startDrop() {
@@ -805,7 +805,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             horizontalSpeed = horizontalSpeed * 2;
             verticalSpeed = verticalSpeed * 5;
             yangyang.setAnimation("slide_start");
-            playSoundNamed("slide_start");
+            createSoundNamed("slide_start");
         }
 
         private void finishSlide() {
@@ -823,7 +823,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             MScene12World.this.stopAllActions();
 
             yangyang.setAnimation("fail").setTask(() -> onFailEnd());
-            playSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
         }
 
         /**
@@ -832,7 +832,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         private void finishDrop() {
             state = Status.IDLE;
             yangyang.setAnimation("drop_end").setTask(() -> onDropEnd());
-            playSoundNamed("fall_to");
+            createSoundNamed("fall_to");
         }
 
         private void onDropEnd() {
@@ -872,9 +872,9 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                         }
 
                         if(target == scene1 || target == scene2) {
-                            hintEntity.showHintBetween(roadNuts.get(1), roadNuts.get(2));
+                            hintEntity.playDragBetween(roadNuts.get(1), roadNuts.get(2));
                         } else {
-                            hintEntity.showHintBetween(roadNuts.get(0), roadNuts.get(1));
+                            hintEntity.playDragBetween(roadNuts.get(0), roadNuts.get(1));
                         }
                     } else {
                         if (state == Status.IDLE) {
@@ -923,7 +923,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     yangyang.clearTouchListeners();
 
                     yangyang.setX(door.getX());
-                    playSoundNamed("kid_appear");
+                    createSoundNamed("kid_appear");
                     
                     // Only the last board fades out and ends the title.
                     if(target == scene4) {
@@ -1320,11 +1320,11 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             Bone endBone;
 
             if (road.start == endpoint) {
-                startBone = road.findBone("road_head_1");
-                endBone = road.findBone("road_head_2");
+                startBone = road.findIkData("road_head_1");
+                endBone = road.findIkData("road_head_2");
             } else {
-                startBone = road.findBone("road_head_2");
-                endBone = road.findBone("road_head_1");
+                startBone = road.findIkData("road_head_2");
+                endBone = road.findIkData("road_head_1");
             }
 
             // shrink the road into the touched end, then drop it
@@ -1573,7 +1573,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         }
 
         @Override
-        public void onPress() {
+        public void defineActions() {
             if (target == scene1) {
                 playTalkAudio(yangyang, "m_scene12_3_yangyang");
             } else if (target == scene2) {
@@ -1623,10 +1623,10 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     entity.tweenScale(1.2f, 0.2f);
 
-                    screwdriver.tweenWidth(1, 0.2f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    screwdriver.tweenWidth(1, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     screwdriver.setPosition(x, y);
 
-                    playSoundNamed("rotate").start();
+                    createSoundNamed("rotate").start();
                     pauseAnimations();
                 }
 
@@ -1663,7 +1663,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     entity.tweenScale(1f, 0.2f);
                     entity.getChild().setAnimation("effect");
 
-                    screwdriver.tweenWidth(0, 0.2f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    screwdriver.tweenWidth(0, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     if (entity.containsPoint(x, y)) {
                         tryConnectRoads(entity);

@@ -425,16 +425,16 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 					int buttonId = (int)slot.getTag();
 					switch (buttonId) {
 						case 1:
-							PQuizWorld.this.playEffects(PQuizWorld.this.asset.getMusic("p_quiz_question_6_piano")).onFinish(() -> finishFirst(slot));
+							PQuizWorld.this.playEffects(PQuizWorld.this.asset.getMusic("p_quiz_question_6_piano")).setTask(() -> finishFirst(slot));
 							break;
 						case 2:
-							PQuizWorld.this.playEffects(PQuizWorld.this.asset.getMusic("p_quiz_question_6_drum")).onFinish(() -> finishSecond(slot));
+							PQuizWorld.this.playEffects(PQuizWorld.this.asset.getMusic("p_quiz_question_6_drum")).setTask(() -> finishSecond(slot));
 							break;
 						case 3:
-							PQuizWorld.this.playEffects(PQuizWorld.this.asset.getMusic("p_quiz_question_6_guitar")).onFinish(() -> finishThird(slot));
+							PQuizWorld.this.playEffects(PQuizWorld.this.asset.getMusic("p_quiz_question_6_guitar")).setTask(() -> finishThird(slot));
 							break;
 						case 4:
-							PQuizWorld.this.playEffects(PQuizWorld.this.asset.getMusic("p_quiz_question_6_trumpet")).onFinish(() -> finishFourth(slot));
+							PQuizWorld.this.playEffects(PQuizWorld.this.asset.getMusic("p_quiz_question_6_trumpet")).setTask(() -> finishFourth(slot));
 							break;
 					}
 				}
@@ -1040,16 +1040,16 @@ public class PQuizWorld extends BaseLessonQuizWorld<PQuizGame, PQuizAsset> {
 					int buttonId = (int)slot.getTag();
 					switch (buttonId) {
 						case 1:
-							PQuizWorld.this.playEffectNamed("ppp_$").onFinish(() -> finishFirst(slot));
+							PQuizWorld.this.playEffectNamed("ppp_$").setTask(() -> finishFirst(slot));
 							break;
 						case 2:
-							PQuizWorld.this.playEffectNamed("fff_$").onFinish(() -> finishSecond(slot));
+							PQuizWorld.this.playEffectNamed("fff_$").setTask(() -> finishSecond(slot));
 							break;
 						case 3:
-							PQuizWorld.this.playEffectNamed("iii_$").onFinish(() -> finishThird(slot));
+							PQuizWorld.this.playEffectNamed("iii_$").setTask(() -> finishThird(slot));
 							break;
 						case 4:
-							PQuizWorld.this.playEffectNamed("kkk_$").onFinish(() -> finishFourth(slot));
+							PQuizWorld.this.playEffectNamed("kkk_$").setTask(() -> finishFourth(slot));
 							break;
 					}
 				}

@@ -98,7 +98,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
         @Override
         public void startLevel() {
-            playTalkAudio(getFairyEntity(), "p_scene6_11_z").thenRun(() -> {
+            playTalkAudio(getFairyEntity(), "p_scene6_11_z").setTask(() -> {
                 playTalkAudio(getYangYangEntity(), "p_scene6_11a_yangyang");
             });
             setEndVoice(() -> {
@@ -384,7 +384,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
                     // Presses outside bbx_rope stop all sound and are ignored.
                     if (!bounds.contains(x, y)) {
-                        Plugins.touchHandler.stop();
+                        Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                         return;
                     }
 
@@ -424,7 +424,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     if (targetRect.contains(x, y)) {
                         PScene6World.this.getContent().clearTouchHandler();
                         PScene6World.this.tweenRopeAngle(rotateBone, getRopeAngle(), startAngle, 0.8f / 1.5f);
-                        complete();
+                        finish();
                     } else {
                         playTalkAudio(getYangYangEntity(), wrongPhrases.next());
                         resetRope();
@@ -606,7 +606,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         private void onWrongAnswer(BoneSlotEntity wrongEntity) {
             createSoundNamed("wrong_answer_12");
 
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             // The dragged slot keeps its correct marker only if it is the current one.
             final boolean isDraggedCurrent = (int) draggedEntity.getTag() == selectedIndex;
@@ -713,7 +713,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             // With n controls the chain is done after n - 1 accepted segments, for example 7 for 8
             // controls. In that case no new line is started.
             if (PScene6World.this.getActivePaths().size() == PScene6World.this.getScene3Controls().size() - 1) {
-                Plugins.touchHandler.stop();
+                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                 disable();
 
@@ -770,7 +770,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         public void defineActions() {
             playMusicNamed("bgm_v1_307");
             useWords(ObtenoWordBank.CONNECT_WORDS);
-            playTalkAudio(getFairyEntity(), "p_scene6_7b_z").thenRun(this::playFairyTalk);
+            playTalkAudio(getFairyEntity(), "p_scene6_7b_z").setTask(this::playFairyTalk);
             setHintFactory(it -> {
                 return createFairyHint(it);
             });
@@ -802,7 +802,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     // A drag can only start on the slot whose tag equals selectedIndex. Touches on
                     // any other slot just stop the sound.
                     if ((int) entity.getTag() != selectedIndex) {
-                        Plugins.touchHandler.stop();
+                        Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                         return;
                     }
 
@@ -1009,7 +1009,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         public void setupStage() {
             playMusicNamed("bgm_v1_306");
             useWords(ObtenoWordBank.FIND_WORDS);
-            playTalkAudio(getYangYangEntity(), "p_scene6_3_yangyang").thenRun(this::playSevenAFinish);
+            playTalkAudio(getYangYangEntity(), "p_scene6_3_yangyang").setTask(this::playSevenAFinish);
             setEndTalk(() -> playSevenBFinish());
             final List<BoneSlotEntity> dropEntities = getScene2Controls().subList(0, 6);
             final List<BoneSlotEntity> freeEntities = ListUtils.withoutAll(getScene2Controls(), dropEntities);
@@ -1123,7 +1123,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         dropEntities.stream().forEach(it -> {
                             playFinishAnimation("game_1_finish", it);
                         });
-                        getScene2Entity().playAnimation("game_1_finish")
+                        getScene2Entity().setAnimation("game_1_finish")
                                 .setTask(this::finishWithLadder);
                         finishGame();
                     }
@@ -1154,7 +1154,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         public void setupStage() {
             playMusicNamed("bgm_v1_305");
             useWords(ObtenoWordBank.FIND_WORDS);
-            playTalkAudio(getFairyEntity(), "p_scene6_2a_z").thenRun(this::playBoxIntro);
+            playTalkAudio(getFairyEntity(), "p_scene6_2a_z").setTask(this::playBoxIntro);
             setEndTalk(() -> playBoxOutro());
             setRightEntities(getScene1Entity().findBoneSlots("box_right_$"));
             setWrongEntities(getScene1Entity().findBoneSlots("box_wrong_$"));
@@ -1402,7 +1402,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
      * endTouchDown can tell whether it is still running.
      */
     void startTouchDown(BoneSlotEntity it) {
-        final Action tween = it.tweenAlpha(1.2f, 0.1f);
+        final Action tween = it.tweenScale(1.2f, 0.1f);
         tween.addTask(() -> clearDragTween(it));
         it.put2(GameState.TOUCH_DOWN_TWEEN, tween);
     }
@@ -1448,7 +1448,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     private static void applyBounceVelocity(BoneSlotEntity it, Vector2 orgPos, Vector2 startPos) {
         it.enable();
         it.resumeBoneSlots();
-        final Vector2 velocity = orgPos.cpy().sub(startPos).D(0.5f);
+        final Vector2 velocity = orgPos.cpy().sub(startPos).scl(0.5f);
         it.put2(LadderState.VELOCITY, velocity);
     }
 
@@ -1491,7 +1491,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
             // The argument order is swapped against the names: inside startSlotReturn, "it" is the
             // scene 1 slot (hidden) and "otherIt" is the scene 2 control (shown and moved).
-            runDelayed(() -> startSlotReturn(otherIt, it, radius, orgPos, 0.9f), i * 1.5f / 30f);
+            delayRun(() -> startSlotReturn(otherIt, it, radius, orgPos, 0.9f), i * 1.5f / 30f);
         }
     }
 

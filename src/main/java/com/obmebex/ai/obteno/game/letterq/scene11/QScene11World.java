@@ -365,7 +365,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                     // Suspends the bone slots while held so the drag position is not overridden.
                     // touchUpAction resumes them.
                     slot.suspendBoneSlots();
-                    slot.tweenAlpha(1.8f,0.25f);
+                    slot.tweenScale(1.8f,0.25f);
                     createSoundNamed("touch_down_27");
                 }
             };
@@ -509,7 +509,7 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
                             // does after a right answer finishes its "right" animation. Wrong
                             // drops leave it set, so the round keeps waiting.
                             createTrigger(() -> dragged == null, () -> {
-                                Plugins.touchHandler.stopAll();
+                                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                                 QScene11World.this.disable();
 
                                 stop();

@@ -451,7 +451,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         	return new InstantFunctionAction() {
         		@Override
         		public void execute() {
-        			match.tweenScaleA(0,0.3f);
+        			match.tweenRotation(0,0.3f);
         		}
         	};
         }

@@ -416,19 +416,19 @@ public class UScene18World extends BaseSceneWorld<UScene18Game, UScene18Asset> {
 						// Only scene_2's tween ends the action, and the other two use the same 1
 						// s. Example: a scene at x = 0 moves to -769 after stage 1, then to -1544
 						// after stage 2.
-						getScene2Entity(UScene18World.this).tweenPosition(getScene2Entity(UScene18World.this).getX() - 769f, 1f).setTask(
+						getScene2Entity(UScene18World.this).tweenX(getScene2Entity(UScene18World.this).getX() - 769f, 1f).setTask(
 								() -> {
 									afterFirstSlide();
 								});
-						getScene3Entity(UScene18World.this).tweenPosition(getScene3Entity(UScene18World.this).getX() - 769f, 1f);
-						getScene4Entity(UScene18World.this).tweenPosition(getScene4Entity(UScene18World.this).getX() - 769f, 1f);
+						getScene3Entity(UScene18World.this).tweenX(getScene3Entity(UScene18World.this).getX() - 769f, 1f);
+						getScene4Entity(UScene18World.this).tweenX(getScene4Entity(UScene18World.this).getX() - 769f, 1f);
 					} else {
-						getScene2Entity(UScene18World.this).tweenPosition(getScene2Entity(UScene18World.this).getX() - 775f, 1f).setTask(
+						getScene2Entity(UScene18World.this).tweenX(getScene2Entity(UScene18World.this).getX() - 775f, 1f).setTask(
 								() -> {
 									afterSecondSlide();
 								});
-						getScene3Entity(UScene18World.this).tweenPosition(getScene3Entity(UScene18World.this).getX() - 775f, 1f);
-						getScene4Entity(UScene18World.this).tweenPosition(getScene4Entity(UScene18World.this).getX() - 775f, 1f);
+						getScene3Entity(UScene18World.this).tweenX(getScene3Entity(UScene18World.this).getX() - 775f, 1f);
+						getScene4Entity(UScene18World.this).tweenX(getScene4Entity(UScene18World.this).getX() - 775f, 1f);
 					}
 				}
 

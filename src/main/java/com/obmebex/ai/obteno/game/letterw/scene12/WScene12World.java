@@ -96,7 +96,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 	 * words here, at registration, not when they start.
 	 */
 	private void registerCutscenes () {
-		runStages(new FluentSpineStage()
+		startStages(new FluentSpineStage()
 				.withName("cutscene_1"),
 			new BirdStage(),
 			new FluentSpineStage()
@@ -198,9 +198,9 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		// the mask polygon follows the world vertices of the bubble's clipping attachment
-		com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findSlot("clip_p").l();
+		com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findPathData("clip_p").getAttachment();
 		float[] vertices = new float[clipA.getVertices().length];
-		clipA.computeWorldVertices(clipEntity.findSlot("clip_p"), 0, clipA.getWorldVerticesLength(), vertices, 0, 2);
+		clipA.computeWorldVertices(clipEntity.findPathData("clip_p"), 0, clipA.getWorldVerticesLength(), vertices, 0, 2);
 
 		// MaskDrawer wraps this same polygon instance, so the setVertices call in update4 moves
 		// the mask without rebuilding the drawer.
@@ -218,9 +218,9 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		super.update4(delta);
 
 		if (clipEntity.isAnimating()) {
-			com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findSlot("clip_p").l();
+			com.esotericsoftware.spine.attachments.VertexAttachment clipA = (com.esotericsoftware.spine.attachments.ClippingAttachment) clipEntity.findPathData("clip_p").getAttachment();
 			float[] vertices = new float[clipA.getVertices().length];
-			clipA.computeWorldVertices(clipEntity.findSlot("clip_p"), 0, clipA.getWorldVerticesLength(), vertices, 0, 2);
+			clipA.computeWorldVertices(clipEntity.findPathData("clip_p"), 0, clipA.getWorldVerticesLength(), vertices, 0, 2);
 			maskPolygon.setVertices(vertices);
 			com.esotericsoftware.spine.Bone bone = clipEntity.findIkData("s1_");
 			for (SpineAnimationEntity3 e : familyEntities) {
@@ -372,8 +372,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				@Override
 				public void execute () {
 					p1.setZOrder(1000);
-					p1.tweenScaleA(0, 0.25f);
-					p1.tweenFade(1.2f, 0.25f);
+					p1.tweenRotation(0, 0.25f);
+					p1.tweenScale(1.2f, 0.25f);
 					createSoundNamed("touch_down_metal_5");
 				}
 			};
@@ -397,7 +397,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				}
 
 				private static void showBlock (SpineAnimationEntity3 block) {
-					block.tweenFade(1, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+					block.tweenScale(1, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 				}
 			};
 		}
@@ -419,24 +419,24 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					Vector2 gemPos = p1.stream().sorted(Comparator.comparing(this::distanceTo))
 						.collect(Collectors.toList()).get(0);
 					p1.remove(gemPos);
-					p3.tweenPointAt(gemPos, 0.5f).setTask(() -> hideSlot(p3));
+					p3.tweenPosition(gemPos, 0.5f).setTask(() -> hideSlot(p3));
 					// Slot names are 1-based, so "o" in "wolf" lights word_wolf_2. indexOf finds
 					// the first occurrence, which is enough because none of the three words
 					// repeats a letter.
 					int letterIndex = p2.indexOf(value) + 1;
-					Tween.to(gemEntity.findSlot("word_" + word + "_" + (letterIndex)), 2, 0.5f).target(1f)
+					Tween.to(gemEntity.findPathData("word_" + word + "_" + (letterIndex)), 2, 0.5f).target(1f)
 						.startIn(getActionTarget());
 					Tween.to(gemEntity.findBone("word_" + word + "_" + (letterIndex) + "_shine"), 102, 0.5f).target(2f)
 						.startIn(getActionTarget());
-					com.esotericsoftware.spine.Slot shine = gemEntity.findSlot("word_" + word + "_" + (letterIndex) + "_shine");
+					com.esotericsoftware.spine.Slot shine = gemEntity.findPathData("word_" + word + "_" + (letterIndex) + "_shine");
 					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shine, 1);
 					Tween.to(shine, 2, 0.5f).target(0f)
 						.startIn(getActionTarget());
 				}
 
 				private void moveToSlot (SpineAnimationEntity3 p3) {
-					p3.tweenScaleA(RandomUtil.nextFloatRange(-45, 45), 0.25f);
-					p3.tweenFade(1, 0.25f).setTask(() -> {
+					p3.tweenRotation(RandomUtil.nextFloatRange(-45, 45), 0.25f);
+					p3.tweenScale(1, 0.25f).setTask(() -> {
 						setDelay(0.5f);
 					});
 					p3.setAnimation("idle").loop();
@@ -444,7 +444,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 				private void hideSlot (SpineAnimationEntity3 p3) {
 					p3.setZOrder(0);
-					p3.tweenFade(0.9f, 0.25f).setTask(() -> moveToSlot(p3));
+					p3.tweenScale(0.9f, 0.25f).setTask(() -> moveToSlot(p3));
 				}
 
 				private Float distanceTo (Vector2 target) {
@@ -473,8 +473,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				@Override
 				public void execute () {
 					float initialAngle = p1.get2(ViewState.ORG_ROTATION);
-					p1.tweenScaleA(initialAngle, 0.25f);
-					p1.tweenFade(1, 0.25f);
+					p1.tweenRotation(initialAngle, 0.25f);
+					p1.tweenScale(1, 0.25f);
 				}
 			};
 		}
@@ -502,7 +502,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				public void execute () {
 					createSoundNamed("block_disappear");
 					for (SpineAnimationEntity3 entity : p1) {
-						entity.tweenFade(0, 0.25f).setTask(() -> onBlockHidden(entity));
+						entity.tweenScale(0, 0.25f).setTask(() -> onBlockHidden(entity));
 					}
 					playEffectNamed("w_scene12_game4_" + word + "_all").setTask(this::onDisappearDone);
 					gemEntity.setAnimation("word_finish");
@@ -526,7 +526,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				}
 
 				private void fadeOutBlock (SpineAnimationEntity3 entity) {
-					entity.tweenFade(0, 0.25f).setTask(() -> removeBlock(entity));
+					entity.tweenScale(0, 0.25f).setTask(() -> removeBlock(entity));
 				}
 
 				private void removeBlock (SpineAnimationEntity3 entity) {
@@ -536,7 +536,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		@Override
-		public void initialize () {
+		public void setupStage () {
 			// The witch line plays only before the first word.
 			if (index == 1) {
 				playEffectNamed("w_scene12_12a_witch");
@@ -674,7 +674,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 	private class BirdStage extends BaseFindEntityStage<BoneSlotEntity> {
 		@Override
-		public void initialize () {
+		public void setupStage () {
 			scheduleGuideSequence(ObtenoWordBank.GUIDE_TITLE, ObtenoWordBank.GUIDE_VOICE);
 			playEffectNamed("w_scene12_3_bird");
 			setIdleActionSupplier(this::birdAction);
@@ -765,7 +765,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					// resumed after a match, or once the return tween ends.
 					entity.suspendBoneSlots();
 					potEntity
-						.findSlot(entity.getSlotName() + "_shadow")
+						.findPathData(entity.getSlotName() + "_shadow")
 						.setVisible(false);
 					createSoundNamed("touch_down_metal_5");
 				}
@@ -826,13 +826,13 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				@Override
 				public void execute () {
 					Vector2 pos = b.get2(ViewState.ORG_POSITION);
-					b.tweenPointAt(pos, 0.5f).setTask(() -> returnBottle(b));
+					b.tweenPosition(pos, 0.5f).setTask(() -> returnBottle(b));
 				}
 
 				private void returnBottle (BoneSlotEntity b) {
 					b.resumeBoneSlots();
 					potEntity
-						.findSlot(b.getSlotName() + "_shadow")
+						.findPathData(b.getSlotName() + "_shadow")
 						.setVisible(true);
 					stop();
 				}
@@ -910,7 +910,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				seed.put2(ViewState.VALUE, value);
 				seed.findSlot("letter").getColor().set(BROWN_COLOR);
 				seed.scheduleChange();
-				seed.tweenPointAt(seed.getPosition().add(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360))), RandomUtil.nextFloatRange(1.5f, 2.5f)).yoyo();
+				seed.tweenPosition(seed.getPosition().add(new Vector2(RandomUtil.nextFloatRange(0, 10), 0).setAngle(RandomUtil.nextFloatRange(0, 360))), RandomUtil.nextFloatRange(1.5f, 2.5f)).yoyo();
 				seed.setAnimation("idle").loop();
 				seeds.add(seed);
 			}
@@ -977,7 +977,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					private void onTweenDone () {
 						stop();
 					}
-				}).onComplete(() -> clearSeedChangeTween()).startIn(WScene12World.this.getActionManager());
+				}).onComplete(() -> clearSeedChangeTween()).startIn(WScene12World.this.getActionTarget());
 		}
 
 		private void clearSeedChangeTween () {
@@ -1001,7 +1001,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				seedChangeSchedule = null;
 			}
 			if (seedChangeAction != null) {
-				seedChangeAction.stopIn(WScene12World.this.getActionManager());
+				seedChangeAction.stopIn(WScene12World.this.getActionTarget());
 				seedChangeAction = null;
 			}
 			if (seedChangeTween != null) {
@@ -1017,11 +1017,11 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		private int matches;
 
 		private void finishGame () {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			scene2Entity.clearTouchListeners();
 			WScene12World.this.disable();
 			WScene12World.this.clearUpdateListeners();
-			scene2Entity.applyBoneOffset("cutscene_4", scene2Entity.findBone("seed_finish"), 1, spiritEntity.getPosition().add(0, 60));
+			scene2Entity.applyBoneOffset("cutscene_4", scene2Entity.findIkData("seed_finish"), 1, spiritEntity.getPosition().add(0, 60));
 			removeEntity(spiritEntity);
 			endTitle();
 			finish();
@@ -1096,7 +1096,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					float toX = MathUtil.clamp(spiritEntity.getX(), area.x, area.x + area.width);
 					float toY = MathUtil.clamp(spiritEntity.getY(), area.y, area.y + area.height);
 					tweenCamera(toX, toY, 1, 0.5f).setTask(this::startFollowing);
-					progressEntity.tweenCentered(toX, toY, 0.5f);
+					progressEntity.tweenPosition(toX, toY, 0.5f);
 				}
 
 				private void startFollowing () {
@@ -1132,7 +1132,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					@Override
 					public void execute () {
 						// Travel time is distance / MOVE_SPEED. A 600-unit move takes 2 s.
-						spiritEntity.tweenCentered(target.x, target.y, target
+						spiritEntity.tweenPosition(target.x, target.y, target
 								.dst(spiritEntity.getPosition()) / MOVE_SPEED)
 							.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 							.setTask(this::onTweenDone);
@@ -1158,9 +1158,9 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 								Seed target = clickedSeed;
 								target.addToWorld();
 								float dur = 0.5f / 3f;
-								target.tweenPositionX(target.getY() - 175, dur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo(1);
-								seed.tweenScaleA(90, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-								seed.tweenFade(0.77f, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+								target.tweenY(target.getY() - 175, dur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo(1);
+								seed.tweenRotation(90, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+								seed.tweenScale(0.77f, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 								delayRun(() -> removeSeed(seed), 0.5f / 1.5f);
 								playEffectNamed("ww_w_$");
 								matches++;
@@ -1170,9 +1170,9 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 								Seed target = clickedSeed;
 								target.addToWorld();
 								float dur = 0.5f / 3f;
-								target.tweenPositionX(target.getY() - 175, dur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo(1);
-								seed.tweenScaleA(90, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-								seed.tweenFade(0.77f, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+								target.tweenY(target.getY() - 175, dur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo(1);
+								seed.tweenRotation(90, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+								seed.tweenScale(0.77f, 0.5f / 1.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 								delayRun(() -> hideSeed(seed), 0.5f / 1.5f);
 								// The seed is hidden at 0.333 s and returns about 0.6 s later.
 								delayRun(() -> returnSeed(seed), 0.93333334f);
@@ -1207,9 +1207,9 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					private void returnSeed (Seed seed) {
 						seed.show();
 						float initialAngle = seed.get2(ViewState.ORG_ROTATION);
-						seed.tweenScaleA(initialAngle, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-						seed.withScale(0.42f).tweenFade(1, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-						spiritEntity.tweenPositionX(spiritEntity.getY() - 80, 0.5f / 3f);
+						seed.tweenRotation(initialAngle, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+						seed.withScale(0.42f).tweenScale(1, 0.5f / 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+						spiritEntity.tweenY(spiritEntity.getY() - 80, 0.5f / 3f);
 						seed.findSlot("letter").getColor().set(BROWN_COLOR);
 						// Restarts the letter swapping that was cancelled on press, after the
 						// letter color goes back from yellow to brown.
@@ -1217,12 +1217,12 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 						Vector2 pos = seed.getPosition();
 						pos.add(new Vector2(RandomUtil.nextFloatRange(5, 15), 0)
 							.setAngle(RandomUtil.nextFloatRange(0, 360)));
-						seed.tweenPointAt(pos, RandomUtil.nextFloatRange(1.5f, 2.5f)).yoyo();
+						seed.tweenPosition(pos, RandomUtil.nextFloatRange(1.5f, 2.5f)).yoyo();
 						seed.setAnimation("idle").loop();
 					}
 				})
 				.setTask(this::nextRound)
-				.startIn(getActionManager());
+				.startIn(getActionTarget());
 		}
 
 		private void updateSpiritFromCamera (float d) {

@@ -115,13 +115,13 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 		}
 
 		private void hintBetween(BoneSlotEntity source, BoneSlotEntity target) {
-			hintEntity.showDragHint(
+			hintEntity.playDrag(
 					source.getCenter(),
 					target.getCenter());
 		}
 
 		private Action createDelayedHintAction(BoneSlotEntity s, BoneSlotEntity t) {
-			return runDelayed(() -> hintBetween(s, t), 2F);
+			return delayRun(() -> hintBetween(s, t), 2F);
 		}
 
 		private Action createStartAction() {
@@ -228,23 +228,23 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			// missed drop tweens back to.
 			List<BoneSlotEntity> weight100Entities = gameEntity.findBoneSlots("100_$_control");
 			for (BoneSlotEntity e : weight100Entities) {
-				e.put(ViewState.VALUE, 100);
-				e.put(ViewState.FLAG, false);
-				e.put(ViewState.ORG_POSITION, e.getPosition());
+				e.put2(ViewState.VALUE, 100);
+				e.put2(ViewState.FLAG, false);
+				e.put2(ViewState.ORG_POSITION, e.getPosition());
 			}
 
 			List<BoneSlotEntity> weight50Entities = gameEntity.findBoneSlots("50_$_control");
 			for (BoneSlotEntity e : weight50Entities) {
-				e.put(ViewState.VALUE, 50);
-				e.put(ViewState.FLAG, false);
-				e.put(ViewState.ORG_POSITION, e.getPosition());
+				e.put2(ViewState.VALUE, 50);
+				e.put2(ViewState.FLAG, false);
+				e.put2(ViewState.ORG_POSITION, e.getPosition());
 			}
 
 			List<BoneSlotEntity> weight10Entities = gameEntity.findBoneSlots("10_$_control");
 			for (BoneSlotEntity e : weight10Entities) {
-				e.put(ViewState.VALUE, 10);
-				e.put(ViewState.FLAG, false);
-				e.put(ViewState.ORG_POSITION, e.getPosition());
+				e.put2(ViewState.VALUE, 10);
+				e.put2(ViewState.FLAG, false);
+				e.put2(ViewState.ORG_POSITION, e.getPosition());
 			}
 
 			weightEntities = ListUtils.concatAll(weight100Entities, weight50Entities, weight10Entities);
@@ -264,9 +264,9 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 						// The matching target is found by swapping the name suffix, e.g.
 						// "50_2_control" becomes "50_2_target".
 						com.esotericsoftware.spine.Bone target = gameEntity.findIkData(entity.getBoneName().replace("_control", "_target"));
-						entity.tweenPointAt(target.g(), 0.25F).setTask(() -> onPlate(entity, target));
+						entity.tweenPosition(target.g(), 0.25F).setTask(() -> onPlate(entity, target));
 					} else {
-						entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.5F).setTask(() -> onMissedPlate(entity));
+						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F).setTask(() -> onMissedPlate(entity));
 					}
 				}
 
@@ -280,9 +280,9 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 					gameEntity.findPathData(entity.getSlotName().replace("_control", "_shadow")).setVisible(false);
 					// Lifting a weight that is already on the plate clears its flag and subtracts
 					// its value. onPlate adds it back, so each weight counts at most once.
-					if ((Boolean) entity.get(ViewState.FLAG)) {
-						entity.put(ViewState.FLAG, false);
-						totalWeight -= (Integer) entity.get(ViewState.VALUE);
+					if ((Boolean) entity.get2(ViewState.FLAG)) {
+						entity.put2(ViewState.FLAG, false);
+						totalWeight -= (Integer) entity.get2(ViewState.VALUE);
 						updateWeight();
 					}
 					createSoundNamed("touch_down_9");
@@ -293,8 +293,8 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 					entity.enable();
 					entity.resumeBoneSlots();
 					entity.addLink(new BoneLink(target, 210));
-					entity.put(ViewState.FLAG, true);
-					totalWeight += (Integer) entity.get(ViewState.VALUE);
+					entity.put2(ViewState.FLAG, true);
+					totalWeight += (Integer) entity.get2(ViewState.VALUE);
 					updateWeight();
 				}
 
@@ -320,7 +320,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			}
 
 			// 自动下砝码
-			while (!isCompleted()) {
+			while (!isFinished2()) {
 				if (autoPlayer.isEnabled()) {
 					// The drag is posted to Plugins.threadExecutor instead of being run on this sleeping
 					// loop thread. Posts are at least 500 ms apart, matching the 0.5 drag length.
@@ -339,7 +339,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			// Only an exact total of 250 completes the stage. Any other total, above or below,
 			// re-enables the plate when the tween ends.
 			if (totalWeight == 250F) {
-				Plugins.touchHandler.stopAll();
+				Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 				ZScene19World.this.disable();
 				createSoundNamed("right_answer_32");
 				task = () -> placeAllWeights();
@@ -386,25 +386,25 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 		}
 
 		private static int getValue(BoneSlotEntity e) {
-			return (Integer) e.get(ViewState.VALUE);
+			return (Integer) e.get2(ViewState.VALUE);
 		}
 
 		private static boolean isPlaced(BoneSlotEntity e) {
-			return (Boolean) e.get(ViewState.FLAG);
+			return (Boolean) e.get2(ViewState.FLAG);
 		}
 
 		private static boolean fitsRemaining(int weight, BoneSlotEntity e) {
 			// A weight fits when it is not placed, not mid-tween (enabled) and no larger than 250
 			// minus the placed weight.
-			return !(Boolean) e.get(ViewState.FLAG) && e.isEnabled() && (Integer) e.get(ViewState.VALUE) <= 250 - weight;
+			return !(Boolean) e.get2(ViewState.FLAG) && e.isEnabled() && (Integer) e.get2(ViewState.VALUE) <= 250 - weight;
 		}
 
 		private void hintWeightToPlate(BoneSlotEntity entity) {
-			hintEntity.showDragHint(entity.getCenter(), plate.getCenter());
+			hintEntity.playDrag(entity.getCenter(), plate.getCenter());
 		}
 
 		private Action createHintAction(BoneSlotEntity entity) {
-			return runDelayed(() -> hintWeightToPlate(entity), 2.0F);
+			return delayRun(() -> hintWeightToPlate(entity), 2.0F);
 		}
 
 		private Action createIntroAction() {
@@ -421,7 +421,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 				@Override
 				public void execute() {
 					// A weight that is not on the plate stops at once, with no animation.
-					if ((Boolean) entity.get(ViewState.FLAG)) {
+					if ((Boolean) entity.get2(ViewState.FLAG)) {
 						// The animation name is built from the slot name, e.g. "100_1_control"
 						// becomes "weight_100_1_match".
 						gameEntity.findAnimation("weight_" + entity.getSlotName().replace("_control", "_match")).setTask(this::onFlagDone);
@@ -443,7 +443,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 
 				@Override
 				public void execute() {
-					ZScene19World.this.runDelayed(this::finishWeights, 0.5F);
+					ZScene19World.this.delayRun(this::finishWeights, 0.5F);
 				}
 			};
 		}
@@ -497,7 +497,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					super.onPress(entity, x, y);
-					if (catEntity.isSlotPlaying("fail")) {
+					if (catEntity.isAnimationPlaying("fail")) {
 						catEntity.findBone("fail");
 					}
 					createSoundNamed("touch_down_26");
@@ -516,7 +516,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 				Thread.sleep(50);
 			}
 			// 自动滑动控制手柄
-			while (!isCompleted()) {
+			while (!isFinished2()) {
 				// Posts a settle drag about every 150 ms until the stage completes.
 				if (autoPlayer.isEnabled()) {
 					Plugins.threadExecutor.post(() -> settleControl());
@@ -534,13 +534,13 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 		}
 
 		private void hintControlPosition() {
-			hintEntity.showDragHint(
+			hintEntity.playDrag(
 					control.getPosition(),
 					new Vector2(control.getX(), targetY));
 		}
 
 		private Action createHintAction(BoneSlotEntity entity) {
-			return runDelayed(() -> hintControlPosition(), 2F);
+			return delayRun(() -> hintControlPosition(), 2F);
 		}
 
 		private Action createStartAction() {
@@ -559,7 +559,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 
 				@Override
 				public void execute() {
-					entity.tweenPositionX(targetY, 1F / 6F).setTask(this::onTweenDone);
+					entity.tweenY(targetY, 1F / 6F).setTask(this::onTweenDone);
 					catEntity.setAnimation("match").setTask(this::onMatchDone);
 				}
 			};
@@ -756,7 +756,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 
 		@Override
 		public void defineEvents() {
-			onEvent("trigger_hide_game_title", true, () -> finishGameTitle());
+			putRunnable("trigger_hide_game_title", true, () -> finishGameTitle());
 		}
 
 		private void finishGameTitle() {
@@ -778,7 +778,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 
 		@Override
 		public void defineEvents() {
-			setFinishAction(() -> createEndAction());
+			setFinishActionSupplier(() -> createEndAction());
 		}
 	}
 }

@@ -152,7 +152,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
 
             createSoundNamed("select_in_15");
             puzzleEntity
-                    .tweenRight(getWorldHeight() + puzzleEntity.getHeight(), 0.25f)
+                    .tweenY(getWorldHeight() + puzzleEntity.getHeight(), 0.25f)
                     .setTask(() -> lockPuzzle(puzzleEntity));
 
             puzzleEntity.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
@@ -166,7 +166,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     final List<BoneSlotEntity> touchedBlocks = findTouchedBlocks(puzzleEntity);
                     for (BoneSlotEntity blockEntity : touchedBlocks) {
                         blockEntity.disable();
-                        ((Slot) blockEntity.get(ViewState.ASSOCIATE)).g(1);
+                        ((Slot) blockEntity.get2(ViewState.ASSOCIATE)).g(1);
                     }
                     // The cells are disabled first so that the group check sees this piece's cells
                     // as filled.
@@ -182,7 +182,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     super.onDragMove(actor, startX, startY, x, y, deltaX, deltaY);
                     final List<BoneSlotEntity> selectedBlocks = findTouchedBlocks(actor);
                     for (BoneSlotEntity block : blocks) {
-                        final Slot blockColor = (Slot) block.get(ViewState.ASSOCIATE);
+                        final Slot blockColor = (Slot) block.get2(ViewState.ASSOCIATE);
                         if (block.isEnabled() && selectedBlocks.contains(block)) {
                             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(blockColor, 0.5f);
                         } else if (block.isEnabled()) {
@@ -203,7 +203,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     if (touchedBlocks.size() == puzzleEntity.getBonesByKeyword("block_$").size()) {
                         // The piece snaps to the mean of the touched cell positions. For example,
                         // cells at x 100 and x 200 give x 150.
-                        actor.tweenCentered(
+                        actor.tweenPosition(
                                 (float) touchedBlocks
                                         .stream()
                                         .mapToDouble(blockEntity -> blockEntity.getX())
@@ -219,11 +219,11 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                         // On a rejected drop the piece flies back and is enabled again only after
                         // the tween. Cells it was hovering are reset to 0.
                         actor.setAnimation("touch_up");
-                        actor.tweenPosition(getWorldWidth() / 2f + 435, 0.5f);
+                        actor.tweenX(getWorldWidth() / 2f + 435, 0.5f);
                         actor.tweenAlignY(getWorldHeight() / 2f + 350, 80, 0.5f)
                                 .setTask(() -> enablePuzzle(actor));
                         for (BoneSlotEntity blockEntity : findTouchedBlocks(actor)) {
-                            ((Slot) blockEntity.get(ViewState.ASSOCIATE)).g(0);
+                            ((Slot) blockEntity.get2(ViewState.ASSOCIATE)).g(0);
                         }
                     }
                 }
@@ -276,7 +276,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                 final int finalRow = row;
                 final List<BoneSlotEntity> groupA = blocks
                         .stream()
-                        .filter(blockEntity -> ((BlockCoord) blockEntity.get(ViewState.VALUE)).row == finalRow)
+                        .filter(blockEntity -> ((BlockCoord) blockEntity.get2(ViewState.VALUE)).row == finalRow)
                         .collect(Collectors.toList());
                 if (groupA.stream().allMatch(blockEntity -> blockEntity.isDisabled())) {
                     completedGroups.addAll(groupA);
@@ -291,8 +291,8 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                             .average()
                             .orElse(0);
                     SpineEffectFactory.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
-                            .withAnimation("effect_" + groupA.size())
-                            .play();
+                            .setAnimationName("effect_" + groupA.size())
+                            .build();
                     createSoundNamed(RandomUtil.pickFrom("light_1", "light_2"));
                     // Clearing is delayed, so every line is tested against the same filled cells
                     // before any of them are re-enabled.
@@ -343,8 +343,8 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     // The effect clip is chosen by line length, from effect_4 to effect_7. This
                     // direction uses a rotation of -60 and the other direction uses 60.
                     SpineEffectFactory.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
-                            .withAnimation("effect_" + groupC.size()).withRotation(-60)
-                            .play();
+                            .setAnimationName("effect_" + groupC.size()).setRotation(-60)
+                            .build();
                     createSoundNamed(RandomUtil.pickFrom("light_1", "light_2"));
                     delayRun(() -> clearGroupA(groupC), 0.5f);
                 }
@@ -391,8 +391,8 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                             .average()
                             .orElse(0);
                     SpineEffectFactory.createSpineEffect(XScene30World.this, "vfx_clear", new Vector2(centerX, centerY))
-                            .withAnimation("effect_" + groupA.size()).withRotation(60)
-                            .play();
+                            .setAnimationName("effect_" + groupA.size()).setRotation(60)
+                            .build();
                     createSoundNamed(RandomUtil.pickFrom("light_1", "light_2"));
                     delayRun(() -> clearGroupB(groupA), 0.5f);
                 }
@@ -445,21 +445,21 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
         private void clearGroupA(List<BoneSlotEntity> list) {
             for (BoneSlotEntity blockEntity : list) {
                 blockEntity.enable();
-                ((Slot) blockEntity.get(ViewState.ASSOCIATE)).g(0);
+                ((Slot) blockEntity.get2(ViewState.ASSOCIATE)).g(0);
             }
         }
 
         private void clearGroupB(List<BoneSlotEntity> list) {
             for (BoneSlotEntity blockEntity : list) {
                 blockEntity.enable();
-                ((Slot) blockEntity.get(ViewState.ASSOCIATE)).g(0);
+                ((Slot) blockEntity.get2(ViewState.ASSOCIATE)).g(0);
             }
         }
 
         private void clearGroupC(List<BoneSlotEntity> list) {
             for (BoneSlotEntity blockEntity : list) {
                 blockEntity.enable();
-                ((Slot) blockEntity.get(ViewState.ASSOCIATE)).g(0);
+                ((Slot) blockEntity.get2(ViewState.ASSOCIATE)).g(0);
             }
         }
 
@@ -470,7 +470,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             // Linear search by 1-based row and column. It returns null when no cell has that
             // coordinate.
             return blocks.stream().filter(blockEntity -> {
-                return ((BlockCoord) blockEntity.get(ViewState.VALUE)).equals(new BlockCoord(row, column));
+                return ((BlockCoord) blockEntity.get2(ViewState.VALUE)).equals(new BlockCoord(row, column));
             }).findFirst().orElse(null);
         }
 
@@ -538,7 +538,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     // Restart empties the board. The score and the current piece are left
                     // unchanged.
                     for (BoneSlotEntity blockEntity : blocks) {
-                        ((Slot) blockEntity.get(ViewState.ASSOCIATE)).g(0);
+                        ((Slot) blockEntity.get2(ViewState.ASSOCIATE)).g(0);
                         blockEntity.enable();
                     }
                     scene.stopTweens();
@@ -557,8 +557,8 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
             for (int row = 1; row <= rowLengths.length; row++) {
                 for (int column = 1; column <= rowLengths[row - 1]; column++) {
                     final BoneSlotEntity blockEntity = scene.getBoneSlot("block_" + row + "_" + column);
-                    blockEntity.put(ViewState.VALUE, new BlockCoord(row, column));
-                    blockEntity.put(ViewState.ASSOCIATE, scene.findPathData("block_color_" + row + "_" + column));
+                    blockEntity.put2(ViewState.VALUE, new BlockCoord(row, column));
+                    blockEntity.put2(ViewState.ASSOCIATE, scene.findPathData("block_color_" + row + "_" + column));
                     blockEntity.setShape(new Circle(blockEntity.getPosition().x, blockEntity.getPosition().y, PIECE_SIZE));
                     blocks.add(blockEntity);
                 }

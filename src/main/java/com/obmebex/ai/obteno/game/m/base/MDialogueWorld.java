@@ -34,13 +34,13 @@ public abstract class MDialogueWorld<G extends MDialogueGame<?, ?>, A extends MD
             private void startSequence() {
 
                 // The outro starts 0.8 s after the opening timed action completes.
-                runDelayed(()->startOutroSequence(), 0.8f);
+                delayRun(()->startOutroSequence(), 0.8f);
         }
 
         private void startOutroSequence() {
 
             // The out animation is scheduled 1 s ahead, but finish() below runs straight away.
-            runDelayed(()->playOutAnimation(), 1f);
+            delayRun(()->playOutAnimation(), 1f);
             this.finish();
         }
 
@@ -57,7 +57,7 @@ public abstract class MDialogueWorld<G extends MDialogueGame<?, ?>, A extends MD
                 @Override
                 public void execute() {
 
-                    playVoice("v_m_askingforpermission").setTask(() -> onVoiceFinished());
+                    playEffectNamed("v_m_askingforpermission").setTask(() -> onVoiceFinished());
 
                     // Draws the overlay one layer above the scene so it is not hidden behind it.
                     permissionEntity.setZOrder(scene.getZOrder()+1);

@@ -927,7 +927,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         mlspine.setAnimation("fly").loop();
                                         // The bird's tween covers the full 800 units with duration
                                         // 2, the same speed as the characters.
-                                        tween = (com.obmebex.gdx.tween.Tween) mlspine.withY(getWorldHeight() / 2f + SIDE_OFFSET).tweenPositionX(getWorldHeight() / 2f - SIDE_OFFSET, 2).ease(Linear.INOUT).delay(1);
+                                        tween = (com.obmebex.gdx.tween.Tween) mlspine.withY(getWorldHeight() / 2f + SIDE_OFFSET).tweenY(getWorldHeight() / 2f - SIDE_OFFSET, 2).ease(Linear.INOUT).delay(1);
                                         tween.setTask(() -> addBirdRight(mlspine));
 
                                         SpineAnimationEntity3 otherBird = new SpineAnimationEntity3(asset.getSpine3("bird"));
@@ -936,7 +936,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                         otherBird.addRenderer(rightMask);
                                         removeEntity(otherBird);
                                         otherBird.setAnimation("fly").loop();
-                                        tween = (com.obmebex.gdx.tween.Tween) otherBird.withY(getWorldHeight() / 2f - SIDE_OFFSET).tweenPositionX(getWorldHeight() / 2f + SIDE_OFFSET, 2).ease(Linear.INOUT).delay(1);
+                                        tween = (com.obmebex.gdx.tween.Tween) otherBird.withY(getWorldHeight() / 2f - SIDE_OFFSET).tweenY(getWorldHeight() / 2f + SIDE_OFFSET, 2).ease(Linear.INOUT).delay(1);
                                         tween.setTask(() -> addBirdLeft(otherBird));
                                         delayRun(() -> playBirdSound(), 0.3f);
                                     } else {
@@ -1016,7 +1016,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                             trackB.cancel();
                             delayed.cancel();
 
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                             for(BoneSlotEntity button : leftButtons) {
                                 button.clearTouchListeners();
@@ -1058,7 +1058,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 });
                             }
 
-                            runWhen(() -> bothTracksDone(trackA, trackB), () -> finishCountdown(trackA, trackB, delayedAction));
+                            createTrigger(() -> bothTracksDone(trackA, trackB), () -> finishCountdown(trackA, trackB, delayedAction));
                         }
                     })
 
@@ -1072,11 +1072,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                         }
 
                         private static boolean isLeftIdle(SpineAnimationEntity3 mlspine) {
-                            return mlspine.isSlotPlaying("idle");
+                            return mlspine.isAnimationPlaying("idle");
                         }
 
                         private static boolean isRightIdle(SpineAnimationEntity3 mlspine) {
-                            return mlspine.isSlotPlaying("idle");
+                            return mlspine.isAnimationPlaying("idle");
                         }
 
                         private boolean allIdle() {
@@ -1132,7 +1132,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                             // Relies on each tween's end callback switching to idle; a character
                             // still walking keeps the step open.
-                            runWhen(() -> allIdle(), () -> finishWhenIdle());
+                            createTrigger(() -> allIdle(), () -> finishWhenIdle());
                         }
                     })
 
@@ -1223,11 +1223,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                         }
 
                         private static boolean isLeftIdle(SpineAnimationEntity3 mlspine) {
-                            return mlspine.isSlotPlaying("idle");
+                            return mlspine.isAnimationPlaying("idle");
                         }
 
                         private static boolean isRightIdle(SpineAnimationEntity3 mlspine) {
-                            return mlspine.isSlotPlaying("idle");
+                            return mlspine.isAnimationPlaying("idle");
                         }
 
                         private boolean allIdle() {
@@ -1281,7 +1281,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 entity.setAnimation("walk").loop();
                                 entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleRight(entity));
                             }
-                            runWhen(() -> allIdle(), () -> resetAndFinish());
+                            createTrigger(() -> allIdle(), () -> resetAndFinish());
                         }
                     })
 
@@ -1297,11 +1297,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                         public void execute() {
                             for(BoneSlotEntity button : leftButtons) {
                                 button.clearTouchListeners();
-                                button.tweenFade(0.0f, 0.25f);
+                                button.tweenScale(0.0f, 0.25f);
                             }
                             for(BoneSlotEntity button : rightButtons) {
                                 button.clearTouchListeners();
-                                button.tweenFade(0.0f, 0.25f);
+                                button.tweenScale(0.0f, 0.25f);
                             }
                             delayRun(() -> finishFade(), 0.5f);
                         }
@@ -1371,11 +1371,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
             for (BoneSlotEntity button : rightButtons) {
                 button.clearTouchListeners();
                 if (button != entity) {
-                    button.tweenFade(0.0f, 0.25f);
+                    button.tweenScale(0.0f, 0.25f);
                 }
             }
 
-            entity.tweenPositionX(getWorldHeight() / 2f, 0.25f).delay(0.25f);
+            entity.tweenY(getWorldHeight() / 2f, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 
@@ -1391,11 +1391,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
             for (BoneSlotEntity button : leftButtons) {
                 button.clearTouchListeners();
                 if (button != entity) {
-                    button.tweenFade(0.0f, 0.25f);
+                    button.tweenScale(0.0f, 0.25f);
                 }
             }
 
-            entity.tweenPositionX(getWorldHeight() / 2f, 0.25f).delay(0.25f);
+            entity.tweenY(getWorldHeight() / 2f, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 

@@ -221,11 +221,11 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                             createSoundNamed("button_in_2");
 
                             for(BoneSlotEntity button : leftButtons) {
-                                button.tweenFade(1, 0.25f);
+                                button.tweenScale(1, 0.25f);
                             }
 
                             for(BoneSlotEntity button : rightButtons) {
-                                button.tweenFade(1, 0.25f);
+                                button.tweenScale(1, 0.25f);
                             }
 
                             delayRun(() -> stop(), 0.25f);
@@ -284,8 +284,8 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
 
                             int position = (int)button.getTag();
 
-                            button.getOwnerEntity().findBone(position + "_icon").setY(-23);
-                            button.getOwnerEntity().findSlot(position + "_btn_base_2").setAlpha(0);
+                            button.getOwnerEntity().findIkData(position + "_icon").setY(-23);
+                            button.getOwnerEntity().findPathData(position + "_btn_base_2").setAlpha(0);
 
                             button.getOwnerEntity().stopTweens();
                         }
@@ -293,8 +293,8 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                         private void restoreButton(BoneSlotEntity button) {
                             int position = (int)button.getTag();
 
-                            button.getOwnerEntity().findBone(position + "_icon").setY(0);
-                            button.getOwnerEntity().findSlot(position + "_btn_base_2").setAlpha(1);
+                            button.getOwnerEntity().findIkData(position + "_icon").setY(0);
+                            button.getOwnerEntity().findPathData(position + "_btn_base_2").setAlpha(1);
 
                             button.getOwnerEntity().stopTweens();
                         }
@@ -335,7 +335,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                         // correct presses give 35.0, so the gauge sits at 0.35.
                                         leftGround.setTrackTime(13, Math.min(leftScore / 100, 1));
 
-                                        SpineEffectFactory.playSpineEffect(MFamily2World.this, "vfx_refuel", leftGround.findBone("refuel_effect").getWorldPosition());
+                                        SpineEffectFactory.playSpineEffect(MFamily2World.this, "vfx_refuel", leftGround.findIkData("refuel_effect").getWorldPosition());
 
                                         // Two-digit counter display. A count of 37 shows
                                         // "progress_count_7" and "progress_count_3". Above 99 the
@@ -385,7 +385,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                         rightGround.setTrackAnimation(14, "refuel_shake");
                                         rightGround.setTrackTime(13, Math.min(rightScore / 100, 1));
 
-                                        SpineEffectFactory.playSpineEffect(MFamily2World.this, "vfx_refuel", rightGround.findBone("refuel_effect").getWorldPosition());
+                                        SpineEffectFactory.playSpineEffect(MFamily2World.this, "vfx_refuel", rightGround.findIkData("refuel_effect").getWorldPosition());
 
                                         rightGround.setAttachment("click_number_1", "progress_count_" + rightCount % 10);
                                         rightGround.setAttachment("click_number_10", "progress_count_" + rightCount / 10);
@@ -422,11 +422,11 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                         @Override
                         public void execute() {
                             for(BoneSlotEntity button : leftButtons) {
-                                button.tweenFade(0, 0.25f);
+                                button.tweenScale(0, 0.25f);
                             }
 
                             for(BoneSlotEntity button : rightButtons) {
-                                button.tweenFade(0, 0.25f);
+                                button.tweenScale(0, 0.25f);
                             }
 
                             playEffectNamed(RandomUtil.pickFrom("right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$")).setTask(() -> stop());
@@ -541,21 +541,21 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                     ground.setTrackAnimation(5, "rocket_engine_stop")
                                             .setTask(() -> stopEngineTracks(ground));
 
-                                    ground.createTween(time / 30.0f, 1).setEase(Cubic.OUT).setTask(() -> stop());
+                                    ground.createTween(time / 30.0f, 1).ease(Cubic.OUT).setTask(() -> stop());
                                 });
                     } else {
                         ground.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> stopEngineTracks(ground));
-                        ground.createTween(time / 30.0f, 1).setEase(Cubic.OUT).setTask(() -> stop());
+                        ground.createTween(time / 30.0f, 1).ease(Cubic.OUT).setTask(() -> stop());
                     }
                 }
 
                 // Clears the four looping engine-idle tracks that the start animation's
                 // "trigger_engine_idle" event began.
                 private void stopEngineTracks(SpineAnimationEntity3 ground) {
-                    ground.clearTrack(1);
-                    ground.clearTrack(2);
-                    ground.clearTrack(3);
-                    ground.clearTrack(4);
+                    ground.resetTrack(1);
+                    ground.resetTrack(2);
+                    ground.resetTrack(3);
+                    ground.resetTrack(4);
                 }
             };
 
@@ -594,19 +594,19 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                         ground.setTrackAnimation(5, "rocket_engine_stop")
                                                 .setTask(() -> stopEngineTracks(ground));
 
-                                        ground.tweenToTimeWithEvents(0, time / 30.0f, 2, true).setEase(Cubic.OUT).setTask(() -> stop());
+                                        ground.tweenToTimeWithEvents(0, time / 30.0f, 2, true).ease(Cubic.OUT).setTask(() -> stop());
                                     });
                         } else {
                             ground.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> stopEngineTracks(ground));
-                            ground.createTween(time / 30.0f, 2).setEase(Cubic.OUT).setTask(() -> stop());
+                            ground.createTween(time / 30.0f, 2).ease(Cubic.OUT).setTask(() -> stop());
                         }
                     }
 
                     private void stopEngineTracks(SpineAnimationEntity3 ground) {
-                        ground.clearTrack(1);
-                        ground.clearTrack(2);
-                        ground.clearTrack(3);
-                        ground.clearTrack(4);
+                        ground.resetTrack(1);
+                        ground.resetTrack(2);
+                        ground.resetTrack(3);
+                        ground.resetTrack(4);
                     }
                 };
             }

@@ -50,7 +50,7 @@ public class MIslandWorld extends BaseIslandWorld<MIslandGame, MIslandAsset> {
         public void buildActions() {
             super.buildActions();
             // The m_island_7 line is queued with then, so it follows the fairy's m_island_6 line.
-            playTalkAudio(islandFairyEntity, "m_island_6_fairybigm").then(() -> showHintPosition());
+            playTalkAudio(islandFairyEntity, "m_island_6_fairybigm").setTask(() -> showHintPosition());
             // Passed as a lambda, so createHintDelay runs only when the stage invokes it, not
             // while actions are being built.
             setStartAction(() -> createHintDelay());

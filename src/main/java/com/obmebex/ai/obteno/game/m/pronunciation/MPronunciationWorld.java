@@ -13,7 +13,7 @@ public class MPronunciationWorld extends BasePronunciationWorld<MPronunciationGa
     }
 
     private void playCutscene() {
-        runStage(new FluentSpineStage().withAnimation("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

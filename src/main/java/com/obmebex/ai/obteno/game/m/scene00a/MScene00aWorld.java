@@ -15,7 +15,7 @@ public class MScene00aWorld extends BaseSceneWorld<MScene00aGame, MScene00aAsset
     // 播放过场动画
     private void playCutscene() {
         // 在此修改动画名称
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
     
     /**
@@ -49,8 +49,8 @@ public class MScene00aWorld extends BaseSceneWorld<MScene00aGame, MScene00aAsset
         resetAnimation("cutscene_1");
         
         // Both background loops start before the cutscene stage, so they sound under it.
-        getEffect("bg_idle_desert").play();
-        getEffect("bg_idle_wind").play();
+        getMediaByName("bg_idle_desert").play();
+        getMediaByName("bg_idle_wind").play();
         
         playCutscene();
     }

@@ -16,7 +16,7 @@ public class MScene00bWorld extends BaseSceneWorld<MScene00bGame, MScene00bAsset
     private void playCutscene() {
 
         // 在此修改动画名称
-        runStage(new FluentSpineStage().withName("cutscene_1").withDuration(0.3f));
+        startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.3f));
     }
     
     /**
@@ -55,8 +55,8 @@ public class MScene00bWorld extends BaseSceneWorld<MScene00bGame, MScene00bAsset
         // Must name the same animation that playCutscene runs.
         resetAnimation("cutscene_1");
         
-        getEffect("bg_idle_desert").play();
-        getEffect("bg_idle_wind_7").play();
+        getMediaByName("bg_idle_desert").play();
+        getMediaByName("bg_idle_wind_7").play();
         
         // Unlike scene00a, the cutscene stage here is given a 0.3f duration.
         playCutscene();

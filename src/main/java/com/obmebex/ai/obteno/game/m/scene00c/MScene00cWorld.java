@@ -247,7 +247,7 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
                     createSoundNamed("touch_down_20");
                     // stop() runs only after the fade-in finishes, so the action lasts at least
                     // 0.5 s.
-                    bone.tweenFade(1.0f, 0.5f).setTask(() -> stopOnFinish());
+                    bone.tweenScale(1.0f, 0.5f).setTask(() -> stopOnFinish());
                 }
                 // 播放场景内bgm
                 private void playBgm(){
@@ -297,12 +297,12 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
                     createSoundNamed("sm_start");
                     // bm_path_2 和 sm_path_3 写完后先播放字母音再等待
                     if (pathName.equals("bm_path_2") || pathName.equals("sm_path_3")){
-                        playVoiceNamed("m_$").setTask(() -> delayThenFinish());
+                        playEffectNamed("m_$").setTask(() -> delayThenFinish());
                     }
                     else{
                         setDelay(0.5f);
                     }
-                    dirSlot.tweenFade(0.0f, 0.5f).setTask(() -> addAndDelay(dirSlot));
+                    dirSlot.tweenScale(0.0f, 0.5f).setTask(() -> addAndDelay(dirSlot));
                     // The final lowercase stroke fades the world out over 3 s, stops the music
                     // after that, and ends the title straight away.
                     if(pathName.equals("sm_path_3")){

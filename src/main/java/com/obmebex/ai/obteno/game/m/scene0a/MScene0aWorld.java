@@ -21,7 +21,7 @@ public class MScene0aWorld extends BaseSceneWorld<MScene0aGame, MScene0aAsset> {
 	 * This stage name must match the animation that start() resets, "cutscene_1".
 	 */
 	private void playCutscene() {
-        startStage(new DialogueCutscene().withName("cutscene_1"));
+        startStages(new DialogueCutscene().withName("cutscene_1"));
     }
 
 	@Override

@@ -190,7 +190,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
                 public void execute() {
                     // The card sound starts 0.5 s after the "frame_N_start" animation begins. The
                     // action ends when that animation completes.
-                    MScene0aaWorld.this.runDelayed(() -> MScene0aaWorld.this.playSound("card_in"), 0.5F);
+                    MScene0aaWorld.this.delayRun(() -> MScene0aaWorld.this.createSoundNamed("card_in"), 0.5F);
                     sceneEntity.setAnimation("frame_" + stageIndex + "_start")
                             .setTask(() -> stop());
                 }
@@ -203,7 +203,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    MScene0aaWorld.this.playSound("card_out");
+                    MScene0aaWorld.this.createSoundNamed("card_out");
                     // The stage completes only when the "frame_N_finish" animation ends.
                     sceneEntity.setAnimation("frame_" + stageIndex + "_finish")
                             .setTask(() -> stop());
@@ -216,7 +216,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
                 @Override
                 public void execute() {
                     suspendBoneSlots(c);
-                    MScene0aaWorld.this.playSound("touch_down_8");
+                    MScene0aaWorld.this.createSoundNamed("touch_down_8");
                 }
             };
         }
@@ -234,7 +234,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    MScene0aaWorld.this.playSound("right_answer_18");
+                    MScene0aaWorld.this.createSoundNamed("right_answer_18");
                     int trackIndex = c.getTag();
                     String animationName = trackIndex + "_match";
                     // Keyframe 0 of "<tag>_match" is moved to the card's current position and
@@ -265,7 +265,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
                     // animation ends. The spoken hint below is not waited on.
                     RotationWobble.wobble(c).setTask(() -> stop());
 
-                    MScene0aaWorld.this.playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_17", "wrong_answer_18", "wrong_answer_23"}));
+                    MScene0aaWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_17", "wrong_answer_18", "wrong_answer_23"}));
                     yangYangEntity.talk("m_scene0aa_game2_wrong$_yangyang");
                 }
             };
@@ -323,7 +323,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
             // Only the first paint stage schedules a hint: after 4.5 s every button wobbles,
             // unless a press cancels it first.
             if (stageIndex == 2) {
-                delayAction = MScene0aaWorld.this.runDelayed(() -> resetEntities(entities), 4.5F);
+                delayAction = MScene0aaWorld.this.delayRun(() -> resetEntities(entities), 4.5F);
             }
 
             setPressAction(this::touchDownAction);
@@ -387,7 +387,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
                     }
                     playButtonSelect(c);
                     selectedEntity = c;
-                    MScene0aaWorld.this.playSound("touch_down_20");
+                    MScene0aaWorld.this.createSoundNamed("touch_down_20");
 
                     // The first press cancels the pending hint. Once delayAction is null it is
                     // never scheduled again in this stage.
@@ -416,14 +416,14 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
 
                     // Any stage index other than 2 or 3 falls through to the yellow voice line.
                     if (stageIndex == 2) {
-                        MScene0aaWorld.this.playVoice("m_scene0aa_game3_red_all")
+                        MScene0aaWorld.this.playEffectNamed("m_scene0aa_game3_red_all")
                                 .setTask(() -> setDelay(0.5F));
                     } else
                     if (stageIndex == 3) {
-                        MScene0aaWorld.this.playVoice("m_scene0aa_game5_blue_all")
+                        MScene0aaWorld.this.playEffectNamed("m_scene0aa_game5_blue_all")
                                 .setTask(() -> setDelay(0.5F));
                     } else {
-                        MScene0aaWorld.this.playVoice("m_scene0aa_game7_yellow_all")
+                        MScene0aaWorld.this.playEffectNamed("m_scene0aa_game7_yellow_all")
                                 .setTask(() -> setDelay(0.5F));
                     }
                 }

@@ -41,7 +41,7 @@ public class MScene0cWorld extends BaseSceneWorld<MScene0cGame, MScene0cAsset> {
 
     private void playCutscene() {
         // This name must match the one passed to resetAnimation in start.
-        runStage(new CutsceneOne().withName("cutscene_1"));
+        startStages(new CutsceneOne().withName("cutscene_1"));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MScene0cWorld extends BaseSceneWorld<MScene0cGame, MScene0cAsset> {
         super.start();
         // The stage is reset before it is run, so a restart does not resume mid-cutscene.
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_people_2").play();
+        getMediaByName("bg_idle_people_2").play();
         playCutscene();
     }
 

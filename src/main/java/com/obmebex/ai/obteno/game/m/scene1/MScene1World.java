@@ -19,7 +19,7 @@ public class MScene1World extends BaseSceneWorld<MScene1Game, MScene1Asset> {
      * One stage only, named to match the animation reset in start().
      */
     private void playCutscene() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1")
         );
     }

@@ -26,7 +26,7 @@ public class MScene10World extends BaseSceneWorld<MScene10Game, MScene10Asset> {
      * CutsceneThreeTrigger.
      */
     private void playCutscene() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"),
                 new CutsceneThreeTrigger().withName("cutscene_3")

@@ -19,7 +19,7 @@ public class MScene11World extends BaseSceneWorld<MScene11Game, MScene11Asset> {
 	}
 	
 	private void startCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 	
 	@Override
@@ -54,7 +54,7 @@ public class MScene11World extends BaseSceneWorld<MScene11Game, MScene11Asset> {
 		// This reset comes before startCutscene(), so the stage "cutscene_1" starts from a reset
 		// animation, with the music already playing.
 		resetAnimation("cutscene_1");
-		getEffect("bg_idle_forest_1").play();
+		getMediaByName("bg_idle_forest_1").play();
 		startCutscene();
 	}
 	

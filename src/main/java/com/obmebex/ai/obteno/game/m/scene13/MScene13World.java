@@ -114,7 +114,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         // Twelve ores, ore_1 to ore_12. List index i holds ore_(i+1), so index 4 is ore_5.
         for (int index = 1; index <= 12; ++index) {
             SpineAnimationEntity3 ore = new SpineAnimationEntity3(asset.getSpine("ore"));
-            BoneSlotEntity orePlacer = sceneEntity.findBoneSlot("ore_" + index + "_control");
+            BoneSlotEntity orePlacer = sceneEntity.getBoneSlot("ore_" + index + "_control");
             orePlacer.attachChild(ore,"ore_" + index + "_facade");
             orePlacer.setShapeProvider(() -> getShape(ore));
             orePlacer.setBoundsProvider(() -> getBounds(ore));
@@ -145,13 +145,13 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
      * in order 1 to 4, so their y values are expected to rise in that order.
      */
     private void updateDepth(Entity e){
-        if (e.getY() < sceneEntity.findBone("layer_split_1").getWorldY()){
+        if (e.getY() < sceneEntity.findIkData("layer_split_1").getWorldY()){
             e.setZOrder(0);
-        }else if (e.getY() < sceneEntity.findBone("layer_split_2").getWorldY()){
+        }else if (e.getY() < sceneEntity.findIkData("layer_split_2").getWorldY()){
             e.setZOrder(1);
-        }else if (e.getY() < sceneEntity.findBone("layer_split_3").getWorldY()){
+        }else if (e.getY() < sceneEntity.findIkData("layer_split_3").getWorldY()){
             e.setZOrder(2);
-        }else if (e.getY() < sceneEntity.findBone("layer_split_4").getWorldY()){
+        }else if (e.getY() < sceneEntity.findIkData("layer_split_4").getWorldY()){
             e.setZOrder(3);
         }else{
             e.setZOrder(4);
@@ -171,7 +171,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         super.update(delta);
         // Every frame the fairy's control bone is moved onto the player's sz_pos bone, and the
         // fairy shares the player's layer.
-        fairyEntity198.findBone("control").setWorldPosition(yangyangEntity.findBone("sz_pos").getWorldPosition());
+        fairyEntity198.findBone("control").setWorldPosition(yangyangEntity.findIkData("sz_pos").getWorldPosition());
         fairyEntity198.setZOrder(yangyangEntity.getZOrder());
     }
 
@@ -256,10 +256,10 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
             // These min/max bones are separate from the camera bounds. They clamp the player
             // position and limit the grid search.
-            leftWall = sceneEntity.findBone("min_x").getWorldX();
-            rightWall = sceneEntity.findBone("max_x").getWorldX();
-            topWall = sceneEntity.findBone("min_y").getWorldY();
-            bottomWall = sceneEntity.findBone("max_y").getWorldY();
+            leftWall = sceneEntity.findIkData("min_x").getWorldX();
+            rightWall = sceneEntity.findIkData("max_x").getWorldX();
+            topWall = sceneEntity.findIkData("min_y").getWorldY();
+            bottomWall = sceneEntity.findIkData("max_y").getWorldY();
 
             lastPosition = yangyangEntity.getPosition();
             target = null;
@@ -272,8 +272,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
             yangyangEntity.playAnimation("tool_45_idle");
 
-            yyFinishPos45 = sceneEntity.findBone("yy_finish_45").getWorldPosition();
-            yyFinishPosNeg45 = sceneEntity.findBone("yy_finish_-45").getWorldPosition();
+            yyFinishPos45 = sceneEntity.findIkData("yy_finish_45").getWorldPosition();
+            yyFinishPosNeg45 = sceneEntity.findIkData("yy_finish_-45").getWorldPosition();
 
             // One placeholder covering the whole scene receives every press; the handler below
             // turns each press into an ore, a stone or a walk target.
@@ -291,7 +291,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             if (ores.get(4).getShape().contains(x, y)){
                                 heldOre = ores.get(4);
                                 target = new Vector2(x,y);
-                                playSound("touch_down_stone_1");
+                                createSoundNamed("touch_down_stone_1");
                             }else{
                                 target = null;
                             }
@@ -299,7 +299,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             pressedStone = stones.stream().filter(s -> hitStoneA(x,y,s)).findFirst().orElse(null);
                             if (pressedStone != null){
                                 target = new Vector2(x,y);
-                                playSound("touch_down_stone_3");
+                                createSoundNamed("touch_down_stone_3");
                             }
                         }
                     }else{
@@ -315,10 +315,10 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         }
                         pressedStone = stones.stream().filter(s -> hitStoneC(x,y,s)).findFirst().orElse(null);
                         if (heldOre != null) {
-                            playSound("touch_down_stone_1");
+                            createSoundNamed("touch_down_stone_1");
                         }
                         if (pressedStone != null){
-                            playSound("touch_down_stone_3");
+                            createSoundNamed("touch_down_stone_3");
                         }
 
                         if (YangyangController.this.target == null){
@@ -612,7 +612,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         }else{
                             useAnimation = "tool_-45_use";
                         }
-                        fairyEntity198.findBone("control").setScaleX(0.45F);
+                        fairyEntity198.findIkData("control").setScaleX(0.45F);
                     }else if (f > 225 && f < 315){
                         walkAnimation = "tool_180_walk";
                         idleAnimation = "tool_180_idle";
@@ -622,19 +622,19 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         }else{
                             useAnimation = "tool_45_use";
                         }
-                        fairyEntity198.findBone("control").setScaleX(0.45F);
+                        fairyEntity198.findIkData("control").setScaleX(0.45F);
                     }else if (f >= 135 && f <= 225){
                         walkAnimation = "tool_-45_walk";
                         idleAnimation = "tool_-45_idle";
                         useAnimation = "tool_-45_use";
                         pickAnimation = "tool_-45_get";
-                        fairyEntity198.findBone("control").setScaleX(-0.45F);
+                        fairyEntity198.findIkData("control").setScaleX(-0.45F);
                     }else {
                         walkAnimation = "tool_45_walk";
                         idleAnimation = "tool_45_idle";
                         useAnimation = "tool_45_use";
                         pickAnimation = "tool_45_get";
-                        fairyEntity198.findBone("control").setScaleX(0.45F);
+                        fairyEntity198.findIkData("control").setScaleX(0.45F);
                     }
                 }
                 // 限制单步移动距离
@@ -776,7 +776,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 String slotAttName = "stone" + stoneID + "_att";
                                 String animAtt = animList.get(i);
                                 peak.setAttachment(slotAttName,animAtt);
-                                BoneSlotEntity slot = peak.findBoneSlot("stone_" + stoneID);
+                                BoneSlotEntity slot = peak.getBoneSlot("stone_" + stoneID);
                                 slot.setState(ViewState.INDEX,stoneID);
                                 // FLAG marks the correct stones. isActiveStone, isFlaggedEntity
                                 // and the round-end check all cast it, relying on every stone
@@ -811,7 +811,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 f.tweenTo(1,0.5F,getDefaultEase())
                                         .setTask(() -> playScoreEffect());
 
-                                stone.tweenFade(0,0.5F);
+                                stone.tweenScale(0,0.5F);
                                 stone.tweenRotation(540,0.5F);
                                 peak.setAttachment(stone.getSlotName() + "_shadow",null);
 
@@ -834,7 +834,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             }else {
                                 SpineEffectFactory.playSpineEffect(MScene13World.this,"boom",stone.getPosition());
                                 playTalkAudio(fairyEntity198,"m_scene13_game2_wrong$_z");
-                                peak.playOnTrack(id,id + "_fail");
+                                peak.setTrackAnimation(id,id + "_fail");
                                 yangyangEntity.playAnimation(idleAnimation);
                             }
                         }else if (!yangyangEntity.getTrack(0).getAnimation().getName().equals(idleAnimation)){
@@ -848,11 +848,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // completes.
                         lockInput();
                         if (yangyangEntity.getX() < getWorldWidth()/2 + 750){
-                            fairyEntity198.findBone("control").setScaleX(0.45F);
+                            fairyEntity198.findIkData("control").setScaleX(0.45F);
                         }else{
-                            fairyEntity198.findBone("control").setScaleX(-0.45F);
+                            fairyEntity198.findIkData("control").setScaleX(-0.45F);
                         }
-                        complete();
+                        finish();
                     }
                 }
                 lastPosition = yangyangEntity.getPosition();
@@ -867,7 +867,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
                 String currentAnimation = yangyangEntity.getTrack(0).getAnimation().getName();
                 if (currentAnimation.endsWith("_walk") && getPlayingSound("walk") == null) {
-                    playSound("walk");
+                    createSoundNamed("walk");
                 }
             }
 
@@ -922,10 +922,10 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                     dragging = true;
                     if (yangyangEntity.getX() < target.x){
                         dragAnimation = "tool_45_walk";
-                        fairyEntity198.findBone("control").setScaleX(0.45F);
+                        fairyEntity198.findIkData("control").setScaleX(0.45F);
                     }else {
                         dragAnimation = "tool_-45_walk";
-                        fairyEntity198.findBone("control").setScaleX(-0.45F);
+                        fairyEntity198.findIkData("control").setScaleX(-0.45F);
                     }
 
                     if (target == yyFinishPos45){
@@ -947,7 +947,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void moveCursorToStone(BoneSlotEntity stone){
-            hintEntity.pointAt(stone.getPosition());
+            hintEntity.playClick(stone.getPosition());
         }
         private void updateCursor(){
             if (!roundOver){
@@ -984,7 +984,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void playAnim9(){
-            playTalkAudio(yangyangEntity,"m_scene13_9_yangyang").then(() -> playAnim10a());
+            playTalkAudio(yangyangEntity,"m_scene13_9_yangyang").setTask(() -> playAnim10a());
         }
 
         private Action playAnim4(){
@@ -1133,7 +1133,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             // Only the first finished peak effect starts this dialogue; later ones return at once.
             if (peakEffectDone) return;
             peakEffectDone = true;
-            playTalkAudio(fairyEntity198,"m_scene13_5_z").then(() -> playAnim6());
+            playTalkAudio(fairyEntity198,"m_scene13_5_z").setTask(() -> playAnim6());
             setCompleteAction(() -> playAnim7());
 
         }
@@ -1244,26 +1244,26 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 // Each print fades in over 0.25 s, starting 0.1 s after the previous one.
                 footprints.get(i).withAlpha(0).tweenAlpha(1,0.25F).delay(i * 0.1F);
             }
-            playSound("flag_walk_3").loop();
+            createSoundNamed("flag_walk_3").loop();
             // Matches the end of the last fade. With 10 prints the looping sound stops at 0.25 + 9
             // × 0.1 = 1.15 s.
             schedule(() -> onWalkFlagReached(), 0.25F + (footprints.size() - 1) * 0.1F);
-            playSound("2look");
-            playTalkAudio(fairyEntity198,"m_scene13_8_z").then(() -> playAnim9());
+            createSoundNamed("2look");
+            playTalkAudio(fairyEntity198,"m_scene13_8_z").setTask(() -> playAnim9());
         }
 
         private void onWalkFlagReached(){
-            stopSound("flag_walk_3");
+            stopSoundNamed("flag_walk_3");
         }
 
         private void playScoreEffect(){
-            SpineEffectFactory.createSpineEffect(MScene13World.this,"vfx_star",yangyangEntity.getPosition().add(0,-GRID_SIZE)).scale(0.3F).play();
+            SpineEffectFactory.createSpineEffect(MScene13World.this,"vfx_star",yangyangEntity.getPosition().add(0,-GRID_SIZE)).setScale(0.3F).build();
 
             SpineAnimationEntity3 scoreStar = new SpineAnimationEntity3(asset.getSpine("vfx_scorestar"));
             Vector2 position = yangyangEntity.getPosition();
             Vector3 cameraPosition = camera.position;
             scoreStar.setPosition(position.sub(cameraPosition.x,cameraPosition.y).add(getWorldWidth()/2,getWorldHeight()/2-GRID_SIZE));
-            scoreStar.findBone("end").setWorldPosition(progressEntity.findBone("icon").getWorldPosition());
+            scoreStar.findBone("end").setWorldPosition(progressEntity.findIkData("icon").getWorldPosition());
             getOverlay().add(scoreStar);
 
             scoreStar.playOnce("effect")
@@ -1293,7 +1293,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (hintHand.isEnabled() && target == null) {
                     Vector2 hintTarget = findHintTarget();
                     if (hintTarget != null) {

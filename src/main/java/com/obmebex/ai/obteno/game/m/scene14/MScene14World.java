@@ -115,7 +115,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 			MScene14World.this.addEntity(stoneEntity);
 			setEntity(stoneEntity);
 			stoneName = "stone_rotate_" + stageIndex;
-			playSound(stoneName).play();
+			createSoundNamed(stoneName).play();
 
 			boneSlots = new ArrayList<>();
 
@@ -143,7 +143,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 				@Override
 				public void onPress(PlaceholderEntity entity, float x, float y) {
 					entity.disable();
-					playSound("touch_down_stone");
+					createSoundNamed("touch_down_stone");
 					// A press is accepted only within 10 of zero rotation: 8 or -10 pass, 10.5
 					// fails. The entity is disabled first to block repeat taps, and the reject
 					// callback enables it again.
@@ -204,10 +204,10 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 				public void execute() {
 					// This freezes the bones and the stone loop for the walk.
 					rotating = true;
-					stopSound(stoneName);
+					stopSoundNamed(stoneName);
 					Vector2 point = stageIndex == 1 ? position2 : position3;
 					yangYangEntity.setAnimation("45_walk").loop();
-					playSound("walk_1").play();
+					createSoundNamed("walk_1").play();
 					// Duration is the C value divided by MOVE_SPEED, so 600 gives 2.
 					float duration = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start).dst(point) / MOVE_SPEED;
 					Tween.to(start, 103, duration)
@@ -215,7 +215,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 							.ease(Linear.INOUT)
 							.setTask(() -> {
 								yangYangEntity.setAnimation("45_idle");
-								stopSound("walk_1");
+								stopSoundNamed("walk_1");
 								stop();
 							}).startIn(getActionTarget());
 					// It uses the same duration and ease, but only the first tween's callback ends
@@ -231,31 +231,31 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 		private Action createReturnWalkAction(Vector2 position1, Vector2 position3, Bone start, Vector2 startPos, PlaceholderEntity e) {
 			return new TimedFunctionAction() {
 				private void returnStep(Bone start, float duration, Vector2 startPos) {
-					start.J0(-180);
+					start.setShearX(-180);
 					Tween.to(start, 103, duration)
 							.target(startPos.x, startPos.y)
 							.ease(Linear.INOUT)
 							.setTask(() -> {
-								start.J0(0);
+								start.setShearX(0);
 								yangYangEntity.setAnimation("45_idle");
-								stopSound("walk_1");
+								stopSoundNamed("walk_1");
 								stop();
 							})
 							.startIn(getActionTarget());
 					// Rotation and the stone loop resume as the return leg starts, not when it
 					// ends.
 					rotating = false;
-					playSound(stoneName).play();
+					createSoundNamed(stoneName).play();
 				}
 
 				@Override
 				public void execute() {
 					rotating = true;
-					stopSound(stoneName);
+					stopSoundNamed(stoneName);
 					// On a wrong tap YangYang walks to this point, then back to startPos.
 					Vector2 point = stageIndex == 1 ? position1 : position3;
 					yangYangEntity.setAnimation("45_walk").loop();
-					playSound("walk_1").play();
+					createSoundNamed("walk_1").play();
 					float duration = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start).dst(point) / MOVE_SPEED;
 					Tween.to(start, 103, duration)
 							.target(point.x, point.y)

@@ -45,15 +45,15 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
         // @formatter:off
         playStages(
             new FluentSpineStage()
-                .withAnimation("cutscene_1"),
+                .withName("cutscene_1"),
             new Game1Stage(),
             new CutsceneStage()
                 .withAnimation("cutscene_2"),
             new Game2Stage(),
             new FluentSpineStage()
-                .withAnimation("cutscene_3"),
+                .withName("cutscene_3"),
             new FluentSpineStage()
-                .withAnimation("cutscene_4")
+                .withName("cutscene_4")
         );
         // @formatter:on
     }
@@ -67,9 +67,9 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
         scene1Entity.setAttachment("att_bg", asset.getTextureRegion("scene_bg_1"));
         scene2Entity = (SpineAnimationEntity3) findEntity("scene_2");
         fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
-        fairyEntity.playTrackAnimation(0, "idle");
+        fairyEntity.setTrackAnimation(0, "idle");
         // The star effect runs on track 1 so it layers over the idle loop on track 0.
-        fairyEntity.playTrackAnimation(1, "site_star");
+        fairyEntity.setTrackAnimation(1, "site_star");
         // The wrapper replaces the plain entity in the world, so later lookups and updates reach
         // the YangYangEntity.
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
@@ -143,7 +143,7 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
 
 
         @Override
-        public void configure() {
+        public void setupStage() {
             yangYangEntity.talk("m_scene15_3_yangyang");
             setIdleActionSupplier(() -> createIntroAction());
             // Needs at least one slot, otherwise get(0) throws. The first slot found is the

@@ -94,11 +94,11 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			next.show();
 
 			if (maskSlots.contains(next)) {
-				next.tweenScaleA(360, 2).withEase(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
+				next.tweenRotation(360, 2).withEase(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 			} else {
 				int tag = (Integer) next.getTag();
 				if (tag == 1 || tag == 3 || tag == 4 || tag == 7 || tag == 8) {
-					next.tweenScaleA(360, 2).withEase(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
+					next.tweenRotation(360, 2).withEase(aurelienribon.tweenengine.equations.Linear.INOUT).repeatForever();
 				}
 			}
 
@@ -123,7 +123,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			// Entities past this height are first tweened before moving to the bag target;
 			// otherwise the move starts at once.
 			if (entity.getAlignedY(80) > getWorldHeight() / 2 + 260) {
-				entity.tweenPositionX(getWorldHeight() / 2 + 200, .15f).setTask(task);
+				entity.tweenY(getWorldHeight() / 2 + 200, .15f).setTask(task);
 			} else {
 				task.run();
 			}
@@ -140,8 +140,8 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			SpineEffectFactory
 					.createSpineEffect(MScene16World.this, "vfx_word",
 							new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-					.withAnimation(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_3", "effect_4" }))
-					.play();
+					.setAnimationName(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_3", "effect_4" }))
+					.build();
 		}
 
 		private void failEntity(BoneSlotEntity entity) {
@@ -199,9 +199,9 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 
 		private void moveToTarget(BoneSlotEntity entity, com.esotericsoftware.spine.Bone targetBone, int index) {
 			entity.resumeBoneSlots();
-			entity.tweenFade(.5f, .5f).withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+			entity.tweenScale(.5f, .5f).withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
 			final BagStage scope = this;
-			entity.tweenPositionX(targetBone.getY(), .5f).withEase(aurelienribon.tweenengine.equations.Sine.OUT)
+			entity.tweenY(targetBone.getY(), .5f).withEase(aurelienribon.tweenengine.equations.Sine.OUT)
 					.setTask(() -> scope.onEntityArrived(entity, index));
 		}
 
@@ -330,7 +330,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 						final int index = nextIndex;
 						// KEY_INDEX changes only when the tween finishes, so during a move catches
 						// use the old lane.
-						bagControl.tweenPosition(targetX, .2f).setTask(() -> setBagIndex(index));
+						bagControl.tweenX(targetX, .2f).setTask(() -> setBagIndex(index));
 					}
 				}
 
@@ -441,7 +441,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 						stop();
 					} else {
 						TimedFunctionAction move = this;
-						entity.tweenFade(1, .5f).setTask(() -> move.finishMove());
+						entity.tweenScale(1, .5f).setTask(() -> move.finishMove());
 					}
 					scene1Entity.setTrackAnimation(1, pathName + "_prepare");
 				}
@@ -481,7 +481,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 					createSoundNamed("right_answer_1");
 
 					TimedFunctionAction task = this;
-					entity.tweenFade(0, .5f).setTask(() -> task.removeAndFinish(entity));
+					entity.tweenScale(0, .5f).setTask(() -> task.removeAndFinish(entity));
 
 					// Path 8 is the last drag stage in setupCutscenes, so the title ends here.
 					if (index == 8) {

@@ -24,7 +24,7 @@ public class MScene17World extends BaseSceneWorld<MScene17Game, MScene17Asset> {
     private void playOpeningCutscenes() {
 
         // The three stages are played in the order given here, starting from cutscene_1.
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"),
                 new FluentSpineStage().withName("cutscene_3")

@@ -61,7 +61,7 @@ public class MScene19World extends BaseSceneWorld<MScene19Game, MScene19Asset> {
      */
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void configureStage() {
+        public void setupStage() {
             setIdleActionSupplier(() -> yangYangGame1Action());
             // Index 4 is the fifth slot found and is the only right answer; with fewer than five
             // slots get throws IndexOutOfBoundsException.
@@ -158,7 +158,7 @@ public class MScene19World extends BaseSceneWorld<MScene19Game, MScene19Asset> {
      */
     private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void configureStage() {
+        public void setupStage() {
             setIdleActionSupplier(() -> yangYangGame2Action());
             setSingleEntity(game2Slots.get(4));
             setExtraEntities(ListUtils.without(game2Slots, game2Slots.get(4)));

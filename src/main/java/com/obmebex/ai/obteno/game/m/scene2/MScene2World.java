@@ -58,8 +58,8 @@ public class MScene2World extends BaseSceneWorld<MScene2Game, MScene2Asset>{
         // Resets cutscene_1 before the background loops and the cutscenes start.
         resetAnimation("cutscene_1");
 
-        getEffect("bg_idle_bird").play();
-        getEffect("bg_idle_people_2").play();
+        getMediaByName("bg_idle_bird").play();
+        getMediaByName("bg_idle_people_2").play();
 
         playCutscenes();
     }

@@ -72,8 +72,8 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
         super.start();
         // Poses the spine at cutscene_1 before onReady runs that cutscene as the first stage.
         resetAnimation("cutscene_1");
-        playSound("bg_idle_forest_1").setLoop();
-        playSound("bg_idle_water").setLoop();
+        createSoundNamed("bg_idle_forest_1").setLoop();
+        createSoundNamed("bg_idle_water").setLoop();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
             // straight to the puzzle.
             if (stageIndex == STAGE_1) {
                 showTitleAndSpeak(ObtenoWordBank.ROTATE_GAME);
-                playVoice("m_scene20_3_yangyang");
+                playEffectNamed("m_scene20_3_yangyang");
             }
 
             setFinishAction(this::hintDelay);
@@ -194,11 +194,11 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
             // The spine must define both for each round.
             Vector2 hint1 = sceneSpine.findIkData("hint_" + stageIndex + "_1").getPosition();
             Vector2 hint2 = sceneSpine.findIkData("hint_" + stageIndex + "_2").getPosition();
-            hintEntity.showDragHint(hint1, hint2);
+            hintEntity.playDrag(hint1, hint2);
         }
 
         private Action hintVoice() {
-            return playVoice("m_scene20_4_yangyang");
+            return playEffectNamed("m_scene20_4_yangyang");
         }
 
         private Action stoneRotateStart(BoneSlotEntity control, Float ex, Float ey) {
@@ -207,8 +207,8 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
                 public void execute() {
                     // Starts the rotate sound only if it is not already playing, so repeated
                     // rotate callbacks do not stack copies.
-                    if (findSound("stone_rotate_2") == null) {
-                        playSound("stone_rotate_2");
+                    if (findSoundByName("stone_rotate_2") == null) {
+                        createSoundNamed("stone_rotate_2");
                     }
                 }
             };
@@ -218,7 +218,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("stone_rotate_2");
+                    stopSoundNamed("stone_rotate_2");
                 }
             };
         }
@@ -241,8 +241,8 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
                 public void execute() {
                     // Stops the rotate loop first so it does not keep playing under the match
                     // animation.
-                    stopSound("stone_rotate_2");
-                    playSound("click_right");
+                    stopSoundNamed("stone_rotate_2");
+                    createSoundNamed("click_right");
 
                     // The timed action keeps running until this animation's task calls stop().
                     // Stage 2 plays "game_1_2_match".
@@ -333,8 +333,8 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if (findSound("flag_walk_2") == null) {
-                        playSound("flag_walk_2");
+                    if (findSoundByName("flag_walk_2") == null) {
+                        createSoundNamed("flag_walk_2");
                     }
                 }
             };
@@ -344,7 +344,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("flag_walk_2");
+                    stopSoundNamed("flag_walk_2");
                 }
             };
         }
@@ -362,7 +362,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
                     fromBoneSlot.clearLinks();
                     // Slides the flag to the world centre plus (508.5, 157) over 0.5 s. On a
                     // 1920x1080 world that is (1468.5, 697).
-                    fromBoneSlot.tweenCentered(getWorldWidth() / 2f + 508.5f, getWorldHeight() / 2f + 157f, 0.5f);
+                    fromBoneSlot.tweenPosition(getWorldWidth() / 2f + 508.5f, getWorldHeight() / 2f + 157f, 0.5f);
                 }
 
                 // The action ends only after the track tween's task resets track 256.
@@ -379,7 +379,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
                 @Override
                 public void execute() {
                     playSzVoice("m_scene20_game2_right1_z");
-                    playSound("right_answer_32");
+                    createSoundNamed("right_answer_32");
 
                     // Clears the "flag_idle_normal" keyword set in initEntities before the match
                     // animation plays.
@@ -407,7 +407,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
 
                 @Override
                 public void execute() {
-                    playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_7", "wrong_answer_9", "wrong_answer_8"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_7", "wrong_answer_9", "wrong_answer_8"}));
                     playYyVoice("m_scene20_game2_wrong$_yangyang");
 
                     Plugins.touchHandler.onWrongAnswer();

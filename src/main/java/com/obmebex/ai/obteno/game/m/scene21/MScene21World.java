@@ -39,7 +39,7 @@ public class MScene21World extends BaseSceneWorld<MScene21Game, MScene21Asset> {
 	private class ChoiceStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void setup() {
+		public void setupStage() {
 			showTitleAndSpeak(ObtenoWordBank.recognizeLetterMmTitle);
 			playEffectNames("m_scene21_2d_z", "m_scene21_2e_yangyang");
 			setIdleActionSupplier(() -> getHintAction());

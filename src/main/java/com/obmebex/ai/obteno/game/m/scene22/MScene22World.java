@@ -109,7 +109,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                 @Override
                 public void onPress(PlaceholderEntity entity, float x, float y){
                     progressing = true;
-                    playSoundNamed("stick_1_progress");
+                    createSoundNamed("stick_1_progress");
                 }
 
                 @Override
@@ -137,8 +137,8 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         // Keyframe 0 keeps its time p()[0] and takes the differences between _end
                         // and its S() values.
                         _bone.setFrame(0, _bone.getFrames()[0],
-                                _end.j0() - _end.getData().getX(),
-                                _end.k0() - _end.getData().getY());
+                                _end.getX() - _end.getData().getX(),
+                                _end.getY() - _end.getData().getY());
                         sceneOneEntity.setTrackAnimationQueue(0, "level_"+ String.valueOf(level) + "_fail_long", "stick_restart")
                                 .setTask(() ->
                                 retryStickLong(_name));
@@ -189,12 +189,12 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                                     return track.getBoneIndex() == _end.getData().getIndex();
                                 }).collect(Collectors.toList()).get(0);
                         _bone.setFrame(0, _bone.getFrames()[0],
-                                _end.j0() - _end.getData().getX(),
-                                _end.k0() - _end.getData().getY());
+                                _end.getX() - _end.getData().getX(),
+                                _end.getY() - _end.getData().getY());
                         // Keyframe 1, at time p()[3], gets the same two values as keyframe 0.
                         _bone.setFrame(1, _bone.getFrames()[3],
-                                _end.j0() - _end.getData().getX(),
-                                _end.k0() - _end.getData().getY());
+                                _end.getX() - _end.getData().getX(),
+                                _end.getY() - _end.getData().getY());
                         sceneOneEntity.setAnimation(finishAnim)
                                 .setTask(() -> onFinishAnimation());
                     }else {
@@ -204,8 +204,8 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                                     return track.getBoneIndex() == _end.getData().getIndex();
                                 }).collect(Collectors.toList()).get(0);
                         _bone.setFrame(0, _bone.getFrames()[0],
-                                _end.j0() - _end.getData().getX(),
-                                _end.k0() - _end.getData().getY());
+                                _end.getX() - _end.getData().getX(),
+                                _end.getY() - _end.getData().getY());
                         // Last level: fade out over 3, end the title, then stop the stage.
                         fadeOut(3);
                         endTitle();

@@ -100,11 +100,11 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                 BoneSlotEntity control = (BoneSlotEntity) sceneAnimation.getBoneSlot(row + "_" + column + "_control");
                 control.setShape(new Circle(control.getPosition(), CONTROL_OUTER_RADIUS));
                 control.setAreaShape(new Circle(control.getPosition(), CONTROL_INNER_RADIUS));
-                control.put(ROW_KEY, row);
-                control.put(COLUMN_KEY, column);
+                control.put2(ROW_KEY, row);
+                control.put2(COLUMN_KEY, column);
                 // The cell stored here is read back in onRelease to decide where the path is
                 // split.
-                control.put(ViewState.VALUE, findCellAt(row, column));
+                control.put2(ViewState.VALUE, findCellAt(row, column));
                 controls.add(control);
             }
         }
@@ -238,7 +238,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                     secondLine.getEnd().set(control.getPosition());
                     cursorDot.setPosition(control.getPosition());
 
-                    final GridCell middle = (GridCell) control.get(ViewState.VALUE);
+                    final GridCell middle = (GridCell) control.get2(ViewState.VALUE);
                     // A wrong cell disables the world until reset re-enables it, so no other path
                     // can be dragged during the red blink.
                     if (!isOnPathBetween(from, to, middle)) {
@@ -299,7 +299,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
     }
 
     private static boolean matchesCell(GridCell cell, BoneSlotEntity control) {
-        return control.get(ViewState.VALUE).equals(cell);
+        return control.get2(ViewState.VALUE).equals(cell);
     }
 
     private static boolean isCell(int row, int column, GridCell cell) {
@@ -468,7 +468,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                         to = findControlAt(findCellAt(1, 5)).getPosition();
                     }
 
-                    MScene23World.this.hintEntity.showDrag(from, to);
+                    MScene23World.this.hintEntity.playDrag(from, to);
                 }, 2);
             });
 
@@ -484,7 +484,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
                 // Completion is reached when there is one path per connection.
                 return paths.size() == connections.size();
             }, () -> {
-                Plugins.touchHandler.stop();
+                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 MScene23World.this.disable();
 
                 MScene23World.this.createSoundNamed("right_answer_1");

@@ -128,8 +128,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                     MScene25World.this.playEffectNamed("m_scene25_game2_diaper$_all");
                     SpineEffectFactory.createSpineEffect(MScene25World.this, "vfx_word",
                                     new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                            .withAnimation(RandomUtil.pickFrom("effect_diaper_1", "effect_diaper_2", "effect_diaper_3", "effect_diaper_4"))
-                            .play();
+                            .setAnimationName(RandomUtil.pickFrom("effect_diaper_1", "effect_diaper_2", "effect_diaper_3", "effect_diaper_4"))
+                            .build();
                     break;
                 }
 
@@ -137,8 +137,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                     MScene25World.this.playEffectNamed("m_scene25_game2_toy$_all");
                     SpineEffectFactory.createSpineEffect(MScene25World.this, "vfx_word",
                                     new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                            .withAnimation(RandomUtil.pickFrom("effect_bear_1", "effect_bear_2", "effect_bear_3", "effect_bear_4"))
-                            .play();
+                            .setAnimationName(RandomUtil.pickFrom("effect_bear_1", "effect_bear_2", "effect_bear_3", "effect_bear_4"))
+                            .build();
                     break;
                 }
 
@@ -146,8 +146,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                     MScene25World.this.playEffectNamed("m_scene25_game2_bottle$_all");
                     SpineEffectFactory.createSpineEffect(MScene25World.this, "vfx_word",
                                     new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                            .withAnimation(RandomUtil.pickFrom("effect_milk_1", "effect_milk_2", "effect_milk_3", "effect_milk_4"))
-                            .play();
+                            .setAnimationName(RandomUtil.pickFrom("effect_milk_1", "effect_milk_2", "effect_milk_3", "effect_milk_4"))
+                            .build();
                     break;
                 }
             }
@@ -261,8 +261,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                             playEffectNamed("m_scene25_game1_pillow_all").setTask(() -> afterPillow());
                             SpineEffectFactory.createSpineEffect(MScene25World.this, "vfx_word",
                                             new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                                    .withAnimation(RandomUtil.pickFrom("effect_pillow_1", "effect_pillow_2", "effect_pillow_3", "effect_pillow_4"))
-                                    .play();
+                                    .setAnimationName(RandomUtil.pickFrom("effect_pillow_1", "effect_pillow_2", "effect_pillow_3", "effect_pillow_4"))
+                                    .build();
                             break;
                         }
 
@@ -270,8 +270,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                             playEffectNamed("m_scene25_game1_toy_all").setTask(() -> afterToy());
                             SpineEffectFactory.createSpineEffect(MScene25World.this, "vfx_word",
                                             new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                                    .withAnimation(RandomUtil.pickFrom("effect_bear_1", "effect_bear_2", "effect_bear_3", "effect_bear_4"))
-                                    .play();
+                                    .setAnimationName(RandomUtil.pickFrom("effect_bear_1", "effect_bear_2", "effect_bear_3", "effect_bear_4"))
+                                    .build();
                             break;
                         }
 
@@ -279,8 +279,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                             playEffectNamed("m_scene25_game1_diaper_all").setTask(() -> afterDiaper());
                             SpineEffectFactory.createSpineEffect(MScene25World.this, "vfx_word",
                                             new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                                    .withAnimation(RandomUtil.pickFrom("effect_diaper_1", "effect_diaper_2", "effect_diaper_3", "effect_diaper_4"))
-                                    .play();
+                                    .setAnimationName(RandomUtil.pickFrom("effect_diaper_1", "effect_diaper_2", "effect_diaper_3", "effect_diaper_4"))
+                                    .build();
                             break;
                         }
 
@@ -288,8 +288,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                             playEffectNamed("m_scene25_game1_bottle_all").setTask(() -> afterMilk());
                             SpineEffectFactory.createSpineEffect(MScene25World.this, "vfx_word",
                                             new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                                    .withAnimation(RandomUtil.pickFrom("effect_milk_1", "effect_milk_2", "effect_milk_3", "effect_milk_4"))
-                                    .play();
+                                    .setAnimationName(RandomUtil.pickFrom("effect_milk_1", "effect_milk_2", "effect_milk_3", "effect_milk_4"))
+                                    .build();
                             break;
                         }
                     }
@@ -471,7 +471,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 public void execute() {
                     createSoundNamed("wrong_answer_5");
                     RotationWobble.wobble(wrongEntity).setTask(() -> {
-                        wrongEntity.tweenPointAt((Vector2) wrongEntity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+                        wrongEntity.tweenPosition((Vector2) wrongEntity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
                             wrongEntity.resumeBoneSlots();
                             stop();
                         });
@@ -499,16 +499,16 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
             // The control index follows WORDS order: milk 0, diaper 1, bear 2, pillow 3.
             switch (wordToCheck) {
                 case "milk":
-                    hintEntity.dragBetween(getControls().get(0).getPosition(), getSlot(bedToCheck).getCenter());
+                    hintEntity.playDrag(getControls().get(0).getPosition(), getSlot(bedToCheck).getCenter());
                     break;
                 case "diaper":
-                    hintEntity.dragBetween(getControls().get(1).getPosition(), getSlot(bedToCheck).getCenter());
+                    hintEntity.playDrag(getControls().get(1).getPosition(), getSlot(bedToCheck).getCenter());
                     break;
                 case "bear":
-                    hintEntity.dragBetween(getControls().get(2).getPosition(), getSlot(bedToCheck).getCenter());
+                    hintEntity.playDrag(getControls().get(2).getPosition(), getSlot(bedToCheck).getCenter());
                     break;
                 case "pillow":
-                    hintEntity.dragBetween(getControls().get(3).getPosition(), getSlot(bedToCheck).getCenter());
+                    hintEntity.playDrag(getControls().get(3).getPosition(), getSlot(bedToCheck).getCenter());
                     break;
             }
         }
@@ -593,8 +593,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         }
                         SpineEffectFactory.createSpineEffect(MScene25World.this, "vfx_word",
                                         new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                                .withAnimation(RandomUtil.pickFrom("effect_pillow_1", "effect_pillow_2", "effect_pillow_3", "effect_pillow_4"))
-                                .play();
+                                .setAnimationName(RandomUtil.pickFrom("effect_pillow_1", "effect_pillow_2", "effect_pillow_3", "effect_pillow_4"))
+                                .build();
                         if (match.isBear) {
                             match.spine.setTrackAnimation(0, "pillow_bear_match")
                                     .setTask(() -> playBearPillowIdle(match));
@@ -657,7 +657,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 @Override
                 public void execute() {
                     playTalkAudio(getFairySpine(), "m_scene25_15_z")
-                            .whenDone(() -> stop());
+                            .setTask(() -> stop());
                     endTitle();
                 }
             };
@@ -692,7 +692,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         getYangYang().talk("m_scene25_game3_wrong$_yangyang");
                     }
                     RotationWobble.wobble(wrongEntity).setTask(() -> {
-                        wrongEntity.tweenPointAt((Vector2) wrongEntity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+                        wrongEntity.tweenPosition((Vector2) wrongEntity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
                             wrongEntity.resumeBoneSlots();
                             stop();
                         });
@@ -838,7 +838,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                     chargedFlags.put(entity, false);
                     // Stored so the next press can cancel it. The second argument grows with the
                     // tilt, e.g. 8 degrees gives 1.6.
-                    tweens.put(entity, entity.tweenScaleA(
+                    tweens.put(entity, entity.tweenRotation(
                             0.0f,
                             Math.abs(entity.getRotation()) / 5f
                     ).ease(Back.OUT));
@@ -859,9 +859,9 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                     // The idle loop is not restarted when a sleep_ animation is already playing.
                     if (!entity.getOwnerEntity().getMainSpine().getAnimation().getName().startsWith("sleep_")) {
                         if (babyByBed.get(entity).isBear) {
-                            entity.getOwnerEntity().playAnimation("sleep_bear_progress_idle").loop();
+                            entity.getOwnerEntity().setAnimation("sleep_bear_progress_idle").loop();
                         } else {
-                            entity.getOwnerEntity().playAnimation("sleep_progress_idle").loop();
+                            entity.getOwnerEntity().setAnimation("sleep_progress_idle").loop();
                         }
                     }
 
@@ -913,7 +913,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         private void slideBed(BoneSlotEntity entity) {
             Vector2 p1 = entity.getPosition().add(-80f, -100f);
             Vector2 p2 = entity.getPosition().add(80f, -100f);
-            hintEntity.dragBetween(p1, p2);
+            hintEntity.playDrag(p1, p2);
         }
 
         private Action scheduleSlide(BoneSlotEntity entity) {
@@ -928,10 +928,10 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                     BabyBed b = babyByBed.get(bed);
                     SpineAnimationEntity3 progressSpine = progressByBed.get(bed);
                     if (b.isBear) {
-                        bed.getOwnerEntity().playAnimation("sleep_bear_finish")
+                        bed.getOwnerEntity().setAnimation("sleep_bear_finish")
                                 .setTask(() -> playBearSleepIdle(bed));
                     } else {
-                        bed.getOwnerEntity().playAnimation("sleep_finish")
+                        bed.getOwnerEntity().setAnimation("sleep_finish")
                                 .setTask(() -> playSleepIdle(bed));
                     }
                     // Tracks 1 and 3 are cleared so the bar and its shake stop before "disappear"
@@ -944,11 +944,11 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 }
 
                 private void playBearSleepIdle(BoneSlotEntity bed) {
-                    bed.getOwnerEntity().playAnimation("sleep_bear_finish_idle").loop();
+                    bed.getOwnerEntity().setAnimation("sleep_bear_finish_idle").loop();
                 }
 
                 private void playSleepIdle(BoneSlotEntity bed) {
-                    bed.getOwnerEntity().playAnimation("sleep_finish_idle").loop();
+                    bed.getOwnerEntity().setAnimation("sleep_finish_idle").loop();
                 }
 
                 private void finishAction() {

@@ -381,7 +381,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                         .ease(Linear.INOUT)
                         .start(getActionTarget());
             } else {
-                control.tweenPosition(baseX + 300 * 3, 0.4f)
+                control.tweenX(baseX + 300 * 3, 0.4f)
                         .ease(Linear.INOUT);
                 Tween.to(fairyEntity203.findIkData("control"), 4, 0.4f)
                         .target(fairyControlX + 300 * 3)

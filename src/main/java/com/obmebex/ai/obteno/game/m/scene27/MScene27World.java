@@ -20,7 +20,7 @@ public class MScene27World extends BaseSceneWorld<MScene27Game, MScene27Asset> {
 
     private void playOpeningCutscene() {
         // The stage name must match the "cutscene_1" animation that start resets.
-        playStage(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
+        startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
     }
 
     @Override
@@ -54,8 +54,8 @@ public class MScene27World extends BaseSceneWorld<MScene27Game, MScene27Asset> {
         super.start();
         // Resets the cutscene and starts both background loops before the cutscene stage plays.
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_forest_1").play();
-        getEffect("bg_idle_monkey").play();
+        getMediaByName("bg_idle_forest_1").play();
+        getMediaByName("bg_idle_monkey").play();
         playOpeningCutscene();
     }
 

@@ -94,12 +94,12 @@ public class MScene28bWorld extends BaseSceneWorld<MScene28bGame, MScene28bAsset
     private class FindBoxStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             // The find-box voice starts only after the chief's line finishes.
             playTalkAudio(monkeyChief, "m_scene28b_19a_monkeychief")
-                    .then(this::playFindBoxVoice);
+                    .setTask(this::playFindBoxVoice);
 
             setHintAction(this::playHintVoice);
 
@@ -109,7 +109,7 @@ public class MScene28bWorld extends BaseSceneWorld<MScene28bGame, MScene28bAsset
             setSingleEntity(slots.get(13));
             setExtraEntities(ListUtils.without(slots, slots.get(13)));
 
-            setStartAction(this::createBgmAction);
+            setStartActionSupplier(this::createBgmAction);
             setCorrectAction(this::createCorrectAction);
             setWrongAction(this::createWrongAction);
             setEndAction(this::createEndAction);

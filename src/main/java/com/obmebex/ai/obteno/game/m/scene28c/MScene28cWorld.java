@@ -83,7 +83,7 @@ public class MScene28cWorld extends BaseSceneWorld<MScene28cGame, MScene28cAsset
      * The whole scene is one Spine stage named cutscene_1.
      */
     private void playCutscene() {
-        runStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
     }
 

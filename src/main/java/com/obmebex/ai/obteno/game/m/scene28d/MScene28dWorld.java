@@ -97,7 +97,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
     // region playCutscene
     private void playCutscenes() {
         // Stages run in the listed order: cutscene_1, then the climb, then cutscene_2.
-        runStages(
+        startStages(
                 new CutsceneTask().withName("cutscene_1")
                 , new ClimbTask()
                 , new FluentSpineStage().withName("cutscene_2")
@@ -115,7 +115,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
         }
 
         private void playMonkeyChiefLine() {
-            MScene28dWorld.this.sendEvent(SceneEvent.MONKEY_CHIEF);
+            MScene28dWorld.this.fireEvent(SceneEvent.MONKEY_CHIEF);
         }
 
         @Override
@@ -174,7 +174,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
         private void onHitBranch(BoneSlotEntity control, BoneSlotEntity trunk, BoneSlotEntity branch) {
             control.disable();
             scene2.setAnimation("hit").setTask(() -> onClimbed(control));
-            trunk.tweenPositionX(trunk.getY() - 150, 1f);
+            trunk.tweenY(trunk.getY() - 150, 1f);
         }
 
         private void updateClimb(
@@ -300,7 +300,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
             }
 
             // keep the view centred while the climbing entity is active
-            while (!isDone()) {
+            while (!isFinished2()) {
                 // The camera move is posted to the worker rather than run on this thread. It
                 // repeats every 500 ms while the control is enabled and the stage is not done.
                 if (entity.isEnabled()) {

@@ -22,7 +22,7 @@ public class MScene29World extends BaseSceneWorld<MScene29Game, MScene29Asset> {
 	}
 	
 	private void playCutscene() {
-		playStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

@@ -135,7 +135,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         super.start();
 
         resetAnimation("cutscene_1");
-        playSound("bg_idle_road").loop();
+        createSoundNamed("bg_idle_road").loop();
         addCutscenes();
     }
 
@@ -268,7 +268,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
                     // Paired with resumeBoneSlots in buildResetAction. The slot is detached from
                     // its bone while held and reattached when the entity is reset.
                     coin.suspendBoneSlots();
-                    playSound("coin_2");
+                    createSoundNamed("coin_2");
                 }
             };
         }
@@ -312,9 +312,9 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
 
                     if (getCount(CoinStage.this) < 5) {
                         // All three callbacks set the same 0.5 s delay on this action.
-                        MScene3World.this.playVoice(getCount(CoinStage.this) + "_en_$").setTask(() -> delayToNext());
+                        MScene3World.this.playEffectNamed(getCount(CoinStage.this) + "_en_$").setTask(() -> delayToNext());
                     } else {
-                        MScene3World.this.playVoice(getCount(CoinStage.this) + "_en2_$").setTask(() -> delayToEnd());
+                        MScene3World.this.playEffectNamed(getCount(CoinStage.this) + "_en2_$").setTask(() -> delayToEnd());
                     }
 
                     getSeller(MScene3World.this).setTrackAnimation(getCount(CoinStage.this), "coin_match_" + getCount(CoinStage.this)).setTask(() -> delayAfterMatch());
@@ -349,7 +349,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("3right");
+                    createSoundNamed("3right");
                     // The action stops when the fairy animation ends, but endTitle below runs at
                     // once without waiting for it.
                     playAnimation(getFairy(MScene3World.this), "m_scene3_game1_right1_z").setTask(() -> finish());
@@ -435,14 +435,14 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
                     // fades back in.
                     e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getMap(MScene3World.this).findIkData(pathName)));
                     e.setRotation(getMap(MScene3World.this).findIkData(pathName).getRotation());
-                    playSound("touch_down_20");
+                    createSoundNamed("touch_down_20");
                     // The cancel action stops only after the 0.5 s fade-in ends.
-                    e.tweenFade(1, 0.5f).setTask(() -> stopSelf());
+                    e.tweenScale(1, 0.5f).setTask(() -> stopSelf());
 
                     if (pathName.equals("bm_path_1")) {
                         // Background music starts only on the very first path, half a second after
                         // the cancel.
-                        runDelayed(() -> playBgm(), 0.5f);
+                        delayRun(() -> playBgm(), 0.5f);
                     }
                 }
 
@@ -462,7 +462,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
                 public void execute() {
                     // The sound starts only while findSound returns null, so repeated move events
                     // do not stack copies. buildEraseAction stops it at drag end.
-                    if (findSound("magic_paint_2") == null) playSound("magic_paint_2");
+                    if (findSoundByName("magic_paint_2") == null) createSoundNamed("magic_paint_2");
 
                     // progress is a field, so it carries over from one move event to the next
                     // within this stage.
@@ -485,7 +485,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("magic_paint_2");
+                    stopSoundNamed("magic_paint_2");
                 }
             };
         }
@@ -496,11 +496,11 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
                 public void execute() {
                     // "bm_path_2" and "sm_path_3" are the last path of each side, so only they
                     // play the letter voice and end the title.
-                    if (pathName.equals("bm_path_2") || pathName.equals("sm_path_3")) playVoice("m_$");
-                    playSound("right_answer_1");
+                    if (pathName.equals("bm_path_2") || pathName.equals("sm_path_3")) playEffectNamed("m_$");
+                    createSoundNamed("right_answer_1");
                     // The slot is removed and the action stopped only after the 0.5 s fade-out
                     // ends.
-                    e.tweenFade(0, 0.5f).setTask(() -> addEntityAndStop(e));
+                    e.tweenScale(0, 0.5f).setTask(() -> addEntityAndStop(e));
 
                     // Only the final path ends the level, 3 s later. It must stay the last stage
                     // in addCutscenes.
@@ -521,7 +521,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
     private class MatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             getYangYang(MScene3World.this).talk("m_scene3_12a_yangyang", "m_scene3_13_yangyang");
 

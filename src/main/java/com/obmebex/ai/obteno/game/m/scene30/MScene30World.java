@@ -49,8 +49,8 @@ public class MScene30World extends BaseSceneWorld<MScene30Game, MScene30Asset> {
     public void start() {
         super.start();
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_water").play();
-        getEffect("bg_idle_night").play();
+        getMediaByName("bg_idle_water").play();
+        getMediaByName("bg_idle_night").play();
     }
 
     @Override

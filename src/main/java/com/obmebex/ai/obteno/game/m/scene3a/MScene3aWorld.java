@@ -564,7 +564,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         }
 
         private void onFallOutside() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disable();
             leftButton.deactivate();
             rightButton.deactivate();
@@ -631,7 +631,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             List<SpineAnimationEntity3> cloudCList = clouds.stream().filter(t -> isEarlyLevel(t)).collect(Collectors.toList());
             cloudCList.stream().forEach(t -> attachCloudEffect(t));
 
-            onTrigger("trigger_show_clouds", true, () -> animateClouds());
+            putRunnable("trigger_show_clouds", true, () -> animateClouds());
             // Clearing the links leaves these clouds where the scene bones last put them.
             setEndAction(() -> createCloudsAction(cloudCList));
         }

@@ -13,7 +13,7 @@ public class MScene4World extends BaseSceneWorld<MScene4Game, MScene4Asset> {
     }
 
     private void playIntroCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
+        startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class MScene4World extends BaseSceneWorld<MScene4Game, MScene4Asset> {
     @Override
     public void start() {
         super.start();
-        getEffect("bg_idle_bird_1").play();
+        getMediaByName("bg_idle_bird_1").play();
         // The background loop starts first. Then "cutscene_1" is reset before playIntroCutscene
         // runs it as a stage.
         resetAnimation("cutscene_1");

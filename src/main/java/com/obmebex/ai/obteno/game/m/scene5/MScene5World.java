@@ -212,7 +212,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
 
         // While the helper is enabled, keeps moving the next ready control onto its target.
         @Override
-        public void runAutoPlay() throws Exception {
+        public void defineActions() throws Exception {
             // Each pass moves the first hidden, enabled control. Wait example: at 60 fps,
             // (long)(500f / 60) = 8 ms plus the 50 ms sleep.
             while (!actionHelper.isEnabled()) {
@@ -250,7 +250,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
         }
 
         private void returnToOrigin (BoneSlotEntity entity) {
-            entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishTouchUp(entity));
+            entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> finishTouchUp(entity));
         }
 
         private void finishTouchUp (BoneSlotEntity entity) {
@@ -267,12 +267,12 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
             drop.addToWorldAt(303);
             drop.setScale(1.754386f);
             Vector2 position = target.getPosition();
-            drop.tweenPointAt(position.cpy().add(0, 14.912281f), 0.25f)
+            drop.tweenPosition(position.cpy().add(0, 14.912281f), 0.25f)
                     .setTask(() -> playMatchFeedback(drop, position, target));
         }
 
         private void playMatchFeedback (BoneSlotEntity drop, Vector2 position, BoneSlotEntity target) {
-            drop.tweenPointAt(position, 0.1f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
+            drop.tweenPosition(position, 0.1f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             drop.resumeBoneSlots();
             // The track index is the control's tag. Tag 2 in the bm game plays "bm_2_match" on
             // track 2.

@@ -215,7 +215,7 @@ public class MScene6World extends BaseSceneWorld<MScene6Game, MScene6Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     // moveTo is posted through Plugins.threadExecutor rather than called on this loop
                     // thread. With the 50 ms sleep, that is up to about 20 posts a second while
@@ -234,7 +234,7 @@ public class MScene6World extends BaseSceneWorld<MScene6Game, MScene6Asset> {
     private class PaperTouchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void configure() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
             playEffectNamed("m_scene6_11b_yangyang");
 

@@ -23,7 +23,7 @@ public class MScene8World extends BaseSceneWorld<MScene8Game, MScene8Asset> {
     private void playCutscene()
     {
         // Play Scene 1 Cutscene
-        runStage(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
+        startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
     }
 
     /**
@@ -72,8 +72,8 @@ public class MScene8World extends BaseSceneWorld<MScene8Game, MScene8Asset> {
         resetAnimation("cutscene_1");
         
         // Both loops start together and nothing in this class stops them.
-        getEffect("bg_idle_forest_1").play();
-        getEffect("bg_idle_night").play();
+        getMediaByName("bg_idle_forest_1").play();
+        getMediaByName("bg_idle_night").play();
 
         playCutscene();
     }

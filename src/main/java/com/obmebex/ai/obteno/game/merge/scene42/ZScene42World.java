@@ -140,9 +140,9 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
                 letterEntity.setZOrder((int) letterEntity.getY());
                 // rejectDrop reads back the stored position and depth, and onDrop compares the
                 // stored letter.
-                letterEntity.putData(ViewState.ORG_POSITION, letterEntity.getPosition());
-                letterEntity.putData(ViewState.ORG_Z_ORDER, letterEntity.getZOrder());
-                letterEntity.putData(ViewState.VALUE, letter);
+                letterEntity.put2(ViewState.ORG_POSITION, letterEntity.getPosition());
+                letterEntity.put2(ViewState.ORG_Z_ORDER, letterEntity.getZOrder());
+                letterEntity.put2(ViewState.VALUE, letter);
             }
 
             // The carried letter is already placed and shown, so it only joins the drag set.
@@ -174,7 +174,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
 
                 private void onDrop(SpineAnimationEntity3 dragged, SpineAnimationEntity3 dropped) {
                     // Only equal letters merge, and any other drop goes back to its stored place.
-                    if (dragged.getData(ViewState.VALUE).equals(dropped.getData(ViewState.VALUE))) {
+                    if (dragged.get2(ViewState.VALUE).equals(dropped.get2(ViewState.VALUE))) {
                         mergeLetters(dragged, dropped);
                     } else {
                         rejectDrop(dragged);
@@ -215,7 +215,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
         }
 
         private void resetRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ZScene42World.this.disable();
             // The last letter becomes selected for the next round and keeps its place.
             selected = draggables.get(0);
@@ -226,7 +226,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void buildActions() throws Exception {
             // Waits until world3 is enabled before the first move.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
@@ -282,7 +282,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
 
         private void mergeLetters(SpineAnimationEntity3 dragged, SpineAnimationEntity3 dropped) {
             // 生成新对象过去 并播放 VFX
-            String newLetter = String.valueOf((char) (((String) dragged.getData(ViewState.VALUE)).charAt(0) + 1));
+            String newLetter = String.valueOf((char) (((String) dragged.get2(ViewState.VALUE)).charAt(0) + 1));
             Vector2 position = dropped.getPosition();
 
             SpineAnimationEntity3 newLetterEntity = new SpineAnimationEntity3(((ZScene42Asset) ZScene42World.this.asset).getSpine3("letter_" + newLetter));
@@ -296,9 +296,9 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
             draggables.add(newLetterEntity);
             newLetterEntity.addTouchListener(dragListener);
 
-            newLetterEntity.putData(ViewState.ORG_POSITION, newLetterEntity.getPosition());
-            newLetterEntity.putData(ViewState.ORG_Z_ORDER, newLetterEntity.getZOrder());
-            newLetterEntity.putData(ViewState.VALUE, newLetter);
+            newLetterEntity.put2(ViewState.ORG_POSITION, newLetterEntity.getPosition());
+            newLetterEntity.put2(ViewState.ORG_Z_ORDER, newLetterEntity.getZOrder());
+            newLetterEntity.put2(ViewState.VALUE, newLetter);
 
             // All three stay disabled so none is dragged or targeted mid-merge. The new letter is
             // enabled when its match animation ends.
@@ -312,7 +312,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
                     .setTask(() -> completeIdle(newLetterEntity));
             // 7/30 s ≈ 0.233 s. completeMerge waits the same time, so removal follows the slide.
             float duration = 7 / 30f;
-            dragged.tweenPointAt(position, duration);
+            dragged.tweenPosition(position, duration);
             delayRun(() -> completeMerge(dragged, dropped, newLetterEntity, newLetter), duration);
             SpineEffectFactory.playSpineEffect(ZScene42World.this, "vfx_merge", position);
         }
@@ -335,12 +335,12 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
         }
 
         private void rejectDrop(SpineAnimationEntity3 dragged) {
-            Vector2 orgPosition = (Vector2) dragged.getData(ViewState.ORG_POSITION);
-            int orgZOrder = (Integer) dragged.getData(ViewState.ORG_Z_ORDER);
+            Vector2 orgPosition = (Vector2) dragged.get2(ViewState.ORG_POSITION);
+            int orgZOrder = (Integer) dragged.get2(ViewState.ORG_Z_ORDER);
             // Disabled while it tweens back so it cannot be grabbed. Depth and input come back in
             // restoreEntity.
             dragged.disable();
-            dragged.tweenPointAt(orgPosition, 0.5f)
+            dragged.tweenPosition(orgPosition, 0.5f)
                     .setTask(() -> restoreEntity(dragged, orgZOrder));
 
             createSoundNamed("wrong_answer_28");

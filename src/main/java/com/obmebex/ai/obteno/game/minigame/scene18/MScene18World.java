@@ -174,7 +174,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private int matchCount;
 
 		@Override
-		public void defineActions() {
+		public void setupStage() {
 			playEffectNamed("m_scene18_1aba_yangyang");
 
 			setTalkAction(this::createTalkAction);
@@ -223,7 +223,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 						playEffectNamed("m_scene18_1abb_yangyang");
 					} else {
 						playEffectNamed("m_scene18_1abc_marmot");
-						scene2.playTrack("m_scene18_1abc_marmot");
+						scene2.setAnimation("m_scene18_1abc_marmot");
 					}
 					matchCount++;
 				}
@@ -305,7 +305,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private SpineTrackAction bubbleAction;
 
 		@Override
-		public void defineActions() {
+		public void setupStage() {
 			scheduleGuideSequence(
 					ObtenoWordBank.animalObtenoWord,
 					ObtenoWordBank.learnObtenoWordsTitle
@@ -322,7 +322,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setWrongEntities(ListUtils.without(bestEntities, bestEntities.get(2)));
 			setTouchMode(TouchMode.Drag);
 			setTouchAction(this::createTouchAction);
-			setStartAction(this::createBubbleAction);
+			setStartActionSupplier(this::createBubbleAction);
 			setMatchAction(this::createHintAction);
 			setWrongAction(this::createWrongAction);
 			setDisableAction(this::createDisableAction);
@@ -359,7 +359,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				@Override
 				public void execute() {
 					SpineAnimationEntity3 bubble = (SpineAnimationEntity3) MScene18World.this.getEntity("bubble3");
-					bubbleAction = bubble.playTrack("m_scene18_1a_marmot");
+					bubbleAction = bubble.setAnimation("m_scene18_1a_marmot");
 
 					playMusicNamed("bgm_v1_250");
 				}
@@ -376,7 +376,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					playEffectNamed("m_scene18_game1_monkey_all")
 							.setTask(this::finishShake);
 
-					scene1.playTrack("game_1_match")
+					scene1.setAnimation("game_1_match")
 							.setTask(this::finishMatch);
 
 					// The marmot's bubble track is cut off on the first answer, right or wrong, if
@@ -387,7 +387,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				private void finishShake() {
-					marmot.playTrack("shake1");
+					marmot.setAnimation("shake1");
 					playTalkAudio(marmot, "m_scene18_1c_marmot")
 							.setTask(this::finishRight);
 					createSoundNamed("5right");
@@ -447,7 +447,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene1.playTrack("game_1_finish")
+					scene1.setAnimation("game_1_finish")
 							.setTask(this::finishEnd);
 					// endTitle is called as the finish track starts, not when it ends.
 					endTitle();
@@ -533,7 +533,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// game_2_3_match.
 					String name = bone.getData().getName().replace("_target", "_match");
 					scene1.playEffectAt(name, entity.getBoneName(), 0, entity.getPosition());
-					scene1.playTrack(name).setTask(() -> finishMatch(entity));
+					scene1.setAnimation(name).setTask(() -> finishMatch(entity));
 				}
 
 				private void finishMatch(BoneSlotEntity entity) {
@@ -580,14 +580,14 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private Action createHintAction(BoneSlotEntity target, BoneSlotEntity entity) {
-			return MScene18World.this.delayRun(() -> hintEntity.pointBetween(entity, target), 2f);
+			return MScene18World.this.delayRun(() -> hintEntity.playDragBetween(entity, target), 2f);
 		}
 
 		private TimedFunctionAction createStartAction() {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene1.playTrack("game_2_start")
+					scene1.setAnimation("game_2_start")
 							.setTask(this::finishStart);
 				}
 
@@ -615,7 +615,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				private void moveBack() {
 					// The control returns to the position stored by the start action, then resumes
 					// the bone slots that were suspended on touch down.
-					entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
 							.setTask(this::finishWrong);
 				}
 
@@ -633,14 +633,14 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// Only round 1 has the marmot's reply. Round 2 just plays the finish track and
 					// stops.
 					if (index == 1) {
-						marmot.playTrack("shake3");
+						marmot.setAnimation("shake3");
 						playTalkAudio(marmot, "m_scene18_1f_marmot")
 								.setTask(this::finishTalk);
-						scene1.playTrack("game_2_finish")
+						scene1.setAnimation("game_2_finish")
 								.setTask(this::finishTrack);
 						createSoundNamed("6good");
 					} else {
-						scene1.playTrack("game_2_finish")
+						scene1.setAnimation("game_2_finish")
 								.setTask(this::finishOnly);
 					}
 				}
@@ -719,7 +719,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				public void onTouchUp(BoneSlotEntity entity, float x, float y) {
 					super.onTouchUp(entity, x, y);
 					stopSoundNamed("brush_4");
-					entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F);
+					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F);
 					entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.1F)
 							.ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 				}
@@ -802,7 +802,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void pointToMirror() {
-			hintEntity.pointBetweenPoints(brushControl.getCenter(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("mirror_mask")));
+			hintEntity.playDrag(brushControl.getCenter(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("mirror_mask")));
 		}
 
 		private Action createHintAction(BoneSlotEntity entity) {
@@ -817,7 +817,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene1.playTrack("game_3_start_" + index)
+					scene1.setAnimation("game_3_start_" + index)
 							.setTask(this::finishStart);
 				}
 
@@ -841,16 +841,16 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					brushControl.detachTouch();
 					brush.resumeBoneSlots();
 					mask.resumeBoneSlots();
-					scene1.playTrack("game_3_finish_" + index)
+					scene1.setAnimation("game_3_finish_" + index)
 							.setTask(this::finishTrack);
 					// Round 1 shakes with one marmot line, and round 2 uses talk_sp1 with another.
 					// In both rounds game_3_finish plays half a second after the line ends.
 					if (index == 1) {
-						marmot.playTrack("shake2");
+						marmot.setAnimation("shake2");
 						playTalkAudio(marmot, "m_scene18_1i_marmot")
 								.setTask(this::playFinish);
 					} else {
-						marmot.playTrack("talk_sp1");
+						marmot.setAnimation("talk_sp1");
 						playTalkAudio(marmot, "m_scene18_1n_marmot")
 								.setTask(this::playFinish);
 					}
@@ -902,9 +902,9 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				// gets -180 once the control's x passes half the world width minus 5, and 0
 				// otherwise.
 				if (controlEntity.getX() > getWorldWidth() / 2 - 5) {
-					controlEntity.getBone().J0(-180);
+					controlEntity.getBone().setShearX(-180);
 				} else {
-					controlEntity.getBone().J0(0);
+					controlEntity.getBone().setShearX(0);
 				}
 			};
 			addUpdateListener(c);
@@ -957,7 +957,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// The dryer stays disabled until it has tweened back to the recorded
 					// ORG_POSITION, so it cannot be grabbed in flight.
 					s.disable();
-					s.tweenPointAt((Vector2) s.get2(ViewState.ORG_POSITION), 0.5f)
+					s.tweenPosition((Vector2) s.get2(ViewState.ORG_POSITION), 0.5f)
 							.setTask(() -> s.enable());
 					scene1.addTrackAnimation(2, "game_4_wait");
 
@@ -989,14 +989,14 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				public void execute() {
 					// This stops every sound at once, including the looping dryer and paper sounds
 					// started during the drag.
-					Plugins.touchHandler.stop();
+					Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
 					MScene18World.this.disable();
 					c.disable();
 					c.removeBody();
-					c.tweenPositionX(c.getY() + getWorldHeight(), 1f);
+					c.tweenY(c.getY() + getWorldHeight(), 1f);
 
-					scene1.clearTrack(1);
+					scene1.resetTrack(1);
 				}
 			};
 		}
@@ -1005,7 +1005,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene1.playTrack("game_4_start")
+					scene1.setAnimation("game_4_start")
 							.setTask(this::finishStart);
 				}
 
@@ -1028,10 +1028,10 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					marmot.playTrack("talk_sp2");
+					marmot.setAnimation("talk_sp2");
 					playTalkAudio(marmot, "m_scene18_1q_marmot")
 							.setTask(this::finishLabel);
-					scene1.playTrack("game_4_finish")
+					scene1.setAnimation("game_4_finish")
 							.setTask(this::finishRest);
 				}
 
@@ -1066,7 +1066,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void connectEntities() {
-			hintEntity.pointBetween(controlEntity, targetEntity);
+			hintEntity.playDragBetween(controlEntity, targetEntity);
 		}
 
 		private void moveTargetToEntity() {
@@ -1163,7 +1163,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// Only round 1 plays game_5_start first. In every round ORG_POSITION is stored
 					// before the _in track, and the scissors then tween to the path's start point.
 					if (index == 1) {
-						scene1.playTrack("game_5_start")
+						scene1.setAnimation("game_5_start")
 								.setTask(() -> resetAndRun(entity, runnable));
 					} else {
 						entity.setSuspended(ViewState.ORG_POSITION, entity.getPosition());
@@ -1177,12 +1177,12 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				private void playInAnimation(BoneSlotEntity entity) {
-					scene1.playTrack("game_5_" + pathName + "_in")
+					scene1.setAnimation("game_5_" + pathName + "_in")
 							.setTask(() -> moveToPath(entity));
 				}
 
 				private void moveToPath(BoneSlotEntity entity) {
-					entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)), 0.5f)
+					entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)), 0.5f)
 							.setTask(this::finishPath);
 				}
 
@@ -1227,26 +1227,26 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene1.playTrack("game_5_finish_" + index)
+					scene1.setAnimation("game_5_finish_" + index)
 							.setTask(this::finishE);
 
 					// The last round sends the scissors away. Rounds 1 and 2 return them to
 					// ORG_POSITION.
 					if (index == 3) {
-						entity.tweenPositionX(entity.getY() + getWorldHeight(), 1f)
+						entity.tweenY(entity.getY() + getWorldHeight(), 1f)
 								.setTask(this::finishA);
 					} else {
-						entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
 								.setTask(this::finishB);
 					}
 
 					// Rounds 1 and 3 end with a marmot line. Round 2 calls setDelay at once.
 					if (index == 1) {
-						marmot.playTrack("shake3");
+						marmot.setAnimation("shake3");
 						playTalkAudio(marmot, "m_scene18_4_marmot")
 								.setTask(this::finishC);
 					} else if (index == 3) {
-						marmot.playTrack("shake1");
+						marmot.setAnimation("shake1");
 						playTalkAudio(marmot, "m_scene18_7_marmot")
 								.setTask(this::finishD);
 					} else {
@@ -1320,7 +1320,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 						target.disable();
 					} else {
 						yangYang.talk("m_scene18_game9_wrong$_yangyang");
-						entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
 								.setTask(() -> entity.enable());
 					}
 				}
@@ -1378,7 +1378,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			targetEntities.stream()
 					.filter(e -> e.isEnabled())
 					.findFirst()
-					.ifPresent(e -> hintEntity.pointBetweenPoints(controlEntity.getCenter(), e.getPosition()));
+					.ifPresent(e -> hintEntity.playDrag(controlEntity.getCenter(), e.getPosition()));
 		}
 
 		/**
@@ -1392,7 +1392,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene1.playTrack("game_6_start").setTask(this::finishStart);
+					scene1.setAnimation("game_6_start").setTask(this::finishStart);
 				}
 
 				private void finishStart() {
@@ -1406,11 +1406,11 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					marmot.playTrack("talk_sp3");
+					marmot.setAnimation("talk_sp3");
 					playTalkAudio(marmot, "m_scene18_10_marmot")
 							.setTask(this::finishTalk);
 					createSoundNamed("8welldone");
-					scene1.playTrack("game_6_finish")
+					scene1.setAnimation("game_6_finish")
 							.setTask(this::finishTrack);
 					endTitle();
 				}
@@ -1435,7 +1435,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		@Override
-		public void defineActions() {
+		public void setupStage() {
 			if (index == 1) {
 				scheduleGuide(ObtenoWordBank.bottleObtenoWord);
 
@@ -1450,7 +1450,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setCorrectEntity(index == 1 ? bestEntities.get(0) : bestEntities.get(1));
 			setWrongEntity(index == 1 ? bestEntities.get(1) : bestEntities.get(0));
 
-			setStartAction(this::createStartAction);
+			setStartActionSupplier(this::createStartAction);
 			setMatchAction(this::createPickAction);
 			setWrongAction(this::createWrongAction);
 		}
@@ -1472,11 +1472,11 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// Only round 1 plays the shared game_7_start before its own numbered start
 					// track.
 					if (index == 1) {
-						scene1.playTrack("game_7_start")
-								.setTask(() -> scene1.playTrack("game_7_start_" + index)
+						scene1.setAnimation("game_7_start")
+								.setTask(() -> scene1.setAnimation("game_7_start_" + index)
 										.setTask(this::finishStart));
 					} else {
-						scene1.playTrack("game_7_start_" + index)
+						scene1.setAnimation("game_7_start_" + index)
 								.setTask(this::finishStart);
 					}
 				}
@@ -1536,7 +1536,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 	private class GameEightStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void defineActions() {
+		public void setupStage() {
 			scheduleGuide(ObtenoWordBank.dragObtenoWord);
 
 			playTalkAudio(marmot, "m_scene18_14_marmot");
@@ -1547,7 +1547,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 			setTouchMode(TouchMode.Drag);
 
-			setStartAction(this::createStartAction);
+			setStartActionSupplier(this::createStartAction);
 			setTouchAction(this::createTouchAction);
 			setMatchAction(this::createMatchAction);
 			setEndAction(this::createTalkOnEndAction);
@@ -1561,7 +1561,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private Action createStartAction() {
-			return scene1.playTrack("game_8_start");
+			return scene1.setAnimation("game_8_start");
 		}
 
 		/**
@@ -1581,7 +1581,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene1.playTrack("game_8_match")
+					scene1.setAnimation("game_8_match")
 							.setTask(this::finishMatch);
 				}
 
@@ -1595,7 +1595,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					marmot.playTrack("talk_sp1");
+					marmot.setAnimation("talk_sp1");
 					playTalkAudio(marmot, "m_scene18_15a_marmot")
 							.setTask(this::finishTalk);
 				}
@@ -1616,7 +1616,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		@Override
-		public void setupStage() {
+		public void setupSubclass() {
 
 			setHintAction(this::createHintAction);
 
@@ -1655,7 +1655,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			// hint_2_2 in the second round.
 			Vector2 hintPoint1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("hint_" + index + "_1"));
 			Vector2 hintPoint2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("hint_" + index + "_2"));
-			hintEntity.pointBetweenPoints(hintPoint1, hintPoint2);
+			hintEntity.playDrag(hintPoint1, hintPoint2);
 		}
 
 		/**
@@ -1717,11 +1717,11 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// game_7_finish and endTitle. Earlier hints stop right after the close
 					// animation.
 					if (index == 4) {
-						marmot.playTrack("jump");
+						marmot.setAnimation("jump");
 						playTalkAudio(marmot, "m_scene18_13_marmot")
 								.setTask(this::finishJump);
 
-						scene1.playTrack("game_7_finish")
+						scene1.setAnimation("game_7_finish")
 								.setTask(this::finishBottle);
 						endTitle();
 					} else {
@@ -1787,7 +1787,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 								scene1.addTrackAnimation(index, name).setTask(() -> finishOrReset(entity));
 							}, () -> {
 								yangYang.talk("m_scene18_game13_wrong$_yangyang");
-								entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+								entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
 										.setTask(() -> entity.enable());
 							});
 				}
@@ -1841,7 +1841,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void pointBetween(BoneSlotEntity entity, BoneSlotEntity target) {
 			Vector2 a = entity.getCenter();
 			Vector2 b = target.getPosition();
-			hintEntity.pointBetweenPoints(a, b);
+			hintEntity.playDrag(a, b);
 		}
 
 		private void moveToTarget(BoneSlotEntity entity) {
@@ -1864,7 +1864,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene1.playTrack("game_10_start").setTask(this::finishReturn);
+					scene1.setAnimation("game_10_start").setTask(this::finishReturn);
 				}
 
 				private void finishReturn() {
@@ -1878,13 +1878,13 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					marmot.playTrack("talk_sp3");
+					marmot.setAnimation("talk_sp3");
 					playTalkAudio(marmot, "m_scene18_16_marmot")
 							.setTask(this::finishTwice);
 
 					// The fade-out, the finish track and endTitle all start in this same call.
 					MScene18World.this.fadeOut(3);
-					scene1.playTrack("game_10_finish")
+					scene1.setAnimation("game_10_finish")
 							.setTask(this::finishOnce);
 
 					endTitle();
@@ -1934,7 +1934,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		 * 播放游戏动画
 		 */
 		private Action createStartAction() {
-			return scene1.playTrack("game_9_start");
+			return scene1.setAnimation("game_9_start");
 		}
 
 		private InstantFunctionAction createPaperAction(BoneSlotEntity entity, Vector2 point) {
@@ -2032,7 +2032,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					marmot.playTrack("shake3");
+					marmot.setAnimation("shake3");
 					playTalkAudio(marmot, "m_scene18_15d_marmot")
 							.setTask(this::finishShake);
 				}
@@ -2088,7 +2088,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void pointToFace(BoneSlotEntity bubble) {
 			Vector2 a = bubble.getCenter();
 			Vector2 b = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("face"));
-			hintEntity.pointBetweenPoints(a, b);
+			hintEntity.playDrag(a, b);
 		}
 
 		private InstantFunctionAction createTouchAction(BoneSlotEntity bubble, Vector2 point) {

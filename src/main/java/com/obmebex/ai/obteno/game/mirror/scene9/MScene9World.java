@@ -70,7 +70,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
         replaceEntity(getEntity("yy"), yangYangEntity);
         getEntity("bubble1").hide();
         getEntity("bubble2").hide();
-        controlBone = yangYangEntity.findBone("yy_control");
+        controlBone = yangYangEntity.findIkData("yy_control");
         idleAnim = "45_idle";
         walkAnim = "45_walk";
         slotEntities = new ArrayList<>();
@@ -366,7 +366,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                 private void startAnswer(GridPosition position, BoneSlotEntity nextSlot,
                         BoneSlotEntity currentSlot, GridPosition predictedPosition) {
                     // Every playing sound is stopped before the result sounds are created.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     ((GridPosition) yangYangEntity.get2(GRID_KEY)).setFrom(position);
                     // Rows are 1-based, so row 1 uses ROW_SLOTS[0].
                     yangYangEntity.setZOrder(ROW_SLOTS[position.row - 1]);
@@ -410,7 +410,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                         SpineEffectFactory
                                 .createSpineEffect(MScene9World.this, "ball_point",
                                         new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                                .withAnimation("match_" + round).play();
+                                .setAnimationName("match_" + round).build();
                         item.setAnimation("match").setTask(() -> {
                             items.remove(item);
                             MScene9World.this.removeEntity(item);
@@ -426,9 +426,9 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                             SpineEffectFactory
                                     .createSpineEffect(MScene9World.this, "vfx_word",
                                             new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                                    .withAnimation(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3",
+                                    .setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3",
                                             "effect_4"))
-                                    .play();
+                                    .build();
                         });
                         // The match animation uses the opposite sign for the diagonal facings. A
                         // turn value that rounds to 45 plays "-45_mirror_match", and -45 plays
@@ -438,7 +438,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                                 .round(yangYangEntity.findIkData("turn").getRotation()) == 45
                                         ? "-45_mirror_match"
                                         : Math.round(yangYangEntity.findBone("turn")
-                                                .t()) == -45 ? "45_mirror_match"
+                                                .getRotation()) == -45 ? "45_mirror_match"
                                                         : Math.round(yangYangEntity
                                                                 .findIkData("turn").getRotation()) == 0
                                                                         ? "0_mirror_match"
@@ -553,7 +553,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                     // the turn to -45, and the end runs when that animation completes.
                     if (round == 4) {
                         Runnable animationCompleteCallback = () -> {
-                            controlBone.J0(0.0f);
+                            controlBone.setShearX(0.0f);
                             fadeOut(3.0f);
                             endTitle();
                             stopTimer();

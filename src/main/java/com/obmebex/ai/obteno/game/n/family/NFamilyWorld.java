@@ -173,7 +173,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                 childAnimation.setDuration(NFamilyWorld.this.getActionTarget());
 
                                 NFamilyWorld.this.stopSoundNamed("countdown");
-                                Plugins.touchHandler.stopAll();
+                                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                                 parentControl.clearTouchListeners();
                                 childControl.clearTouchListeners();
@@ -201,7 +201,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                             }, () -> {
                                 NFamilyWorld.this.createSoundNamed("out_1");
 
-                                Plugins.touchHandler.stopAll();
+                                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                                 parentControl.clearTouchListeners();
                                 childControl.clearTouchListeners();
@@ -244,7 +244,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // where it was let go.
                                     if (parentBoxEnlarged.findBoundingBox(targetIndex + "_target")
                                             .getPolygon()
-                                            .contains(parentBoxEnlarged.findBone("box_pointer_check").getWorldPosition())) {
+                                            .contains(parentBoxEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
                                         // snap the dial onto the target word
                                         final ValueTarget current = new FloatObject(entity.getBone().getRotation())
                                                 .setListener(value -> entity.getBone().setRotation(value));
@@ -289,9 +289,9 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                             // The word effect is turned 90 degrees here and -90 on
                                             // the child side, so each one faces its own player.
                                             SpineEffectFactory.createSpineEffect(NFamilyWorld.this, "vfx_word", parentBoxEnlarged.getPosition())
-                                                    .rotation(90)
-                                                    .animation("effect_" + WORD_LETTERS[targetIndex - 1])
-                                                    .play();
+                                                    .setRotation(90)
+                                                    .setAnimationName("effect_" + WORD_LETTERS[targetIndex - 1])
+                                                    .build();
                                             NFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1"}));
                                         }
 
@@ -331,7 +331,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // keeps the angle the dial stopped at.
                                     parentBoxEnlarged.hide();
 
-                                    parentBox.findBone("game").setRotation(entity.getBone().getRotation());
+                                    parentBox.findIkData("game").setRotation(entity.getBone().getRotation());
 
                                     parentBox.setAttachment("actor", "actor_" + WORD_LETTERS[targetIndex - 1]);
                                     parentBox.setAnimation("open").onComplete(() -> {
@@ -355,7 +355,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                         delayFinish();
                                     });
 
-                                    EffectSpawner.spawnFly(NFamilyWorld.this, parentBox.getPosition(), scoreEntity.findBone("score_parent").getWorldPosition());
+                                    EffectSpawner.spawnFly(NFamilyWorld.this, parentBox.getPosition(), scoreEntity.findIkData("score_parent").getWorldPosition());
                                     // The score goes up at once, so checkRoundEnd sees it. Only
                                     // the digits on screen wait 0.7 s, the delay set on delayRun.
                                     parentScore++;
@@ -394,7 +394,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // where it was let go.
                                     if (childBoxEnlarged.findBoundingBox(targetIndex + "_target")
                                             .getPolygon()
-                                            .contains(childBoxEnlarged.findBone("box_pointer_check").getWorldPosition())) {
+                                            .contains(childBoxEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
                                         // snap the dial onto the target word
                                         final ValueTarget current = new FloatObject(entity.getBone().getRotation())
                                                 .setListener(value -> entity.getBone().setRotation(value));
@@ -435,9 +435,9 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                         if (WORD_LETTERS[targetIndex - 1].length() > 1) {
                                             // Turned -90 degrees, the mirror of the parent side.
                                             SpineEffectFactory.createSpineEffect(NFamilyWorld.this, "vfx_word", childBoxEnlarged.getPosition())
-                                                    .rotation(-90)
-                                                    .animation("effect_" + WORD_LETTERS[targetIndex - 1])
-                                                    .play();
+                                                    .setRotation(-90)
+                                                    .setAnimationName("effect_" + WORD_LETTERS[targetIndex - 1])
+                                                    .build();
                                             NFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1"}));
                                         }
 
@@ -476,7 +476,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // keeps the angle the dial stopped at.
                                     childBoxEnlarged.hide();
 
-                                    childBox.findBone("game").setRotation(entity.getBone().getRotation());
+                                    childBox.findIkData("game").setRotation(entity.getBone().getRotation());
 
                                     childBox.setAttachment("actor", "actor_" + WORD_LETTERS[targetIndex - 1]);
                                     childBox.setAnimation("open").onComplete(() -> {
@@ -500,7 +500,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                         delayFinish();
                                     });
 
-                                    EffectSpawner.spawnFly(NFamilyWorld.this, childBox.getPosition(), scoreEntity.findBone("score_child").getWorldPosition());
+                                    EffectSpawner.spawnFly(NFamilyWorld.this, childBox.getPosition(), scoreEntity.findIkData("score_child").getWorldPosition());
                                     // The score goes up at once. Only the digits on screen wait
                                     // 0.7 s.
                                     childScore++;
@@ -539,11 +539,11 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
 
                     // start the dials at a random angle away from the target word
                     float angle = RandomUtil.nextFloatRange(startAngle + 90, endAngle + 90);
-                    parentBox.findBone("game").setRotation(angle);
-                    childBox.findBone("game").setRotation(angle);
+                    parentBox.findIkData("game").setRotation(angle);
+                    childBox.findIkData("game").setRotation(angle);
 
-                    parentBoxEnlarged.findBone("game_control").setRotation(angle);
-                    childBoxEnlarged.findBone("game_control").setRotation(angle);
+                    parentBoxEnlarged.findIkData("game_control").setRotation(angle);
+                    childBoxEnlarged.findIkData("game_control").setRotation(angle);
 
                     // stopTweens drops any snap tween still running from the last round before the
                     // dial is shown again.
@@ -589,7 +589,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void buildActions() throws Exception {
             // This runs on a background thread. It polls every 50 ms until drawing is enabled,
             // then posts animateControls to the worker every 50 ms until the stage finishes.
             while (!world3.isEnabled()) {

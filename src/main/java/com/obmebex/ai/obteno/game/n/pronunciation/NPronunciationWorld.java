@@ -19,7 +19,7 @@ public class NPronunciationWorld extends BasePronunciationWorld<NPronunciationGa
 	 * Runs the stage named "cutscene_1". start stops that animation on entities first.
 	 */
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 	
 

@@ -18,7 +18,7 @@ public class NScene00aWorld extends BaseSceneWorld<NScene00aGame, NScene00aAsset
      * Plays only cutscene_1, because this scene has no tracing stages.
      */
     private void playCutscene() {
-        playStages(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     /** 创建实体 */

@@ -64,7 +64,7 @@ public class NScene00bWorld extends BaseSceneWorld<NScene00bGame, NScene00bAsset
 
                 private void playTouchEffect() {
                     createSoundNamed("touch_down_metal_1");
-                    wandEntity.tweenFade(1.0F, 0.5F)
+                    wandEntity.tweenScale(1.0F, 0.5F)
                             .setTask(() -> finishTrace());
                 }
 
@@ -148,7 +148,7 @@ public class NScene00bWorld extends BaseSceneWorld<NScene00bGame, NScene00bAsset
                     } else {
                         setDelay(0.5F);
                     }
-                    wandEntity.tweenFade(0.0F, 0.5F).setTask(() -> onFadeFinished());
+                    wandEntity.tweenScale(0.0F, 0.5F).setTask(() -> onFadeFinished());
                 }
 
                 private void onVoiceFinished() {

@@ -54,6 +54,6 @@ public class NScene00fWorld extends BaseSceneWorld<NScene00fGame, NScene00fAsset
     }
 
     private void playIntroCutscene() {
-        startStage(new FluentSpineStage().withName("cutscene_1")); // intro
+        startStages(new FluentSpineStage().withName("cutscene_1")); // intro
     }
 }

@@ -50,7 +50,7 @@ public class NScene0aWorld extends BaseSceneWorld<NScene0aGame, NScene0aAsset> {
     private void playIntroCutscene() {
         // Unlike scene0b, this stage sets withDuration(0.5f) and registers only a show trigger, so
         // this class never calls endTitle.
-        startStage(new GameTitleTrigger().withName("cutscene_1").withDuration(0.5f));
+        startStages(new GameTitleTrigger().withName("cutscene_1").withDuration(0.5f));
     }
 
     // 在动画触发点显示游戏标题

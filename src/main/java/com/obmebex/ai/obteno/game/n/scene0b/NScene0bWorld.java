@@ -59,7 +59,7 @@ public class NScene0bWorld extends BaseSceneWorld<NScene0bGame, NScene0bAsset> {
 
     private void playIntroCutscene() {
         // No duration is set here, unlike scene0a's 0.5f.
-        startStage(new GameTitleTrigger().withName("cutscene_1")); // intro
+        startStages(new GameTitleTrigger().withName("cutscene_1")); // intro
     }
 
     // 在动画触发点显示和关闭游戏标题

@@ -15,7 +15,7 @@ public class NScene1World extends BaseSceneWorld<NScene1Game, NScene1Asset> {
     }
 
     private void startCutscene () {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1")
         );
     }

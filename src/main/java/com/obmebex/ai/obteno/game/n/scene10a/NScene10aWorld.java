@@ -28,7 +28,7 @@ public class NScene10aWorld extends BaseSceneWorld<NScene10aGame, NScene10aAsset
      * pull.
      */
     private void startPullMastCutscene () {
-        runStages(
+        startStages(
                 new MastPullCutscene(),
                 new FluentSpineStage().withName("cutscene_1")
         );
@@ -117,7 +117,7 @@ public class NScene10aWorld extends BaseSceneWorld<NScene10aGame, NScene10aAsset
 
                 @Override
                 public void execute() {
-                    NScene10aWorld.this.playSound("touch_down_wood_3");
+                    NScene10aWorld.this.createSoundNamed("touch_down_wood_3");
                 }
             };
         }

@@ -31,7 +31,7 @@ public class NScene10cWorld extends BaseSceneWorld<NScene10cGame, NScene10cAsset
         FluentSpineStage stage1 = new FluentSpineStage().withName("cutscene_2");
 
         // play
-        playStages(stage0, stage1);
+        startStages(stage0, stage1);
     };
 
     @Override

@@ -26,7 +26,7 @@ public class NScene12World extends BaseSceneWorld<NScene12Game, NScene12Asset> {
         FluentSpineStage stage0 = new FluentSpineStage().withName("cutscene_1");
 
         // play
-        playStages(stage0);
+        startStages(stage0);
     };
 
     @Override

@@ -331,8 +331,8 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
             int entity2Index = (Integer) entity2.get2(CURRENT_INDEX_KEY);
             // Taken before entity1 starts moving, so entity2 heads to where entity1 began.
             Vector2 oldEntity1Position = entity1.getPosition();
-            entity1.tweenPointAt(entity2.getPosition(), 0.5f).delay(0.1f).setTask(() -> placePiece(entity1, entity2Index));
-            entity2.tweenPointAt(oldEntity1Position, 0.5f).delay(0.1f).setTask(() -> placeAtCurrent(entity2, entity1Index));
+            entity1.tweenPosition(entity2.getPosition(), 0.5f).delay(0.1f).setTask(() -> placePiece(entity1, entity2Index));
+            entity2.tweenPosition(oldEntity1Position, 0.5f).delay(0.1f).setTask(() -> placeAtCurrent(entity2, entity1Index));
         }
 
         /** 释放齿轮 */
@@ -579,13 +579,13 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
                         if (selectedLeft == null) {
                             stop();
                         } else {
-                            piece.tweenPositionX(selectedLeft.getY(), 0.1f).setTask(() -> resetFirst());
+                            piece.tweenY(selectedLeft.getY(), 0.1f).setTask(() -> resetFirst());
                         }
                     } else {
                         if (selectedRight == null) {
                             stop();
                         } else {
-                            piece.tweenPositionX(selectedRight.getY(), 0.1f).setTask(() -> resetSecond());
+                            piece.tweenY(selectedRight.getY(), 0.1f).setTask(() -> resetSecond());
                         }
                     }
                 }
@@ -612,9 +612,9 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
                     createSoundNamed("right_answer_4");
                     playEffectNamed("n_$").setTask(() -> delayThenStop());
                     if ((int) piece.getTag() == 1) {
-                        piece.tweenPositionX(leftTargets.get(2).getY(), 0.1f).setTask(() -> showFirstMatch());
+                        piece.tweenY(leftTargets.get(2).getY(), 0.1f).setTask(() -> showFirstMatch());
                     } else {
-                        piece.tweenPositionX(rightTargets.get(3).getY(), 0.1f).setTask(() -> showSecondMatch());
+                        piece.tweenY(rightTargets.get(3).getY(), 0.1f).setTask(() -> showSecondMatch());
                     }
                 }
 

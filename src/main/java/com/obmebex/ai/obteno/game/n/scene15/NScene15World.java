@@ -212,7 +212,7 @@ public class NScene15World extends BaseSceneWorld<NScene15Game, NScene15Asset> {
                     // The target is the IK point named after the tag; tag 3 moves to "3_target"
                     // over 0.5 seconds.
                     Vector2 vector2 = scene.findIkData(String.valueOf(slot.getTag()) + "_target").getPosition();
-                    slot.tweenPointAt(vector2, 0.5f)
+                    slot.tweenPosition(vector2, 0.5f)
                             .setTask(() -> {
                                 playMatch(idx, idle, keyword, slot);
                             });

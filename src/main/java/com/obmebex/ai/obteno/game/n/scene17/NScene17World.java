@@ -134,7 +134,7 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             // Only step 1 starts the music, shows the title and plays the opening voice; later
             // steps only set up the drag.
             if (index == 1) {
@@ -145,7 +145,7 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
 
                 // The YangYang hint line plays only after the scissors voice finishes.
                 playTalkAudio(scissorsEntity, "n_scene17_3_scissors")
-                        .then(this::showYangYangHint);
+                        .setTask(this::showYangYangHint);
             }
 
             // This runs every step, so the hint voice is available in each round.
@@ -257,9 +257,9 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
                 public void execute() {
 
                     // Move, fade and scale all run over 1/3 s, about 0.33 s.
-                    entity.tweenPointAt(entity1.getPosition(), 1 / 3f);
+                    entity.tweenPosition(entity1.getPosition(), 1 / 3f);
                     entity.tweenFade(entity1.getRadius(), 1 / 3f);
-                    entity.tweenScaleA(entity1.getRotation(), 1 / 3f);
+                    entity.tweenRotation(entity1.getRotation(), 1 / 3f);
 
                     // The delay equals the tween length, so the control is swapped for the target
                     // as the tweens end.

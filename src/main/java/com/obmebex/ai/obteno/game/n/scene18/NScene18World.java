@@ -145,7 +145,7 @@ public class NScene18World extends BaseSceneWorld<NScene18Game, NScene18Asset> {
 
 				@Override
 				public void execute() {
-					playEffect("coin_2");
+					createSoundNamed("coin_2");
 				}
 
 			};
@@ -155,7 +155,7 @@ public class NScene18World extends BaseSceneWorld<NScene18Game, NScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					playEffect("right_answer_10");
+					createSoundNamed("right_answer_10");
 
 					// The tag must be an Integer slot index. It picks both track and animation:
 					// tag 2 plays "2_match" on track 2.
@@ -176,7 +176,7 @@ public class NScene18World extends BaseSceneWorld<NScene18Game, NScene18Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					playEffect("touch_down_metal_1");
+					createSoundNamed("touch_down_metal_1");
 
 					// As with the match action, the action keeps running until the shake finishes.
 					EntityActions.Shake.create(slot).setTask(() -> onDone());
@@ -228,7 +228,7 @@ public class NScene18World extends BaseSceneWorld<NScene18Game, NScene18Asset> {
 					// it back to 1 with the same duration.
 					fadeAllAudio(0.0f, 0.5f);
 
-					playEffect("5putongmozhang");
+					createSoundNamed("5putongmozhang");
 					showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoNTitle);
 				}
 			};

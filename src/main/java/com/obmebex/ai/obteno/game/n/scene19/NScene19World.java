@@ -25,7 +25,7 @@ public class NScene19World extends BaseSceneWorld<NScene19Game, NScene19Asset> {
 
     private void playCutscenes() {
         // The stages are given in play order: cutscene_1, then cutscene_2.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"));
     }
 

@@ -23,7 +23,7 @@ public class NScene2World extends BaseSceneWorld<NScene2Game, NScene2Asset> {
 
     private void playCutscenes() {
         // The stages are given in play order: cutscene_1, then cutscene_2.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"));
     }
 

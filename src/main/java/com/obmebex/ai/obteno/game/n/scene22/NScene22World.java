@@ -22,7 +22,7 @@ public class NScene22World extends BaseSceneWorld<NScene22Game, NScene22Asset> {
 	}
 
 	private void playCutscene() {
-		runStages(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

@@ -194,7 +194,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 										// the same bullet once input is back.
 										private void returnBullet(final BoneSlotEntity entity) {
 											entity
-													.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.25f)
+													.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.25f)
 													.setTask(this::enableScene);
 										}
 
@@ -259,7 +259,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 					}
 			)
 					.setTask(this::checkProgress)
-					.startIn(getActionManager());
+					.startIn(getActionTarget());
 		}
 
 		private void moveBulletTo(final BoneSlotEntity bn) {

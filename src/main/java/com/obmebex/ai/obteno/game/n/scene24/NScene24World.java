@@ -32,7 +32,7 @@ public class NScene24World extends BaseSceneWorld<NScene24Game, NScene24Asset> {
     private void playCutscene() {
         // 开场动画, cutscene
         FluentSpineStage stage = new FluentSpineStage().withName("cutscene_1").withDuration(0.5f);
-        runStage(stage);
+        startStages(stage);
     }
 
     /**

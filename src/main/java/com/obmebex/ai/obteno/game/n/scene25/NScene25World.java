@@ -123,7 +123,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_27");
+                    createSoundNamed("touch_down_27");
                     entity.suspendBoneSlots();
                 }
             };
@@ -185,7 +185,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                 public void execute() {
                     RotationWobble.wobble(e)
                         .setTask(this::finishTask);
-                    playSound("wrong_answer_22");
+                    createSoundNamed("wrong_answer_22");
                 }
 
                 private void finishTask() {
@@ -411,7 +411,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                     // Starts the brush loop only if it is not already playing, so repeated drag
                     // moves do not stack copies. onDragEnd stops it.
                     if (findSoundByName("brush_3") == null) {
-                        playSound("brush_3");
+                        createSoundNamed("brush_3");
                     }
 
                     // Shakes the pirate only while the cotton tip is inside the cleaning shape and
@@ -428,14 +428,14 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float startX, float startY,
                                       float deltaX, float deltaY) {
                     super.onDragEnd(entity, x, y, startX, startY, deltaX, deltaY);
-                    stopSound("brush_3");
+                    stopSoundNamed("brush_3");
                     // Tweens the brush back to its stored position over 0.25 s. Bone slots resume
                     // only after that tween finishes, undoing the suspend from onPress.
-                    entity.tweenPointAt(
+                    entity.tweenPosition(
                         (Vector2) entity.get2(ViewState.ORG_POSITION),
                         0.25f
                     ).setTask(() -> resetEntity(entity));
-                    entity.tweenScaleA((Float) entity.get2(ViewState.ORG_ROTATION), 0.25f);
+                    entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.25f);
                 }
 
                 private static void resetEntity(BoneSlotEntity entity) {
@@ -445,8 +445,8 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    playSound("click");
-                    entity.tweenScaleA((Float) entity.get2(ViewState.ORG_ROTATION) + 60.0f, 0.25f);
+                    createSoundNamed("click");
+                    entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION) + 60.0f, 0.25f);
                     // Suspending bone slots keeps the skeleton from driving the brush while it is
                     // being dragged.
                     entity.suspendBoneSlots();
@@ -518,14 +518,14 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                         float speed = gameEntity.getSpeed();
                         gameEntity.setDefaultMix(time);
                         if (findSoundByName("game_4_idle") == null) {
-                            playSound("game_4_idle");
+                            createSoundNamed("game_4_idle");
                         }
                         // Once the advanced time reaches getSpeed(), the target is placed.
                         if (time >= speed) {
                             CoinGame.this.placeEntity(getTarget(CoinGame.this));
                         }
                     } else {
-                        stopSound("game_4_idle");
+                        stopSoundNamed("game_4_idle");
                     }
                 }
             };
@@ -539,8 +539,8 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                     // loop sound after it is stopped.
                     clearUpdateListeners();
                     Plugins.touchHandler.reset();
-                    stopSound("game_4_idle");
-                    playSound("right_answer_1");
+                    stopSoundNamed("game_4_idle");
+                    createSoundNamed("right_answer_1");
                 }
             };
         }
@@ -563,7 +563,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         @Override
         public void defineActions() {
             playTalkAudio(getNurse(NScene25World.this), "n_scene25_15_nurse")
-                .then(this::playTalk16);
+                .setTask(this::playTalk16);
             setPreAction(this::createTalk17);
             target = gameEntity.getBoneSlot("4_control");
             setEntity(target);
@@ -571,7 +571,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    playSound("coin_2");
+                    createSoundNamed("coin_2");
                     if (!gameEntity.isAnimationPlaying(11, "pirate_shake_1")
                         && !gameEntity.isAnimationPlaying(11, "pirate_shake_2")) {
                         playPirateShake();
@@ -635,13 +635,13 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                     // Only levels 1, 2 and 5 have a touch-down sound. Any other level is silent.
                     switch (level) {
                         case 1:
-                            playSound("touch_down_27");
+                            createSoundNamed("touch_down_27");
                             break;
                         case 2:
-                            playSound("touch_down_metal_2");
+                            createSoundNamed("touch_down_metal_2");
                             break;
                         case 5:
-                            playSound("coin_2");
+                            createSoundNamed("coin_2");
                             break;
                         default:
                             break;
@@ -666,7 +666,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                             scheduleGuideSequence(ObtenoWordBank.nurseObtenoWord,
                                 ObtenoWordBank.learn_obteno_words);
                             playTalkAudio(getNurse(NScene25World.this), "n_scene25_8_nurse")
-                                .then(this::talk8a);
+                                .setTask(this::talk8a);
                             setPrimaryAction(this::createTalk9);
                             gameEntity.setAnimation("game_1_start")
                                 .setTask(this::finishOne);
@@ -760,9 +760,9 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                 @Override
                 public void execute() {
                     if (level == 2) {
-                        playSound("wrong_answer_13");
+                        createSoundNamed("wrong_answer_13");
                     } else {
-                        playSound("wrong_answer_5");
+                        createSoundNamed("wrong_answer_5");
                     }
                     RotationWobble.wobble(e)
                         .setTask(this::finishWrong);

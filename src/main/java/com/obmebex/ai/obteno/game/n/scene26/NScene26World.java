@@ -135,7 +135,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
     private class NeedleDrawerStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initialize() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.NEEDLE_WORD, ObtenoWordBank.OBTENO_WORDS_TITLE);
             yangYangEntity.talk("n_scene26_2_yangyang");
 
@@ -168,7 +168,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("touch_down_wood_5");
+                    createSoundNamed("touch_down_wood_5");
                 }
             };
         }
@@ -181,7 +181,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
 
                 @Override
                 public void execute() {
-                    playVoice("needles_en_$").setTask(this::onFindNeedle);
+                    playEffectNamed("needles_en_$").setTask(this::onFindNeedle);
 
                     // The tag must be an Integer. It serves as both the track index and part of
                     // the animation name: tag 3 plays "drawer_3_match" on track 3.
@@ -218,7 +218,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
                             break;
                     }
 
-                    playEffect("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
 
                     // The action stops only once the fail animation's task fires.
                     sceneEntity.setTrackAnimation(tag, "drawer_" + tag + "_fail").setTask(this::onDrawerFail);
@@ -319,7 +319,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
                     // The effect starts only while no entity named rotate_9 exists, so repeated
                     // rotate callbacks do not start it again.
                     if (NScene26World.this.findEntityByName("rotate_9") == null) {
-                        NScene26World.this.playEffect("rotate_9");
+                        NScene26World.this.createSoundNamed("rotate_9");
                     }
                 }
             };
@@ -339,7 +339,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    NScene26World.this.playEffect("right_answer_1");
+                    NScene26World.this.createSoundNamed("right_answer_1");
                 }
             };
         }
@@ -363,12 +363,12 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
     private class ThreadMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initialize() {
+        public void setupStage() {
             playBackgroundMusic("bgm_v1_295");
 
             showTitleAndSpeak(ObtenoWordBank.OBTENO_WORDS_TITLE_COLOR_MATCHING);
 
-            playTalkAudio(fairySnEntity, "n_scene26_22_smalln").onFinish(this::playFindThreadsVoice);
+            playTalkAudio(fairySnEntity, "n_scene26_22_smalln").setTask(this::playFindThreadsVoice);
 
             setIdleActionSupplier(this::playFindThreadsHint);
 
@@ -407,7 +407,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
                     // press has to end in one of those two actions.
                     boneSlotEntity.suspendBoneSlots();
 
-                    playEffect("touch_down_wood_5");
+                    createSoundNamed("touch_down_wood_5");
                     int tag = (int) boneSlotEntity.getTag();
                     // For example, tag 2 plays "2_select" on track 2.
                     drawerEntity.setTrackAnimation(tag, tag + "_select");
@@ -430,11 +430,11 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
 
                     // Tag 1 plays orange and tag 2 yellow; every other tag falls through to blue.
                     if (tag == 1) {
-                        playVoice("orangecolor_en_$").addTask(this::onOrangeDone);
+                        playEffectNamed("orangecolor_en_$").addTask(this::onOrangeDone);
                     } else if (tag == 2) {
-                        playVoice("yellow_en_$").addTask(this::onYellowDone);
+                        playEffectNamed("yellow_en_$").addTask(this::onYellowDone);
                     } else {
-                        playVoice("blue_en_$").addTask(this::onBlueDone);
+                        playEffectNamed("blue_en_$").addTask(this::onBlueDone);
                     }
                 }
 

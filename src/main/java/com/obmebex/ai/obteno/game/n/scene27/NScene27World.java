@@ -26,7 +26,7 @@ public class NScene27World extends BaseSceneWorld<NScene27Game, NScene27Asset> {
     private YangYangEntity yangYangEntity;
 
     private void showCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -18,7 +18,7 @@ public class NScene28World extends BaseSceneWorld<NScene28Game, NScene28Asset> {
     private SpineAnimationEntity3 scene1Spine, scene2Spine;
 
     private void showCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

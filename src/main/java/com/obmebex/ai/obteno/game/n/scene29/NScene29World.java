@@ -16,7 +16,7 @@ public class NScene29World extends BaseSceneWorld<NScene29Game, NScene29Asset> {
 
 	private void playCutscene() {
 		
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

@@ -156,13 +156,13 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
                     // Disabled until the tween ends, so a second press cannot start an overlapping
                     // tween from a half-turned angle.
                     entity.disable();
-                    entity.tweenScaleA(angle, 0.2f).onComplete(() -> entity.enable());
+                    entity.tweenRotation(angle, 0.2f).onComplete(() -> entity.enable());
                 }
 
             });
             setStartAction(this::getCompleteAction);
             // Once every slot rounds to 0°, all slots are finished together.
-            runWhen(this::allUpright, this::resetSlots);
+            createTrigger(this::allUpright, this::resetSlots);
             setCompleteAction(this::getReinforceAction);
         }
 
@@ -332,7 +332,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
          * fade.
          */
         private void finishEnergy() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             NScene3World.this.disable();
             runWhenIdle(this::completeEnergy);
         }
@@ -341,7 +341,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
             addEntity(gemTarget);
             fadeOut(3);
             endTitle();
-            complete();
+            finish();
         }
 
         private Action getYangYangAction() {
@@ -374,7 +374,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
             ball.setAnimation("idle").loop();
             // Duration grows with height: y = 300 gives (300 + 100) / 200 = 2 s. An undragged ball
             // is removed when the slide ends.
-            ball.tweenPositionX(-100, (ball.getY() + 100) / 200).setEase(Linear.INOUT).setEndCallback(() -> removeBall(ball));
+            ball.tweenY(-100, (ball.getY() + 100) / 200).ease(Linear.INOUT).setTask(() -> removeBall(ball));
             ball.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 
                 @Override
@@ -392,7 +392,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
                     // FLAG was stored in onTrigger as whether the letter is a right one. Right
                     // balls fly to the gem, wrong ones play fail.
                     if ((Boolean) entity.get2(ViewState.FLAG)) {
-                        entity.tweenPointAt(gemTarget.getPosition(), 0.5f).onComplete(() -> playMatch(entity));
+                        entity.tweenPosition(gemTarget.getPosition(), 0.5f).onComplete(() -> playMatch(entity));
                     } else {
                         entity.setAnimation("fail").onComplete(() -> discardBall(entity));
                     }

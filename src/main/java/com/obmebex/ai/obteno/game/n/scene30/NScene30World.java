@@ -25,7 +25,7 @@ public class NScene30World extends BaseSceneWorld<NScene30Game, NScene30Asset> {
      * cutscene_3.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"),
                 new FluentSpineStage().withName("cutscene_3")

@@ -128,7 +128,7 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
         }
         
         @Override
-        public void setup() {
+        public void setupStage() {
             // Step 1 alone starts the music and the guide sequence. The idle supplier replays a
             // hint line while the child is inactive.
             switch (step) {
@@ -202,14 +202,14 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
                     // Step 1 always plays the same sound. Later steps choose a sound by track: 1,
                     // 2 or any other.
                     if (step == 1) {
-                        playSound("touch_down_26");
+                        createSoundNamed("touch_down_26");
                     } else {
                         if (trackIndex == 1) {
-                            playSound("touch_down_wood_5");
+                            createSoundNamed("touch_down_wood_5");
                         } else if (trackIndex == 2) {
-                            playSound("touch_down_cloth");
+                            createSoundNamed("touch_down_cloth");
                         } else {
-                            playSound("touch_down_wood_6");
+                            createSoundNamed("touch_down_wood_6");
                         }
                     }
                 }
@@ -294,9 +294,9 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
                         }
                         
                         if (trackIndex == 2) {
-                            playSound("wrong_answer_22");
+                            createSoundNamed("wrong_answer_22");
                         } else {
-                            playSound("wrong_answer_5");
+                            createSoundNamed("wrong_answer_5");
                         }
                     }
                     
@@ -329,7 +329,7 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
                     // Each branch adds two halves of 0.5, so progress reaches 1 only after both
                     // callbacks fire. Adding a third callback would need the shares changed.
                     if (step == 1) {
-                        playVoice("nut_en_$").onComplete(() -> setDelay(0.5f));
+                        playEffectNamed("nut_en_$").onComplete(() -> setDelay(0.5f));
                         scene1.setAnimation("game_1_finish").onComplete(() -> setDelay(0.5f));
                     } else if (step == 2) {
                         playTalkAudio(fairy, "n_scene31a_game4_base_z").onComplete(() -> setDelay(0.5f));
@@ -358,7 +358,7 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
      */
     private class CrackNutStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void setup() {
+        public void setupStage() {
             playTalkAudio(scissors, "n_scene31a_7_scissors"); 
             onIdleActionSupplier(this::yangYangHintAction);
             setSingleEntity(game2Control);
@@ -371,7 +371,7 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
                 public void execute() {
                     // Half of the progress comes from the voice and half from the animation, as in
                     // the drag steps.
-                    playVoice("nut_en_$").onComplete(() -> setDelay(0.5f));
+                    playEffectNamed("nut_en_$").onComplete(() -> setDelay(0.5f));
                     scene1.setAnimation("game_2_match").onComplete(() -> setDelay(0.5f));
                 }
             };

@@ -164,7 +164,7 @@ public class NScene31bWorld extends BaseSceneWorld<NScene31bGame, NScene31bAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    NScene31bWorld.this.playEffect("2mofabang");
+                    NScene31bWorld.this.createSoundNamed("2mofabang");
                     NScene31bWorld.this.showTitleAndSpeak(ObtenoWordBank.naturalObtenoNTitle);
                 }
             };

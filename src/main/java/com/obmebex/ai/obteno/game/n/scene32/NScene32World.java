@@ -167,7 +167,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
     private class TitleCutscene extends FluentSpineStage {
         @Override
         public void defineTriggers() {
-            onTrigger("trigger_show_game_title", true, this::showGameTitle);
+            putRunnable("trigger_show_game_title", true, this::showGameTitle);
         }
 
         private void showGameTitle() {
@@ -212,7 +212,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                 }
 
                 private void moveHintTo(SpineAnimationEntity3 entity) {
-                    hintEntity.pointAt(entity.getPosition().add(0, -100));
+                    hintEntity.playClick(entity.getPosition().add(0, -100));
                 }
 
                 private static boolean isRightNut(SpineAnimationEntity3 entity) {

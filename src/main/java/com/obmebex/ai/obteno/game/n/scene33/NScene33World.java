@@ -119,12 +119,12 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
             // Only ids 1 to 6 get a width. spawnFloatingItem and rejectItem unbox this value for
             // any distractor, so every other slot id must be in this range.
             switch (id) {
-                case 3: boneSlotEntity.put(WIDTH_KEY, 207f); break;
-                case 1: boneSlotEntity.put(WIDTH_KEY, 140f); break;
-                case 2: boneSlotEntity.put(WIDTH_KEY, 113f); break;
-                case 4: boneSlotEntity.put(WIDTH_KEY, 170f); break;
-                case 5: boneSlotEntity.put(WIDTH_KEY, 211f); break;
-                case 6: boneSlotEntity.put(WIDTH_KEY, 334f); break;
+                case 3: boneSlotEntity.put2(WIDTH_KEY, 207f); break;
+                case 1: boneSlotEntity.put2(WIDTH_KEY, 140f); break;
+                case 2: boneSlotEntity.put2(WIDTH_KEY, 113f); break;
+                case 4: boneSlotEntity.put2(WIDTH_KEY, 170f); break;
+                case 5: boneSlotEntity.put2(WIDTH_KEY, 211f); break;
+                case 6: boneSlotEntity.put2(WIDTH_KEY, 334f); break;
             }
         }
         nutSlots = scene.findBoneSlots("nut_$_control");
@@ -140,7 +140,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         targetItemCount = DEFAULT_TARGET_COUNT;
         hookedItems = new ArrayList<>();
 
-        rotateBone = machine.findBone("bone_rotate");
+        rotateBone = machine.findIkData("bone_rotate");
         // The angle starts at 60. Every change goes through the listener onto the rotate bone.
         FloatObject angle = new FloatObject(60);
         angle.setListener(newAngle -> setRotateBoneAngle( newAngle));
@@ -148,8 +148,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                 .target(-40)
                 .yoyo();
 
-        hookBone = machine.findBone("bone_hook");
-        checkBone = machine.findBone("bone_check");
+        hookBone = machine.findIkData("bone_hook");
+        checkBone = machine.findIkData("bone_check");
 
         // The curve's two middle points are null. Only the ends, the rotate bone and the hook, are
         // set.
@@ -172,8 +172,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
         machine.stopTweens();
 
-        ((BezierCurve) hookPath.getCurves().get(0)).start.G(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone));
-        ((BezierCurve) hookPath.getCurves().get(0)).end.G(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
+        ((BezierCurve) hookPath.getCurves().get(0)).start.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone));
+        ((BezierCurve) hookPath.getCurves().get(0)).end.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
 
         // keep the required number of items floating on the water
         if (hookedItems.size() < targetItemCount) {
@@ -193,8 +193,8 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
         // Starting a full item width off either edge keeps the item out of view at both ends of
         // its path.
-        float left = -(Float) item.get(WIDTH_KEY);
-        float right = (Float) item.get(WIDTH_KEY) + getWorldWidth();
+        float left = -(Float) item.get2(WIDTH_KEY);
+        float right = (Float) item.get2(WIDTH_KEY) + getWorldWidth();
 
         boolean isLeftFirst = RandomUtil.nextBoolean();
         // Each crossing takes 10 to 12 seconds. The side it enters from is chosen at random.
@@ -203,13 +203,13 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         if (isLeftFirst) {
             item.setScale(left, y);
             item.setWidthAnchored(-1);
-            item.tweenCentered(right, y, duration)
+            item.tweenPosition(right, y, duration)
                     .ease(Linear.INOUT)
                     .onComplete(() -> removeExitedItem(item));
         } else {
             item.setScale(right, y);
             item.setWidthAnchored(1);
-            item.tweenCentered(left, y, duration)
+            item.tweenPosition(left, y, duration)
                     .ease(Linear.INOUT)
                     .onComplete(() -> removeEnteredItem(item));
         }
@@ -483,11 +483,11 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     // The exit point is a full item width past the chosen edge, so the item leaves
                     // the screen completely.
                     Vector2 end = new Vector2(
-                            dir == 1 ? getWorldWidth() + (Float) entity1.get(WIDTH_KEY) : -(Float) entity1.get(WIDTH_KEY),
+                            dir == 1 ? getWorldWidth() + (Float) entity1.get2(WIDTH_KEY) : -(Float) entity1.get2(WIDTH_KEY),
                             entity1.getY() + 180
                     );
 
-                    entity1.tweenPointAt(mid, 0.3f)
+                    entity1.tweenPosition(mid, 0.3f)
                             .ease(Linear.INOUT)
                             .setTask(() -> splashAndSink(
                                     entity1, mid2, track, id, end, dir == 1
@@ -500,7 +500,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                 private void splashAndSink(BoneSlotEntity entity1, Vector2 mid2, int track, int id,
                                            Vector2 end, boolean right) {
                     createSoundNamed("water_2");
-                    entity1.tweenPointAt(mid2, 0.1f)
+                    entity1.tweenPosition(mid2, 0.1f)
                             .ease(Linear.INOUT)
                             .setTask(() -> moveItemOffScreen(track, id, entity1, end, right));
                 }
@@ -509,7 +509,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     scene.setTrackAnimation(track, "other_" + id + "_idle").loop();
 
                     // Exits to the right take 0.5 s and exits to the left take 1 s.
-                    entity1.tweenPointAt(end, right ? 0.5f : 1f)
+                    entity1.tweenPosition(end, right ? 0.5f : 1f)
                             .ease(Linear.INOUT)
                             .setTask(() -> finishItemExit(entity1));
                 }
@@ -540,7 +540,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
 
                     // The splash plays once the item's y drops below half the world height plus
                     // 20. With a world height of 1200, that is below 620.
-                    runWhen(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
+                    createTrigger(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
 
                     ((Tween) Tween.to(hookBone, 103, time)
                             .target(start.x, start.y)
@@ -571,7 +571,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     Vector2 relative = entity1.getPosition().sub(hookPos);
                     float time = hookPos.dst(start) / PIXELS_PER_SECOND;
 
-                    runWhen(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
+                    createTrigger(() -> isBelowWaterLineItem(entity1), () -> playWaterSplashSound());
 
                     ((Tween) Tween.to(hookBone, 103, time)
                             .target(start.x, start.y)

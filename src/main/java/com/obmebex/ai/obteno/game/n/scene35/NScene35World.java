@@ -80,7 +80,7 @@ public class NScene35World extends BaseSceneWorld<NScene35Game, NScene35Asset> {
 			return new InstantFunctionAction(){
 				@Override
 				public void execute() {
-					NScene35World.this.playSound("2mozhangjinru");
+					NScene35World.this.createSoundNamed("2mozhangjinru");
 					showTitleAndSpeak(app.garvivio.ObtenoWordBank.readWordsTitle);
 				}
 			};

@@ -113,7 +113,7 @@ public class NScene37World extends BaseSceneWorld<NScene37Game, NScene37Asset> {
 
         @Override
         public void onEnter() {
-            showTitleAndSpeak(SceneTitles.ObservationAbilityTitle.TITLE);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             getYangYangEntity(NScene37World.this).talk("n_scene37_5_yangyang");
 

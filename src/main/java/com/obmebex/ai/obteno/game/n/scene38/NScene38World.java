@@ -75,7 +75,7 @@ public class NScene38World extends BaseSceneWorld<NScene38Game, NScene38Asset> {
      * 播放动画
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

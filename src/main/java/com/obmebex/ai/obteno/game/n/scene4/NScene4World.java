@@ -66,7 +66,7 @@ public class NScene4World extends BaseSceneWorld<NScene4Game, NScene4Asset> {
      * 播放动画
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

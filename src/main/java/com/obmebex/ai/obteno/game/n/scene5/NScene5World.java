@@ -20,7 +20,7 @@ public class NScene5World extends BaseSceneWorld<NScene5Game, NScene5Asset> {
 	 */
 	private void playCutscene() {
 		FluentSpineStage cutscene = new FluentSpineStage().withName("cutscene_1").withDuration(4.0F);
-		runStage(cutscene);
+		startStages(cutscene);
 	}
 	
 	@Override

@@ -449,7 +449,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
             if (recovering) {
                 NScene6World.this.createSoundNamed("stone_effect_2");
                 entity.disable();
-                entity.tweenFade(0f, 0.5f);
+                entity.tweenScale(0f, 0.5f);
             } else {
                 // The flag limits the hit sound to once per contact.
                 if (!(Boolean) entity.get2(ViewState.FLAG)) {

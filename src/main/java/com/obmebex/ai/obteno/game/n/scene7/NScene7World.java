@@ -24,7 +24,7 @@ public class NScene7World extends BaseSceneWorld<NScene7Game, NScene7Asset> {
      * The stage name must equal the name passed to resetAnimation in start.
      */
     private void startCutscene() {
-        startStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

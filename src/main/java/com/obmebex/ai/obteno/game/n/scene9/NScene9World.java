@@ -249,7 +249,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
             showTitleAndSpeak(ObtenoWordBank.recognizeShapesTitle);
             // The fairy's line plays first and the yangyang follow-up is chained after it. The
             // primary action replays cue 3 on request.
-            playTalkAudio(fairyBnEntity, "n_scene9_2_bign").then(() -> playCue2a());
+            playTalkAudio(fairyBnEntity, "n_scene9_2_bign").setTask(() -> playCue2a());
             setPrimaryAction(() -> playCue3());
 
             List<BoneSlotEntity> targets = sceneEntity.findBoneSlots("game_1_$_control");
@@ -370,7 +370,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
         @Override
         public void startLevel() {
             scheduleGuideSequence(ObtenoWordBank.nailObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            playTalkAudio(fairyBnEntity, "n_scene9_5_bign").then(() -> playCue5a());
+            playTalkAudio(fairyBnEntity, "n_scene9_5_bign").setTask(() -> playCue5a());
             setPrimaryAction(() -> playCue6());
 
             List<BoneSlotEntity> controlEntities =  sceneEntity.findBoneSlots("game_2_$_control");
@@ -481,7 +481,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
                 }
 
                 private void returnBone(BoneSlotEntity bone) {
-                    bone.tweenPointAt((Vector2) bone.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resumeBone(bone));
+                    bone.tweenPosition((Vector2) bone.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resumeBone(bone));
                 }
 
                 @Override

@@ -36,7 +36,7 @@ public abstract class ODialogueWorld<G extends ODialogueGame<?, ?>, A extends OD
         }
 
         private void finishOutAnimation() {
-            ODialogueWorld.this.runDelayed(() -> playOutAnimation(), 1f);
+            ODialogueWorld.this.delayRun(() -> playOutAnimation(), 1f);
             // finish() runs at once, so the stage ends 1 s before the out animation starts.
             finish();
         }
@@ -44,11 +44,11 @@ public abstract class ODialogueWorld<G extends ODialogueGame<?, ?>, A extends OD
         private void startOutAnimation() {
             // Timing: the stage finishes 0.8 s after the timed action completes, and "out" plays 1
             // s later, 1.8 s in total.
-            ODialogueWorld.this.runDelayed(() -> finishOutAnimation(), 0.8f);
+            ODialogueWorld.this.delayRun(() -> finishOutAnimation(), 0.8f);
         }
 
         @Override
-        public void start() {
+        public void onStart() {
 
             // voice and "in" animation play together, then the doctor leaves
             new TimedFunctionAction() {

@@ -157,7 +157,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
         public void runInBackground () throws Exception {
             while (!autoPlayer.isEnabled()) Thread.sleep(50);
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 // The slot lists are assigned in buildActions, so they may still be null when this
                 // loop starts.
                 if (leftSlots != null && rightSlots != null) {
@@ -271,35 +271,35 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                          break;
                                                      case "change_1":
                                                          rightDoor.setAttachment("1_item", "select_" + shuffledWord.get(0));
-                                                         rightDoor.getSlot("1_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findPathData("1_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_2":
                                                          rightDoor.setAttachment("2_item", "select_" + shuffledWord.get(1));
-                                                         rightDoor.getSlot("2_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findPathData("2_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_3":
                                                          rightDoor.setAttachment("3_item", "select_" + shuffledWord.get(2));
-                                                         rightDoor.getSlot("3_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findPathData("3_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_4":
                                                          rightDoor.setAttachment("4_item", "select_" + shuffledWord.get(3));
-                                                         rightDoor.getSlot("4_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findPathData("4_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_5":
                                                          rightDoor.setAttachment("5_item", "select_" + shuffledWord.get(4));
-                                                         rightDoor.getSlot("5_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findPathData("5_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_6":
                                                          rightDoor.setAttachment("6_item", "select_" + shuffledWord.get(5));
-                                                         rightDoor.getSlot("6_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findPathData("6_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_7":
                                                          rightDoor.setAttachment("7_item", "select_" + shuffledWord.get(6));
-                                                         rightDoor.getSlot("7_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findPathData("7_item").getColor().set(DARK_COLOR);
                                                          break;
                                                      case "change_8":
                                                          rightDoor.setAttachment("8_item", "select_" + shuffledWord.get(7));
-                                                         rightDoor.getSlot("8_item").getColor().set(DARK_COLOR);
+                                                         rightDoor.findPathData("8_item").getColor().set(DARK_COLOR);
                                                          break;
                                                  }
                                              }))
@@ -339,17 +339,17 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                           String spineFileName = (wordKey.contains("_flag") || wordKey.contains("_map")) ? wordKey.split("_")[0] : wordKey;
                                                           SpineEffectFactory
                                                                   .createSpineEffect(getOuterWorld(), "vfx_word", rightDoor.getPosition().add(100f, 0f))
-                                                                  .rotate(-90f)
-                                                                  .animation("effect_" + spineFileName)
-                                                                  .play();
+                                                                  .setRotation(-90f)
+                                                                  .setAnimationName("effect_" + spineFileName)
+                                                                  .build();
                                                       }
                                                       createSoundNamed("touch_down_stone_4");
-                                                      rightDoor.getSlot(tag + "_item").getColor().set(YELLOW_COLOR);
+                                                      rightDoor.findPathData(tag + "_item").getColor().set(YELLOW_COLOR);
                                                       // Clearing every slot stops further taps from
                                                       // counting in this round.
                                                       rightSlots.stream().forEach(slot -> clearSlot(slot));
                                                       createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_perfect", "effect_1", "effect_2", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
-                                                      EffectSpawner.b(getOuterWorld(), e.getPosition(), rightDoor.getBone("question").g());
+                                                      EffectSpawner.b(getOuterWorld(), e.getPosition(), rightDoor.findIkData("question").g());
 
                                                       leftScore += 1;
                                                       // After 0.7 s the track moves to leftScore / 10, so
@@ -359,7 +359,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                       // The red tint is set right away and returns to dark
                                                       // only when the wrong-answer sound ends.
                                                       playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"})).setTask(() -> resetItem(tag));
-                                                      rightDoor.getSlot(tag + "_item").getColor().set(RED_COLOR);
+                                                      rightDoor.findPathData(tag + "_item").getColor().set(RED_COLOR);
                                                   }
 
                                               }
@@ -369,7 +369,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                               }
 
                                               private void resetItem(int tag) {
-                                                  rightDoor.getSlot(tag + "_item").getColor().set(DARK_COLOR);
+                                                  rightDoor.findPathData(tag + "_item").getColor().set(DARK_COLOR);
                                               }
 
                                               private void clearSlot(BoneSlotEntity e) {
@@ -380,7 +380,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                   }
                               })
             ).setTask(() -> advanceLeft())
-            .startIn(getActionManager());
+            .startIn(getActionTarget());
         }
 
         /**
@@ -421,35 +421,35 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                 break;
                                             case "change_1":
                                                 leftDoor.setAttachment("1_item", "select_" + shuffledWord.get(0));
-                                                leftDoor.getSlot("1_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findPathData("1_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_2":
                                                 leftDoor.setAttachment("2_item", "select_" + shuffledWord.get(1));
-                                                leftDoor.getSlot("2_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findPathData("2_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_3":
                                                 leftDoor.setAttachment("3_item", "select_" + shuffledWord.get(2));
-                                                leftDoor.getSlot("3_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findPathData("3_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_4":
                                                 leftDoor.setAttachment("4_item", "select_" + shuffledWord.get(3));
-                                                leftDoor.getSlot("4_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findPathData("4_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_5":
                                                 leftDoor.setAttachment("5_item", "select_" + shuffledWord.get(4));
-                                                leftDoor.getSlot("5_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findPathData("5_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_6":
                                                 leftDoor.setAttachment("6_item", "select_" + shuffledWord.get(5));
-                                                leftDoor.getSlot("6_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findPathData("6_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_7":
                                                 leftDoor.setAttachment("7_item", "select_" + shuffledWord.get(6));
-                                                leftDoor.getSlot("7_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findPathData("7_item").getColor().set(DARK_COLOR);
                                                 break;
                                             case "change_8":
                                                 leftDoor.setAttachment("8_item", "select_" + shuffledWord.get(7));
-                                                leftDoor.getSlot("8_item").getColor().set(DARK_COLOR);
+                                                leftDoor.findPathData("8_item").getColor().set(DARK_COLOR);
                                                 break;
                                         }
                                     }))
@@ -482,17 +482,17 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                                 String spineFileName = (wordKey.contains("_flag") || wordKey.contains("_map")) ? wordKey.split("_")[0] : wordKey;
                                                 SpineEffectFactory
                                                         .createSpineEffect(getOuterWorld(), "vfx_word", leftDoor.getPosition().add(-100f, 0f))
-                                                        .rotate(90f)
-                                                        .animation("effect_" + spineFileName)
-                                                        .play();
+                                                        .setRotation(90f)
+                                                        .setAnimationName("effect_" + spineFileName)
+                                                        .build();
                                             }
                                             createSoundNamed("touch_down_stone_4");
-                                            leftDoor.getSlot(tag + "_item").getColor().set(YELLOW_COLOR);
+                                            leftDoor.findPathData(tag + "_item").getColor().set(YELLOW_COLOR);
                                             // No more taps count on this door until the next round
                                             // adds listeners again.
                                             leftSlots.stream().forEach(slot -> clearSlot(slot));
                                             createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_perfect", "effect_1", "effect_2", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
-                                            EffectSpawner.b(getOuterWorld(), e.getPosition(), leftDoor.getBone("question").g());
+                                            EffectSpawner.b(getOuterWorld(), e.getPosition(), leftDoor.findIkData("question").g());
 
                                             rightScore += 1;
                                             // Track position is rightScore / 10 and reaches 1.0 at
@@ -500,7 +500,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                             delayRun(() -> moveTrack(), 0.7f);
                                         } else {
                                             playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"})).setTask(() -> resetItem(tag));
-                                            leftDoor.getSlot(tag + "_item").getColor().set(RED_COLOR);
+                                            leftDoor.findPathData(tag + "_item").getColor().set(RED_COLOR);
                                         }
 
                                     }
@@ -510,7 +510,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                     }
 
                                     private void resetItem(int tag) {
-                                        leftDoor.getSlot(tag + "_item").getColor().set(DARK_COLOR);
+                                        leftDoor.findPathData(tag + "_item").getColor().set(DARK_COLOR);
                                     }
 
                                     private void clearSlot(BoneSlotEntity e) {
@@ -522,7 +522,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                         }
                     })
             ).setTask(() -> advanceRight())
-            .startIn(getActionManager());
+            .startIn(getActionTarget());
         }
 
         /**
@@ -553,7 +553,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
             if (finished7) return;
             finished7 = true;
 
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             OFamilyWorld.this.disable();
 
             for (BoneSlotEntity slot : leftSlots) {
@@ -580,14 +580,14 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
             celebrateWinners(SingleObjectList.toList("child"), () -> onChildOutroEnd());
         }
         private void onChildOutroEnd() {
-            complete();
+            finish();
         }
 
         private void showParentOutro() {
             celebrateWinners(SingleObjectListAlt.toList("parent"), () -> onParentOutroEnd());
         }
         private void onParentOutroEnd() {
-            complete();
+            finish();
         }
 
         /**

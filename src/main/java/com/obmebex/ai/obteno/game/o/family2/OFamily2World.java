@@ -186,8 +186,8 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                             // from onStart. Round 1 runs at 1.1 and round 10 at about 2.0. It
                             // scales track 0, bubble travel time and ground scrolling.
                             speed += 0.1f;
-                            leftPlatform.getTrack(0).setSpeed(speed);
-                            rightPlatform.getTrack(0).setSpeed(speed);
+                            leftPlatform.getTrack(0).timeScale(speed);
+                            rightPlatform.getTrack(0).timeScale(speed);
 
 
                             word = wordQueue.next();
@@ -238,7 +238,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
                                     bubble.setAttachment("bubble_att", aniName);
 
-                                    bubble.putState(ViewState.FLAG, isCorrect);
+                                    bubble.put2(ViewState.FLAG, isCorrect);
 
                                     bubble.hide();
 
@@ -263,7 +263,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
                                     bubble.setAttachment("bubble_att", aniName);
 
-                                    bubble.putState(ViewState.FLAG, isCorrect);
+                                    bubble.put2(ViewState.FLAG, isCorrect);
 
                                     bubble.hide();
 
@@ -296,10 +296,10 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                             // Odd and even rounds use different prompts. The step stops only when
                             // the voices finish, so bubbles never start before the prompt ends.
                             if (round % 2 == 1) {
-                                playVoices("o_family2_7_z", "o_family2_" + word + "_z").whenDone(this::stopOddRound);
+                                playEffectNames("o_family2_7_z", "o_family2_" + word + "_z").setTask(this::stopOddRound);
 
                             } else {
-                                playVoices("o_family2_8_z", "o_family2_" + word + "_z").whenDone(this::stopEvenRound);
+                                playEffectNames("o_family2_8_z", "o_family2_" + word + "_z").setTask(this::stopEvenRound);
 
                             }
 
@@ -375,7 +375,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                             // This step ends only when both lists are empty. Bubbles leave a list
                             // only when their own tween completes, so a caught bubble stays in the
                             // list, disabled, until it finishes its trip.
-                            waitUntil(() -> allBubblesGone(), () -> stopTimer());
+                            createTrigger(() -> allBubblesGone(), () -> stopTimer());
 
                         }
 
@@ -402,7 +402,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
                     .onComplete(this::advanceRound)
 
-                    .start(getActionContext());
+                    .start(getActionTarget());
 
         }
 
@@ -472,14 +472,14 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             bubble.disable();
 
             if ((Boolean) bubble.getState(ViewState.FLAG)) {
-                bubble.play("match");
+                bubble.setAnimation("match");
 
                 if (word.equals("o")) {
-                    playVoice("o_$");
+                    playEffectNamed("o_$");
                 } else {
-                    playVoice(word + "_en_$");
+                    playEffectNamed(word + "_en_$");
                 }
-                playSound(RandomUtil.pickFrom(
+                createSoundNamed(RandomUtil.pickFrom(
                         "effect_1",
                         "right_answer_45",
                         "effect_6",
@@ -501,27 +501,27 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 leftScore++;
 
                 // The counter rises at once, but the digits on the board change 0.7 s later.
-                runLater(this::updateLeftScore, .7f);
+                delayRun(this::updateLeftScore, .7f);
 
             } else {
-                bubble.play("fail");
+                bubble.setAnimation("fail");
 
                 leftFailed = true;
 
-                playVoice(RandomUtil.pickFrom(
+                playEffectNamed(RandomUtil.pickFrom(
                         "wrong_sorry_$",
                         "wrong_oops_$",
                         "wrong_no_no_$",
                         "wrong_nope_$",
                         "wrong_not_right_$",
                         "wrong_wrong_choice_$"));
-                playSound(RandomUtil.pickFrom(
+                createSoundNamed(RandomUtil.pickFrom(
                         "yangyang_sound_8",
                         "yangyang_sound_9",
                         "yangyang_sound_10"
                 ));
 
-                playSound(RandomUtil.pickFrom(
+                createSoundNamed(RandomUtil.pickFrom(
                         "protecting_3",
                         "wrong_answer_20",
                         "wrong_answer_11",
@@ -538,16 +538,16 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             bubble.disable();
 
             if ((Boolean) bubble.getState(ViewState.FLAG)) {
-                bubble.play("match");
+                bubble.setAnimation("match");
 
                 if (word.equals("o")) {
-                    playVoice("o_$");
+                    playEffectNamed("o_$");
                 } else {
-                    playVoice(word + "_en_$");
+                    playEffectNamed(word + "_en_$");
                 }
 
 
-                playSound(RandomUtil.pickFrom(
+                createSoundNamed(RandomUtil.pickFrom(
                         "effect_1",
                         "right_answer_45",
                         "effect_6",
@@ -568,28 +568,28 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
                 rightScore++;
 
-                runLater(this::updateRightScore, .7f);
+                delayRun(this::updateRightScore, .7f);
 
             } else {
-                bubble.play("fail");
+                bubble.setAnimation("fail");
 
                 rightFailed = true;
 
-                playVoice(RandomUtil.pickFrom(
+                playEffectNamed(RandomUtil.pickFrom(
                         "wrong_sorry_$",
                         "wrong_oops_$",
                         "wrong_no_no_$",
                         "wrong_nope_$",
                         "wrong_not_right_$",
                         "wrong_wrong_choice_$"));
-                playSound(RandomUtil.pickFrom(
+                createSoundNamed(RandomUtil.pickFrom(
                         "yangyang_sound_8",
                         "yangyang_sound_9",
                         "yangyang_sound_10"
                 ));
 
 
-                playSound(RandomUtil.pickFrom(
+                createSoundNamed(RandomUtil.pickFrom(
                         "protecting_3",
                         "wrong_answer_20",
                         "wrong_answer_11",
@@ -637,9 +637,9 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 if (x < getWorldWidth() / 2f - 530 - 35) {
                     x = getWorldWidth() / 2f - 530 - 35;
                     leftVelocity = 0;
-                    leftYy.findSlot("shadow").setAlpha(1);
+                    leftYy.findPathData("shadow").setAlpha(1);
 
-                    playSound("fall_to");
+                    createSoundNamed("fall_to");
 
                     // leftDone also stops the ground scrolling in updateMovement. resumeLeftRoad
                     // clears both flags.
@@ -652,12 +652,12 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
                         leftBubbles.forEach(b -> b.getTweens().stream().forEach(tween -> pauseLeftTween(tween)));
 
-                        leftYy.play("down").onEnd(this::resumeLeftRoad);
+                        leftYy.setAnimation("down").setTask(this::resumeLeftRoad);
 
                     }
 
                 } else {
-                    leftYy.findSlot("shadow").setAlpha(0);
+                    leftYy.findPathData("shadow").setAlpha(0);
                 }
 
                 leftYy.setX(x);
@@ -685,9 +685,9 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 if (x > getWorldWidth() / 2f + 530 + 35) {
                     x = getWorldWidth() / 2f + 530 + 35;
                     rightVelocity = 0;
-                    rightYy.findSlot("shadow").setAlpha(1);
+                    rightYy.findPathData("shadow").setAlpha(1);
 
-                    playSound("fall_to");
+                    createSoundNamed("fall_to");
 
                     if (rightFailed) {
 
@@ -698,12 +698,12 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
                         rightBubbles.forEach(b -> b.getTweens().stream().forEach(tween -> pauseRightTween(tween)));
 
-                        rightYy.play("down").onEnd(this::resumeRightRoad);
+                        rightYy.setAnimation("down").setTask(this::resumeRightRoad);
 
                     }
 
                 } else {
-                    rightYy.findSlot("shadow").setAlpha(0);
+                    rightYy.findPathData("shadow").setAlpha(0);
 
                 }
 
@@ -765,7 +765,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void buildActions() throws Exception {
             // The road updates wait until world3 is enabled. After that they are posted
             // every 80 ms, and only once onStart has set both platforms.
             while (!world3.isEnabled()) {
@@ -809,7 +809,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                         // because its platform is mirrored.
                         leftVelocity = JUMP_VELOCITY;
 
-                        playSound("jump");
+                        createSoundNamed("jump");
                     }
 
                 }
@@ -835,7 +835,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                     // 落地后才能再次起跳
                     if (rightVelocity == 0) {
                         rightVelocity = -JUMP_VELOCITY;
-                        playSound("jump");
+                        createSoundNamed("jump");
                     }
 
                 }
@@ -863,8 +863,8 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
 
             // 道路滚动
-            leftPlatform.play("road_idle").setTimeScale(speed).loop();
-            rightPlatform.play("road_idle").setTimeScale(speed).loop();
+            leftPlatform.setAnimation("road_idle").timeScale(speed).loop();
+            rightPlatform.setAnimation("road_idle").timeScale(speed).loop();
 
             // Track 1 holds the progress animation that tweenTrack advances each round.
             leftPlatform.setAnimation(1, "progress");
@@ -872,13 +872,13 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             rightPlatform.setAnimation(1, "progress");
 
 
-            playSound("run_5").loopForever();
+            createSoundNamed("run_5").loopForever();
 
 
             // These bones are scrolled every frame by updateMovement, so they must be found before
             // the update listener runs.
-            leftMoveControl = leftPlatform.findBone("move_control");
-            rightMoveControl = rightPlatform.findBone("move_control");
+            leftMoveControl = leftPlatform.findIkData("move_control");
+            rightMoveControl = rightPlatform.findIkData("move_control");
 
 
             addUpdateListener(this::updateMovement);

@@ -15,7 +15,7 @@ public class OPronunciationWorld extends BasePronunciationWorld<OPronunciationGa
     private void playCutscene() {
         FluentSpineStage stage = new FluentSpineStage()
             .withName("cutscene_1");
-        runStage(stage);
+        startStages(stage);
     }
 
     @Override

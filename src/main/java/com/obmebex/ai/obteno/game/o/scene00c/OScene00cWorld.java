@@ -98,7 +98,7 @@ public class OScene00cWorld extends BaseSceneWorld<OScene00cGame, OScene00cAsset
         public void execute() {
           wandSpine.setScale(sceneSpine.findIkData(pathName).getStartPoint());
           // The action stops only when the fade task fires, so it lasts as long as the fade.
-          wandSpine.tweenFade(1, 0.5f).setTask(this::stopAfterTween);
+          wandSpine.tweenScale(1, 0.5f).setTask(this::stopAfterTween);
         }
 
         private void stopAfterTween() {
@@ -170,7 +170,7 @@ public class OScene00cWorld extends BaseSceneWorld<OScene00cGame, OScene00cAsset
         @Override
         public void execute() {
           playEffectNamed("o_$").setTask(this::onSoundDone);
-          wandSpine.tweenFade(0, 0.5f).setTask(this::onFadeDone);
+          wandSpine.tweenScale(0, 0.5f).setTask(this::onFadeDone);
           fadeOut(3);
           endTitle();
         }

@@ -25,7 +25,7 @@ public class OScene10World extends BaseSceneWorld<OScene10Game, OScene10Asset> {
 	private void playCutscene() {
 		// The stage name must match the animation that start() resets; otherwise the intro plays a
 		// different or stale animation.
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

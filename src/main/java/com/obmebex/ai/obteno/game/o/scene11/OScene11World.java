@@ -155,7 +155,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 				// The second argument grows with the angle. The ±90° limit gives 0.5 and 45° gives
 				// 0.25.
-				rudderTween = entity.tweenScaleA(0, Math.abs(entity.getRotation()) / 180);
+				rudderTween = entity.tweenRotation(0, Math.abs(entity.getRotation()) / 180);
 			}
 
 			@Override
@@ -507,7 +507,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 		private void finishStage() {
 			// 停止声音
-			Plugins.touchHandler.stop();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
 			disable();
 
@@ -526,7 +526,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			boatMachine.applyBoneOffset("stage_1_finish", boatControl.getBone(), 0, boatControl.getPosition());
 			controlMachine.playAnimation("stage_1_finish");
 			boatMachine.playAnimation("stage_1_finish");
-			stoneScene.playAnimation("stage_1_finish").setTask(() -> onProgressDone());
+			stoneScene.setAnimation("stage_1_finish").setTask(() -> onProgressDone());
 			bubbleScene.playAnimation("stage_1_finish");
 
 			fadeOut(3);
@@ -669,7 +669,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 			o.disable();
 
-			Plugins.touchHandler.stop();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
 			disable();
 
@@ -678,11 +678,11 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			progressTween.pause();
 			progressHandle.pause();
 
-			boatMachine.playAnimation("hit").setTask(() -> resumeGame());
+			boatMachine.setAnimation("hit").setTask(() -> resumeGame());
 			o.getChild().playAnimation("hit");
 			// The explosion is placed halfway between stone and boat on x, at the stone's height.
 			// For example, a stone at x 500 and the boat at x 600 put it at 550.
-			boatMachine.findBone("hit_boom").setPosition(new Vector2((o.getX() + boatControl.getX()) / 2, o.getY()));
+			boatMachine.findIkData("hit_boom").setPosition(new Vector2((o.getX() + boatControl.getX()) / 2, o.getY()));
 
 			addScore(-1);
 		}
@@ -826,13 +826,13 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				e.put2(ViewState.VALUE, letter);
 				e.getChild().setAttachment("letter", "letter_" + letter);
 
-				Vector2 source = bubbleScene.findBone("track_" + index + "_start").getPosition();
-				Vector2 target = bubbleScene.findBone("track_" + index + "_end").getPosition();
+				Vector2 source = bubbleScene.findIkData("track_" + index + "_start").getPosition();
+				Vector2 target = bubbleScene.findIkData("track_" + index + "_end").getPosition();
 
 				// The fade and the move share the same length of 4, so a bubble finishes growing
 				// just as it reaches its track end and is recycled.
-				e.withScale(0.5f).tweenFade(1.5f, 4).ease(Quad.IN);
-				e.withPosition(source).tweenPointAt(target, 4).ease(Quad.IN).onComplete(() -> recycleBubble(e));
+				e.withScale(0.5f).tweenScale(1.5f, 4).ease(Quad.IN);
+				e.withPosition(source).tweenPosition(target, 4).ease(Quad.IN).onComplete(() -> recycleBubble(e));
 
 				usedBubbles.add(e);
 			}
@@ -847,7 +847,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 		private void finishRound() {
 			// 停止声音
-			Plugins.touchHandler.stop();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
 			disable();
 
@@ -869,7 +869,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		}
 
 		private void playFinishAnimation() {
-			bubbleScene.playAnimation("stage_2_finish").setTask(() -> endStage());
+			bubbleScene.setAnimation("stage_2_finish").setTask(() -> endStage());
 		}
 
 		private void endStage() {
@@ -987,7 +987,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 			} else {// 错误气泡
 				boatMachine.playAnimation("get_coin_wrong");
-				boatMachine.findBone("coin_boom").setPosition(new Vector2((e.getX() + boatControl.getX()) / 2, e.getY()));
+				boatMachine.findIkData("coin_boom").setPosition(new Vector2((e.getX() + boatControl.getX()) / 2, e.getY()));
 				addScore(-1);
 			}
 		}
@@ -997,7 +997,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 	private class CoinStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 	    @Override
-        public void setupLevel() {
+        public void setupStage() {
 
             showTitleAndSpeak(ObtenoWordBank.PLAY_TITLE);
 
@@ -1032,7 +1032,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
                 @Override
                 public void execute() {
-                    controlMachine.playAnimation("coin_in").setTask(() -> onCoinInDone());
+                    controlMachine.setAnimation("coin_in").setTask(() -> onCoinInDone());
                 }
 
                 private void onCoinInDone() {
@@ -1051,7 +1051,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
                     controlMachine.setTrackAnimation(tag, "coin_" + tag + "_match");
 
-                    fairy.playAnimation("coin_match").setTask(() -> onCoinMatched());
+                    fairy.setAnimation("coin_match").setTask(() -> onCoinMatched());
 
                     // The first coin gets "yay" and every other coin gets "thank you".
                     if (tag == 1)

@@ -73,7 +73,7 @@ public class OScene11aWorld extends BaseSceneWorld<OScene11aGame, OScene11aAsset
 		for (int i = 0; i < 4; i++) {
 			Bone fruit = sceneAnimation.findIkData(String.valueOf(orderPositions.get(i)));
 			Bone fruitPositions = sceneAnimation.findIkData("pos_" + (i + 1));
-			fruit.H0(fruitPositions.j0(), fruitPositions.k0());
+			fruit.setPosition(fruitPositions.getX(), fruitPositions.getY());
 		}
 
 		sceneAnimation.stopTweens();

@@ -112,10 +112,10 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
         }
 
         @Override
-        public void setup() {
+        public void startLevel() {
             // The music starts in the same step as the name line, so both begin together.
             playMusic("bgm_v1_416");
-            showTitleAndSpeak(ObtenoData.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("o_scene12_3b_yangyang");
 
             setPrimaryAction(()-> createYangYangStartAction());
@@ -144,7 +144,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
 
                 @Override
                 public void execute() {
-                    playSound("coin_2");
+                    createSoundNamed("coin_2");
 
                     // The coin's bone slots stay suspended from press until match or leave. Both
                     // of those paths resume them.
@@ -213,7 +213,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
 
         @Override
         public void prepare() {
-            scheduleGuideSequence(ObtenoData.ObtenoWordBank.orangeObtenoWord, ObtenoData.ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(app.garvivio.ObtenoWordBank.orangeObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             yangYangEntity.talk("o_scene12_6_yangyang");
 
             setIdleActionSupplier(()-> createYangYangStartAction());
@@ -238,7 +238,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_15");
+                    createSoundNamed("touch_down_15");
                 }
             };
         }
@@ -247,7 +247,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_1");
+                    createSoundNamed("right_answer_1");
                 }
             };
         }
@@ -296,7 +296,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
         @Override
         public void prepare() {
             // This title is not ended by this stage or the juice stages. HideTitleStage closes it.
-            showTitleAndSpeak(ObtenoData.ObtenoWordBank.observationAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("o_scene12_9_yangyang");
 
             setIdleActionSupplier(()-> createYangYangStartAction());
@@ -330,13 +330,13 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
 
                 @Override
                 public void execute() {
-                    playSound("touch_down_15");
+                    createSoundNamed("touch_down_15");
                 }
             };
         }
 
         // pending hint animation, cancelled once the switch is found
-        private TaskScheduler.DelayedAction action;
+        private app.timing.DelayedAction action;
 
         private Action createElectricityHintAction() {
             return new InstantFunctionAction() {
@@ -357,8 +357,8 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("switch_match");
-                    playSound("right_answer_1");
+                    createSoundNamed("switch_match");
+                    createSoundNamed("right_answer_1");
 
                     // The hint is cancelled only while still pending. A hint that has already
                     // fired, or one that was never scheduled, is left alone.
@@ -414,7 +414,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
         }
 
         // pending hint animation, cancelled once the juice is found
-        private TaskScheduler.DelayedAction action;
+        private app.timing.DelayedAction action;
 
         private Action createYangYangIntroAction() {
             return yangYangEntity.talk("o_scene12_13_yangyang");
@@ -433,7 +433,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_15");
+                    createSoundNamed("touch_down_15");
                 }
             };
         }
@@ -469,8 +469,8 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("switch_match");
-                    playSound("right_answer_1");
+                    createSoundNamed("switch_match");
+                    createSoundNamed("right_answer_1");
                     if (action != null && action.isActive()) {
                         action.cancel();
                     }

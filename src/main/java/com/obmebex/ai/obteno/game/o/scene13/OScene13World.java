@@ -22,7 +22,7 @@ public class OScene13World extends BaseSceneWorld<OScene13Game, OScene13Asset> {
     }
 
     private void showCutscene() {
-        playStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
     }
     @Override

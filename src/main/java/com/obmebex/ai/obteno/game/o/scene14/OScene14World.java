@@ -75,7 +75,7 @@ public class OScene14World extends BaseSceneWorld<OScene14Game, OScene14Asset> {
         // Rewinds to "cutscene_1" before the background loop starts and the stage that plays it is
         // queued.
         resetAnimation("cutscene_1");
-        playEffect("bg_idle_water_5").loop();
+        createSoundNamed("bg_idle_water_5").loop();
         playCutscene();
     }
 

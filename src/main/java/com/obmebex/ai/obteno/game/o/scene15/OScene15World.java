@@ -10,7 +10,7 @@ import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.util.ListUtils;
 import com.obmebex.lib.gdx.core.stage.entity.BaseFindEntityStage;
-import phase.GamePhase;
+import state.SceneState;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class OScene15World extends BaseSceneWorld<OScene15Game, OScene15Asset> {
 
         @Override
         public void onStart() {
-            OScene15World.this.setGamePhase(GamePhase.PLAYING);
+            OScene15World.this.setSceneState(SceneState.GAME);
             OScene15World.this.yangYangEntity.talk("o_scene15_4_yangyang");
 
             // 空闲时的提示语音
@@ -132,7 +132,7 @@ public class OScene15World extends BaseSceneWorld<OScene15Game, OScene15Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    OScene15World.this.playEffect("touch_down_26");
+                    OScene15World.this.createSoundNamed("touch_down_26");
                 }
             };
         }

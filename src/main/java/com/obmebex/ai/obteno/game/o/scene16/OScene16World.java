@@ -570,7 +570,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                     createSoundNamed("right_answer_1");
 
                     // 渐出
-                    cup.tweenFade(0, 0.5f).setTask(() -> finishRightAnswer(cup, reviewEntity));
+                    cup.tweenScale(0, 0.5f).setTask(() -> finishRightAnswer(cup, reviewEntity));
 
                     // 结束标题
                     endTitle();
@@ -753,8 +753,8 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.tweenScale(target.l(), target.m(), 0.5f);
-                    entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f).setTask(() -> onMatched(entity));
+                    entity.tweenScale(target.getWorldScaleX(), target.getWorldScaleY(), 0.5f);
+                    entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f).setTask(() -> onMatched(entity));
 
                     if (level == 3) {
                         playEffectNamed("o_$").setTask(this::waitAfterO);

@@ -27,7 +27,7 @@ public class OScene18World extends BaseSceneWorld<OScene18Game, OScene18Asset> {
      * Uses the same stage name, cutscene_1, that start resets just before calling this.
      */
     private void startCutscene() {
-        playStage(new LayerChangeCutscene().withName("cutscene_1"));
+        startStages(new LayerChangeCutscene().withName("cutscene_1"));
     }
 
     /**
@@ -91,9 +91,9 @@ public class OScene18World extends BaseSceneWorld<OScene18Game, OScene18Asset> {
     public void start() {
         super.start();
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_water").play();
-        getEffect("bg_idle_bird_1").play();
-        getEffect("bg_idle_water_7").play();
+        getMediaByName("bg_idle_water").play();
+        getMediaByName("bg_idle_bird_1").play();
+        getMediaByName("bg_idle_water_7").play();
         startCutscene();
     }
 

@@ -27,7 +27,7 @@ public class OScene19World extends BaseSceneWorld<OScene19Game, OScene19Asset> {
      * A plain FluentSpineStage, so unlike scene 18 no trigger changes layers here.
      */
     private void startCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     /**
@@ -77,7 +77,7 @@ public class OScene19World extends BaseSceneWorld<OScene19Game, OScene19Asset> {
         super.start();
         // Resets the same cutscene_1 that startCutscene plays, before the background loop starts.
         resetAnimation("cutscene_1");
-        getEffect("bg_idle_water").play();
+        getMediaByName("bg_idle_water").play();
         startCutscene();
     }
 

@@ -78,7 +78,7 @@ public class OScene2World extends BaseSceneWorld<OScene2Game, OScene2Asset> {
     private class TaskStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setupTasks() {
+        public void setupStage() {
 
             // The effect note for this track says it starts with this prompt and plays to the end
             // of the scene.

@@ -96,7 +96,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 public void execute() {
                     pathBone.setPosition(scene2.findIkData("path_1").getPosition());
                     pathBone.setRotation(scene2.findIkData("path_1").getRotation());
-                    pathBone.tweenFade(1f, 0.5f)
+                    pathBone.tweenScale(1f, 0.5f)
                         .setTask(this::finish);
                 }
 
@@ -112,8 +112,8 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 public void execute() {
                     // The paint sound is started only when it is not already playing, so repeated
                     // move events do not stack copies. The drag-end action stops it.
-                    if (findSound("magic_paint_2") == null) {
-                        playSound("magic_paint_2");
+                    if (findSoundByName("magic_paint_2") == null) {
+                        createSoundNamed("magic_paint_2");
                     }
 
                 }
@@ -124,7 +124,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("magic_paint_2");
+                    stopSoundNamed("magic_paint_2");
                 }
             };
         }
@@ -133,12 +133,12 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_1");
+                    createSoundNamed("right_answer_1");
                     // The path bone is removed only after its 0.5 s fade, and only then do the
                     // speech and the "path_1_match" animation start.
-                    pathBone.tweenFade(0f, 0.5f)
+                    pathBone.tweenScale(0f, 0.5f)
                         .setTask(this::moveOtterAway);
-                    waitSeconds(3f);
+                    setDelay(3f);
                     endTitle();
                 }
 
@@ -190,7 +190,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
                     // The tag must be an Integer. It picks the animation names and the tracks.
                     int index = (Integer) controlPanelSlot.getTag();
                     // Separate tracks let the effects play together: the match uses track index,
@@ -216,7 +216,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer");
+                    createSoundNamed("right_answer");
                     int index = (Integer) controlPanelSlot.getTag();
                     // The action ends only when the match animation finishes.
                     scene1.setTrackAnimation(index, index + "_match").setTask(this::finish);
@@ -233,7 +233,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 @Override
                 public void execute() {
                     yangYang.talk("o_scene22_game2_wrong$_yangyang");
-                    playSound("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                     RotationWobble.wobble(controlPanelSlot)
                         .setTask(this::finish);
                 }
@@ -312,12 +312,12 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         }
 
         private void onRefillDelayDone() {
-            complete();
+            finish();
         }
 
         private void shakeGems() {
             for (int gi = 0; gi < gems.size(); gi++) {
-                gems.get(gi).tweenFade(0, 0.25f);
+                gems.get(gi).tweenScale(0, 0.25f);
             }
 
             // Matches the 0.25 s fade so the stage completes once the gems are invisible.
@@ -336,12 +336,12 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("gem_appear");
+                    createSoundNamed("gem_appear");
 
                     for (int i = 0; i < gems.size(); i++) {
                         // Gems appear in list order with a staggered delay of i / 4 * 0.1 + 0.25
                         // s. Gem 0 starts at 0.25 s, gem 4 at 0.35 s and gem 15 at 0.625 s.
-                        gems.get(i).tweenFade(1, 0.25f).delay((float) i / 4f * 0.1f + 0.25f)
+                        gems.get(i).tweenScale(1, 0.25f).delay((float) i / 4f * 0.1f + 0.25f)
                             .ease(aurelienribon.tweenengine.equations.Back.OUT);
                     }
 
@@ -500,7 +500,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
 
             // While auto-play is on, a hint swipe is posted about every 100 ms. The loop exits
             // once the stage is completed.
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (autoPlayer.isEnabled()) {
                     Plugins.threadExecutor.post(this::showHintMove);
                     Thread.sleep(50);
@@ -613,10 +613,10 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 // Slot row lands at cellOriginY + row * CELL_HEIGHT, which is 0, 168, 336 and 504
                 // past the origin for rows 0 to 3.
                 for (int row = 0; row < ROW_COUNT; ++row) {
-                    gemsInCol.get(row).tweenPositionX(cellOriginY + row * CELL_HEIGHT, 0.25f);
+                    gemsInCol.get(row).tweenY(cellOriginY + row * CELL_HEIGHT, 0.25f);
                 }
             }
-            playSound("fall_to");
+            createSoundNamed("fall_to");
 
             // Waits the 0.25 s length of the fall tween before checking for cascades.
             delayRun(this::onRefillDone, 0.25f);
@@ -929,7 +929,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                     SpineAnimationEntity3 otherEntity = findGemNear(touchedGem, x, y);
 
                     if (otherEntity != null) {
-                        playSound("rotate");
+                        createSoundNamed("rotate");
                         // Only orthogonal neighbours under the drag point trigger a swap. Dragging
                         // onto empty space or a diagonal does nothing.
                         animateSwap(touchedGem, otherEntity, () -> completeSwap(touchedGem, otherEntity));
@@ -949,7 +949,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    playSound("click");
+                    createSoundNamed("click");
                 }
 
                 @Override

@@ -47,7 +47,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
     private void runIntroSequence() {
         // Stages run in this order. Each ProgressTask number must match the "N_$_control" bone
         // slots and the N_M tracks started in onPrepare.
-        playStages(
+        startStages(
             new FluentSpineStage().withName("cutscene_1"),
             new ProgressTask(1),
             new ProgressTask(2),
@@ -146,7 +146,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
                             () -> missEntity(grabPosition, x, y, chain, grabBone)
                         );
                     chain.setTask(() -> onGrabEnd());
-                    chain.startIn(OScene23World.this.getActionManager());
+                    chain.startIn(OScene23World.this.getActionTarget());
                 }
 
                 private boolean isEntityHit(float x, float y, BoneSlotEntity entity) {
@@ -190,8 +190,8 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
                             // 32, the same track its idle loop uses from onPrepare.
                             int groupId = (int) entity.getTag();
 
-                            getSceneEntity(OScene23World.this).clearTrack(stage * 10 + groupId);
-                            getSceneEntity(OScene23World.this).playAnimation(stage * 10 + groupId, stage + "_" + groupId + "_match")
+                            getSceneEntity(OScene23World.this).resetTrack(stage * 10 + groupId);
+                            getSceneEntity(OScene23World.this).setTrackAnimation(stage * 10 + groupId, stage + "_" + groupId + "_match")
                                 .setTask(() -> delayThenContinue());
 
                             // grab_match is retargeted at the bone's current position for both
@@ -199,7 +199,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
                             getSubmarineEntity(OScene23World.this).setBonePosition("grab_match", "grab_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(grabBone));
                             getSubmarineEntity(OScene23World.this).setBonePosition("grab_match", "grab_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(grabBone));
 
-                            getSubmarineEntity(OScene23World.this).playAnimation(1, "grab_match")
+                            getSubmarineEntity(OScene23World.this).setTrackAnimation(1, "grab_match")
                                 .setTask(() -> removeEntity(entity));
                         }
 
@@ -233,7 +233,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
                         // Only stage 1 shows the progress bar and queues "progress" on track 3.
                         // Later stages reuse that track.
                         if (stage == 1) {
-                            getSceneEntity(OScene23World.this).playAnimation(2, "progress_show")
+                            getSceneEntity(OScene23World.this).setTrackAnimation(2, "progress_show")
                                 .setTask(() -> advanceProgress());
                         } else {
                             stop();
@@ -241,7 +241,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
                     }
 
                     private void advanceProgress() {
-                        getSceneEntity(OScene23World.this).playAnimation(2, "progress_idle").loop();
+                        getSceneEntity(OScene23World.this).setTrackAnimation(2, "progress_idle").loop();
                         getSceneEntity(OScene23World.this).queueAnimation(3, "progress");
                         stop();
                     }
@@ -273,7 +273,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
                         // Stage 4 plays no "_finish" animation. finishProgress hides the bar and
                         // ends the title instead.
                         if (stage < 4) {
-                            getSceneEntity(OScene23World.this).play(stage + "_finish")
+                            getSceneEntity(OScene23World.this).setAnimation(stage + "_finish")
                                 .setTask(() -> continueAfterFinish());
                         } else {
                             stop();
@@ -328,26 +328,26 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
         submarineEntity.getBoneSlot("bo_control").attachChild(fairyBoEntity, "bo_facade");
 
         // 生成垃圾
-        sceneEntity.playAnimation(11, "1_1_idle").loop();
+        sceneEntity.setTrackAnimation(11, "1_1_idle").loop();
         // Idle loops use track stage * 10 + group, e.g. 1_2 on 12. grabEntity clears that same
         // track, so these numbers and the item tags must agree.
-        sceneEntity.playAnimation(12, "1_2_idle").loop();
-        sceneEntity.playAnimation(13, "1_3_idle").loop();
-        sceneEntity.playAnimation(21, "2_1_idle").loop();
-        sceneEntity.playAnimation(22, "2_2_idle").loop();
-        sceneEntity.playAnimation(23, "2_3_idle").loop();
-        sceneEntity.playAnimation(24, "2_4_idle").loop();
-        sceneEntity.playAnimation(31, "3_1_idle").loop();
-        sceneEntity.playAnimation(32, "3_2_idle").loop();
-        sceneEntity.playAnimation(33, "3_3_idle").loop();
-        sceneEntity.playAnimation(34, "3_4_idle").loop();
-        sceneEntity.playAnimation(35, "3_5_idle").loop();
-        sceneEntity.playAnimation(41, "4_1_idle").loop();
-        sceneEntity.playAnimation(42, "4_2_idle").loop();
-        sceneEntity.playAnimation(43, "4_3_idle").loop();
-        sceneEntity.playAnimation(44, "4_4_idle").loop();
-        sceneEntity.playAnimation(45, "4_5_idle").loop();
-        sceneEntity.playAnimation(46, "4_6_idle").loop();
+        sceneEntity.setTrackAnimation(12, "1_2_idle").loop();
+        sceneEntity.setTrackAnimation(13, "1_3_idle").loop();
+        sceneEntity.setTrackAnimation(21, "2_1_idle").loop();
+        sceneEntity.setTrackAnimation(22, "2_2_idle").loop();
+        sceneEntity.setTrackAnimation(23, "2_3_idle").loop();
+        sceneEntity.setTrackAnimation(24, "2_4_idle").loop();
+        sceneEntity.setTrackAnimation(31, "3_1_idle").loop();
+        sceneEntity.setTrackAnimation(32, "3_2_idle").loop();
+        sceneEntity.setTrackAnimation(33, "3_3_idle").loop();
+        sceneEntity.setTrackAnimation(34, "3_4_idle").loop();
+        sceneEntity.setTrackAnimation(35, "3_5_idle").loop();
+        sceneEntity.setTrackAnimation(41, "4_1_idle").loop();
+        sceneEntity.setTrackAnimation(42, "4_2_idle").loop();
+        sceneEntity.setTrackAnimation(43, "4_3_idle").loop();
+        sceneEntity.setTrackAnimation(44, "4_4_idle").loop();
+        sceneEntity.setTrackAnimation(45, "4_5_idle").loop();
+        sceneEntity.setTrackAnimation(46, "4_6_idle").loop();
 
         getEntity("bubble_1").hide();
     }

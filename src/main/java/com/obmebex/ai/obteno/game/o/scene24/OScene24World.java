@@ -92,9 +92,9 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
 
         @Override
         public void configure() {
-            onTrigger("trigger_show_cannon", true, this::showCannons);
-            onTrigger("trigger_show_game_title", true, this::showGameTitle);
-            onTrigger("trigger_start_bgm", true, this::playBgm);
+            putRunnable("trigger_show_cannon", true, this::showCannons);
+            putRunnable("trigger_show_game_title", true, this::showGameTitle);
+            putRunnable("trigger_start_bgm", true, this::playBgm);
             appendAction(this::createCutsceneAction);
         }
 
@@ -271,7 +271,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             // Throw animations still running after the round ends add nothing.
             if (eventName.equals("trigger_throw") && matchTimer.isActive()) {
                 SpineAnimationEntity3 bullet = new SpineAnimationEntity3(OScene24World.this.asset.getSpineData("octopus_bullet"));
-                bullet.setScale(scene1.getBone("track_" + track).g().add(0, -300));
+                bullet.setScale(scene1.findIkData("track_" + track).g().add(0, -300));
                 Circle area = new Circle(bullet.getPosition(), 48f);
                 // One Circle is reused. It is moved to the bullet's current position each time the
                 // area is asked for.
@@ -290,7 +290,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                 createSoundNamed("shoot");
                 // The bullet joins octopusBullets only after this tween ends. addOctopusBullet
                 // then drops it if the round ended in the meantime.
-                bullet.tweenAlphaPoint(octopusGame.getBone("ball").g(), 0.2f)
+                bullet.tweenAlphaPoint(octopusGame.findIkData("ball").g(), 0.2f)
                       .setTask(() -> addOctopusBullet(bullet));
 
                 playTalkAudio(octopusGame, "o_scene24_game1_launch$_octopus");
@@ -333,7 +333,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             // Clearing update listeners stops updateBullets from running after the round.
             clearUpdateListeners();
             for (SpineAnimationEntity3 cannon : cannons) {
-                cannon.tweenPositionX(cannon.getY() + 200f, 0.5f);
+                cannon.tweenY(cannon.getY() + 200f, 0.5f);
             }
             OScene24World.this.fadeOut(3);
             OScene24World.this.endTitle();
@@ -524,7 +524,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
 
         private void fireCannon(SpineAnimationEntity3 cannon) {
             SpineAnimationEntity3 cannonBullet = new SpineAnimationEntity3(OScene24World.this.asset.getSpineData("cannon_bullet"));
-            cannonBullet.setScale(cannon.getBone("bullet_pos").g());
+            cannonBullet.setScale(cannon.findIkData("bullet_pos").g());
             // The hit circle has radius 34, reused and moved to the bullet's position on each
             // query.
             Circle area = new Circle(cannonBullet.getPosition(), 34f);
@@ -585,7 +585,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             cannon.setZOrder(1);
             cannon.setSkinName("start");
             cannon.hide();
-            cannon.addLink(new BoneLink(scene1.getBone("cannon_" + i + "_pos")));
+            cannon.addLink(new BoneLink(scene1.findIkData("cannon_" + i + "_pos")));
             cannon.put2(CURRENT_INDEX_KEY, -1);
             cannon.put2(LETTER_KEY, null);
             cannon.put2(TRACK_KEY, i);

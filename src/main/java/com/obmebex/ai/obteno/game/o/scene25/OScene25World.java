@@ -188,7 +188,7 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
                     // Only the last round tweens the scissors out and fades; earlier rounds end
                     // the intro at once.
                     if (step == 3) {
-                        entity.tweenPositionX(entity.getY() + getWorldHeight(), 0.5f).setTask(this::onMoveFinished);
+                        entity.tweenY(entity.getY() + getWorldHeight(), 0.5f).setTask(this::onMoveFinished);
                         fadeOut(3f);
                     } else {
                         stop();

@@ -263,7 +263,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
             // Runs on the worker so this thread can keep polling isCompleted.
             Plugins.threadExecutor.submit(() -> wipeWaterRows(startX, startY, rowCount, rowSpacing, lastRowOffset, rowWidth));
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 Thread.sleep(50);
             }
         }
@@ -326,7 +326,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
                         public void onDragEnd(BoneSlotEntity entity, float x, float y, float dx, float dy, float startX, float startY) {
                             super.onDragEnd(entity, x, y, dx, dy, startX, startY);
                             OScene26World.this.stopSoundNamed("brush_5");
-                            entity.tweenPointAt(entity.get2(ViewState.ORG_POSITION), 0.5f);
+                            entity.tweenPosition(entity.get2(ViewState.ORG_POSITION), 0.5f);
                         }
 
                         @Override

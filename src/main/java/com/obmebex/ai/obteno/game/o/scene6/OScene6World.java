@@ -254,7 +254,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             // The title shown here is ended in the complete action, so the two calls stay paired.
             OScene6World.this.showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             getYangYang().talk("o_scene6_2_yangyang");
@@ -342,7 +342,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             // This title is closed by endTitle in completeAction.
             OScene6World.this.showTitleAndSpeak(ObtenoWordBank.matchGameTitle);
             playTalkAudio(getFairySo(), "o_scene6_5_smallo");
@@ -402,7 +402,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
                     // Bone slots are suspended while dragging. They are resumed on a correct drop
                     // and when the entity starts, through slotHide.
                     entity.suspendBoneSlots();
-                    playAudio("touch_down_5");
+                    playEffectNamed("touch_down_5");
                 }
             };
         }
@@ -550,7 +550,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
                 @Override
                 public void execute() {
                     int control_tag = (int) control.getTag();
-                    playAudio("wrong_answer_5");
+                    playEffectNamed("wrong_answer_5");
                     // Only the listed level and tag pairs have a spoken hint. Any other wrong drop
                     // just plays the buzz and the wobble.
                     switch (getLevel()) {
@@ -762,7 +762,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
                 @Override
                 public void execute() {
                     entity.suspendBoneSlots();
-                    playAudio("touch_down_5");
+                    playEffectNamed("touch_down_5");
                 }
             };
         }
@@ -813,7 +813,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
 
                 @Override
                 public void execute() {
-                    playAudio("wrong_answer_5");
+                    playEffectNamed("wrong_answer_5");
                     RotationWobble.wobble(control).setTask(this::alphaComplete);
                 }
             };

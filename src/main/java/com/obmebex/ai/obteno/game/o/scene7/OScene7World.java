@@ -130,7 +130,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     // Posted to Plugins.threadExecutor rather than run here, because this loop runs on a
                     // background thread.
@@ -151,7 +151,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
                 public void execute() {
                     // The hint appears 2 time units after the hint action fires, at the "pos_hint"
                     // position read at that moment.
-                    OScene7World.this.runLater(() -> showHint(), 2f);
+                    OScene7World.this.delayRun(() -> showHint(), 2f);
                 }
 
                 private void showHint() {
@@ -178,7 +178,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
     private class MatchGameStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup() {
+        public void setupStage() {
             OScene7World.this.playMusic("bgm_v1_409");
 
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
@@ -210,7 +210,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    OScene7World.this.playSound("touch_down_paper");
+                    OScene7World.this.createSoundNamed("touch_down_paper");
                 }
             };
         }

@@ -288,11 +288,11 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
 
             if (targetEntity.get2(ViewState.VALUE).equals(FAIRY_LETTERS[0]) || targetEntity.get2(ViewState.VALUE).equals(FAIRY_LETTERS[1])) {
                 playRandomSound("o_$");
-                playSound("match");
-                SpineEffectFactory.createSpineEffect(OScene9aWorld.this, "vfx_star", letterEntity.getPosition()).setScale(0.3f).play();
+                createSoundNamed("match");
+                SpineEffectFactory.createSpineEffect(OScene9aWorld.this, "vfx_star", letterEntity.getPosition()).setScale(0.3f).build();
                 EffectSpawner.spawnTrail(OScene9aWorld.this, letterEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("car_control")).add(0, -100));
                 removeEntity(letterEntity);
-                runDelayed(() -> addBonusPoints(), 0.7f);
+                delayRun(() -> addBonusPoints(), 0.7f);
             } else {
                 float scale;
                 Vector2 destPos;
@@ -308,7 +308,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
                 }
 
                 EntityTweens.slideTo(letterEntity, destPos, 1).start().setTask(() -> removeLetter(letterEntity));
-                letterEntity.tweenScaleA(scale, 1.5f);
+                letterEntity.tweenScale(scale, 1.5f);
                 // Score never drops below 0 because addScore clamps it.
                 addScore(-2);
             }
@@ -351,7 +351,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             bulletEntity.put2(VELOCITY_KEY, new Vector2((float) Math.cos(Math.toRadians(degrees)) * BULLET_SPEED, (float) Math.sin(Math.toRadians(degrees)) * BULLET_SPEED));
             bulletEntity.put2(START_POS_KEY, bonePos);
             bulletEntity.put2(END_POS_KEY, aimEntity.getPosition());
-            bulletEntity.setScale(0.5f).tweenFade(1.5f, 1f / 30).setEasing(Linear.INOUT);
+            bulletEntity.setScale(0.5f).tweenScale(1.5f, 1f / 30).setEasing(Linear.INOUT);
 
             movingBullets.add(bulletEntity);
         }
@@ -379,7 +379,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     OScene9aWorld.this.disable();
                     OScene9aWorld.this.clearUpdateListeners();
                     for (BoneSlotEntity bullet : movingBullets) {

@@ -146,8 +146,8 @@ public class OScene9bWorld extends BaseSceneWorld<OScene9bGame, OScene9bAsset> {
 		}
 
 		@Override
-		public void buildBoxActions() {
-			showTitleAndSpeak(GameTitles.Title.RECOGNIZE_LETTER_OO);
+		public void setupStage() {
+			showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterOoTitle);
 			yangYangEntity.talk("o_scene9b_9a_yangyang");
 			setIdleActionSupplier(() -> hintAction());
 			// The list must not be empty, or get(0) throws.
@@ -177,7 +177,7 @@ public class OScene9bWorld extends BaseSceneWorld<OScene9bGame, OScene9bAsset> {
 		}
 
 		private Action yangYangTraceAction() {
-			return playVoiceNamed("o_scene9b_11_yangyang");
+			return playEffectNamed("o_scene9b_11_yangyang");
 		}
 
 		private Action magicPaintAction(Vector2 pos, Vector2 delta) {
@@ -210,7 +210,7 @@ public class OScene9bWorld extends BaseSceneWorld<OScene9bGame, OScene9bAsset> {
 					entity.setOriginX(scene2Spine.findIkData(pathKey).getY());
 					// Fades the arrow in over half a second, and the step ends when the fade
 					// completes.
-					entity.tweenFade(1f, .5f).onComplete(() -> finishStep());
+					entity.tweenScale(1f, .5f).onComplete(() -> finishStep());
 				}
 
 				private void finishStep() {
@@ -223,11 +223,11 @@ public class OScene9bWorld extends BaseSceneWorld<OScene9bGame, OScene9bAsset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					playVoiceNamed("o_$").onComplete(() -> waitHalfSecond());
+					playEffectNamed("o_$").onComplete(() -> waitHalfSecond());
 					playEffectNamed("right_answer_1");
 					// Once the arrow has faded out, it is added back and a half-second delay
 					// follows.
-					entity.tweenFade(0f, .5f).onComplete(() -> dropAndWait(entity));
+					entity.tweenScale(0f, .5f).onComplete(() -> dropAndWait(entity));
 					// "so" is the last path stage, so the scene fades out only after the second
 					// letter is traced.
 					if (character.equals("so")) {
@@ -253,8 +253,8 @@ public class OScene9bWorld extends BaseSceneWorld<OScene9bGame, OScene9bAsset> {
 			// play once for both paths.
 			if (character.equals("bo")) {
 				playMusicNamed("bgm_v1_411");
-				showTitleAndSpeak(GameTitles.Title.WRITE_LETTER_OO);
-				playVoiceNamed("o_scene9b_10_yangyang");
+				showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterOoTitle);
+				playEffectNamed("o_scene9b_10_yangyang");
 			}
 			setEndActionFactory(() -> yangYangTraceAction());
 			BoneSlotEntity entity = scene2Spine.getBoneSlot("direction");

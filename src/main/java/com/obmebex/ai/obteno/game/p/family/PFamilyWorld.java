@@ -240,14 +240,14 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             }
 
                             // The spoken word starts 0.2 after the "dudu" cue ends.
-                            playSound("dudu").setTask(() -> {
+                            createSoundNamed("dudu").setTask(() -> {
                                 delayRun(() -> playEffectNamed(toAudioName(word)).setTask(() -> setDelay(0.5f)), 0.2f);
                             });
 
                             leftDoor.setAnimation("ball_restart").setTask(() -> setDelay(0.25f));
                             rightDoor.setAnimation("ball_restart").setTask(() -> setDelay(0.25f));
 
-                            playSound("touch_down_20");
+                            createSoundNamed("touch_down_20");
                         }
                     })
                     .append(new TimedFunctionAction() {
@@ -262,7 +262,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             SpineTrackAction leftTrack = leftDoor.setAnimation("countdown").timeScale(1.5f / 2.25f);
                             SpineTrackAction rightTrack = rightDoor.setAnimation("countdown").timeScale(1.5f / 2.25f);
 
-                            playSound("countdown_1");
+                            createSoundNamed("countdown_1");
 
                             // Win trigger for either side. It stops both countdown tracks and both
                             // charge loops and plays vfx_out on the winning side. It does not
@@ -421,13 +421,13 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
 
                             Vector2 origin = ball.getPosition();
 
-                            playSound("shoot");
+                            createSoundNamed("shoot");
                             
                             if ((Boolean) bone.get2(ViewState.FLAG)) {
                                 Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findIkData(bone.getBoneName() + "_match"));
                                 // The tween duration is the value from origin and target divided
                                 // by MAX_DISTANCE, so 675 gives 0.5 and 1350 gives 1.
-                                ball.tweenPointAt(target, origin.dst(target) / MAX_DISTANCE).setEasing(Linear.INOUT).setTask(() -> {
+                                ball.tweenPosition(target, origin.dst(target) / MAX_DISTANCE).ease(Linear.INOUT).setTask(() -> {
                                     onBallHit(spine, bone, ball);
                                 });
                             }
@@ -438,7 +438,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                                 // The same duration is reused in onWrongAnswer, so the return trip
                                 // takes as long as the shot.
                                 float duration = origin.dst(target) / MAX_DISTANCE;
-                                ball.tweenPointAt(target, duration).setEasing(Linear.INOUT).whenDone(() -> {
+                                ball.tweenPosition(target, duration).ease(Linear.INOUT).setTask(() -> {
                                     onWrongAnswer(spine, bone, failBone, ball, origin, duration);
                                 });
                             }
@@ -480,7 +480,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
 
                             // This stops every sound, including a charge loop left playing if a
                             // finger was still down.
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                             // Listeners are added anew each round, so they are cleared here to
                             // keep handlers from stacking.
@@ -488,7 +488,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             rightDoor.clearTouchListeners();
 
                             if (leftWon) {
-                                playSound(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
+                                createSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
                                         "right_answer_41", "right_answer_42", "right_answer_43",
                                         "right_answer_44" }));
                                 EffectSpawner.flyTo(outerWorld(), leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
@@ -500,7 +500,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             }
                             
                             if (rightWon) {
-                                playSound(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
+                                createSoundNamed(RandomUtil.pickFrom(new String[] { "effect_1", "effect_2", "effect_6",
                                         "right_answer_41", "right_answer_42", "right_answer_43",
                                         "right_answer_44" }));
                                 EffectSpawner.flyTo(outerWorld(), rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
@@ -555,7 +555,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
         private void onWrongAnswer(SpineAnimationEntity3 spine, BoneSlotEntity bone, Bone spineBone, BoneSlotEntity ball, Vector2 origin, float duration) {
             spine.setTrackAnimation((Integer)bone.getTag(), "door_" + bone.getTag() + "_shake");
             
-            SpineEffectFactory.createSpineEffect(PFamilyWorld.this, "vfx_fail", bone.getPosition()).setAngle(spineBone.getRotation()).play();
+            SpineEffectFactory.createSpineEffect(PFamilyWorld.this, "vfx_fail", bone.getPosition()).setRotation(spineBone.getRotation()).build();
             
             playEffectNamed(RandomUtil.pickFrom(new String[] { "wrong_oops_$", "wrong_no_no_$",
                     "wrong_nope_$", "wrong_not_right_$",
@@ -564,7 +564,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
             
             // Once the ball is back, the door is enabled again so the player can try another door
             // while the countdown runs.
-            ball.tweenPointAt(origin, duration).setEasing(Linear.INOUT).whenDone(() -> {
+            ball.tweenPosition(origin, duration).ease(Linear.INOUT).setTask(() -> {
                 finishEntity(spine);
             });
         }
@@ -574,11 +574,11 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
         }
 
         private final void onParentFinished() {
-            complete();
+            finish();
         }
 
         private final void onChildFinished() {
-            complete();
+            finish();
         }
 
         private final PFamilyWorld outerWorld() {
@@ -604,7 +604,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
         }
 
         @Override
-        public void waitForSubGameEnd() throws Exception {
+        public void buildActions() throws Exception {
             // This blocks the calling thread. It polls every 50 ms until world3 is enabled,
             // then every 500 ms posts a random ball move to the worker until the stage is
             // finished.

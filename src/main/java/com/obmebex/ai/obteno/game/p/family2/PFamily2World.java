@@ -237,7 +237,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
          * before completing. A lane that is not ready completes after 0.5 s without waiting.
          */
         private void finishRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             PFamily2World.this.disable();
             if (parentReady) {
                 PFamily2World.this.celebrateWinners(SingleValueLists.wrapSingle("parent"), this::afterParentMove);
@@ -273,7 +273,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
          * s.
          */
         private void moveLeftCharacter() {
-            leftCharacter.tweenPosition(leftCharacter.getX()-300,0.5f);
+            leftCharacter.tweenX(leftCharacter.getX()-300,0.5f);
             // 向左移动300px
             Bone bone= leftMountain.findIkData("map");
             com.obmebex.gdx.tween.Tween.to(bone,4,0.5f).target(bone.getX()-300).startIn(getActionTarget());
@@ -288,8 +288,8 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                 leftCharacter.setAnimation("jump_end").setTask(this::setLeftIdle);
                 // The jump goes 300 px right to mid height, then moveLeftCharacter shifts 300 px
                 // back left.
-                leftCharacter.tweenPointAt(new Vector2(leftCharacter.getX() + 300, getWorldHeight() / 2f), 0.5f)
-                        .setEase(Linear.INOUT)
+                leftCharacter.tweenPosition(new Vector2(leftCharacter.getX() + 300, getWorldHeight() / 2f), 0.5f)
+                        .ease(Linear.INOUT)
                         .setTask(this::moveLeftCharacter);
             } else {
                 // 下一轮
@@ -322,7 +322,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                 // including duplicates.
                                 stone.put2(ViewState.FLAG, label.equals(rightWord));
                                 stone.put2(ViewState.VALUE, label);
-                                stone.tweenFade(1, 0.25f);
+                                stone.tweenScale(1, 0.25f);
                             }
                             createSoundNamed("stone_appear");
                             // The step stops after 0.25 s, the same length as the stone fade-in,
@@ -354,9 +354,9 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                             }
                                             createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_25", "right_answer_47", "touch_down_stone_8"}));
                                             SpineEffectFactory.createSpineEffect(PFamily2World.this, "vfx_word", leftMountain.getPosition())
-                                                    .withRotation(leftMountain.getRotation())
-                                                    .withAnimation("effect_" + value)
-                                                    .play();
+                                                    .setRotation(leftMountain.getRotation())
+                                                    .setAnimationName("effect_" + value)
+                                                    .build();
                                             // Only a correct tap ends this step. The listeners
                                             // stay attached until the next step removes them.
                                             stop();
@@ -384,7 +384,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                 // The move starts 0.8 / 1.5 ≈ 0.53 s after "jump_first" begins,
                                 // then tweens to the target over 0.4 s.
                                 delayRun(() -> {
-                                    leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).setEase(Linear.INOUT)
+                                    leftCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT)
                                             .setTask(() -> shiftAfterFirstJump(map));
                                 }, 0.8f / 1.5f);
                             } else {
@@ -396,11 +396,11 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                 // and even steps jump from right and loop "climb_left".
                                 if(leftStep%2==1){
                                     leftCharacter.setAnimation("climb_left_jump").setTask(() -> loopClimbRight());
-                                    leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).setEase(Linear.INOUT)
+                                    leftCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT)
                                             .setTask(() -> shiftAfterLeftJump(map));
                                 }else{
                                     leftCharacter.setAnimation("climb_right_jump").setTask(() -> loopClimbLeft());
-                                    leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).setEase(Linear.INOUT)
+                                    leftCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT)
                                             .setTask(() -> shiftAfterRightJump(map));
                                 }
 
@@ -411,7 +411,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             // back in.
                             for (BoneSlotEntity each:leftSlots) {
                                 each.clearTouchListeners();
-                                each.tweenFade(0,0.25f);
+                                each.tweenScale(0,0.25f);
                             }
                         }
 
@@ -425,7 +425,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterFirstJump(Bone map) {
                             // Each climb step shifts the character and the "map" bone 200 px left
                             // over 1/3 s.
-                            leftCharacter.tweenPosition(leftCharacter.getX()-200,0.33333334f);
+                            leftCharacter.tweenX(leftCharacter.getX()-200,0.33333334f);
                             com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getX()-200).startIn(getActionTarget());
                         }
 
@@ -436,7 +436,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
 
                         private void shiftAfterLeftJump(Bone map) {
                             // 同时平移根骨骼和玩家位置
-                            leftCharacter.tweenPosition(leftCharacter.getX()-200,0.33333334f);
+                            leftCharacter.tweenX(leftCharacter.getX()-200,0.33333334f);
                             com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getX()-200).startIn(getActionTarget());
                         }
 
@@ -447,7 +447,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
 
                         private void shiftAfterRightJump(Bone map) {
                             // 同时平移根骨骼和玩家位置
-                            leftCharacter.tweenPosition(leftCharacter.getX()-200,0.33333334f);
+                            leftCharacter.tweenX(leftCharacter.getX()-200,0.33333334f);
                             com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getX()-200).startIn(getActionTarget());
                         }
                     })
@@ -469,7 +469,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
          * This mirrors moveLeftCharacter with +300 px.
          */
         private void moveRightCharacter() {
-            rightCharacter.tweenPosition(rightCharacter.getX()+300,0.5f);
+            rightCharacter.tweenX(rightCharacter.getX()+300,0.5f);
             Bone bone= rightMountain.findIkData("map");
             com.obmebex.gdx.tween.Tween.to(bone,4,0.5f).target(bone.getX()+300).startIn(getActionTarget());
         }
@@ -484,8 +484,8 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
             if (rightStep >= TARGET_COUNT) {
                 // 开始最后的跳跃
                 rightCharacter.setAnimation("jump_end").setTask(this::setRightIdle);
-                rightCharacter.tweenPointAt(new Vector2(rightCharacter.getX() - 300, getWorldHeight() / 2f), 0.5f)
-                        .setEase(Linear.INOUT)
+                rightCharacter.tweenPosition(new Vector2(rightCharacter.getX() - 300, getWorldHeight() / 2f), 0.5f)
+                        .ease(Linear.INOUT)
                         .setTask(this::moveRightCharacter);
             } else {
                 // 下一轮
@@ -518,7 +518,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                 rightMountain.setAttachment((i + 1) + "_att_shine", "select_" + label + "_shine");
                                 stone.put2(ViewState.FLAG, label.equals(rightWord));
                                 stone.put2(ViewState.VALUE, label);
-                                stone.tweenFade(1, 0.25f);
+                                stone.tweenScale(1, 0.25f);
                             }
                             createSoundNamed("stone_appear");
                             TimedFunctionAction _this = this;
@@ -549,9 +549,9 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                             }
                                             createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_25", "right_answer_47", "touch_down_stone_8"}));
                                             SpineEffectFactory.createSpineEffect(PFamily2World.this, "vfx_word", rightMountain.getPosition())
-                                                    .withRotation(rightMountain.getRotation())
-                                                    .withAnimation("effect_" + value)
-                                                    .play();
+                                                    .setRotation(rightMountain.getRotation())
+                                                    .setAnimationName("effect_" + value)
+                                                    .build();
                                             stop();
                                         } else {
                                             // 选错了，重新选
@@ -576,18 +576,18 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                                 rightCharacter.setAnimation("jump_first").setTask(() -> loopAfterFirstJump());
 
                                 delayRun(() -> {
-                                    rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).setEase(Linear.INOUT)
+                                    rightCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT)
                                             .setTask(() -> shiftAfterFirstJump(map));
                                 }, 0.8f / 1.5f);
                             } else {
                                 Bone target = rightMountain.findIkData(rightStep + 1 + "_target");
                                 if(rightStep%2==1){
                                     rightCharacter.setAnimation("climb_left_jump").setTask(() -> loopClimbRight());
-                                    rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).setEase(Linear.INOUT)
+                                    rightCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT)
                                             .setTask(() -> shiftAfterLeftJump(map));
                                 }else{
                                     rightCharacter.setAnimation("climb_right_jump").setTask(() -> loopClimbLeft());
-                                    rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).setEase(Linear.INOUT)
+                                    rightCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT)
                                             .setTask(() -> shiftAfterRightJump(map));
                                 }
 
@@ -595,7 +595,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
 
                             for (BoneSlotEntity each:rightSlots) {
                                 each.clearTouchListeners();
-                                each.tweenFade(0,0.25f);
+                                each.tweenScale(0,0.25f);
                             }
                         }
 
@@ -605,7 +605,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         }
 
                         private void shiftAfterFirstJump(Bone map) {
-                            rightCharacter.tweenPosition(rightCharacter.getX()+200,0.33333334f);
+                            rightCharacter.tweenX(rightCharacter.getX()+200,0.33333334f);
                             com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getX()+200).startIn(getActionTarget());
                         }
 
@@ -616,7 +616,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
 
                         private void shiftAfterLeftJump(Bone map) {
                             // 同时平移根骨骼和玩家位置
-                            rightCharacter.tweenPosition(rightCharacter.getX()+200,0.33333334f);
+                            rightCharacter.tweenX(rightCharacter.getX()+200,0.33333334f);
                             com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getX()+200).startIn(getActionTarget());
                         }
 
@@ -627,7 +627,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
 
                         private void shiftAfterRightJump(Bone map) {
                             // 同时平移根骨骼和玩家位置
-                            rightCharacter.tweenPosition(rightCharacter.getX()+200,0.33333334f);
+                            rightCharacter.tweenX(rightCharacter.getX()+200,0.33333334f);
                             com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getX()+200).startIn(getActionTarget());
                         }
                     })

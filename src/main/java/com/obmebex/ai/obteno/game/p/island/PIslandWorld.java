@@ -14,7 +14,7 @@ public class PIslandWorld extends BaseIslandWorld<PIslandGame, PIslandAsset> {
 	private void playCutscenes() {
 		// Stages are passed in story order: the codex cutscene, energy cards, cutscene_2, plaza
 		// repair, then cutscene_3.
-		playStages(
+		startStages(
 			new BaseIslandWorld.CodexCutsceneScene().withName("cutscene_1"),
 			new EnergyCardCutscene(),
 			new FluentSpineStage()

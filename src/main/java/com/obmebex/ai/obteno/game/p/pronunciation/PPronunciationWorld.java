@@ -50,7 +50,7 @@ public class PPronunciationWorld extends BasePronunciationWorld<PPronunciationGa
     private void showCutscene1() {
         FluentSpineStage cutscene = new FluentSpineStage()
                 .withName("cutscene_1");
-        runStage(cutscene);
+        startStages(cutscene);
     }
 
 }

@@ -41,11 +41,11 @@ public class PScene00bWorld extends BaseSceneWorld<PScene00bGame, PScene00bAsset
          * Fades the wand in to full opacity over 0.5 s, then runs the given action.
          */
         private void onHintDone(Runnable action) {
-            wandSpine.tweenFade(1, 0.5f).setTask(action);
+            wandSpine.tweenScale(1, 0.5f).setTask(action);
         }
 
         private Action createHintVoice() {
-            return createVoiceAction("p_scene00b_3_yangyang");
+            return playEffectNamed("p_scene00b_3_yangyang");
         }
 
         private Action createTouchDownAction(Entity object, Vector2 point) {
@@ -154,7 +154,7 @@ public class PScene00bWorld extends BaseSceneWorld<PScene00bGame, PScene00bAsset
                     }
 
                     if (pathId.equals("bp_path_2")) {
-                        createVoiceAction("p_$").setTask(() -> pauseShort());
+                        playEffectNamed("p_$").setTask(() -> pauseShort());
                         sceneSpine.setAnimation(BpPathStep.this.name + "_finish").setTask(() -> pauseShortAfterFinish());
 
                         endTitle();
@@ -163,7 +163,7 @@ public class PScene00bWorld extends BaseSceneWorld<PScene00bGame, PScene00bAsset
                         setDelay(0.5f);
                     }
 
-                    wandSpine.tweenFade(0, 0.5f).setTask(() -> pauseLong());
+                    wandSpine.tweenScale(0, 0.5f).setTask(() -> pauseLong());
                 }
             };
         }

@@ -19,7 +19,7 @@ public class PScene00cWorld extends BaseSceneWorld<PScene00cGame, PScene00cAsset
 	 * Runs the one stage named cutscene_1.
 	 */
 	private void playCutscene() {
-		runStages(
+		startStages(
 				new FluentSpineStage().withName("cutscene_1")
 		);
 	}

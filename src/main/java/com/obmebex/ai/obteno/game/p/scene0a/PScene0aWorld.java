@@ -22,7 +22,7 @@ public class PScene0aWorld extends BaseSceneWorld<PScene0aGame, PScene0aAsset> {
 	 * cutscene_2 carries no title triggers. cutscene_3 hides the second title.
 	 */
 	private void playCutscenes() {
-		runStages(
+		startStages(
 				new GameTitleTrigger().withName("cutscene_1"),
 				new FluentSpineStage().withName("cutscene_2"),
 				new HideTitleTrigger().withName("cutscene_3")

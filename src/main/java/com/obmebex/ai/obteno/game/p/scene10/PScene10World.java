@@ -113,7 +113,7 @@ public class PScene10World extends BaseSceneWorld<PScene10Game, PScene10Asset> {
 		 * set as the single entity of this stage.
 		 */
 		@Override
-		public void setupActions() {
+		public void setupStage() {
 			PScene10World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.P);
 			PScene10World.this.playTalkAudio(yangYangEntity, "p_scene10_6_yangyang");
 			// The start and complete suppliers build a new action on every call instead of sharing

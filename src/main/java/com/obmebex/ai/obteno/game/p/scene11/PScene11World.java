@@ -178,7 +178,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
         List<BoneSlotEntity> distractors;
 
         @Override
-        public void onStageStart() {
+        public void setupStage() {
             playMusicNamed("bgm_v1_310");
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterPpTitle);
             // YangYang's intro waits for the fairy's line to complete, so the two voices do not
@@ -249,7 +249,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
                         sceneSpine.setTrackAnimation(trackIndex,
                                 "game_1_" + s.getTag() + "_click");
                     } else {
-                        s.tweenFade(1.1f, 0.1f);
+                        s.tweenScale(1.1f, 0.1f);
                     }
                 }
             };
@@ -277,7 +277,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
 
                     // The fade runs over the animation's event duration, so both end together.
                     float duration = sceneSpine.findEventData(animName).getDuration();
-                    s.tweenFade(0.9f, duration);
+                    s.tweenScale(0.9f, duration);
 
                 }
 
@@ -308,7 +308,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
 
                 private void fadeOutStone() {
                     TimedFunctionAction me = this;
-                    s.tweenFade(0f, 0.3f).setTask(me::finish);
+                    s.tweenScale(0f, 0.3f).setTask(me::finish);
                 }
 
                 private void finish() {
@@ -475,7 +475,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
     private class GameThreeStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onStageStart() {
+        public void setupStage() {
 
             showTitleAndSpeak(ObtenoWordBank.geographyKnowledgeTitle);
             playTalkAudio(yangYang, "p_scene11_12_yangyang");

@@ -189,7 +189,7 @@ public class PScene12World extends BaseSceneWorld<PScene12Game, PScene12Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.penguinObtenoWord, 
                     app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 

@@ -231,7 +231,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                     // Drag events arrive repeatedly, so the sound starts only when it is not
                     // already playing, to avoid stacking copies.
                     if (PScene13World.this.getPlayingSound("magic_paint_2") == null) {
-                        PScene13World.this.playSound("magic_paint_2");  //画线
+                        PScene13World.this.createSoundNamed("magic_paint_2");  //画线
                     }
 
                     BezierCurve currentPath = path.getCurves().get(0);
@@ -269,7 +269,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                     if (path == null) {
                         return;
                     }
-                    PScene13World.this.stopSound("magic_paint_2");
+                    PScene13World.this.stopSoundNamed("magic_paint_2");
                     PScene13World.this.removeEntity(path);
                     path = null;
                     // Already connected slots are disabled so they cannot become drag targets
@@ -401,7 +401,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
         }
 
         private void showWrongAnswer(BoneSlotEntity slot) {
-            PScene13World.this.playSound("wrong_answer_9");
+            PScene13World.this.createSoundNamed("wrong_answer_9");
             Plugins.touchHandler.play();
             PScene13World.this.playTalkAudio(fairySpSpine, "p_scene13_game1_wrong$_smallp");
             // True when the stroke began at the last connected slot, whose letter stays lit.
@@ -477,7 +477,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             routePaths.add(path);  //正确的笔触添加到当前列表
             expectedIndex = (Integer)entity.getTag();
             current = entity;
-            PScene13World.this.playSound("correct_location_1");
+            PScene13World.this.createSoundNamed("correct_location_1");
             showCorrectLetter(current);
             Slot curr = LetterSet.getLetterRight(letters.get(current.getTag()));
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(curr, 0);
@@ -507,7 +507,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             int index = (Integer)slot.getTag();
             // Tags are 1-based, so slot 1 is passed as toLetter(0).
             String c = CharChecker.toLetter(index - 1);
-            PScene13World.this.playVoice(c + "_$");  //(对应的)发音
+            PScene13World.this.playEffectNamed(c + "_$");  //(对应的)发音
 
             LetterSet set = letters.get(index);
 

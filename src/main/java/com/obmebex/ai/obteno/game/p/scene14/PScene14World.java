@@ -21,7 +21,7 @@ public class PScene14World extends BaseSceneWorld<PScene14Game, PScene14Asset> {
 	 * Runs one FluentSpineStage named cutscene_1; start() resets that animation first.
 	 */
 	private void playCutscene() {
-		runStage(new FluentSpineStage()
+		startStages(new FluentSpineStage()
 						.withName("cutscene_1")
 		);
 	}

@@ -202,8 +202,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         hookControl = yangYang.getBoneSlot("hook_control");
         baitControl = yangYang.getBoneSlot("bait_control");
         lineControl = yangYang.getBoneSlot("line_control");
-        boneCheck = yangYang.getBone("bone_check");
-        boneRenew = yangYang.getBone("bone_renew");
+        boneCheck = yangYang.findIkData("bone_check");
+        boneRenew = yangYang.findIkData("bone_renew");
     }
 
     // === 核心循环区 ===
@@ -286,12 +286,12 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         // Leftward movers get the mirror.
         if (toRight) {
             fish.setScale(xLeft, y);
-            fish.getBone("control").setScaleX(-1);
+            fish.findIkData("control").setScaleX(-1);
             fish.put2(GameState.VELOCITY, new Vector2(speed, 0));
             fish.put2(GameState.TARGET_X, xRight);
         } else {
             fish.setScale(xRight, y);
-            fish.getBone("control").setScaleX(1);
+            fish.findIkData("control").setScaleX(1);
             fish.put2(GameState.VELOCITY, new Vector2(-speed, 0));
             fish.put2(GameState.TARGET_X, xLeft);
         }
@@ -326,12 +326,12 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         if (toRight) {
             distractor.setScale(xLeft, y);
-            distractor.getBone("control").setScaleX(-1);
+            distractor.findIkData("control").setScaleX(-1);
             distractor.put2(GameState.VELOCITY, new Vector2(speed, 0));
             distractor.put2(GameState.TARGET_X, xRight);
         } else {
             distractor.setScale(xRight, y);
-            distractor.getBone("control").setScaleX(1);
+            distractor.findIkData("control").setScaleX(1);
             distractor.put2(GameState.VELOCITY, new Vector2(-speed, 0));
             distractor.put2(GameState.TARGET_X, xLeft);
         }
@@ -400,7 +400,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         public void defineActions() {
             // === Bootstrap ===
             playMusicNamed("bgm_v1_312");
-            showTitleAndSpeak(ObtenoText.ObtenoWordBank.recognizeLetterPpTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterPpTitle);
             createSpeakAction(yangYang, "p_scene15_1_yangyang");
             bindControl(this::createYangYangAnimation);
             wrongAnswers = new ShuffleBag<>(new String[]{
@@ -408,11 +408,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                     "p_scene15_game1_wrong2_yangyang",
                     "p_scene15_game1_wrong3_yangyang"});
 
-            boundTop = yangYang.getBone("bone_top_boundary").getY();
+            boundTop = yangYang.findIkData("bone_top_boundary").getY();
             boundBottom = getWorldHeight() - 50;
 
-            splashY = scene1.getBone("splash").getY();
-            lineWaveY = yangYang.getBone("line_wave").getY();
+            splashY = scene1.findIkData("splash").getY();
+            lineWaveY = yangYang.findIkData("line_wave").getY();
 
             missCount = 0;
 
@@ -439,7 +439,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                     // 鱼钩下到水面显示鱼饵
                     if (!baitControl.isEnabled() && hookY < boneRenew.getY()) {
                         baitControl.enable();
-                        baitControl.tweenFade(1f, 0.3f);
+                        baitControl.tweenScale(1f, 0.3f);
                     }
                 }
 
@@ -492,10 +492,10 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // the position. The fish also stays in activeFish, so no new fish spawns until
             // finishMatchingFish removes it.
             fish.remove2(GameState.VELOCITY);
-            fish.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
+            fish.tweenPosition(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> catchFish(isFinished, fish));
 
-            waitUntil(() -> isSinkingFish(fish), () -> showSplashFishEscape(fish));
+            createTrigger(() -> isSinkingFish(fish), () -> showSplashFishEscape(fish));
             delayRun(this::fadeOutBaitTweened, 0.10f);
         }
 
@@ -520,10 +520,10 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // catch animation.
             Vector2 velocity = (Vector2) distractor.get2(GameState.VELOCITY);
             distractor.remove2(GameState.VELOCITY);
-            distractor.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
+            distractor.tweenPosition(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> catchWrongFish(distractor, velocity));
 
-            waitUntil(() -> isSubmerged(distractor), () -> showSplashFishDive(distractor));
+            createTrigger(() -> isSubmerged(distractor), () -> showSplashFishDive(distractor));
             delayRun(this::fadeOutBaitTweened, 0.10f);
         }
 
@@ -552,7 +552,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
             Vector2 velocity = (Vector2) urchin.get2(GameState.VELOCITY);
             urchin.remove2(GameState.VELOCITY);
-            urchin.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
+            urchin.tweenPosition(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> escapeFishWithDelay(urchin, velocity));
 
             delayRun(this::resetBaitAlpha, 0.10f);
@@ -566,10 +566,10 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
             Vector2 velocity = (Vector2) shoe.get2(GameState.VELOCITY);
             shoe.remove2(GameState.VELOCITY);
-            shoe.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
+            shoe.tweenPosition(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> catchShoe(shoe, velocity));
 
-            waitUntil(() -> isSinkingShoe(shoe), () -> showSplashShoeDrop(shoe));
+            createTrigger(() -> isSinkingShoe(shoe), () -> showSplashShoeDrop(shoe));
             baitControl.setRotation(0f);
         }
 
@@ -584,10 +584,10 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 velocity = (Vector2) crab.get2(GameState.VELOCITY);
             crab.remove2(GameState.VELOCITY);
 
-            crab.tweenPointAt(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
+            crab.tweenPosition(baitControl.getLineEnd(), 0.2f).ease(Linear.INOUT)
                     .setTask(() -> catchCrab(crab, velocity));
 
-            waitUntil(() -> isSinking(crab), () -> showSplashCrabRise(crab));
+            createTrigger(() -> isSinking(crab), () -> showSplashCrabRise(crab));
             delayRun(this::fadeOutBait, 0.10f);
         }
 
@@ -598,7 +598,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             jellyfish.disable();
 
             baitControl.disable();
-            baitControl.tweenFade(0, 0.15f);
+            baitControl.tweenScale(0, 0.15f);
 
             // Bait fades out over 0.15s; the reset chain re-enables hook and bait only after
             // get_jellyfish and reset_bait both complete.
@@ -606,12 +606,12 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         void fadeOutBait() {
-            baitControl.tweenFade(0, 0.1f);
+            baitControl.tweenScale(0, 0.1f);
         }
 
         // === 状态/动画重建 ===
         private void resetBaitAlpha() {
-            baitControl.tweenFade(0, 0.1f);
+            baitControl.tweenScale(0, 0.1f);
         }
 
         private void resetBaitAfterEscape() {
@@ -690,8 +690,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             yangYang.setAnimation("get_fish_wrong").onComplete(() -> onWrongFishCaught(distractor));
 
             float angle = distractor.getRotation();
-            float tiltedAngle = angle + (distractor.getBone("control").getScaleX() > 0 ? 1f : -1f) * 85f;
-            distractor.tweenScaleA(tiltedAngle, 0.25f);
+            float tiltedAngle = angle + (distractor.findIkData("control").getScaleX() > 0 ? 1f : -1f) * 85f;
+            distractor.tweenRotation(tiltedAngle, 0.25f);
             distractor.addLink(new EntityLink(baitControl, 210));
 
             // Each step starts as the previous 0.3s tween ends (1.2666667 - 0.96666664 = 0.3).
@@ -703,7 +703,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         private void flingFishAway(SpineAnimationEntity3 distractor, Vector2 velocity, float baseAngle, float angle) {
             distractor.clearLinks();
-            waitUntil(() -> isAboveSplashLine(distractor), () -> showSplashBucketRise(distractor));
+            createTrigger(() -> isAboveSplashLine(distractor), () -> showSplashBucketRise(distractor));
 
             // E.g. from (1000, 600): start (890.19, 634.82), end (714.49, 1003.55), splash point
             // (714.49, 985.55). The path takes 0.1667 + 0.4333 + 0.1 = 0.7s, matching the 0.2333 +
@@ -712,11 +712,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 end = start.cpy().add(-175.7f, 368.73f);
             Vector2 splashPosition = end.cpy().add(0, -18);
 
-            distractor.tweenPointAt(start, 0.16666667f).ease(Linear.INOUT).setTask(() -> tweenFishToEscape(distractor, end, splashPosition, velocity));
+            distractor.tweenPosition(start, 0.16666667f).ease(Linear.INOUT).setTask(() -> tweenFishToEscape(distractor, end, splashPosition, velocity));
             // Settles one full turn past the original angle, e.g. 0 ends at 360 after passing
             // baseAngle + 204 (289 when baseAngle is 85).
             float settleAngle = angle + 360f;
-            distractor.tweenScaleA(baseAngle + 204f, 0.23333333f).ease(Linear.INOUT).setTask(() -> tweenRotationSettle(distractor, settleAngle));
+            distractor.tweenRotation(baseAngle + 204f, 0.23333333f).ease(Linear.INOUT).setTask(() -> tweenRotationSettle(distractor, settleAngle));
         }
 
         private void catchFish(boolean isFinished, SpineAnimationEntity3 fish) {
@@ -731,8 +731,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             }
 
             float angle = fish.getRotation();
-            float dir = fish.getBone("control").getScaleX() > 0 ? 1f : -1f;
-            fish.tweenScaleA(85f * dir + angle, 0.25f);
+            float dir = fish.findIkData("control").getScaleX() > 0 ? 1f : -1f;
+            fish.tweenRotation(85f * dir + angle, 0.25f);
             fish.addLink(new EntityLink(baitControl, 210));
 
             // Detach time is read from get_fish even when get_fish_finish plays.
@@ -768,9 +768,9 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         private void dropShoe(SpineAnimationEntity3 shoe, Vector2 velocity) {
             shoe.clearLinks();
             // Moves 800 in y over 0.9s, then swims off at twice the speed it had when hooked.
-            shoe.tweenPointAt(shoe.getPosition().add(0, 800f), 0.9f).ease(Cubic.INOUT)
+            shoe.tweenPosition(shoe.getPosition().add(0, 800f), 0.9f).ease(Cubic.INOUT)
                     .setTask(() -> applyVelocity(shoe, velocity));
-            waitUntil(() -> isAboveWaterLine(shoe), () -> showSplashShoeRise(shoe));
+            createTrigger(() -> isAboveWaterLine(shoe), () -> showSplashShoeRise(shoe));
         }
 
         private void showSplashShoeRise(SpineAnimationEntity3 shoe) {
@@ -788,19 +788,19 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         // === 画面特效/进度推进 ===
         private void liftCaughtCrab(SpineAnimationEntity3 crab, Vector2 velocity) {
             crab.clearLinks();
-            waitUntil(() -> isAboveSplash(crab), () -> showSplashCrabRise(crab));
+            createTrigger(() -> isAboveSplash(crab), () -> showSplashCrabRise(crab));
 
             // E.g. from (600, 400) the crab goes to (605, 460) in 0.1667s, then to (565, 760) in
             // 0.6s, before swimming off at double speed.
             Vector2 start = crab.getPosition().add(5, 60);
             Vector2 end = start.cpy().add(-40, 300);
 
-            crab.tweenPointAt(start, 0.16666667f).ease(Linear.INOUT)
+            crab.tweenPosition(start, 0.16666667f).ease(Linear.INOUT)
                     .setTask(() -> sinkAndEscapeFish(crab, end, velocity));
         }
 
         private void sinkAndEscapeFish(SpineAnimationEntity3 fish, Vector2 start, Vector2 velocity) {
-            fish.tweenPointAt(start, 0.6f).ease(Linear.INOUT).setTask(() -> escapeFish(fish, velocity));
+            fish.tweenPosition(start, 0.6f).ease(Linear.INOUT).setTask(() -> escapeFish(fish, velocity));
         }
 
         private void escapeFish(SpineAnimationEntity3 fish, Vector2 velocity) {
@@ -815,11 +815,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void tweenFishToEscape(SpineAnimationEntity3 fish, Vector2 end, Vector2 splashPos, Vector2 velocity) {
-            fish.tweenPointAt(end, 0.43333334f).ease(Linear.INOUT).setTask(() -> tweenFishToSplash(fish, splashPos, velocity));
+            fish.tweenPosition(end, 0.43333334f).ease(Linear.INOUT).setTask(() -> tweenFishToSplash(fish, splashPos, velocity));
         }
 
         private void tweenFishToSplash(SpineAnimationEntity3 fish, Vector2 splashPos, Vector2 velocity) {
-            fish.tweenPointAt(splashPos, 0.1f).ease(Linear.INOUT).setTask(() -> escapeFishSwimming(fish, velocity));
+            fish.tweenPosition(splashPos, 0.1f).ease(Linear.INOUT).setTask(() -> escapeFishSwimming(fish, velocity));
         }
 
         private void escapeFishSwimming(SpineAnimationEntity3 fish, Vector2 velocity) {
@@ -956,7 +956,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void fadeOutBaitTweened() {
-            baitControl.tweenFade(0, 0.1f).ease(Linear.INOUT);
+            baitControl.tweenScale(0, 0.1f).ease(Linear.INOUT);
         }
 
         private void guideToNearestFish() {
@@ -1020,7 +1020,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void moveFishToBasket(SpineAnimationEntity3 fish, Vector2 end, boolean isFinished) {
-            fish.tweenPointAt(end, 0.4f).ease(Linear.INOUT).setTask(() -> finishMatchingFish(isFinished, fish));
+            fish.tweenPosition(end, 0.4f).ease(Linear.INOUT).setTask(() -> finishMatchingFish(isFinished, fish));
         }
 
         private void arcFishIntoBasket(SpineAnimationEntity3 fish, float angle, float dir, boolean isFinished) {
@@ -1035,29 +1035,29 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             Vector2 end = start.cpy().add(121f, 150f);
             float finalAngle = angle + dir * 41f;
 
-            fish.tweenPointAt(start, 0.5f).ease(Linear.INOUT).setTask(() -> moveFishToBasket(fish, end, isFinished));
-            fish.tweenScaleA(71f * dir + angle, 0.5f).ease(Linear.INOUT).setTask(() -> tweenRotationDrop(fish, finalAngle));
-            fish.tweenFade(0.7f, 0.5f).ease(Linear.INOUT).setTask(() -> tweenAlphaFade(fish, 0.5f));
+            fish.tweenPosition(start, 0.5f).ease(Linear.INOUT).setTask(() -> moveFishToBasket(fish, end, isFinished));
+            fish.tweenRotation(71f * dir + angle, 0.5f).ease(Linear.INOUT).setTask(() -> tweenRotationDrop(fish, finalAngle));
+            fish.tweenScale(0.7f, 0.5f).ease(Linear.INOUT).setTask(() -> tweenAlphaFade(fish, 0.5f));
         }
 
         private static void tweenAlphaFade(SpineAnimationEntity3 fish, float alpha) {
-            fish.tweenFade(alpha, 0.4f).ease(Linear.INOUT);
+            fish.tweenAlpha(alpha, 0.4f).ease(Linear.INOUT);
         }
 
         private static void tweenRotationDrop(SpineAnimationEntity3 fish, float angle) {
-            fish.tweenScaleA(angle, 0.4f).ease(Linear.INOUT);
+            fish.tweenRotation(angle, 0.4f).ease(Linear.INOUT);
         }
 
         private static void tweenRotationRight(SpineAnimationEntity3 fish, float angle) {
-            fish.tweenScaleA(angle + 54f, 0.3f);
+            fish.tweenRotation(angle + 54f, 0.3f);
         }
 
         private static void tweenRotationLeft(SpineAnimationEntity3 fish, float angle) {
-            fish.tweenScaleA(angle - 38f, 0.3f);
+            fish.tweenRotation(angle - 38f, 0.3f);
         }
 
         private static void tweenRotationSettle(SpineAnimationEntity3 fish, float angle) {
-            fish.tweenScaleA(angle, 0.46666667f).ease(Linear.INOUT);
+            fish.tweenRotation(angle, 0.46666667f).ease(Linear.INOUT);
         }
 
         // === 播放控制 ===
@@ -1080,7 +1080,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         // === 工具方法 ===
         public void setHookFrame(SpineAnimationEntity3 entity, String animationName, String boneName, int frameIndex) {
-            Bone control = entity.getBone(boneName);
+            Bone control = entity.findIkData(boneName);
             Vector2 controlStart = control.T();
 
             Animation.TranslateTimeline tl = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(entity.findEventData(animationName), control, Animation.TranslateTimeline.class);

@@ -19,7 +19,7 @@ public class PScene16World extends BaseSceneWorld<PScene16Game, PScene16Asset> {
 	 */
 	private void showCutscene () {
 		// animation show
-		playStage(new FluentSpineStage()
+		startStages(new FluentSpineStage()
 				.withName("cutscene_1")
 		);
 	}

@@ -238,7 +238,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                 public void execute() {
                     ((Slot) target.get2(GameState.SHADOW_SLOT)).g(0.0f);
                     target.addToWorld();
-                    target.tweenScaleA(shadowAlpha, 0.2f);
+                    target.tweenAlpha(shadowAlpha, 0.2f);
                 }
             };
         }
@@ -295,7 +295,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    PScene17World.this.playSound("wrong_answer_21");
+                    PScene17World.this.createSoundNamed("wrong_answer_21");
                     if (stage == 1) {
                         playTalkAudio(fairy, "p_scene17_game3_wrong$_z");
                     } else {
@@ -311,7 +311,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                 @Override
                 public void execute() {
                     // Scale tweens back to 0 over 0.5 s. The action ends with the tween.
-                    entity.tweenScaleA(0.0f, 0.5f).setTask(() -> stop());
+                    entity.tweenRotation(0.0f, 0.5f).setTask(() -> stop());
                 }
             };
         }
@@ -355,7 +355,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
         int count;
 
         @Override
-        public void startStage() {
+        public void setupStage() {
             playTalkAudio(yangYang, "p_scene17_14_yangyang");
             setIdleActionSupplier(this::createYangYangAction);
             count = 0;
@@ -416,7 +416,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
         BoneSlotEntity ovenControl;
 
         @Override
-        public void startStage() {
+        public void setupStage() {
             playTalkAudio(yangYang, "p_scene17_5_yangyang");
             setIdleActionSupplier(this::createOvenIntroAction);
             setSingleEntity(ovenControl = scene.getBoneSlot("oven_control"));
@@ -436,7 +436,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                     scene.setAnimation("oven_turn_on").setTask(() -> {
                         fishControls.stream().forEach(entity -> {
                             int track = (int) entity.get2(GameState.TRACK_INDEX);
-                            scene.setTrackAnimation(track, "fish_" + entity.getTag() + "_cook").setTimeScale(0.5f);
+                            scene.setTrackAnimation(track, "fish_" + entity.getTag() + "_cook").timeScale(0.5f);
                         });
                         stop();
                     });
@@ -505,7 +505,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    PScene17World.this.playSound("touch_down_5");
+                    PScene17World.this.createSoundNamed("touch_down_5");
                     // Bone slots stay suspended while the fish is held. The leave step resumes
                     // them.
                     entity.suspendBoneSlots();
@@ -537,7 +537,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    PScene17World.this.playSound("wrong_answer_5");
+                    PScene17World.this.createSoundNamed("wrong_answer_5");
                     playTalkAudio(yangYang, "p_scene17_game1_wrong$_yangyang");
                     RotationWobble.wobble(pressed).setTask(() -> stop());
                 }

@@ -102,9 +102,9 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
         @Override
         public void onStart() {
             // Stops the looping actor idles started in start() on these three tracks.
-            sceneEntity.clearTrack(TRACK_ACTOR_1);
-            sceneEntity.clearTrack(TRACK_ACTOR_2);
-            sceneEntity.clearTrack(TRACK_ACTOR_3);
+            sceneEntity.resetTrack(TRACK_ACTOR_1);
+            sceneEntity.resetTrack(TRACK_ACTOR_2);
+            sceneEntity.resetTrack(TRACK_ACTOR_3);
         }
 
     }
@@ -244,7 +244,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
                     // Sets the wand scale from the IK data under the same name as the path. Then
                     // it fades in over 0.5 seconds, and the action stops when the fade ends.
                     magicWand.setScale(entity.findIkData(pathName).getTrackEntries());
-                    magicWand.tweenFade(1.0f, 0.5f).setTask(this::onDone);
+                    magicWand.tweenScale(1.0f, 0.5f).setTask(this::onDone);
                 }
 
                 private void onDone() {
@@ -277,7 +277,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
                     }
 
                     // The wand fades out over 0.5 seconds in every case.
-                    magicWand.tweenFade(0.0f, 0.5f).setTask(this::onWrong);
+                    magicWand.tweenScale(0.0f, 0.5f).setTask(this::onWrong);
                 }
 
                 private void onCorrect() {
@@ -388,7 +388,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
         }
 
         @Override
-        public void setup() {
+        public void prepare() {
             playMusicNamed("bgm_v1_302");
             showTitleAndSpeak(ObtenoWordBank.logicAbilityTitle);
             playTalkAudio(yangYang, "p_scene2_4_yangyang");

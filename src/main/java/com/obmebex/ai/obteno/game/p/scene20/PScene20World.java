@@ -151,8 +151,8 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                         chess.put2(GameState.COLUMN, r);
                         GridCell cell = new GridCell(i, r);
                         chess.put2(GameState.CELL, cell);
-                        chess.put2(GameState.CLICK_SLOT, sceneTwoEntity.getSlot(name + "_click"));
-                        chess.put2(GameState.MATCH_SLOT, sceneTwoEntity.getSlot(name + "_match"));
+                        chess.put2(GameState.CLICK_SLOT, sceneTwoEntity.findPathData(name + "_click"));
+                        chess.put2(GameState.MATCH_SLOT, sceneTwoEntity.findPathData(name + "_match"));
                         gridSlots.add(chess);
                     }
                 }
@@ -408,7 +408,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             // The finished paths are handed to pendingPaths before resetState clears drawnPaths.
             // They stay on screen until clearPendingPaths runs two seconds after showResult.
             pendingPaths.addAll(drawnPaths);
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // Input stays off during the highlight. resetState enables the world again.
             PScene20World.this.disable();
 
@@ -532,7 +532,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         @Override
         public void setupStage() {
             PScene20World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterPpTitle);
-            PScene20World.this.playTalkAudio(peacockEntity, "p_scene20_13_peacock").thenRun(this::playPrompt16);
+            PScene20World.this.playTalkAudio(peacockEntity, "p_scene20_13_peacock").setTask(this::playPrompt16);
 
             setIdleActionSupplier(this::playPrompt17);
             setHintProvider(this::delayDoorLetter);
@@ -559,7 +559,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         }
 
         private void showDoorLetter() {
-            PScene20World.this.hintEntity.pointAt(sceneOneEntity.getSlot("door1_letter").b());
+            PScene20World.this.hintEntity.pointAt(sceneOneEntity.findPathData("door1_letter").b());
         }
 
         private Action delayDoorLetter(BoneSlotEntity slot) {

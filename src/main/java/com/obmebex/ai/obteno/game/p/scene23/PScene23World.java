@@ -19,7 +19,7 @@ public class PScene23World extends BaseSceneWorld<PScene23Game, PScene23Asset> {
      * Starts the stage named "cutscene_1". Start resets that animation just before calling this.
      */
     private void playCutscene(){
-        startStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
             .withName("cutscene_1")
         );
     }

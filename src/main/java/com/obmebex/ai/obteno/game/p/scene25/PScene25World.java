@@ -24,7 +24,7 @@ public class PScene25World extends BaseSceneWorld<PScene25Game, PScene25Asset> {
      * Builds a new stage on each call. Its name must match the one reset in start.
      */
     private void playOpeningCutscene(){
-        playStage(new GameTitleCutscene().withName("cutscene_1"));
+        startStages(new GameTitleCutscene().withName("cutscene_1"));
     }
 
     @Override

@@ -217,7 +217,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
                 if (sceneBg.getTime() >= 1) {
                     // 音效
                     snowmobileSound.stop();
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     boneSlots.stream().forEach(e -> removeEntity(e));
                 }
             }

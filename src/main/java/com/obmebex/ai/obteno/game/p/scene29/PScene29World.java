@@ -19,7 +19,7 @@ public class PScene29World extends BaseSceneWorld<PScene29Game, PScene29Asset> {
     }
 
     private void playCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1")
         );
     }

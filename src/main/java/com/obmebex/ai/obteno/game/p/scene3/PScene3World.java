@@ -28,7 +28,7 @@ public class PScene3World extends BaseSceneWorld<PScene3Game, PScene3Asset> {
      * Listing order sets play order, and cutscene_1 must stay first to match the reset in start.
      */
     private void playCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2")
         );

@@ -25,7 +25,7 @@ public class PScene30World extends BaseSceneWorld<PScene30Game, PScene30Asset> {
     private void playIntroCutscene() {
         FluentSpineStage cs = new FluentSpineStage()
                 .withName("cutscene_1");
-        playStages(cs);
+        startStages(cs);
     }
 
 

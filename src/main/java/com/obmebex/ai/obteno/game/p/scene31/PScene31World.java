@@ -26,7 +26,7 @@ public class PScene31World extends BaseSceneWorld<PScene31Game, PScene31Asset> {
                 .withName("cutscene_1");
         // "cutscene_2" is passed after "cutscene_1", and it fades the "bg_idle" music that start()
         // began.
-        playStages(cs, new BgFadeCutscene().withName("cutscene_2"));
+        startStages(cs, new BgFadeCutscene().withName("cutscene_2"));
     }
 
 
@@ -73,7 +73,7 @@ public class PScene31World extends BaseSceneWorld<PScene31Game, PScene31Asset> {
         super.start();
         // This music has to be playing before the cutscenes, because BgFadeCutscene fades this
         // same "bg_idle" effect.
-        getEffect("bg_idle").play();
+        getMediaByName("bg_idle").play();
 
         resetAnimation("cutscene_1");
         playIntroCutscene();

@@ -204,7 +204,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
                         } else {
                             playTalkAudio(yangYang, "p_scene34_game1_wrong2_yangyang");
                         }
-                        scene2.playAnimation("fail").setTask(this::retryPanda);
+                        scene2.setAnimation("fail").setTask(this::retryPanda);
                         return;
                     }
                     startMatchDelay();

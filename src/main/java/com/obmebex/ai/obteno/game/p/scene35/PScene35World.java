@@ -16,7 +16,7 @@ public class PScene35World extends BaseSceneWorld<PScene35Game, PScene35Asset> {
     }
 
     private void startCutscene1() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -430,10 +430,10 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          return new InstantFunctionAction() {
             @Override
             public void execute() {
-               PScene36World.this.stopSound("handle_vfx");
-               PScene36World.this.playSound("right_answer_30");
+               PScene36World.this.stopSoundNamed("handle_vfx");
+               PScene36World.this.createSoundNamed("right_answer_30");
                HandleDrawGame.getHandle(HandleDrawGame.this).clearTouchListeners();
-               Plugins.touchHandler.stopAll();
+               Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                HandleDrawGame.getDepthMask(HandleDrawGame.this).getShapes().clear();
                HandleDrawGame.getMaskGroup(HandleDrawGame.this).removeRenderer(HandleDrawGame.getDepthMask(HandleDrawGame.this));
                if (HandleDrawGame.getStage(HandleDrawGame.this) == 2) {
@@ -471,8 +471,8 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          if (this.maskGroup.containsVector(this.lastPoint)) {
             // Starts the looping weld sound only if it is not already playing, so repeated drags
             // do not stack copies.
-            if (PScene36World.this.findSound("handle_vfx") == null) {
-               PScene36World.this.playSound("handle_vfx");
+            if (PScene36World.this.findSoundByName("handle_vfx") == null) {
+               PScene36World.this.createSoundNamed("handle_vfx");
             }
 
             this.drawing = true;
@@ -639,7 +639,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                super.onRelease(entity, x, y);
                // The target is not moved on release. The release is forwarded at its last dragged
                // position.
-               entity.tweenPointAt((Vector2)entity.get2(ViewState.ORG_POSITION), 0.5F);
+               entity.tweenPosition((Vector2)entity.get2(ViewState.ORG_POSITION), 0.5F);
                Iterator iterator = HandleDrawGame.getTargetPoint(HandleDrawGame.this).getTouchListeners().iterator();
 
                while(iterator.hasNext()) {
@@ -682,7 +682,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          this.setExtraHandler(new AbstractTouchHandler() {
             @Override
             public void onPress(Entity entity, float x, float y) {
-               PScene36World.this.playSound("touch_down_5");
+               PScene36World.this.createSoundNamed("touch_down_5");
                Circle circle = new Circle(x, y, 7.5F);
                HandleDrawGame.this.addMaskShape(circle);
                HandleDrawGame.setLastPoint(HandleDrawGame.this, new Vector2(x, y));
@@ -712,7 +712,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
 
             @Override
             public void onRelease(Entity entity, float x, float y) {
-               PScene36World.this.stopSound("handle_vfx");
+               PScene36World.this.stopSoundNamed("handle_vfx");
                HandleDrawGame.setLastPoint(HandleDrawGame.this, (Vector2)null);
                // A stroke that never touched a mirror piece plays a stage-specific wrong line.
                if (!HandleDrawGame.isDrawing(HandleDrawGame.this)) {
@@ -911,11 +911,11 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          return new InstantFunctionAction() {
             @Override
             public void execute() {
-               PScene36World.this.playSound("touch_down_metal_4");
+               PScene36World.this.createSoundNamed("touch_down_metal_4");
                // Paired with resumeBoneSlots in createFadeOutAction and after a match.
                rebar.suspendBoneSlots();
                ((com.esotericsoftware.spine.Slot)rebar.get2(PScene36World.GameState.SHADOW)).g(0.0F);
-               rebar.tweenScaleA(0.0F, 0.2F);
+               rebar.tweenRotation(0.0F, 0.2F);
             }
          };
       }
@@ -931,11 +931,11 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             // the third match goes to rebarTargets.get(2). rebarTargets needs at least 7 entries.
             @Override
             public void execute() {
-               PScene36World.this.playSound("rebar_match");
+               PScene36World.this.createSoundNamed("rebar_match");
                ++RebarMatchGame.this.matchCount;
                Vector2 position = ((BoneSlotEntity)RebarMatchGame.this.rebarTargets.get(RebarMatchGame.this.matchCount - 1)).getPosition();
-               rebar.tweenScaleA(-0.0F, 0.5F);
-               rebar.tweenPointAt(position, 0.5F).setTask(() -> {
+               rebar.tweenRotation(-0.0F, 0.5F);
+               rebar.tweenPosition(position, 0.5F).setTask(() -> {
                   this.onMatchDone(rebar);
                });
             }
@@ -953,7 +953,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
 
             @Override
             public void execute() {
-               PScene36World.this.playSound("wrong_answer_5");
+               PScene36World.this.createSoundNamed("wrong_answer_5");
                PScene36World.this.playTalkAudio(PScene36World.getFairyBp(PScene36World.this), "p_scene36_game2_wrong$_bigp");
                RotationWobble.wobble(rebar).setTask(() -> {
                   this.onTweenDone();
@@ -967,7 +967,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             @Override
             public void execute() {
                float rotation = (Float)rebar.get2(ViewState.ORG_ROTATION);
-               rebar.tweenScaleA(rotation, 0.5F);
+               rebar.tweenRotation(rotation, 0.5F);
             }
          };
       }
@@ -1038,7 +1038,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             @Override
             public void execute() {
                mask.suspendBoneSlots();
-               PScene36World.this.playSound("touch_down_5");
+               PScene36World.this.createSoundNamed("touch_down_5");
             }
          };
       }
@@ -1055,7 +1055,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
 
             @Override
             public void execute() {
-               PScene36World.this.playSound("mask_effect");
+               PScene36World.this.createSoundNamed("mask_effect");
                PScene36World.this.playTalkAudio(PScene36World.getFairyEntity(PScene36World.this), "p_scene36_game3_right1_z").setTask(() -> {
                   this.pauseAfterFairy();
                });
@@ -1063,7 +1063,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                // The mask bone is hidden and an attached "mask" slot takes its place at the mask's
                // position.
                PScene36World.getYangYangEntity(PScene36World.this).attachSlot("mask_match", "mask", 0, mask.getPosition());
-               PScene36World.getYangYangEntity(PScene36World.this).playAnimation("mask_match").setTask(() -> {
+               PScene36World.getYangYangEntity(PScene36World.this).setAnimation("mask_match").setTask(() -> {
                   this.pauseAfterMatch();
                });
             }
@@ -1078,7 +1078,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
 
             @Override
             public void execute() {
-               PScene36World.this.playSound("wrong_answer_5");
+               PScene36World.this.createSoundNamed("wrong_answer_5");
                PScene36World.this.playTalkAudio(PScene36World.getFairyEntity(PScene36World.this), (String)wrongLines.next());
                RotationWobble.wobble(mask).setTask(() -> {
                   this.onTweenDone();
@@ -1196,8 +1196,8 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             // Runs every frame while the jacks are held. createFinishAction removes this listener.
             if (PScene36World.getRebarScene(PScene36World.this).getTime() >= 1.0F) {
                Plugins.touchHandler.playComplete();
-               PScene36World.this.stopSound("tap_progress");
-               PScene36World.this.playSound("right_answer_1");
+               PScene36World.this.stopSoundNamed("tap_progress");
+               PScene36World.this.createSoundNamed("right_answer_1");
                this.jacks.stream().forEach((entity) -> {
                   this.removeJack(entity);
                });
@@ -1227,7 +1227,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       }
 
       @Override
-      public void setupStage() {
+      public void defineActions() {
          PScene36World.this.playBgm("bgm_v1_321");
          PScene36World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
          PScene36World.this.playTalkAudio(PScene36World.getFairyBp(PScene36World.this), "p_scene36_3_bigp");
@@ -1247,8 +1247,8 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             @Override
             public void onPress(BoneSlotEntity entity, float x, float y) {
                super.onPress(entity, x, y);
-               PScene36World.this.playSound("touch_down_26");
-               PScene36World.this.playSound("tap_progress").loop();
+               PScene36World.this.createSoundNamed("touch_down_26");
+               PScene36World.this.createSoundNamed("tap_progress").loop();
                // Checked before this jack is flagged, so it is true only for the first jack of a
                // new hold. That moment's rebar time is recorded.
                if (JackTapGame.getJacks(JackTapGame.this).stream().allMatch((jack) -> {
@@ -1263,7 +1263,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             @Override
             public void onRelease(BoneSlotEntity entity, float x, float y) {
                super.onRelease(entity, x, y);
-               PScene36World.this.stopSound("tap_progress");
+               PScene36World.this.stopSoundNamed("tap_progress");
                // An exact match means no time was added since the hold began. For example, if the
                // first press recorded 0.3 and the second jack was never held, the time stays 0.3
                // and a wrong line plays.

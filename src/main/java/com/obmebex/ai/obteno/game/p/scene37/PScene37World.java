@@ -25,7 +25,7 @@ public class PScene37World extends BaseSceneWorld<PScene37Game, PScene37Asset> {
     // 播放cutscene
     private void playCutscenes() {
         // Passes cutscene_1 before cutscene_2 to playStages.
-        playStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"));
     }
 

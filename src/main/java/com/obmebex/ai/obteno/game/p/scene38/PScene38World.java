@@ -256,7 +256,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             key.put2(ViewState.ORG_ROTATION, key.getRotation());
 
             // 阴影
-            key.put2(KeyState.SHADOW, scene1.findSlot(key.getTag() + "_shadow"));
+            key.put2(KeyState.SHADOW, scene1.findPathData(key.getTag() + "_shadow"));
 
             // 按键匹配旋转
             float matchRotation = getMatchRotation(key.getTag() + "_match");
@@ -270,11 +270,11 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_8");
+                    createSoundNamed("touch_down_8");
                     // Bone slots stay suspended while the key is held and are resumed in
                     // createKeyUpAction, which also shows the shadow again.
                     c.suspendBoneSlots();
-                    c.tweenScaleA((float) c.get2(KeyState.TARGET_ROTATION), 0.1F);
+                    c.tweenRotation((float) c.get2(KeyState.TARGET_ROTATION), 0.1F);
                     ((Slot) c.get2(KeyState.SHADOW)).setVisible(false);
                 }
             };
@@ -324,7 +324,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
                 private void pressKey(int track, int noteIndex, int noteId, BoneSlotEntity dropZone) {
                     scene1.setTrackAnimation(track, "key_press_" + noteIndex);
-                    playSound("piano_" + noteId);
+                    createSoundNamed("piano_" + noteId);
                     SpineEffectFactory.playSpineEffect(KeyMatchGame.this.getWorld(), "vfx_key_press",
                             dropZone.getPosition().offset(0, 250)).setTask(this::finish);
                 }
@@ -357,7 +357,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
                     playRandomSound("p_scene38_game1_wrong$_yangyang");
                     RotationWobble.wobble(e).setTask(this::finish);
                 }
@@ -375,8 +375,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     // Restores the rotation saved in initKey while the key slides back to p. Both
                     // tweens take 0.5 s, and the action ends with the position tween.
                     float org = (float) c.get2(ViewState.ORG_ROTATION);
-                    c.tweenScaleA(org, 0.5F);
-                    c.tweenOrigin(p, 0.5F).setTask(this::finish);
+                    c.tweenRotation(org, 0.5F);
+                    c.tweenPosition(p, 0.5F).setTask(this::finish);
                 }
             };
         }
@@ -385,7 +385,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_1");
+                    createSoundNamed("right_answer_1");
                     endTitle();
                 }
             };
@@ -427,9 +427,9 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
             // Match window bounds are read once from keyboard bones. A note counts as in range
             // while its Y lies between matchStart and matchEnd inclusive.
-            matchStart = keyboard.findBone("note_match_start").getWorldY();
-            matchEnd = keyboard.findBone("note_match_end").getWorldY();
-            perfectY = keyboard.findBone("note_match_perfect").getWorldY();
+            matchStart = keyboard.findIkData("note_match_start").getWorldY();
+            matchEnd = keyboard.findIkData("note_match_end").getWorldY();
+            perfectY = keyboard.findIkData("note_match_perfect").getWorldY();
 
             // Reset here so that each run of this stage starts from zero.
             failed = false;
@@ -463,7 +463,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     }
 
                     // 音效 & 按下效果
-                    playSound("piano_" + key.getTag());
+                    createSoundNamed("piano_" + key.getTag());
                     ((Slot) key.get2(KeyState.NORMAL_KEY)).g(0);
                     ((Slot) key.get2(KeyState.PRESSED_KEY)).g(1);
 
@@ -682,8 +682,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         }
 
         private void setupKeyStates(BoneSlotEntity key) {
-            key.put2(KeyState.NORMAL_KEY, keyboard.findSlot("white_key_" + key.getTag() + "_normal"));
-            key.put2(KeyState.PRESSED_KEY, keyboard.findSlot("white_key_" + key.getTag() + "_press"));
+            key.put2(KeyState.NORMAL_KEY, keyboard.findPathData("white_key_" + key.getTag() + "_normal"));
+            key.put2(KeyState.PRESSED_KEY, keyboard.findPathData("white_key_" + key.getTag() + "_press"));
         }
 
         private void startRhythm() {
@@ -693,7 +693,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
         private void onSongReady(PlayableSound s) {
             crowds.stream().forEach(NoteMatchGame::playMoveLoop);
-            runWhen(this::isTapEnough, this::playCrowdIdle);
+            createTrigger(this::isTapEnough, this::playCrowdIdle);
             // Time only starts counting once the song reports it has started, so elapsed follows
             // playback rather than the intro.
             addUpdateListener(this::updateTime);

@@ -164,7 +164,7 @@ public class PScene4cWorld extends BaseSceneWorld<PScene4cGame, PScene4cAsset> {
             if (tween != null) {
                 tween.addTask(() -> resetTouchDownScale(selected));
             } else {
-                selected.tweenFade(1.0f, 0.5f);
+                selected.tweenScale(1.0f, 0.5f);
             }
         }
 
@@ -173,7 +173,7 @@ public class PScene4cWorld extends BaseSceneWorld<PScene4cGame, PScene4cAsset> {
          * tween is still running.
          */
         void playTouchDown(BoneSlotEntity selected) {
-            Action tween = selected.tweenFade(1.1f, 0.1f);
+            Action tween = selected.tweenScale(1.1f, 0.1f);
             tween.addTask(() -> clearTouchDownTween(selected));
             selected.put2(GameState.TOUCH_DOWN_TWEEN, tween);
         }
@@ -183,7 +183,7 @@ public class PScene4cWorld extends BaseSceneWorld<PScene4cGame, PScene4cAsset> {
         }
 
         private static void resetTouchDownScale(BoneSlotEntity selected) {
-            selected.tweenFade(1.0f, 0.5f);
+            selected.tweenScale(1.0f, 0.5f);
         }
     }
 

@@ -398,7 +398,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		 * the scene fades out over 3 s.
 		 */
 		private void finishGame() {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			controlSlots.stream().forEach(this::stopEntity);
 			removeUpdateListener(updater);
 			removeUpdateListener(boatUpdater);
@@ -408,7 +408,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 			Tween.to(degree, 2001, 0.5f).target(0f).startIn(getActionTarget());
 			PScene5World.this.fadeOut(3f);
 			PScene5World.this.endTitle();
-			complete();
+			finish();
 		}
 
 		private void setRotation(float v) {

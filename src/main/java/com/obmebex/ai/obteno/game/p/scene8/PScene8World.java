@@ -136,11 +136,11 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
      */
     private AudioGroup playActorLineWithCallback(IconActor actor, String voice, Runnable onEndCallback) {
         AudioGroup results = super.playEffectNamed(voice);
-        sceneEntity2.setTrackAnimation(actor.trackIndex, actor.name + "_talk_start").thenRun(() -> onTalkStart(actor));
+        sceneEntity2.setTrackAnimation(actor.trackIndex, actor.name + "_talk_start").setTask(() -> onTalkStart(actor));
         if (onEndCallback != null) {
-            results.thenRun(onEndCallback);
+            results.setTask(onEndCallback);
         }
-        results.onFinish(() -> onTalkEnd(actor));
+        results.setTask(() -> onTalkEnd(actor));
         return results;
     }
 
@@ -242,7 +242,7 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
             return new TimedFunctionAction() {
                 private void onFailEnd(BoneSlotEntity flag) {
                     resetSlots();
-                    flag.tweenFade(1.0f, 0.3f);
+                    flag.tweenScale(1.0f, 0.3f);
                     flagEntities.stream().forEach(x -> x.setAlpha(1.0f));
                     // stop() comes after the slots, the flag and the image alpha are restored, so
                     // this action ends only once the board is back.
@@ -270,8 +270,8 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
                     trackIndex = SceneConstants.idleTrackOffset + i;
                     sceneEntity2.setTrackAnimation(trackIndex, (i) + "_fail").setTask(() -> playIdleAnimation(trackIndex,
                             i));
-                    flag.tweenFade(0.0f, 0.4f);
-                    flag.tweenPointAt(sceneEntity2.findBone("path_fail_" + i).getWorldPosition(), 0.4f).setTask(() -> startFailEnd(flag));
+                    flag.tweenScale(0.0f, 0.4f);
+                    flag.tweenPosition(sceneEntity2.findIkData("path_fail_" + i).getWorldPosition(), 0.4f).setTask(() -> startFailEnd(flag));
                 }
             };
         }

@@ -214,7 +214,7 @@ public class PScene9World extends BaseSceneWorld<PScene9Game, PScene9Asset> {
                     int name = (int) target.getTag();
                     sceneSpine.setTrackAnimation(track, name + "_fail").onComplete(() -> playFailAnimation(name, track));
                     // The flag fades to 0 over 0.4s, and only then do the paths start shrinking.
-                    flag.tweenFade(0f, .4f).setTask(this::fadeOutPaths);
+                    flag.tweenScale(0f, .4f).setTask(this::fadeOutPaths);
 
                     // 稍后恢复旗子
                     PScene9World.this.delayRun(() -> onFlagArrived(flag), 1);
@@ -239,7 +239,7 @@ public class PScene9World extends BaseSceneWorld<PScene9Game, PScene9Asset> {
                     // Restores the slots, fades the flag back in over 0.3s and sets every path's
                     // alpha to 1.
                     RescueSequence.this.resetSlots();
-                    flag.tweenFade(1f, .3f);
+                    flag.tweenScale(1f, .3f);
 
                     // 恢复显示路径
                     pathEntities.stream().forEach(RescueSequence::showEntity);

@@ -116,12 +116,12 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         public void defineActions() {
             setBgmVolume("bgm_v1_316");
             scheduleGuideSequence(ObtenoWordBank.pizzaObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            playTalkAudio(peacock, "p_scene22_2_peacock").thenRun(this::rollingStart);
+            playTalkAudio(peacock, "p_scene22_2_peacock").setTask(this::rollingStart);
             setPreAction(this::yangYangRolling);
             setEntity(pinControl = scene2.getBoneSlot("rolling_pin_control"));
 
-            float maxY = scene2.getBone("rolling_max_y").getY();
-            float minY = scene2.getBone("rolling_min_y").getY();
+            float maxY = scene2.findIkData("rolling_max_y").getY();
+            float minY = scene2.findIkData("rolling_min_y").getY();
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
@@ -131,7 +131,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                     // Starts the loop only when it is not already playing, so repeated move events
                     // don't restart it. onDragEnd stops it.
                     if (findPlayingSound("rolling_pin_progress") == null) {
-                        playSound("rolling_pin_progress");
+                        createSoundNamed("rolling_pin_progress");
                     }
                     // Progress is only credited while the pin sits between the two limit bones
                     // read in defineActions.
@@ -149,13 +149,13 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 @Override
                 public void onDragEnd(BoneSlotEntity entity, float screenX, float screenY, float localX, float localY, float deltaX, float deltaY) {
                     super.onDragEnd(entity, screenX, screenY, localX, localY, deltaX, deltaY);
-                    stopSound("rolling_pin_progress");
+                    stopSoundNamed("rolling_pin_progress");
                 }
 
                 @Override
                 public void onDragStart(BoneSlotEntity entity, float screenX, float screenY) {
                     super.onDragStart(entity, screenX, screenY);
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
                 }
             });
             scene2.setAnimationName("rolling_pin_progress");
@@ -171,7 +171,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 Thread.sleep(50);
             }
             Plugins.threadExecutor.post(this::animateRolling);
-            while (!isDone()) {
+            while (!isFinished2()) {
                 Thread.sleep(50);
             }
 
@@ -201,7 +201,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
         private void finishRolling() {
             // Once the stage is done the hand is left alone rather than hidden again.
-            if (!isDone()) {
+            if (!isFinished2()) {
                 guideHand.hideAt(pinControl.getPosition());
             }
         }
@@ -225,7 +225,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_1");
+                    createSoundNamed("right_answer_1");
                     playCorrectFeedback();
                 }
             };
@@ -335,7 +335,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
                     playTalkAudio(yangYang, "p_scene22_game2_wrong$_yangyang");
                     RotationWobble.wobble(pull).setTask(this::onDone);
                 }
@@ -379,7 +379,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         public void prepare() {
             if (traceIndex == 1) {
                 showTitleAndSpeak(ObtenoWordBank.writeLetterPTitle);
-                playTalkAudio(peacock, "p_scene22_11_peacock").thenRun(this::yangYangTrace);
+                playTalkAudio(peacock, "p_scene22_11_peacock").setTask(this::yangYangTrace);
             }
             setGuideAction(this::traceYangYang);
             // Must match bone and slot names "path_1" and "path_2" in scene2.
@@ -403,7 +403,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             // Tracing only starts after "trace_start" plus the index has finished.
             setStartActionFactory(() -> traceStart(sketchup, name, sketchupControl));
 
-            initSpine(scene2, name, scene2.getBone(name), scene2.getSlotShape(name), sketchup);
+            initSpine(scene2, name, scene2.findIkData(name), scene2.getSlotShape(name), sketchup);
 
             setMoveFactory(this::traceCheck);
             setDragEndFactory(this::tracePathStop);
@@ -433,8 +433,8 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 }
 
                 private void startTrace(PlaceholderEntity placeholder, String name, BoneSlotEntity traceControl) {
-                    placeholder.setScale(scene2.getBone(name).g());
-                    placeholder.setRotation(scene2.getBone(name).getRotation());
+                    placeholder.setScale(scene2.findIkData(name).g());
+                    placeholder.setRotation(scene2.findIkData(name).getRotation());
                     // The offset is taken once, when tracing starts. The link then repositions the
                     // control from the placeholder by this fixed offset each time it fires.
                     Vector2 offset = traceControl.getPosition().sub(placeholder.getPosition());
@@ -455,7 +455,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                     // Plays only if not already playing, so each move event doesn't restart the
                     // sound. tracePathStop stops it on drag end.
                     if (findPlayingSound("trace_path") == null) {
-                        playSound("trace_path");
+                        createSoundNamed("trace_path");
                     }
                 }
             };
@@ -465,7 +465,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("trace_path");
+                    stopSoundNamed("trace_path");
                 }
             };
         }
@@ -475,7 +475,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_31");
+                    createSoundNamed("right_answer_31");
                     // Unlinks the control from the placeholder so it stops following once the
                     // trace is done.
                     traceControl.clearLinks();
@@ -514,7 +514,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             setPreAction(this::yangYangSpoon);
             setEntity(spoonControl = scene2.getBoneSlot("spoon_control"));
             spoonControl.suspendBoneSlots();
-            spoonCheck = scene2.getBone("bone_spoon_check");
+            spoonCheck = scene2.findIkData("bone_spoon_check");
 
 
             // The pizza hit area is an ellipse built from the bounds of the "pizza_target" slot
@@ -533,7 +533,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                     if (pizzaShape.contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spoonCheck))) {
                         brushing = true;
                         if (findPlayingSound("brush_4") == null) {
-                            playSound("brush_4");
+                            createSoundNamed("brush_4");
                         }
                     }
                 }
@@ -542,21 +542,21 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float screenX, float screenY, float localX, float localY, float deltaX, float deltaY) {
                     super.onDragEnd(entity, screenX, screenY, localX, localY, deltaX, deltaY);
                     entity.addToWorld();
-                    entity.tweenScaleA(0, 0.5f);
+                    entity.tweenRotation(0, 0.5f);
                     // Returns to the position stored as ORG_POSITION when "spoon_in" finished. A
                     // drag before that point has no stored position to return to.
-                    entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
+                    entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
                 }
 
                 @Override
                 public void onDragStart(BoneSlotEntity entity, float screenX, float screenY) {
                     super.onDragStart(entity, screenX, screenY);
 
-                    playSound("touch_down_metal_1");
+                    createSoundNamed("touch_down_metal_1");
                     entity.addToWorld();
                     // On press the spoon tweens to releaseAngle over 0.2 s. On release it tweens
                     // back to 0 over 0.5 s.
-                    entity.tweenScaleA(releaseAngle, 0.2f);
+                    entity.tweenRotation(releaseAngle, 0.2f);
                 }
             });
 
@@ -574,7 +574,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             Plugins.threadExecutor.post(this::moveToPizza);
             Thread.sleep(500);
             Plugins.threadExecutor.post(this::animateSpoon);
-            while (!isDone()) {
+            while (!isFinished2()) {
                 Thread.sleep(50);
             }
         }
@@ -582,7 +582,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         // 引导手从勺子移到披萨
         private void moveToPizza() {
             guideHand.showAt(spoonControl.getPosition());
-            guideHand.moveFromTo(spoonControl.getPosition(), scene2.getBone("pizza_target").g(), 0.2f);
+            guideHand.moveFromTo(spoonControl.getPosition(), scene2.findIkData("pizza_target").g(), 0.2f);
         }
 
         private void animateSpoon() {
@@ -607,7 +607,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
         // 弹动结束
         private void finishSpoon() {
-            if (!isDone()) {
+            if (!isFinished2()) {
                 guideHand.hideAt(spoonControl.getPosition());
             }
         }
@@ -622,7 +622,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 private void onDone() {
                     // Records the resting position after the entry animation. onDragEnd tweens
                     // back to it.
-                    spoonControl.setViewState(ViewState.ORG_POSITION, spoonControl.getPosition());
+                    spoonControl.put2(ViewState.ORG_POSITION, spoonControl.getPosition());
                     stop();
                 }
             };
@@ -638,7 +638,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 scene2.setDefaultMix(time);
                 brushing = false;
                 if (scene2.getTime() >= 1f) {
-                    playSound("spoon_finish");
+                    createSoundNamed("spoon_finish");
                     Plugins.touchHandler.playFinish();
                     placeEntity(spoonControl);
                 }
@@ -736,7 +736,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_25");
+                    createSoundNamed("touch_down_25");
                     c.suspendBoneSlots();
                     // Raised to z-order 1000 and scaled to 1.25 in 0.1 s while held. The bone
                     // slots are suspended here and resumed in hamMatch.
@@ -756,9 +756,9 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                     if (entity != null) {
                         BoneSlotEntity target = findClosestHam(f);
                         target.disable();
-                        f.setViewState(ViewState.ASSOCIATE, target);
+                        f.put2(ViewState.ASSOCIATE, target);
                         ScaleOnTouchHelper.scaleOnReleaseWith(f, 1F, 0.5f);
-                        f.tweenOrigin(target.getAnchoredPosition(), 0.5f).setTask(this::onDone);
+                        f.tweenPosition(target.getAnchoredPosition(), 0.5f).setTask(this::onDone);
                     }
                 }
 
@@ -792,7 +792,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("ham_match");
+                    createSoundNamed("ham_match");
                     c.resumeBoneSlots();
                 }
             };
@@ -802,7 +802,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
                     playTalkAudio(fairyBp, "p_scene22_game5_wrong$_bigp");
                     RotationWobble.wobble(entity).setTask(this::onDone);
                 }
@@ -864,7 +864,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             // All four rounds reuse the same clip and cheese target. Only the round index changes
             // the animations.
             BoneSlotEntity clipControl = scene2.getBoneSlot("clip_control");
-            boneCheck = scene2.getBone("bone_clip_check");
+            boneCheck = scene2.findIkData("bone_clip_check");
             BoneSlotEntity cheeseTarget = scene2.getBoneSlot("pizza_cheese_target");
 
             setSingleEntity(clipControl, new IndexedMatcher(Collections.singletonList(cheeseTarget)));
@@ -911,7 +911,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_metal_1");
+                    createSoundNamed("touch_down_metal_1");
                     // Suspended on press and resumed on leave or in cheeseOutAction, so every
                     // round ends with the slots resumed.
                     c.suspendBoneSlots();
@@ -946,7 +946,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                     playTalkAudio(fairySp, "p_scene22_game6_wrong$_smallp");
                     RotationWobble.wobble(pull).setTask(this::onDone);
                 }
@@ -1184,7 +1184,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
                     pull.suspendBoneSlots();
                 }
             };

@@ -128,7 +128,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initStage() {
+        public void setupStage() {
             // The first entry in the slot list is the one correct answer; every other slot is a
             // distractor.
             scheduleGuideSequence(ObtenoWordBank.nailObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
@@ -138,7 +138,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
             // when that cue is reached.
             audioGroup.getAudio(0).addEntry("1nagexiangzi", 5.9F);
             audioGroup.addListener((audio, s) -> {
-                playSound("1nagexiangzi");
+                createSoundNamed("1nagexiangzi");
             });
             setIntroAction(() -> yangYangEntity.talk("n_scene8_3_yangyang"));
             List<BoneSlotEntity> slots = sceneEntity.findBoneSlots("game_1_$_control");
@@ -150,7 +150,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
-                        playSound("touch_down_wood_5");
+                        createSoundNamed("touch_down_wood_5");
                     }
                 };
             });
@@ -162,14 +162,14 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                         playRandomSound("nails_en_$").setTask(() -> {
                             // Progress is split 0.5 for the sound and 0.5 for the match animation,
                             // so the stage reaches 1.0 only after both finish, in either order.
-                            addProgress(.5F);
+                            setDelay(.5F);
                         });
 
                         // The tag is used both as the Spine track and in the animation name, e.g.
                         // tag 3 plays "game_1_3_fail" on track 3.
                         int index = (int) entity.getTag();
-                        sceneEntity.playTrackAnimation(index, "game_1_" + index + "_match").setTask(() -> {
-                            addProgress(.5F);
+                        sceneEntity.setTrackAnimation(index, "game_1_" + index + "_match").setTask(() -> {
+                            setDelay(.5F);
                         });
                     }
                 };
@@ -193,7 +193,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                                 yangYangEntity.talk("n_scene8_game1_gun_yangyang");
                                 break;
                         }
-                        sceneEntity.playTrackAnimation(index, "game_1_" + index + "_fail").setTask(() -> {
+                        sceneEntity.setTrackAnimation(index, "game_1_" + index + "_fail").setTask(() -> {
                             stop();
                         });
                     }
@@ -231,7 +231,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
     private class MonsterStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initStage() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             playTalkAudio(catEntity, "n_scene8_7_bign");
 
@@ -242,7 +242,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
             // Starts at once and then repeats every 5, picking one of two shake animations on frog
             // track 13. It is cancelled in the complete action.
             DelayedAction frogDaction = scheduleRepeat(() -> {
-                sceneEntity.playTrackAnimation(13, RandomUtil.pickFrom(new String[]{"frog_shake_1", "frog_shake_2"}));
+                sceneEntity.setTrackAnimation(13, RandomUtil.pickFrom(new String[]{"frog_shake_1", "frog_shake_2"}));
             }, 0, 5);
 
             setSingleEntity(entity);
@@ -266,7 +266,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                     // Clears the frog's idle keyword and track 13 so the next stage starts the
                     // frog from a clean state.
                     sceneEntity.setSlotKeyword(13, null);
-                    sceneEntity.clearTrack(13);
+                    sceneEntity.resetTrack(13);
 
                     addEntity(entity);
                 }
@@ -328,9 +328,9 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
             if (index == 1) {
                 showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
-                playTalkAudio(catEntity, "n_scene8_12_bign").onFinish(() -> {
+                playTalkAudio(catEntity, "n_scene8_12_bign").setTask(() -> {
                     yangYangEntity.talk("n_scene8_12a_yangyang", "n_scene8_13_yangyang");
-                    playSound("7enen");
+                    createSoundNamed("7enen");
                 });
 
                 setPreAction(() -> {
@@ -350,7 +350,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                     return yangYangEntity.talk("n_scene8_19b_yangyang");
                 });
 
-                playSound("10henbucuo");
+                createSoundNamed("10henbucuo");
             }
 
             control = gameEntity.getBoneSlot("game_2_" + index + "_control");
@@ -383,7 +383,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
 
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
                 }
             });
 
@@ -417,18 +417,18 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
                         Vector2 matchPoint = gameEntity.getBonePosition("game_2_" + index + "_match", entity.getBone(), 0);
 
-                        entity.tweenPointAt(matchPoint, 0.15F).setTask(() -> {
-                            gameEntity.playAnimation("game_2_" + index + "_match").setTask(() -> {
-                                addProgress(scale);
+                        entity.tweenPosition(matchPoint, 0.15F).setTask(() -> {
+                            gameEntity.setAnimation("game_2_" + index + "_match").setTask(() -> {
+                                setDelay(scale);
                             });
 
-                            sceneEntity.playTrackAnimation(13, "frog_match_" + index).setTask(() -> {
-                                addProgress(scale);
+                            sceneEntity.setTrackAnimation(13, "frog_match_" + index).setTask(() -> {
+                                setDelay(scale);
                             });
 
                             runDelayed(() -> {
                                 playRandomSound("nails_en_$").setTask(() -> {
-                                    addProgress(.5F);
+                                    setDelay(.5F);
                                 });
                             }, 2.0F);
 
@@ -442,9 +442,9 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                     @Override
                     public void execute() {
 
-                        playSound("wrong_answer_8");
+                        createSoundNamed("wrong_answer_8");
                         Vector2 original = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                        entity.tweenPointAt(original, 0.5F).setTask(() -> {
+                        entity.tweenPosition(original, 0.5F).setTask(() -> {
                             stop();
                         });
                     }
@@ -477,7 +477,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
             scheduleGuideSequence(ObtenoWordBank.nailObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
-            AudioGroup audioGroup = playTalkAudio(catEntity, "n_scene8_22_bign").onFinish(() ->
+            AudioGroup audioGroup = playTalkAudio(catEntity, "n_scene8_22_bign").setTask(() ->
                                                                                            playTalk23()
             );
 
@@ -547,7 +547,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
         }
 
         private void onAudioLine(Audio audio, String line) {
-            playSound("11nb");
+            createSoundNamed("11nb");
         }
 
         private Action playTalk24() {
@@ -558,14 +558,14 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("coin_2");
+                    createSoundNamed("coin_2");
 
                     // Bone slots stay suspended while the piece is held. Both the match action and
                     // the leave action resume them.
                     entity.suspendBoneSlots();
 
-                    entity.tweenFade(1, .15F);
-                    entity.tweenScaleA(0, .15F);
+                    entity.tweenScale(1, .15F);
+                    entity.tweenRotation(0, .15F);
                 }
             };
         }
@@ -590,7 +590,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                     });
 
                     drop.addToWorldAt(100);
-                    drop.tweenScaleA(target.getRotation(), 0.5F);
+                    drop.tweenRotation(target.getRotation(), 0.5F);
 
                     drop.addToWorldAt(303);
                     drop.tweenFade(target.getRadius(), 0.5F);
@@ -605,13 +605,13 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
                     drop.resumeBoneSlots();
 
-                    playSound("right_answer_29");
+                    createSoundNamed("right_answer_29");
 
                     // The flag marks this control as matched for the column check below.
                     drop.put2(ViewState.FLAG, true);
 
                     // 槽闪烁
-                    Tween.to(gameEntity.findSlot(target.getSlotName() + "_shine"), 2, 0.25F)
+                    Tween.to(gameEntity.findPathData(target.getSlotName() + "_shine"), 2, 0.25F)
                          .target(1.0F).start(getActionTarget());
 
                     // 当这一列全部配对
@@ -649,13 +649,13 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
                     yangYangEntity.talk("n_scene8_game5_wrong$_yangyang");
 
                     // Restores the values stored by storeOriginal. The Float casts fail if a
                     // control was never stored.
-                    drop.tweenFade((Float) drop.get2(ViewState.ORG_SCALE), .15F);
-                    drop.tweenScaleA((Float) drop.get2(ViewState.ORG_ROTATION), .15F);
+                    drop.tweenScale((Float) drop.get2(ViewState.ORG_SCALE), .15F);
+                    drop.tweenRotation((Float) drop.get2(ViewState.ORG_ROTATION), .15F);
 
                 }
             };
@@ -686,12 +686,12 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                 public void execute() {
                     endTitle();
 
-                    gameEntity.playAnimation("game_3_finish").setTask(() -> {
+                    gameEntity.setAnimation("game_3_finish").setTask(() -> {
 
                         // One finish animation per column, each on its own track (1 to 9), so they
                         // play together.
                         for (int i = 1; i <= 9; i++) {
-                            gameEntity.playTrackAnimation(i, "finish_" + i);
+                            gameEntity.setTrackAnimation(i, "finish_" + i);
                         }
 
                         // The level finishes 1.1 s after the finish animations start. Entities are
@@ -722,9 +722,9 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
             // Clears frog tracks 13 and 14 and their keywords, which the smoke, monster and lock
             // stages set, before the last game.
             sceneEntity.setSlotKeyword(13, null);
-            sceneEntity.clearTrack(13);
+            sceneEntity.resetTrack(13);
             sceneEntity.setSlotKeyword(14, null);
-            sceneEntity.clearTrack(14);
+            sceneEntity.resetTrack(14);
         }
 
     }

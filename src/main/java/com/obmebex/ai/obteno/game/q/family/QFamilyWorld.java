@@ -386,7 +386,7 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
                             // All sounds are stopped and input is disabled before the result is
                             // shown, so held buttons and the looping run sounds do not carry into
                             // the reveal.
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                             QFamilyWorld.this.disable();
                             // Every slot except the target slides away by half the world height:
                             // left slots toward smaller x, right slots toward larger x. The

@@ -414,7 +414,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                             actionA.cancel();
                             actionB.cancel();
                             timer.cancel();
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                             for (final SpineAnimationEntity3 e : cardsA) {
                                 e.clearTouchListeners();
@@ -525,9 +525,9 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
                 }
 
                 SpineEffectFactory.createSpineEffect(QFamily2World.this, "vfx_word", this.boardB.getPosition())
-                        .withRotation(this.boardB.getRotation())
-                        .withAnimation("effect_" + this.targetWord)
-                        .play();
+                        .setRotation(this.boardB.getRotation())
+                        .setAnimationName("effect_" + this.targetWord)
+                        .build();
                 EffectSpawner.spawn(QFamily2World.this, this.pickedB.getPosition(), boardB.findIkData("score_board").getWorldPosition());
 
                 // The score counts at once, so checkRoundEnd sees it; the board shows the new
@@ -562,9 +562,9 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
                 QFamily2World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_4", "effect_6", "vfx_great", "vfx_perfect_1", "right_answer_1", "right_answer_18"}));
                 SpineEffectFactory.createSpineEffect(QFamily2World.this, "vfx_word", this.boardA.getPosition())
-                        .withRotation(this.boardA.getRotation())
-                        .withAnimation("effect_" + this.targetWord)
-                        .play();
+                        .setRotation(this.boardA.getRotation())
+                        .setAnimationName("effect_" + this.targetWord)
+                        .build();
                 EffectSpawner.spawn(QFamily2World.this, this.pickedA.getPosition(), boardA.findIkData("score_board").getWorldPosition());
                 this.scoreA++;
                 QFamily2World.this.delayRun(() -> this.updateBoardAScore(), 0.7f);

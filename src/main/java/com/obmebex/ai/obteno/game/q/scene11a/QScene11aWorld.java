@@ -231,7 +231,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         private void completeLevel() {
             stopSoundNamed("fire_idle_7");
             stopSoundNamed("fire_idle_3");
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             QScene11aWorld.this.disable();
 
             clearUpdateListeners();

@@ -89,7 +89,7 @@ public class QScene12bWorld extends BaseSceneWorld<QScene12bGame, QScene12bAsset
 
     private void playCutscenes () {
         // Stage names are passed in order, cutscene_1 then cutscene_2.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2")
 

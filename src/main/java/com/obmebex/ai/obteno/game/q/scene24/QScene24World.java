@@ -478,7 +478,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		}
 
 		private void resetCoin() {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			// Disabling stops both updateCoin and snapCoin posting. The coin is shown again only
 			// when the restart effect completes.
 			QScene24World.this.disable();
@@ -528,7 +528,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			}
 			// The world is enabled again only when the second restart effect completes, in
 			// restartLevel.
-			controller.setY(QScene24World.this.getWorldHeight() / 2f + (block.getBone().k0() - 60f));
+			controller.setY(QScene24World.this.getWorldHeight() / 2f + (block.getBone().getY() - 60f));
 			
 			scene1Entity.stopTweens();
 			
@@ -557,7 +557,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		}
 
 		private void onWrongBlock(BoneSlotEntity otherBlock) {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			QScene24World.this.disable();
 
 			speedX = 0f;
@@ -574,12 +574,12 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 		}
 		
 		private void moveToEnd() {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			QScene24World.this.disable();
 
 			// The duration is the horizontal gap divided by MAX_SPEED_X. A 120-unit gap gives 0.25
 			// s, and the scale tween uses the same time so the shrink ends on arrival.
-			coin.tweenPosition(endBlock.getX(), Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X)
+			coin.tweenX(endBlock.getX(), Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X)
 				.setTask(() -> onCoinArrived());
 			coin.tweenRotation(0f, Math.abs(coin.getX() - endBlock.getX()) / MAX_SPEED_X);
 			

@@ -513,7 +513,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
          * Stops all sound and disables the world; the stage finishes only once the world is idle.
          */
         private void completeRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             QScene8World.this.disable();
             addEntityList(entities);
             fadeOut(3.0F);

@@ -201,7 +201,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 						entity.put2(CURRENT_INDEX_KEY, currentIndex);
 
 						if (currentIndex == 0) {
-							playEffect("zero_en_$");
+							createSoundNamed("zero_en_$");
 						} else {
 							playEffect(currentIndex + "_en_$");
 						}
@@ -249,7 +249,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		 * change the dials.
 		 */
 		private void onDialReady() {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			QScene1World.this.disable();
 			QScene1World.this.runWhenIdle(this::restartRound);
 		}
@@ -472,7 +472,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		}
 
 		private Action createStoneQuailAction() {
-			return playEffect("q_scene1_26_yangyang");
+			return playEffectNamed("q_scene1_26_yangyang");
 		}
 
 		/**
@@ -512,7 +512,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		private void onStonesSolved() {
 			createSound("magic_appear_15");
 			scene3.setAnimation("game_1_finish").setTask(this::onGameFinish);
-			playEffect("quail_en_$").setTask(this::onQuailDone);
+			createSoundNamed("quail_en_$").setTask(this::onQuailDone);
 			addEntityList(stones);
 			fadeOut(3.0F);
 			endTitle();
@@ -550,7 +550,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		public void defineActions() {
 			playMusic("bgm_v1_435");
 			showTitle(ObtenoWordBank.comprehensionAbilityTitle);
-			playEffect("q_scene1_29_quail").onComplete(this::playGemPrompt);
+			playEffectNamed("q_scene1_29_quail").onComplete(this::playGemPrompt);
 			setStartAction(this::createGemPrompt);
 
 			gemList = ListUtils.concatAll(scene4.findBoneSlots("right_$"), scene4.findBoneSlots("wrong_$"));
@@ -678,21 +678,21 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		}
 
 		private Action createGemPrompt() {
-			return playEffect("q_scene1_31_yangyang");
+			return playEffectNamed("q_scene1_31_yangyang");
 		}
 
 		private Action createGemFinishAction(BoneSlotEntity e) {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					Plugins.touchHandler.stopAll();
+					Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 					stopSoundNamed("gem_idle");
 					createSound("gem_out");
 					// Input stays off while the gem spins 540° and rises 1000 units over 0.5 s.
 					QScene1World.this.disable();
 					gemEntity.tweenRotation(540.0F, 0.5F);
-					gemEntity.tweenPositionY(gemEntity.getY() + 1000.0F, 0.5F)
-							.setEase(aurelienribon.tweenengine.equations.Back.IN).setTask(this::onGemGone);
+					gemEntity.tweenY(gemEntity.getY() + 1000.0F, 0.5F)
+							.ease(aurelienribon.tweenengine.equations.Back.IN).setTask(this::onGemGone);
 				}
 
 				private void onGemGone() {
@@ -749,7 +749,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 			// when the tween ends, so it cannot be grabbed mid-flight.
 			gemEntity.disable();
 			Vector2 org = (Vector2) gemEntity.get2(ViewState.ORG_POSITION);
-			gemEntity.tweenPointAt(org, 0.5F).setTask(this::onGemReturned);
+			gemEntity.tweenPosition(org, 0.5F).setTask(this::onGemReturned);
 		}
 
 		private boolean isGemEntityEnabled(BoneSlotEntity e) {
@@ -764,7 +764,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		@Override
 		public void onSetup() {
 			showTitle(ObtenoWordBank.recognizeLetterQqTitle);
-			playEffect("q_scene1_32_quail").onComplete(this::playIntroPrompt);
+			playEffectNamed("q_scene1_32_quail").onComplete(this::playIntroPrompt);
 			runOnStart(this::playDragPrompt);
 
 			List<BoneSlotEntity> rightObjects = scene4.findBoneSlots("right_$");
@@ -840,19 +840,19 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 				private void markRight(BoneSlotEntity e7) {
 					e7.disable();
-					e7.tweenFade(0.8F, 0.25F).setRepeat(1);
+					e7.tweenScale(0.8F, 0.25F).setRepeat(1);
 					scene4.setAttachment(e7.getSlotName() + "_color", "bubble_right");
 
 					// A new qq_q_$ starts only when none is running, so quick hits do not overlap
 					// the sound.
 					if (pendingAudio == null || !pendingAudio.isRunning()) {
-						pendingAudio = playEffect("qq_q_$");
+						pendingAudio = createSoundNamed("qq_q_$");
 					}
 				}
 
 				private void markWrong(BoneSlotEntity e15) {
 					e15.disable();
-					e15.tweenFade(0.8F, 0.25F).setRepeat(1);
+					e15.tweenScale(0.8F, 0.25F).setRepeat(1);
 					scene4.setAttachment(e15.getSlotName() + "_color", "bubble_wrong");
 				}
 			};
@@ -863,7 +863,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					scene4.clearTrack(FLAG_SLOT);
+					scene4.resetTrack(FLAG_SLOT);
 					stopSoundNamed("flag_walk_2");
 					r.stream().filter(e1
 							-> e1.isEnabled()
@@ -967,7 +967,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		AudioGroup r = super.playEffect(speak);
 		scene4.setTrackAnimation(SZ_SLOT, "sz_talk_start")
 				.onComplete(this::setSzTalkIdle);
-		r.onEnd(this::endSzTalk);
+		r.setTask(this::endSzTalk);
 
 		return r;
 	}
@@ -980,7 +980,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		AudioGroup r = super.playEffect(speak);
 		scene4.setTrackAnimation(YANGYANG_SLOT, "yy_talk_start")
 				.onComplete(this::setYangYangTalkIdle);
-		r.onEnd(this::endYangYangTalk);
+		r.setTask(this::endYangYangTalk);
 
 		return r;
 	}

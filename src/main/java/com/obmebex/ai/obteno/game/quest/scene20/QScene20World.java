@@ -446,7 +446,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void finishQuestionGame(){
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             QScene20World.this.disable();
 
             QScene20World.this.endTitle();
@@ -586,7 +586,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float worldX, float worldY) {
                     QScene20World.this.createSoundNamed("touch_down_25");
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     // 暂停所有事件 暂停动画
                     QScene20World.this.disable();
                     armTween.pause();
@@ -714,7 +714,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void finishMachineRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             QScene20World.this.disable();
             scene2.clearTouchListeners();
             // Removing update listeners stops updateMachine, so machine_idle is not created again
@@ -1178,7 +1178,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void endGame() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             QScene20World.this.disable();
 
             QScene20World.this.fadeOut(3);

@@ -76,7 +76,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
             @Override
             public void execute() {
                 // Tag i + 1 links the entity to the v_choice_N voice registered by the asset.
-                playVoice("v_choice_" + answerEntity.getTag());
+                playEffectNamed("v_choice_" + answerEntity.getTag());
                 answerEntity.setAttachment("circle", "circle");
             }
         };

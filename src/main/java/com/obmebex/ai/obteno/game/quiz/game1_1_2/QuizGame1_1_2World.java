@@ -46,7 +46,7 @@ public class QuizGame1_1_2World extends BaseQuizSingleChoiceWorld<QuizGame1_1_2G
 		monsterControl.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 			@Override
 			public void onPress(BoneSlotEntity source, float x, float y) {
-				QuizGame1_1_2World.this.playVoice("v_click");
+				QuizGame1_1_2World.this.playEffectNamed("v_click");
 			}
 		});
 		monsterControl.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -98,7 +98,7 @@ public class QuizGame1_1_2World extends BaseQuizSingleChoiceWorld<QuizGame1_1_2G
 	public void onPopupEnd() {
 		super.onPopupEnd();
 		// Plays the monster's word once the popup closes, so the child hears it without tapping.
-		playVoice("v_click");
+		playEffectNamed("v_click");
 	}
 
 	private AudioGroup createQuestionVoice() {

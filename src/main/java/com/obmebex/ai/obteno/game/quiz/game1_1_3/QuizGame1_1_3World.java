@@ -57,7 +57,7 @@ public class QuizGame1_1_3World extends BaseQuizMoveEntityWorld<QuizGame1_1_3Gam
 				public void onPress(BoneSlotEntity source, float x, float y) {
 					// The tag selects v_monster_<tag>, so tags must run from 1 to 4 to hit a
 					// declared voice.
-					QuizGame1_1_3World.this.playVoice("v_monster_" + source.getTag());
+					QuizGame1_1_3World.this.playEffectNamed("v_monster_" + source.getTag());
 				}
 			});
 
@@ -146,7 +146,7 @@ public class QuizGame1_1_3World extends BaseQuizMoveEntityWorld<QuizGame1_1_3Gam
 			@Override
 			public void execute() {
 				// Tag n plays v_choice_n, which is the n-th entry of the shuffled choiceNumbers.
-				QuizGame1_1_3World.this.playVoice("v_choice_" + slot.getTag());
+				QuizGame1_1_3World.this.playEffectNamed("v_choice_" + slot.getTag());
 			}
 
 		};

@@ -68,7 +68,7 @@ public class QuizGame1_1_4World extends
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     // The tag picks the voice, so a control's tag must match a registered
                     // "v_monster_N" name.
-                    playVoiceNamed("v_monster_" + entity.getTag());
+                    playEffectNamed("v_monster_" + entity.getTag());
                 }
             });
             control.addTouchListener(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));
@@ -108,7 +108,7 @@ public class QuizGame1_1_4World extends
     public void onPopupEnd() {
         super.onPopupEnd();
         // Plays the first monster's voice when the popup ends.
-        playVoiceNamed("v_monster_1");
+        playEffectNamed("v_monster_1");
     }
 
     private static void alignMonsterToBone(SpineAnimationEntity3 monsterEntity, BoneSlotEntity control, float scale,

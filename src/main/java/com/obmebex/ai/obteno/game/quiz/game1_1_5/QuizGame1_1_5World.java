@@ -42,7 +42,7 @@ public class QuizGame1_1_5World extends
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                playVoiceNamed("v_monster_" + control.getTag());
+                playEffectNamed("v_monster_" + control.getTag());
                 control.setAlpha(1);
             }
         };

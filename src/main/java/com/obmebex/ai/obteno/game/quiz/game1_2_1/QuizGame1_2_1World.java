@@ -119,7 +119,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
                 public void onPress(BoneSlotEntity item, float worldX, float worldY) {
                     // The tag becomes part of the voice key, so it must match the 1-based
                     // "v_choice_1_" numbering.
-                    playVoice("v_choice_1_" + item.getTag());
+                    playEffectNamed("v_choice_1_" + item.getTag());
                 }
             });
             // An exact, case-sensitive match with targetWord marks the correct card.
@@ -143,7 +143,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
             entity.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity item, float worldX, float worldY) {
-                    playVoice("v_choice_2_" + item.getTag());
+                    playEffectNamed("v_choice_2_" + item.getTag());
                 }
             });
             if (text.equals(asset.secondTarget)) {
@@ -171,7 +171,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
                 @Override
                 public void onPress(BoneSlotEntity item, float worldX, float worldY) {
 
-                    playVoice("v_monster_" + item.getTag());
+                    playEffectNamed("v_monster_" + item.getTag());
                 }
             });
             entity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

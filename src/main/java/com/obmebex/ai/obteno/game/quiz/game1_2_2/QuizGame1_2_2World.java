@@ -154,7 +154,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                entity.tweenScaleA(0, 0.1f);
+                entity.tweenRotation(0, 0.1f);
                 // The tag picks the letter voice registered for this card.
                 playEffectNamed("v_choice_" + entity.getTag());
             }
@@ -166,7 +166,7 @@ public class QuizGame1_2_2World extends BaseQuizMoveEntityWorld<QuizGame1_2_2Gam
             @Override
             public void execute() {
                 entity.addToWorldAt(100);
-                entity.tweenScaleA((Float) entity.get2(ViewState.ORG_ROTATION), 0.3f);
+                entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }

@@ -32,7 +32,7 @@ public class QuizGame1_2_4World
 				boneSlotEntity.suspendBoneSlots();
 				// The tag is appended directly, so it must follow the asset's 1-based v_choice
 				// numbering.
-				QuizGame1_2_4World.this.playVoice("v_choice_" + boneSlotEntity.getTag());
+				QuizGame1_2_4World.this.playEffectNamed("v_choice_" + boneSlotEntity.getTag());
 			}
 		};
 	}
@@ -109,7 +109,7 @@ public class QuizGame1_2_4World
 
 				@Override
 				public void onPress(BoneSlotEntity e, float x, float y) {
-					QuizGame1_2_4World.this.playVoice("v_snowman_" + index);
+					QuizGame1_2_4World.this.playEffectNamed("v_snowman_" + index);
 				}
 			});
 			boneSlotEntity.addTouchListener(new SmoothScaleOnTouchHandler<BoneSlotEntity>(0.9f));

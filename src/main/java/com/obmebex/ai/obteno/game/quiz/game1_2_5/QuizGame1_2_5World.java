@@ -34,9 +34,9 @@ public class QuizGame1_2_5World extends BaseQuizMatchColumnWorld<QuizGame1_2_5Ga
                 questionEntity.setAttachment(entity.getSlotName() + "_point", "icon_2");
                 if (quizMode == QuizMode.TEST) {
                     if (targetEntities.contains(entity)) {
-                        playVoice("v_mouth_" + entity.getTag());
+                        playEffectNamed("v_mouth_" + entity.getTag());
                     } else {
-                        playVoice("v_choice_" + entity.getTag());
+                        playEffectNamed("v_choice_" + entity.getTag());
                     }
                 }
             }

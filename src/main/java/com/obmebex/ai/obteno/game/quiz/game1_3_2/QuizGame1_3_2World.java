@@ -96,14 +96,14 @@ public class QuizGame1_3_2World extends BaseQuizSingleChoiceWorld<QuizGame1_3_2G
 		super.onPopupEnd();
 
 		// The target word is spoken once the popup closes.
-		playVoice("v_word");
+		playEffectNamed("v_word");
 	}
 
 	private Action showSelectAction(BoneSlotEntity slot) {
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				slot.getChild().findSlot("select_2").setAlpha(1.0F);
+				slot.getChild().findPathData("select_2").setAlpha(1.0F);
 			}
 		};
 	}
@@ -112,7 +112,7 @@ public class QuizGame1_3_2World extends BaseQuizSingleChoiceWorld<QuizGame1_3_2G
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				slot.getChild().findSlot("select_2").setAlpha(0.0F);
+				slot.getChild().findPathData("select_2").setAlpha(0.0F);
 			}
 		};
 	}

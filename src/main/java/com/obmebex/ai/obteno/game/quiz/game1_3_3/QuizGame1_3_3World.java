@@ -72,7 +72,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 			// character.
 			cardEntity.setSkinName(upperCase ? "b" : "s");
 			// Target cards get a fixed tint, separate from the palette used for choices.
-			cardEntity.findSlot("control").getSlot().G(Color.valueOf("df632b"));
+			cardEntity.findPathData("control").getSlot().G(Color.valueOf("df632b"));
 			addEntity(cardEntity);
 
 			// The bone name is "control_" plus the skin set name plus the lowercased letter.
@@ -182,7 +182,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 		SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + c.toLowerCase()));
 		cardEntity.setSkinName(upperCase ? "b" : "s");
 		// Colours are drawn in creation order, so successive cards take successive bag colours.
-		cardEntity.findSlot("control").getSlot().G(colorPicker.next());
+		cardEntity.findPathData("control").getSlot().G(colorPicker.next());
 		return cardEntity;
 	}
 
@@ -233,7 +233,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 
 				// The highlight is the question skeleton's slot with the same name as the card
 				// slot.
-				questionEntity.findSlot(selected.getSlotName()).setAlpha(1.0F);
+				questionEntity.findPathData(selected.getSlotName()).setAlpha(1.0F);
 			}
 		};
 	}
@@ -242,7 +242,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				questionEntity.findSlot(slot.getSlotName()).setAlpha(0.0F);
+				questionEntity.findPathData(slot.getSlotName()).setAlpha(0.0F);
 			}
 		};
 	}

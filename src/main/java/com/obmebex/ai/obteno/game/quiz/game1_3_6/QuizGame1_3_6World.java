@@ -63,7 +63,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
 
         SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + pLetterStr.toLowerCase()));
         e.setSkinName(isUppercase ? "b" : "s");
-        e.findBoneSlot("control").getBone().setColor(colorPicker.next());
+        e.getBoneSlot("control").getBone().setColor(colorPicker.next());
         addEntity(e);
 
         // Bone on the base named from the letter's skin set and lowercase letter; its state drives
@@ -81,7 +81,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
         boolean isUppercase = Character.isUpperCase(pLetterStr.charAt(0)); // == 'b'
         SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + pLetterStr.toLowerCase()));
         e.setSkinName(isUppercase ? "b" : "s");
-        e.findBoneSlot("control").getBone().setColor(Color.valueOf("e26f00"));
+        e.getBoneSlot("control").getBone().setColor(Color.valueOf("e26f00"));
         return e;
     }
 
@@ -176,7 +176,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                spineAnimationEntity3.tweenScaleA(0.0f, 0.1f);
+                spineAnimationEntity3.tweenRotation(0.0f, 0.1f);
             }
         };
     }
@@ -186,7 +186,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
             @Override
             public void execute() {
                 spineAnimationEntity3.addToWorldAt(100);
-                spineAnimationEntity3.tweenScaleA((Float) spineAnimationEntity3.get2(ViewState.ORG_ROTATION), 0.3f);
+                spineAnimationEntity3.tweenRotation((Float) spineAnimationEntity3.get2(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }

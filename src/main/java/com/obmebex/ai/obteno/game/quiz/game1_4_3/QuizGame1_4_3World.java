@@ -105,7 +105,7 @@ public class QuizGame1_4_3World extends BaseQuizMoveEntityWorld<QuizGame1_4_3Gam
             @Override
             public void execute() {
                 questionEntity.setAttachment(choice.getSlotName(), "card_2");
-                playVoice("v_choice_" + choice.getTag());
+                playEffectNamed("v_choice_" + choice.getTag());
             }
         };
     }

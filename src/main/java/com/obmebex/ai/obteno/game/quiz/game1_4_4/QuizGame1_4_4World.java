@@ -119,7 +119,7 @@ public class QuizGame1_4_4World extends BaseQuizMoveEntityWorld<QuizGame1_4_4Gam
             @Override
             public void execute() {
                 questionEntity.setAttachment(choice.getSlotName(), "card_2");
-                playVoice(("v_choice_" + choice.getTag()));
+                playEffectNamed(("v_choice_" + choice.getTag()));
             }
         };
     }

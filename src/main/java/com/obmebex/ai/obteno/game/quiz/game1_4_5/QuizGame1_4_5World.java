@@ -49,7 +49,7 @@ public class QuizGame1_4_5World extends BaseQuizMoveEntityWorld<QuizGame1_4_5Gam
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                QuizGame1_4_5World.this.playVoice("v_choice_" + entity.getTag());
+                QuizGame1_4_5World.this.playEffectNamed("v_choice_" + entity.getTag());
             }
         };
     }
@@ -76,7 +76,7 @@ public class QuizGame1_4_5World extends BaseQuizMoveEntityWorld<QuizGame1_4_5Gam
 
                 entity.addToWorldAt(100);
                 if (target.getRotation() != entity.getRotation()) {
-                    entity.tweenScaleA(target.getRotation(), 0.3F);
+                    entity.tweenRotation(target.getRotation(), 0.3F);
                 }
 
                 entity.addToWorldAt(303);

@@ -157,7 +157,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
             @Override
             public void execute() {
                 playEffectNamed("v_choice_" + entity.getTag());
-                entity.tweenScaleA(0.0f, 0.1f);
+                entity.tweenRotation(0.0f, 0.1f);
             }
         };
     }
@@ -167,7 +167,7 @@ public class QuizGame1_5_1World extends BaseQuizMoveEntityWorld<QuizGame1_5_1Gam
             @Override
             public void execute() {
                 entity.addToWorldAt(100);
-                entity.tweenScaleA((Float) entity.get2(ViewState.ORG_ROTATION), 0.3f);
+                entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }

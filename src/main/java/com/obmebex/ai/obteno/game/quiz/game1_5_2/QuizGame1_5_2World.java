@@ -163,7 +163,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			@Override
 			public void execute() {
 				playEffectNamed("v_choice_" + entity.getTag());
-				entity.tweenScaleA(0, 0.1f);
+				entity.tweenRotation(0, 0.1f);
 			}
 		};
 	}
@@ -173,7 +173,7 @@ public class QuizGame1_5_2World extends BaseQuizMoveEntityWorld<QuizGame1_5_2Gam
 			@Override
 			public void execute() {
 				entity.addToWorldAt(100);
-				entity.tweenScaleA((Float) entity.get2(ViewState.ORG_ROTATION), 0.3f);
+				entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.3f);
 			}
 		};
 	}

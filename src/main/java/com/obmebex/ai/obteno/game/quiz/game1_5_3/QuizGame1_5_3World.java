@@ -45,7 +45,7 @@ public class QuizGame1_5_3World extends BaseQuizMoveEntityWorld<QuizGame1_5_3Gam
         InstantFunctionAction instantFunctionAction = new InstantFunctionAction(){
             @Override
             public void execute() {
-                QuizGame1_5_3World.this.playVoice("v_choice_" + e.getTag());
+                QuizGame1_5_3World.this.playEffectNamed("v_choice_" + e.getTag());
             }
         };
         return instantFunctionAction;

@@ -32,7 +32,7 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
             public void execute() {
                 // Each control slot has a circle slot under the same name with the _control suffix
                 // swapped for _circle.
-                questionEntity.findSlot(c.getSlotName().replace("_control", "_circle")).setAlpha(1f);
+                questionEntity.findPathData(c.getSlotName().replace("_control", "_circle")).setAlpha(1f);
             }
         };
     }
@@ -41,7 +41,7 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findSlot(c.getSlotName().replace("_control", "_circle")).setAlpha(0f);
+                questionEntity.findPathData(c.getSlotName().replace("_control", "_circle")).setAlpha(0f);
             }
         };
     }
@@ -64,7 +64,7 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
                 // q1 uses skin b, the skin 1_6_5 uses for upper case letters. Any other type uses
                 // s.
                 card.setSkinName(asset.questionType.equals("q1") ? "b" : "s");
-                card.findSlot("control").getSlotRoot().setTint(Color.BLACK);
+                card.findPathData("control").getSlotRoot().setTint(Color.BLACK);
                 addEntity(card);
             }
         }

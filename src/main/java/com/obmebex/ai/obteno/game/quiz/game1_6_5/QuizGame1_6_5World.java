@@ -80,7 +80,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
                 final Bone targetBone = (Bone)((List)slot.get2(ViewState.ASSOCIATE)).remove(0);
                 card.put2(ViewState.ASSOCIATE, targetBone);
                 // Z order is applied only when the move finishes, and then this action stops.
-                card.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.3f).setTask(() -> applyZOrder(card, targetBone));
+                card.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), 0.3f).setTask(() -> applyZOrder(card, targetBone));
                 ((List)slot.get2(ViewState.ATTACHMENT)).add(card);
                 slot.enable();
             }
@@ -134,7 +134,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
             addEntity(card);
             SpineAnimationEntity3 letterEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + letter.toLowerCase()));
             // Set letter color to orange.
-            letterEntity.findSlot("control").getSlotRoot().setTint(Color.valueOf("e67b28"));
+            letterEntity.findPathData("control").getSlotRoot().setTint(Color.valueOf("e67b28"));
             letterEntity.setSkinName(caseType ? "b" : "s");
             // Use the correct letter for matching.
             if (letter.equals(asset.answerLetter)) {
@@ -196,7 +196,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
         // The i-th correct card moves to bone i+1 of the answer box, e.g. the third goes to tag_3.
         for (int i = 0; i < this.correctCards.size(); i++) {
             SpineAnimationEntity3 correctCard = this.correctCards.get(i);
-            correctCard.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetBox.getTag() + "_" + (i+1))), 0.3f);
+            correctCard.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetBox.getTag() + "_" + (i+1))), 0.3f);
         }
     }
 

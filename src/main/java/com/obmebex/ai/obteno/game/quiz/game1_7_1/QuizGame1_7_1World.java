@@ -106,7 +106,7 @@ public class QuizGame1_7_1World extends BaseQuizSingleChoiceWorld<QuizGame1_7_1G
 
     // Plays the "word" voice registered by the asset, so the answer is heard once the popup
     // closes.
-    playVoice("word");
+    playEffectNamed("word");
   }
 
   @Override

@@ -55,7 +55,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
         addEntity(base);
         SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
         card.setSkinName(isUpper ? "b" : "s");
-        card.findSlotEntity("control").getTarget().setColor(colorPicker.next());
+        card.getBoneSlot("control").getTarget().setColor(colorPicker.next());
         addEntity(card);
         // Must run after setSkinName, because the bone name includes the skin name; the base
         // skeleton needs one bone per skin and letter.
@@ -78,7 +78,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
             @Override
             public void execute() {
                 // Wired to drag start in onPrepare.
-                card.tweenScaleA(0, 0.1f);
+                card.tweenRotation(0, 0.1f);
             }
         };
     }
@@ -89,7 +89,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
             public void execute() {
                 // 恢复层级和原始角度
                 card.addToWorldAt(100);
-                card.tweenScaleA((Float) card.get(ViewState.ORG_ROTATION), 0.3f);
+                card.tweenRotation((Float) card.get2(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }
@@ -137,7 +137,7 @@ public class QuizGame1_7_3World extends BaseQuizMoveEntityWorld<QuizGame1_7_3Gam
             card.setRotation(RandomUtil.nextFloatRange(-45, 45));
             card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             // Stored after the layout so the return action can restore it.
-            card.put(ViewState.ORG_ROTATION, card.getRotation());
+            card.put2(ViewState.ORG_ROTATION, card.getRotation());
 
             card.addTouchListener(new LayerRestoreHandler<>());
         }

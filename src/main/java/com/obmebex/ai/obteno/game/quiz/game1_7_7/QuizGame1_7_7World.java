@@ -54,7 +54,7 @@ public class QuizGame1_7_7World extends BaseQuizMoveEntityWorld<QuizGame1_7_7Gam
             String word = asset.cardWords.get(i);
 
             SpineAnimationEntity3 quizCard = new SpineAnimationEntity3(asset.getSpine3("card"));
-            quizCard.setScale(questionEntity.getBone(asset.cardCount + "_" + (i + 1) + "_control").getScaleX());
+            quizCard.setScale(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_control").getScaleX());
             // Random origin offset from -15 to 15.
             quizCard.setRotation(RandomUtil.nextFloatRange(-15, 15));
 
@@ -64,10 +64,10 @@ public class QuizGame1_7_7World extends BaseQuizMoveEntityWorld<QuizGame1_7_7Gam
             // word.
             SpineAnimationEntity3 quizCardFacade = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + word));
 
-            quizCardFacade.getSlot("control").getColor().set(Color.valueOf("e26637"));
+            quizCardFacade.findPathData("control").getColor().set(Color.valueOf("e26637"));
             // The face starts hidden. handleTrigger shows it when the flip animation sends
             // trigger_show.
-            quizCardFacade.getSlot("control").setAlpha(0);
+            quizCardFacade.findPathData("control").setAlpha(0);
 
             // Skin by variant for cards 0 and 1: q1 random, q2 b and b, q3 s and s, q4 b then s,
             // q5 s then b. This follows the 大/小 order in the prompts. Other cards get a random
@@ -102,7 +102,7 @@ public class QuizGame1_7_7World extends BaseQuizMoveEntityWorld<QuizGame1_7_7Gam
                     // Input stays off until the flip completes, so further taps cannot cut into
                     // the animation.
                     disable();
-                    quizCard.playAnimation("flip").onComplete(() -> enable());
+                    quizCard.setAnimation("flip").onComplete(() -> enable());
                 }
             });
             quizCard.addTouchListener(new LayerRestoreHandler<>());
@@ -136,10 +136,10 @@ public class QuizGame1_7_7World extends BaseQuizMoveEntityWorld<QuizGame1_7_7Gam
     private static void handleTrigger(SpineAnimationEntity3 quizCard, Entity entity, String triggerName, String data) {
         // Only the event data is checked; the other names are ignored.
         if (data.equals("trigger_hide")) {
-            quizCard.getSlot("control").setAlpha(0);
+            quizCard.findPathData("control").setAlpha(0);
         }
         if (data.equals("trigger_show")) {
-            quizCard.getSlot("control").setAlpha(1);
+            quizCard.findPathData("control").setAlpha(1);
         }
     }
 

@@ -73,7 +73,7 @@ public class QuizGame1_7_8World extends BaseQuizMoveEntityWorld<QuizGame1_7_8Gam
 
 			SpineAssets3 spineAssets = asset.getSpine3("quiz_card_2_" + asset.currentWord);
 			SpineAnimationEntity3 miniEntity = new SpineAnimationEntity3(spineAssets);
-			miniEntity.findBoneSlot("control").getBoneEntity().setColor(keyColor);
+			miniEntity.getBoneSlot("control").getBoneEntity().setColor(keyColor);
 			miniEntity.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
 			addEntity(miniEntity);
 
@@ -98,7 +98,7 @@ public class QuizGame1_7_8World extends BaseQuizMoveEntityWorld<QuizGame1_7_8Gam
 
 			SpineAssets3 spineAssets = asset.getSpine3("quiz_card_2_" + asset.distractorWords.get(i));
 			SpineAnimationEntity3 miniEntity = new SpineAnimationEntity3(spineAssets);
-			miniEntity.findBoneSlot("control").getBoneEntity().setColor(colorPalette.next());
+			miniEntity.getBoneSlot("control").getBoneEntity().setColor(colorPalette.next());
 			miniEntity.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
 			addEntity(miniEntity);
 
@@ -117,7 +117,7 @@ public class QuizGame1_7_8World extends BaseQuizMoveEntityWorld<QuizGame1_7_8Gam
 		List<SpineAnimationEntity3> allCards = ListUtils.concatAll(correctCards, extraCards);
 		for (int i = 0; i < allCards.size(); i++) {
 			SpineAnimationEntity3 tempEntity = allCards.get(i);
-			tempEntity.setScale(questionEntity.findBone((i + 1) + "_control").getBone());
+			tempEntity.setScale(questionEntity.findIkData((i + 1) + "_control").getBone());
 
 			// 卡牌的 触摸效果
 			tempEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

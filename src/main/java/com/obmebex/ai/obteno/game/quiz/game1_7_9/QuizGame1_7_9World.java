@@ -78,7 +78,7 @@ public class QuizGame1_7_9World extends BaseQuizMoveEntityWorld<QuizGame1_7_9Gam
 
 			SpineAssets3 spineAssets = asset.getSpine3("quiz_card_2_" + cardWord);
 			SpineAnimationEntity3 miniEntity = new SpineAnimationEntity3(spineAssets);
-			miniEntity.findBoneSlot("control").getBoneEntity().setColor(keyColor);
+			miniEntity.getBoneSlot("control").getBoneEntity().setColor(keyColor);
 			miniEntity.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
 			addEntity(miniEntity);
 
@@ -102,7 +102,7 @@ public class QuizGame1_7_9World extends BaseQuizMoveEntityWorld<QuizGame1_7_9Gam
 
 			SpineAssets3 spineAssets = asset.getSpine3("quiz_card_2_" + asset.distractorWords.get(i));
 			SpineAnimationEntity3 miniEntity = new SpineAnimationEntity3(spineAssets);
-			miniEntity.findBoneSlot("control").getBoneEntity().setColor(colorPalette.next());
+			miniEntity.getBoneSlot("control").getBoneEntity().setColor(colorPalette.next());
 			miniEntity.setSkinName(RandomUtil.pickFrom(new String[]{"b", "s"}));
 			addEntity(miniEntity);
 
@@ -121,7 +121,7 @@ public class QuizGame1_7_9World extends BaseQuizMoveEntityWorld<QuizGame1_7_9Gam
 		List<SpineAnimationEntity3> allCards = ListUtils.concatAll(correctCards, extraCards);
 		for (int i = 0; i < allCards.size(); i++) {
 			SpineAnimationEntity3 tempEntity = allCards.get(i);
-			tempEntity.setScale(questionEntity.findBone((i + 1) + "_control").getBone());
+			tempEntity.setScale(questionEntity.findIkData((i + 1) + "_control").getBone());
 
 			// 卡牌的 触摸效果
 			tempEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

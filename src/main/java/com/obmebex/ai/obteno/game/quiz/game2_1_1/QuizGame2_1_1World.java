@@ -162,7 +162,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
                 // three cards are attached, which leaves at least one slot here.
                 Bone bone = (Bone) ((List) boneSlotEntity.get2(ViewState.ASSOCIATE)).remove(0);
                 card.put2(ViewState.ASSOCIATE, bone);
-                card.tweenPointAt(
+                card.tweenPosition(
                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone),
                         0.3f
                 ).setTask(() -> {
@@ -246,13 +246,13 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
     public void onPopupEnd() {
         for (int i = 0; i < leftCards.size(); i++) {
             SpineAnimationEntity3 card = leftCards.get(i);
-            card.tweenPointAt(
+            card.tweenPosition(
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetBoxes.get(0).getTag() + "_" + (i + 1))), 0.3f
             );
         }
         for (int i = 0; i < rightCards.size(); i++) {
             SpineAnimationEntity3 card = rightCards.get(i);
-            card.tweenPointAt(
+            card.tweenPosition(
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetBoxes.get(1).getTag() + "_" + (i + 1))), 0.3f
             );
         }

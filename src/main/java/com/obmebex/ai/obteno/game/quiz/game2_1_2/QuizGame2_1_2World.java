@@ -124,9 +124,9 @@ public class QuizGame2_1_2World extends BaseQuizMatchColumnWorld<QuizGame2_1_2Ga
                 if (quizMode == QuizMode.TEST) {
                     // 播放音频
                     if (sourceEntities.contains(targetEntity)) {
-                        playVoice("v_src_" + targetEntity.getTag());
+                        playEffectNamed("v_src_" + targetEntity.getTag());
                     } else {
-                        playVoice("v_dest_" + targetEntity.getTag());
+                        playEffectNamed("v_dest_" + targetEntity.getTag());
                     }
                 }
             }

@@ -86,7 +86,7 @@ public class QuizGame2_1_3World extends BaseQuizSingleChoiceWorld<QuizGame2_1_3G
                 attachment.setColor2(selectedTextColor);
 
                	// Tag must be 1 or 2 to match the v_choice_ voices added by the asset.
-               	playVoice("v_choice_" + targetEntity.getTag());
+               	playEffectNamed("v_choice_" + targetEntity.getTag());
                 questionEntity.setAttachment(targetEntity.getSlotName(), "icon_2");
             }
         };

@@ -113,7 +113,7 @@ public class QuizGame2_1_4World extends BaseQuizMoveEntityWorld<QuizGame2_1_4Gam
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                playVoice("v_choice_" + choice.getTag());
+                playEffectNamed("v_choice_" + choice.getTag());
             }
         };
     }

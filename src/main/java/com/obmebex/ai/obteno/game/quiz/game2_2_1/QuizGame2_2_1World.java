@@ -100,7 +100,7 @@ public class QuizGame2_2_1World extends BaseQuizSingleChoiceWorld<QuizGame2_2_1G
                 DynamicFontText font = (DynamicFontText) boneSlot.get2(ViewState.ATTACHMENT);
                 font.setColor2(getSelectedColor());
                 questionEntity.setAttachment(boneSlot.getSlotName(), "icon_2");
-                playVoice("v_choice_" + boneSlot.getTag());
+                playEffectNamed("v_choice_" + boneSlot.getTag());
             }
         };
     }

@@ -62,9 +62,9 @@ public class QuizGame2_2_10World extends BaseQuizMoveEntityWorld<QuizGame2_2_10G
         setAudioFactory(this::getYangyangAudio);
         // 配置图像
         SpineAnimationEntity3 cardControl = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + asset.words));
-        cardControl.setScale(questionEntity.getBone("card_control").g());
+        cardControl.setScale(questionEntity.findIkData("card_control").g());
         cardControl.setSkinName("b");
-        cardControl.getSlot("control").getColor().set(Color.valueOf("df632b"));
+        cardControl.findPathData("control").getColor().set(Color.valueOf("df632b"));
         addEntity(cardControl);
         // 配置图片
         List<BoneSlotEntity> slots = questionEntity.findBoneSlots("$_control");

@@ -37,7 +37,7 @@ public class QuizGame2_2_2World extends BaseQuizSingleChoiceWorld<QuizGame2_2_2G
 			public void execute() {
 				// The voice id relies on the slot tag being 1 or 2, to match the asset's
 				// v_choice_N.
-				playVoice("v_choice_" + c.getTag());
+				playEffectNamed("v_choice_" + c.getTag());
 				// Reveals the question's path data named after this slot. The deselect action
 				// hides it again.
 				questionEntity.findPathData(c.getSlotName()).setAlpha(1);

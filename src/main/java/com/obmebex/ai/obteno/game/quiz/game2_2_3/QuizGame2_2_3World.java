@@ -51,7 +51,7 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 			public void execute() {
 				// The circle marks the current selection. Deselect hides it.
 				c.findPathData("circle").setAlpha(1);
-				playVoice("v_choice_" + c.getTag());
+				playEffectNamed("v_choice_" + c.getTag());
 			}
 		};
 	}
@@ -75,7 +75,7 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 		imageControl.addTouchListener(new ClickListener<BoneSlotEntity>() {
 			@Override
 			public void onTap(BoneSlotEntity e) {
-				playVoice("v_image");
+				playEffectNamed("v_image");
 			}
 		});
 		imageControl.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));

@@ -53,7 +53,7 @@ public class QuizGame2_2_5World extends BaseQuizMatchColumnWorld<QuizGame2_2_5Ga
                 questionEntity.setAttachment(target.getSlotName() + "_point", "icon_2");
 
                 if (quizMode == QuizMode.TEST && targets.contains(target)) {
-                    playVoice("v_letter_" + target.getTag());
+                    playEffectNamed("v_letter_" + target.getTag());
                 }
             }
         };
@@ -116,7 +116,7 @@ public class QuizGame2_2_5World extends BaseQuizMatchColumnWorld<QuizGame2_2_5Ga
             flagEntity.addTouchListener(new ClickListener<SpriteEntity>() {
                 @Override
                 public void onClick(SpriteEntity e) {
-                    playVoice("v_choice_" + e.getTag());
+                    playEffectNamed("v_choice_" + e.getTag());
                 }
             });
             flagEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -124,7 +124,7 @@ public class QuizGame2_2_5World extends BaseQuizMatchColumnWorld<QuizGame2_2_5Ga
             flag.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float atX, float atY) {
-                    playVoice("v_choice_" + entity.getTag());
+                    playEffectNamed("v_choice_" + entity.getTag());
                 }
             });
         }

@@ -48,7 +48,7 @@ public class QuizGame2_2_6World extends BaseQuizMoveEntityWorld<QuizGame2_2_6Gam
             @Override
             public void execute() {
                 if(asset.questionType.equals("q2") || asset.questionType.equals("q3")) {
-                    playVoice("v_choice_" + entity.getTag());
+                    playEffectNamed("v_choice_" + entity.getTag());
                 }
             }
         };

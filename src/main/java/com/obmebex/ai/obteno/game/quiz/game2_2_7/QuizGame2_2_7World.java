@@ -59,12 +59,12 @@ public class QuizGame2_2_7World  extends BaseQuizMoveEntityWorld<QuizGame2_2_7Ga
         super.init();
         setAudioFactory(this::createVoiceAudio);
 
-        BoneSlotEntity card = questionEntity.findBoneSlot("card_control");
+        BoneSlotEntity card = questionEntity.getBoneSlot("card_control");
         card.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         card.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity   t) {
-                playVoice("v_card");
+                playEffectNamed("v_card");
             }
         });
         TextEntity text;
@@ -96,7 +96,7 @@ public class QuizGame2_2_7World  extends BaseQuizMoveEntityWorld<QuizGame2_2_7Ga
         // The target setup below uses controls.get(0), so that entry must still be the slot
         // holding image_1, the answer.
         EntityLayoutUtil.shufflePositions(controls);
-        BoneSlotEntity target = questionEntity.findBoneSlot("target");
+        BoneSlotEntity target = questionEntity.getBoneSlot("target");
         // Only the answer slot is matched, against the single target slot.
         setSingleTarget(controls.get(0), new DistanceMatchStrategy(SingletonListHelper.toSingleList(target)));
         // The remaining slot, which shows the hint picture, is passed as an extra rather than a

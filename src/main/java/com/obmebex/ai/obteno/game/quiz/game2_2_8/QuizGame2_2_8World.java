@@ -73,7 +73,7 @@ public class QuizGame2_2_8World extends BaseQuizMoveEntityWorld<QuizGame2_2_8Gam
                 public void onClick(BoneSlotEntity btn) {
                     // Expects each card bone's tag to be its 1-based number, which picks v_card_1
                     // or v_card_2.
-                    playVoice("v_card_" + btn.getTag());
+                    playEffectNamed("v_card_" + btn.getTag());
                 }
             });
             TextEntity cardTextEntity = new TextEntity(getDisplayText(text), 57,

@@ -35,7 +35,7 @@ public class QuizGame2_2_9World extends BaseQuizMoveEntityWorld<QuizGame2_2_9Gam
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                playVoice("v_choice_" + e.getTag());
+                playEffectNamed("v_choice_" + e.getTag());
             }
         };
     }

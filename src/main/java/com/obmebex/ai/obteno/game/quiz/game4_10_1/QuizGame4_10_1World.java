@@ -26,7 +26,7 @@ public class QuizGame4_10_1World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
     }
 
     private void setHintText(TextEntity textEntity, GameWorld gameWorld, float delta) {
-        textEntity.setPosition(questionEntity.findBone("hint").getWorldPosition());
+        textEntity.setPosition(questionEntity.findIkData("hint").getWorldPosition());
     }
 
     private Action createCheck2Action(final BoneSlotEntity check) {
@@ -63,11 +63,11 @@ public class QuizGame4_10_1World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
         setAudioFactory(this::playQuestionAudio);
 
-        Entity mouth = questionEntity.findSlotEntity("mouth");
+        Entity mouth = questionEntity.getBoneSlot("mouth");
         mouth.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
             @Override
             public void onPress(BoneSlotEntity entity, float x, float y) {
-                playVoice("v_mouth");
+                playEffectNamed("v_mouth");
             }
         });
         // Both listeners stay attached: one replays the sentence on press, the other gives scale
@@ -75,13 +75,13 @@ public class QuizGame4_10_1World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         mouth.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
 
         TextEntity hintText = new TextEntity(formatWord(asset.currentWord), 77, Color.valueOf("a2531e"), asset.getFont(Fonts.POPPINS_BOLD));
-        hintText.setPosition(questionEntity.findBone("hint").getWorldPosition());
+        hintText.setPosition(questionEntity.findIkData("hint").getWorldPosition());
         addEntity(hintText);
         // The hint bone can move, so the text is repositioned every update. The setPosition above
         // only covers the first frame.
         addUpdateListener((gameWorld, delta) -> setHintText(hintText, gameWorld, delta));
 
-        List<BoneSlotEntity> checkList = questionEntity.findSlotEntities("check_$_control");
+        List<BoneSlotEntity> checkList = questionEntity.findBoneSlots("check_$_control");
         for (BoneSlotEntity check : checkList) {
             check.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         }

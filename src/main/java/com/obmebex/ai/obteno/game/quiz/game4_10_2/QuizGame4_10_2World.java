@@ -52,7 +52,7 @@ public class QuizGame4_10_2World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
                 // icon_1.
                 questionEntity.setAttachment(slot.getSlotName(), "icon_2");
                 // Tags must be 1-based to match the asset's v_choice_1 to v_choice_n names.
-                playVoice("v_choice_" + slot.getTag());
+                playEffectNamed("v_choice_" + slot.getTag());
             }
         };
     }
@@ -74,7 +74,7 @@ public class QuizGame4_10_2World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         setAudioFactory(this::playQuestionAudio);
 
         // Slot i shows choices[i]. If there are more slots than choices, choices.get throws.
-        List<BoneSlotEntity> choiceList = questionEntity.findSlotEntities("$_control");
+        List<BoneSlotEntity> choiceList = questionEntity.findBoneSlots("$_control");
 
         for (int i = 0; i < choiceList.size(); i++) {
             BoneSlotEntity choice = choiceList.get(i);

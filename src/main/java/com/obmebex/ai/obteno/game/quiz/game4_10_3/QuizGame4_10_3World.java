@@ -95,7 +95,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
         // Speaks the target once the popup closes, with the mode-dependent "word" voice from the
         // asset.
-        playVoice("word");
+        playEffectNamed("word");
     }
 
     @Override
@@ -110,7 +110,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
         setAudioFactory(this::createCharacterAnim);
 
-        List<BoneSlotEntity> boardEntities = questionEntity.findSlotEntities(tiger1);
+        List<BoneSlotEntity> boardEntities = questionEntity.findBoneSlots(tiger1);
 
         // Boards pair with choices by index, so there must be no more slots than choices, or
         // get(i) throws.

@@ -99,7 +99,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
             @Override
             public void onTap(SpriteEntity sprite) {
                 // Tapping the mouth replays both sentence recordings through v_mouth.
-                playVoice("v_mouth");
+                playEffectNamed("v_mouth");
             }
         });
         mouth.addTouchListener(new SmoothScaleOnTouchHandler<SpriteEntity>(0.9f));

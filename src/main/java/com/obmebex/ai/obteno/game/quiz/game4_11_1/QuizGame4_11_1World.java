@@ -52,7 +52,7 @@ public class QuizGame4_11_1World
             @Override
             public void execute() {
                 // The tag picks one of the 1-based v_choice_ ids registered by the asset.
-                QuizGame4_11_1World.this.playVoice("v_choice_" + entity.getTag());
+                QuizGame4_11_1World.this.playEffectNamed("v_choice_" + entity.getTag());
             }
         };
     }
@@ -71,7 +71,7 @@ public class QuizGame4_11_1World
         questionEntity.enablePause();
         setAudioFactory(this::createYangyangAudio);
 
-        List<BoneSlotEntity> controls = questionEntity.findSlotEntities(asset.count + "_$_control");
+        List<BoneSlotEntity> controls = questionEntity.findBoneSlots(asset.count + "_$_control");
 
         for (int i = 0; i < asset.count; i++) {
             String choiceWord = asset.choiceWords.get(i);
@@ -91,7 +91,7 @@ public class QuizGame4_11_1World
         // words stay attached to their controls.
         EntityLayoutUtil.shufflePositions(controls);
 
-        List<BoneSlotEntity> targets = questionEntity.findSlotEntities("$_target");
+        List<BoneSlotEntity> targets = questionEntity.findBoneSlots("$_target");
         setTargets(
                 ChoicePairFamily.pairFamily(controls.get(0), controls.get(1)),
                 new BaseQuizMoveEntityWorld.DistanceMatchStrategy(targets));

@@ -49,7 +49,7 @@ public class QuizGame4_11_2World
             @Override
             public void execute() {
                 // The tag picks one of the 1-based v_choice_ ids registered by the asset.
-                QuizGame4_11_2World.this.playVoice("v_choice_" + entity.getTag());
+                QuizGame4_11_2World.this.playEffectNamed("v_choice_" + entity.getTag());
             }
         };
     }
@@ -67,17 +67,17 @@ public class QuizGame4_11_2World
         questionEntity.enablePause();
         setAudioFactory(this::createYangyangAudio);
 
-        Entity mouth = questionEntity.findSlotEntity("mouth");
+        Entity mouth = questionEntity.getBoneSlot("mouth");
         // Tapping the mouth lets the child hear the word sequence again.
         mouth.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onTap(BoneSlotEntity target) {
-                QuizGame4_11_2World.this.playVoice("v_mouth");
+                QuizGame4_11_2World.this.playEffectNamed("v_mouth");
             }
         });
         mouth.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
 
-        List<BoneSlotEntity> controls = questionEntity.findSlotEntities(asset.count + "_$_control");
+        List<BoneSlotEntity> controls = questionEntity.findBoneSlots(asset.count + "_$_control");
 
         for (int i = 0; i < asset.count; i++) {
             String choiceWord = asset.choiceWords.get(i);
@@ -97,7 +97,7 @@ public class QuizGame4_11_2World
         // away the answer.
         EntityLayoutUtil.shufflePositions(controls);
 
-        List<BoneSlotEntity> targets = questionEntity.findSlotEntities(asset.count + "_$_target");
+        List<BoneSlotEntity> targets = questionEntity.findBoneSlots(asset.count + "_$_target");
         // Index matching asks for the controls in choice order, which is the order the words were
         // spoken.
         setTargets(

@@ -29,7 +29,7 @@ public class QuizGame4_12_15World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		return new InstantFunctionAction() {
 			@Override
 			public void execute () {
-				c.getSlot("circle").setAlpha(1f);
+				c.findPathData("circle").setAlpha(1f);
 			}
 		};
 	}
@@ -38,7 +38,7 @@ public class QuizGame4_12_15World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		return new InstantFunctionAction() {
 			@Override
 			public void execute () {
-				c.getSlot("circle").setAlpha(0f);
+				c.findPathData("circle").setAlpha(0f);
 			}
 		};
 	}
@@ -56,7 +56,7 @@ public class QuizGame4_12_15World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		for (int i = 0; i < 4; i++) {
 			String choice = asset.choices.get(i);
 			SpineAnimationEntity3 animation = new SpineAnimationEntity3(asset.getSpine3("spine_" + choice));
-			animation.setScale(this.questionEntity.getBone((i+1) + "_control").getScale());
+			animation.setScale(this.questionEntity.findIkData((i+1) + "_control").getScale());
 			// Tags run 1 to 4, in the same order as asset.choices.
 			animation.setTag(i + 1);
 			addEntity(animation);

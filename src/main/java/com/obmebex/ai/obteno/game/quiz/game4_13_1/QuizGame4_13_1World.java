@@ -69,10 +69,10 @@ public class QuizGame4_13_1World extends BaseQuizMatchColumnWorld<QuizGame4_13_1
 
         setAudioFactory(() -> {return createVoiceAction();});
 
-        List<BoneSlotEntity> leftSlots = questionEntity.findSlotEntities("select_$");
-        List<BoneSlotEntity> leftPoints = questionEntity.findSlotEntities("select_$_point");
-        List<BoneSlotEntity> rightSlots = questionEntity.findSlotEntities("target_$");
-        List<BoneSlotEntity> rightPoints = questionEntity.findSlotEntities("target_$_point");
+        List<BoneSlotEntity> leftSlots = questionEntity.findBoneSlots("select_$");
+        List<BoneSlotEntity> leftPoints = questionEntity.findBoneSlots("select_$_point");
+        List<BoneSlotEntity> rightSlots = questionEntity.findBoneSlots("target_$");
+        List<BoneSlotEntity> rightPoints = questionEntity.findBoneSlots("target_$_point");
 
         setLeftColumn(leftSlots);
         setLeftTargets(leftPoints);

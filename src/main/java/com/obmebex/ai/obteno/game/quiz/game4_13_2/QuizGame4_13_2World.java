@@ -46,16 +46,16 @@ public class QuizGame4_13_2World extends BaseQuizMoveEntityWorld<QuizGame4_13_2G
         setAudioFactory(() -> {return createVoiceAction();});
         
         // Tapping the mouth replays the spoken word sequence.
-        Entity mouthParent = questionEntity.findSlotEntity("mouth");
+        Entity mouthParent = questionEntity.getBoneSlot("mouth");
         mouthParent.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onTap(BoneSlotEntity entity) {
-                playVoice("v_mouth");
+                playEffectNamed("v_mouth");
             }
         });
         mouthParent.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
         
-        List<BoneSlotEntity> fromSlots = questionEntity.findSlotEntities("$_control");
+        List<BoneSlotEntity> fromSlots = questionEntity.findBoneSlots("$_control");
         // Assumes there are at least two "_control" slots, one for each picked word.
         for (int i = 0; i < 2; ++i) {
             final BoneSlotEntity fromSlot = fromSlots.get(i);
@@ -76,7 +76,7 @@ public class QuizGame4_13_2World extends BaseQuizMoveEntityWorld<QuizGame4_13_2G
         EntityLayoutUtil.shufflePositions(fromSlots);
         
         // 设置目标位置
-        List<BoneSlotEntity> toSlots = questionEntity.findSlotEntities("$_target");
+        List<BoneSlotEntity> toSlots = questionEntity.findBoneSlots("$_target");
         // The targets are passed in index order next to the control slots, which are linked to
         // image_1 and image_2 in spoken order.
         setTargets(fromSlots, new IndexMatchStrategy(toSlots));

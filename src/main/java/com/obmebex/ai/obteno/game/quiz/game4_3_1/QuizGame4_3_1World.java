@@ -62,11 +62,11 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
         questionEntity.refresh();
         setAudioFactory(() -> createQuestionVoiceAction());
 
-        final BoneSlotEntity baseSlot = questionEntity.findSlotEntity("card_base");
+        final BoneSlotEntity baseSlot = questionEntity.getBoneSlot("card_base");
         baseSlot.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity e) {
-                playVoice("v_click");
+                playEffectNamed("v_click");
             }
         });
         baseSlot.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
@@ -79,7 +79,7 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
         baseSlot.addUpdater((e, dt) -> alignTextToBone(baseText, baseSlot, e, dt));
 
         // Needs at least choiceCount matching slots, in choice order, or get(i) throws.
-        final List<BoneSlotEntity> choiceSlots = questionEntity.findSlotEntities(asset.choiceCount + "_$_control");
+        final List<BoneSlotEntity> choiceSlots = questionEntity.findBoneSlots(asset.choiceCount + "_$_control");
         for (int i = 0; i < asset.choiceCount; i++) {
             final BoneSlotEntity choiceSlot = choiceSlots.get(i);
             // The image bone has the slot's bone name with "_control" replaced by "_image".
@@ -112,7 +112,7 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
             public void execute() {
                 // The voice id is built from the slot tag, so tags must match the 1-based
                 // v_choice_N ids registered by the asset.
-                playVoice("v_choice_" + slot.getTag());
+                playEffectNamed("v_choice_" + slot.getTag());
                 // Every control slot needs a matching "_circle" sprite. Select shows it at alpha 1
                 // and deselect hides it at alpha 0.
                 SpriteEntity circleEntity = questionEntity.findSprite(slot.getSlotName().replace("_control", "_circle"));

@@ -78,7 +78,7 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
         // 356x112 image gives min(0.5, 2.0, 1.0) = 0.5; a 100x100 image keeps 1.0.
         addUpdateListener((w, delta) -> alignScaledImageToBone(baseImage, baseBone, scale, w, delta));
 
-        final List<BoneSlotEntity> choiceSlots = questionEntity.findSlotEntities(asset.choiceCount + "_$_control");
+        final List<BoneSlotEntity> choiceSlots = questionEntity.findBoneSlots(asset.choiceCount + "_$_control");
         // Loops over the matching slots, so choiceWords must have at least that many entries, or
         // get(i) throws.
         for (int i = 0; i < choiceSlots.size(); i++) {

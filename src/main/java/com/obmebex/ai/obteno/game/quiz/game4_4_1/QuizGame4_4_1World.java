@@ -46,7 +46,7 @@ public class QuizGame4_4_1World extends BaseQuizMoveEntityWorld<QuizGame4_4_1Gam
         cardControl.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity entity) {
-                playVoice("v_click");
+                playEffectNamed("v_click");
             }
         });
         // Keeps the picture on the card_control bone every frame as the animation moves it.

@@ -44,7 +44,7 @@ public class QuizGame4_4_2World extends BaseQuizSortEntityWorld<QuizGame4_4_2Gam
         cardControl.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
             public void onClick(BoneSlotEntity entity) {
-                playVoice("word");
+                playEffectNamed("word");
             }
         });
         // Keeps the picture on the card_control bone every frame.

@@ -86,7 +86,7 @@ public class QuizGame4_6_3World extends BaseQuizMoveEntityWorld<QuizGame4_6_3Gam
 			public void execute() {
 				// The voice key comes from the dragged slot's tag. It only resolves if the tags
 				// follow the v_choice numbering.
-				playVoice("v_choice_" + entity.getTag());
+				playEffectNamed("v_choice_" + entity.getTag());
 			}
 		};
 	}

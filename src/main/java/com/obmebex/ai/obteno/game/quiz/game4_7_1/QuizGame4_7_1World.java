@@ -95,7 +95,7 @@ public class QuizGame4_7_1World extends BaseQuizMoveEntityWorld<QuizGame4_7_1Gam
 			public void execute() {
 				// The voice key comes from the dragged slot's tag. It only resolves if the tags
 				// follow the v_choice numbering.
-				playVoice("v_choice_" + entity.getTag());
+				playEffectNamed("v_choice_" + entity.getTag());
 			}
 		};
 	}

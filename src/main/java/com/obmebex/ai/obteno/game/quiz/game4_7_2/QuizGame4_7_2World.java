@@ -62,7 +62,7 @@ public class QuizGame4_7_2World extends BaseQuizMatchColumnWorld<QuizGame4_7_2Ga
 			public void execute() {
 				questionEntity.setAttachment(slot.getSlotName() + "_point", "icon_2");
 				if (selectSlots.contains(slot)) {
-					playVoice("v_choice_" + slot.getTag());
+					playEffectNamed("v_choice_" + slot.getTag());
 				}
 			}
 

@@ -58,7 +58,7 @@ public class QuizGame4_7_3World
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                playVoice("v_choice_" + slot.getTag());
+                playEffectNamed("v_choice_" + slot.getTag());
             }
         };
     }

@@ -120,7 +120,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
                 target.put2(ViewState.ASSOCIATE, record);
                 // Once the 0.3 s tween ends, the tile takes its z order from the record's a0() and
                 // the timed action stops.
-                target.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(record), 0.3f).setTask(() -> applyCount(target, record));
+                target.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(record), 0.3f).setTask(() -> applyCount(target, record));
                 ((List<BoneSlotEntity>) slot.get2(ViewState.ATTACHMENT)).add(target);
                 slot.enable();
             }
@@ -156,10 +156,10 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
     @Override
     public void showAnswer() {
         for (int i = 0; i < group1Slots.size(); i++) {
-            group1Slots.get(i).tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(0).getTag() + "_" + (i + 1))), 0.3f);
+            group1Slots.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(0).getTag() + "_" + (i + 1))), 0.3f);
         }
         for (int i = 0; i < group2Slots.size(); i++) {
-            group2Slots.get(i).tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(1).getTag() + "_" + (i + 1))), 0.3f);
+            group2Slots.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targetSlots.get(1).getTag() + "_" + (i + 1))), 0.3f);
         }
     }
 
@@ -226,7 +226,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
             card.setScale(0.4f);
             card.setZOrder(4);
             card.setSkinName("b");
-            card.findSlot("control").getColor().set(Color.valueOf("e67b28"));
+            card.findPathData("control").getColor().set(Color.valueOf("e67b28"));
             addEntity(card);
         }
 

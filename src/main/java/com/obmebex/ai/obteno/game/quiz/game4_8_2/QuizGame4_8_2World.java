@@ -46,7 +46,7 @@ public class QuizGame4_8_2World extends BaseQuizMoveEntityWorld<QuizGame4_8_2Gam
 
         setAudioFactory(this::questionAudio);
 
-        List<BoneSlotEntity> choices = questionEntity.findSlotEntities(((QuizGame4_8_2Asset) asset).choiceCount + "_$_control");
+        List<BoneSlotEntity> choices = questionEntity.findBoneSlots(((QuizGame4_8_2Asset) asset).choiceCount + "_$_control");
         // Slot i gets the label for choices[i], so there must be at least choiceCount slots.
         for (int i = 0; i < ((QuizGame4_8_2Asset) asset).choiceCount; i++) {
             String w = ((QuizGame4_8_2Asset) asset).choices.get(i);
@@ -71,7 +71,7 @@ public class QuizGame4_8_2World extends BaseQuizMoveEntityWorld<QuizGame4_8_2Gam
         // entities.
         EntityLayoutUtil.shufflePositions(choices);
 
-        List<BoneSlotEntity> targets = questionEntity.findSlotEntities("$_target");
+        List<BoneSlotEntity> targets = questionEntity.findBoneSlots("$_target");
         // The first two choices are the answers: the choice word and the prefix match.
         setTargets(PairChoiceFactory.create(choices.get(0), choices.get(1)), new IndexMatchStrategy<>(targets));
         // All the other choices become extras.
@@ -94,7 +94,7 @@ public class QuizGame4_8_2World extends BaseQuizMoveEntityWorld<QuizGame4_8_2Gam
             @Override
             public void execute() {
                 // The voice id is v_choice_<tag>, matching the 1-based ids the asset registered.
-                playVoice("v_choice_" + choiceEntity.getTag());
+                playEffectNamed("v_choice_" + choiceEntity.getTag());
             }
         };
     }

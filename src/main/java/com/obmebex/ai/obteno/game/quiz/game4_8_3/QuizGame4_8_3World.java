@@ -42,13 +42,13 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
     @Override
     public void onPopupEnd() {
         for (int i = 0; i < firstGroup.size(); i++) {
-            firstGroup.get(i).tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targets3.get(0).getTag() + "_" + (i + 1))), 0.3f);
+            firstGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targets3.get(0).getTag() + "_" + (i + 1))), 0.3f);
         }
         for (int i = 0; i < secondGroup.size(); i++) {
-            secondGroup.get(i).tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targets3.get(1).getTag() + "_" + (i + 1))), 0.3f);
+            secondGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targets3.get(1).getTag() + "_" + (i + 1))), 0.3f);
         }
         for (int i = 0; i < thirdGroup.size(); i++) {
-            thirdGroup.get(i).tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targets3.get(2).getTag() + "_" + (i + 1))), 0.3f);
+            thirdGroup.get(i).tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(targets3.get(2).getTag() + "_" + (i + 1))), 0.3f);
         }
     }
 
@@ -194,12 +194,12 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
                     if (target.containsVector(dragEntity.getPosition())) {
                         // give the dragged entity's slot back to the target it was taken from
                         ((List) target.get2(ViewState.ASSOCIATE)).add(dragEntity.get2(ViewState.ASSOCIATE));
-                        ((List) target.get2(ViewState.ASSOCIATE)).sort((Comparator<Bone>) (s, e) -> Float.compare(s.j(), e.j()));
+                        ((List) target.get2(ViewState.ASSOCIATE)).sort((Comparator<Bone>) (s, e) -> Float.compare(s.getY(), e.getY()));
                         ((List) target.get2(ViewState.ATTACHMENT)).remove(dragEntity);
                     }
                 }
                 // Plays the voice registered under the choice's tag.
-                playVoice("v_choice_" + dragEntity.getTag());
+                playEffectNamed("v_choice_" + dragEntity.getTag());
             }
         };
     }
@@ -212,7 +212,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
                 // three are attached, so one is left.
                 Bone associate = (Bone) ((List) targetEntity.get2(ViewState.ASSOCIATE)).remove(0);
                 moveEntity.put2(ViewState.ASSOCIATE, associate);
-                moveEntity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(associate), 0.3f).setTask(() -> finishTween(moveEntity, associate));
+                moveEntity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(associate), 0.3f).setTask(() -> finishTween(moveEntity, associate));
                 moveEntity.tweenScaleB(associate.getWorldScaleX(), associate.getWorldScaleY(), 0.3f);
                 ((List) targetEntity.get2(ViewState.ATTACHMENT)).add(moveEntity);
                 targetEntity.enable();

@@ -49,7 +49,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 		cards = new ArrayList<SpineAnimationEntity3>();
 		for (int i = 0; i < asset.count; i++) {
 			final SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-			card.setPosition(questionEntity.findBone((asset.count) + "_" + (i + 1) + "_control").getWorldPosition());
+			card.setPosition(questionEntity.findIkData((asset.count) + "_" + (i + 1) + "_control").getWorldPosition());
 			addEntity(card);
 			
 			String imageKey = "image_" + (i + 1);
@@ -94,7 +94,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 	private static void syncCardImage(SpriteEntity image, SpineAnimationEntity3 card, float partScale, Entity entity,
 			float dt) {
 		image.setPosition(card.getPosition());
-		image.setWidthAnchored(card.findBone("card").getScaleX() * partScale);
+		image.setWidthAnchored(card.findIkData("card").getScaleX() * partScale);
 	}
 
 	private static void handleCardTrigger(SpriteEntity image, Entity target, String eventName,
@@ -126,7 +126,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				card.findSlot("circle").setAlpha(1);
+				card.findPathData("circle").setAlpha(1);
 				// Remembered so isPopupShown can flip the card in TEST mode.
 				selectedCard = card;
 			}
@@ -138,7 +138,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 			@Override
 			public void execute() {
 				// Deselecting does not clear selectedCard, so it keeps the last selected card.
-				card.findSlot("circle").setAlpha(0);
+				card.findPathData("circle").setAlpha(0);
 			}
 		};
 	}

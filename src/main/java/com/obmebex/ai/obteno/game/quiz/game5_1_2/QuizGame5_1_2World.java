@@ -102,7 +102,7 @@ public class QuizGame5_1_2World
 			@Override
 			public void execute() {
 				// The tag must be the card's 1-based choice number.
-				playVoice("v_choice_" + card.getTag());
+				playEffectNamed("v_choice_" + card.getTag());
 			}
 		};
 	}
@@ -139,7 +139,7 @@ public class QuizGame5_1_2World
 			public void execute() {
 				for (BoneSlotEntity card : cards) {
 					// The cast relies on the value stored at ORG_POSITION in onPrepare.
-					card.tweenPointAt((Vector2) card.get2(ViewState.ORG_POSITION), 0.25f);
+					card.tweenPosition((Vector2) card.get2(ViewState.ORG_POSITION), 0.25f);
 				}
 			}
 		}).delay(0.25f);

@@ -85,8 +85,8 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
             card.setTag(i + 1);
             // The scale is saved before init sets it to 0, and the intro tweens back to this
             // value.
-            card.putState(ViewState.ORG_SCALE, card.getScale());
-            card.putState(ViewState.ORG_ROTATION, card.getRotation());
+            card.put2(ViewState.ORG_SCALE, card.getScale());
+            card.put2(ViewState.ORG_ROTATION, card.getRotation());
 
             TextureRegion regionImg = asset.getTextureRegion("image_" + (i + 1));
             float scale = Math.min(MAX_WIDTH / regionImg.getRegionWidth(), MAX_HEIGHT / regionImg.getRegionHeight());

@@ -75,7 +75,7 @@ public class QuizGame5_2_2World extends BaseQuizMoveEntityWorld<QuizGame5_2_2Gam
             public void execute() {
                 for (SpineAnimationEntity3 card : cardEntities) {
                     Vector2 orgPos = (Vector2) card.get2(ViewState.ORG_POSITION);
-                    card.tweenPointAt(orgPos, 0.25f);
+                    card.tweenPosition(orgPos, 0.25f);
                 }
             }
         }).delay(0.25f);

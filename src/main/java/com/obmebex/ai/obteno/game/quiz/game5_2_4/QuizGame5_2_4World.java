@@ -178,7 +178,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             @Override
             public void execute() {
                 QuizGame5_2_4World.this.playEffectNamed("v_choice_" + e.getTag());
-                e.tweenScaleA(0.0f, 0.1f);
+                e.tweenRotation(0.0f, 0.1f);
             }
         };
     }
@@ -189,7 +189,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
             public void execute() {
                 e.addToWorldAt(100);
                 // The cast assumes onPrepare stored a Float under ORG_ROTATION.
-                e.tweenScaleA((Float) e.get2(ViewState.ORG_ROTATION), 0.3f);
+                e.tweenRotation((Float) e.get2(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }
@@ -232,7 +232,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
                     @Override
                     public void execute() {
                         for (SpineAnimationEntity3 baseEntity : baseEntities) {
-                            baseEntity.tweenFade((Float) baseEntity.get2(ViewState.ORG_SCALE), 0.25f);
+                            baseEntity.tweenScale((Float) baseEntity.get2(ViewState.ORG_SCALE), 0.25f);
                         }
                     }
                 })

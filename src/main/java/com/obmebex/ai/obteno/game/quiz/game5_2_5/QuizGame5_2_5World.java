@@ -97,7 +97,7 @@ public class QuizGame5_2_5World extends BaseQuizMultiChoiceWorld<QuizGame5_2_5Ga
             slotEntity.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity touchedEntity, float screenX, float screenY) {
-                    playVoice("v_choice_" + touchedEntity.getTag());
+                    playEffectNamed("v_choice_" + touchedEntity.getTag());
                 }
             });
 
@@ -154,7 +154,7 @@ public class QuizGame5_2_5World extends BaseQuizMultiChoiceWorld<QuizGame5_2_5Ga
                     @Override
                     public void execute() {
                         for (BoneSlotEntity slot : targetEntities) {
-                            slot.tweenFade(0, 0.25f);
+                            slot.tweenScale(0, 0.25f);
                         }
                     }
                 }).delay(0.25f)
@@ -163,7 +163,7 @@ public class QuizGame5_2_5World extends BaseQuizMultiChoiceWorld<QuizGame5_2_5Ga
                     public void execute() {
                         for (BoneSlotEntity slot : choiceEntities) {
                             slot.setScale(slot.get2(ViewState.ORG_POSITION));
-                            slot.tweenFade(1, 0.25f);
+                            slot.tweenScale(1, 0.25f);
                         }
                     }
                 }).delay(0.25f)

@@ -93,7 +93,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
                 choice.addToWorldAt(210);
 
                 Vector2 anchor = match.getAnchoredPosition().add(0, 5);
-                choice.tweenOrigin(anchor, 0.3f).setTask(this::onTweenDone);
+                choice.tweenPosition(anchor, 0.3f).setTask(this::onTweenDone);
 
                 choice.addToWorldAt(100);
                 if (match.getRotation() != choice.getRotation()) {

@@ -31,7 +31,7 @@ public class QuizGame9_1_3World extends BaseQuizSingleChoiceWorld<QuizGame9_1_3G
                 QuizGame9_1_3World.this.playEffectNamed(
                         "v_choice_" + bone.getTag());
                 // Highlight is the matching circle slot: a slot named x_control maps to x_circle.
-                QuizGame9_1_3World.this.questionEntity.findSlot(bone.getSlotName().replace("_control", "_circle")).
+                QuizGame9_1_3World.this.questionEntity.findPathData(bone.getSlotName().replace("_control", "_circle")).
                         setAlpha(1);
             }
         };
@@ -45,7 +45,7 @@ public class QuizGame9_1_3World extends BaseQuizSingleChoiceWorld<QuizGame9_1_3G
 
             @Override
             public void execute() {
-                QuizGame9_1_3World.this.questionEntity.findSlot(bone.getSlotName().replace("_control", "_circle")).
+                QuizGame9_1_3World.this.questionEntity.findPathData(bone.getSlotName().replace("_control", "_circle")).
                         setAlpha(0);
             }
         };

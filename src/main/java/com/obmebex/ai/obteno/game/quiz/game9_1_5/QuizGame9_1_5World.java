@@ -30,9 +30,9 @@ public class QuizGame9_1_5World extends BaseQuizSingleChoiceWorld<QuizGame9_1_5G
 
                 // Each choice needs a slot named after its tag plus _circle. For example, tag 2
                 // uses 2_circle.
-                questionEntity.findBoneSlot(c.getTag() + "_circle").setAlpha(1);
+                questionEntity.getBoneSlot(c.getTag() + "_circle").setAlpha(1);
 
-                playVoice("v_choice_" + c.getTag());
+                playEffectNamed("v_choice_" + c.getTag());
             }
         };
     }
@@ -43,7 +43,7 @@ public class QuizGame9_1_5World extends BaseQuizSingleChoiceWorld<QuizGame9_1_5G
             @Override
             public void execute() {
                 // This resets the alpha the show action set, so a deselect removes the circle.
-                questionEntity.findBoneSlot(c.getTag() + "_circle").setAlpha(0);
+                questionEntity.getBoneSlot(c.getTag() + "_circle").setAlpha(0);
             }
         };
     }

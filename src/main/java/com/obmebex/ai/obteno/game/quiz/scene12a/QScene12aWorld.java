@@ -228,7 +228,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
          * back through addEntity. This stops anything moving them during the fade.
          */
         private void finishGame() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             QScene12aWorld.this.disable();
             actor.clearTouchListeners();
             clearUpdateListeners();
@@ -477,7 +477,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             gameEntity.resetSkeleton();
             // 从图集中拿图
             gameEntity.setRegion("bg", QScene12aWorld.this.asset.getTextureRegion("scene_1_bg"));
-            gameEntity.findIkData("camera").X0(0);
+            gameEntity.findIkData("camera").setX(0);
             // 动画
             gameEntity.setAnimationName(startAnim);
             gameEntity.stopTweens();
@@ -564,7 +564,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         }
 
         private void endRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             QScene12aWorld.this.disable();
             clearUpdateListeners();
             timer.cancel();
@@ -587,7 +587,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
          * JUMP_SPEED, flipped by the chain's ±1 swing direction.
          */
         private void launch() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             QScene12aWorld.this.disable();
             linkBone = null;
             // VALUE is always set to 1 or -1, by buildActions and by the chain_idle events.
@@ -846,7 +846,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
          * 播放失败动画
          */
         private void playWrongAnswer() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             QScene12aWorld.this.disable();
             actor.disable();
             playEffectNamed(RandomUtil.pickFrom(new String[]{
@@ -896,7 +896,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             for (int i = 1; i <= 4; i++) {
                 catEntity.setRegion("bg_" + i, QScene12aWorld.this.asset.getTextureRegion("scene_2_bg"));
             }
-            catEntity.findIkData("camera").X0(0);
+            catEntity.findIkData("camera").setX(0);
             catEntity.stopTweens();
             // 链条
             chainSlots = catEntity.findBoneSlots("chain_$");
@@ -1228,23 +1228,23 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             new ChainedSequenceAction()
                     .append(new TimedFunctionAction() {
                         private void afterAward1() {
-                            stopAfter(0.5f);
+                            setDelay(0.5f);
                         }
 
                         private void afterAward2() {
-                            stopAfter(0.5f);
+                            setDelay(0.5f);
                         }
 
                         private void afterAward3() {
-                            stopAfter(0.5f);
+                            setDelay(0.5f);
                         }
 
                         private void afterAward4() {
-                            stopAfter(0.5f);
+                            setDelay(0.5f);
                         }
 
                         private void afterAnimation() {
-                            stopAfter(0.5f);
+                            setDelay(0.5f);
                         }
 
                         @Override

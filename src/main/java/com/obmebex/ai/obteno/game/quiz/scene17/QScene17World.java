@@ -94,7 +94,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
     private class MatchGame extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onSetup() {
+        public void setupStage() {
             playMusicNamed("bgm_v1_456");
             scheduleGuideSequence(ObtenoWordBank.quiverObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("q_scene17_0a_firstnationpeople");
@@ -323,7 +323,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
     private class BambooGame extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onSetup() {
+        public void setupStage() {
             playEffectNamed("q_scene17_4_firstnationpeople");
             setIdleActionSupplier(this::createIntroAction);
             BoneSlotEntity bamboo = scene1.getBoneSlot("bamboo_up_control");
@@ -369,7 +369,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
 
     private class HammerGame extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void onSetup() {
+        public void setupStage() {
             playEffectNamed("q_scene17_6a_firstnationpeople");
             setHintProvider(entity -> createMoveAction(entity));
             setIdleActionSupplier(this::createIntroAction);
@@ -525,7 +525,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                     // The control cannot be grabbed while it springs back over 0.15 s. The tween's
                     // task turns it on again.
                     draggedEntity.disable();
-                    draggedEntity.tweenScaleA((float) draggedEntity.get2(ViewState.ORG_ROTATION), 0.15f).setTask(() -> {draggedEntity.enable();});
+                    draggedEntity.tweenRotation((float) draggedEntity.get2(ViewState.ORG_ROTATION), 0.15f).setTask(() -> {draggedEntity.enable();});
                     // a short tap near the press point also counts
                     float len = touchPoint.dst(currentX, currentY);
                     // len is the distance from the press point. Under 20 units with no pull is
@@ -806,7 +806,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
 
                 private void startTouchDown(BoneSlotEntity entity) {
                     createSoundNamed("touch_down_28");
-                    entity.tweenFade(1, 0.5f).setTask(this::stopAction);
+                    entity.tweenScale(1, 0.5f).setTask(this::stopAction);
                 }
 
                 @Override
@@ -839,7 +839,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                 public void execute() {
                     // The marker fades out first. Only after the 0.5 s fade is it added back and
                     // the finish animation started, so the two do not overlap.
-                    sawBone.tweenFade(0, 0.5f).setTask(() -> finishEntity(sawBone));
+                    sawBone.tweenScale(0, 0.5f).setTask(() -> finishEntity(sawBone));
                     playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$",
                             "right_well_done_$", "right_yay_$", "right_super_$", "right_hooray_$",
                             "right_great_job_$", "right_fantastic_$", "right_perfect_$"}))

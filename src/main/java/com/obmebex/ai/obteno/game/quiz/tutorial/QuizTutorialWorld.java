@@ -46,8 +46,8 @@ public class QuizTutorialWorld extends BaseQuizPopupWorld<QuizTutorialGame, Quiz
 					// Disabled at once so that repeated presses during the 0.2 s delay cannot
 					// restart the stage again.
 					skipButton.disable();
-					QuizTutorialWorld.this.playEffect("quiz_click");
-					QuizTutorialWorld.this.runDelayed(this::onDelayed, 0.2F);
+					QuizTutorialWorld.this.createSoundNamed("quiz_click");
+					QuizTutorialWorld.this.delayRun(this::onDelayed, 0.2F);
 				}
 
 				private void onDelayed() {
@@ -65,7 +65,7 @@ public class QuizTutorialWorld extends BaseQuizPopupWorld<QuizTutorialGame, Quiz
 
 				@Override
 				public void execute() {
-					QuizTutorialWorld.this.runDelayed(this::onDelayElapsed, 0.5F);
+					QuizTutorialWorld.this.delayRun(this::onDelayElapsed, 0.5F);
 				}
 
 				private void onDelayElapsed() {

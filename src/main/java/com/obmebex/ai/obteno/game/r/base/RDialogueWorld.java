@@ -40,21 +40,21 @@ public abstract class RDialogueWorld<G extends RDialogueGame<?, ?>, A extends RD
 
                 @Override
                 public void execute() {
-                    RDialogueWorld.this.playVoice("v_r_family").setTask(this::onVoiceDone);
+                    RDialogueWorld.this.playEffectNamed("v_r_family").setTask(this::onVoiceDone);
                     // Placed one level above the scene so the family animation draws on top of it.
                     familyEntity.setZOrder(scene.getZOrder() + 1);
                     familyEntity.setAnimation("in").setTask(this::onInDone);
                 }
 
                 private void onInDone() {
-                    addProgress(0.5F);
+                    setDelay(0.5F);
                 }
     
                 private void onVoiceDone() {
-                    addProgress(0.5F);
+                    setDelay(0.5F);
                 }
     
-            }.setTask(this::scheduleOutro).startIn(RDialogueWorld.this.getActionContext());
+            }.setTask(this::scheduleOutro).startIn(RDialogueWorld.this.getActionTarget());
         }
 
         private void playOutAnimation() {
@@ -65,14 +65,14 @@ public abstract class RDialogueWorld<G extends RDialogueGame<?, ?>, A extends RD
          * finish() runs at once, so the stage ends about 1 s before the "out" animation starts.
          */
         private void playOutThenFinish() {
-            RDialogueWorld.this.runDelayed(this::playOutAnimation, 1F);
+            RDialogueWorld.this.delayRun(this::playOutAnimation, 1F);
             finish();
         }
 
         private void scheduleOutro() {
             // Timeline: the stage finishes 0.8 s after the action completes, and "out" starts 1 s
             // later, 1.8 s in total.
-            RDialogueWorld.this.runDelayed(this::playOutThenFinish, 0.8F);
+            RDialogueWorld.this.delayRun(this::playOutThenFinish, 0.8F);
         }
 
     }

@@ -662,14 +662,14 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                             addEntity(le);
                             le.setAnimation("fly").loop();
                             // The bird is removed at the end of its 2 s crossing.
-                            le.withY(getWorldHeight() / 2 + 400).tweenPositionX(getWorldHeight() / 2 - 400, 2f).ease(Linear.INOUT).delay(1).setTask(() -> removeBird(le));
+                            le.withY(getWorldHeight() / 2 + 400).tweenY(getWorldHeight() / 2 - 400, 2f).ease(Linear.INOUT).delay(1).setTask(() -> removeBird(le));
                             SpineAnimationEntity3 re = new SpineAnimationEntity3(asset.getSpine3("bird"));
                             re.setPosition(rightGround.getPosition().add(-200, 0));
                             re.setOriginX(-90);
                             re.addRenderer(rightMask);
                             addEntity(re);
                             re.setAnimation("fly").loop();
-                            re.withY(getWorldHeight() / 2 - 400).tweenPositionX(getWorldHeight() / 2 + 400, 2f).ease(Linear.INOUT).delay(1).setTask(() -> removeBirdRight(re));
+                            re.withY(getWorldHeight() / 2 - 400).tweenY(getWorldHeight() / 2 + 400, 2f).ease(Linear.INOUT).delay(1).setTask(() -> removeBirdRight(re));
 
                             delayRun(this::playBirdSound, 0.3f);
                         } else {
@@ -840,7 +840,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         });
                     }
 
-                    runWhen(() -> isCountdownDone(left, right), () -> finishCountdown(left, right, delayed));
+                    createTrigger(() -> isCountdownDone(left, right), () -> finishCountdown(left, right, delayed));
                 }
 
                 private void playCountdown() {
@@ -859,7 +859,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     l.cancel();
                     r.cancel();
                     delayedAction.cancel();
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     for (BoneSlotEntity l2 : leftSlots) {
                         l2.clearTouchListeners();
                     }
@@ -904,7 +904,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     }
 
                     // Moves on only when every walker on both boards has switched to idle.
-                    runWhen(this::allIdle, this::returnToIdle);
+                    createTrigger(this::allIdle, this::returnToIdle);
                 }
 
                 private static void idleAfterWalk(SpineAnimationEntity3 le2) {
@@ -916,11 +916,11 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                 }
 
                 private static boolean isIdle(SpineAnimationEntity3 le) {
-                    return le.isSlotPlaying("idle");
+                    return le.isAnimationPlaying("idle");
                 }
 
                 private static boolean isIdleRight(SpineAnimationEntity3 re2) {
-                    return re2.isSlotPlaying("idle");
+                    return re2.isAnimationPlaying("idle");
                 }
 
                 private boolean allIdle() {
@@ -959,7 +959,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         if (leftCorrect) {
                             // The score effect flies from the chosen slot to the "score" bone of
                             // the same board.
-                            EffectSpawner.spawn(RFamilyWorld.this, leftSelected.getPosition(), leftGround.findBone("score").getPosition());
+                            EffectSpawner.spawn(RFamilyWorld.this, leftSelected.getPosition(), leftGround.findIkData("score").getPosition());
                             leftScore++;
                             delayRun(this::updateLeftScore, 0.7f);
                         }
@@ -967,7 +967,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     if (rightSelected != null) {
                         showLeftFeedback(rightSelected);
                         if (rightCorrect) {
-                            EffectSpawner.spawn(RFamilyWorld.this, rightSelected.getPosition(), rightGround.findBone("score").getPosition());
+                            EffectSpawner.spawn(RFamilyWorld.this, rightSelected.getPosition(), rightGround.findIkData("score").getPosition());
                             rightScore++;
                             delayRun(this::updateRightScore, 0.7f);
                         }
@@ -1030,7 +1030,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         re.tweenPositionX(rb, rt2 / 400).ease(Linear.INOUT).setTask(() -> idleAfterRunRight(re));
                     }
 
-                    runWhen(this::allIdle, this::returnToIdle);
+                    createTrigger(this::allIdle, this::returnToIdle);
                 }
 
                 private static void idleAfterRun(SpineAnimationEntity3 le2) {
@@ -1042,11 +1042,11 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                 }
 
                 private static boolean isIdle(SpineAnimationEntity3 le) {
-                    return le.isSlotPlaying("idle");
+                    return le.isAnimationPlaying("idle");
                 }
 
                 private static boolean isIdleRight(SpineAnimationEntity3 re2) {
-                    return re2.isSlotPlaying("idle");
+                    return re2.isAnimationPlaying("idle");
                 }
 
                 private boolean allIdle() {
@@ -1075,11 +1075,11 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     // next one, then fades every slot out.
                     for (BoneSlotEntity l : leftSlots) {
                         l.clearTouchListeners();
-                        l.tweenFade(0f, 0.25f);
+                        l.tweenScale(0f, 0.25f);
                     }
                     for (BoneSlotEntity r : rightSlots) {
                         r.clearTouchListeners();
-                        r.tweenFade(0f, 0.25f);
+                        r.tweenScale(0f, 0.25f);
                     }
                     delayRun(this::finishRelease, 0.5f);
                 }
@@ -1133,17 +1133,17 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
          */
         private void onLeftSelected(BoneSlotEntity q) {
             String name = q.getSlotName().replace("_control", "_choose");
-            rightGround.findSlot(name).setAlpha(1f);
+            rightGround.findPathData(name).setAlpha(1f);
             rightCorrect = (Boolean) q.get2(ViewState.FLAG);
             rightSelected = q;
             for (BoneSlotEntity r : rightSlots) {
                 r.clearTouchListeners();
                 if (r != q) {
-                    r.tweenFade(0f, 0.25f);
+                    r.tweenScale(0f, 0.25f);
                 }
             }
             // Slides the chosen slot to the screen centre line over 0.25 s.
-            q.tweenPositionX(getWorldHeight() / 2, 0.25f).delay(0.25f);
+            q.tweenY(getWorldHeight() / 2, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 
@@ -1154,7 +1154,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
          */
         private void onRightSelected(BoneSlotEntity q) {
             String name = q.getSlotName().replace("_control", "_choose");
-            leftGround.findSlot(name).setAlpha(1f);
+            leftGround.findPathData(name).setAlpha(1f);
             // The cast needs FLAG to be set on every slot. Each question branch in buildRound sets
             // it on all three slots it fills.
             leftCorrect = (Boolean) q.get2(ViewState.FLAG);
@@ -1162,10 +1162,10 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             for (BoneSlotEntity l : leftSlots) {
                 l.clearTouchListeners();
                 if (l != q) {
-                    l.tweenFade(0f, 0.25f);
+                    l.tweenScale(0f, 0.25f);
                 }
             }
-            q.tweenPositionX(getWorldHeight() / 2, 0.25f).delay(0.25f);
+            q.tweenY(getWorldHeight() / 2, 0.25f).delay(0.25f);
             createSoundNamed("select_out_6");
         }
 
@@ -1180,7 +1180,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             } else {
                 rightGround.setAttachment(name, "select_wrong");
             }
-            rightGround.findSlot(name).setAlpha(1f);
+            rightGround.findPathData(name).setAlpha(1f);
         }
 
         /**
@@ -1193,7 +1193,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             } else {
                 leftGround.setAttachment(name, "select_wrong");
             }
-            leftGround.findSlot(name).setAlpha(1f);
+            leftGround.findPathData(name).setAlpha(1f);
         }
 
         @Override

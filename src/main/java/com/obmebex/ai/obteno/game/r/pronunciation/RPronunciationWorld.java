@@ -17,7 +17,7 @@ public class RPronunciationWorld extends BasePronunciationWorld<RPronunciationGa
 
     private void playCutscene() {
         FluentSpineStage stage = new FluentSpineStage().withName("cutscene_1");
-        runStage(stage);
+        startStages(stage);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
                     // The hint name follows word and index, e.g. "br_hint_2". stop() runs only
                     // after both the hint and the 0.5s fade-in have finished.
                     scene.setAnimation(word + "_hint_" + index).setTask(() -> {
-                        magicWand.tweenFade(1f, 0.5f).setTask(() -> stop());
+                        magicWand.tweenScale(1f, 0.5f).setTask(() -> stop());
                     });
                 }
             };
@@ -225,7 +225,7 @@ public class RScene00dWorld extends BaseSceneWorld<RScene00dGame, RScene00dAsset
                     }
 
                     // After every stroke, the wand fades out over 0.5s.
-                    magicWand.tweenFade(0f, 0.5f).setTask(() -> {
+                    magicWand.tweenScale(0f, 0.5f).setTask(() -> {
                         setDelay(0.5f);
                     });
 

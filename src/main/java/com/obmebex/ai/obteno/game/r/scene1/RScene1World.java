@@ -132,7 +132,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
     private class LetterMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setupFind() {
+        public void setupStage() {
             playMusicNamed("bgm_v1_324");
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.LETTER_MATCH_TITLE);
             playEffectNamed("r_scene1_23_z").setStartTask(() -> {
@@ -294,7 +294,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
             }
 
             // 未完成前反复演示旋转手势
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 Vector2 from = compassEntity.getPointAtFactor(0.5f, 0.15f);
                 Vector2 to = from.cpy().rotateAround(compassEntity.getPosition(), -30f);
                 // The hand move is posted to Plugins.threadExecutor rather than run on this background
@@ -422,7 +422,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         private final int targetIndex;
 
         @Override
-        public void setupFind() {
+        public void setupStage() {
             if (index == 1) {//第一轮的讲解
                 playEffectNamed("r_scene1_11_yangyang");
 
@@ -754,7 +754,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
 
                     // The action ends only when the wobble finishes, after the sound and a random
                     // wrong line have started.
-                    ShakeEffects.RotationWobble.wobble(battleEntity).setTask(() -> {
+                    app.tween3.RotationWobble.wobble(battleEntity).setTask(() -> {
                         stop();
                     });
                 }

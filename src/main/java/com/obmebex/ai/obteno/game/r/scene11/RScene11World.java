@@ -66,7 +66,7 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
     private class BellStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void startStage() {
+        public void setupStage() {
 
             RScene11World.this.showTitle(ObtenoWordBank.FIND_TITLE);
 
@@ -217,7 +217,7 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
                     String animationName = "pipe_" + index + "_touch_down";
                     getScene2(RScene11World.this).setTrackAnimation(index, animationName);
                     // The pre-drag action tweens this value back to 0 over 0.5 s.
-                    slot.tweenScaleA(-60, .25f);
+                    slot.tweenRotation(-60, .25f);
                     RScene11World.this.createSoundNamed("touch_down_metal_2");
                 }
             };
@@ -301,7 +301,7 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    slot.tweenScaleA(0, .5f);
+                    slot.tweenRotation(0, .5f);
                 }
             };
         }

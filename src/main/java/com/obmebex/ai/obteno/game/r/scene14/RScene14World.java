@@ -17,7 +17,7 @@ public class RScene14World extends BaseSceneWorld<RScene14Game, RScene14Asset> {
      * Runs one stage named cutscene_1. start resets that animation before this runs.
      */
     private void playCutscene() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1")
         );
     }

@@ -110,7 +110,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
      */
     private class DartStartCutscene extends FluentSpineStage{
         private void playRotateSfx() {
-            RScene15aWorld.this.playSound("rotate_9").repeat();
+            RScene15aWorld.this.createSoundNamed("rotate_9").repeat();
         }
 
         @Override
@@ -163,7 +163,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
             finished10 = true;
             dartScene.setTrackAnimation(22, "mouse_fail").setTask(this::resetMouse);
             SpineEffectFactory.playSpineEffect(world3, "vfx", mouse.getCenter()).setTask(this::onMouseRestart);
-            RScene15aWorld.this.playVoice(RandomUtil.pickFrom(new String[]{
+            RScene15aWorld.this.playEffectNamed(RandomUtil.pickFrom(new String[]{
                     "wrong_sorry_$",
                     "wrong_aiya_$",
                     "wrong_zaogao_$",
@@ -229,7 +229,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
         }
 
         private Action createYangYangLine() {
-            return RScene15aWorld.this.playVoice("r_scene15a_21_yangyang");
+            return RScene15aWorld.this.playEffectNamed("r_scene15a_21_yangyang");
         }
 
         /**
@@ -247,7 +247,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
 
         private void onDartTouched(BoneSlotEntity dart) {
             // All sounds stop before onWrong plays the failure voice.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             onWrong();
         }
 
@@ -298,7 +298,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
          * track 0 tweens to 1 over 0.1 and then calls stopWalk.
          */
         private void onAllDartsFound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             RScene15aWorld.this.disable();
             RScene15aWorld.this.clearUpdateListeners();
             dartScene.createTrackMoveTween(0, 1, 0.1f).setTask(this::stopWalk);
@@ -351,7 +351,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
                         dartScene.setTrackAnimation(12, "backward_touch_down");
                         dartScene.findIkData("mouse_control").setScaleX(-1);
                     }
-                    RScene15aWorld.this.playSound("touch_down_20");
+                    RScene15aWorld.this.createSoundNamed("touch_down_20");
                     pressedButton = entity;
                     dartScene.setTrackAnimation(21, "mouse_walk").loop();
                     walkSound.play();

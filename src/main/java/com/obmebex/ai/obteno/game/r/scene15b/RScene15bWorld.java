@@ -140,7 +140,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 
 		private void rotateFairy() {
 			bgEntity.getAnimationByName("rotate");
-			RScene15bWorld.this.playEffect("rotate");
+			RScene15bWorld.this.createSoundNamed("rotate");
 		}
 
 	}
@@ -182,7 +182,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 		}
 
 		private Action createYangYangAction() {
-			return RScene15bWorld.this.playVoice("r_scene15b_40_yangyang");
+			return RScene15bWorld.this.playEffectNamed("r_scene15b_40_yangyang");
 		}
 
 		private void updateRunning(GameWorld world, float dt) {
@@ -200,7 +200,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 				// The landing voice plays only on the frame that crosses from above the ground
 				// line. For example, with a world height of 1200 the ground line is 948.5.
 				if (actor.getY() < RScene15bWorld.this.getWorldHeight() / 2f + 348.5f) {
-					RScene15bWorld.this.playVoice("r_scene15b_game1_run_runningbean");
+					RScene15bWorld.this.playEffectNamed("r_scene15b_game1_run_runningbean");
 				}
 				// Resets the vertical speed to 0, so gravity building up on the ground never
 				// carries over into the next jump.
@@ -258,8 +258,8 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 			status = Status.Jumping;
 			// The speed is negative because positive speed moves toward the ground line.
 			verticalSpeed = -JUMP_SPEED;
-			RScene15bWorld.this.playSound("touch_down_20");
-			RScene15bWorld.this.playVoice("r_scene15b_game1_jump$_runningbean");
+			RScene15bWorld.this.createSoundNamed("touch_down_20");
+			RScene15bWorld.this.playEffectNamed("r_scene15b_game1_jump$_runningbean");
 		}
 
 		@Override
@@ -267,8 +267,8 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 			RScene15bWorld.this.playMusic("bgm_v1_336");
 			setPreAction(this::createYangYangAction);
 			// Tracks 2 and 3 loop for the whole game, and track 1 queues progress.
-			bgEntity.playAnimation(2, "actor_run").loop();
-			runAnimation = bgEntity.playAnimation(3, "rotate").loop();
+			bgEntity.setTrackAnimation(2, "actor_run").loop();
+			runAnimation = bgEntity.setTrackAnimation(3, "rotate").loop();
 			bgEntity.queueAnimation(1, "progress");
 			// The stage starts in Running, so the first press starts a jump straight away.
 			status = Status.Running;

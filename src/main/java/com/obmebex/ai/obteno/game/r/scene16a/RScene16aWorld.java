@@ -397,7 +397,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             // Runs to the finish marker at RUN_SPEED. For example, 1200 units away gives 1200 /
             // 600 = 2 s, and abs keeps the duration positive.
             float x = train.findIkData("pos_finish").getX();
-            yangyang.tweenPosition(x, Math.abs(x - yangyang.getX()) / RUN_SPEED).ease(Linear.INOUT).setTask(this::finishRun);
+            yangyang.tweenX(x, Math.abs(x - yangyang.getX()) / RUN_SPEED).ease(Linear.INOUT).setTask(this::finishRun);
 
             RScene16aWorld.this.setFinishDelay(3.0F);
             endTitle();
@@ -405,7 +405,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
 
         private void finishRun() {
             stopSoundNamed("run_5");
-            complete();
+            finish();
         }
 
         private void respawnFade() {

@@ -431,9 +431,9 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
      */
     private class ScannerLogic extends PairingStage<BoneSlotEntity, SpineAnimationEntity3> {
         @Override
-        public void defineActions() {
+        public void startLevel() {
             showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
-            playTalkAudio(fairyBrEntity, "r_scene16b_20_bigr").onFinish(() -> playYangYangIntro());
+            playTalkAudio(fairyBrEntity, "r_scene16b_20_bigr").setTask(() -> playYangYangIntro());
             // The hint appears after 2, pointing 300 units below the thief's control bone.
             setHintAction((matchEntity, pairEntity) -> delayMoveControlBone(matchEntity, pairEntity));
             setPrimaryAction(() -> playYangYangAction20b());
@@ -457,7 +457,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
         }
 
         private void moveControlBone(BoneSlotEntity matchEntity, SpineAnimationEntity3 pairEntity) {
-            hintEntity.showHint(matchEntity.getCenter(), pairEntity.findBoneSlot("control").getWorldPosition().add(0, -300));
+            hintEntity.showHint(matchEntity.getCenter(), pairEntity.getBoneSlot("control").getWorldPosition().add(0, -300));
         }
 
         private Action delayMoveControlBone(BoneSlotEntity matchEntity, SpineAnimationEntity3 pairEntity) {

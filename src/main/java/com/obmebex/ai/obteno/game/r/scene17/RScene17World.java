@@ -217,11 +217,11 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         private void startSlide() {
             for (SpineAnimationEntity3 entity : robots) {
                 entity.show();
-                entity.tweenBottom(entity.getX() + 200, 1f);
+                entity.tweenX(entity.getX() + 200, 1f);
             }
 
             // Bobbing starts one second in, after the one-second slide-in.
-            runDelayed(this::slideRobots, 1);
+            delayRun(this::slideRobots, 1);
         }
 
         @Override
@@ -292,15 +292,15 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     for (int i = 0; i < robots.size(); i++) {
                         SpineAnimationEntity3 robot = robots.get(i);
                         if (i % 2 == 0) {
-                            robot.tweenRight(robot.getY() - getWorldHeight(), 2f)
+                            robot.tweenY(robot.getY() - getWorldHeight(), 2f)
                                     .setTask(() -> enableEntityA(robot));
                         } else {
-                            robot.tweenRight(robot.getY() + getWorldHeight(), 2f)
+                            robot.tweenY(robot.getY() + getWorldHeight(), 2f)
                                     .setTask(() -> enableEntityB(robot));
                         }
                     }
 
-                    runDelayed(this::moveRobotsVertically, 2f);
+                    delayRun(this::moveRobotsVertically, 2f);
                     waitAction = runRepeating(this::startChain, 1f, 4f);
                     attacking = true;
                     // Ends this step once every robot is destroyed.
@@ -311,11 +311,11 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     for (int i = 0; i < robots.size(); i++) {
                         Entity entity = robots.get(i);
                         if (i % 2 == 0) {
-                            entity.tweenPositionX(entity.getY() + 120f, 1.5f)
+                            entity.tweenY(entity.getY() + 120f, 1.5f)
                                     .ease(Linear.INOUT)
                                     .yoyo();
                         } else {
-                            entity.tweenPositionX(entity.getY() - 120f, 1.5f)
+                            entity.tweenY(entity.getY() - 120f, 1.5f)
                                     .ease(Linear.INOUT)
                                     .yoyo();
                         }
@@ -346,7 +346,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                                 // its step at once, so the next robot follows immediately.
                                 if (e.isEnabled()) {
                                     rotateAttack(e);
-                                    runDelayed(this::stopNow, 0.5f);
+                                    delayRun(this::stopNow, 0.5f);
                                 } else {
                                     stop();
                                 }
@@ -358,7 +358,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         });
                     }
 
-                    chain.startIn(getActionManager());
+                    chain.startIn(getActionTarget());
                 }
 
                 private boolean isRobotsEmpty() {
@@ -381,7 +381,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 public void execute() {
                     setupRobotFormation();
                     setupRobotAnimations();
-                    runDelayed(this::moveRobotsByOffset, 1f);
+                    delayRun(this::moveRobotsByOffset, 1f);
                     waitAction = runRepeating(this::startChain, 1f, 4f);
                     attacking = true;
                     triggerAction = addTrigger(this::isRobotsEmpty, this::cancelFormation);
@@ -424,13 +424,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     for (int i = 0; i < robots.size(); i++) {
                         SpineAnimationEntity3 robot = robots.get(i);
                         if (i == 0 || i == 3) {
-                            robot.tweenRight(robot.getY() - centerY, 1f)
+                            robot.tweenY(robot.getY() - centerY, 1f)
                                     .setTask(() -> enableEntityA(robot));
                         } else if (i == 2 || i == 4) {
-                            robot.tweenRight(robot.getY() + centerY, 1f)
+                            robot.tweenY(robot.getY() + centerY, 1f)
                                     .setTask(() -> enableEntityB(robot));
                         } else {
-                            robot.tweenBottom(robot.getX() + 400f, 1f)
+                            robot.tweenX(robot.getX() + 400f, 1f)
                                     .setTask(() -> enableEntityC(robot));
                         }
                     }
@@ -454,13 +454,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
                         // Indices 1 and 5, on the middle line, keep their place.
                         if (i == 0) {
-                            robot.tweenPositionX(robot.getY() + 100f, 1f).yoyo();
+                            robot.tweenY(robot.getY() + 100f, 1f).yoyo();
                         } else if (i == 2) {
-                            robot.tweenPositionX(robot.getY() - 100f, 1f).yoyo();
+                            robot.tweenY(robot.getY() - 100f, 1f).yoyo();
                         } else if (i == 3) {
-                            robot.tweenPositionX(robot.getY() + 50f, 1f).yoyo();
+                            robot.tweenY(robot.getY() + 50f, 1f).yoyo();
                         } else if (i == 4) {
-                            robot.tweenPositionX(robot.getY() - 50f, 1f).yoyo();
+                            robot.tweenY(robot.getY() - 50f, 1f).yoyo();
                         }
                     }
                 }
@@ -476,7 +476,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             public void execute() {
                                 if (e.isEnabled()) {
                                     rotateAttack(e);
-                                    runDelayed(this::stopNow, 0.5f);
+                                    delayRun(this::stopNow, 0.5f);
                                 } else {
                                     stop();
                                 }
@@ -488,7 +488,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         });
                     }
 
-                    chain.startIn(getActionManager());
+                    chain.startIn(getActionTarget());
                 }
 
                 private boolean isRobotsEmpty() {
@@ -513,7 +513,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     setupRobotAnimations();
                     // 8 is the number of robots spawned above, and arrangeFormation indexes robots
                     // up to it.
-                    runDelayed(() -> arrangeFormation(worldWidth, centerY, 8), 1f);
+                    delayRun(() -> arrangeFormation(worldWidth, centerY, 8), 1f);
                     waitAction = runRepeating(this::startChain, 1f, 4f);
                     attacking = true;
                     triggerAction = addTrigger(this::isRobotsEmpty, this::cancelFormation);
@@ -557,13 +557,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     for (int i = 0; i < 8; i++) {
                         SpineAnimationEntity3 robot = robots.get(i);
                         if (i == 0 || i == 2) {
-                            robot.tweenRight(robot.getY() - centerY, 1f)
+                            robot.tweenY(robot.getY() - centerY, 1f)
                                     .setTask(() -> enableEntityA(robot));
                         } else if (i == 1 || i == 3) {
-                            robot.tweenRight(robot.getY() + centerY, 1f)
+                            robot.tweenY(robot.getY() + centerY, 1f)
                                     .setTask(() -> enableEntityB(robot));
                         } else {
-                            robot.tweenBottom(robot.getX() + 400f, 1f)
+                            robot.tweenX(robot.getX() + 400f, 1f)
                                     .setTask(() -> enableEntityC(robot));
                         }
                     }
@@ -587,13 +587,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         SpineAnimationEntity3 robot = robots.get(i);
 
                         if (i == 0) {
-                            robot.tweenPositionX(robot.getY() + 50f, 1f).yoyo();
+                            robot.tweenY(robot.getY() + 50f, 1f).yoyo();
                         } else if (i == 1) {
-                            robot.tweenPositionX(robot.getY() - 50f, 1f).yoyo();
+                            robot.tweenY(robot.getY() - 50f, 1f).yoyo();
                         } else if (i == 2) {
-                            robot.tweenPositionX(robot.getY() + 100f, 1f).yoyo();
+                            robot.tweenY(robot.getY() + 100f, 1f).yoyo();
                         } else if (i == 3) {
-                            robot.tweenPositionX(robot.getY() - 100f, 1f).yoyo();
+                            robot.tweenY(robot.getY() - 100f, 1f).yoyo();
                         } else {
                             // Indices 4 to 7 orbit. (i - 1) * 90 % 360 gives 270, 0, 90 and 180
                             // degrees for them, a quarter turn apart.
@@ -631,7 +631,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             public void execute() {
                                 if (e.isEnabled()) {
                                     rotateAttack(e);
-                                    runDelayed(this::stopNow, 0.5f);
+                                    delayRun(this::stopNow, 0.5f);
                                 } else {
                                     stop();
                                 }
@@ -643,7 +643,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         });
                     }
 
-                    chain.startIn(getActionManager());
+                    chain.startIn(getActionTarget());
                 }
 
                 private boolean isRobotsEmpty() {
@@ -666,7 +666,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     float centerY = getWorldHeight() / 2f;
                     setupRobotPositions();
                     setupRobotAnimations();
-                    runDelayed(() -> arrangeTriangles(worldWidth, centerY), 1f);
+                    delayRun(() -> arrangeTriangles(worldWidth, centerY), 1f);
                     waitAction = runRepeating(this::startChain, 1f, 4f);
                     attacking = true;
                     triggerAction = addTrigger(this::isRobotsEmpty, this::cancelFormation);
@@ -715,13 +715,13 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     for (int i = 0; i < 10; i++) {
                         SpineAnimationEntity3 robot = robots.get(i);
                         if (i == 0 || i == 1 || i == 2) {
-                            robot.tweenRight(robot.getY() - centerY, 1f)
+                            robot.tweenY(robot.getY() - centerY, 1f)
                                     .setTask(() -> enableEntityA(robot));
                         } else if (i == 3 || i == 4 || i == 5) {
-                            robot.tweenRight(robot.getY() + centerY, 1f)
+                            robot.tweenY(robot.getY() + centerY, 1f)
                                     .setTask(() -> enableEntityB(robot));
                         } else {
-                            robot.tweenBottom(robot.getX() + 500f, 1f)
+                            robot.tweenX(robot.getX() + 500f, 1f)
                                     .setTask(() -> enableEntityC(robot));
                         }
                     }
@@ -817,7 +817,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             public void execute() {
                                 if (e.isEnabled()) {
                                     rotateAttack(e);
-                                    runDelayed(this::stopNow, 0.5f);
+                                    delayRun(this::stopNow, 0.5f);
                                 } else {
                                     stop();
                                 }
@@ -829,7 +829,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         });
                     }
 
-                    chain.startIn(getActionManager());
+                    chain.startIn(getActionTarget());
                 }
 
                 private boolean isRobotsEmpty() {
@@ -850,7 +850,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 public void execute() {
                     setupRobotPositions();
                     setupRobotAnimations();
-                    runDelayed(this::orbitFormation, 1f);
+                    delayRun(this::orbitFormation, 1f);
                     waitAction = runRepeating(this::startChain, 1f, 4f);
                     attacking = true;
                     triggerAction = addTrigger(this::isRobotsEmpty, this::cancelFormation);
@@ -883,7 +883,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
                 private void setupRobotAnimations() {
                     for (SpineAnimationEntity3 robot : robots) {
-                        robot.tweenBottom(robot.getX() + 400f, 1f)
+                        robot.tweenX(robot.getX() + 400f, 1f)
                                 .setTask(() -> enableEntityA(robot));
                     }
                 }
@@ -953,7 +953,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             public void execute() {
                                 if (e.isEnabled()) {
                                     rotateAttack(e);
-                                    runDelayed(this::stopNow, 0.5f);
+                                    delayRun(this::stopNow, 0.5f);
                                 } else {
                                     stop();
                                 }
@@ -965,7 +965,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         });
                     }
 
-                    chain.startIn(getActionManager());
+                    chain.startIn(getActionTarget());
                 }
 
                 private boolean isRobotsEmpty() {
@@ -1000,7 +1000,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     .append(createFormationFive())
                     .append(createFormationOne())
                     .setTask(this::onAttackFinish)
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
 
             // Robot bullets are fired from "trigger_attack" events on this looping track.
             stageEntity.setTrackAnimation(0, "idle_attack")
@@ -1098,7 +1098,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         }
 
         private static void setRotation(Bone bone, float rotation) {
-            bone.Y0(rotation);
+            bone.setY(rotation);
         }
 
         private void updateRotation(Bone bone, Vector2 worldAim, float t) {
@@ -1121,7 +1121,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             enemyBullets.add(bullet);
 
             // After the shot, the aim bone value eases back to 0.
-            FloatObject rotation = new FloatObject(bone.k0());
+            FloatObject rotation = new FloatObject(bone.getY());
             rotation.setListener(r -> setRotation(bone, r));
             rotation.tweenTo(0, 0.2f, getActionTarget())
                     .ease(Linear.INOUT);
@@ -1144,7 +1144,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             // Disabled at once so removeIf drops it from robotBullets at the end of this frame.
             bullet.disable();
             removeEntity(bullet);
-            playSound(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_2", "bomb_explode_3"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_2", "bomb_explode_3"}));
             SpineEffectFactory.playSpineEffect(RScene17World.this, "vfx_boom", bullet.getPosition());
 
             robot.setTrackAnimation(2, "hit");
@@ -1156,11 +1156,11 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 // The robot leaves the list at once so isRobotsEmpty can end the formation and
                 // chains built later leave it out. Removing the entity itself waits 0.2 s.
                 robots.remove(robot);
-                runDelayed(() -> removeRobot(robot), 0.2f);
+                delayRun(() -> removeRobot(robot), 0.2f);
                 // Only one kill voice plays at a time; kills while it is still running stay
                 // silent.
                 if (audioAction == null || !audioAction.isRunning()) {
-                    audioAction = playVoice("reindeer_en_$");
+                    audioAction = playEffectNamed("reindeer_en_$");
                 }
             }
 
@@ -1179,7 +1179,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         private void onSledHit(SpineAnimationEntity3 bullet) {
             bullet.disable();
             removeEntity(bullet);
-            playSound(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_2", "bomb_explode_3"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"bomb_explode_1", "bomb_explode_2", "bomb_explode_3"}));
             SpineEffectFactory.playSpineEffect(RScene17World.this, "vfx_boom", bullet.getPosition());
 
             int health = (Integer) sled.get2(ViewState.VALUE) - 1;
@@ -1267,7 +1267,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         }
 
         private void resetGame() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             RScene17World.this.disable();
             // Stops the sled firing. isSledHit also stops counting hits once the sled is disabled
             // below.
@@ -1278,8 +1278,8 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                 robot.disable();
             }
 
-            sled.tweenScaleA(-30f, 1f);
-            sled.tweenPositionX(sled.getY() + getWorldHeight(), 1f)
+            sled.tweenRotation(-30f, 1f);
+            sled.tweenY(sled.getY() + getWorldHeight(), 1f)
                     .ease(Easings.EXPO_IN);
 
             // attackChain stays null until startAttackLoop runs, and waitAction and triggerAction
@@ -1287,7 +1287,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
             // plays the end cutscene, so its callbacks are cleared before it is stopped.
             if (attackChain != null && attackChain.isRunning()) {
                 attackChain.clearCallbacks();
-                attackChain.stopIn(getActionManager());
+                attackChain.stopIn(getActionTarget());
             }
 
             if (waitAction != null && waitAction.isActive()) {
@@ -1343,7 +1343,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                             public void execute() {
                                 if (e.isEnabled()) {
                                     rotateAttack(e);
-                                    runDelayed(this::stopNow, 0.5f);
+                                    delayRun(this::stopNow, 0.5f);
                                 } else {
                                     stop();
                                 }
@@ -1355,7 +1355,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                         });
                     }
 
-                    chain.startIn(getActionManager());
+                    chain.startIn(getActionTarget());
                 }
 
                 private boolean isRobotsEmpty() {

@@ -160,7 +160,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		 * action.
 		 */
 		private void finishQuestion() {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			RScene18World.this.disableInput();
 			RScene18World.this.runLater(() -> dismissAll());
 		}
@@ -171,7 +171,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 				@Override
 				public void execute() {
 					scene1Entity.setAnimation("question_finish");
-					RScene18World.this.playVoice("right_well_done_$");
+					RScene18World.this.playEffectNamed("right_well_done_$");
 					// After the delay, input is re-enabled, since finishQuestion disabled it. All
 					// question and button slots are removed before the stage ends.
 					RScene18World.this.runDelayed(() -> {
@@ -189,7 +189,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		}
 
 		private void showHint(BoneSlotEntity boneSlotEntity) {
-			RScene18World.this.hintEntity.pointTo(boneSlotEntity);
+			RScene18World.this.hintEntity.playClickOnEntity(boneSlotEntity);
 		}
 
 		private void checkNextButton(BoneSlotEntity x) {
@@ -210,11 +210,11 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		}
 
 		private Action delayedCheck(BoneSlotEntity T) {
-			return RScene18World.this.runDelayed(() -> findNextMatch(), 2);
+			return RScene18World.this.delayRun(() -> findNextMatch(), 2);
 		}
 
 		private Action narrate() {
-			return RScene18World.this.playVoice("r_scene18_13_yangyang");
+			return RScene18World.this.playEffectNamed("r_scene18_13_yangyang");
 		}
 
 		private static boolean isEnabled(BoneSlotEntity X) {
@@ -251,7 +251,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		public void defineActions() {
 			RScene18World.this.playMusic("bgm_v1_338");
 			RScene18World.this.setStageTitle(ObtenoWordBank.shapeMatchingTitle);
-			RScene18World.this.playVoice("r_scene18_12_yangyang");
+			RScene18World.this.playEffectNamed("r_scene18_12_yangyang");
 			setHintFactory(T -> delayedCheck(T));
 			setPreAction(() -> narrate());
 			questionEntities = scene1Entity.findBoneSlots("question_$");
@@ -276,11 +276,11 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 					if (i == x) {
 						questionEntity.disable();
 						answerOrder.remove(0);
-						RScene18World.this.playVoice("radio_en_$");
+						RScene18World.this.playEffectNamed("radio_en_$");
 						scene1Entity.setTrackAnimation(j, "question_" + j + "_match");
 					} else {
 						// A wrong press consumes nothing and keeps the question enabled.
-						RScene18World.this.playVoice(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"}));
+						RScene18World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"}));
 						scene1Entity.setTrackAnimation(j, "question_" + j + "_fail");
 					}
 				}
@@ -288,7 +288,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 				@Override
 				public void onPress(BoneSlotEntity buttonEntity, float stageX, float stageY) {
 					setSecondSkin(buttonEntity);
-					RScene18World.this.playSound("button_match_2");
+					RScene18World.this.createSoundNamed("button_match_2");
 					int x = (int) buttonEntity.getTag();
 					questionEntities.stream() //
 							.filter(X -> isAtCheck(X)) //
@@ -388,7 +388,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		}
 
 		private Action narrate() {
-			return RScene18World.this.playVoice("r_scene18_9_yangyang");
+			return RScene18World.this.playEffectNamed("r_scene18_9_yangyang");
 		}
 
 		private MatchResult computeRotation(BoneSlotEntity controlEntity, float x, float y) {
@@ -422,7 +422,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 					// Starts rotate_3 only when none is present, so repeated rotate callbacks
 					// don't stack copies.
 					if (RScene18World.this.getSound("rotate_3") == null) {
-						RScene18World.this.playSound("rotate_3");
+						RScene18World.this.createSoundNamed("rotate_3");
 					}
 				}
 
@@ -435,7 +435,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 				@Override
 				public void execute() {
 					// The action stays running until the voice ends.
-					RScene18World.this.playVoice("r_$").setTask(() -> stop());
+					RScene18World.this.playEffectNamed("r_$").setTask(() -> stop());
 				}
 
 			};
@@ -458,7 +458,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		@Override
 		public void defineRotateActions() {
 			RScene18World.this.setStageTitle(ObtenoWordBank.recognizeLetterRrTitle);
-			RScene18World.this.playVoices("r_scene18_6_bigr", "r_scene18_8_yangyang");
+			RScene18World.this.playEffectNames("r_scene18_6_bigr", "r_scene18_8_yangyang");
 			setDragStartAction(() -> narrate());
 			brControl = scene1Entity.getBoneSlot("br_control");
 			// Shapes decide hits for containsVector. Knobs get radius 80 and targets radius 22.5.

@@ -228,13 +228,13 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                         // argument is width / 200, e.g. 9.6 for a width of 1920. Waves two and
                         // three use / 300 and / 400.
                         entity.setPosition(-100, getWorldHeight() / 2 - 100 + offset);
-                        entity.tweenPosition(getWorldWidth() + 100, getWorldWidth() / 200f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
+                        entity.tweenX(getWorldWidth() + 100, getWorldWidth() / 200f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
                         // The target is the current Y minus twice the offset, e.g. 490 − 100 =
                         // 390, the other alternating row.
-                        entity.tweenPositionX(entity.getY() - offset * 2, 1f).yoyo();
+                        entity.tweenY(entity.getY() - offset * 2, 1f).yoyo();
                         offset = -offset;
                     }
-                    waitUntil(this::allRemoved, this::finishWave);
+                    createTrigger(this::allRemoved, this::finishWave);
                 }
 
                 private boolean allRemoved() {
@@ -260,10 +260,10 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                         Entity entity = spawnRobot();
                         entity.setPosition(getWorldWidth() + 100, getWorldHeight() / 2 - 100 + offset);
                         entity.tweenPosition(-100, getWorldWidth() / 300f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
-                        entity.tweenPositionX(entity.getY() - offset * 2, 1f).yoyo();
+                        entity.tweenY(entity.getY() - offset * 2, 1f).yoyo();
                         offset = -offset;
                     }
-                    waitUntil(this::allRemoved, this::finishWave);
+                    createTrigger(this::allRemoved, this::finishWave);
                 }
 
                 private boolean allRemoved() {
@@ -291,17 +291,17 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                             Entity entity = spawnRobot();
                             if (j % 2 == 0) {
                                 entity.setPosition(-100, getWorldHeight() / 2 - 100 + offset);
-                                entity.tweenPosition(getWorldWidth() + 100, getWorldWidth() / 400f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
+                                entity.tweenX(getWorldWidth() + 100, getWorldWidth() / 400f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
                             } else {
                                 entity.setPosition(getWorldWidth() + 100, getWorldHeight() / 2 - 100 + offset);
                                 entity.tweenPosition(-100, getWorldWidth() / 400f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(i * 1.5f).repeatYoyo(-1, 1.5f);
                             }
-                            entity.tweenPositionX(entity.getY() - offset * 2, 1f).yoyo();
+                            entity.tweenY(entity.getY() - offset * 2, 1f).yoyo();
                         }
                         // Flipped per pair, not per robot, so both robots of a pair share a row.
                         offset = -offset;
                     }
-                    waitUntil(this::allRemoved, this::finishWave);
+                    createTrigger(this::allRemoved, this::finishWave);
                 }
 
                 private boolean allRemoved() {
@@ -319,7 +319,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
 
             chain.onComplete(() -> onWavesComplete());
 
-            chain.startIn(getActionContext());
+            chain.startIn(getActionTarget());
         }
 
         /**
@@ -342,7 +342,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
         public void defineActions() {
             playBgm("bgm_v1_339");
             scheduleGuideSequence(ObtenoWordBank.robotObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            playAudio("r_scene19_1_yangyang");
+            playEffectNamed("r_scene19_1_yangyang");
             setPositionFunction(this::findFocusPosition);
             setPreAction(this::getYangYangAction2);
             // Full-world size so a press anywhere reaches the extra handler.
@@ -391,10 +391,10 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                     }
                     // Removal runs when this tween completes. Its target is the current Y plus
                     // 400.
-                    entity.tweenPositionX(entity.getY() + 400, 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> removeRobot(entity));
+                    entity.tweenY(entity.getY() + 400, 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> removeRobot(entity));
                     entity.tweenPosition(x1, 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-                    entity.tweenScaleA(angle, 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> addSprayMask(entity));
-                    playAudio("robot_en_$");
+                    entity.tweenRotation(angle, 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> addSprayMask(entity));
+                    playEffectNamed("robot_en_$");
                 }
 
                 private void removeRobot(SpineAnimationEntity3 entity) {
@@ -438,7 +438,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
          * Stage开始之前的杨杨对白
          */
         private Action getYangYangAction2() {
-            return playAudio("r_scene19_2_yangyang");
+            return playEffectNamed("r_scene19_2_yangyang");
         }
 
         /**
@@ -514,7 +514,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
          * Stage开始之前的杨杨动作
          */
         private Action getYangYangAction6() {
-            return playAudio("r_scene19_6_yangyang");
+            return playEffectNamed("r_scene19_6_yangyang");
         }
 
         /**
@@ -590,7 +590,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
 
         @Override
         public void defineActions() {
-            playAudio("r_scene19_3_z");
+            playEffectNamed("r_scene19_3_z");
             setPreAction(this::getYangYangAction6);
             SpineAnimationEntity3 control = controlEntity;
             control.setSize(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
@@ -658,7 +658,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                     // A new hit sound starts only after the previous one has finished, so rapid
                     // hits don't stack.
                     if (hitSound == null || !hitSound.isRunning()) {
-                        hitSound = playAudio("robot_en_$");
+                        hitSound = playEffectNamed("robot_en_$");
                     }
                 }
 
@@ -675,7 +675,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                         SpineEffectFactory.playSpineEffect(RScene19World.this, "vfx_hp", new Vector2(targetRobot.getX(), targetRobot.getY() - 475f));
                         advanceProgress(1);
                         if (hitSound == null || !hitSound.isRunning()) {
-                            hitSound = playAudio("robot_en_$");
+                            hitSound = playEffectNamed("robot_en_$");
                         }
                     }
                 }

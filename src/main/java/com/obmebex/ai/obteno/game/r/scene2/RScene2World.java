@@ -137,7 +137,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
         }
 
         @Override
-        public void startPairing() {
+        public void startLevel() {
 
             // Background music starts only once, on the first round.
             if (round == 1) {
@@ -214,7 +214,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
-                        entity.tweenScaleA(-360 ,0.5f).setTask(()->{
+                        entity.tweenRotation(-360 ,0.5f).setTask(()->{
                             entity.setOriginX(0);
                         });
                     }
@@ -266,7 +266,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
                         }
 
                         // The action ends only when the half-second point-at tween finishes.
-                        entity.tweenPointAt(target, 0.5f).setTask(()->{
+                        entity.tweenPosition(target, 0.5f).setTask(()->{
                             stop();
                         });
                     }
@@ -598,7 +598,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
 
 
         @Override
-        public void startFinding() {
+        public void setupStage() {
 
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.P);
 

@@ -30,7 +30,7 @@ public class RScene20World extends BaseSceneWorld<RScene20Game, RScene20Asset> {
      * A single stage that plays the spine animation named cutscene_1.
      */
     private void playCutscene() {
-        playStages(
+        startStages(
                 new FluentSpineStage()
                         .withName( "cutscene_1" )
         );

@@ -114,7 +114,7 @@ public class RScene21World extends BaseSceneWorld<RScene21Game, RScene21Asset> {
                 @Override
                 public void execute() {
                     sceneSpine.setSlotKeyword( 2, null );
-                    sceneSpine.clearTrack(2);
+                    sceneSpine.resetTrack(2);
                 }
             };
         }

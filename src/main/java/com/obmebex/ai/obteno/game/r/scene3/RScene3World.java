@@ -274,10 +274,10 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
                 // The last gear shot is the first to come back.
                 BoneSlotEntity gear = shooting.remove(shooting.size() - 1);
 
-                gear.tweenFade(0.9f, 0.25f);
+                gear.tweenScale(0.9f, 0.25f);
                 // finishMove calls returnPiece again, so a control's gears come back one at a time
                 // until its list is empty. Only then does onComplete run.
-                gear.tweenPointAt(control.getPosition(), 0.25f)
+                gear.tweenPosition(control.getPosition(), 0.25f)
                         .setTask(() -> finishMove(control, gear, nextValue, onComplete));
 
                 // The gear leaves shotGears at once, not when the tween ends, so its cell counts
@@ -314,8 +314,8 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
 
                 gear.setScale(0.9f);
                 gear.setPosition(control.getPosition());
-                gear.tweenFade(1.8f, 0.25f);
-                gear.tweenPointAt(target.getPosition(), 0.25f);
+                gear.tweenScale(1.8f, 0.25f);
+                gear.tweenPosition(target.getPosition(), 0.25f);
 
                 shotGears.add(gear);
                 shooting.add(gear);
@@ -426,7 +426,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
             while (host.isEnabled() == false) {
                 Thread.sleep(50);
             }
-            while (isCompleted() == false) {
+            while (isFinished2() == false) {
                 if (host.isEnabled()) {
                     Plugins.threadExecutor.post(this::triggerFirstReadyControl);
                     // While enabled, a focus is posted about every 250 ms (200 plus 50). While
@@ -452,7 +452,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
     private class StoneTouchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void configure() {
+        public void setupStage() {
             RScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.STONE_TOUCH);
             
             RScene3World.this.playEffectNames("r_scene3_22_bigr", "r_scene3_23_yangyang");
@@ -496,7 +496,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
         private int nextNumber = 1;
 
         @Override
-        public void configure() {
+        public void setupStage() {
             RScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.NUMBER_MATCH);
 
             RScene3World.this.playMusicNamed("bgm_v1_326");
@@ -606,7 +606,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
     private class LetterMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void configure() {
+        public void setupStage() {
             RScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.LETTER_MATCH);
 
             RScene3World.this.playEffectNamed("r_scene3_6_yangyang");
@@ -664,7 +664,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
                     }));
 
                     // The action ends when the wobble finishes, not when the voice line does.
-                    EntityEffects.RotationWobble.wobble(entity)
+                    app.tween3.RotationWobble.wobble(entity)
                             .setTask(this::finish);
                 }
 

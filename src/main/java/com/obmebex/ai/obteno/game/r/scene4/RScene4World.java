@@ -15,7 +15,7 @@ public class RScene4World extends BaseSceneWorld<RScene4Game, RScene4Asset> {
 
     private void playIntroCutscene() {
         // The stage name must match the animation that start resets, "cutscene_1".
-        runStage(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
+        startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
     }
 
     @Override

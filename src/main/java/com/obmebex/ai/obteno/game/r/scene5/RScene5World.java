@@ -124,7 +124,7 @@ public class RScene5World extends BaseSceneWorld<RScene5Game, RScene5Asset> {
 
             // fairy_br说："把这些写着我的名字，字母R的能量石，放进去，就能启动它了。"
             // yy回答："好的"
-            RScene5World.this.playTalkAudio(fairyBrEntity, "r_scene5_8a_bigr").thenRun(this::speakYangYangReply);
+            RScene5World.this.playTalkAudio(fairyBrEntity, "r_scene5_8a_bigr").setTask(this::speakYangYangReply);
 
             // yy说："r_scene5_10"
             setPrimaryAction(this::speakYangYangHint);
@@ -189,8 +189,8 @@ public class RScene5World extends BaseSceneWorld<RScene5Game, RScene5Asset> {
                     // 播放合成宝石动画
                     gem.resumeBoneSlots();
                     // Stops the looping "1_idle" on track 1 before the match animation runs.
-                    getScene1(RScene5World.this).clearTrack(1);
-                    RScene5World.this.playVoice("r_$").setTask(this::onMatchFirstDone);
+                    getScene1(RScene5World.this).resetTrack(1);
+                    RScene5World.this.playEffectNamed("r_$").setTask(this::onMatchFirstDone);
                     // Offsets "1_control" to where the gem was dropped, so "1_match" starts from
                     // that spot.
                     getScene1(RScene5World.this).applyBoneOffsetByName("1_match", "1_control", 0, gem.getPosition());
@@ -215,7 +215,7 @@ public class RScene5World extends BaseSceneWorld<RScene5Game, RScene5Asset> {
                     RScene5World.this.playEffectNamed("wrong_answer_13");
                     // Picks one of four feedback voices at random. The base names must match the
                     // response entries in VoiceInfo.
-                    RScene5World.this.playVoice(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"}));
+                    RScene5World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"}));
                     // The action ends only when the wobble finishes, through stop().
                     RotationWobble.wobble(gem).setTask(this::onWrongDone);
                 }

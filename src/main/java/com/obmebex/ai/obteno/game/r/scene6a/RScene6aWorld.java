@@ -73,9 +73,9 @@ public class RScene6aWorld extends BaseSceneWorld<RScene6aGame, RScene6aAsset> {
      */
     private class RailwayStationStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void configure() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.railwayObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            playVoices("r_scene6a_2_bigr", "r_scene6a_3_yangyang");
+            playEffectNames("r_scene6a_2_bigr", "r_scene6a_3_yangyang");
             setIdleActionSupplier(this::hintAction);
 
             // the first control slot is the target, the remaining slots are wrong answers
@@ -91,7 +91,7 @@ public class RScene6aWorld extends BaseSceneWorld<RScene6aGame, RScene6aAsset> {
         }
 
         private Action hintAction() {
-            return playVoice("r_scene6a_4_yangyang");
+            return playEffectNamed("r_scene6a_4_yangyang");
         }
 
         private Action matchAction(BoneSlotEntity targetEntity) {
@@ -109,7 +109,7 @@ public class RScene6aWorld extends BaseSceneWorld<RScene6aGame, RScene6aAsset> {
 
                 @Override
                 public void execute() {
-                    playVoice("railway_station_en_$").setTask(this::onStationNameDone);
+                    playEffectNamed("railway_station_en_$").setTask(this::onStationNameDone);
                     scene2Entity.setTrackAnimation(1, "1_match").setTask(this::onMatchDone);
                 }
             };
@@ -125,7 +125,7 @@ public class RScene6aWorld extends BaseSceneWorld<RScene6aGame, RScene6aAsset> {
                 @Override
                 public void execute() {
                     // Picks one of four wrong-answer clips on every failed tap.
-                    playVoice(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"}));
+                    playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"}));
                     // Each slot's tag must hold an Integer. A null or non-Integer tag throws here.
                     // A tag of 2 plays "2_fail" on track 2.
                     int trackIndex = (int) targetEntity.getTag();

@@ -21,7 +21,7 @@ public class RScene8World extends BaseSceneWorld<RScene8Game, RScene8Asset> {
      */
     private void playCutscene() {
         // The stage name must match the animation that start() resets before calling this.
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -148,9 +148,9 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private void playJumpAnimation() {
-            RScene9World.this.playSound("jump");
+            RScene9World.this.createSoundNamed("jump");
             BubbleCountStep step = this;
-            RScene9World.getBubbleScene(RScene9World.this).playAnimation(1, "jump").onComplete(() -> step.spawnBubble());
+            RScene9World.getBubbleScene(RScene9World.this).setTrackAnimation(1, "jump").onComplete(() -> step.spawnBubble());
         }
 
         private SpineAnimationEntity3 getCurrentBubble() {
@@ -262,7 +262,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 // The scale drops by 0.001 per update and never goes below 1.0. From the 2.0 cap
                 // it takes 1000 updates to get back to normal speed.
                 this.spawnTimer = Math.max(1.0F, this.spawnTimer - 0.001F);
-                RScene9World.getBubbleScene(RScene9World.this).getTrack(1).setTimeScale(this.spawnTimer);
+                RScene9World.getBubbleScene(RScene9World.this).getTrack(1).timeScale(this.spawnTimer);
             }
         }
 
@@ -333,14 +333,14 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     RScene9World.this.lockInput();
                     RScene9World.this.hideHint();
                     TimedFunctionAction action = this;
                     ((Tween) RScene9World.BubbleCountStep.this.getCurrentBubble().tweenWidth(0.0F, 0.25F).delay(0.75F)).setTask(() -> action.onTweenDone());
                     // Clearing track 1 ends the jump, so the update listener stops adjusting its
                     // time scale.
-                    RScene9World.getBubbleScene(step.outerWorld()).clearTrack(1);
+                    RScene9World.getBubbleScene(step.outerWorld()).resetTrack(1);
                     step.outerWorld().playReward(3.0F);
                     step.outerWorld().advanceProgress();
                 }
@@ -360,7 +360,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     RScene9World.this.lockInput();
                     step.countdownAction = null;
                     step.countdown = 60;
@@ -429,9 +429,9 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
 
             while (i < this.buttons.size()) {
                 BoneSlotEntity button = (BoneSlotEntity) this.buttons.get(i);
-                button.setProperty("CURRENT_DOTS", initialDots[i]);
-                button.setProperty("TARGET_DOTS", targetDots[i]);
-                button.setProperty(ViewState.FLAG, false);
+                button.put2("CURRENT_DOTS", initialDots[i]);
+                button.put2("TARGET_DOTS", targetDots[i]);
+                button.put2(ViewState.FLAG, false);
                 ++i;
             }
 
@@ -439,18 +439,18 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             this.setTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity touched, float worldX, float worldY) {
-                    RScene9World.this.playSound("click");
-                    int current = (Integer) touched.getProperty("CURRENT_DOTS");
+                    RScene9World.this.createSoundNamed("click");
+                    int current = (Integer) touched.get2("CURRENT_DOTS");
                     // the dot count cycles 1..4
                     int valueToAdd = current == 4 ? 1 : current + 1;
-                    RScene9World.this.playVoice("r_scene9_game2_" + valueToAdd + "_all");
+                    RScene9World.this.playEffectNamed("r_scene9_game2_" + valueToAdd + "_all");
                     String slotName = touched.getTag() + "_button_right";
                     String attachmentName = "purple_button_right" + valueToAdd;
                     RScene9World.getButtonScene(RScene9World.this).setAttachment(slotName, attachmentName);
                     // The flag records that this button has been tapped at least once. The
                     // completion check waits until every button is flagged.
-                    touched.setProperty(ViewState.FLAG, true);
-                    touched.setProperty("CURRENT_DOTS", valueToAdd);
+                    touched.put2(ViewState.FLAG, true);
+                    touched.put2("CURRENT_DOTS", valueToAdd);
                     // Every tap pushes the check back, so the player can keep adjusting. The check
                     // runs only after all buttons are flagged and more than 1 s has passed since
                     // the last tap.
@@ -497,7 +497,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                     step.outerWorld().disableEntities(step.buttons);
                     TimedFunctionAction action = this;
                     RScene9World.this.afterReward(() -> action.onFinishDone());
-                    RScene9World.getButtonScene(step.outerWorld()).play("finish").onComplete(() -> action.onFinishEnd());
+                    RScene9World.getButtonScene(step.outerWorld()).setAnimation("finish").onComplete(() -> action.onFinishEnd());
                     step.outerWorld().playReward(3.0F);
                     step.outerWorld().advanceProgress();
                 }
@@ -513,7 +513,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private static boolean isMatched(BoneSlotEntity button) {
-            return button.getProperty("CURRENT_DOTS") == button.getProperty("TARGET_DOTS");
+            return button.get2("CURRENT_DOTS") == button.get2("TARGET_DOTS");
         }
 
         private boolean isAllDoneReady() {
@@ -521,7 +521,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private static boolean isFlagged(BoneSlotEntity button) {
-            return (Boolean) button.getProperty(ViewState.FLAG);
+            return (Boolean) button.get2(ViewState.FLAG);
         }
 
         private Action createRetryTalkAction() {
@@ -570,8 +570,8 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                         button = (BoneSlotEntity) iterator.next();
                     } while (!button.isEnabled());
 
-                    current = (Integer) button.getProperty("CURRENT_DOTS");
-                    target = (Integer) button.getProperty("TARGET_DOTS");
+                    current = (Integer) button.get2("CURRENT_DOTS");
+                    target = (Integer) button.get2("TARGET_DOTS");
                 } while (current == target);
 
                 for (int i = 0; i < target - current; ++i) {
@@ -587,11 +587,11 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
          */
         private void onWrongAnswer() {
             RScene9World.this.lockInput();
-            RScene9World.this.playSound("wrong_answer_9");
+            RScene9World.this.createSoundNamed("wrong_answer_9");
             ButtonMatchStep step = this;
             this.buttons.stream().filter((button) -> isMismatched(button)).forEach((button) -> step.markButtonWrong(button));
             this.lastCorrectTime = -1.0F;
-            RScene9World.this.runLater(() -> this.resetWorld(), 2.0F / 3.0F);
+            RScene9World.this.delayRun(() -> this.resetWorld(), 2.0F / 3.0F);
         }
 
         private void resetWorld() {
@@ -599,7 +599,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private static boolean isMismatched(BoneSlotEntity button) {
-            return button.getProperty("CURRENT_DOTS") != button.getProperty("TARGET_DOTS");
+            return button.get2("CURRENT_DOTS") != button.get2("TARGET_DOTS");
         }
 
         /**
@@ -608,15 +608,15 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
          * animation ends. The button then starts again from 0 and unflagged.
          */
         private void markButtonWrong(BoneSlotEntity button) {
-            int current = (Integer) button.getProperty("CURRENT_DOTS");
+            int current = (Integer) button.get2("CURRENT_DOTS");
             int index = (Integer) button.getTag();
             String slotName = index + "_button_wrong";
             String attachmentName = "purple_button_wrong" + current;
             RScene9World.getButtonScene(RScene9World.this).setAttachment(slotName, attachmentName);
             ButtonMatchStep step = this;
-            RScene9World.getButtonScene(RScene9World.this).playAnimation(index, index + "_fail").onComplete(() -> step.clearButtonAttachment(slotName));
-            button.setProperty("CURRENT_DOTS", 0);
-            button.setProperty(ViewState.FLAG, false);
+            RScene9World.getButtonScene(RScene9World.this).setTrackAnimation(index, index + "_fail").onComplete(() -> step.clearButtonAttachment(slotName));
+            button.put2("CURRENT_DOTS", 0);
+            button.put2(ViewState.FLAG, false);
         }
 
         private void clearButtonAttachment(String slotName) {
@@ -666,7 +666,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    RScene9World.this.playSound("touch_down_metal");
+                    RScene9World.this.createSoundNamed("touch_down_metal");
                     SpineAnimationEntity3 scissorsScene = RScene9World.getScissorsScene(RScene9World.this);
                     scissorsScene.findPathData(touched.getSlotName().replace("_control", "_shadow")).setAlpha(0.0F);
                 }
@@ -678,7 +678,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 @Override
                 public void execute() {
                     TimedFunctionAction action = this;
-                    RScene9World.getScissorsScene(RScene9World.this).play("scissors_in").onComplete(() -> action.onTweenDone());
+                    RScene9World.getScissorsScene(RScene9World.this).setAnimation("scissors_in").onComplete(() -> action.onTweenDone());
                 }
 
                 private void onTweenDone() {
@@ -700,7 +700,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    RScene9World.this.playSound("wrong_answer_5");
+                    RScene9World.this.createSoundNamed("wrong_answer_5");
                     TimedFunctionAction action = this;
                     app.tween3.RotationWobble.wobble(touched).onComplete(() -> action.onTweenDone());
                 }

@@ -94,7 +94,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			private void playOpeningVoice() {
 				magician.setAnimation("idle").loop();
 
-				playTalkAudio(magician, "v_opening").whenDone(this::callHatStep);
+				playTalkAudio(magician, "v_opening").setTask(this::callHatStep);
 			}
 
 			private void callHatStep() {
@@ -279,7 +279,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				// The round ends only when every piece is flagged. The flag is set in the
 				// placement tween's callback, so the last piece has arrived before the success
 				// sound.
-				waitUntil(this::allFlagged, this::finishRound);
+				createTrigger(this::allFlagged, this::finishRound);
 			}
 
 			private void selectCorrect(SpriteEntity entity) {
@@ -299,7 +299,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			private void finishRound() {
 				disable();
 				createSoundNamed("right_answer_11");
-				playEffectNamed("a").whenDone(this::finishStage);
+				playEffectNamed("a").setTask(this::finishStage);
 			}
 
 			private void finishStage() {
@@ -318,7 +318,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			 * Plugins.threadExecutor rather than run on this loop's thread.
 			 */
 			@Override
-			public void await() throws Exception {
+			public void autoPlay() throws Exception {
 				while (!world3.isEnabled()) {
 					Thread.sleep(50);
 				}

@@ -57,7 +57,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
 
             // The level completes only after the scene's "in" animation ends and both batches are
             // marked.
-            runWhen(() -> allReady(), () -> completeLevel());
+            createTrigger(() -> allReady(), () -> completeLevel());
         }
 
         private void onSceneInDone() {

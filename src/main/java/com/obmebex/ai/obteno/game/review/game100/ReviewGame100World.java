@@ -106,10 +106,10 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
             // three are read together by index: 4, 8 or 16 entries.
             if (round == 1) {
                 scaleList = new ArrayList<>(FourControlList.collect(
-                        sceneEntity.findBone("a_4_control").getWorldPosition(),
-                        sceneEntity.findBone("b_3_control").getWorldPosition(),
-                        sceneEntity.findBone("c_2_control").getWorldPosition(),
-                        sceneEntity.findBone("d_2_control").getWorldPosition()));
+                        sceneEntity.findIkData("a_4_control").getWorldPosition(),
+                        sceneEntity.findIkData("b_3_control").getWorldPosition(),
+                        sceneEntity.findIkData("c_2_control").getWorldPosition(),
+                        sceneEntity.findIkData("d_2_control").getWorldPosition()));
                 zOrderList = new ArrayList<>(FourLayerList.collect(
                         sceneEntity.indexOfSlotByName("layer_a_4"),
                         sceneEntity.indexOfSlotByName("layer_b_3"),
@@ -117,14 +117,14 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                         sceneEntity.indexOfSlotByName("layer_d_2")));
             } else if (round == 2) {
                 scaleList = new ArrayList<>(EightControlList.collect(
-                        sceneEntity.findBone("a_2_control").getWorldPosition(),
-                        sceneEntity.findBone("a_3_control").getWorldPosition(),
-                        sceneEntity.findBone("b_2_control").getWorldPosition(),
-                        sceneEntity.findBone("b_4_control").getWorldPosition(),
-                        sceneEntity.findBone("c_1_control").getWorldPosition(),
-                        sceneEntity.findBone("c_4_control").getWorldPosition(),
-                        sceneEntity.findBone("d_1_control").getWorldPosition(),
-                        sceneEntity.findBone("d_3_control").getWorldPosition()
+                        sceneEntity.findIkData("a_2_control").getWorldPosition(),
+                        sceneEntity.findIkData("a_3_control").getWorldPosition(),
+                        sceneEntity.findIkData("b_2_control").getWorldPosition(),
+                        sceneEntity.findIkData("b_4_control").getWorldPosition(),
+                        sceneEntity.findIkData("c_1_control").getWorldPosition(),
+                        sceneEntity.findIkData("c_4_control").getWorldPosition(),
+                        sceneEntity.findIkData("d_1_control").getWorldPosition(),
+                        sceneEntity.findIkData("d_3_control").getWorldPosition()
                 ));
                 zOrderList = new ArrayList<>(EightLayerList.collect(
                         sceneEntity.indexOfSlotByName("layer_a_2"),
@@ -143,7 +143,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                 for (int i = 0; i < 4; i++) {
                     String prefix = prefixes[i];
                     for (int j = 1; j <= 4; j++) {
-                        scaleList.add(sceneEntity.findBone(prefix + "_" + j + "_control").getWorldPosition());
+                        scaleList.add(sceneEntity.findIkData(prefix + "_" + j + "_control").getWorldPosition());
                         zOrderList.add(sceneEntity.indexOfSlotByName("layer_" + prefix + "_" + j));
                     }
                 }
@@ -218,7 +218,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
                     entity.disable();
                     // lift the pressed entity above the others while it is selected
                     entity.setZOrder(entity.getZOrder() + 1000);
-                    entity.tweenAlpha(1.1f, 0.2f);
+                    entity.tweenScale(1.1f, 0.2f);
 
                     entity.findPathData("shadow").setVisible(false);
 

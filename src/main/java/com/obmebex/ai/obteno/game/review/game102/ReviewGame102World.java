@@ -396,7 +396,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                                 // Touch and all sounds stop before completion, so no later press
                                 // can change a slot while completion waits for idle.
                                 disableTouch();
-                                Plugins.touchHandler.stopAll();
+                                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                                 runWhenIdle(() -> completeIfAllCorrect());
                             }
                         } else {

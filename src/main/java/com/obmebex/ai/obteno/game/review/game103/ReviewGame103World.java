@@ -280,12 +280,12 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                 private void walkOffScreen(Direction direction, SpineAnimationEntity3 actor) {
                     if (direction == Direction.RIGHT) {
-                        actor.tweenPosition(actor.getX() + 600, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                        actor.tweenX(actor.getX() + 600, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     } else {
-                        actor.tweenPosition(actor.getX() - 600, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                        actor.tweenX(actor.getX() - 600, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     }
 
-                    actor.tweenPositionX(actor.getY() - RandomUtil.nextFloatRange(300, 400), 0.5f)
+                    actor.tweenY(actor.getY() - RandomUtil.nextFloatRange(300, 400), 0.5f)
                             .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
                             .setTask(() -> addEntityBack(actor));
 
@@ -324,7 +324,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                     // 移动最前面那位
                     currentActor.addToWorld();
-                    currentActor.tweenPositionX(endY, distance / SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                    currentActor.tweenY(endY, distance / SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .onComplete(() -> pauseConveyorAnimation());
 
                     // 其他人一起移动
@@ -364,7 +364,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                 private void slideActor(final float distance, SpineAnimationEntity3 actor) {
                     actor.addToWorld();
-                    actor.tweenPositionX(actor.getY() + distance, distance / SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    actor.tweenY(actor.getY() + distance, distance / SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
 
                 private boolean isActorAboveBottom() {
@@ -504,8 +504,8 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     BoneSlotEntity door1 = doorSlots.get(1);
                     // The doors tween to each other's X and trade places. updateDoorDirections
                     // then flips their DIRECTION_KEY as each crosses the middle.
-                    door0.tweenPosition(door1.getX(), 0.2f).yoyo(swapTime).setTask(() -> onFirstSwapDone());
-                    door1.tweenPosition(door0.getX(), 0.2f).yoyo(swapTime).setTask(() -> onSecondSwapDone());
+                    door0.tweenX(door1.getX(), 0.2f).yoyo(swapTime).setTask(() -> onFirstSwapDone());
+                    door1.tweenX(door0.getX(), 0.2f).yoyo(swapTime).setTask(() -> onSecondSwapDone());
 
                     swapCount++;
                 }

@@ -186,7 +186,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                     // 0.5 s move to end. Fade and scale run alongside the move.
                     slot.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), .5f).setTask(() -> linkToBone(slot, bone));
                     slot.tweenAlpha(1, .5f);
-                    slot.tweenScaleA(bone.getRotation(), .5f);
+                    slot.tweenRotation(bone.getRotation(), .5f);
                 }
             };
         }

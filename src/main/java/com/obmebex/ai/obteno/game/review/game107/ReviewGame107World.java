@@ -136,8 +136,8 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         indicator = scene.getBoneSlot("indicator");
         // The indicator runs horizontally between these two slot values. replaySequence reads them
         // every pass.
-        indicatorStart = scene.getSlot("indicator_start").getHeight2();
-        indicatorEnd = scene.getSlot("indicator_end").getHeight2();
+        indicatorStart = scene.findPathData("indicator_start").getHeight2();
+        indicatorEnd = scene.findPathData("indicator_end").getHeight2();
 
         // 定时事件
         scheduledTweens = new ArrayList<>();
@@ -707,7 +707,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 @Override
                 public void execute() {
                     uiMode.stopTweens2();
-                    uiMode.playAnimation("start").setTask(() -> hideChoiceButtons(btnTeach, btnPlay));
+                    uiMode.setAnimation("start").setTask(() -> hideChoiceButtons(btnTeach, btnPlay));
                 }
 
                 private void hideChoiceButtons(BoneSlotEntity btnTeach, BoneSlotEntity btnPlay) {
@@ -725,7 +725,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 playEffectNamed("a_game107_teach_all").setTask(this::onTeachAllFinished);
             }
             uiMode
-                    .playAnimation("end")
+                    .setAnimation("end")
                     .setTask(this::onEndFinished);
         }
 

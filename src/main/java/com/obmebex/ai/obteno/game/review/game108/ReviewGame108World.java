@@ -414,7 +414,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // "plate_shadow". createHoverAction shows the slot again, so findSlotEntity
                     // must find it.
                     String s = slot.getSlotName().replace("_control", "_shadow");
-                    scene3.findSlotEntity(s).setVisible(false);
+                    scene3.getBoneSlot(s).setVisible(false);
                 }
             };
         }
@@ -536,7 +536,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 public void execute() {
                     slot.resumeBoneSlots();
                     String s = slot.getSlotName().replace("_control", "_shadow");
-                    scene3.findSlotEntity(s).setVisible(true);
+                    scene3.getBoneSlot(s).setVisible(true);
                 }
             };
         }
@@ -685,7 +685,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.lever.disable();
             // The lever stays disabled while it tweens back over 0.15 s to the rotation captured
             // in setup, before any listener moved it.
-            this.lever.tweenScaleA(rotation, 0.15F).onComplete(() -> {
+            this.lever.tweenRotation(rotation, 0.15F).onComplete(() -> {
                 enableLever();
             });
         }
@@ -814,7 +814,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.placeholder.clearTouchListeners();
             ReviewGame108World.this.removeEntity(this.placeholder);
             ReviewGame108World.this.clearUpdateListeners();
-            this.movingBone.tweenPositionX(-this.movingBone.getHeight(), 0.5F);
+            this.movingBone.tweenY(-this.movingBone.getHeight(), 0.5F);
             String voice;
             if (this.index == 1) {
                 voice = "a_game108_16_z";
@@ -833,7 +833,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.moving = false;
             // The bone's x (named height here) is compared with each cookie's LEFT_X..RIGHT_X and
             // also fed to the tap sprite.
-            float height = scene2.getBone("machine" + this.index + "_icing").getBoneX();
+            float height = scene2.findIkData("machine" + this.index + "_icing").getBoneX();
             // Takes the first enabled cookie whose bounds strictly contain the icing x. A hit
             // cookie is disabled so it cannot be iced twice. No match is a miss.
             BoneSlotEntity hit = (BoneSlotEntity)this.cookieBones.stream().filter((c) -> {
@@ -855,7 +855,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             });
             SpriteEntity x = new SpriteEntity(ReviewGame108World.this.asset.getTextureRegion("scene2_icing" + index + "_x"));
             x.setScaledHeight(height);
-            x.setScaledWidth(scene2.getBone("bone_cookie_icing").getBoneScale());
+            x.setScaledWidth(scene2.findIkData("bone_cookie_icing").getBoneScale());
             x.setScale(0.4638F);
             x.setZOrder(scene2ZOrder);
             x.hide();
@@ -894,16 +894,16 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             }
             playSfx(icingPool.next());
 
-            x.tweenFade(0.84F, 0.16666667F);
+            x.tweenScale(0.84F, 0.16666667F);
             x.tweenWidth(0.0F, 0.16666667F);
 
-            ((com.obmebex.gdx.tween.Tween) com.obmebex.gdx.tween.Tween.to(scene2.findSlotEntity(c.getName() + "_finish"), 2, 0.33333334F).target(1.0F).setTask(() -> {
+            ((com.obmebex.gdx.tween.Tween) com.obmebex.gdx.tween.Tween.to(scene2.getBoneSlot(c.getName() + "_finish"), 2, 0.33333334F).target(1.0F).setTask(() -> {
                 onTapResult(allFull);
             })).p(ReviewGame108World.this.getActionTarget());
         }
 
         private static void fadeOutSprite(SpriteEntity x) {
-            x.tweenFade(0.84F, 0.5F);
+            x.tweenScale(0.84F, 0.5F);
             x.tweenWidth(0.0F, 0.5F);
         }
 
@@ -930,7 +930,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         private static void fadeInSprite(SpriteEntity x) {
             x.show();
-            x.tweenFade(1.0F, 0.16666667F).setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+            x.tweenScale(1.0F, 0.16666667F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         private void onTapResult(boolean allFull) {
@@ -956,8 +956,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // This local index is the cookie's tag, and this.index is the stage number. Example:
             // stage 2, cookie 3 reads "bone_left_cookie2_3".
             int index = (Integer)c.getTag();
-            c.put2(GameState.LEFT_X, scene2.getBone("bone_left_cookie" + this.index + "_" + index).getBoneX());
-            c.put2(GameState.RIGHT_X, scene2.getBone("bone_right_cookie" + this.index + "_" + index).getBoneX());
+            c.put2(GameState.LEFT_X, scene2.findIkData("bone_left_cookie" + this.index + "_" + index).getBoneX());
+            c.put2(GameState.RIGHT_X, scene2.findIkData("bone_right_cookie" + this.index + "_" + index).getBoneX());
         }
 
         private void onGameUpdate(GameWorld gameWorld, float delta) {
@@ -1025,8 +1025,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.cookieBones.stream().forEach((c) -> {
                 bindIcingBounds(c);
             });
-            this.minX = scene2.getBone("bone_icing_left").getBoneX();
-            this.maxX = scene2.getBone("bone_icing_right").getBoneX();
+            this.minX = scene2.findIkData("bone_icing_left").getBoneX();
+            this.maxX = scene2.findIkData("bone_icing_right").getBoneX();
             this.moving = true;
             // The whole-content placeholder takes taps anywhere. Stage index 1 to 3 also picks
             // "cookie<index>_$" and the machine bone.
@@ -1189,7 +1189,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         @Override
-        public void initialize() {
+        public void setupStage() {
             if (this.choice == 1) {
                 createVoice("a_game108_13_yangyang", "a_game108_14_yangyang");
                 this.setIdleActionSupplier(() -> {
@@ -1261,8 +1261,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 @Override
                 public void execute() {
                     playSfx("touch_down_metal_1");
-                    magicWand.setPosition2(scene5.getBone(pathKey).getPosition());
-                    magicWand.tweenFade(1.0F, 0.5F).onComplete(() -> {
+                    magicWand.setPosition2(scene5.findIkData(pathKey).getPosition());
+                    magicWand.tweenScale(1.0F, 0.5F).onComplete(() -> {
                         onFinished();
                     });
                 }
@@ -1300,7 +1300,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 public void execute() {
                     // Paint sound starts only when no sound of that name is playing, so repeated
                     // move events do not stack it.
-                    if (ReviewGame108World.this.findSound("magic_paint_2") == null) {
+                    if (ReviewGame108World.this.findSoundByName("magic_paint_2") == null) {
                         playSfx("magic_paint_2");
                     }
                 }
@@ -1354,7 +1354,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                         this.setDelay(0.5F);
                     }
 
-                    magicWand.tweenFade(0.0F, 0.5F).onComplete(() -> {
+                    magicWand.tweenScale(0.0F, 0.5F).onComplete(() -> {
                         onFinished();
                     });
                 }
@@ -1381,7 +1381,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.setTouchUpFactory((entity, vector) -> {
                 return createReleaseAction(entity, vector);
             });
-            this.initSpine(scene5, this.pathKey, scene5.getBone(this.pathKey), scene5.findSlotEntity(this.pathKey), magicWand);
+            this.initSpine(scene5, this.pathKey, scene5.findIkData(this.pathKey), scene5.getBoneSlot(this.pathKey), magicWand);
             this.setSoundName("funny_aaa_$");
             this.setLinkFactory((bone) -> {
                 return createLink(bone);
@@ -1546,7 +1546,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         @Override
-        public void initialize() {
+        public void setupStage() {
             if (this.choice == 1) {
                 playMusicNamed("bgm_v1_189");
                 createVoice("a_game108_3_yangyang", "a_game108_4_yangyang");
@@ -1615,7 +1615,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 public void execute() {
                     playSfx("touch_down_5");
                     String s = slot.getSlotName().replace("_control", "_shadow");
-                    scene6.findSlotEntity(s).setVisible(false);
+                    scene6.getBoneSlot(s).setVisible(false);
                 }
             };
         }
@@ -1661,7 +1661,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 @Override
                 public void execute() {
                     String s = slot.getSlotName().replace("_control", "_shadow");
-                    scene6.findSlotEntity(s).setVisible(true);
+                    scene6.getBoneSlot(s).setVisible(true);
                 }
             };
         }
@@ -1739,7 +1739,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // A new dough starts aligned to the world's right edge and takes scene1ZOrder, one
             // above scene1, so it draws against the layer split set in onPrepare.
             dough.setXAligned(ReviewGame108World.this.getWorldWidth(), 3);
-            dough.setRotation(scene1.getBone("bone_cookie").getBoneScale());
+            dough.setRotation(scene1.findIkData("bone_cookie").getBoneScale());
             dough.setZOrder(scene1ZOrder);
             ReviewGame108World.this.addEntity(dough);
             this.doughs.add(dough);
@@ -1772,7 +1772,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private boolean isDoughPastEdge() {
-            return this.activeDough.getBone("bone_dough_right").getBoneX() < machineControl.getX() - 30.0F;
+            return this.activeDough.findIkData("bone_dough_right").getBoneX() < machineControl.getX() - 30.0F;
         }
 
         private void spawnIfNeeded() {
@@ -1798,7 +1798,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // call finishAfter(0.5). Round 3 finishes at once and leaves the hammer in place for
             // cutscene_2.
             if (this.index < 3) {
-                selectedSlot.tweenFade(0.0F, 0.2F).onComplete(() -> {
+                selectedSlot.tweenScale(0.0F, 0.2F).onComplete(() -> {
                     finishAfterHammer();
                 });
                 scene1.playOnce("hammer_disappear").onComplete(() -> {
@@ -1855,7 +1855,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private void slideDown(BoneSlotEntity s, float v) {
-            s.tweenPositionX(ReviewGame108World.this.getWorldHeight() + s.getHeight(), v).setEase(aurelienribon.tweenengine.equations.Quart.IN);
+            s.tweenY(ReviewGame108World.this.getWorldHeight() + s.getHeight(), v).ease(aurelienribon.tweenengine.equations.Quart.IN);
         }
 
         private void onRoundEnd(boolean hasMoreHits) {
@@ -1875,10 +1875,10 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             BoneSlotEntity holeSlot = dough.getBoneSlot(this.cookieName + "_hole");
             cookieSlot.setX(machineControl.getX());
             holeSlot.setX(machineControl.getX());
-            float leftX = dough.getBone("bone_" + this.cookieName + "_left").getBoneX();
-            float rightX = dough.getBone("bone_" + this.cookieName + "_right").getBoneX();
-            float doughLeft = dough.getBone("bone_dough_left").getBoneX();
-            float doughRight = dough.getBone("bone_dough_right").getBoneX();
+            float leftX = dough.findIkData("bone_" + this.cookieName + "_left").getBoneX();
+            float rightX = dough.findIkData("bone_" + this.cookieName + "_right").getBoneX();
+            float doughLeft = dough.findIkData("bone_dough_left").getBoneX();
+            float doughRight = dough.findIkData("bone_dough_right").getBoneX();
             // A hit needs the cutter bones strictly inside the dough bones. Example with dough
             // 100..400: cutter 150..250 is a hit, 350..450 only overlaps (dough disabled, wrong
             // sound 1), and 450..500 misses (wrong sound 2 only).
@@ -1912,10 +1912,10 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 float slideDuration = RandomUtil.nextFloatRange(0.75F, 1.25F) * 0.13333334F;
                 float slideDelay = RandomUtil.nextFloatRange(0.75F, 1.25F) * 0.5F;
                 float wobbleAngle = -90.0F + RandomUtil.nextFloatRange(-360.0F, 0.0F);
-                cookieSlot.tweenPositionX(cookieSlot.getY() - slideDistance, slideDuration).setEase(aurelienribon.tweenengine.equations.Quart.OUT).onComplete(() -> {
+                cookieSlot.tweenY(cookieSlot.getY() - slideDistance, slideDuration).ease(aurelienribon.tweenengine.equations.Quart.OUT).onComplete(() -> {
                     slideDown(cookieSlot, slideDelay);
                 });
-                cookieSlot.tweenScaleA(wobbleAngle, slideDuration + slideDelay).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
+                cookieSlot.tweenRotation(wobbleAngle, slideDuration + slideDelay).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
                     onRoundEnd(hasMoreHits);
                 });
             } else if (!(leftX > doughRight) && !(rightX < doughLeft)) {
@@ -2006,7 +2006,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // Only enabled doughs that straddle the machine control's x count. checkDough
                     // disables every dough it judges as hit or partial, so one dough is never
                     // scored twice.
-                    return dough.isEnabled() && dough.getBone("bone_dough_left").getBoneX() < machineControl.getX() && dough.getBone("bone_dough_right").getBoneX() > machineControl.getX();
+                    return dough.isEnabled() && dough.findIkData("bone_dough_left").getBoneX() < machineControl.getX() && dough.findIkData("bone_dough_right").getBoneX() > machineControl.getX();
                 }
 
                 private void enableHandle() {
@@ -2023,13 +2023,13 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                         playSfx("smoke_hit_wrong_2");
                     }
 
-                    machineControl.tweenPositionX(targetX, 0.16666667F).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
+                    machineControl.tweenX(targetX, 0.16666667F).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
                         this.enableHandle();
                     });
                 }
 
                 private static void slideStatic(EntitySet board, float targetX) {
-                    board.tweenPositionX(targetX, 0.06666667F);
+                    board.tweenX(targetX, 0.06666667F);
                 }
 
                 private void playSmoke() {
@@ -2041,7 +2041,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     board.addAll(doughs);
                     board.updateBounds();
                     float things = board.getY();
-                    board.tweenPositionX(5.0F + things, 0.06666667F).onComplete(() -> {
+                    board.tweenX(5.0F + things, 0.06666667F).onComplete(() -> {
                         slideStatic(board, things);
                     });
                 }
@@ -2054,7 +2054,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // and then it returns to its starting value.
                     placeholder.disable();
                     float things = machineControl.getY();
-                    machineControl.tweenPositionX(280.0F + things, 0.16666667F).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
+                    machineControl.tweenX(280.0F + things, 0.16666667F).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
                         this.dropDough(things);
                     });
                     // Smoke starts 0.1 s into the stroke. The belt, its back control and all

@@ -187,7 +187,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         }
 
         private void introduce() {
-            runDelayed(this::playThinkSound, 1.6666666f);
+            delayRun(this::playThinkSound, 1.6666666f);
             man.setAnimation("introduce").setCompleteListener(
                     this::startLoop
             );
@@ -356,7 +356,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                     .startIn(getActionTarget());
             // The reset waits the same 0.16666667 s as the shrink tweens above, then moves to the
             // next stage.
-            runDelayed(() -> resetSelected(key), 0.16666667f);
+            delayRun(() -> resetSelected(key), 0.16666667f);
         }
 
         private void onMatch(PlaceholderEntity numberSlot) {

@@ -288,7 +288,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
         }
 
         private void resetButtons() {
-            Plugins.touchHandler.stopAllSounds();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             buttons.stream().forEach((Entity e) -> initButton((BoneSlotEntity) e));
         }
 
@@ -332,7 +332,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
             disable();
 
             // stop all audio
-            Plugins.touchHandler.stopAllSounds();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             // close the door & regenerate
             scene.setAnimation("door_close")

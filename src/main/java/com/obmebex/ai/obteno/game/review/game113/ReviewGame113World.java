@@ -560,15 +560,15 @@ public class ReviewGame113World extends BaseReviewWorld<ReviewGame113Game, Revie
                             // A block may only move toward a side that has a free slot. Having a
                             // slot below means some slot centre lies lower than the block.
                             if (y < lastY && candidatePlaceholders.stream().anyMatch(p -> isBelow(self, p))) {
-                                action = self.tweenPositionX(self.getY() - CELL_SIZE, 0.25F);
+                                action = self.tweenY(self.getY() - CELL_SIZE, 0.25F);
                             } else if (y > lastY && candidatePlaceholders.stream().anyMatch(p -> isAbove(self, p))) {
-                                action = self.tweenPositionX(self.getY() + CELL_SIZE, 0.25F);
+                                action = self.tweenY(self.getY() + CELL_SIZE, 0.25F);
                             }
                         } else {
                             if (x < lastX && candidatePlaceholders.stream().anyMatch(p -> isLeftOf(self, p))) {
-                                action = self.tweenPosition(self.getX() - CELL_SIZE, 0.25F);
+                                action = self.tweenX(self.getX() - CELL_SIZE, 0.25F);
                             } else if (x > lastX && candidatePlaceholders.stream().anyMatch(p -> isRightOf(self, p))) {
-                                action = self.tweenPosition(self.getX() + CELL_SIZE, 0.25F);
+                                action = self.tweenX(self.getX() + CELL_SIZE, 0.25F);
                             }
                         }
                         // Input is disabled before the tween finishes so that no second block can

@@ -167,7 +167,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
         // 获取动画上预留的相机root
         photoControl = animalScene.getBoneSlot("photo_control");
         // 记录初始位置
-        photoControl.put(ViewState.ORG_POSITION, photoControl.getPosition());
+        photoControl.put2(ViewState.ORG_POSITION, photoControl.getPosition());
 
         animalSpecs = new ActorSpec[] {
             new ActorSpec("lion", 5),
@@ -366,12 +366,12 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
             // 强制相机位置
             final float cameraMoveToY = ReviewGame114World.this.getWorldHeight() + photoControl.getHeight() / 2f + 50f;
-            final float cameraMoveToOrgY = ((Vector2) photoControl.get(ViewState.ORG_POSITION)).y;
+            final float cameraMoveToOrgY = ((Vector2) photoControl.get2(ViewState.ORG_POSITION)).y;
             ReviewGame114World.this.createSoundNamed("paper_in_1");
             photoControl.setY(cameraMoveToY);
             final boolean matched = messageBoardAppears;
             photoControl
-                .tweenPositionX(cameraMoveToOrgY, 0.35f)
+                .tweenY(cameraMoveToOrgY, 0.35f)
                 .setDuration(0.2f)
                 .setEase(aurelienribon.tweenengine.equations.Back.OUT)
                 .setTask(() -> finishCapture(matched, cameraMoveToY));
@@ -528,8 +528,8 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
         private void panCamera(float cameraMoveToY) {
             ReviewGame114World.this.createSoundNamed("camera_5");
-            photoControl.tweenPositionX(cameraMoveToY, 0.35f)
-                .setEase(aurelienribon.tweenengine.equations.Back.IN)
+            photoControl.tweenY(cameraMoveToY, 0.35f)
+                .ease(aurelienribon.tweenengine.equations.Back.IN)
                 .setTask(this::onCameraTweenDone);
         }
 
@@ -626,9 +626,9 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
             // 动物特效
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", currentActor.getPosition())
-                .animation("effect_less")
-                .scale(0.6f)
-                .start();
+                .setAnimationName("effect_less")
+                .setScale(0.6f)
+                .build();
 
             // 赞美
             ReviewGame114World.this.createSoundNamed(praiseVfxNames.next());
@@ -964,7 +964,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
 
     private class RankingStage extends BaseRankStage {
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             // The rate is matches minus 0.2 per missed capture, divided by spawned animals. For
             // example, 8 matches in 10 captures over 10 animals gives (8 − 0.4) / 10 = 0.76, which
             // is rank A.

@@ -231,7 +231,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                     target.setX(RandomUtil.nextFloatRange(area.x, area.x + area.width));
                     target.setY(RandomUtil.nextFloatRange(area.y, area.y + area.height));
                     target.setRotation(RandomUtil.nextFloatRange(-15, 15));
-                    target.playAnimation("idle").loop();
+                    target.setAnimation("idle").loop();
                 }
 
                 private void onSpineEvent(SpineAnimationEntity3 target, SpineTrackAction action, String event) {
@@ -314,7 +314,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                             new AnimationTrack(1,
                                     net.indexOfSlotByName("net_select") + 1));
 
-                    net.playAnimation("effect")
+                    net.setAnimation("effect")
                             .setEventListener((t, e) -> onSpineEvent(target, t, e))
                             .setTask(() -> releaseEntity(net));
 
@@ -479,7 +479,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                         }
 
                         private static void playIdle(SpineAnimationEntity3 target) {
-                            target.playAnimation("idle").loop();
+                            target.setAnimation("idle").loop();
                         }
 
                         @Override
@@ -500,7 +500,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                             }
 
                             for (SpineAnimationEntity3 insect : insects) {
-                                insect.playAnimation("fly").loop();
+                                insect.setAnimation("fly").loop();
                                 // Each insect rises 300 units over 0.25 s out of its stump, then
                                 // idles.
                                 insect.show()
@@ -526,7 +526,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
         private void flyInsect(SpineAnimationEntity3 target, List selected) {
             target.enable();
             target.addTouchListener(touchHandler);
-            target.playAnimation("fly").loop();
+            target.setAnimation("fly").loop();
 
             // Time to cross one world height, e.g. a height of 1200 at speed 480 gives 2.5 s.
             final float total_duration = ReviewGame115World.this.getWorldHeight() / flySpeed;
@@ -561,7 +561,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                         .onComplete(() -> finishInsect(target))
                         .startIn(ReviewGame115World.this.getActionTarget());
             } else {
-                target.tweenPositionX(
+                target.tweenY(
                         target.getY() - getWorldHeight(),
                         total_duration)
                         .ease(Linear.INOUT)
@@ -599,7 +599,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
          * no new wave launches. The stage then completes once any running name sound has ended.
          */
         private void onTimeUp() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame115World.this.disable();
             trigger.cancel();
             if (actionChain != null && actionChain.isRunning()) {

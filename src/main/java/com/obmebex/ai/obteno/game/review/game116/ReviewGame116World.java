@@ -547,7 +547,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 				case RIGHT:
 					// The duration is the remaining distance over 100, keeping the 100 units per
 					// second of the entry walk, e.g. 300 units takes 3 s.
-					entity.tweenPosition(getWorldWidth() + EDGE_MARGIN,
+					entity.tweenX(getWorldWidth() + EDGE_MARGIN,
 							(getWorldWidth() + EDGE_MARGIN - entity.getX()) / 100f).ease(Linear.INOUT)
 							.setTask(() -> removeAnimalExitRight(entity));
 					break;
@@ -558,7 +558,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 					break;
 
 				case DOWN:
-					entity.tweenPositionX(getWorldHeight() + EDGE_MARGIN,
+					entity.tweenY(getWorldHeight() + EDGE_MARGIN,
 							(getWorldHeight() + EDGE_MARGIN - entity.getY()) / 100f).ease(Linear.INOUT)
 							.setTask(() -> removeAnimalExitDown(entity));
 					break;

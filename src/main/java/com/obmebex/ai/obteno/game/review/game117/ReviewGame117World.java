@@ -198,7 +198,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 	private class RankStage extends BaseRankStage {
 
 		@Override
-		public void calculateRank() {
+		public void prepare() {
 			// Thresholds are checked from the top down, so the first match wins. A score of 85
 			// gives B. Correct answers score 5, so S needs at least 30 of them.
 			Rank rank = score >= 150 ? Rank.S 
@@ -237,12 +237,12 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			// 扬扬戴面具
 			yangYang.setAnimation("mask_on");
 			// 播放音效
-			playEffect("mask_in");
+			createSoundNamed("mask_in");
 			// 创建面具
-			runDelayed(() -> createMasks(), 0.3F);
+			delayRun(() -> createMasks(), 0.3F);
 			// Masks are created at 0.3 s, before the buttons activate and the countdown starts at
 			// about 0.667 s.
-			runDelayed(() -> endRound(), 0.6666667F);
+			delayRun(() -> endRound(), 0.6666667F);
 		}
 		
 		// 每种面具只显示一个
@@ -329,7 +329,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		private void finishRound() {
 			// Sound, input and touch listeners are all shut off before complete(), so a late press
 			// cannot change the score after time runs out.
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			
 			disable();
 			
@@ -338,7 +338,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				button.clearTouchListeners();
 			}
 			
-			complete();
+			finish();
 		}
 		
 		// 正确时设置所有内容
@@ -348,9 +348,9 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			
 			// 打星星
 			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", button.getPosition())
-						.animation("effect_less")
-						.scale(0.6f)
-						.play();
+						.setAnimationName("effect_less")
+						.setScale(0.6f)
+						.build();
 			
 			// 打到记分牌
 			EffectSpawner.spawn(getWorld(), button.getPosition(), scoreboard.getPosition());
@@ -368,12 +368,12 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			
 			// The letter voice plays first and the mask word follows once it ends. Mask a1 plays
 			// the a voice, then alligator.
-			playVoice(letterName + "_$")
-				.then(() -> {
+			playEffectNamed(letterName + "_$")
+				.setTask(() -> {
 					playMaskSound(maskName);
 					
 				});
-			playEffect("mask_out");
+			createSoundNamed("mask_out");
 			
 			// 星星的音效
 			playEffect(RandomUtil.pickFrom(new String[] {"right_answer_1", "right_answer_23", "right_answer_32",
@@ -387,11 +387,11 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			
 			// Move and turn run side by side: a 0.2 s first stage, then a 1/3 s second stage
 			// started from each callback.
-			control.tweenPointAt(p.cpy().add(309.0F, -196.0F), 0.2f)
+			control.tweenPosition(p.cpy().add(309.0F, -196.0F), 0.2f)
 				.ease(Linear.INOUT)
 				.setTask(() -> moveButtonThenHide(control, p, mask));
 			
-			control.tweenScaleA(r + 33f, 0.2f)
+			control.tweenRotation(r + 33f, 0.2f)
 				.ease(Linear.INOUT)
 				.setTask(() -> rotateButton(control, r));
 			
@@ -410,7 +410,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		// 面具第二段移动，结束后处理面具
 		private void moveButtonThenHide(BoneSlotEntity button, Vector2 start, SpineAnimationEntity3 mask) {
 			button
-				.tweenPointAt(start.cpy().add(700.0F, 401.0F), 1f / 3f)
+				.tweenPosition(start.cpy().add(700.0F, 401.0F), 1f / 3f)
 				.ease(Linear.INOUT)
 				.setTask(() -> destroyEntity(mask));
 		}
@@ -422,7 +422,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		// 面具第二段旋转
 		private void rotateButton(BoneSlotEntity button, float r) {
 			button
-				.tweenScaleA(r + 103f, 1f / 3f)
+				.tweenRotation(r + 103f, 1f / 3f)
 				.ease(Linear.INOUT);
 		}
 		
@@ -433,7 +433,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		
 		// 播放面具音频
 		private void playMaskSound(String maskName) {
-			playVoice(maskSounds.get(maskName));
+			playEffectNamed(maskSounds.get(maskName));
 		}
 		
 		// 开始游戏
@@ -443,7 +443,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				private void showScoreboard() {
 					// 分数滑进画面
 					scoreboard.show();
-					scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+					scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
 				}
 				
 				private void startRound() {
@@ -456,16 +456,16 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				@Override
 				public void execute() {
 					// 时间表出现音效
-					playEffect("progress_in");
+					createSoundNamed("progress_in");
 					
 					// 时间表滑进画面
 					timerBoard.show();
-					timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+					timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 					
 					// The scoreboard follows 0.05 s behind the timer. The round starts at 0.5 s,
 					// after both 0.3 s slides have finished.
-					runDelayed(() -> showScoreboard(), 0.05f);
-					runDelayed(() -> startRound(), 0.5f);
+					delayRun(() -> showScoreboard(), 0.05f);
+					delayRun(() -> startRound(), 0.5f);
 				}
 			};
 		}
@@ -522,7 +522,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 					sceneForeground.setAttachment("btn" + buttonNumber, "btn" + buttonNumber + "_down");
 					
 					// The pressed frame shows for 0.2 s whatever the outcome.
-					runDelayed(() -> resetFrame(buttonNumber), 0.2f);
+					delayRun(() -> resetFrame(buttonNumber), 0.2f);
 					
 					// Mask b2 matches only a button whose LETTER is the string "b".
 					if (((String) currentMask.get2(GameState.MASK_NAME)).substring(0, 1)
@@ -537,7 +537,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 					}
 					
 					// Plays for both outcomes, together with mask_out or wrong_answer_8.
-					playEffect("button_match_5");
+					createSoundNamed("button_match_5");
 				}
 				
 				// 恢复抬起状态
@@ -562,9 +562,9 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			}
 			
 			// 播放音效
-			playVoice(wrongSounds.next());
+			playEffectNamed(wrongSounds.next());
 			
-			playEffect("wrong_answer_8");
+			createSoundNamed("wrong_answer_8");
 			
 			// 扬扬难过动画
 			yangYang.setAnimation("sad");
@@ -581,7 +581,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				Thread.sleep(50);
 			}
 
-			while (!isCompleted()) {
+			while (!isFinished2()) {
 				if (world3.isEnabled()) {
 					if (currentMask != null) {
 						// 自动点击随机按钮
@@ -603,7 +603,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		
 		// 扬扬语音
 		private Action playYangYangVoice() {
-			return playVoice("d_game117_6_yangyang");
+			return playEffectNamed("d_game117_6_yangyang");
 		}
 		
 	}

@@ -187,11 +187,11 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
             createSoundNamed("progress_in_3");
 
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f)
                     .setTask(() -> slideOutTimer());
 
             countBoard.show();
-            countBoard.tweenRight(countBoard.getY() - 100, 0.25f)
+            countBoard.tweenY(countBoard.getY() - 100, 0.25f)
                     .setTask(() -> slideOutCount());
         }
     }
@@ -472,12 +472,12 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                 // The sign of the branch's scaled width tells the columns apart.
                                 // Only left-column branches are given setWidthAnchored(-1).
                                 if (entity.getScaledWidth() > 0) {
-                                    butterfly.tweenBottom(butterfly.getX() + getWorldWidth() / 2, 1);
+                                    butterfly.tweenX(butterfly.getX() + getWorldWidth() / 2, 1);
                                 } else {
-                                    butterfly.tweenBottom(butterfly.getX() - getWorldWidth() / 2, 1);
+                                    butterfly.tweenX(butterfly.getX() - getWorldWidth() / 2, 1);
                                 }
 
-                                butterfly.tweenRight(butterfly.getY() - 100, 1)
+                                butterfly.tweenY(butterfly.getY() - 100, 1)
                                         .ease(Cubic.OUT)
                                         .setTask(() -> setIdle(butterfly));
                             }
@@ -707,7 +707,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
          * word voice is still playing, the stage finishes only after it ends.
          */
         private void onRoundEnd() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disable();
             for (SpineAnimationEntity3 butterfly : butterflies) {
                 butterfly.clearTouchListeners();
@@ -840,7 +840,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                 "wrong_answer_5"
                         ));
                         entity.disable();
-                        entity.tweenPointAt(entity.get2(ViewState.ORG_POSITION), 0.25f)
+                        entity.tweenPosition(entity.get2(ViewState.ORG_POSITION), 0.25f)
                                 .setTask(() -> resetButterfly(entity));
                     } else {
                         nextFlatBranch.add(entity);
@@ -861,7 +861,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                         // The butterfly stays disabled while it tweens, so it cannot be grabbed
                         // mid-move. autoplay also skips disabled butterflies.
                         entity.disable();
-                        entity.tweenPointAt(targetPos, 0.25f)
+                        entity.tweenPosition(targetPos, 0.25f)
                                 .setTask(() -> onPairComplete(entity, targetPos, targetBranch, nextFlatBranch));
                     }
                 }
@@ -881,8 +881,8 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                     voiceAction = playEffectNamed("butterfly_en_$");
                     SpineEffectFactory.createSpineEffect(ReviewGame118World.this, "vfx_word",
                                     new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                            .withAnimation(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
-                            .play();
+                            .setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
+                            .build();
                     // A branch is cleared only when it is full with four butterflies of the same
                     // value.
                     if (nextFlatBranch.size() == 4 && nextFlatBranch.stream().allMatch(item -> sameValueAsFirst(nextFlatBranch, item))) {
@@ -910,7 +910,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                             } else {
                                 butterfly.setWidthAnchored(1);
                             }
-                            butterfly.tweenPosition(valX, duration);
+                            butterfly.tweenX(valX, duration);
                             butterfly.setZOrder(1000);
                         }
                         // removeAll must run before clear(). Otherwise there would be nothing left
@@ -947,7 +947,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                             "wrong_answer_5"
                     ));
                     entity.disable();
-                    entity.tweenPointAt(entity.get2(ViewState.ORG_POSITION), 0.25f)
+                    entity.tweenPosition(entity.get2(ViewState.ORG_POSITION), 0.25f)
                             .setTask(() -> resetWrong(entity));
                 }
 
@@ -983,7 +983,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
             // Thresholds in full branches: S needs 11 (44 points), A 9, B 7, C 4, D 2, E 1. As an
             // example, rounds 1–3 clear 2+3+3 = 8 branches, which is 32 points and earns a B.

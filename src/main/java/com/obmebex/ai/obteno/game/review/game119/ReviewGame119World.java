@@ -170,7 +170,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
     private class FridgeStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initLevel() {
+        public void setupStage() {
             playMusicNamed("bgm_v1_6");
             playEffectNamed("a_game119_4_yangyang");
             setIdleActionSupplier(this::introAction);
@@ -326,10 +326,10 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         }
 
         private void startScaleUp(BoneSlotEntity e) {
-            Action t = e.tweenFade(1.05f, 0.1f);
+            Action t = e.tweenScale(1.05f, 0.1f);
             // The key is cleared once the grow to 1.05 finishes, which tells startScaleDown that
             // no grow is still running.
-            t.thenRun(() -> clearTween(e));
+            t.setTask(() -> clearTween(e));
             e.put2(GameState.TOUCH_DOWN_TWEEN, t);
         }
 
@@ -341,14 +341,14 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         private void startScaleDown(BoneSlotEntity e, float duration) {
             Action t = (Tween) e.get2(GameState.TOUCH_DOWN_TWEEN);
             if (t != null) {
-                t.thenRun(() -> scaleTo(e, duration));
+                t.setTask(() -> scaleTo(e, duration));
             } else {
-                e.tweenFade(1f, duration);
+                e.tweenScale(1f, duration);
             }
         }
 
         private static void scaleTo(BoneSlotEntity e, float duration) {
-            e.tweenFade(1f, duration);
+            e.tweenScale(1f, duration);
         }
 
         private com.esotericsoftware.spine.Slot getShadowOf(BoneSlotEntity e) {
@@ -371,7 +371,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         private int cutCount;
 
         @Override
-        public void initLevel() {
+        public void setupStage() {
             playEffectNamed("a_game119_7_yangyang");
             setIdleActionSupplier(this::introAction);
 
@@ -509,9 +509,9 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                         cutCount++;
                         String matchName = "cut_bowl_match_" + cutCount;
                         scene2.playAnimation(animationName);
-                        scene2.playAnimation(matchName).setTask(this::onDone);
+                        scene2.setAnimation(matchName).setTask(this::onDone);
                     } else {
-                        scene2.playAnimation(animationName).setTask(this::onWaitDone);
+                        scene2.setAnimation(animationName).setTask(this::onWaitDone);
                     }
 
                     Vector2 position = lastTouch;
@@ -626,7 +626,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 private void onCookIdle() {
                     // cook_idle starts looping here and stays on until cookAction stops it.
-                    scene2.playAnimation("cook_idle").loop();
+                    scene2.setAnimation("cook_idle").loop();
                     wait(0.5f);
                 }
 
@@ -645,8 +645,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Travel time is the app.db.C value of the butter's position divided by
                     // MOVE_SPEED, so 500 gives 0.5. The move ends on the butter_match bone offset
                     // at 0, so butter_match starts where the butter arrives.
-                    float t = app.db.C(butter.getPosition()) / MOVE_SPEED;
-                    butter.tweenPointAt(v, t).setTask(this::onMatchAnimation);
+                    float t = v.dst(butter.getPosition()) / MOVE_SPEED;
+                    butter.tweenPosition(v, t).setTask(this::onMatchAnimation);
                 }
             };
         }
@@ -747,8 +747,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Same scheme as the butter: move to the sugar_match offset at 0, then play
                     // sugar_match, with the voice line running alongside.
                     Vector2 v = scene2.getBoneOffset("sugar_match", e.getBoneName(), 0);
-                    float t = app.db.C(e.getPosition()) / MOVE_SPEED;
-                    e.tweenPointAt(v, t).setTask(this::onMatchAnimation);
+                    float t = v.dst(e.getPosition()) / MOVE_SPEED;
+                    e.tweenPosition(v, t).setTask(this::onMatchAnimation);
 
                     playEffectNamed("a_game119_game5_right1_all").setTask(this::onMatchWait);
                 }
@@ -862,8 +862,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     Vector2 v = scene2.getBoneOffset("flour_match", e.getBoneName(), 0);
-                    float t = app.db.C(e.getPosition()) / MOVE_SPEED;
-                    e.tweenPointAt(v, t).setTask(this::onMatchAnimation);
+                    float t = v.dst(e.getPosition()) / MOVE_SPEED;
+                    e.tweenPosition(v, t).setTask(this::onMatchAnimation);
 
                     playEffectNamed("a_game119_game5a_right1_all").setTask(this::onMatchWait);
                 }
@@ -963,8 +963,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     Vector2 v = scene2.getBoneOffset("cinnamon_match", e.getBoneName(), 0);
-                    float t = app.db.C(e.getPosition()) / MOVE_SPEED;
-                    e.tweenPointAt(v, t).setTask(this::onMatchAnimation);
+                    float t = v.dst(e.getPosition()) / MOVE_SPEED;
+                    e.tweenPosition(v, t).setTask(this::onMatchAnimation);
 
                     playEffectNamed("a_game119_game4_right1_all").setTask(this::onMatchWait);
                 }
@@ -1056,8 +1056,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     Vector2 v = scene2.getBoneOffset("apple_put", e.getBoneName(), 0);
-                    float t = app.db.C(e.getPosition()) / MOVE_SPEED;
-                    e.tweenPointAt(v, t).setTask(this::onPutAnimation);
+                    float t = v.dst(e.getPosition()) / MOVE_SPEED;
+                    e.tweenPosition(v, t).setTask(this::onPutAnimation);
 
                     playEffectNamed("a_game119_game6_right1_all").setTask(this::onMatchWait);
                 }
@@ -1170,7 +1170,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                             // a random 250 to 350 on Y. Example: start y 400, target y 420 and
                             // height 300 give an apex y of 110.
                             Vector2 middle = new Vector2((start.x + target.x) / 2, (start.y + target.y) / 2 - height);
-                            e.tweenScaleA(e.getRotation() + rotation, duration).ease(Easings.SMOOTH);
+                            e.tweenRotation(e.getRotation() + rotation, duration).ease(Easings.SMOOTH);
                             e.tweenX(target.x, duration).ease(Easings.SMOOTH);
                             // X runs over the whole duration. Y reaches the apex in the first half
                             // and tweenDown covers the second half, so Y arrives at the target
@@ -1213,7 +1213,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // The world stays disabled for the whole shake, so a second press cannot start
                     // another apple_shake before attachApples has run.
                     ReviewGame119World.this.disable();
-                    ((SpineTrackAction) scene2.playAnimation("apple_shake")
+                    ((SpineTrackAction) scene2.setAnimation("apple_shake")
                             .setEventListener(track -> this.shakeDetach(apples, track)))
                             .setCompleteTask(() -> this.attachApples(apples));
                 }
@@ -1286,7 +1286,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 private void onBoiled() {
                     stopSoundNamed("boiled_idle");
                     playEffectNamed("a_game119_19_yangyang").setTask(this::onDone);
-                    scene2.playAnimation("smoke_idle").loop();
+                    scene2.setAnimation("smoke_idle").loop();
                 }
 
                 @Override
@@ -1370,8 +1370,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     Vector2 v = scene2.getBoneOffset("pack_1_match", e.getBoneName(), 0);
-                    float t = app.db.C(e.getPosition()) / MOVE_SPEED;
-                    e.tweenPointAt(v, t).setTask(() -> this.onMatchAnimation(e));
+                    float t = v.dst(e.getPosition()) / MOVE_SPEED;
+                    e.tweenPosition(v, t).setTask(() -> this.onMatchAnimation(e));
 
                     playEffectNamed("a_game119_game7_right1_all").setTask(this::onWaitDone);
                 }
@@ -1477,8 +1477,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     Vector2 v = scene2.getBoneOffset("pack_2_match", e.getBoneName(), 0);
-                    float t = app.db.C(e.getPosition()) / MOVE_SPEED;
-                    e.tweenPointAt(v, t).setTask(() -> this.onMatchAnimation(e));
+                    float t = v.dst(e.getPosition()) / MOVE_SPEED;
+                    e.tweenPosition(v, t).setTask(() -> this.onMatchAnimation(e));
 
                     createSoundNamed("pack_match");
                     playEffectNamed("a_game119_game8_right1_all").setTask(this::onWaitDone);
@@ -1525,7 +1525,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         private Rectangle bounds;
 
         @Override
-        public void initLevel() {
+        public void setupStage() {
             playEffectNamed("a_game119_24_yangyang");
             setIdleActionSupplier(this::introAction);
 
@@ -1630,7 +1630,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private void moveBackTo(Vector2 v) {
-                    fork.tweenPointAt(v, 0.1f);
+                    fork.tweenPosition(v, 0.1f);
                 }
 
                 private void onDone() {
@@ -1641,8 +1641,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // foreBack is read before the jab, so the fork returns to the point it reached
                     // over the hole, not to where the drag ended.
                     Vector2 foreBack = fork.getPosition();
-                    fork.tweenPointAt(fork.getPosition().add(25, 25), 0.25f).setTask(() -> this.moveBackTo(foreBack));
-                    scene2.playAnimation("poke_match_" + hole.getTag()).setTask(this::onDone);
+                    fork.tweenPosition(fork.getPosition().add(25, 25), 0.25f).setTask(() -> this.moveBackTo(foreBack));
+                    scene2.setAnimation("poke_match_" + hole.getTag()).setTask(this::onDone);
                 }
 
                 @Override
@@ -1652,7 +1652,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // stops when that ends.
                     Vector2 target = e.getSlotShape().getCenter().add(-25, -25);
                     float time = target.dst(fork.getPosition()) / MOVE_SPEED;
-                    fork.tweenPointAt(target, time).setTask(() -> this.onMatch(e));
+                    fork.tweenPosition(target, time).setTask(() -> this.onMatch(e));
                 }
             };
         }
@@ -1897,7 +1897,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Each effect plays at most once. After brush_effect_<tag> starts, the effect
                     // is disabled, and disabled effects fail this check.
                     if (e.isEnabled() && com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(brushBone)
-                            .C(((com.esotericsoftware.spine.Bone) e.get2(GameState.BONE_CHECK)).g()) < 50) {
+                            .dst(((com.esotericsoftware.spine.Bone) e.get2(GameState.BONE_CHECK)).g()) < 50) {
                         // 刷子经过该位置
                         scene2.playAnimation("brush_effect_" + String.valueOf(e.getTag()));
                         e.disable();
@@ -1923,7 +1923,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     e.addToWorldAt(100);
                     // The duration grows with the gap between the current rotation and
                     // baseRotation. From 0 the turn takes 0.1; from -6.5 it takes 0.05.
-                    e.tweenScaleA(baseRotation, Math.abs((baseRotation - e.getRotation()) / baseRotation) * 0.1f)
+                    e.tweenRotation(baseRotation, Math.abs((baseRotation - e.getRotation()) / baseRotation) * 0.1f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     // The scratch listeners sit on p, so every press, drag and release on the
@@ -1983,14 +1983,14 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Before the mask counts as revealed, letting go sends the control back to
                     // ORG_POSITION over 0.5. After that it stays where it was dropped.
                     if (!BrushStage.this.isRevealed()) {
-                        e.tweenPointAt((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f);
+                        e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f);
                     }
                     e.put2(ViewState.FLAG, Boolean.FALSE);
 
                     e.addToWorldAt(100);
                     // Same scaling on release, towards 0. From -13 the turn back takes 0.1; from 0
                     // it takes none.
-                    e.tweenScaleA(0f, Math.abs((0f - e.getRotation()) / baseRotation) * 0.1f)
+                    e.tweenRotation(0f, Math.abs((0f - e.getRotation()) / baseRotation) * 0.1f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     for (EntityTouchListener listener : p.getTouchListeners()) {
@@ -2107,7 +2107,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
     private class PieMoveOutStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void initLevel() {
+        public void setupStage() {
             playEffectNames("a_game119_31_z", "a_game119_32_yangyang");
             setIdleActionSupplier(this::introAction);
             setSingleEntity(scene1.getBoneSlot("pie_control"));
@@ -2156,7 +2156,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         private int eatCount;
 
         @Override
-        public void initLevel() {
+        public void setupStage() {
             playEffectNames("a_game119_34_z", "a_game119_35_yangyang");
             setIdleActionSupplier(this::introAction);
             setSingleEntity(scene2.getBoneSlot("pie_control"));

@@ -159,7 +159,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             int i,
             ShuffleBag<String> letterCaseShuffleBag
     ) {
-        clothEntity.play("idle").loop();
+        clothEntity.setAnimation("idle").loop();
 
         // The item follows this rope bone until ItemSnapController clears its links.
         clothEntity.addLink(new BoneLink(ropeEntity.findIkData("pos_select_" + (i + 1)), 210));
@@ -226,7 +226,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
          * stage.
          */
         private void playIn(SpineAnimationEntity3 boxEntity, int i, int i1) {
-            boxEntity.play("in").onComplete(()->{
+            boxEntity.setAnimation("in").onComplete(()->{
                 if (i == i1 - 1) {
                     advanceStage();
                 }
@@ -250,8 +250,8 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         @Override
         public void onStart() {
             // Boxes start 1.5 seconds after the rope, whether or not the rope has finished.
-            ropeEntity.play("in").onComplete(this::saveAllOrigins);
-            runLater(this::playAll, 1.5f);
+            ropeEntity.setAnimation("in").onComplete(this::saveAllOrigins);
+            delayRun(this::playAll, 1.5f);
         }
     }
 
@@ -280,7 +280,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     clothEntity.findPathData("clip_" + i).setVisible(true);
                 }
             }
-            clothEntity.play("idle").loop();
+            clothEntity.setAnimation("idle").loop();
         }
 
         /**
@@ -352,7 +352,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
         private void scheduleFinish() {
             // Waits one second after the last item is placed before advancing.
-            runLater(this::finishStep, 1);
+            delayRun(this::finishStep, 1);
         }
 
         private void finishStep() {
@@ -440,7 +440,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             if (category.equals("cloth")) {
                 String letterCase = (String) entity.get2(LETTER_CASE_KEY);
                 String variantSuffix = ReviewGame12World.this.variantSuffix;
-                entity.play(letterCase + "_" + variantSuffix);
+                entity.setAnimation(letterCase + "_" + variantSuffix);
             }
         }
 
@@ -463,7 +463,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                         String letterCase = (String) entity.get2(LETTER_CASE_KEY);
                         String variantSuffix = ReviewGame12World.this.variantSuffix;
                         // Only "cloth" items play a "pack_" animation while dragged.
-                        entity.play("pack_" + letterCase + "_" + variantSuffix);
+                        entity.setAnimation("pack_" + letterCase + "_" + variantSuffix);
                     }
                 }
 
@@ -508,7 +508,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         }
 
         private void scheduleFinish() {
-            runLater(this::finishStep, 1);
+            delayRun(this::finishStep, 1);
         }
 
         private void finishStep() {
@@ -521,12 +521,12 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
          * Plays "in" on each box; i and i1 are not used.
          */
         private static void hideDrawer(SpineAnimationEntity3 boxEntity, int i, int i1) {
-            boxEntity.play("in");
+            boxEntity.setAnimation("in");
         }
 
         private void playOpen(SpineAnimationEntity3 drawerEntity, int i, int i1) {
             // Advances once the last drawer's "open" completes.
-            drawerEntity.play("open").onComplete(()->{
+            drawerEntity.setAnimation("open").onComplete(()->{
                 if (i == i1 - 1) {
                     advanceStage();
                 }
@@ -542,7 +542,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             boxEntities.eachWithSize(DrawerOpenController::hideDrawer);
 
             // Drawers start opening half a second after the boxes begin "in".
-            runLater(this::openAll, 0.5f);
+            delayRun(this::openAll, 0.5f);
         }
     }
 
@@ -566,7 +566,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             }
 
             // Advances after 1 second, when the slide ends.
-            runLater(this::finishExit, 1);
+            delayRun(this::finishExit, 1);
         }
     }
 
@@ -580,7 +580,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
         private void playOut(SpineAnimationEntity3 animationEntity, int i, int i1) {
             // The stage advances when the last box's "out" completes.
-            animationEntity.play("out").onComplete(()->checkAllClosed(animationEntity, i, i1));
+            animationEntity.setAnimation("out").onComplete(()->checkAllClosed(animationEntity, i, i1));
         }
 
         @Override

@@ -93,7 +93,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
         this.startStages(new Round(scene1), new Round(scene2), new Round(scene3), new JadeStage() {
 
             @Override
-            public void run() {
+            public void onStart() {
                 if (count <= 10) {
                     foreground.setAnimationQueue("rank", "rank_3").onComplete(() -> finishRankThree());
                 } else if (count <= 13) {
@@ -226,8 +226,8 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
                 if (scene.findBone("solid_" + i) == null) {
                     break;
                 }
-                Vector2 topLeft = scene.findBone("solid_" + i + "_top_left").getWorldPosition();
-                Vector2 bottomRight = scene.findBone("solid_" + i + "_bottom_right").getWorldPosition();
+                Vector2 topLeft = scene.findIkData("solid_" + i + "_top_left").getWorldPosition();
+                Vector2 bottomRight = scene.findIkData("solid_" + i + "_bottom_right").getWorldPosition();
                 Rectangle solid = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
                 solids.add(solid);
             }
@@ -283,14 +283,14 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
         }
 
         private void finishRound() {
-            com.obmebex.gdx.plugin.Plugins.touchHandler.stopAll();
+            com.obmebex.gdx.plugin.Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disable();
             scene.setAnimation("next").onComplete(() -> resumeAiming());
         }
 
         private void resumeAiming() {
             // Mirrors yy to face backwards, matching forward = false.
-            control.getChild().findBone("control").setScaleX(-1);
+            control.getChild().findIkData("control").setScaleX(-1);
             forward = false;
             enable();
         }
@@ -300,7 +300,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
         }
 
         private void clearAndReset() {
-            com.obmebex.gdx.plugin.Plugins.touchHandler.stopAll();
+            com.obmebex.gdx.plugin.Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disable();
             runWhenIdle(() -> resetScene());
         }
@@ -317,7 +317,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
                     addEntity(arrow);
                     // Restores the facing for the next round, because finishRound may have
                     // mirrored it.
-                    control.getChild().findBone("control").setScaleX(1);
+                    control.getChild().findIkData("control").setScaleX(1);
                     scene.setAnimation("finish").onComplete(() -> playFinish());
 
                 }
@@ -385,7 +385,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             } else {
                 aimPoint.set(Math.min(worldX, arrow.getX()), worldY);
             }
-            control.getChild().findBone("aim").setWorldPosition(aimPoint);
+            control.getChild().findIkData("aim").setWorldPosition(aimPoint);
             control.getChild().stopTweens();
             float angle = aimPoint.cpy().sub(arrow.getPosition()).angle();
             arrow.setRotation(angle);
@@ -489,11 +489,11 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
         }
 
         private static boolean hitsHead(SpineAnimationEntity3 entity, BoneSlotEntity bone) {
-            return bone.containsVector(entity.findBone("head").getWorldPosition());
+            return bone.containsVector(entity.findIkData("head").getWorldPosition());
         }
 
         private static boolean overlapsHead(SpineAnimationEntity3 entity, Rectangle solid) {
-            return solid.contains(entity.findBone("head").getWorldPosition());
+            return solid.contains(entity.findIkData("head").getWorldPosition());
         }
 
         private static boolean matchesId(int id, BoneSlotEntity slot) {
@@ -502,9 +502,9 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
 
         private static void applyFlip(String keyword, BoneSlotEntity facade) {
             if (keyword.equals("flip_1")) {
-                facade.getChild().findBone("control").setRotation(0);
+                facade.getChild().findIkData("control").setRotation(0);
             } else if (keyword.equals("flip_-1")) {
-                facade.getChild().findBone("control").setRotation(-180);
+                facade.getChild().findIkData("control").setRotation(-180);
             }
         }
 

@@ -198,7 +198,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
 
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank = Rank.F;
 
             // Thresholds are checked from highest down. A score of 0 stays F, and for example 120
@@ -227,7 +227,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
         protected void buildSteps() {
             createAudio("bg_idle_forest_1");
 
-            onTrigger("trigger_create_blocks", true, this::createBlocks);
+            putRunnable("trigger_create_blocks", true, this::createBlocks);
             addAction(this::buildIdleAction);
         }
 
@@ -261,7 +261,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
     private class OpeningHintStage extends BaseReviewWorld<ReviewGame121Game, ReviewGame121Asset>.MarkedStep {
         @Override
         protected void buildSteps() {
-            addStartAction(this::buildHintAction);
+            setStartActionSupplier(this::buildHintAction);
         }
 
         private Action buildHintAction() {
@@ -359,8 +359,8 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                     getWorld2(),
                     "vfx_star",
                     treePosition)
-                    .withAnimation("effect_less")
-                    .withScale(0.4f)
+                    .setAnimationName("effect_less")
+                    .setScale(0.4f)
                     .spawn();
 
             // spawn effect: star fly
@@ -385,7 +385,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                     getWorld2(),
                     "vfx_splash",
                     new Vector2(x, y))
-                    .withAnimation("effect_" + selectedPosition.name().toLowerCase())
+                    .setAnimationName("effect_" + selectedPosition.name().toLowerCase())
                     .spawn();
 
             // 被砍中的树飞出去
@@ -412,10 +412,10 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
 
             flyoutTree.addUpdater((entity, a) -> reAddIfDetached(flyoutTree, entity, a));
 
-            flyoutTree.tweenScaleA((selectedPosition == Position.Left ? 1 : -1) * SWAY_DISTANCE * RandomUtil.nextFloatRange(0.75f, 1.5f), RandomUtil.nextFloatRange(0.5f, 0.75f)).setEase(Easings.LINEAR);
+            flyoutTree.tweenRotation((selectedPosition == Position.Left ? 1 : -1) * SWAY_DISTANCE * RandomUtil.nextFloatRange(0.75f, 1.5f), RandomUtil.nextFloatRange(0.5f, 0.75f)).ease(Easings.LINEAR);
 
             for (SpineAnimationEntity3 tree : trees) {
-                tree.tweenPositionX(tree.getY() + TREE_SPACING, SHIFT_DURATION);
+                tree.tweenY(tree.getY() + TREE_SPACING, SHIFT_DURATION);
 
                 if (tree.get2(Block.Position) != Position.Middle) {
                     tree.setAnimation("shake");
@@ -489,7 +489,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
         }
 
         private void completeRound() {
-            complete();
+            finish();
         }
 
         private void retryRound() {
@@ -506,7 +506,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                 public void execute() {
                     createSoundNamed("progress_in");
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     delayRun(this::showProgressBoard, 0.05f);
 
                     // The countdown (60 s, set in onPrepare) ends the game through cleanUp.
@@ -516,7 +516,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                 private void showProgressBoard() {
                     createSoundNamed("progress_in");
                     countBoard.show();
-                    countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                 }
 
                 private void onProgressHidden() {

@@ -204,7 +204,7 @@ public class ReviewGame122World extends BaseReviewWorld<ReviewGame122Game, Revie
 
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // The score is the raw match count. Thresholds: 12 or more gives S, 10–11 A, 7–9 B,
             // 5–6 C, 3–4 D, 1–2 E and 0 F. For example, 9 matches gives B and 12 gives S.
             int score = machineStage.getMatchCount();

@@ -141,7 +141,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
         // INDEX is the tag minus one, so tags must run 1..n for size - 1 to be the highest index.
         roadLastIndex = roadEntities.size() - 1;
-        firstBarrier = sceneSpine.findBoneSlot("barrier_0");
+        firstBarrier = sceneSpine.getBoneSlot("barrier_0");
 
 
         cloudBigEntities = sceneSpine.findBoneSlots("cloud_big_$");
@@ -160,7 +160,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             // Set before the lookup so that isPrevBarrier matches barrier i - 1. It is left at
             // BARRIER_COUNT - 1, which scrollScene relies on.
             barrierIndex = i;
-            BoneSlotEntity barrier = sceneSpine.findBoneSlot("barrier_" + (i + 1));
+            BoneSlotEntity barrier = sceneSpine.getBoneSlot("barrier_" + (i + 1));
             if (i == 0) {
                 // Starts just past the right edge. Each later barrier sits BARRIER_SPACING_A
                 // further on, so with world width W they stand at W+100, W+1000, W+1900, W+2800
@@ -410,7 +410,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         @Override
         public void buildSteps() {
             stopSoundNamed("bg_idle_forest_1");
-            onEvent("trigger_run", true, () -> startRunning());
+            putRunnable("trigger_run", true, () -> startRunning());
             addFinishAction(() -> createRunAction());
         }
 
@@ -505,7 +505,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             addReadyAction(() -> createExitAction());
 
             choices = new ArrayList<>();
-            selectBound = sceneSpine.findBoneSlot("select_bound");
+            selectBound = sceneSpine.getBoneSlot("select_bound");
             selectBound.disable();
             selectBound.addTouchListener(new ClickListener<BoneSlotEntity>() {
                 @Override
@@ -839,7 +839,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", entity.getCenter())
                         .setScale(0.3f)
-                        .play();
+                        .build();
 
                 EventScene.flyTo(getWorld2(), entity.getCenter(), scoreboard.getPosition()
                 );
@@ -861,8 +861,8 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
         private void endRoundWin() {
             finished12 = true;
-            playVoice("b_game124_5_yangyang")
-                    .then(() -> waitHalfSecond());
+            playEffectNamed("b_game124_5_yangyang")
+                    .setTask(() -> waitHalfSecond());
             selectBound.disable();
             selectBound.clearTouchListeners();
             choices.forEach(o -> stopChoice(o));
@@ -931,7 +931,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
 
             Rank rank;
             // Thresholds are checked from high to low: 20 gives B, 3 gives D, 0 gives F.

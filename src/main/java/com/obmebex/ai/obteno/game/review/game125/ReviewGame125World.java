@@ -440,7 +440,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             // The fuse lasts 1 / fireSpeed seconds: 1 s at the start, 0.5 s once fireSpeed reaches
             // MAX_FIRE_SPEED (2).
-            runDelayed(()-> explodeBomb(bomb, row, column),1.0f/this.fireSpeed);
+            delayRun(()-> explodeBomb(bomb, row, column),1.0f/this.fireSpeed);
 
             bomb.setTrackAnimation(1, "fire").timeScale(this.fireSpeed);
         }
@@ -480,7 +480,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             boatControl.addToWorld();
 
             // Only a hit on the boat's current cell gets here; the boat is hidden 0.1 s later.
-            runDelayed(this::hideBoat, 0.1f);
+            delayRun(this::hideBoat, 0.1f);
 
             playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$", "wrong_ah_$"}));
         }
@@ -501,7 +501,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             // The coin expires 4 s after it becomes active. The handle is stored on the coin so
             // onCoinTapped can cancel the expiry.
-            DelayedAction coinAction = runDelayed(()->fadeOutCoin(coin),4f);
+            DelayedAction coinAction = delayRun(()->fadeOutCoin(coin),4f);
 
             coin.put2(ViewState.ACTION, coinAction);
         }
@@ -571,7 +571,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
             // The score rises 0.5 s after collection, while the spawned effect travels from the
             // coin to the board's n1 bone.
-            runDelayed(() -> addScore(), 0.5f);
+            delayRun(() -> addScore(), 0.5f);
 
             createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1","effect_2","star_2","right_answer_1",
             "vfx_great","vfx_perfect","right_answer_41","right_answer_42","right_answer_43","right_answer_44"}));

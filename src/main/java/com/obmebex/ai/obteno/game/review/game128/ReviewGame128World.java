@@ -199,10 +199,10 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
             countBoard.show();
             // Both boards slide in over 0.25 s, and each one's finish completes the stage after
             // 0.5 s.
-            countBoard.tweenRight(countBoard.getY()-100, 0.25f).setTask(() -> onRiseOneDone());
+            countBoard.tweenY(countBoard.getY()-100, 0.25f).setTask(() -> onRiseOneDone());
             
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY()-100, 0.25f).setTask(() -> onRiseTwoDone());
+            timerBoard.tweenY(timerBoard.getY()-100, 0.25f).setTask(() -> onRiseTwoDone());
             
         }
         
@@ -400,7 +400,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                     // stopAll stops every sound, not just the pouring loop. Because pourProgress
                     // keeps rising past 1 while the button is held, this runs again on every frame
                     // until release.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 }
                 
             }
@@ -517,7 +517,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                 Thread.sleep(50);
             }
             
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if(autoPlayer.isEnabled() && pourButton.isEnabled()) {
                     Plugins.threadExecutor.post(()->pourTick());
                     // This waits 0.5 s of game time scaled by FrameTiming.speed, matching the hold
@@ -539,7 +539,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
             // 禁止交互
             ReviewGame128World.this.disable();
             
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // pourSound is only assigned on a hit. If that voice is still running here, completion
             // waits until the world is idle.
             if(pourSound != null && pourSound.isRunning()) {
@@ -614,7 +614,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
          */
         private void playFailure() {
             // Once the stage has completed, a late release starts no new chain.
-            if (isCompleted()) {
+            if (isFinished2()) {
                 return;
             }
             
@@ -639,11 +639,11 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                             
                             // vfx效果
                             SpineEffectFactory.createSpineEffect(ReviewGame128World.this, "vfx_word", new Vector2(ReviewGame128World.this.getWorldWidth()/2, ReviewGame128World.this.getWorldHeight()/2))
-                                .setAnimation("failure")
-                                .play();
+                                .setAnimationName("failure")
+                                .build();
                             
                             // 感叹的动画
-                            actor.setAnimation("fail").setSpeed(1.5f).setTask(()->playIdle());
+                            actor.setAnimation("fail").timeScale(1.5f).setTask(()->playIdle());
                         }
                         
                         private void playIdle() {
@@ -697,7 +697,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
          */
         private void playSuccess() {
             // Once the stage has completed, a late release starts no new chain.
-            if (isCompleted()) {
+            if (isFinished2()) {
                 return;
             }
             
@@ -721,10 +721,10 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                                     ));
                             // vfx效果
                             SpineEffectFactory.createSpineEffect(ReviewGame128World.this, "vfx_word", new Vector2(ReviewGame128World.this.getWorldWidth()/2, ReviewGame128World.this.getWorldHeight()/2))
-                                .setAnimation("success")
-                                .play();
+                                .setAnimationName("success")
+                                .build();
                             
-                            actor.setAnimation("match").setSpeed(1.5f);
+                            actor.setAnimation("match").timeScale(1.5f);
                             
                             // 隐藏标准线
                             limitLine.tweenWidth(0, 0.33333333f).setTask(()->finishStep());
@@ -834,7 +834,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
      */
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             // 根据分数，评估等级
             Rank rank = score >= 15 ? BaseRankStage.Rank.S
                     : (score >= 12 ? BaseRankStage.Rank.A 

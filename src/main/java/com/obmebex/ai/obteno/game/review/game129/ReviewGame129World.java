@@ -233,8 +233,8 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			b2.disable();
 			// The position is captured before either tween starts, because b1 moves first.
 			Vector2 p = b1.getPosition();
-			b1.tweenPointAt(b2.getPosition(), 0.15F).setTask(() -> resetSelectedControl(b1));
-			b2.tweenPointAt(p, 0.15F).setTask(()->resetControl(b2));
+			b1.tweenPosition(b2.getPosition(), 0.15F).setTask(() -> resetSelectedControl(b1));
+			b2.tweenPosition(p, 0.15F).setTask(()->resetControl(b2));
 		}
 
 		@Override public void defineActions() {
@@ -338,7 +338,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					sticks.clear();
 					for(int value : values) {
 						SpineAnimationEntity3 order = new SpineAnimationEntity3(asset.getSpine3("order"));
-						order.put(ViewState.VALUE, value);
+						order.put2(ViewState.VALUE, value);
 						order.setSkinName("type_" + value);
 						order.hide();
 						addEntity(order);
@@ -347,7 +347,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 						SpineAnimationEntity3 stick = new SpineAnimationEntity3(asset.getSpine3("stick"));
 						// FLAG false marks a stick as free. Sticks start disabled and become
 						// draggable only after cooking finishes.
-						stick.put(ViewState.FLAG, false);
+						stick.put2(ViewState.FLAG, false);
 						stick.disable();
 						stick.hide();
 						addEntity(stick);
@@ -377,7 +377,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					order.show();
 					order.setAnimation("in");
 					stick.show();
-					stick.tweenRight(stick.getY() + getWorldHeight(), 0.6f);
+					stick.tweenY(stick.getY() + getWorldHeight(), 0.6f);
 				}
 
 
@@ -414,7 +414,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 						stick.clearLinks();
 						removeEntity(stick);
 					}
-					disk.tweenPosition(x,  0.25f).setTask(this::finishDrop);
+					disk.tweenX(x,  0.25f).setTask(this::finishDrop);
 				}
 
 				private void removeOrder(SpineAnimationEntity3 e) {
@@ -423,7 +423,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 
 				private void slideOut() {
 					float x = disk.getX();
-					disk.tweenPosition(x - getWorldWidth() / 2.0f,  0.25f).setTask(() -> clearSticks(x));
+					disk.tweenX(x - getWorldWidth() / 2.0f,  0.25f).setTask(() -> clearSticks(x));
 					for(SpineAnimationEntity3 order: orders) {
 						order.setAnimation("out").setTask(() -> removeOrder(order));
 					}
@@ -458,7 +458,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		}
 
 		private void returnToOrigin(BoneSlotEntity e) {
-			e.tweenPointAt((Vector2)e.get(ViewState.ORG_POSITION), 0.5f).setTask(()-> onReturned(e));
+			e.tweenPosition((Vector2)e.get2(ViewState.ORG_POSITION), 0.5f).setTask(()-> onReturned(e));
 		}
 
 		private void nextRound() {
@@ -475,7 +475,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			sound.stop();
 			cookSounds.add(sound);
 			createSoundNamed("effect_4");
-			order.put(ViewState.ORG_POSITION, order.getPosition());
+			order.put2(ViewState.ORG_POSITION, order.getPosition());
 			// Once time is up, a stick that finishes cooking stays disabled and cannot be dragged.
 			if (timeUp) return;
 			order.enable();
@@ -489,7 +489,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					// Only the first still-enabled order with this value is marked and disabled,
 					// so duplicate values each consume a separate order.
 					for (SpineAnimationEntity3 e : orders) {
-						if (e.get(ViewState.VALUE).equals(v)) {
+						if (e.get2(ViewState.VALUE).equals(v)) {
 							if (e.isEnabled()) {
 								createSoundNamed("stamp");
 								createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_1", "right_answer_18", "right_answer_32", "star_2", "effect_2"}));
@@ -515,16 +515,16 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					count += 1;
 					Bone target;
 					if (sticks.size() == 1) {
-						target = kitchen.findBone("pos_finish_1");
+						target = kitchen.findIkData("pos_finish_1");
 					} else {
 						// The count-th drop of the round picks its finish bone. For example, the
 						// second drop with three sticks uses "pos_finish_3_2". count resets to 0
 						// only in nextRound.
-						target = kitchen.findBone("pos_finish_" + sticks.size() + "_" + count);
+						target = kitchen.findIkData("pos_finish_" + sticks.size() + "_" + count);
 					}
-					order.tweenPointAt(target.g(), 0.15f).setTask(() -> matchStick(order, target, v));
-					order.tweenFade(0.6f, 0.15f);
-					order.tweenScaleA(-90, 0.15f);
+					order.tweenPosition(target.g(), 0.15f).setTask(() -> matchStick(order, target, v));
+					order.tweenScale(0.6f, 0.15f);
+					order.tweenRotation(-90, 0.15f);
 
 					chooseRightSound(v);
 				}
@@ -547,13 +547,13 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		}
 
 		private void placeControl(SpineAnimationEntity3 order, BoneSlotEntity control) {
-			Integer v = (Integer)control.get(ViewState.VALUE);
+			Integer v = (Integer)control.get2(ViewState.VALUE);
 			chooseRightSound(v);
-			order.put(ViewState.VALUE, v);
+			order.put2(ViewState.VALUE, v);
 			order.setSkinName("type_" + v);
 			// FLAG true marks the stick as used, so canPlace skips it and autoplay moves on to the
 			// next stick.
-			order.put(ViewState.FLAG, true);
+			order.put2(ViewState.FLAG, true);
 			// Removes one occurrence by value, because v is an Integer and not an int index. With
 			// values [2, 2], placing a 2 leaves [2], so the second stick still accepts a 2.
 			values.remove(v);
@@ -577,20 +577,20 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			// different foods can shake at the same time.
 			String source = control.getSlotName().replace("_control", "");
 			kitchen.findBoneEntity(source).setAlpha(1);
-			Integer v = (Integer)control.get(ViewState.VALUE);
+			Integer v = (Integer)control.get2(ViewState.VALUE);
 			kitchen.setTrackAnimation(v,"food_" + v + "_shake");
 		}
 
 		private void returnControl(BoneSlotEntity control) {
 			String source = control.getSlotName().replace("_control", "");
 			kitchen.findBoneEntity(source).setAlpha(0);
-			control.setScale((Vector2)control.get(ViewState.ORG_POSITION));
+			control.setScale((Vector2)control.get2(ViewState.ORG_POSITION));
 		}
 
 		private void onTimeUp() {
 			// The order matters. Input is cut first, then timeUp is set so cooks still running
 			// stay inert. Then the round timeline is ended.
-			Plugins.touchHandler.stop();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			ReviewGame129World.this.disable();
 			for (BoneSlotEntity e: foodControls) {
 				e.clearTouchListeners();
@@ -631,11 +631,11 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 					for(int i=0; i < orders.size(); i++) {
 						SpineAnimationEntity3 order = orders.get(i);
 						SpineAnimationEntity3 stick = sticks.get(i);
-						Integer v = (Integer)order.get(ViewState.VALUE);
+						Integer v = (Integer)order.get2(ViewState.VALUE);
 						// foodControls must be ordered so that index v-1 holds the food of value
 						// v.
 						BoneSlotEntity control = foodControls.get(v -1);
-						if (! (boolean)stick.get(ViewState.FLAG)) {
+						if (! (boolean)stick.get2(ViewState.FLAG)) {
 							Plugins.threadExecutor.post(() -> slideControlTo(control, stick));
 							break;
 						}
@@ -672,15 +672,15 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			for(BoneSlotEntity control: foodControls) {
 				control.suspendBoneSlots();
 				control.setZOrder(1);
-				control.put(ViewState.VALUE, ((Integer)control.getTag()));
-				control.put(ViewState.ORG_POSITION, control.getPosition());
+				control.put2(ViewState.VALUE, ((Integer)control.getTag()));
+				control.put2(ViewState.ORG_POSITION, control.getPosition());
 				control.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
 					private boolean canPlace(BoneSlotEntity c, SpineAnimationEntity3 s) {
 						// A stick accepts a food only if the stick is still unused, the food's
 						// value is still pending, and the two overlap. The first such stick in
 						// list order wins.
-						return !(boolean)s.get(ViewState.FLAG) && values.contains(c.get(ViewState.VALUE)) && s.intersectsEntity(c);
+						return !(boolean)s.get2(ViewState.FLAG) && values.contains(c.get2(ViewState.VALUE)) && s.intersectsEntity(c);
 					}
 
 					private void placeOn(BoneSlotEntity c, SpineAnimationEntity3 s) {
@@ -746,19 +746,19 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		}
 
 		@Override
-		public void enter() {
+		public void onStart() {
 			createSoundNamed("progress_in");
 			timerBoard.show();
-			timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(this::slideTimerBack);
+			timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::slideTimerBack);
 
 			scoreboard.show();
-			scoreboard.tweenRight(scoreboard.getY()-100, 0.25f).setTask(this::slideScoreboardBack);
+			scoreboard.tweenY(scoreboard.getY()-100, 0.25f).setTask(this::slideScoreboardBack);
 		}
 	}
 
 	private class RankStage extends BaseRankStage {
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			Rank rank;
 			// Score bands: 18 or more gives S, 12-17 gives A, 8-11 gives B, 5-7 gives C, 3-4 gives
 			// D, 1-2 gives E, and 0 gives F.

@@ -123,7 +123,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     .collect(Collectors.toList());
             for (int i = 0; i < frames.size(); i++) {
                 SpineAnimationEntity3 frame = frames.get(i);
-                frame.tweenPositionX(frame.getY() + 400.0f, 0.33333334f).delay(0.033333335f * i);
+                frame.tweenY(frame.getY() + 400.0f, 0.33333334f).delay(0.033333335f * i);
             }
             // Timing works the same way as PaperInAction. With 4 frames the stage finishes about
             // 0.467 s after entry, just after the last staggered tween.
@@ -162,7 +162,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     // This lifts the pressed item above its neighbours while it is dragged.
                     // lowerAction and the correct-pair action reset it to 0.
                     entity.setZOrder(1);
-                    entity.tweenAlpha(1.08f, 0.16666667f);
+                    entity.tweenScale(1.08f, 0.16666667f);
                     createSoundNamed("touch_down_paper");
                 }
             };
@@ -345,7 +345,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.tweenAlpha(1.05f, 0.16666667f);
+                    entity.tweenScale(1.05f, 0.16666667f);
                     entity.setZOrder(1);
                     createSoundNamed("touch_down_paper");
                 }
@@ -521,7 +521,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     }
                     // The prompt and idle voice for this round are set only after every paper has
                     // entered and its line has played.
-                    chainedSequenceAction.setTask(() -> onSelected(entity)).startIn(getActionManager());
+                    chainedSequenceAction.setTask(() -> onSelected(entity)).startIn(getActionTarget());
                 }
 
                 private void onSelected(SpineAnimationEntity3 entity) {
@@ -552,7 +552,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 @Override
                 public void execute() {
                     paper.setOriginAligned(81);
-                    paper.tweenAlpha(1.2f, 0.26666668f).ease(aurelienribon.tweenengine.equations.Back.OUT)
+                    paper.tweenScale(1.2f, 0.26666668f).ease(aurelienribon.tweenengine.equations.Back.OUT)
                             .setTask(() -> playAnger(paper, entity));
                     if (target.equals(emotionPair[0])) {
                         createSoundNamed("match_1");
@@ -590,7 +590,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                 public void execute() {
                     createSoundNamed("paper_out_2");
                     for (SpriteEntity paper : paperEntities) {
-                        paper.tweenPositionX(paper.getY() + 400.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Quart.IN);
+                        paper.tweenY(paper.getY() + 400.0f, 0.5f).ease(aurelienribon.tweenengine.equations.Quart.IN);
                     }
                     Tween.to(entity.findPathData("light"), 2, 0.5f)
                             .target(0.0f).startIn(getActionTarget());

@@ -335,25 +335,25 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
 
                     switch(index) {
                         case 1:
-                            runDelayed(this::playNorthwest, 0.4F);
+                            delayRun(this::playNorthwest, 0.4F);
                             break;
 
                         case 2:
-                            runDelayed(this::playBritish, 0.4F);
+                            delayRun(this::playBritish, 0.4F);
                             break;
 
                         case 3:
-                            runDelayed(this::playOntario, 0.4F);
+                            delayRun(this::playOntario, 0.4F);
                             break;
 
                         case 4:
-                            runDelayed(this::playQuebec, 0.4F);
+                            delayRun(this::playQuebec, 0.4F);
                             break;
                     }
 
                     // Scheduled with the same 0.4 s delay as the voice clip, so the sound and the
                     // clip start together.
-                    runDelayed(this::playRightAnswer, 0.4F);
+                    delayRun(this::playRightAnswer, 0.4F);
                 
                     // For example, index 2 attaches game_2_2_match at the piece's bone and its
                     // current position, then plays it on track 2. This way each piece has its own

@@ -136,10 +136,10 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
     //介绍+主体辨认
     private class VehicleMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void initStage() {
+        public void setupStage() {
 
             // intro
-            playVoice("c_game132_2_yangyang");
+            playEffectNamed("c_game132_2_yangyang");
 
             // When the player is idle, the question voice is played again.
             setIdleActionSupplier(() -> createMatchIntroAction());
@@ -163,7 +163,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         }
 
         private Action createMatchIntroAction() {
-            return playVoice("c_game132_3_yangyang");
+            return playEffectNamed("c_game132_3_yangyang");
         }
 
         private Action createDragStartAction(BoneSlotEntity entity, Vector2 point) {
@@ -189,9 +189,9 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                 public void execute() {
 
                     // car in+car en+match
-                    playVoice("car_en_$").setTask(() -> onVoiceDone());
+                    playEffectNamed("car_en_$").setTask(() -> onVoiceDone());
 
-                    playSound("3correct_chose");
+                    createSoundNamed("3correct_chose");
 
                     // The tag is the vehicle type; it picks the "<type>_match" animation and is
                     // also used as the track number.
@@ -229,22 +229,22 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     switch (type) {
                         case 3:
                         case 4:
-                            playVoice("c_game132_game1_truck_yangyang");
+                            playEffectNamed("c_game132_game1_truck_yangyang");
                             break;
                         case 5:
                         case 7:
-                            playVoice("c_game132_game1_bus_yangyang");
+                            playEffectNamed("c_game132_game1_bus_yangyang");
                             break;
                         case 6:
-                            playVoice("c_game132_game1_ship_yangyang");
+                            playEffectNamed("c_game132_game1_ship_yangyang");
                             break;
                         case 8:
-                            playVoice("c_game132_game1_plane_yangyang");
+                            playEffectNamed("c_game132_game1_plane_yangyang");
                             break;
                     }
 
                     String voice = RandomUtil.pickFrom("2click_false_1", "2click_false_2", "2click_false_3");
-                    playSound(voice);
+                    createSoundNamed(voice);
 
                     app.tween3.RotationWobble.wobble(entity).setTask(() -> onWobbleDone());
                 }
@@ -281,7 +281,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             // stage starts.
             onAnimationEvent("start_bg_move", true, () -> startCarMove());
 
-            setFinishAction(() -> createSceneSwapAction());
+            setFinishActionSupplier(() -> createSceneSwapAction());
         }
 
         private void startCarMove() {
@@ -386,25 +386,25 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                         // step with the car's actual x.
                         if ((int)greenCar.get2(ViewState.INDEX) == 1) {
                             greenCar.put2(ViewState.INDEX, 2);
-                            greenCar.tweenPosition(greenCar.getX() + 220f, 0.25f).setTask(() -> onGreenMovedRight(entity));
+                            greenCar.tweenX(greenCar.getX() + 220f, 0.25f).setTask(() -> onGreenMovedRight(entity));
                         } else {
                             greenCar.put2(ViewState.INDEX, 1);
-                            greenCar.tweenPosition(greenCar.getX() - 220f, 0.25f).setTask(() -> onGreenMovedLeft(entity));
+                            greenCar.tweenX(greenCar.getX() - 220f, 0.25f).setTask(() -> onGreenMovedLeft(entity));
                         }
 
                     } else {//red
 
                         if ((int)redCar.get2(ViewState.INDEX) == 3) {
                             redCar.put2(ViewState.INDEX, 4);
-                            redCar.tweenPosition(redCar.getX() + 220f, 0.25f).setTask(() -> onRedMovedRight(entity));
+                            redCar.tweenX(redCar.getX() + 220f, 0.25f).setTask(() -> onRedMovedRight(entity));
                         } else {
                             redCar.put2(ViewState.INDEX, 3);
-                            redCar.tweenPosition(redCar.getX() - 220f, 0.25f).setTask(() -> onRedMovedLeft(entity));
+                            redCar.tweenX(redCar.getX() - 220f, 0.25f).setTask(() -> onRedMovedLeft(entity));
                         }
 
                     }
 
-                    playSound(RandomUtil.pickFrom("5change_road_1", "5change_road_2", "5change_road_3"));
+                    createSoundNamed(RandomUtil.pickFrom("5change_road_1", "5change_road_2", "5change_road_3"));
 
                 }
             });
@@ -451,14 +451,14 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         }
 
         private Action createRoadIntroAction() {
-            return playVoice("c_game132_7_yangyang");
+            return playEffectNamed("c_game132_7_yangyang");
         }
 
         private Action createCarSelectAction() {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("select_in_10");
+                    createSoundNamed("select_in_10");
 
                     hudScene.setZOrder(1);
 
@@ -626,7 +626,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                 placeEntity(slotEntity);
             }
 
-            playSound("7gg");
+            createSoundNamed("7gg");
             SpineEffectFactory.playSpineEffect(ReviewGame132World.this, "vfx_boom", spine.getPosition());
         }
 
@@ -641,7 +641,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                 placeEntity(slotEntity);
             }
 
-            playSound("7gg");
+            createSoundNamed("7gg");
             SpineEffectFactory.playSpineEffect(ReviewGame132World.this, "vfx_boom", spine.getPosition());
         }
 
@@ -660,7 +660,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         private void collectCoinForGreen(SpineAnimationEntity3 spine) {
             ReviewGame132World.this.addEntity(spine);
             coins.remove(spine);
-            playSound("6eat_coin");
+            createSoundNamed("6eat_coin");
 
             // vfx
             SpineEffectFactory.SpineEffectBuilder vfxStar = SpineEffectFactory.createSpineEffect(ReviewGame132World.this, "vfx_star", spine.getPosition());
@@ -689,7 +689,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         private void collectCoinForRed(SpineAnimationEntity3 spine) {
             ReviewGame132World.this.addEntity(spine);
             coins.remove(spine);
-            playSound("6eat_coin");
+            createSoundNamed("6eat_coin");
 
             // vfx
             SpineEffectFactory.SpineEffectBuilder vfxStar = SpineEffectFactory.createSpineEffect(ReviewGame132World.this, "vfx_star", spine.getPosition());
@@ -710,7 +710,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
     private class ScoreRankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Score is a float, so 299.9 ranks A, not S; anything below 30 is F.
             Rank rank = score >= 300 ? Rank.S
                     : score >= 200 ? Rank.A

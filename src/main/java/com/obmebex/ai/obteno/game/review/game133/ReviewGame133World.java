@@ -489,10 +489,10 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                     "star_2",
                     "vfx_great",
                     "right_answer_43"}));
-            cloth.tweenAlpha(scale, 0.3f);
+            cloth.tweenScale(scale, 0.3f);
             
             Vector2 pt = bearEntity.findIkData("bone_clothes").getWorldPosition();
-            cloth.tweenPosition(pt.cpy().sub(0, 80), 0.3f).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
+            cloth.tweenPosition(pt.cpy().sub(0, 80), 0.3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 placeOnBear(cloth, pt);
             });
         }

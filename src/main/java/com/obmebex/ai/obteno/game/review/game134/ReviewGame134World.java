@@ -252,8 +252,8 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
             // A cancelled drag runs createStarAction, which fades the control back in.
             setCancelActionFactory(() -> createStarAction(traceControlEntity));
 
-            initSpine(scene1, pathName, scene1.findBone(pathName),
-                scene1.findSlot(pathName), traceControlEntity);
+            initSpine(scene1, pathName, scene1.findIkData(pathName),
+                scene1.findPathData(pathName), traceControlEntity);
             setMoveFactory((offset, position) -> createMagicPaintAction(offset, position));
             setDragEndFactory(position -> createClearPaintAction(position));
 
@@ -278,7 +278,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                     traceControlEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
                     traceControlEntity.setRotation(scene1.findIkData(pathName).getRotation());
                     createSoundNamed("touch_down_20");
-                    traceControlEntity.tweenFade(1f, 0.5f).setTask(() -> stop());
+                    traceControlEntity.tweenScale(1f, 0.5f).setTask(() -> stop());
                 }
 
             };
@@ -332,7 +332,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                     }
 
                     // The control is re-added to the world only after it has faded out.
-                    traceControlEntity.tweenFade(0, 0.5f).setTask(() -> {
+                    traceControlEntity.tweenScale(0, 0.5f).setTask(() -> {
                         ReviewGame134World.this.addEntity(traceControlEntity);
                         setDelay(0.5f);
                     });
@@ -449,7 +449,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                     entity.suspendBoneSlots();
                     // This lifts the dragged actor above the other entities while it is held.
                     entity.setZOrder(1000);
-                    scene2.findSlot(entity.getSlotName() + "_shadow").setVisible(false);
+                    scene2.findPathData(entity.getSlotName() + "_shadow").setVisible(false);
                 }
             });
         }
@@ -492,7 +492,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
         }
 
         private void onRoundEnd() {
-            complete();
+            finish();
         }
 
         private void resetEntity(BoneSlotEntity entity) {

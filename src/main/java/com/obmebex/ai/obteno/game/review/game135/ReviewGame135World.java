@@ -106,7 +106,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
     }
 
     private static void setBoneRotation(com.esotericsoftware.spine.Bone bone, float rotation) {
-        bone.A(rotation);
+        bone.setRotation(rotation);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             // The control starts at photoY and tweens to the y saved in onPrepare.
             // slidePhotoControl later sends it back to photoY.
             photoControl.setY(photoY);
-            photoControl.tweenPositionX(photoOrgY, 0.35f)
+            photoControl.tweenY(photoOrgY, 0.35f)
                     .delay(0.2f)
                     .ease(aurelienribon.tweenengine.equations.Back.OUT)
                     .setTask(() -> showCaptureResult(matched, photoY));
@@ -491,7 +491,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
         private void slidePhotoControl(float photoY) {
             createSoundNamed("photo_2");
             CameraGameplay self = this;
-            photoControl.tweenPositionX(photoY, 0.35f)
+            photoControl.tweenY(photoY, 0.35f)
                     .ease(aurelienribon.tweenengine.equations.Back.IN)
                     .setTask(() -> self.enableContent());
         }
@@ -566,7 +566,7 @@ public class ReviewGame135World extends BaseReviewWorld<ReviewGame135Game, Revie
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", currentActor.getPosition())
                     .setAnimationName("effect_less")
                     .setDelay(0.6f)
-                    .start();
+                    .build();
         }
 
         @Override

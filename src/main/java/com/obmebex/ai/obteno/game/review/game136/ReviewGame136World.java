@@ -298,7 +298,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             ReviewGame136World.this.playMusicNamed("bgm_v1_140");
 
             setExitAction(() -> createIntroAction());
@@ -311,8 +311,8 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
                     "wrong_try_again_$"
             });
 
-            hourHand = sceneSpine.findBoneSlot("question_hour");
-            minuteHand = sceneSpine.findBoneSlot("question_min");
+            hourHand = sceneSpine.getBoneSlot("question_hour");
+            minuteHand = sceneSpine.getBoneSlot("question_min");
 
             // A value of 1 mirrors the pair, so the correct answer appears on either button.
             shuffleOrder = new ShuffleBag<>(new Integer[] {
@@ -396,8 +396,8 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
             float hourTarget = hourAngle - hourHand.getRotation() > 180 ? hourAngle : hourAngle + 360;
             float minuteTarget = minuteHand.getRotation() - minuteRotation > 180 ? minuteRotation : minuteRotation - 360;
 
-            hourHand.tweenScaleA(hourTarget, 0.6f).setTask(() -> rotateHourTo(hourAngle));
-            minuteHand.tweenScaleA(minuteTarget, 0.6f).setTask(() -> rotateMinuteTo(minuteRotation));
+            hourHand.tweenRotation(hourTarget, 0.6f).setTask(() -> rotateHourTo(hourAngle));
+            minuteHand.tweenRotation(minuteTarget, 0.6f).setTask(() -> rotateMinuteTo(minuteRotation));
             ReviewGame136World.this.createSoundNamed("rotate_10").loop();
             sceneSpine.getSpineById(1).getCenterX().setTimeScale(1f);
 
@@ -445,7 +445,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
             score++;
 
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", entity.getCenter()).setScale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", entity.getCenter()).setScale(0.3f).build();
             sceneEntity.EffectSpawner.spawn(getWorld(), entity.getCenter(), scoreboard.getPosition());
             // The score is copied so the delayed update shows the value as of this answer, not one
             // changed by later taps.
@@ -609,7 +609,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         }
 
         private Action createIntroAction() {
-            return ReviewGame136World.this.playEffect("c_game136_4_yangyang");
+            return ReviewGame136World.this.playEffectNamed("c_game136_4_yangyang");
         }
 
         private Action createStartAction() {
@@ -640,7 +640,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // The thresholds run from high to low and the first match wins; a score of 9 gives B,
             // and 0 gives F.
             Rank rank = score >= 12 ? Rank.S :

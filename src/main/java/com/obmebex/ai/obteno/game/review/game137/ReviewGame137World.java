@@ -203,7 +203,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         private void onWrongCut() {
             this.cutBurst();
             if (ReviewGame137World.this.heartBar.getHeart() > 0) {
-                ReviewGame137World.this.playSound("wrong");
+                ReviewGame137World.this.createSoundNamed("wrong");
                 ReviewGame137World.this.combo = 0;
                 // Worked out before loseHeart, because the count has already dropped when the
                 // callback runs. With 1 heart left this is true and the game ends after the
@@ -302,9 +302,9 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                 @Override
                 public void execute() {
                     ReviewGame137World.this.scoreboard.show();
-                    ReviewGame137World.this.scoreboard.tweenRight(-ReviewGame137World.this.scoreboard.getHeight(), 0.3F);
+                    ReviewGame137World.this.scoreboard.tweenY(-ReviewGame137World.this.scoreboard.getHeight(), 0.3F);
                     ReviewGame137World.this.heartBar.show();
-                    ReviewGame137World.this.heartBar.tweenRight(-ReviewGame137World.this.heartBar.getHeight(), 0.3F);
+                    ReviewGame137World.this.heartBar.tweenY(-ReviewGame137World.this.heartBar.getHeight(), 0.3F);
                     PaperCutStage.this.startRound();
                     PaperCutStage.this.layer.enable();
                 }
@@ -330,7 +330,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         }
 
         private void dropPapers(Runnable callback) {
-            ReviewGame137World.this.playSound("paper_11");
+            ReviewGame137World.this.createSoundNamed("paper_11");
 
             for (int index = 0; index < this.papers.size(); ++index) {
                 ReviewGame137World.Paper paper = (ReviewGame137World.Paper) this.papers.get(index);
@@ -354,8 +354,8 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             paper.isActive = true;
             // At speedScale 1 a paper falls for 3 s; at the 2.5 cap it falls for 1.2 s.
             float duration = 3.0F / this.speedScale;
-            paper.tweenPositionX(paper.originalPosition.y, duration).setEase(Quad.IN);
-            paper.tweenScaleA(paper.originalRotation, duration).setEase(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
+            paper.tweenY(paper.originalPosition.y, duration).ease(Quad.IN);
+            paper.tweenRotation(paper.originalRotation, duration).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 this.onPaperArrived(paper);
             });
         }
@@ -388,7 +388,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                 ReviewGame137World.this.combo = ReviewGame137World.this.combo + 1;
             }
 
-            ReviewGame137World.this.playSound("right");
+            ReviewGame137World.this.createSoundNamed("right");
             ReviewGame137World.this.playEffectNamed("cc_c_$");
             SpineEffectFactory.createSpineEffect(this.getWorld(), "vfx_star", paper.getCenter()).setDuration(0.6F).start();
             EffectSpawner.spawn(this.getWorld(), paper.getCenter(), ReviewGame137World.this.scoreboard.getPosition());
@@ -435,7 +435,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
                 this.animateInPapers(() -> {
                     this.waitThenAdvance();
                 });
-                ReviewGame137World.this.playSound(RandomUtil.pickFrom(new String[]{"paper_6", "paper_8", "paper_10"}));
+                ReviewGame137World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"paper_6", "paper_8", "paper_10"}));
             }
         }
 
@@ -489,8 +489,8 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         }
 
         private void animatePaperIn(ReviewGame137World.Paper paper) {
-            paper.tweenPointAt(paper.targetPosition, 0.6F).setEase(Quad.OUT);
-            paper.tweenScaleA(paper.targetRotation, 0.6F).setEase(aurelienribon.tweenengine.equations.Linear.INOUT);
+            paper.tweenPosition(paper.targetPosition, 0.6F).ease(Quad.OUT);
+            paper.tweenRotation(paper.targetRotation, 0.6F).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         @Override
@@ -535,7 +535,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             this.layer.addTouchListener(new AbstractTouchHandler() {
                 @Override
                 public void onPress(Entity entity, float x, float y) {
-                    ReviewGame137World.this.playSound("knife");
+                    ReviewGame137World.this.createSoundNamed("knife");
                     ReviewGame137World.this.cutTrail.addPoint(new Vector2(x, y));
                 }
 
@@ -655,7 +655,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
 
     private class ReviewRankStage extends BaseRankStage {
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             BaseRankStage.Rank rank;
             // Ranks are set by fixed score thresholds: 121 and up is S, 96 A, 50 B, 20 C, 10 D, 5
             // E, and anything lower is F. For example, a score of 100 is rank A.

@@ -138,7 +138,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             actor.addLayoutListener(entity -> attachToBone(actor, connectBone, entity));
             Bone labelBone = actor.findIkData("label");
             // Moves each second actor's label bone by 25 relative to the value k0 returns.
-            labelBone.Y0(labelBone.k0() + 25f);
+            labelBone.setY(labelBone.getY() + 25f);
             actor.setScale(1.0f);
             actor.setZOrder(labelScene.getZOrder() + 1);
             boolean isAnswer = idIndex <= 2;
@@ -839,7 +839,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     brushScene.playBoneEffect("brush_out", brushEntity.getBoneName(), 0, brushEntity.getPosition());
                     // The brush is removed once brush_out finishes. The mask is removed after its
                     // width tweens to 0 over 0.3 s, and only then does the action stop.
-                    brushScene.playAnimation("brush_out").setTask(this::onMaskRemoved);
+                    brushScene.setAnimation("brush_out").setTask(this::onMaskRemoved);
                     maskEntity.tweenWidth(0f, 0.3f).setTask(this::onRevealFinished);
                 }
 
@@ -966,7 +966,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                 private void onDragWrong(BoneSlotEntity entity) {
                     entity.disable();
                     playEffectNamed("b_game138_game6_wrong$_yangyang");
-                    entity.tweenOrigin(anchorPosition, 0.5f).setTask(() -> this.onWrongReturned(entity));
+                    entity.tweenPosition(anchorPosition, 0.5f).setTask(() -> this.onWrongReturned(entity));
                 }
 
                 private void onDragRight(BoneSlotEntity entity) {

@@ -357,7 +357,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
          */
         private void stopGameplay() {
             disable();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             spawnTask.cancel();
             timerBoard.stop();
             fireSound.stop();
@@ -476,7 +476,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         private void startRain() {
             rainActive = true;
             createSoundNamed("bg_idle_rain").loop();
-            runDelayed(this::stopRainAmbience, RandomUtil.nextFloatRange(5f, 7f));
+            delayRun(this::stopRainAmbience, RandomUtil.nextFloatRange(5f, 7f));
         }
 
         private void onCandleFallFinished() {
@@ -489,8 +489,8 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
          */
         private void triggerThunder() {
             createSoundNamed("thunder");
-            runDelayed(this::playCandleVoice, 1f);
-            runDelayed(this::startRain, RandomUtil.nextFloatRange(1f, 3f));
+            delayRun(this::playCandleVoice, 1f);
+            delayRun(this::startRain, RandomUtil.nextFloatRange(1f, 3f));
         }
 
         private void updateGameplay(GameWorld gameWorld, float delta) {

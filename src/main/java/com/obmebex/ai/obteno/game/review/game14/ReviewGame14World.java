@@ -205,7 +205,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     // exactly one of the two cards is right each round.
                     card.put2(ViewState.FLAG, !card.get2(ViewState.VALUE).equals(name));
                 });
-                complete();
+                finish();
             }
         }
 
@@ -234,7 +234,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             private void checkLast(SpineAnimationEntity3 card) {
                 if (card == cards.last()){
-                    complete();
+                    finish();
                 }
             }
         }
@@ -316,7 +316,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void finish() {
-                complete();
+                finish();
             }
 
             private void moveCard(SpineAnimationEntity3 card) {
@@ -410,7 +410,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void finish() {
-                complete();
+                finish();
             }
         }
     }
@@ -532,7 +532,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void finish() {
-                complete();
+                finish();
             }
         }
 
@@ -581,7 +581,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void finish(){
-                complete();
+                finish();
             }
 
             private boolean allFlagged(){
@@ -715,7 +715,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void finish(){
-                complete();
+                finish();
             }
         }
     }
@@ -804,7 +804,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             private void checkLast(SpineAnimationEntity3 bottle){
                 if (bottle == bottles.last()){
-                    complete();
+                    finish();
                 }
             }
         }
@@ -917,7 +917,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void finish(){
-                complete();
+                finish();
             }
 
             @Override
@@ -1004,7 +1004,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void finish(){
-                complete();
+                finish();
             }
         }
     }
@@ -1084,7 +1084,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             private void checkLast(SpineAnimationEntity3 board){
                 if (board == boards.last()){
-                    complete();
+                    finish();
                 }
             }
         }
@@ -1135,7 +1135,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void finishCar(){
-                complete();
+                finish();
             }
 
             @Override

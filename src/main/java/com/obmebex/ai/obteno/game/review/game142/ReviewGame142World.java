@@ -304,7 +304,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     pulseShower();
                     createSoundNamed("touch_down_5");
                     showerSound.play();
-                    coverScene.addAnimation("effect_start_shower").then(this::loopShowerAnimation);
+                    coverScene.addAnimation("effect_start_shower").setTask(this::loopShowerAnimation);
                 }
 
                 private void loopShowerAnimation() {
@@ -357,9 +357,9 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             addEntity(water);
 
             water.withScale(0).tweenAlpha(1, .1f);
-            water.tweenPosition(water.getX() + AngleMath.sinDegrees(shower.getRotation()) * -300, .8f)
+            water.tweenX(water.getX() + AngleMath.sinDegrees(shower.getRotation()) * -300, .8f)
                     .withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
-            water.tweenPositionX(getWorldHeight(), .8f)
+            water.tweenY(getWorldHeight(), .8f)
                     .withEase(Easings.quadratic(0, 100))
                     .setTask(() -> removeShowerDrop(water));
 
@@ -374,13 +374,13 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         private void pulseShower() {
             shower.addToWorld();
-            shower.tweenAlpha(1.2f, .2f);
+            shower.tweenScale(1.2f, .2f);
         }
 
         private void pulseShowerAgain() {
             shower.setScale(1);
             shower.tweenRotation(0, .5f);
-            shower.tweenAlpha(1.2f, .5f).start();
+            shower.tweenScale(1.2f, .5f).start();
         }
 
         private void hideShower() {
@@ -416,7 +416,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     float originY = shower.getY();
                     createSoundNamed("nozzle_in");
                     // Slides in from one sprite height below its resting spot.
-                    shower.moveTo(originY - shower.getHeight()).tweenPositionX(originY, 0.5f)
+                    shower.moveTo(originY - shower.getHeight()).tweenY(originY, 0.5f)
                             .setTask(this::onEntered);
                     progressBar.withAlpha(0).tweenWidth(1, 0.5f);
                 }
@@ -461,7 +461,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     createSoundNamed("nozzle_out");
                     shower.tweenRotation(0, 0.5f)
                             .setTask(this::finishAfterScale);
-                    shower.tweenPositionX(shower.getY() - getWorldHeight(), 0.5f)
+                    shower.tweenY(shower.getY() - getWorldHeight(), 0.5f)
                             .setTask(this::finishAfterMove);
 
                 }
@@ -774,12 +774,12 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
 
         private void resetShampooScale() {
-            shampoo.tweenAlpha(1.2f, .5f).start();
+            shampoo.tweenScale(1.2f, .5f).start();
         }
 
         private void pulseShampoo() {
             shampoo.addToWorld();
-            shampoo.tweenAlpha(1.2f, .2f);
+            shampoo.tweenScale(1.2f, .2f);
         }
 
         private void releaseShampoo() {
@@ -797,7 +797,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void execute() {
                     float originY = shampoo.getY();
                     createSoundNamed("soap_in");
-                    shampoo.moveTo(getWorldHeight() + shampoo.getHeight()).tweenPositionX(originY, 0.5f)
+                    shampoo.moveTo(getWorldHeight() + shampoo.getHeight()).tweenY(originY, 0.5f)
                             .setTask(this::onEntered);
                     progressBar.withAlpha(0).tweenWidth(1, 0.5f);
                 }
@@ -827,7 +827,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
                     Plugins.touchHandler.cancelAll();
 
-                    shampoo.tweenPositionX(getWorldHeight() + shampoo.getHeight(), 1);
+                    shampoo.tweenY(getWorldHeight() + shampoo.getHeight(), 1);
                     coverScene.setSlotKeyword(0, "idle");
                     coverScene.addAnimation("idle");
                     coverScene.findAnimation("soap_finish");
@@ -1048,14 +1048,14 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
         private void resetNozzleScale() {
             nozzle.addToWorld();
-            nozzle.tweenAlpha(1.2f, .2f);
+            nozzle.tweenScale(1.2f, .2f);
         }
 
         private void resetNozzleAfterSpray() {
             nozzle.setScale(1);
 
             nozzle.tweenRotation(0, .5f);
-            nozzle.tweenAlpha(1.2f, .5f).start();
+            nozzle.tweenScale(1.2f, .5f).start();
         }
 
         private void releaseNozzle() {
@@ -1092,9 +1092,9 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
             drops.add(water);
 
             water.withScale(0).tweenAlpha(1, .1f);
-            water.tweenPosition(water.getX() + AngleMath.sinDegrees(nozzle.getRotation()) * -300, .8f)
+            water.tweenX(water.getX() + AngleMath.sinDegrees(nozzle.getRotation()) * -300, .8f)
                     .withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
-            water.tweenPositionX(getWorldHeight(), .8f)
+            water.tweenY(getWorldHeight(), .8f)
                     .withEase(Easings.quadratic(0, 100))
                     .setTask(() -> removeWaterDrop(water));
 
@@ -1181,7 +1181,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void execute() {
                     float originY = nozzle.getY();
                     createSoundNamed("nozzle_in");
-                    nozzle.moveTo(originY - nozzle.getHeight()).tweenPositionX(originY, 0.5f)
+                    nozzle.moveTo(originY - nozzle.getHeight()).tweenY(originY, 0.5f)
                             .setTask(this::onEntered);
                 }
 
@@ -1219,7 +1219,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     createSoundNamed("nozzle_out");
                     nozzle.tweenRotation(0, 0.5f)
                             .setTask(this::finishAfterScale);
-                    nozzle.tweenPositionX(nozzle.getY() - getWorldHeight(), 0.5f)
+                    nozzle.tweenY(nozzle.getY() - getWorldHeight(), 0.5f)
                             .setTask(this::finishAfterMove);
                     clearUpdateListeners();
 
@@ -1344,7 +1344,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
         }
 
         private void pulseDryer() {
-            dryer.tweenAlpha(1.2f, .5f).start();
+            dryer.tweenScale(1.2f, .5f).start();
         }
 
         private void releaseDryer() {
@@ -1371,12 +1371,12 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 // On crossing the vertical midline, the region is updated and the rotation
                 // negated, so the tilt mirrors with it.
                 if (x < halfWidth) {
-                    if (dryer.getRegion().E()) {
-                        dryer.getRegion().q0(false, true);
+                    if (dryer.getRegion().isFlipX()) {
+                        dryer.getRegion().setFlip(false, true);
                         dryer.setRotation(-dryer.getRotation());
                     }
-                } else if (!dryer.getRegion().E()) {
-                    dryer.getRegion().q0(true, true);
+                } else if (!dryer.getRegion().isFlipX()) {
+                    dryer.getRegion().setFlip(true, true);
                     dryer.setRotation(-dryer.getRotation());
                 }
                 // Steps 5 degrees per frame toward a target: 0 when y is below half the world
@@ -1412,7 +1412,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void execute() {
                     float originY = dryer.getY();
                     createSoundNamed("hair_dryer_in");
-                    dryer.moveTo(getWorldHeight() + dryer.getHeight()).tweenPositionX(originY, 0.5f)
+                    dryer.moveTo(getWorldHeight() + dryer.getHeight()).tweenY(originY, 0.5f)
                             .setTask(this::onEntered);
                     progressBar.withAlpha(0).tweenWidth(1, 0.5f);
                 }
@@ -1443,7 +1443,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     drying = false;
                     coverScene.addAnimation("effect_get_dry")
                             .setTask(this::onDryFinished);
-                    dryer.tweenPositionX(getWorldHeight() + dryer.getHeight(), 0.5f)
+                    dryer.tweenY(getWorldHeight() + dryer.getHeight(), 0.5f)
                             .setTask(this::finishExit);
                     progressBar.setTrackTime(0, 1);
                     progressBar.tweenWidth(0, 0.5f)

@@ -122,7 +122,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
          * The closing stroke is skipped once scratching has already completed.
          */
         private void drawFinalLine(float x, float w, float y, float h) {
-            if (!isCompleted()) {
+            if (!isFinished2()) {
                 world.moveBy(x + w, y + h);
             }
         }
@@ -238,7 +238,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     e.addToWorldAt(100);
                     // The duration scales with the distance from 10, at 0.1 s per 10 units;
                     // rotation 0 gives 0.1 s. onRelease does the same toward 0.
-                    e.tweenScaleA(10.0f, Math.abs(10.0f - e.getRotation()) / 10.0f * 0.1f).setEasing(Linear.INOUT);
+                    e.tweenRotation(10.0f, Math.abs(10.0f - e.getRotation()) / 10.0f * 0.1f).ease(Linear.INOUT);
                     // Forward the press to r's own listeners at r's position, so scratching
                     // follows the brush rather than the finger.
                     for (EntityTouchListener l : r.getTouchListeners()) {
@@ -278,10 +278,10 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     stopSoundNamed("brush_4");
                     scene.setTrackAnimation(TRACE_CONTROL_INDEX, "brush_red_normal");
                     // Returns over 0.5 s to the position stored in finishBrushSetup.
-                    e.tweenPointAt((Vector2)e.get2(ViewState.ORG_POSITION), .5f);
+                    e.tweenPosition((Vector2)e.get2(ViewState.ORG_POSITION), .5f);
                     e.put2(ViewState.FLAG, Boolean.FALSE);
                     e.addToWorldAt(100);
-                    e.tweenScaleA(0.0f, Math.abs(0.0f - e.getRotation()) / 10.0f * 0.1f).setEasing(Linear.INOUT);
+                    e.tweenRotation(0.0f, Math.abs(0.0f - e.getRotation()) / 10.0f * 0.1f).ease(Linear.INOUT);
                     for (EntityTouchListener l : r.getTouchListeners()) {
                         ((AbstractTouchHandler<Entity>)l).onRelease(r, r.getX(), r.getY());
                     }
@@ -308,7 +308,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
             final int hatchCount = (int)Math.ceil(h / 60);
             // Drawing is posted to the worker so this thread can keep polling isCompleted.
             Plugins.threadExecutor.post(() -> drawHatching(x, y, hatchCount, h, w));
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 Thread.sleep(50);
             }
         }

@@ -634,8 +634,8 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				// flag and the match effect runs.
 				if (Block.hasStoneOf(block)) {
 					ReviewGame145World.getYangYang(ReviewGame145World.this).clearTracks();
-					ReviewGame145World.getYangYang(ReviewGame145World.this).play("mining");
-					ReviewGame145World.this.runDelayed(() -> this.endDigging(), 0.4f);
+					ReviewGame145World.getYangYang(ReviewGame145World.this).setAnimation("mining");
+					ReviewGame145World.this.delayRun(() -> this.endDigging(), 0.4f);
 					block.countMatch();
 					if (!Block.hasStoneOf(block)) {
 						this.showMatchEffect(block);
@@ -643,7 +643,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				} else {
 					ReviewGame145World.this.createSoundNamed("digging");
 					ReviewGame145World.getYangYang(ReviewGame145World.this).clearTracks();
-					ReviewGame145World.getYangYang(ReviewGame145World.this).play("digging").loop();
+					ReviewGame145World.getYangYang(ReviewGame145World.this).setAnimation("digging").loop();
 					// Digging takes 1 s, and currentBlock changes only in digIntoPlace. Until the
 					// tween ends, distances and neighbour checks still use the old cell.
 					getControlSlot(ReviewGame145World.this).tweenPosition(block.getPosition(), 1.0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> this.digIntoPlace(block));
@@ -653,7 +653,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			} else if (Block.stateOf(block) == BlockState.CLEAR) {
 				ReviewGame145World.this.createSoundNamed("digging");
 				ReviewGame145World.getYangYang(ReviewGame145World.this).clearTracks();
-				ReviewGame145World.getYangYang(ReviewGame145World.this).play("move");
+				ReviewGame145World.getYangYang(ReviewGame145World.this).setAnimation("move");
 				getControlSlot(ReviewGame145World.this).tweenPosition(block.getPosition(), 0.4f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> this.finishMove(block));
 				this.pressNeighbors(block, 0.12f);
 			}
@@ -709,7 +709,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			final SpineAnimationEntity3 wordEffect = new SpineAnimationEntity3(ReviewGame145World.this.asset.getSpine3("vfx_word"));
 			wordEffect.setPosition(ReviewGame145World.this.getWorldWidth() / 2.0f, ReviewGame145World.this.getWorldHeight() / 2.0f);
 			ReviewGame145World.this.getOverlay().addChild(wordEffect);
-			wordEffect.play(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).onComplete(() -> removeEffect(wordEffect));
+			wordEffect.setAnimation(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).onComplete(() -> removeEffect(wordEffect));
 			final SpineAnimationEntity3 diamond = new SpineAnimationEntity3(ReviewGame145World.this.asset.getSpine3("diamond"));
 			diamond.setZOrder(5);
 			diamond.setPosition(block.getPosition());
@@ -717,7 +717,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			boolean finalGoal = close;
 			// After the delay the chain runs playEffect, moveToIcon, tweenToProgress,
 			// playMatchFlow, then endIfLast.
-			ReviewGame145World.this.runDelayed(() -> this.playEffect(diamond, finalGoal, count), 0.23333333f);
+			ReviewGame145World.this.delayRun(() -> this.playEffect(diamond, finalGoal, count), 0.23333333f);
 		}
 
 		private void removeEffect(SpineAnimationEntity3 effect) {
@@ -726,8 +726,8 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 
 		private void playMatchFlow(SpineAnimationEntity3 diamond, boolean last, int matchCount) {
 			ReviewGame145World.this.getOverlay().removeEntity(diamond);
-			getScene2Fg(ReviewGame145World.this).play("match").onComplete(() -> this.endIfLast(last));
-			ReviewGame145World.this.runDelayed(() -> this.updateProgress(matchCount), 0.1f);
+			getScene2Fg(ReviewGame145World.this).setAnimation("match").onComplete(() -> this.endIfLast(last));
+			ReviewGame145World.this.delayRun(() -> this.updateProgress(matchCount), 0.1f);
 			// The track 11 progress tweens to matchCount / 9 over about 0.37 s; after the third
 			// stone that is 3 / 9 = 0.33.
 			getScene2Fg(ReviewGame145World.this).tweenTrackProgress(11, matchCount / 9.0f, 0.36666667f);
@@ -796,7 +796,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			ReviewGame145World.this.getOverlay().addChild(diamond);
 			diamond.setPosition(vector2);
 			diamond.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2Fg(ReviewGame145World.this).findIkData("progress_icon")), 0.4f).onComplete(() -> tweenToProgress(diamond, last, matchCount));
-			ReviewGame145World.this.runDelayed(() -> this.playMatchSound(), 0.32000002f);
+			ReviewGame145World.this.delayRun(() -> this.playMatchSound(), 0.32000002f);
 		}
 
 		private void playMatchSound() {
@@ -804,7 +804,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private void playEffect(SpineAnimationEntity3 diamond, boolean last, int matchCount) {
-			diamond.play("effect").onComplete(() -> moveToIcon(diamond, last, matchCount));
+			diamond.setAnimation("effect").onComplete(() -> moveToIcon(diamond, last, matchCount));
 		}
 	}
 
@@ -1156,7 +1156,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			if (this.matchCount >= 3) {
 				this.hasStoneFlag = false;
 			}
-			this.blockEntity.play("stone" + this.stoneIndex + "_match" + this.matchCount);
+			this.blockEntity.setAnimation("stone" + this.stoneIndex + "_match" + this.matchCount);
 		}
 	}
 

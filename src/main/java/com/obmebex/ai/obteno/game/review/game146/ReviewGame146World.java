@@ -358,7 +358,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
                     }
 
                     private void endStage() {
-                        Plugins.touchHandler.stopAll();
+                        Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                         for (BoneSlotEntity b : buttons) {
                             b.clearTouchListeners();

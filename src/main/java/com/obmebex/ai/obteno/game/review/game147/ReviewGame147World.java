@@ -480,8 +480,8 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
 
             score += 1;
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", target.getPosition())
-                    .scale(0.3f)
-                    .play();
+                    .setScale(0.3f)
+                    .build();
             EffectSpawner.flyStar(getWorld(), target.getCenter(), scoreboard.getPosition());
             // Captured now because score may change again before the 0.7 s delay runs.
             int newScore = score;
@@ -544,7 +544,7 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void buildActions() throws Exception {
             // Polls until auto play is turned on, then tries a tap every 20 ms until the stage
             // finishes.
             while (!autoPlayer.isEnabled()) {
@@ -592,7 +592,7 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Lowest score wins each band: e.g. 40 is B, 39 is C, and anything under 5 is F.
             Rank rank = score >= 100 ? Rank.S : ( score >= 75 ? Rank.A : (score >= 40 ? Rank.B : (score >= 25 ? Rank.C :
                     (score >= 10 ? Rank.D : (score >= 5 ? Rank.E : Rank.F)))));
@@ -610,7 +610,7 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
     }
 
     private static void moveDown(Block b) {
-        b.tweenPositionX(b.getY() - BLOCK_SIZE, 0.3f);
+        b.tweenY(b.getY() - BLOCK_SIZE, 0.3f);
     }
 
     private static void disableShifted(Block b) {

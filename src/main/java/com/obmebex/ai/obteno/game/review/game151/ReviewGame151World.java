@@ -93,7 +93,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                         public void execute() {
                             // The voice line was chosen by playWrongAnswer: one line for a bomb,
                             // another for a dead end. The outro ends when it finishes playing.
-                            playAudio(effectName).setTask(this::onDone);
+                            playEffectNamed(effectName).setTask(this::onDone);
                         }
 
                         private void onDone() {

@@ -130,7 +130,7 @@ public class ReviewGame152World extends BaseReviewWorld<ReviewGame152Game, Revie
                     slot.suspendBoneSlots();
                     slot.addToWorldAt(303);
 
-                    slot.tweenFade(1.f, 0.075f);
+                    slot.tweenScale(1.f, 0.075f);
                     // Tags 2 and 4 share the cloth sound, and tags 5 and 6 share touch_down_5.
                     switch ((Integer) slot.getTag()) {
                         case 1:// candies
@@ -164,7 +164,7 @@ public class ReviewGame152World extends BaseReviewWorld<ReviewGame152Game, Revie
             return new TimedFunctionAction() {
                 private void resetControlScales() {
                     for (BoneSlotEntity entity : controlItems) {
-                        entity.put(ViewState.ORG_SCALE, entity.getRadius());
+                        entity.put2(ViewState.ORG_SCALE, entity.getRadius());
                     }
                     stop();
                 }
@@ -290,7 +290,7 @@ public class ReviewGame152World extends BaseReviewWorld<ReviewGame152Game, Revie
                     slot.addToWorldAt(303);
 
 
-                    slot.tweenFade((Float) slot.get(ViewState.ORG_SCALE), 0.075f);
+                    slot.tweenScale((Float) slot.get2(ViewState.ORG_SCALE), 0.075f);
                 }
             };
         }

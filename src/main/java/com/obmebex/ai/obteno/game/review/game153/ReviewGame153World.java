@@ -141,7 +141,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		// 动画触发时显示第二只母鸡，然后播放仙女引导
 		@Override
 		public void buildSteps() {
-			onEvent("trigger_chicken_show", true, () -> {
+			putRunnable("trigger_chicken_show", true, () -> {
 				showChicken();
 			});
 
@@ -174,7 +174,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		@Override
 		public void onEnter() {
 			// 显示分数板
-			ReviewGame153World.this.playSound("progress_in");
+			ReviewGame153World.this.createSoundNamed("progress_in");
 			
 			countBoard.show();
 			// The stage finishes only after the board has slid up 100 units, which takes 0.25
@@ -229,7 +229,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override
 				public void onPress(BoneSlotEntity e, float tx, float ty) {
-					ReviewGame153World.this.playSound("button_match_7"); // 压按钮音效
+					ReviewGame153World.this.createSoundNamed("button_match_7"); // 压按钮音效
 					switchToSecondPose(e); // 切换按钮第二状态
 
 					// 左右按钮产生的效果相反
@@ -260,7 +260,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 				public void onRelease(BoneSlotEntity e, float tx, float ty) {
 					switchToFirstPose(e); // 切换按钮第一状态
 					runIdleSound.stop();
-					yangyangEntity.clearTrack(0);
+					yangyangEntity.resetTrack(0);
 					speed = 0;
 				}
 			});
@@ -400,7 +400,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			// 放蛋
 			BoneSlotEntity chickenControl = RandomUtil.pickFromList(chickens.stream().filter(e -> e.isEnabled()).collect(Collectors.toList()));
 			chickenControl.disable();
-			ReviewGame153World.this.playSound(RandomUtil.pickFrom("hen_crows_1", "hen_crows_2", "hen_crows_3"));
+			ReviewGame153World.this.createSoundNamed(RandomUtil.pickFrom("hen_crows_1", "hen_crows_2", "hen_crows_3"));
 			((SpineTrackAction) chickenControl.getChild().setAnimation("egg").setEventListener(e -> {
 				onEggEvent(chickenControl, e);
 			})).setEndTask(() -> {
@@ -411,16 +411,16 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		private void onEggEvent(final BoneSlotEntity chickenControl, String name) {
 			if (name.equals("egg")) {
 				// 动画触发egg事件时生成蛋
-				ReviewGame153World.this.playSound(RandomUtil.pickFrom("egg_appear_1", "egg_appear_2"));
+				ReviewGame153World.this.createSoundNamed(RandomUtil.pickFrom("egg_appear_1", "egg_appear_2"));
 				SpineAnimationEntity3 eggEntity = new SpineAnimationEntity3(ReviewGame153World.this.asset.getSpine("egg"));
 				// The egg appears 20 units above the hen and starts at rest. Its velocity lives in
 				// the VALUE state as a Vector3, whose z component holds spin.
 				eggEntity.setLocation(chickenControl.getX(), chickenControl.getY() - 20);
 				// 将速度向量放进去
-				eggEntity.putState(ViewState.VALUE, new Vector3(0, 0, 0));
+				eggEntity.put2(ViewState.VALUE, new Vector3(0, 0, 0));
 				// This is the hen's tag (1 to 5), set in onPrepare. It selects the throw table
 				// when the egg is caught.
-				eggEntity.putState(ViewState.INDEX, (Integer) chickenControl.getTag());
+				eggEntity.put2(ViewState.INDEX, (Integer) chickenControl.getTag());
 				ReviewGame153World.this.addEntity(eggEntity); // 放入场景
 				movingChickens.add(eggEntity);
 			}
@@ -428,7 +428,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 
 		private void moveChicken(float delta, float moveDistance, SpineAnimationEntity3 eggEntity) {
 			Vector3 v = (Vector3) eggEntity.getState(ViewState.VALUE);
-			app.db.M(0, 480 * delta, 0);
+			v.add(0, 480 * delta, 0);
 			eggEntity.setLocation(eggEntity.getX() + v.x * delta, eggEntity.getY() + v.y * delta);
 			// The ground line is half the world height plus 350. With a height of 1080, that is y
 			// 890.
@@ -442,7 +442,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 				if (lives > 0) {
 					sceneEntity.findPathData("heart_" + lives + "_1").setVisible(false);
 					lives--;
-					ReviewGame153World.this.playVoice(RandomUtil.pickFrom("wrong_sorry_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$", "wrong_ah_$"));
+					ReviewGame153World.this.playEffectNamed(RandomUtil.pickFrom("wrong_sorry_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$", "wrong_ah_$"));
 				}
 			} else if (v.y > 0) {
 				// 蛋正在下落
@@ -497,15 +497,15 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 					// The spin follows the current frame's movement: walking 5 units at 0.2 gives
 					// 1.
 					v.z = degree * moveDistance;
-					ReviewGame153World.this.playSound("success");
+					ReviewGame153World.this.createSoundNamed("success");
 					// Only one word voice and effect play at a time. Catches made while one is
 					// running get just the success sound.
 					if (eggEffectAction == null || !eggEffectAction.isRunning()) {
 						// 播放游戏内单词音效
-						eggEffectAction = ReviewGame153World.this.playVoice("egg_en_$");
+						eggEffectAction = ReviewGame153World.this.playEffectNamed("egg_en_$");
 						SpineEffectFactory.createSpineEffect(ReviewGame153World.this, "vfx_word",
 								new Vector2(ReviewGame153World.this.getWorldWidth() / 2, ReviewGame153World.this.getWorldHeight() / 2))
-								.withAnimation(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).play();
+								.setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).build();
 					}
 				}
 
@@ -603,12 +603,12 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 					// no further catches happen. The stage stops only after the closing voice
 					// ends.
 					ReviewGame153World.this.stopTasks();
-					Plugins.touchHandler.stopAll();
+					Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 					pressed = false;
 					spawnEnabled = false;
-					yangyangEntity.clearTrack(0);
+					yangyangEntity.resetTrack(0);
 					runIdleSound.stop();
-					ReviewGame153World.this.playVoice(RandomUtil.pickFrom("wrong_sorry_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$", "wrong_ah_$")).setTask(() -> {
+					ReviewGame153World.this.playEffectNamed(RandomUtil.pickFrom("wrong_sorry_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$", "wrong_ah_$")).setTask(() -> {
 						stop();
 					});
 				}
@@ -633,7 +633,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 
 		// 根据接到的蛋数计算评级
 		@Override
-		public void prepareRank() {
+		public void prepare() {
 			Rank rank;
 			// Bands run S at 20 or more, A at 12, B at 8, C at 5, D at 3 and E at 1, with F at
 			// zero. For example, 10 eggs gives B.

@@ -258,10 +258,10 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 					createSoundNamed("select_in_10");
 
 					timerBoard.show();
-					timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+					timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 					delayRun(() -> {
 						countBoard.show();
-						countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+						countBoard.tweenY(-countBoard.getHeight(), 0.3f);
 					}, 0.05f);
 
 					playCutsceneFloor();
@@ -300,7 +300,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		}
 
 		private void moveFloorDown(BoneSlotEntity floor) {
-			floor.tweenPositionX(floor.getY() + FLOOR_HEIGHT, 0.56666666F).setEase(aurelienribon.tweenengine.equations.Quad.INOUT);
+			floor.tweenY(floor.getY() + FLOOR_HEIGHT, 0.56666666F).ease(aurelienribon.tweenengine.equations.Quad.INOUT);
 		}
 
 		private void prepareFloors() {
@@ -466,7 +466,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 
 		private void scrollFloors() {
 			EntitySet floorSet = new EntitySet(floors);
-			floorSet.tweenPositionX(floorSet.getY() + FLOOR_HEIGHT, 0.56666666F).setEase(aurelienribon.tweenengine.equations.Quad.INOUT).onComplete(() -> {
+			floorSet.tweenY(floorSet.getY() + FLOOR_HEIGHT, 0.56666666F).ease(aurelienribon.tweenengine.equations.Quad.INOUT).onComplete(() -> {
 				moveToNextFloor();
 			});
 		}
@@ -566,7 +566,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 			targetBox.setScale(startPos);
 
 			PlayStage me = this;
-			EntityTweens.slideTo(targetBox, endPos, ((float) 28 / 60f)).start().onFinish(() -> {
+			EntityTweens.slideTo(targetBox, endPos, ((float) 28 / 60f)).start().setTask(() -> {
 				onFloorResolved(targetBox, state);
 			});
 
@@ -689,7 +689,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 	private class ReviewRankStage extends BaseRankStage {
 
 		@Override
-		public void calculateRank() {
+		public void prepare() {
 			// Thresholds are inclusive lower bounds: 35 gives A, 12 gives C and 2 gives F.
 			Rank rank;
 			if (score >= 40) {

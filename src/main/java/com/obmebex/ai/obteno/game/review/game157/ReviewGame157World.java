@@ -157,11 +157,11 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
             float d = 1 / 3f;
             e.show();
             e.withScale(0.35f);
-            e.setX(sceneEntity.findBone("shelf").getWorldX());
+            e.setX(sceneEntity.findIkData("shelf").getWorldX());
 
-            e.setAlignedY(sceneEntity.findBone("shelf").getWorldY() + 30, 80);
+            e.setAlignedY(sceneEntity.findIkData("shelf").getWorldY() + 30, 80);
             e.tweenAlpha(0.7f, h).ease(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(action);
-            e.tweenAlignY(sceneEntity.findBone("shelf").getWorldY(), 80, d).withEase(Easings.EXPO_OUT);
+            e.tweenAlignY(sceneEntity.findIkData("shelf").getWorldY(), 80, d).withEase(Easings.EXPO_OUT);
             lastTarget = e;
         }
 
@@ -260,7 +260,7 @@ public class ReviewGame157World extends BaseReviewWorld<ReviewGame157Game, Revie
                             "star_2", "right_answer_1"}));
                     SpineEffectFactory.createSpineEffect(ReviewGame157World.this, "",
                                     new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
-                            .setScale(0.75f).launch().setTask(() -> {
+                            .setScale(0.75f).build().setTask(() -> {
                         if (level < 3) {
                             sceneEntity.setAnimation("round_" + round + "_finish").setTask(() -> setDelay(0.5f));
                         } else {

@@ -222,7 +222,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                 }
             });
 
-            runWhen(this::allCorrect, this::finishRound);
+            createTrigger(this::allCorrect, this::finishRound);
         }
 
         private Action createHintAction() {
@@ -249,14 +249,14 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                         // Control tags are 1-based and the list is 0-based, so an area with INDEX
                         // 3 points at colorControls.get(2).
                         BoneSlotEntity control = colorControls.get(index - 1);
-                        hintEntity.showAtEntity(control);
+                        hintEntity.playClickOnEntity(control);
                         delayRun(() -> showHintOn(area), 1f);
                         return;
                     }
                 }
 
                 private void showHintOn(BoneSlotEntity area) {
-                    hintEntity.showAtEntity(area);
+                    hintEntity.playClickOnEntity(area);
                 }
             };
         }
@@ -316,7 +316,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
             // Disabling the world and stopping all sound keeps taps and voice lines from
             // overlapping the ending.
             ReviewGame159World.this.disable();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(Audio.class);
 
             if (selectedBrush != null) {
                 onBrushDeselected(selectedBrush);

@@ -257,7 +257,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
                     Vector2 w = scene3.findIkData(path).getPosition();
                     glueSlot.setX(w.x);
                     glueSlot.setAlignedY(0.0f, 80);
-                    glueSlot.tweenPositionX(w.y, 0.5f).setTask(() -> {
+                    glueSlot.tweenY(w.y, 0.5f).setTask(() -> {
                         finish();
                     });
                     createSoundNamed("glue_appear");

@@ -148,7 +148,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                         blockBb.withScale(0).tweenAlpha(1, 0.2f).ease(Easings.EXPO_OUT);
                     };
 
-                    runDelayed(r, delay);
+                    delayRun(r, delay);
                 }
             });
 
@@ -237,8 +237,8 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                                     // The hand points at the source after 2 seconds and at the
                                     // target after 3 seconds, so the two gestures play one after
                                     // the other.
-                                    runDelayed(ra, 2);
-                                    runDelayed(rb, 3);
+                                    delayRun(ra, 2);
+                                    delayRun(rb, 3);
                                 });
                     }
                 }
@@ -843,9 +843,9 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
          * is inside the 2-second wait in runAutoPlay.
          */
         private void scheduleMoves() {
-            runDelayed(this::moveItem0, 0.5f);
-            runDelayed(this::moveItem1, 1f);
-            runDelayed(this::moveItem2, 1.5f);
+            delayRun(this::moveItem0, 0.5f);
+            delayRun(this::moveItem1, 1f);
+            delayRun(this::moveItem2, 1.5f);
         }
 
         @Override

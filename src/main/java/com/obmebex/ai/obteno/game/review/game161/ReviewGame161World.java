@@ -223,8 +223,8 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     // divided by MAX_MOVE_DISTANCE and capped at 0.5 seconds. For example, 150
                     // gives 0.25s, and anything from 300 up gives 0.5s.
                     float flyTime = Math.min(dst.dst(entity.getPosition()) / MAX_MOVE_DISTANCE, 0.5f);
-                    entity.tweenPointAt(dst, flyTime)
-                        .setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
+                    entity.tweenPosition(dst, flyTime)
+                        .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                         .setTask(() -> self.onFlyArrive(entity, mouth));
                 }
 
@@ -246,9 +246,9 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
 
                     // The shrink and the move toward the bone both take 0.3s, so they end together
                     // before onFlyDone hides the entity.
-                    entity.tweenScaleA(mouth.getRotation(), 0.3f);
-                    entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouth), 0.3f)
-                        .setEasing(aurelienribon.tweenengine.equations.Cubic.IN)
+                    entity.tweenRotation(mouth.getRotation(), 0.3f);
+                    entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouth), 0.3f)
+                        .ease(aurelienribon.tweenengine.equations.Cubic.IN)
                         .setTask(() -> self.onFlyDone(entity));
                 }
 
@@ -384,7 +384,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void setupStage() throws Exception {
             while (!world3.isEnabled()) Thread.sleep(50);
 
             // This loop runs off the main thread, so it sleeps instead of blocking a frame. It

@@ -247,14 +247,14 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
                     createSoundNamed("line_appear");
 
-                    sceneEntity.setAnimation(pathName + "_start").withRunnable(() -> onLineReady(line));
+                    sceneEntity.setAnimation(pathName + "_start").setTask(() -> onLineReady(line));
                 }
 
                 private void onLineReady(BoneSlotEntity line) {
                     createSoundNamed("touch_down_20");
 
                     // line出现
-                    line.tweenAlpha(1.2f, 0.5f).setTask(() -> onLineDone());
+                    line.tweenScale(1.2f, 0.5f).setTask(() -> onLineDone());
 
                 }
 
@@ -300,7 +300,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                     // Only the last path of each letter plays the extra effect; earlier paths just
                     // wait 0.5 s.
                     if (pathName.equals("bf_path_3") || pathName.equals("sf_path_2")) {
-                        playEffectNamed("f_$").withRunnable(() -> onAnswerHalf());
+                        playEffectNamed("f_$").setTask(() -> onAnswerHalf());
                     } else {
                         setDelay(0.5f);
                     }
@@ -585,10 +585,10 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
 
                     com.esotericsoftware.spine.Bone anchor = sceneEntity.findIkData("position_" + index);
 
-                    playEffectNamed("f_$").withRunnable(() -> onMatchDone());
+                    playEffectNamed("f_$").setTask(() -> onMatchDone());
 
                     // 移到对应位置
-                    target.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(anchor), 0.5f).withRunnable(() -> onStarEffect(target));
+                    target.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(anchor), 0.5f).setTask(() -> onStarEffect(target));
 
                     // 相应动画
                     target.addAnimation("match", 0.1f);
@@ -606,8 +606,8 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                             .createSpineEffect(ReviewGame162World.this, "vfx_star", target.getPosition())
                             .setAnimationName("effect_less")
                             .setDelay(0.25f)
-                            .withRotation(RandomUtil.nextFloatRange(-30f, 30f))
-                            .play();
+                            .setRotation(RandomUtil.nextFloatRange(-30f, 30f))
+                            .build();
 
                     setDelay(0.5f);
                 }
@@ -684,7 +684,7 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                 private static void fallAway(SpineAnimationEntity3 e) {
                     // Zero velocity stops the physics drift, so only the tween moves the letter.
                     e.put2(LINEAR_VELOCITY_KEY, new Vector2(0, 0));
-                    e.tweenPositionX(e.getY() - 1000, 2f).ease(aurelienribon.tweenengine.equations.Cubic.IN);
+                    e.tweenY(e.getY() - 1000, 2f).ease(aurelienribon.tweenengine.equations.Cubic.IN);
                 }
             };
         }

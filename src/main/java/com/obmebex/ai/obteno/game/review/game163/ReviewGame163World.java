@@ -144,11 +144,11 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         gameEntity = (SpineAnimationEntity3) findEntity("yy_game");
         gameEntity.setZOrder(YY_TRACK);
         gameEntity.mixAllAnimations(0.2f);
-        yyControl = gameEntity.findBoneSlot("yy_control");
+        yyControl = gameEntity.getBoneSlot("yy_control");
 
         findEntity("yy").setZOrder(YY_TRACK);
 
-        foxControl = sceneEntity.findBoneSlot("fox_control");
+        foxControl = sceneEntity.getBoneSlot("fox_control");
 
         // 飞行特效
         fireballEntity = new SpineAnimationEntity3(asset.getSkeletonData("fireball"));
@@ -240,7 +240,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             if (isSkipped()) {
                 runAction(this::createInitialFireAction);
             } else {
-                onEvent("trigger_fire_sound", true, this::playFireSound);
+                putRunnable("trigger_fire_sound", true, this::playFireSound);
                 onEvents(this::createThrowAction);
             }
         }
@@ -434,7 +434,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             // before then does not end the game.
             spawnAction = delayRun(this::startScheduling, 18f);
 
-            playSound("progress_in_2");
+            createSoundNamed("progress_in_2");
             stopwatch.show();
             // The stopwatch slides down by its own height and starts only after the slide.
             stopwatch.moveByY(-stopwatch.getHeight(), 0.3f).then(this::startStopwatch);
@@ -455,7 +455,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         private void startScheduling() {
             scheduleNextAction();
 
-            runWhen(this::areAllFiresOut, this::finishGame);
+            createTrigger(this::areAllFiresOut, this::finishGame);
         }
 
         private boolean areAllFiresOut() {
@@ -481,7 +481,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             button.addTouchHandler(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onTouchDown(Entity entity, float x, float y) {
-                    playSound("button_match_7");
+                    createSoundNamed("button_match_7");
 
                     MoveDirection direction = (MoveDirection) entity.get2(GameState.MOVE_DIRECTION);
                     // The slot name comes from the direction, for example UP gives "btn_up".
@@ -558,7 +558,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             }
 
             waterIdleSound.stop();
-            playSound("jump");
+            createSoundNamed("jump");
 
             // The landing sound plays at 80% of the 0.4 s jump, that is, at 0.32 s.
             delayRun(this::playLandingSound, 0.4f * 0.8f);
@@ -566,7 +566,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             moveCount++;
             // Every third jump plays a yangyang sound.
             if (moveCount % 3 == 0) {
-                playSound(yangyangSounds.next());
+                createSoundNamed(yangyangSounds.next());
             }
 
             delayRun(() -> {
@@ -575,7 +575,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void playLandingSound() {
-            playSound("fall_to");
+            createSoundNamed("fall_to");
         }
 
         private void onLanded(FireCell target) {
@@ -589,16 +589,16 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             if (target.selected) {
                 waterIdleSound.play();
                 // Watering, and with it the shrinking, starts only once water_start has ended.
-                gameEntity.playAnimation("water_start").onEnd(() -> {
+                gameEntity.setAnimation("water_start").setTask(() -> {
                     startWatering(target);
                 });
             } else {
-                gameEntity.playAnimation("idle").loop();
+                gameEntity.setAnimation("idle").loop();
             }
         }
 
         private void startWatering(FireCell target) {
-            gameEntity.playAnimation("water_idle").loop();
+            gameEntity.setAnimation("water_idle").loop();
             target.startRecede();
         }
 
@@ -663,7 +663,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             waterIdleSound.stop();
 
-            playSound("yy_hit");
+            createSoundNamed("yy_hit");
 
             playRandomVoice("f_game163_game1_wrong$_yangyang");
 
@@ -674,7 +674,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             // The fox is stopped only once it is running again. A throw in flight would otherwise
             // set it back to running through its delayed reset after being idled.
-            runWhen(this::isFoxRunningOnHit, this::stopFoxOnHit);
+            createTrigger(this::isFoxRunningOnHit, this::stopFoxOnHit);
             stopwatch.stop();
             gameEntity.playAnimation("hit_start");
 
@@ -705,7 +705,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void completeStage() {
-            complete();
+            finish();
         }
 
         private boolean isFoxRunningOnHit() {
@@ -729,14 +729,14 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             waterIdleSound.stop();
 
-            gameEntity.playAnimation("finish").then(this::onFinishAnimationEnd);
+            gameEntity.setAnimation("finish").setTask(this::onFinishAnimationEnd);
 
             if (spawnAction != null) {
                 spawnAction.cancel();
                 spawnAction = null;
             }
 
-            runWhen(this::isFoxRunningOnFinish, this::stopFoxOnFinish);
+            createTrigger(this::isFoxRunningOnFinish, this::stopFoxOnFinish);
 
             stopwatch.stop();
 
@@ -759,7 +759,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void onFinishAnimationEnd() {
-            gameEntity.playAnimation("idle").loop();
+            gameEntity.setAnimation("idle").loop();
         }
 
         private void prepareEndCutscene() {
@@ -797,7 +797,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             fireIdleSound.stop();
             waterIdleSound.stop();
 
-            complete();
+            finish();
         }
 
         @Override
@@ -1036,16 +1036,16 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 selected = false;
                 active = false;
                 if (selectedCell == this) {
-                    gameEntity.playAnimation("water_end").onEnd(this::onWaterEnd);
+                    gameEntity.setAnimation("water_end").setTask(this::onWaterEnd);
                 }
 
-                playSound("fire_smaller");
-                playSound(effectSounds.next());
+                createSoundNamed("fire_smaller");
+                createSoundNamed(effectSounds.next());
                 playRandomVoice("fire_en_$");
 
                 SpineEffectFactory.createSpineEffect(ReviewGame163World.this, "vfx_word", new Vector2(fire.getPosition()))
-                    .withAnimation(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                    .play();
+                    .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
+                    .build();
 
                 progress.stopActions();
                 progress.fadeTo(0, 0.3f);
@@ -1073,7 +1073,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
         private void onWaterEnd() {
             waterIdleSound.stop();
-            gameEntity.playAnimation("idle").loop();
+            gameEntity.setAnimation("idle").loop();
         }
 
         private void onSmokeEnd() {
@@ -1082,8 +1082,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             fire.stopAnimation();
             fire.setAlpha(1);
             fire.setScale(1);
-            fire.findSlot("fire").g(0);
-            fire.playAnimation("smoke").then(this::finish);
+            fire.findPathData("fire").g(0);
+            fire.setAnimation("smoke").setTask(this::finish);
         }
 
         public void createProgress() {
@@ -1110,7 +1110,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             fire.setScale(0.5f);
             fire.setZOrder(CELL_DEFAULT_Z);
             addEntity(fire);
-            fire.playAnimation("idle").loop();
+            fire.setAnimation("idle").loop();
 
             speed = FIRE_DELTA_START;
 
@@ -1125,7 +1125,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         private void startRecede() {
             speed = FIRE_DELTA_END;
             vfx.show();
-            vfx.playAnimation("effect").loop();
+            vfx.setAnimation("effect").loop();
             progress.stopActions();
             // Any earlier progress tween is removed first, so only one tween drives the progress
             // animation.
@@ -1172,7 +1172,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             // The end cutscene plays only after every fire is out. After a hit, the stage finishes
             // at once.
             if (phase == YANGYANG_FINISH) {
-                sceneEntity.clearTrack(FOX_TRACK);
+                sceneEntity.resetTrack(FOX_TRACK);
                 runAction(this::createEndVoiceAction);
             } else {
                 finish(true);
@@ -1184,7 +1184,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 @Override
                 public void execute() {
                     foxRunSound.stop();
-                    playTalkAudio(gameEntity, "f_game163_10_yangyang").then(this::onVoiceEnd);
+                    playTalkAudio(gameEntity, "f_game163_10_yangyang").setTask(this::onVoiceEnd);
                 }
 
                 private void onVoiceEnd() {
@@ -1198,7 +1198,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
     // region 评分
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void evaluate() {
+        public void prepare() {
             int timeUsed = stopwatch.getElapsedSeconds();
 
             Rank rank;

@@ -245,7 +245,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             } else {
                 y = spineAnimationEntity3.getY() + 100;
             }
-            spineAnimationEntity3.tweenPositionX(y, 0.5f).setTask(
+            spineAnimationEntity3.tweenY(y, 0.5f).setTask(
                     () -> removeActor(spineAnimationEntity3, onReady));
         }
 
@@ -274,7 +274,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
                 spineAnimationEntity3.setY(spineAnimationEntity3.getY() + 100);
             }
 
-            spineAnimationEntity3.tweenPositionX(p.y, 0.5f);
+            spineAnimationEntity3.tweenY(p.y, 0.5f);
         }
     }
 
@@ -624,7 +624,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
                     dragEnabled = false;
 
                     // 尝试移动至码头
-                    Plugins.touchHandler.stop();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     // Clearing the touch point keeps steerBoat idle after arrival until the next
                     // press or drag.
                     touchPoint = null;

@@ -160,7 +160,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                         addEntity(block);
                         blocks.add(block);
 
-                        block.setPosition(mapEntity.findBone("block_" + i + "_" + j).getWorldPosition());
+                        block.setPosition(mapEntity.findIkData("block_" + i + "_" + j).getWorldPosition());
                         // Touch area is a 100x100 square centred on the block.
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));
                         block.put2(ViewState.INDEX, i);
@@ -262,7 +262,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             // Interaction is halted and block animations are stopped before the ending, so no
             // further match can change the flags or the score.
             timerBoard.stop();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             haltInteraction();
             for (SpineAnimationEntity3 block : blocks) {
                 block.stopAnimation();
@@ -309,7 +309,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             // Disabled while raised, so it cannot be picked again. settleFirstBlock and
             // settleSecondBlock re-enable it after a failed match.
             block.disable();
-            block.tweenAlpha(1.2f, 0.15f);
+            block.tweenScale(1.2f, 0.15f);
         }
 
         // 匹配判定

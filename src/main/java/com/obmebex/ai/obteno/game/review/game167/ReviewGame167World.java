@@ -268,14 +268,14 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
         private void returnToPool(SpineAnimationEntity3 animal) {
             activeAnimals.remove(animal);
             removeEntity(animal);
-            availableHoles.add((Integer) animal.getViewState(ViewState.INDEX));
+            availableHoles.add((Integer) animal.get2(ViewState.INDEX));
         }
 
         /**
          * Used after a fox hit. onHitAnimal already removed it from activeAnimals.
          */
         private void releaseHole(SpineAnimationEntity3 animal) {
-            availableHoles.add((Integer) animal.getViewState(ViewState.INDEX));
+            availableHoles.add((Integer) animal.get2(ViewState.INDEX));
             removeEntity(animal);
         }
 
@@ -290,7 +290,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
 
         private void releaseHoleAfterMiss(SpineAnimationEntity3 animal) {
             removeEntity(animal);
-            availableHoles.add((Integer) animal.getViewState(ViewState.INDEX));
+            availableHoles.add((Integer) animal.get2(ViewState.INDEX));
         }
 
         /**
@@ -414,7 +414,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                 delayRun(this::updateScore, 0.5f);
                 SpineEffectFactory.createSpineEffect(ReviewGame167World.this, "vfx_star", animal.getPosition())
                         .setDelay(0.3f)
-                        .play();
+                        .build();
 
                 EffectSpawner.spawn(ReviewGame167World.this, animal.getPosition(), countBoard.findBone("n1")
                         .getWorldPosition())
@@ -470,7 +470,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                 private void cleanupThenFinish() {
                     ReviewGame167World.this.disable();
 
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     ReviewGame167World.this.getContent().clearTouchListeners();
                     ReviewGame167World.this.setPlaying(false);
                     if (roundTask != null && roundTask.isActive()) {
@@ -551,7 +551,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
 
             Rank rank = Rank.F;
             if (score >= 35) {

@@ -309,7 +309,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
         void playTouchDown(BoneSlotEntity entity) {
             // The running tween is stored so a touch-up can queue after it. When the tween ends,
             // the entry is cleared.
-            Action action = entity.tweenFade(entity.get2(GameState.TOUCH_DOWN_SCALE), 0.2f);
+            Action action = entity.tweenScale(entity.get2(GameState.TOUCH_DOWN_SCALE), 0.2f);
             action.addTask(() -> clearTweenState(entity));
             entity.put2(GameState.TOUCH_DOWN_TWEEN, action);
         }
@@ -483,7 +483,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     brushControl.clearLinks();
                     if (index == 7) {
                         TimedFunctionAction self = this;
-                        brushControl.tweenPointAt(brushControl.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> self.playBrushOut());
+                        brushControl.tweenPosition(brushControl.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> self.playBrushOut());
                     } else {
                         stop();
                     }
@@ -707,7 +707,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     stopSoundNamed("brush_4");
                     sceneEntity.setTrackAnimation(BRUSH_TRACK, "brush_blue_normal");
                     SlideDragHandler self = this;
-                    entity.tweenPointAt(entity.get2(ViewState.ORG_POSITION), 0.5f).whenDone(() -> self.playWaterSound());
+                    entity.tweenPosition(entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> self.playWaterSound());
                     entity.addToWorldAt(100);
                     entity.tweenRotation(0f, Math.abs(0f - entity.getRotation()) / 10f * 0.1f).ease(Linear.INOUT);
                 }

@@ -236,7 +236,7 @@ public class ReviewGame169World extends BaseReviewWorld<ReviewGame169Game, Revie
 
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // 根据匹配次数评定等级
             int matchCount = machineStage.getMatchCount();
 

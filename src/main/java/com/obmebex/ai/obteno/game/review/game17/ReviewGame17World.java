@@ -191,7 +191,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             private void scheduleReveal(SpineAnimationEntity3 entity) {
                 // Each start is delayed by a random 0 to 2/30 s (about 0.067 s), so the viruses
                 // appear staggered.
-                runDelayed(() -> revealTooth(entity), RandomUtil.nextFloatRange(0, 2 / 30f));
+                delayRun(() -> revealTooth(entity), RandomUtil.nextFloatRange(0, 2 / 30f));
             }
 
             private void popToothbrush() {
@@ -441,7 +441,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
             public void onStart() {
                 actor.findAnimation("zoom_out");
                 // A short pause before Scene1Stage advances.
-                runDelayed(this::onDelayEnd, 0.2f);
+                delayRun(this::onDelayEnd, 0.2f);
             }
         }
 
@@ -513,7 +513,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 actor.setTrackAnimation(0, "idle").loop();
                 actor.setTrackAnimation(1, "shine").loop();
                 // Holds the shine for one second before the scene ends.
-                runDelayed(this::finishRinse, 1);
+                delayRun(this::finishRinse, 1);
             }
 
             @Override

@@ -80,7 +80,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
      */
     private void buildCards() {
         this.cards = new ArrayList<>();
-        Vector2 matrixPosition = this.sceneSpine.findBone("card11").getPosition();
+        Vector2 matrixPosition = this.sceneSpine.findIkData("card11").getPosition();
         for (int row = 0; row < ROWS; row++) {
             for (int column = 0; column < COLUMNS; column++) {
                 // Rows and columns are 1-based, so the first card lines up with the card11 bone.
@@ -321,7 +321,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Thresholds are checked from highest to lowest, so the first one the score reaches
             // sets the rank. For example, 40 gives B and 4 gives F.
             Rank newRank = score >= 65 ? Rank.S
@@ -432,7 +432,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
             return new InstantFunctionAction() {
                 private void showScoreboard() {
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                 }
 
                 private void finishAfterCountdown() {
@@ -447,7 +447,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
                 public void execute() {
                     createSoundNamed("progress_in");
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     // The scoreboard slides in 0.05 s after the timer board.
                     delayRun(this::showScoreboard, 0.05f);
                     // The countdown starts only after all cards are face up, so the 60 seconds
@@ -487,7 +487,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
         private void onRightCard(Card card) {
             score++;
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", card.getPosition())
-                .setAnimation("effect_less")
+                .setAnimationName("effect_less")
                 .setDuration(.4f).start();
             sceneEntity.EffectSpawner.spawn(getWorld2(), card.getPosition(), scoreboard.getPosition());
             // The score rises at once, but the board shows it after 0.7 s. The copy keeps the
@@ -591,7 +591,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
                 private void animateCardIn(Card card) {
                     card.show();
                     card.setY(card.getY() + getWorldHeight());
-                    card.tweenPositionX(card.getY() - getWorldHeight(), 0.5f)
+                    card.tweenY(card.getY() - getWorldHeight(), 0.5f)
                         .setEquation(aurelienribon.tweenengine.equations.Back.OUT);
                 }
 

@@ -149,14 +149,14 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
          */
         this.positions = new ArrayList<>();
         for (int i = 0; i < COLUMN_COUNT; i++) {
-            positions.add(sceneEntity.findBone("bone_shadow" + (i + 1)).getWorldPosition());
+            positions.add(sceneEntity.findIkData("bone_shadow" + (i + 1)).getWorldPosition());
         }
 
         /**
          * 遮罩区域
          */
-        Vector2 leftTop = sceneEntity.findBone("mask11").getWorldPosition();
-        Vector2 rightBottom = sceneEntity.findBone("mask22").getWorldPosition();
+        Vector2 leftTop = sceneEntity.findIkData("mask11").getWorldPosition();
+        Vector2 rightBottom = sceneEntity.findIkData("mask22").getWorldPosition();
         // Corner at mask11, size measured to mask22. Width or height comes out negative if mask22
         // lies left of or below mask11.
         Rectangle bounds = new Rectangle(leftTop.x, leftTop.y, rightBottom.x - leftTop.x, rightBottom.y - leftTop.y);
@@ -259,7 +259,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                     ReviewGame171World.this.sceneEntity.setAttachment("btn" + tag + "_1_2", "btn" + tag + "_2_2");
 
                     // The pressed-look attachments are restored after 0.1s.
-                    ReviewGame171World.this.runDelayed(() -> resetButtons(tag), 0.1f);
+                    ReviewGame171World.this.delayRun(() -> resetButtons(tag), 0.1f);
                     ReviewGame171World.this.createSoundNamed("button_in_2");
 
                     // Tag 2 is the confirm button, tag 1 moves left and any other tag moves right.
@@ -464,7 +464,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
             // feedback.
             ReviewGame171World.this.disable();
 
-            ReviewGame171World.this.runDelayed(this::showWrongFeedback, 0.4f);
+            ReviewGame171World.this.delayRun(this::showWrongFeedback, 0.4f);
         }
 
         /**
@@ -627,9 +627,9 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
             EffectSpawner.spawnTrail(world,
                     pos,
-                    sceneEntity.findBone("number_10").getWorldPosition());
+                    sceneEntity.findIkData("number_10").getWorldPosition());
 
-            ReviewGame171World.this.runDelayed(() -> showCountdownNumber(countdown), 0.7f);
+            ReviewGame171World.this.delayRun(() -> showCountdownNumber(countdown), 0.7f);
 
             // The countdown is paused between rounds and resumed in startRound, so the transition
             // time is not charged to the player.
@@ -652,7 +652,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
             // Matches the 0.7s shrink tween, so the columns are emptied only after their garlic
             // has shrunk.
-            ReviewGame171World.this.runDelayed(this::refillRound, 0.7f);
+            ReviewGame171World.this.delayRun(this::refillRound, 0.7f);
         }
 
         private void shrinkColumn(GarlicColumn column) {
@@ -674,7 +674,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         private void scheduleCheck() {
-            ReviewGame171World.this.runDelayed(this::checkAllComplete, 0.4f);
+            ReviewGame171World.this.delayRun(this::checkAllComplete, 0.4f);
         }
 
         /**
@@ -719,7 +719,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
                 // 从顶部落到原来的位置
                 float y = item.getY();
                 item.setAlignedY(0, 80);
-                item.tweenPositionX(y, 0.3f)
+                item.tweenY(y, 0.3f)
                         .startIn(ReviewGame171World.this.getActionTarget());
             }
         }
@@ -780,7 +780,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
                     sceneEntity.setAttachment("btn" + tag + "_1_1", "btn" + tag + "_2_1");
 
-                    ReviewGame171World.this.runDelayed(() -> resetButton(tag), 0.1f);
+                    ReviewGame171World.this.delayRun(() -> resetButton(tag), 0.1f);
 
                     ReviewGame171World.this.createSoundNamed("button_in_2");
                 }

@@ -79,7 +79,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		// The word returns to pendingWords only when the match animation ends, so it cannot
 		// respawn while its bug is still showing.
 		bug.setAnimation("match").setTask(() -> restoreCaterpillar(word, bug));
-		SpineEffectFactory.createSpineEffect(this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bug.findIkData("control"))).withScale(0.3f).play();
+		SpineEffectFactory.createSpineEffect(this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bug.findIkData("control"))).setScale(0.3f).build();
 		// Words recycle, so the count is not capped at the eleven words; computeRank reads it.
 		catchCount++;
 	}
@@ -291,7 +291,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		private void endGameplay(DelayedAction spawnTimer) {
 			// Stops sounds, disables the world and clears every bug and background touch handler,
 			// so no catch counts after time runs out.
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			ReviewGame174World.this.disable();
 			Iterator<SpineAnimationEntity3> bugIterator = caterpillarEntities.iterator();
 

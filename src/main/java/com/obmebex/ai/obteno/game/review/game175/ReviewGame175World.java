@@ -93,11 +93,11 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 			countBoard.show();
 			// The stage completes only after the board's 0.25 s tween, so flags never start before
 			// the board is placed.
-			countBoard.tweenRight(countBoard.getY() - 100f, 0.25f).setTask(() -> onSlideDone());
+			countBoard.tweenY(countBoard.getY() - 100f, 0.25f).setTask(() -> onSlideDone());
 		}
 
 		private void onSlideDone() {
-			complete();
+			finish();
 		}
 
 	}
@@ -198,11 +198,11 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 				// Any Move other than "linear" takes the out-and-back path. Both paths remove the
 				// flag from flags when done.
 				if (move.equals("linear")) {
-					((com.obmebex.gdx.tween.Tween) flag.tweenPosition(targetX, Math.abs(targetX - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(time))
+					((com.obmebex.gdx.tween.Tween) flag.tweenX(targetX, Math.abs(targetX - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(time))
 							.setTask(() -> removeLinearFlag(flags, flag));
 				} else {
 					// Moves to the middle first, then back out
-					((com.obmebex.gdx.tween.Tween) flag.tweenPosition(ReviewGame175World.this.getWorldWidth() / 2f, Math.abs(ReviewGame175World.this.getWorldWidth() / 2f - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.OUT).delay(time))
+					((com.obmebex.gdx.tween.Tween) flag.tweenX(ReviewGame175World.this.getWorldWidth() / 2f, Math.abs(ReviewGame175World.this.getWorldWidth() / 2f - flag.getX()) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.OUT).delay(time))
 							.setTask(() -> returnFlag(flag, targetX, speed, flags));
 				}
 				// correctCount ends as min(rightNum, row count), so it is at most 45.
@@ -236,7 +236,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		}
 
 		private void returnFlag(SpineAnimationEntity3 flag, float targetX, float speed, List<SpineAnimationEntity3> flags) {
-			((com.obmebex.gdx.tween.Tween) flag.tweenPosition(targetX, Math.abs(targetX - ReviewGame175World.this.getWorldWidth() / 2f) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.IN).delay(0.5f))
+			((com.obmebex.gdx.tween.Tween) flag.tweenX(targetX, Math.abs(targetX - ReviewGame175World.this.getWorldWidth() / 2f) / (speed * SPEED_UNIT)).ease(aurelienribon.tweenengine.equations.Cubic.IN).delay(0.5f))
 					.setTask(() -> removeReturnFlag(flags, flag));
 		}
 
@@ -264,7 +264,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 			// The world is disabled and listeners cleared so later presses can't change
 			// inputCount. backgroundLoop also stops posting touches once the listener list is
 			// empty.
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			ReviewGame175World.this.disable();
 			button.clearTouchListeners();
 			ReviewGame175World.this.stopSoundNamed("3rope_moving");
@@ -281,7 +281,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 			sceneEntity.setAttachment("static_1", "static_num_" + correctCount % 10);
 			sceneEntity.setAnimation("finish").setTask(() -> onLeftFinish());
 			sceneFgEntity.setAnimation("finish").setTask(() -> onRightFinish());
-			ReviewGame175World.this.playVoiceNamed("h_game175_10_yangyang").setTask(() -> onButtonFinish());
+			ReviewGame175World.this.playEffectNamed("h_game175_10_yangyang").setTask(() -> onButtonFinish());
 		}
 
 		private void onLeftFinish() {
@@ -325,7 +325,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 	private class RankStage extends BaseRankStage {
 
 		@Override
-		public void calculateResult() {
+		public void prepare() {
 			// Score is correct minus the miss, floored at 0. With 40 correct and 44 pressed, the
 			// score is 36 and the rank is A (off by 4).
 			int score = Math.max(0, correctCount - Math.abs(inputCount - correctCount));

@@ -97,7 +97,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
     private class IntroStage extends JadeStage {
         @Override
         public void onEnter() {
-            playSound("game_in");
+            createSoundNamed("game_in");
 
             for (int i = 0; i < boards.size(); i++) {
                 SpineAnimationEntity3 board = boards.get(i);
@@ -121,13 +121,13 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
     private class ProgressIntroStage extends JadeStage {
         @Override
         public void onEnter() {
-            playSound("progress_in");
+            createSoundNamed("progress_in");
 
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f).setTask(this::onFirstHalfDone);
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::onFirstHalfDone);
 
             scoreboard.show();
-            scoreboard.tweenRight(scoreboard.getY() - 100, 0.25f).setTask(this::onSecondHalfDone);
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(this::onSecondHalfDone);
         }
 
         private void onFirstHalfDone() {
@@ -181,12 +181,12 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                             public void onTouchDown(BoneSlotEntity item, float x, float y) {
                                 super.onTouchDown(item, x, y);
 
-                                playSound("wood_rotate");
+                                createSoundNamed("wood_rotate");
                                 pressX = x;
                             }
 
                             @Override
-                            public void onDrag(BoneSlotEntity item, float x, float y, float tx, float ty, float dx, float dy) {
+                            public void onDragMove(BoneSlotEntity item, float x, float y, float tx, float ty, float dx, float dy) {
                                 SpineAnimationEntity3 board = item.getOwnerEntity();
                                 int slotIndex = (int) item.getTag(); // 拿到 1/2/3
                                 int value = (int) item.get2(ViewState.INDEX); // 拿到 0/1/2
@@ -221,7 +221,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                                     item.disable();
                                     item.put2(ViewState.INDEX, value);
                                     // 停止滑动音效
-                                    Plugins.touchHandler.stopAll();
+                                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                                     // 播转盘动画
                                     float tween = (1 - process) * 10 / 30;
@@ -307,48 +307,48 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
             int slotNum = (int) board.get2(ViewState.INDEX);
             switch (slotNum) {
                 case 1:
-                    playVoice("g_game176_game1_grapes_all").setTask(done);
+                    playEffectNamed("g_game176_game1_grapes_all").setTask(done);
                     break;
                 case 2:
-                    playVoice("g_game176_game1_egg_all").setTask(done);
+                    playEffectNamed("g_game176_game1_egg_all").setTask(done);
                     break;
                 case 3:
-                    playVoice("g_game176_game1_apple_all").setTask(done);
+                    playEffectNamed("g_game176_game1_apple_all").setTask(done);
                     break;
                 case 4:
-                    playVoice("g_game176_game1_lyre_all").setTask(done);
+                    playEffectNamed("g_game176_game1_lyre_all").setTask(done);
                     break;
                 case 5:
-                    playVoice("g_game176_game1_pistachio_all").setTask(done);
+                    playEffectNamed("g_game176_game1_pistachio_all").setTask(done);
                     break;
                 case 6:
-                    playVoice("g_game176_game1_hazelnut_all").setTask(done);
+                    playEffectNamed("g_game176_game1_hazelnut_all").setTask(done);
                     break;
                 case 7:
-                    playVoice("g_game176_game1_pinecone_all").setTask(done);
+                    playEffectNamed("g_game176_game1_pinecone_all").setTask(done);
                     break;
                 case 8:
-                    playVoice("g_game176_game1_leaf_all").setTask(done);
+                    playEffectNamed("g_game176_game1_leaf_all").setTask(done);
                     break;
                 case 9:
-                    playVoice("g_game176_game1_cashew_all").setTask(done);
+                    playEffectNamed("g_game176_game1_cashew_all").setTask(done);
                     break;
                 case 10:
-                    playVoice("g_game176_game1_pea_all").setTask(done);
+                    playEffectNamed("g_game176_game1_pea_all").setTask(done);
                     break;
                 case 11:
-                    playVoice("g_game176_game1_star_all").setTask(done);
+                    playEffectNamed("g_game176_game1_star_all").setTask(done);
                     break;
                 case 12:
-                    playVoice("g_game176_game1_heart_all").setTask(done);
+                    playEffectNamed("g_game176_game1_heart_all").setTask(done);
                     break;
             }
 
             // 答对动画
-            playSound(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_4", "star_2", "right_answer_1"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_4", "star_2", "right_answer_1"}));
             SpineEffectFactory.createSpineEffect(ReviewGame176World.this, "vfx_star", board.getPosition())
-                    .scale(0.5f)
-                    .play();
+                    .setScale(0.5f)
+                    .build();
             EffectSpawner.spawn(ReviewGame176World.this, board.getPosition(), scoreboard.getPosition());
             correctCount++;
             // The count is copied now, so the delayed update shows this answer's total even if
@@ -490,7 +490,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
             // The restart sound is chosen by the board's 1-based position, matching the three
             // sounds stopped in onTimeUp.
             int slotNum = boards.indexOf(board) + 1;
-            playSound("game_restart_" + slotNum);
+            createSoundNamed("game_restart_" + slotNum);
 
             List<BoneSlotEntity> slots = controls.stream()
                     .filter(slot -> matchesSlotOwner(board, slot))
@@ -524,7 +524,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
             }
 
             // The board is handed back to play only after every column's tween has completed.
-            runWhen(() -> ReviewGame176World.GameplayStage.allTweensComplete(tweens), () -> runIfPresent(done));
+            createTrigger(() -> ReviewGame176World.GameplayStage.allTweensComplete(tweens), () -> runIfPresent(done));
         }
 
         private static boolean matchesSlotOwner(SpineAnimationEntity3 board, BoneSlotEntity slot) {
@@ -582,7 +582,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         }
 
         private Action yangyangAction() {
-            return playVoice("g_game176_6_yangyang");
+            return playEffectNamed("g_game176_6_yangyang");
         }
 
         private Action createRestartAction() {
@@ -599,16 +599,16 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                 }
 
                 private void onTimeUp() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     // The world is disabled and every drag listener removed, so no column can be
                     // turned or scored after time is up.
                     ReviewGame176World.this.disable();
                     controls.forEach(slot -> slot.clearTouchListeners());
 
-                    stopSound("game_restart_1");
-                    stopSound("game_restart_2");
-                    stopSound("game_restart_3");
+                    stopSoundNamed("game_restart_1");
+                    stopSoundNamed("game_restart_2");
+                    stopSoundNamed("game_restart_3");
 
                     GameplayStage.this.finish();
                 }
@@ -640,7 +640,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
             // The rank is based only on the number of boards solved. For example, 12 to 17 earns A
             // and none earns F.

@@ -139,7 +139,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
         @Override
         public void onEnter() {
             // The stage finishes only when progress_show completes.
-            sceneEntity.playAnimation("progress_show").onComplete(this::onProgressDone);
+            sceneEntity.setAnimation("progress_show").onComplete(this::onProgressDone);
         }
 
         private void onProgressDone() {
@@ -227,7 +227,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                     // counts as a correct catch.
                     int index = (Integer) entity.getTag();
                     entity.disable();
-                    sceneEntity.playTrackAnimation(index, "head_" + index + "_match")
+                    sceneEntity.setTrackAnimation(index, "head_" + index + "_match")
                             .onEvent(state -> onMatchEnable(entity, state));
                 }
 
@@ -324,7 +324,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
 
                             // 错误碰撞
                             head.disable();
-                            sceneEntity.playTrackAnimation(index, "head_" + index + "_fail")
+                            sceneEntity.setTrackAnimation(index, "head_" + index + "_fail")
                                     .onEvent(state -> onHeadEnable(head, state));
 
                             // The item is knocked above the top of the world over 0.8 s, with x
@@ -338,8 +338,8 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                                     .onComplete(() -> onItemWrongExit(item));
 
                             ReviewGame177World.this.playAudioGroup("g_game177_game1_wrong$_dog");
-                            ReviewGame177World.this.playSound(RandomUtil.pickFrom("fail_1", "fail_2"));
-                            ReviewGame177World.this.playSound(RandomUtil.pickFrom("gosh_1", "gosh_2", "gosh_3", "gosh_4"));
+                            ReviewGame177World.this.createSoundNamed(RandomUtil.pickFrom("fail_1", "fail_2"));
+                            ReviewGame177World.this.createSoundNamed(RandomUtil.pickFrom("gosh_1", "gosh_2", "gosh_3", "gosh_4"));
 
                             // The score is floored at 0; for example, 20 becomes 0, not -10.
                             score = Math.max(score - 30, 0);
@@ -365,13 +365,13 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
 
                         // 碰撞特效
                         SpineEffectFactory.createSpineEffect(ReviewGame177World.this, "vfx_star", item.getPosition())
-                                .withAnimation("effect_less")
-                                .withScale(0.3f)
+                                .setAnimationName("effect_less")
+                                .setScale(0.3f)
                                 .spawn();
 
                         // The click plays on track index + 10 so it does not cut off the head
                         // animation running on track index.
-                        sceneEntity.playTrackAnimation(index + 10, "track_" + index + "_click");
+                        sceneEntity.setTrackAnimation(index + 10, "track_" + index + "_click");
 
                         // Only one word audio group plays at a time. Catches made while it is
                         // running stay silent but still score.
@@ -450,7 +450,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                     continue;
                 }
 
-                ReviewGame177World.this.runDelayed(() -> spawnItems(buttons), time);
+                ReviewGame177World.this.delayRun(() -> spawnItems(buttons), time);
             }
         }
 
@@ -506,14 +506,14 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
             item.setAreaProvider(() -> updateCircle(bound, item));
 
             // When the rise over timeOffset finishes, dropItem starts the fall.
-            item.tweenPositionX(topY, timeOffset)
+            item.tweenY(topY, timeOffset)
                     .ease(Linear.INOUT)
                     .onComplete(() -> dropItem(item));
             // Each item gets a random sign of 360 and a duration of 3 to 5 s.
-            item.tweenScaleA(RandomUtil.pickFrom(360f, -360f), RandomUtil.nextFloatRange(3, 5))
+            item.tweenRotation(RandomUtil.pickFrom(360f, -360f), RandomUtil.nextFloatRange(3, 5))
                     .ease(Linear.INOUT)
                     .repeatForever();
-            ReviewGame177World.this.playSound("appear");
+            ReviewGame177World.this.createSoundNamed("appear");
 
         }
 
@@ -523,7 +523,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
             // takes 500 / 300 ≈ 1.67 s.
             float distance = ReviewGame177World.this.getWorldHeight() + item.getHeight() - item.getY();
             float time = distance / ICON_DROP_SPEED;
-            item.tweenPositionX(ReviewGame177World.this.getWorldHeight() + item.getHeight(), time)
+            item.tweenY(ReviewGame177World.this.getWorldHeight() + item.getHeight(), time)
                     .ease(Linear.INOUT)
                     .onComplete(() -> onItemDropped(item));
         }
@@ -542,7 +542,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Each correct catch is worth 50, so for example 30 catches with no misses gives 1500,
             // which is rank S.
             Rank rank = score >= 1500 ? Rank.S : score >= 1200 ? Rank.A : score >= 1000 ? Rank.B : score >= 800 ? Rank.C : score >= 500 ? Rank.D : score >= 300 ? Rank.E : Rank.F;

@@ -372,7 +372,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
                     // dart spawning and movement before the fail animation plays.
                     ReviewGame178World.this.disable();
 
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     ReviewGame178World.this.clearUpdateListeners();
 

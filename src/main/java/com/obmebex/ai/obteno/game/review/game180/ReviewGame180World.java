@@ -147,7 +147,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
      * 加载关卡
      */
     private void buildLevel(int level) {
-        levels.play("set_" + level);
+        levels.setAnimation("set_" + level);
 
         map = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
         map.moveTo(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
@@ -336,11 +336,11 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         }
 
         @Override
-        public void begin() {
+        public void onStart() {
             // The old level is torn down on "destroy" and the next one built on "create", both
             // while the cover animation is playing. The step finishes only when the animation
             // ends.
-            cover.play("next").onEvent(spineEvent -> {
+            cover.setAnimation("next").onEvent(spineEvent -> {
                 onSpineEvent(spineEvent);
             }).setTask(() -> {
                 completeStep();
@@ -391,7 +391,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ball.play("init")
+                    ball.setAnimation("init")
                             .setTask(() -> {
                                 // The physics update does nothing until this flag is set, so the
                                 // ball hangs still while "init" plays.
@@ -412,7 +412,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
                 Thread.sleep(50L);
             }
 
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (inputProcessor.isEnabled()) {
                     // 自动演示：小球移到目标位置
                     Entity target = findActiveHoney();
@@ -444,8 +444,8 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
 
             setExitAction(this::playIntroAnim);
 
-            leftButton = scene.findSlot("btn_left");
-            rightButton = scene.findSlot("btn_right");
+            leftButton = scene.findPathData("btn_left");
+            rightButton = scene.findPathData("btn_right");
             pressedButtons = new ArrayList<>();
             ReviewGame180World.this.setButtonsVisible(true);
 
@@ -652,7 +652,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             SpineEffectFactory.playSpineEffect(ReviewGame180World.this, "honey_splash", honey.getPosition());
             playEffectNamed("honey_en_$");
             SpineEffectFactory.createSpineEffect(ReviewGame180World.this, "vfx_word", new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                    .withAnimation(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).start();
+                    .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).build();
         }
 
         private void onHoneyMatched(SpineAnimationEntity3 honey, int currentHit) {
@@ -675,19 +675,19 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
                 pot.tweenProgress(hitRatio, 0.1f);
             }
 
-            pot.playOnTrack(1, "pot_get_honey_effect");
+            pot.setTrackAnimation(1, "pot_get_honey_effect");
         }
 
         private void playPotFinish() {
-            pot.play("pot_finish").setEndTask(this::onPotFinishIdle);
+            pot.setAnimation("pot_finish").setEndTask(this::onPotFinishIdle);
         }
 
         private void onPotFinishIdle() {
-            pot.play("pot_finish_idle").loop();
+            pot.setAnimation("pot_finish_idle").loop();
         }
 
         private void onWin() {
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame180World.this.disable();
 
             removeEntities(leftButton, rightButton);
@@ -766,7 +766,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         private void loseBall() {
             // The world stays disabled until startPlay2 runs after the respawn "init" animation.
             active = false;
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame180World.this.disable();
 
             // 表情
@@ -775,7 +775,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
 
             // 小球消失
             createSoundNamed("ball_fail");
-            ball.play("die").setTask(() -> {
+            ball.setAnimation("die").setTask(() -> {
                 restartBall();
             });
 
@@ -804,7 +804,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             ball.resetSkeleton();
             // Respawns at the map's start marker. Collected honeys and the hit count are kept.
             ball.setPosition(map.findIkData("ball").getWorldPosition());
-            ball.play("init")
+            ball.setAnimation("init")
                     .setTask(() -> {
                         startPlay2();
                     });

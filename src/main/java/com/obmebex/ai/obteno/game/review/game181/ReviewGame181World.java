@@ -134,7 +134,7 @@ public class ReviewGame181World
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // correctCount is the number of rounds won. For example, 11 wins gives A and 0 gives
             // F.
             Rank rank = correctCount >= 13 ? Rank.S
@@ -202,7 +202,7 @@ public class ReviewGame181World
             accepting = false;
             timerBoard.pause();
 
-            playVoiceNamed(RandomUtil.pickFrom(new String[]{
+            playEffectNamed(RandomUtil.pickFrom(new String[]{
                     "wrong_no_no_$"
                     , "wrong_nope_$"
                     , "wrong_oops_$"
@@ -285,7 +285,7 @@ public class ReviewGame181World
                                 attachWhenReady(melon);
                             });
 
-                    melon.tweenScaleA(1.5f * 240f, 2f / 3f);
+                    melon.tweenRotation(1.5f * 240f, 2f / 3f);
 
                     // The win is checked one second later. An extra tap in that second turns the
                     // round into a wrong answer instead.
@@ -376,11 +376,11 @@ public class ReviewGame181World
                     playEffectNamed("progress_in_2");
 
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     delayRun(() -> {
                         scoreboard.show();
-                        scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                        scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                     }, 0.05f);
 
                     // startRound runs before the countdown exists, but taps stay blocked until
@@ -409,7 +409,7 @@ public class ReviewGame181World
 
             Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_car"));
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", vector2)
-                    .withAnimation("effect_less")
+                    .setAnimationName("effect_less")
                     .withDuration(0.4f)
                     .play();
             EffectSpawner.spawn(getWorld(), vector2, scoreboard.getPosition());
@@ -424,8 +424,8 @@ public class ReviewGame181World
             }));
             String word = pickPraise(getElapsedTime() - startTime, melonCount);
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_word", getContent().getCenter())
-                    .withAnimation(word)
-                    .play();
+                    .setAnimationName(word)
+                    .build();
             playEffectNames("right_" + word + "_$", "honeydew_melon_en_$");
 
             // Leaves 0.8 s for the star and word effects before the car drives off.

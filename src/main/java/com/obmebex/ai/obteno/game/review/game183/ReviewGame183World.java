@@ -514,7 +514,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 				// The hedgehog joins movingHedgehogs only after the fade completes, so it does not
 				// move or match while appearing.
 				item.show().withAlpha(1f).withScale(0f)
-						.tweenAlpha(1.35f,.33333333333333333f)
+						.tweenScale(1.35f,.33333333333333333f)
 						.ease(Back.OUT)
 						.onComplete(()->stage.startMoving(item));
 			}

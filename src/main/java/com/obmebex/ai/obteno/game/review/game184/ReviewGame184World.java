@@ -300,7 +300,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                                             .setTask(this::onMatchPlayed);
                                     SpineEffectFactory.createSpineEffect(PaperTurnStage.this.getWorld2(), "vfx_star", e.getPosition())
                                             .setScale(0.3f)
-                                            .play()
+                                            .build()
                                     ;
                                 }
                             }))
@@ -496,7 +496,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                 }
 
                 private void onTurnStopped() {
-                    stopAfter(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private boolean isMatchDone() {
@@ -504,7 +504,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                 }
 
                 private void onMatchStopped() {
-                    stopAfter(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private boolean isWrongDone() {
@@ -512,11 +512,11 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                 }
 
                 private void onWrongStopped() {
-                    stopAfter(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onAudioDone() {
-                    stopAfter(0.5f);
+                    setDelay(0.5f);
                 }
 
                 @Override
@@ -537,14 +537,14 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                         createTrigger(this::isWrongDone, this::onWrongStopped);
                     }
                     else {
-                        stopAfter(0.5f);
+                        setDelay(0.5f);
                     }
                     // It also waits for the last answer voice to go idle before stopping.
                     if (audioHandle != null && audioHandle.isRunning()){
                         runWhenIdle(this::onAudioDone);
                     }
                     else {
-                        stopAfter(0.5f);
+                        setDelay(0.5f);
                     }
                 }
             };

@@ -91,11 +91,11 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
     private class ProgressStage extends JadeStage {
         @Override
-        public void n() {
+        public void onStart() {
             createSoundNamed("progress_in");
             numberBoard.show();
             // The stage finishes only when the board tween completes.
-            numberBoard.tweenRight(numberBoard.getY() - 100f, 0.25f)
+            numberBoard.tweenY(numberBoard.getY() - 100f, 0.25f)
                     .setTask(() -> onProgressFinished());
         }
 
@@ -106,7 +106,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void X() {
+        public void prepare() {
             // Rank thresholds on landed stones: 40+ is S, 30–39 A, 22–29 B, 15–21 C, 8–14 D, 3–7
             // E, below 3 F. For example, 25 stones gives B, and the total score is the same count.
             Rank rank = stackCount >= 40 ? Rank.S : (stackCount >= 30 ? Rank.A : (stackCount >= 22 ? Rank.B : (stackCount >= 15 ? Rank.C : (stackCount >= 8 ? Rank.D : (stackCount >= 3 ? Rank.E : Rank.F)))));
@@ -191,7 +191,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
             // Travel time is distance / MOVE_SPEED. For example, 640 units at 400 per second takes
             // 1.6 s, so narrower stones move for longer.
             float distance = Math.abs(endX - startX);
-            currentStone.tweenPosition(endX, distance / MOVE_SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo();
+            currentStone.tweenX(endX, distance / MOVE_SPEED).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo();
 
             stoneSound.play();
         }
@@ -216,7 +216,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 vfx.setZOrder(Integer.MAX_VALUE);
                 vfx.setPosition(getWorldWidth() / 2f, camera.position.y);
                 ReviewGame185World.this.Q(vfx);
-                vfx.tweenPositionX(vfx.getY() - VFX_RISE, 0.5f);
+                vfx.tweenY(vfx.getY() - VFX_RISE, 0.5f);
 
                 vfx.setAnimation("effect_perfect").setTask(() -> removePerfectEffect(vfx));
 
@@ -244,8 +244,8 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
                 // Determine direction
                 float direction = currentStone.getX() < previousStone.getX() ? -45f : 45f;
-                currentStone.tweenScaleA(direction, 0.25f);
-                currentStone.tweenPositionX(previousStone.getY() + getWorldHeight(), 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> onDropFinished());
+                currentStone.tweenRotation(direction, 0.25f);
+                currentStone.tweenY(previousStone.getY() + getWorldHeight(), 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> onDropFinished());
 
             } else {
                 stackCount++;
@@ -258,7 +258,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                     greatVfx.setZOrder(Integer.MAX_VALUE);
                     greatVfx.setPosition(getWorldWidth() / 2f, camera.position.y);
                     ReviewGame185World.this.Q(greatVfx);
-                    greatVfx.tweenPositionX(greatVfx.getY() - VFX_RISE, 0.5f);
+                    greatVfx.tweenY(greatVfx.getY() - VFX_RISE, 0.5f);
 
                     greatVfx.setAnimation("effect_great").setTask(() -> removeGreatEffect(greatVfx));
 
@@ -269,7 +269,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                     goodVfx.setZOrder(Integer.MAX_VALUE);
                     goodVfx.setPosition(getWorldWidth() / 2f, camera.position.y);
                     ReviewGame185World.this.Q(goodVfx);
-                    goodVfx.tweenPositionX(goodVfx.getY() - VFX_RISE, 0.5f);
+                    goodVfx.tweenY(goodVfx.getY() - VFX_RISE, 0.5f);
 
                     goodVfx.setAnimation("effect_good").setTask(() -> removeGoodEffect(goodVfx));
 
@@ -303,9 +303,9 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                 createSoundNamed("stone_disappear");
 
                 // Drop and remove leftover
-                leftover.tweenPositionX(leftover.getY() + getWorldHeight(), 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> removePiece(leftover));
+                leftover.tweenY(leftover.getY() + getWorldHeight(), 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> removePiece(leftover));
                 // The falling piece drifts 15 further away from the stone it was cut from.
-                leftover.tweenPosition(leftover.getX() < currentStone.getX() ? leftover.getX() - 15f : leftover.getX() + 15f, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                leftover.tweenX(leftover.getX() < currentStone.getX() ? leftover.getX() - 15f : leftover.getX() + 15f, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                 spawnHousePieces();
 

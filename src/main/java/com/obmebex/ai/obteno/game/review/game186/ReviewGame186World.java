@@ -226,7 +226,7 @@ public class ReviewGame186World extends BaseReviewWorld<ReviewGame186Game, Revie
 
                 private void onTimeUp() {
                     active = false;
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     ReviewGame186World.this.disable();
                     getFairyEntity().setAnimation("idle_normal").loop();

@@ -144,7 +144,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.tongueOriginalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.findIkData("bone_tongue_start"));
 
             // 切换到等待动画
-            iguana.playAnimation("idle").loop();
+            iguana.setAnimation("idle").loop();
             // Each iguana starts its idle loop at a random time so the iguanas do not move in
             // unison.
             iguana.getTrack(0).setTime(getClock(), RandomUtil.nextFloatRange(0, iguana.findAnimation("idle").getAnimationDuration()));
@@ -235,7 +235,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.tongueOriginalPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.findIkData("bone_tongue_start"));
 
             // 切换到等待动画
-            iguana.playAnimation("idle").loop();
+            iguana.setAnimation("idle").loop();
             // Each iguana starts its idle loop at a random time so the three players do not move
             // in unison.
             iguana.getTrack(0).setTime(getClock(), RandomUtil.nextFloatRange(0, iguana.findAnimation("idle").getAnimationDuration()));
@@ -403,7 +403,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.stopBlinking();
 
             // 生气一会
-            iguana.playAnimation("fail").onComplete(() -> idleIguana(iguana));
+            iguana.setAnimation("fail").onComplete(() -> idleIguana(iguana));
 
             // 舌头拉出来
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(iguana.slotTongue, 1);
@@ -416,7 +416,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             buttonSlots.stream().forEach(ReviewGame187World.GameplayStage::hideSlot);
 
             // 0.5秒后结束本轮
-            ReviewGame187World.this.runDelayed(() -> onRoundEnd(), 0.5f);
+            ReviewGame187World.this.delayRun(() -> onRoundEnd(), 0.5f);
         }
 
         private void onTongueFired(ReviewGame187World.Iguana iguana) {
@@ -494,7 +494,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
          * 恢复等待动画并开始眨眼
          */
         private static void idleIguana(ReviewGame187World.Iguana iguana) {
-            iguana.playAnimation("idle").loop();
+            iguana.setAnimation("idle").loop();
             iguana.startBlinking();
         }
 
@@ -523,7 +523,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
          * 恢复等待动画并开始眨眼
          */
         private static void idleAfterMatch(ReviewGame187World.Iguana iguana) {
-            iguana.playAnimation("idle").loop();
+            iguana.setAnimation("idle").loop();
             iguana.startBlinking();
         }
 
@@ -544,14 +544,14 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             ++score;
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.boneTongue))
                     .setScale(0.3f)
-                    .play();
+                    .build();
             EffectSpawner.playSpineEffect(getWorld(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(iguana.boneTongue), scoreboard.getScorePosition());
 
             // 延迟更新计分板
             int points = score;
             // The scoreboard update waits 0.7 s so the new number appears after the flying effect
             // reaches the board.
-            ReviewGame187World.this.runDelayed(() -> updateScoreboard(points), 0.7f);
+            ReviewGame187World.this.delayRun(() -> updateScoreboard(points), 0.7f);
         }
 
         /**
@@ -580,7 +580,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
          * 恢复等待动画并开始眨眼
          */
         private static void idleMissed(ReviewGame187World.Iguana iguana) {
-            iguana.playAnimation("idle").loop();
+            iguana.setAnimation("idle").loop();
             iguana.startBlinking();
         }
 
@@ -621,7 +621,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
                     scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
 
                     // 稍后计时板进场
-                    ReviewGame187World.this.runDelayed(this::resetTimerBoard, 0.05f);
+                    ReviewGame187World.this.delayRun(this::resetTimerBoard, 0.05f);
 
                     // 进场后传送带转起来先
                     conveyorRunning = true;
@@ -668,7 +668,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.stopBlinking();
 
             // 高兴一会
-            iguana.playAnimation("match").onComplete(() -> idleAfterMatch(iguana));
+            iguana.setAnimation("match").onComplete(() -> idleAfterMatch(iguana));
 
             // 舌头拉出来，到food的位置，然后收回来，食物消失，分数加一
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(iguana.slotTongue, 1);
@@ -681,7 +681,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.stopBlinking();
 
             // 有点沮丧一会
-            iguana.playAnimation("miss").onComplete(() -> idleMissed(iguana));
+            iguana.setAnimation("miss").onComplete(() -> idleMissed(iguana));
 
             // 伸舌头到前方食物的高度
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(iguana.slotTongue, 1);

@@ -184,7 +184,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
         @Override
         public void buildActions() {
-            playTalkAudio(girl, "i_game189_5_girl").thenRun(() -> playBlock6());
+            playTalkAudio(girl, "i_game189_5_girl").setTask(() -> playBlock6());
             setEnterAction(() -> createHintDelay());
             setExitAction(() -> playBlock7());
             playMusicNamed("bgm_v1_270");
@@ -245,7 +245,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
             // The last block swaps in a different exit cue.
             if (block == block20Control) {
-                playTalkAudio(girl, "i_game189_9_girl").thenRun(() -> onBlockStage());
+                playTalkAudio(girl, "i_game189_9_girl").setTask(() -> onBlockStage());
                 setExitAction(() -> playBlockYangYang());
             }
 
@@ -372,10 +372,10 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         @Override
-        public void buildSteps() {
+        public void prepare() {
             pathName = "path_1";
 
-            playTalkAudio(girl, "i_game189_12_girl").thenRun(() -> playCutYangYang());
+            playTalkAudio(girl, "i_game189_12_girl").setTask(() -> playCutYangYang());
             setVoiceAction(() -> playCutYangYang2());
 
             sawLoop = asset.getSound("saw_ice_idle");
@@ -530,7 +530,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
         @Override
         public void setupStage() {
-            playTalkAudio(girl, "i_game189_15_girl").thenRun(() -> playDoorIntro());
+            playTalkAudio(girl, "i_game189_15_girl").setTask(() -> playDoorIntro());
             startStages2(() -> playDoorHint());
             setSkipEnabled(BaseFindEntityStage.TouchMode.Drag);
             setMaxRounds(1);
@@ -549,7 +549,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void clearTween(BoneSlotEntity entity) {
-            Action action = entity.tweenAlpha(2.7f, 0.1f);
+            Action action = entity.tweenScale(2.7f, 0.1f);
             // The attribute holds the running action and is cleared when it finishes, so it is
             // non-null only while the press tween runs.
             action.addFinishListener(() -> entity.setEntityAttribute(GameState.TOUCH_DOWN_TWEEN, null));
@@ -667,7 +667,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
         private void playSlideOut(float x, Runnable task) {
             ReviewGame189World.this.createSoundNamed(outSounds.next());
-            tileSet.tweenPosition(x - getWorldWidth(), 0.6f).setTask(task);
+            tileSet.tweenX(x - getWorldWidth(), 0.6f).setTask(task);
         }
 
         private void scheduleSlideOut(float x, Runnable task) {
@@ -747,7 +747,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
                     }
 
-                    action.start(getActionManager());
+                    action.start(getActionTarget());
 
                     // The exit waits (tiles - 1) * 0.1 s from the start, for example 1.1 s for 12
                     // tiles, no matter what cubeInterval is.
@@ -927,7 +927,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     .scale(0.4f)
                     .play();
 
-            fx.FlyEffect.play(getEntity(), entity.getPosition(), scoreboard.getPosition());
+            sceneEntity.EffectSpawner.spawn(getEntity(), entity.getPosition(), scoreboard.getPosition());
 
             // The count is copied now because the score update runs 0.7 s later.
             int s = correctCount;
@@ -993,14 +993,14 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 tileSet.setX(getWorldWidth() + x);
                 createSoundNamed(appearSounds.next());
 
-                tileSet.tweenPosition(x, 0.6f).setTask(() -> scheduleSlideOut(x, task));
+                tileSet.tweenX(x, 0.6f).setTask(() -> scheduleSlideOut(x, task));
             } else {
                 tileSet.setAligned(0, 0, 5, 80);
 
                 final String sound = glissSounds.next();
                 createSoundNamed(sound).loop();
-                tileSet.tweenCentered(getWorldWidth(), getWorldHeight(), level.slideDuration)
-                    .setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
+                tileSet.tweenPosition(getWorldWidth(), getWorldHeight(), level.slideDuration)
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(() -> finishSlide(sound, task));
             }
         }

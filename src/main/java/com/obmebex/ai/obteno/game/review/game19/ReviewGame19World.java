@@ -166,7 +166,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     card.tweenRotation(0.0f, 0.5f);
                     // When the card reaches the centre it is removed and the magic card takes its
                     // place.
-                    card.tweenCentered(getWorldWidth() / 2.0f + 6.5f, getWorldHeight() / 2.0f + 0.5f, 0.5f).setTask(() -> onSelectMoved(card));
+                    card.tweenPosition(getWorldWidth() / 2.0f + 6.5f, getWorldHeight() / 2.0f + 0.5f, 0.5f).setTask(() -> onSelectMoved(card));
                 }
             };
         }
@@ -190,7 +190,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
         private com.obmebex.gdx.action.Action createHideAction(List<SpineAnimationEntity3> entities) {
             return new TimedFunctionAction() {
                 private void slideOut(SpineAnimationEntity3 card) {
-                    card.tweenPositionX(card.getY() + getWorldHeight(), 0.5f).setTask(() -> removeCard(card));
+                    card.tweenY(card.getY() + getWorldHeight(), 0.5f).setTask(() -> removeCard(card));
                 }
 
                 private void onHideDone() {
@@ -652,7 +652,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                 public void execute() {
                     // All sounds stop and input is disabled first, so the looped draw sound and
                     // further touches cannot overlap the celebration.
-                    Plugins.touchHandler.stop();
+                    Plugins.gameLauncher.stopAllOfClass(Audio.class);
                     disable();
                     playEffectNamed(RandomUtil.pickFrom(new String[]{
                             "right_bingo_$",

@@ -207,7 +207,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     // Level 7 is the last merge: sound stops and the whole world is disabled so no
                     // further drags start while the ending effects play.
                     if (newIndex==7) {
-                        Plugins.touchHandler.stopAll();
+                        Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                         ReviewGame190World.this.disable();
                     }
                 }

@@ -246,7 +246,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
 
         blocks = new ArrayList<>();
         // buildLevel adds CELL_SIZE per column to this slot's x and CELL_SIZE per row to its y.
-        gridOrigin = sceneEntity.findBoneSlot("block_1_1").getPosition();
+        gridOrigin = sceneEntity.getBoneSlot("block_1_1").getPosition();
     }
 
     @Override
@@ -540,7 +540,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             }
 
             playerEntity.setAnimation(animation);
-            playerEntity.tweenPointAt(to.getPosition(), 0.33333334f).setEase(Linear.INOUT).setTask(() -> onPlayerLanded(to));
+            playerEntity.tweenPosition(to.getPosition(), 0.33333334f).ease(Linear.INOUT).setTask(() -> onPlayerLanded(to));
 
             // The jump sound is only restarted once the previous one has ended, so quick hops do
             // not stack it.
@@ -575,7 +575,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                             .then(new InstantFunctionAction() {
                                 private void dropEntity(SpineAnimationEntity3 t) {
                                     t.show();
-                                    t.tweenRight(t.getY() - getWorldHeight(), 0.5f).setEase(Quint.OUT);
+                                    t.tweenY(t.getY() - getWorldHeight(), 0.5f).ease(Quint.OUT);
                                 }
 
                                 @Override
@@ -608,7 +608,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                                 @Override
                                 public void execute() {
                                     playerEntity.show();
-                                    playerEntity.tweenRight(playerEntity.getY() - getWorldHeight(), 0.5f).setEase(Cubic.OUT).setTask(this::onMoveDone);
+                                    playerEntity.tweenY(playerEntity.getY() - getWorldHeight(), 0.5f).ease(Cubic.OUT).setTask(this::onMoveDone);
                                 }
 
                             })

@@ -482,7 +482,7 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
                 public void execute() {
                     // After this, updateJasmine no longer runs and the world and actor are
                     // disabled.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     ReviewGame192World.this.disable();
                     actor.disable();
                     ReviewGame192World.this.clearUpdateListeners();

@@ -225,7 +225,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		 * finishing the stage.
 		 */
 		private void endIntroScene() {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(Audio.class);
 			scene.stopAnimation();
 			finish();
 		}
@@ -832,7 +832,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				}, indexFromEnd * 0.05f);
 			}
 
-			yangyang.playAnimation("throw").onComplete(() -> resetWalkAnim());
+			yangyang.setAnimation("throw").onComplete(() -> resetWalkAnim());
 			carriedFruits.clear();
 
 			yangyang.addAnimation("max_disappear");
@@ -902,21 +902,21 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			if (lemonCount >= LEMON_JAM_COST) {
 				createSoundNamed("4make_jam_2");
 				// The finish sounds play two-thirds of the way into a 5-second span, about 3.33 s.
-				runLater(() -> stage.onLemonJamFinished(), 5f * 2 / 3f);
+				delayRun(() -> stage.onLemonJamFinished(), 5f * 2 / 3f);
 				scene.setTrackAnimation(JAM_TRACK, "workshop_make_lemon_jam").onComplete(() -> selectLemonJam());
 
 				lemonCount -= LEMON_JAM_COST;
 				scene.setAttachment("workshop_number_1", "workshop_n" + lemonCount);
 			} else if (strawberryCount >= STRAWBERRY_JAM_COST) {
 				createSoundNamed("4make_jam_2");
-				runLater(() -> stage.onStrawberryJamFinished(), 5f * 2 / 3f);
+				delayRun(() -> stage.onStrawberryJamFinished(), 5f * 2 / 3f);
 				scene.setTrackAnimation(JAM_TRACK, "workshop_make_strawberry_jam").onComplete(() -> selectStrawberryJam());
 
 				strawberryCount -= STRAWBERRY_JAM_COST;
 				scene.setAttachment("workshop_number_2", "workshop_n" + strawberryCount);
 			} else if (grapesCount >= GRAPES_JAM_COST) {
 				createSoundNamed("4make_jam_2");
-				runLater(() -> stage.onGrapesJamFinished(), 5f * 2 / 3f);
+				delayRun(() -> stage.onGrapesJamFinished(), 5f * 2 / 3f);
 				scene.setTrackAnimation(JAM_TRACK, "workshop_make_grapes_jam").onComplete(() -> selectGrapesJam());
 
 				grapesCount -= GRAPES_JAM_COST;
@@ -1035,14 +1035,14 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			effect.setScale(screenPos);
 			effect.setScale(0.6f);
 			getOverlay().addChild(effect);
-			effect.playAnimation("effect_less").onComplete(() -> removeEffect(effect));
+			effect.setAnimation("effect_less").onComplete(() -> removeEffect(effect));
 
 			SpineAnimationEntity3 scoreEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_scorestar"));
 			scoreEffect.setScale(screenPos);
 
 			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scoreEffect.findIkData("end"), scoreboard.getPosition());
 			getOverlay().addChild(scoreEffect);
-			scoreEffect.playAnimation("effect").onComplete(() -> removeScoreStar(scoreEffect));
+			scoreEffect.setAnimation("effect").onComplete(() -> removeScoreStar(scoreEffect));
 
 			// The total is captured now, and the scoreboard shows it 0.7 s later to match the star
 			// effect.
@@ -1074,7 +1074,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			yangyang.setAttachment("fruit_1", null);
 			carriedJam = null;
 
-			yangyang.playAnimation("throw").onComplete(() -> {
+			yangyang.setAnimation("throw").onComplete(() -> {
 				resetIdleAnim();
 			});
 		}
@@ -1160,7 +1160,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			if (count < limit) {
 				GameplayStage stage = this;
-				tree.put2(TREE_GROWTH_TIMER_KEY, runLater(() -> stage.regrowTree(tree), REGROW_DELAY));
+				tree.put2(TREE_GROWTH_TIMER_KEY, delayRun(() -> stage.regrowTree(tree), REGROW_DELAY));
 			} else {
 				tree.put2(TREE_GROWTH_TIMER_KEY, null);
 			}

@@ -407,7 +407,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		}
 
 		private Action getTutorialAction() {
-			return createVoiceAction("j_game194_6_yangyang");
+			return playEffectNamed("j_game194_6_yangyang");
 		}
 
 		private boolean isCollidingWith(SpineAnimationEntity3 laser) {
@@ -417,7 +417,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		private void onLaserHit(SpineAnimationEntity3 laser) {
 			iconEntity.disable();
 			over = true;
-			playSound("over");
+			createSoundNamed("over");
 			SpineAnimationEntity3 vfxFail = new SpineAnimationEntity3(asset.getSpine3("vfx_fail"));
 			vfxFail.setScale(
 					ShapeUtils.nearestPointOnSegment(iconEntity.getPosition(), laser.findIkData("point_start").getPosition(), laser.findIkData("point_end").getPosition())
@@ -465,7 +465,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					Plugins.touchHandler.stopAll();
+					Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 					ReviewGame194World.this.disable();
 					ReviewGame194World.this.clearUpdateListeners();
 					if (over) {
@@ -478,11 +478,11 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 						}
 						playTalkAudio(fairyEntity, "j_game194_game1_wrong$_z").setTask(() -> onFlyFinished());
 					} else {
-						playSound("get");
-						SpineEffectFactory.createSpineEffect(ReviewGame194World.this, "vfx_star", jewelryEntity.getPosition()).setScale(0.3f).play().setTask(() -> afterStarShown());
+						createSoundNamed("get");
+						SpineEffectFactory.createSpineEffect(ReviewGame194World.this, "vfx_star", jewelryEntity.getPosition()).setScale(0.3f).build().setTask(() -> afterStarShown());
 						jewelryEntity.setAnimation("match").setTask(() -> afterMatchShown());
 						fairyEntity.setAnimation("get").setTask(() -> afterGetShown());
-						playVoices("jewelry_en_$", RandomUtil.pickFrom("right_bingo_$", "right_excellent_$", "right_well_done_$", "right_great_$", "right_yay_$")).setTask(() -> afterVoicePlayed());
+						playEffectNames("jewelry_en_$", RandomUtil.pickFrom("right_bingo_$", "right_excellent_$", "right_well_done_$", "right_great_$", "right_yay_$")).setTask(() -> afterVoicePlayed());
 					}
 					addEntities(btnUp, btnDown, btnLeft, btnRight);
 				}
@@ -505,7 +505,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 
 				private void onFlyFinished() {
 					electricSound.stop();
-					stopSound("z_fly");
+					stopSoundNamed("z_fly");
 					stop();
 				}
 			};
@@ -605,7 +605,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override
 				public void onPress(BoneSlotEntity entity, float worldX, float worldY) {
-					playSound("button_in_2");
+					createSoundNamed("button_in_2");
 					playPressAnim(entity);
 					if (entity.equals(btnUp)) {
 						moveDirection.set(0f, -600);
@@ -618,7 +618,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 						moveDirection.set(600, 0f);
 						fairyEntity.setWidthAnchored(iconEntity.getRadius() * 1);
 					}
-					playSound("z_fly");
+					createSoundNamed("z_fly");
 					// Only the first press in a drag hides the lasers and stops the idle electric
 					// sound. Later presses just change direction.
 					if (!dragging) {

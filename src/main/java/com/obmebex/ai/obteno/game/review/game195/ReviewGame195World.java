@@ -128,7 +128,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
         private SpineAnimationEntity3 target;
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void buildActions() throws Exception {
             // Checks every 50 ms until the world is enabled. After that it keeps focusing the
             // current target 20% of the time and otherwise a random earlier jellyfish. Each focus
             // is posted to Plugins.threadExecutor instead of being run from this sleeping loop.
@@ -321,7 +321,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             // A wrong tap ends play: it stops sounds, disables the world, clears all listeners,
             // plays the voice and then the circle reward on the target. The failed round is still
             // counted.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             ReviewGame195World.this.disable();
 
@@ -351,8 +351,8 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             ReviewGame195World.this.createSoundNamed(RandomUtil.pickFrom("click_correct_1", "click_correct_2", "click_correct_3"));
 
             // 播放正确特效
-            SpineEffectFactory.createSpineEffect(ReviewGame195World.this, "vfx_star", target.getPosition()).delay(0.3f).play();
-            SpineEffectFactory.createSpineEffect(ReviewGame195World.this, "vfx_word", new Vector2(ReviewGame195World.this.getWorldWidth() / 2.0F, ReviewGame195World.this.getWorldHeight() / 2.0F)).animation(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame195World.this, "vfx_star", target.getPosition()).setDelay(0.3f).build();
+            SpineEffectFactory.createSpineEffect(ReviewGame195World.this, "vfx_word", new Vector2(ReviewGame195World.this.getWorldWidth() / 2.0F, ReviewGame195World.this.getWorldHeight() / 2.0F)).setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).build();
 
             // 显示圈圈
             circleEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_circle"));
@@ -454,7 +454,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Rank thresholds on count: 12 or more S, 9 A, 6 B, 4 C, 2 D, 1 E, otherwise F. For
             // example, 7 gives B. The total score is the raw count.
             Rank rank = count >= 12 ? Rank.S

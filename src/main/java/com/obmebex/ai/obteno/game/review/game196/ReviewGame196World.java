@@ -784,7 +784,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         }
 
         @Override
-        public void begin() {
+        public void onStart() {
             // After a loss the board is left as is and the stage ends immediately, letting the
             // sequence run through to CompletionScene.
             if (failed) {
@@ -831,7 +831,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         }
 
         @Override
-        public void begin() {
+        public void onStart() {
             // The first PlayStage waits until the board has fully slid in.
             scene.setAnimation("board_in").setTask(() -> onBoardIn());
         }
@@ -847,7 +847,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         }
 
         @Override
-        public void begin() {
+        public void onStart() {
             // Chooses the closing stage by whether the jaguar escaped during any level.
             if (failed) {
                 new GameOutStage().withSound("j_game196_8_yangyang").start2(ReviewGame196World.this, () -> onWinEnd());
@@ -969,7 +969,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // the next getNeighbors call sees the jaguar's new spot.
             jaguar.put2(ViewState.ASSOCIATE, node);
             jaguar.addToWorld();
-            jaguar.tweenFade(1.0F, 0.1F);
+            jaguar.tweenScale(1.0F, 0.1F);
             jaguar.setAnimation("idle").loop();
             if (exits.stream().anyMatch(this::isNearJaguar)) {
                 playWrongFeedback();
@@ -985,7 +985,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // or the spot it just took would still count as free.
             policeEntity.put2(ViewState.ASSOCIATE, node);
             policeEntity.addToWorld();
-            policeEntity.tweenFade(1.0F, 0.1F);
+            policeEntity.tweenScale(1.0F, 0.1F);
             policeEntity.setAnimation("idle").loop();
 
             BoneSlotEntity jaguarNode = (BoneSlotEntity) jaguar.get2(ViewState.ASSOCIATE);
@@ -1008,12 +1008,12 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             createSoundNamed("jaguar_moving");
             // Duration is the C value between the two positions divided by MOVE_SPEED. A value of
             // 400 gives a 1 second move.
-            jaguar.tweenPointAt(node.getPosition(), jaguar.getPosition().dst(node.getPosition()) / MOVE_SPEED)
-                    .setEase(Linear.INOUT)
+            jaguar.tweenPosition(node.getPosition(), jaguar.getPosition().dst(node.getPosition()) / MOVE_SPEED)
+                    .ease(Linear.INOUT)
                     .setTask(() -> onJaguarArrived(node));
             jaguar.resetSkeleton();
 
-            jaguar.withScale(1.0F).tweenFade(1.15F, 0.25F).start();
+            jaguar.withScale(1.0F).tweenScale(1.15F, 0.25F).start();
         }
 
         private void movePoliceToNode(BoneSlotEntity node) {
@@ -1025,12 +1025,12 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // Captured before clearCircles sets selected to null. The arrival callback needs the
             // officer that actually moved.
             SpineAnimationEntity3 policeEntity = selected;
-            policeEntity.tweenPointAt(node.getPosition(), policeEntity.getPosition().dst(node.getPosition()) / MOVE_SPEED)
-                    .setEase(Linear.INOUT)
+            policeEntity.tweenPosition(node.getPosition(), policeEntity.getPosition().dst(node.getPosition()) / MOVE_SPEED)
+                    .ease(Linear.INOUT)
                     .setTask(() -> onPoliceArrived(policeEntity, node));
             policeEntity.resetSkeleton();
 
-            policeEntity.withScale(1.0F).tweenFade(1.15F, 0.25F).start();
+            policeEntity.withScale(1.0F).tweenScale(1.15F, 0.25F).start();
 
             // Runs after the tween has started. It hides every circle, disables every spot and
             // clears the selection.

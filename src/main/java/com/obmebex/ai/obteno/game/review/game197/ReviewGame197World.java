@@ -312,9 +312,9 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
     protected void showStarEffect(int starCount) {
         SpineEffectFactory.createSpineEffect(getWorld(),
                 "vfx_star", player.getPosition())
-                .animation("effect_less")
-                .scale(0.6f)
-                .play();
+                .setAnimationName("effect_less")
+                .setScale(0.6f)
+                .build();
     }
 
 
@@ -531,10 +531,10 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame197World.this.playSound("wood_9");
+                    ReviewGame197World.this.createSoundNamed("wood_9");
                     board.show();
-                    board.tweenRight(-board.getHeight(), 0.3f);
-                    ReviewGame197World.this.playSound("monster_in");
+                    board.tweenY(-board.getHeight(), 0.3f);
+                    ReviewGame197World.this.createSoundNamed("monster_in");
 
                     startPlaying();
 
@@ -551,7 +551,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
         private Action playStartCue() {
 
-            return ReviewGame197World.this.playVoice("k_game197_6_yangyang");
+            return ReviewGame197World.this.playEffectNamed("k_game197_6_yangyang");
         }
 
         @Override
@@ -699,9 +699,9 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             // 让坏人们停止
             player.reset();
             monsters.stream().forEach(ReviewGame197World.GameFlow::stopMonster);
-            ReviewGame197World.this.playSound("4lose");
+            ReviewGame197World.this.createSoundNamed("4lose");
 
-            ReviewGame197World.this.playVoice("k_game197_game1_wrong$_yangyang");
+            ReviewGame197World.this.playEffectNamed("k_game197_game1_wrong$_yangyang");
 
             player.clearAnimation();
             player.play("fail");
@@ -709,13 +709,13 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             lifeCount--;
             // The player blinks every 0.15 seconds and ends hidden at 0.6; retryOrEnd follows at
             // 0.75.
-            ReviewGame197World.this.runLater(() -> hidePlayer(), 0.0f);
-            ReviewGame197World.this.runLater(() -> showPlayer(), 0.15f);
-            ReviewGame197World.this.runLater(() -> hidePlayerAgain(), 0.3f);
-            ReviewGame197World.this.runLater(() -> showPlayerAgain(), 0.45f);
-            ReviewGame197World.this.runLater(() -> hidePlayerLast(), 0.6f);
+            ReviewGame197World.this.delayRun(() -> hidePlayer(), 0.0f);
+            ReviewGame197World.this.delayRun(() -> showPlayer(), 0.15f);
+            ReviewGame197World.this.delayRun(() -> hidePlayerAgain(), 0.3f);
+            ReviewGame197World.this.delayRun(() -> showPlayerAgain(), 0.45f);
+            ReviewGame197World.this.delayRun(() -> hidePlayerLast(), 0.6f);
 
-            ReviewGame197World.this.runLater(() -> retryOrEnd(), 0.75f);
+            ReviewGame197World.this.delayRun(() -> retryOrEnd(), 0.75f);
         }
 
 
@@ -760,7 +760,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             playing = false;
             touchArea.disableTouch();
 
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             player.reset();
             monsters.stream().forEach(GameFlow::haltMonster);
@@ -775,7 +775,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         }
 
         private void transitionToNextLevel() {
-            ReviewGame197World.this.playSound("6change");
+            ReviewGame197World.this.createSoundNamed("6change");
             transitionOut(() -> advanceLevel());
 
 
@@ -818,7 +818,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
          */
         private void transitionOut(Runnable runnable) {
             collectEntities().stream().forEach(GameFlow::hideEntity);
-            ReviewGame197World.this.runLater(runnable, 0.2f);
+            ReviewGame197World.this.delayRun(runnable, 0.2f);
         }
 
         private static void hideEntity(Entity e) {
@@ -833,7 +833,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
             collectEntities().stream().forEach(GameFlow::showEntity);
 
-            ReviewGame197World.this.runLater(runnable, 0.2f);
+            ReviewGame197World.this.delayRun(runnable, 0.2f);
         }
 
         private static void showEntity(Entity e) {
@@ -1127,22 +1127,22 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
                 }
 
                 ReviewGame197World.this.showStarEffect(20);
-                ReviewGame197World.this.playVoice("kiwi_en_$");
+                ReviewGame197World.this.playEffectNamed("kiwi_en_$");
                 SpineEffectFactory.createSpineEffect(ReviewGame197World.this,
                         "vfx_word", new Vector2(ReviewGame197World.this.getWorldWidth() / 2f,
                                 ReviewGame197World.this.getWorldHeight() / 2f))
-                        .animation(RandomUtil.pickFrom(new String[]{
+                        .setAnimationName(RandomUtil.pickFrom(new String[]{
                                 "effect_1", "effect_2", "effect_3", "effect_4"
                         }))
-                        .play();
-                ReviewGame197World.this.playSound("5eat_kiwi");
+                        .build();
+                ReviewGame197World.this.createSoundNamed("5eat_kiwi");
             } else {
                 // Beans play on track 0 and kiwi effects on track 1, so the two animations can
                 // overlap.
                 SpineTrackAction.create(Yangyang.this, "eat_bean").setTrack(0)
                         .startIn(ReviewGame197World.this.getActionTarget());
                 ReviewGame197World.this.showStarEffect(1);
-                ReviewGame197World.this.playSound("3eat_dot");
+                ReviewGame197World.this.createSoundNamed("3eat_dot");
             }
         }
 

@@ -57,7 +57,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void onStart() {
             playEffectNamed("v_opening")
-                    .whenDone(() -> finish10());
+                    .setTask(() -> finish10());
         }
 
         private void finish10() {
@@ -186,12 +186,12 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // INDEX was set in initQuestions from the same number as the path name, so this binds
             // the bone the part was built from. Its rotation is copied to the bone through
             // applyRotation.
-            part.addBinding(question.findBone("question_" + part.get2(ViewState.INDEX)), (bone, self) -> applyRotation(bone, self));
+            part.addBinding(question.findIkData("question_" + part.get2(ViewState.INDEX)), (bone, self) -> applyRotation(bone, self));
         }
 
         private static void applyRotation(Bone bone, Entity part) {
-            bone.A(part.getRotation());
-            bone.x();
+            bone.setRotation(part.getRotation());
+            bone.updateWorldTransform();
         }
 
         private float angleBetween(Vector2 vec1, Vector2 vec2) {
@@ -371,7 +371,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             self.setAnimation("light_disappear");
             self.setZOrder(1);
             // The stone sound starts 0.4 into a flight whose tween is given 0.5.
-            runDelayed(() -> playStone(), 0.4f);
+            delayRun(() -> playStone(), 0.4f);
             Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(box.findIkData("pos_gem"));
             Tween.to(self, 210, 0.5f)
                     .target(dst.x, dst.y)
@@ -461,7 +461,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             scene2Foreground.findAnimation("idle_2").loop();
             // The delay equals the 1.5 given to both tweens, so scene 1 is removed only once the
             // slide ends.
-            runDelayed(() -> finishExit(), 1.5f);
+            delayRun(() -> finishExit(), 1.5f);
         }
 
         private void finishExit() {
@@ -493,7 +493,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             createSoundNamed("come_up");
             papers.forEachIndexed(this::enterPaper);
             // Advances after a fixed 0.6, not on tween completion.
-            runDelayed(() -> finish12(), 0.6f);
+            delayRun(() -> finish12(), 0.6f);
         }
 
         private void enterPaper(SpriteEntity paper, int index) {
@@ -676,7 +676,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             playEffectNamed("v_5");
             createSoundNamed("come_up");
             ribbons.forEachIndexed(this::enterRibbon);
-            runDelayed(() -> finish13(), 0.6f);
+            delayRun(() -> finish13(), 0.6f);
         }
 
         private void enterRibbon(SpriteEntity ribbon, int index) {
@@ -843,7 +843,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * waits for the animation to complete.
          */
         private void playBoxOut() {
-            runDelayed(() -> showBoxOut(), 1.3333334f);
+            delayRun(() -> showBoxOut(), 1.3333334f);
             scene2Foreground.setAnimation("box_out")
                     .onComplete(() -> complete());
         }
@@ -879,8 +879,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // The same random angle goes to the part and its bone, so both agree before the
             // binding is installed.
             part.setRotation(angle);
-            question.findBone(name).A(angle);
-            question.findBone(name).x();
+            question.findIkData(name).setRotation(angle);
+            question.findIkData(name).updateWorldTransform();
             parts.add(part);
         }
         question.put2(ViewState.ATTACHMENT, parts);

@@ -535,7 +535,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
 
             private void playCorrectAnswer() {
                 // word voice
-                playVoice("v_word_" + selectedTiles.get(0).get2(ViewState.VALUE));
+                playEffectNamed("v_word_" + selectedTiles.get(0).get2(ViewState.VALUE));
 
                 // play award sound
                 createSoundNamed("star");

@@ -404,7 +404,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 						@Override
 						public void execute() {
 							for (SpineAnimationEntity3 card : cards) {
-								card.tweenPositionX(card.getY() + getWorldHeight(), 0.5f).setDelay(.5f);
+								card.tweenY(card.getY() + getWorldHeight(), 0.5f).delay(.5f);
 							}
 							delayRun(() -> playExitSound(), .5f);
 							// One second covers the 0.5 s delay plus the 0.5 s slide-out.
@@ -484,7 +484,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		}
 
 		private void onTimeUp() {
-			Plugins.touchHandler.stop();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
 			ReviewGame200World.this.disable();
 			// Dropping the running chain's callbacks stops bindTouchHandlers or nextRound from

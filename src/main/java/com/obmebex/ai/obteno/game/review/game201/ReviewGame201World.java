@@ -285,7 +285,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
             }
 
 
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame201World.this.disable();
             backgroundSound.stop();
 
@@ -397,7 +397,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                             // 变色开始
                             final int nextColor = colorIndexes.remove(0);
                             nextHole.getSlot().getColor().set(COLOR_MAP.get(nextColor));
-                            nextHole.tweenAlpha(4, 0.5f).setTask(() -> this.applyColor(nextColor));
+                            nextHole.tweenScale(4, 0.5f).setTask(() -> this.applyColor(nextColor));
 
                             createSoundNamed(K.SOUND_COLOR_CHANGE);
                             backgroundSound.play();
@@ -479,8 +479,8 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                             // Example: a 600-unit flight lasts 0.5 s.
                             float time = distance / FLY_DISTANCE;
 
-                            entity.tweenCentered(x, y, time)
-                                    .setEase(aurelienribon.tweenengine.equations.Back.IN)
+                            entity.tweenPosition(x, y, time)
+                                    .ease(aurelienribon.tweenengine.equations.Back.IN)
                                     .setTask(() -> onKiteFlown(entity));
 
                             // 移除
@@ -498,7 +498,7 @@ public class ReviewGame201World extends BaseReviewWorld<ReviewGame201Game, Revie
                                 // 下一个颜色
                                 final int nextColor = colorIndexes.remove(0);
                                 nextHole.getSlot().getColor().set(COLOR_MAP.get(nextColor));
-                                nextHole.tweenAlpha(4, 0.5f).setTask(() -> applyColor(nextColor));
+                                nextHole.tweenScale(4, 0.5f).setTask(() -> applyColor(nextColor));
 
                                 createSoundNamed(K.SOUND_COLOR_CHANGE);
                             }

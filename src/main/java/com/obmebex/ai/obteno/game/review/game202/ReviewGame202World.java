@@ -336,7 +336,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                     // Input stays off from here until the next intro enables it again, so a round
                     // scores at most once.
                     score = score + 1;
-                    Plugins.touchHandler.stop();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     ReviewGame202World.this.disable();
                     // The slot tag must be an Integer; it selects the match_ animation.
                     int data = (Integer) entity.getTag();
@@ -400,7 +400,7 @@ public class ReviewGame202World extends BaseReviewWorld<ReviewGame202Game, Revie
                     matchAction.clearCallbacks();
                 }
             }
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame202World.this.disable();
             if (bgmTrack != null && bgmTrack.isRunning()) {
                 // If the key voice is still playing, finishing waits until the stage is idle.

@@ -242,20 +242,20 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
             // Copied to a local so the removal still targets this map after buildBoard replaces
             // the field.
             SpineAnimationEntity3 entity = map;
-            entity.tweenPositionX(entity.getY() - getWorldHeight(), 0.5f).setTask(() -> removeMap(entity));
+            entity.tweenY(entity.getY() - getWorldHeight(), 0.5f).setTask(() -> removeMap(entity));
         }
         {
             SpineAnimationEntity3 entity = actor;
-            entity.tweenPositionX(entity.getY() - getWorldHeight(), 0.5f).setTask(() -> removeActor(entity));
+            entity.tweenY(entity.getY() - getWorldHeight(), 0.5f).setTask(() -> removeActor(entity));
         }
         for (SpineAnimationEntity3 entity : blocks) {
-            entity.tweenPositionX(entity.getY() - getWorldHeight(), 0.5f).setTask(() -> removeBlock(entity));
+            entity.tweenY(entity.getY() - getWorldHeight(), 0.5f).setTask(() -> removeBlock(entity));
         }
         for (SpineAnimationEntity3 entity : doors) {
-            entity.tweenPositionX(entity.getY() - getWorldHeight(), 0.5f).setTask(() -> removeDoor(entity));
+            entity.tweenY(entity.getY() - getWorldHeight(), 0.5f).setTask(() -> removeDoor(entity));
         }
         for (SpineAnimationEntity3 entity : stepEntities) {
-            entity.tweenPositionX(entity.getY() - getWorldHeight(), 0.5f).setTask(() -> removeStep(entity));
+            entity.tweenY(entity.getY() - getWorldHeight(), 0.5f).setTask(() -> removeStep(entity));
         }
 
         blocks.clear();
@@ -673,7 +673,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 }
 
                 private void bounceBack(Vector2 oldPos) {
-                    actor.tweenAlpha(1.2f, 0.25f).yoyo(1);
+                    actor.tweenScale(1.2f, 0.25f).yoyo(1);
                     actor.tweenPosition(oldPos, 0.25f).ease(Back.OUT).setTask(() -> waitAfterBounce());
                     RotationWobble.wobble(actor);
                     playEffectNamed("k_game204_game1_right$_z").setTask(() -> waitAfterVoice());
@@ -681,11 +681,11 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
                 }
 
                 private void waitAfterBounce() {
-                    sleep(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void waitAfterVoice() {
-                    sleep(0.5f);
+                    setDelay(0.5f);
                 }
             });
 

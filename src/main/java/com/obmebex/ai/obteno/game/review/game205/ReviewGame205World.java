@@ -72,7 +72,7 @@ public class ReviewGame205World extends BaseReviewWorld<ReviewGame205Game, Revie
                 @Override
                 public void execute() {
                     // Must match the EffectInfo id exactly.
-                    ReviewGame205World.this.playSound("opining_hint");
+                    ReviewGame205World.this.createSoundNamed("opining_hint");
                 }
             };
         }
@@ -81,7 +81,7 @@ public class ReviewGame205World extends BaseReviewWorld<ReviewGame205Game, Revie
     private class RankStage extends BaseRankStage {
         // Maps the number of completed outfits to a rank
         @Override
-        public void computeRank() {
+        public void prepare() {
             int correctCount = gameplayStage.getCorrectCount();
             // Each extra outfit raises the rank one step: 0 gives F, 1 gives E, and 6 or more
             // gives S. For example, 4 outfits give B with a total score of 4.

@@ -238,7 +238,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		 * resumeTimeline re-enables the world when the drop tween ends.
 		 */
 		private void onToolReleased() {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
 			ReviewGame206World.this.disable();
 
@@ -293,7 +293,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 			float diff = toolBone.getY() - targetY;
 			float oldY = tool.getY();
 			// 先下降
-			tool.tweenPositionX(oldY - diff + 30f, 0.1f)
+			tool.tweenY(oldY - diff + 30f, 0.1f)
 					.yoyo(1)
 					.setTask(() -> resumeTimeline());
 		}
@@ -469,7 +469,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 					int row = (int)c.get2(ROW_KEY);
 					++row;
 					// Each row shift is 107 units.
-					c.tweenPositionX(c.getY() + 107, 1f/3f);
+					c.tweenY(c.getY() + 107, 1f/3f);
 					c.put2(ROW_KEY, row);
 				}
 
@@ -495,7 +495,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 
 					float y = c.getY();
 					// 从更上面的位置下落
-					c.withY(y - 500f).tweenPositionX(y, 1f/3f);
+					c.withY(y - 500f).tweenY(y, 1f/3f);
 				}
 			}
 		}
@@ -523,7 +523,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 							float y = c.getY();
 
 							// 从更上面的位置下落
-							c.withY(y - 500f).tweenPositionX(y, 1f/3f)
+							c.withY(y - 500f).tweenY(y, 1f/3f)
 							.delay(time);
 						}
 					}
@@ -546,7 +546,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 				}
 
 				private void onToolPressed() {
-					Plugins.touchHandler.stopAll();
+					Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
 					ReviewGame206World.this.disable();
 

@@ -166,14 +166,14 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
             entity.setAlpha(1.0F);
 
             // Paints the area's slot with the color stored in the selected swatch's VALUE.
-            entity.getSlot().getColor().set((Color) target.get(ViewState.VALUE));
+            entity.getSlot().getColor().set((Color) target.get2(ViewState.VALUE));
 
             int colorIndex = (int) target.getTag();
             int targetPlaceIndex = (int) entity.getTag();
             // An area is correct when its preset INDEX equals the selected color's tag.
-            if ((int) entity.get(ViewState.INDEX) == colorIndex) {
+            if ((int) entity.get2(ViewState.INDEX) == colorIndex) {
                 // The completion trigger fires once every area has FLAG true.
-                entity.put(ViewState.FLAG, true);
+                entity.put2(ViewState.FLAG, true);
 
                 ReviewGame207World.this.createSoundNamed("5correct_print");
                 // The voice line follows the area's own tag. Tags other than 1–3 play nothing.
@@ -190,7 +190,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                 }
             } else {
                 // FLAG false keeps the area pending, so hints and autoplay return to it.
-                entity.put(ViewState.FLAG, false);
+                entity.put2(ViewState.FLAG, false);
                 // The area stays disabled through the blink and fade, about 2.33 s in total (0.5 s
                 // delay, four 0.333 s steps, then 0.5 s), and is then re-enabled.
                 entity.disable();
@@ -260,7 +260,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
             for (int i = 0; i < colorEntities.size(); i++) {
                 final BoneSlotEntity entity = colorEntities.get(i);
                 final Color color = colors[i];
-                entity.put(ViewState.VALUE, color);
+                entity.put2(ViewState.VALUE, color);
                 entity.addTouchListener(new ClickListener<BoneSlotEntity>() {
                     @Override
                     public void onTap(BoneSlotEntity e) {
@@ -282,9 +282,9 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
 
             // Required colors by tag: area 0 needs 5, area 1 needs 3, area 2 needs 1. Since color
             // tag k sits at list position k − 1, area 0 needs colorEntities.get(4).
-            areaEntities.get(0).put(ViewState.INDEX, 5);
-            areaEntities.get(1).put(ViewState.INDEX, 3);
-            areaEntities.get(2).put(ViewState.INDEX, 1);
+            areaEntities.get(0).put2(ViewState.INDEX, 5);
+            areaEntities.get(1).put2(ViewState.INDEX, 3);
+            areaEntities.get(2).put2(ViewState.INDEX, 1);
 
             setEntityList(areaEntities);
 
@@ -306,7 +306,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                     // Input and sounds stop before placing, and the highlighted color is
                     // deselected so it does not stay selected.
                     ReviewGame207World.this.disable();
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     if (selectedEntity != null) {
                         deselectEntity(selectedEntity);
@@ -338,7 +338,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
 
                         if (targetArea != null) {
                             // 在颜色实体中找出与目标位置实体对应的实体
-                            int targetPlaceIndex = (Integer) targetArea.get(ViewState.INDEX);
+                            int targetPlaceIndex = (Integer) targetArea.get2(ViewState.INDEX);
                             BoneSlotEntity targetColor = colorEntities.stream()
                                 .filter(e -> matchesIndex(targetPlaceIndex, e))
                                 .findFirst()
@@ -376,13 +376,13 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         private void showFeedback(BoneSlotEntity entity) {
-            int feedbackIndex = (Integer) entity.get(ViewState.INDEX);
+            int feedbackIndex = (Integer) entity.get2(ViewState.INDEX);
             // If the right color is already selected, the hint shows a tap on the area. Otherwise
             // it shows a drag from the matching swatch at position index − 1.
             if (selectedEntity != null && (int) selectedEntity.getTag() == feedbackIndex) {
                 hintEntity.showTap(entity.getPosition());
             } else {
-                hintEntity.showDrag(colorEntities.get(feedbackIndex - 1).getCenter(), entity.getPosition());
+                hintEntity.playDrag(colorEntities.get(feedbackIndex - 1).getCenter(), entity.getPosition());
             }
         }
 
@@ -425,7 +425,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         if (!entity.contains(ViewState.FLAG)) {
             return true;
         }
-        return entity.contains(ViewState.FLAG) && !(boolean) entity.get(ViewState.FLAG);
+        return entity.contains(ViewState.FLAG) && !(boolean) entity.get2(ViewState.FLAG);
     }
 
     /**
@@ -476,7 +476,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void onResult() {
+        public void prepare() {
             // Thresholds map score to rank: 10 or more is S, 8–9 A, 5–7 B, 3–4 C, 2 D, 1 E and 0
             // F. For example, a score of 6 gives B.
             Rank rank = score >= 10 ? Rank.S : score >= 8 ? Rank.A : score >= 5 ? Rank.B : score >= 3 ? Rank.C : score >= 2 ? Rank.D : score >= 1 ? Rank.E : Rank.F;
@@ -493,7 +493,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
             ReviewGame207World.this.createSoundNamed("progress_in");
             timerBoard.show();
             // The board slides in over 0.25 s, and the stage finishes when the slide ends.
-            timerBoard.tweenRight(timerBoard.getY() - 100.0F, 0.25F)
+            timerBoard.tweenY(timerBoard.getY() - 100.0F, 0.25F)
                 .setTask(() -> onProgressDone());
         }
 
@@ -524,7 +524,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         private boolean outOfRound;
 
         private void handleWrong() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame207World.this.disable();
             wrongPicked = true;
             // The countdown is stopped so that time running out cannot end the round a second time
@@ -559,7 +559,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         // Every flag is disabled and its FLAG cleared, so no correct mark carries
                         // over into the next round. Only the newly shown flags are enabled again,
                         // in afterRefresh.
-                        entity.put(ViewState.FLAG, false);
+                        entity.put2(ViewState.FLAG, false);
                     }
 
                     private void hideAndClear() {
@@ -581,13 +581,13 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         // 当前显示的旗子淡出并缩小
                         for (BoneSlotEntity entity : shownEntities) {
                             entity.withAlpha(1.0F).tweenWidth(0.0F, 0.16666667F);
-                            entity.withScale(1.0F).tweenFade(0.85F, 0.16666667F);
+                            entity.withScale(1.0F).tweenScale(0.85F, 0.16666667F);
                         }
 
                         // 生成的特效实体淡出并缩小
                         for (SpineAnimationEntity3 effectEntity : effectEntities) {
                             effectEntity.withAlpha(1.0F).tweenWidth(0.0F, 0.16666667F);
-                            effectEntity.withScale(1.0F).tweenFade(0.85F, 0.16666667F);
+                            effectEntity.withScale(1.0F).tweenScale(0.85F, 0.16666667F);
                         }
                         // 动画结束后移除特效实体并清空effectEntities
                         ReviewGame207World.this.delayRun(() -> hideAndClear(), 0.16666667F);
@@ -622,13 +622,13 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         }
                         // FLAG true marks the single correct flag, which both the tap handler and
                         // the autoplay read.
-                        first.put(ViewState.FLAG, true);
+                        first.put2(ViewState.FLAG, true);
                         // Wrong flags are count − 1 flags that were not shown last round. For
                         // example, at score 4 count is 3, so one correct flag plus two new wrong
                         // ones.
                         List<BoneSlotEntity> candidates = ListUtils.sampleExcluding(flagEntities, count - 1, shownEntities);
                         for (BoneSlotEntity entity : candidates) {
-                            entity.put(ViewState.FLAG, false);
+                            entity.put2(ViewState.FLAG, false);
                         }
                         // The old list is cleared only after it has served as the pool for first
                         // and as the exclusion set for candidates.
@@ -640,7 +640,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         ReviewGame207World.this.createSoundNamed("11first_appear");
                         for (BoneSlotEntity entity : shownEntities) {
                             entity.withAlpha(0.0F).tweenWidth(1.0F, 0.16666667F);
-                            entity.withScale(0.85F).tweenFade(1.0F, 0.16666667F);
+                            entity.withScale(0.85F).tweenScale(1.0F, 0.16666667F);
                         }
 
                         // stop() ends this timed step after the appear tween, letting the chain
@@ -649,7 +649,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                     }
                 })
                 .setTask(() -> afterRefresh()))
-                .startIn(ReviewGame207World.this.getActionRoot());
+                .startIn(ReviewGame207World.this.getActionTarget());
 
         }
 
@@ -699,7 +699,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                                 // 展示{{shownEntities}}从中间淡入并变大
                                 ReviewGame207World.this.createSoundNamed("11first_appear");
                                 for (BoneSlotEntity entity : shownEntities) {
-                                    entity.withScale(0.85F).tweenFade(1.0F, 0.16666667F);
+                                    entity.withScale(0.85F).tweenScale(1.0F, 0.16666667F);
                                     entity.withAlpha(0.0F).tweenWidth(1.0F, 0.16666667F);
                                 }
 
@@ -709,7 +709,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                             }
                         })
                         .setTask(() -> hideSecond()))
-                        .startIn(ReviewGame207World.this.getActionRoot());
+                        .startIn(ReviewGame207World.this.getActionTarget());
 
                     // 倒计时结束即超时
                     timerBoard.startCountdown(() -> markOutOfRound());
@@ -724,7 +724,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
             ReviewGame207World.this.score = Math.min(score + 1, 99);
             sceneEntity.setAttachment("number_10", "hppaer_number" + (score / 10));
             sceneEntity.setAttachment("number_1", "hppaer_number" + (score % 10));
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // Input stays off during the praise line. advanceScore turns it back on and then
             // refreshes the flags.
             ReviewGame207World.this.disable();
@@ -748,7 +748,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void buildActions() throws Exception {
             // 等待使能
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
@@ -779,7 +779,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         private boolean isCorrectFlag(BoneSlotEntity e) {
-            return e.isEnabled() && (boolean) e.get(ViewState.FLAG);
+            return e.isEnabled() && (boolean) e.get2(ViewState.FLAG);
         }
 
         /**
@@ -799,7 +799,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                         // The flag is disabled before scoring, so a repeated press cannot count
                         // twice.
                         entity.disable();
-                        if ((boolean) entity.get(ViewState.FLAG)) {
+                        if ((boolean) entity.get2(ViewState.FLAG)) {
                             ReviewGame207World.this.createSoundNamed("10correct_flat");
                             SpineAnimationEntity3 effectEntity = new SpineAnimationEntity3(asset.getSpine3("vfx_match"));
                             effectEntity.setPosition(entity.getPosition());

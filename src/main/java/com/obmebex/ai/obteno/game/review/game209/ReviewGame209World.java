@@ -111,7 +111,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		private void rejectBook(SpineAnimationEntity3 book) {
 			createSoundNamed(RandomUtil.pickFrom(new String[] {"7false_put_1", "7false_put_2", "7false_put_3"}));
 
-			book.tweenPositionX(book.getY() + 1000, 0.5f).setEase(aurelienribon.tweenengine.equations.Cubic.IN).thenRun(() -> removeBook(book));
+			book.tweenY(book.getY() + 1000, 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> removeBook(book));
 		}
 
 		private boolean isSortable(SpineAnimationEntity3 book) {
@@ -163,7 +163,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 				bone = scene2.findIkData("l_pos_" + lCount);
 			}
 
-			book.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).thenRun(() -> finishPlacing(book, display, bone));
+			book.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).setTask(() -> finishPlacing(book, display, bone));
 
 			// Swaps the book for its display at 0.3 s, while the 0.5 s move is still running.
 			delayRun(() -> hideBook(book, display), 0.3f);
@@ -307,8 +307,8 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			book.setAttachment("book_letter", "book_" + contentLetter);
 			book.put2(Book.Content, contentLetter);
 
-			book.tweenPositionX(book.getY() + 1130, 3).setEase(aurelienribon.tweenengine.equations.Linear.INOUT)
-			    .onFinish(() -> onBookTweenFinished(book));
+			book.tweenY(book.getY() + 1130, 3).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+			    .setTask(() -> onBookTweenFinished(book));
 
 			books.add(book);
 		}
@@ -347,11 +347,11 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		private void onTimeUp(DelayedAction books) {
 			if (draggedBook != null) {
 				draggedBook.clearTouchListeners();
-				draggedBook.tweenPositionX(draggedBook.getY() + 1000, 0.5f).setEase(aurelienribon.tweenengine.equations.Cubic.IN).thenRun(() -> removeDraggedBook());
+				draggedBook.tweenY(draggedBook.getY() + 1000, 0.5f).ease(aurelienribon.tweenengine.equations.Cubic.IN).setTask(() -> removeDraggedBook());
 
 			}
 
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			ReviewGame209World.this.disable();
 			books.cancel();
 			finish();

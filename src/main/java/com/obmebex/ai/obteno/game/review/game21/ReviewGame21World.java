@@ -375,7 +375,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                                 // the last point is never stored in pathEntities.
                                 if (index + 1 == flagged.size()) {
                                     disable();
-                                    Plugins.touchHandler.stop();
+                                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                                     // 关闭点位点击
                                     pointEntities.forEach(Entity::clearTouchListeners);

@@ -274,7 +274,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 				public void execute() {
 					// All sounds are stopped first so the boom and the wrong voice are not layered
 					// over a pump sound that is still playing.
-					Plugins.touchHandler.stopAll();
+					Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 					ReviewGame210World.this.createSoundNamed("9big_boom");
 					scene1Entity.resetTrack(1);
 					scene1Entity
@@ -499,7 +499,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 
 				@Override
 				public void execute() {
-					Plugins.touchHandler.stopAll();
+					Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 					ReviewGame210World.this.createSoundNamed("10small_boom");
 					scene1Entity.resetTrack(1);
 					scene1Entity
@@ -1032,7 +1032,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 				@Override
 				public void execute() {
 					ReviewGame210World.this.createSoundNamed("18wrong_put");
-					effects.wobble.play(balloon).setTask(() -> this.onWobbleEnd());
+					app.tween3.RotationWobble.wobble(balloon).setTask(() -> this.onWobbleEnd());
 				}
 			};
 		}

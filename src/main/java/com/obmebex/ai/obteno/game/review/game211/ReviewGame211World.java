@@ -107,7 +107,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 
 			TimerDropStage self = this;
 			timerBoard
-				.tweenRight(timerBoard.getY() - 100f, 0.25f)
+				.tweenY(timerBoard.getY() - 100f, 0.25f)
 				.setTask(() -> self.onMoveDone());
 		}
 		
@@ -357,7 +357,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 			}
 
 			// Silences all sound and disables the world before the closing audio plays.
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			ReviewGame211World.this.disable();
 
 			// If the match audio was still running, the closing audio waits for idle. Either path
@@ -450,7 +450,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 
 	private class RankStage extends BaseRankStage {
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			// Bands are 9 apart: 54 or more gives S, down to 9 or more gives E, below that F. For
 			// example, 40 correct gives B.
 			Rank rank = correctCount >= 54 ? Rank.S

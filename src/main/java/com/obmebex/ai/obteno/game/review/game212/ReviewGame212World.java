@@ -310,8 +310,8 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
 
             food.setX(getWorldWidth() / 2F - 975F);
             food.setY(getWorldHeight() / 2F + 201F);
-            food.tweenPosition(getWorldWidth() / 2F + 975F, 6.5f)
-                    .setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
+            food.tweenX(getWorldWidth() / 2F + 975F, 6.5f)
+                    .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(() -> removeFood(food));
         }
 
@@ -325,7 +325,7 @@ public class ReviewGame212World extends BaseReviewWorld<ReviewGame212Game, Revie
          * are cleared and spawning is cancelled.
          */
         private void endRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             ReviewGame212World.this.disable();
 

@@ -160,9 +160,9 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 	private class ProgressInStage extends JadeStage {
 		@Override
 		public void onEnter() {
-			playSound("progress_in");
+			createSoundNamed("progress_in");
 			scoreboard.show();
-			scoreboard.tweenRight(scoreboard.getY() - 100F, 0.25F).setTask(this::onProgressDone);
+			scoreboard.tweenY(scoreboard.getY() - 100F, 0.25F).setTask(this::onProgressDone);
 		}
 
 		private void onProgressDone() {
@@ -220,10 +220,10 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 					// Each "trigger_shoot" event from the sling_shoot animation adds one bullet
 					// and one collision circle.
 					if (event.equals("trigger_shoot")) {
-						playSound("5shot");
+						createSoundNamed("5shot");
 						SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
-						bullet.setScale(sceneEntity.findBone("bullet_pos").getWorldX());
-						bullet.setOriginX(sceneEntity.findBone("bullet_pos").getWorldY());
+						bullet.setScale(sceneEntity.findIkData("bullet_pos").getWorldX());
+						bullet.setOriginX(sceneEntity.findIkData("bullet_pos").getWorldY());
 						bullet.setZOrder(1);
 						addEntity(bullet);
 						// Radius 30 px. The provider returns this same Circle instance on every
@@ -242,7 +242,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 				// drag gives exactly one shot.
 				private void reloadSling() {
 					enableTouch();
-					playSound("11load");
+					createSoundNamed("11load");
 					sceneEntity.setAnimation("sling_reload");
 				}
 
@@ -264,12 +264,12 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 
 					// The null checks stop the same moving sound from restarting every frame. A
 					// direction change stops the opposite sound first.
-					if (currentX < newX && findSound("3right_moving") == null) {
-						stopSound("4left_moving");
-						currentAudio = playSound("3right_moving");
-					} else if (currentX > newX && findSound("4left_moving") == null) {
-						stopSound("3right_moving");
-						currentAudio = playSound("4left_moving");
+					if (currentX < newX && findSoundByName("3right_moving") == null) {
+						stopSoundNamed("4left_moving");
+						currentAudio = createSoundNamed("3right_moving");
+					} else if (currentX > newX && findSoundByName("4left_moving") == null) {
+						stopSoundNamed("3right_moving");
+						currentAudio = createSoundNamed("4left_moving");
 					}
 				}
 
@@ -285,7 +285,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 				@Override
 				public void onPress(BoneSlotEntity entity, float worldX, float worldY) {
 					super.onPress(entity, worldX, worldY);
-					ReviewGame213World.this.playSound("2click");
+					ReviewGame213World.this.createSoundNamed("2click");
 				}
 			};
 			setExtraHandler(handler);
@@ -311,7 +311,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					playSound("11load");
+					createSoundNamed("11load");
 					sceneEntity.setAnimation("sling_reload").setTask(this::finishReload);
 					progressEntity.queueAnimation(1, "progress");
 				}
@@ -323,7 +323,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 		}
 
 		private Action getHintAction() {
-			return playVoice("l_game213_5_yangyang");
+			return playEffectNamed("l_game213_5_yangyang");
 		}
 
 		// ================= Update =================
@@ -367,9 +367,9 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 					// Capped at 10. Track 1 is tweened to missCount / 10, so 3 misses gives 0.3.
 					missCount = Math.min(missCount + 1, 10);
 					progressEntity.tweenTrack(1, (float) missCount / 10, 0.2F);
-					playSound("8hurt");
+					createSoundNamed("8hurt");
 					// 句库
-					playVoice(RandomUtil.pickFrom(
+					playEffectNamed(RandomUtil.pickFrom(
 							"wrong_aiya_$",
 							"wrong_zaogao_$",
 							"wrong_oops_$",
@@ -378,7 +378,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 					// Tenth miss: stop all sounds, lock input, then finish now or once the running
 					// lobster voice ends. Clearing listeners stops further updates.
 					if (missCount >= 10) {
-						Plugins.touchHandler.stopAll();
+						Plugins.gameLauncher.stopAllOfClass(Audio.class);
 
 						disableTouch();
 						slotEntity.clearTouchListeners();
@@ -429,33 +429,33 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 				if (type == 1) {
 					score += 1;
 					lobster.setAttachment("add_0", "add_1");
-					playSound("6die");
+					createSoundNamed("6die");
 				} else if (type == 2) {
 					score += 3;
 					lobster.setAttachment("add_0", "add_3");
-					playSound("9big_die");
+					createSoundNamed("9big_die");
 				} else {
 					score += 6;
 					lobster.setAttachment("add_0", "add_6");
-					playSound("9big_die");
+					createSoundNamed("9big_die");
 				}
 
 				// Disabling at once keeps the lobster out of collisions and prunes it from the
 				// list. The entity is removed only when "match" finishes.
 				lobster.disable();
 				lobster.setAnimation("match").setTask(() -> removeEntity(lobster));
-				hintAction = playVoice("lobster_en_$");
-				playSound("10get_point");
+				hintAction = playEffectNamed("lobster_en_$");
+				createSoundNamed("10get_point");
 				EffectSpawner.spawn(ReviewGame213World.this, bullet.getPosition(), scoreboard.getPosition());
 				// Copied because score may change during the 0.7 s delay. The scoreboard shows the
 				// value at the moment of this kill.
 				final int finalScore = score;
-				runDelayed(() -> updateScore(finalScore), 0.7f);
+				delayRun(() -> updateScore(finalScore), 0.7f);
 				spawnInterval = Math.max(spawnInterval - 0.1f, minSpawnInterval);
 
 				riseSpeed = Math.min(riseSpeed + score * 2, maxRiseSpeed);
 			} else {
-				playSound("7damage");
+				createSoundNamed("7damage");
 			}
 
 			SpineEffectFactory.playSpineEffect(ReviewGame213World.this, "vfx_bomb", bullet.getPosition());
@@ -531,7 +531,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 
 	private class RankStage extends BaseRankStage {
 		@Override
-		public void calculateRank() {
+		public void prepare() {
 			// Lower bounds per rank: 200 S, 100 A, 70 B, 50 C, 30 D, 10 E, otherwise F. A score of
 			// 75 gives B.
 			Rank rank = score >= 200 ? Rank.S : score >= 100 ? Rank.A : score >= 70 ? Rank.B : score >= 50 ? Rank.C : score >= 30 ? Rank.D : score >= 10 ? Rank.E : Rank.F;

@@ -322,7 +322,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
     private class OpeningStep extends MarkedStep {
         @Override
         protected void buildSteps() {
-            setStartAction(() -> createHintAction());
+            setStartActionSupplier(() -> createHintAction());
         }
 
         private Action createHintAction() {
@@ -348,7 +348,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
     private class SceneResetStage extends FluentSpineStage {
         @Override
         public void buildActions() {
-            addStartAction(() -> createResetAction());
+            setStartActionSupplier(() -> createResetAction());
         }
 
         private Action createResetAction() {
@@ -372,7 +372,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
 
             if (level == 1) {
                 playEffectNamed("m_game215_4_yangyang");
@@ -441,7 +441,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private boolean isCorrect(BoneSlotEntity control) {
-            return (Boolean) control.getProperty(ViewState.FLAG);
+            return (Boolean) control.get2(ViewState.FLAG);
         }
 
         private Action createIntroAction() {
@@ -567,7 +567,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         @Override
-        public void setupStage() {
+        public void buildActions() {
             if (stage == 1) {
                 playEffectNamed("m_game215_5a_yangyang");
                 setExitAction(() -> this.createHammerAction());
@@ -615,7 +615,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
                     // The hammer swings out for 1/6 s and back for 1/6 s. The hit test in
                     // releaseDough runs at the far end of the outward swing.
-                    machineControl.tweenPositionX(280 + y, 1 / 6f).setEase(Linear.INOUT).setTask(() -> releaseDough(y));
+                    machineControl.tweenY(280 + y, 1 / 6f).ease(Linear.INOUT).setTask(() -> releaseDough(y));
 
                     // The smoke and belt shake start 1/10 s after the press, before the hammer
                     // reaches the end of its swing at 1/6 s.
@@ -635,16 +635,16 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                         createSoundNamed("smoke_hit_wrong_2");
                     }
 
-                    machineControl.tweenPositionX(y, 1 / 6f).setEase(Linear.INOUT).setTask(() -> enableHammer()); // 回到原位
+                    machineControl.tweenY(y, 1 / 6f).ease(Linear.INOUT).setTask(() -> enableHammer()); // 回到原位
                 }
 
                 private boolean isInDoughRange(SpineAnimationEntity3 cookie) {
                     // Cookies that are already stamped or crushed are disabled and skipped, so a
                     // second strike on the same cookie does nothing.
                     return cookie.isEnabled() // 防止重复点击
-                                                 && (cookie.getBoneTransform("bone_dough_left").h() < machineControl
+                                                 && (cookie.getBoneTransform("bone_dough_left").getX() < machineControl
                                                          .getX())
-                                                 && (cookie.getBoneTransform("bone_dough_right").h() > machineControl
+                                                 && (cookie.getBoneTransform("bone_dough_right").getX() > machineControl
                                                          .getX());
                 }
 
@@ -664,11 +664,11 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     float y = set.getY();
                     // The belt, its back and all cookies are nudged by 5 and back, each leg taking
                     // 1/15 s.
-                    set.tweenPositionX(5 + y, 1 / 15f).setTask(() -> moveSet(set, y));
+                    set.tweenY(5 + y, 1 / 15f).setTask(() -> moveSet(set, y));
                 }
 
                 private static void moveSet(EntitySet set, float y) {
-                    set.tweenPositionX(y, 1 / 15f);
+                    set.tweenY(y, 1 / 15f);
                 }
             });
 
@@ -682,7 +682,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             // Each cookie spawns aligned to the world's right edge and takes its rotation from the
             // "bone_cookie" transform.
             cookie.setXAligned(ReviewGame215World.this.getWorldWidth(), 3);
-            cookie.setRotation(scene1.getBoneTransform("bone_cookie").j());
+            cookie.setRotation(scene1.getBoneTransform("bone_cookie").getY());
             cookie.setZOrder(scene1ZOrder);
             addSprite(cookie);
 
@@ -702,8 +702,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private void onPlaceholderHit(BoneSlotEntity cookie, float time) {
-            cookie.tweenPositionX(ReviewGame215World.this.getWorldHeight() + cookie.getHeight(), time)
-                    .setEase(Quart.IN);
+            cookie.tweenY(ReviewGame215World.this.getWorldHeight() + cookie.getHeight(), time)
+                    .ease(Quart.IN);
         }
 
         private boolean isAllHit() {
@@ -745,7 +745,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
         private void onEndCheck() {
             if (stage < 3) {
-                selectedControl.tweenFade(0f, 0.2f).setTask(() -> onHitAnimEnd());
+                selectedControl.tweenScale(0f, 0.2f).setTask(() -> onHitAnimEnd());
                 scene1.playEvent("hammer_disappear").setTask(() -> onFinalAnim());
             }
             else {
@@ -767,7 +767,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private boolean checkCookieDone() {
-            return currentCookie.getBoneTransform("bone_dough_right").h() < machineControl.getX() - 30f;
+            return currentCookie.getBoneTransform("bone_dough_right").getX() < machineControl.getX() - 30f;
         }
 
         private boolean checkAllCookies() {
@@ -813,12 +813,12 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             hole.setX(machineControl.getX());
 
             // 模板
-            float shapeLeft = cookie.getBoneTransform("bone_" + cookieType + "_left").h();
-            float shapeRight = cookie.getBoneTransform("bone_" + cookieType + "_right").h();
+            float shapeLeft = cookie.getBoneTransform("bone_" + cookieType + "_left").getX();
+            float shapeRight = cookie.getBoneTransform("bone_" + cookieType + "_right").getX();
 
             // 面团
-            float doughLeft = cookie.getBoneTransform("bone_dough_left").h();
-            float doughRight = cookie.getBoneTransform("bone_dough_right").h();
+            float doughLeft = cookie.getBoneTransform("bone_dough_left").getX();
+            float doughRight = cookie.getBoneTransform("bone_dough_right").getX();
 
             // 贴合压模
             if (shapeLeft > doughLeft && shapeRight < doughRight) {
@@ -860,12 +860,12 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 float angle = RandomUtil.nextFloatRange(-360, 0) + -90;
 
                 // 移动
-                shape.tweenPositionX(shape.getY() - moveDistance, moveTime)
-                        .setEase(Quart.OUT)
+                shape.tweenY(shape.getY() - moveDistance, moveTime)
+                        .ease(Quart.OUT)
                         .setTask(() -> onPlaceholderHit(shape, showTime));
                 // 旋转
                 shape.tweenRotation(angle, moveTime + showTime)
-                        .setEase(Linear.INOUT)
+                        .ease(Linear.INOUT)
                         .setTask(() -> onHammerHit(allHit));
             }
             else if (shapeLeft > doughRight || shapeRight < doughLeft) {
@@ -937,7 +937,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
 
             if (level == 1) {
                 playEffectNames("m_game215_10_yangyang", "m_game215_11_yangyang");
@@ -1037,7 +1037,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 }
 
                 private void moveChoice(BoneSlotEntity choice, boolean isLast) {
-                    choice.tweenPositionX(choice.getY() + 450, 7 / 30f).setTask(() -> onChoiceEnd(isLast));
+                    choice.tweenY(choice.getY() + 450, 7 / 30f).setTask(() -> onChoiceEnd(isLast));
                 }
 
                 private void onChoiceEnd(boolean isLast) {
@@ -1086,7 +1086,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 }
 
                 private void onLight(BoneSlotEntity choice) {
-                    scene2.clearTrack((int) choice.getTag());
+                    scene2.resetTrack((int) choice.getTag());
                 }
 
                 private void onSelectReset() {
@@ -1094,7 +1094,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 }
 
                 private static void moveBack(BoneSlotEntity choice) {
-                    choice.tweenPositionX(choice.getY() - 450, 7 / 30f);
+                    choice.tweenY(choice.getY() - 450, 7 / 30f);
                 }
             };
         }
@@ -1153,7 +1153,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         @Override
-        public void setupStage() {
+        public void buildActions() {
             if (index == 1) {
                 playEffectNamed("m_game215_12a_yangyang");
                 setExitAction(() -> this.createFirstAction());
@@ -1172,8 +1172,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             cookies = scene2.findBoneSlots("cookie" + index + "_$");
             cookies.stream().forEach((p) -> prepareCookie(p));
 
-            leftBound = scene2.getBoneTransform("bone_icing_left").h();
-            rightBound = scene2.getBoneTransform("bone_icing_right").h();
+            leftBound = scene2.getBoneTransform("bone_icing_left").getX();
+            rightBound = scene2.getBoneTransform("bone_icing_right").getX();
 
             moving = true;
 
@@ -1203,7 +1203,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             removeEntity(placeholder);
             clearUpdateListeners();
 
-            icing.tweenPositionX(-icing.getHeight(), 0.5f).setTask(() -> onMoveEnd());
+            icing.tweenY(-icing.getHeight(), 0.5f).setTask(() -> onMoveEnd());
             if (index == 2) {
                 queueEffectVariants("m_game215_13_z").setTask(() -> onEndStep());
             }
@@ -1233,10 +1233,10 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             // 获取左右边界
             control.putProperty(GameState.LEFT_X,
-                    scene2.getBoneTransform("bone_left_cookie" + index + "_" + controlIndex).h());
+                    scene2.getBoneTransform("bone_left_cookie" + index + "_" + controlIndex).getX());
 
             control.putProperty(GameState.RIGHT_X,
-                    scene2.getBoneTransform("bone_right_cookie" + index + "_" + controlIndex).h());
+                    scene2.getBoneTransform("bone_right_cookie" + index + "_" + controlIndex).getX());
         }
 
         private void onUpdate(GameWorld world, float delta) {
@@ -1266,7 +1266,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             placeholder.disable();
 
             moving = false;
-            float icingHeight = scene2.getBoneTransform("machine1_icing").h();
+            float icingHeight = scene2.getBoneTransform("machine1_icing").getX();
 
             BoneSlotEntity cookie = cookies.stream()
                     .filter((p) -> isInRange(icingHeight, p))
@@ -1293,7 +1293,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             SpriteEntity x = new SpriteEntity(
                     asset.getTextureRegion("scene2_icing1_x"));
             x.setScaledHeight(icingHeight);
-            x.setScaledWidth(scene2.getBoneTransform("bone_cookie_icing").j());
+            x.setScaledWidth(scene2.getBoneTransform("bone_cookie_icing").getY());
             x.setScale(0.4638f);
             x.setZOrder(scene2ZOrder);
             x.hide();
@@ -1317,8 +1317,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
          */
         private static boolean isInRange(float x, BoneSlotEntity entity) {
             return entity.isEnabled()
-                    && (x > (float) entity.getProperty(GameState.LEFT_X)
-                            && x < (float) entity.getProperty(GameState.RIGHT_X));
+                    && (x > (float) entity.get2(GameState.LEFT_X)
+                            && x < (float) entity.get2(GameState.RIGHT_X));
         }
 
         private static boolean isDisabled(BoneSlotEntity entity) {
@@ -1327,7 +1327,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
         private static void showIcing(SpriteEntity x) {
             x.show();
-            x.tweenFade(1f, 0.5f / 3f).setEase(Linear.INOUT);
+            x.tweenScale(1f, 0.5f / 3f).ease(Linear.INOUT);
         }
 
         private void onFinishTap(boolean allHit) {
@@ -1341,7 +1341,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             playEffectNamed("m_$");
             createSoundNamed(bag.next());
 
-            x.tweenFade(0.84f, 1 / 6f);
+            x.tweenScale(0.84f, 1 / 6f);
             x.tweenWidth(0f, 1 / 6f);
 
             ((Tween) Tween.to(scene2.getSlotByName(currentCookie.getName() + "_finish"),
@@ -1353,7 +1353,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private static void onIcingMiss(SpriteEntity x) {
-            x.tweenFade(0.84f, 0.5f);
+            x.tweenScale(0.84f, 0.5f);
             x.tweenWidth(0f, 0.5f);
         }
 
@@ -1645,10 +1645,10 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     // later paths it is turned to point there instead.
                     if (index == 1) {
                         arrowControl.setPosition(scene35.getBoneTransform(pathName).g());
-                        arrowControl.tweenFade(1f, 0.5f).setTask(() -> onHintEnd());
+                        arrowControl.tweenScale(1f, 0.5f).setTask(() -> onHintEnd());
                     }
                     else {
-                        arrowControl.tweenPointAt(scene35.getBoneTransform(pathName).g(), 0.5f)
+                        arrowControl.tweenPosition(scene35.getBoneTransform(pathName).g(), 0.5f)
                                 .setTask(() -> onHintLine());
                     }
 
@@ -1725,7 +1725,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                         else {
                             playEffectNames("m_$", "m_game215_17j_z").setTask(() -> onDelayedEnd());
                         }
-                        arrowControl.tweenFade(0, 0.5f).setTask(() -> onFinish2());
+                        arrowControl.tweenScale(0, 0.5f).setTask(() -> onFinish2());
                     }
                     else {
                         this.stop();
@@ -1815,7 +1815,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         @Override
-        public void setupStage() {
+        public void buildActions() {
             AudioGroup introGroup = playEffectNamed("m_game215_21_yangyang");
             // This adds a "hint" entry at 0.5 s into the intro voice and routes its events to
             // onHintSound.
@@ -2116,7 +2116,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     createSoundNamed("touch_down_metal_1");
                     // On cancel the wand returns to the start of the path and fades back in.
                     magicWand.setPosition(scene5.getBoneTransform(pathName).g());
-                    magicWand.tweenFade(1f, 0.5f).setTask(() -> onDone());
+                    magicWand.tweenScale(1f, 0.5f).setTask(() -> onDone());
                 }
 
                 private void onDone() {
@@ -2201,7 +2201,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                         setDelay(0.5F);
                     }
 
-                    magicWand.tweenFade(0f, 0.5f).setTask(() -> onDone());
+                    magicWand.tweenScale(0f, 0.5f).setTask(() -> onDone());
                 }
 
                 private void onEnd() {
@@ -2316,7 +2316,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 public void execute() {
                     playEffectNamed("m_game215_29_z").setTask(() -> onDone());
                     // The finish action holds for 3 s alongside the closing voice.
-                    pauseFor(3f);
+                    setDelay(3f);
                 }
 
                 private void onDone() {
@@ -2350,7 +2350,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         public int lastIndex;
 
         private boolean isLastItem(Entity p) {
-            return (int) p.getProperty(ViewState.INDEX) == lastIndex;
+            return (int) p.get2(ViewState.INDEX) == lastIndex;
         }
 
         /**

@@ -128,15 +128,15 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			playTalkAudio(yangyangEntity, "m_game216_5_yangyang");
 			addAction(this::createYangyangAction);
 			
-			Vector2 leftTop = sceneEntity.getBone("touch_top_left").g();
-	        Vector2 rightBottom = sceneEntity.getBone("touch_bottom_right").g();
+			Vector2 leftTop = sceneEntity.findIkData("touch_top_left").g();
+	        Vector2 rightBottom = sceneEntity.findIkData("touch_bottom_right").g();
 	        Rectangle handleTouchRect = new Rectangle(leftTop.x, leftTop.y, rightBottom.x - leftTop.x, rightBottom.y - leftTop.y);
 	        Rectangle boundary = new Rectangle(leftTop.x + 50, leftTop.y + 170, rightBottom.x - leftTop.x - 50, rightBottom.y - leftTop.y - 10);
 	        Rectangle clampArea = new Rectangle(leftTop.x + getViewportWidth() / 2f, leftTop.y + getViewportHeight() / 2f,
 	        		rightBottom.x - leftTop.x - getViewportWidth(), rightBottom.y - leftTop.y - getViewportHeight());
 	        
-	        centerPos = sceneEntity.getBone("pos_center").g();
-			targetSlot = sceneEntity.getSlotEntity("target");
+	        centerPos = sceneEntity.findIkData("pos_center").g();
+			targetSlot = sceneEntity.getBoneSlot("target");
 			wrongTargets = sceneEntity.getSlotEntities("wrong_$_target");
 			wrongTargetStates = new HashMap<>();
 			for (BoneSlotEntity go : wrongTargets) {
@@ -152,23 +152,23 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
             setBoundary(boundary);
             setClampArea(clampArea);
 
-			yyControl = yangyangEntity.getSlotEntity("yy_control");
+			yyControl = yangyangEntity.getBoneSlot("yy_control");
 			yangyangEntity.setAnimation("game_45_idle");
 			
 	        // Coordinates are truncated so they match the int comparison in moveStep.
 	        playerX = (int) yyControl.getX();//取整，比较方便
 	        playerY = (int) yyControl.getY();
 	        dragTarget = null;
-	        controlTween = fairyEntity.getBone("control");
+	        controlTween = fairyEntity.findIkData("control");
 	        // This offset keeps the fairy's control bone at a fixed distance from the player.
-	        controlOffset = yangyangEntity.getBone("sz_pos").g().sub(yyControl.getPosition());
+	        controlOffset = yangyangEntity.findIkData("sz_pos").g().sub(yyControl.getPosition());
 
 			mapEntity.setSlotKeyword(1, "idle_1");
 			addEntity(mapEntity);
 			
 			// 确保地图在yy下面
 			getRootLayer().moveToBack(mapEntity);
-			posBone = mapEntity.getBone("pos");
+			posBone = mapEntity.findIkData("pos");
 			addParallelAction(() -> createMoveAction(clampArea));
 			sceneEntity.setTouchArea(handleTouchRect);
 	        sceneEntity.setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -249,7 +249,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 				if (dragging) {
 					// The camera follows the player, so the held screen point is converted to
 					// world coordinates again on every update.
-					dragTarget.G(CoordinateUtil.screenToWorldInGameVec(world, dragStart));
+					dragTarget.set(CoordinateUtil.screenToWorldInGameVec(world, dragStart));
 				}
 				
 				Vector2 direction = dragTarget.cpy().sub(playerX, playerY);
@@ -287,7 +287,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 						x = -230;
 					}
 					float y = (playerY - centerPos.y) / 5.2f;
-					posBone.H0(x, - y);
+					posBone.setPosition(x, - y);
 					
 					mapEntity.getSkeleton().setLoop(true);
 					yangyangEntity.updateWorldTransform();
@@ -369,9 +369,9 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 
             } else {
 				if (vector.angle() >= 135 && vector.angle() <= 225) {//左边
-					fairyEntity.getBone("control").setScaleX(-0.5f);
+					fairyEntity.findIkData("control").setScaleX(-0.5f);
 				} else {//右边
-					fairyEntity.getBone("control").setScaleX(0.5f);
+					fairyEntity.findIkData("control").setScaleX(0.5f);
 				}
             }
 		}
@@ -513,13 +513,13 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		}
 
 		private void onReachTarget() {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(Audio.class);
 			// Clearing the update listeners stops moveStep, so the target is reached only once.
 			ReviewGame216World.this.disable();
 			ReviewGame216World.this.clearUpdateListeners();
 			WalkGameStage self = this;
-			sceneEntity.playAnimation("finish").setTask(() -> self.onFinishAnimDone());
-			yangyangEntity.playAnimation("game_0_match").setTask(() -> self.onMatchAnimDone());
+			sceneEntity.setAnimation("finish").setTask(() -> self.onFinishAnimDone());
+			yangyangEntity.setAnimation("game_0_match").setTask(() -> self.onMatchAnimDone());
 			walkSound.fadeOut(getFadeOutTime());
 			createSoundNamed("11arrive");
 			playTalkAudio(fairyEntity, "m_game216_7_z").setTask(() -> self.onFairyAnimDone());
@@ -546,7 +546,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	    }
 
 	    private void onMatchAnimDone() {
-	        yangyangEntity.playAnimation("game_0_idle").loop();
+	        yangyangEntity.setAnimation("game_0_idle").loop();
 	    }
 
 	    private void onFairyAnimDone() {

@@ -377,7 +377,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		}
 
 		@Override
-		public void begin() {
+		public void onStart() {
 			((SpineTrackAction) ReviewGame217World.this.coverEntity.setAnimation("next")
 							.setEventHandler((context) -> {
 								this.handleEvent(context);
@@ -519,7 +519,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			this.hideArrows(source);
 			ReviewGame217World.this.findBlock(source).put2(ViewState.ATTACHMENT, null);
 			// completeMove runs only after the 0.05 s tween finishes.
-			source.tweenPointAt(target.getPosition(), 0.05F).setTask(() -> {
+			source.tweenPosition(target.getPosition(), 0.05F).setTask(() -> {
 				this.completeMove(target, source);
 			});
 			

@@ -675,7 +675,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
             playerMouse.setVisible(true);
             playerMouse.setX(startX);
-            playerMouse.tweenPosition(endX, duration);
+            playerMouse.tweenX(endX, duration);
 
             playerMouse.runSlowSequence();
 
@@ -689,7 +689,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
                 mouse.setVisible(true);
                 mouse.setX(startX + stepOffset);
                 mouse.setY(playerMouse.getY());
-                mouse.tweenPosition(endX + stepOffset, duration);
+                mouse.tweenX(endX + stepOffset, duration);
                 mouse.run();
             }
 
@@ -1202,7 +1202,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             // Counts correct rounds; this total is the final score.
             ReviewGame218World.this.rank = ReviewGame218World.this.rank + 1;
 
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", entity.getSlot("bone_vfx_star").getPosition()).setScale(0.5f).play();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", entity.findPathData("bone_vfx_star").getPosition()).setScale(0.5f).play();
 
             String answerEffectName = RandomUtil.pickFrom(new String[]{
                     "right_answer_41",

@@ -78,20 +78,20 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         addEntity(map);
 
         exit = new SpineAnimationEntity3(asset.getSpine3("exit"));
-        exit.setPosition(map.findBone("pos_exit").getPosition());
-        exit.setRotation(map.findBone("pos_exit").getRotation());
+        exit.setPosition(map.findIkData("pos_exit").getPosition());
+        exit.setRotation(map.findIkData("pos_exit").getRotation());
         addEntity(exit);
 
         actor = new SpineAnimationEntity3(asset.getSpine3("actor"));
-        actor.setPosition(map.findBone("pos_actor").getPosition());
+        actor.setPosition(map.findIkData("pos_actor").getPosition());
         actor.addRenderer(depthMask);
         addEntity(actor);
 
         cannon = new SpineAnimationEntity3(asset.getSpine3("cannon"));
-        cannon.setPosition(map.findBone("pos_cannon").getPosition());
+        cannon.setPosition(map.findIkData("pos_cannon").getPosition());
         // Aims the cannon at the actor before the first frame, so its bones are posed from the
         // start.
-        cannon.findBone("target").setPosition(actor.getPosition());
+        cannon.findIkData("target").setPosition(actor.getPosition());
         cannon.updateBones();
         addEntity(cannon);
 
@@ -107,8 +107,8 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         bounds = new ArrayList<>();
         // Walls are marked by bones "bound_<n>" with matching corner bones.
         for (int i = 1; i <= 50 && map.findBone("bound_" + i) != null; i++) {
-            Vector2 boundTopLeftV2 = map.findBone("bound_" + i + "_top_left").getPosition();
-            Vector2 boundBottomRightV2 = map.findBone("bound_" + i + "_bottom_right").getPosition();
+            Vector2 boundTopLeftV2 = map.findIkData("bound_" + i + "_top_left").getPosition();
+            Vector2 boundBottomRightV2 = map.findIkData("bound_" + i + "_bottom_right").getPosition();
             Rectangle rectangle = new Rectangle(boundTopLeftV2.x, boundTopLeftV2.y, boundBottomRightV2.x
                     - boundTopLeftV2.x, boundBottomRightV2.y - boundTopLeftV2.y);
             bounds.add(rectangle);
@@ -199,7 +199,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             // With no lives left, the level stages finish at once, so the stage list falls through
             // to FinalOutcome.
             if (lives > 0) {
-                ((SpineTrackAction) cover.playAnimation("next").setEventListener(event -> handleEvent(event)))
+                ((SpineTrackAction) cover.setAnimation("next").setEventListener(event -> handleEvent(event)))
                         .setTask(() -> finishAction());
             } else {
                 finish();
@@ -244,7 +244,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         @Override
         public void onStart() {
             createSoundNamed("progress_in_4");
-            scene.playAnimation("widget_in").setTask(() -> finishIntro());
+            scene.setAnimation("widget_in").setTask(() -> finishIntro());
         }
 
         private void finishIntro() {
@@ -258,7 +258,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         private final Vector2 aimVector = new Vector2(0.0f, 0.0f);
         private void __updateAimVector() {
             scene.updateBones();
-            Vector2 pos = scene.findBone("arrow_control").getPosition();
+            Vector2 pos = scene.findIkData("arrow_control").getPosition();
             Vector2 center = controller.getPosition();
             // Speed grows linearly with d and is capped at ARROW_MAX_SPEED once d reaches 1. For
             // example, d = 0.5 gives 150. The divisor 150 matches the controller circle's radius.
@@ -499,7 +499,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         private void fireBullet() {
-            Vector2 from = cannon.findBone("cannon_bullet").getPosition();
+            Vector2 from = cannon.findIkData("cannon_bullet").getPosition();
             Vector2 to = actor.getPosition();
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
             bullet.setPosition(from);
@@ -586,7 +586,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                 actor.setX(x);
 
                 // Also update the target direction for cannon.
-                cannon.findBone("target").setPosition(actor.getPosition());
+                cannon.findIkData("target").setPosition(actor.getPosition());
                 cannon.updateBones();
             }
 
@@ -636,7 +636,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     ReviewGame219World.this.disable();
                     spawnTimer.cancel();
                     actor.disable();
@@ -698,7 +698,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    scene.findBone("arrow_control").setPosition(new Vector2(x, y));
+                    scene.findIkData("arrow_control").setPosition(new Vector2(x, y));
                     scene.findPathData("controller_arrow").setAlpha(1);
                     __updateAimVector();
                     if (spawnTimer != null && spawnTimer.isPaused()) {
@@ -709,7 +709,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
                 @Override
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
-                    scene.findBone("arrow_control").setPosition(new Vector2(x, y));
+                    scene.findIkData("arrow_control").setPosition(new Vector2(x, y));
                     __updateAimVector();
                 }
 

@@ -343,13 +343,13 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
                                 // Choices in the lower half of the world leave one way and the
                                 // others leave the opposite way.
                                 if (entity.getY() < getWorldHeight() / 2) {
-                                    entity.tweenPositionX(entity.getY() - 300, 0.25f / 1.5f)
+                                    entity.tweenY(entity.getY() - 300, 0.25f / 1.5f)
                                             .setTask(() -> {
                                                 removeEntity(entity);
                                                 setDelay(0.2f);
                                             });
                                 } else {
-                                    entity.tweenPositionX(entity.getY() + 300, 0.25f / 1.5f)
+                                    entity.tweenY(entity.getY() + 300, 0.25f / 1.5f)
                                             .setTask(() -> {
                                                 removeEntity(entity);
                                                 setDelay(0.2f);
@@ -392,7 +392,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
             } else if (celebrateAction != null && celebrateAction.isRunning()) {
                 celebrateAction.cancel();
             }
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             // Disabling the world stops any further taps after time is up.
             ReviewGame220World.this.disable();

@@ -371,8 +371,8 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
             setScrolling(ReviewGame221World.this, false);
             goat.disable();
             final GoatJumpStage stage = this;
-            goat.tweenPositionX(goat.getY() + getWorldHeight(), 0.5f)
-                .setEase(aurelienribon.tweenengine.equations.Back.IN)
+            goat.tweenY(goat.getY() + getWorldHeight(), 0.5f)
+                .ease(aurelienribon.tweenengine.equations.Back.IN)
                 .setTask(() -> stage.onGoatReturned());
             // Turns the goat to -45 over the same 0.5 s as the exit tween.
             goat.tweenRotation(-45f, 0.5f);

@@ -127,7 +127,7 @@ public class ReviewGame222World extends BaseReviewWorld<ReviewGame222Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             int score = collectStage.getScore();
             // 按收集数量评级
             Rank rank;
@@ -182,8 +182,8 @@ public class ReviewGame222World extends BaseReviewWorld<ReviewGame222Game, Revie
                 public void execute() {
                     playEffectNamed("mushroom_en_$");
                     SpineEffectFactory.createSpineEffect(ReviewGame222World.this, "vfx_word", new Vector2(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F))
-                            .withAnimation(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                            .play();
+                            .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
+                            .build();
 
                     // Attempt index 0 fills slot yy_fruit1, index 1 fills yy_fruit2, and so on.
                     // When the character has no path data for that slot, nothing is attached.

@@ -384,8 +384,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         // Clouds take 1.25 s against 0.5 s for the cubes, so they drift more slowly. Only the cube
         // tween chains into scrollCubes when it finishes.
-        cloudTween = cloudsSet.tweenPositionX(cloudsSet.getY() - CUBE_PADDING_Y + pixel, 1.25f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-        scrollTween = cubesSet.tweenPositionX(cubesSet.getY() - CUBE_PADDING_Y + pixel, YY_JUMP_DURATION).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> ReviewGame223World.this.onCloudScrollFinished());
+        cloudTween = cloudsSet.tweenY(cloudsSet.getY() - CUBE_PADDING_Y + pixel, 1.25f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+        scrollTween = cubesSet.tweenY(cubesSet.getY() - CUBE_PADDING_Y + pixel, YY_JUMP_DURATION).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> ReviewGame223World.this.onCloudScrollFinished());
     }
     
     @Override
@@ -445,7 +445,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                         delayRun(new Runnable() {
                             @Override
                             public void run() {
-                                removedCube.tweenPositionX(removedCube.getY() + CUBE_PADDING_Y * 2, 0.6f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+                                removedCube.tweenY(removedCube.getY() + CUBE_PADDING_Y * 2, 0.6f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                                 delayRun(() -> fadeCube(removedCube), 0.4f);
                                 delayRun(() -> removeCube(removedCube), 0.6f);
                                 // Input is disabled as soon as the cube being stood on starts
@@ -553,8 +553,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
         // Clouds take 2.5 times as long as the cubes (normalDur / 0.4), for example about 12.2 s
         // at speed 30.
-        cloudTween = cloudsSet.tweenPositionX(cloudsSet.getY() - CUBE_PADDING_Y, normalDur / SCROLL_DURATION).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-        scrollTween = cubesSet.tweenPositionX(cubesSet.getY() - CUBE_PADDING_Y, normalDur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> ReviewGame223World.this.onCubeScrollFinished());
+        cloudTween = cloudsSet.tweenY(cloudsSet.getY() - CUBE_PADDING_Y, normalDur / SCROLL_DURATION).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+        scrollTween = cubesSet.tweenY(cubesSet.getY() - CUBE_PADDING_Y, normalDur).ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> ReviewGame223World.this.onCubeScrollFinished());
     }
 
     public class CubeEntity extends SpineAnimationEntity3 {
@@ -837,7 +837,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
 
 
         private void dropCubes(){
-            currentCube.tweenPositionX(currentCube.getY() + 1000f, 2);          
+            currentCube.tweenY(currentCube.getY() + 1000f, 2);          
             currentCube.tweenWidth(0, 2);
             yangyang.tweenWidth(0, 2);
         }

@@ -425,7 +425,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             // A disabled monkey drops out of the per-update collision checks and out of the
             // finishing count in finishClimb.
             monkey1.disable();
-            monkey1.tweenPositionX(monkey1.getY() + getWorldHeight() / 2.0F, 0.5f);
+            monkey1.tweenY(monkey1.getY() + getWorldHeight() / 2.0F, 0.5f);
             playEffectNamed("m_game224_game1_wrong$_monkey");
         }
 
@@ -440,7 +440,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             // 碰撞反馈
             monkey1Entity.setAnimation("hit");
             monkey1.disable();
-            monkey1.tweenPositionX(monkey1.getY() + getWorldHeight() / 2.0F, 0.5f);
+            monkey1.tweenY(monkey1.getY() + getWorldHeight() / 2.0F, 0.5f);
             playEffectNamed("m_game224_game1_wrong$_monkey");
             // 损坏反馈
             createSoundNamed(RandomUtil.pickFrom("8monkey_hurt_1", "8monkey_hurt_2", "8monkey_hurt_3"));
@@ -503,7 +503,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             // 碰撞反馈
             monkey2Entity.setAnimation("hit");
             monkey2.disable();
-            monkey2.tweenPositionX(monkey2.getY() + getWorldHeight() / 2.0F, 0.5f);
+            monkey2.tweenY(monkey2.getY() + getWorldHeight() / 2.0F, 0.5f);
             playEffectNamed("m_game224_game1_wrong$_monkey");
             // 损坏反馈
             createSoundNamed(RandomUtil.pickFrom("8monkey_hurt_1", "8monkey_hurt_2", "8monkey_hurt_3"));
@@ -517,7 +517,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             // 碰撞反馈
             monkey2Entity.setAnimation("hit");
             monkey2.disable();
-            monkey2.tweenPositionX(monkey2.getY() + getWorldHeight() / 2.0F, 0.5f);
+            monkey2.tweenY(monkey2.getY() + getWorldHeight() / 2.0F, 0.5f);
             playEffectNamed("m_game224_game1_wrong$_monkey");
         }
 
@@ -572,7 +572,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             // 碰撞反馈
             monkey3Entity.setAnimation("hit");
             monkey3.disable();
-            monkey3.tweenPositionX(monkey3.getY() + getWorldHeight() / 2.0F, 0.5f);
+            monkey3.tweenY(monkey3.getY() + getWorldHeight() / 2.0F, 0.5f);
             playEffectNamed("m_game224_game1_wrong$_monkey");
             // 损坏反馈
             createSoundNamed(RandomUtil.pickFrom("8monkey_hurt_1", "8monkey_hurt_2", "8monkey_hurt_3"));
@@ -586,7 +586,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             // 碰撞反馈
             monkey3Entity.setAnimation("hit");
             monkey3.disable();
-            monkey3.tweenPositionX(monkey3.getY() + getWorldHeight() / 2.0F, 0.5f);
+            monkey3.tweenY(monkey3.getY() + getWorldHeight() / 2.0F, 0.5f);
             playEffectNamed("m_game224_game1_wrong$_monkey");
         }
 
@@ -640,7 +640,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
          * 结束爬树
          */
         private void finishClimb() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame224World.this.disable();
             // Removing the update listeners stops updateClimb, so no collision or scoring runs
             // after the result is decided.
@@ -685,13 +685,13 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                     break;
                 case 1:
                     // finish() runs only after the dialog effect completes.
-                    playEffectNamed("m_game224_9_yangyang").then(() -> finishTwo());
+                    playEffectNamed("m_game224_9_yangyang").setTask(() -> finishTwo());
                     break;
                 case 2:
-                    playEffectNamed("m_game224_10_yangyang").then(() -> finishThree());
+                    playEffectNamed("m_game224_10_yangyang").setTask(() -> finishThree());
                     break;
                 case 3:
-                    playEffectNamed("m_game224_11_yangyang").then(() -> finishFour());
+                    playEffectNamed("m_game224_11_yangyang").setTask(() -> finishFour());
                     break;
                 default:
                     finish();
@@ -715,7 +715,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
         }
 
         private void playEndingOne() {
-            playEffectNamed("m_game224_8_yangyang").then(() -> finishOne());
+            playEffectNamed("m_game224_8_yangyang").setTask(() -> finishOne());
         }
 
         private void finishTwo() {

@@ -259,7 +259,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 public void execute() {
                     createSoundNamed("4layout_correct");
 
-                    playEffectNamed(bingoWords.next()).finished(this::onCorrectDelay);
+                    playEffectNamed(bingoWords.next()).setTask(this::onCorrectDelay);
 
                     // The match animation is picked by the paper's tag, e.g. tag 2 gives
                     // "paper2_match". Its bone is moved and sized to the paper before the
@@ -269,15 +269,15 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     entity.setBoneOffset(matchName, control.getBoneName(), 0, control.getAnchoredPosition());
                     entity.setBoneSize(matchName, control.getBoneName(), 0, control.getRadius());
 
-                    envelopeScene.findAnimation(matchName).finished(this::onPairDelay);
+                    envelopeScene.findAnimation(matchName).setTask(this::onPairDelay);
                 }
 
                 private void onCorrectDelay() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onPairDelay() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
             };
         }
@@ -309,7 +309,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 @Override
                 public void execute() {
                     returnBoneSlot(control, 1);
-                    control.tweenScaleA(control.get2(ViewState.ORG_ROTATION), 0.5f);
+                    control.tweenRotation(control.get2(ViewState.ORG_ROTATION), 0.5f);
                 }
             };
         }
@@ -464,7 +464,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 public void execute() {
                     String animationName = "question" + index + "_start";
                     Action action = questionScene.setAnimation(animationName);
-                    action.finished(this::onAppearDone);
+                    action.setTask(this::onAppearDone);
                     // The pictures appear when the start animation reaches the time of its
                     // "trigger_select_appear" slot key, not when the animation ends.
                     delayRun(() -> appearPictures(mixedEntities),
@@ -490,15 +490,15 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     Action action = e.setAnimation("appear");
                     // After its appear animation, each picture adds a further wait of 5/30 s,
                     // about 0.17 s.
-                    action.finished(() -> waitThen(delay));
+                    action.setTask(() -> waitThen(delay));
                 }
 
                 private void onAppearDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void waitThen(float seconds) {
-                    delay(seconds);
+                    setDelay(seconds);
                 }
             };
         }
@@ -513,23 +513,23 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     // chosen picture moves to that x.
                     List<SpineAnimationEntity3> sortedEntities = entities.stream().sorted(EntityDirectionOrder.LEFT_TO_RIGHT).collect(Collectors.toList());
                     Action action = selected.tweenX(sortedEntities.get(1).getX(), 0.5f);
-                    action.finished(this::onMatchMoveDone);
+                    action.setTask(this::onMatchMoveDone);
 
                     Action animationDone = selected.setAnimation("match");
-                    animationDone.finished(this::onMatchDone);
+                    animationDone.setTask(this::onMatchDone);
 
                     others.stream().forEach(e -> {
-                        e.tweenPositionX(getWorldHeight() + e.getHeight(), 0.3f);
+                        e.tweenY(getWorldHeight() + e.getHeight(), 0.3f);
                     });
 
                 }
 
                 private void onMatchMoveDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
             };
         }
@@ -553,7 +553,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     }
 
                     Action selfAction = selected.setAnimation("fail");
-                    selfAction.finished(this::onWrongDone);
+                    selfAction.setTask(this::onWrongDone);
                 }
 
                 private void onWrongDone() {
@@ -569,7 +569,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 public void execute() {
                     String animationName = "question" + index + "_finish";
                     Action action = questionScene.setAnimation(animationName);
-                    action.finished(this::onDisappearDone);
+                    action.setTask(this::onDisappearDone);
                     delayRun(() -> disappearPictures(mixedEntities),
                             EntityLayoutUtil.getSlotTimelineValue(questionScene, animationName, "trigger_select_disappear"));
 
@@ -612,7 +612,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     Action action = e.setAnimation("disappear");
                     // Each picture is removed from the world only after its own disappear
                     // animation ends.
-                    action.finished(() -> removePicture(e));
+                    action.setTask(() -> removePicture(e));
                 }
 
                 private void removePicture(SpineAnimationEntity3 e) {
@@ -620,15 +620,15 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 }
 
                 private void onDisappearDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void waitThen(float seconds) {
-                    delay(seconds);
+                    setDelay(seconds);
                 }
 
                 private void playVoiceThenWait(String voice, float seconds) {
-                    playEffectNamed(voice).finished(() -> waitThen(seconds));
+                    playEffectNamed(voice).setTask(() -> waitThen(seconds));
                 }
             };
         }
@@ -725,13 +725,13 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     // The target's tag names the envelope, e.g. tag 3 plays "envelope3_match".
                     int index = (int) paper.getTag();
                     control.resumeBoneSlots();
-                    playEffectNamed("j_$").finished(this::onIntoDelayDone);
+                    playEffectNamed("j_$").setTask(this::onIntoDelayDone);
 
                     String matchName = "envelope" + index + "_match";
                     envelopeScene.setBoneOffset(matchName, control.getBoneName(), 0, control.getPosition());
                     envelopeScene.setBoneSize(matchName, control.getBoneName(), 0, control.getRadius());
 
-                    envelopeScene.findAnimation(matchName).finished(this::onMatchDelayDone);
+                    envelopeScene.findAnimation(matchName).setTask(this::onMatchDelayDone);
 
                     float distance = entities.get(0).getHeight();
                     // This slides the two non-answer envelopes away, the second 2/30 s after the
@@ -750,15 +750,15 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 }
 
                 private void onIntoDelayDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onMatchDelayDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void slideLetter(BoneSlotEntity e, float distance) {
-                    e.tweenPositionX(getWorldHeight() + distance, 0.23f);
+                    e.tweenY(getWorldHeight() + distance, 0.23f);
                 }
             };
         }
@@ -871,21 +871,21 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     // at its position instead.
                     letter.hide();
 
-                    playEffectNamed("j_$").finished(this::onStampDelayDone);
+                    playEffectNamed("j_$").setTask(this::onStampDelayDone);
 
                     String matchName = "seal_match";
                     envelopeScene.setBoneOffset(matchName, control.getBoneName(), 0, letter.getPosition());
                     envelopeScene.setBoneSize(matchName, control.getBoneName(), 0, letter.getRadius());
 
-                    envelopeScene.findAnimation("seal_match").finished(this::onSealDelayDone);
+                    envelopeScene.findAnimation("seal_match").setTask(this::onSealDelayDone);
                 }
 
                 private void onStampDelayDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void onSealDelayDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
             };
         }
@@ -947,7 +947,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 }
 
                 private void onFinishDelayDone() {
-                    delay(0.5f);
+                    setDelay(0.5f);
                 }
 
                 private void slideSlot(BoneSlotEntity e, float distance) {

@@ -287,7 +287,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
                 topBlock.stopTweens();
 
                 for (SpineAnimationEntity3 b : fallingBlocks) {
-                    b.withX(b.getX() - 100f).tweenPosition(b.getX() - 100f - getWorldWidth() / 2, 0.25f)
+                    b.withX(b.getX() - 100f).tweenX(b.getX() - 100f - getWorldWidth() / 2, 0.25f)
                             .setTask(() -> removeBlock(b));
                 }
 
@@ -304,7 +304,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
                         .collect(java.util.stream.Collectors.toList());
                 axeMarks.removeAll(fallingMarks);
                 for (SpineAnimationEntity3 mark : fallingMarks) {
-                    mark.withX(mark.getX() - 100f).tweenPosition(mark.getX() - 100f - getWorldWidth() / 2, 0.25f)
+                    mark.withX(mark.getX() - 100f).tweenX(mark.getX() - 100f - getWorldWidth() / 2, 0.25f)
                             .setTask(() -> removeAxeMark(mark));
                 }
             }
@@ -379,7 +379,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
          */
         private void finishGame() {
             stopAll();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disable();
             axeEntity.deactivate();
             if (voiceAction != null && voiceAction.isRunning()) {

@@ -118,7 +118,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
          * own slide-out handler.
          */
         @Override
-        public void enter() {
+        public void onStart() {
             // 计时器入场
             createSoundNamed("progress_in_4");
             timerBoard.show();
@@ -277,7 +277,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
          * last hit feedback is still running, placing the gun waits until idle.
          */
         private void onFireRequest(BoneSlotEntity gun) {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             ReviewGame229World.this.disable();
             shooting = false;
@@ -402,7 +402,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             createSoundNamed(effectSound);
 
             SpineEffectFactory.playSpineEffect(ReviewGame229World.this, "vfx_explosion", ball.getPosition());
-            SpineEffectFactory.createSpineEffect(ReviewGame229World.this, "vfx_star", ball.getPosition()).setDelay(0.3f).play();
+            SpineEffectFactory.createSpineEffect(ReviewGame229World.this, "vfx_star", ball.getPosition()).setDelay(0.3f).build();
 
             EffectSpawner.spawn(ReviewGame229World.this, ball.getPosition(), scoreboard.getPosition());
 
@@ -421,7 +421,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
 
             SpineEffectFactory.createSpineEffect(ReviewGame229World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
                     .setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
-                    .play();
+                    .build();
         }
 
         private void showScore(int finalScore) {
@@ -471,7 +471,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
 
             Vector2 velocity = new Vector2(targetPos.x - launchPos.x, targetPos.y - launchPos.y).setLength(ballSpeed);
             ball.put2(ViewState.VALUE, velocity);
-            ball.tweenScaleA(RandomUtil.pickFrom(360f, -360f), RandomUtil.nextFloatRange(0.4f, 0.8f))
+            ball.tweenRotation(RandomUtil.pickFrom(360f, -360f), RandomUtil.nextFloatRange(0.4f, 0.8f))
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT).start();
 
             // The radius is fixed at half the ball's width at creation. Only the centre follows
@@ -506,7 +506,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Thresholds are checked from high to low. For example, 20 hits gives B, 4 gives E and
             // 2 gives F.
             Rank rank = score >= 35 ? Rank.S :

@@ -147,7 +147,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             entities = new EntityList<>();
             // Collects the cards placed on the board. moveToSlot adds to it and CheckAnswer reads
             // it, so it must exist before any DragHandler runs.
-            boardEntity.setViewState(ViewState.ATTACHMENT, new EntityList<>());
+            boardEntity.put2(ViewState.ATTACHMENT, new EntityList<>());
 
             ChainedSequenceAction action = new ChainedSequenceAction();
             // Seven steps per ship, four ships, run one after another. onSlotsDone fires only
@@ -161,8 +161,8 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 action.append(new MoveOutAction());
                 action.append(new ExitAnimation());
             }
-            action.whenDone(this::onSlotsDone);
-            action.start(getActionManager());
+            action.setTask(this::onSlotsDone);
+            action.start(getActionTarget());
         }
 
         private class ShipSetup extends JadeStage {
@@ -196,11 +196,11 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                     cardEntity.setAttachment("number", "number_" + value);
                     // 关联到显示卡片的位置储存位置
                     cardEntity.addLink(new BoneLink(associate, 210));
-                    cardEntity.setViewState(ViewState.VALUE, value);
-                    cardEntity.setViewState(ViewState.FLAG, value == number);
+                    cardEntity.put2(ViewState.VALUE, value);
+                    cardEntity.put2(ViewState.FLAG, value == number);
                     // ASSOCIATE keeps the home bone so returnHome and later re-linking can find
                     // it.
-                    cardEntity.setViewState(ViewState.ASSOCIATE, associate);
+                    cardEntity.put2(ViewState.ASSOCIATE, associate);
                     addEntity(cardEntity);
                     entities.add(cardEntity);
                 }
@@ -225,7 +225,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             public void onStart() {
                 // The stage ends when the ship's "in" animation ends. The truck's "in" starts 4.5
                 // s later on its own timer and does not hold the stage.
-                shipEntity.setAnimation("in").then(this::onEnterDone);
+                shipEntity.setAnimation("in").setTask(this::onEnterDone);
                 delayRun(this::playTruckIn, 4.5f);
             }
         }
@@ -285,7 +285,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                     public void touchUp(SpineAnimationEntity3 entityElement, float x, float y) {
                         // A wrong card, or the right card dropped outside the circle, goes back
                         // home.
-                        if ((Boolean) entityElement.getViewState(ViewState.FLAG) && entityElement.intersects(slot)) {
+                        if ((Boolean) entityElement.get2(ViewState.FLAG) && entityElement.intersects(slot)) {
                             moveToSlot(entityElement);
                         } else {
                             returnHome(entityElement);
@@ -305,7 +305,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 // the placed card.
                 entities.remove(entityElement);
 
-                EntityList<SpineAnimationEntity3> children = (EntityList<SpineAnimationEntity3>) boardEntity.getViewState(ViewState.ATTACHMENT);
+                EntityList<SpineAnimationEntity3> children = (EntityList<SpineAnimationEntity3>) boardEntity.get2(ViewState.ATTACHMENT);
                 children.add(entityElement);
 
                 Bone posDest = boardEntity.findIkData("pos_dest_" + slotIndex);
@@ -315,14 +315,14 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                     // After the tween, the placed card follows the slot bone and the remaining
                     // cards re-link to their home bones. The stage finishes only then.
                     entityElement.addLink(new BoneLink(posDest, 210));
-                    entities.forEachElement(entity -> entity.addLink(new BoneLink((Bone) entity.getViewState(ViewState.ASSOCIATE), 210)));
+                    entities.forEachElement(entity -> entity.addLink(new BoneLink((Bone) entity.get2(ViewState.ASSOCIATE), 210)));
                     finish();
                 }).startIn(getActionTarget());
             }
 
             private void returnHome(SpineAnimationEntity3 entityElement) {
                 // 复位
-                Vector2 associate = ((Bone) entityElement.getViewState(ViewState.ASSOCIATE)).g();
+                Vector2 associate = ((Bone) entityElement.get2(ViewState.ASSOCIATE)).g();
                 Tween.to(entityElement, 210, 0.5f).target(associate.x, associate.y).onComplete(() -> {
                     entityElement.setEnabled(true);
                     entityElement.setZOrder(2);
@@ -354,14 +354,14 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             }
 
             private void playShipOut() {
-                shipEntity.setAnimation("out").then(this::onShipOutDone);
+                shipEntity.setAnimation("out").setTask(this::onShipOutDone);
             }
 
             @Override
             public void onStart() {
                 // Truck leaves first, then the ship. The stage finishes when the ship's "out"
                 // animation ends.
-                truckEntity.setAnimation("out").then(this::playShipOut);
+                truckEntity.setAnimation("out").setTask(this::playShipOut);
             }
         }
     }
@@ -378,8 +378,8 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             ChainedSequenceAction action = new ChainedSequenceAction();
             action.append(new MoveInAction());
             action.append(new CheckAnswer());
-            action.whenDone(this::onShipDone);
-            action.start(getActionManager());
+            action.setTask(this::onShipDone);
+            action.start(getActionTarget());
         }
 
         private class MoveInAction extends JadeStage {
@@ -400,17 +400,17 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
         private class CheckAnswer extends JadeStage {
 
             private int getValue(SpineAnimationEntity3 entityElement) {
-                return (Integer) entityElement.getViewState(ViewState.VALUE);
+                return (Integer) entityElement.get2(ViewState.VALUE);
             }
 
             private boolean matchesShip(SpineAnimationEntity3 entityElement, ShipInfo shipInfo) {
-                return shipInfo.number == ((Integer) entityElement.getViewState(ViewState.VALUE)).intValue();
+                return shipInfo.number == ((Integer) entityElement.get2(ViewState.VALUE)).intValue();
             }
 
             private void showCheckMark(SpineAnimationEntity3 entityElement) {
                 Vector2 pos = new Vector2(entityElement.getX() + 13, entityElement.getY() + 55);
                 com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boardEntity.findIkData("bone_check_mark"), pos);
-                boardEntity.setAnimation("check").then(this::playCorrectEffect);
+                boardEntity.setAnimation("check").setTask(this::playCorrectEffect);
             }
 
             private void shake(SpineAnimationEntity3 entityElement) {
@@ -436,12 +436,12 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             }
 
             private void playCorrectEffect() {
-                boardEntity.setAnimation("effect").then(this::finishAfterEffect);
+                boardEntity.setAnimation("effect").setTask(this::finishAfterEffect);
             }
 
             @Override
             public void onStart() {
-                EntityList<SpineAnimationEntity3> children = (EntityList<SpineAnimationEntity3>) boardEntity.getViewState(ViewState.ATTACHMENT);
+                EntityList<SpineAnimationEntity3> children = (EntityList<SpineAnimationEntity3>) boardEntity.get2(ViewState.ATTACHMENT);
                 // The placed card with the highest value is the one answer that counts. children
                 // must be non-empty here.
                 SpineAnimationEntity3 entityElement = (SpineAnimationEntity3) ((EntityList<?>) children.sorted(Comparator.comparingInt(this::getValue))).last();

@@ -439,7 +439,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                 monsterEntity.setAnimation("idle").loop();
 
                                 // 怪物走到塔下时扣除生命
-                                monsterEntity.tweenPosition(getWorldWidth() / 2, Math.abs(monsterEntity.getX() - getWorldWidth() / 2) / SCROLL_DISTANCE)
+                                monsterEntity.tweenX(getWorldWidth() / 2, Math.abs(monsterEntity.getX() - getWorldWidth() / 2) / SCROLL_DISTANCE)
                                         .ease(Linear.INOUT)
                                         .delay(i * DEFAULT_SPEED)
                                         .onComplete(() -> damageTower(monsterEntity));
@@ -545,14 +545,14 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                                     .ease(Linear.INOUT)
                                                     .onComplete(() -> addEntity(magicBullet));
 
-                                            magicBullet.tweenPositionX(magicBullet.getY() - getWorldHeight(), getWorldHeight() / SCREEN_DISTANCE_SCALE)
+                                            magicBullet.tweenY(magicBullet.getY() - getWorldHeight(), getWorldHeight() / SCREEN_DISTANCE_SCALE)
                                                     .ease(Linear.INOUT);
 
                                             createSoundNamed("8wrong_shot");
                                         }
                                     });
 
-                            magicBullet.tweenPositionX(monster.getY(), 0.25f)
+                            magicBullet.tweenY(monster.getY(), 0.25f)
                                     .ease(Linear.INOUT);
                         }
                     })
@@ -571,10 +571,10 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                         @Override
                         public void execute() {
                             // 收起问题板并移除问题
-                            boardSprite.tweenPositionX(boardSprite.getY() - SCROLL_DISTANCE, 0.5f);
+                            boardSprite.tweenY(boardSprite.getY() - SCROLL_DISTANCE, 0.5f);
 
                             for (SpineAnimationEntity3 questionEntity : questionEntities) {
-                                questionEntity.tweenPositionX(questionEntity.getY() - SCROLL_DISTANCE, 0.5f).setTask(
+                                questionEntity.tweenY(questionEntity.getY() - SCROLL_DISTANCE, 0.5f).setTask(
                                         () -> addEntity(questionEntity)
                                 );
                             }

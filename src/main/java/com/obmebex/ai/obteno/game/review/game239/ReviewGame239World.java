@@ -89,7 +89,7 @@ public class ReviewGame239World extends BaseReviewWorld<ReviewGame239Game, Revie
 
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             int score = getGameStage(ReviewGame239World.this).getCorrectCount();
             // Score is the correct count. For example, 5 gives B, 3 gives C, 8 or more gives S,
             // and 0 gives F.

@@ -60,12 +60,12 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         addEntity(mapEntity);
 
         exitEntity = new SpineAnimationEntity3(asset.getSpine3("exit"));
-        exitEntity.setPosition(mapEntity.findBone("pos_exit").getWorldPosition());
-        exitEntity.setRotation(mapEntity.findBone("pos_exit").getWorldRotation());
+        exitEntity.setPosition(mapEntity.findIkData("pos_exit").getWorldPosition());
+        exitEntity.setRotation(mapEntity.findIkData("pos_exit").getWorldRotation());
         addEntity(exitEntity);
 
         actorEntity = new SpineAnimationEntity3(asset.getSpine3("actor"));
-        actorEntity.setPosition(mapEntity.findBone("pos_actor").getWorldPosition());
+        actorEntity.setPosition(mapEntity.findIkData("pos_actor").getWorldPosition());
         actorEntity.addRenderer(depthMask);
         addEntity(actorEntity);
 
@@ -83,8 +83,8 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
             if (mapEntity.findBone("bound_" + i) == null) {
                 break;
             }
-            Vector2 p1 = mapEntity.findBone("bound_" + i + "_top_left").getWorldPosition();
-            Vector2 p2 = mapEntity.findBone("bound_" + i + "_bottom_right").getWorldPosition();
+            Vector2 p1 = mapEntity.findIkData("bound_" + i + "_top_left").getWorldPosition();
+            Vector2 p2 = mapEntity.findIkData("bound_" + i + "_bottom_right").getWorldPosition();
             Rectangle rect = new Rectangle(p1.x, p1.y, p2.x - p1.x, p2.y - p1.y);
             boundRects.add(rect);
         }
@@ -207,7 +207,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
         @Override
         public void onStart() {
-            ((SpineTrackAction) coverEntity.playAnimation("next")
+            ((SpineTrackAction) coverEntity.setAnimation("next")
                     .setEventListener(anim -> onSpineEvent(anim)))
                     .setTask(() -> onSpineTaskDone());
         }
@@ -232,7 +232,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         @Override
         public void onStart() {
             createSoundNamed("6board_appear");
-            sceneEntity.playAnimation("widget_in")
+            sceneEntity.setAnimation("widget_in")
                     .setTask(() -> onBoardAppearTaskDone());
         }
 
@@ -247,7 +247,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
         private void computeVelocity() {
             sceneEntity.updateWorldTransform();
-            Vector2 p1 = sceneEntity.findBone("arrow_control").getWorldPosition();
+            Vector2 p1 = sceneEntity.findIkData("arrow_control").getWorldPosition();
             Vector2 p2 = controllerEntity.getPosition();
             float d = p1.dst(p2);
             // Speed grows with drag distance up to the 150-unit controller radius. A drag of 75
@@ -477,22 +477,22 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         }
 
         private void moveActorRight() {
-            actorEntity.tweenPosition(actorEntity.getX() + 100, 0.5f)
+            actorEntity.tweenX(actorEntity.getX() + 100, 0.5f)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         private void moveActorDown() {
-            actorEntity.tweenPositionX(actorEntity.getY() + 150, 0.5f)
+            actorEntity.tweenY(actorEntity.getY() + 150, 0.5f)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         private void moveActorUp() {
-            actorEntity.tweenPositionX(actorEntity.getY() - 150, 0.5f)
+            actorEntity.tweenY(actorEntity.getY() - 150, 0.5f)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         private void moveActorLeft() {
-            actorEntity.tweenPosition(actorEntity.getX() - 150, 0.5f)
+            actorEntity.tweenX(actorEntity.getX() - 150, 0.5f)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
@@ -628,7 +628,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    sceneEntity.findBone("arrow_control").setWorldPosition(new Vector2(x, y));
+                    sceneEntity.findIkData("arrow_control").setWorldPosition(new Vector2(x, y));
                     sceneEntity.findPathData("controller_arrow").setAlpha(1);
                     computeVelocity();
                     createSoundNamed("7ball_moving")
@@ -637,7 +637,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
                 @Override
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
-                    sceneEntity.findBone("arrow_control").setWorldPosition(new Vector2(x, y));
+                    sceneEntity.findIkData("arrow_control").setWorldPosition(new Vector2(x, y));
                     computeVelocity();
                 }
 

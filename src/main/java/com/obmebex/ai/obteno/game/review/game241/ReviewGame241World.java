@@ -248,7 +248,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								float startDelay = i * SPEED_FACTOR;
 
 								// a monster that reaches the tower costs one life
-								monsterEntity.tweenPosition(getWorldWidth() / 2, moveDuration).ease(Linear.INOUT).delay(startDelay).onComplete(() -> {
+								monsterEntity.tweenX(getWorldWidth() / 2, moveDuration).ease(Linear.INOUT).delay(startDelay).onComplete(() -> {
 									addEntity(monsterEntity);
 									createSoundNamed("9lose_damage");
 									// Clamped at 0. Track time lives / 5 goes from 1.0 at five
@@ -342,12 +342,12 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 												addEntity(bulletEntity);
 											});
 
-											bulletEntity.tweenPositionX(bulletEntity.getY() - getWorldHeight(), hideDuration).ease(Linear.INOUT);
+											bulletEntity.tweenY(bulletEntity.getY() - getWorldHeight(), hideDuration).ease(Linear.INOUT);
 											createSoundNamed("8wrong_shot");
 										}
 									});
 
-									bulletEntity.tweenPositionX(monsterEntity.getY(), 0.25f).ease(Linear.INOUT);
+									bulletEntity.tweenY(monsterEntity.getY(), 0.25f).ease(Linear.INOUT);
 								}, shotDelay);
 
 								// Overwritten on every pass, so only the last monster counts. That
@@ -376,10 +376,10 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 					.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {
-							questionBoard.tweenPositionX(questionBoard.getY() - 300, 0.5f);
+							questionBoard.tweenY(questionBoard.getY() - 300, 0.5f);
 
 							for (SpineAnimationEntity3 questionEntity : questionEntities) {
-								questionEntity.tweenPositionX(questionEntity.getY() - 300, 0.5f).setTask(() -> {
+								questionEntity.tweenY(questionEntity.getY() - 300, 0.5f).setTask(() -> {
 									addEntity(questionEntity);
 								});
 							}

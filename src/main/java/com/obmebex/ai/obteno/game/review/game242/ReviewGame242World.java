@@ -259,14 +259,14 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
          * 滚动底板
          */
         private static void moveLeft(SpineAnimationEntity3 ground) {
-            ground.tweenPosition(ground.getX() - GROUND_WIDTH, 0.5f);
+            ground.tweenX(ground.getX() - GROUND_WIDTH, 0.5f);
         }
 
         /**
          * 滚动钉子
          */
         private static void moveLeftBack(SpineAnimationEntity3 nail) {
-            nail.tweenPosition(nail.getX() - GROUND_WIDTH, 0.5f);
+            nail.tweenX(nail.getX() - GROUND_WIDTH, 0.5f);
         }
 
         // 更新地面位置，实现无限循环
@@ -360,7 +360,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", nail.getPosition())
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
-                    .play();
+                    .build();
             EffectSpawner.flyToTarget(getWorld2(), nail.getPosition(), countBoard.getPosition());
             // The score is copied so the delayed board update shows the value of this hit, even if
             // score changes within 0.7 s.

@@ -386,7 +386,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     super.onTouchDown(target, x, y);
                     // 按下音效
                     ReviewGame243World.this.createSoundNamed(touchSounds.next());
-                    target.tweenAlpha(1.1f, 0.1f);
+                    target.tweenScale(1.1f, 0.1f);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(((Slot) target.get2(ChoiceState.SHADOW)), 0f);
                     // Each touch raises the depth so the latest touched choice draws above the
                     // others. The first touch gets 1001, which is above the boards at 1000. The
@@ -751,9 +751,9 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 ReviewGame243World.this.disable();
             }
 
-            choiceEntity.tweenOrigin(slotEntity.getAnchoredPosition(), 0.5f);
+            choiceEntity.tweenPosition(slotEntity.getAnchoredPosition(), 0.5f);
             choiceEntity.addToWorldAt(303);
-            choiceEntity.tweenAlpha(Math.abs(necklaceEntity.findIkData(slotEntity.getBoneName()).getWorldScaleX()), 0.5f);
+            choiceEntity.tweenScale(Math.abs(necklaceEntity.findIkData(slotEntity.getBoneName()).getWorldScaleX()), 0.5f);
 
             delayRun(() -> onCorrectChoice(choiceEntity, slotEntity, finished), 0.5f);
         }
@@ -836,10 +836,10 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
         }
 
         private static void returnToOrigin(SpineAnimationEntity3 choiceEntity) {
-            choiceEntity.tweenOrigin((Vector2) choiceEntity.get2(ViewState.ORG_POSITION), 0.5f)
+            choiceEntity.tweenPosition((Vector2) choiceEntity.get2(ViewState.ORG_POSITION), 0.5f)
                 .setTask(() -> resetAfterDrop(choiceEntity));
             choiceEntity.addToWorldAt(303);
-            choiceEntity.tweenAlpha((Float) choiceEntity.get2(ViewState.ORG_SCALE), 0.5f);
+            choiceEntity.tweenScale((Float) choiceEntity.get2(ViewState.ORG_SCALE), 0.5f);
         }
 
         private void updateScoreboard(int currentScore) {

@@ -182,7 +182,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         }
 
         @Override
-        public void setup()
+        public void buildActions()
         {
             playMusic("bgm_v1_48");
             setExitAction(this::createStartAction);
@@ -217,11 +217,11 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
                     // back on, after the next round's hand move.
                     touchArea.disable();
 
-                    playEffect("click");
+                    createSoundNamed("click");
 
                     // 下针
                     handBone.addToWorldAt(205);
-                    stringBone.tweenPosition(stringBone.getX() + 400, 0.2f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                    stringBone.tweenX(stringBone.getX() + 400, 0.2f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 
                     scene2.stopTweens();
                     // A hit needs the string's Y strictly between the top and bottom needle
@@ -259,7 +259,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
 
         private Action createStartAction()
         {
-            return playVoice("n_game244_7_yangyang");
+            return playEffectNamed("n_game244_7_yangyang");
         }
 
         private Action createSpinAction()
@@ -270,10 +270,10 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
                 public void execute()
                 {
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
                     schedule(() -> {
                         countBoard.show();
-                        countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                        countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                     }, 0.05f);
 
                     prepareRound();
@@ -287,7 +287,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
 
         private void onWrongAnswer()
         {
-            playVoice(wrongSounds.next());
+            playEffectNamed(wrongSounds.next());
             scene2.setAnimation("fail");
             // The 0.4 s wait lets "fail" show before the needles drop. The next round starts about
             // 0.8 s after the press.
@@ -308,9 +308,9 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             Vector2 point = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("bone_needle_center"));
 
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", point)
-                    .withAnimation("effect_less")
-                    .withScale(0.4f)
-                    .play();
+                    .setAnimationName("effect_less")
+                    .setScale(0.4f)
+                    .build();
 
             EffectSpawner.spawn(getWorld(), point, countBoard.getPosition());
 
@@ -319,7 +319,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             int currentScore = score;
             schedule(() -> updateCount(currentScore), 0.7f);
 
-            playVoice("needle_en_$");
+            playEffectNamed("needle_en_$");
 
             // The needles drop at 0.45 s, before the count updates at 0.7 s.
             schedule(this::onDropDone, 0.45f);
@@ -344,7 +344,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             // Without this, a press after the timer ends could still score.
             touchArea.clearTouchListeners();
             handBone.addToWorld();
-            complete();
+            finish();
         }
 
         private void moveHandThenEnable()
@@ -363,9 +363,9 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
 
         private void lowerNeedles()
         {
-            playEffect("put_down_photos");
-            stringBone.tweenPositionX(stringBone.getY() + getWorldHeight(), 0.2f);
-            handBone.tweenPositionX(handBone.getY() + getWorldHeight(), 0.2f);
+            createSoundNamed("put_down_photos");
+            stringBone.tweenY(stringBone.getY() + getWorldHeight(), 0.2f);
+            handBone.tweenY(handBone.getY() + getWorldHeight(), 0.2f);
 
             // Waits for the 0.2 s tweens, plus some margin, before the next round.
             schedule(this::startNextRound, 0.4f);
@@ -454,23 +454,23 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             // end, measured from the same y.
             if (upDownChoices.next())
             {
-                ((com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y - 80f, 1f).setTimeScale(tweenSpeed)).onComplete(() -> moveHandDown(y));
+                ((com.obmebex.gdx.tween.Tween) handBone.tweenY(y - 80f, 1f).setTimeScale(tweenSpeed)).onComplete(() -> moveHandDown(y));
             }
             else
             {
-                ((com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y + 330f, 1.5f).setTimeScale(tweenSpeed)).onComplete(() -> moveHandUp(y));
+                ((com.obmebex.gdx.tween.Tween) handBone.tweenY(y + 330f, 1.5f).setTimeScale(tweenSpeed)).onComplete(() -> moveHandUp(y));
             }
         }
 
         private void moveHandDown(float y)
         {
-            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y + 330f, 2f).setTimeScale(tweenSpeed);
+            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenY(y + 330f, 2f).setTimeScale(tweenSpeed);
             tween.yoyo();
         }
 
         private void moveHandUp(float y)
         {
-            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenPositionX(y - 80f, 2f).setTimeScale(tweenSpeed);
+            com.obmebex.gdx.tween.Tween tween = (com.obmebex.gdx.tween.Tween) handBone.tweenY(y - 80f, 2f).setTimeScale(tweenSpeed);
             tween.yoyo();
         }
     }
@@ -478,7 +478,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
     private class RankStage extends BaseRankStage
     {
         @Override
-        public void calculateRank()
+        public void prepare()
         {
             // Score bands: 20+ S, 15+ A, 12+ B, 9+ C, 6+ D, 3+ E, otherwise F. For example, 14
             // gives B.

@@ -218,7 +218,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame245World.this.playSound("touch_down_27");
+                    ReviewGame245World.this.createSoundNamed("touch_down_27");
                     entity.suspendBoneSlots();
                     answerLimit += 1;
                     entity.setZOrder(answerLimit);
@@ -275,7 +275,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     // Two different bags: the bare wrongWords is SelectStage's own field
                     // ("wrong_answer_22"/"23"), played as a sound. getWrongWords returns the
                     // world's bag of "wrong_..._$" lines, which is spoken.
-                    ReviewGame245World.this.playSound(wrongWords.next());
+                    ReviewGame245World.this.createSoundNamed(wrongWords.next());
                     ReviewGame245World.this.speak((String) getWrongWords(ReviewGame245World.this).next());
                     WobbleEffect.wobble(entity).setTask(this::onDone);
                 }
@@ -379,7 +379,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     // The loop is started only if it is not already playing, so repeated move
                     // callbacks do not stack copies. It is stopped at drag end.
                     if (ReviewGame245World.this.getPlayingSound("cut_idle") == null) {
-                        ReviewGame245World.this.playSound("cut_idle");
+                        ReviewGame245World.this.createSoundNamed("cut_idle");
                     }
                 }
             };
@@ -389,7 +389,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame245World.this.stopSound("cut_idle");
+                    ReviewGame245World.this.stopSoundNamed("cut_idle");
                 }
             };
         }
@@ -461,11 +461,11 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame245World.this.playSound("effect_2");
+                    ReviewGame245World.this.createSoundNamed("effect_2");
                     // Clears the pen_select/pen_deselect animation left on track 1 and fades the
                     // trace control out.
                     getScene1(ReviewGame245World.this).resetTrack(1);
-                    getTraceControl(ReviewGame245World.this).tweenFade(0, 0.5f)
+                    getTraceControl(ReviewGame245World.this).tweenScale(0, 0.5f)
                             .setTask(this::onEffectDone);
                     if (index == 1) {
                         setDelay(0.5f);
@@ -564,7 +564,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 @Override
                 public void execute() {
                     penDown = true;
-                    ReviewGame245World.this.playSound("touch_down_26");
+                    ReviewGame245World.this.createSoundNamed("touch_down_26");
                     // Resets track 1 before setting pen_select so a leftover pen_deselect does not
                     // carry over.
                     getScene1(ReviewGame245World.this).resetTrack(1);
@@ -590,7 +590,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     // Started only when not already playing, so each move does not restart the
                     // sound. buildPaintClearAction stops it on drag end.
                     if (ReviewGame245World.this.getPlayingSound("paint") == null) {
-                        ReviewGame245World.this.playSound("paint");
+                        ReviewGame245World.this.createSoundNamed("paint");
                     }
                 }
             };
@@ -600,7 +600,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame245World.this.stopSound("paint");
+                    ReviewGame245World.this.stopSoundNamed("paint");
                 }
             };
         }
@@ -610,21 +610,21 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
          * pen and fades traceControl in over 0.5 before calling onDone.
          */
         private void startLine(Runnable onDone) {
-            ReviewGame245World.this.playSound("line_appear");
+            ReviewGame245World.this.createSoundNamed("line_appear");
             getScene1(ReviewGame245World.this).setAnimation(pathName + "_start")
                     .setTask(() -> runLineAppear(onDone));
         }
 
         private void runLineAppear(Runnable onDone) {
-            ReviewGame245World.this.stopSound("line_appear");
+            ReviewGame245World.this.stopSoundNamed("line_appear");
             // Paths 1 and 3 use the white pen, and path 2 uses the yellow one.
             if (index == 1 || index == 3) {
                 getScene1(ReviewGame245World.this).setAttachment("tool_pen", "tool_pen_white");
             } else {
                 getScene1(ReviewGame245World.this).setAttachment("tool_pen", "tool_pen_yellow");
             }
-            ReviewGame245World.this.playSound("pen_in");
-            traceControl.tweenFade(1.f, 0.5f)
+            ReviewGame245World.this.createSoundNamed("pen_in");
+            traceControl.tweenScale(1.f, 0.5f)
                     .setTask(onDone);
             traceControl.setScale(getScene1(ReviewGame245World.this).findIkData(pathName).getStartPoint());
             traceControl.setRotation(getScene1(ReviewGame245World.this).findIkData(pathName).getStartAngle());
@@ -711,7 +711,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame245World.this.playSound("touch_down_5");
+                    ReviewGame245World.this.createSoundNamed("touch_down_5");
                     touch.suspendBoneSlots();
                     choiceCount += 1;
                     touch.setZOrder(choiceCount);
@@ -868,7 +868,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame245World.this.playSound("touch_down_wood_7");
+                    ReviewGame245World.this.createSoundNamed("touch_down_wood_7");
                     entity.suspendBoneSlots();
                     matchLimit += 1;
                     entity.setZOrder(matchLimit);
@@ -908,7 +908,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame245World.this.playSound("wrong_answer_4");
+                    ReviewGame245World.this.createSoundNamed("wrong_answer_4");
                     ReviewGame245World.this.speak((String) getWrongWords(ReviewGame245World.this).next());
                     WobbleEffect.wobble(entity)
                             .setTask(this::onDone);
@@ -1059,7 +1059,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
 
                 @Override
                 public void execute() {
-                    ReviewGame245World.this.runDelayed(() -> playHint(entity), 2f);
+                    ReviewGame245World.this.delayRun(() -> playHint(entity), 2f);
                 }
 
                 private void playHint(BoneSlotEntity entity) {
@@ -1105,7 +1105,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 }
 
                 private void onTrackDone() {
-                    getScene3(ReviewGame245World.this).clearTrack(1);
+                    getScene3(ReviewGame245World.this).resetTrack(1);
                     stop();
                 }
             };
@@ -1122,8 +1122,8 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     // Only the last sew stage plays sew8_finish and waits 0.5 before ending.
                     // Stages 1 to 7 end at once.
                     if (index == 8) {
-                        ReviewGame245World.this.playSound("sew8_finish");
-                        ReviewGame245World.this.runDelayed(() -> onFinishDone(), 0.5f);
+                        ReviewGame245World.this.createSoundNamed("sew8_finish");
+                        ReviewGame245World.this.delayRun(() -> onFinishDone(), 0.5f);
                     } else {
                         stop();
                     }
@@ -1145,7 +1145,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (actionHelper.isEnabled()) {
                     // moveFlag is posted to Plugins.threadExecutor rather than called from this polling
                     // thread.

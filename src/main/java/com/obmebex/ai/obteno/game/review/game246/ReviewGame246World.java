@@ -428,7 +428,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
             // The slot goes back to the position saved in setupControlSlots and is enabled only
             // after it arrives.
-            slot.tweenOrigin((Vector2) slot.get2(ViewState.ORG_POSITION), 0.5F)
+            slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.5F)
                     .setTask(() -> enableEntity(slot));
 
             // The deselect animation and the default z order come back 0.4 s after the drop, about
@@ -506,7 +506,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", starPosition)
                     .setAnimationName( "effect_less")
                     .setScale(0.4F)
-                    .play();
+                    .build();
 
             sceneEntity.EffectSpawner.flyTo(getWorld2(), starPosition, countBoard.getPosition());
 
@@ -624,7 +624,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
             // The actor is moved past the right edge of the world, then replaced in the same spawn
             // point.
-            actor.tweenPosition(ReviewGame246World.this.getWorldWidth() + actor.getWidth(), 0.5F)
+            actor.tweenX(ReviewGame246World.this.getWorldWidth() + actor.getWidth(), 0.5F)
                     .setTask(() -> replaceActor(actor));
         }
 
@@ -663,7 +663,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
             // The new actor ignores drops until its slide-in ends. afterHealed then enables it and
             // asks for its first step after STEP_DELAY.
             actor.disable();
-            actor.tweenBottom(-actor.getWidth(), 0.5F)
+            actor.tweenX(-actor.getWidth(), 0.5F)
                     .setTask(() -> afterHealed(actor));
         }
 

@@ -510,7 +510,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             squirrelDirection = directionAngle(direction);
 
             // Idle resumes with the new angle once the move animation ends.
-            squirrel.playAnimation(squirrelDirection + "_move").setTimeScale(1.5f).then(() -> this.playIdle());
+            squirrel.setAnimation(squirrelDirection + "_move").timeScale(1.5f).setTask(() -> this.playIdle());
             squirrel.tweenPosition(next.getPosition(), 4f / 18f).setTask(() -> {
                 this.checkNutArrived(next);
             });
@@ -583,7 +583,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                     // Kept so failRound can wait for this sound before the wrong-answer voice.
                     pendingAudio = playEffectNamed("nut_en_$");
                     nestNut.setSkinName(nut.getSkin().getName());
-                    nestNut.playAnimation("nest_match").onComplete(() -> {
+                    nestNut.setAnimation("nest_match").onComplete(() -> {
                         // 动画结束后检查回合
                         _this.onNestChecked(lastNut);
                     });
@@ -610,7 +610,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         }
 
         private void playIdle() {
-            squirrel.playAnimation(squirrelDirection + "_idle").loop();
+            squirrel.setAnimation(squirrelDirection + "_idle").loop();
         }
 
         private void turnSquirrel(MoveDirection direction) {
@@ -665,7 +665,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             locateStart();
             squirrel.stopAllActions();
             squirrel.resetPose();
-            squirrel.playAnimation("0_idle").loop();
+            squirrel.setAnimation("0_idle").loop();
 
             // Bumped last so the solver thread replans against the new board.
             boardVersion++;
@@ -1180,7 +1180,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
 
         @Override
         protected void buildSteps() {
-            onTrigger("trigger_init_game", true, this::onTriggerInit);
+            putRunnable("trigger_init_game", true, this::onTriggerInit);
         }
 
         private void onTriggerInit() {

@@ -81,8 +81,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         clockScene.setRegion("bg", asset.getTextureRegion("bg1"));
         // 1 / 2f / (2 * 30) = 1/120, about 0.0083. Against the minute track's 0.1, that is 0.1 ÷
         // (1/120) = 12, so the hour track runs twelve times slower.
-        clockScene.setTrackAnimation(2, "idle_hour").setTimeScale(1 / 2f / (2 * 30)).loop();
-        clockScene.setTrackAnimation(3, "idle_minute").setTimeScale(0.1f).loop();
+        clockScene.setTrackAnimation(2, "idle_hour").timeScale(1 / 2f / (2 * 30)).loop();
+        clockScene.setTrackAnimation(3, "idle_minute").timeScale(0.1f).loop();
 
         tableScene = (SpineAnimationEntity3) getEntity("scene_2");
         tableScene.setRegion("bg_table", asset.getTextureRegion("bg_table"));
@@ -172,9 +172,9 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
     private class ChoiceStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup() {
+        public void setupStage() {
             playBgm("bgm_v1_189");
-            playVoice("c_game25_4_yangyang");
+            playEffectNamed("c_game25_4_yangyang");
 
             setPromptAction(() -> createYangYangAction());
 
@@ -201,7 +201,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Action createYangYangAction() {
-            return playVoice("c_game25_5_yangyang");
+            return playEffectNamed("c_game25_5_yangyang");
         }
 
         private Action createRightAction(BoneSlotEntity right) {
@@ -218,8 +218,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 public void execute() {
                     // The voice and the clock "match" animation start together, and each sets a
                     // 0.5 s delay when it finishes.
-                    playVoice("c_game25_game1_right1_all").onComplete(this::finishRightOne);
-                    clockScene.playAnimation("match").onComplete(this::finishRightTwo);
+                    playEffectNamed("c_game25_game1_right1_all").onComplete(this::finishRightOne);
+                    clockScene.setAnimation("match").onComplete(this::finishRightTwo);
                 }
             };
         }
@@ -232,8 +232,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 @Override
                 public void execute() {
-                    playVoice(wrongReactions.next());
-                    playSound("wrong_answer_8");
+                    playEffectNamed(wrongReactions.next());
+                    createSoundNamed("wrong_answer_8");
                     // The wrong action ends when the 2 s wobble completes, whatever the voice's
                     // length.
                     RotationWobble.create(wrong).setDuration(2.0f).start().onComplete(this::finishWrong);
@@ -261,12 +261,12 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         @Override
         public void startLevel() {
             if (stage == 1) {
-                playVoice("c_game25_13_yangyang");
+                playEffectNamed("c_game25_13_yangyang");
                 setTalkAction(() -> createYangYangAction());
             } else if (stage == 2) {
                 setTalkAction(() -> createYangYangAltAction());
             } else {
-                playVoice("c_game25_18_yangyang");
+                playEffectNamed("c_game25_18_yangyang");
                 setTalkAction(() -> createStageAction());
             }
 
@@ -320,12 +320,12 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 @Override
                 public void execute() {
                     clip.restoreZOrder();
-                    tableScene.clearTrack(BOWL_LAYER);
+                    tableScene.resetTrack(BOWL_LAYER);
                     // Only stage 2 plays cheese_out on the way out, and only stages 1 and 3 play
                     // cheese_in on the way in. Every stage clears the bowl track here, whichever
                     // branch runs.
                     if (stage == 2) {
-                        tableScene.playAnimation("cheese_out").onComplete(this::finishOut);
+                        tableScene.setAnimation("cheese_out").onComplete(this::finishOut);
                     } else {
                         stop();
                     }
@@ -350,9 +350,9 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 @Override
                 public void execute() {
                     if (stage == 1) {
-                        tableScene.playAnimation("cheese_in").onComplete(this::finishIn);
+                        tableScene.setAnimation("cheese_in").onComplete(this::finishIn);
                     } else if (stage == 3) {
-                        tableScene.playAnimation("cheese_in").onComplete(this::finishIn);
+                        tableScene.setAnimation("cheese_in").onComplete(this::finishIn);
                     } else {
                         stop();
                     }
@@ -372,7 +372,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 @Override
                 public void execute() {
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                     clip.bringToFront();
                     tableScene.setTrackAnimation(CLIP_LAYER, "clip_touch_down")
                         .onComplete(this::setClipDelay);
@@ -408,7 +408,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     // animation and the voice start. The same value is then passed to the
                     // completion callbacks.
                     float time = 1 / 3f;
-                    playVoice("c_game25_game4_right$_all").onComplete(() -> finishClip(time));
+                    playEffectNamed("c_game25_game4_right$_all").onComplete(() -> finishClip(time));
                     // Keyframe 0 of "clip_match" is moved to where the clip was dropped, so the
                     // animation starts from the drop point rather than from its authored pose.
                     tableScene.setKeyframePosition("clip_match", clip.getBoneName(), 0, clip.getPosition());
@@ -426,8 +426,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_5");
-                    playVoice("c_game25_game4_wrong$_yangyang");
+                    createSoundNamed("wrong_answer_5");
+                    playEffectNamed("c_game25_game4_wrong$_yangyang");
                     EntityTweens.wobble(clip).onComplete(this::finishWrong);
                 }
             };
@@ -469,7 +469,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         @Override
         public void defineActions() {
-            playVoice("c_game25_16_yangyang");
+            playEffectNamed("c_game25_16_yangyang");
 
             setHintAction(ctrl -> createDelayedCheckAction(ctrl));
 
@@ -508,13 +508,13 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 @Override
                 public void onTouchDown(BoneSlotEntity entity, float stageX, float stageY) {
                     super.onTouchDown(entity, stageX, stageY);
-                    playSound("touch_down_20");
+                    createSoundNamed("touch_down_20");
 
                     entity.bringToFront();
                     // The origin is saved on every touch-down, so a failed drop returns the
                     // control to where this drag began rather than to its first position.
-                    entity.setAttribute(ViewState.ORG_POSITION, entity.getPosition());
-                    if (entity.getAttribute(GameState.CATEGORY) == ToppingCategory.PINEAPPLE) {
+                    entity.put2(ViewState.ORG_POSITION, entity.getPosition());
+                    if (entity.get2(GameState.CATEGORY) == ToppingCategory.PINEAPPLE) {
                         // A slot named "..._control" maps to its attachment slot "..._att". The
                         // pineapple attachment is swapped when picked up and swapped back only in
                         // resetControl after a failed drop.
@@ -561,13 +561,13 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     ctrl.enable();
                     ctrl.restoreZOrder();
 
-                    if (ctrl.getAttribute(GameState.CATEGORY) == ToppingCategory.PINEAPPLE) {
+                    if (ctrl.get2(GameState.CATEGORY) == ToppingCategory.PINEAPPLE) {
                         tableScene.setAttachment(ctrl.getSlotName().replace("control", "att"), "s5_pineapple");
                     }
                 }
 
                 private void returnControl(BoneSlotEntity ctrl) {
-                    ctrl.moveTo((Vector2) ctrl.getAttribute(ViewState.ORG_POSITION), 0.3f)
+                    ctrl.moveTo((Vector2) ctrl.get2(ViewState.ORG_POSITION), 0.3f)
                         .onComplete(() -> resetControl(ctrl));
                 }
 
@@ -609,14 +609,14 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                         }
 
                         // play success
-                        ToppingCategory category = (ToppingCategory) ctrl.getAttribute(GameState.CATEGORY);
+                        ToppingCategory category = (ToppingCategory) ctrl.get2(GameState.CATEGORY);
                         if (category == ToppingCategory.PINEAPPLE) {
-                            playVoice("c_game25_game5_pineapple$_all");
+                            playEffectNamed("c_game25_game5_pineapple$_all");
                         } else if (category == ToppingCategory.OLIVE) {
-                            playVoice("c_game25_game5_olive$_all");
+                            playEffectNamed("c_game25_game5_olive$_all");
                         } else if (category == ToppingCategory.HAM) {
                             // The HAM category uses the "sausage" voice lines.
-                            playVoice("c_game25_game5_sausage$_all");
+                            playEffectNamed("c_game25_game5_sausage$_all");
                         }
 
                         ctrl.moveTo(matching.getPosition(), 0.3f).onComplete(
@@ -625,15 +625,15 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                         // together.
                         ctrl.rotateTo(matching.getRotation(), 0.3f);
                     } else {
-                        playSound("wrong_answer_5");
+                        createSoundNamed("wrong_answer_5");
                         // play appropriate wrong audio
-                        ToppingCategory category = (ToppingCategory) ctrl.getAttribute(GameState.CATEGORY);
+                        ToppingCategory category = (ToppingCategory) ctrl.get2(GameState.CATEGORY);
                         if (category == ToppingCategory.PINEAPPLE) {
-                            playVoice("c_game25_game5_wrong1_yangyang");
+                            playEffectNamed("c_game25_game5_wrong1_yangyang");
                         } else if (category == ToppingCategory.OLIVE) {
-                            playVoice("c_game25_game5_wrong2_yangyang");
+                            playEffectNamed("c_game25_game5_wrong2_yangyang");
                         } else if (category == ToppingCategory.HAM) {
-                            playVoice("c_game25_game5_wrong3_yangyang");
+                            playEffectNamed("c_game25_game5_wrong3_yangyang");
                         }
 
                         EntityTweens.wobble(ctrl)
@@ -643,7 +643,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 private boolean isPairable(BoneSlotEntity ctrl, BoneSlotEntity target) {
                     return target.isEnabled() && ctrl.overlaps(target)
-                        && ((List<BoneSlotEntity>) ctrl.getAttribute(GameState.MATCHING_AREAS)).contains(target);
+                        && ((List<BoneSlotEntity>) ctrl.get2(GameState.MATCHING_AREAS)).contains(target);
                 }
 
                 private Float distanceTo(BoneSlotEntity ctrl, BoneSlotEntity target) {
@@ -696,12 +696,12 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private void showMatchFeedback(BoneSlotEntity target, BoneSlotEntity ctl) {
-            hintEntity.showDrag(ctl.getPosition(), target.getPosition());
+            hintEntity.playDrag(ctl.getPosition(), target.getPosition());
         }
 
         private boolean isMatchingTarget(BoneSlotEntity target, BoneSlotEntity ctl) {
             return ctl.isEnabled()
-                && ((List<BoneSlotEntity>) ctl.getAttribute(GameState.MATCHING_AREAS)).contains(target);
+                && ((List<BoneSlotEntity>) ctl.get2(GameState.MATCHING_AREAS)).contains(target);
         }
 
         private boolean isControlEnabled(BoneSlotEntity e) {
@@ -739,18 +739,18 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private void assignPineapple(List<BoneSlotEntity> targets, BoneSlotEntity ctrl) {
-            ctrl.setAttribute(GameState.CATEGORY, ToppingCategory.PINEAPPLE);
-            ctrl.setAttribute(GameState.MATCHING_AREAS, targets);
+            ctrl.put2(GameState.CATEGORY, ToppingCategory.PINEAPPLE);
+            ctrl.put2(GameState.MATCHING_AREAS, targets);
         }
 
         private void assignOlive(List<BoneSlotEntity> targets, BoneSlotEntity ctrl) {
-            ctrl.setAttribute(GameState.CATEGORY, ToppingCategory.OLIVE);
-            ctrl.setAttribute(GameState.MATCHING_AREAS, targets);
+            ctrl.put2(GameState.CATEGORY, ToppingCategory.OLIVE);
+            ctrl.put2(GameState.MATCHING_AREAS, targets);
         }
 
         private void assignHam(List<BoneSlotEntity> targets, BoneSlotEntity ctrl) {
-            ctrl.setAttribute(GameState.CATEGORY, ToppingCategory.HAM);
-            ctrl.setAttribute(GameState.MATCHING_AREAS, targets);
+            ctrl.put2(GameState.CATEGORY, ToppingCategory.HAM);
+            ctrl.put2(GameState.MATCHING_AREAS, targets);
         }
 
         @Override
@@ -760,14 +760,14 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 Thread.sleep(50);
             }
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (autoPlayer.isEnabled()) {
                     BoneSlotEntity ctrl = RandomUtil.pickFromList(
                         controls.stream().filter(e -> isControlEnabled(e)).collect(Collectors.toList())
                     );
                     if (ctrl != null) {
                         BoneSlotEntity target = RandomUtil.pickFromList(
-                            ((List<BoneSlotEntity>) ctrl.getAttribute(GameState.MATCHING_AREAS))
+                            ((List<BoneSlotEntity>) ctrl.get2(GameState.MATCHING_AREAS))
                                 .stream()
                                 .filter(e -> isTargetEnabled(e))
                                 .collect(Collectors.toList())
@@ -795,7 +795,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         @Override
         public void prepare() {
-            playVoice("c_game25_11_yangyang");
+            playEffectNamed("c_game25_11_yangyang");
 
             setEndActionFactory(() -> createYangYangAction());
 
@@ -829,14 +829,14 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Action createYangYangAction() {
-            return playVoice("c_game25_12_yangyang");
+            return playEffectNamed("c_game25_12_yangyang");
         }
 
         private Action createTouchDownAction(Entity entity, Vector2 pos) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                 }
             };
         }
@@ -885,8 +885,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     final String trackName = "trace_path";
                     // The looping trace sound starts only if it is not already playing, so
                     // repeated move events do not stack copies. Drag end stops it.
-                    if (ReviewGame25World.this.findSound(trackName) == null) {
-                        ReviewGame25World.this.playSound(trackName);
+                    if (ReviewGame25World.this.findSoundByName(trackName) == null) {
+                        ReviewGame25World.this.createSoundNamed(trackName);
                     }
                 }
             };
@@ -897,7 +897,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 @Override
                 public void execute() {
                     final String trackName = "trace_path";
-                    stopSound(trackName);
+                    stopSoundNamed(trackName);
                 }
             };
         }
@@ -910,11 +910,11 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 @Override
                 public void execute() {
-                    playSound("right_answer_31");
+                    createSoundNamed("right_answer_31");
                     // The bottle is dismissed before "trace_finish" plays. The action ends when
                     // that animation completes.
                     ctrl.dismiss();
-                    tableScene.playAnimation("trace_finish")
+                    tableScene.setAnimation("trace_finish")
                         .onComplete(this::finishTrace);
                 }
             };
@@ -929,7 +929,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         @Override
         public void defineActions() {
-            playVoice("c_game25_8_yangyang");
+            playEffectNamed("c_game25_8_yangyang");
 
             setHintAction(entity -> createPushAction(entity));
 
@@ -955,8 +955,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     final String trackName = "rolling_pin_progress";
                     // As with the ketchup trace, the rolling loop starts only once per drag and is
                     // stopped on drag end.
-                    if (ReviewGame25World.this.findSound(trackName) == null) {
-                        ReviewGame25World.this.playSound(trackName);
+                    if (ReviewGame25World.this.findSoundByName(trackName) == null) {
+                        ReviewGame25World.this.createSoundNamed(trackName);
                     }
 
                     // The in-range check runs before the clamps below. A drag event that lands
@@ -980,13 +980,13 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     super.onDragEnd(entity, endX, endY, stageX, stageY, dx, dy);
 
                     final String trackName = "rolling_pin_progress";
-                    ReviewGame25World.this.stopSound(trackName);
+                    ReviewGame25World.this.stopSoundNamed(trackName);
                 }
 
                 @Override
                 public void onTouchDown(BoneSlotEntity entity, float stageX, float stageY) {
                     super.onTouchDown(entity, stageX, stageY);
-                    playSound("touch_down_wood_1");
+                    createSoundNamed("touch_down_wood_1");
                 }
             });
 
@@ -1011,7 +1011,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 // That action removes this listener so it does not keep firing.
                 if (tableScene.getTime() >= 1f) {
                     // cancel all loop sounds
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     placeEntity(rollingPin);
                 }
             }
@@ -1021,7 +1021,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_1");
+                    createSoundNamed("right_answer_1");
                     clearUpdateListeners();
                 }
             };
@@ -1035,7 +1035,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 @Override
                 public void execute() {
-                    playSound("rolling_pin_out");
+                    createSoundNamed("rolling_pin_out");
                     // Keyframe 0 of "rolling_pin_out" is set to the pin's current position, so the
                     // exit animation starts wherever the player left it.
                     tableScene.setKeyframePosition("rolling_pin_out", rollingPin.getBoneName(), 0,
@@ -1054,7 +1054,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 @Override
                 public void execute() {
-                    playSound("rolling_pin_in");
+                    createSoundNamed("rolling_pin_in");
                     tableScene.setTrackAnimation(ROLLING_PIN_LAYER, "rolling_pin_in")
                         .onComplete(this::finishIn);
                 }
@@ -1069,13 +1069,13 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             Plugins.threadExecutor.post(() -> runRollingAnimation());
 
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 Thread.sleep(50);
             }
         }
 
         private Action createYangYangAction() {
-            return playVoice("c_game25_9_yangyang");
+            return playEffectNamed("c_game25_9_yangyang");
         }
 
         private void runRollingAnimation() {
@@ -1097,7 +1097,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         private void rollIfNotDragged() {
             // The touch-up is skipped if the stage has already completed during the bounces.
-            if (!isCompleted()) {
+            if (!isFinished2()) {
                 autoPlayer.touchUp(rollingPin.getPosition());
             }
         }
@@ -1112,9 +1112,9 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         private void pushEntity(BoneSlotEntity entity) {
             if (entity.getY() >= midY) {
-                hintEntity.showDrag(entity.getPosition(), entity.getPosition().add(0, -100));
+                hintEntity.playDrag(entity.getPosition(), entity.getPosition().add(0, -100));
             } else {
-                hintEntity.showDrag(entity.getPosition(), entity.getPosition().add(0, 100));
+                hintEntity.playDrag(entity.getPosition(), entity.getPosition().add(0, 100));
             }
         }
 
@@ -1128,8 +1128,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         private boolean touchEnabled;
 
         @Override
-        public void setup() {
-            playVoice("c_game25_23_yangyang");
+        public void setupStage() {
+            playEffectNamed("c_game25_23_yangyang");
 
             setPromptAction(() -> createYangYangAction());
 
@@ -1162,7 +1162,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_metal_4");
+                    createSoundNamed("touch_down_metal_4");
                     c.bringToFront();
                     startTween(c);
                 }
@@ -1188,7 +1188,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 }
 
                 private void playRightBingo() {
-                    playVoice("right_bingo_$").onComplete(this::finishMatch);
+                    playEffectNamed("right_bingo_$").onComplete(this::finishMatch);
                 }
 
                 @Override
@@ -1200,7 +1200,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     // so the animation starts from the target as it stands.
                     tableScene.setKeyframePosition("frame_match", frameTgt.getBoneName(), 0, frameTgt.getPosition());
                     tableScene.setKeyframeScale("frame_match", frameTgt.getBoneName(), 0, frameTgt.getScaleXY());
-                    tableScene.playAnimation("frame_match")
+                    tableScene.setAnimation("frame_match")
                         .onComplete(this::playRightBingo);
                     // The frame moves off only once it is idle, so this does not compete with a
                     // tween still running on it.
@@ -1218,8 +1218,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 @Override
                 public void execute() {
-                    playSound("shake_4");
-                    playVoice("c_game25_game6_wrong1_yangyang");
+                    createSoundNamed("shake_4");
+                    playEffectNamed("c_game25_game6_wrong1_yangyang");
                     EntityTweens.wobble(e).onComplete(this::finishWrong);
                 }
             };
@@ -1254,12 +1254,12 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
          */
         private void startTween(BoneSlotEntity entity) {
             Action tween = entity.scaleTo(1.5f, 0.1f);
-            tween.onEnd(() -> resetEntityTween(entity));
-            entity.setAttribute(GameState.TOUCH_DOWN_TWEEN, tween);
+            tween.setTask(() -> resetEntityTween(entity));
+            entity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
         }
 
         private void resetEntityTween(BoneSlotEntity entity) {
-            entity.setAttribute(GameState.TOUCH_DOWN_TWEEN, null);
+            entity.put2(GameState.TOUCH_DOWN_TWEEN, null);
         }
 
         /**
@@ -1267,9 +1267,9 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
          * end. Otherwise the shrink starts at once over the given time.
          */
         private void updateTween(BoneSlotEntity entity, float amount) {
-            Action tween = (com.obmebex.gdx.tween.Tween) entity.getAttribute(GameState.TOUCH_DOWN_TWEEN);
+            Action tween = (com.obmebex.gdx.tween.Tween) entity.get2(GameState.TOUCH_DOWN_TWEEN);
             if (tween != null) {
-                tween.onEnd(() -> applyTweenSpeed(entity, amount));
+                tween.setTask(() -> applyTweenSpeed(entity, amount));
             } else {
                 entity.scaleTo(1f, amount);
             }
@@ -1283,8 +1283,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
     private class PhotoStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup() {
-            playVoice("c_game25_27_yangyang");
+        public void setupStage() {
+            playEffectNamed("c_game25_27_yangyang");
 
             setPromptAction(() -> createYangYangAction());
 
@@ -1312,7 +1312,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_paper");
+                    createSoundNamed("touch_down_paper");
                 }
             };
         }
@@ -1331,8 +1331,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 public void execute() {
                     // The voice uses onEnd while the animation uses onComplete. Each sets a 0.5 s
                     // delay when it finishes.
-                    playVoice("cook_en_$").onEnd(this::finishCook);
-                    photoScene.playAnimation("match").onComplete(this::finishMatch);
+                    playEffectNamed("cook_en_$").setTask(this::finishCook);
+                    photoScene.setAnimation("match").onComplete(this::finishMatch);
                 }
             };
         }
@@ -1346,7 +1346,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 @Override
                 public void execute() {
                     playSound(RandomUtil.pickFromArray(new String[]{"wrong_answer_18", "wrong_answer_23"}));
-                    playVoice("c_game25_game7_wrong$_yangyang");
+                    playEffectNamed("c_game25_game7_wrong$_yangyang");
                     EntityTweens.wobble(entity).onComplete(this::finishWrong);
                 }
             };
@@ -1360,7 +1360,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 @Override
                 public void execute() {
-                    playVoice("c_game25_29_z").onComplete(this::finishZ);
+                    playEffectNamed("c_game25_29_z").onComplete(this::finishZ);
                 }
             };
         }

@@ -194,7 +194,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
          * Thresholds by completed orders: 10+ S, 7+ A, 5+ B, 3+ C, 2 D, 1 E, 0 F.
          */
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
 
             if (score >= RANK_LIMIT_A) {
@@ -348,12 +348,12 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
                 control.setTag(name);
                 // The start position is stored so wrong drops and timeouts can send the control
                 // back.
-                control.setProperty(ViewState.ORG_POSITION, control.getPosition());
+                control.put2(ViewState.ORG_POSITION, control.getPosition());
                 // Each food gets its own animation tracks. Six foods use 10–15 for select and
                 // 20–25 for cook, clear of tracks 1–3 used for the order card, progress and
                 // finish.
-                control.setProperty(GameState.SELECT_TRACK_INDEX, 10 + i);
-                control.setProperty(GameState.COOK_TRACK_INDEX, 20 + i);
+                control.put2(GameState.SELECT_TRACK_INDEX, 10 + i);
+                control.put2(GameState.COOK_TRACK_INDEX, 20 + i);
                 controls.add(control);
             }
 
@@ -374,7 +374,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
 
         private void initOmelet() {
             omelet = scene.getBoneSlot("omelet_control");
-            omelet.setProperty(ViewState.ORG_POSITION, omelet.getPosition());
+            omelet.put2(ViewState.ORG_POSITION, omelet.getPosition());
         }
 
         // ====================================================================
@@ -387,12 +387,12 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
                 public void execute() {
                     // The count board follows 0.05 s after the timer board.
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     ReviewGame250World.this.delayRun(() -> {
                         // Slide count board out
                         countBoard.show();
-                        countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                        countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                     }, 0.05f);
 
                     // Start countdown
@@ -430,7 +430,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
                     scene.findPathData(foodName + "_select").setAlpha(1.0f);
                     // Select animations play on the control's own track, so selecting one food
                     // does not cut off another's animation.
-                    int trackIdx = (int) control.getProperty(GameState.SELECT_TRACK_INDEX);
+                    int trackIdx = (int) control.get2(GameState.SELECT_TRACK_INDEX);
                     scene.setTrackAnimation(trackIdx, foodName + "_select");
                 }
 
@@ -541,8 +541,8 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             if (sameAnim) {
                 scene.playAnimation("dish_in");
             }
-            omelet.setScale((Vector2) omelet.getProperty(ViewState.ORG_POSITION));
-            scene.playAnimation("cook_start").setTask(this::startCook);
+            omelet.setScale((Vector2) omelet.get2(ViewState.ORG_POSITION));
+            scene.setAnimation("cook_start").setTask(this::startCook);
         }
 
         /**
@@ -553,8 +553,8 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             ReviewGame250World.this.enable();
             // Order timer: the order fails when order_progress ends
             scene.setTrackAnimation(2, "order_progress")
-                    .setTimeScale(0.1f)
-                    .onEnd(this::pickFailed);
+                    .timeScale(0.1f)
+                    .setTask(this::pickFailed);
         }
 
         private void pickFailed() {
@@ -567,12 +567,12 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
          */
         private void failPickInternal() {
             ReviewGame250World.this.disable();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             if (selectedSlot != null) {
                 scene.findPathData(String.valueOf(selectedSlot.getTag()) + "_select").setAlpha(0.0f);
-                selectedSlot.setScale((Vector2) selectedSlot.getProperty(ViewState.ORG_POSITION));
+                selectedSlot.setScale((Vector2) selectedSlot.get2(ViewState.ORG_POSITION));
             }
-            chef.setAnimation("fail").setTimeScale(1.5f).setTask(this::failWalkOut);
+            chef.setAnimation("fail").timeScale(1.5f).setTask(this::failWalkOut);
         }
 
         /**
@@ -593,7 +593,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             ReviewGame250World.this.disable();
             // The control slides back to its stored start position. Its highlight is cleared after
             // 0.25 s, near the end of the 0.3 s slide.
-            control.tweenOrigin((Vector2) control.getProperty(ViewState.ORG_POSITION), 0.3f);
+            control.tweenPosition((Vector2) control.get2(ViewState.ORG_POSITION), 0.3f);
             ReviewGame250World.this.delayRun(() -> deselectSlot(foodName), 0.25f);
             scene.setTrackAnimation(1, "order_fail");
             playFailAnimation();
@@ -610,7 +610,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             // Attach item to cooking slot at omelet
             Vector2 pos = control.getPosition();
             scene.findPathData(foodName + "_select").setAlpha(0.0f);
-            control.setScale((Vector2) control.getProperty(ViewState.ORG_POSITION));
+            control.setScale((Vector2) control.get2(ViewState.ORG_POSITION));
 
             // The same 1-based pick number selects "<food>_cook_1" or "_2", which are the tags set
             // in initControls.
@@ -624,7 +624,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
                 cookSlot.setZOrder(++zCounter);
             }
 
-            int trackIdx = (int) control.getProperty(GameState.COOK_TRACK_INDEX);
+            int trackIdx = (int) control.get2(GameState.COOK_TRACK_INDEX);
             scene.applyBoneOffsetByName(cookSlotName, cookSlotName, 0, pos);
             scene.setTrackAnimation(trackIdx, cookSlotName).setTask(callback);
         }
@@ -659,7 +659,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         }
 
         private void playFailAnimation() {
-            chef.setAnimation("fail").setTimeScale(1.5f).setTask(this::failOrderOut);
+            chef.setAnimation("fail").timeScale(1.5f).setTask(this::failOrderOut);
         }
 
         /**
@@ -691,7 +691,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         }
 
         private void playMatchAnimation() {
-            chef.setAnimation("match").setTimeScale(1.5f).setTask(this::afterMatchWalk);
+            chef.setAnimation("match").timeScale(1.5f).setTask(this::afterMatchWalk);
         }
 
         /**
@@ -716,13 +716,13 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             // Play star VFX at the coin bone
             Vector2 coinPos = scene.findIkData("bone_coin").getWorldPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", coinPos)
-                    .withAnimation("effect_less")
+                    .setAnimationName("effect_less")
                     .withDuration(0.4f)
                     .play();
 
             // Fly a coin from the coin bone to the count board
             Vector2 countPos = countBoard.getPosition();
-            EffectSpawner.spawn(getWorld(), coinPos, countPos).setTimeScale(1.2f);
+            EffectSpawner.spawn(getWorld(), coinPos, countPos).timeScale(1.2f);
 
             ReviewGame250World.this.delayRun(this::updateCount, 0.7f);
         }
@@ -765,7 +765,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             chef.setAnimation("walk_1").loop();
             // walkIn and walkOut both play "run_in" and loop "walk_1"; only the tween and the
             // completion handler differ.
-            chef.tweenBottom(ReviewGame250World.this.getWorldWidth() + 100.0f, duration)
+            chef.tweenX(ReviewGame250World.this.getWorldWidth() + 100.0f, duration)
                     .setTask(() -> onWalkInDone(onDone));
         }
 

@@ -128,7 +128,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
     
     private class RankStage extends BaseRankStage {
         @Override
-        public void evaluateRank()
+        public void prepare()
         {
             Rank rank = null;
             // Thresholds are checked from high to low, so the first one reached sets the rank, and
@@ -287,7 +287,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
          */
         private void endGame() {
             timerBoard.stop();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame251World.this.disable();
             blocks.stream().forEach(b -> b.clearTouchListeners());
             Runnable endCallback = () -> showEndStage();
@@ -322,15 +322,15 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
         }
     
         private void finishTimesUp() {
-            complete();
+            finish();
         }
     
         private void finishGameOut() {
-            complete();
+            finish();
         }
     
         private void finishCompleted() {
-            complete();
+            finish();
         }
     
         private void buildBoard() {
@@ -397,7 +397,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                 private void showScoreboard()
                 {
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(),0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(),0.3f);
                 }
             
                 private void markTimeUp() {
@@ -407,12 +407,12 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                 @Override
                 public void execute() {
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(),0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(),0.3f);
                     // The scoreboard slides in 0.05 s after the timer board.
                     delayRun(() -> showScoreboard(),0.05f);
                     createSoundNamed("game_in");
                     for(SpineAnimationEntity3 entity : blocks) {
-                        entity.tweenRight(entity.getY() + getWorldHeight(),0.5f);
+                        entity.tweenY(entity.getY() + getWorldHeight(),0.5f);
                     }
                     // The countdown starts 0.5 s after execute, when the blocks' 0.5 s slide-in
                     // has finished.
@@ -437,7 +437,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
            // Adding Z_ORDER_BASE lifts the selected block above every board block and the timer
            // board and scoreboard, whose z is Z_ORDER_BASE.
            block.setZOrder(block.getZOrder() +zOrderOffset);
-            block.tweenFade(1.2f,0.15f);
+            block.tweenScale(1.2f,0.15f);
             block.setAnimation("select");
         }
     
@@ -445,7 +445,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
          
             // Restores the z saved in buildBoard so the block goes back to its row's draw order.
             block.setZOrder((int) block.get2(ViewState.ORG_Z_ORDER));
-            block.tweenFade(1,0.15f);
+            block.tweenScale(1,0.15f);
             block.setAnimation("deselect");
         }
     
@@ -453,8 +453,8 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
             // Each pair is worth 2, so the rank thresholds mean pairs: 33 pairs (66) reach S and 5
             // pairs (10) reach E.
             score = score +2;
-            SpineEffectFactory.createSpineEffect(getWorld2(),"vfx_star",match1.getPosition()).setDelay(0.3f).play();
-            SpineEffectFactory.createSpineEffect(getWorld2(),"vfx_star",match2.getPosition()).setDelay(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld2(),"vfx_star",match1.getPosition()).setDelay(0.3f).build();
+            SpineEffectFactory.createSpineEffect(getWorld2(),"vfx_star",match2.getPosition()).setDelay(0.3f).build();
             sceneEntity.EffectSpawner.flyTo(getWorld2(),
                 match1.getPosition(),
                 scoreboard.getPosition());

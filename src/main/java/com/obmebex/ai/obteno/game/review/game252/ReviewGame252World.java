@@ -289,7 +289,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
                 @Override
                 public void execute () {
                     scoreboard.show();
-                    scoreboard.tweenRight( -scoreboard.getHeight(), 0.3f );
+                    scoreboard.tweenY( -scoreboard.getHeight(), 0.3f );
                     slidePlayerOut( () -> scheduleNext() );
                 }
 
@@ -392,7 +392,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
             player.setAlignedY( top, 48 );
 
-            player.tweenPositionX( originY, 0.5f ).setTask( callback );
+            player.tweenY( originY, 0.5f ).setTask( callback );
         }
 
         /**
@@ -527,7 +527,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             // 1080 high, the distance is 1230, which takes 12.3 s at speed 1 and 4.92 s at speed
             // 2.5.
             final float dropDuration = enemyDropDistance / 100 / enemySpeed;
-            enemy.tweenPositionX( getWorldHeight() + ENEMY_EDGE_MARGIN, dropDuration ).setEase( Linear.INOUT ).onComplete( () -> removeEnemy( enemy ) );
+            enemy.tweenY( getWorldHeight() + ENEMY_EDGE_MARGIN, dropDuration ).ease( Linear.INOUT ).onComplete( () -> removeEnemy( enemy ) );
 
             createTrigger( () -> isAboveGround( enemy ), () -> playSelectSound() );
 
@@ -753,7 +753,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
     private class ResultStage extends BaseRankStage {
         @Override
-        public void evaluateRank () {
+        public void prepare () {
             Rank rank = Rank.F;
             // Score rises once per kill, like hitCount, so the rank thresholds match the boost
             // steps: 50 for S down to 5 for E, and below 5 stays F.

@@ -162,7 +162,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 					entity.resumeBoneSlots();
 					// This needs an EffectInfo entry named tag + "_match", for example "3_match".
 					createSoundNamed(entity.getTag() + "_match");
-					SpineEffectFactory.createSpineEffect(ItemInteraction.this.getWorld2(), "vfx_star", entity.getPosition()).setScale(0.6F).play();
+					SpineEffectFactory.createSpineEffect(ItemInteraction.this.getWorld2(), "vfx_star", entity.getPosition()).setScale(0.6F).build();
 					setDelay(0.5F);
 				}
 
@@ -177,9 +177,9 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 					// The target is disabled right away so it cannot take a second sticker.
 					target.disable();
 					// The match sound and the star effect fire when the 0.5 s move ends.
-					source.tweenPointAt(target.getPosition(), 0.5F).setTask(() -> playMatchEffect(source));
+					source.tweenPosition(target.getPosition(), 0.5F).setTask(() -> playMatchEffect(source));
 					source.addToWorldAt(303);
-					source.tweenFade(1F, 0.5F);
+					source.tweenScale(1F, 0.5F);
 
 					// Tags 1 to 3 have their own lines. Any other tag, including 4, gets the
 					// universal line.
@@ -211,7 +211,7 @@ public class ReviewGame253World extends BaseReviewWorld<ReviewGame253Game, Revie
 				public void execute() {
 					createSoundNamed(wrongAnswerSounds.next());
 					playEffectNamed(wrongVoices.next());
-					effects.rotationWobble.wobble(source).setTask(() -> finishWrong());
+					app.tween3.RotationWobble.wobble(source).setTask(() -> finishWrong());
 				}
 			};
 		}

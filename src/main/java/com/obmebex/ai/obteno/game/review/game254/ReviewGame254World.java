@@ -317,7 +317,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
                 SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", npc.getPosition())
                         .setAnimationName("effect_less")
                         .setScale(0.4f)
-                        .play();
+                        .build();
                 Vector2 starPos = npc.getPosition().cpy();
                 // anchorX is the camera x, so this subtracts how far the camera has moved from its
                 // centred start. That puts the star in the same coordinates as the overlay

@@ -605,12 +605,12 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				}
 			});
 			// The delay matches the 0.2 s fade.
-			ReviewGame255World.this.runDelayed(onDone, 0.2f);
+			ReviewGame255World.this.delayRun(onDone, 0.2f);
 		}
 
 		private void fadeOutActors(Runnable onDone) {
 			collectActors().stream().forEach(entity -> entity.tweenAlpha(0.0f, 0.2f));
-			ReviewGame255World.this.runDelayed(onDone, 0.2f);
+			ReviewGame255World.this.delayRun(onDone, 0.2f);
 		}
 
 		private void onLevelCleared() {
@@ -622,7 +622,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			ox.stopMoving();
 			wolves.stream().forEach(wolf -> wolf.stopAndReset());
 			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", ox.getPosition()).setAnimationName("effect_less")
-					.setScale(0.6f).play();
+					.setScale(0.6f).build();
 			ReviewGame255World.this.runAfterSpeech(() -> onClearedSpeechDone());
 		}
 
@@ -687,12 +687,12 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			ReviewGame255World.this.createSoundNamed("ox_sound");
 			ox.getAnimations2();
 			// the caught ox blinks before the game ends
-			ReviewGame255World.this.runDelayed(() -> ox.setVisible(false), 0.0f);
-			ReviewGame255World.this.runDelayed(() -> ox.setVisible(true), 0.15f);
-			ReviewGame255World.this.runDelayed(() -> ox.setVisible(false), 0.3f);
-			ReviewGame255World.this.runDelayed(() -> ox.setVisible(true), 0.45f);
-			ReviewGame255World.this.runDelayed(() -> ox.setVisible(false), 0.6f);
-			ReviewGame255World.this.runDelayed(() -> endGame(true), 0.75f);
+			ReviewGame255World.this.delayRun(() -> ox.setVisible(false), 0.0f);
+			ReviewGame255World.this.delayRun(() -> ox.setVisible(true), 0.15f);
+			ReviewGame255World.this.delayRun(() -> ox.setVisible(false), 0.3f);
+			ReviewGame255World.this.delayRun(() -> ox.setVisible(true), 0.45f);
+			ReviewGame255World.this.delayRun(() -> ox.setVisible(false), 0.6f);
+			ReviewGame255World.this.delayRun(() -> endGame(true), 0.75f);
 		}
 
 		// breadth-first search for the first step towards the nearest unplowed block, avoiding wolves
@@ -837,7 +837,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 					String prefix = "control_" + direction.name().toLowerCase() + "_";
 					foreground.setSlotAnimation(entity.getSlotName(), prefix + "2");
 					// Shows the pressed frame ("_2") and returns to "_1" after 0.1 s.
-					ReviewGame255World.this.runDelayed(() -> releaseButton(entity, prefix), 0.1f);
+					ReviewGame255World.this.delayRun(() -> releaseButton(entity, prefix), 0.1f);
 					ox.requestMove(direction);
 				}
 			});

@@ -97,7 +97,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
         }
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             // prepare
             {
                 // 初始化所有音效
@@ -234,9 +234,9 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     // The move takes 0.5 s, but revealTarget runs at 0.47 s and hides the box
                     // while the 0.72 fade is ending, so the target slot takes its place just
                     // before it lands.
-                    box.tweenPointAt(target.getPosition(), 0.5f).setTask(()->onMoveFinished(box));
+                    box.tweenPosition(target.getPosition(), 0.5f).setTask(()->onMoveFinished(box));
                     box.addToWorldAt(303);
-                    box.tweenFade(0.72f, 0.47f);
+                    box.tweenScale(0.72f, 0.47f);
                     ReviewGame256World.this.delayRun(()->revealTarget(box, target), 0.47f);
 
                     // The default is used for level 3; levels 1 and 2 overwrite it with their own
@@ -399,7 +399,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     // so it returns to the start of the same path.
                     traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(pathName)));
                     traceControl.setRotation(scene2.findIkData(pathName).getRotation());
-                    traceControl.tweenFade(1.0f, 0.5f).setTask(this::onPathFinished);
+                    traceControl.tweenScale(1.0f, 0.5f).setTask(this::onPathFinished);
                 }
 
                 private void onPathFinished() {
@@ -453,7 +453,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                             .withScale(0.3f).play();
                     // The trace control fades out after a finished path, and the cancel action
                     // fades it back in to 1.
-                    traceControl.tweenFade(0f, 0.5f).setTask(this::onFadeOutFinished);
+                    traceControl.tweenScale(0f, 0.5f).setTask(this::onFadeOutFinished);
                 }
 
                 private void onBoSoundFinished() {

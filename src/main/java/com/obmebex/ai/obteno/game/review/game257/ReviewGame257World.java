@@ -157,7 +157,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             // Front paddles start right of the screen, at worldWidth + 377, then 500 further for
             // each following paddle.
             paddle.hitbox.setCenterX(getWorldWidth() + PADDLE_START_X + i * PADDLE_SPACING);
-            paddle.hitbox.setCenterY(sceneSpine.findBone("conveyor_front").getWorldY());
+            paddle.hitbox.setCenterY(sceneSpine.findIkData("conveyor_front").getWorldY());
             // Tags run left to right, so the rightmost paddle holds the highest INDEX and is the
             // tail. This belt moves left, and wrapped paddles are placed spacing to its right.
             paddle.hitbox.setTag(i + 1);
@@ -170,7 +170,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             // Back paddles start left of the screen. For i = 0 to 4 this gives x = -2250, -1750,
             // -1250, -750 and -250.
             paddle.hitbox.setCenterX(i * PADDLE_SPACING + 250.0f - 2500.0f);
-            paddle.hitbox.setCenterY(sceneSpine.findBone("conveyor_back").getWorldY());
+            paddle.hitbox.setCenterY(sceneSpine.findIkData("conveyor_back").getWorldY());
             // Tags run in reverse here so that the leftmost paddle (i = 0) holds the highest
             // INDEX. This belt moves right, so wrapped paddles are placed spacing to the left of
             // that tail. With 5 paddles, i = 0 gets tag 5 and INDEX 4.
@@ -540,11 +540,11 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             // if later matches change score within the 0.7 s delay.
             int curretScore = score;
             delayRun(() -> updateScore(curretScore), 0.7f);
-            boat.playAnimation("match").setTask(() -> onBoatOut(boat, paddle));
+            boat.setAnimation("match").setTask(() -> onBoatOut(boat, paddle));
         }
 
         private void onBoatOut(SpineAnimationEntity3 boat, PaddleEntity paddle) {
-            boat.playAnimation("out").setTask(() -> removeBoat(boat));
+            boat.setAnimation("out").setTask(() -> removeBoat(boat));
             // The exiting boat is removed before spawnMatchingBoat runs. Its type and letter are
             // therefore not excluded and may come back on the new boat.
             boats.remove(boat);
@@ -586,7 +586,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                 boat.setAttachment("boat_groove_a", "boat_groove_" + boatLetter);
                 boat.setAttachment("boat_match_a", "boat_match_" + boatLetter);
                 boat.setTag(boatLetter);
-                boat.setPosition(sceneSpine.findBone("bone_boat_" + (i + 1)).getWorldPosition());
+                boat.setPosition(sceneSpine.findIkData("bone_boat_" + (i + 1)).getWorldPosition());
                 boat.setZOrder(10 + i + 1);
                 addEntity(boat);
                 boats.add(boat);
@@ -624,7 +624,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
             // The new boat stays disabled while its "in" animation plays. Drops during that time
             // cannot match it, and autoPlay does not target it.
             newBoat.disable();
-            newBoat.playAnimation("in").setTask(() -> stopBoat(newBoat));
+            newBoat.setAnimation("in").setTask(() -> stopBoat(newBoat));
         }
 
         private void stopBoat(SpineAnimationEntity3 newBoat) {
@@ -699,7 +699,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                 private void warpIn(SpineAnimationEntity3 boat) {
                     boat.show();
                     boat.setSlotKeyword(1, "idle");
-                    boat.playAnimation("in").setSpeed(1.5f);
+                    boat.setAnimation("in").timeScale(1.5f);
                 }
 
                 @Override

@@ -285,7 +285,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         this.panda.setZOrder(PANDA_Z_ORDER);
         this.panda.setAnimation("idle");
         Bamboo bamboo = this.bamboos.get(0);
-        bamboo.pandaPathConstraint.o(0.2F);
+        bamboo.pandaPathConstraint.setPosition(0.2F);
         bamboo.stopTweens();
         this.pandaControl.setScale(bamboo.bonePanda.g());
         this.panda.stopTweens();
@@ -318,7 +318,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
     private class CutsceneStage extends BaseReviewWorld<ReviewGame258Game, ReviewGame258Asset>.MarkedStep {
         public CutsceneStage() {
             ReviewGame258World.this.createAudio("bg_idle_forest_1");
-            setStartAction(() -> createResetAction());
+            setStartActionSupplier(() -> createResetAction());
         }
 
         private Action createResetAction() {
@@ -457,18 +457,18 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 // Sample the path and check whether the panda's bone lands inside the panda.
                 for (int i = 0; i < 20; ++i) {
                     pandaPathConstraint.setPosition(i * testCount);
-                    pandaPathConstraint.d();
+                    pandaPathConstraint.update();
                     if (panda.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePanda))) {
                         // The original position is restored before every return, so the test
                         // leaves the constraint as it found it.
                         pandaPathConstraint.setPosition(originalPosition);
-                        pandaPathConstraint.d();
+                        pandaPathConstraint.update();
                         return true;
                     }
                 }
 
                 pandaPathConstraint.setPosition(originalPosition);
-                pandaPathConstraint.d();
+                pandaPathConstraint.update();
             }
 
             return false;
@@ -490,7 +490,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
 
     private class GameRankStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Thresholds: 16+ S, 14+ A, 12+ B, 10+ C, 6+ D, 3+ E, otherwise F. With 17 scoring
             // energies, S allows one miss.
             Rank rank = ReviewGame258World.this.score >= 16 ? Rank.S : (ReviewGame258World.this.score >= 14 ? Rank.A : (ReviewGame258World.this.score >= 12 ? Rank.B : (ReviewGame258World.this.score >= 10 ? Rank.C : (ReviewGame258World.this.score >= 6 ? Rank.D : (ReviewGame258World.this.score >= 3 ? Rank.E : Rank.F)))));
@@ -610,7 +610,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         }
 
         private void startMoving() {
-            ReviewGame258World.this.panda.setAnimation("move").setSpeed(1.6F).loop();
+            ReviewGame258World.this.panda.setAnimation("move").timeScale(1.6F).loop();
             ReviewGame258World.this.createSoundNamed("move").play();
         }
 
@@ -657,9 +657,9 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 public void execute() {
                     ReviewGame258World.this.createSoundNamed("select_in_15");
                     ReviewGame258World.this.scoreboard.show();
-                    ReviewGame258World.this.scoreboard.tweenRight(-ReviewGame258World.this.scoreboard.getHeight(), 0.3F);
+                    ReviewGame258World.this.scoreboard.tweenY(-ReviewGame258World.this.scoreboard.getHeight(), 0.3F);
                     ReviewGame258World.this.progressBar.show();
-                    ReviewGame258World.this.progressBar.tweenRight(-ReviewGame258World.this.progressBar.getHeight(), 0.3F);
+                    ReviewGame258World.this.progressBar.tweenY(-ReviewGame258World.this.progressBar.getHeight(), 0.3F);
                 }
             };
         }
@@ -711,7 +711,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                 final ValueModifier listener = (world, delta) -> PlayStage.this.applyFall(world, delta);
                 ReviewGame258World.this.addUpdateListener(listener);
                 ReviewGame258World.this.delayRun(() -> ReviewGame258World.this.removeUpdateListener(listener), 0.8F);
-                ((ChainedSequenceAction) Action.sequence().addDelay(1.0F).addGame(new GameOutStage().withSound("p_game258_7_yangyang").withOverlay()).setTask(() -> PlayStage.this.endPlay())).startIn(ReviewGame258World.this.getActionManager());
+                ((ChainedSequenceAction) Action.sequence().addDelay(1.0F).addGame(new GameOutStage().withSound("p_game258_7_yangyang").withOverlay()).setTask(() -> PlayStage.this.endPlay())).startIn(ReviewGame258World.this.getActionTarget());
             }
         }
 
@@ -796,7 +796,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
                     }
 
                     this.swing += this.swingStep * delta;
-                    this.currentBamboo.pandaPathConstraint.o(this.swing);
+                    this.currentBamboo.pandaPathConstraint.setPosition(this.swing);
                     this.currentBamboo.stopTweens();
                     ReviewGame258World.this.pandaControl.setScale(this.currentBamboo.bonePanda.g());
                     ReviewGame258World.this.pandaControl.setRotation(this.currentBamboo.bonePanda.getRotation() + 90.0F);

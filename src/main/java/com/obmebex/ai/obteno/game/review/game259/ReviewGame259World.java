@@ -502,7 +502,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                 @Override
                 public void execute() {
                     ReviewGame259World.this.levelBoard.show();
-                    ReviewGame259World.this.levelBoard.tweenRight(-ReviewGame259World.this.levelBoard.getHeight(), 0.3F);
+                    ReviewGame259World.this.levelBoard.tweenY(-ReviewGame259World.this.levelBoard.getHeight(), 0.3F);
                     ReviewGame259World.this.playEffectNamed("game" + AutoPlayer.this.roundCount + "_$");
                 }
             };
@@ -559,7 +559,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                     .findFirst()
                     .orElse(ReviewGame259World.this.blocks.get(0));
 
-            ReviewGame259World.this.penguin.tweenPointAt(startBlock.getPosition(), 1);
+            ReviewGame259World.this.penguin.tweenPosition(startBlock.getPosition(), 1);
             // roundCount has already been incremented, so the board shows the number of the map
             // about to be played.
             ReviewGame259World.this.levelBoard.setLevel(this.roundCount);
@@ -594,7 +594,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
             block.show();
             block.setScale(0.4F);
 
-            block.tweenFade(1, 0.4F).ease(aurelienribon.tweenengine.equations.Back.OUT);
+            block.tweenScale(1, 0.4F).ease(aurelienribon.tweenengine.equations.Back.OUT);
         }
 
         private void markExploded(Block block) {
@@ -633,7 +633,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
 
             AutoPlayer autoPlayer = this;
 
-            ReviewGame259World.this.penguin.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target.findIkData("control")), 0.5F)
+            ReviewGame259World.this.penguin.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target.findIkData("control")), 0.5F)
                     .onComplete(() -> {
                         autoPlayer.onMoveFinished();
                     });
@@ -668,8 +668,8 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
             // the fifth map, when roundCount becomes 6.
             if (this.roundCount > MAX_ROUNDS) {
                 ReviewGame259World.this.disable();
-                ReviewGame259World.this.penguin.setAnimation(ReviewGame259World.this.penguinAngle + "_walk").setTimeScale(1.25F);
-                ReviewGame259World.this.penguin.tweenPointAt(target.getPosition(), 0.4F);
+                ReviewGame259World.this.penguin.setAnimation(ReviewGame259World.this.penguinAngle + "_walk").timeScale(1.25F);
+                ReviewGame259World.this.penguin.tweenPosition(target.getPosition(), 0.4F);
                 ReviewGame259World.this.delayRun(() -> this.markMatch(target), 0.35F);
                 ReviewGame259World.this.delayRun(this::startCelebration, 0.5F);
                 return;
@@ -678,8 +678,8 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
             ReviewGame259World.this.loadMap(this.roundCount);
             // The next map's blocks are hidden right away and only appear later in showIceAppear.
             ReviewGame259World.this.blocks.stream().forEach(this::refreshBlock);
-            ReviewGame259World.this.penguin.setAnimation(ReviewGame259World.this.penguinAngle + "_walk").setTimeScale(1);
-            ReviewGame259World.this.penguin.tweenPointAt(target.getPosition(), 0.5F);
+            ReviewGame259World.this.penguin.setAnimation(ReviewGame259World.this.penguinAngle + "_walk").timeScale(1);
+            ReviewGame259World.this.penguin.tweenPosition(target.getPosition(), 0.5F);
             ReviewGame259World.this.delayRun(() -> this.markMatch(target), 0.35F);
             ReviewGame259World.this.delayRun(() -> this.onPenguinJump(target), 0.65F);
             // These timers run by delay, not by the order written. At 0.25 s the old block

@@ -430,7 +430,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
                     slot.setRotation(sceneEntity.findIkData(pathName).getRotation());
 
-                    slot.tweenAlpha(1.8f, 0.5f).setTask(this::finishMove);
+                    slot.tweenScale(1.8f, 0.5f).setTask(this::finishMove);
 
                     // 音效
                     createSoundNamed("touch_down_20");
@@ -694,7 +694,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                 public void execute() {
                     // Stops every sound, including the looping mist, then waits 0.5 s before
                     // ending the action.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     delayRun(this::finishDelay, 0.5f);
                 }

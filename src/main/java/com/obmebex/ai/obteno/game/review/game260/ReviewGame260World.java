@@ -231,7 +231,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
                 public void onPress(Entity entity, float x, float y) {
                     super.onPress(entity, x, y);
 
-                    entity.tweenPositionX(entity.getY() + 30, 0.1F);
+                    entity.tweenY(entity.getY() + 30, 0.1F);
 
                     // Stops the previous key sound so quick presses don't overlap. audio is null
                     // before the first press.
@@ -258,7 +258,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
 
                     entity.addToWorldAt(205);
                     Vector2 p = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPositionX(p.y, 0.06F);
+                    entity.tweenY(p.y, 0.06F);
                 }
             });
         }

@@ -139,7 +139,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         tablePizzas = new ArrayList<>();
 
         for (int i = 0; i < 4; i++) {
-            TablePizza p = new TablePizza(i + 1, scene.findBoneSlot("bone_pizza_" + (i + 1)).getWorldPosition());
+            TablePizza p = new TablePizza(i + 1, scene.getBoneSlot("bone_pizza_" + (i + 1)).getWorldPosition());
             tablePizzas.add(p);
         }
 
@@ -147,7 +147,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         for (int i = 0; i < 4; i++) {
             Oven oven = new Oven(i + 1);
-            oven.setPosition(scene.findBoneSlot("bone_oven_" + (i + 1)).getWorldPosition());
+            oven.setPosition(scene.getBoneSlot("bone_oven_" + (i + 1)).getWorldPosition());
 
             ovens.add(oven);
         }
@@ -228,7 +228,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             startNextOrder();
 
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             delayRun(this::showCountBoard, 0.05f);
             timerBoard.startCountdown(this::onTimeUp);
@@ -407,7 +407,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             tablePizzas.remove(entity);
 
             entity.tweenPosition(oven.getPosition(), 0.4f);
-            entity.tweenFade(0.8f, 0.4f);
+            entity.tweenScale(0.8f, 0.4f);
 
             createSoundNamed("oven_open");
             createSoundNamed("oven_close");
@@ -495,7 +495,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             // same type twice needs two separate deliveries.
             slot.disable();
 
-            Vector2 cpy = scene.findBoneSlot("bone_oven_pizza_match").getWorldPosition();
+            Vector2 cpy = scene.getBoneSlot("bone_oven_pizza_match").getWorldPosition();
             entity.tweenPosition(cpy, 0.5f);
             entity.tweenWidth(0, 0.5f);
             delayRun(() -> showBoxPizza(entity), 0.1f);
@@ -519,9 +519,9 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         private void playMatchEffect(Vector2 point, int newScore) {
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", point)
-                    .withAnimation("effect_less")
-                    .withScale(0.4f)
-                    .play();
+                    .setAnimationName("effect_less")
+                    .setScale(0.4f)
+                    .build();
 
             sceneEntity.EffectSpawner.spawnBetween(
                     getWorld2(),
@@ -567,7 +567,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         }
 
         private TablePizza newTablePizza(int type) {
-            TablePizza pizza = new TablePizza(type, scene.findBoneSlot("bone_pizza_" + type).getWorldPosition());
+            TablePizza pizza = new TablePizza(type, scene.getBoneSlot("bone_pizza_" + type).getWorldPosition());
             tablePizzas.add(pizza);
 
             return pizza;
@@ -724,7 +724,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         private void showCountBoard() {
             countBoard.show();
-            countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+            countBoard.tweenY(-countBoard.getHeight(), 0.3f);
         }
 
         private void resetTablePizza(TablePizza tablePizza) {
@@ -1176,7 +1176,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
     private class ReviewRankStage extends BaseRankStage{
 
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             Rank rank;
 
             // score counts every delivered pizza across all orders, with 12 or more for the top

@@ -161,7 +161,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 	 */
 	private class RankResultStage extends BaseRankStage {
 		@Override
-		public void computeResult() {
+		public void prepare() {
 			// Thresholds are checked from the top down: 60 or more gives S, 45 gives A, 35 gives
 			// B, 12 gives E, and 9 gives F.
 			Rank rank = score >= 60 ? Rank.S
@@ -379,7 +379,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			// instead of fading.
 			if (corn.isEnabled()) {
 				corn.disable();
-				corn.tweenFade(0f, 0.2f);
+				corn.tweenScale(0f, 0.2f);
 			}
 		}
 
@@ -387,7 +387,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 		private void fadeOutBomb(SpineAnimationEntity3 bomb) {
 			if (bomb.isEnabled()) {
 				bomb.disable();
-				bomb.tweenFade(0f, 0.2f);
+				bomb.tweenScale(0f, 0.2f);
 			}
 		}
 
@@ -421,9 +421,9 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			if (ironControl.getX() >= centerX) {
 				// The hint always points 100 units toward the middle of the track, so it never
 				// points past the nearer bound.
-				hintEntity.showDragHint(ironControl.getPosition(), ironControl.getPosition().add(-100f, 0f));
+				hintEntity.playDrag(ironControl.getPosition(), ironControl.getPosition().add(-100f, 0f));
 			} else {
-				hintEntity.showDragHint(ironControl.getPosition(), ironControl.getPosition().add(100f, 0f));
+				hintEntity.playDrag(ironControl.getPosition(), ironControl.getPosition().add(100f, 0f));
 			}
 		}
 
@@ -472,7 +472,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 				@Override
 				public void execute() {
 					scoreboard.show();
-					scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+					scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
 					spawnFirstCorn();
 				}
 			};
@@ -520,7 +520,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			targetPosition.add(targetOffsets[remainingPopcorn]);
 			Timeline timeline = createArcTimeline(popcorn, targetPosition, 0.6f, 370f, 0.35f, 0f);
 			timeline.onComplete(() -> onPopcornArrived(popcorn)).start(asActionRoot());
-			popcorn.tweenScaleA(RandomUtil.nextFloatRange(45f, 90f), 0.6f);
+			popcorn.tweenRotation(RandomUtil.nextFloatRange(45f, 90f), 0.6f);
 
 			// 切换 get 动画，使用 {@link #GET_TRACK} 专用轨道
 			remainingPopcorn = Math.min(score + 1, SLOT_COUNT - 1);
@@ -528,7 +528,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			delayRun(() -> playGetAnimation(delayedRemainingPopcorn), 0.5f);
 			score += 1;
 			// 触发星星粒子效果
-			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", popcorn.getCenter()).setDelay(0.3f).play();
+			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", popcorn.getCenter()).setDelay(0.3f).build();
 			// 触发爆米花粒子效果
 			EffectSpawner.spawn(getWorld(), popcorn.getCenter(), scoreboard.getPosition());
 			// 延迟更新计分板
@@ -754,7 +754,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 
 		@Override
 		protected void buildSteps() {
-			onTrigger("trigger_idle_2_start", true,
+			putRunnable("trigger_idle_2_start", true,
 					this::playIdle2Animation);
 		}
 

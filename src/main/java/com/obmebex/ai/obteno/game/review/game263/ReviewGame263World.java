@@ -234,7 +234,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 			// The round ends only when every area box has FLAG true. A wrong paint sets it to
 			// false, so that box stays pending.
-			waitUntil(() -> allFlagged(), () -> onColorRoundEnd());
+			createTrigger(() -> allFlagged(), () -> onColorRoundEnd());
 		}
 
 		private Action createColorIntro() {
@@ -250,7 +250,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 						if (!isFlagged(box)) {
 							int index = (int) box.get2(ViewState.INDEX);
 							final BoneSlotEntity button = colorControls.get(index - 1);
-							hintEntity.pointTo(button);
+							hintEntity.playClickOnEntity(button);
 							delayRun(() -> showHintOn(box), 1);
 
 							break;
@@ -259,7 +259,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				};
 
 				private void showHintOn(BoneSlotEntity box) {
-					hintEntity.pointTo(box);
+					hintEntity.playClickOnEntity(box);
 				}
 			};
 		}
@@ -273,7 +273,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		}
 
 		private void onColorOut() {
-			scene1.playAnimation("color_out").setTask(() -> scheduleColorHide());
+			scene1.setAnimation("color_out").setTask(() -> scheduleColorHide());
 		}
 
 		private void scheduleColorHide() {
@@ -286,7 +286,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		 */
 		private void initColorRound() {
 			disable();
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(Audio.class);
 
 			areaBoxes.stream().forEach(box -> unbindBox(box));
 			colorControls.stream().forEach(button -> unbindButton(button));
@@ -541,11 +541,11 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				@Override
 				public void execute() {
 					BoneSlotEntity targetSlot = scene1.getBoneSlot("sign_target");
-					sign.tweenPointAt(targetSlot.getPosition(), 0.5f)
+					sign.tweenPosition(targetSlot.getPosition(), 0.5f)
 							.setTask(() -> onMatch(sign, targetSlot));
 
 					sign.addToWorldAt(303);
-					sign.tweenFade(1, 0.5f);
+					sign.tweenScale(1, 0.5f);
 
 					playEffectNamed("portugal_en_$")
 							.setTask(() -> onReturn());
@@ -553,7 +553,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 				private void onMatch(BoneSlotEntity sign, BoneSlotEntity targetSlot) {
 					SpineEffectFactory.createSpineEffect(SignFindStage.this.getWorld2(), "vfx_star", sign.getPosition())
-							.withScale(0.6f).start();
+							.setScale(0.6f).build();
 					sign.hide();
 					targetSlot.setAlpha(1);
 					scene1.playAnimation("sign_match");
@@ -741,8 +741,8 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 			Vector2 boxPos = scene2.getBoneLocation("house_" + house.getTag() + "_mark").getWorldPosition();
 			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_mark", boxPos)
-					.withAnimation("effect_wrong")
-					.start();
+					.setAnimationName("effect_wrong")
+					.build();
 			playEffectNamed(ReviewGame263World.this.wrongSounds.next());
 
 			removeEntity(box);
@@ -754,15 +754,15 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 			Vector2 boxPos = scene2.getBoneLocation("house_" + house.getTag() + "_mark").getWorldPosition();
 			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_mark", boxPos)
-					.withAnimation("effect_right")
-					.start();
+					.setAnimationName("effect_right")
+					.build();
 			playEffectNamed(getCountrySound((String) box.get2(GameState.LETTER)));
 
 			score++;
 
 			// star_fly
 			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", box.getPosition())
-					.withScale(0.3f).start();
+					.setScale(0.3f).build();
 			EffectSpawner.flyStars(getWorld2(), box.getCenter(), scoreboard.getPosition());
 			// The score is copied so that the delayed scoreboard update shows this match's value
 			// even if more matches land within the 0.7 seconds.
@@ -787,7 +787,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 					createSoundNamed("progress_in_4");
 
 					timerBoard.show();
-					timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+					timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
 					delayRun(() -> showScoreboard(), 0.05f);
 
@@ -806,7 +806,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 				private void showScoreboard() {
 					scoreboard.show();
-					scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+					scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
 				}
 
 				private void spawnBox() {
@@ -841,7 +841,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				// Duration is distance divided by a fixed speed, so boxes move at a constant pace.
 				// For example, a 240.68 unit leg takes 2 seconds.
 				float durationScale = nextPos.dst(box.getPosition()) / TWEEN_SPEED;
-				box.tweenPointAt(nextPos, durationScale)
+				box.tweenPosition(nextPos, durationScale)
 						.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 						.onComplete(() -> onBoxArrived(box, nextState));
 			} else {
@@ -885,8 +885,8 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 			belt2.stop();
 			belt3.stop();
 
-			scene2.stopTrack(TRACK_HOUSE);
-			scene2.stopTrack(TRACK_BELT);
+			scene2.resetTrack(TRACK_HOUSE);
+			scene2.resetTrack(TRACK_BELT);
 
 			boxes.stream().forEach(b -> resetBox(b));
 
@@ -1086,7 +1086,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 	 */
 	private class RankStage extends BaseRankStage {
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			// Thresholds: 10 or more is S, 8-9 A, 6-7 B, 5 C, 4 D, 3 E, below 3 F. For example, a
 			// score of 7 gives B.
 			Rank rank = score >= 10 ? Rank.S :

@@ -535,14 +535,14 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
                             // Stops the running tween so that two quick presses do not tween
                             // toward different lanes at once.
                             yangyang.stopTweens();
-                            yangyangControl.tweenPosition(trackY[lane - 1], 0.2f);
+                            yangyangControl.tweenY(trackY[lane - 1], 0.2f);
                         }
                     } else {
                         if (lane < LANE_COUNT) {
                             createSoundNamed("move_right");
                             lane++;
                             yangyang.stopTweens();
-                            yangyangControl.tweenPosition(trackY[lane - 1], 0.2f);
+                            yangyangControl.tweenY(trackY[lane - 1], 0.2f);
                         }
                     }
                 }
@@ -672,8 +672,8 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
             // Duration is distance over ROW_HEIGHT, matching the scroll speed of 135 units per
             // second. For example, a 270-unit gap takes 2 s.
             float time = (float) (yangyangControl.getY() - x) / ROW_HEIGHT;
-            yangyangControl.tweenPositionX(x, time)
-                .setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
+            yangyangControl.tweenX(x, time)
+                .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                 .setTask(this::playClosingCutscene);
         }
 

@@ -165,7 +165,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                     traceControl.setOriginX( sceneEntity.findIkData( pathName).getX());
                     
                     // 显示淡入任务
-                    traceControl.tweenFade( 1, 0.5f).setTask(() -> onTouchDownDone());
+                    traceControl.tweenScale( 1, 0.5f).setTask(() -> onTouchDownDone());
                 }
                 
                 private void onTouchDownDone() {
@@ -243,7 +243,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                     
                     // Fades traceControl back to transparent so the next stroke can reposition it
                     // unseen.
-                    traceControl.tweenFade( 0, 0.5f).setTask(() -> endStar());
+                    traceControl.tweenScale( 0, 0.5f).setTask(() -> endStar());
                 }
                 
                 private void playFinalCue() {
@@ -363,14 +363,14 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                         Vector2 targetPoint = sceneEntity.findIkData("bp_" + bpIndex + "_target").getPosition();
                         String animationName = "bp_" + bpIndex + "_match";
                         // The fade and the move both take 0.4, so the letter dims as it arrives.
-                        choice.tweenFade(0.3f, 0.4f);
-                        choice.tweenPointAt(targetPoint, 0.4f).setTask(() -> playBpMatch(choice, animationName));
+                        choice.tweenScale(0.3f, 0.4f);
+                        choice.tweenPosition(targetPoint, 0.4f).setTask(() -> playBpMatch(choice, animationName));
                     } else {
                         spIndex++;
                         Vector2 targetPoint = sceneEntity.findIkData("sp_" + spIndex + "_target").getPosition();
                         String animationName = "sp_" + spIndex + "_match";
-                        choice.tweenFade(0.3f, 0.4f);
-                        choice.tweenPointAt(targetPoint, 0.4f).setTask(() -> playSpMatch(choice, animationName));
+                        choice.tweenScale(0.3f, 0.4f);
+                        choice.tweenPosition(targetPoint, 0.4f).setTask(() -> playSpMatch(choice, animationName));
                     }
                     
                 }

@@ -218,7 +218,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 
         @Override
         public void configure() {
-            ReviewGame266World.this.playVoice("q_game266_1_yangyang");
+            ReviewGame266World.this.playEffectNamed("q_game266_1_yangyang");
             setIdleActionSupplier(() -> createIntroAction());
             // the quail's control slot is the one to find
             setSingleEntity(this.targetNest = controls.stream().filter(nest -> isTargetNest(nest)).findFirst().orElse(null));
@@ -242,7 +242,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
          * @return
          */
         private Action createIntroAction() {
-            return ReviewGame266World.this.playVoice("q_game266_2_yangyang");
+            return ReviewGame266World.this.playEffectNamed("q_game266_2_yangyang");
         }
 
         /**
@@ -260,7 +260,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
                 public void execute() {
                     SpineEffectFactory.createSpineEffect(NestMatchStage.this.getWorld(), "vfx_star", nest.getCenter()).setScale(.3f).play();
 
-                    ReviewGame266World.this.playVoices("quail_en_$", "q_game266_3_z").onComplete(() -> onVoiceDone());
+                    ReviewGame266World.this.playEffectNames("quail_en_$", "q_game266_3_z").onComplete(() -> onVoiceDone());
                     nest.getOwnerEntity().setAnimation("game_1_match").onComplete(() -> onMatchDone());
                     // have other nests exit all.
                     otherNests.stream().forEach(e -> playNestExit(e));
@@ -288,7 +288,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ReviewGame266World.this.playVoice(wrongWords.next());
+                    ReviewGame266World.this.playEffectNamed(wrongWords.next());
                     nest.getOwnerEntity().setAnimation("game_1_fail").onComplete(() -> onFailDone());
                 }
 
@@ -412,7 +412,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
         }
 
         private Action playIntroVoice() {
-            return ReviewGame266World.this.playVoice("q_game266_7_yangyang");
+            return ReviewGame266World.this.playEffectNamed("q_game266_7_yangyang");
         }
 
         @Override
@@ -496,7 +496,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
          * schedules the next egg.
          */
         private DelayedAction scheduleSpawn(float delay) {
-            return ReviewGame266World.this.runLater(() -> spawnEgg(), delay);
+            return ReviewGame266World.this.delayRun(() -> spawnEgg(), delay);
         }
 
         private void spawnEgg() {
@@ -515,7 +515,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
                 @Override
                 public void onPress(Entity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    ReviewGame266World.this.playSound("touch_down_27");
+                    ReviewGame266World.this.createSoundNamed("touch_down_27");
                     egg.setOnBelt(false);
                     egg.setZOrder(1000);
                 }
@@ -571,16 +571,16 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
             // This snapshot of the score is handed to the delayed scoreboard update, about 1 s
             // later. Each match then shows its own total even if more matches land in between.
             final int score = ReviewGame266World.this.score;
-            ReviewGame266World.this.playVoice(getVoiceKey(egg.getEggType()));
+            ReviewGame266World.this.playEffectNamed(getVoiceKey(egg.getEggType()));
             SpineAnimationEntity3 animal = (SpineAnimationEntity3) nest.get2(NestState.ANIMAL);
-            animal.setAnimation("game_2_match").onEnd(() -> playIdleAfterMatch(animal));
+            animal.setAnimation("game_2_match").setTask(() -> playIdleAfterMatch(animal));
             String eggName = egg.getEggType() + "_egg_" + eggIndex;
             Vector2 destination = scene.findIkData(eggName).getPosition();
-            egg.tweenPointAt(destination, 0.35f).onComplete(() -> collectMatchedEgg(egg));
-            egg.tweenFade(0.8f, 0.35f);
+            egg.tweenPosition(destination, 0.35f).onComplete(() -> collectMatchedEgg(egg));
+            egg.tweenScale(0.8f, 0.35f);
             // This fires just before the 0.35 s flight ends. The egg is hidden and the nest's own
             // egg slot is shown in its place.
-            ReviewGame266World.this.runLater(() -> celebrateMatch(egg, eggName, destination, score), 0.31666666f);
+            ReviewGame266World.this.delayRun(() -> celebrateMatch(egg, eggName, destination, score), 0.31666666f);
         }
 
         private String getVoiceKey(String eggType) {
@@ -608,10 +608,10 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 			egg.hide();
 			scene.findPathData(eggName).setAlpha(1.0f);
 			scene.findAnimation(egg.getEggType() + "_nest_match");
-			ReviewGame266World.this.playSound(effectNames.next());
-			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", destination).setScale(0.3f).play();
+			ReviewGame266World.this.createSoundNamed(effectNames.next());
+			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", destination).setScale(0.3f).build();
 			EffectSpawner.spawn(getWorld(), destination, scoreboard.getPosition());
-			ReviewGame266World.this.runLater(() -> addScore(score), 0.7f);
+			ReviewGame266World.this.delayRun(() -> addScore(score), 0.7f);
 		}
 
 		private void addScore(final int newScore) {
@@ -619,18 +619,18 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 		}
 
 		private void handleWrongDrop(Egg egg) {
-            ReviewGame266World.this.playSound("wrong");
+            ReviewGame266World.this.createSoundNamed("wrong");
             // The egg stays disabled through the wobble and return tween. resumeEggOnBelt enables
             // it again only after it is back on the belt.
             egg.disable();
-            ReviewGame266World.this.playVoice(wrongWords.next());
+            ReviewGame266World.this.playEffectNamed(wrongWords.next());
 
             // The animal that plays its fail animation is whichever nest the egg was dropped on. A
             // drop outside every nest only wobbles the egg.
             BoneSlotEntity nest = nests.stream().filter(e -> isOnNest(egg, e)).findFirst().orElse(null);
             if (nest != null) {
                 SpineAnimationEntity3 animal = (SpineAnimationEntity3) nest.get2(NestState.ANIMAL);
-                animal.setAnimation("game_2_fail").onEnd(() -> playIdleAfterFail(animal));
+                animal.setAnimation("game_2_fail").setTask(() -> playIdleAfterFail(animal));
             }
             RotationWobble.wobble(egg).onComplete(() -> dropEggAnimated(egg));
         }
@@ -695,22 +695,22 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 
 			    @Override
 			    public void execute() {
-			        ReviewGame266World.this.playSound("select_in_15");
+			        ReviewGame266World.this.createSoundNamed("select_in_15");
 			        // show the timer board
 			        timerBoard.show();
-			        timerBoard.tweenRight(-timerBoard.getHeight(), 0.3F);
+			        timerBoard.tweenY(-timerBoard.getHeight(), 0.3F);
 			        // show the scoreboard
-			        ReviewGame266World.this.runLater(() -> hideScoreboard(), .05f);
+			        ReviewGame266World.this.delayRun(() -> hideScoreboard(), .05f);
 			        // start spawning eggs
                     spawnTimer = scheduleSpawn(.2f);
                     // start the countdown once the boards are in
-                    ReviewGame266World.this.runLater(() -> scheduleNextRound(), .5f);
+                    ReviewGame266World.this.delayRun(() -> scheduleNextRound(), .5f);
                 }
 
                 // show score board
                 private void hideScoreboard() {
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                 }
 
                 // called when the countdown ends.
@@ -777,7 +777,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 	private class RankResultStage extends BaseRankStage {
 
 		@Override
-		public void calculateRank() {
+		public void prepare() {
 			Rank rank;
 			// A score of 22 gives B, 4 gives F, and 30 or more gives S.
 			if (score >= 30) {

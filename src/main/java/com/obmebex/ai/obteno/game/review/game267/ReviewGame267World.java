@@ -87,7 +87,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
                     scene.setAnimation("machine_board_show");
                     // The countdown starts 0.5 s later, after the board has slid in. stop() ends
                     // this action while the countdown keeps running.
-                    runLater(this::waitForTimer, 0.5f);
+                    delayRun(this::waitForTimer, 0.5f);
                 }
 
                 private void waitForTimer() {
@@ -103,12 +103,12 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
 
         private Tween slideWoodIn() {
             createSoundNamed("wood_in");
-            return coinChoiceControl.tweenPositionX(choiceBaseY, 0.4f);
+            return coinChoiceControl.tweenY(choiceBaseY, 0.4f);
         }
 
         private Tween slideWoodOut() {
             createSoundNamed("wood_out");
-            return coinChoiceControl.tweenPositionX(choiceBaseY + 250, 0.4f);
+            return coinChoiceControl.tweenY(choiceBaseY + 250, 0.4f);
         }
 
 
@@ -184,7 +184,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
         private void timesUp() {
             timeUp = true;
             ReviewGame267World.this.disable();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             coins.stream().forEach(coin -> coin.cancelTouch());
             SpineAnimationEntity3 gifts = new SpineAnimationEntity3(asset.getSpine3("times_up"));
             gifts.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
@@ -238,7 +238,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             // home.
             if (!coin.inTransition) {
                 slideCoinHome(coin, 0.5f);
-                runLater(() -> clearCoinPosition(coin), 0.5f);
+                delayRun(() -> clearCoinPosition(coin), 0.5f);
             }
         }
 
@@ -264,13 +264,13 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             playEffectNamed("quarter_en_$");
             createSoundNamed(effectSounds.next());
             String name = "light_" + correctCount;
-            runLater(() -> showStarEffect(coin, slot, name), 0.5f);
+            delayRun(() -> showStarEffect(coin, slot, name), 0.5f);
 
             // The accepted coin was disabled above, so it already counts as inactive here. When no
             // enabled quarter is left, the round ends and the next one starts after 0.6 s.
             if (coins.stream().noneMatch(v -> isQuarterActive(v))) {
                 coins.stream().forEach(v -> hideCoinAfterRound(v));
-                runLater(() -> advanceRoundLater(), 0.6f);
+                delayRun(() -> advanceRoundLater(), 0.6f);
             }
 
             // Checked independently of the round end, so one drop can both end the round and start
@@ -278,7 +278,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             // taken.
             if (coinTargets.stream().allMatch(entity -> isGrooveFree(entity))) {
                 coins.stream().forEach(v -> v.disable());
-                runLater(() -> openMachineAfterDelay(), 0.6f);
+                delayRun(() -> openMachineAfterDelay(), 0.6f);
             }
         }
 
@@ -322,7 +322,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
             String eggType = colorChoices.next();
             SpineAnimationEntity3 egg = spawnEgg(eggType);
             eggs.add(egg);
-            runLater(() -> playRightPhrase(), 2f);
+            delayRun(() -> playRightPhrase(), 2f);
             // The ball shown in the machine uses the same colour as the egg just spawned.
             scene.setAttachment("machine_egg", "machine_" + eggType + "_ball");
             scene.setAnimation("machine_start").setTask(() -> onMachineBoardShown());
@@ -467,9 +467,9 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
 
             for (int i = 0; i < eggs.size(); i++) {
                 SpineAnimationEntity3 egg = eggs.get(i);
-                runLater(() -> playEggIn(egg), i * 0.03f);
+                delayRun(() -> playEggIn(egg), i * 0.03f);
             }
-            runLater(() -> playYangYangSeven(), 0.3f);
+            delayRun(() -> playYangYangSeven(), 0.3f);
 
             createTrigger(() -> allEggsOpened(), () -> finishEggPhase());
 

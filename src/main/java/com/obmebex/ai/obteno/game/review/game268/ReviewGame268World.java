@@ -322,7 +322,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             setStartAction(() -> new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    delayRun(() -> scene1Animation.setAnimation("brush_in").then( () -> {
+                    delayRun(() -> scene1Animation.setAnimation("brush_in").setTask( () -> {
                         // The return point is recorded before enabling, so onRelease always has an
                         // ORG_POSITION to tween back to.
                         brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
@@ -443,7 +443,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                         scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 1, targetPosition);
                     }
                     scene1Animation.setTrackAnimation(BRUSH_SLOT_INDEX, animName)
-                            .then( () -> {
+                            .setTask( () -> {
                                 // After the prepare animation, a link ties brushControl to the
                                 // handle's position.
                                 brushControl.addLink( entity -> {
@@ -485,11 +485,11 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     // Path 2 is the last trace, so it also plays the closing line, fades, and
                     // animates the brush out.
                     if (pathIndex == 2) {
-                        playEffectNamed("q_game268_9_yangyang").then( () -> {
+                        playEffectNamed("q_game268_9_yangyang").setTask( () -> {
                             fadeOut(3);
                             setDelay(0.25f);
                         });
-                        scene1Animation.setAnimation("brush_out").then( () -> {
+                        scene1Animation.setAnimation("brush_out").setTask( () -> {
                             setDelay(0.25f);
                         });
                     } else {
@@ -599,7 +599,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                 public void execute() {
                     // scene2Animation stays hidden from onPrepare until this stage begins.
                     scene2Animation.show();
-                    scene2Animation.setAnimation("in").then( () -> {
+                    scene2Animation.setAnimation("in").setTask( () -> {
                         stop();
                     });
                 }
@@ -623,7 +623,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed(matchSounds.next());
-                    playEffectNamed(rightSounds.next()).then( () -> {
+                    playEffectNamed(rightSounds.next()).setTask( () -> {
                         setDelay(0.5f);
                     });
                     correctCount++;
@@ -679,8 +679,8 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffectNamed("q_game268_13_z").then( () -> {
-                        scene2Animation.setAnimation("out").then( () -> {
+                    playEffectNamed("q_game268_13_z").setTask( () -> {
+                        scene2Animation.setAnimation("out").setTask( () -> {
                             stop();
                         });
                     });
@@ -731,7 +731,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    scene1Animation.setAnimation("patterns_in").then( () -> {
+                    scene1Animation.setAnimation("patterns_in").setTask( () -> {
                         controlEntities.stream().forEach( entity -> {
                             // Each control's rotation is stored only once the intro animation has
                             // placed it, so dragResetAction can return to it.
@@ -814,7 +814,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffectNamed("q_game268_16_z").then( () -> {
+                    playEffectNamed("q_game268_16_z").setTask( () -> {
                         stop();
                     });
                 }

@@ -156,7 +156,7 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
         public void update(float dt) {
             // The angle is only ever added to, so it grows without bound while the lane lives.
             angle += dt * speed;
-            controlBone.A(angle);
+            controlBone.setRotation(angle);
             circle.stopTweens();
         }
 
@@ -288,8 +288,8 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
         public void update(float dt) {
             angle += dt * speed;
             secondAngle += dt * speed;
-            controlBoneA.A(angle);
-            controlBoneB.A(secondAngle);
+            controlBoneA.setRotation(angle);
+            controlBoneB.setRotation(secondAngle);
             circles.stream().forEach((circle) -> stopEntity(circle));
         }
     }

@@ -247,7 +247,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     s.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
                     s.setRotation(scene.findIkData(pathName).getRotation());
                     createSoundNamed("touch_down_20");
-                    s.tweenFade(1, 0.5f).setTask(() -> stop());
+                    s.tweenScale(1, 0.5f).setTask(() -> stop());
                 }
             };
         }
@@ -299,9 +299,9 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     } else {
                         setDelay(0.5f);
                     }
-                    s.tweenFade(0, 0.5f).setTask(() -> afterEffectSecond());
+                    s.tweenScale(0, 0.5f).setTask(() -> afterEffectSecond());
                     SpineEffectFactory.createSpineEffect(ReviewGame27World.this, "vfx_star", s.getPosition())
-                            .withScale(0.5f).play();
+                            .setScale(0.5f).build();
                 }
             };
         }
@@ -324,7 +324,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
             BoneSlotEntity slot = scene.getBoneSlot("direction");
             slot.setOriginY(0);
             setCancelActionFactory(() -> touchDownAction(slot));
-            initSpine(scene, pathName, scene.findBone(pathName), scene.findSlot(pathName), slot);
+            initSpine(scene, pathName, scene.findIkData(pathName), scene.findPathData(pathName), slot);
             setMoveFactory((vector, vector2) -> magicPaintAction(vector, vector2));
             setDragEndFactory((vector) -> clearMagicPaintAction(vector));
             setSoundName("funny_hhh_$");
@@ -345,7 +345,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     createSoundNamed("touch_down_wood_5");
                     // Lifts the dragged scene above the others. touchEndAction drops it back to 0.
                     c.setZOrder(100);
-                    c.tweenFade(0.308f, 0.1f);
+                    c.tweenScale(0.308f, 0.1f);
                 }
             };
         }
@@ -353,16 +353,16 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
             return new TimedFunctionAction() {
                 private void playEffect(SpineAnimationEntity3 e, SpriteEntity f) {
                     e.setAnimation("effect");
-                    e.tweenCentered(f.getCenterX(), f.getCenterY(), 0.1f).setEasing(Linear.INOUT).setTask(() -> stop());
+                    e.tweenPosition(f.getCenterX(), f.getCenterY(), 0.1f).ease(Linear.INOUT).setTask(() -> stop());
                 }
 
                 @Override
                 public void execute() {
                     // Stops 12 px above the target center, then plays "effect" while settling onto
                     // the exact center in 0.1 s.
-                    e.tweenCentered(f.getCenterX(), f.getCenterY() - 12, 0.5f)
-                            .setEasing(Linear.INOUT).setTask(() -> playEffect(e, f));
-                    e.tweenFade(0.280f, 0.2f);
+                    e.tweenPosition(f.getCenterX(), f.getCenterY() - 12, 0.5f)
+                            .ease(Linear.INOUT).setTask(() -> playEffect(e, f));
+                    e.tweenScale(0.280f, 0.2f);
                 }
             };
         }
@@ -427,8 +427,8 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
             // IndexedMatcher pairs by position, so the sprite list must keep the same order as the
             // scene list: bhScene with its bh sprite, shScene with its sh sprite.
             setEntities(List.of(bhScene, shScene),
-                    new IndexedMatcher(List.of((SpriteEntity)bhScene.get(ViewState.ASSOCIATE),
-                            (SpriteEntity)shScene.get(ViewState.ASSOCIATE))));
+                    new IndexedMatcher(List.of((SpriteEntity)bhScene.get2(ViewState.ASSOCIATE),
+                            (SpriteEntity)shScene.get2(ViewState.ASSOCIATE))));
             setPressAction((e, vector) -> touchDownAction(e, vector));
             setMatchAction((e, f) -> dragToBoneAction(e, f));
             setPairAction((e, f) -> matchAction(e, f));
@@ -443,10 +443,10 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
      * those.
      */
     private static boolean isBh(SpriteEntity entity) {
-        return entity.get(ViewState.VALUE).equals("bh");
+        return entity.get2(ViewState.VALUE).equals("bh");
     }
     private static boolean isSh(SpriteEntity entity) {
-        return entity.get(ViewState.VALUE).equals("sh");
+        return entity.get2(ViewState.VALUE).equals("sh");
     }
 
     /**
@@ -495,9 +495,9 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                         // Raised to z 100 while being traced so it draws above lower entities. The
                         // stage after its paths resets it to 0 once it has faded.
                         shScene.setZOrder(100);
-                        shScene.tweenCentered(getWorldWidth() / 2, getWorldHeight() / 2, 0.5f)
+                        shScene.tweenPosition(getWorldWidth() / 2, getWorldHeight() / 2, 0.5f)
                                 .setTask(() -> afterMove());
-                        shScene.tweenFade(1, 0.5f).setTask(() -> afterFade());
+                        shScene.tweenScale(1, 0.5f).setTask(() -> afterFade());
                         createSoundNamed("write_start");
                     }
                 },
@@ -515,8 +515,8 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     @Override
                     public void onStart() {
                         Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posScene.findIkData("attach_1"));
-                        shScene.tweenPointAt(target, 0.5f).setTask(() -> afterMove());
-                        shScene.tweenFade(0.280f, 0.5f).setTask(() -> afterFade());
+                        shScene.tweenPosition(target, 0.5f).setTask(() -> afterMove());
+                        shScene.tweenScale(0.280f, 0.5f).setTask(() -> afterFade());
                         createSoundNamed("write_finish");
                     }
                 },
@@ -531,9 +531,9 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     @Override
                     public void onStart() {
                         bhScene.setZOrder(100);
-                        bhScene.tweenCentered(getWorldWidth() / 2, getWorldHeight() / 2, 0.5f)
+                        bhScene.tweenPosition(getWorldWidth() / 2, getWorldHeight() / 2, 0.5f)
                                 .setTask(() -> afterMove());
-                        bhScene.tweenFade(1, 0.5f).setTask(() -> afterFade());
+                        bhScene.tweenScale(1, 0.5f).setTask(() -> afterFade());
                         createSoundNamed("write_start");
                     }
                 },
@@ -552,8 +552,8 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
                     @Override
                     public void onStart() {
                         Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(posScene.findIkData("attach_2"));
-                        bhScene.tweenPointAt(target, 0.5f).setTask(() -> afterMove());
-                        bhScene.tweenFade(0.280f, 0.5f).setTask(() -> afterFade());
+                        bhScene.tweenPosition(target, 0.5f).setTask(() -> afterMove());
+                        bhScene.tweenScale(0.280f, 0.5f).setTask(() -> afterFade());
                         createSoundNamed("write_finish");
                     }
                 },

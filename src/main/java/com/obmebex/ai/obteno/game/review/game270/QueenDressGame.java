@@ -416,7 +416,7 @@ public class QueenDressGame extends AutoPlayStage {
         boolean finished = stage == 4;
         world3.playEffectNamed(RandomUtil.pickFrom(new String[]{"qq_queen_$", "queen_en_$"}));
         // 0.16666667 s is one sixth of a second.
-        slot.tweenPointAt(queen.findIkData("bone_" + currentPart).getTarget(), 0.16666667f).setTask(() -> onMatchComplete(slot, finished));
+        slot.tweenPosition(queen.findIkData("bone_" + currentPart).getTarget(), 0.16666667f).setTask(() -> onMatchComplete(slot, finished));
         queen.setAnimation("match_" + currentPart).setTask(() -> celebrateIfNeeded(finished));
     }
     
@@ -536,10 +536,10 @@ public class QueenDressGame extends AutoPlayStage {
      */
     private void handleWrongMatch(BoneSlotEntity slot) {
         if (gameMode == ReviewGameMode.HARD) {
-            slot.tweenPointAt(queen.findIkData("bone_" + currentPart).getTarget(), 0.16666667f).setTask(() -> onHardMatchSuccess(slot));
+            slot.tweenPosition(queen.findIkData("bone_" + currentPart).getTarget(), 0.16666667f).setTask(() -> onHardMatchSuccess(slot));
             queen.setAnimation("match_" + currentPart).setTask(() -> playWrongAnswerHard());
         } else {
-            slot.tweenPointAt(queen.findIkData("bone_" + currentPart).getTarget(), 0.16666667f).setTask(() -> onEasyMatchSuccess(slot));
+            slot.tweenPosition(queen.findIkData("bone_" + currentPart).getTarget(), 0.16666667f).setTask(() -> onEasyMatchSuccess(slot));
             queen.setAnimation("match_" + currentPart).setTask(() -> playWrongAndReturn(slot));
         }
     }

@@ -388,7 +388,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", effectPosition)
 					.setAnimationName("effect_less")
 					.setScale(0.4f)
-					.play();
+					.build();
 
 			EffectSpawner.spawn(getWorld(), effectPosition, countBoard.getPosition());
 
@@ -441,10 +441,10 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 				// Duration scales with distance and falls as speed rises: 300 units at speedFactor
 				// 1.5 takes 2 s.
 				float delay = (float) Math.abs(deltaX) / (100.0f * speedFactor);
-				fallTween = monsterControl.tweenPosition(position.x, delay)
+				fallTween = monsterControl.tweenX(position.x, delay)
 						.ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(nextStep);
 			} else {
-				fallTween = monsterControl.tweenPosition(position.x, 0.2f).onComplete(nextStep);
+				fallTween = monsterControl.tweenX(position.x, 0.2f).onComplete(nextStep);
 			}
 
 			fallTween.onComplete(() -> playRunAndThen(nextStep));
@@ -489,14 +489,14 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 				ReviewGame271World.this.createSoundNamed("jump");
 
 				if (targetPosition.y > monsterControl.getY()) {
-					moveTween = monsterControl.tweenPositionX(targetPosition.y, 0.3f)
+					moveTween = monsterControl.tweenY(targetPosition.y, 0.3f)
 							.ease(aurelienribon.tweenengine.equations.Back.IN);
 				} else {
-					moveTween = monsterControl.tweenPositionX(targetPosition.y, 0.3f)
+					moveTween = monsterControl.tweenY(targetPosition.y, 0.3f)
 							.ease(aurelienribon.tweenengine.equations.Back.OUT);
 				}
 			} else {
-				moveTween = monsterControl.tweenPositionX(targetPosition.y, 0);
+				moveTween = monsterControl.tweenY(targetPosition.y, 0);
 			}
 
 			Vector2 finalTargetPosition = targetPosition;
@@ -533,7 +533,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		}
 
 		private void dropPotion(Potion potion, Vector2 startPos, float throwDistance) {
-			potion.tweenCentered(startPos.x + throwDistance, groundY, 0.5f)
+			potion.tweenPosition(startPos.x + throwDistance, groundY, 0.5f)
 					.ease(aurelienribon.tweenengine.equations.Cubic.IN)
 					.onComplete(() -> breakPotion(potion));
 		}

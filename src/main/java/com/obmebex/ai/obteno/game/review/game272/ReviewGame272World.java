@@ -215,11 +215,11 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                             // VALUE holds the part number a drop must match in onDrop, for example
                             // 3.
                             fairyEntity.put2(ViewState.VALUE, shaking);
-                            fairyEntity.play("in").setSpeed(1.5f).onComplete(() -> shakeThenQuiver());
+                            fairyEntity.setAnimation("in").timeScale(1.5f).onComplete(() -> shakeThenQuiver());
                         }
 
                         private void shakeThenQuiver() {
-                            fairyEntity.play("shake");
+                            fairyEntity.setAnimation("shake");
                             // Ends the first action only after the "in" animation, so drag
                             // listeners are attached only once the quiver has arrived.
                             stop();
@@ -347,7 +347,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         }
 
         private static void playOutAnimation(SpineAnimationEntity3 fairy, Runnable next) {
-            fairy.play("out").setSpeed(1.5f).onComplete(next);
+            fairy.setAnimation("out").timeScale(1.5f).onComplete(next);
         }
 
         private void onMatchRight(BoneSlotEntity targetData, SpineAnimationEntity3 fairy, Runnable next) {
@@ -374,7 +374,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             // The animation name comes from the part number, for example VALUE 3 gives "3_match".
             String value = String.valueOf((Object) fairy.get2(ViewState.VALUE)) + "_match";
             fairy.bindSlot(value, boneSlot.getSlotName(), 0, boneSlot.getPosition());
-            fairy.play(value).onComplete(() -> this.onMatchRight(boneSlot, fairy, next));
+            fairy.setAnimation(value).onComplete(() -> this.onMatchRight(boneSlot, fairy, next));
             // One point per quiver fixed. The rank stage reads this total.
             score++;
             scoreboard.setScore(score);
@@ -395,7 +395,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             }
 
             // 停止所有声音
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             // 停止背景音乐
             ReviewGame272World.this.stopMusic();

@@ -575,7 +575,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
          * runs.
          */
         private void moveTrainToTarget() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             lockInput();
 
@@ -909,7 +909,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
             trainIdleAnim.stop();
 
-            playVoice(RandomUtil.pickFrom(new String[]{
+            playEffectNamed(RandomUtil.pickFrom(new String[]{
                     "right_bingo_$",
                     "right_excellent_$",
                     "right_well_done_$",

@@ -203,7 +203,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         // Builds a fresh sequence each time this one ends, so a platform patrols for as long as
         // the action manager runs.
         chainedSequenceAction.setOnFinish(() -> restartPatrol(playform, right, range));
-        chainedSequenceAction.startIn(getActionManager());
+        chainedSequenceAction.startIn(getActionTarget());
     }
 
     /**
@@ -359,14 +359,14 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         }
 
         @Override
-        public void enter() {
+        public void onStart() {
             // After a fall, the remaining cutscenes finish immediately.
             if (fellOff) {
                 finish();
                 return;
             }
             ((SpineTrackAction) coverEntity.setAnimation("next").setEventListener(this::onTrigger)).setTask(this::onNextEnd);
-            playSound("zoom_19");
+            createSoundNamed("zoom_19");
         }
 
         private CutsceneStep(int stage) {
@@ -385,7 +385,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         }
 
         @Override
-        public void enter() {
+        public void onStart() {
             // fellOff selects the game-over result; otherwise all five levels were cleared.
             if (fellOff) {
                 new GameOutStage().withSound("r_game276_5_yangyang").play(ReviewGame276World.this,
@@ -542,14 +542,14 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         private void winGame() {
             // Sounds and touch stop first, so no input or looping sound such as the conveyor belt
             // runs into the result.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disableTouch();
             addEntities(leftButton, rightButton);
             clearTouch();
-            robotEntity.tweenFade(0.5F, 0.5f).setTask(this::endWinSegment);
+            robotEntity.tweenScale(0.5F, 0.5f).setTask(this::endWinSegment);
             robotEntity.tweenWidth(0, 0.5f);
-            playSound("success");
-            playVoice(RandomUtil.pickFrom(new String[]{"right_yay_$", "right_super_$", "right_you_did_it_$", "right_fantastic_$", "right_perfect_$", "right_great_work_$", "right_yippee_$"})).setTask(this::endPraiseSegment);
+            createSoundNamed("success");
+            playEffectNamed(RandomUtil.pickFrom(new String[]{"right_yay_$", "right_super_$", "right_you_did_it_$", "right_fantastic_$", "right_perfect_$", "right_great_work_$", "right_yippee_$"})).setTask(this::endPraiseSegment);
         }
 
         private void endWinSegment() {
@@ -563,11 +563,11 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         private void failGame() {
             // Set before finishing so every later stage sees it in enter().
             fellOff = true;
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disableTouch();
             addEntities(leftButton, rightButton);
             clearTouch();
-            robotEntity.tweenFade(0.5F, 0.5f).setTask(this::endFailSegment);
+            robotEntity.tweenScale(0.5F, 0.5f).setTask(this::endFailSegment);
             robotEntity.tweenWidth(0, 0.5f);
         }
 
@@ -597,7 +597,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         }
 
         private Action playIntroVoice() {
-            return playVoice("r_game276_4_yangyang");
+            return playEffectNamed("r_game276_4_yangyang");
         }
 
         // Auto-play: steer the robot toward the nearest remaining battery, then toward the exit.
@@ -659,9 +659,9 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             }
             // The robot voice is not restarted while the previous one is still playing.
             if (robotSound == null || !robotSound.isRunning()) {
-                robotSound = playVoice("robot_en_$");
+                robotSound = playEffectNamed("robot_en_$");
             }
-            playSound(RandomUtil.pickFrom(new String[]{"match_1", "match_2"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"match_1", "match_2"}));
         }
 
         // Walks one block toward the held button unless a block is in the way.
@@ -675,7 +675,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             Rectangle targetRect = heldButton == leftButton ? new Rectangle(robotEntity.getX() - BLOCK_SIZE * 1.5f + 10, robotEntity.getY() - BLOCK_SIZE + 10, BLOCK_SIZE - 20, BLOCK_SIZE - 20) : new Rectangle(robotEntity.getX() + BLOCK_SIZE / 2 + 10, robotEntity.getY() - BLOCK_SIZE + 10, BLOCK_SIZE - 20, BLOCK_SIZE - 20);
             if (blockEntities.stream().anyMatch(entity -> overlapsRect(targetRect, entity))) {
                 enableTouch();
-                if (robotEntity.isSlotPlaying("walk")) {
+                if (robotEntity.isAnimationPlaying("walk")) {
                     robotEntity.setAnimation("idle").loop();
                 }
             } else {
@@ -691,9 +691,9 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 targetPos = heldButton == leftButton ? new Vector2(targetPos.x - BLOCK_SIZE, targetPos.y) : new Vector2(targetPos.x + BLOCK_SIZE, targetPos.y);
                 // Moves one BLOCK_SIZE in 0.5 s. On arrival, updateRobot lands the robot, starts a
                 // fall, or walks again while the button is held.
-                robotEntity.tweenPointAt(targetPos, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::onRobotArrived);
-                playSound("robot_walk");
-                if (!robotEntity.isSlotPlaying("walk")) {
+                robotEntity.tweenPosition(targetPos, 0.5f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::onRobotArrived);
+                createSoundNamed("robot_walk");
+                if (!robotEntity.isAnimationPlaying("walk")) {
                     robotEntity.setAnimation("walk").loop();
                 }
             }
@@ -704,8 +704,8 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             // Negative speed rises; see JUMP_SPEED for the height reached.
             verticalSpeed = -JUMP_SPEED;
             robotEntity.setAnimation("jump");
-            playSound("fall_to");
-            playSound("shoot");
+            createSoundNamed("fall_to");
+            createSoundNamed("shoot");
         }
 
         @Override
@@ -714,7 +714,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 playMusic("bgm_v1_3");
             }
             if (gameIndex >= 2) {
-                playVoice("game" + gameIndex + "_$");
+                playEffectNamed("game" + gameIndex + "_$");
             }
             setExitAction(() -> playIntroVoice());
 
@@ -727,7 +727,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                     public void onPress(BoneSlotEntity button, float x, float y) {
                         scaleButtonDown(button);
 
-                        playSound("button_match_15");
+                        createSoundNamed("button_match_15");
                         // heldButton is recorded even while the robot rides a moving conveyor,
                         // where the press starts no step.
                         heldButton = button;
@@ -756,10 +756,10 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 robotEntity.setX(currentPlatform.getX());
                 if (currentPlatform.isDisabled()) {
                     if (getSound("conveyor_belt_3") == null) {
-                        playSound("conveyor_belt_3");
+                        createSoundNamed("conveyor_belt_3");
                     }
                 } else {
-                    stopSound("conveyor_belt_3");
+                    stopSoundNamed("conveyor_belt_3");
                 }
             }
             if (robotState == RobotState.InAir) {
@@ -770,7 +770,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
                 updateRobot();
                 // A stand right after this update means the robot has just landed.
                 if (robotState == RobotState.Stand) {
-                    playSound("fall_to");
+                    createSoundNamed("fall_to");
                 }
             }
             // Checked every frame in any state; at most one battery is collected per frame.

@@ -233,7 +233,7 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
         }
 
         private void launchRocket(boolean touch, Runnable callback) {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // Input and orbiting stop before the flight, so a second press cannot start another
             // launch. They resume only once a successful shot has finished moving the planets.
             disable();
@@ -254,11 +254,11 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
             // the hit area as wide as the rocket.
             Vector2 target = findTarget(rocket.getPosition(), originX, planet);
             if (target == null) {
-                target = findTarget(rocket.findBone("bone_left").getWorldPosition(), originX, planet);
+                target = findTarget(rocket.findIkData("bone_left").getWorldPosition(), originX, planet);
             }
 
             if (target == null) {
-                target = findTarget(rocket.findBone("bone_right").getWorldPosition(), originX, planet);
+                target = findTarget(rocket.findIkData("bone_right").getWorldPosition(), originX, planet);
             }
 
             boolean success = target != null;
@@ -349,16 +349,16 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
                     final SpineAnimationEntity3 e = prevTarget;
                     // The planet left behind is dropped from planets once its move ends, so it
                     // stops spinning.
-                    e.tweenPointAt(e.getPosition().add(delta), 1).setTask(() -> {
+                    e.tweenPosition(e.getPosition().add(delta), 1).setTask(() -> {
                         planets.remove(e);
                         addEntity(e);
                     });
                 }
 
-                nextTarget.tweenPointAt(nextTarget.getPosition().add(delta), 1);
+                nextTarget.tweenPosition(nextTarget.getPosition().add(delta), 1);
                 // nextTarget moves on, and input returns, only after the new planet has finished
                 // moving.
-                planet.tweenPointAt(planet.getPosition().add(delta), 1).setTask(() -> {
+                planet.tweenPosition(planet.getPosition().add(delta), 1).setTask(() -> {
                     nextTarget = planet;
                     enable();
                     if (callback != null)
@@ -381,11 +381,11 @@ public class ReviewGame277World extends BaseReviewWorld<ReviewGame277Game, Revie
 
                     Vector2 target = findTarget(rocket.getPosition(), rotation, planet);
                     if (target == null) {
-                        target = findTarget(rocket.findBone("bone_left").getWorldPosition(), rotation, planet);
+                        target = findTarget(rocket.findIkData("bone_left").getWorldPosition(), rotation, planet);
                     }
 
                     if (target == null) {
-                        target = findTarget(rocket.findBone("bone_right").getWorldPosition(), rotation, planet);
+                        target = findTarget(rocket.findIkData("bone_right").getWorldPosition(), rotation, planet);
                     }
 
                     boolean success = target != null;

@@ -289,7 +289,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             } else {
                 ConditionTrigger trigger = createTrigger(() -> hasLivesLeft(), () -> loseLife());
 
-                runDelayed(() -> checkAction(trigger), 0.3f);
+                delayRun(() -> checkAction(trigger), 0.3f);
             }
         }
 
@@ -315,7 +315,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             yangYangEntity.setDefaultSlotKeyword(null);
             yangYangEntity.setAnimation("fail");
             // After 2 s the game is re-enabled and the same board continues.
-            runDelayed(() -> resumeAfterFail(), 2.f);
+            delayRun(() -> resumeAfterFail(), 2.f);
         }
 
         private void resumeAfterFail() {
@@ -482,7 +482,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
                 letterEntity.setOriginY(0f);
 
                 // Each tile fades in 1/30 s after the one before it.
-                runDelayed(() -> fadeInQuestion(letterEntity), i * (1 / 30f));
+                delayRun(() -> fadeInQuestion(letterEntity), i * (1 / 30f));
             }
 
             float choiceStartX = getWorldWidth() / 2f - ((choiceLetters.size() - 1) / 2f) * 130;
@@ -506,12 +506,12 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
                 letterEntity.setTag(l);
                 letterEntity.setOriginY(0.f);
 
-                runDelayed(() -> fadeInChoice(letterEntity), i * (1 / 30f));
+                delayRun(() -> fadeInChoice(letterEntity), i * (1 / 30f));
             }
 
             // Input waits for the last choice to start fading in plus a margin. For example, 5
             // choices give 5/30 + 7/30 + 0.2 = 0.6 s.
-            runDelayed(() -> enableInput(), this.choiceEntities.size() * (1 / 30f) + 7 / 30f + 0.2f);
+            delayRun(() -> enableInput(), this.choiceEntities.size() * (1 / 30f) + 7 / 30f + 0.2f);
         }
 
         private static void fadeInQuestion(SpineAnimationEntity3 letterEntity) {
@@ -541,7 +541,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
                     button.setAnimation("touch_down");
 
                     ScaleOnTouchHelper.scaleOnPressTo(button, 0.9f);
-                    runDelayed(() -> touchUp(button), 0.15f);
+                    delayRun(() -> touchUp(button), 0.15f);
 
                     // Press sound, animation and scale play even while input is disabled. Only the
                     // scoring below is gated.
@@ -615,7 +615,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             }, 0.7f);
 
             // The board change starts at 0.4 s, before the 0.7 s score update.
-            runDelayed(() -> advanceRound(), 0.4f);
+            delayRun(() -> advanceRound(), 0.4f);
         }
 
         private void updateScore(int score) {
@@ -658,7 +658,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             // without a board.
             nextRound();
 
-            runDelayed(() -> startTriggers(), 1.f);
+            delayRun(() -> startTriggers(), 1.f);
 
             inputEnabled = true;
 
@@ -667,7 +667,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             timerBoard.show();
             timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
-            runDelayed(() -> showScoreboard(), 0.05f);
+            delayRun(() -> showScoreboard(), 0.05f);
 
             // Countdown end is the only path to finishing the stage.
             timerBoard.startCountdown(() -> onProgressDone());
@@ -698,7 +698,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
             // Removal at 12/30 s runs after the 0.3 s fade-out, and only then does the next step
             // run.
-            runDelayed(() -> clearBoard(syncAction), 12 / 30f);
+            delayRun(() -> clearBoard(syncAction), 12 / 30f);
         }
 
         private void clearBoard(Runnable syncAction) {
@@ -737,7 +737,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
 
             questionEntities.get(matchedCount - 1).setAnimation("fail");
 
-            runDelayed(() -> retryRound(), 0.8f);
+            delayRun(() -> retryRound(), 0.8f);
         }
 
         private static boolean matchesLetter(String expectedLetter, SpineAnimationEntity3 choiceEntity) {

@@ -169,8 +169,8 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
             otherIdPool = new ShuffleBag<>(ListUtils.rangeInclusive(5, 10, true));
 
             paperControl = sceneEntity.getBoneSlot("paper_control");
-            flowerY = sceneEntity.getBone("bone_flower_y").getWorldY();
-            targetStart = sceneEntity.getBone("bone_target_start").getWorldPosition();
+            flowerY = sceneEntity.findIkData("bone_flower_y").getWorldY();
+            targetStart = sceneEntity.findIkData("bone_target_start").getWorldPosition();
             enterPlayState();
         }
 
@@ -202,7 +202,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
         private void enterPlayState() {
             createSoundNamed("select_in_15");
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             // Shows the count board and slides it in 0.05 s after the timer board.
             delayRun(this::hideCountBoard, 0.05f);
             timerBoard.startCountdown(this::finishRoundCallback);
@@ -211,7 +211,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
 
         private void hideCountBoard() {
             countBoard.show();
-            countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+            countBoard.tweenY(-countBoard.getHeight(), 0.3f);
         }
 
         private void finishRoundCallback() {
@@ -226,7 +226,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
             spawnRound();
             // Drag handlers are bound only when paper_in finishes, so flowers cannot be dragged
             // while sliding in.
-            sceneEntity.playAnimation("paper_in")
+            sceneEntity.setAnimation("paper_in")
                     .setTask(this::bindAllDrag);
         }
 
@@ -386,11 +386,11 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
             for (int i = 0; i < wrongFlowers.size(); i++) {
                 Flower flower = wrongFlowers.get(i);
                 flower.setZOrder(1);
-                flower.tweenPosition(destX.get(wrongFlowers.size() - 1 - i), 0.23333333f)
+                flower.tweenX(destX.get(wrongFlowers.size() - 1 - i), 0.23333333f)
                         .setTask(() -> attachFollowPaper(flower));
             }
 
-            sceneEntity.playAnimation("paper_out")
+            sceneEntity.setAnimation("paper_out")
                     .setTask(() -> onPaperOut(wrongFlowers));
         }
 
@@ -429,8 +429,8 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
             pickCount++;
             // (pickCount - 1) % 8 * 100 cycles through 0, 100, … 700; the 9th pick gives 0 again.
             Vector2 target = targetStart.cpy().sub((pickCount - 1) % 8 * 100, 0f);
-            flower.tweenScaleA(90f, 0.5f);
-            flower.tweenPointAt(target, 0.5f);
+            flower.tweenRotation(90f, 0.5f);
+            flower.tweenPosition(target, 0.5f);
             // Drop sound at 0.4 s, just before the 0.5 s tweens end. The round continues at 0.6 s.
             delayRun(this::playTouchSound, 0.4f);
             delayRun(this::continueRound, 0.6f);
@@ -469,7 +469,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
 
     private class RankSettlementStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
             // Thresholds: 10+ S, 8-9 A, 7 B, 5-6 C, 3-4 D, 1-2 E, 0 F.
             if (score >= 10) {

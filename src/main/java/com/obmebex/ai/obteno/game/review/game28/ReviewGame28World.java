@@ -199,7 +199,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                             sequence.with((Action) SpineTrackAction.play(entity, "idle").loop());
                         }
                         sequence.add(tween);
-                        sequence.thenRun(() -> {
+                        sequence.setTask(() -> {
                             entity.setEnabled(true);
                             entity.setZOrder(1);
                             entity.findAnimation("shadow_show");

@@ -465,7 +465,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 
 			// Sounds, actions and tasks are stopped before the closing voice line, so nothing from
 			// the race overlaps the results.
-			Plugins.touchHandler.stopAllSounds();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			stopAll();
 			stopAllTasks();
 			playEffectNamed("r_game280_5_yangyang").setTask(() -> showResults());

@@ -213,7 +213,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             int count = machineStage.getMatchCount();
             // Thresholds run from the top down. For example, 11 matches gives A, 5 gives C, and 0
             // gives F.
@@ -245,7 +245,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
          */
         private boolean isUnmatched(BoneSlotEntity entity) {
             return entity.isEnabled() && (!entity.hasViewState(ViewState.FLAG)
-                    || !((Boolean) entity.getViewState(ViewState.FLAG)));
+                    || !((Boolean) entity.get2(ViewState.FLAG)));
         }
 
         private boolean matchesIndex(int value, BoneSlotEntity colorEntity) {
@@ -266,7 +266,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             return new InstantFunctionAction() {
 
                 private void showHintFor(BoneSlotEntity areaEntity) {
-                    ReviewGame283World.this.hintEntity.pointTo(areaEntity);
+                    ReviewGame283World.this.hintEntity.playClickOnEntity(areaEntity);
                 }
 
                 @Override
@@ -276,16 +276,16 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                         // FLAG holds the result of the latest paint, so only areas whose last
                         // paint was correct are skipped.
                         if (areaEntity.hasViewState(ViewState.FLAG)
-                                && ((Boolean) areaEntity.getViewState(ViewState.FLAG))) {
+                                && ((Boolean) areaEntity.get2(ViewState.FLAG))) {
                             // 已匹配的不能提示
                             continue;
                         }
 
                         // INDEX is 1-based. An area with INDEX 3 points at colorEntities.get(2).
-                        int index = (int) areaEntity.getViewState(ViewState.INDEX);
+                        int index = (int) areaEntity.get2(ViewState.INDEX);
                         BoneSlotEntity colorEntity = colorEntities.get(index - 1);
 
-                        ReviewGame283World.this.hintEntity.pointTo(colorEntity);
+                        ReviewGame283World.this.hintEntity.playClickOnEntity(colorEntity);
                         // The hint points at the color first, then at the area one unit later. The
                         // break limits the hint to the first unmatched area.
                         ReviewGame283World.this.delayRun(() -> showHintFor(areaEntity), 1);
@@ -303,7 +303,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
         private boolean isMatched(BoneSlotEntity entity) {
             // A missing FLAG counts as not matched, so allMatched is false until every area has
             // been painted correctly.
-            return entity.hasViewState(ViewState.FLAG) && ((Boolean) entity.getViewState(ViewState.FLAG));
+            return entity.hasViewState(ViewState.FLAG) && ((Boolean) entity.get2(ViewState.FLAG));
         }
 
         private boolean allMatched() {
@@ -326,7 +326,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
          */
         private void checkFinish() {
             ReviewGame283World.this.disable();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(Audio.class);
 
             if (selectedEntity != null) {
                 showUnselectFrame(selectedEntity);
@@ -342,7 +342,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             area.setAlpha(1);
             // The area takes the selected color whether or not it is right. Only FLAG records
             // correctness.
-            area.getSlot().getColor().set((Color) colorEntity.getViewState(ViewState.VALUE));
+            area.getSlot().getColor().set((Color) colorEntity.get2(ViewState.VALUE));
 
             ReviewGame283World.this.createSoundNamed("brush");
 
@@ -350,8 +350,8 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             int areaIndex = (int) area.getUserData();
 
             // The paint is correct when the area's INDEX equals the selected color's user data.
-            if ((int) area.getViewState(ViewState.INDEX) == colorIndex) {
-                area.setViewState(ViewState.FLAG, true);
+            if ((int) area.get2(ViewState.INDEX) == colorIndex) {
+                area.put2(ViewState.FLAG, true);
 
                 // The voice line follows the area's own user data. Values other than 1 to 3 play
                 // no line.
@@ -371,7 +371,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             } else {
                 // Repainting a matched area with another color clears its match, so allMatched can
                 // become false again.
-                area.setViewState(ViewState.FLAG, false);
+                area.put2(ViewState.FLAG, false);
 
                 // Touch stays off until resetEntity runs from the timeline below, so the area
                 // can't be painted again while it plays.
@@ -450,7 +450,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             for (int i = 0; i < colorEntities.size(); i++) {
                 BoneSlotEntity entity = colorEntities.get(i);
 
-                entity.setViewState(ViewState.VALUE, colors[i]);
+                entity.put2(ViewState.VALUE, colors[i]);
                 entity.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
                     @Override
@@ -473,9 +473,9 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             areaEntities = scene1.getBoneSlotEntities("area_$");
             // Each area's INDEX is the color it expects: area 0 takes color 3, area 1 takes color
             // 2, and area 2 takes color 5.
-            areaEntities.get(0).setViewState(ViewState.INDEX, 3);
-            areaEntities.get(1).setViewState(ViewState.INDEX, 2);
-            areaEntities.get(2).setViewState(ViewState.INDEX, 5);
+            areaEntities.get(0).put2(ViewState.INDEX, 3);
+            areaEntities.get(1).put2(ViewState.INDEX, 2);
+            areaEntities.get(2).put2(ViewState.INDEX, 5);
 
             setEntityList(areaEntities);
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -500,7 +500,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (autoPlayer.isEnabled() && colorEntities != null && areaEntities != null) {
 
                     BoneSlotEntity areaEntity = areaEntities.stream()
@@ -509,7 +509,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                             .orElse(null);
 
                     if (areaEntity != null) {
-                        int index = (int) areaEntity.getViewState(ViewState.INDEX);
+                        int index = (int) areaEntity.get2(ViewState.INDEX);
 
                         // If no color's user data matches, the color at position index - 1 is used
                         // instead.

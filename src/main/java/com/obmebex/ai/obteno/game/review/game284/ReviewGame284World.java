@@ -165,7 +165,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             starEntities.add(entity);
             // 上下浮动
             entity
-                    .tweenPositionY(
+                    .tweenY(
                             entity.getY() + RandomUtil.nextFloatRange(30, 50) * ((Integer) RandomUtil.pickFrom(new Integer[]{-1, 1})).intValue(),
                             2)
                     // 转化为动作
@@ -383,11 +383,11 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             // 播放星星收集特效
             SpineEffectFactory.createSpineEffect(ReviewGame284World.this, "vfx_star", star.getPosition())
                     // 设置特效旋转
-                    .rotation(RandomUtil.nextFloatRange(-90, 90))
+                    .setRotation(RandomUtil.nextFloatRange(-90, 90))
                     // 设置特效缩放
-                    .scale(0.3f)
+                    .setScale(0.3f)
                     // 播放特效
-                    .play();
+                    .build();
         }
 
         /**
@@ -479,7 +479,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
          * clearing the list here is followed only by removeIf on an empty list.
          */
         private void finishRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             // Removing the update listeners stops updateScroll, so scrolling, spawning and further
             // collection end here.
@@ -500,7 +500,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             runWhenIdle(this::launchSatellite);
 
             // Rocket moves to the vertical center and shrinks to scale 0 over 0.5 s.
-            rocketEntity.tweenPositionY(getWorldHeight() / 2, 0.5f);
+            rocketEntity.tweenY(getWorldHeight() / 2, 0.5f);
             rocketEntity.tweenRotation(0, 0.5f);
         }
 
@@ -519,7 +519,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             boneSlot.setX(getWorldWidth() + 500);
 
             // 设置卫星发射动画
-            boneSlot.tweenPositionX(getWorldWidth(), (boneSlot.getX() - getWorldWidth()) / 200)
+            boneSlot.tweenX(getWorldWidth(), (boneSlot.getX() - getWorldWidth()) / 200)
                     .setTask(this::onSatelliteLaunched);
 
             // 设置卫星空闲动画
@@ -827,7 +827,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                 starEntities.add(entity);
 
                 // 上下浮动
-                entity.tweenPositionY(entity.getY()
+                entity.tweenY(entity.getY()
                                 + RandomUtil.nextFloatRange(30, 50) * ((Integer) RandomUtil.pickFrom(new Integer[]{-1, 1})).intValue(),
                         RandomUtil.nextFloatRange(2, 3))
                         // 设置缓动

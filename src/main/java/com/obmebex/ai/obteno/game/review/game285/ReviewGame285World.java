@@ -548,7 +548,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                     timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     // The scoreboard follows the timer 0.05 s later.
-                    runDelayed(() -> this.showScoreboard(), 0.05f);
+                    delayRun(() -> this.showScoreboard(), 0.05f);
 
                     // The countdown's end is the only path to endGame.
                     timerBoard.startCountdown(() -> finishGame());
@@ -590,7 +590,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             smokeVfx.setAnimation("effect").setTask(() -> resumeWorld());
 
             // Runs 0.2333 s after the smoke starts, whether or not the smoke has finished.
-            runDelayed(() -> clearSeedTrail(), 0.23333333f);
+            delayRun(() -> clearSeedTrail(), 0.23333333f);
         }
 
         private void onSeedDropped(Seed seed2) {
@@ -634,7 +634,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
             // Copied so the delayed update shows this answer's score even if more answers land
             // within 0.7 s.
             int currentScore = score;
-            runDelayed(() -> updateScoreboard(currentScore), 0.7f);
+            delayRun(() -> updateScoreboard(currentScore), 0.7f);
 
             // Kept so the tween task removes the outgoing pot after currentPot is replaced.
             SpineAnimationEntity3 pot2 = currentPot;
@@ -642,7 +642,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
             createSoundNamed("pot_out");
 
-            pot2.tweenPositionX(targetX, MOVE_DURATION)
+            pot2.tweenX(targetX, MOVE_DURATION)
                 .setTask(() -> removePot(pot2));
 
             currentPot = createPot();

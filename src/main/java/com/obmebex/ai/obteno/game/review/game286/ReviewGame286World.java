@@ -452,7 +452,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
         private void raiseBlock(SpineAnimationEntity3 block) {
             // Disabled while raised, so the autoplay search skips it and it is not pressed twice.
             block.disable();
-            block.tweenAlpha(1.2f, 0.15f);
+            block.tweenScale(1.2f, 0.15f);
         }
 
         private void resetSelectedFirst(SpineAnimationEntity3 a) {
@@ -541,7 +541,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
             // The timer, sounds, touch and block listeners are all stopped before the ending is
             // shown, so no press or tick lands after game over.
             timerBoard.stop();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             ReviewGame286World.this.disable();
             for (SpineAnimationEntity3 block : blocks) {

@@ -613,7 +613,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             originCell.enable();
                             targetCell.disable();
                             cat.resetSkeleton();
-                            cat.tweenPointAt(targetCell.getPosition(), MOVE_DURATION);
+                            cat.tweenPosition(targetCell.getPosition(), MOVE_DURATION);
                             cat.put2(ROW_KEY, cr - 1);
                             cat.put2(COLUMN_KEY, cc);
                             // A cat that moves loses its awake state, so it wakes again, with
@@ -639,7 +639,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             originCell.enable();
                             targetCell.disable();
                             cat.resetSkeleton();
-                            cat.tweenPointAt(targetCell.getPosition(), MOVE_DURATION);
+                            cat.tweenPosition(targetCell.getPosition(), MOVE_DURATION);
                             cat.put2(ROW_KEY, cr + 1);
                             cat.put2(COLUMN_KEY, cc);
                             cat.put2(ViewState.FLAG, false);
@@ -663,7 +663,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             originCell.enable();
                             targetCell.disable();
                             cat.resetSkeleton();
-                            cat.tweenPointAt(targetCell.getPosition(), MOVE_DURATION);
+                            cat.tweenPosition(targetCell.getPosition(), MOVE_DURATION);
                             cat.put2(ROW_KEY, cr);
                             cat.put2(COLUMN_KEY, cc - 1);
                             cat.put2(ViewState.FLAG, false);
@@ -687,7 +687,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                             originCell.enable();
                             targetCell.disable();
                             cat.resetSkeleton();
-                            cat.tweenPointAt(targetCell.getPosition(), MOVE_DURATION);
+                            cat.tweenPosition(targetCell.getPosition(), MOVE_DURATION);
                             cat.put2(ROW_KEY, cr);
                             cat.put2(COLUMN_KEY, cc + 1);
                             cat.put2(ViewState.FLAG, false);

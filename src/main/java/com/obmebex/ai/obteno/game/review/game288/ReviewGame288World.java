@@ -203,7 +203,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             float orgScale = (Float) piece.get2(ViewState.ORG_SCALE);
             piece.disable();
             piece.tweenPosition(orgPosition, 0.25f).setTask(() -> enablePiece(piece));
-            piece.tweenAlpha(orgScale, 0.25f);
+            piece.tweenScale(orgScale, 0.25f);
         }
 
         private void followPiece(BoneSlotEntity buttonEntity, BoneSlotEntity pieceEntity) {
@@ -275,8 +275,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
             // The old house and puzzle must start their slide before buildPuzzle runs, because
             // buildPuzzle reassigns houseEntity and puzzleEntity. The tweens at 257 and 258 then
             // act on the new pair.
-            houseEntity.tweenPosition(houseEntity.getX() - getWorldWidth(), 1f);
-            puzzleEntity.tweenPosition(puzzleEntity.getX() - getWorldWidth(), 1f);
+            houseEntity.tweenX(houseEntity.getX() - getWorldWidth(), 1f);
+            puzzleEntity.tweenX(puzzleEntity.getX() - getWorldWidth(), 1f);
 
             level += 1;
 

@@ -135,7 +135,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
          * Bounds are inclusive: 60 gives S, 45 gives A, 4 gives F.
          */
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank;
             if (score >= 60) {
                 rank = Rank.S;
@@ -198,7 +198,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
             ReviewGame289World.this.createSoundNamed("select_in_15");
             food.potIndex = selectedIndex;
             food.setPosition(lanePositions[selectedIndex].x, spawnY);
-            food.tweenPositionX(dropY, 2.0f / speedScale)
+            food.tweenY(dropY, 2.0f / speedScale)
                 .ease(Quad.IN)
                 .onComplete(() -> onFoodArrived(food));
         }
@@ -306,9 +306,9 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
 
             Vector2 pos = food.getPosition();
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos)
-                    .animation("effect_less")
-                    .scale(0.4f)
-                    .play();
+                    .setAnimationName("effect_less")
+                    .setScale(0.4f)
+                    .build();
             EffectSpawner.create(getWorld2(), pos, scoreboard.getPosition())
                     .play();
             // Copies the score so the scoreboard update 0.7 s later shows the value at this
@@ -361,7 +361,7 @@ public class ReviewGame289World extends BaseReviewWorld<ReviewGame289Game, Revie
                 public void execute() {
                     ReviewGame289World.this.createSoundNamed("progress_in_4");
                     scoreboard.show();
-                    scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                 }
             };
         }

@@ -175,7 +175,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         private void onWrong(SpineAnimationEntity3 entity) {
             createSoundNamed("wrong_answer_9");
             playEffectNamed(wrongMessages.next());
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // If the drag started from the current point, that point keeps its state. Any other
             // starting point is also marked wrong and shaken along with the target.
             boolean alreadyShowedHint = (int) lastEntity.getTag() == this.currentIndex;
@@ -254,7 +254,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             // stored. Otherwise a fresh path starts from the matched point, so the player can keep
             // dragging without lifting.
             if (paths.size() == points.size() - 1) {
-                Plugins.touchHandler.stopAll();
+                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 ReviewGame290World.this.disable();
                 stopSoundNamed("magic_paint_5");
                 runWhenIdle(() -> revealAll());
@@ -311,7 +311,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                         delayRun(() -> {
                             e.show();
                             e.setOriginY(0);
-                            e.tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                            e.tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                         }, delay);
 
                         if (i == points.size() - 1) {
@@ -323,7 +323,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                                 spaceship.setDefaultSlotKeyword("idle");
                                 final float targetY = controlSlot.getY();
                                 controlSlot.setY(getWorldHeight() + 70);
-                                controlSlot.tweenPositionX(targetY, 0.5f);
+                                controlSlot.tweenY(targetY, 0.5f);
                                 controlSlot.suspendBoneSlots();
                                 controlSlot.setZOrder(SHIP_Z_ORDER);
                             }, delay);
@@ -371,7 +371,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                             createSoundNamed("celebrate_6");
                             final Vector2 target = sceneEntity.findIkData("bone_space_city").getPosition();
                             spaceship.moveSpaceship(target, 0.5f);
-                            spaceship.tweenFade(0f, 0.5f).setTask(
+                            spaceship.tweenScale(0f, 0.5f).setTask(
                                     () -> playEffectNamed("s_game290_4_yangyang").setTask(() -> this.stop()));
                         }
                     }).setTask(() -> this.stop()).startIn(getActionTarget());
@@ -414,7 +414,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
                     // After the first link, only the current point can start a new path. Other
                     // presses leave path null, so drag and release ignore them.
                     if (currentIndex > 1 && (int) entity.getTag() != currentIndex) {
-                        Plugins.touchHandler.stopAll();
+                        Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                         return;
                     }
                     path = new BezierPathEntity(

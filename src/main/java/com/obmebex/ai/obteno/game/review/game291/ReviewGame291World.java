@@ -396,7 +396,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
             }
             timeUp = true;
 
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame291World.this.disable();
 
             for (BoneSlotEntity entity : choiceEntities) {
@@ -416,7 +416,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
 
                 // The right part moves off the bottom edge and then counts as matched. Clearing
                 // every slot's handlers prevents a second answer in the same round.
-                Action action = entity.tweenCentered(getWorldWidth() / 2.0F, -entity.getHeight(), 0.5f);
+                Action action = entity.tweenPosition(getWorldWidth() / 2.0F, -entity.getHeight(), 0.5f);
                 action.setTask(() -> {
                     onMatched(entity, cont);
                 });

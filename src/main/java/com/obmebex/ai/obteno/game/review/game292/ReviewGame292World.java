@@ -701,7 +701,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                     }
                 } else { // 画错误线
                     // 中断语音
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     // 禁用游戏
                     ReviewGame292World.this.disable();
@@ -730,7 +730,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                 completedLines.addAll(tempLines);
 
                 // 中断语音播放
-                Plugins.touchHandler.stopAll();
+                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 // This only clears touch handlers, so the points stay visible but take no more
                 // input.
                 pointEntities.stream().forEach(e -> hidePoint(e));
@@ -756,9 +756,9 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
 
                 Vector2 center = getContent().getCenter();
                 SpineEffectFactory.createSpineEffect(ConnectQuestionStage.this.getWorld2(), "vfx_star", center)
-                        .animation("effect_less")
-                        .scale(0.4f)
-                        .play();
+                        .setAnimationName("effect_less")
+                        .setScale(0.4f)
+                        .build();
 
                 // 发射飞向计分板的星星
                 EffectSpawner.spawn(ConnectQuestionStage.this.getWorld2(), center, scoreboard.getPosition());

@@ -216,7 +216,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
 
                 private void slideCountBoard() {
                     countBoard.show();
-                    countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                    countBoard.tweenY(-countBoard.getHeight(), 0.3f);
                 }
 
                 private void onSlideComplete() {
@@ -237,7 +237,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                     createSoundNamed("select_in_15");
 
                     timerBoard.show();
-                    timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+                    timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
                     // The count board slides in 0.05 s after the timer board.
                     ReviewGame293World.this.delayRun(() -> slideCountBoard(), 0.05f);
@@ -328,7 +328,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
 
             // Autoplay priority: first a seated actor waiting for a sunblock, then an actor ready
             // to leave, then a waiting actor and the first free chair.
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (autoPlayHand.isEnabled()) {
                     // These lists are only set in initLayout. Until then, the loop just sleeps.
                     if (actors != null && chairs != null && controls != null) {
@@ -466,7 +466,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                         actor.disable();
                         createSoundNamed(wrongSounds.next());
                         playEffectNamed(wrongVoices.next());
-                        actor.tweenPointAt(actor.originalPosition, 0.5f)
+                        actor.tweenPosition(actor.originalPosition, 0.5f)
                                 .setTask(() -> {
                                     actor.enable();
                                     actor.shadow.setVisible(true);
@@ -517,7 +517,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                         actor.disable();
                         createSoundNamed(wrongSounds.next());
                         playEffectNamed(wrongVoices.next());
-                        actor.tweenPointAt(actor.originalPosition, 0.5f)
+                        actor.tweenPosition(actor.originalPosition, 0.5f)
                                 .setTask(() -> {
                                     actor.enable();
                                     actor.shadow.setVisible(true);
@@ -610,7 +610,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
             // animation starts 0.1 s before arrival. The delay is clamped at 0 for walks shorter
             // than 60 units.
             float duration = actor.getPosition().dst(chair.getPosition()) / 600f;
-            actor.tweenPointAt(chair.getPosition(), duration);
+            actor.tweenPosition(chair.getPosition(), duration);
 
             ReviewGame293World.this.delayRun(() -> sitActorDown(actor), Math.max(0f, duration - 0.1f));
         }
@@ -674,7 +674,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
             actor.setZOrder(--nextDepth);
 
             float duration = actor.getPosition().dst(actorEnd) / 600f;
-            actor.tweenPointAt(actorEnd, duration);
+            actor.tweenPosition(actorEnd, duration);
 
             ReviewGame293World.this.delayRun(() -> rewardActor(actor, count), Math.max(0f, duration - 0.1f));
         }
@@ -698,7 +698,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         }
 
         private static void returnControl(BoneSlotEntity boneSlot, SunblockControl control) {
-            boneSlot.tweenPointAt(control.position, 0.5f)
+            boneSlot.tweenPosition(control.position, 0.5f)
                     .setTask(() -> {
                         boneSlot.resumeBoneSlots();
                         control.shadow.g(1f);
@@ -739,7 +739,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
 
         private void showProgress(Actor actor) {
             actor.findAnimation("progress")
-                    .setSpeed(0.6666666f)
+                    .timeScale(0.6666666f)
                     .setTask(() -> hideProgress(actor));
             actor.findAnimation("progress_idle").loop();
 
@@ -747,7 +747,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
             // bar disappears.
             String action = actor.actorState == ActorState.SELECT_FRONT_SUNBLOCK ? "actor_5_black" : "actor_8_back_black";
             actor.findAnimation(action)
-                    .setSpeed(0.6666666f);
+                    .timeScale(0.6666666f);
         }
 
         private void hideProgress(Actor actor) {
@@ -821,7 +821,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
 
     private class FinalRankStage extends BaseRankStage {
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             // Thresholds: 8 or more is S, 6–7 A, 4–5 B, 3 C, 2 D, 1 E and 0 F.
             Rank rank = correctCount >= 8 ? Rank.S :
                     (correctCount >= 6 ? Rank.A :

@@ -350,8 +350,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // until openWindow enables it.
             spaceshipEntity.disable();
             spaceshipEntity.setX(startX);
-            spaceshipEntity.tweenPosition(getWorldWidth() / 2, 1)
-                    .setEase(Linear.INOUT)
+            spaceshipEntity.tweenX(getWorldWidth() / 2, 1)
+                    .ease(Linear.INOUT)
                     .setTask(() -> {
                         openWindow();
                     });
@@ -361,8 +361,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // Keep the current spaceship in a local because startSpaceship, called right after,
             // replaces the field. onArrived must remove this one, not the newly created one.
             SpineAnimationEntity3 spaceship = spaceshipEntity;
-            spaceship.tweenPosition(endX, 1)
-                    .setEase(Linear.INOUT)
+            spaceship.tweenX(endX, 1)
+                    .ease(Linear.INOUT)
                     .setTask(() -> {
                         onArrived(spaceship);
                     });
@@ -628,7 +628,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             }
             finished = true;
             disable();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(Audio.class);
             controllerButton.clearTouchListeners();
             collectButton.clearTouchListeners();
 

@@ -311,7 +311,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                     ReviewGame295World.this.playEffectNamed("s_$").setTask(this::finishAfterVoice);
                     entity.setAnimation("match").setTask(() -> loopIdleAndFinish(entity));
                     SpineEffectFactory.createSpineEffect(LetterMatchStage.this.getWorld2(), "vfx_star",
-                        entity.getCenter()).setEffectScale(0.3f).play();
+                        entity.getCenter()).setScale(0.3f).build();
                 }
             };
         }
@@ -507,7 +507,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                     bubbleEntity.setAnimation("dismiss");
                     SpineEffectFactory.createSpineEffect(FlagPathStage.this.getWorld2(), "vfx_star",
                             entity.getPosition()).setEffectScale(0.4f).play();
-                    ReviewGame295World.this.runLater(this::playFinishAnimation, 0.3f);
+                    ReviewGame295World.this.delayRun(this::playFinishAnimation, 0.3f);
                 }
             };
         }
@@ -667,7 +667,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
                         ReviewGame295World.this.playEffectNames("s_$", "s_game295_15_yangyang").setTask(this::finishAfterSsVoice);
                     }
                     SpineEffectFactory.createSpineEffect(PathStage.this.getWorld2(), "vfx_star",
-                        pencil.getPosition()).setEffectScale(0.4f).play();
+                        pencil.getPosition()).setScale(0.4f).build();
                     // The pencil fades out over 0.5 s, then is removed and path_finish plays. The
                     // closing 0.5 s delay starts only after that animation ends.
                     pencil.tweenAlpha(0f, 0.5f).setTask(() -> removePencil(pencil));

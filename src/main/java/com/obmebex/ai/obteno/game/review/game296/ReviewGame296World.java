@@ -218,7 +218,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                 // At a full cup only the sounds stop. pouring stays true and the level keeps
                 // rising until release.
                 if (waterLevel >= 1)
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             }
         }
 
@@ -301,12 +301,12 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             step = null;
             correctCount++;
             createSound(sounds.next());
-            Vector2 position = sceneAnimation.findBone("cup_target_line").getWorldPosition();
+            Vector2 position = sceneAnimation.findIkData("cup_target_line").getWorldPosition();
             SpineEffectFactory
                     .createSpineEffect(getWorld2(), "vfx_star", position)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
-                    .start();
+                    .build();
             EffectSpawner.flyTo(getWorld2(), position, countBoard.getPosition());
             // Copies the count now, so the board shows this pour's value when the delayed call
             // runs 0.7 s later.
@@ -362,8 +362,8 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             step = null;
             teabags.stream().forEach(t -> disableEntity(t));
             selectedTeabag = teabag;
-            teabag.tweenAlpha(1.3f, 0.3f);
-            teabag.tweenPointAt(sceneAnimation.findBone("bone_teabag_match").getWorldPosition(), 0.3f);
+            teabag.tweenScale(1.3f, 0.3f);
+            teabag.tweenPosition(sceneAnimation.findIkData("bone_teabag_match").getWorldPosition(), 0.3f);
             delayRun(() -> showCupSelect(teabag), 0.25f);
         }
 
@@ -505,7 +505,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                     BoneSlotEntity teabag = candidates.stream().filter(t -> isSelectable(t)).findFirst()
                             .orElse(null);
                     if (teabag != null) {
-                        Vector2 target = sceneAnimation.findBone("bone_teabag_match").getWorldPosition();
+                        Vector2 target = sceneAnimation.findIkData("bone_teabag_match").getWorldPosition();
                         Plugins.threadExecutor.post(() -> moveTeabagTo(teabag, target));
                         // Waits are divided by the time scale. For example, 1.2 s becomes 1200 ms
                         // at scale 1 and 600 ms at scale 2.

@@ -349,7 +349,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
          * voice instead. Either way, finish() runs once the follow-up stage is done.
          */
         private void finishStage() {
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame297World.this.disable();
 
             rightButton.clearTouchListeners();
@@ -467,7 +467,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
                             // Raised above the new sheet, which is built at z 1, so the outgoing
                             // sheet slides over it.
                             oldQuestion.setZOrder(2);
-                            oldQuestion.tweenPositionX(oldQuestion.getY() + getWorldHeight(), 0.5f)
+                            oldQuestion.tweenY(oldQuestion.getY() + getWorldHeight(), 0.5f)
                                     .setTask(() -> onMoveDone(oldQuestion));
                             // Built after score was raised, so it can have more letters than the
                             // previous sheet.

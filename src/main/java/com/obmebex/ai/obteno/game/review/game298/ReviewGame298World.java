@@ -286,7 +286,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 	protected void playStarEffect() {
 		SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", yangyang.getPosition()).setAnimationName("effect_less")
-				.setScale(0.6f).play();
+				.setScale(0.6f).build();
 	}
 
 	private class IntroState extends MarkedStep {
@@ -449,7 +449,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 			locked = true;
 			Yangyang.setMovable(yangyang, false);
 			disable();
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			yangyang.stop();
 
 			if (monk != null) {

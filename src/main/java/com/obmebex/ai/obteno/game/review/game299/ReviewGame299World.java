@@ -218,7 +218,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			addEntity(board);
 			addEntity(tent);
 
-			onTrigger("trigger_init_game", true, () -> {
+			putRunnable("trigger_init_game", true, () -> {
 				resetRound();
 			});
 		}
@@ -339,7 +339,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 					ScaleOnTouchHelper.scaleOnPressWith(entity, 1, 0.1f);
 
-					entity.tweenScaleA(0, 0.1f);
+					entity.tweenRotation(0, 0.1f);
 				}
 			};
 		}
@@ -385,10 +385,10 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 				@Override
 				public void execute() {
-					entity.tweenOrigin((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> stop());
+					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> stop());
 
-					entity.tweenFade((Float) entity.get2(ViewState.ORG_SCALE), 0.5f);
-					entity.tweenScaleA((Float) entity.get2(ViewState.ORG_ROTATION), 0.5f);
+					entity.tweenScale((Float) entity.get2(ViewState.ORG_SCALE), 0.5f);
+					entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.5f);
 				}
 			};
 		}
@@ -485,7 +485,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					createSoundNamed("wood_9");
 
 					levelBoard.show();
-					levelBoard.tweenPositionY(-levelBoard.getHeight(), 0.3f);
+					levelBoard.tweenY(-levelBoard.getHeight(), 0.3f);
 					finishRound();
 				}
 			};
@@ -546,7 +546,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 							});
 						}
 
-						entity.tweenPointAt(averagePosition(blocks), 0.3f).setTask(() -> {
+						entity.tweenPosition(averagePosition(blocks), 0.3f).setTask(() -> {
 							entity.enable();
 							entity.setZOrder(4);
 							if (isFinished) {
@@ -556,7 +556,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					} else {
 						ReviewGame299World.this.createSoundNamed("wrong_answer_8");
 						playEffectNamed("t_game299_game2_wrong$");
-						entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
 							entity.enable();
 							entity.setZOrder(4);
 						});
@@ -620,7 +620,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 								float y = cat.getY();
 								cat.setY(getWorldHeight() + 100);
 								delayRun(() -> {
-									cat.tweenPositionX(y, 0.3f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+									cat.tweenY(y, 0.3f).ease(aurelienribon.tweenengine.equations.Back.OUT);
 								}, RandomUtil.nextFloat(0.15f));
 							}
 						}
@@ -639,9 +639,9 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 								SpineAnimationEntity3 puzzle = puzzles.get(i);
 								cat.setAnimation("sleep");
 								delayRun(() -> {
-									cat.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(puzzle.findIkData("bone_cat")), 0.16666667f);
+									cat.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(puzzle.findIkData("bone_cat")), 0.16666667f);
 									if (puzzle.getTag().equals("puzzle_1")) {
-										cat.tweenScaleA(-90, 0.16666667f);
+										cat.tweenRotation(-90, 0.16666667f);
 									}
 								}, 0.16666667f);
 								// The puzzle's front slot moves to z 6 after 0.5 s, over the cat
@@ -729,11 +729,11 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 		private void slideIn(Entity entity) {
 			entity.setVisible3(true);
-			entity.tweenBottom(entity.getX() + getWorldWidth(), 0.2f);
+			entity.tweenX(entity.getX() + getWorldWidth(), 0.2f);
 		}
 
 		private void slideOut(Entity entity) {
-			entity.tweenPosition(entity.getX() - getWorldWidth(), 0.2f);
+			entity.tweenX(entity.getX() - getWorldWidth(), 0.2f);
 		}
 
 		private Map<SpineAnimationEntity3, List<BoneSlotEntity>> computeSolution() {

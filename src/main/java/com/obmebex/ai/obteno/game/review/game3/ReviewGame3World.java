@@ -202,7 +202,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void exitRight(SpineAnimationEntity3 entity) {
-            runDelayed(this::playRightSound, 0.13333334f);
+            delayRun(this::playRightSound, 0.13333334f);
             // Input is disabled and every box's listeners are cleared, so no further tap is
             // handled while the right animation plays.
             disable();
@@ -211,7 +211,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void handleWrong(SpineAnimationEntity3 entity) {
-            runDelayed(this::playWrongSound, 0.13333334f);
+            delayRun(this::playWrongSound, 0.13333334f);
             entity.clearTouchListeners();
             entity.setAnimation("wrong").onComplete(() -> exitWrong(entity));
             // The wrong box leaves the list so autoplay cannot pick it again and BoxOutStep skips
@@ -388,11 +388,11 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             disable();
             // The next stage waits for the voice to finish, not for the board animation.
             playEffectVariants("v_2_complete", asset.createVoice("v_letter_" + targetValue))
-                .onFinish(this::endPlay);
+                .setTask(this::endPlay);
             createSoundNamed("right_answer_14");
             board.setAnimation("finish").onComplete(this::playPhoto);
             // The letter tiles are removed 0.5 s after the finish starts.
-            runDelayed(this::playLetter, 0.5f);
+            delayRun(this::playLetter, 0.5f);
         }
 
         private void correctSelect(SpineAnimationEntity3 entity) {
@@ -487,8 +487,8 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         @Override
         public void onStart() {
             createSoundNamed("square_in");
-            runDelayed(this::playFirstDottedLine, 2.6666667f);
-            runDelayed(this::playSecondDottedLine, 4.6666665f);
+            delayRun(this::playFirstDottedLine, 2.6666667f);
+            delayRun(this::playSecondDottedLine, 4.6666665f);
             ceramicQuestion.setTrackAnimation(0, "question_in").onComplete(this::onQuestionIn);
         }
 

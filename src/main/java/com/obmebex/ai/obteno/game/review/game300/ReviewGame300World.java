@@ -220,12 +220,12 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
                     createSoundNamed("select_in_15");
                     timerBoard.show();
                     timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
-                    runLater(this::showScoreboard, 0.05f);
+                    delayRun(this::showScoreboard, 0.05f);
                     timerBoard.startCountdown(this::finishTurnStep);
                     // Setting active before the first pick means a press in that gap reaches
                     // onHandPressed with awaitingPress false and counts as a mismatch.
                     active = true;
-                    pendingTimer = runLater(this::pickHandStep, RandomUtil.nextFloatRange(2f, 3f));
+                    pendingTimer = delayRun(this::pickHandStep, RandomUtil.nextFloatRange(2f, 3f));
                 }
 
                 private void showScoreboard() {
@@ -317,7 +317,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
                 return;
             }
             // The next hand appears 0.5 to 3 seconds after the hands are ready.
-            pendingTimer = runLater(this::onTimerPick, RandomUtil.nextFloatRange(0.5f, 3f));
+            pendingTimer = delayRun(this::onTimerPick, RandomUtil.nextFloatRange(0.5f, 3f));
         }
 
         private void onTimerPick() {
@@ -408,8 +408,8 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
             // The current score is captured because the scoreboard updates 0.7 s later, after
             // raiseHands (0.5 s) has already begun the next round.
             int actualScore = score;
-            runLater(() -> updateScoreboard(actualScore), 0.7f);
-            runLater(this::onTigerDoneCorrect, 0.5f);
+            delayRun(() -> updateScoreboard(actualScore), 0.7f);
+            delayRun(this::onTigerDoneCorrect, 0.5f);
         }
 
         private void updateScoreboard( int score ) {
@@ -429,7 +429,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
             active = false;
             scene.setTrackAnimation(tigerAnimIndex(type), "tiger_fail_" + type.name());
             scene.setSkins("hit_effect_" + type.name());
-            runLater(this::onTigerDoneWrong, 0.5f);
+            delayRun(this::onTigerDoneWrong, 0.5f);
         }
 
         private void onTigerDoneWrong() {
@@ -455,7 +455,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
                     pendingTimer.pause();
                 }
                 scene.setTrackAnimation(tigerAnimIndex(type), "tiger_match_" + type.name());
-                runLater(this::resumeTurn, 0.5f);
+                delayRun(this::resumeTurn, 0.5f);
             }
         }
 
@@ -501,8 +501,8 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
             createSoundNamed("hands_out");
             // The value read before the tween is passed on so that onHandsOut tweens back to it.
             float startY = handsEntity.getY();
-            handsEntity.tweenPositionX(startY - 400f, 0.3f)
-                    .setEase(aurelienribon.tweenengine.equations.Back.IN)
+            handsEntity.tweenY(startY - 400f, 0.3f)
+                    .ease(aurelienribon.tweenengine.equations.Back.IN)
                     .setTask(() -> onHandsOut(startY));
         }
 
@@ -515,8 +515,8 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
             String animalName = animalBag.next();
             setHandAnimals(animalName);
             scene.setTrackAnimation(ANIMAL_HANDS_LAYER, "animal_hands_reset");
-            handsEntity.tweenPositionX(startY, 0.3f)
-                    .setEase(aurelienribon.tweenengine.equations.Back.OUT)
+            handsEntity.tweenY(startY, 0.3f)
+                    .ease(aurelienribon.tweenengine.equations.Back.OUT)
                     .setTask(this::onHandsReady);
             scene.setTrackAnimation(TIGER_HANDS_LAYER, "tiger_hands_reset");
         }

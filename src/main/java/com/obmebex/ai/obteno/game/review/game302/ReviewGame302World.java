@@ -549,7 +549,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             createSoundNamed("turtle_swim").loop();
             playEffectNames("turtle_en_$", "t_game302_4_yangyang");
             exited = true;
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(Audio.class);
             buttons.stream().forEach(entity -> freezeSeaCreature(entity));
             sceneAnimation.setTrackAnimation(0, "turtle_swim").loop();
             moveVector = null;
@@ -593,7 +593,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
 
         private void onGameOver() {
             disable();
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(Audio.class);
             buttons.stream().forEach(entity -> stopSeaCreature(entity));
             finish();
         }

@@ -83,7 +83,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             setTouchUpFactory(this::createTouchEnd);
             initSpine(scene, pathName,
                     scene.findIkData(pathName),
-                    scene.getSlot(pathName),
+                    scene.findPathData(pathName),
                     traceControl);
             setMoveFactory(this::createMagicPaintCheck);
             setDragEndFactory(this::createMagicPaintAction);
@@ -112,11 +112,11 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         private Action createPathAction() {
             return new InstantFunctionAction() {
                 private void finishPath() {
-                    complete();
+                    finish();
                 }
 
                 private void finishPathAfterPlay() {
-                    complete();
+                    finish();
                 }
 
                 private void finishPathAfterMove() {
@@ -130,7 +130,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                     if (pathIndex == 1) {
                         movePathAndRun(this::finishPath);
                     } else {
-                        scene.play("path_2_prepare")
+                        scene.setAnimation("path_2_prepare")
                                 .setTask(this::finishPathAfterMove);
                     }
                 }
@@ -211,7 +211,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                     // Shrinking the control, the finish animation and the voice all start
                     // together.
                     traceControl.tweenScale(0F, 0.5F).setTask(this::delayQuarterFirst);
-                    scene.play(pathName + "_finish")
+                    scene.setAnimation(pathName + "_finish")
                             .setTask(this::delayQuarterSecond);
                     if (pathIndex == 1) {
                         playEffectNamed("t_game303_4_yangyang").setTask(this::delayHalfFirst);
@@ -275,7 +275,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
         private void scheduleCompletion() {
             // The stage finishes 0.2 s after the ending voices.
-            runDelayed(this::completeStage, 0.2F);
+            delayRun(this::completeStage, 0.2F);
         }
 
         private static void resetTarget(BoneSlotEntity target) {
@@ -291,12 +291,12 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             return new InstantFunctionAction() {
                 private void finishPuzzleIn() {
                     startRound();
-                    complete();
+                    finish();
                 }
 
                 @Override
                 public void execute() {
-                    scene.play("puzzle_in").setTask(this::finishPuzzleIn);
+                    scene.setAnimation("puzzle_in").setTask(this::finishPuzzleIn);
                 }
             };
         }
@@ -314,7 +314,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                     // board has arrived; onPicked then adds the link that keeps each control on
                     // its puzzle bone.
                     puzzles.stream().forEach(puzzle -> prepareSinglePuzzle(puzzle));
-                    complete();
+                    finish();
                 }
 
                 private static void snapPuzzleToBone(Puzzle puzzle, com.esotericsoftware.spine.Bone bone,
@@ -369,7 +369,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 }
 
                 private void finishPuzzleOut() {
-                    complete();
+                    finish();
                 }
 
                 @Override
@@ -377,7 +377,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                     // After the last round the board and puzzles are left in place for the ending
                     // voices.
                     if (round == 3) {
-                        complete();
+                        finish();
                     } else {
                         // Rotation tweens are stopped before the entities are removed so nothing
                         // keeps driving the bones of removed puzzles.
@@ -609,7 +609,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 source.setZOrder(puzzle.getZOrder() + 1);
                 guide.deactivate();
 
-                scene.getSlot(source.getName() + "_image").setAlpha(1F);
+                scene.findPathData(source.getName() + "_image").setAlpha(1F);
 
                 var startPos = guide.getPosition();
                 guide.tweenValue(
@@ -633,7 +633,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 boolean allMatched = matchedCount == puzzles.size();
                 source.tweenPosition(guide.getPosition(), 0.5F);
                 // The effect starts at 0.48 s, just before the 0.5 s move onto the target ends.
-                runDelayed(() -> playMatchEffect(guide, puzzle, source, allMatched), 0.48F);
+                delayRun(() -> playMatchEffect(guide, puzzle, source, allMatched), 0.48F);
             }
 
             @Override

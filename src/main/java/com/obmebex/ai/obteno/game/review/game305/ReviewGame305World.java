@@ -542,7 +542,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				}
 
 				drop.tweenPosition(drop.getPosition().add(new Vector2(0, -300).rotate(distance)), 0.4f)
-					.setEase(Quart.OUT).onComplete(() -> recycleDrop(drop));
+					.ease(Quart.OUT).onComplete(() -> recycleDrop(drop));
 
 				drop.tweenWidth(0, 0.1f);
 			}

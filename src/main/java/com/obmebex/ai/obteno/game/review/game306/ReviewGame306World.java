@@ -157,11 +157,11 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
             createSoundNamed("progress_in_4");
 
             timerBoard.show();
-            timerBoard.tweenRight(timerBoard.getY() - 100, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f)
                     .setTask(this::hideTimerBoard);
 
             countBoard.show();
-            countBoard.tweenRight(countBoard.getY() - 100, 0.25f)
+            countBoard.tweenY(countBoard.getY() - 100, 0.25f)
                     .setTask(this::hideCountBoard);
         }
 
@@ -233,9 +233,9 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                 Thread.sleep(50);
             }
 
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled() && dollEntity != null && controlSlots != null) {
-                    List matchDecos = dollEntity.get(ViewState.VALUE);
+                    List matchDecos = dollEntity.get2(ViewState.VALUE);
                     BoneSlotEntity matchSlot = null;
                     if (matchDecos != null && !matchDecos.isEmpty()) {
                         // Picks the first control slot whose decoration the current doll still
@@ -285,29 +285,29 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
 
             List<BoneSlotEntity> eyeSlots = ReviewGame306World.this.actorEntity.findBoneSlots("eye_$_control");
             for (BoneSlotEntity slot : eyeSlots) {
-                slot.put(ViewState.VALUE, Decoration.Eye);
+                slot.put2(ViewState.VALUE, Decoration.Eye);
             }
 
             List<BoneSlotEntity> mouthSlots = ReviewGame306World.this.actorEntity.findBoneSlots("mouth_$_control");
             for (BoneSlotEntity slot : mouthSlots) {
-                slot.put(ViewState.VALUE, Decoration.Mouth);
+                slot.put2(ViewState.VALUE, Decoration.Mouth);
             }
 
             List<BoneSlotEntity> clothSlots = ReviewGame306World.this.actorEntity.findBoneSlots("cloth_$_control");
             for (BoneSlotEntity slot : clothSlots) {
-                slot.put(ViewState.VALUE, Decoration.Cloth);
+                slot.put2(ViewState.VALUE, Decoration.Cloth);
             }
 
             List<BoneSlotEntity> hairSlots = ReviewGame306World.this.actorEntity.findBoneSlots("hair_$_control");
             for (BoneSlotEntity slot : hairSlots) {
-                slot.put(ViewState.VALUE, Decoration.Hair);
+                slot.put2(ViewState.VALUE, Decoration.Hair);
             }
 
             // Every piece keeps its Decoration in VALUE. Its start position is saved once here and
             // reused to place pieces each round and to send back wrong drops.
             controlSlots = ListUtils.concatAll(eyeSlots, mouthSlots, clothSlots, hairSlots);
             for (BoneSlotEntity slot : controlSlots) {
-                slot.put(ViewState.ORG_POSITION, slot.getPosition());
+                slot.put2(ViewState.ORG_POSITION, slot.getPosition());
             }
 
             // The countdown runs across all rounds; expiry calls completeDressing even mid-round.
@@ -365,7 +365,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                                 // tweened.
                                 if (controlSlot.isVisible()) {
                                     controlSlot.show();
-                                    controlSlot.setScale(controlSlot.get(ViewState.ORG_POSITION));
+                                    controlSlot.setScale(controlSlot.get2(ViewState.ORG_POSITION));
                                     controlSlot.tweenHeightOf(0, 0.25f);
                                 }
                             }
@@ -409,7 +409,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                                     }
 
                                     private void endDrag() {
-                                        complete();
+                                        finish();
                                     }
                                 });
                             }
@@ -459,7 +459,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                         private void moveDollToPosition() {
                             createSoundNamed("put_down_photos_1");
                             final Bone dollBone = actorEntity.findIkData("pos_doll");
-                            dollEntity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dollBone), 0.25f).setTask(() -> attachDoll(dollBone));
+                            dollEntity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dollBone), 0.25f).setTask(() -> attachDoll(dollBone));
                             dollEntity.tweenScaleB(dollBone.getWorldScaleX(), dollBone.getWorldScaleY(), 0.25f);
                         }
 
@@ -483,8 +483,8 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
         }
 
         private void checkDrop(BoneSlotEntity controlSlot, Runnable onMatchFoundCallback) {
-            List matchDecos = dollEntity.get(ViewState.VALUE);
-            Decoration matchDeco = controlSlot.get(ViewState.VALUE);
+            List matchDecos = dollEntity.get2(ViewState.VALUE);
+            Decoration matchDeco = controlSlot.get2(ViewState.VALUE);
             // The piece is disabled before checking, so one drop is judged once. A wrong piece is
             // re-enabled only after it has tweened back home.
             controlSlot.disable();
@@ -522,7 +522,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                     ReviewGame306World.this.runWhenIdle(onMatchFoundCallback);
                 }
             } else {
-                controlSlot.tweenPointAt(controlSlot.get(ViewState.ORG_POSITION), .5f).setTask(() -> {
+                controlSlot.tweenPosition(controlSlot.get2(ViewState.ORG_POSITION), .5f).setTask(() -> {
                     resetPiece(controlSlot);
                 });
                 createSoundNamed(wrongAnswerNames.next());
@@ -541,7 +541,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
         private void completeDressing() {
             // Cuts any playing voice or effect so the times-up stage is not talked over. Input is
             // disabled before the stage finishes on idle.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             ReviewGame306World.this.disable();
             for (BoneSlotEntity controlSlot : controlSlots) {
@@ -565,7 +565,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
 
         // plays another round until the stage is done
         private void startNextRound() {
-            if (!isDone()) {
+            if (!isFinished2()) {
                 startSequence();
             }
         }
@@ -575,7 +575,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
             // still needs qualify.
             return controlSlot.isEnabled() && controlSlot.isHidden()
                     && !controlSlot.getTouchListeners().isEmpty()
-                    && matchDecorations.contains(controlSlot.get(ViewState.VALUE));
+                    && matchDecorations.contains(controlSlot.get2(ViewState.VALUE));
         }
 
         private void slideTo(BoneSlotEntity controlSlot, Vector2 dollPosition) {
@@ -586,7 +586,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
 
     private class ScoreRankStage extends BaseRankStage {
         @Override
-        public void X() {
+        public void prepare() {
             // Rank rises every 3 points, which is every doll. 6 dolls (18) give S, 5 give A, down
             // to 1 doll giving E and none F.
             Rank rank = score >= 18 ? Rank.S :

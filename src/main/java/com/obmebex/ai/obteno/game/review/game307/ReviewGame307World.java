@@ -234,7 +234,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                             actor.setAnimation("out");
 
                             for (SpineAnimationEntity3 card : cards) {
-                                card.tweenPositionX(card.getY() + 400, 0.25f);
+                                card.tweenY(card.getY() + 400, 0.25f);
                             }
                         }
                     })
@@ -312,7 +312,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
          * time-up. finish runs later, and after that cleanupRound starts no new round.
          */
         private void prepareNextRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame307World.this.disable();
 
             for (SpineAnimationEntity3 card : cards) {
@@ -339,7 +339,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
 
                 // score counts at once, while the scoreboard shows it 0.7 s later.
                 score++;
-                ReviewGame307World.this.runDelayed(() -> updateScore(), 0.7f);
+                ReviewGame307World.this.delayRun(() -> updateScore(), 0.7f);
                 // Only a correct answer advances round, so after a wrong pick the next round keeps
                 // the same card count.
                 round++;

@@ -228,10 +228,10 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         private boolean ready;
 
         private void moveSpirit() {
-            playSound("run");
+            createSoundNamed("run");
             if (!isVoicePlaying()) {
                 // Skipped while another voice line plays, so lines don't overlap.
-                playVoice("unstoppable_en_$");
+                playEffectNamed("unstoppable_en_$");
             }
             ready = false;
             spiritEntity.setAnimation("run");
@@ -244,7 +244,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
                 // neighbour would have produced a route. The start block must not be a boundary
                 // either.
                 Block actionTargetBlock = route.steps.get(1);
-                spiritControl.tweenPointAt(actionTargetBlock.getPosition(), 0.5f)
+                spiritControl.tweenPosition(actionTargetBlock.getPosition(), 0.5f)
                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT).whenComplete(() -> {
                     onBlockReached(actionTargetBlock);
                 });
@@ -256,7 +256,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
                 // is free it is trapped and the round ends.
                 Block randomBlock = RandomUtil.pickFromList(getFreeNeighbors(currentBlock));
                 if (randomBlock != null) {
-                    spiritControl.tweenPointAt(randomBlock.getPosition(), 0.5f)
+                    spiritControl.tweenPosition(randomBlock.getPosition(), 0.5f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT).whenComplete(() -> {
                         onStepDone();
                     });
@@ -280,7 +280,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         }
 
         private void endRound2() {
-            playVoice("u_game309_game1_complete");
+            playEffectNamed("u_game309_game1_complete");
             disableInput();
             // Without listeners no block is selectable, so chooseNextBlock returns null from here
             // on.
@@ -495,7 +495,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
             // Incremented first so the level board, voice and map all use the new stage.
             stage++;
             levelBoard.setLevel(stage);
-            playVoice("game" + stage + "_$");
+            playEffectNamed("game" + stage + "_$");
             loadMap(stage);
             slideInAll(this::onRoundSlidIn);
         }
@@ -512,7 +512,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
             // Stages 1 to 4 slide on to the next map. After stage 5, StageClearedStage plays and
             // the game finishes.
             if (stage < 5) {
-                playSound("turn");
+                createSoundNamed("turn");
                 slideOutAll(this::advanceRound);
             } else {
                 ((ChainedSequenceAction) Action.sequence().delay(0.5f)
@@ -524,16 +524,16 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         @Override
         public void onStart() {
             playMusic("bgm_v1_46");
-            playVoice("game1_$");
+            playEffectNamed("game1_$");
             addIntro(this::getGameIntro);
             beginRound();
-            playSound("progress_in_3");
+            createSoundNamed("progress_in_3");
             levelBoard.show();
             levelBoard.tweenFromY(-levelBoard.getHeight(), 0.3f);
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void buildActions() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -603,7 +603,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         }
 
         private Action getGameIntro() {
-            return playVoice("u_game309_3_yangyang");
+            return playEffectNamed("u_game309_3_yangyang");
         }
 
         private List<Entity> getAllTargets() {
@@ -615,11 +615,11 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         private void slideIn(Entity entity) {
             entity.setVisible3(true);
-            entity.tweenRight(entity.getX() + getWorldWidth(), 0.2f);
+            entity.tweenX(entity.getX() + getWorldWidth(), 0.2f);
         }
 
         private void slideOut(Entity entity) {
-            entity.tweenPosition(entity.getX() - getWorldWidth(), 0.2f);
+            entity.tweenX(entity.getX() - getWorldWidth(), 0.2f);
         }
 
         /**

@@ -442,7 +442,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 weaponSprites.applyToAll(Entity::addTouchHandler, new SlideDragHandler<>());
                 // Runs once every upper actor has FLAG true (allMatch), not when the first one
                 // does.
-                runWhen(() -> anyFlagged(), () -> playCompleteVoice());
+                createTrigger(() -> anyFlagged(), () -> playCompleteVoice());
                 enableTouch();
             }
 
@@ -617,7 +617,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // getRandF is evaluated once, so all sprites share one random stagger between 0
                 // and 0.1 s.
                 weaponSprites.forEachDelayed(sprite -> raiseSprite(sprite), RandomUtil.getRandF(0f, 1f / 10));
-                runWhen(() -> allPlaced(), () -> onPlacedDone());
+                createTrigger(() -> allPlaced(), () -> onPlacedDone());
             }
 
             private boolean allPlaced() {
@@ -762,7 +762,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 upperActors.applyToAll(Entity::addTouchHandler, new SlideDragHandler<>());
 
                 // Also requires FLAG on every upper actor (allMatch).
-                runWhen(() -> anyFlagged(), () -> onAnswerDone());
+                createTrigger(() -> anyFlagged(), () -> onAnswerDone());
                 enableTouch();
             }
 

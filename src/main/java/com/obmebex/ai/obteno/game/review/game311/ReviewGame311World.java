@@ -243,7 +243,7 @@ public class ReviewGame311World extends BaseReviewWorld<ReviewGame311Game, Revie
          * score after time is up; the stage finishes only once the world is idle.
          */
         private void endRound () {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame311World.this.disable();
             for (SpineAnimationEntity3 card : cards) {
                 card.clearTouchListeners();

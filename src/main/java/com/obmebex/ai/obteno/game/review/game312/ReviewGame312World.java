@@ -774,11 +774,11 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
             float targetY = laneY[lane - 1];
             float duration = (direction == MoveDirection.UP) ? 0.4f : 0.2f;
-            gemGrid.tweenPositionX(targetY, duration)
+            gemGrid.tweenY(targetY, duration)
                     .ease(direction == MoveDirection.UP ? aurelienribon.tweenengine.equations.Back.OUT
                             : aurelienribon.tweenengine.equations.Linear.INOUT);
 
-            yangYang.setAnimation("change_track").onEnd(this::onJumpEnd);
+            yangYang.setAnimation("change_track").setTask(this::onJumpEnd);
 
             delayRun(this::clearJumping, duration);
         }

@@ -561,7 +561,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                 Vector2 pos = e.getCenter();
 
                 SpineEffectFactory.createSpineEffect(VaccineStage.this.getWorld2(), "vfx_star", pos)
-                        .setAnimation("effect_less").withSpeed(0.4f).play();
+                        .setAnimationName("effect_less").withSpeed(0.4f).play();
 
                 EffectSpawner.spawnAt(VaccineStage.this.getWorld2(), pos, scoreboard.getPosition()).start();
 
@@ -582,7 +582,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
             private void playNeedleEffect() {
 
-                Vector2 vector2 = sceneSpine.findBone("bone_needle_" + actor.actorName).getWorldPosition();
+                Vector2 vector2 = sceneSpine.findIkData("bone_needle_" + actor.actorName).getWorldPosition();
 
                 sceneSpine.applyBoneOffset("needle_effect", needle.getBone(), 1, vector2);
                 sceneSpine.applyBoneOffset("needle_effect", needle.getBone(), 2, vector2);

@@ -461,7 +461,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
          */
         private void finishCleaning() {
             markGameEnded();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(Audio.class);
             buttons.stream().forEach(button -> button.clearTouch());
             finish();
         }
@@ -713,10 +713,10 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                 }
                 yyControl.setRotation(targetAngle);
                 if (!sceneEntity.isAnimationPlaying(0, walkAnim)) {
-                    sceneEntity.playAnimation(0, walkAnim).loop();
+                    sceneEntity.setTrackAnimation(0, walkAnim).loop();
                 }
             } else if (!sceneEntity.isAnimationPlaying(0, idleAnim)) {
-                sceneEntity.playAnimation(0, idleAnim).loop();
+                sceneEntity.setTrackAnimation(0, idleAnim).loop();
                 Audio audio = idleSound;
                 if (audio != null && audio.isRunning()) {
                     idleSound.fadeOut(getFadeOutTime());

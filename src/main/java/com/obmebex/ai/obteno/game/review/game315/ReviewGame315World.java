@@ -114,7 +114,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 	private class RankStage extends BaseRankStage {
 
 		@Override
-		public void computeRank() {
+		public void prepare() {
 			Rank rank;
 			// One rank per point: 6 or more is S, and each point less drops one rank, down to F at
 			// 0.
@@ -246,7 +246,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		}
 
 		private void beginRepair() {
-			Plugins.touchHandler.stop();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			// When the countdown ends, dragging stops and all part listeners are cleared so no
 			// further drop is counted.
 			disable(); // 计时器归零了就不能拖拽了
@@ -329,8 +329,8 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 
 					// The target is the centre minus speed × time, so a longer time gives a target
 					// further from the centre.
-					van.tweenRight(getWorldWidth() / 2f - speed * distance, distance)
-							.setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
+					van.tweenX(getWorldWidth() / 2f - speed * distance, distance)
+							.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 							.setTask(this::onVanArrived);
 
 					toolbox.setAnimation("in")
@@ -415,8 +415,8 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 
 					createSoundNamed("bus_out");
 
-					van.tweenPosition(getWorldWidth() + 400, (getWorldWidth() / 2f + 400) / 600)
-							.setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
+					van.tweenX(getWorldWidth() + 400, (getWorldWidth() / 2f + 400) / 600)
+							.ease(aurelienribon.tweenengine.equations.Linear.INOUT)
 							.setTask(this::afterVanMove);
 					van.setAnimation("move_normal")
 							.loop();
@@ -531,7 +531,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 
 				// resetPart enables the part again and restores its toolbox shadow only once it is
 				// back in place.
-				part.tweenPointAt(part.get2(ViewState.ORG_POSITION), 0.5f).setTask(
+				part.tweenPosition(part.get2(ViewState.ORG_POSITION), 0.5f).setTask(
 						() -> resetPart(part) // 回到原位后将零件设置到初始状态
 				);
 			}

@@ -186,7 +186,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                 return;
             }
             finished = true;
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame316World.this.disable();
 
             for (BoneSlotEntity boneSlotEntity : choiceSlots) {
@@ -245,7 +245,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
 
                             ReviewGame316World.this.addEntity(vegetableEntity);
 
-                            vegetableEntity.putState(ViewState.VALUE, value);
+                            vegetableEntity.put2(ViewState.VALUE, value);
                             vegetableEntity.addRenderer(depthMask);
 
                             // 计算数量
@@ -293,7 +293,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                             // handleAnswer and endGame can cancel it.
                             DelayedAction delayedAction = scheduleRepeat(() -> thisAction.revealNext(), 0, 0.5f);
                             delayedAction.pause();
-                            vegetableEntity.putState(ViewState.ACTION, delayedAction);
+                            vegetableEntity.put2(ViewState.ACTION, delayedAction);
 
                             // 生成选项
                             for (int i = 0; i < 3; i++) {
@@ -305,7 +305,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
 
                                 // FLAG marks the one slot whose choice equals the round's value.
                                 // handleAnswer and isChoosable read it.
-                                boneSlotEntity.putState(ViewState.FLAG, choiceValue.equals(value));
+                                boneSlotEntity.put2(ViewState.FLAG, choiceValue.equals(value));
                             }
 
                             // The first step ends only when the scene's "in" animation completes.
@@ -397,7 +397,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
 
                 SpineEffectFactory.createSpineEffect(ReviewGame316World.this, "vfx_star", vegetableEntity.getCenter())
                         .setScale(0.6f)
-                        .play();
+                        .build();
 
                 EffectSpawner.spawn(ReviewGame316World.this, vegetableEntity.getCenter(), scoreboard.getPosition());
 
@@ -491,7 +491,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
     private class RankResultStage extends BaseRankStage {
 
         @Override
-        public void evaluate () {
+        public void prepare () {
             // Two points per grade. For example 9 gives B, 12 or more gives S, and 0 or 1 gives F.
             Rank rank = score >= 12 ? Rank.S : score >= 10 ? Rank.A : score >= 8 ? Rank.B :
                     score >= 6 ? Rank.C : score >= 4 ? Rank.D : score >= 2 ? Rank.E : Rank.F;

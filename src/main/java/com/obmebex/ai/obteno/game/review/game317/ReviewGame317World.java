@@ -202,7 +202,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
     private class ResultStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank = Rank.F;
             // Score equals the number of rounds finished: 6 or more is S, down to 1 for E, and 0
             // stays F.
@@ -265,7 +265,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             startRound();
             createSoundNamed("progress_in");
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             // The scoreboard slides in 0.05 s after the timer.
             delayRun(() -> hideProgress(), 0.05f);
             // When the countdown runs out, the game ends even if a round is still in progress.
@@ -274,7 +274,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
         private void hideProgress() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         @Override
@@ -629,7 +629,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 // example "fox_ice", read at frame 0 of that step's animation.
                 Vector2 point = actor.getBoneOffset(sickAnims.actionFor(stepIndex), actor.getBoneOffsetByName(actorType.name() + "_" + child.getTag()), 0);
                 child.disable();
-                child.tweenPointAt(point,0.3f);
+                child.tweenPosition(point,0.3f);
                 // Step 1 ends its action at once, so the step-2 drag is live while the step-1
                 // animation plays. Step 2 ends only after its response animation plus 0.5 s,
                 // through checkAllDone.
@@ -659,7 +659,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 child.show();
                 child.resumeBoneSlots();
                 child.setOriginY(0);
-                child.tweenFade(1, 0.5f);
+                child.tweenScale(1, 0.5f);
 
                 child.enable();
             }
@@ -675,7 +675,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             }
 
             private static void returnHome(BoneSlotEntity slotEntity) {
-                slotEntity.tweenPointAt(slotEntity.get2(ViewState.ORG_POSITION), 0.5f)
+                slotEntity.tweenPosition(slotEntity.get2(ViewState.ORG_POSITION), 0.5f)
                         .setTask(() -> finishReturn(slotEntity));
             }
 
@@ -759,8 +759,8 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 bones.stream().forEach(boneslot -> hideBoneChoice(boneslot));
                 // The bone fades to 0.3 alpha over 0.5 s while flying to the actor in 0.3 s. It is
                 // restored 0.8 s later, after it has been hidden.
-                bone.tweenFade(0.3f, 0.5f);
-                bone.tweenPointAt(actor.getPosition(), 0.3f)
+                bone.tweenScale(0.3f, 0.5f);
+                bone.tweenPosition(actor.getPosition(), 0.3f)
                         .setTask(() -> sendBoneHome(bone));
                 delayRun(() -> resetBone(bone), 0.8f);
             }
@@ -780,11 +780,11 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 bone.resumeBoneSlots();
                 bone.enable();
                 bone.setOriginY(0);
-                bone.tweenFade(1, 0.5f);
+                bone.tweenScale(1, 0.5f);
             }
 
             private static void returnHome(BoneSlotEntity bone) {
-                bone.tweenPointAt(bone.get2(ViewState.ORG_POSITION), 0.5f)
+                bone.tweenPosition(bone.get2(ViewState.ORG_POSITION), 0.5f)
                         .setTask(() -> finishReturn(bone));
             }
 
@@ -1010,7 +1010,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
             }
 
             private static void returnWrongBoneHome(BoneSlotEntity bone) {
-                bone.tweenPointAt(bone.get2(ViewState.ORG_POSITION), 0.5f)
+                bone.tweenPosition(bone.get2(ViewState.ORG_POSITION), 0.5f)
                         .setTask(() -> sendBoneHome(bone));
             }
 

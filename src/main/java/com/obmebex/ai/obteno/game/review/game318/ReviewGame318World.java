@@ -154,7 +154,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
                     createSoundNamed("right_answer_32");
                     createSoundNamed("brush_out");
                     playEffectNamed("red_en_$").setTask(() -> scheduleLater());
-                    brushControl.tweenPositionX(brushControl.getY() + getWorldHeight(), 0.5f)
+                    brushControl.tweenY(brushControl.getY() + getWorldHeight(), 0.5f)
                             .onComplete(() -> finishBrush());
                 }
 
@@ -273,7 +273,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
 
                     stopSoundNamed("brush_4");
                     scene1Entity.setTrackAnimation(1, "brush_touch_up");
-                    if(!MirrorBrushStage.this.isDone()) brushControl.tweenPointAt(brushControl.get2(ViewState.ORG_POSITION), 0.25f);
+                    if(!MirrorBrushStage.this.isDone()) brushControl.tweenPosition(brushControl.get2(ViewState.ORG_POSITION), 0.25f);
                 }
             });
             setBrushEntity(brushControl);
@@ -554,10 +554,10 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
                 // units at speed 1 take 2 s, and at speed 2 they take 1 s. Speed must be above
                 // zero.
                 if (move.equals("linear")) {
-                    ((Tween) flag.tweenPosition(targetX, Math.abs(targetX - flag.getX()) / (speed * BASE_DISTANCE))
+                    ((Tween) flag.tweenX(targetX, Math.abs(targetX - flag.getX()) / (speed * BASE_DISTANCE))
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT).delay(time)).setTask(() -> onFlagArrived(flags, flag));
                 } else {
-                    ((Tween) flag.tweenPosition((getWorldWidth() / 2), Math.abs((getWorldWidth() / 2) - flag.getX()) / (BASE_DISTANCE * speed))
+                    ((Tween) flag.tweenX((getWorldWidth() / 2), Math.abs((getWorldWidth() / 2) - flag.getX()) / (BASE_DISTANCE * speed))
                             .ease(aurelienribon.tweenengine.equations.Cubic.OUT).delay(time)).setTask(() -> sendFlagAway(flag, targetX, speed, flags));
                 }
 
@@ -585,7 +585,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void finishGame() {
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             disable();
             // waitForPlayback checks this listener list, so clearing it stops further focus hints.
@@ -621,7 +621,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         }
 
         private void sendFlagAway(SpineAnimationEntity3 flag, float targetX, float speed, List<SpineAnimationEntity3> flags) {
-            ((Tween) flag.tweenPosition(targetX, Math.abs(targetX - getWorldWidth() / 2) / (speed * BASE_DISTANCE))
+            ((Tween) flag.tweenX(targetX, Math.abs(targetX - getWorldWidth() / 2) / (speed * BASE_DISTANCE))
                     .ease(aurelienribon.tweenengine.equations.Cubic.IN).delay(0.5f)).setTask(() -> onFlagLeft(flags, flag));
         }
 

@@ -276,7 +276,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
             if (this.moveAction != null && this.moveAction.isRunning()) {
                 this.moveAction.stopIn(ReviewGame319World.this.asActionRoot());
             }
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame319World.this.disable();
             if (this.cards != null) {
                 for (Card card : this.cards) {
@@ -491,7 +491,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                             GridCell target = card.cell.plus(motion);
                             // findSlotAt returns null outside rows 1–3 and columns 1–5. The
                             // planned moves keep every target inside those bounds.
-                            card.tweenPointAt(GameplayStage.this.findSlotAt(target.row, target.column).getPosition(), 0.4f);
+                            card.tweenPosition(GameplayStage.this.findSlotAt(target.row, target.column).getPosition(), 0.4f);
                         }
                         ReviewGame319World.this.createSoundNamed("card_move");
                         ReviewGame319World.this.delayRun(() -> this.advance(), 0.6f);

@@ -110,7 +110,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         // bones named pos_1 to pos_4 in the scene.
         List<BoneSlotEntity> bones = ListUtils.shuffle(Arrays.asList(bone1, bone2, bone3, bone4));
         for (int i = 0; i < bones.size(); i++) {
-            bones.get(i).setAlignedVector(spineScene.findBone("pos_" + (i + 1)).getWorldPosition(), 80);
+            bones.get(i).setAlignedVector(spineScene.findIkData("pos_" + (i + 1)).getWorldPosition(), 80);
         }
 
         // 让中间两个骨骼在首尾之间等距排列
@@ -158,14 +158,14 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // skipped. scene1 and scene2 entities slide 1800 units right.
                 if (getEntity(info.Name) != null && (info.Name.startsWith("scene1") || info.Name.startsWith("scene2"))) {
                     Entity temp = getEntity(info.Name);
-                    temp.tweenPosition(temp.getX() + 1800, 1);
+                    temp.tweenX(temp.getX() + 1800, 1);
                 }
 
                 if (getEntity(info.Name) != null && info.Name.startsWith("scene3")) {
                     Entity temp = getEntity(info.Name);
                     temp.setVisible(true);
                     temp.setX(temp.getX() - 1800);
-                    temp.tweenPosition(temp.getX() + 1800, 1);
+                    temp.tweenX(temp.getX() + 1800, 1);
                 }
 
             }
@@ -400,7 +400,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    spineScene.playAnimation("yy_idle").loop();
+                    spineScene.setAnimation("yy_idle").loop();
                 }
             };
         }
@@ -417,7 +417,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     // was, so the match animation starts from that spot. The control itself is
                     // hidden.
                     spineScene.setAnimationBonePosition("yy_match", "football_target", 0, entity.getPosition());
-                    spineScene.playAnimation("yy_match").setTask(this::onTargetDone);
+                    spineScene.setAnimation("yy_match").setTask(this::onTargetDone);
                 }
 
                 private void onFootballDone() {
@@ -437,14 +437,14 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 public void execute() {
                     // The character returns to its idle loop after yy_wrong, independently of when
                     // this action stops.
-                    spineScene.playAnimation("yy_wrong").whenFinished(this::onIdleAgain);
+                    spineScene.setAnimation("yy_wrong").whenFinished(this::onIdleAgain);
                     playTalkAudio(spineScene, "b_game32_game2_wrong$_yangyang");
                     createSoundNamed("wrong_answer_5");
                     RotationWobble.wobble(entity).setTask(this::onWrongDone);
                 }
 
                 private void onIdleAgain() {
-                    spineScene.playAnimation("yy_idle").loop();
+                    spineScene.setAnimation("yy_idle").loop();
                 }
 
                 private void onWrongDone() {
@@ -591,7 +591,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     footballEntity.playAnimation("in");
                     // Once the road has entered, both powering tracks are set again for the next
                     // charge.
-                    roadEntity.playAnimation("in").setTask(this::setPoweringAnimations);
+                    roadEntity.setAnimation("in").setTask(this::setPoweringAnimations);
                 }
 
                 // 等待踢球事件
@@ -640,7 +640,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // On a miss, the ball leaves footballEntity and reappears in the foreground's own
                 // football slots until the wrong track ends. Then both options disappear and
                 // kicking is re-enabled.
-                footballEntity.playAnimation(side + "_wrong").setTask(this::resetFootballVisibility);
+                footballEntity.setAnimation(side + "_wrong").setTask(this::resetFootballVisibility);
                 scene3Fg.startTrack(0, side + "_wrong").thenPlay("idle").setTask(this::onWrongEnd);
             }
 
@@ -659,7 +659,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             private void playDisappear() {
-                selectRightEntity.playAnimation("disappear").setTask(this::enableKickAgain);
+                selectRightEntity.setAnimation("disappear").setTask(this::enableKickAgain);
             }
 
             private void enableKickAgain () {
@@ -669,7 +669,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             private void playRightResult (SpineAnimationEntity entity, String side) {
                 // The option that was kicked to plays get_ball 0.5 s after the kick, while the
                 // foreground plays its side's result track.
-                footballEntity.playAnimation(side + "_right").setTask(this::delayHideFootball);
+                footballEntity.setAnimation(side + "_right").setTask(this::delayHideFootball);
                 runAfter(()->{playGetBall(entity);},0.5f);
                 scene3Fg.startTrack(0, side + "_right").thenPlay("idle");
                 scene3Fg.setTrackAnimation(1, "football_" + side + "_right");
@@ -695,7 +695,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // The ball drops behind the option while it is caught. KickCutscene restores
                 // z-order 2 on the next turn.
                 footballEntity.setZOrder(0);
-                entity.playAnimation("get_ball").setTask(this::hideLeftSide);
+                entity.setAnimation("get_ball").setTask(this::hideLeftSide);
             }
 
             private void hideLeftSide() {
@@ -716,7 +716,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                 // The hit area is a 106-unit circle centred on bone4's world position at the
                 // moment this stage starts.
-                Circle shape = new Circle(footballEntity.findBone("bone4").getWorldX(),footballEntity.findBone("bone4").getWorldY(),106f);
+                Circle shape = new Circle(footballEntity.findIkData("bone4").getWorldX(),footballEntity.findIkData("bone4").getWorldY(),106f);
                 footballEntity.setShape(shape);
 
                 roadEntity.setTrackAnimation(1, "left_powering");

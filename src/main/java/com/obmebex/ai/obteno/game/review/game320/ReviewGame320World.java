@@ -88,7 +88,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
             // Vines and the climber position are created on this cutscene trigger. ClimbStage
             // depends on both, so it must start after this stage.
-            onTrigger("trigger_init_game", true, this::onInitGame);
+            putRunnable("trigger_init_game", true, this::onInitGame);
 
             addStep(this::createCutsceneAction);
         }
@@ -146,7 +146,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         }
 
         private Action createBgmAction() {
-            return ReviewGame320World.this.playVoice("v_game320_3_yangyang");
+            return ReviewGame320World.this.playEffectNamed("v_game320_3_yangyang");
         }
 
         @Override
@@ -414,7 +414,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
             // 播放出场音效
             ReviewGame320World.this.runWhen(() -> ReviewGame320World.isLizardDone(lizard),
-                    () -> ReviewGame320World.this.playSound("lizard_appear"));
+                    () -> ReviewGame320World.this.createSoundNamed("lizard_appear"));
         }
 
         private void idleClimb() {
@@ -460,7 +460,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             // columnX is zero-based while columns run from 1 to 5.
             final float targetX = columnX[currentColumn - FIRST_COLUMN];
 
-            yangyangControl.tweenPosition(targetX, 0.5f).ease(Linear.INOUT);
+            yangyangControl.tweenX(targetX, 0.5f).ease(Linear.INOUT);
 
             yangyang.setAnimation("climb_jump").onComplete(this::idleClimb);
         }
@@ -498,15 +498,15 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
                 // 无藤蔓可依靠，游戏失败
                 if (vines.stream().filter(vine -> isVineCoveringY(newY, vine)).findFirst().orElse(null) == null) {
-                    ReviewGame320World.this.playSound(RandomUtil.pickFrom(new String[]{"fail_1", "fail_2"}));
-                    ReviewGame320World.this.playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
+                    ReviewGame320World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"fail_1", "fail_2"}));
+                    ReviewGame320World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
                     failClimb();
                 }
 
                 // 被蜥蜴撞到了，游戏失败
                 if (lizards.stream().filter(this::isLizardAtRow).findFirst().orElse(null) != null) {
-                    ReviewGame320World.this.playSound("fail_3");
-                    ReviewGame320World.this.playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
+                    ReviewGame320World.this.createSoundNamed("fail_3");
+                    ReviewGame320World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
                     failClimb();
                 }
             }
@@ -559,15 +559,15 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                 public void onPress(BoneSlotEntity entity, float worldX, float worldY) {
                     super.onPress(entity, worldX, worldY);
 
-                    ReviewGame320World.this.playSound("button_match_15");
+                    ReviewGame320World.this.createSoundNamed("button_match_15");
 
                     pendingScore += 1;
                     // Every fourth press plays the next voice clip from the shuffle bag.
                     if (pendingScore % 4 == 0) {
-                        ReviewGame320World.this.playSound(soundSeq.next());
+                        ReviewGame320World.this.createSoundNamed(soundSeq.next());
                     }
                     if (!ReviewGame320World.this.isVoicePlaying()) {
-                        ReviewGame320World.this.playVoice("vine_en_$");
+                        ReviewGame320World.this.playEffectNamed("vine_en_$");
                     }
 
                     // 按钮按下的样子
@@ -576,7 +576,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
                     // 0.1 秒后恢复按钮
                     ReviewGame320World.this.delay(() -> tapButton(button), 0.1f);
 
-                    final MoveDirection direction = (MoveDirection) entity.getAttribute(ButtonState.MOVE_DIRECTION);
+                    final MoveDirection direction = (MoveDirection) entity.get2(ButtonState.MOVE_DIRECTION);
                     // While a jump is running the press is buffered for idleClimb instead of
                     // starting a second tween.
                     if (moveState == 1) {
@@ -629,7 +629,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void calculateRank() {
+        public void prepare() {
             Rank rank;
             // Thresholds are in points, one point per 100 units climbed.
             if (score >= 250) {
@@ -693,11 +693,11 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         buttons = buttonSpine.findBoneSlots("button_$");
 
         // Relies on findBoneSlots returning the left button first and the right button second.
-        buttons.get(0).setAttribute(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
-        buttons.get(1).setAttribute(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
+        buttons.get(0).put2(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
+        buttons.get(1).put2(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
 
-        buttons.get(0).setAttribute(ButtonState.ATT_PREFIX, "arrow_left");
-        buttons.get(1).setAttribute(ButtonState.ATT_PREFIX, "arrow_right");
+        buttons.get(0).put2(ButtonState.ATT_PREFIX, "arrow_left");
+        buttons.get(1).put2(ButtonState.ATT_PREFIX, "arrow_right");
 
         buttons.stream().forEach(button -> attachButton(button));
 
@@ -762,12 +762,12 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
     }
 
     private void setButtonFrameLeft(final BoneSlotEntity button) {
-        final String s = (String) button.getAttribute(ButtonState.ATT_PREFIX);
+        final String s = (String) button.get2(ButtonState.ATT_PREFIX);
         buttonSpine.setAttachment(s, s + "1");
     }
 
     private void setButtonFrameRight(final BoneSlotEntity button) {
-        final String s = (String) button.getAttribute(ButtonState.ATT_PREFIX);
+        final String s = (String) button.get2(ButtonState.ATT_PREFIX);
         buttonSpine.setAttachment(s, s + "2");
     }
 

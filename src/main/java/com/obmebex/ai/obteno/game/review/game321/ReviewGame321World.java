@@ -127,7 +127,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         sceneButton = (SpineAnimationEntity3) getEntity("scene_button");
         yangyang = (SpineAnimationEntity3) getEntity("yy");
         yangyang.setZOrder(YY_LAYER);
-        yyControl = yangyang.findBoneSlot("yy_control");
+        yyControl = yangyang.getBoneSlot("yy_control");
         getEntity("cover").setZOrder(COVER_LAYER);
 
         // 得分板
@@ -181,12 +181,12 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
     private void setAttachmentOne(BoneSlotEntity button) {
         // ATT_PREFIX is only set in setupButtons, so this is valid only for the two arrow buttons
         // after that call.
-        String prefix = (String) button.getProperty(ButtonState.ATT_PREFIX);
+        String prefix = (String) button.get2(ButtonState.ATT_PREFIX);
         sceneButton.setAttachment(prefix, prefix + "1");
     }
 
     private void setAttachmentTwo(BoneSlotEntity button) {
-        String prefix = (String) button.getProperty(ButtonState.ATT_PREFIX);
+        String prefix = (String) button.get2(ButtonState.ATT_PREFIX);
         sceneButton.setAttachment(prefix, prefix + "2");
     }
 
@@ -197,11 +197,11 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         // At least two matching slots are required. Index 0 becomes the left button and index 1
         // the right one.
         this.buttons = sceneButton.findBoneSlots("button_$");
-        this.buttons.get(0).setProperty(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
-        this.buttons.get(1).setProperty(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
+        this.buttons.get(0).put2(ButtonState.MOVE_DIRECTION, MoveDirection.LEFT);
+        this.buttons.get(1).put2(ButtonState.MOVE_DIRECTION, MoveDirection.RIGHT);
 
-        this.buttons.get(0).setProperty(ButtonState.ATT_PREFIX, "arrow_left");
-        this.buttons.get(1).setProperty(ButtonState.ATT_PREFIX, "arrow_right");
+        this.buttons.get(0).put2(ButtonState.ATT_PREFIX, "arrow_left");
+        this.buttons.get(1).put2(ButtonState.ATT_PREFIX, "arrow_right");
 
         buttons.stream().forEach(button -> this.addTouchableEntity(button));
 
@@ -352,14 +352,14 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             startRound();
 
             // 时钟入场
-            playSound("progress_in");
+            createSoundNamed("progress_in");
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             // 分数板入场
             runDelayed(() -> {
                 countBoard.show();
-                countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+                countBoard.tweenY(-countBoard.getHeight(), 0.3f);
             }, 0.05f);
 
             // 开始计时，时间到后结束游戏
@@ -378,7 +378,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         private void startRound() {
 
             // 稍后放出第一枚金币
-            runDelayed(() -> arriveAtCave(), RandomUtil.nextFloatRange(1f, 1.5f));
+            delayRun(() -> arriveAtCave(), RandomUtil.nextFloatRange(1f, 1.5f));
 
             // 开始摇动灌木丛
             shakeBushes();
@@ -433,10 +433,10 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             // 禁用输入
             buttons.stream().forEach(button -> disableEntity(button));
 
-            playSound(hurtSounds.next());
+            createSoundNamed(hurtSounds.next());
 
             // 羊羊中毒
-            playSound(yangyangSounds.next());
+            createSoundNamed(yangyangSounds.next());
             yangyang.setAnimation("0_poison").onComplete(() -> {
                 resetAfterPoison();
             });
@@ -475,7 +475,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             }
 
             // 音效
-            playSound(coinSounds.next());
+            createSoundNamed(coinSounds.next());
 
             coinEntity.setX(cavePositions[targetPosition - 1].x);
 
@@ -540,7 +540,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
                 ++cavePosition;
             }
 
-            playSound("yy_walk");
+            createSoundNamed("yy_walk");
 
             // 羊羊的移动行为
             float yyToPx = cavePositions[cavePosition - 1].x;
@@ -548,7 +548,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
             // 羊羊走动动画
             yangyang.setAnimation("0_" + moveDirection.name().toLowerCase())
-                    .onEnd(() -> {
+                    .setTask(() -> {
                         onMoveFinished();
                     });
         }
@@ -576,7 +576,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
                     onEatCoin();
 
                     yangyang.setAnimation("0_right")
-                            .onEnd(() -> {
+                            .setTask(() -> {
                                 idleYangyang();
                             });
                 } else {
@@ -611,8 +611,8 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             // if another coin is eaten within the 0.7 s.
             int finalScore = score;
 
-            playSound("eat_coin");
-            playSound(rightAnswerSounds.next());
+            createSoundNamed("eat_coin");
+            createSoundNamed(rightAnswerSounds.next());
 
             Vector2 starPos = coinEntity.findIkData("coin").getWorldPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", starPos)
@@ -744,10 +744,10 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
             // 生成蛇
             if (wantToPlaySound) {
-                playVoice("viper_en_$");
+                playEffectNamed("viper_en_$");
             }
 
-            runDelayed(() -> playSnakeAppear(cave, wantToPlaySound, interval), 0.5f);
+            delayRun(() -> playSnakeAppear(cave, wantToPlaySound, interval), 0.5f);
         }
 
         // 释出蛇
@@ -760,11 +760,11 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
                     .onComplete(() -> scheduleSnakeHide(cave, wantToPlaySound, interval));
 
             // 标记出现
-            runDelayed(() -> showSnakeFlag(cave), 0.5f);
+            delayRun(() -> showSnakeFlag(cave), 0.5f);
         }
 
         private void scheduleSnakeHide(Cave cave, boolean wantToPlaySound, float interval) {
-            runDelayed(() -> playSnakeDisappear(cave, wantToPlaySound, interval), 0.5f);
+            delayRun(() -> playSnakeDisappear(cave, wantToPlaySound, interval), 0.5f);
         }
 
         // 蛇消失
@@ -774,7 +774,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
                     .onComplete(() -> onSnakeAppearDone(wantToPlaySound, interval));
 
             // 标记消失
-            runDelayed(() -> hideSnakeFlag(cave), 0.16666667f);
+            delayRun(() -> hideSnakeFlag(cave), 0.16666667f);
         }
 
         // 第一只蛇消失后，间隔一段时间开始下一轮
@@ -783,7 +783,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             // Only the batch leader continues. The next shake starts the row's Interval seconds
             // after its disappear animation completes.
             if (wantToPlaySound) {
-                runDelayed(() -> shakeBushesAgain(), interval);
+                delayRun(() -> shakeBushesAgain(), interval);
             }
         }
 
@@ -811,7 +811,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             while (!gameWorld.isEnabled()) {
                 Thread.sleep(50L);
             }
-            while (!isCompleted()) {
+            while (!isFinished2()) {
 
                 // Only acts when the game is running, no press or walk is in progress, the caves
                 // exist (they are created by the cutscene trigger) and at least one button is
@@ -896,12 +896,12 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
                 public void onPress(BoneSlotEntity button, float x, float y) {
                     super.onPress(button, x, y);
 
-                    ReviewGame321World.this.playSound("button_match_16");
+                    ReviewGame321World.this.createSoundNamed("button_match_16");
 
                     // 按下效果，0.1秒后恢复
                     ReviewGame321World.this.setAttachmentOne(button);
                     // Shows the "1" attachment on press, then switches back to "2" after 0.1 s.
-                    ReviewGame321World.this.runDelayed(() -> applyTwo(entity), 0.1f);
+                    ReviewGame321World.this.delayRun(() -> applyTwo(entity), 0.1f);
 
                     // The press sound and arrow feedback play even when the press is ignored
                     // because a move is still being handled.
@@ -912,7 +912,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
                     // MOVE_DIRECTION is set in setupButtons, which initRound calls before touch
                     // listeners are registered.
-                    MoveDirection moveDirection = (MoveDirection) button.getProperty(ButtonState.MOVE_DIRECTION);
+                    MoveDirection moveDirection = (MoveDirection) button.get2(ButtonState.MOVE_DIRECTION);
                     moveYangyang(moveDirection);
                 }
             });
@@ -929,7 +929,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             isFinished = true;
             buttons.stream().forEach(button -> stopEntity(button));
 
-            complete();
+            finish();
         }
 
 
@@ -958,14 +958,14 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         // 音频
         // ================================================================================
         private Action getBgmAction() {
-            return ReviewGame321World.this.playVoice("v_game321_3_yangyang");
+            return ReviewGame321World.this.playEffectNamed("v_game321_3_yangyang");
         }
     }
 
     private class ReviewRankStage extends BaseRankStage {
 
         @Override
-        public void evaluate() {
+        public void prepare() {
 
             Rank rank = score >= 25 ? Rank.S
                     : score >= 20 ? Rank.A

@@ -388,7 +388,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
             float y = bubble.getY() + bubble.getHeight();
             float speed = y / DEFAULT_SPEED;
-            bubble.tweenPositionX(-bubble.getHeight(), speed).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
+            bubble.tweenY(-bubble.getHeight(), speed).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .whenFinished(() -> onBubbleMissed(bubble));
 
             // On press, the bubble moves above everything at z 1000. On drop, it is disabled so it
@@ -470,7 +470,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
             // The bubble flies 0.4 s to its slot. finishPieceHit runs at 0.35 s, just before the
             // flight ends, and removal follows when the tween finishes.
-            bubble.tweenPointAt(bubbleScene.findIkData("puzzle_target" + bubble.getPieceIndex()).getWorldPosition(), 0.4f)
+            bubble.tweenPosition(bubbleScene.findIkData("puzzle_target" + bubble.getPieceIndex()).getWorldPosition(), 0.4f)
                     .setTask(() -> onCorrectBubbleDone(bubble));
 
             delayRun(() -> finishPieceHit(bubble, allMatched), 0.35f);
@@ -503,7 +503,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
             createSoundNamed("card_out");
             // Slides the card out, then starts the next round. finishRound schedules this 1.5 s
             // after the shot.
-            puzzleControl.tweenPositionX(getWorldHeight() + puzzleControl.getHeight() / 2, 0.5f).setTask(() -> onCardOutDone());
+            puzzleControl.tweenY(getWorldHeight() + puzzleControl.getHeight() / 2, 0.5f).setTask(() -> onCardOutDone());
         }
 
         private void onCardOutDone() {
@@ -644,7 +644,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
 
             createSoundNamed("card_in");
-            puzzleControl.tweenPositionX(((Vector2) puzzleControl.get2(ViewState.ORG_POSITION)).y, 0.5f);
+            puzzleControl.tweenY(((Vector2) puzzleControl.get2(ViewState.ORG_POSITION)).y, 0.5f);
         }
 
         /**

@@ -422,7 +422,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             // initSpine runs after the effects are chosen, then the drag hooks are attached: drag
             // start clears bubbles, move plays the magic sound, drag end re-lays the remaining
             // path, and cancel and finish replay the prompt or the finish sequence.
-            initSpine(scene, pathKey, scene.findBone(tracePath), scene.findPathData(tracePath), traceControl);
+            initSpine(scene, pathKey, scene.findIkData(tracePath), scene.findPathData(tracePath), traceControl);
             setDragStartFactory(this::clearBubbles);
             setMoveFactory(this::checkTargetSound);
             setDragEndFactory(this::layoutRemainingPath);
@@ -568,7 +568,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 @Override
                 public void execute() {
                     Vector2 offset = getContent().getScrollOffset()
-                                             .L(-tileWidth / 2f, -tileHeight / 2f);
+                                             .add(-tileWidth / 2f, -tileHeight / 2f);
                     // The starting offset is shifted by half a tile and reduced modulo the tile
                     // size, as in scrollBackground.
                     scrollOffset.x = offset.x % tileWidth;
@@ -828,7 +828,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             spine.playAnimationToEnd("spring");
             spine.setTrackAnimation(0, "explode");
             EntityTweens.wobble(spine).angle(3).duration(0.5f).repeat(0).start();
-            spine.tweenPositionX(getWorldHeight() + 100, 1).delay(0.25f)
+            spine.tweenY(getWorldHeight() + 100, 1).delay(0.25f)
                  .ease(Easings.EXPO_IN)
                  .setTask(() -> removeMachine(spine));
         }
@@ -1016,11 +1016,11 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 float endY = spine.getY();
                 QuadraticEase jumpTween = Easings.quadratic(distance, 0);
                 ((Tween) actor
-                        .tweenPositionX(originY - distanceScale, flightTime)
+                        .tweenY(originY - distanceScale, flightTime)
                         .ease(jumpTween)
                         .yoyo(1))
                         .setTask(this::landAgain);
-                actor.tweenPosition(spine.getX(), flightTime).ease(Easings.LINEAR);
+                actor.tweenX(spine.getX(), flightTime).ease(Easings.LINEAR);
                 float wobbleAngle = RandomUtil.nextFloatRange(-5, 5);
                 float wobbleTime = RandomUtil.nextFloatRange(0.5f, 0.9f) * flightTime * 2;
                 EntityTweens
@@ -1033,7 +1033,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 } else {
                     actor.setAnimationQueue("jump_1");
                 }
-                spine.tweenPositionX(endY + distanceScale * 0.75f, flightTime)
+                spine.tweenY(endY + distanceScale * 0.75f, flightTime)
                      .ease(jumpTween)
                      .yoyo(1);
 
@@ -1078,7 +1078,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 podium.show();
                 podium.setDefaultSlotKeyword("idle");
                 podium.setPosition(camera.position.x, camera.position.y - getWorldHeight() / 2 - 100);
-                podium.tweenPositionX(camera.position.y - approachOffset, 3)
+                podium.tweenY(camera.position.y - approachOffset, 3)
                       .setTask(this::playJump);
             } else {
                 enable();

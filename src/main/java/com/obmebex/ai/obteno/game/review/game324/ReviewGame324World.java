@@ -209,10 +209,10 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
 
                     ReviewGame324World.this.delayRun(() -> playMatchSound(draggingEntity), .3f);
 
-                    draggingEntity.tweenPointAt(underEntity.getPosition(), .5f).setTask(() -> onMatchArrived(draggingEntity));
+                    draggingEntity.tweenPosition(underEntity.getPosition(), .5f).setTask(() -> onMatchArrived(draggingEntity));
 
                     draggingEntity.addToWorldAt(303);
-                    draggingEntity.tweenFade(1f, .5f);
+                    draggingEntity.tweenScale(1f, .5f);
 
                     // Any tag other than 1 to 5 falls through to the flag voice.
                     String audioName =
@@ -231,11 +231,11 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
                         .scale(.6f)
                         .play();
 
-                    stopAfter(.5f);
+                    setDelay(.5f);
                 }
 
                 private void scheduleNext() {
-                    stopAfter(.5f);
+                    setDelay(.5f);
 
 
                 }
@@ -290,7 +290,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
 
         private void raiseAndRun(BoneSlotEntity entity, boolean isLast, Runnable r) {
             entity.show();
-            entity.tweenRight(entity.getY() + 300, .3f).setTask(() -> runIfLast(isLast, r));
+            entity.tweenY(entity.getY() + 300, .3f).setTask(() -> runIfLast(isLast, r));
         }
 
         /**

@@ -303,8 +303,8 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         private void setupPlay() {
             yangYang.setZOrder(YANG_YANG_ZORDER);
             sceneFg.setZOrder(SCENE_FG_ZORDER);
-            minBoneY = sceneBg.findBone("bone_top").getHeight();
-            maxBoneY = sceneBg.findBone("bone_bottom").getHeight();
+            minBoneY = sceneBg.findIkData("bone_top").getHeight();
+            maxBoneY = sceneBg.findIkData("bone_bottom").getHeight();
 
             inputArea = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());
             addEntity(inputArea);
@@ -376,7 +376,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
                 score += actor.score;
                 createSoundNamed(effectSounds.next());
                 Vector2 effectLocation = actor.getPosition().sub(0, 50);
-                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectLocation).setAnimationName("effect_less").setDelay(0.4f).start();
+                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectLocation).setAnimationName("effect_less").setDelay(0.4f).build();
                 EffectSpawner.spawn(getWorld2(), effectLocation, scoreboard.getPosition()).start();
                 // The score at hit time is captured so each delayed scoreboard update shows the
                 // total as of its own hit.

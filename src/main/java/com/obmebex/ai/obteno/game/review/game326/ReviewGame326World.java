@@ -152,7 +152,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
     private class RankStage extends BaseRankStage {
         @Override
-        public void calculateRank () {
+        public void prepare () {
             // Thresholds step down from S at 8 points to E at 1 point; 0 gives F. Points come in
             // steps of 1 or 3.
             Rank rank = score >= 8 ? Rank.S : score >= 6 ? Rank.A : score >= 5 ? Rank.B : score >= 4 ? Rank.C
@@ -242,7 +242,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             // The knife sweep is stopped here so it does not keep running after the countdown
             // ends.
             if (sliceTween != null) {
-                sliceTween.stopIn(getActionManager());
+                sliceTween.stopIn(getActionTarget());
                 sliceTween = null;
             }
             knifeEntity.addToWorld();
@@ -261,7 +261,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             sliceEndX = watermelon.findIkData("bone_right").getX();
 
             createSoundNamed("watermelon_in");
-            watermelon.tweenRight(getWorldHeight() + 250, TWEEN_DURATION)
+            watermelon.tweenY(getWorldHeight() + 250, TWEEN_DURATION)
                     .ease(Back.OUT);
 
             // The knife drops 0.3 s after the watermelon starts to enter.
@@ -276,7 +276,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             knifeEntity.show();
             knifeEntity.setX((boneLeftX + boneRightX) / 2);
             knifeEntity.setY(getWorldHeight() + 150);
-            knifeEntity.tweenPositionX(boneY, TWEEN_DURATION)
+            knifeEntity.tweenY(boneY, TWEEN_DURATION)
                     .ease(Back.OUT)
                     .setTask(this::scheduleSliceStart);
         }
@@ -298,13 +298,13 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                 return;
             }
             handle.enable();
-            sliceTween = knifeEntity.tweenPosition(boneLeftX, 0.5f)
+            sliceTween = knifeEntity.tweenX(boneLeftX, 0.5f)
                     .ease(Quad.OUT)
                     .onComplete(this::startSliceTween);
         }
 
         private void startSliceTween () {
-            sliceTween = knifeEntity.tweenPosition(boneRightX, 2f)
+            sliceTween = knifeEntity.tweenX(boneRightX, 2f)
                     .yoyo();
         }
 
@@ -314,12 +314,12 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             leftSlice.clearLinks();
             leftSlice.setZOrder(5);
-            leftSlice.tweenPositionX(getWorldHeight() + 150, TWEEN_DURATION)
+            leftSlice.tweenY(getWorldHeight() + 150, TWEEN_DURATION)
                     .ease(Back.OUT);
 
             rightSlice.clearLinks();
             rightSlice.setZOrder(5);
-            rightSlice.tweenPositionX(getWorldHeight() + 150, TWEEN_DURATION)
+            rightSlice.tweenY(getWorldHeight() + 150, TWEEN_DURATION)
                     .ease(Back.OUT);
 
             addUpdateListener(this::onRightHandReleased);
@@ -327,7 +327,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             createAlphaTween(rotateBone, rotateBone.getRotation(), 0, 0.5f)
                     .delay(0.1f)
                     .setTask(this::onRetreatFinished)
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
 
             // The 0.55 s delay lets the 0.5 s slide-out finish before the halves and the
             // watermelon are removed. The next watermelon then spawns, so rounds repeat until the
@@ -350,7 +350,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
                     // Stopping the sweep freezes the knife, so the position read in the next step
                     // is where the player pressed.
-                    sliceTween.stopIn(getActionManager());
+                    sliceTween.stopIn(getActionTarget());
                     knifeEntity.playSubAnimation("cut").setTask(this::onCutAnimationDone);
                 }
 
@@ -472,27 +472,27 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                         public void execute () {
                             createSoundNamed("watermelon_move");
                             Vector2 left = watermelon.getPosition()
-                                    .F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(watermelon.findIkData("bone_left")))
-                                    .c(0.5f);
+                                    .sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(watermelon.findIkData("bone_left")))
+                                    .scl(0.5f);
                             // 左半瓜旋转后落到左侧托盘上
                             Vector2 leftGoingPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBalanceBone)
-                                    .L(left.y, -left.x);
-                            leftSlice.tweenPointAt(leftGoingPos, TWEEN_DURATION)
+                                    .add(left.y, -left.x);
+                            leftSlice.tweenPosition(leftGoingPos, TWEEN_DURATION)
                                     .setTask(this::resetLeftSliceDepth);
-                            leftSlice.tweenScaleA(-90, TWEEN_DURATION);
-                            leftSlice.tweenFade(0.5f, TWEEN_DURATION);
+                            leftSlice.tweenRotation(-90, TWEEN_DURATION);
+                            leftSlice.tweenScale(0.5f, TWEEN_DURATION);
 
                             Vector2 right = watermelon.getPosition()
-                                    .F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(watermelon.findIkData("bone_right")))
-                                    .c(0.5f);
+                                    .sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(watermelon.findIkData("bone_right")))
+                                    .scl(0.5f);
                             Vector2 rightGoingPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBalanceBone)
-                                    .L(-right.y, right.x);
-                            rightSlice.tweenPointAt(rightGoingPos, TWEEN_DURATION)
+                                    .add(-right.y, right.x);
+                            rightSlice.tweenPosition(rightGoingPos, TWEEN_DURATION)
                                     .setTask(this::resetRightSliceDepth);
-                            rightSlice.tweenScaleA(90, TWEEN_DURATION);
-                            rightSlice.tweenFade(0.5f, TWEEN_DURATION);
+                            rightSlice.tweenRotation(90, TWEEN_DURATION);
+                            rightSlice.tweenScale(0.5f, TWEEN_DURATION);
 
-                            knifeEntity.tweenPositionX(getWorldHeight() + 150, 0.4f)
+                            knifeEntity.tweenY(getWorldHeight() + 150, 0.4f)
                                     .ease(Back.OUT)
                                     .delay(0.5f)
                                     .setTask(this::resetKnifeAnimations);
@@ -517,7 +517,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                         }
                     })
                     .setTask(this::chooseCutAnimation);
-            action.startIn(getActionManager());
+            action.startIn(getActionTarget());
         }
 
         // 玩家失败
@@ -538,7 +538,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             // added above.
             createAlphaTween(rotateBone, 0, wobble, 0.5f)
                     .setTask(this::onCutsceneFinished)
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
 
             delayRun(this::retreatHandsCallback, 1.0f);
         }
@@ -557,7 +557,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             createAlphaTween(rotateBone, 0, wobble, 0.5f)
                     .setTask(this::onTweenFinished)
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
 
             delayRun(this::awardStarAndScore, 0.2f);
 
@@ -573,9 +573,9 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("balance_control"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos)
-                    .setAnimation("effect_less")
+                    .setAnimationName("effect_less")
                     .setDelay(0.4f)
-                    .play();
+                    .build();
 
             EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).start();
 
@@ -610,9 +610,9 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("balance_control"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos)
-                    .setAnimation("effect_less")
+                    .setAnimationName("effect_less")
                     .setDelay(0.4f)
-                    .play();
+                    .build();
 
             EffectSpawner.spawn(getWorld2(), pos, scoreboard.getPosition()).start();
 
@@ -642,7 +642,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
         private void resetProgressBar () {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void finishAfterProgress () {
@@ -668,10 +668,10 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             boneY = knifeEntity.getY();
             watermelonY = sceneEntity.findIkData("bone_watermelon").getY();
 
-            leftBalanceBone = sceneEntity.findBone("bone_balance_left");
-            rightBalanceBone = sceneEntity.findBone("bone_balance_right");
+            leftBalanceBone = sceneEntity.findIkData("bone_balance_left");
+            rightBalanceBone = sceneEntity.findIkData("bone_balance_right");
 
-            rotateBone = sceneEntity.findBone("bone_rotate");
+            rotateBone = sceneEntity.findIkData("bone_rotate");
 
             // The full-screen touch area starts disabled; every press on it triggers a cut.
             this.handle = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());
@@ -699,7 +699,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             createSoundNamed("progress_in_4");
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             // The scoreboard slides in 0.05 s after the timer board.
             delayRun(this::resetProgressBar, TWEEN_DURATION * 0.1f);

@@ -99,7 +99,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
         for (int i = 1; i <= 3; i++) {
             final SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSpine("board"));
-            board.setPosition(scene.findBone("pos_" + i).getWorldPosition());
+            board.setPosition(scene.findIkData("pos_" + i).getWorldPosition());
 
             board.hide();
 
@@ -127,15 +127,15 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                 control.setTag(j);
                 // INDEX points into textures, so 1 selects middleId, which is the target whale r.
                 // A board counts as solved only when all its controls hold INDEX 1.
-                control.put(ViewState.INDEX, 1);
-                control.put(ViewState.VALUE, textures);
+                control.put2(ViewState.INDEX, 1);
+                control.put2(ViewState.VALUE, textures);
 
                 ((List) controls).add(control);
             }
 
             // The board's index is the target whale (1 to 6) that celebrate turns into a voice
             // line.
-            board.put(ViewState.INDEX, r);
+            board.put2(ViewState.INDEX, r);
             boards.add(board);
         }
     }
@@ -201,7 +201,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                         .orElse(null);
 
                     if (control != null) {
-                        int index = (int) control.get(ViewState.INDEX);
+                        int index = (int) control.get2(ViewState.INDEX);
                         Vector2 from = control.getCenterPosition();
                         // Index 0 needs an up move (increment to 1), and index 2 needs a down move
                         // (decrement to 1). An offset of 150 is past the 95 that commits a turn,
@@ -253,7 +253,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                         int tag = (int) entity.getTag();
                         // INDEX is reread on every move and stored only on commit, so a partial
                         // drag never changes it.
-                        int index = (int) entity.get(ViewState.INDEX);
+                        int index = (int) entity.get2(ViewState.INDEX);
 
                         String bone;
                         // Moving to a larger y than the press counts as DOWN, which steps the
@@ -284,9 +284,9 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                             entity.disable();
 
                             int lastIndex = index;
-                            entity.put(ViewState.INDEX, lastIndex);
+                            entity.put2(ViewState.INDEX, lastIndex);
 
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                             // This plays the rest of a 1/3 s turn. E.g. at progress 0.95 it is
                             // 0.05 * 10 / 30, about 0.017 s.
@@ -371,7 +371,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                 }
 
                 private void onTimeUp () {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     // When time runs out, the world is disabled and every touch listener is
                     // removed. With no listeners, isDraggable is false for all controls, so
                     // autoPlay stops picking them.
@@ -393,8 +393,8 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         private static boolean isDraggable (BoneSlotEntity control) {
             return control.isEnabled() && !control.getTouchListeners().isEmpty() &&
                 (int) control.getTag() != 1 &&
-                control.get(ViewState.INDEX) != null &&
-                (int) control.get(ViewState.INDEX) != 1;
+                control.get2(ViewState.INDEX) != null &&
+                (int) control.get2(ViewState.INDEX) != 1;
         }
 
         private void tweenVector (Vector2 vector, Vector2 result) {
@@ -480,7 +480,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             }
 
             // The board index is set before the next celebration reads it.
-            board.put(ViewState.INDEX, r);
+            board.put2(ViewState.INDEX, r);
             controls.stream()
                 .filter(item -> isSlotOf(board, item))
                 .forEach(control -> tweenUp(board, control));
@@ -496,14 +496,14 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         private void updateControls (BoneSlotEntity control, int index) {
             SpineAnimationEntity3 board = control.getOwnerEntity();
             int tag = ((Integer) control.getTag()).intValue();
-            String[] textures = (String[]) control.get(ViewState.VALUE);
+            String[] textures = (String[]) control.get2(ViewState.VALUE);
             int next = index + 1 > 2 ? 0 : index + 1;
             int prev = index - 1 < 0 ? 2 : index - 1;
 
             board.setAttachment(tag + "_control_up", textures[prev]);
             board.setAttachment(tag + "_control_middle", textures[index]);
             board.setAttachment(tag + "_control_down", textures[next]);
-            control.put(ViewState.INDEX, index);
+            control.put2(ViewState.INDEX, index);
         }
 
         /**
@@ -526,7 +526,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
             // Only indices 1 to 6 have a voice. endTask is attached only in these cases, so any
             // other value would never lead on to clearGroup.
-            switch ((int) board.get(ViewState.INDEX)) {
+            switch ((int) board.get2(ViewState.INDEX)) {
             case 1:
                 ReviewGame328World.this.playEffectNamed("w_game328_game1_narwhal").setTask(endTask);
                 break;
@@ -550,7 +550,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             ReviewGame328World.this.createSoundNamed(effectNames.next());
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", board.getPosition())
                 .setScale(0.5f)
-                .play();
+                .build();
             EffectSpawner.flyTo(getWorld(), board.getPosition(), scoreboard.getPosition());
 
             score++;
@@ -587,12 +587,12 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private void tweenUp (SpineAnimationEntity3 owner, BoneSlotEntity control) {
-            Tween.to(owner.findSlot(control.getSlotName() + "_middle"), 2, 0.25f).target(1.0f)
+            Tween.to(owner.findPathData(control.getSlotName() + "_middle"), 2, 0.25f).target(1.0f)
                 .startIn(ReviewGame328World.this.getActionTarget());
         }
 
         private void tweenDown (SpineAnimationEntity3 owner, BoneSlotEntity control) {
-            Tween.to(owner.findSlot(control.getSlotName() + "_middle"), 2, 0.25f).target(0.0f)
+            Tween.to(owner.findPathData(control.getSlotName() + "_middle"), 2, 0.25f).target(0.0f)
                 .startIn(ReviewGame328World.this.getActionTarget());
         }
 
@@ -601,8 +601,8 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private static void setupWhale (String[] textures, BoneSlotEntity control) {
-            control.put(ViewState.INDEX, 1);
-            control.put(ViewState.VALUE, textures);
+            control.put2(ViewState.INDEX, 1);
+            control.put2(ViewState.VALUE, textures);
         }
 
         private void showScore (int value) {
@@ -618,7 +618,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private static boolean isIndexOne (BoneSlotEntity control) {
-            return (int) control.get(ViewState.INDEX) == 1;
+            return (int) control.get2(ViewState.INDEX) == 1;
         }
 
         private static boolean isAttachedTo (SpineAnimationEntity3 board, BoneSlotEntity control) {
@@ -662,7 +662,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                 indices[index] = ++last;
 
                 // Steps back with wrap (0 goes to 2), the same direction as a DOWN drag.
-                int next = (int) control.get(ViewState.INDEX) - 1;
+                int next = (int) control.get2(ViewState.INDEX) - 1;
 
                 if (next < 0) {
                     next = 2;
@@ -714,7 +714,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void evaluate () {
+        public void prepare () {
             // Score thresholds: 18 or more gives S, 12 gives A, 8 gives B, 5 gives C, 3 gives D, 1
             // gives E, and 0 gives F. E.g. 10 points is a B.
             Rank rank = ReviewGame328World.this.score >= 18 ? Rank.S :
@@ -796,7 +796,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
         private void playInAnimation (SpineAnimationEntity3 board) {
             board.show();
-            board.playAnimation("in").setTask(() -> advanceProgress());
+            board.setAnimation("in").setTask(() -> advanceProgress());
         }
 
         private void advanceProgress () {

@@ -464,7 +464,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 if (ReviewGame33World.this.getEntity(asset.Name) != null) {
                     if (asset.Name.startsWith("scene1") || asset.Name.startsWith("scene2")) {
                         Entity entity = ReviewGame33World.this.getEntity(asset.Name);
-                        entity.tweenPosition(entity.getX() + 1800f, 1);
+                        entity.tweenX(entity.getX() + 1800f, 1);
                     }
                 }
                 if (ReviewGame33World.this.getEntity(asset.Name) != null) {
@@ -472,7 +472,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                         Entity entity = ReviewGame33World.this.getEntity(asset.Name);
                         entity.setVisible3(true);
                         entity.setX(entity.getX() - 1800f);
-                        entity.tweenPosition(entity.getX() + 1800f, 1);
+                        entity.tweenX(entity.getX() + 1800f, 1);
                     }
                 }
             }
@@ -756,7 +756,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
 
             private void onShotLanded() {
                 // Clearing the listeners here means a tap after landing cannot change this round.
-                Plugins.touchHandler.stopAll();
+                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 ShooterRound.this.rackets.stream().forEach(rk -> rk.clearTouchListeners());
                 // No tap means "lose". Otherwise the tapped racket plays "hit" and its value
                 // decides right or wrong.

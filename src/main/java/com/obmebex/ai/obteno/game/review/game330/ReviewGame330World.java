@@ -207,7 +207,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                         flyLeaves.forEach(leaf -> scheduleLeafFly(leaf));
                     }
 
-                    sceneEntity.playAnimation("fan_blow").onComplete(() -> this.onFanBlowFinished(finish));
+                    sceneEntity.setAnimation("fan_blow").onComplete(() -> this.onFanBlowFinished(finish));
                     sceneEntity.playAnimation("wind_move");
 
                     delayRun(() -> this.clearLeaves(shakeLeaves), 2);

@@ -104,12 +104,12 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
         );
 
         private Action yangyangCue() {
-            return playVoice("w_game331_3_yangyang");
+            return playEffectNamed("w_game331_3_yangyang");
         }
 
         private void slideInCountBoard() {
             countBoard.show();
-            countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+            countBoard.tweenY(-countBoard.getHeight(), 0.3f);
         }
 
         /**
@@ -153,7 +153,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
                 @Override
                 public void onPress(Bottle actor, float worldX, float worldY) {
                     super.onPress(actor, worldX, worldY);
-                    playSound("touch_down_metal_5");
+                    createSoundNamed("touch_down_metal_5");
                     actor.shadow.setVisible(false);
                     // Each press raises the counter, so the bottle being dragged draws above any
                     // bottle pressed before it. It starts at 1000, which stays below the boards'
@@ -218,21 +218,21 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
          * startRound once the hint board has left after a success.
          */
         private void pourBottle(Bottle bottle) {
-            playVoice(bottle.colorName + "_en_$");
+            playEffectNamed(bottle.colorName + "_en_$");
             bottle.disable();
             pouredCount++;
             bottle.setAnimation("match");
 
             // Each bottle moves to pour point A in 0.5 s, then to point B in 4/30 s (about 0.13
             // s), then back to its original position in 0.5 s.
-            bottle.tweenPointAt(pourPointA, 0.5f).setTask(() -> {
+            bottle.tweenPosition(pourPointA, 0.5f).setTask(() -> {
                 moveBottleBack(bottle);
             });
             // 倒入大锅动画
             if (pouredCount == 1) {
                 firstColor = bottle.color;
                 sceneSpine.setAttachment("pot_color1", "pot_color1_" + bottle.colorName);
-                runDelayed(() -> onFirstPotIn(bottle), 0.6f);
+                delayRun(() -> onFirstPotIn(bottle), 0.6f);
             } else {
                 this.secondColor = bottle.color;
 
@@ -241,7 +241,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
                 sceneSpine.setAttachment("pot_color2", "pot_color2_" + bottle.colorName);
                 // 16f / 30 is about 0.53 s, slightly shorter than the 0.6 s delay used after the
                 // first pour.
-                runDelayed(this::onSecondPotIn, 16f / 30);
+                delayRun(this::onSecondPotIn, 16f / 30);
             }
         }
 
@@ -277,14 +277,14 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             tempImageList.stream().forEach(this::tintAttachment);
             sceneSpine.setAnimation("pot_match");
             // The witch reacts at 1.5 s, and the point is awarded half a second later.
-            runDelayed(this::onMatchSuccess, 1.5f);
-            runDelayed(this::awardRound, 2f);
+            delayRun(this::onMatchSuccess, 1.5f);
+            delayRun(this::awardRound, 2f);
         }
 
         private void playFailure() {
 
-            playSound(bombNames.next());
-            playVoice(wrongNames.next());
+            createSoundNamed(bombNames.next());
+            playEffectNamed(wrongNames.next());
 
             com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneSpine.findEventData("pot_fail"), Animation.ColorTimeline.class).stream()
                     .filter(this::isMistFrame)
@@ -339,7 +339,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
 
         private void onMatchSuccess() {
             witchSpine.setAnimation("match_" + RandomUtil.pickFrom(1, 2));
-            playVoice("w_game331_game1_complete$");
+            playEffectNamed("w_game331_game1_complete$");
 
         }
 
@@ -365,27 +365,27 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
 
         private void awardRound() {
             sceneSpine.findAnimation("pot_finish").setTask(this::onPotFinished);
-            playSound(effectNames.next());
+            createSoundNamed(effectNames.next());
             // The score is copied into newScore so the delayed update shows the value reached at
             // this point. The count board changes 21/30 s (0.7 s) after the star effect starts.
             score++;
             int newScore = score;
             Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_vfx_star"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", startPos)
-                    .withAnimation("effect_less")
-                    .withScale(0.4f)
-                    .start();
+                    .setAnimationName("effect_less")
+                    .setScale(0.4f)
+                    .build();
             EffectSpawner.spawnBetween(getWorld2(), startPos, countBoard.getPosition());
 
-            runDelayed(() -> updateCount(newScore), 21f / 30f);
+            delayRun(() -> updateCount(newScore), 21f / 30f);
         }
 
         private void moveBottleBack(Bottle bottle) {
-            bottle.tweenPointAt(pourPointB, 4f / 30f).setTask(() -> resetBottle(bottle));
+            bottle.tweenPosition(pourPointB, 4f / 30f).setTask(() -> resetBottle(bottle));
         }
 
         private void resetBottle(Bottle bottle) {
-            bottle.tweenPointAt(bottle.originalPosition, 0.5f).tweenScale(16f / 30);
+            bottle.tweenPosition(bottle.originalPosition, 0.5f).tweenScale(16f / 30);
         }
 
         private void revealShadow(Bottle bottle) {
@@ -466,11 +466,11 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
             addAction(this::yangyangCue);
             setupPour();
             startRound();
-            playSound("progress_in_2");
+            createSoundNamed("progress_in_2");
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             // 1.5f / 30 is 0.05 s, so the count board slides in just after the timer board.
-            runDelayed(this::slideInCountBoard, 1.5f / 30);
+            delayRun(this::slideInCountBoard, 1.5f / 30);
             timerBoard.startCountdown(this::onCountdownFinished);
 
         }
@@ -478,7 +478,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
 
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             Rank rank;
             // 6 or more points give S, 1 point gives E, and 0 gives F.
             if (score >= 6) {

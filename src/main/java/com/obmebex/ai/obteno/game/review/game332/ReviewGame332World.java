@@ -292,7 +292,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     createSoundNamed(pickedEffect);
                     playEffectNamed("w_$").setTask(this::waitAfterStar);
                     SpineEffectFactory.createSpineEffect(TraceStage.this.getWorld2(), "vfx_star", traceControl.getPosition())
-                            .setScale(0.3f).play();
+                            .setScale(0.3f).build();
                     traceControl.tweenAlpha(0f, 0.5f).setTask(this::fadeBubbleThenTrace);
                     bubbleOrbit.clear();
                 }
@@ -485,7 +485,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         private void playStarAndDraw(Runnable task) {
             createSoundNamed("touch_down_20");
             traceControl.setScale(sceneOne.getBoneOffset(pathName).g());
-            traceControl.setOriginX(sceneOne.getBoneOffset(pathName).t());
+            traceControl.setOriginX(sceneOne.getBoneOffset(pathName).getRotation());
             traceControl.tweenAlpha(1f, 0.5f).setTask(() -> drawPath(task));
         }
     }
@@ -556,7 +556,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             createSoundNamed("progress_in_2");
             timerBoard.show();
             timerBoard.tweenInFromY(-timerBoard.getHeight(), 0.3f);
-            runDelayed(this::showScoreboard, 0.05f);
+            delayRun(this::showScoreboard, 0.05f);
             timerBoard.setOnTimeUp(this::onTimeUp);
             startRound();
         }
@@ -683,7 +683,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             choiceCards.stream().forEach(this::addDragListener);
             allCards.stream().forEach(this::restoreChoice);
             choiceCards.stream().forEach(this::restoreAnswer);
-            runDelayed(this::resetChoices, 0.5f);
+            delayRun(this::resetChoices, 0.5f);
         }
 
         private void addDragListener(Card card) {
@@ -783,7 +783,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             Vector2 pos = card.getPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).skin("effect_less").scale(0.4f).play();
             EffectSpawner.flyStars(getWorld(), pos, scoreboard.getPosition());
-            runDelayed(() -> updateScore(s), 0.7f);
+            delayRun(() -> updateScore(s), 0.7f);
             // Collects the exact face bone, if present, plus any bones found by the keyword
             // lookup. Each one is pulsed.
             List<com.esotericsoftware.spine.Bone> faceBones = new ArrayList<>();
@@ -795,7 +795,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             faceBones.stream().forEach(b -> pulseFace(card, b));
             // 0.33333334 is 1/3 as a float, the same as the face pulse duration. The round exit
             // starts as the pulse ends.
-            runDelayed(() -> afterFeedback(last), 0.33333334f);
+            delayRun(() -> afterFeedback(last), 0.33333334f);
         }
 
         private void pulseFace(Card card, com.esotericsoftware.spine.Bone bone) {
@@ -844,15 +844,15 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         private void slideCards() {
             allCards.stream().forEach(this::slideCardOut);
             choiceCards.stream().forEach(this::slideOutCard);
-            runDelayed(this::nextRound, 0.5f);
+            delayRun(this::nextRound, 0.5f);
         }
 
         private void slideOutCard(Card card) {
-            card.tweenPosition(card.getX() - getWorldWidth(), 0.5f);
+            card.tweenX(card.getX() - getWorldWidth(), 0.5f);
         }
 
         private void slideCardOut(Card card) {
-            card.tweenPosition(card.getX() - getWorldWidth(), 0.5f);
+            card.tweenX(card.getX() - getWorldWidth(), 0.5f);
         }
 
         /**

@@ -175,7 +175,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
 
             // The belt only starts moving when the cutscene fires this trigger, not when the stage
             // is entered.
-            onTrigger("trigger_init_game", true, this::startBeltUpdates);
+            putRunnable("trigger_init_game", true, this::startBeltUpdates);
         }
 
         /**
@@ -310,7 +310,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
             Action show = new TimedFunctionAction()
             {
                 @Override
-                public void perform()
+                public void execute()
                 {
                     // Boxes appear 0.1 s apart. With three boxes, the last one starts at 0.2 s.
                     for (int i = 0; i < boxes.size(); i++)
@@ -332,7 +332,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
             Action choose = new TimedFunctionAction()
             {
                 @Override
-                public void perform()
+                public void execute()
                 {
                     boxes.stream().forEach((box) -> box.addTouchListener(new AbstractTouchHandler<Box>() {
 
@@ -528,7 +528,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
          */
         private void showBox(Box chosen, Runnable callback)
         {
-            Vector2 cargoPoint = sceneEntity.findBone("bone_belt_box").getWorldPosition();
+            Vector2 cargoPoint = sceneEntity.findIkData("bone_belt_box").getWorldPosition();
 
             chosen.control.tweenPosition(cargoPoint.cpy().sub(0f, 10f), 0.4f).setTask(() -> dropBox(chosen, cargoPoint));
 
@@ -543,7 +543,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         {
             // Once this 0.1 s tween ends, the box is added to leftoverBoxes, and only from then on
             // does the belt carry it.
-            chosen.control.tweenPositionX(cargoPoint.y, 0.1f).setTask(() -> addLeftover(chosen));
+            chosen.control.tweenY(cargoPoint.y, 0.1f).setTask(() -> addLeftover(chosen));
         }
 
         /**

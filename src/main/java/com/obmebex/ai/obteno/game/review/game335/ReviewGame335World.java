@@ -296,7 +296,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
         foods.stream().forEach(e -> clearFood(e));
 
         // Fly to the fox
-        f.tweenPointAt(foxEntity
+        f.tweenPosition(foxEntity
                         .findIkData("fox_food")
                         .getWorldPosition(),
                 0.35f)
@@ -318,7 +318,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
         foods.stream().forEach(e -> clearFoodAfterFeed(e));
 
         // Fly to the fox, and let the fox eat it
-        f.tweenPointAt(foxEntity
+        f.tweenPosition(foxEntity
                         .findIkData("fox_food")
                         .getWorldPosition(),
                 0.35f)

@@ -166,10 +166,10 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
             //显示计数器
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), .3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), .3f);
 
             //开始倒计时
-            runDelayed(this::showCountBoard, .05f);
+            delayRun(this::showCountBoard, .05f);
             timerBoard.startCountdown(this::onTimeUp);
 
             //进入第一个 order
@@ -181,13 +181,13 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         private static final int TIMER_MAX = 10000, TIMER_SECONDS = 60;
 
         private Action startIntroAction() {
-            return playVoice("x_game336_4_yangyang");
+            return playEffectNamed("x_game336_4_yangyang");
         }
 
         //显示计数板
         private void showCountBoard() {
             countBoard.show();
-            countBoard.tweenRight(-countBoard.getHeight(), .3f);
+            countBoard.tweenY(-countBoard.getHeight(), .3f);
         }
 
         private void onTimeUp() {
@@ -280,7 +280,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                     control.setScale((Vector2) control.get2(ViewState.ORG_POSITION));
                     control.setOriginY(0);
                     control.show();
-                    control.tweenFade(1, .5f);
+                    control.tweenScale(1, .5f);
                 }
 
                 private void onInAnimationDone() {
@@ -382,7 +382,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void buildActions() throws Exception {
             // Runs on its own thread and only starts hinting once the guide hand is enabled. After
             // that it polls every 50 ms until the stage finishes.
             while (!guideHand.isEnabled()) {
@@ -502,10 +502,10 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                         if (entity.getTag().equals(BUD) || //如果是花草有按压音
                                 entity.getTag().equals(FLOWER) ||
                                 entity.getTag().equals(GRASS)) {
-                            playSound("touch_down_tree_02");
+                            createSoundNamed("touch_down_tree_02");
                         } else if (entity.getTag().equals(GEM) ||
                                 entity.getTag().equals(ROUND)){ //宝石按压音
-                            playSound("touch_down_metal_2");
+                            createSoundNamed("touch_down_metal_2");
                         }
                     }
                 });
@@ -518,10 +518,10 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                 matchCount ++;
                 // All three tweens take .5f / 3f, about 0.167 s. The piece is hidden only after
                 // the move tween ends.
-                fromEntity.tweenPointAt(targetBottle.getPosition().sub(0, 210), .5f / 3f)
+                fromEntity.tweenPosition(targetBottle.getPosition().sub(0, 210), .5f / 3f)
                         .setTask(() -> hideEntity(fromEntity));
-                fromEntity.tweenFade(.66f, .5f / 3f);
-                fromEntity.tweenScaleA(-5, .5f / 3f);
+                fromEntity.tweenScale(.66f, .5f / 3f);
+                fromEntity.tweenRotation(-5, .5f / 3f);
 
                 String skin, animation;
                 if (fromEntity.getTag().equals(plant)) {
@@ -538,7 +538,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
                 //处理两个拖拽动作配对完成后的动作
                 if (matchCount == 2) {
-                    playVoice("x_game336_game1_complete");
+                    playEffectNamed("x_game336_game1_complete");
                     // Score goes up once per completed order. finalScore captures the value now,
                     // so the delayed board update shows this order's count.
                     score ++;
@@ -555,17 +555,17 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                             countBoard.getPosition());
 
                     //添加音效
-                    playSound(effectPool.next());
+                    createSoundNamed(effectPool.next());
 
                     //计数累加
-                    runDelayed(() -> updateCount(finalScore), .7f);
+                    delayRun(() -> updateCount(finalScore), .7f);
 
                     // Timing after a completed order: star effect at 0.5 s, then count update and
                     // finishMatchSequence both at 0.7 s.
-                    runDelayed(this::playStarEffect, .5f);
+                    delayRun(this::playStarEffect, .5f);
 
                     //动画等待时间
-                    runDelayed(this::finishMatchSequence, .7f);
+                    delayRun(this::finishMatchSequence, .7f);
                 }
             }
             private void hideEntity(BoneSlotEntity fromEntity) {
@@ -578,11 +578,11 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                 fromEntity.disable();
 
                 //收回
-                playVoice(wrongSounds.next());
+                playEffectNamed(wrongSounds.next());
                 if (fromEntity.getTag().equals(GEM) || fromEntity.getTag().equals(ROUND)) {
-                    playSound("wrong_answer_13");
+                    createSoundNamed("wrong_answer_13");
                 } else {
-                    playSound(wrongAnswers.next());
+                    createSoundNamed(wrongAnswers.next());
                 }
 
                 Action rotations = RotationWobble.wobble(fromEntity);
@@ -593,7 +593,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
             private void returnToPosition(BoneSlotEntity fromEntity) {
                 Vector2 position = (Vector2) fromEntity.get2(ViewState.ORG_POSITION);
-                fromEntity.tweenPointAt(position, .5f).setTask(() -> enableBone(fromEntity));
+                fromEntity.tweenPosition(position, .5f).setTask(() -> enableBone(fromEntity));
             }
 
             private void enableBone(BoneSlotEntity fromEntity) {
@@ -633,7 +633,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                 actorEntity.setAnimation("change").setTask(this::scheduleContinue);
 
                 //播放结束语音
-                runDelayed(this::scheduleThankYou, 10f/3f);
+                delayRun(this::scheduleThankYou, 10f/3f);
             }
 
             //恢复比赛，进行下一轮
@@ -664,7 +664,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
     private class FinalRankStage extends BaseRankStage {
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Each completed order is one point. 6 or more gives S, then one rank lower per point
             // below that: for example 4 gives B and 0 gives F.
             Rank rank;

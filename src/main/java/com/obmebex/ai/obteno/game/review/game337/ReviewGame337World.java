@@ -375,7 +375,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
         private void endGame() {
             // timeboard 停止计时
             timerBoard.stop();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame337World.this.onGameEnd();
 
             for (SpineAnimationEntity3 block : blocks) {
@@ -396,7 +396,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
          */
         private void highlightBlock(SpineAnimationEntity3 select) {
             select.disable();
-            select.tweenAlpha(1.20f, 0.15f);
+            select.tweenScale(1.20f, 0.15f);
         }
 
         /**

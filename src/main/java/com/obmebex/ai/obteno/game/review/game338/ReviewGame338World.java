@@ -193,7 +193,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
             setExitAction(this::getVoiceAction);
             buildButtons();
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             // The count board slides in 0.05 seconds after the timer board.
             ReviewGame338World.this.delayRun(this::hideCountBoard, 0.05f);
             timerBoard.startCountdown(this::onTimerFinished);
@@ -202,7 +202,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
 
         private void hideCountBoard() {
             countBoard.show();
-            countBoard.tweenRight(-countBoard.getHeight(), 0.3f);
+            countBoard.tweenY(-countBoard.getHeight(), 0.3f);
         }
 
         private Action getVoiceAction() {
@@ -522,7 +522,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                         super.onPress(slot, x, y);
                         ReviewGame338World.this.createSoundNamed("button_match_16");
 
-                        slot.tweenFade(0.85f, 0.1f);
+                        slot.tweenScale(0.85f, 0.1f);
                         ReviewGame338World.this.delayRun(() -> r(slot), 0.1f);
                         // isInterrupted is true only while a bear or ice idle loop is waiting for
                         // an answer. Presses at any other time still play the sound and fade, but
@@ -541,7 +541,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                     }
 
                     private void r(BoneSlotEntity slot) {
-                        slot.tweenFade(1, 0.15f);
+                        slot.tweenScale(1, 0.15f);
                     }
                 });
             }
@@ -615,7 +615,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
 
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void calculateRank() {
+        public void prepare() {
             // Each hatched egg counts once. Six or more hatches give S and none gives F, and the
             // same count is used as the total score.
             Rank rank = (correctCount >= 6) ? Rank.S :

@@ -371,8 +371,8 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             SpineEffectFactory
                     .createSpineEffect(getWorld2(),"vfx_star", hitEnvelope.getCenter())
                     .setAnimationName("effect_less")
-                    .withScale(0.4f)
-                    .play();
+                    .setScale(0.4f)
+                    .build();
             createSoundNamed(effectSounds.next());
             delayRun(() -> spawnEnvelope(hitEnvelope,score), 0.3f);
         }

@@ -115,7 +115,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                     scene2.setSlotKeyword(1, "idle_1");
                     // Get the bone-slot entity that is moved along the traced paths.
                     traceControl = scene2.getBoneSlot("trace_control");
-                    scene2.playAnimation("fireball_idle").loop();
+                    scene2.setAnimation("fireball_idle").loop();
                 }
             };
         }
@@ -152,7 +152,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // the path bone.
             setCancelActionFactory(() -> pathAction());
             // Set up the path bone and slot and the trace control, then start dragging.
-            initSpine(scene2, pathName, scene2.findBone(pathName), scene2.findPathData(pathName),
+            initSpine(scene2, pathName, scene2.findIkData(pathName), scene2.findPathData(pathName),
                     traceControl);
             setSoundName("funny_xxx_$");
             setDragStartFactory(vec -> fireBiggerAction(vec));
@@ -175,7 +175,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                 public void execute() {
                     // sx-1 plays a short start-of-path clip before showing the trace control.
                     if (type.equals("sx") && index == 1) {
-                        scene2.playAnimation("sx_path_start").onComplete(() -> afterPathStart());
+                        scene2.setAnimation("sx_path_start").onComplete(() -> afterPathStart());
                     } else {
                         tweenAlongPath(() -> afterTween());
                     }
@@ -244,7 +244,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                     }
                     // The star is placed at the trace control's current position before the fade
                     // starts.
-                    SpineEffectFactory.createSpineEffect(FirePathCutscene.this.getWorld2(), "vfx_star", traceControl.getPosition()).setScale(0.3f).play();
+                    SpineEffectFactory.createSpineEffect(FirePathCutscene.this.getWorld2(), "vfx_star", traceControl.getPosition()).setScale(0.3f).build();
                     traceControl.tweenAlpha(0, 0.5f).setTask(() -> afterTween());
                 }
 
@@ -334,7 +334,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
         private static void startDropTween(Block b) {
             // After the first +12 swing this tweens toward -12, so the block keeps rocking between
             // the two angles.
-            b.tweenScaleA(-12, 1.2f).ease(Linear.INOUT).yoyo();
+            b.tweenRotation(-12, 1.2f).ease(Linear.INOUT).yoyo();
         }
 
         @Override
@@ -376,10 +376,10 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             }
             block.setPosition(spawnX, -100); // Place it offscreen just above the screen top
             // Tween its y down to the screen bottom over 7 seconds, then stash this block
-            block.tweenPositionY(getWorldHeight(), 7f).ease(Linear.INOUT)
+            block.tweenY(getWorldHeight(), 7f).ease(Linear.INOUT)
                     .onComplete(() -> stashAfterFall(block));
             // Swing it while it falls, then keep it swinging back and forth.
-            block.tweenScaleA(12f, 0.6f).ease(Linear.INOUT)
+            block.tweenRotation(12f, 0.6f).ease(Linear.INOUT)
                     .setTask(() -> startDropTween(block));
             // Only blocks in this list are checked for catches and targeted by autoplay.
             blocks.add(block);
@@ -417,7 +417,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             float targetX = scene1.findIkData("building").getX();
             float distance = Math.abs(targetX - cartControl.getX());
             // The drive runs at 900 px per second, so a cart 1800 px from the building takes 2 s.
-            cartControl.tweenPosition(targetX, distance / 900f)
+            cartControl.tweenX(targetX, distance / 900f)
                     .delay(0.5f).ease(Linear.INOUT).onComplete(() -> onDriveFinished());
             // updateCart takes over turning the wheels and following with the camera, since
             // moveCart no longer runs.
@@ -439,8 +439,8 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // The angle is computed from the total distance since startX, not per frame, so
             // rounding never accumulates. A move of 29 * 2π ≈ 182.2 px gives 180 degrees.
             float degree = (float) (deltaX / WHEEL_RADIUS / (Math.PI * 2) * 180);
-            leftWheel.A(-degree);
-            rightWheel.A(-degree);
+            leftWheel.setRotation(-degree);
+            rightWheel.setRotation(-degree);
             // Clamp camera to the cart's visible world bounds so the scane stays aligned.
             if (x < cameraMinX) {
                 camera.position.x = cameraMinX;
@@ -644,8 +644,8 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             if (x != currentX) {
                 float deltaX = x - startX;
                 float degree = (float) (deltaX / WHEEL_RADIUS / (Math.PI * 2) * 180);
-                leftWheel.A(-degree);
-                rightWheel.A(-degree);
+                leftWheel.setRotation(-degree);
+                rightWheel.setRotation(-degree);
             }
             // Clamp camera to the cart's visible world bounds so the scane stays aligned.
             if (x < cameraMinX) {
@@ -728,7 +728,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // The offset is captured once, so the hidden block keeps its position relative to the
             // cart while the cart drives.
             block.addLink(e -> followCart(block, delta, e));
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cart.findIkData(letterSlot))).setScale(0.3f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cart.findIkData(letterSlot))).setScale(0.3f).build();
             createSoundNamed(effectNames.next());
             removedBlocks.add(block);
             // After the 6th collected block, drive toward the building before ending the screen.

@@ -455,12 +455,12 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                         if (boatTrack > 1) {
                             createSoundNamed("boat_change");
                             boatTrack--;
-                            boat.tweenPosition(trackY[(boatTrack - 1)], 0.2f);
+                            boat.tweenY(trackY[(boatTrack - 1)], 0.2f);
                         }
                     } else if (boatTrack < TRACK_COUNT) {
                         createSoundNamed("boat_change");
                         boatTrack++;
-                        boat.tweenPosition(trackY[(boatTrack - 1)], 0.2f);
+                        boat.tweenY(trackY[(boatTrack - 1)], 0.2f);
                     }
                 }
 
@@ -507,7 +507,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_explode", boat.getPosition().add(0f, boatHeightOffset)).setDuration(1.2f).start();
             createSoundNamed("boat_break");
             createSoundNamed(bombEffects.next());
-            Plugins.touchHandler.stopMusic();
+            Plugins.gameLauncher.stopMusic();
             buttons.stream().forEach(GameplayStage::deactivateButton);
             if (fuelTimer != null) {
                 fuelTimer.pause();
@@ -552,7 +552,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
                 return;
             }
             boatTrack = track;
-            boat.tweenPosition(trackY[(boatTrack - 1)], 0.2f);
+            boat.tweenY(trackY[(boatTrack - 1)], 0.2f);
         }
 
         private void moveBoatToTrack(int track) {
@@ -631,7 +631,7 @@ public class ReviewGame341World extends BaseReviewWorld<ReviewGame341Game, Revie
 
         private void endGame() {
             stopped = true;
-            Plugins.touchHandler.stopMusic();
+            Plugins.gameLauncher.stopMusic();
             buttons.stream().forEach(GameplayStage::deactivateButton);
             if (fuelTimer != null) {
                 fuelTimer.pause();

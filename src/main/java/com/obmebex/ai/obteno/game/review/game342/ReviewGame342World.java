@@ -180,7 +180,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             // The camera offset is captured at this cutscene trigger, before gameplay starts.
             addTrigger("trigger_init_game", true, () -> onTriggerInitGame());
 
-            setStartAction(() -> createCutsceneAction());
+            setStartActionSupplier(() -> createCutsceneAction());
         }
 
         private void onTriggerInitGame() {
@@ -500,7 +500,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             Vector2 point = new Vector2(getWorldWidth() / 2, groundY - 200);
 
             // Duration is distance over speed: 200 / 250 = 0.8 s at normal speed.
-            yakControl.tweenPointAt(point, 200 / fallSpeed).withEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
+            yakControl.tweenPosition(point, 200 / fallSpeed).withEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(() -> moveYakToDoor(point));
         }
 
@@ -508,7 +508,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             finishEntity.setAnimation("door_open");
 
             Vector2 target = point.cpy().sub(0, 800);
-            yakControl.tweenPointAt(target, target.dst(point) / fallSpeed).withEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
+            yakControl.tweenPosition(target, target.dst(point) / fallSpeed).withEasing(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .setTask(() -> onYakRetreatDone());
         }
 
@@ -557,7 +557,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             // 1500, the camera at 1200 and a height of 720, the result is 1500 - 1200 + 360 = 660.
             yakCenter.y = yakCenter.y - getMainCamera().position.y + getWorldHeight() / 2f;
 
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", yakCenter).withDelay(0.3f).start();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", yakCenter).setDelay(0.3f).build();
             EffectSpawner.spawnEffect(getWorld2(), yakCenter, scoreboard.getPosition()).build().start();
 
             // Captures the count now, so the update 0.7 s later shows the value of this eat even
@@ -625,7 +625,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             createSoundNamed("progress_in_2");
 
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
 
             beginGameplay();
         }
@@ -832,7 +832,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
     private class ResultRankStage extends BaseRankStage {
 
         @Override
-        public void X() {
+        public void prepare() {
             // Thresholds on eaten grass: 15+ S, 12+ A, 9+ B, 6+ C, 4+ D, 2+ E; 0 or 1 stays F.
             Rank rank = Rank.F;
             if (correctCount >= 15) {

@@ -383,7 +383,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 			SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectPosition)
 					.setAnimationName("effect_less")
 					.setScale(0.4F)
-					.play();
+					.build();
 			EffectSpawner.createFlyEffect(getWorld2(), effectPosition, scoreboard.getPosition()).start();
 
 			final int nextScore = score;

@@ -75,7 +75,7 @@ public class ReviewGame347World extends BaseReviewWorld<ReviewGame347Game, Revie
        ReviewGame347World.this.createAudio("bg_idle_bird");
        // The machine is initialised when the cutscene raises trigger_init, which happens before
        // the machine stage starts.
-       onEvent("trigger_init", true, () ->resetMachineState());
+       putRunnable("trigger_init", true, () ->resetMachineState());
        addAction(() -> createCutsceneAction());
      }
 
@@ -171,7 +171,7 @@ public class ReviewGame347World extends BaseReviewWorld<ReviewGame347Game, Revie
 	private class RankStage extends BaseRankStage {
 
 		@Override
-		public void calculateRank() {
+		public void prepare() {
 			// Thresholds are 12 or more for S, 10 to 11 for A, 7 to 9 for B, 5 to 6 for C, 3 to 4
 			// for D, 1 to 2 for E, and 0 for F. For example, 8 matches gives B. The total score is
 			// the raw match count.

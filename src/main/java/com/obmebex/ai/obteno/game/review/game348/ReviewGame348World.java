@@ -674,7 +674,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
                     getWorld(),
                     "vfx_star",
                     pointFood
-            ).setAnimationName("effect_less").setScale(0.4f).play();
+            ).setAnimationName("effect_less").setScale(0.4f).build();
 
             EffectSpawner.fly(getWorld(), pointFood, scoreboard.getPosition()).start();
             createSoundNamed(effectSounds.next());
@@ -718,7 +718,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         private void playRightBoxOut(Food food, Bone boxRightBone, SpineAnimationEntity3 boxRightEntity) {
             food.addLink(x -> moveFoodToRightBone(food, boxRightBone, x));
 
-            boxRightEntity.playAnimation("right_box_out").onComplete(() -> onRightBoxOut(food, boxRightEntity));
+            boxRightEntity.setAnimation("right_box_out").onComplete(() -> onRightBoxOut(food, boxRightEntity));
         }
 
         private static boolean isStoveEnabled(Stove s) {
@@ -755,7 +755,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         private void playWrongBoxOut(Food food, Bone boxWrongBone, SpineAnimationEntity3 boxWrongEntity) {
             food.addLink(x -> moveFoodToWrongBone(food, boxWrongBone, x));
 
-            boxWrongEntity.playAnimation("wrong_box_out").onComplete(() -> onWrongBoxOut(food, boxWrongEntity));
+            boxWrongEntity.setAnimation("wrong_box_out").onComplete(() -> onWrongBoxOut(food, boxWrongEntity));
         }
 
         private static void moveFoodToWrongBone(Food f, Bone boxWrongBone, Entity food) {

@@ -303,7 +303,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 String letter = all.get(i);
                 String color = colorNames.next();
                 Block block = new Block(letter, color);
-                block.setBoneFollowing(map.findBone("block_" + (i+1)));
+                block.setBoneFollowing(map.findIkData("block_" + (i+1)));
                 block.startFollowing();
                 blocks.add(block);
             }
@@ -377,7 +377,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 String letter = all.get(i);
                 String color = colorNames.next();
                 Block block = new Block(letter, color);
-                block.setBoneFollowing(map.findBone("block_" + (i+1)));
+                block.setBoneFollowing(map.findIkData("block_" + (i+1)));
                 block.startFollowing();
                 blocks.add(block);
             }
@@ -542,8 +542,8 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                     // Stars play over targets.get(1) for the single words and the first word, and
                     // over targets.get(4) for the second word, an index only stage 3's five
                     // targets reach.
-                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targets.get(1).getPosition()).scale(0.6f)
-                            .play();
+                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targets.get(1).getPosition()).setScale(0.6f)
+                            .build();
 
                     playEffectNamed("y_game349_game1_" + words[0]).setTask(() -> {
                         stop();
@@ -551,8 +551,8 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 }
 
                 private void celebrateSecondWord() {
-                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targets.get(4).getPosition()).scale(0.6f)
-                            .play();
+                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targets.get(4).getPosition()).setScale(0.6f)
+                            .build();
 
                     queueEffectVariants("y_game349_game1_" + words[1]).setTask(() -> {
                         setDelay(0.5f);
@@ -560,8 +560,8 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 }
 
                 private void celebrateFirstWord() {
-                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targets.get(1).getPosition()).scale(0.6f)
-                            .play();
+                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targets.get(1).getPosition()).setScale(0.6f)
+                            .build();
 
                     queueEffectVariants("y_game349_game1_" + words[0]).setTask(() -> {
                         setDelay(0.5f);
@@ -574,8 +574,8 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 }
 
                 private void celebrateSingleWord() {
-                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targets.get(1).getPosition()).scale(0.6f)
-                            .play();
+                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", targets.get(1).getPosition()).setScale(0.6f)
+                            .build();
 
                     playEffectNamed("y_game349_game1_" + words[0]).setTask(() -> {
                         stop();
@@ -661,7 +661,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
 
         // Autoplay: repeatedly drag a free block onto a matching empty target.
         @Override
-        public void waitForPlayback() throws Exception {
+        public void buildActions() throws Exception {
             // Runs on its own thread and polls every 50 ms; the drag itself is posted to the
             // worker instead of being made from here.
             while (!autoPlayer.isEnabled()) {
@@ -761,7 +761,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         private void placeBlock(Block block, BoneSlotEntity area) {
             createSoundNamed(rightSounds.next());
 
-            block.tweenPointAt(area.getPosition(), 0.5f).setTask(() -> lockBlock(block, area));
+            block.tweenPosition(area.getPosition(), 0.5f).setTask(() -> lockBlock(block, area));
 
             delayRun(() -> hideSecondCube(block), 0.35f);
         }
@@ -777,7 +777,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
          * back home.
          */
         private void returnToOrigin(Block block) {
-            block.tweenPointAt(block.originalPosition, 0.5f).setTask(() -> removeBlock(block));
+            block.tweenPosition(block.originalPosition, 0.5f).setTask(() -> removeBlock(block));
         }
 
         private void removeBlock(Block block) {
@@ -873,8 +873,8 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                         createSoundNamed(starNames.next());
                     }
 
-                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", traceControl.getPosition()).scale(0.4f)
-                            .play();
+                    SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", traceControl.getPosition()).setScale(0.4f)
+                            .build();
 
                     // The closing voice plays only on the last step of each group, "by" 3 and "sy"
                     // 2.
@@ -896,7 +896,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
 
                     // After the trace fades out over 0.5 s, scene_1's track 0 is reset for the
                     // next step.
-                    traceControl.tweenFade(0, 0.5f).setTask(() -> {
+                    traceControl.tweenScale(0, 0.5f).setTask(() -> {
                         scene1.resetTrack(0);
 
                         setDelay(0.5f);
@@ -915,7 +915,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         void playTrail(Runnable handler) {
             traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
             traceControl.setRotation(scene1.findIkData(pathName).getRotation());
-            traceControl.tweenFade(1f, 0.5f).setTask(handler);
+            traceControl.tweenScale(1f, 0.5f).setTask(handler);
         }
 
         @Override
@@ -945,7 +945,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 return buildReplyAction();
             });
 
-            initSpine(scene1, pathName, scene1.findBone(pathName), scene1.findPathData(pathName), traceControl);
+            initSpine(scene1, pathName, scene1.findIkData(pathName), scene1.findPathData(pathName), traceControl);
             setSoundName("funny_yyy_$");
 
             setMoveFactory((path, dest) -> {

@@ -221,8 +221,8 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
 
             createSoundNamed(matchSounds.next());
             playEffectNamed("y_game350_game1_" + entity.getTag());
-            entity.tweenPointAt(entity.get2(FoodState.TARGET_POSITION), 0.5f).setTask(() -> onPlacedCorrect(entity, last));
-            dest.tweenWidth(0, 0.3f).setDelay(0.3f);
+            entity.tweenPosition(entity.get2(FoodState.TARGET_POSITION), 0.5f).setTask(() -> onPlacedCorrect(entity, last));
+            dest.tweenWidth(0, 0.3f).delay(0.3f);
         }
 
         private void onPlacedCorrect(BoneSlotEntity b, boolean last) {
@@ -239,7 +239,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
         private void onDragFailed(BoneSlotEntity entity) {
             createSoundNamed(wrongSounds.next());
             playEffectNamed(retrySounds.next());
-            entity.tweenPointAt(entity.get2(FoodState.ORIGINAL_POSITION), 0.5f).setTask(() -> finishEntity(entity));
+            entity.tweenPosition(entity.get2(FoodState.ORIGINAL_POSITION), 0.5f).setTask(() -> finishEntity(entity));
         }
 
         private void finishEntity(BoneSlotEntity entity) {

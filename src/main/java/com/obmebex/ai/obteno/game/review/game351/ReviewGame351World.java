@@ -241,9 +241,9 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     for (BoneSlotEntity areaEntity : areaControls) {
                         // Only areas whose FLAG is true count as done. An area never painted has
                         // no FLAG.
-                        boolean matched = areaEntity.contains(ViewState.FLAG) && (Boolean) areaEntity.get(ViewState.FLAG);
+                        boolean matched = areaEntity.contains(ViewState.FLAG) && (Boolean) areaEntity.get2(ViewState.FLAG);
                         if (!matched) {
-                            int index = (Integer) areaEntity.get(ViewState.INDEX);
+                            int index = (Integer) areaEntity.get2(ViewState.INDEX);
                             // Reads color controls by INDEX - 1, which assumes the list is ordered
                             // by tag starting at 1.
                             BoneSlotEntity colorEntity = colorControls.get(index - 1);
@@ -272,7 +272,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
             // colors[i] is attached by list position, so at most five color controls may be found.
             for (int i = 0; i < colorControls.size(); ++i) {
                 BoneSlotEntity colorEntity = colorControls.get(i);
-                colorEntity.put(ViewState.VALUE, colors[i]);
+                colorEntity.put2(ViewState.VALUE, colors[i]);
                 colorEntity.addTouchListener(new selection.Listener<BoneSlotEntity>() {
                     @Override
                     public void onSelected(BoneSlotEntity entity) {
@@ -293,10 +293,10 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
             areaControls = scene1.findBoneSlots("area_$");
             // Area INDEX is the 1-based tag of the color it needs: area 1 takes color 1, area 2
             // color 5, area 3 color 2, area 4 color 4.
-            areaControls.get(0).put(ViewState.INDEX, 1);
-            areaControls.get(1).put(ViewState.INDEX, 5);
-            areaControls.get(2).put(ViewState.INDEX, 2);
-            areaControls.get(3).put(ViewState.INDEX, 4);
+            areaControls.get(0).put2(ViewState.INDEX, 1);
+            areaControls.get(1).put2(ViewState.INDEX, 5);
+            areaControls.get(2).put2(ViewState.INDEX, 2);
+            areaControls.get(3).put2(ViewState.INDEX, 4);
 
             // 放置正确颜色
             setEntityList(areaControls);
@@ -311,7 +311,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
             });
 
             // 完成本环节
-            runWhen(this::allMatched, this::finishColorRound);
+            createTrigger(this::allMatched, this::finishColorRound);
         }
 
         private boolean allMatched() {
@@ -319,7 +319,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private boolean isMatchedEntity(BoneSlotEntity entity) {
-            return entity.contains(ViewState.FLAG) && (Boolean) entity.get(ViewState.FLAG);
+            return entity.contains(ViewState.FLAG) && (Boolean) entity.get2(ViewState.FLAG);
         }
 
         /**
@@ -328,7 +328,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
          */
         private void finishColorRound() {
             ReviewGame351World.this.disable();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             if (selectedColorEntity != null) {
                 unhighlightColorSelect(selectedColorEntity);
             }
@@ -353,7 +353,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     BoneSlotEntity hintArea = areaControls.stream().filter(this::isUnmatched).findFirst().orElse(null);
                     if (hintArea != null) {
                         /* 点击颜色块 */ {
-                            int colorIndex = (Integer) hintArea.get(ViewState.INDEX);
+                            int colorIndex = (Integer) hintArea.get2(ViewState.INDEX);
                             BoneSlotEntity hintColor = colorControls.stream().filter(colorEntity -> hasIndex(colorIndex, colorEntity)).findFirst().orElse(null);
                             if (hintColor != null) {
                                 // The color is tapped only when it is not already selected.
@@ -385,7 +385,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private boolean isUnmatched(BoneSlotEntity entity) {
-            return entity.isEnabled() && !(entity.contains(ViewState.FLAG) && (Boolean) entity.get(ViewState.FLAG));
+            return entity.isEnabled() && !(entity.contains(ViewState.FLAG) && (Boolean) entity.get2(ViewState.FLAG));
         }
 
         private boolean hasIndex(int colorIndex, BoneSlotEntity entity) {
@@ -396,7 +396,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
             BoneSlotEntity colorEntity = selectedColorEntity;
             areaEntity.setAlpha(1);
-            areaEntity.getSlot().getColor().set((Color) colorEntity.get(ViewState.VALUE));
+            areaEntity.getSlot().getColor().set((Color) colorEntity.get2(ViewState.VALUE));
             createSoundNamed("brush");
 
             int colorIndex = (Integer) colorEntity.getTag();
@@ -404,8 +404,8 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
             // FLAG follows the last paint. Repainting a matched area with a wrong color sets it
             // back to false.
-            if ((Integer) areaEntity.get(ViewState.INDEX) == colorIndex) {
-                areaEntity.put(ViewState.FLAG, true);
+            if ((Integer) areaEntity.get2(ViewState.INDEX) == colorIndex) {
+                areaEntity.put2(ViewState.FLAG, true);
                 /* 颜色朗读 */ {
                     switch (areaIndex) {
                         case 1:
@@ -426,7 +426,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                 // The area is disabled while it flashes and fades, for about 4 * 1/3 + 0.5 = 1.83
                 // s, then resetEntity re-enables it. Disabled areas are skipped by isUnmatched, so
                 // autoPlay does not paint them meanwhile.
-                areaEntity.put(ViewState.FLAG, false);
+                areaEntity.put2(ViewState.FLAG, false);
                 areaEntity.disable();
                 Timeline.createSequence()
                     .push(Tween.to(areaEntity.getSlot(), 2, 1f / 3).target(0.3f))
@@ -473,7 +473,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         });
 
         @Override
-        public void setup() {
+        public void setupStage() {
 
             // 朗读
             playEffectNamed("z_game351_5_yangyang");
@@ -516,7 +516,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                 @Override
                 public void execute() {
                     ReviewGame351World.this.createSoundNamed("wood_in_1");
-                    PlateStage.this.plateControl.tweenPositionX(ReviewGame351World.this.getWorldHeight() - 20, 0.4f)
+                    PlateStage.this.plateControl.tweenY(ReviewGame351World.this.getWorldHeight() - 20, 0.4f)
                         .setTask(() -> onWoodIn(flagHint));
                 }
                 private void onWoodIn(Slot flagHint) {
@@ -554,7 +554,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                 public void execute() {
                     ReviewGame351World.this.createSoundNamed("wood_out_1");
                     ReviewGame351World.this.fadeOut(3);
-                    plateControl.tweenPositionX(plateControl.getY() + 400, 0.3f)
+                    plateControl.tweenY(plateControl.getY() + 400, 0.3f)
                         .setTask(() -> this.onWoodOut());
                 }
                 private void onWoodOut() {
@@ -588,7 +588,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     ReviewGame351World.this.createSoundNamed("right_answer_53");
                     ScaleOnTouchHelper.scaleOnReleaseWith(entity, 1f, 0.5f);
                     Vector2 flagSticker = scene1.getBonePosition("flag_sticker").getPosition();
-                    entity.tweenPointAt(flagSticker, 0.5f)
+                    entity.tweenPosition(flagSticker, 0.5f)
                         .setTask(() -> onFlagPlaced(entity));
                     // The hint tween starts 0.3 s in, while the flag is still moving to the
                     // sticker bone.
@@ -687,7 +687,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
             bindAllBlocks();
             createSoundNamed("progress_in_4");
             timerBoard.show();
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             // The scoreboard slides in 0.05 s after the timer board.
             delayRun(this::showScoreboard, 0.05f);
             // The countdown starts only after every block has a touch handler.
@@ -701,7 +701,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onTimeUp() {
@@ -771,7 +771,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     score += 1;
 
                     Vector2 position = hit.getPosition();
-                    SpineEffectFactory.createSpineEffect(GameplayStage.this.getWorld2(), "vfx_star", position).withAnimation("effect_less").withDuration(0.4F).start();
+                    SpineEffectFactory.createSpineEffect(GameplayStage.this.getWorld2(), "vfx_star", position).setAnimationName("effect_less").withDuration(0.4F).start();
                     sceneEntity.EffectSpawner.spawn(GameplayStage.this.getWorld2(), position, scoreboard.getPosition()).start();
 
                     ReviewGame351World.this.createSoundNamed(rightAnswerEffects.next());
@@ -880,7 +880,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
 
     private class RankResultStage extends BaseRankStage {
         @Override
-        public void evaluateRank() {
+        public void prepare() {
             // With 17 pairs the score ranges from 0 to 17, so S needs every pair matched. Under 3
             // gives F.
             Rank rank = score >= 17 ? Rank.S

@@ -171,7 +171,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             animal.put2(GameState.REALTIME_VELOCITY, new FloatObject(0));
             // 设置状态
-            animal.playAnimation("idle").loop();
+            animal.setAnimation("idle").loop();
             animals.add(animal);
         }
         // 切换面板头像
@@ -198,7 +198,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
     }
 
     private void setupZebraControl() {
-        zebra.findBone("control").H0(0.0f, 0.0f);
+        zebra.findIkData("control").setPosition(0.0f, 0.0f);
         zebra.setScale(startPoints.get(0));
     }
 
@@ -240,7 +240,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         zebra.stopAnimation();
         setupZebraControl();
         // 设置状态
-        zebra.playAnimation("idle").loop();
+        zebra.setAnimation("idle").loop();
 
         // setup animals
         setupAnimals();
@@ -559,7 +559,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private void playRunLoop() {
-            zebra.playAnimation("run").loop();
+            zebra.setAnimation("run").loop();
         }
 
         private void startReadyGo() {
@@ -575,12 +575,12 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private void scheduleWinEnd() {
-            zebra.playAnimation("win").onEnd(this::onWinFinished);
+            zebra.setAnimation("win").setTask(this::onWinFinished);
         }
 
         private void onWinFinished() {
             notifyAllAnimals();
-            zebra.playAnimation("idle").loop();
+            zebra.setAnimation("idle").loop();
         }
 
         private void resolveRanks() {
@@ -595,7 +595,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             }
 
             zebra.setMix("run", "idle", 0.50f);
-            zebra.playAnimation("idle").loop();
+            zebra.setAnimation("idle").loop();
         }
 
         private void finishRace() {
@@ -666,7 +666,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private static void startRunLoop(SpineAnimationEntity3 animalEleven) {
-            animalEleven.playAnimation("run").loop();
+            animalEleven.setAnimation("run").loop();
         }
 
         private void attachEntity(BoneSlotEntity button) {
@@ -679,7 +679,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // over 0.6 s.
             float velocity = RandomUtil.nextFloatRange(speeds[0], speeds[1]);
             animalEleven.put2(GameState.PRESET_VELOCITY, velocity);
-            animalEleven.playAnimation("run").setSpeed(velocity / TRACK_SPEED_PX)
+            animalEleven.setAnimation("run").timeScale(velocity / TRACK_SPEED_PX)
             .loop();
             // run_speed
             FloatObject floatObject = (FloatObject) animalEleven.get2(GameState.REALTIME_VELOCITY);
@@ -711,7 +711,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         private void startRunnersWith(float[] speeds, SpineAnimationEntity3 animalEleven) {
             float velocity = RandomUtil.nextFloatRange(speeds[0], speeds[1]);
             animalEleven.put2(GameState.PRESET_VELOCITY, velocity);
-            animalEleven.playAnimation("run").setSpeed(velocity / TRACK_SPEED_PX)
+            animalEleven.setAnimation("run").timeScale(velocity / TRACK_SPEED_PX)
             .loop();
             // run_speed
             FloatObject floatObject = (FloatObject) animalEleven.get2(GameState.REALTIME_VELOCITY);
@@ -827,7 +827,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             stopSoundNamed("horse_run_idle");
 
-            zebra.playAnimation("fell").onEnd(TouchRaceHandler.this::resetRound);
+            zebra.setAnimation("fell").onEnd(TouchRaceHandler.this::resetRound);
         }
 
         private void resetRound() {
@@ -843,7 +843,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             pressedButton = null;
             lastTapTime = -1;
 
-            zebra.playAnimation("idle").loop();
+            zebra.setAnimation("idle").loop();
         }
 
         private void startRun() {
@@ -857,7 +857,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             // Each finished run cycle goes through onRunTick, which decides whether running
             // continues.
-            zebra.playAnimation("run").onEnd(TouchRaceHandler.this::onRunTick);
+            zebra.setAnimation("run").onEnd(TouchRaceHandler.this::onRunTick);
         }
 
         private void onRunTick() {
@@ -961,7 +961,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             animalOne.setActive(true);
             animalOne.setScale(0.7f);
             animalOne.setScale(podiumPoints.get(indexA - 1));
-            animalOne.playAnimation("win")
+            animalOne.setAnimation("win")
                     .setTask(() -> idleLoopFirst(animalOne));
 
             // NO2
@@ -971,7 +971,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             animalTwo.setActive(true);
             animalTwo.setScale(0.7f);
             animalTwo.setScale(podiumPoints.get(indexB - 1));
-            animalTwo.playAnimation("win")
+            animalTwo.setAnimation("win")
                     .setTask(() -> idleLoopSecond(animalTwo));
 
             overlay.tweenWidth(0, 0.25f).setTask(this::playEffectThenContinue);
@@ -982,17 +982,17 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private static void idleLoopSecond(SpineAnimationEntity3 animalTwo) {
-            animalTwo.playAnimation("idle").loop();
+            animalTwo.setAnimation("idle").loop();
         }
 
         private static void idleLoopFirst(SpineAnimationEntity3 animalOne) {
-            animalOne.playAnimation("idle").loop();
+            animalOne.setAnimation("idle").loop();
         }
 
         private void playEffectThenContinue() {
             String effect = "effect";
             ribbons.restartAnimation();
-            ribbons.playAnimation(effect).setTask(this::onRestoreDelay);
+            ribbons.setAnimation(effect).setTask(this::onRestoreDelay);
         }
 
         private void onRestoreDelay() {

@@ -323,7 +323,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
             // answer.
             getContent().clearTouchHandlers();
             playEffectNamed("zero_en_$");
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", actor0.getPosition()).setScale(0.5f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", actor0.getPosition()).setScale(0.5f).build();
             createSoundNamed(effectNames.next());
             actor0.setAnimation("right").setTask(this::delayThenZoom);
         }

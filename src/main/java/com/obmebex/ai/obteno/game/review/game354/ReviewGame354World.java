@@ -257,7 +257,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                             // start off screen to the right and slide into place
                             entitySet.setX(getWorldWidth() + oriX);
 
-                            entitySet.tweenPosition(oriX, 0.4f).setTask(() -> {
+                            entitySet.tweenX(oriX, 0.4f).setTask(() -> {
                                 this.onFinished();
                             }).start(asActionRoot());
                         }
@@ -304,7 +304,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                             // Trace lines are not in the entity set, so their endpoints are
                             // tweened separately below by the same distance and duration, keeping
                             // them with the board.
-                            entitySet.tweenPosition(entitySet.getX() - getWorldWidth(), 0.4f).setTask(() -> {
+                            entitySet.tweenX(entitySet.getX() - getWorldWidth(), 0.4f).setTask(() -> {
                                 this.onFinished();
                             }).start(asActionRoot());
 

@@ -186,7 +186,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
             Vector2 src = wallet.findIkData("coin_control").getWorldPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", src).setAnimationName("effect_less")
-                    .setScale(0.4f).play();
+                    .setScale(0.4f).build();
             EffectSpawner.spawn(getWorld(), src, scoreboard.getPosition());
             ReviewGame355World.this.createSoundNamed(effectNames.next());
             ReviewGame355World.this.createSoundNamed(coinNames.next());
@@ -207,7 +207,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
             // Clearing running3 freezes both belt and wallets, and cancelling the timer stops the
             // spawn chain, so nothing moves or appears after time is up; complete() comes last.
             ReviewGame355World.this.disable();
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             running3 = false;
             conveyorSound.stop();
             ReviewGame355World.this.stopSoundNamed("zipper_idle");

@@ -161,7 +161,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
         }
 
         private void releaseLock() {
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
         }
 
         private Action getYangYangAction() {

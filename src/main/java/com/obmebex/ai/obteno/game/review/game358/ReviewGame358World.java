@@ -222,7 +222,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             createSoundNamed("progress_in_4");
             timerBoard.show();
             timerBoard.tweenY(-timerBoard.getHeight(), .3f);
-            runLater(this::hideScoreboard, .05f);
+            delayRun(this::hideScoreboard, .05f);
             timerBoard.startCountdown(this::finishRound);
         }
 
@@ -286,7 +286,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                     // required letters, the second tap targets "bone_plate_cookie_3_2".
                     var targetBone = cookieScene.findIkData("bone_plate_cookie_" + requiredLetters.size() + "_" + matchCount);
                     entity.boneFollowing = targetBone;
-                    entity.tweenAlpha(targetBone.getWorldScaleX(), .5f);
+                    entity.tweenScale(targetBone.getWorldScaleX(), .5f);
                     entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetBone), .5f);
                     entity.setZOrder(1000);
                     plateCookies.add(entity);
@@ -317,7 +317,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private void scheduleEnd() {
-            runLater(this::endRound, 0.5f);
+            delayRun(this::endRound, 0.5f);
         }
 
         /**
@@ -361,7 +361,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 }
 
                 private void delayDone() {
-                    ReviewGame358World.this.runLater(this::finish, .5f);
+                    ReviewGame358World.this.delayRun(this::finish, .5f);
                 }
             }).append(new TimedFunctionAction() {
                 @Override
@@ -418,7 +418,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             actorAnimation.setAnimation("in").speed(1.3f).setTask(() -> self.playActorIdle());
             // slideIn starts 0.9 s into the actor's "in" animation, independent of when that
             // animation ends.
-            runLater(() -> self.slideIn(callback), .9f);
+            delayRun(() -> self.slideIn(callback), .9f);
         }
 
         private void playActorIdle() {
@@ -444,7 +444,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             boardCookies.stream().forEach(cookie -> followBoard(cookie));
             cookieScene.setAnimation("plate_out");
             plateCookies.stream().forEach(cookie -> followPlate(cookie));
-            runLater(callback, .5f);
+            delayRun(callback, .5f);
         }
 
         private void moveWithPlate(Bone boneControl, Vector2 offsetPosition, Entity entity) {
@@ -511,7 +511,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 // The score is captured now so the delayed scoreboard update shows this round's
                 // value.
                 int newScore = score;
-                runLater(() -> setMatchCount(newScore), .7f);
+                delayRun(() -> setMatchCount(newScore), .7f);
                 roundOver = true;
                 isRight = true;
             }
@@ -562,7 +562,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 float targetY = origin.y + (target.row - 1) * cookieSpacing;
                 // Duration scales with distance. A 240 unit drop takes 240 / 1200 = 0.2 s.
                 float duration = (targetY - target.getY()) / DROP_SPEED;
-                target.tweenPositionX(targetY, duration).ease(aurelienribon.tweenengine.equations.Quad.IN)
+                target.tweenY(targetY, duration).ease(aurelienribon.tweenengine.equations.Quad.IN)
                         .setTask(() -> tweenDrop(target, targetY));
                 if (duration > maxDrop) maxDrop = duration;
             }
@@ -570,7 +570,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             var self = this;
             // Waits 0.1 s past the longest drop so every tween has finished before cookies are
             // re-enabled.
-            runLater(() -> self.finishDrop(replacement, cookie), maxDrop + 0.1f);
+            delayRun(() -> self.finishDrop(replacement, cookie), maxDrop + 0.1f);
         }
 
         private static boolean isAbove(Cookie cookie, Cookie other) {
@@ -578,7 +578,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private static void tweenDrop(Cookie target, float targetY) {
-            target.tweenPositionX(targetY - 8, .075f).ease(aurelienribon.tweenengine.equations.Quad.OUT).repeatYoyo(1);
+            target.tweenY(targetY - 8, .075f).ease(aurelienribon.tweenengine.equations.Quad.OUT).repeatYoyo(1);
         }
 
         private static void hideCookie(Cookie item) {
@@ -780,7 +780,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             setEndActionFactory(() -> self.playActorCue());
             setCancelActionFactory(() -> self.playTraceIntro());
             initSpine(sceneAnimation, pathName,
-                    sceneAnimation.findBone(pathName),
+                    sceneAnimation.findIkData(pathName),
                     sceneAnimation.findPathData(pathName),
                     traceControl);
             setLinkFactory(bone -> createTracePath(bone));
@@ -848,7 +848,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                     ReviewGame358World.this.stopSoundNamed("brush_9");
                     ReviewGame358World.this.createSoundNamed(effectPool.next());
                     ReviewGame358World.this.playEffectNamed("z_$").setTask(() -> this.delayAfterVoice());
-                    traceControl.tweenPositionX(startPosition.y, .35f).setTask(() -> this.delayAfterReturn());
+                    traceControl.tweenY(startPosition.y, .35f).setTask(() -> this.delayAfterReturn());
                 }
 
                 private void delayAfterVoice() {

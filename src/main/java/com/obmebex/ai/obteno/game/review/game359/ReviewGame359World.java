@@ -181,7 +181,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
 
    private class RankResultStage extends BaseRankStage {
       @Override
-      public void calculateRank() {
+      public void prepare() {
          Rank rank;
          // Ranks come from fixed score bands. For example, a score of 35 gets B and a score of 4
          // gets F.
@@ -292,11 +292,11 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
             public void execute() {
                scoreboard.show();
                createSoundNamed("progress_in_4");
-               scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+               scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                
                showPlaneThen(() -> {
                   spawnTimer = delayRun(() -> spawnFirstEnemy(), 1f);
-                  complete();
+                  finish();
                });
             }
             
@@ -397,7 +397,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          yyPlane.show();
          float yy = yyPlane.getY();
          yyPlane.setAlignedY(getWorldHeight(), 48);
-         yyPlane.tweenPositionX(yy, 0.5f)
+         yyPlane.tweenY(yy, 0.5f)
                .onComplete(callbackState);
       }
 
@@ -424,8 +424,8 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       private void destroyEnemy(Enemy enemy) {
          
          SpineEffectFactory.createSpineEffect(world3, "explode", enemy.getPosition())
-               .scale(0.5f)
-               .play();
+               .setScale(0.5f)
+               .build();
          // A destroyed enemy fires one last bullet only if more than half its current shot period
          // has passed since its last shot. With enemyFireRateScale at 1.5 the period is 2 / 1.5 =
          // 1.33 s, so the threshold is about 0.67 s.
@@ -452,8 +452,8 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          createSoundNamed(hitSounds.next());
 
          SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", enemy.getPosition())
-               .scale(0.3f)
-               .play();
+               .setScale(0.3f)
+               .build();
 
          EffectSpawner.flyTo(getWorld2(), enemy.getPosition(), scoreboard.getPosition());
 
@@ -523,11 +523,11 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
                enemy.setX(RandomUtil.nextFloatRange(minX, maxX));
                if (RandomUtil.nextBoolean()) {
                   // move left to right
-                  enemy.tweenPosition(maxX, Math.abs(maxX - enemy.getX()) / 100 / moveSpeedScale).ease(Linear.INOUT)
+                  enemy.tweenX(maxX, Math.abs(maxX - enemy.getX()) / 100 / moveSpeedScale).ease(Linear.INOUT)
                         .beginThen(() -> tweenEnemyRight(enemy, minX, maxX));
                } else {
                   // move right to left
-                  enemy.tweenPosition(minX, Math.abs(enemy.getX() - minX) / 100 / moveSpeedScale).ease(Linear.INOUT)
+                  enemy.tweenX(minX, Math.abs(enemy.getX() - minX) / 100 / moveSpeedScale).ease(Linear.INOUT)
                         .beginThen(() -> tweenEnemyLeft(enemy, maxX, minX));
                }
             }
@@ -537,7 +537,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          // In a 1080-high world, an enemy at -50 covers 1230 px in 15.4 s at scale 1 and in 7.7 s
          // at scale 2.
          float time = (getWorldHeight() + 100 - enemy.getY()) / TRAVEL_RATE / moveSpeedScale;
-         enemy.tweenPositionX(getWorldHeight() + 100, time)
+         enemy.tweenY(getWorldHeight() + 100, time)
                .ease(Linear.INOUT)
                .beginThen(() -> removeEnemy(enemy));
          createTrigger(() -> isOnScreen(enemy), this::playSelectSound);
@@ -588,7 +588,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          // ended is set first so the update, shot and hit callbacks stop touching the plane from
          // here on.
          ended = true;
-         Plugins.touchHandler.stopAll();
+         Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
          cancelScheduledShot();
          
          yyPlane.clearTouchListeners();
@@ -617,8 +617,8 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
             // Each explosion sits at a factor of 0.25 plus a random part on both axes of the
             // plane. The two bursts are 0.35 s apart.
             SpineEffectFactory.createSpineEffect(world3, "explode", yyPlane.getPointAtFactor(RandomUtil.nextFloat(0.75f) + 0.25f, RandomUtil.nextFloat(0.75f) + 0.25f))
-               .delay(0.35f * i)
-               .play();
+               .setDelay(0.35f * i)
+               .build();
          }
 
          // The 0.5 s delay lets the explosions start before the stage finishes.
@@ -657,7 +657,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       private void releaseMoveButtons() {
          movingLeft = false;
          movingRight = false;
-         Plugins.touchHandler.stopAll();
+         Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
       }
 
       @Override
@@ -792,12 +792,12 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
    }
 
    private void tweenEnemyRight(Enemy enemy, float minX, float maxX) {
-      enemy.tweenPosition(minX, (maxX - minX) / 100 / moveSpeedScale).ease(Linear.INOUT)
+      enemy.tweenX(minX, (maxX - minX) / 100 / moveSpeedScale).ease(Linear.INOUT)
             .begin();
    }
 
    private void tweenEnemyLeft(Enemy enemy, float maxX, float minX) {
-      enemy.tweenPosition(maxX, (maxX - minX) / 100 / moveSpeedScale).ease(Linear.INOUT)
+      enemy.tweenX(maxX, (maxX - minX) / 100 / moveSpeedScale).ease(Linear.INOUT)
             .begin();
    }
 

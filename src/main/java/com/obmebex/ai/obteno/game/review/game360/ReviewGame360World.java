@@ -520,7 +520,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                         // card can't score the same question.
                                         cards.stream().forEach(other -> other.disable());
 
-                                        card.tweenPointAt(RoundStage.this.questionEntity.findIkData("answer").g(), 0.3f);
+                                        card.tweenPosition(RoundStage.this.questionEntity.findIkData("answer").g(), 0.3f);
                                         // The card hides shortly before its 0.3 s tween ends.
                                         delayRun(card::hide, 0.25f);
                                         delayRun(this::onMatch, 0.2f);
@@ -548,7 +548,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                     SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", burstPos)
                                             .setAnimationName("effect_less")
                                             .setDelay(0.4f)
-                                            .play();
+                                            .build();
 
                                     EffectSpawner.spawn(getWorld2(), burstPos, scoreboard.getPosition()).play();
 

@@ -200,13 +200,13 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             // stays in place on screen.
             for (BlockRow row : rows) {
                 for (BoneSlotEntity e : row.blocks) {
-                    e.tweenCentered(e.getX() - R_BLOCK_WIDTH, e.getY() + R_BLOCK_HEIGHT, MOVE_DURATION)
+                    e.tweenPosition(e.getX() - R_BLOCK_WIDTH, e.getY() + R_BLOCK_HEIGHT, MOVE_DURATION)
                             .delay(MOVE_STEP_DELAY)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
             }
 
-            ball.tweenCentered(ball.getX() - R_BLOCK_WIDTH, ball.getY() + R_BLOCK_HEIGHT, MOVE_DURATION)
+            ball.tweenPosition(ball.getX() - R_BLOCK_WIDTH, ball.getY() + R_BLOCK_HEIGHT, MOVE_DURATION)
                     .delay(MOVE_STEP_DELAY)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
@@ -408,7 +408,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             for (BlockRow row : rows) {
                 for (BoneSlotEntity e : row.blocks) {
                     // Two steps: the gap between a row's last block and the next row's first.
-                    e.tweenCentered(e.getX() - (R_BLOCK_WIDTH * 2), e.getY() + (R_BLOCK_HEIGHT * 2), MOVE_DURATION)
+                    e.tweenPosition(e.getX() - (R_BLOCK_WIDTH * 2), e.getY() + (R_BLOCK_HEIGHT * 2), MOVE_DURATION)
                             .delay(MOVE_STEP_DELAY)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                 }
@@ -470,11 +470,11 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
                 for (BoneSlotEntity e : row.blocks) {
                     // Undoes the steps taken this row. An overshoot into a 6-block row took 6
                     // steps, so everything shifts back 6 × 123.2 in x.
-                    e.tweenCentered(e.getX() + (R_BLOCK_WIDTH * currentRow.count), e.getY() - (R_BLOCK_HEIGHT * currentRow.count), 0.5f);
+                    e.tweenPosition(e.getX() + (R_BLOCK_WIDTH * currentRow.count), e.getY() - (R_BLOCK_HEIGHT * currentRow.count), 0.5f);
                 }
             }
 
-            ball.tweenCentered(ball.getX() + (R_BLOCK_WIDTH * currentRow.count), ball.getY() - (R_BLOCK_HEIGHT * currentRow.count), 0.5f);
+            ball.tweenPosition(ball.getX() + (R_BLOCK_WIDTH * currentRow.count), ball.getY() - (R_BLOCK_HEIGHT * currentRow.count), 0.5f);
 
             actor.put2(ViewState.INDEX, 1);
 

@@ -181,7 +181,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             // the progress bar slides in
             progressSpine.show();
             // Slides in from one height to the right.
-            progressSpine.tweenRight(-progressSpine.getHeight(), 0.3f);
+            progressSpine.tweenY(-progressSpine.getHeight(), 0.3f);
         }
 
         /**
@@ -354,7 +354,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             plate.foodControl.disable();
             playEffectNamed(rightSounds.next());
             Vector2 mouthPos = monsterSpine.findIkData("bone_monster_mouth").getPosition();
-            plate.foodControl.tweenPointAt(mouthPos, 0.15f).setTask(() -> onMatch(plate));
+            plate.foodControl.tweenPosition(mouthPos, 0.15f).setTask(() -> onMatch(plate));
         }
 
         private static void resetFoodImage(Plate plate) {
@@ -370,13 +370,13 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             plate.foodControl.disable();
             playEffectNamed(wrongSounds.next());
             Vector2 mouthPos = monsterSpine.findIkData("bone_monster_mouth").getPosition();
-            plate.foodControl.tweenPointAt(mouthPos, 0.15f).setTask(() -> showWrong(plate));
+            plate.foodControl.tweenPosition(mouthPos, 0.15f).setTask(() -> showWrong(plate));
         }
 
         // Plate dropped outside the mouth: send it back and close the mouth if open
         private void onPlateReturned(Plate plate) {
             plate.foodControl.disable();
-            plate.foodControl.tweenPointAt(plate.foodOriginalPosition, 0.4f).setTask(() -> resetFoodImage(plate));
+            plate.foodControl.tweenPosition(plate.foodOriginalPosition, 0.4f).setTask(() -> resetFoodImage(plate));
             // Only an open mouth plays the close animation; otherwise the monster goes straight
             // back to idle.
             if (mouthOpen) {
@@ -405,11 +405,11 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             tl.setTask(() -> onReturnDone(plate));
             tl.startIn(asActionRoot());
 
-            plate.foodControl.tweenScaleA(-360.0f, 0.5f).ease(Linear.INOUT);
+            plate.foodControl.tweenRotation(-360.0f, 0.5f).ease(Linear.INOUT);
 
             plate.foodControl.setScale(0.6f);
 
-            plate.foodControl.tweenFade(1.0f, 0.5f).ease(Linear.INOUT);
+            plate.foodControl.tweenScale(1.0f, 0.5f).ease(Linear.INOUT);
         }
 
         private void onReturnDone(Plate plate) {
@@ -513,7 +513,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             plate.foodControl.setVisible3(false);
             createSoundNamed(effectSounds.next());
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", plate.foodControl.getPosition())
-                .animation("effect_less").scale(0.6f).play();
+                .setAnimationName("effect_less").setScale(0.6f).build();
             createSoundNamed(selectOutSounds.next());
 
             plates.stream().forEach(MatchStage::hidePlate);
@@ -707,9 +707,9 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
 
         // Speeds are 1/43200, 1/3600 and 1/60: the seconds in twelve hours, one hour and one
         // minute. At 1/60 a track advances one second of animation per real minute.
-        monsterSpine.setTrackAnimation(3, "idle_hour").setSpeed(2.3148148e-05f).loop();
-        monsterSpine.setTrackAnimation(4, "idle_minute").setSpeed(0.00027777778f).loop();
-        monsterSpine.setTrackAnimation(5, "idle_second").setSpeed(0.016666668f).loop();
+        monsterSpine.setTrackAnimation(3, "idle_hour").timeScale(2.3148148e-05f).loop();
+        monsterSpine.setTrackAnimation(4, "idle_minute").timeScale(0.00027777778f).loop();
+        monsterSpine.setTrackAnimation(5, "idle_second").timeScale(0.016666668f).loop();
 
 
         LocalTime now = LocalTime.now();

@@ -243,7 +243,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
             for (int i = 0; i < 6; i++) {
                 ChoiceBox choice = new ChoiceBox(asset.getSpine3("deco_choice"));
                 addEntity(choice);
-                choice.setPosition(scene.findBoneSlot("bone_box6_" + (i + 1)).getPosition());
+                choice.setPosition(scene.getBoneSlot("bone_box6_" + (i + 1)).getPosition());
                 choice.choiceAttachment = "choice_deco_" + (i + 1);
                 choice.setAttachment("att_choice", "choice_deco_" + (i + 1));
                 choice.setAttachment("att_choice_shadow", "choice_deco_shadow_" + (i + 1));
@@ -284,7 +284,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
             for (int i = 0; i < 4; i++) {
                 ChoiceBox choice = new ChoiceBox(asset.getSpine3("wing_choice"));
                 addEntity(choice);
-                choice.setPosition(scene.findBoneSlot("bone_box4_" + (i + 1)).getPosition());
+                choice.setPosition(scene.getBoneSlot("bone_box4_" + (i + 1)).getPosition());
                 choice.choiceAttachment = choices.get(i);
                 choice.isAnswer = choice.choiceAttachment.equals(answerAttachment);
                 int index = choice.choiceAttachment.lastIndexOf("_");
@@ -309,7 +309,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
         private void hideScoreboard() {
             scoreboard.show();
-            scoreboard.tweenRight(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onPhaseDone() {
@@ -326,7 +326,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
                 private void showWood(SpineAnimationEntity3 choice, float targetY) {
                     choice.show();
-                    choice.tweenPositionX(targetY, 0.35f);
+                    choice.tweenY(targetY, 0.35f);
                 }
 
                 @Override
@@ -335,7 +335,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
                     buildWingChoices();
                     // This action ends when the toy finishes arriving, not when the boxes do.
-                    currentToy.tweenPositionX(toyStartPosition.y, 0.5f).setTask(this::onTweenDone);
+                    currentToy.tweenY(toyStartPosition.y, 0.5f).setTask(this::onTweenDone);
 
                     createSoundNamed("wood_in_1");
 
@@ -352,7 +352,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                     // The plate restarts 200 below its stored rest position each round, because
                     // the previous round dropped it together with the toy.
                     plateEntity.setY(platePosition.y - 200f);
-                    plateEntity.tweenPositionX(platePosition.y, 0.5f);
+                    plateEntity.tweenY(platePosition.y, 0.5f);
                 }
             };
         }
@@ -369,7 +369,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                     EntitySet group = new EntitySet(currentToy, plateEntity);
                     // The toy and plate move down 400 together, and the action ends with that
                     // tween.
-                    group.tweenPositionX(group.getY() - 400f, 0.5f).setTask(this::onTweenDone);
+                    group.tweenY(group.getY() - 400f, 0.5f).setTask(this::onTweenDone);
                 }
             };
         }
@@ -388,7 +388,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         }
 
         private void initPools() {
-            toyStartPosition = scene.findBoneSlot("bone_toy_start").getPosition();
+            toyStartPosition = scene.getBoneSlot("bone_toy_start").getPosition();
 
             // Toy indices run from 1 to 5 inclusive and pick "toy_N" assets and "choice_wings_N"
             // answers.
@@ -424,7 +424,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
                 private void moveOut(SpineAnimationEntity3 choice) {
                     choice.show();
-                    choice.tweenPositionX(choice.getY() + 500f, 0.35f);
+                    choice.tweenY(choice.getY() + 500f, 0.35f);
                 }
 
                 @Override
@@ -452,7 +452,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
                 private void showDeco(SpineAnimationEntity3 choice, float targetY) {
                     choice.show();
-                    choice.tweenPositionX(targetY, 0.35f);
+                    choice.tweenY(targetY, 0.35f);
                 }
 
                 @Override
@@ -485,13 +485,13 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
                 private void moveOut(SpineAnimationEntity3 choice) {
                     choice.show();
-                    choice.tweenPositionX(choice.getY() + 500f, 0.35f);
+                    choice.tweenY(choice.getY() + 500f, 0.35f);
                 }
 
                 @Override
                 public void execute() {
-                    currentToy.tweenPointAt(plateEntity.getPosition().add(0, 20), 0.5f);
-                    currentToy.tweenFade(0.5f, 0.5f);
+                    currentToy.tweenPosition(plateEntity.getPosition().add(0, 20), 0.5f);
+                    currentToy.tweenScale(0.5f, 0.5f);
 
                     createSoundNamed("wood_out_1");
                     for (int i = 0; i < 6; i++) {
@@ -528,7 +528,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
             timerBoard.show();
             createSoundNamed("progress_in_4");
-            timerBoard.tweenRight(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             delayRun(this::hideScoreboard, 0.05f);
 
@@ -559,8 +559,8 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
 
 
                         private void fadeAndReturn(BoneSlotEntity control) {
-                            control.tweenFade(1f, 0.5f);
-                            control.tweenPointAt(control.getOwnerEntity().getPosition(), 0.5f).setTask(() -> {control.enable();control.resumeBoneSlots();});
+                            control.tweenScale(1f, 0.5f);
+                            control.tweenPosition(control.getOwnerEntity().getPosition(), 0.5f).setTask(() -> {control.enable();control.resumeBoneSlots();});
                         }
 
 
@@ -612,10 +612,10 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                                     disableAndClear((BoneSlotEntity)e);
                                 });
                                 wingControl.clearLinks();
-                                wingControl.tweenFade(1f, 0.5f);
+                                wingControl.tweenScale(1f, 0.5f);
                                 // The wing returns to the position saved before dragging, then
                                 // resumes its bone slots and stops this action.
-                                wingControl.tweenPointAt(wingControlPosition, 0.5f).setTask(() -> resetSlot(wingControl));
+                                wingControl.tweenPosition(wingControlPosition, 0.5f).setTask(() -> resetSlot(wingControl));
                             } else {
                                 // A wrong box stays disabled while it wobbles. It is re-enabled
                                 // only after fading back to its own box.
@@ -690,8 +690,8 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
                             // "choice_deco_N" maps to the toy bone "deco_N", so every deco choice
                             // needs a matching bone on each toy.
                             BoneSlotEntity decoBone = currentToy.getBoneSlot("deco_" + choiceBox.choiceAttachment.replace("choice_deco_", ""));
-                            control.tweenFade(1f, 0.5f);
-                            control.tweenPointAt(decoBone.getCenter(), 0.5f).setTask(this::scheduleFinish);
+                            control.tweenScale(1f, 0.5f);
+                            control.tweenPosition(decoBone.getCenter(), 0.5f).setTask(this::scheduleFinish);
 
                             // Points arrive at 0.35 s and the control is hidden at 0.45 s, before
                             // the 0.5 s flight ends. The action stops 0.15 s after the flight.
@@ -721,7 +721,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
     private class RankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             Rank rank = Rank.F;
             // With a limit of 60 seconds, 12 or more rounds earn S, 8 to 11 earn A, then 7, 6, 5
             // and 4 earn B, C, D and E. Fewer than 4 earn F.

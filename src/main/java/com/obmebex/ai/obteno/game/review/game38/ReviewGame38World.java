@@ -578,7 +578,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
                     actor.setEnabled(false);
                     // The actor ignores drops while "wrong" plays and returns to looping idle
                     // afterwards.
-                    actor.setAnimation("wrong").then(() -> {
+                    actor.setAnimation("wrong").setTask(() -> {
                         showIdle(actor);
                     });
                 }
@@ -650,7 +650,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
 
             private void revealBox(SpineAnimationEntity3 data) {
                 data.setVisible(true);
-                data.setAnimation("in").then(() -> {
+                data.setAnimation("in").setTask(() -> {
                     this.onRevealDone(data);
                 });
             }
@@ -682,7 +682,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
 
             private void playEffect(SpineAnimationEntity3 entity) {
                 entity.setVisible(true);
-                entity.setAnimation("effect").then(() -> onEffectDone(entity));
+                entity.setAnimation("effect").setTask(() -> onEffectDone(entity));
             }
 
             private void onEffectDone(SpineAnimationEntity3 box) {

@@ -220,14 +220,14 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         private void startIntro(SpineAnimationEntity3 fg) {
             fg.setSkins("idle_1", "idle_2", "idle_3").loop();
             items.forEachAccepting(Entity::setVisible3, true);
-            ReviewGame4World.this.playSound("select_in");
+            ReviewGame4World.this.createSoundNamed("select_in");
             shelf.setVisible3(true);
             shelf.setAnimation("in").onComplete(this::onIntroDone);
         }
 
         @Override
         public void onStart() {
-            ReviewGame4World.this.playSound("transition_in");
+            ReviewGame4World.this.createSoundNamed("transition_in");
             SpineAnimationEntity3 fg = (SpineAnimationEntity3) getEntity("scene_fg");
             fg.setAnimation("in").onComplete(() -> startIntro(fg));
         }
@@ -246,7 +246,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
         @Override
         public void onStart() {
-            ReviewGame4World.this.playVoice("v_opening");
+            ReviewGame4World.this.playEffectNamed("v_opening");
             countScene = (SpineAnimationEntity3) getEntity("scene1_count");
             countScene.setAttachment("highlight_upper", asset.getTextureRegion("scene1_highlight_upper"), true);
             countScene.setAttachment("normal_upper", asset.getTextureRegion("scene1_normal_upper"), true);
@@ -313,7 +313,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
             @Override
             public void onStart() {
-                ReviewGame4World.this.playSound("board_in");
+                ReviewGame4World.this.createSoundNamed("board_in");
                 countScene.setVisible3(true);
                 countScene.setAnimation("in").onComplete(BoardEntry.this::exit);
             }
@@ -329,7 +329,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
              * Input stays disabled until the wrong animation finishes.
              */
             private void showWrongCount(String upper, SpineAnimationEntity3 button) {
-                ReviewGame4World.this.playSound("wrong_answer_8");
+                ReviewGame4World.this.createSoundNamed("wrong_answer_8");
                 ReviewGame4World.this.disable();
                 button.setAnimation("wrong").onComplete(AnswerCheck.this::resetAfterWrong);
             }
@@ -365,7 +365,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
                     @Override
                     public void onClick(SpineAnimationEntity3 entity) {
-                        ReviewGame4World.this.playSound("touch_down_14");
+                        ReviewGame4World.this.createSoundNamed("touch_down_14");
                         // Counts the items for this side on every tap. A number above this count
                         // is rejected.
                         int maxUpper = ReviewGame4World.this.items.filter(this::isUpper).size();
@@ -390,7 +390,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
                     @Override
                     public void onClick(SpineAnimationEntity3 entity) {
-                        ReviewGame4World.this.playSound("touch_down_14");
+                        ReviewGame4World.this.createSoundNamed("touch_down_14");
                         int maxLower = ReviewGame4World.this.items.filter(this::isLower).size();
                         // 选择的数字大于 lower 的数量
                         if ((int)entity.get2(ViewState.VALUE) > maxLower) {
@@ -452,7 +452,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
              * checkComplete.
              */
             private void acceptAnswer(String upper, SpineAnimationEntity3 button) {
-                ReviewGame4World.this.playSound("right_answer");
+                ReviewGame4World.this.createSoundNamed("right_answer");
                 int value = button.get2(ViewState.VALUE);
 
                 // Items that already carry a bubble. Their count offsets the next number to show.
@@ -492,7 +492,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     answerBubble.setPositionY(item.getY());
                     answerBubble.setText( "number", String.valueOf(toValue));
                     // The bubble's number colour comes from the asset property for this side.
-                    answerBubble.findSlot("number").getColor().set(Color.valueOf(asset.getProperty("scene1_color_" + upper)));
+                    answerBubble.findPathData("number").getColor().set(Color.valueOf(asset.getProperty("scene1_color_" + upper)));
                     answerBubble.setVisible3(false);
                     addEntity(answerBubble);
                     // ASSOCIATE links the item to its bubble. FlipCards reads it later, and items
@@ -518,7 +518,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 // number up to it is flagged by then, so each item of the side has a bubble.
                 if (ReviewGame4World.this.items.filter(i -> i.get2(ViewState.VALUE).equals(upper)).size() ==
                         (int)button.get2(ViewState.VALUE)) {
-                    ReviewGame4World.this.playVoice("v_1_complete");
+                    ReviewGame4World.this.playEffectNamed("v_1_complete");
                     countScene.playAnimation("right_" + upper);
                     if (upper.equals(UPPER)) {
                         upperButtons.forEachEntity(Entity::clearTouchListeners);
@@ -544,7 +544,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
             private void exitBoards(EntityList<SpriteEntity> upperItems,
                                     EntityList<SpriteEntity> lowerItems) {
-                ReviewGame4World.this.playSound("board_out");
+                ReviewGame4World.this.createSoundNamed("board_out");
                 for (SpriteEntity i : upperItems) {
                     SpineAnimationEntity3 b = i.get2(ViewState.ASSOCIATE);
                     // Each bubble tweens to 0 over 0.33 s while the board plays "out". Bubbles are
@@ -671,8 +671,8 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
             @Override
             public void onStart() {
-                ReviewGame4World.this.playVoice("v_2");
-                ReviewGame4World.this.playSound("basket_in");
+                ReviewGame4World.this.playEffectNamed("v_2");
+                ReviewGame4World.this.createSoundNamed("basket_in");
                 boxes.forEachDelayed(this::flyIn, 0.2F);
             }
         }
@@ -686,7 +686,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             private EntityList<SpriteEntity> items;
 
             private void showWrong(SpriteEntity item) {
-                ReviewGame4World.this.playSound("wrong_answer_1");
+                ReviewGame4World.this.createSoundNamed("wrong_answer_1");
 
                 float r = item.getRotation();
                 // Shake targets relative to the starting rotation r: r-3, r+2.25, r-1.5, r+0.75,
@@ -725,8 +725,8 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             private void showRight(SpineAnimationEntity3 box, SpriteEntity item) {
-                ReviewGame4World.this.playVoice("v_letter_" + letter);
-                ReviewGame4World.this.playSound("right_answer_1");
+                ReviewGame4World.this.playEffectNamed("v_letter_" + letter);
+                ReviewGame4World.this.createSoundNamed("right_answer_1");
 
                 // Removing the listeners locks the item in place and drops it from the autotest's
                 // candidate list.
@@ -806,7 +806,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             private void onComplete() {
-                ReviewGame4World.this.playVoice("v_2_complete").whenDone(this::finishStage);
+                ReviewGame4World.this.playEffectNamed("v_2_complete").setTask(this::finishStage);
             }
 
             private void finishStage() {
@@ -829,7 +829,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
                     @Override
                     public void onPress(SpriteEntity entity, float x, float y) {
-                        ReviewGame4World.this.playSound("touch_down_14");
+                        ReviewGame4World.this.createSoundNamed("touch_down_14");
                         // The item takes no new touches until settleItem runs or its listeners are
                         // cleared. It also draws on top and grows to 1.1, which showWrong and
                         // showRight tween back to 1.

@@ -397,7 +397,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
             hitCount++;
 
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone)).setScale(0.3f).start();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone)).setScale(0.3f).build();
             EffectSpawner.flyTo(getWorld(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(tongueBone), countBoard.getOnesPosition());
 
             // h is copied so that the board, updated 0.7 s later, shows the count as of this catch
@@ -500,7 +500,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
                     // a time.
                     ReviewGame41World.this.disable();
 
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                     ReviewGame41World.this.createSoundNamed(clickSounds.next());
 

@@ -304,7 +304,7 @@ public class ReviewGame42World extends BaseReviewWorld<ReviewGame42Game, ReviewG
 
                 @Override
                 public void execute() {
-                    effects.wobble.play(targetEntity).setTask(() -> onDone());
+                    app.tween3.RotationWobble.wobble(targetEntity).setTask(() -> onDone());
                 }
             };
         }

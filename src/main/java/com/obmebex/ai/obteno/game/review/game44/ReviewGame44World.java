@@ -197,7 +197,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                 public void execute() {
                     // On cancel, the brush slides back along the path's points over 0.5 s. The
                     // action stops only when the tween arrives.
-                    e.tweenPointAt(scene2.findIkData(path).getPathPoints(), 0.5f).setTask(this::onArrive);
+                    e.tweenPosition(scene2.findIkData(path).getPathPoints(), 0.5f).setTask(this::onArrive);
                 }
 
                 private void onArrive() {
@@ -387,7 +387,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     itemEntity.setY(getWorldHeight() / 2 + 550);
                     // setupDrag runs only after the fly-in tween arrives, so an item cannot be
                     // grabbed mid-flight.
-                    itemEntity.tweenPositionX(getWorldHeight() / 2 + 350, 0.5f).setTask(this::finishSpawn);
+                    itemEntity.tweenY(getWorldHeight() / 2 + 350, 0.5f).setTask(this::finishSpawn);
 
                     switch (number) {
                         case 1:
@@ -473,7 +473,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                 }
 
                 private void tweenOut(SpineAnimationEntity3 item) {
-                    item.tweenCentered(getWorldWidth() / 2, getWorldHeight() / 2 + 350, 0.5f).setTask(this::finishLater);
+                    item.tweenPosition(getWorldWidth() / 2, getWorldHeight() / 2 + 350, 0.5f).setTask(this::finishLater);
                 }
 
                 private void finishLater() {
@@ -602,7 +602,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
             }
             // All sound is stopped and the world is disabled before the stage finishes, so no
             // input or audio carries into the times-up stage.
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ReviewGame44World.this.disable();
             finish();
         }

@@ -223,7 +223,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 				public void execute() {
 					// Unlike stage 1, slots resume after 1/3 s (about 0.33 s), while the match
 					// animation is still playing.
-					ReviewGame47World.this.runDelayed(() -> resumeSlots(slot), 1f / 3);
+					ReviewGame47World.this.delayRun(() -> resumeSlots(slot), 1f / 3);
 					scene.prepareAnimation("game_2_match", slot.getBoneName(), 0, slot.getPosition());
 					scene.setAnimation("game_2_match")
 							.setTask(this::stopAction);

@@ -426,7 +426,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     // Position and both scale tweens run together over 0.5 s. The match step waits
                     // only for the position tween.
                     bse.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).setTask(() -> matchMushroom(bse, matchedCount));
-                    bse.tweenScaleA(bone.getRotation(), 0.5f);
+                    bse.tweenRotation(bone.getRotation(), 0.5f);
                     bse.tweenScaleB(bone.getWorldScaleX(), bone.getWorldScaleY(), 0.5f);
                 }
 

@@ -372,7 +372,7 @@ public class ReviewGame52World extends BaseReviewWorld<ReviewGame52Game, ReviewG
                     Timeline.createSequence()
                             .push(Tween.to(e1, 210, highPoint.dst(p1) / DISTANCE_DIVISOR)
                                     .target(highPoint.x, highPoint.y).ease(Linear.INOUT))
-                            .push(Tween.to(e1, 210, app.phrases.C(highPoint) / DISTANCE_DIVISOR)
+                            .push(Tween.to(e1, 210, p2.dst(highPoint) / DISTANCE_DIVISOR)
                                     .target(p2.x, p2.y).ease(Linear.INOUT))
                             .setTask(this::onFirstDone)
                             .startIn(ReviewGame52World.this.getActionTarget());

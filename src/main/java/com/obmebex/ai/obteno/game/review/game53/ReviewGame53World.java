@@ -137,7 +137,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
                     // match plays from where the chalk was released.
                     ReviewGame53World.this.scene2.setAnimationBonePosition(animationName, entity.getBoneName(), 0, entity.getPosition());
                     ReviewGame53World.this.scene2.setAnimation(animationName).setTask(this::onComplete);
-                    ReviewGame53World.this.runDelayed(() -> resetBoneSlot(entity), 0.5f);
+                    ReviewGame53World.this.delayRun(() -> resetBoneSlot(entity), 0.5f);
                 }
 
                 private static void resetBoneSlot(BoneSlotEntity entity) {
@@ -336,7 +336,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
 
             // Delay equals the sum of the five step values: (4 × 0.35 + 0.5) / 1.5 = 1.9 / 1.5 ≈
             // 1.2666667.
-            ReviewGame53World.this.runDelayed(ColorMatchStage.this::onRoundComplete, 1.2666667f);
+            ReviewGame53World.this.delayRun(ColorMatchStage.this::onRoundComplete, 1.2666667f);
         }
 
         /**

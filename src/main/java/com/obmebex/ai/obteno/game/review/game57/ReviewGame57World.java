@@ -65,7 +65,7 @@ public class ReviewGame57World extends BaseReviewWorld<ReviewGame57Game, ReviewG
 	private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void prepareStage() {
+		public void setupStage() {
 			// The first matching slot is the one correct answer and the rest are distractors. An
 			// empty match list makes get(0) throw IndexOutOfBoundsException.
 			List<BoneSlotEntity> slots = ReviewGame57World.this.scene.findBoneSlots("game_1_$_control");
@@ -125,7 +125,7 @@ public class ReviewGame57World extends BaseReviewWorld<ReviewGame57Game, ReviewG
 	private class Game2Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void prepareStage() {
+		public void setupStage() {
 			// These use the same option_3_ slots that Game3Stage reads later by name.
 			List<BoneSlotEntity> slots = ReviewGame57World.this.scene.findBoneSlots("option_3_$");
 			this.setSingleEntity(slots.get(0));
@@ -169,7 +169,7 @@ public class ReviewGame57World extends BaseReviewWorld<ReviewGame57Game, ReviewG
 				public void execute() {
 					// The end X is half the world height plus 600. With a world height of 800, the
 					// piece moves to X 1000 over 0.5 seconds.
-					target.tweenPositionX(ReviewGame57World.this.getWorldHeight() / 2.0f + 600, 0.5f).setTask(this::runNext);
+					target.tweenY(ReviewGame57World.this.getWorldHeight() / 2.0f + 600, 0.5f).setTask(this::runNext);
 				}
 
 				private void runNext() {

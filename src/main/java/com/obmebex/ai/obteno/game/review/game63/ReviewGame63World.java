@@ -88,7 +88,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
         startStages(
                 new JadeStage() {
                     @Override
-                    public void perform() {
+                    public void onStart() {
                         // This reveal-only stage calls finish() straight away, so no input is
                         // taken here.
                         secondGameEntity.show();
@@ -99,7 +99,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                 new LevelSetup(2),
                 new JadeStage() {
                     @Override
-                    public void perform() {
+                    public void onStart() {
                         // Scenes 1 and 2 and the character are hidden before scene 3 is shown for
                         // the last two stages.
                         firstGameEntity.hide();
@@ -309,7 +309,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                 @Override
                 public void execute() {
                     Bone adjBone = thirdGameEntity.findIkData(adjControl.getBoneName().replace("_control", "_cover"));
-                    control.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(adjBone), 0.5f).setTask(() -> {
+                    control.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(adjBone), 0.5f).setTask(() -> {
                         onComplete();
                     });
                 }
@@ -545,7 +545,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                         // The counter is incremented before the lookup, so a bone named
                         // "<n>_target" must exist for every n up to the level's total.
                         Bone matchBone = secondGameEntity.findIkData(matchedCount + "_target");
-                        slotEntity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchBone), 0.5f).setTask(() -> {
+                        slotEntity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchBone), 0.5f).setTask(() -> {
                             attachToTarget(matchBone, value, slotEntity);
                         });
                         slotEntity.tweenScaleB(matchBone.getWorldScaleX(), matchBone.getWorldScaleY(), 0.5f);
@@ -560,7 +560,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                     // The ball's type value is used as the attachment name.
                     secondGameEntity.setAttachment(matchBone.getData().getName(), value);
                     slotEntity.setScale(slotEntity.get2(ViewState.ORG_POSITION));
-                    slotEntity.withScale(0f).tweenFade(1f, 0.5f).setTask(() -> {
+                    slotEntity.withScale(0f).tweenScale(1f, 0.5f).setTask(() -> {
                         onMatchSettled(slotEntity);
                     });
                 }
@@ -575,7 +575,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                 private void returnToOrigin(BoneSlotEntity slotEntity) {
                     // Returns the slot to the position stored in ORG_POSITION during
                     // defineActions.
-                    slotEntity.tweenPointAt(slotEntity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+                    slotEntity.tweenPosition(slotEntity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
                         onReturnSettled(slotEntity);
                     });
                 }

@@ -88,7 +88,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
     }
 
     private static void tweenScale(BoneSlotEntity entity, float scale, float duration) {
-        entity.tweenAlpha(scale, duration);
+        entity.tweenScale(scale, duration);
     }
 
     private void pulseEntity(BoneSlotEntity entity) {
@@ -101,7 +101,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
      */
     private void pulseEntityTo(BoneSlotEntity entity, float scale) {
 
-        Action tween = entity.tweenAlpha(scale, 0.1f);
+        Action tween = entity.tweenScale(scale, 0.1f);
         tween.addTask(() -> clearTween(entity));
 
         entity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
@@ -122,7 +122,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
             tween.addTask(() -> tweenScale(entity, scale, duration));
 
         } else {
-            entity.tweenAlpha(scale, duration);
+            entity.tweenScale(scale, duration);
         }
 
     }
@@ -541,7 +541,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
             ReviewGame68World.this.createSoundNamed("select_out");
 
             //磁铁收起
-            magnetControl.tweenPositionX(ReviewGame68World.this.getWorldHeight() + 50, 0.5f)
+            magnetControl.tweenY(ReviewGame68World.this.getWorldHeight() + 50, 0.5f)
                     .setTask(this::releaseAllSand);
         }
 
@@ -573,7 +573,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
         private void tryFinish() {
             if (!finished) {
-                Plugins.touchHandler.stopAll();
+                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 finishMagnet();
             }
         }
@@ -688,10 +688,10 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
             // Variant 1 uses the first set of voice lines, and any other variant uses the second.
             if (variant == 1) {
-                ReviewGame68World.this.playEffectNamed("b_game68_16_z").andThen(this::playGuideOne);
+                ReviewGame68World.this.playEffectNamed("b_game68_16_z").setTask(this::playGuideOne);
                 setExitAction(this::playGuideTwo);
             } else {
-                ReviewGame68World.this.playEffectNamed("b_game68_23_z").andThen(this::playGuideThree);
+                ReviewGame68World.this.playEffectNamed("b_game68_23_z").setTask(this::playGuideThree);
                 setExitAction(this::playGuideFour);
             }
 

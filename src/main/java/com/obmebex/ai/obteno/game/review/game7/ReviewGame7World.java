@@ -198,12 +198,12 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 // Each stage of the entrance waits for the previous animation: actor "in", then
                 // light on, then items move in.
                 actor.setAnimation("in")
-                    .then(this::lightOn);
+                    .setTask(this::lightOn);
             }
 
             private void lightOn() {
                 sceneFg.setAnimation("light_on")
-                    .then(this::moveItemsIn);
+                    .setTask(this::moveItemsIn);
                 actor.setAnimation("frame_show");
             }
 
@@ -411,7 +411,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 // shadows. The right one stays in the frame until it fades.
                 wrongItem.addLink(new BoneLink((Positionable) wrongItem.get2(ViewState.ASSOCIATE), 232));
                 actor.setAnimation("frame_hide")
-                    .then(() -> actor.setAnimation("change").then(() -> showIdle(rightItem)));
+                    .setTask(() -> actor.setAnimation("change").setTask(() -> showIdle(rightItem)));
 
                 shadows.forEachElement(this::moveActorOut);
             }
@@ -428,7 +428,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                     .target(0)
                     .startIn(ReviewGame7World.this.getActionTarget());
                 sceneFg.setAnimation("light_off")
-                    .then(this::hideActor);
+                    .setTask(this::hideActor);
             }
 
             private boolean isWrong(SpriteEntity e) {
@@ -447,7 +447,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
             private void hideActor() {
                 actor.setAnimation("out")
-                    .then(this::finishStep);
+                    .setTask(this::finishStep);
             }
 
             private void finishStep() {
@@ -539,12 +539,12 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             public void onStart() {
                 actor.setVisible(true);
                 actor.setAnimation("in")
-                    .then(this::lightOn);
+                    .setTask(this::lightOn);
             }
 
             private void lightOn() {
                 sceneFg.setAnimation("light_on")
-                    .then(this::moveItemsIn);
+                    .setTask(this::moveItemsIn);
                 actor.setAnimation("frame_show");
             }
 
@@ -727,7 +727,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             @Override
             public void onStart() {
                 actor.setAnimation("frame_hide")
-                    .then(() -> actor.setAnimation("change").then(this::showIdle));
+                    .setTask(() -> actor.setAnimation("change").setTask(this::showIdle));
 
                 shadows.forEachElement(this::moveActorAway);
             }
@@ -740,12 +740,12 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
 
             private void turnLightOff() {
                 items.forEachElement(this::fadeOutItem);
-                sceneFg.setAnimation("light_off").then(this::hideActor);
+                sceneFg.setAnimation("light_off").setTask(this::hideActor);
             }
 
             private void hideActor() {
                 actor.setAnimation("out")
-                    .then(this::finishStep);
+                    .setTask(this::finishStep);
             }
 
             private void finishStep() {
@@ -776,7 +776,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
         @Override
         public void onStart() {
             sceneFg.setAnimation("in")
-                .then(this::exitStep);
+                .setTask(this::exitStep);
         }
 
         private void exitStep() {

@@ -97,8 +97,8 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// This local shadows the dollCount field, so the field keeps the total while each box
 			// gets its own share.
 			int dollCount = dollRandom.get(i);
-			boxEntity.put(GameState.ANSWER_DOLL_COUNT, dollCount);
-			boxEntity.put(GameState.CURRENT_DOLL_COUNT, 0);
+			boxEntity.put2(GameState.ANSWER_DOLL_COUNT, dollCount);
+			boxEntity.put2(GameState.CURRENT_DOLL_COUNT, 0);
 			// The number shown on the box is the count it must receive, so this needs matching
 			// attachments box_number1 up to the largest possible share.
 			boxEntity.setAttachment("box_number", "box_number" + dollCount);
@@ -222,7 +222,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 					playEffectNamed("e_game79_game1_" + prefix + "_yangyang");
 					createSoundNamed("wrong_answer_9");
 					
-					sceneEntity.setTrackAnimation(layer + ANIM_OFFSET_SMALL, "g1_" + layer + "_fail").setSpeed(2f).setTask(() -> onFailDone());
+					sceneEntity.setTrackAnimation(layer + ANIM_OFFSET_SMALL, "g1_" + layer + "_fail").timeScale(2f).setTask(() -> onFailDone());
 				}
 
 				private void onFailDone() {
@@ -325,8 +325,8 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 						Entity owner = overlappingEntity.getOwnerEntity();
 						// Drops are never refused once a box is full. Over-filled or under-filled
 						// boxes are only detected after the last doll is placed.
-						int count = (int) owner.get(GameState.CURRENT_DOLL_COUNT) + 1;
-						owner.put(GameState.CURRENT_DOLL_COUNT, count);
+						int count = (int) owner.get2(GameState.CURRENT_DOLL_COUNT) + 1;
+						owner.put2(GameState.CURRENT_DOLL_COUNT, count);
 						playEffectNamed(count + "_en_$");
 						Bone boneDoll = overlappingEntity.getOwnerEntity().findIkData("bone_doll");
 						// A random horizontal offset of up to 20 either way keeps dolls in the
@@ -366,7 +366,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 
 				private void returnEntity(BoneSlotEntity entity) {
 					releaseDown(entity);
-					entity.tweenPointAt((Vector2) entity.get(ViewState.ORG_POSITION), 0.5f)
+					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
 							.setTask(() -> resetEntity(entity));
 				}
 
@@ -390,7 +390,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			while (world3.isEnabled() == false) {
 				Thread.sleep(50);
 			}
-			while (isCompleted() == false) {
+			while (isFinished2() == false) {
 				if (world3.isEnabled()) {
 					if (targets != null) {
 						BoneSlotEntity targetEntity = targets.stream()
@@ -429,11 +429,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private static boolean isFull(SpineAnimationEntity3 e) {
-			return e.get(GameState.CURRENT_DOLL_COUNT) == e.get(GameState.ANSWER_DOLL_COUNT);
+			return e.get2(GameState.CURRENT_DOLL_COUNT) == e.get2(GameState.ANSWER_DOLL_COUNT);
 		}
 		
 		private static boolean isDollShort(SpineAnimationEntity3 e) {
-			return (int) e.get(GameState.CURRENT_DOLL_COUNT) < (int) e.get(GameState.ANSWER_DOLL_COUNT);
+			return (int) e.get2(GameState.CURRENT_DOLL_COUNT) < (int) e.get2(GameState.ANSWER_DOLL_COUNT);
 		}
 
 		private static boolean isEntityActive(BoneSlotEntity e) {
@@ -441,7 +441,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private static boolean isDollShortSpine(SpineAnimationEntity3 e) {
-			return (int) e.get(GameState.CURRENT_DOLL_COUNT) < (int) e.get(GameState.ANSWER_DOLL_COUNT);
+			return (int) e.get2(GameState.CURRENT_DOLL_COUNT) < (int) e.get2(GameState.ANSWER_DOLL_COUNT);
 		}
 
 		private static BoneSlotEntity getBoxTarget(SpineAnimationEntity3 e) {
@@ -449,15 +449,15 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 		
 		private static void saveOriginalPosition(BoneSlotEntity e) {
-			e.put(ViewState.ORG_POSITION, e.getPosition());
+			e.put2(ViewState.ORG_POSITION, e.getPosition());
 		}
 
 		private static void clearTween(BoneSlotEntity e) {
-			e.put(GameState.TOUCH_DOWN_TWEEN, null);
+			e.put2(GameState.TOUCH_DOWN_TWEEN, null);
 		}
 
 		private static void shrinkBack(BoneSlotEntity e) {
-			e.tweenFade(1f, 0.5f);
+			e.tweenScale(1f, 0.5f);
 		}
 
 		private static void resetEntity(BoneSlotEntity e) {
@@ -520,7 +520,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private void linkEntities(BoneSlotEntity entity, SpineAnimationEntity3 boxEntity) {
-			hintEntity.showDragHint(entity.getCenter(), boxEntity.getCenter());
+			hintEntity.playDrag(entity.getCenter(), boxEntity.getCenter());
 		}
 
 
@@ -539,7 +539,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// every frame.
 			e.clearLinks();
 			releaseDown(e);
-			e.tweenPointAt((Vector2) e.get(ViewState.ORG_POSITION), 0.5f)
+			e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), 0.5f)
 					.setTask(() -> finishReturn(e));
 		}
 
@@ -549,7 +549,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private static void resetDollCount(SpineAnimationEntity3 boxEntity) {
-			boxEntity.put(GameState.CURRENT_DOLL_COUNT, 0);
+			boxEntity.put2(GameState.CURRENT_DOLL_COUNT, 0);
 		}
 
 		private Action playHint() {
@@ -559,19 +559,19 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		private void pressDown(BoneSlotEntity e) {
 			// The press effect is kept so a release can wait for it. clearTween removes it once it
 			// ends.
-			Action tweenAction = e.tweenFade(0.8f, 0.1f);
+			Action tweenAction = e.tweenScale(0.8f, 0.1f);
 			tweenAction.addTask(() -> clearTween(e));
-			e.put(GameState.TOUCH_DOWN_TWEEN, tweenAction);
+			e.put2(GameState.TOUCH_DOWN_TWEEN, tweenAction);
 		}
 
 		private void releaseDown(BoneSlotEntity e) {
-			Tween downTween = (Tween) e.get(GameState.TOUCH_DOWN_TWEEN);
+			Tween downTween = (Tween) e.get2(GameState.TOUCH_DOWN_TWEEN);
 			// If the press tween is still running, the restore is queued after it. Otherwise it
 			// would be overwritten by a tween still in progress.
 			if (downTween != null) {
 				downTween.addTask(() -> shrinkBack(e));
 			} else {
-				e.tweenFade(1f, 0.5f);
+				e.tweenScale(1f, 0.5f);
 			}
 		}
 
@@ -617,12 +617,12 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// Colors are looked up by button order, while painting and autoplay match buttons by
 			// tag. The tags must be the ids used in ANSWER_GRID, where 0 means the block needs no
 			// paint.
-			colorButtons.get(0).put(GameState.COLOR, new Color(0xa100c0ff));
-			colorButtons.get(1).put(GameState.COLOR, new Color(0x0272e5ff));
-			colorButtons.get(2).put(GameState.COLOR, new Color(0x1fd00eff));
-			colorButtons.get(3).put(GameState.COLOR, new Color(0xfec500ff));
-			colorButtons.get(4).put(GameState.COLOR, new Color(0xf56a14ff));
-			colorButtons.get(5).put(GameState.COLOR, new Color(0xde171dff));
+			colorButtons.get(0).put2(GameState.COLOR, new Color(0xa100c0ff));
+			colorButtons.get(1).put2(GameState.COLOR, new Color(0x0272e5ff));
+			colorButtons.get(2).put2(GameState.COLOR, new Color(0x1fd00eff));
+			colorButtons.get(3).put2(GameState.COLOR, new Color(0xfec500ff));
+			colorButtons.get(4).put2(GameState.COLOR, new Color(0xf56a14ff));
+			colorButtons.get(5).put2(GameState.COLOR, new Color(0xde171dff));
 			colorButtons.stream().forEach(e -> bindTouch(e));			
 			float zoneX = blocks.get(0).getX() - 30f;
 			float zoneY = blocks.get(0).getY() - 30f;
@@ -671,12 +671,12 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void buildActions() throws Exception {
 			while (world3.isEnabled() == false) {
 				Thread.sleep(50);
 			}
 			// select each color in turn and tap every block that still needs it
-			while (isCompleted() == false) {
+			while (isFinished2() == false) {
 				// Taps each color in turn, then every unmatched block that needs it. A wrong paint
 				// disables the world and the loop simply retries on the next pass.
 				for (int colorId = 1; colorId <= colorButtons.size(); colorId++) {
@@ -842,7 +842,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			lastBlock = block;
 			createSoundNamed("correct_location_1");
 			int colorId = (int) selectedButton.getTag();
-			Color color = (Color) selectedButton.get(GameState.COLOR);
+			Color color = (Color) selectedButton.get2(GameState.COLOR);
 			paintBlocks.stream().forEach(b -> applyColor(color, b));	
 			// Every block in the run takes the color, but only those whose answer is this color
 			// count as matched.
@@ -919,7 +919,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			this.row = row;
 			this.column = col;
 			// Slot names follow the same 1-based numbering as the grid, row by row, 12 per row.
-			slot = sceneEntity.findSlot("paper_block" + ((row - 1) * COLUMN_COUNT + col));
+			slot = sceneEntity.findPathData("paper_block" + ((row - 1) * COLUMN_COUNT + col));
 		}
 
 		public void fillColor(Color color) {
@@ -984,7 +984,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			// When a trace is cancelled, the control snaps back to the path bone and fades in
 			// again.
 			setCancelActionFactory(() -> createTraceAction(slot));			
-			initSpine(sceneEntity, pathName, sceneEntity.findBone(pathName), sceneEntity.findSlot(pathName), slot);
+			initSpine(sceneEntity, pathName, sceneEntity.findIkData(pathName), sceneEntity.findPathData(pathName), slot);
 			setMoveFactory((start, end) -> createStartEffect(start, end));
 			setDragEndFactory((point) -> createStopEffect(point));
 			setSoundName("funny_eee_$");
@@ -1002,7 +1002,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 					slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(pathName)));
 					slot.setRotation(sceneEntity.findIkData(pathName).getRotation());
 					createSoundNamed("touch_down_20");
-					slot.tweenFade(1.0f, 0.5f).setTask(() -> stopTrace());
+					slot.tweenScale(1.0f, 0.5f).setTask(() -> stopTrace());
 				}
 				private void stopTrace() {
 					stop();
@@ -1052,7 +1052,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 					} else {
 						setDelay(0.5f);
 					}
-					slot.tweenFade(0.0f, 0.5f).setTask(() -> hideTarget(slot));
+					slot.tweenScale(0.0f, 0.5f).setTask(() -> hideTarget(slot));
 					SpineEffectFactory.createSpineEffect(PathTraceStage.this.getWorld(), "vfx_star", slot.getPosition())
 						.withScale(0.3f)
 						.play();

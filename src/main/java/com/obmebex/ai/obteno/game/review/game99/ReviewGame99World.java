@@ -268,7 +268,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     // tracing; later strokes start right away.
                     if (trace == 1) {
                         // 播放起始动画
-                        sceneEntity.playAnimation(group + set + "_trace_start").setTask(() -> startTrace(() -> {
+                        sceneEntity.setAnimation(group + set + "_trace_start").setTask(() -> startTrace(() -> {
                             stop();
                         }));
                     } else {
@@ -365,8 +365,8 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     // 星星
                     SpineEffectFactory.createSpineEffect(TracePathStage.this.getWorld2(), "vfx_star",
                         traceControl.getPosition())
-                        .withScale(0.3f)
-                        .play();
+                        .setScale(0.3f)
+                        .build();
 
                     traceControl.tweenAlpha(0, 0.5f).setTask(() -> {
                         // 显示角色
@@ -438,7 +438,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             setCancelActionFactory(this::createTraceStartAction);
             // 动画信息
-            initSpine(sceneEntity, effectName, sceneEntity.findBone(pathName), sceneEntity.findPathData(pathName),
+            initSpine(sceneEntity, effectName, sceneEntity.findIkData(pathName), sceneEntity.findPathData(pathName),
                 traceControl);
             // 音频
             setSoundName("funny_aaa_$");
@@ -635,7 +635,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 跟随平台
         private void startIdleFollow() {
-            yangYang.playAnimation("idle").loop();
+            yangYang.setAnimation("idle").loop();
 
             Bone bone = podiumEntity.findIkData("control");
             Vector2 offset = yangYang.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
@@ -651,7 +651,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         // 着陆后闲置
         private void landThenWait() {
             stopSoundNamed("game_idle");
-            yangYang.playAnimation("land_" + RandomUtil.pickFrom(new Integer[] { 1, 2, 3 }))
+            yangYang.setAnimation("land_" + RandomUtil.pickFrom(new Integer[] { 1, 2, 3 }))
                 .setTask(() -> startIdleFollow());
 
             playEffectNamed("a_game99_13_yangyang").setTask(() -> waitBriefly());
@@ -676,7 +676,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 .speed(JUMP_RANGE)
                 .start().setTask(() -> landThenWait());
 
-            runLater(() -> playFallTo(), duration * 0.9f);
+            delayRun(() -> playFallTo(), duration * 0.9f);
         }
 
         private Action createHintAction() {
@@ -752,11 +752,11 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 float y = entity.getY();
                 QuadraticEase ease = Easings.quadratic(dy, 0);
                 // 竖直方向
-                ((Tween) yangYang.tweenPositionX(yy - up, duration)
+                ((Tween) yangYang.tweenY(yy - up, duration)
                     .ease(ease)
                     .yoyo(1)).setTask(() -> resumeLanding());
                 // 水平方向
-                yangYang.tweenPosition(entity.getX(), duration)
+                yangYang.tweenX(entity.getX(), duration)
                     .ease(Easings.LINEAR);
                 float delta = RandomUtil.nextFloatRange(-5, 5);
                 float deltaDuration = RandomUtil.nextFloatRange(0.5f, 0.9f) * duration * 2;
@@ -774,7 +774,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 }
 
                 // 同步
-                entity.tweenPositionX(y + up * 0.75f, duration)
+                entity.tweenY(y + up * 0.75f, duration)
                     .ease(ease)
                     .yoyo(1);
                 float bonuseDuration = duration * 2;
@@ -824,12 +824,12 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 落地后恢复后闲置状态
         private void idleAfterLand() {
-            yangYang.playAnimation("idle").loop();
+            yangYang.setAnimation("idle").loop();
         }
 
         // 着陆后检查
         private void landAndCheck() {
-            yangYang.playAnimation("land_" + RandomUtil.pickFrom(new Integer[] { 1, 2, 3 }))
+            yangYang.setAnimation("land_" + RandomUtil.pickFrom(new Integer[] { 1, 2, 3 }))
                 .setTask(() -> idleAfterLand());
             jumping = false;
 
@@ -841,7 +841,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 podiumEntity.setPosition(camera.position.x, camera.position.y - getWorldHeight() / 2 - 100);
 
                 // 移动
-                podiumEntity.tweenPositionX(camera.position.y - BOUNCE_OFFSET, 3)
+                podiumEntity.tweenY(camera.position.y - BOUNCE_OFFSET, 3)
                     .setTask(() -> jumpToPosition());
             } else {
                 // 恢复操作
@@ -985,7 +985,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // pass false, so the number of timers never grows.
             if (nextSpawn) {
                 // 等待下一个生成
-                runLater(this::spawnNextMachine, RandomUtil.nextFloatRange(1, 4));
+                delayRun(this::spawnNextMachine, RandomUtil.nextFloatRange(1, 4));
             }
             return d;
         }
@@ -1010,7 +1010,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 .velocityOut(finalVelocity)
                 .start().setTask(() -> onJumpArrive(d, finalVelocity));
 
-            runLater(() -> playFallSound(), duration * 0.9f);
+            delayRun(() -> playFallSound(), duration * 0.9f);
 
             if (d.getX() - yangYang.getX() > 400) {
                 float delta = RandomUtil.nextFloatRange(-5, 5);
@@ -1095,14 +1095,14 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         // 更新移动
         private void updateMachineMotion(SpineAnimationEntity3 d, Entity e, float delta) {
             // 方向变化
-            float direction = (Float) d.getData(Machine.Direction);
+            float direction = (Float) d.get2(Machine.Direction);
             direction += RandomUtil.nextFloatRange(-5, 5);
             // The heading does a random walk of up to 5 degrees a frame and is clamped to the
             // range 90 to 270.
             d.put2(Machine.Direction, Math.min(270.0f, Math.max(90.0f, direction)));
             // The speed is negated so machines move toward lower x. A base of 150 gives roughly
             // -135 to -165 units per second; boosted machines use 600.
-            float speed = -(Float) d.getData(Machine.Speed) * RandomUtil.nextFloatRange(0.9f, 1.1f);
+            float speed = -(Float) d.get2(Machine.Speed) * RandomUtil.nextFloatRange(0.9f, 1.1f);
             float dy = RandomUtil.nextFloatRange(-100, 100);
             d.setPosition(d.getX() + speed * delta, d.getY() + dy * delta);
 
@@ -1126,7 +1126,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
         }
 
         private boolean isMatch(SpineAnimationEntity3 d) {
-            String letter = (String) d.getData(Machine.Letter);
+            String letter = (String) d.get2(Machine.Letter);
             // Both "a" and "sa" count as correct. The consonant bag holds neither.
             return StringUtil.equal(letter, "a") || StringUtil.equal(letter, "sa");
         }
@@ -1147,7 +1147,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 .start()
                 .setTask(() -> onLandOne());
 
-            runLater(() -> playFallLater(), duration * 0.9f);
+            delayRun(() -> playFallLater(), duration * 0.9f);
             // 振动
             EntityTweens.wobble(yangYang)
                 .angle(2)
@@ -1167,14 +1167,14 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 .duration(0.5f)
                 .repeat(0).start();
 
-            d.tweenPositionX(getWorldHeight() + 100, 1)
+            d.tweenY(getWorldHeight() + 100, 1)
                 .delay(0.25f)
                 .ease(Easings.CUBIC_IN)
                 .setTask(() -> removeMachine(d));
         }
 
         private void idleLoop() {
-            yangYang.playAnimation("idle").loop();
+            yangYang.setAnimation("idle").loop();
         }
 
         // 着陆一次后恢复正常 idle
@@ -1182,7 +1182,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // This replaces the exploded machine before input returns.
             spawnMachine(answers.next(), false);
 
-            yangYang.playAnimation("land_1").setTask(() -> idleLoop());
+            yangYang.setAnimation("land_1").setTask(() -> idleLoop());
             jumping = false;
             cameraLocked = false;
 
@@ -1267,7 +1267,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             // 显示进度条
             progressEntity.show();
-            progressEntity.playAnimation("appear").setTask(() -> playProgress());
+            progressEntity.setAnimation("appear").setTask(() -> playProgress());
         }
     }
 }

@@ -39,7 +39,7 @@ public abstract class SDialogueWorld<G extends SDialogueGame<?, ?> /* 游戏 */,
 	public class PlaySequence extends JadeStage {
 
 		@Override
-		public void run() {
+		public void onStart() {
 			// 弹出气象场景
 			TimedFunctionAction action = new TimedFunctionAction() {
 

@@ -213,7 +213,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("tree_start");
+                    createSoundNamed("tree_start");
 
                     // Only the left tree's completion starts the round sequence and stops this
                     // action. The right tree only queues its follow-up tracks, so round timing
@@ -269,12 +269,12 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                             // leftover words and positions from earlier rounds are cleared.
                             for (BoneSlotEntity control : leftControls) {
                                 control.restoreSnapshot("init");
-                                control.getBone().A(0);
+                                control.getBone().setRotation(0);
                                 control.resumeBoneSlots();
                             }
                             for (BoneSlotEntity control : rightControls) {
                                 control.restoreSnapshot("init");
-                                control.getBone().A(0);
+                                control.getBone().setRotation(0);
                                 control.resumeBoneSlots();
                             }
 
@@ -365,7 +365,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                         }
                                         entity.put2(ViewState.ASSOCIATE, null);
                                         entity.suspendBoneSlots();
-                                        playSound("touch_down_paper");
+                                        createSoundNamed("touch_down_paper");
                                     }
 
                                     // Runs when the drop overlaps an enabled shown target. It
@@ -377,21 +377,21 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                         leftAnswers.add((String) entity.get2(ViewState.VALUE));
                                         entity.disable();
                                         target.disable();
-                                        entity.tweenPointAt(target.getPosition(), 0.1f).setTask(() -> {
+                                        entity.tweenPosition(target.getPosition(), 0.1f).setTask(() -> {
                                             entity.enable();
                                             entity.resumeBoneSlots();
                                         });
-                                        playSound("wrong_answer_18");
+                                        createSoundNamed("wrong_answer_18");
                                     }
 
                                     private void returnToOrigin(BoneSlotEntity entity) {
                                         Vector2 origin = (Vector2) entity.get2(ViewState.ORG_POSITION);
                                         entity.disable();
-                                        entity.tweenPointAt(origin, 0.15f).setTask(() -> {
+                                        entity.tweenPosition(origin, 0.15f).setTask(() -> {
                                             entity.enable();
                                             entity.resumeBoneSlots();
                                         });
-                                        playSound("wrong_answer_8");
+                                        createSoundNamed("wrong_answer_8");
                                     }
                                 });
                             }
@@ -431,7 +431,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                         }
                                         entity.put2(ViewState.ASSOCIATE, null);
                                         entity.suspendBoneSlots();
-                                        playSound("touch_down_paper");
+                                        createSoundNamed("touch_down_paper");
                                     }
 
                                     private void onWrongPair(BoneSlotEntity entity, BoneSlotEntity target) {
@@ -439,21 +439,21 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                         rightAnswers.add((String) entity.get2(ViewState.VALUE));
                                         entity.disable();
                                         target.disable();
-                                        entity.tweenPointAt(target.getPosition(), 0.1f).setTask(() -> {
+                                        entity.tweenPosition(target.getPosition(), 0.1f).setTask(() -> {
                                             entity.enable();
                                             entity.resumeBoneSlots();
                                         });
-                                        playSound("wrong_answer_18");
+                                        createSoundNamed("wrong_answer_18");
                                     }
 
                                     private void returnToOrigin(BoneSlotEntity entity) {
                                         Vector2 origin = (Vector2) entity.get2(ViewState.ORG_POSITION);
                                         entity.disable();
-                                        entity.tweenPointAt(origin, 0.15f).setTask(() -> {
+                                        entity.tweenPosition(origin, 0.15f).setTask(() -> {
                                             entity.enable();
                                             entity.resumeBoneSlots();
                                         });
-                                        playSound("wrong_answer_8");
+                                        createSoundNamed("wrong_answer_8");
                                     }
                                 });
                             }
@@ -471,18 +471,18 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                 if (i < shown.length - 1) speech.appendDelay(0.2f);
                             }
                             speech.setTask(this::delayChant);
-                            speech.startIn(getActionContext());
+                            speech.startIn(getActionTarget());
 
                             for (int i = 0; i < targetCount; i++) {
-                                leftShown.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
-                                rightShown.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                                leftShown.get(i).show().withScale(0).tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                                rightShown.get(i).show().withScale(0).tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                             }
-                            playSound("select_in");
+                            createSoundNamed("select_in");
                             for (int i = 0; i < controlCount; i++) {
-                                leftPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
-                                rightPicked.get(i).show().withScale(0).tweenFade(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                                leftPicked.get(i).show().withScale(0).tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                                rightPicked.get(i).show().withScale(0).tweenScale(1, 0.5f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                             }
-                            playSound("select_in_11");
+                            createSoundNamed("select_in_11");
                             schedule(this::delayAfterChant, 0.5f);
                         }
 
@@ -533,7 +533,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
 
                         private void endRound() { stop(); }
 
-                        private void playCountdownSound() { playSound("countdown"); }
+                        private void playCountdownSound() { createSoundNamed("countdown"); }
 
                         private boolean isAnySideDone() { return leftDone || rightDone; }
 
@@ -543,7 +543,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                     })
                     .append(new TimedFunctionAction() {
                         @Override public void execute() {
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(Audio.class);
                             SFamilyWorld.this.disable();
                             // Both triggers are cancelled here, so the one that did not fire
                             // cannot stop a later step.
@@ -595,7 +595,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                                 } else {
                                     schedule(this::playTreeGrowSoundB, 0.6666667f);
                                 }
-                                playSound("magic_1");
+                                createSoundNamed("magic_1");
                                 schedule(this::delayForLeft, 1.1333333f);
                                 post(this::delayForRight);
                             }
@@ -612,15 +612,15 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                             }
                         }
 
-                        private void playTreeGrowSoundA() { playSound("tree_grow8"); }
-                        private void playTreeGrowSoundB() { playSound(RandomUtil.pickFrom(new String[]{"tree_grow4", "tree_grow6"})); }
+                        private void playTreeGrowSoundA() { createSoundNamed("tree_grow8"); }
+                        private void playTreeGrowSoundB() { createSoundNamed(RandomUtil.pickFrom(new String[]{"tree_grow4", "tree_grow6"})); }
 
                         private void delayForLeft() { setDelay(0.5f); }
 
                         private void delayForRight() { setDelay(0.5f); }
                     })
                     .setTask(() -> checkRoundEnd())
-                    .startIn(getActionContext());
+                    .startIn(getActionTarget());
         }
 
         private void alignControlsToTargets() {

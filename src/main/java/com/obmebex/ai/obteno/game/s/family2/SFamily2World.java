@@ -228,15 +228,15 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                     .append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
-                            SFamily2World.this.playSound("button_in_2");
+                            SFamily2World.this.createSoundNamed("button_in_2");
                             for (BoneSlotEntity control : leftControls) {
-                                control.tweenFade(1f, 0.25f);
+                                control.tweenScale(1f, 0.25f);
                             }
                             for (BoneSlotEntity control : rightControls) {
-                                control.tweenFade(1f, 0.25f);
+                                control.tweenScale(1f, 0.25f);
                             }
                             // Waits the same 0.25 s as the fade-in before going to the next step.
-                            SFamily2World.this.runLater(() -> this.proceed(), 0.25f);
+                            SFamily2World.this.delayRun(() -> this.proceed(), 0.25f);
                         }
 
                         private void proceed() {
@@ -248,9 +248,9 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                         public void execute() {
                             // The step ends only when both prompt voices have finished, so presses
                             // cannot start before the target word has been said.
-                            SFamily2World.this.playVoices("s_family2_7_z", "s_family2_" + targetWord + "_z").setTask(() -> this.proceed());
+                            SFamily2World.this.playEffectNames("s_family2_7_z", "s_family2_" + targetWord + "_z").setTask(() -> this.proceed());
                             // 播放音效
-                            SFamily2World.this.playSound("effect_6");
+                            SFamily2World.this.createSoundNamed("effect_6");
                             leftRocket.setTrackAnimation(TRACK_REFUEL_BUBBLE, "refuel_bubble_appear");
                             rightRocket.setTrackAnimation(TRACK_REFUEL_BUBBLE, "refuel_bubble_appear");
 
@@ -288,10 +288,10 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                                             leftCount++;
 
                                             // 播放匹配特效
-                                            SpineEffectFactory.createSpineEffect(SFamily2World.this, "vfx_match", target.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).play();
+                                            SpineEffectFactory.createSpineEffect(SFamily2World.this, "vfx_match", target.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).build();
 
                                             // 按键声
-                                            SFamily2World.this.playSound(refuelShakesA.next());
+                                            SFamily2World.this.createSoundNamed(refuelShakesA.next());
                                             // 播放按键动画
                                             leftRocket.setTrackAnimation(TRACK_REFUEL_SHAKE, "refuel_shake");
                                             // 修改操作进度
@@ -311,13 +311,13 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                                                 // "bs" and "ss" share the single "s_$" clip; every
                                                 // other word uses "<word>_en_$".
                                                 if (targetWord.equals("bs") || targetWord.equals("ss")) {
-                                                    currentAudio = SFamily2World.this.playVoice("s_$");
+                                                    currentAudio = SFamily2World.this.playEffectNamed("s_$");
                                                 } else {
-                                                    currentAudio = SFamily2World.this.playVoice(targetWord + "_en_$");
+                                                    currentAudio = SFamily2World.this.playEffectNamed(targetWord + "_en_$");
                                                 }
                                             }
                                         } else {
-                                            SFamily2World.this.playVoice(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+                                            SFamily2World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
                                         }
                                     }
 
@@ -340,10 +340,10 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                                             rightCount++;
 
                                             // 播放匹配特效
-                                            SpineEffectFactory.createSpineEffect(SFamily2World.this, "vfx_match", target.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).play();
+                                            SpineEffectFactory.createSpineEffect(SFamily2World.this, "vfx_match", target.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).build();
 
                                             // 按键声
-                                            SFamily2World.this.playSound(refuelShakesB.next());
+                                            SFamily2World.this.createSoundNamed(refuelShakesB.next());
                                             // 播放按键动画
                                             rightRocket.setTrackAnimation(TRACK_REFUEL_SHAKE, "refuel_shake");
                                             // 修改操作进度
@@ -358,13 +358,13 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                                             // 播放目标词读音
                                             if (currentAudio == null || !currentAudio.isRunning()) {
                                                if (targetWord.equals("bs") || targetWord.equals("ss")) {
-                                                    currentAudio = SFamily2World.this.playVoice("s_$");
+                                                    currentAudio = SFamily2World.this.playEffectNamed("s_$");
                                                 } else {
-                                                    currentAudio = SFamily2World.this.playVoice(targetWord + "_en_$");
+                                                    currentAudio = SFamily2World.this.playEffectNamed(targetWord + "_en_$");
                                                 }
                                             }
                                         } else {
-                                            SFamily2World.this.playVoice(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
+                                            SFamily2World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
                                         }
                                     }
 
@@ -376,18 +376,18 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                             }
 
                             // 播放倒计时动画
-                            SFamily2World.this.playSound("countdown_1");
+                            SFamily2World.this.createSoundNamed("countdown_1");
                             // round / 4 gives 0.25, 0.5, 0.75 and 1.0 over the four rounds, so the
                             // timer animation moves forward by a quarter each round.
                             leftRocket.playTrackFor(TRACK_TIME, round / 4f, COUNTDOWN_SECONDS);
                             rightRocket.playTrackFor(TRACK_TIME, round / 4f, COUNTDOWN_SECONDS);
 
-                            SFamily2World.this.runLater(() -> this.proceed(), COUNTDOWN_SECONDS);
+                            SFamily2World.this.delayRun(() -> this.proceed(), COUNTDOWN_SECONDS);
                         }
 
                         private void proceed() {
-                            SFamily2World.this.playSound("dudu");
-                            SFamily2World.this.playSound("refuel_1_finish");
+                            SFamily2World.this.createSoundNamed("dudu");
+                            SFamily2World.this.createSoundNamed("refuel_1_finish");
                             Plugins.touchHandler.vibrate();
                             // 结束操作，复位按键并移除监听
                             for (BoneSlotEntity control : leftControls) {
@@ -413,14 +413,14 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                         public void execute() {
                             // 隐藏操作栏
                             for (BoneSlotEntity control : leftControls) {
-                                control.tweenFade(0f, 0.25f);
+                                control.tweenScale(0f, 0.25f);
                             }
                             for (BoneSlotEntity control : rightControls) {
-                                control.tweenFade(0f, 0.25f);
+                                control.tweenScale(0f, 0.25f);
                             }
                             // Praise is played after every round, whatever was pressed, and the
                             // step waits for the clip to end.
-                            SFamily2World.this.playVoice(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$"})).setTask(() -> this.proceed());
+                            SFamily2World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$"})).setTask(() -> this.proceed());
                         }
 
                         private void proceed() {
@@ -436,7 +436,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             // with a new target word.
             if (round >= 4) {
                 // 四次结束
-                SFamily2World.this.playSound("select_out_4");
+                SFamily2World.this.createSoundNamed("select_out_4");
                 // 隐藏倒计时
                 leftRocket.setTrackAnimation(TRACK_TIME, "time_disappear").setTask(() -> this.runLeftRocket());
                 // Each rocket's launch sequence begins only after its own timer-hide animation
@@ -445,7 +445,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                 // 如果有一方燃料不为0时才执行动画
                 if (leftProgress > 0 || rightProgress > 0) {
                     // 发射
-                    SFamily2World.this.runLater(() -> this.launchRocket(), 0.3f);
+                    SFamily2World.this.delayRun(() -> this.launchRocket(), 0.3f);
                 }
             } else {
                 round += 1;
@@ -454,7 +454,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         }
 
         private void launchRocket() {
-            SFamily2World.this.playSound("rocket_launch");
+            SFamily2World.this.createSoundNamed("rocket_launch");
             // The launch sound is stopped only once both sides have set their done flag.
             SFamily2World.this.waitUntil(() -> this.bothFinished(), () -> this.playLaunchSound());
         }
@@ -509,7 +509,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         }
 
         private void playLaunchSound() {
-            SFamily2World.this.stopSound("rocket_launch");
+            SFamily2World.this.stopSoundNamed("rocket_launch");
         }
 
         private void runRocketSequence(SpineAnimationEntity3 rocket, int left, Runnable onFinish) {
@@ -555,10 +555,10 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
 
                     // Clears exactly the tracks that the trigger_engine_idle handler set looping.
                     private void resetTracks(SpineAnimationEntity3 rocket) {
-                        rocket.clearTrack(1);
-                        rocket.clearTrack(2);
-                        rocket.clearTrack(3);
-                        rocket.clearTrack(4);
+                        rocket.resetTrack(1);
+                        rocket.resetTrack(2);
+                        rocket.resetTrack(3);
+                        rocket.resetTrack(4);
                     }
 
                     private void advance() {
@@ -602,10 +602,10 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                         }
 
                         private void resetTracks(SpineAnimationEntity3 rocket) {
-                            rocket.clearTrack(1);
-                            rocket.clearTrack(2);
-                            rocket.clearTrack(3);
-                            rocket.clearTrack(4);
+                            rocket.resetTrack(1);
+                            rocket.resetTrack(2);
+                            rocket.resetTrack(3);
+                            rocket.resetTrack(4);
                         }
 
                         private void advance() {
@@ -678,7 +678,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
 
         private void pressSlot(BoneSlotEntity target) {
             // 播放按下音
-            SFamily2World.this.playSound(RandomUtil.pickFrom(new String[]{"button_match_9", "button_match_10", "button_match_11", "button_match_12", "button_match_2"}));
+            SFamily2World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"button_match_9", "button_match_10", "button_match_11", "button_match_12", "button_match_2"}));
             // The tag must be the control's integer index, because it picks the matching
             // "<i>_icon" and "<i>_btn_base_2" data on the owner rocket.
             int i = (int) target.getTag();

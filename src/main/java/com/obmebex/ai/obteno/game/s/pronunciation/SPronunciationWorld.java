@@ -13,7 +13,7 @@ public class SPronunciationWorld extends BasePronunciationWorld<SPronunciationGa
 	}
 
 	private void playCutscene () {
-		startStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

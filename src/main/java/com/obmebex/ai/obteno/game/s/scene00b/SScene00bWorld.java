@@ -109,7 +109,7 @@ public class SScene00bWorld extends BaseSceneWorld<SScene00bGame, SScene00bAsset
                 }
 
                 private void fadeThenStop() {
-                    magicWand.tweenFade(1, 0.5f).setTask(this::stopHint);
+                    magicWand.tweenScale(1, 0.5f).setTask(this::stopHint);
                 }
 
                 @Override
@@ -189,7 +189,7 @@ public class SScene00bWorld extends BaseSceneWorld<SScene00bGame, SScene00bAsset
                         setDelay(0.5f);
                     }
 
-                    magicWand.tweenFade(0, 0.5f).setTask(this::resumeAfterFade);
+                    magicWand.tweenScale(0, 0.5f).setTask(this::resumeAfterFade);
                     // "ss_path_1" is the last path stage, so the title shown in the "bs_path_1"
                     // stage is closed here.
                     if (pathName.equals("ss_path_1")) {

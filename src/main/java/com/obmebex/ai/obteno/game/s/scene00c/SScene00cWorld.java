@@ -15,7 +15,7 @@ public class SScene00cWorld extends BaseSceneWorld<SScene00cGame, SScene00cAsset
 
 	private void showCutscene() {
 		// 显示 [cutscene_1] cutscene
-		playStages(new FluentSpineStage()
+		startStages(new FluentSpineStage()
 				.withName("cutscene_1")
 		);
 	}

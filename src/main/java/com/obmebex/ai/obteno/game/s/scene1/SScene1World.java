@@ -21,7 +21,7 @@ public class SScene1World extends BaseSceneWorld<SScene1Game, SScene1Asset> {
 	 */
 	private void showCutscene() {
 		// 显示 [cutscene_1] cutscene
-		playStages(new GameTitleCutscene()
+		startStages(new GameTitleCutscene()
 				.withName("cutscene_1")
 		);
 	}

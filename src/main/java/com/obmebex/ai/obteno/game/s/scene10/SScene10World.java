@@ -79,7 +79,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 
 
 			// The title, this effect and the fairy voice all start together when the level begins.
-			SScene10World.this.playEffect("5laib");
+			SScene10World.this.createSoundNamed("5laib");
 
 			// 小精灵说
 			SScene10World.this.playTalkAudio(fairySsSpine, "s_scene10_2_smalls");
@@ -140,7 +140,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 		 * 恢复到原来大小
 		 */
 		private static void resetScale(BoneSlotEntity entity, float duration) {
-			entity.tweenFade(1, duration);
+			entity.tweenScale(1, duration);
 		}
 
 		/**
@@ -160,7 +160,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 				@Override
 				public void execute() {
 					// 点击选择
-					SScene10World.this.playEffect("touch_down_8");
+					SScene10World.this.createSoundNamed("touch_down_8");
 
 					// The bone slots stay suspended while the piece is held. They resume on a
 					// correct match or when the shadow shows again.
@@ -191,11 +191,11 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 
 					// Tag 1 plays the oxygen voice; every other tag plays hydrogen.
 					if(((Integer) control.getTag()).intValue() == 1){
-						SScene10World.this.playVoice("s_scene10_game1_oxygen_all").setTask(() -> {
+						SScene10World.this.playEffectNamed("s_scene10_game1_oxygen_all").setTask(() -> {
 							this.setDelay(0.5f);
 						});
 					}else{
-						SScene10World.this.playVoice("s_scene10_game1_hydrogen_all").setTask(() -> {
+						SScene10World.this.playEffectNamed("s_scene10_game1_hydrogen_all").setTask(() -> {
 							this.setDelay(0.5f);
 						});
 					}
@@ -237,7 +237,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 				@Override
 				public void execute() {
 					// 摇动
-					SScene10World.this.playEffect("wrong_answer_5");
+					SScene10World.this.createSoundNamed("wrong_answer_5");
 					// The wrong-answer action stops only after the wobble has finished.
 					RotationWobble.wobble(control).setTask(() -> {
 						this.stop();
@@ -288,7 +288,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 		void touchDown(BoneSlotEntity entity) {
 			// Grows the piece to 1.05 over 0.1. The stored tween entry is set back to null when
 			// the tween completes.
-			Action a = entity.tweenFade(1.05f, 0.1f);
+			Action a = entity.tweenScale(1.05f, 0.1f);
 			a.addTask(() -> clearTouchTween(entity));
 			entity.put2(FuelState.TOUCH_DOWN_TWEEN, a);
 		}
@@ -300,7 +300,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 			if (a != null) {
 				a.addTask(() -> resetScale(entity, duration));
 			} else {
-				entity.tweenFade(1, duration);
+				entity.tweenScale(1, duration);
 			}
 		}
 	}

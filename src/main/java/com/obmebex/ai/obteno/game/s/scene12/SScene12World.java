@@ -156,7 +156,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
             playMusicNamed("bgm_v1_345");
 
             playTalkAudio(fairyShowEntity, "s_scene12_3_smalls")
-                    .thenRun(() -> playYangYangCue4());
+                    .setTask(() -> playYangYangCue4());
 
             setIdleActionSupplier(() -> yangYangCue5());
 
@@ -304,7 +304,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
             // sets no prompt and no idle action.
             if (index == 1) {
                 showTitleAndSpeak(ObtenoWordBank.recognizeLettersTitle);
-                playTalkAudio(fairyShowEntity, "s_scene12_6_smalls").thenRun(() -> playYangYangCue7());
+                playTalkAudio(fairyShowEntity, "s_scene12_6_smalls").setTask(() -> playYangYangCue7());
                 setIdleActionSupplier(() -> yangYangCue8());
             } else if (index == 2) {
                 playTalkAudio(yangYangEntity, "s_scene12_9_yangyang");
@@ -482,7 +482,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
             showTitleAndSpeak(ObtenoWordBank.recognizeWordsTitle);
 
             playTalkAudio(fairyShowEntity, "s_scene12_19_smalls")
-                    .thenRun(() -> playYangYangCue20());
+                    .setTask(() -> playYangYangCue20());
             setIdleActionSupplier(() -> yangYangCue22());
 
             List<BoneSlotEntity> boneSlotEntities = sceneEntity.findBoneSlots("icon_$_control");
@@ -505,7 +505,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
         }
 
         private void playYangYangCue20() {
-            playTalkAudio(yangYangEntity, "s_scene12_20_yangyang").thenRun(() -> playYangYangCue21());
+            playTalkAudio(yangYangEntity, "s_scene12_20_yangyang").setTask(() -> playYangYangCue21());
         }
 
         private void playYangYangCue21() {
@@ -754,7 +754,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(path)));
                     entity.setRotation(sceneEntity.findIkData(path).getRotation());
 
-                    entity.tweenFade(1, 0.5f).setTask(() -> onFinished());
+                    entity.tweenScale(1, 0.5f).setTask(() -> onFinished());
                 }
 
                 private void onFinished() {
@@ -794,7 +794,7 @@ public class SScene12World extends BaseSceneWorld<SScene12Game, SScene12Asset> {
                     playEffectNamed("s_$").setTask(() -> afterSound());
                     // The indicator is removed only after its 0.5 fade finishes. fadeOut and
                     // endTitle start right away alongside it.
-                    entity.tweenFade(0, 0.5f).setTask(() -> afterAnswer(entity));
+                    entity.tweenScale(0, 0.5f).setTask(() -> afterAnswer(entity));
                     fadeOut(3f);
                     endTitle();
                 }

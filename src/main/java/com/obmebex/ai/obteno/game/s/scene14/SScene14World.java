@@ -60,7 +60,7 @@ public class SScene14World extends BaseSceneWorld<SScene14Game, SScene14Asset> {
 	}
 
 	private void playCutscene() {
-		startStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	private YangYangEntity yangYangEntity;

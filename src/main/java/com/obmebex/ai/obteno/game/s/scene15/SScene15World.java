@@ -50,7 +50,7 @@ public class SScene15World extends BaseSceneWorld<SScene15Game, SScene15Asset> {
 	}
 
 	private void playCutscene() {
-		startStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	private YangYangEntity yangYangEntity;

@@ -55,7 +55,7 @@ public class SScene16World extends BaseSceneWorld<SScene16Game, SScene16Asset> {
 
 	private void playCutscene() {
 		// The custom stage lets the cutscene show and hide the game title through its triggers.
-		startStage(new TitleTriggers().withName("cutscene_1"));
+		startStages(new TitleTriggers().withName("cutscene_1"));
 	}
 
 	private YangYangEntity yangYangEntity;

@@ -171,7 +171,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
             } else {
                 playEffectNamed("7_en2_$");
             }
-            target.tweenFade(1.3f, 0.1f);
+            target.tweenScale(1.3f, 0.1f);
             SpineEffectFactory.playSpineEffect(getWorld(), "vfx_click", target.getPosition());
         }
 
@@ -198,7 +198,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
                     .append(Tween.to(currentPath, 400, 0.16666667f).target(1.0f).ease(Linear.INOUT))
                     .append(Tween.to(currentPath, 400, 0.16666667f).target(0.0f).ease(Linear.INOUT))
                     .setTask(() -> finishWrongPath(target))
-                    .startIn(getOuterWorld().getActionManager());
+                    .startIn(getOuterWorld().getActionTarget());
         }
 
 
@@ -427,7 +427,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
             }
             // A sorted copy makes the hint follow tag order without reordering slots.
             List<BoneSlotEntity> slotClone = new ArrayList<>(slots).stream().sorted(Comparator.comparingInt(SScene16aWorld.TraceGame::getSlotIndex)).collect(Collectors.toList());
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (world.isEnabled()) {
                     for (int i = 0; i < slotClone.size() - 1; i++) {
                         Vector2 start = slotClone.get(i).getPosition();

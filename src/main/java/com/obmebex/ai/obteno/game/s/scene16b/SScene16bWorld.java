@@ -88,7 +88,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 sceneEntity.setSlotKeyword(1, "idle_1");
                 sceneEntity.setSlotKeyword(2, "idle_2");
                 sceneEntity.setSlotKeyword(3, "idle_3");
-                shipBone = sceneEntity.findBone("bone_ship");
+                shipBone = sceneEntity.findIkData("bone_ship");
 
                 fairyEntity260 = (SpineAnimationEntity3) getEntity("sz_fairy");
                 fairyEntity260.setSlotKeyword(0, "idle");
@@ -224,7 +224,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 }
 
                 private void showMeteorHint(SpineAnimationEntity3 meteor) {
-                        hintEntity.pointAt(meteor.getPosition());
+                        hintEntity.playClick(meteor.getPosition());
                 }
 
                 private void placeCrack(SpineAnimationEntity3 entity, Vector2 destination, Entity bone) {
@@ -289,7 +289,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 }
 
                 private void finishTask() {
-                        complete();
+                        finish();
                 }
 
                 private void spawnMeteorBurst(int count) {
@@ -339,9 +339,9 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                         meteors.add(entity);
 
                         float fallDuration = endPoint.cpy().dst(startPoint) / SPEED_UNIT;
-                        entity.tweenFade(1, fallDuration)
+                        entity.tweenScale(1, fallDuration)
                                 .ease(Quad.IN);
-                        entity.tweenPointAt(endPoint, fallDuration)
+                        entity.tweenPosition(endPoint, fallDuration)
                                 .ease(Quad.IN)
                                 .onComplete(() -> onMeteorLanded(entity, endPoint));
 
@@ -415,7 +415,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                                 Thread.sleep(50);
                         }
 
-                        while (!isCompleted()) {
+                        while (!isFinished2()) {
                                 if (world3.isEnabled()) {
                                         // target is null when no meteor is falling. Then only the
                                         // 50 ms wait below applies.

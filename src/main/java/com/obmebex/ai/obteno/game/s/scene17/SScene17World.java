@@ -46,7 +46,7 @@ public class SScene17World extends BaseSceneWorld<SScene17Game, SScene17Asset> {
 
     private void playCutscene1() {
 		//开始动画表现
-		runStages(new FluentSpineStage()
+		startStages(new FluentSpineStage()
 				.withName("cutscene_1"));
 	}
 

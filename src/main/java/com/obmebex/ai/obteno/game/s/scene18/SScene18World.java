@@ -120,14 +120,14 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
 
         // Remembers the original scale so it can be restored on release
         private static void resetScale(BoneSlotEntity entity) {
-            entity.setProperty(ViewState.ORG_SCALE, entity.getScale());
+            entity.put2(ViewState.ORG_SCALE, entity.getScale());
         }
 
         private Action createTouchAction(final BoneSlotEntity entity, Vector2 pivotPos) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_8");
+                    createSoundNamed("touch_down_8");
                     // The slots are suspended on press and resumed only when a control's match
                     // animation completes.
                     entity.suspendBoneSlots();
@@ -153,7 +153,7 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
 
                 @Override
                 public void execute() {
-                    playVoice("spaceship_en_$").setTask(() -> waitAfterVoice());
+                    playEffectNamed("spaceship_en_$").setTask(() -> waitAfterVoice());
                     // The paired target is disabled so it takes no further part.
                     target.disable();
                     String boneName = matched.getBoneName();
@@ -181,9 +181,9 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
 
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                     // Draws the next of the five wrong-answer voice keys from the bag.
-                    playVoice(wrongWords.next());
+                    playEffectNamed(wrongWords.next());
                     // The wrong action stops only after the wobble finishes.
                     RotationWobble.wobble(control).setTask(() -> finishWrong());
                 }
@@ -196,7 +196,7 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
                 public void execute() {
                     // Reads back the scale stored by resetScale, so every control must have been
                     // through resetScale first.
-                    ScaleOnTouchHelper.scaleOnReleaseWith(entity, (Float)entity.getProperty(ViewState.ORG_SCALE), 0.5f);
+                    ScaleOnTouchHelper.scaleOnReleaseWith(entity, (Float)entity.get2(ViewState.ORG_SCALE), 0.5f);
                 }
             };
         }

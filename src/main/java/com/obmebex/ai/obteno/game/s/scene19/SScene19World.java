@@ -63,7 +63,7 @@ public class SScene19World extends BaseSceneWorld<SScene19Game, SScene19Asset> {
 
     private void playCutscene() {
         // Stages play in argument order, so the title stage "cutscene_1" runs before "cutscene_2".
-        playStages(new GameTitleCutscene().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"));
+        startStages(new GameTitleCutscene().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"));
     }
 
     /**

@@ -70,7 +70,7 @@ public class SScene2World extends BaseSceneWorld<SScene2Game, SScene2Asset> {
 
     private void playCutscene() {
         // Only one stage plays; its name matches the animation reset in start().
-        playStages(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
     // --------------------------------------------------------------------------------------------- 剧情部分结束
 }

@@ -210,8 +210,8 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
                     createSoundNamed("click");
 
                     slot.suspendBoneSlots();
-                    slot.tweenFade(1.1f, 0.1f);
-                    Slot shadow = (Slot) slot.get(GameState.SHADOW);
+                    slot.tweenScale(1.1f, 0.1f);
+                    Slot shadow = (Slot) slot.get2(GameState.SHADOW);
                     shadow.setVisible(false);
 
                 }
@@ -243,7 +243,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
 
                     scene2Entity.setBoneRadius(trackName, slot.getBoneName(), 0, slot.getRadius());
 
-                    int trackIndex = (Integer) slot.get(GameState.TRACK_INDEX);
+                    int trackIndex = (Integer) slot.get2(GameState.TRACK_INDEX);
 
                     scene2Entity.setTrackAnimation(trackIndex, trackName).setTask(() -> playIdleTrack(trackIndex, idleTrackName));
 
@@ -304,7 +304,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
 
                     slot.resumeBoneSlots();
 
-                    Slot shadow = (Slot) slot.get(GameState.SHADOW);
+                    Slot shadow = (Slot) slot.get2(GameState.SHADOW);
                     shadow.setVisible(true);
 
                 }

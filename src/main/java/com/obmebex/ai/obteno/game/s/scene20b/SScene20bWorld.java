@@ -98,7 +98,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
         FluentSpineStage cutscene1 = new FluentSpineStage().withName("cutscene_1");
         FluentSpineStage cutscene2 = new Cutscene2().withName("cutscene_2");
         // Runs the stages in order. Cutscene2 begins only after CookieTask completes.
-        runStages(cutscene1, new CookieTask(), cutscene2);
+        startStages(cutscene1, new CookieTask(), cutscene2);
     }
 
 
@@ -117,7 +117,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
         }
 
         private void showGameTitle(){
-            showTitleAndSpeak(SceneTitles.ObtenoWordBank.natureScienceTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
         }
 
         private void hideGameTitle(){
@@ -131,10 +131,10 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
             // left it after the game.
             szFairy.playAnimationAt("cutscene_2", control.getBone(),0, control.getPosition());
             // 16 / 30f is 16 frames at 30 fps, about 0.53 s into the cutscene.
-            runDelayed(()  -> hideControl(), 16 / 30f);
-            onTrigger("trigger_scene_1_finish", true, () -> playBagIdle());
-            onTrigger("trigger_show_game_title", false, () -> showGameTitle());
-            onTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
+            delayRun(()  -> hideControl(), 16 / 30f);
+            putRunnable("trigger_scene_1_finish", true, () -> playBagIdle());
+            putRunnable("trigger_show_game_title", false, () -> showGameTitle());
+            putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
         }
     }
 
@@ -154,7 +154,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
         public void defineActions() {
 
             playMusicNamed("bgm_v1_349");
-            showTitleAndSpeak(SceneTitles.ObtenoWordBank.reactionAbilityTitle);
+            showTitleAndSpeak(app.garvivio.ObtenoWordBank.reactionAbilityTitle);
             playTalkAudio(yangYang, "s_scene20b_29_yangyang");
 
             // Replays the hint voice line as the pre-action.
@@ -211,7 +211,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                                     slot.setScale(keepPosition.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone).sub(keepPosition).scl(scale)));
                                 },
                                 0, 1, 0.3f);
-                        slot.tweenFade(0, 0.3f).setTask(() ->{
+                        slot.tweenScale(0, 0.3f).setTask(() ->{
                             if (allCut == true) {
                                 Plugins.touchHandler.onSuccess();
                                 // Completion is posted rather than called inside the fade

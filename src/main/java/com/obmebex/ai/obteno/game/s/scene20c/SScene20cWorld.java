@@ -90,7 +90,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             for (var timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(anim, Animation.EventTimeline.class)) {
                 for (int i = 0; i < timeline.getEvents().length; ++i) {
                     if (timeline.getEvents()[i].getData().getName().equals(eventName)) {
-                        time = timeline.i()[i];
+                        time = timeline.getFrames()[i];
                     }
                 }
             }
@@ -159,7 +159,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
     private class SqueezeWaterStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void defineLevel() {
+        public void setupStage() {
             playMusicNamed("bgm_v1_350");
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
             playEffectNamed("s_scene20c_38_smalls");
@@ -309,7 +309,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
     private class SqueezeToothpasteStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void defineLevel() {
+        public void setupStage() {
             playEffectNamed("s_scene20c_43_smalls");
 
             setIdleActionSupplier(() -> playIntro());
@@ -683,7 +683,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
         private void finishBrush() {
             // stopAll also ends the looping bubble sound started in onDrag, which no release event
             // will stop once input is disabled.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // Disable input first so no further drag can set brushing or restart sounds while the
             // end animation plays.
             SScene20cWorld.this.disable();
@@ -895,7 +895,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
         }
 
         private void finishRinse() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // Input is disabled and all update listeners cleared before the end animation, so
             // updateProgress stops advancing.
             SScene20cWorld.this.disable();

@@ -21,7 +21,7 @@ public class SScene20dWorld extends BaseSceneWorld<SScene20dGame, SScene20dAsset
     }
 
     private void playIntroCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
 
     }
 

@@ -153,11 +153,11 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 	private class ControlFindStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void setup() {
+		public void setupStage() {
 			playMusicNamed("bgm_v1_351");
 			scheduleGuideSequence(ObtenoWordBank.seedsObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
-			playTalkAudio(fairyBsEntity, "s_scene22_6_bigs").thenRun(this::playOpeningHint);
+			playTalkAudio(fairyBsEntity, "s_scene22_6_bigs").setTask(this::playOpeningHint);
 
 			setIdleActionSupplier(this::createHintAction);
 
@@ -303,7 +303,7 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 		private int nextZOrder = 1_000;
 
 		@Override
-		public void setup() {
+		public void setupStage() {
 			scheduleGuideSequence(ObtenoWordBank.seedsObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			playTalkAudio(fairyBsEntity, "s_scene22_9a_bigs");
 			setIdleActionSupplier(this::createHintAction);
@@ -345,10 +345,10 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 				public void execute() {
 					seed.suspendBoneSlots();
 					seed.setZOrder(++nextZOrder);
-					seed.tweenFade(1.75f, 0.1f);
+					seed.tweenScale(1.75f, 0.1f);
 
 					// The unboxing throws if a seed never had its index assigned in setup.
-					int index = (Integer) seed.get(SeedState.STRAWBERRY_INDEX);
+					int index = (Integer) seed.get2(SeedState.STRAWBERRY_INDEX);
 					gameEntity.setTrackAnimation(index, "berry_pick_" + index);
 				}
 			};
@@ -369,7 +369,7 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 					BoneSlotEntity dropSeed = seedSlots.get(tapCount - 1);
 					Vector2 dropPosition = dropSeed.getPosition();
 
-					seed.tweenPointAt(dropPosition.cpy().sub(0, 20.0f), 0.35f).setTask(() -> dropSeed(seed, dropSeed,
+					seed.tweenPosition(dropPosition.cpy().sub(0, 20.0f), 0.35f).setTask(() -> dropSeed(seed, dropSeed,
 						dropPosition));
 				}
 
@@ -385,9 +385,9 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 					dropSeed.setRotation(RandomUtil.nextFloatRange(-30.0f, 30.0f));
 					dropSeed.setScale(1.2f);
 					dropSeed.setY(dropPosition.y - 20.0f);
-					dropSeed.tweenScaleA(0, 0.15f);
-					dropSeed.tweenFade(1, 0.15f);
-					dropSeed.tweenPositionX(dropPosition.y, 0.15f).setTask(this::delayAfterDrop);
+					dropSeed.tweenRotation(0, 0.15f);
+					dropSeed.tweenScale(1, 0.15f);
+					dropSeed.tweenY(dropPosition.y, 0.15f).setTask(this::delayAfterDrop);
 				}
 
 				private void delayAfterDrop() {

@@ -221,7 +221,7 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
         }
 
         private Action primaryAction() {
-            return playVoice("s_scene22a_14_yangyang");
+            return playEffectNamed("s_scene22a_14_yangyang");
         }
 
         /**
@@ -251,12 +251,12 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playEffect("touch_down_metal_1");
+                    createSoundNamed("touch_down_metal_1");
 
                     c.suspendBoneSlots();
                     // Stops the bottle_idle loop started by beginAction or leaveAction while the
                     // bottle is held.
-                    sceneEntity.clearTrack(BOTTLE_TRACK);
+                    sceneEntity.resetTrack(BOTTLE_TRACK);
                 }
             };
         }
@@ -290,7 +290,7 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
 
                 @Override
                 public void execute() {
-                    playVoice("seeds_en_$").setTask(() -> startBubbleDelay());
+                    playEffectNamed("seeds_en_$").setTask(() -> startBubbleDelay());
 
                     e.resumeBoneSlots();
                     // Removing f from the shared list keeps it out of every later match.
@@ -316,8 +316,8 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
 
                 @Override
                 public void execute() {
-                    playEffect("wrong_answer_13");
-                    playVoice(wrongPhrases.next());
+                    createSoundNamed("wrong_answer_13");
+                    playEffectNamed(wrongPhrases.next());
 
                     RotationWobble.wobble(e).setTask(() -> finishWrong());
                 }
@@ -360,7 +360,7 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
             // Only level 1 schedules the guide sequence and plays the opening instruction.
             if (level == 1) {
                 scheduleGuideSequence(ObtenoWordBank.seedsObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-                playVoice("s_scene22a_13_smalls");
+                playEffectNamed("s_scene22a_13_smalls");
             }
 
             setPrimaryAction(() -> primaryAction());

@@ -391,7 +391,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             entity.setState(2);
             // The target is the press position plus one cell step. For example, RIGHT with
             // cellWidth 120 and startPosition.x 300 gives x 420; DOWN adds one cellHeight in y.
-            entity.tweenCentered(
+            entity.tweenPosition(
                             startPosition.x + offset.col * getCellWidth(),
                             startPosition.y + offset.row * getCellHeight(),
                             0.15f);
@@ -546,7 +546,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
                 //淡入
                 flyEntity.setOriginY(0);
-                flyEntity.tweenFade(1, 0.4f);
+                flyEntity.tweenScale(1, 0.4f);
             }//for
         }//land
     }//DropContainer
@@ -645,8 +645,8 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                 //检测
                 if (isValidCell(to)) {
                     SpineAnimationEntity3 entity1 = findDropAt(to);
-                    entity.tweenPointAt(entity.getPosition().add(offset.col * getDropSpacing(), offset.row
-                                    * getDropSpacing()), 0.3f).setEasing(aurelienribon.tweenengine.equations.Linear.INOUT);
+                    entity.tweenPosition(entity.getPosition().add(offset.col * getDropSpacing(), offset.row
+                                    * getDropSpacing()), 0.3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
                     //手动添加一个延迟
                     if (entity1 != null && DropContainer.isActive((DropContainer) entity1.get2(GameState.DROP_CONTAINER))) {
@@ -763,7 +763,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             return new TimedFunctionAction() {
                 private void fadeInEntity(SpineAnimationEntity3 entity)
                 {
-                    entity.tweenFade(1, 0.3f);
+                    entity.tweenScale(1, 0.3f);
                 }
 
                 private void scheduleFadeIn(SpineAnimationEntity3 entity)
@@ -807,10 +807,10 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
                 @Override
                 public void execute() {
                     //等待飞行中的蒲公英全部消失
-                    waitUntil(()-> allDropsCollected(), this::finish);
+                    createTrigger(()-> allDropsCollected(), this::finish);
 
                     //再等待3s
-                    waitSeconds(3);
+                    setDelay(3);
 
                     endTitle();
                 }
@@ -1430,8 +1430,8 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         gridOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gw11);
         // Cell size comes from the spacing between the block_11, block_12 and block_21 markers in
         // scene_2, so the grid follows the Spine layout.
-        cellWidth = gw12.i() - gw11.i();
-        cellHeight = gw21.k() - gw11.k();
+        cellWidth = gw12.getWorldX() - gw11.getWorldX();
+        cellHeight = gw21.getWorldY() - gw11.getWorldY();
 
         //初始化所有方块及类型
         BlockType[][] blockTypes = new BlockType[BLOCK_ROWS][BLOCK_COLS];
@@ -1486,7 +1486,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         dropOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gw11);
         // Drops use one spacing for both axes, taken from drop_11 and drop_12 only.
-        dropSpacing = gw12.i() - gw11.i();
+        dropSpacing = gw12.getWorldX() - gw11.getWorldX();
 
         // 创建所有蒲公英
         drops = new ArrayList<>();

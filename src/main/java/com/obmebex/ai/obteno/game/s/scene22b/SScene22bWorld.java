@@ -408,7 +408,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                     // Setting it replaces that drop's looping idle.
                     int t = target.get2(GameState.DROP_TRACK_INDEX);
                     // Plays the drop-out 1.2 times faster than authored.
-                    getSceneAnimation().setTrackAnimation(t, "drop" + target.getTag() + "_out").setTimeScale(1.2f);
+                    getSceneAnimation().setTrackAnimation(t, "drop" + target.getTag() + "_out").timeScale(1.2f);
 
 
                 }

@@ -188,7 +188,7 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
             // different prompt and hint.
             if (step == 1) {
                 scheduleGuideSequence(ObtenoWordBank.seedsObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-                createSoundNamed("s_scene22c_45a_smalls").then(() -> playYangYangIntro());
+                createSoundNamed("s_scene22c_45a_smalls").setTask(() -> playYangYangIntro());
                 setPreAction(() -> playYangYangHint());
             } else {
                 createSoundNamed("s_scene22c_47a_smalls");

@@ -146,7 +146,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                     // Once progress is made, a line may only restart from the slot tagged
                     // currentIndex. Presses elsewhere just stop the sound.
                     if (currentIndex > 1 && (Integer) entity.getTag() != currentIndex) {
-                        Plugins.touchHandler.stop();
+                        Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                         return;
                     }
                     // The line starts at the pressed slot, and its end follows the finger.
@@ -257,7 +257,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
             // n slots need n-1 segments, for example 4 lines for 5 slots. Input is then disabled,
             // and the reveal waits until the world is idle.
             if (paths.size() == controlSlots.size() - 1) {
-                Plugins.touchHandler.stop();
+                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 SScene23World.this.disable();
                 runWhenIdle(LetterMatchFlow.this::revealAllSlots);
             } else {
@@ -378,7 +378,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
 
         private void onWrongAnswer(BoneSlotEntity match) {
             playSoundEffect("wrong_answer_9");
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // True when the line began at the expected slot. That slot then keeps its state, and
             // only the drop slot gets wrong feedback.
             boolean isSameSlot = (Integer) lastSlot.getTag() == currentIndex;
@@ -405,7 +405,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                     .append(Tween.to(currentPath, 400, 0.16666667f).target(1f).ease(Linear.INOUT))
                     .append(Tween.to(currentPath, 400, 0.16666667f).target(0f).ease(Linear.INOUT))
                     .setTask(() -> finishWrongAnswer(match))
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
         }
 
         private void clearSlot(BoneSlotEntity slot) {
@@ -460,13 +460,13 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         private void onMatch(BoneSlotEntity slot) {
             playSoundEffect("match");
             // Tags are 1-based and letters 0-based, so tag 1 plays toLetter(0) + "_$".
-            playAudio(CharChecker.toLetter((Integer) slot.getTag() - 1) + "_$");
+            playEffectNamed(CharChecker.toLetter((Integer) slot.getTag() - 1) + "_$");
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_right"), 1);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_wrong"), 0);
             scene1Entity.setAttachment(slot.getTag() + "_light", "bubble_light_right");
             Slot hint = scene1Entity.findPathData(slot.getTag() + "_hint");
             // A matched slot's hint is cleared and not animated again.
-            getActionManager().stopTweensOfTarget(hint);
+            getActionTarget().stopTweensOfTarget(hint);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(hint, 0);
         }
     }

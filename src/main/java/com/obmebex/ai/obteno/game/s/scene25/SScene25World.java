@@ -208,13 +208,13 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
         private BoneSlotEntity telescopeButton;
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(fairyBsAstronaut, "s_scene25_6_bigs")
-                    .then(() -> playYangyangLine7());
+                    .setTask(() -> playYangyangLine7());
             setIdleActionSupplier(() -> playYangyangLine8());
             // The hint points at the telescope button 0.3 s after setup.
-            runDelayed(() -> releaseButton(), 0.3f);
+            delayRun(() -> releaseButton(), 0.3f);
 
             setSingleEntity(telescopeButton = ((SpineAnimationEntity3) SScene25World.this.getEntity("telescope")).getBoneSlot("button_control"));
             setPressAction((entity, vector) -> buttonTouchAction(entity, vector));
@@ -230,14 +230,14 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
         }
 
         private void releaseButton() {
-            hintEntity.pointTo(telescopeButton);
+            hintEntity.playClickOnEntity(telescopeButton);
         }
 
         private Action buttonTouchAction(BoneSlotEntity entity, Vector2 vector) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("button_match_2");
+                    createSoundNamed("button_match_2");
                 }
             };
         }
@@ -265,7 +265,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             playMusic("bgm_v1_355");
             showTitleAndSpeak(ObtenoWordBank.writeLetterSTitle);
             playTalkAudio(fairyBsAstronaut, "s_scene25_11_bigs")
-                    .then(() -> playYangyangLine12());
+                    .setTask(() -> playYangyangLine12());
             setPreAction(() -> playYangyangLine13());
 
             buildMaze();
@@ -277,7 +277,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                     if (!world3.isEnabled()) {
                         return;
                     }
-                    playSound("button_match_2");
+                    createSoundNamed("button_match_2");
                     // The control's tag is the number used in the "button_<n>_image" slot and the
                     // "btn<n>_touch_down" and "btn<n>_touch_up" attachments.
                     pressButtonDown((Integer) control.getTag());
@@ -295,7 +295,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                         world3.disable();
                         // Input stays disabled until moveBallToCell runs after the 0.25 s tween.
                         // Every path there re-enables it except reaching the goal.
-                        ballControl.tweenPointAt(nextCell.getCenter(), 0.25f).setTask(() -> moveBallToCell(nextCell));
+                        ballControl.tweenPosition(nextCell.getCenter(), 0.25f).setTask(() -> moveBallToCell(nextCell));
                     }
                 }
 
@@ -346,9 +346,9 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playVoice("s_$").setTask(() -> waitHint());
+                    playEffectNamed("s_$").setTask(() -> waitHint());
                     sceneOne.setAnimation("match").setTask(() -> onMatchComplete());
-                    pauseFor(3);
+                    setDelay(3);
                     endTitle();
                 }
 
@@ -457,7 +457,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             allCells = new ArrayList<>();
             routeCells = new ArrayList<>();
 
-            Vector2 mazeOrigin = sceneOne.getBone("bone_maze").getWorldPosition();
+            Vector2 mazeOrigin = sceneOne.findIkData("bone_maze").getWorldPosition();
             // MAZE_COLS / 2 is integer division, so 11 / 2 gives 5 and the grid starts 5 * 49.5 =
             // 247.5 left of the maze bone. This puts column 5 on the bone.
             originX = mazeOrigin.x - (MAZE_COLS / 2 * CELL_SPACING);
@@ -561,8 +561,8 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
     }
 
     private void animateCursor() {
-        sceneTwo.getBone("bone_cursor_left").getWorldRotation();
-        float angle = sceneTwo.getBone("bone_cursor_right").getWorldRotation();
+        sceneTwo.findIkData("bone_cursor_left").getWorldRotation();
+        float angle = sceneTwo.findIkData("bone_cursor_right").getWorldRotation();
         cursorControl.rotateTo(angle, 2.0f).yoyo();
     }
 
@@ -611,7 +611,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             if (round == 1) {
                 playMusic("bgm_v1_356");
                 showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
-                playTalkAudio(fairySsAstronaut, "s_scene25_18_smalls").then(() -> playYangyangLine19());
+                playTalkAudio(fairySsAstronaut, "s_scene25_18_smalls").setTask(() -> playYangyangLine19());
                 setExitAction(() -> playYangyangLine20());
             }
             setPlayAction(() -> startRoundSequence());
@@ -690,12 +690,12 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
         }
 
         void fireBullet() {
-            playSound("button_match_2");
+            createSoundNamed("button_match_2");
 
             // The shot plays on track SHOOT_FRAME, which stays apart from the target tracks only
             // while no target tag equals it.
             sceneTwo.setTrackAnimation(SHOOT_FRAME, "shoot");
-            Vector2 startPoint = sceneTwo.getBone("bone_cursor_startpoint").getWorldPosition();
+            Vector2 startPoint = sceneTwo.findIkData("bone_cursor_startpoint").getWorldPosition();
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpineData("bullet"));
             bullet.setPosition(startPoint);
             world3.addEntity(bullet);
@@ -714,10 +714,10 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                     SScene25World.this.removeEntity(bullet);
                     bullets.remove(i);
                 } else {
-                    Vector2 checkPoint = bullet.getBone("bone_check").getWorldPosition();
+                    Vector2 checkPoint = bullet.findIkData("bone_check").getWorldPosition();
                     BoneSlotEntity target = targetEntities.stream().filter(entity -> isHitBy(checkPoint, entity)).findFirst().orElse(null);
                     if (target != null) {
-                        playVoice("solar_panel_en_$");
+                        playEffectNamed("solar_panel_en_$");
                         SScene25World.this.removeEntity(bullet);
                         bullets.remove(i);
                         target.deactivate();
@@ -786,7 +786,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
                     // The chip's bone slots stay suspended from touch until chipMatchAction
                     // resumes them.
                     chip.suspendBoneSlots();
@@ -816,7 +816,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_5");
+                    createSoundNamed("wrong_answer_5");
                     RotationWobble.wobble(chip).setTask(() -> onWrongAnswerDone());
                 }
 

@@ -19,7 +19,7 @@ public class SScene26World extends BaseSceneWorld<SScene26Game, SScene26Asset> {
         FluentSpineStage cutscene = new FluentSpineStage()
                 .withName("cutscene_1")
                 .withDuration(0.3f);
-        runStages(cutscene);
+        startStages(cutscene);
     }
 
 

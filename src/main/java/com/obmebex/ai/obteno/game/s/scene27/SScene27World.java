@@ -236,7 +236,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                     // Each colliding piece bounces off yangyang's collision box, using its own
                     // VELOCITY vector.
                     ShapeUtils.bounce(entity.findBoundingBox("bbx").toShape(), yyBound,
-                            (Vector2) entity.getProperty(GameState.VELOCITY));
+                            (Vector2) entity.get2(GameState.VELOCITY));
                 });
 
                 // shake the screen
@@ -265,17 +265,17 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                     continue;
                 }
 
-                Vector2 velocity = (Vector2) debris.getProperty(SScene27World.GameState.VELOCITY);
+                Vector2 velocity = (Vector2) debris.get2(SScene27World.GameState.VELOCITY);
                 debris.setPosition(debris.getPosition().add(velocity.cpy().scl(FrameTiming.delta)));
 
                 // 碎片进入屏幕前不做移除计数
-                if ((Boolean) debris.getProperty(SScene27World.GameState.BEFORE_INSIDE_SCREEN)
+                if ((Boolean) debris.get2(SScene27World.GameState.BEFORE_INSIDE_SCREEN)
                         && debris.getY() > 0) {
-                    debris.setProperty(SScene27World.GameState.BEFORE_INSIDE_SCREEN, Boolean.FALSE);
+                    debris.put2(SScene27World.GameState.BEFORE_INSIDE_SCREEN, Boolean.FALSE);
                 }
 
                 // 碎片离开屏幕后移除, y 超过屏幕高度才计数
-                if (!debris.isInsideScreen() && !(Boolean) debris.getProperty(SScene27World.GameState.BEFORE_INSIDE_SCREEN)) {
+                if (!debris.isInsideScreen() && !(Boolean) debris.get2(SScene27World.GameState.BEFORE_INSIDE_SCREEN)) {
                     // Only pieces that leave through the top count; leaving by a side removes a
                     // piece without counting it. Progress is fallenCount/30, so 15 pieces give
                     // 0.5.
@@ -362,9 +362,9 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             endPos.y = SScene27World.this.getWorldHeight() + 100;
 
             // 计算速度
-            Vector2 velocity = endPos.cpy().sub(startPos).D(5);
-            debris.setProperty(SScene27World.GameState.VELOCITY, velocity);
-            debris.setProperty(SScene27World.GameState.BEFORE_INSIDE_SCREEN, Boolean.TRUE);
+            Vector2 velocity = endPos.cpy().sub(startPos).scl(5);
+            debris.put2(SScene27World.GameState.VELOCITY, velocity);
+            debris.put2(SScene27World.GameState.BEFORE_INSIDE_SCREEN, Boolean.TRUE);
 
             // 添加到世界
             SScene27World.this.spawnEntity(debris);

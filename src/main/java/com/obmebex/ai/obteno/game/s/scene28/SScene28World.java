@@ -72,10 +72,10 @@ public class SScene28World extends BaseSceneWorld<SScene28Game, SScene28Asset> {
     private class DoorStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onStageStart() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.comprehensionAbilityTitle);
 
-            playTalkAudio(bsAstronautEntity, "s_scene28_1_bigs").onFinish(this::playYangYangLine2);
+            playTalkAudio(bsAstronautEntity, "s_scene28_1_bigs").setTask(this::playYangYangLine2);
             // Each idle prompt gets a new action from this supplier, so the hint can replay more
             // than once.
             this.setIdleActionSupplier(this::createYangYangLine3Action);

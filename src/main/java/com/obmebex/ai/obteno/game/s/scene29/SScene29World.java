@@ -242,7 +242,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
                     bs_slot.setRotation(scene1Entity.findIkData(pathName).getStartAngle());
                     // The action stops only when the tween reports done, so the cancel action
                     // lasts as long as the tween.
-                    bs_slot.tweenFade(1.2f, 0.5f).setTask(this::finish);
+                    bs_slot.tweenScale(1.2f, 0.5f).setTask(this::finish);
                 }
 
                 private void finish() {
@@ -278,7 +278,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
                     SScene29World.this.createSoundNamed("right_answer_1");
                     // The indicator fades to 0 over 0.5 s before it is added back to the world and
                     // the action stops.
-                    indicator.tweenFade(0, 0.5f).setTask(() -> this.finish(indicator));
+                    indicator.tweenScale(0, 0.5f).setTask(() -> this.finish(indicator));
                     SScene29World.this.endTitle();
                 }
 
@@ -311,7 +311,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             SScene29World.this.scheduleGuideSequence(ObtenoWordBank.sevenObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             SScene29World.this.createSoundNamed("7huanweizhi");
             SScene29World.this.playTalkAudio(fairyBsAstronautEntity, "s_scene29_2_bigs")
-                    .thenRun(() -> this.playSwapHint());
+                    .setTask(() -> this.playSwapHint());
             this.setPreAction(() -> this.createHintAction());
             // This copy leaves out slot 0, so slot 0 can never be dragged, overlapped or required
             // for completion.
@@ -453,7 +453,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             // exchanging the indices.
             int targetIndex = (Integer) reference.get2(GameState.CURRENT_INDEX);
             Entity placeholder = SScene29World.this.findPlaceholder(targetIndex);
-            slot.tweenPointAt(placeholder.getCenter(), 0.4f)
+            slot.tweenPosition(placeholder.getCenter(), 0.4f)
                     .setTask(() -> this.finishSwap(callback, slot, placeholder));
         }
 
@@ -469,7 +469,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
             moveToSlot(second, first, null);
             // The 0.4 s delay matches the tween length. The pre-swap indices are passed because
             // each slot heads to the other's old placeholder.
-            SScene29World.this.runDelayed(() -> this.checkAnswers(first, secondIndex, second, firstIndex), 0.4f);
+            SScene29World.this.delayRun(() -> this.checkAnswers(first, secondIndex, second, firstIndex), 0.4f);
             // The indices are exchanged only after both tweens have started. If this ran first,
             // each slot would tween back to its own placeholder. For example, if first holds 3 and
             // second holds 5, first moves to placeholder 5 and second to placeholder 3, and then

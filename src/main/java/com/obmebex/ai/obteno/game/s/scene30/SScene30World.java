@@ -118,13 +118,13 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         leftButton = scene1.getBoneSlot("button_left_control");
         rightButton = scene1.getBoneSlot("button_right_control");
         boxControl = scene1.getBoneSlot("box_control");
-        clipXControl = scene1.findBone("clip_x_control");
-        clipYControl = scene1.findBone("clip_y_control");
-        clipYTopBoundary = scene1.findBone("clip_y_top_boundary");
-        clipYBottomBoundary = scene1.findBone("clip_y_bottom_boundary");
-        clipXLeftBoundary = scene1.findBone("clip_x_left_boundary");
-        clipXRightBoundary = scene1.findBone("clip_x_right_boundary");
-        boneClipCheck = scene1.findBone("bone_clip_check");
+        clipXControl = scene1.findIkData("clip_x_control");
+        clipYControl = scene1.findIkData("clip_y_control");
+        clipYTopBoundary = scene1.findIkData("clip_y_top_boundary");
+        clipYBottomBoundary = scene1.findIkData("clip_y_bottom_boundary");
+        clipXLeftBoundary = scene1.findIkData("clip_x_left_boundary");
+        clipXRightBoundary = scene1.findIkData("clip_x_right_boundary");
+        boneClipCheck = scene1.findIkData("bone_clip_check");
 
         // 为每个零件设置轨道索引
         pieces = scene1.findBoneSlots("piece_$_control");
@@ -386,7 +386,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             playBgm("bgm_v1_358");
             showTitleAndSpeak(ObtenoWordBank.SCENE_30_TITLE);
             Action line3 = playVoice(fairySs, "s_scene30_4_smalls");
-            line3.then(() -> this.playYangYangLineSix());
+            line3.setTask(() -> this.playYangYangLineSix());
             setPlayAction(() -> this.playYangYangLineSeven());
 
             // The bounds are read once, when actions are built. Later movement of the boundary
@@ -409,8 +409,8 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
                 @Override
                 public void onPress(Entity entity, float x, float y) {
-                    playSound("button_match_1");
-                    playSound("clip_left");
+                    createSoundNamed("button_match_1");
+                    createSoundNamed("clip_left");
                     scene1.setTrackAnimation(LEFT_TRACK, "button_left_touch_down");
                     // 由 clampClipPosition 驱动移动
                     leftHeld = true;
@@ -418,7 +418,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
                 @Override
                 public void onRelease(Entity entity, float x, float y) {
-                    stopSound("clip_left");
+                    stopSoundNamed("clip_left");
                     scene1.setTrackAnimation(LEFT_TRACK, "button_left_touch_up");
                     leftHeld = false;
                 }
@@ -428,15 +428,15 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             rightButton.addTouchHandler(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float x, float y) {
-                    playSound("button_match_1");
-                    playSound("clip_left");
+                    createSoundNamed("button_match_1");
+                    createSoundNamed("clip_left");
                     scene1.setTrackAnimation(RIGHT_TRACK, "button_right_touch_down");
                     rightHeld = true;
                 }
 
                 @Override
                 public void onRelease(Entity entity, float x, float y) {
-                    stopSound("clip_left");
+                    stopSoundNamed("clip_left");
                     scene1.setTrackAnimation(RIGHT_TRACK, "button_right_touch_up");
                     rightHeld = false;
                 }
@@ -446,9 +446,9 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
                 @Override
                 public void onPress(Entity entity, float x, float y) {
-                    playSound("button_match_1");
+                    createSoundNamed("button_match_1");
 
-                    playSound("clip_down");
+                    createSoundNamed("clip_down");
                     scene1.setTrackAnimation(CONFIRM_TRACK, "button_confirm_touch_down");
                     startClipMove();
                 }
@@ -504,7 +504,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 float remaining = overlap / 180f;
                 float speed = 0.75f;
                 float duration = scene1.findAnimation("clip_detach").getDuration() / ((float) remaining * speed);
-                scene1.setTrackAnimation(CLIP_ACTION_TRACK, "clip_detach").setTimeScale(duration);
+                scene1.setTrackAnimation(CLIP_ACTION_TRACK, "clip_detach").timeScale(duration);
                 // The clip moves down at attachSpeed until attachY, then tweenClipUp takes over.
                 clipModifier = (crapFloat, delta) -> tweenClipUp(attachY, targetPiece, crapFloat, delta);
 
@@ -529,7 +529,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
          * 将零件挂到夹具上，夹具开始上升，零件跟随夹具移动
          */
         private void attachPiece(BoneSlotEntity targetPiece) {
-            playSound("clip_up");
+            createSoundNamed("clip_up");
 
             playRandomSound("space_debris_en_$");
             ClipSlider i = this;
@@ -540,7 +540,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             int trackIndex = (int) targetPiece.get2(GameState.TRACK_INDEX);
 
             // 暂停零件动画
-            scene1.clearTrack(trackIndex);
+            scene1.resetTrack(trackIndex);
             targetPiece.detachSlot();
 
             // 层级序号
@@ -550,7 +550,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             // bone_clip_check while the clip rises and slides.
             Vector2 offset = targetPiece
                     .getPosition()
-                    .F(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneClipCheck));
+                    .sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneClipCheck));
 
             targetPiece.addLink(j -> i.moveAttachedPiece(targetPiece, offset, j));
         }
@@ -565,7 +565,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             // The buttons fade out and 3 s pass before the title ends and the stage completes.
             delay(3f);
             endTitle();
-            complete();
+            finish();
         }
 
         private BoneSlotEntity findClosestPiece() {
@@ -642,7 +642,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
          */
         private void onPieceLanded(BoneSlotEntity e) {
             // Buttons come back 0.3 s after the drop starts, while the piece is still moving.
-            runLater(() -> hideControlsCallback(), 0.3f);
+            delayRun(() -> hideControlsCallback(), 0.3f);
             scene1.setTrackAnimation(CLIP_ACTION_TRACK, "clip_drop");
             // The link is cleared first so the clip no longer repositions the piece during
             // moveToY.

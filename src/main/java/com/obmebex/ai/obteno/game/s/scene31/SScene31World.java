@@ -88,7 +88,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
         this.origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bluebell);
 
         // The same spacing is used on both axes, so the cells are square.
-        this.blockSpacing = bluebell2.i() - bluebell.i();
+        this.blockSpacing = bluebell2.getWorldX() - bluebell.getWorldX();
 
         BlockType[][] board = new BlockType[ROWS][COLUMNS];
         for (int i = 0; i < ROWS; i++) {
@@ -433,7 +433,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
                     app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             PipePuzzleStage self = this;
             // The big S line plays first, and the yangyang prompt follows when it finishes.
-            SScene31World.this.playTalkAudio(fairyBs, "s_scene31_2a_bigs").onFinish(() -> self.playPromptVoice());
+            SScene31World.this.playTalkAudio(fairyBs, "s_scene31_2a_bigs").setTask(() -> self.playPromptVoice());
             setPreAction(() -> self.createPromptAction());
 
             firstPath = createFirstPath();

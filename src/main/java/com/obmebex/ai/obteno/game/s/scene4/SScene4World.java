@@ -193,7 +193,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 		}
 
 		@Override
-		public void onBegin() {
+		public void setupStage() {
 			showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterSsTitle);
             playMusicNamed("bgm_v1_340");
 			playTalkAudio(fairySs, "s_scene4_7_smalls").setOnFinish(this::playPhrase8);
@@ -257,7 +257,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 					// action stops when that tween finishes.
 					delayRun(() -> playHitSequence(progress), effect.findEventData("effect").getDuration() * 0.8f);
 
-					control.tweenFade(0.0f, 0.3f);
+					control.tweenScale(0.0f, 0.3f);
 				}
 			};
 		}
@@ -274,7 +274,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 					playEffectNamed(wrongPhrases.next());
 					sceneSpine.getTrack((int) control.get2(GameState.TRACK_INDEX));
 					// The action stops only after the 0.3 s fade completes.
-					control.tweenFade(0.0f, 0.3f).setTask(this::finishWrongAnswer);
+					control.tweenScale(0.0f, 0.3f).setTask(this::finishWrongAnswer);
 				}
 			};
 		}

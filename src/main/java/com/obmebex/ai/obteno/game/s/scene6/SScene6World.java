@@ -367,7 +367,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
         }
 
         private void playIdleThenSpawn() {
-          gameEntity.setAnimation("idle_1").setTimeScale(0.87F).setTask(() -> spawnAndLoop());
+          gameEntity.setAnimation("idle_1").timeScale(0.87F).setTask(() -> spawnAndLoop());
         }
 
         @Override
@@ -375,7 +375,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
           gameEntity.setVisible3(true);
           gameEntity.setAlpha(0.0F);
           gameEntity.tweenWidth(1.0F, 1.0F);
-          gameEntity.setAnimation("idle_1").setTimeScale(0.75F).setTask(() -> playIdleThenSpawn());
+          gameEntity.setAnimation("idle_1").timeScale(0.75F).setTask(() -> playIdleThenSpawn());
         }
       };
     }

@@ -19,7 +19,7 @@ public class SScene7World extends BaseSceneWorld<SScene7Game, SScene7Asset> {
      * The stage name matches the animation that start resets.
      */
     private void showCutscene () {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

@@ -386,7 +386,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         }
 
         private void animateSwap(SpineAnimationEntity3 src, SpineAnimationEntity3 dst, Runnable runnable) {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // Input stays disabled until a swap-back or a settled refill calls enable.
             SScene8World.this.disable();
             SScene8World.this.createSoundNamed("swap");
@@ -848,7 +848,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 // Speed is constant, so time grows with distance. A 213-unit drop takes 213 / 1200
                 // = 0.1775 s.
                 float d = (targetY - gem.getY()) / FALL_SPEED;
-                gem.tweenPositionX(targetY, d).ease(Quad.IN).setTask(() -> {
+                gem.tweenY(targetY, d).ease(Quad.IN).setTask(() -> {
                     landGem(gem, targetY);
                 });
                 if (d > duration) {
@@ -864,7 +864,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
         private static void landGem(SpineAnimationEntity3 l, float targetY) {
             // A short settle move of 8 units off the target over 0.075 s.
-            l.tweenPositionX(targetY - 8f, 0.075f).ease(Quad.OUT).yoyo(1);
+            l.tweenY(targetY - 8f, 0.075f).ease(Quad.OUT).yoyo(1);
         }
 
         private void removeGem(SpineAnimationEntity3 entity) {
@@ -1041,7 +1041,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             }
 
             // 轮询所有的gem，找出可能的swap
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     List<SpineAnimationEntity3> swapPair = findPossibleSwap();
                     if (swapPair != null && swapPair.size() > 0) {

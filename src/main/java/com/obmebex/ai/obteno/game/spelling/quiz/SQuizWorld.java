@@ -81,7 +81,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                     // unboxing, and any other type throws ClassCastException. Tag 2 names slot
                     // "2_select".
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(1f);
+                    spine.getBoneSlot(point + "_select").setAlpha(1f);
 
                     // Tags outside 1 to 4 still show the highlight but play no sound.
                     switch (point) {
@@ -107,7 +107,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(0f);
+                    spine.getBoneSlot(point + "_select").setAlpha(0f);
                 }
             };
         }
@@ -157,7 +157,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(1f);
+                    spine.getBoneSlot(point + "_select").setAlpha(1f);
                 }
             };
         }
@@ -167,7 +167,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(0f);
+                    spine.getBoneSlot(point + "_select").setAlpha(0f);
                 }
             };
         }
@@ -206,7 +206,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(1f);
+                    spine.getBoneSlot(point + "_select").setAlpha(1f);
                     switch (point) {
                         case 1:
                             playEffectNamed("s_quiz_question_3_right1");
@@ -230,7 +230,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(0f);
+                    spine.getBoneSlot(point + "_select").setAlpha(0f);
                 }
             };
         }
@@ -269,7 +269,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(1f);
+                    spine.getBoneSlot(point + "_select").setAlpha(1f);
                     switch (point) {
                         case 1:
                             playEffectNamed("s_quiz_question_4_right1");
@@ -293,7 +293,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(0f);
+                    spine.getBoneSlot(point + "_select").setAlpha(0f);
                 }
             };
         }
@@ -332,7 +332,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(1f);
+                    spine.getBoneSlot(point + "_select").setAlpha(1f);
                     switch (point) {
                         case 1:
                             playEffectNamed("s_quiz_question_5_right1");
@@ -356,7 +356,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(0f);
+                    spine.getBoneSlot(point + "_select").setAlpha(0f);
                 }
             };
         }
@@ -394,7 +394,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(1f);
+                    spine.getBoneSlot(point + "_select").setAlpha(1f);
                 }
             };
         }
@@ -404,7 +404,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(0f);
+                    spine.getBoneSlot(point + "_select").setAlpha(0f);
                 }
             };
         }
@@ -443,7 +443,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(1f);
+                    spine.getBoneSlot(point + "_select").setAlpha(1f);
                     switch(point){
                         case 1:
                             playEffectNamed("s_quiz_question_7_right1");
@@ -467,7 +467,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(0f);
+                    spine.getBoneSlot(point + "_select").setAlpha(0f);
                 }
             };
         }
@@ -506,7 +506,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(1f);
+                    spine.getBoneSlot(point + "_select").setAlpha(1f);
                     switch(point){
                         case 1:
                             playEffectNamed("s_quiz_question_8_right1");
@@ -530,7 +530,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(0f);
+                    spine.getBoneSlot(point + "_select").setAlpha(0f);
                 }
             };
         }
@@ -569,7 +569,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(1f);
+                    spine.getBoneSlot(point + "_select").setAlpha(1f);
                     switch(point){
                         case 1:
                             playEffectNamed("s_quiz_question_9_right1");
@@ -593,7 +593,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(0f);
+                    spine.getBoneSlot(point + "_select").setAlpha(0f);
                 }
             };
         }
@@ -632,7 +632,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(1f);
+                    spine.getBoneSlot(point + "_select").setAlpha(1f);
                     switch(point){
                         case 1:
                             playEffectNamed("s_quiz_question_10_right1");
@@ -656,7 +656,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(0f);
+                    spine.getBoneSlot(point + "_select").setAlpha(0f);
                 }
             };
         }
@@ -791,7 +791,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) slotEntity.getTag();
-                    spine.findBoneSlot(point + "_shadow").setAlpha(0f);
+                    spine.getBoneSlot(point + "_shadow").setAlpha(0f);
                 }
             };
         }
@@ -801,7 +801,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) slotEntity.getTag();
-                    spine.findBoneSlot(point + "_shadow").setAlpha(1f);
+                    spine.getBoneSlot(point + "_shadow").setAlpha(1f);
                 }
             };
         }
@@ -856,7 +856,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(1f);
+                    spine.getBoneSlot(point + "_select").setAlpha(1f);
                     switch(point){
                         case 1:
                             playEffectNamed("s_quiz_question_13_right1");
@@ -880,7 +880,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                 @Override
                 public void execute() {
                     int point = (int) boneSlot.getTag();
-                    spine.findBoneSlot(point + "_select").setAlpha(0f);
+                    spine.getBoneSlot(point + "_select").setAlpha(0f);
                 }
             };
         }
@@ -933,7 +933,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                     int point = (int)boneSlotEntity.getTag();
                     // getChild() is the speaker attached in replaceFacade, and its "select" slot
                     // is the highlight.
-                    boneSlotEntity.getChild().findBoneSlot("select").setAlpha(1f);
+                    boneSlotEntity.getChild().getBoneSlot("select").setAlpha(1f);
                     boneSlotEntity.getChild().setAnimation("idle").loop();
 
                     switch(point){
@@ -996,7 +996,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
             return new InstantFunctionAction(){
                 @Override
                 public void execute() {
-                    boneSlotEntity.getChild().findBoneSlot("select").setAlpha(0f);
+                    boneSlotEntity.getChild().getBoneSlot("select").setAlpha(0f);
 
                     // Resetting here also stops an idle loop whose sound task has not run yet, so
                     // a speaker never keeps looping after losing selection.

@@ -32,7 +32,7 @@ public abstract class TDialogueWorld<G extends TDialogueGame<?, ?>, A extends TD
     public class DialogueScript extends JadeStage {
 
         @Override
-        public void start () {
+        public void onStart () {
             TimedFunctionAction openDoorEvent = new TimedFunctionAction() {
 
                 @Override

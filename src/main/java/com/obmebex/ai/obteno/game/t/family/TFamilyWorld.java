@@ -188,7 +188,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                     parentAnim.stopIn(TFamilyWorld.this.asActionRoot());
                     childAnim.stopIn(TFamilyWorld.this.asActionRoot());
                     TFamilyWorld.this.stopSoundNamed("countdown");
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     TFamilyWorld.BoxGame.this.parentControl.clearTouchListeners();
                     TFamilyWorld.BoxGame.this.childControl.clearTouchListeners();
                     // The effect goes to whichever side matched. The parent is checked first, and
@@ -216,7 +216,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
 
                 private void finishOut() {
                     TFamilyWorld.this.createSoundNamed("out_1");
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     TFamilyWorld.BoxGame.this.parentControl.clearTouchListeners();
                     TFamilyWorld.BoxGame.this.childControl.clearTouchListeners();
                     TFamilyWorld.BoxGame.this.parentBox.setAnimation("lock");
@@ -280,7 +280,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             TFamilyWorld.this.createSoundNamed("box_open");
                             TFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
                             TFamilyWorld.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$", "right_right_$", "right_hooray_$", "right_fantastic_$"})).setTask(() -> this.scheduleNext());
-                            EffectSpawner.spawn(TFamilyWorld.this, TFamilyWorld.BoxGame.this.parentBox.getPosition(), TFamilyWorld.this.scoreEntity.findBone("score_parent").getWorldPosition());
+                            EffectSpawner.spawn(TFamilyWorld.this, TFamilyWorld.BoxGame.this.parentBox.getPosition(), TFamilyWorld.this.scoreEntity.findIkData("score_parent").getWorldPosition());
                             // The counter rises at once, but the digits change 0.7 s later, after
                             // the effect from the box towards the score bone has started.
                             ++TFamilyWorld.BoxGame.this.parentScore;
@@ -314,7 +314,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                                 // A match needs the pointer-check bone to lie inside the target
                                 // polygon named after the current index, for example "3_target".
                                 if (TFamilyWorld.BoxGame.this.parentEnlarged.findPathData(TFamilyWorld.BoxGame.this.wordIndex + "_target").getPolygon()
-                                        .contains(TFamilyWorld.BoxGame.this.parentEnlarged.findBone("box_pointer_check").getWorldPosition())) {
+                                        .contains(TFamilyWorld.BoxGame.this.parentEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
                                     ValueTarget object = new FloatObject(parentControl.getBone().getLocalRotation()).setListener((value) -> applyRotation(parentControl, value));
                                     // Parent snap angles are angles[wordIndex] minus 90, wrapped
                                     // into -180..180. For example, word 1 gives 54 - 90 = -36 and
@@ -359,7 +359,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                                     // not.
                                     TFamilyWorld.this.playEffectNamed(TFamilyWorld.this.toSoundKey(TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1])).setTask(() -> this.openBox(parentControl));
                                     if (TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1].length() > 1) {
-                                        SpineEffectFactory.createSpineEffect(TFamilyWorld.this, "vfx_word", TFamilyWorld.BoxGame.this.parentEnlarged.getPosition()).withRotation(90.0F).withAnimation("effect_" + TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1]).play();
+                                        SpineEffectFactory.createSpineEffect(TFamilyWorld.this, "vfx_word", TFamilyWorld.BoxGame.this.parentEnlarged.getPosition()).setRotation(90.0F).setAnimationName("effect_" + TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1]).build();
                                         TFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1"}));
                                     }
 
@@ -408,7 +408,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             TFamilyWorld.this.createSoundNamed("box_open");
                             TFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
                             TFamilyWorld.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$", "right_right_$", "right_hooray_$", "right_fantastic_$"})).setTask(() -> this.scheduleNext());
-                            EffectSpawner.spawn(TFamilyWorld.this, TFamilyWorld.BoxGame.this.childBox.getPosition(), TFamilyWorld.this.scoreEntity.findBone("score_child").getWorldPosition());
+                            EffectSpawner.spawn(TFamilyWorld.this, TFamilyWorld.BoxGame.this.childBox.getPosition(), TFamilyWorld.this.scoreEntity.findIkData("score_child").getWorldPosition());
                             // The counter rises at once, but the digits change 0.7 s later, after
                             // the effect from the box towards the score bone has started.
                             ++TFamilyWorld.BoxGame.this.childScore;
@@ -440,7 +440,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             // round, so the first side to match takes the round.
                             if (!TFamilyWorld.BoxGame.this.parentMatched) {
                                 if (TFamilyWorld.BoxGame.this.childEnlarged.findPathData(TFamilyWorld.BoxGame.this.wordIndex + "_target").getPolygon()
-                                        .contains(TFamilyWorld.BoxGame.this.childEnlarged.findBone("box_pointer_check").getWorldPosition())) {
+                                        .contains(TFamilyWorld.BoxGame.this.childEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
                                     ValueTarget object = new FloatObject(childControl.getBone().getLocalRotation()).setListener((value) -> applyRotation(childControl, value));
                                     // Child snap angles are angles[wordIndex] plus 90, wrapped
                                     // into -180..180. This is 180 degrees off the parent table
@@ -486,7 +486,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                                     // not.
                                     TFamilyWorld.this.playEffectNamed(TFamilyWorld.this.toSoundKey(TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1])).setTask(() -> this.openBox(childControl));
                                     if (TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1].length() > 1) {
-                                        SpineEffectFactory.createSpineEffect(TFamilyWorld.this, "vfx_word", TFamilyWorld.BoxGame.this.childEnlarged.getPosition()).withRotation(-90.0F).withAnimation("effect_" + TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1]).play();
+                                        SpineEffectFactory.createSpineEffect(TFamilyWorld.this, "vfx_word", TFamilyWorld.BoxGame.this.childEnlarged.getPosition()).setRotation(-90.0F).setAnimationName("effect_" + TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1]).build();
                                         TFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1"}));
                                     }
 
@@ -543,10 +543,10 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                     float gameAngle = RandomUtil.nextFloatRange(minAngle + 90.0F, minAngle + 270.0F);
                     // The same heading goes to all four bones, so both sides start each round
                     // identical.
-                    TFamilyWorld.BoxGame.this.parentBox.findBone("game").setRotation(gameAngle);
-                    TFamilyWorld.BoxGame.this.childBox.findBone("game").setRotation(gameAngle);
-                    TFamilyWorld.BoxGame.this.parentEnlarged.findBone("game_control").setRotation(gameAngle);
-                    TFamilyWorld.BoxGame.this.childEnlarged.findBone("game_control").setRotation(gameAngle);
+                    TFamilyWorld.BoxGame.this.parentBox.findIkData("game").setRotation(gameAngle);
+                    TFamilyWorld.BoxGame.this.childBox.findIkData("game").setRotation(gameAngle);
+                    TFamilyWorld.BoxGame.this.parentEnlarged.findIkData("game_control").setRotation(gameAngle);
+                    TFamilyWorld.BoxGame.this.childEnlarged.findIkData("game_control").setRotation(gameAngle);
                     // This shows the enlarged boxes again, because openBox hid whichever one
                     // matched last round.
                     TFamilyWorld.BoxGame.this.parentEnlarged.show().stopTweens();

@@ -146,7 +146,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
          * placed again.
          */
         private void nextRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disable();
             delayRun(this::startRound, 0.5f);
         }
@@ -319,17 +319,17 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
                 private void startSelectSequence(String name) {
                     leftBarrier.show();
-                    leftBarrier.tweenFade(1, 2)
+                    leftBarrier.tweenScale(1, 2)
                             .ease(Easings.bezier(0.25f, 0, 0.815f, 0.76f));
                     // The two barriers meet near the centre, 105 px left and 103 px right of it,
                     // over 2 s, the same as BARRIER_DELAY.
-                    leftBarrier.tweenCentered(getWorldWidth() / 2f - 105, getWorldHeight() / 2f, 2)
+                    leftBarrier.tweenPosition(getWorldWidth() / 2f - 105, getWorldHeight() / 2f, 2)
                             .ease(Easings.bezier(0.25f, 0, 0.815f, 0.76f));
 
                     rightBarrier.show();
-                    rightBarrier.tweenFade(1, 2)
+                    rightBarrier.tweenScale(1, 2)
                             .ease(Easings.bezier(0.25f, 0, 0.815f, 0.76f));
-                    rightBarrier.tweenCentered(getWorldWidth() / 2f + 103, getWorldHeight() / 2f, 2)
+                    rightBarrier.tweenPosition(getWorldWidth() / 2f + 103, getWorldHeight() / 2f, 2)
                             .ease(Easings.bezier(0.25f, 0, 0.815f, 0.76f));
                     createSoundNamed("select_in_13");
 
@@ -529,7 +529,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
             // The start action holds the question, the rule moves on once both sides are broken,
             // and the complete action drives the car on.
             setStartAction(() -> createSelectAction(targetWord, moveDuration));
-            runWhen(this::canAdvance, this::nextRound);
+            createTrigger(this::canAdvance, this::nextRound);
             setCompleteAction(() -> createMoveAction(moveDuration));
         }
 

@@ -17,7 +17,7 @@ public class TPronunciationWorld extends BasePronunciationWorld<TPronunciationGa
      *
      */
     private void playIntroCutscene() {
-        startStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

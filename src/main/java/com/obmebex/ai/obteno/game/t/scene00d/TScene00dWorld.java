@@ -18,7 +18,7 @@ public class TScene00dWorld extends BaseSceneWorld<TScene00dGame, TScene00dAsset
     }
 
     private void playIntroCutscene() {
-        playStages(new FluentSpineStage().withName("cutscene_1") );
+        startStages(new FluentSpineStage().withName("cutscene_1") );
     }
 
 

@@ -97,7 +97,7 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
         // 提示语音
         private Action createYangYangHintAction() {
             // The voice id must match the t_scene00e_2_yangyang entry in VoiceInfo.
-            return playVoice("t_scene00e_2_yangyang");
+            return playEffectNamed("t_scene00e_2_yangyang");
         }
 
         /**
@@ -113,7 +113,7 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
                     // so keep the track numbers in step.
                     wandEntity.setTrackAnimation(2, "select");
                     // 音效
-                    playSound("touch_down_1");
+                    createSoundNamed("touch_down_1");
                 }
             };
         }
@@ -145,8 +145,8 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
                 public void execute() {
                     // Starts the sound only when it is not already playing, so repeated move
                     // events don't restart it; the drag end action stops it.
-                    if ( findSound("magic_paint_1") == null) {
-                        playSound("magic_paint_1");
+                    if ( findSoundByName("magic_paint_1") == null) {
+                        createSoundNamed("magic_paint_1");
                     }
                 }
             };
@@ -157,7 +157,7 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    stopSound("magic_paint_1");
+                    stopSoundNamed("magic_paint_1");
                 }
             };
         }
@@ -170,13 +170,13 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
                     // The wand jumps to the stroke's IK position before the hint animation plays,
                     // e.g. bt_hint_1 for the first stroke.
                     wandEntity.setPosition( sceneEntity.findIkData(PathAction.this.path).getPosition() );
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                     sceneEntity.setAnimation(PathAction.this.name + "_hint_" + PathAction.this.index).setTask(()->onHintEnd());
                 }
 
                 // 提示动画结束后淡入魔法棒
                 private void onHintEnd() {
-                    wandEntity.tweenFade(1, .5f).setTask(()->onFadeInEnd());
+                    wandEntity.tweenScale(1, .5f).setTask(()->onFadeInEnd());
                 }
 
                 private void onFadeInEnd() {
@@ -196,15 +196,15 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
                     // effect_6, voice t_$ and ends the title, so a third stroke would take this
                     // branch too.
                     if (PathAction.this.path.equals("bt_path_1")) {
-                        playSound("effect_2");
+                        createSoundNamed("effect_2");
                         setDelay(0.5f);
                     } else {
-                        playSound("effect_6");
-                        playVoice("t_$").setTask(()->onVoiceEnd());
+                        createSoundNamed("effect_6");
+                        playEffectNamed("t_$").setTask(()->onVoiceEnd());
                         endTitle();
                     }
                     // The wand fades out after either branch.
-                    wandEntity.tweenFade(0, .5f).setTask(()->onFadeOutEnd());
+                    wandEntity.tweenScale(0, .5f).setTask(()->onFadeOutEnd());
                 }
 
                 private void onVoiceEnd() {
@@ -220,9 +220,9 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
         @Override
         public void prepare() {
             if ( path.equals("bt_path_1") ) { // 第一笔前播放引导语音
-                playVoice("t_scene00e_1_yangyang");
+                playEffectNamed("t_scene00e_1_yangyang");
                 // TRACING is entered once, at the first stroke only.
-                setSceneState(SceneState.Kind.TRACING);
+                setSceneState(state.SceneState.TRACING);
             }
 
             PathAction action = this;

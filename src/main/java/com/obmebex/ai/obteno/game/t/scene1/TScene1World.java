@@ -210,8 +210,8 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 				public void execute() {
 					entity.setPosition(scene1.findIkData(path).getPosition());
 					entity.setRotation(scene1.findIkData(path).getAngle());
-					entity.tweenFade(1, 0.5f).setTask(this::stopAction);
-					playSound("touch_down_25");
+					entity.tweenScale(1, 0.5f).setTask(this::stopAction);
+					createSoundNamed("touch_down_25");
 				}
 
 				private void stopAction() {
@@ -229,7 +229,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 				public void execute() {
 					// 没有在播放时才播放音效
 					if (getSound("magic_paint_1") == null) {
-						playSound("magic_paint_1");
+						createSoundNamed("magic_paint_1");
 					}
 				}
 			};
@@ -243,7 +243,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 				@Override
 				public void execute() {
 					// 停止该音效
-					stopSound("magic_paint_1");
+					stopSoundNamed("magic_paint_1");
 				}
 			};
 		}
@@ -274,16 +274,16 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 					// st_path_2 has no case of its own and takes the default sound.
 					switch (path) {
 						case "st_path_1":
-							playSound("effect_6");
+							createSoundNamed("effect_6");
 							break;
 						case "bt_path_1":
-							playSound("effect_1");
+							createSoundNamed("effect_1");
 							break;
 						case "bt_path_2":
-							playSound("effect_2");
+							createSoundNamed("effect_2");
 							break;
 						default:
-							playSound("right_answer_1");
+							createSoundNamed("right_answer_1");
 							break;
 					}
 
@@ -296,7 +296,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 						setDelay(0.5f);
 					}
 
-					entity.tweenFade(0, 0.5f).setTask(() -> addAndSchedule(entity));
+					entity.tweenScale(0, 0.5f).setTask(() -> addAndSchedule(entity));
 				}
 
 				private void addAndSchedule(BoneSlotEntity entity) {
@@ -312,7 +312,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 
 
 		@Override
-		public void defineSteps() {
+		public void prepare() {
 
 			// Only the first path of each type starts music, the title and the dialogue. The
 			// second path continues without them.
@@ -411,7 +411,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 					// The sound starts only when it is not already playing, so repeated move
 					// events do not restart it. It is stopped in onDragEnd.
 					if (getSound("rotate_9") == null) {
-						playSound("rotate_9");
+						createSoundNamed("rotate_9");
 					}
 				}
 
@@ -429,7 +429,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 						placeEntity(leftControl);
 						placeEntity(rightControl);
 					}
-					stopSound("rotate_9");
+					stopSoundNamed("rotate_9");
 				}
 
 				@Override
@@ -454,7 +454,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50);
 			}
-			while (!isCompleted()) {
+			while (!isFinished2()) {
 				Vector2 pivot = rightControl.getPointAtFactor(0.5f, 0.15f);
 				Vector2 work = pivot.cpy().rotateAround(rightControl.getPosition(), -5.0f);
 				Plugins.threadExecutor.post(() -> rotateAround(pivot, work, 1.0f));
@@ -540,7 +540,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					entity.tweenScaleA(getSnappedRotation(entity), 0.25f).setTask(this::stopAction);
+					entity.tweenRotation(getSnappedRotation(entity), 0.25f).setTask(this::stopAction);
 				}
 
 				private void stopAction() {

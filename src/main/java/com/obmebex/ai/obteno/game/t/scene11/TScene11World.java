@@ -27,7 +27,7 @@ public class TScene11World extends BaseSceneWorld<TScene11Game, TScene11Asset> {
 	 * Runs the cutscene_1 stage, which start resets just before calling this.
 	 */
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class TScene12World extends BaseSceneWorld<TScene12Game, TScene12Asset> {
 	}
 
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

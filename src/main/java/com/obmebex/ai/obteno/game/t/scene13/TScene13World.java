@@ -79,7 +79,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     private List<PlaceholderEntity> findCarCells(SpineAnimationEntity3 car) {
         // SIZE is the cell count fixed at creation: 2 for short and self cars, 3 for long and dead
         // cars.
-        int size = (Integer) car.getProperty(SIZE_KEY);
+        int size = (Integer) car.get2(SIZE_KEY);
         // Cells are tested against where the car sits now, not against its ALLOCATED list. A car
         // dropped between cells can overlap more than SIZE cells; the extra ones are then trimmed
         // by distanceToCar. If fewer than SIZE overlap, all of them are kept.
@@ -108,19 +108,19 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     private Rectangle computeCarRect(SpineAnimationEntity3 car) {
         // This reads ALLOCATED, so during a drag the range is based on the cells held before the
         // drag began.
-        Direction direction = (Direction) car.getProperty(DIRECTION_KEY);
-        List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.getProperty(ALLOCATED_KEY);
+        Direction direction = (Direction) car.get2(DIRECTION_KEY);
+        List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get2(ALLOCATED_KEY);
         // This sorts the stored list in place. get(0) and the last element are then taken as the
         // low and high ends of the car.
         ListUtils.sortWith(allocated, EntityDirectionOrder.topLeftToBottomRight);
         if (direction == Direction.Horizontal) {
             // Row and column are 1-based keys, so start - 1 reaching 0 asks getCell for a cell
             // that does not exist.
-            int row = (Integer) allocated.get(0).getProperty(ROW_KEY);
-            int start = (Integer) allocated.get(0).getProperty(COLUMN_KEY);
+            int row = (Integer) allocated.get(0).get2(ROW_KEY);
+            int start = (Integer) allocated.get(0).get2(COLUMN_KEY);
             // Expansion stops at the first cell held by any car, including the dead car. Cells of
             // cars that have left count as free because their lists were cleared.
-            int end = (Integer) allocated.get(allocated.size() - 1).getProperty(COLUMN_KEY);
+            int end = (Integer) allocated.get(allocated.size() - 1).get2(COLUMN_KEY);
 
             // 向左扩展
             while (start > 0 && isCellFree(getCell(row, start - 1))) {
@@ -140,11 +140,11 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
             float h = CELL_SIZE;
             return new Rectangle(x, y, w, h);
         } else {
-            int column = (Integer) allocated.get(0).getProperty(COLUMN_KEY);
-            int start = (Integer) allocated.get(0).getProperty(ROW_KEY);
+            int column = (Integer) allocated.get(0).get2(COLUMN_KEY);
+            int start = (Integer) allocated.get(0).get2(ROW_KEY);
             // isCellFree(null) is false, so the scan toward higher rows also ends past row 9,
             // where getCell finds no cell.
-            int end = (Integer) allocated.get(allocated.size() - 1).getProperty(ROW_KEY);
+            int end = (Integer) allocated.get(allocated.size() - 1).get2(ROW_KEY);
 
             // 向行号较小的一侧扩展
             while (start > 0 && isCellFree(getCell(start - 1, column))) {
@@ -178,11 +178,11 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
             if (car == deadCar || car.isDisabled()) {
                 continue;
             }
-            List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.getProperty(ALLOCATED_KEY);
-            Direction direction = (Direction) car.getProperty(DIRECTION_KEY);
+            List<PlaceholderEntity> allocated = (List<PlaceholderEntity>) car.get2(ALLOCATED_KEY);
+            Direction direction = (Direction) car.get2(DIRECTION_KEY);
             // The last listed cell is taken as the front of the car in its leaving direction.
-            int row = (Integer) allocated.get(allocated.size() - 1).getProperty(ROW_KEY);
-            int column = (Integer) allocated.get(allocated.size() - 1).getProperty(COLUMN_KEY);
+            int row = (Integer) allocated.get(allocated.size() - 1).get2(ROW_KEY);
+            int column = (Integer) allocated.get(allocated.size() - 1).get2(COLUMN_KEY);
             if (direction == Direction.Horizontal) {
                 // 已经在最右边
                 Entity next = getCell(row, column + 1);
@@ -240,7 +240,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         }
 
         for (SpineAnimationEntity3 car : cars) {
-            List<PlaceholderEntity> allocate = (List<PlaceholderEntity>) car.getProperty(ALLOCATED_KEY);
+            List<PlaceholderEntity> allocate = (List<PlaceholderEntity>) car.get2(ALLOCATED_KEY);
             if (allocate.contains(cell)) {
                 return false;
             }
@@ -268,16 +268,16 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                 (float) cells.stream().mapToDouble(TScene13World::cellY).average().orElse(0));
         entity.setRotation(direction == Direction.Horizontal ? 0 : 90);
         // The slot bounds are read once here, and WIDTH and HEIGHT are never refreshed afterward.
-        Rectangle bounds = entity.findSlot("body").getBounds();
+        Rectangle bounds = entity.findPathData("body").getBounds();
         float width = bounds.width;
         float height = bounds.height;
-        entity.setProperty(WIDTH_KEY, width);
-        entity.setProperty(HEIGHT_KEY, height);
+        entity.put2(WIDTH_KEY, width);
+        entity.put2(HEIGHT_KEY, height);
         entity.setBoundsProvider(() -> getDragBounds(bounds, entity));
-        entity.setProperty(DIRECTION_KEY, direction);
+        entity.put2(DIRECTION_KEY, direction);
         ListUtils.sortWith(cells, EntityDirectionOrder.topLeftToBottomRight);
-        entity.setProperty(ALLOCATED_KEY, cells);
-        entity.setProperty(SIZE_KEY, cells.size());
+        entity.put2(ALLOCATED_KEY, cells);
+        entity.put2(SIZE_KEY, cells.size());
         addEntity(entity);
         return entity;
     }
@@ -318,8 +318,8 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                 float y = offsetY + row * CELL_SIZE;
                 PlaceholderEntity cell = new PlaceholderEntity(x, y);
                 cell.setBounds(new Rectangle(x - CELL_SIZE / 2, y - CELL_SIZE / 2, CELL_SIZE, CELL_SIZE));
-                cell.setProperty(ROW_KEY, row + 1);
-                cell.setProperty(COLUMN_KEY, column + 1);
+                cell.put2(ROW_KEY, row + 1);
+                cell.put2(COLUMN_KEY, column + 1);
                 cells.add(cell);
             }
         }
@@ -447,11 +447,11 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     }
 
     private static boolean isVertical(SpineAnimationEntity3 e) {
-        return e.getProperty(DIRECTION_KEY) == Direction.Vertical;
+        return e.get2(DIRECTION_KEY) == Direction.Vertical;
     }
 
     private static boolean isHorizontal(SpineAnimationEntity3 e) {
-        return e.getProperty(DIRECTION_KEY) == Direction.Horizontal;
+        return e.get2(DIRECTION_KEY) == Direction.Horizontal;
     }
 
     private void runAfterCarsMove(Runnable r) {
@@ -476,14 +476,14 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                 // The task disables the car and empties ALLOCATED, which frees its cells and takes
                 // it out of later passes.
                 Runnable y = () -> clearCarCells(car);
-                car.tweenPositionY(car.getY() + 1200, 2).setEase(aurelienribon.tweenengine.equations.Quad.IN).setTask(y);
+                car.tweenY(car.getY() + 1200, 2).ease(aurelienribon.tweenengine.equations.Quad.IN).setTask(y);
                 t1 = 2;
             }
 
             // 向右
             for (SpineAnimationEntity3 car : horizontal) {
                 Runnable y = () -> resetCar(car);
-                car.tweenPosition(car.getX() + 2100, 3.5f).setDelay(t1).setEase(aurelienribon.tweenengine.equations.Quad.IN).setTask(y);
+                car.tweenX(car.getX() + 2100, 3.5f).delay(t1).ease(aurelienribon.tweenengine.equations.Quad.IN).setTask(y);
                 t2 = 3.5f;
             }
 
@@ -502,12 +502,12 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         // The list is cleared in place, so isCellFree and computeCarRect see these cells as free
         // at once.
         c.disable();
-        ((List<?>) c.getProperty(ALLOCATED_KEY)).clear();
+        ((List<?>) c.get2(ALLOCATED_KEY)).clear();
     }
 
     private static void resetCar(SpineAnimationEntity3 c) {
         c.disable();
-        ((List<?>) c.getProperty(ALLOCATED_KEY)).clear();
+        ((List<?>) c.get2(ALLOCATED_KEY)).clear();
     }
 
     // ------------------------------------------------------------------------
@@ -535,11 +535,11 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
 
     private boolean isSameDirectionBlocker(SpineAnimationEntity3 car, SpineAnimationEntity3 target) {
         // Once clearDeadCar sets deadCar to null, this is a plain direction check.
-        return target != deadCar && target.getProperty(DIRECTION_KEY) == car.getProperty(DIRECTION_KEY);
+        return target != deadCar && target.get2(DIRECTION_KEY) == car.get2(DIRECTION_KEY);
     }
 
     private boolean isSameDirectionBlocker2(SpineAnimationEntity3 car, SpineAnimationEntity3 target) {
-        return target != deadCar && target.getProperty(DIRECTION_KEY) == car.getProperty(DIRECTION_KEY);
+        return target != deadCar && target.get2(DIRECTION_KEY) == car.get2(DIRECTION_KEY);
     }
 
     private static com.badlogic.gdx.math.Shape2D getDragBounds(Rectangle rect, SpineAnimationEntity3 entity) {
@@ -547,8 +547,8 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     }
 
     private static boolean isCellAt(int row, int column, PlaceholderEntity c) {
-        return ((Integer) c.getProperty(ROW_KEY)).intValue() == row
-                && ((Integer) c.getProperty(COLUMN_KEY)).intValue() == column;
+        return ((Integer) c.get2(ROW_KEY)).intValue() == row
+                && ((Integer) c.get2(COLUMN_KEY)).intValue() == column;
     }
 
     private static double cellX(PlaceholderEntity e) {
@@ -578,7 +578,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
             setExtraHandler(new SlideDragHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onDragMove(SpineAnimationEntity3 entity, float x, float y, float previousX, float previousY, float dx, float dy) {
-                    Direction dir = (Direction) entity.getProperty(DIRECTION_KEY);
+                    Direction dir = (Direction) entity.get2(DIRECTION_KEY);
                     // ALLOCATED is replaced only after the drop, so this range stays the same for
                     // the whole drag.
                     Rectangle bounds = computeCarRect(entity);
@@ -586,7 +586,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                     if (dir == Direction.Horizontal) {
                         // Passing 0 for dy keeps the move on the car's axis.
                         super.onDragMove(entity, x, y, previousX, previousY, dx, 0);
-                        float width = (Float) entity.getProperty(WIDTH_KEY);
+                        float width = (Float) entity.get2(WIDTH_KEY);
                         // The clamp keeps the car 1 unit inside the range: a range from x 400 to
                         // 848 with width 220 allows centres from 511 to 737.
                         if (entity.getX() + width / 2 > bounds.x + bounds.width) {
@@ -597,7 +597,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                         }
                     } else {
                         super.onDragMove(entity, x, y, previousX, previousY, 0, dy);
-                        float height = (Float) entity.getProperty(HEIGHT_KEY);
+                        float height = (Float) entity.get2(HEIGHT_KEY);
                         if (entity.getY() + height / 2 > bounds.y + bounds.height) {
                             entity.setY(bounds.y + bounds.height - height / 2 - 1);
                         }
@@ -620,7 +620,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                     // and calls enableWorld.
                     TScene13World.this.disable();
                     // ALLOCATED is replaced only when the 0.25 s snap ends.
-                    entity.tweenCentered(cx, cy, 0.25f).setEase(aurelienribon.tweenengine.equations.Back.OUT)
+                    entity.tweenPosition(cx, cy, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT)
                             .setTask(() -> allocateAndResume(entity, cells));
                     entity.setAnimation("touch_up");
                     // Half a cell is 56.
@@ -637,7 +637,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                     // cell on either side: a short car in a 224-long range gives 2 == 2 and plays
                     // the wrong-answer feedback.
                     int actualLength = Math.round(Math.max(bounds.width, bounds.height) / CELL_SIZE);
-                    int expectedLength = (Integer) entity.getProperty(SIZE_KEY);
+                    int expectedLength = (Integer) entity.get2(SIZE_KEY);
                     createSoundNamed(RandomUtil.pickFrom("touch_down_30", "touch_down_32", "touch_down_38",
                             "touch_down_39"));
                     if (actualLength == expectedLength) {
@@ -650,7 +650,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
                 private void allocateAndResume(SpineAnimationEntity3 entity, List<PlaceholderEntity> cells) {
                     // moveOutCars runs only after the new cells are recorded, so exits are judged
                     // from the dropped position.
-                    entity.setProperty(ALLOCATED_KEY, cells);
+                    entity.put2(ALLOCATED_KEY, cells);
                     moveOutCars(this::enableWorld);
                 }
 
@@ -681,7 +681,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
 
             // Completion waits for selfCar to be disabled, which happens only when moveOutCars
             // drives it out.
-            waitUntil(this::isSelfCarOut, this::onDeadCarRepaired);
+            createTrigger(this::isSelfCarOut, this::onDeadCarRepaired);
 
             setCompleteAction(this::restartAfterDelay);
         }
@@ -740,29 +740,29 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
             List<SpineAnimationEntity3> c = ObjectListUtil.listOf(cars.get(21),
                     cars.get(20), selfCar);
             for (SpineAnimationEntity3 car : c) {
-                Direction dir = (Direction) car.getProperty(DIRECTION_KEY);
+                Direction dir = (Direction) car.get2(DIRECTION_KEY);
                 Rectangle r = computeCarRect(car);
                 // 路径不长于车身则无法移动，不需要提示
-                if (Math.round(Math.max(r.width, r.height) / CELL_SIZE) <= (Integer) source.getProperty(SIZE_KEY)) {
+                if (Math.round(Math.max(r.width, r.height) / CELL_SIZE) <= (Integer) source.get2(SIZE_KEY)) {
                     continue;
                 }
                 if (dir == Direction.Horizontal) {
                     // The hint points one cell toward the side where the range centre lies. When
                     // the rounded centres match, the side is random.
                     if (Math.round(r.x + r.width / 2) > Math.round(car.getX())) {
-                        hintEntity.showDrag(car.getPosition(), new Vector2(car.getX() + CELL_SIZE, car.getY()));
+                        hintEntity.playDrag(car.getPosition(), new Vector2(car.getX() + CELL_SIZE, car.getY()));
                     } else if (Math.round(r.x + r.width / 2) < Math.round(car.getX())) {
-                        hintEntity.showDrag(car.getPosition(), new Vector2(car.getX() - CELL_SIZE, car.getY()));
+                        hintEntity.playDrag(car.getPosition(), new Vector2(car.getX() - CELL_SIZE, car.getY()));
                     } else {
-                        hintEntity.showDrag(car.getPosition(), new Vector2(car.getX() + RandomUtil.pickFrom(1, -1) * CELL_SIZE, car.getY()));
+                        hintEntity.playDrag(car.getPosition(), new Vector2(car.getX() + RandomUtil.pickFrom(1, -1) * CELL_SIZE, car.getY()));
                     }
                 } else {
                     if (Math.round(r.y + r.height / 2) > Math.round(car.getY())) {
-                        hintEntity.showDrag(car.getPosition(), new Vector2(car.getX(), car.getY() + CELL_SIZE));
+                        hintEntity.playDrag(car.getPosition(), new Vector2(car.getX(), car.getY() + CELL_SIZE));
                     } else if (Math.round(r.y + r.height / 2) < Math.round(car.getY())) {
-                        hintEntity.showDrag(car.getPosition(), new Vector2(car.getX(), car.getY() - CELL_SIZE));
+                        hintEntity.playDrag(car.getPosition(), new Vector2(car.getX(), car.getY() - CELL_SIZE));
                     } else {
-                        hintEntity.showDrag(car.getPosition(), new Vector2(car.getX(), car.getY() + RandomUtil.pickFrom(1, -1) * CELL_SIZE));
+                        hintEntity.playDrag(car.getPosition(), new Vector2(car.getX(), car.getY() + RandomUtil.pickFrom(1, -1) * CELL_SIZE));
                     }
                 }
                 break;
@@ -799,14 +799,14 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     private class WalkScript extends FluentSpineStage {
 
         private void moveRight(SpineAnimationEntity3 car) {
-            hintEntity.showDrag(car.getPosition(), car.getPosition().add(CELL_SIZE, 0));
+            hintEntity.playDrag(car.getPosition(), car.getPosition().add(CELL_SIZE, 0));
             // Only the position changes; ALLOCATED keeps the cells from the layout.
-            car.tweenPosition(car.getX() + CELL_SIZE, 0.5f).setDelay(0.43333333333f);
+            car.tweenX(car.getX() + CELL_SIZE, 0.5f).delay(0.43333333333f);
         }
 
         private void moveLeft(SpineAnimationEntity3 car) {
-            hintEntity.showDrag(car.getPosition(), car.getPosition().add(-CELL_SIZE, 0));
-            car.tweenPosition(car.getX() - CELL_SIZE, 0.5f).setDelay(0.43333333333f);
+            hintEntity.playDrag(car.getPosition(), car.getPosition().add(-CELL_SIZE, 0));
+            car.tweenX(car.getX() - CELL_SIZE, 0.5f).delay(0.43333333333f);
         }
 
         @Override

@@ -90,7 +90,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
      */
     private AudioGroup startFairyTalk(String key) {
         AudioGroup group = super.createSpeakAction(key);
-        sceneEntity.setTrackAnimation(FAIRY_TRACK, "fairy_bt_talk_start").onEnd(
+        sceneEntity.setTrackAnimation(FAIRY_TRACK, "fairy_bt_talk_start").setTask(
                 () -> fairyTalkIdle());
         group.addTask(() -> fairyTalkEnd());
         return group;
@@ -99,7 +99,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
     private AudioGroup startZTalk(String key) {
         AudioGroup group = super.createSpeakAction(key);
-        sceneEntity.setTrackAnimation(Z_TRACK, "z_talk_start").onEnd(
+        sceneEntity.setTrackAnimation(Z_TRACK, "z_talk_start").setTask(
                 () -> zTalkIdle());
         group.addTask(() -> zTalkEnd());
         return group;
@@ -107,7 +107,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
     }
     private AudioGroup startYangyangTalk(String key) {
         AudioGroup group = super.createSpeakAction(key);
-        sceneEntity.setTrackAnimation(YANGYANG_TRACK, "yy_talk_start").onEnd(
+        sceneEntity.setTrackAnimation(YANGYANG_TRACK, "yy_talk_start").setTask(
                 () -> yangyangTalkIdle());
         group.addTask(() -> yangyangTalkEnd());
         return group;
@@ -151,8 +151,8 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                     if (road.getShape().contains(sceneEntity.findIkData("broom_touch_pos").getWorldPosition())) {
                         // Starting the sound only when none is found keeps repeated drag-move
                         // events from stacking copies of the loop.
-                        if (TScene15World.this.findSound("brush_idle") == null) {
-                            TScene15World.this.playSound("brush_idle");
+                        if (TScene15World.this.findSoundByName("brush_idle") == null) {
+                            TScene15World.this.createSoundNamed("brush_idle");
                         }
                     }
                 }
@@ -161,19 +161,19 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                 public void onDragEnd(BoneSlotEntity entity, float startX, float startY, float endX, float endY,
                                       float vx, float vy) {
                     super.onDragEnd(entity, startX, startY, endX, endY, vx, vy);
-                    TScene15World.this.stopSound("brush_idle");
+                    TScene15World.this.stopSoundNamed("brush_idle");
                     sceneEntity.getTrack(FLAG_TRACK);
                     if (!BroomSweepStep.this.isCleared()) {
-                        broom.tweenPointAt((Vector2) broom.get2(ViewState.ORG_POSITION), 0.25f);
+                        broom.tweenPosition((Vector2) broom.get2(ViewState.ORG_POSITION), 0.25f);
                     } else {
-                        broom.tweenPositionX(broom.getY() + 1000, 0.5f);
+                        broom.tweenY(broom.getY() + 1000, 0.5f);
                     }
                 }
 
                 @Override
                 public void onTouchDown(BoneSlotEntity entity, float x, float y) {
                     super.onTouchDown(entity, x, y);
-                    TScene15World.this.playSound("touch_down_26");
+                    TScene15World.this.createSoundNamed("touch_down_26");
                     sceneEntity.setTrackAnimation(FLAG_TRACK, "broom_clean_idle").loop();
                 }
             });
@@ -225,12 +225,12 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
         private void moveBroomAlongPath() {
             Vector2 start = broom.getCenter();
             Vector2 end = broom.getCenter().add(-300, 0);
-            hintEntity.showDrag(start, end);
+            hintEntity.playDrag(start, end);
         }
 
         private Action startBroomMove(BoneSlotEntity unused) {
             // The hint appears only after a 2 second delay.
-            return TScene15World.this.runLater(() -> moveBroomAlongPath(), 2f);
+            return TScene15World.this.delayRun(() -> moveBroomAlongPath(), 2f);
         }
 
         private AudioGroup playSweepVoice() {
@@ -260,8 +260,8 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
                 @Override
                 public void execute() {
-                    sceneEntity.setTrackAnimation(FLAG_TRACK, "game_1_finish").whenDone(() -> onSweepFinished(road));
-                    TScene15World.this.runLater(() -> stopAfterDelay(), 0.5f);
+                    sceneEntity.setTrackAnimation(FLAG_TRACK, "game_1_finish").setTask(() -> onSweepFinished(road));
+                    TScene15World.this.delayRun(() -> stopAfterDelay(), 0.5f);
                     TScene15World.this.delay(3);
                     TScene15World.this.endTitle();
                 }
@@ -323,7 +323,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                 @Override
                 public void execute() {
                     TScene15World.this.createSpeakAction("temple_en_$").whenDone(() -> onTempleVoiceDone());
-                    TScene15World.this.playSound("right_answer_27");
+                    TScene15World.this.createSoundNamed("right_answer_27");
                     ((com.obmebex.gdx.tween.Tween) e.tweenScale(1.05f, 0.15f).yoyo(1)).setTask(() -> onTweenDone());
                 }
             };
@@ -343,9 +343,9 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                 public void execute() {
                     TScene15World.this.createSpeakAction(RandomUtil.pickFrom(new String[]{"wrong_buduio_$",
                             "wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$"}));
-                    TScene15World.this.playSound(RandomUtil.pickFrom(new String[]{"wrong_1", "wrong_2", "wrong_3",
+                    TScene15World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_1", "wrong_2", "wrong_3",
                             "wrong_4", "wrong_5", "wrong_6"}));
-                    RotationWobble.wobble(e).whenDone(() -> finish());
+                    RotationWobble.wobble(e).setTask(() -> finish());
                 }
             };
         }
@@ -405,8 +405,8 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                 public void execute() {
                     // Same guard as the broom: the walk sound is started only if it is not already
                     // playing.
-                    if (TScene15World.this.findSound("flag_walk_4") == null) {
-                        TScene15World.this.playSound("flag_walk_4");
+                    if (TScene15World.this.findSoundByName("flag_walk_4") == null) {
+                        TScene15World.this.createSoundNamed("flag_walk_4");
                     }
                 }
             };
@@ -416,7 +416,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    TScene15World.this.stopSound("flag_walk_4");
+                    TScene15World.this.stopSoundNamed("flag_walk_4");
                     sceneEntity.getTrack(FLAG_TRACK);
                 }
             };
@@ -430,7 +430,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
                 @Override
                 public void execute() {
-                    sceneEntity.setAnimation("game_3_start").whenDone(() -> finish());
+                    sceneEntity.setAnimation("game_3_start").setTask(() -> finish());
                 }
             };
         }
@@ -449,7 +449,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    TScene15World.this.playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_6", "wrong_answer_9",
+                    TScene15World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_6", "wrong_answer_9",
                             "wrong_answer_11", "wrong_answer_12", "wrong_answer_20", "wrong_answer_25"}));
                     playZVoice(TScene15World.this, "t_scene15_game1_wrong$_z");
                 }

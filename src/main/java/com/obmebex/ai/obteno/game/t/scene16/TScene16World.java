@@ -185,10 +185,10 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                     // stone1's start point is read before the tweens start, because stone2 moves
                     // to it.
                     Vector2 position1 = stone1.getPosition();
-                    ((com.obmebex.gdx.tween.Tween) stone1.tweenPointAt(stone2.getPosition(), 0.5f).delay(0.1f)).setTask(()-> onFirstSwapDone(stone1));
-                    ((com.obmebex.gdx.tween.Tween) stone2.tweenPointAt(position1, 0.5f).delay(0.1f)).setTask(()-> onSecondSwapDone(stone2));
+                    ((com.obmebex.gdx.tween.Tween) stone1.tweenPosition(stone2.getPosition(), 0.5f).delay(0.1f)).setTask(()-> onFirstSwapDone(stone1));
+                    ((com.obmebex.gdx.tween.Tween) stone2.tweenPosition(position1, 0.5f).delay(0.1f)).setTask(()-> onSecondSwapDone(stone2));
 
-                    playEffect("rotate_6");
+                    createSoundNamed("rotate_6");
                 }
 
                 @Override
@@ -210,7 +210,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                         selectedStone = null;
                     }
                     // The press sound plays on every press, including deselects and swaps.
-                    playEffect("touch_down_stone_5");
+                    createSoundNamed("touch_down_stone_5");
                 }
             });
 
@@ -248,7 +248,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
         private void returnToTarget( BoneSlotEntity stone ) {
             world3.moveTo(stone.getPosition());
             // The second hint step follows 0.5 s after the first.
-            runDelayed(() -> moveToTarget(stone), 0.5f);
+            delayRun(() -> moveToTarget(stone), 0.5f);
         }
 
         private void moveToTarget( BoneSlotEntity stone ) {
@@ -280,8 +280,8 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playVoice("t_scene16_game1_right_all");
-                    playEffect("touch_down_stone_8");
+                    playEffectNamed("t_scene16_game1_right_all");
+                    createSoundNamed("touch_down_stone_8");
                 }
             };
         }
@@ -292,7 +292,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                     // The key pattern lines up with t_scene16_game1_wrong1_z to wrong3_z in
                     // VoiceInfo.
                     playTalkAudio(szFairyEntity, "t_scene16_game1_wrong$_z");
-                    playEffect("touch_down_stone_7");
+                    createSoundNamed("touch_down_stone_7");
                     // The timed action stops only when the wobble callback runs, so the fail
                     // response lasts as long as the wobble.
                     app.tween3.RotationWobble.wobble(e).setTask(this::onWobbleDone);

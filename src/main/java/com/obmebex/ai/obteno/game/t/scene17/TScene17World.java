@@ -108,7 +108,7 @@ public class TScene17World extends BaseSceneWorld<TScene17Game, TScene17Asset> {
          * Kept so the correct answer can cancel the repeating cry. It is set only in onEnter, so
          * the complete action must not run before onEnter.
          */
-        private Scheduler.DelayedAction timer;
+        private app.timing.DelayedAction timer;
 
         @Override
         public void onEnter() {

@@ -198,14 +198,14 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
             }
 
             if (i == 2 || i == 5 || i == 7 || i == 13 || i == 15) {
-                boneEntity.tweenPositionX(boneEntity.getY() + 100, 1.5f)
+                boneEntity.tweenY(boneEntity.getY() + 100, 1.5f)
                         .ease(Linear.INOUT)
                         .delay(i * 0.25f)
                         .start();
             }
 
             if (i == 3 || i == 4 || i == 10 || i == 14) {
-                boneEntity.tweenPositionX(boneEntity.getY() - 100, 1.5f)
+                boneEntity.tweenY(boneEntity.getY() - 100, 1.5f)
                         .ease(Linear.INOUT)
                         .delay(i * 0.25f)
                         .start();
@@ -339,7 +339,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
          * from re-running the physics and re-entering this method.
          */
         private void finishCutscene() {
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             TScene2World.this.disable();
             TScene2World.this.clearUpdateListeners();
             getBalloonSceneEntity(TScene2World.this).applyBoneOffset("cutscene_2", balloonEntity.getBone(), 0, balloonEntity.getPosition());
@@ -416,7 +416,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
             // Flamingo idle loops use tracks 11 to 25, clear of weather (1) and speed_up (2). Each
             // loop gets a random 0.9 to 1.1 time scale so the flock does not move in sync.
             for (int i = 1; i <= FLAMINGO_BOSS_COUNT; i++) {
-                getBalloonSceneEntity(TScene2World.this).setTrackAnimation(i + 10, "flamingo_idle_" + i).setTimeScale(RandomUtil.nextFloatRange(0.9f, 1.1f)).loop();
+                getBalloonSceneEntity(TScene2World.this).setTrackAnimation(i + 10, "flamingo_idle_" + i).timeScale(RandomUtil.nextFloatRange(0.9f, 1.1f)).loop();
             }
 
             TScene2World.this.addUpdateListener((w, d) -> {
@@ -603,7 +603,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
                         SpineAnimationEntity3 sa = e.getChild();
                         sa.setAnimation("effect");
                         // 播放加速动画
-                        getBalloonSceneEntity(TScene2World.this).setTrackAnimation(2, "speed_up").setTimeScale(4);
+                        getBalloonSceneEntity(TScene2World.this).setTrackAnimation(2, "speed_up").timeScale(4);
                         // 播放合成动画
                         EffectSpawner.spawn(TScene2World.this, sa.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getBalloonSceneEntity(TScene2World.this).findIkData("count"))).start();
                         // 修改数字

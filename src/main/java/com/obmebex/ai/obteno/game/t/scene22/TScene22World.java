@@ -212,11 +212,11 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                 // A 25-unit circle around each control is the touch area tested in
                 // createCheckAction.
                 Circle circle = new Circle(c.getX(), c.getY(), 25);
-                c.put(ViewState.ATTACHMENT, circle);
+                c.put2(ViewState.ATTACHMENT, circle);
                 // FLAG false means the rotate action has not yet handled this control.
                 // createStopAction sets it to true, and createSpinAction skips its own tween while
                 // it is true.
-                c.put(ViewState.FLAG, false);
+                c.put2(ViewState.FLAG, false);
             }
             this.setEntities(controls, null);
             this.setOnBeginAction(this::createCheckAction);
@@ -329,7 +329,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
 
                 private static void resetEntity(BoneSlotEntity c) {
                     c.enable();
-                    c.put(ViewState.FLAG, false);
+                    c.put2(ViewState.FLAG, false);
                 }
 
                 @Override
@@ -343,7 +343,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                         // degrees in [0, 360). For example, 270 + 90 gives 0, and 359.7 + 90
                         // rounds to 450, which gives 90.
                         float rotation = Math.round(c.getRotation() + 90) % 360.0f;
-                        c.tweenScaleA(rotation, 0.3f).ease(Linear.INOUT).setTask(this::stopSceneTweens);
+                        c.tweenRotation(rotation, 0.3f).ease(Linear.INOUT).setTask(this::stopSceneTweens);
                     }
                     delayRun(() -> resetEntity(c), 0.3f);
                 }
@@ -362,7 +362,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                     createSoundNamed("rotate_6");
                     delayRun(this::stopSceneTweens, 0.3f);
                     // A spin action that follows will see this flag and not tween again.
-                    c.put(ViewState.FLAG, true);
+                    c.put2(ViewState.FLAG, true);
                 }
             };
         }
@@ -476,7 +476,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         @Override
         public void defineActions() {
             showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
-            playEffectNamed("t_scene22_16_turtlepriest").then(this::playTurtleAction);
+            playEffectNamed("t_scene22_16_turtlepriest").setTask(this::playTurtleAction);
             this.setPreAction(this::createYangYangAction);
             this.setEntity(rotateControl = scene1.getBoneSlot("rotate_control"));
             BoneSlotEntity rotate1Control = scene1.getBoneSlot("rotate_1_control");
@@ -582,7 +582,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                     Plugins.touchHandler.play();
                     TScene22World.this.disable();
                     createSoundNamed("effect_2");
-                    rotateControl.tweenScaleA(0.0f, 0.25f).setTask(this::onFinished);
+                    rotateControl.tweenRotation(0.0f, 0.25f).setTask(this::onFinished);
                 }
             };
         }

@@ -248,7 +248,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                     super.onPress(entity, x, y);
                     mPressX = x;
                     mPressY = y;
-                    playSound("click");
+                    createSoundNamed("click");
                 }
 
                 @Override
@@ -267,7 +267,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                             moveVelocity.x = 0;
                             moveVelocity.y = (diffY > 0)? FULL_ANGLE:(-FULL_ANGLE);
                         }
-                        playSound("move");
+                        createSoundNamed("move");
                     }
                 }
 
@@ -318,7 +318,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
         }
 
         @Override
-        public void runDemo() throws Exception {
+        public void defineActions() throws Exception {
             // Polls every 50 ms until the stage entity is enabled, then repeats the level's demo
             // moves until the stage finishes. Moves are posted to Plugins.threadExecutor rather than run
             // on this sleeping thread.
@@ -487,7 +487,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                     moveVelocity.set(0, 0);
                     // The duration is the value below divided by 360. For example, 90 gives 0.25
                     // s, matching the 360 per second of a drag.
-                    controlEntity.tweenPointAt(targetEntity.getPosition(),
+                    controlEntity.tweenPosition(targetEntity.getPosition(),
                             targetEntity.getPosition().dst(controlEntity.getPosition()) / FULL_ANGLE)
                             .setTask(this :: onComplete);
                 }
@@ -504,15 +504,15 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                 public void execute() {
                     // Fades out over 0.25 s, resets, then fades in over 0.25 s. The world is
                     // re-enabled only after the full 0.5 s.
-                    blockEntity.tweenFade(0, 0.25f)
+                    blockEntity.tweenScale(0, 0.25f)
                             .setTask(()-> returnToOrigin(blockEntity));
                 }
 
                 private void returnToOrigin(BoneSlotEntity blockEntity){
                     moveVelocity.set(0, 0);
                     blockEntity.setScale((Vector2) blockEntity.get2(ViewState.ORG_POSITION));
-                    blockEntity.tweenFade(1, 0.25f)
-                            .setEase(Back.OUT)
+                    blockEntity.tweenScale(1, 0.25f)
+                            .ease(Back.OUT)
                             .setTask(this :: onTweenDone);
                 }
 
@@ -537,13 +537,13 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                     TScene26World.this.clearUpdateListeners();
 
                     if(level == 1){
-                        TScene26World.this.playVoice("t_scene26_game1_right1_all")
+                        TScene26World.this.playEffectNamed("t_scene26_game1_right1_all")
                                 .setTask(this :: waitGame1Right);
                     }else if(level == 2){
-                        TScene26World.this.playVoice("t_scene26_game2_right1_all")
+                        TScene26World.this.playEffectNamed("t_scene26_game2_right1_all")
                                 .setTask(this :: afterGame2Right);
                     }else{
-                        TScene26World.this.playVoice("t_scene26_game3_right1_all")
+                        TScene26World.this.playEffectNamed("t_scene26_game3_right1_all")
                                 .setTask(this :: afterGame3Right);
                     }
                     sceneSpine.setAnimation("game_" + level + "_finish")
@@ -620,7 +620,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                 @Override
                 public void execute() {
                     showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoTTitle);
-                    playSound("7putmoz");
+                    createSoundNamed("7putmoz");
                 }
             };
         }
@@ -629,7 +629,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("8tuerqmoz");
+                    createSoundNamed("8tuerqmoz");
                 }
             };
         }

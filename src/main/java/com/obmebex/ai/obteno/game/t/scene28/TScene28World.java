@@ -16,7 +16,7 @@ public class TScene28World extends BaseSceneWorld<TScene28Game, TScene28Asset> {
     }
 
     private void playOpeningCutscene() {
-        playStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
         .withName("cutscene_1")
         );
     }

@@ -14,7 +14,7 @@ public class TScene28aWorld extends BaseSceneWorld<TScene28aGame, TScene28aAsset
     }
 
     private void playOpeningCutscene() {
-        playStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1")
         );
     }

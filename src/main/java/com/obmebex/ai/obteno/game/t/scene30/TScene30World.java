@@ -200,17 +200,17 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		BoneSlotEntity aAssociated = (BoneSlotEntity) a.get2(ViewState.ASSOCIATE);
 		BoneSlotEntity bAssociated = (BoneSlotEntity) b.get2(ViewState.ASSOCIATE);
 
-		a.tweenPointAt(bPos, 0.5f).setTask(() -> {
+		a.tweenPosition(bPos, 0.5f).setTask(() -> {
 			a.enable();
 			a.put2(ViewState.ASSOCIATE, bAssociated);
 			deselectBlock(a);
 		});
-		b.tweenPointAt(aPos, 0.5f).setTask(() -> {
+		b.tweenPosition(aPos, 0.5f).setTask(() -> {
 			b.enable();
 			b.put2(ViewState.ASSOCIATE, aAssociated);
 			deselectBlock(b);
 		});
-		playSound("rotate_5");
+		createSoundNamed("rotate_5");
 
 	}
 
@@ -243,23 +243,23 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 				public void execute() {
 
 					if (level == 1) {
-						playSound("touch_down_stone_2");
+						createSoundNamed("touch_down_stone_2");
 					} else if (level == 2) {
-						playSound("touch_down_stone_8");
+						createSoundNamed("touch_down_stone_8");
 					} else {
-						playSound("right_answer_27");
+						createSoundNamed("right_answer_27");
 					}
 
 					// Levels 1 and 2 stop right after starting the match animation. Level 3 adds a
 					// 0.5 s delay once the voice and the animation end, before the stage closes.
 					if (level < 3) {
-						playVoice("tent_en_$");
+						playEffectNamed("tent_en_$");
 						int tag = (int) entity.getTag();
 						String actionName = "game_1_" + tag + "_match";
 						sceneEntity.setTrackAnimation(tag, actionName);
 						stop();
 					} else {
-						playVoice("tent_en_$").setTask(() -> {
+						playEffectNamed("tent_en_$").setTask(() -> {
 							setDelay(0.5f);
 						});
 
@@ -293,7 +293,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 					sceneEntity.setTrackAnimation(tag, actionName).setTask(() -> {
 						stop();
 					});
-					playSound("touch_down_stone_6");
+					createSoundNamed("touch_down_stone_6");
 				}
 			};
 		}
@@ -312,7 +312,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		}
 
 		@Override
-		public void setup() {
+		public void setupStage() {
 			if (level == 1) {
 				playMusicNamed("bgm_v1_372");
 				scheduleGuideSequence(ObtenoWordBank.tentObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
@@ -362,13 +362,13 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 			BoneSlotEntity popB = (BoneSlotEntity) RandomUtil.pickFromList(otherBlocks);
 
 			putRunnable("trigger_select_1", true, () -> {
-				hintEntity.pointAt(popA);
+				hintEntity.playClickOnEntity(popA);
 				delayRun(() -> {
 					selectBlock(popA);
 				}, 0.5f);
 			});
 			putRunnable("trigger_select_2", true, () -> {
-				hintEntity.pointAt(popB);
+				hintEntity.playClickOnEntity(popB);
 				delayRun(() -> {
 					select(popB, popA);
 				}, 0.5f);
@@ -461,11 +461,11 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 				}
 
 				private void hintFirst(BoneSlotEntity a) {
-					hintEntity.pointAt(a);
+					hintEntity.playClickOnEntity(a);
 				}
 
 				private void hintSecond(BoneSlotEntity b) {
-					hintEntity.pointAt(b);
+					hintEntity.playClickOnEntity(b);
 				}
 
 				private boolean sameColor(BoneSlotEntity a, BoneSlotEntity b) {
@@ -475,7 +475,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		}
 
 		private Action createTalkAction() {
-			return playVoice("t_scene30_11_yangyang");
+			return playEffectNamed("t_scene30_11_yangyang");
 		}
 
 		private boolean allMatched() {
@@ -516,7 +516,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		@Override
 		public void defineActions() {
 			scheduleGuideSequence(ObtenoWordBank.tentObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-			playVoice("t_scene30_10_yangyang");
+			playEffectNamed("t_scene30_10_yangyang");
 			setHintFactory((entity) -> createHintAction(entity));
 			setPreAction(() -> createTalkAction());
 			setEntityList(matchBlocks);
@@ -538,7 +538,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 						}
 						selectedBlock = null;
 					}
-					playSound("touch_down_stone_3");
+					createSoundNamed("touch_down_stone_3");
 				}
 			});
 

@@ -107,7 +107,7 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 		 * @return 逻辑动作
 		 */
 		private Action createIntroAction() {
-			return TScene31World.this.playVoice("t_scene31_7_yangyang");
+			return TScene31World.this.playEffectNamed("t_scene31_7_yangyang");
 		}
 
 		/**
@@ -128,9 +128,9 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 					// 4 with 5 correct slots. That is the last tap only if the count does not yet
 					// include this one.
 					if (MatchStage.this.getMatchedCount() == correctBoneSlotList.size() - 1) {
-						TScene31World.this.playVoices("t_$","t_scene31_game1_last_z").setTask(this::onLastVoiceFinished);
+						TScene31World.this.playEffectNames("t_$","t_scene31_game1_last_z").setTask(this::onLastVoiceFinished);
 					} else {
-						TScene31World.this.playVoice("t_$").setTask(this::onVoiceFinished);
+						TScene31World.this.playEffectNamed("t_$").setTask(this::onVoiceFinished);
 					}
 					MatchStage.this.index++;
 					scene1Entity.setTrackAnimation(MatchStage.this.index, "match_" + MatchStage.this.index);
@@ -194,7 +194,7 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 		public void onEnter() {
 			TScene31World.this.playMusic("bgm_v1_373");
 			TScene31World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettertTitle);
-			TScene31World.this.playVoice("t_scene31_6_bigt");
+			TScene31World.this.playEffectNamed("t_scene31_6_bigt");
 
 			setIdleActionSupplier(this::createIntroAction);
 

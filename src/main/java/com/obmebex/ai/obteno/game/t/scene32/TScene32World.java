@@ -260,7 +260,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
     private class ProgressShowAction extends JadeStage {
         @Override
         public void onStart() {
-            progressAnimation.playAnimation("progress_show").setTask(() -> onProgressShown());
+            progressAnimation.setAnimation("progress_show").setTask(() -> onProgressShown());
         }
 
         private void onProgressShown() {
@@ -363,7 +363,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
                 Thread.sleep(50);
             }
 
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> steerAroundObstacles());
                 }
@@ -442,10 +442,10 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
         private void onTurtleHit() {
             // Sounds are stopped before the new ones are started, so the hit lines are not cut
             // off.
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             TScene32World.this.disable();
             // The world stays disabled until turtle_hit on track 1 ends.
-            sceneAnimation.playTrackAnimation(1, "turtle_hit").setTask(() -> resetScene());
+            sceneAnimation.setTrackAnimation(1, "turtle_hit").setTask(() -> resetScene());
             TScene32World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_ah_$"}));
             TScene32World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"turtle_hit_1", "turtle_hit_2", "turtle_hit_3", "turtle_hit_4"}));
             spinReverse();
@@ -460,7 +460,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
         private void onBubbleCollected(BoneSlotEntity bubble) {
             // Disabled first so later frames skip this bubble while its 0.25 s fade runs.
             bubble.disable();
-            bubble.tweenFade(0.0f, 0.25f);
+            bubble.tweenScale(0.0f, 0.25f);
             if (bubble.get2(ViewState.VALUE).equals("t")) {
                 TScene32World.this.playEffectNamed("t_$");
             } else {

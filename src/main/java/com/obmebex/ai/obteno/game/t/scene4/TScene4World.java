@@ -63,7 +63,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
                     direction.setScale(scene1Spine.findIkData(pathName).getScale());
                     direction.setOriginX(scene1Spine.findIkData(pathName).getOriginX());
                     
-                    Runnable moveTask = () -> direction.tweenFade(1.0f, 0.5f).setTask(() -> stop());
+                    Runnable moveTask = () -> direction.tweenScale(1.0f, 0.5f).setTask(() -> stop());
                     // Only the first path of a type plays its "<type>_start" animation before the
                     // direction arrow fades in. Later paths fade in at once.
                     if (index == 1) {
@@ -124,7 +124,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
                         playEffectNamed("t_$").setTask(() -> setDelay(0.5f));
                     }
                     
-                    direction.tweenFade(0.0f, 0.5f).setTask(() -> {
+                    direction.tweenScale(0.0f, 0.5f).setTask(() -> {
                         addEntity(direction);
                         
                         if (index == 2) {

@@ -152,7 +152,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
 
             // Only stage 1 plays the intro line and starts "7gaoding" with it.
             if (this.stage == 1) {
-                playTalkAudio(fairyBtEntity, "t_scene6_14_bigt").thenRun(() -> playYangYangPrompt());
+                playTalkAudio(fairyBtEntity, "t_scene6_14_bigt").setTask(() -> playYangYangPrompt());
                 createSoundNamed("7gaoding");
             }
 
@@ -268,7 +268,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
 
         @Override
         public void startLevel() {
-            playTalkAudio(fairyStEntity, "t_scene6_10_smallt").thenRun(() -> playYangYangLine11());
+            playTalkAudio(fairyStEntity, "t_scene6_10_smallt").setTask(() -> playYangYangLine11());
 
             setPrimaryAction(() -> playYangYangLine12());
 
@@ -488,7 +488,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
             playMusicNamed("bgm_v1_363");
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.teaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
-            playTalkAudio(fairyBtEntity, "t_scene6_4_bigt").thenRun(() -> playYangYangLine5());
+            playTalkAudio(fairyBtEntity, "t_scene6_4_bigt").setTask(() -> playYangYangLine5());
 
             setPrimaryAction(() -> playYangYangLine6());
 

@@ -28,7 +28,7 @@ public class TScene8World extends BaseSceneWorld<TScene8Game, TScene8Asset> {
 
 		FluentSpineStage cutscene_1 = new FluentSpineStage().withName("cutscene_1");
 
-		runStage(cutscene_1);
+		startStages(cutscene_1);
 
 	}
 

@@ -199,8 +199,8 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 }
 
                 private void returnTool(BoneSlotEntity tool, BoneSlotEntity screw) {
-                    tool.tweenRotation((Float) tool.getProperty(ViewState.ORG_ROTATION), 0.5F);
-                    tool.tweenPointAt((Vector2) tool.getProperty(ViewState.ORG_POSITION), 0.5F)
+                    tool.tweenRotation((Float) tool.get2(ViewState.ORG_ROTATION), 0.5F);
+                    tool.tweenPosition((Vector2) tool.get2(ViewState.ORG_POSITION), 0.5F)
                         .setTask(() -> fastenScrew(tool));
                     // The fall sound is timed to land near the end of the 0.5 s return tween.
                     delayRun(this::playFallSound, 0.4F);
@@ -245,8 +245,8 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 }
 
                 private void fallBack(BoneSlotEntity tool) {
-                    tool.tweenRotation((Float) tool.getProperty(ViewState.ORG_ROTATION), 0.5F);
-                    tool.tweenPointAt((Vector2) tool.getProperty(ViewState.ORG_POSITION), 0.5F)
+                    tool.tweenRotation((Float) tool.get2(ViewState.ORG_ROTATION), 0.5F);
+                    tool.tweenPosition((Vector2) tool.get2(ViewState.ORG_POSITION), 0.5F)
                         .setTask(() -> finishTool(tool));
                     delayRun(this::playFallSound, 0.4F);
                 }
@@ -309,7 +309,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
 
     private class BatteryStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             playEffectNamed("t_scene9_7_yangyang");
             setPromptAction(() -> {
                 return playEffectNamed("t_scene9_8_yangyang");
@@ -345,7 +345,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         public void prepare() {
             // The title is hidden when the spine animation fires this event, not when the stage
             // starts.
-            onEvent("trigger_hide_game_title", true, () -> hideTitle());
+            putRunnable("trigger_hide_game_title", true, () -> hideTitle());
         }
 
         private void hideTitle() {
@@ -548,7 +548,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                     // other neighbour shares the centre's column and can only slide vertically.
                     // Position is the entity's centre, so it is clamped by half the size. Example:
                     // bounds x=100, width=200, half width 50 keeps x within 150 to 250.
-                    if ((int) entity.getProperty(ROW_KEY) == (int) centerBlock.getProperty(ROW_KEY)) {
+                    if ((int) entity.get2(ROW_KEY) == (int) centerBlock.get2(ROW_KEY)) {
                         // 横向移动
                         super.onDragMove(entity, x, y, px, py, dx, 0F);
                         float halfWidth = entity.getWidth() / 2;
@@ -670,7 +670,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                     // Cells whose block has no linked gear get no listener, so their tween runs
                     // with nothing attached.
                     if (gear.contains2(ViewState.ASSOCIATE)) {
-                        BoneSlotEntity hintBlock = (BoneSlotEntity) gear.getProperty(ViewState.ASSOCIATE);
+                        BoneSlotEntity hintBlock = (BoneSlotEntity) gear.get2(ViewState.ASSOCIATE);
                         if (isConnected(gear)) {
                             rotationTween.setListener((angle) -> setBlockAngle(hintBlock, angle));
                         } else {
@@ -691,8 +691,8 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
          * itself is not added.
          */
         private void collectConnected(BoneSlotEntity gear, Set<BoneSlotEntity> connectedGears) {
-            int row = (Integer) gear.getProperty(ROW_KEY);
-            int column = (Integer) gear.getProperty(COLUMN_KEY);
+            int row = (Integer) gear.get2(ROW_KEY);
+            int column = (Integer) gear.get2(COLUMN_KEY);
             if (row < 0 || column < 0) {
                 return;
             }
@@ -742,8 +742,8 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
          * Diagonal cells do not count. The centre block is never its own neighbour.
          */
         private boolean isNeighborOfCenter(BoneSlotEntity gear) {
-            int row = (Integer) gear.getProperty(ROW_KEY);
-            int column = (Integer) gear.getProperty(COLUMN_KEY);
+            int row = (Integer) gear.get2(ROW_KEY);
+            int column = (Integer) gear.get2(COLUMN_KEY);
             BoneSlotEntity block = findBlock(row - 1, column);
             if (block == centerBlock) {
                 return true;
@@ -780,7 +780,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         }
 
         private static boolean whenAt(int row, int column, BoneSlotEntity block) {
-            return (int) block.getProperty(ROW_KEY) == row && (int) block.getProperty(COLUMN_KEY) == column;
+            return (int) block.get2(ROW_KEY) == row && (int) block.get2(COLUMN_KEY) == column;
         }
 
         private void finishReturn(BoneSlotEntity entity) {
@@ -816,7 +816,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
          */
         private void moveToOrigin(BoneSlotEntity block) {
             TScene9World.this.disable();
-            block.tweenPointAt((Vector2) block.getProperty(ViewState.ORG_POSITION), 0.25F)
+            block.tweenPosition((Vector2) block.get2(ViewState.ORG_POSITION), 0.25F)
                 .setTask(() -> finishReturn(block));
         }
 
@@ -845,15 +845,15 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
          */
         private void swapWithCenter(BoneSlotEntity block) {
             TScene9World.this.disable();
-            int blockRow = (Integer) block.getProperty(ROW_KEY);
-            int blockColumn = (Integer) block.getProperty(COLUMN_KEY);
-            int centerRow = (Integer) centerBlock.getProperty(ROW_KEY);
-            int centerColumn = (Integer) centerBlock.getProperty(COLUMN_KEY);
-            Vector2 blockPoint = (Vector2) block.getProperty(ViewState.ORG_POSITION);
-            Vector2 centerPoint = (Vector2) centerBlock.getProperty(ViewState.ORG_POSITION);
-            block.tweenPointAt(centerPoint, 0.25F)
+            int blockRow = (Integer) block.get2(ROW_KEY);
+            int blockColumn = (Integer) block.get2(COLUMN_KEY);
+            int centerRow = (Integer) centerBlock.get2(ROW_KEY);
+            int centerColumn = (Integer) centerBlock.get2(COLUMN_KEY);
+            Vector2 blockPoint = (Vector2) block.get2(ViewState.ORG_POSITION);
+            Vector2 centerPoint = (Vector2) centerBlock.get2(ViewState.ORG_POSITION);
+            block.tweenPosition(centerPoint, 0.25F)
                 .setTask(() -> restoreCell(block, centerRow, centerColumn, centerPoint));
-            centerBlock.tweenPointAt(blockPoint, 0.25F)
+            centerBlock.tweenPosition(blockPoint, 0.25F)
                 .setTask(() -> restoreCenterCell(blockRow, blockColumn, blockPoint));
             // Scheduled with the same 0.25 s as the two tweens.
             delayRun(

@@ -160,7 +160,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         initReserved();
 
         controlEntity = (SpineAnimationEntity3) getEntity("control");
-        controlEntity.findBone("control").X0(-(getWorldWidth() / 2 - 180));
+        controlEntity.findIkData("control").setX(-(getWorldWidth() / 2 - 180));
         controlEntity.stopTweens();
         controlEntity.disable();
         controlEntity.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -176,11 +176,11 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 touchBone.setPosition(worldPos.x, worldPos.y);
                 Vector2 local = new Vector2(worldPos.x - controlBone.getX(), worldPos.y - controlBone.getY());
                 yangyangVelocity.set(local.setLength(DRAG_SPEED));
-                entity.findSlot("control_p1").g(1f);
-                entity.findSlot("control_p2").g(1f);
+                entity.findPathData("control_p1").g(1f);
+                entity.findPathData("control_p2").g(1f);
                 entity.stopTweens();
 
-                playSound("touch_down_26");
+                createSoundNamed("touch_down_26");
             }
 
             @Override
@@ -189,16 +189,16 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 touchBone.setPosition(worldPos.x, worldPos.y);
                 Vector2 local = new Vector2(worldPos.x - controlBone.getX(), worldPos.y - controlBone.getY());
                 yangyangVelocity.set(local.setLength(DRAG_SPEED));
-                entity.findSlot("control_p1").g(1f);
-                entity.findSlot("control_p2").g(1f);
+                entity.findPathData("control_p1").g(1f);
+                entity.findPathData("control_p2").g(1f);
                 entity.stopTweens();
             }
 
             @Override
             public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
                 yangyangVelocity.set(0f, 0f);
-                entity.findSlot("control_p1").g(0f);
-                entity.findSlot("control_p2").g(0f);
+                entity.findPathData("control_p1").g(0f);
+                entity.findPathData("control_p2").g(0f);
                 entity.stopTweens();
             }
         });
@@ -440,9 +440,9 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
                 @Override
                 public void execute() {
-                    yangyangEntity.findBone("control").H0(0, -75);
+                    yangyangEntity.findIkData("control").setPosition(0, -75);
                     yangyangEntity.placeAt(getWorldWidth() / 2 + 19, getWorldHeight() / 2 - 138);
-                    fairyEntity273.findBone("control").H0(-95, -35);
+                    fairyEntity273.findIkData("control").setPosition(-95, -35);
                     fairyEntity273.placeAt(getWorldWidth() / 2 + 19, getWorldHeight() / 2 - 138);
                     frameUpdater = null;
                 }
@@ -483,7 +483,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             frameUpdater = this::updateBullets;
 
             setFrameUpdaterPlaceholder(this::createDartEntryAction);
-            waitUntil(this::isCameraAtEnd, this::endPhaseNow);
+            createTrigger(this::isCameraAtEnd, this::endPhaseNow);
         }
 
         private void onTigerEvent(Entity entity, String type, String name) {
@@ -523,9 +523,9 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                                 SpineEffectFactory.playSpineEffect(TScene34World.this, "vfx_pillar", pillar.getPosition());
                                 pillarBounds.remove(pillar.getChild().getShapeBounds());
                                 playAudioGroup("tiger_en_$");
-                                playSound("game_1_right");
+                                createSoundNamed("game_1_right");
                             } else {
-                                playSound("game_1_wrong");
+                                createSoundNamed("game_1_wrong");
                             }
                             SpineEffectFactory.playSpineEffect(TScene34World.this, "vfx_yy_bullet", bullet.getPosition());
                             bullet.disable();
@@ -593,12 +593,12 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 public void execute() {
                     // The drag hint appears after 1.5 s, and the "dart_in" sound plays once when
                     // any dart first enters the view.
-                    runDelayed(this::showHint, 1.5f);
-                    waitUntil(this::anyDartInArea, this::playDartIn);
+                    delayRun(this::showHint, 1.5f);
+                    createTrigger(this::anyDartInArea, this::playDartIn);
                 }
 
                 private void showHint() {
-                    hintEntity.showDrag(
+                    hintEntity.playDrag(
                             com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findIkData("control")),
                             com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findIkData("control")).add(120, 0));
                 }
@@ -612,7 +612,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 }
 
                 private void playDartIn() {
-                    playSound("dart_in");
+                    createSoundNamed("dart_in");
                 }
             };
         }
@@ -626,7 +626,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         }
 
         private void fireDart(SpineAnimationEntity3 dart) {
-            playSound(RandomUtil.pickFrom(new String[]{"dart_attack_1", "dart_attack_2", "dart_attack_3", "dart_attack_4", "dart_attack_5", "dart_attack_6", "dart_attack_7", "dart_attack_8"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"dart_attack_1", "dart_attack_2", "dart_attack_3", "dart_attack_4", "dart_attack_5", "dart_attack_6", "dart_attack_7", "dart_attack_8"}));
             applyDamage(1);
         }
 
@@ -647,7 +647,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
          * running so bullets already in flight can leave and hasNoBullets can turn true.
          */
         private void resetPillarPhase() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             controlEntity.disable();
             pillarBounds.clear();
             pillarGrid.forEach(row -> row.forEach(pillar -> {
@@ -657,7 +657,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             addEntityList(darts);
             yangyangEntity.getTrack(0);
             yangyangEntity.setSlotKeyword(0, "idle");
-            waitUntil(this::hasNoBullets, this::endDartPhase);
+            createTrigger(this::hasNoBullets, this::endDartPhase);
             delay(3f);
             endTitle();
         }
@@ -668,7 +668,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         private void endDartPhase() {
             frameUpdater = null;
-            complete();
+            finish();
         }
 
         /**
@@ -676,7 +676,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
          * aiming step is posted to Plugins.threadExecutor rather than run here.
          */
         @Override
-        public void runAutoPlay() throws Exception {
+        public void buildActions() throws Exception {
             while (!autoPlay.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -766,7 +766,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             camera.position.x = getWorldWidth() / 2 + 5500;
             frameUpdater = this::updateLaserBullets;
             timer = scheduleRepeating(this::fireLaserBurst, 0f, 5f);
-            waitUntil(this::allLasersDone, this::endPhaseNow);
+            createTrigger(this::allLasersDone, this::endPhaseNow);
         }
 
         private void spawnYyBulletDown(Entity entity, String type, String name) {
@@ -806,7 +806,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                             // Each destroyed laser plays the word audio. When that finishes, the
                             // fairy cue plays if exactly one laser is still standing.
                             playAudioGroup("tiger_en_$").setOnFinish(this::onSingleLaserLeft);
-                            playSound(RandomUtil.pickFrom(new String[]{"game_2_right_1", "game_2_right_2"}));
+                            createSoundNamed(RandomUtil.pickFrom(new String[]{"game_2_right_1", "game_2_right_2"}));
                         }
                         bullet.disable();
                         addEntity(bullet);
@@ -827,7 +827,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         }
 
         private void onLaserHit(BoneSlotEntity laser) {
-            playSound(RandomUtil.pickFrom(new String[]{"smoke_attack_1", "smoke_attack_2"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"smoke_attack_1", "smoke_attack_2"}));
             applyDamage(1);
         }
 
@@ -845,7 +845,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 }
             }
             if (lasers.stream().anyMatch(LaserPhase::isLaserEnabled)) {
-                playSound("smoke_appear");
+                createSoundNamed("smoke_appear");
             }
         }
 
@@ -881,7 +881,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             timer.cancel();
             yangyangEntity.getTrack(0);
             yangyangEntity.setSlotKeyword(0, "idle");
-            waitUntil(this::hasNoBullets, this::endPhaseAfterCheck);
+            createTrigger(this::hasNoBullets, this::endPhaseAfterCheck);
             delay(3f);
             endTitle();
         }
@@ -892,7 +892,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         private void endPhaseAfterCheck() {
             frameUpdater = null;
-            complete();
+            finish();
         }
 
         private static boolean isLaserDone(BoneSlotEntity laser) {
@@ -900,7 +900,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void buildActions() throws Exception {
             while (!autoPlay.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1066,7 +1066,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                         if (hitStep % 10 == 0) {
                             int stage = hitStep / 10;
                             timer.pause();
-                            tigerLeader.setAnimation("hurt_" + stage).then(this::resumeFiringTimer);
+                            tigerLeader.setAnimation("hurt_" + stage).setTask(this::resumeFiringTimer);
                         }
                         tigerLeader.findAnimation("hurt");
                     } else {
@@ -1113,7 +1113,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             bullet.disable();
             addEntity(bullet);
             SpineEffectFactory.playSpineEffect(TScene34World.this, "vfx_tiger_bullet", bullet.getPosition());
-            playSound(RandomUtil.pickFrom(new String[]{"dart_attack_1", "dart_attack_2", "dart_attack_3", "dart_attack_4", "dart_attack_5", "dart_attack_6", "dart_attack_7", "dart_attack_8"}));
+            createSoundNamed(RandomUtil.pickFrom(new String[]{"dart_attack_1", "dart_attack_2", "dart_attack_3", "dart_attack_4", "dart_attack_5", "dart_attack_6", "dart_attack_7", "dart_attack_8"}));
             applyDamage(1);
         }
 
@@ -1126,21 +1126,21 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
          * them shrink over 0.1 s before being retired.
          */
         private void endPhase() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             TScene34World.this.disable();
             controlEntity.clearTouchListeners();
             bullets.forEach(bullet -> {
-                bullet.tweenWidth(0f, 0.1f).then(() -> removeBullet(bullet));
+                bullet.tweenWidth(0f, 0.1f).setTask(() -> removeBullet(bullet));
             });
             bullets.clear();
             tigerBullets.forEach(bullet -> {
-                bullet.tweenWidth(0f, 0.1f).then(() -> removeTigerBullet(bullet));
+                bullet.tweenWidth(0f, 0.1f).setTask(() -> removeTigerBullet(bullet));
             });
             tigerBullets.clear();
             frameUpdater = null;
             delay(3f);
             endTitle();
-            complete();
+            finish();
         }
 
         private void removeBullet(SpineAnimationEntity3 bullet) {
@@ -1152,7 +1152,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void buildActions() throws Exception {
             while (!autoPlay.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1223,10 +1223,10 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 @Override
                 public void execute() {
                     yangyangEntity.setTrackAnimation(1, "idle").loop();
-                    yangyangEntity.tweenCentered(getWorldWidth() / 2 + 7560, getWorldHeight() / 2, 1.5f).then(this::zoomInDone);
+                    yangyangEntity.tweenPosition(getWorldWidth() / 2 + 7560, getWorldHeight() / 2, 1.5f).setTask(this::zoomInDone);
                     Tween.to(camera, 1, 1.5f).target(getWorldWidth() / 2 + 8020).startIn(getActionTarget());
-                    playTalkAudio(fairyEntity273, "t_scene34_16_z").then(this::zoomOutDone);
-                    playSound("zoom_5");
+                    playTalkAudio(fairyEntity273, "t_scene34_16_z").setTask(this::zoomOutDone);
+                    createSoundNamed("zoom_5");
                 }
 
                 private void zoomInDone() {
@@ -1259,7 +1259,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         @Override
         public void setup() {
             addBlockingAction(this::createZoomAction);
-            onEvent("trigger_start_yy_move", true, this::moveTigerIn);
+            putRunnable("trigger_start_yy_move", true, this::moveTigerIn);
             yangyangEntity.setListener((entity, type, name) -> spawnYyBulletDown(entity, type, name));
             frameUpdater = this::updateBullets;
             addAction(this::createResetAction);
@@ -1269,9 +1269,9 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    yangyangEntity.tweenCentered(getWorldWidth() / 2 + 5070, getWorldHeight() / 2, 1.5f).then(this::zoomFinished);
+                    yangyangEntity.tweenPosition(getWorldWidth() / 2 + 5070, getWorldHeight() / 2, 1.5f).setTask(this::zoomFinished);
                     Tween.to(camera, 1, 1.5f).target(getWorldWidth() / 2 + 5500).startIn(getActionTarget());
-                    playSound("zoom_2");
+                    createSoundNamed("zoom_2");
                 }
 
                 private void zoomFinished() {
@@ -1295,7 +1295,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         }
 
         private void moveTigerIn() {
-            yangyangEntity.tweenPosition(getWorldWidth() / 2 + 5430, 0.5f);
+            yangyangEntity.tweenX(getWorldWidth() / 2 + 5430, 0.5f);
         }
 
         private void updateBullets(GameWorld world, float dt) {
@@ -1348,11 +1348,11 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
     private class YyMoveCutscene extends FluentSpineStage {
         @Override
         public void setup() {
-            onEvent("trigger_start_yy_move", true, this::moveYangyang);
+            putRunnable("trigger_start_yy_move", true, this::moveYangyang);
         }
 
         private void moveYangyang() {
-            yangyangEntity.tweenCentered(getWorldWidth() / 2 + 7880, getWorldHeight() / 2 + 260, 1f);
+            yangyangEntity.tweenPosition(getWorldWidth() / 2 + 7880, getWorldHeight() / 2 + 260, 1f);
         }
     }
 
@@ -1400,7 +1400,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
     private void resetYangyang(Runnable callback) {
         yangyangEntity.setScale(yangyangRespawnPos);
         yangyangEntity.tweenWidth(1f, 0.5f);
-        SpineEffectFactory.playSpineEffect(this, "vfx_restart", yangyangEntity.getPosition()).then(() -> {
+        SpineEffectFactory.playSpineEffect(this, "vfx_restart", yangyangEntity.getPosition()).setTask(() -> {
             finishAttackPhase(callback);
         });
         // The camera jumps straight to the phase's cameraTarget.x. In the dart phase that is the
@@ -1428,17 +1428,17 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
      * and resetYangyang grows it back.
      */
     private void startDefeatSequence(Runnable callback) {
-        Plugins.touchHandler.stopAll();
+        Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
         controlEntity.disable();
         inTransition = true;
         yangyangEntity.getTrack(0);
         yangyangEntity.setSlotKeyword(0, null);
-        SpineEffectFactory.playSpineEffect(this, "vfx_restart", yangyangEntity.getPosition()).then(() -> {
+        SpineEffectFactory.playSpineEffect(this, "vfx_restart", yangyangEntity.getPosition()).setTask(() -> {
             resetYangyang(callback);
         });
         yangyangEntity.tweenWidth(0f, 0.5f);
-        playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
-        playSound("vfx_light_2");
+        createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
+        createSoundNamed("vfx_light_2");
     }
 
     /**
@@ -1462,7 +1462,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         } else {
             {
                 isHurt = true;
-                runDelayed(() -> resumeAfterHurtDelayed(), 1f);
+                delayRun(() -> resumeAfterHurtDelayed(), 1f);
             }
         }
         // The life bar is track 1 time at life / 5, so 3 points left gives 0.6.

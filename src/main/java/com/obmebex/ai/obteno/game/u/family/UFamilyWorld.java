@@ -166,7 +166,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 Plugins.threadExecutor.postRunnable(this::syncBallPositions);
                 Thread.sleep(500);
             }
@@ -208,41 +208,41 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                             String rightAtt = rightSlot.getSlotName().replace("door", "actor") + "_1";
                             leftGround.setAttachment(leftAtt, "actor_" + leftImg);
                             rightGround.setAttachment(rightAtt, "actor_" + leftImg);
-                            leftSlot.setViewState(ViewState.FLAG, true);
-                            rightSlot.setViewState(ViewState.FLAG, true);
+                            leftSlot.put2(ViewState.FLAG, true);
+                            rightSlot.put2(ViewState.FLAG, true);
                         } else {
                             String leftImg = wrongWords.remove(0);
                             String leftAtt = leftSlot.getSlotName().replace("door", "actor") + "_1";
                             String rightAtt = rightSlot.getSlotName().replace("door", "actor") + "_1";
                             leftGround.setAttachment(leftAtt, "actor_" + leftImg);
                             rightGround.setAttachment(rightAtt, "actor_" + leftImg);
-                            leftSlot.setViewState(ViewState.FLAG, false);
-                            rightSlot.setViewState(ViewState.FLAG, false);
+                            leftSlot.put2(ViewState.FLAG, false);
+                            rightSlot.put2(ViewState.FLAG, false);
                         }
                     }
                     // The word is spoken only after the dudu sound ends and a further 0.2 seconds.
-                    playSound("dudu").onComplete(()->{
+                    createSoundNamed("dudu").onComplete(()->{
                         runDelayed(()->{
-                            playVoice(buildSoundName(correctWord)).onComplete(()-> onWordSpoken());
+                            playEffectNamed(buildSoundName(correctWord)).onComplete(()-> onWordSpoken());
                         }, 0.2f);
                     });
                     leftGround.setAnimation("ball_restart").onComplete(()-> onLeftReset());//复位
                     rightGround.setAnimation("ball_restart").onComplete(()-> onRightReset());
-                    playSound("touch_down_20");
+                    createSoundNamed("touch_down_20");
                 }
 
                 // The three callbacks add 0.25 + 0.25 + 0.5 = 1.0, so the step's progress is full
                 // only once both balls are reset and the word has been spoken, in any order.
                 private void onLeftReset() {
-                    addProgress(0.25f);
+                    setDelay(0.25f);
                 }
 
                 private void onRightReset() {
-                    addProgress(0.25f);
+                    setDelay(0.25f);
                 }
 
                 private void onWordSpoken() {
-                    addProgress(0.5f);
+                    setDelay(0.5f);
                 }
             });
             sequenceAction.append(new TimedFunctionAction() {
@@ -254,7 +254,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     // 1.5 times its authored length.
                     SpineTrackAction leftCountdown = leftGround.setAnimation("countdown").timeScale(1 / 1.5F);
                     SpineTrackAction rightCountdown = rightGround.setAnimation("countdown").timeScale(1 / 1.5F);
-                    playSound("countdown_1");
+                    createSoundNamed("countdown_1");
                     // parentTrigger fires on a goal by either side; childTrigger fires when either
                     // countdown track completes. Both flags are reset just above so a goal from
                     // the last round does not fire at once.
@@ -365,7 +365,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 // time.
                 private void onTimeout() {
                     parentTrigger.cancel();
-                    stopSound("countdown_1");
+                    stopSoundNamed("countdown_1");
                     parentChargeSound.stop();
                     childChargeSound.stop();
                     finish();
@@ -374,9 +374,9 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 private void onScored(SpineTrackAction leftCountdown, SpineTrackAction rightCountdown) {
                     // Both countdown tracks stop here; the timeout trigger stays active until the
                     // next step cancels it.
-                    leftCountdown.stopIn(UFamilyWorld.this.getActionManager());
-                    rightCountdown.stopIn(UFamilyWorld.this.getActionManager());
-                    stopSound("countdown_1");
+                    leftCountdown.stopIn(UFamilyWorld.this.getActionTarget());
+                    rightCountdown.stopIn(UFamilyWorld.this.getActionTarget());
+                    stopSoundNamed("countdown_1");
                     parentChargeSound.stop();
                     childChargeSound.stop();
                     // The effect entity is kept in a field so the first step of the next round
@@ -404,12 +404,12 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     // between rounds.
                     parentTrigger.cancel();
                     childTrigger.cancel();
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     leftGround.removeTouchListeners();
                     rightGround.removeTouchListeners();
                     // 双方表现
                     if (leftWon) {
-                        playSound(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
+                        createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
                         EffectSpawner.flyTo(UFamilyWorld.this, leftBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
                         // The score rises at once so checkRoundEnd sees it, while the digits
                         // change 0.7 seconds later, after the fly effect.
@@ -419,7 +419,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                         }, 0.7f);
                     }
                     if (rightWon) {
-                        playSound(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
+                        createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
                         EffectSpawner.flyTo(UFamilyWorld.this, rightBall.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
                         childScore++;
                         runDelayed(()->{
@@ -457,7 +457,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 }
             });
             sequenceAction.onComplete(() -> checkRoundEnd());
-            sequenceAction.startIn(UFamilyWorld.this.getActionManager());
+            sequenceAction.startIn(UFamilyWorld.this.getActionTarget());
         }
 
         private void launchShot(BoneSlotEntity ballSlot, BoneSlotEntity target) {
@@ -467,11 +467,11 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             // the next round's countdown step.
             targetEntity.disable();
             Vector2 ballStart = ballSlot.getPosition();
-            playSound("shoot");
+            createSoundNamed("shoot");
             // FLAG is set to true or false on every door in the first step of startRound, before
             // the touch listeners exist in the second step, so this unboxing has a value for any
             // shot fired from those listeners.
-            boolean isCorrect = (Boolean) target.getViewState(ViewState.FLAG);
+            boolean isCorrect = (Boolean) target.get2(ViewState.FLAG);
             if (isCorrect) {
                 Vector2 matchPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(targetEntity.findIkData(target.getBoneName() + "_match"));
                 // Flight time is the value from C divided by shootRange, so a value of 675 gives
@@ -496,21 +496,21 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 leftWon = true;
                 entity.setTrackAnimation((Integer) doorSlot.getTag(), "door_" + doorSlot.getTag() + "_shake");
                 SpineEffectFactory.playSpineEffect(UFamilyWorld.this, "vfx_match", ballSlot.getPosition());
-                playVoice(RandomUtil.pickFrom(new String[]{"right_great_$", "right_hooray_$", "right_bingo_$", "right_excellent_$", "right_super_$", "right_well_done_$", "right_correct_$", "right_got_it_$", "right_yay_$", "right_right_$", "right_fantastic_$", "right_yippee_$", "right_awesome_$"}));
+                playEffectNamed(RandomUtil.pickFrom(new String[]{"right_great_$", "right_hooray_$", "right_bingo_$", "right_excellent_$", "right_super_$", "right_well_done_$", "right_correct_$", "right_got_it_$", "right_yay_$", "right_right_$", "right_fantastic_$", "right_yippee_$", "right_awesome_$"}));
             }
             if (entity == rightGround && !leftWon) {
                 rightWon = true;
                 entity.setTrackAnimation((Integer) doorSlot.getTag(), "door_" + doorSlot.getTag() + "_shake");
                 SpineEffectFactory.playSpineEffect(UFamilyWorld.this, "vfx_match", ballSlot.getPosition());
-                playVoice(RandomUtil.pickFrom(new String[]{"right_great_$", "right_hooray_$", "right_bingo_$", "right_excellent_$", "right_super_$", "right_well_done_$", "right_correct_$", "right_got_it_$", "right_yay_$", "right_right_$", "right_fantastic_$", "right_yippee_$", "right_awesome_$"}));
+                playEffectNamed(RandomUtil.pickFrom(new String[]{"right_great_$", "right_hooray_$", "right_bingo_$", "right_excellent_$", "right_super_$", "right_well_done_$", "right_correct_$", "right_got_it_$", "right_yay_$", "right_right_$", "right_fantastic_$", "right_yippee_$", "right_awesome_$"}));
             }
         }
 
         private void onWrongAnswer(SpineAnimationEntity3 entity, BoneSlotEntity doorSlot, Bone failBone, BoneSlotEntity ballSlot, Vector2 ballStart, float duration) {
 
             entity.setTrackAnimation((Integer) doorSlot.getTag(), "door_" + doorSlot.getTag() + "_shake");
-            SpineEffectFactory.createSpineEffect(UFamilyWorld.this, "vfx_fail", doorSlot.getPosition()).setRotation(failBone.getRotation()).start();
-            playVoice(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_sorry_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
+            SpineEffectFactory.createSpineEffect(UFamilyWorld.this, "vfx_fail", doorSlot.getPosition()).setRotation(failBone.getRotation()).build();
+            playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_sorry_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
             // The ball goes back to its start with the same duration as the way out, then the
             // ground is enabled again so that side can retry this round.
             ballSlot.moveTo(ballStart, duration).ease(Linear.INOUT).onEnd(() -> stopEntity(entity));
@@ -525,11 +525,11 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
 
 
         private void endParentTurn() {
-            complete();
+            finish();
         }
 
         private void endChildTurn() {
-            complete();
+            finish();
         }
 
         /**

@@ -16,8 +16,8 @@ public class UIslandWorld extends BaseIslandWorld<UIslandGame,UIslandAsset>{
 	 */
 	private void playCutscenes() {
 		runStages(new Game47CodexCutsceneScene().withAnimation("cutscene_1"),new ActionStageOne(),
-		new FluentSpineStage().withAnimation("cutscene_2"),new ActionStageTwo(),
-		new FluentSpineStage().withAnimation("cutscene_3"));
+		new FluentSpineStage().withName("cutscene_2"),new ActionStageTwo(),
+		new FluentSpineStage().withName("cutscene_3"));
 	}
 	
 	@Override

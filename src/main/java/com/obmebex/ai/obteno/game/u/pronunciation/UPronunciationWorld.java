@@ -16,7 +16,7 @@ public class UPronunciationWorld extends BasePronunciationWorld<UPronunciationGa
 
     private void showCutscene() {
         FluentSpineStage stage = new FluentSpineStage().withName("cutscene_1");
-        runStage(stage);
+        startStages(stage);
     }
 
     @Override

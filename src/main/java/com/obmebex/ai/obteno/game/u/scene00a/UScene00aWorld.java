@@ -14,7 +14,7 @@ public class UScene00aWorld extends BaseSceneWorld<UScene00aGame, UScene00aAsset
 	}
 	
 	private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 	@Override

@@ -14,7 +14,7 @@ public class UScene00bWorld extends BaseSceneWorld<UScene00bGame, UScene00bAsset
 	}
 	
 	private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 	@Override

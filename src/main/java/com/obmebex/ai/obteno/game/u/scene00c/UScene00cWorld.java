@@ -14,7 +14,7 @@ public class UScene00cWorld extends BaseSceneWorld<UScene00cGame, UScene00cAsset
     }
 
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class UScene00dWorld extends BaseSceneWorld<UScene00dGame, UScene00dAsset
     }
 
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -156,7 +156,7 @@ public class UScene00eWorld extends BaseSceneWorld<UScene00eGame, UScene00eAsset
                 public void execute() {
                     magicWandEntity.setPosition(scene1Entity.findIkData(pathName).getPosition());
                     createSoundNamed("touch_down_metal_1");
-                    magicWandEntity.tweenFade(1, 0.5f).setTask(() -> stop());
+                    magicWandEntity.tweenScale(1, 0.5f).setTask(() -> stop());
                 }
             };
         }
@@ -233,7 +233,7 @@ public class UScene00eWorld extends BaseSceneWorld<UScene00eGame, UScene00eAsset
                 public void execute() {
                     createSoundNamed("effect_3");
                     playEffectNamed("u_$").setTask(() -> setDelay(0.5f));
-                    magicWandEntity.tweenFade(0, 0.5f).setTask(() -> stop());
+                    magicWandEntity.tweenScale(0, 0.5f).setTask(() -> stop());
                     fadeOut(3f);
                     endTitle();
                 }

@@ -15,7 +15,7 @@ public class UScene10World extends BaseSceneWorld<UScene10Game, UScene10Asset> {
 // 小剧场
 	private void playCutscene() {
 
-		runStage(new FluentSpineStage().
+		startStages(new FluentSpineStage().
 				withName("cutscene_1"));
 	}
 

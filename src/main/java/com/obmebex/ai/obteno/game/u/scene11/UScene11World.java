@@ -15,7 +15,7 @@ public class UScene11World extends BaseSceneWorld<UScene11Game, UScene11Asset> {
 // 小剧场
 	private void playCutscene() {
 
-		runStage(new FluentSpineStage().
+		startStages(new FluentSpineStage().
 				withName("cutscene_1"));
 	}
 

@@ -15,7 +15,7 @@ public class UScene12World extends BaseSceneWorld<UScene12Game, UScene12Asset> {
 // 小剧场
 	private void playCutscene() {
 
-		runStage(new FluentSpineStage().
+		startStages(new FluentSpineStage().
 				withName("cutscene_1"));
 	}
 

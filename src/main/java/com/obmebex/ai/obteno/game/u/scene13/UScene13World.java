@@ -24,7 +24,7 @@ public class UScene13World extends BaseSceneWorld<UScene13Game, UScene13Asset> {
 
 		// Uses CutsceneTriggers instead of a plain FluentSpineStage so the title events get
 		// handlers.
-		runStage(new CutsceneTriggers().
+		startStages(new CutsceneTriggers().
 				withName("cutscene_1"));
 	}
 

@@ -214,7 +214,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                     if (!hit && target.isEnabled() && target.getArea().contains(end)) {
                         // 击中目标
                         hit = true;
-                        bullet.tweenPointAt(end, end.dst(start) / TRAVEL_SPEED)
+                        bullet.tweenPosition(end, end.dst(start) / TRAVEL_SPEED)
                                 .ease(Linear.INOUT)
                                 .onComplete(() -> this.onCorrectHit(bullet, end));
                     } else {
@@ -252,7 +252,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                 }
 
                 private void moveToWrongTarget(SpineAnimationEntity3 bullet, Vector2 end, Vector2 start, BoneSlotEntity wrongTarget) {
-                    bullet.tweenPointAt(end, end.dst(start) / TRAVEL_SPEED)
+                    bullet.tweenPosition(end, end.dst(start) / TRAVEL_SPEED)
                             .ease(Linear.INOUT)
                             .onComplete(() -> this.onWrongHit(bullet, end, wrongTarget));
                 }
@@ -279,7 +279,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                     Vector2 to = end.sub(start).setLength(TRAVEL_SPEED * 3).add(start);
                     // Uses the same distance / TRAVEL_SPEED rule as a hit, so misses fly at the
                     // same speed.
-                    bullet.tweenPointAt(to, to.dst(start) / TRAVEL_SPEED)
+                    bullet.tweenPosition(to, to.dst(start) / TRAVEL_SPEED)
                             .ease(Linear.INOUT)
                             .onComplete(() -> this.removeAfterMove(bullet));
                 }

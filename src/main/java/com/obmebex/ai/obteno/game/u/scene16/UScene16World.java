@@ -17,7 +17,7 @@ public class UScene16World extends BaseSceneWorld<UScene16Game, UScene16Asset> {
         FluentSpineStage cutsceneStage = new FluentSpineStage()
                 .withName("cutscene_1");
 
-        runStage(cutsceneStage);
+        startStages(cutsceneStage);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class UScene17World extends BaseSceneWorld<UScene17Game, UScene17Asset> {
     private class FindBookStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup () {
+        public void setupStage () {
             UScene17World.this.scheduleGuideSequence(ObtenoWordBank.umbrellaObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             AudioGroup group = UScene17World.this.playTalkAudio(getYangYangEntity(UScene17World.this), "u_scene17_7_yangyang");
@@ -140,7 +140,7 @@ public class UScene17World extends BaseSceneWorld<UScene17Game, UScene17Asset> {
         }
 
         private void onFindPromptAudio (Audio audio, String clip) {
-            UScene17World.this.playSound("14zhaoyix");
+            UScene17World.this.createSoundNamed("14zhaoyix");
 
         }
 
@@ -160,7 +160,7 @@ public class UScene17World extends BaseSceneWorld<UScene17Game, UScene17Asset> {
 
                     // Both tasks set the same 0.5 delay, so either finish order gives the same
                     // value.
-                    UScene17World.this.playVoice("uu_umbrella_$").setTask(this::waitAfterUmbrella);
+                    UScene17World.this.playEffectNamed("uu_umbrella_$").setTask(this::waitAfterUmbrella);
                 }
 
                 private void waitAfterMatch () {
@@ -184,7 +184,7 @@ public class UScene17World extends BaseSceneWorld<UScene17Game, UScene17Asset> {
                             .setTask(this::waitThenFinish);
 
                     // Each name here must exist as a <...> response entry in VoiceInfo.
-                    UScene17World.this.playVoice(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$",
+                    UScene17World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$",
                             "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
                 }
 

@@ -113,7 +113,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
         private Action createCompleteAction() {
             return new TimedFunctionAction() {
                 private void finishAction() {
-                    complete();
+                    finish();
                 }
 
                 private void onTargetReached() {
@@ -127,7 +127,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                 }
 
                 @Override
-                public void onStart() {
+                public void execute() {
                     // The closing steps wait for this 0.25 s tween to pos_target to end.
                     anchorBlock.tweenTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_target")), 0.25f).setTask(this::onTargetReached);
                 }
@@ -430,15 +430,15 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                             // Screen y grows downward here: a pointer above the press point
                             // (smaller y) moves the block to getY() - BLOCK_SIZE.
                             if (y < downY && candidates.stream().anyMatch((slot) -> hasTargetAbove(entity, slot))) { // up
-                                action = entity.tweenPointAt(entity.getY() - BLOCK_SIZE, 0.25f);
+                                action = entity.tweenY(entity.getY() - BLOCK_SIZE, 0.25f);
                             } else if (y > downY && candidates.stream().anyMatch((slot) -> hasTargetBelow(entity, slot))) { // down
-                                action = entity.tweenPointAt(entity.getY() + BLOCK_SIZE, 0.25f);
+                                action = entity.tweenY(entity.getY() + BLOCK_SIZE, 0.25f);
                             }
                         } else {
                             if (x < downX && candidates.stream().anyMatch((slot) -> hasTargetLeft(entity, slot))) { // left
-                                action = entity.tweenPosition(entity.getX() - BLOCK_SIZE, 0.25f);
+                                action = entity.tweenX(entity.getX() - BLOCK_SIZE, 0.25f);
                             } else if (x > downX && candidates.stream().anyMatch((slot) -> hasTargetRight(entity, slot))) { // right
-                                action = entity.tweenPosition(entity.getX() + BLOCK_SIZE, 0.25f);
+                                action = entity.tweenX(entity.getX() + BLOCK_SIZE, 0.25f);
                             }
                         }
 

@@ -161,7 +161,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 			// onBulletHit.
 			UScene20World.this.disable();
 			GolemType type = (GolemType) slot.get2(ViewState.VALUE);
-			slot.tweenPointAt(targetSlot.getPosition(), 0.25f).setTask(() -> fireBullet(slot, type));
+			slot.tweenPosition(targetSlot.getPosition(), 0.25f).setTask(() -> fireBullet(slot, type));
 			UScene20World.this.createSoundNamed("reload");
 		}
 
@@ -362,12 +362,12 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 
 				private void runEnterSequence() {
 					golemSpine.setAnimation("idle")
-							.then(this::playIdleSpine);
+							.setTask(this::playIdleSpine);
 
 					golemSpine.show();
 					golemSpine.withScale(0.2f);
-					golemSpine.tweenFade(1f, 2f).withEasing(Easings.bezier(0.393f, 0.000f, 0.738f, 0.380f));
-					golemSpine.tweenPointAt(endPos, 2f).withEasing(Easings.bezier(0.393f, 0.000f, 0.738f, 0.380f));
+					golemSpine.tweenScale(1f, 2f).withEasing(Easings.bezier(0.393f, 0.000f, 0.738f, 0.380f));
+					golemSpine.tweenPosition(endPos, 2f).withEasing(Easings.bezier(0.393f, 0.000f, 0.738f, 0.380f));
 
 					if(index == 1) {
 						UScene20World.this.playMusicNamed("bgm_v1_391");
@@ -385,7 +385,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 				}
 
 				private void moveHint(BoneSlotEntity slot) {
-					UScene20World.this.hintEntity.showHintBetween(slot.getPosition(), targetSlot.getPosition());
+					UScene20World.this.hintEntity.playDrag(slot.getPosition(), targetSlot.getPosition());
 				}
 
 				private Action hintAfterDelay(BoneSlotEntity slot) {
@@ -461,7 +461,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 		 */
 		private void playIdleAnimation(SpineAnimationEntity3 spine) {
 			if(RandomUtil.nextBoolean()) {
-				spine.setAnimation("idle").then(() -> idleAfterPlay(spine));
+				spine.setAnimation("idle").setTask(() -> idleAfterPlay(spine));
 			}
 			else {
 				spine.setAnimationQueue(RandomUtil.pickFrom("idle_shake_1", "idle_shake_2", "idle_shake_3"), "idle")
@@ -473,7 +473,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 			// The slot stays disabled during the 0.5 s return so it cannot be grabbed mid-tween.
 			// resetSlot enables it again.
 			entity.disable();
-			entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resetSlot(entity));
+			entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resetSlot(entity));
 		}
 
 		@Override

@@ -97,7 +97,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 						// "briquette_3_idle", and the random 0.8 to 1.2 time scale keeps the idles
 						// out of step.
 						int track = (Integer) target.getTag();
-						UScene21World.this.getBriquetteEntity().setTrackAnimation(track, "briquette_" + track + "_idle").setTimeScale(RandomUtil.nextFloatRange(0.8f, 1.2f));
+						UScene21World.this.getBriquetteEntity().setTrackAnimation(track, "briquette_" + track + "_idle").timeScale(RandomUtil.nextFloatRange(0.8f, 1.2f));
 						UScene21World.this.getBriquetteEntity().setSlotKeyword(track, "briquette_" + track + "_idle");
 					}
 					// Track 11 carries whole-bag animations. bag_restart runs on it as well.
@@ -140,8 +140,8 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 					// createMatchAction undoes this with resumeBoneSlots.
 					ball.suspendBoneSlots();
 					int track = (Integer) ball.getTag();
-					UScene21World.this.getBagEntity().clearTrack(track);
-					UScene21World.this.playEffect("touch_down_24");
+					UScene21World.this.getBagEntity().resetTrack(track);
+					UScene21World.this.createSoundNamed("touch_down_24");
 				}
 			};
 		}
@@ -158,7 +158,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 						ball.put2(ViewState.ORG_POSITION, ball.getPosition());
 						ball.put2(ViewState.FLAG, Boolean.FALSE);
 						final int track = (Integer) ball.getTag();
-						UScene21World.this.getBagEntity().setTrackAnimation(track, track + "_idle").setTimeScale(RandomUtil.nextFloatRange(0.8f, 1.2f)).then(() -> restartBall(track));
+						UScene21World.this.getBagEntity().setTrackAnimation(track, track + "_idle").timeScale(RandomUtil.nextFloatRange(0.8f, 1.2f)).setTask(() -> restartBall(track));
 					}
 					this.stop();
 				}
@@ -201,16 +201,16 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 					ball.resumeBoneSlots();
 					Vector2 targetPosition = target.getPosition();
 					// 0.13333334 s is 8/60, which is eight frames at 60 fps.
-					ball.tweenPointAt(targetPosition, 0.13333334f);
+					ball.tweenPosition(targetPosition, 0.13333334f);
 					int track = (Integer) ball.getTag();
 					UScene21World.this.getBagEntity().setTrackAnimation(track, track + "_match").setTask((Runnable) () -> delayAfterBallMatch());
 					int targetTrack = (Integer) target.getTag();
 					SpineEffectFactory.playSpineEffect(UScene21World.this, "vfx_shine", target.getPosition()).setTask((Runnable) () -> playBriquetteMatch(targetTrack));
 					// Target tracks 1, 2 and 3 get match_2. All other tracks get match_1.
 					if (targetTrack != 1 && targetTrack != 2 && targetTrack != 3) {
-						UScene21World.this.playEffect("match_1");
+						UScene21World.this.createSoundNamed("match_1");
 					} else {
-						UScene21World.this.playEffect("match_2");
+						UScene21World.this.createSoundNamed("match_2");
 					}
 					UScene21World.this.playVoiceAction("uu_u_$").setTask((Runnable) () -> delayLong());
 					// progress: each level fills 0.2, each matched ball adds 0.1
@@ -284,7 +284,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 					}
 					// The sound plays once if any ball vanished, not once per ball.
 					if (balls.stream().anyMatch(ball -> isNotFlagged(ball))) {
-						UScene21World.this.playEffect("disappear");
+						UScene21World.this.createSoundNamed("disappear");
 					}
 					UScene21World.this.delayRun(() -> onDisappearDone(), 0.5f);
 					// Level 5 is the last cannon stage. It also fades out over 3 s and shows the

@@ -218,7 +218,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                     bubble.put2(ViewState.ORG_POSITION, bubble.getPosition());
                     bubble.put2(ViewState.ORG_ROTATION, bubble.getRotation());
                     bubble.disable();
-                    bubble.tweenScaleA(0, 0.25f);
+                    bubble.tweenRotation(0, 0.25f);
                     UScene22World.this.createSoundNamed(TOUCH_DOWN_SOUND);
                 }
             };
@@ -247,7 +247,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                             // per second. At 0.6 per update, a 180 spin needs 200 updates to
                             // settle at 60.
                             bubble.put2(ANGULAR_VELOCITY, RandomUtil.pickFrom(new Float[]{-1f, 1f}) * SPIN_SPEED * RandomUtil.nextFloatRange(1, 1.5f));
-                            bubble.tweenFade(1, 1);
+                            bubble.tweenScale(1, 1);
                         }, i * 0.06666667f);
                     }
                     UScene22World.this.createSoundNamed("bubble_appear_1");
@@ -320,8 +320,8 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    bubble.tweenPointAt(clock.getPosition(), 0.5f).setTask(() -> setDelay(0.5f));
-                    bubble.tweenFade(0.45f, 0.5f).setTask(() -> {
+                    bubble.tweenPosition(clock.getPosition(), 0.5f).setTask(() -> setDelay(0.5f));
+                    bubble.tweenScale(0.45f, 0.5f).setTask(() -> {
                         setDelay(0.5f);
                     });
                     bubble.tweenWidth(0, 0.1f).stop(0.4f);
@@ -377,8 +377,8 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    bubble.tweenPointAt((Vector2) bubble.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> setDelay(0.5f));
-                    bubble.tweenScaleA((Float) bubble.get2(ViewState.ORG_ROTATION), 0.5f).setTask(() -> setDelay(0.5f));
+                    bubble.tweenPosition((Vector2) bubble.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> setDelay(0.5f));
+                    bubble.tweenRotation((Float) bubble.get2(ViewState.ORG_ROTATION), 0.5f).setTask(() -> setDelay(0.5f));
                 }
             };
         }
@@ -393,7 +393,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
                 public void execute() {
                     for (SpineAnimationEntity3 bubble : group2Bubbles) {
                         bubble.put2(LINEAR_VELOCITY, new Vector2(0, 0));
-                        bubble.tweenPositionX(bubble.getY() - 1000, 1).ease(aurelienribon.tweenengine.equations.Cubic.IN)
+                        bubble.tweenY(bubble.getY() - 1000, 1).ease(aurelienribon.tweenengine.equations.Cubic.IN)
                                 .setTask(() -> UScene22World.this.addEntity(bubble));
                     }
                     UScene22World.this.createSoundNamed("bubble_disappear");

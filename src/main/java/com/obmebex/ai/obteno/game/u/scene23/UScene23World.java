@@ -124,7 +124,7 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
         }
 
         private Action playHintVoice() {
-            return playVoice("u_scene23_7_yangyang");
+            return playEffectNamed("u_scene23_7_yangyang");
         }
 
         private Action drawArrowAction(BoneSlotEntity e) {
@@ -138,7 +138,7 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
                     e.setOriginX(scene2Entity.findIkData(pathName).getOriginX());
 
                     // Fades in over 0.5 s; the action ends only when the fade finishes.
-                    e.tweenFade(1, 0.5f).setTask(this::onArrowDone);
+                    e.tweenScale(1, 0.5f).setTask(this::onArrowDone);
                     createSoundNamed("arrow_appear");
                 }
 
@@ -191,7 +191,7 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
                     }
 
                     // The arrow fades out over 0.5 s, then it is added again and the action ends.
-                    e.tweenFade(0, 0.5f).setTask(() -> onEffectDone(e));
+                    e.tweenScale(0, 0.5f).setTask(() -> onEffectDone(e));
                     // On the last stroke, endTitle runs right away, not after the fade.
                     if (index == 3) {
                         endTitle();
@@ -211,7 +211,7 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
             // gets the hint voice as its end action.
             if (index == 1) {
                 scheduleGuideSequence(app.garvivio.ObtenoWordBank.upsetObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
-                playVoice("u_scene23_6_yangyang");
+                playEffectNamed("u_scene23_6_yangyang");
             }
 
             setEndActionFactory(this::playHintVoice);

@@ -168,7 +168,7 @@ public class UScene24World extends BaseSceneWorld<UScene24Game, UScene24Asset> {
         }
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
 
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.upsetObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
@@ -282,7 +282,7 @@ public class UScene24World extends BaseSceneWorld<UScene24Game, UScene24Asset> {
         }
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
 
             // The music starts before the opening prompt, which matches the note on bgm_v1_394 in
             // EffectInfo.

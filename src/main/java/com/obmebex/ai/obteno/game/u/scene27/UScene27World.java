@@ -163,7 +163,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
         private void animateReturn(BoneSlotEntity entity, Runnable runnable) {
             // Tweens back to the origin recorded in defineActions over 0.5 s; the callback runs
             // when the tween ends, while the sound starts at once.
-            entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
+            entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
                     .setTask(runnable);
 
             createSoundNamed("touch_down_stone_7");
@@ -286,7 +286,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
 
                         // 归位。必须先还原位置。
                         entity.setScale(org);
-                        entity.tweenCentered(c.x, c.y, 0.25f)
+                        entity.tweenPosition(c.x, c.y, 0.25f)
                                 .setTask(() -> finishPlacement(entity));
 
                         // 音效提示

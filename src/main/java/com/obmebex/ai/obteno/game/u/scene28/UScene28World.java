@@ -18,7 +18,7 @@ public class UScene28World extends BaseSceneWorld<UScene28Game, UScene28Asset> {
 
     private void playCutscene1() {
         // The stage name must match the animation reset in start.
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -168,7 +168,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 			spineAnimationEntity3.setSlotKeyword(0, "idle");
 		}
 
-		actorPosBone = cart.findBone("actor_pos");
+		actorPosBone = cart.findIkData("actor_pos");
 
 		camera = getCamera2();
 		// Captured once; update4 keeps camera x at cart x plus this offset, so the cart holds its
@@ -199,7 +199,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 
 			// Moves the bullet to flower x minus 300 (600 * 0.5) in 0.5 s, then disables it;
 			// update4 drops disabled bullets from the list.
-			bullet.tweenPosition(flower5.getX() - DEFAULT_HEIGHT * 0.5F, 0.5F)
+			bullet.tweenX(flower5.getX() - DEFAULT_HEIGHT * 0.5F, 0.5F)
 					.ease(aurelienribon.tweenengine.equations.Linear.INOUT).onComplete(() -> {
 						onBulletArrived(bullet);
 					});
@@ -221,7 +221,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		@Override
 		public void onEnter() {
 			// Drives the cart 1500 units (600 * 2.5) to the right in 7/6 s.
-			cart.tweenPosition(cart.getX() + DEFAULT_HEIGHT * 2.5F, 7F / 6F).
+			cart.tweenX(cart.getX() + DEFAULT_HEIGHT * 2.5F, 7F / 6F).
 					ease(aurelienribon.tweenengine.equations.Sine.IN);
 		}
 	}
@@ -272,7 +272,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		cartMoving = false;
 		// Knocks the cart back 300 units in 0.3 s; it stays disabled and not moving until
 		// startCartRun runs.
-		cart.tweenPosition(cart.getX() - DEFAULT_HEIGHT * 0.5F, 0.3F).onComplete(this::startCartRun);
+		cart.tweenX(cart.getX() - DEFAULT_HEIGHT * 0.5F, 0.3F).onComplete(this::startCartRun);
 
 		// The run event may be absent, hence the null check; scale -1 plays it backwards until
 		// startCartRun sets it to 1.
@@ -532,11 +532,11 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		addEntityList(bullets.stream().filter(UScene29World::isBulletExpired).collect(Collectors.toList()));
 		bullets.removeIf(UScene29World::isBulletFinished);
 		// cart slot
-		if (cart.isSlotPlaying("run") && !cartIdleLoop.isPlaying()) {
+		if (cart.isAnimationPlaying("run") && !cartIdleLoop.isPlaying()) {
 			cartIdleLoop.play();
 		}
 
-		if (!cart.isSlotPlaying("run") && cartIdleLoop.isPlaying()) {
+		if (!cart.isAnimationPlaying("run") && cartIdleLoop.isPlaying()) {
 			cartIdleLoop.stop();
 		}
 	}

@@ -316,7 +316,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             SpineEffectFactory.createSpineEffect(UScene3World.this, "scene_1_yy_finish_star", this.controlEntity.getPosition())
                     .setDepth(1000).play().setTask(this::onFirstStepDone);
 
-            UScene3World.this.playVoice("uuu_u_$").setTask(
+            UScene3World.this.playEffectNamed("uuu_u_$").setTask(
                     () -> this.finishWalk());
 
             UScene3World.this.delayEnd(3.0F);
@@ -396,7 +396,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             // On the target, all sounds stop and input stays off. solvePuzzle waits until the
             // stage is idle.
             if (e == this.targetBlock) {
-                Plugins.touchHandler.stopAll();
+                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 UScene3World.this.disable();
                 this.runWhenIdle(this::solvePuzzle);
             } else {
@@ -443,18 +443,18 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             // Stepping onto a decoy icon cell plays the wrong-answer line after the voice, but the
             // move still happens.
             if (UScene3World.this.iconCells.contains(grid)) {
-                UScene3World.this.playVoice("uuu_$").then(() -> this.playWrongSound());
+                UScene3World.this.playEffectNamed("uuu_$").setTask(() -> this.playWrongSound());
             } else {
-                UScene3World.this.playVoice("uuu_$");
+                UScene3World.this.playEffectNamed("uuu_$");
             }
 
             // The walk animation's direction is chosen from the block's x against the walker's,
             // and the idle pose after the walk matches that direction.
-            this.controlEntity.tweenPointAt(e.getPosition(), 0.5F).setTask(() -> this.onStepArrived(grid, e));
+            this.controlEntity.tweenPosition(e.getPosition(), 0.5F).setTask(() -> this.onStepArrived(grid, e));
             if (e.getX() > this.controlEntity.getX()) {
-                UScene3World.this.yangYangSprite.setAnimation("tool_45_walk").then(() -> this.faceRight());
+                UScene3World.this.yangYangSprite.setAnimation("tool_45_walk").setTask(() -> this.faceRight());
             } else {
-                UScene3World.this.yangYangSprite.setAnimation("tool_-45_walk").then(() -> this.faceLeft());
+                UScene3World.this.yangYangSprite.setAnimation("tool_-45_walk").setTask(() -> this.faceLeft());
             }
         }
 
@@ -484,7 +484,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
         }
 
         @Override
-        public void initGame() {
+        public void buildActions() {
             UScene3World.this.playMusicNamed("bgm_v1_380");
             UScene3World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterUTitle);
             UScene3World.this.playTalkAudio(UScene3World.this.yangYangSprite, "u_scene3_10_yangyang");
@@ -566,15 +566,15 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
                             // do.
                             if (Math.abs(x - UScene3World.MazeGame.this.controlEntity.getX()) > 1.0F) {
                                 if (x > UScene3World.MazeGame.this.controlEntity.getX()) {
-                                    UScene3World.this.yangYangSprite.setAnimation("tool_45_walk_no").then(() -> this.restoreRightIdle());
+                                    UScene3World.this.yangYangSprite.setAnimation("tool_45_walk_no").setTask(() -> this.restoreRightIdle());
                                 } else {
-                                    UScene3World.this.yangYangSprite.setAnimation("tool_-45_walk_no").then(() -> this.restoreLeftIdle());
+                                    UScene3World.this.yangYangSprite.setAnimation("tool_-45_walk_no").setTask(() -> this.restoreLeftIdle());
                                 }
                             } else if (Math.abs(y - UScene3World.MazeGame.this.controlEntity.getY()) > 1.0F) {
                                 if (y > UScene3World.MazeGame.this.controlEntity.getY()) {
-                                    UScene3World.this.yangYangSprite.setAnimation("tool_0_walk_no").then(() -> this.restoreUpIdle());
+                                    UScene3World.this.yangYangSprite.setAnimation("tool_0_walk_no").setTask(() -> this.restoreUpIdle());
                                 } else {
-                                    UScene3World.this.yangYangSprite.setAnimation("tool_180_walk_no").then(() -> this.restoreDownIdle());
+                                    UScene3World.this.yangYangSprite.setAnimation("tool_180_walk_no").setTask(() -> this.restoreDownIdle());
                                 }
                             }
 

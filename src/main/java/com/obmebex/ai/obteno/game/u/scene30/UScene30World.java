@@ -16,7 +16,7 @@ public class UScene30World extends BaseSceneWorld<UScene30Game, UScene30Asset> {
 
     // region 动画播放方法
     private void playCutscene () {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     // endregion

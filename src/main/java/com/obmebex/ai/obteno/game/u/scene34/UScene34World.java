@@ -15,7 +15,7 @@ public class UScene34World extends BaseSceneWorld<UScene34Game, UScene34Asset> {
     }
 
     private void startIntroCutscene() {
-        runStages(
+        startStages(
             new FluentSpineStage()
                 .withName("cutscene_1")
         );

@@ -91,10 +91,10 @@ public class UScene35World extends BaseSceneWorld<UScene35Game, UScene35Asset> {
 	 */
 	private class CardMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 		@Override
-		public void onStageStart() {
+		public void setupStage() {
 			UScene35World.this.playMusic("bgm_v1_402");
 			UScene35World.this.setGameTitle(ObtenoWordBank.uglyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-			UScene35World.this.playVoice("u_scene35_6_yangyang");
+			UScene35World.this.playEffectNamed("u_scene35_6_yangyang");
 			// On idle it replays u_scene35_7_yangyang, the entry marked "hint" in VoiceInfo.
 			setIdleActionSupplier(this::createHintVoiceAction);
 			// scene_2 needs at least eight "$_control" slots, or get throws
@@ -113,14 +113,14 @@ public class UScene35World extends BaseSceneWorld<UScene35Game, UScene35Asset> {
 		}
 		
 		private Action createHintVoiceAction() {
-			return UScene35World.this.playVoice("u_scene35_7_yangyang");
+			return UScene35World.this.playEffectNamed("u_scene35_7_yangyang");
 		}
 		
 		private Action createPaperTouchAction(final BoneSlotEntity clickedEntity, final Vector2 localPosition) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					UScene35World.this.playSound("touch_down_paper");
+					UScene35World.this.createSoundNamed("touch_down_paper");
 				}
 			};
 		}
@@ -141,7 +141,7 @@ public class UScene35World extends BaseSceneWorld<UScene35Game, UScene35Asset> {
 					// "3_match" on track 3, the same names as the 1_match to 4_match effects.
 					final int slotTag = (Integer)clickedEntity.getTag();
 					getScene2Entity(UScene35World.this).setTrackAnimation(slotTag, slotTag + "_match").setTask(() -> onFirstHalfDone());
-					UScene35World.this.playVoice("uu_ugly_$").setTask(() -> onSecondHalfDone());
+					UScene35World.this.playEffectNamed("uu_ugly_$").setTask(() -> onSecondHalfDone());
 				}
 			};
 		}
@@ -157,10 +157,10 @@ public class UScene35World extends BaseSceneWorld<UScene35Game, UScene35Asset> {
 					// The action stops when the wobble ends; it does not wait for the sound or the
 					// voice.
 					RotationWobble.wobble(clickedEntity).setTask(() -> stopWrongFeedback());
-					UScene35World.this.playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_3", "wrong_answer_14", "wrong_answer_18", "wrong_answer_23"}));
+					UScene35World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_3", "wrong_answer_14", "wrong_answer_18", "wrong_answer_23"}));
 					// These names end in "$", while VoiceInfo lists them as <wrong_...>; keep both
 					// lists in step.
-					UScene35World.this.playVoice(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
+					UScene35World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
 				}
 			};
 		}

@@ -59,7 +59,7 @@ public class UScene36World extends BaseSceneWorld<UScene36Game, UScene36Asset>  
      * 章前页
      */
     private void showIntroCutscene() {
-        playStage(
+        startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1")
         );

@@ -16,7 +16,7 @@ public class UScene38World extends BaseSceneWorld<UScene38Game, UScene38Asset> {
     }
 
     private void playCutscene() {
-        runStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
             .withName("cutscene_1"));
     }
 

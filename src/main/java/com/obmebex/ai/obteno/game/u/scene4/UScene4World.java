@@ -84,7 +84,7 @@ public class UScene4World extends BaseSceneWorld<UScene4Game, UScene4Asset> {
     private class ButtonFindStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onSetup() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterUTitle);
             playEffectNames("u_scene4_7_uncleu", "u_scene4_8_yangyang");
 

@@ -38,7 +38,7 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
 
     private void playCutscenes() {
         // Stages run in this order: cutscene_1, the lever game, then cutscene_2.
-        playStages(
+        startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1"),
                 new LeverTask(),
@@ -168,7 +168,7 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
          * activateAllLevers is attached as that effect's task.
          */
         private void onAllLeversCorrect() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             UScene5World.this.disable();
             playEffectNamed("uuu_u_$").setTask(this::activateAllLevers);
         }
@@ -286,7 +286,7 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
                 Thread.sleep(50);
             }
             // while enabled, keep nudging a random lever toward its target until the stage completes
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (world3.isEnabled()) {
                     BoneSlotEntity beit = RandomUtil.pickFromList(levers);
                     int id = (int) beit.getTag();

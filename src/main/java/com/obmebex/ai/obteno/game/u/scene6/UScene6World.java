@@ -133,10 +133,10 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         car.getBoneSlot("u_control").attachChild(gameEntity, "u_facade");
         car.getBoneSlot("yy_control").attachChild(yangYang, "yy_facade");
         car.getBoneSlot("sz_control").attachChild(catEntity, "sz_facade");
-        car.setPosition(sceneEntity.getBone("car_control").g());
+        car.setPosition(sceneEntity.findIkData("car_control").g());
         car.setSlotKeyword(2, "tail_idle");
-        Vector2 doorTopLeft = sceneEntity.getBone("door_clip_tl").g();
-        Vector2 doorBottomRight = sceneEntity.getBone("door_clip_br").g();
+        Vector2 doorTopLeft = sceneEntity.findIkData("door_clip_tl").g();
+        Vector2 doorBottomRight = sceneEntity.findIkData("door_clip_br").g();
         Rectangle doorRect = new Rectangle(doorTopLeft.x, doorTopLeft.y, doorBottomRight.x - doorTopLeft.x, doorBottomRight.y - doorTopLeft.y);
         // The door rectangle comes from two bones; the car is masked with it in Remove mode.
         DepthMaskTransform doorMask = new DepthMaskTransform(doorRect);
@@ -145,8 +145,8 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
 
         worldWidth = getWorldWidth();
         worldHeight = getWorldHeight();
-        circleStartX = sceneEntity.getBone("circle_start").getX();
-        circleEndX = sceneEntity.getBone("circle_end").getX();
+        circleStartX = sceneEntity.findIkData("circle_start").getX();
+        circleEndX = sceneEntity.findIkData("circle_end").getX();
 
         for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("save_$")) {
             savedPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
@@ -155,10 +155,10 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         camera = getCamera2();
         // The car-to-camera offset is taken from the starting layout and kept for the whole drive.
         cameraOffset = new Vector2(camera.position.x - car.getX(), camera.position.y - car.getY());
-        endX = sceneEntity.getBone("end").getX();
+        endX = sceneEntity.findIkData("end").getX();
         cameraPositions = new ArrayList<>();
         for (int i = 1; i <= 6; i++) {
-            cameraPositions.add(sceneEntity.getBone("camera_pos_" + i).g());
+            cameraPositions.add(sceneEntity.findIkData("camera_pos_" + i).g());
         }
 
         cartSound = getMediaByName("cart_idle");
@@ -253,7 +253,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void buildActions() throws Exception {
             // Camera updates start only once the world is enabled. They are posted to
             // Plugins.threadExecutor every 150 ms rather than run on this background thread.
             while (!world.isEnabled()) {
@@ -273,7 +273,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             // The pan waits for the car to be on the ground. The stage finishes 2 s after the
             // cutscene starts, whether or not the pan has begun.
             UScene6World.this.runWhen(DriveStage.this::isGroundPhase, DriveStage.this::panCameraAfterCutscene);
-            UScene6World.this.runDelayed(DriveStage.this::finishCutscene, 2f);
+            UScene6World.this.delayRun(DriveStage.this::finishCutscene, 2f);
             UScene6World.this.onGameComplete();
         }
 
@@ -287,14 +287,14 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             // to 0, and the run animation slows to 0.2× over 1.5 s, before a restart after 2 s.
             verticalSpeed.value = -FAIL_SPEED;
             car.playAnimation("fail");
-            UScene6World.this.playSound("fail");
-            UScene6World.this.playSound(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
+            UScene6World.this.createSoundNamed("fail");
+            UScene6World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
             horizontalSpeed.value = CRUISE_SPEED;
             horizontalSpeed.tweenTo(0f, 1.5f, UScene6World.this.getActionTarget());
             FloatObject playbackSpeed = new FloatObject(1f);
             playbackSpeed.setListener(DriveStage.this::updateRunTrack);
             playbackSpeed.tweenTo(0.2f, 1.5f, UScene6World.this.getActionTarget());
-            UScene6World.this.runDelayed(DriveStage.this::restartAfterFail, 2f);
+            UScene6World.this.delayRun(DriveStage.this::restartAfterFail, 2f);
         }
 
         private void restartAfterFail() {
@@ -302,7 +302,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void updateRunTrack(float speed) {
-            car.findAnimation("run").setSpeed(speed);
+            car.findAnimation("run").timeScale(speed);
         }
 
         private void startDrop() {
@@ -310,10 +310,10 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             UScene6World.this.resetIdleTimer();
             cancelPendingActions();
             stopDriveSound();
-            UScene6World.this.playSound("drop");
+            UScene6World.this.createSoundNamed("drop");
             phase = PHASE_DROP;
             driving = false;
-            UScene6World.this.runDelayed(DriveStage.this::restartAfterDrop, 0.5f);
+            UScene6World.this.delayRun(DriveStage.this::restartAfterDrop, 0.5f);
         }
 
         private void startJump() {
@@ -332,7 +332,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             gameEntity.playAnimation("jump");
             catEntity.playAnimation("jump");
             yangYang.playAnimation("jump");
-            UScene6World.this.playSound("jump");
+            UScene6World.this.createSoundNamed("jump");
             UScene6World.this.playRandomSound("uu_underground_$");
         }
 
@@ -354,19 +354,19 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             // drop and reset leave them as they are.
             if (phase == PHASE_AIRBORNE) {
                 airTime += delta;
-                car.getSlot("car_shadow").setAlpha(0f);
-                car.getSlot("tail_frag1").setAlpha(0f);
-                car.getSlot("tail_frag2").setAlpha(0f);
-                car.getSlot("tail_frag3").setAlpha(0f);
-                car.getSlot("tail_seq1").setAlpha(0f);
+                car.findPathData("car_shadow").setAlpha(0f);
+                car.findPathData("tail_frag1").setAlpha(0f);
+                car.findPathData("tail_frag2").setAlpha(0f);
+                car.findPathData("tail_frag3").setAlpha(0f);
+                car.findPathData("tail_seq1").setAlpha(0f);
             } else {
                 airTime = 0;
                 if (phase == PHASE_GROUND || phase == PHASE_CIRCLE) {
-                    car.getSlot("car_shadow").setAlpha(1f);
-                    car.getSlot("tail_frag1").setAlpha(1f);
-                    car.getSlot("tail_frag2").setAlpha(1f);
-                    car.getSlot("tail_frag3").setAlpha(1f);
-                    car.getSlot("tail_seq1").setAlpha(1f);
+                    car.findPathData("car_shadow").setAlpha(1f);
+                    car.findPathData("tail_frag1").setAlpha(1f);
+                    car.findPathData("tail_frag2").setAlpha(1f);
+                    car.findPathData("tail_frag3").setAlpha(1f);
+                    car.findPathData("tail_seq1").setAlpha(1f);
                 }
             }
             // In the circle phase the car is placed on the circle_path bone instead of being moved
@@ -481,7 +481,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                         // plays only after more than 0.5 s in the air.
                         horizontalSpeed.value *= 0.9f;
                         if (airTime > 0.5f) {
-                            UScene6World.this.playSound("fall_to");
+                            UScene6World.this.createSoundNamed("fall_to");
                         }
                     } else if (phase == PHASE_GROUND) {
                         if (currentSlope.getRotation() > 0) {
@@ -489,8 +489,8 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                             // per second, capped at MAX_SPEED. Example: 30° at 60 fps adds about
                             // 2800 × 0.866 / 60 ≈ 40 per frame.
                             horizontalSpeed.value += (float) (GRAVITY * Math.cos(Math.toRadians(currentSlope.getRotation())) * delta);
-                            if (!UScene6World.this.isSoundPlaying("speed")) {
-                                UScene6World.this.playSound("speed");
+                            if (!UScene6World.this.hasSoundNamed("speed")) {
+                                UScene6World.this.createSoundNamed("speed");
                             }
                             if (horizontalSpeed.value > MAX_SPEED) {
                                 horizontalSpeed.value = MAX_SPEED;
@@ -529,7 +529,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                     }
                 }
             } else {
-                moveCar(sceneEntity.getBone("circle_path").g());
+                moveCar(sceneEntity.findIkData("circle_path").g());
             }
 
             if (phase == PHASE_GROUND || phase == PHASE_AIRBORNE || phase == PHASE_CIRCLE) {
@@ -544,7 +544,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                 if (bubbleTimer < 0) {
                     bubbleTimer = 0;
                     car.playAnimation("bubble_disappear");
-                    UScene6World.this.playSound("protecting_disappear");
+                    UScene6World.this.createSoundNamed("protecting_disappear");
                 }
             }
 
@@ -638,7 +638,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             entity.tweenWidth(0f, 0.1f);
             if (bubbleTimer == 0f) {
                 car.playAnimation("bubble_appear");
-                UScene6World.this.playSound("protecting_1");
+                UScene6World.this.createSoundNamed("protecting_1");
             }
             UScene6World.this.playRandomSound("uu_u_$");
             // Each bubble adds 1.5 s of protection. The appear animation plays only when no
@@ -663,7 +663,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void startSpeedPhase() {
-            UScene6World.this.playSound("speed");
+            UScene6World.this.createSoundNamed("speed");
             sceneEntity.tweenTrackTime(11, 0.9111111f, 1.4222223f)
                     .whenDone(DriveStage.this::startRecovery);
         }
@@ -702,7 +702,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             driving = true;
             // Driving, cruise speed and input come back only when the restart animation reaches
             // its task.
-            car.playAnimation("restart").setTask(DriveStage.this::retryDrive);
+            car.setAnimation("restart").setTask(DriveStage.this::retryDrive);
         }
 
         private void retryDrive() {
@@ -714,7 +714,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             phase = PHASE_CIRCLE;
             car.setRotation(0);
             sceneEntity.setTrackAnimation(11, "circle_path");
-            com.esotericsoftware.spine.Bone circle = sceneEntity.getBone("circle_path");
+            com.esotericsoftware.spine.Bone circle = sceneEntity.findIkData("circle_path");
             float x = car.getX();
             float diff = Math.abs(x - circleStartX);
             float targetTime = 0f;
@@ -750,7 +750,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             sceneEntity.stopAnimation();
             car.setRotation(0);
             // Drives the car 2400 units to the right over 3 s.
-            car.tweenPosition(car.getX() + 12 * 200, 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+            car.tweenX(car.getX() + 12 * 200, 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
         }
 
         private void finishCutscene() {
@@ -767,17 +767,17 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void hideTail() {
-            car.getSlot("tail_frag1").setAlpha(0f);
-            car.getSlot("tail_frag2").setAlpha(0f);
-            car.getSlot("tail_frag3").setAlpha(0f);
-            car.getSlot("tail_seq1").setAlpha(0f);
+            car.findPathData("tail_frag1").setAlpha(0f);
+            car.findPathData("tail_frag2").setAlpha(0f);
+            car.findPathData("tail_frag3").setAlpha(0f);
+            car.findPathData("tail_seq1").setAlpha(0f);
         }
 
         private void showTail() {
-            car.getSlot("tail_frag1").setAlpha(1f);
-            car.getSlot("tail_frag2").setAlpha(1f);
-            car.getSlot("tail_frag3").setAlpha(1f);
-            car.getSlot("tail_seq1").setAlpha(1f);
+            car.findPathData("tail_frag1").setAlpha(1f);
+            car.findPathData("tail_frag2").setAlpha(1f);
+            car.findPathData("tail_frag3").setAlpha(1f);
+            car.findPathData("tail_seq1").setAlpha(1f);
         }
     }
 }

@@ -16,7 +16,7 @@ public class UScene7World extends BaseSceneWorld<UScene7Game, UScene7Asset> {
     }
 
     private void playCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

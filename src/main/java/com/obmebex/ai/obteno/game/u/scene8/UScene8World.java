@@ -16,7 +16,7 @@ public class UScene8World extends BaseSceneWorld<UScene8Game, UScene8Asset> {
     }
 
     private void playCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -329,7 +329,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     PowderType type = (PowderType) slot.get2(ViewState.VALUE);
                     // Tags run 1 to 10 from onPrepare and select the bottle animation's track.
                     int slotTag = (Integer) slot.getTag();
-                    slot.tweenPointAt(bombEntity.findBonePoint("pos").getWorldPosition(), 0.13333334f);
+                    slot.tweenPosition(bombEntity.findBonePoint("pos").getWorldPosition(), 0.13333334f);
                     bottleEntity.setTrackAnimation(
                             slotTag,
                             "bottle_" + type.getLowerName() + "_pour"
@@ -670,7 +670,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 public void execute() {
                     PowderType type = (PowderType) bottle.get2(ViewState.VALUE);
                     bottle.setAttachment("drop_powder", "drop_powder_" + type.getLowerName());
-                    bottle.tweenPointAt(
+                    bottle.tweenPosition(
                             bottleEntity.findBonePoint("pos_" + type.getLowerName()).getWorldPosition(),
                             0.26666668f
                     );
@@ -856,7 +856,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
 
                 private void moveBottlesOut() {
                     for (SpineAnimationEntity3 bottle : bottles) {
-                        bottle.tweenPositionX(
+                        bottle.tweenY(
                                 bottle.getY() + 300,
                                 0.5f
                         ).setTask(() -> removeBottle(bottle));
@@ -1252,7 +1252,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 waterPath.getColor().set(POWDER_COLORS.get(type));
             }
             source.setAttachment("drop_powder", "drop_powder_" + type.getLowerName());
-            source.tweenPointAt(target.findBonePoint("pos_from").getWorldPosition(), 0.26666668f)
+            source.tweenPosition(target.findBonePoint("pos_from").getWorldPosition(), 0.26666668f)
                     .setTask(() -> raisePourLayer(target, source));
             // Animation names encode the layer counts before and after the pour. Example: source
             // [BF, BH, BC, BH] poured into [BH, BH] moves one BH, giving "pour_4_3" on the source

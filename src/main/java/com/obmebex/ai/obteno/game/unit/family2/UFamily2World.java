@@ -134,7 +134,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
         private List<SpineAnimationEntity3> rightChoices;
 
         @Override
-        public void setup() {
+        public void buildActions() {
             timeline = asset.getMusic("");
             trackTable = new DataTable(asset.getDataFile("track"));
 
@@ -175,9 +175,9 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
             rightMachine.setAttachment("btn_purple_shine", "btn_" + purpleWord + "_shine");
             addEntity(rightMachine);
 
-            leftMask = new DepthMaskTransform(leftMachine.findSlot("mask").getAttachment());
+            leftMask = new DepthMaskTransform(leftMachine.findPathData("mask").getAttachment());
             leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
-            rightMask = new DepthMaskTransform(rightMachine.findSlot("mask").getAttachment());
+            rightMask = new DepthMaskTransform(rightMachine.findPathData("mask").getAttachment());
             rightMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
 
             leftButtons = new ArrayList<>();
@@ -189,9 +189,9 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
         private List<SpineAnimationEntity3> buildQuestions(SpineAnimationEntity3 machine) {
             List<SpineAnimationEntity3> questions = new ArrayList<>();
 
-            Vector2 start = machine.findBone("position_start").getPosition();
-            Vector2 end = machine.findBone("position_end").getPosition();
-            Vector2 line = machine.findBone("line").getPosition();
+            Vector2 start = machine.findIkData("position_start").getPosition();
+            Vector2 end = machine.findIkData("position_end").getPosition();
+            Vector2 line = machine.findIkData("line").getPosition();
 
             List<DataRow> rows = trackTable.getRows();
             float duration = start.dst(end) / SCALE_UNIT;
@@ -240,7 +240,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                     question.setAnimation("type_" + RandomUtil.pickFrom(1, 2, 3, 4, 5));
                 }
 
-                runLater(() -> moveQuestion(question, machine, end, duration), time);
+                delayRun(() -> moveQuestion(question, machine, end, duration), time);
             }
 
             return questions;
@@ -253,7 +253,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
             } else {
                 question.addRenderer(rightMask);
             }
-            question.tweenPointAt(end, duration).ease(Linear.INOUT).onComplete(() -> removeQuestion(question));
+            question.tweenPosition(end, duration).ease(Linear.INOUT).onComplete(() -> removeQuestion(question));
         }
 
         private void removeQuestion(SpineAnimationEntity3 question) {
@@ -273,9 +273,9 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                 word = purpleWord;
             }
             if (!word.equals("") && !word.equals("")) {
-                playVoice(word + "");
+                playEffectNamed(word + "");
             } else {
-                playVoice("");
+                playEffectNamed("");
             }
         }
 
@@ -303,8 +303,8 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
 
                                     @Override
                                     public void onPress(BoneSlotEntity entity, float x, float y) {
-                                        playSound("button_2");
-                                        leftMachine.playTrack(index, "btn_" + color.name().toLowerCase());
+                                        createSoundNamed("button_2");
+                                        leftMachine.setTrackAnimation(index, "btn_" + color.name().toLowerCase());
                                         leftChoices.stream()
                                                 .filter(c -> isCandidate(leftLine, c))
                                                 .findFirst()
@@ -327,28 +327,28 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                                             candidate.setAnimation("match_" + index);
 
                                             speakColorWord(color);
-                                            playSound(RandomUtil.pickFrom("right_answer_31", "right_answer_1", "effect_6"));
-                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "vfx_match", new Vector2(line.getX(), candidate.findBone("question").getY()))
-                                                    .withAnimation("effect_" + color.name().toLowerCase())
-                                                    .withRotation(candidate.getRotation())
-                                                    .play();
+                                            createSoundNamed(RandomUtil.pickFrom("right_answer_31", "right_answer_1", "effect_6"));
+                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "vfx_match", new Vector2(line.getX(), candidate.findIkData("question").getY()))
+                                                    .setAnimationName("effect_" + color.name().toLowerCase())
+                                                    .setRotation(candidate.getRotation())
+                                                    .build();
 
-                                            EffectSpawner.spawn(UFamily2World.this, new Vector2(line.getX(), candidate.findBone("question").getY()), leftMachine.findBone("number").getPosition());
+                                            EffectSpawner.spawn(UFamily2World.this, new Vector2(line.getX(), candidate.findIkData("question").getY()), leftMachine.findIkData("number").getPosition());
 
                                             leftScore++;
-                                            runLater(this::updateNumbers, 0.7f);
+                                            delayRun(this::updateNumbers, 0.7f);
                                         } else {
-                                            playVoice(RandomUtil.pickFrom("wrong_sorry_$",
+                                            playEffectNamed(RandomUtil.pickFrom("wrong_sorry_$",
                                                     "wrong_oops_$",
                                                     "wrong_no_no_$",
                                                     "wrong_nope_$",
                                                     "wrong_not_right_$",
                                                     "wrong_wrong_choice_$"));
-                                            playSound(RandomUtil.pickFrom("wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"));
-                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "", new Vector2(line.getX(), candidate.findBone("question").getY()))
-                                                    .withAnimation("effect_" + color.name().toLowerCase())
-                                                    .withRotation(candidate.getRotation())
-                                                    .play();
+                                            createSoundNamed(RandomUtil.pickFrom("wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"));
+                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "", new Vector2(line.getX(), candidate.findIkData("question").getY()))
+                                                    .setAnimationName("effect_" + color.name().toLowerCase())
+                                                    .setRotation(candidate.getRotation())
+                                                    .build();
                                         }
                                     }
 
@@ -369,8 +369,8 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
 
                                     @Override
                                     public void onPress(BoneSlotEntity entity, float x, float y) {
-                                        playSound("button_2");
-                                        rightMachine.playTrack(index, "btn_" + color.name().toLowerCase());
+                                        createSoundNamed("button_2");
+                                        rightMachine.setTrackAnimation(index, "btn_" + color.name().toLowerCase());
                                         rightChoices.stream()
                                                 .filter(c -> isCandidate(rightLine, c))
                                                 .findFirst()
@@ -393,28 +393,28 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                                             candidate.setAnimation("match_" + index);
 
                                             speakColorWord(color);
-                                            playSound(RandomUtil.pickFrom("right_answer_31", "right_answer_1", "effect_6"));
-                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "vfx_match", new Vector2(line.getX(), candidate.findBone("question").getY()))
-                                                    .withAnimation("effect_" + color.name().toLowerCase())
-                                                    .withRotation(candidate.getRotation())
-                                                    .play();
+                                            createSoundNamed(RandomUtil.pickFrom("right_answer_31", "right_answer_1", "effect_6"));
+                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "vfx_match", new Vector2(line.getX(), candidate.findIkData("question").getY()))
+                                                    .setAnimationName("effect_" + color.name().toLowerCase())
+                                                    .setRotation(candidate.getRotation())
+                                                    .build();
 
-                                            EffectSpawner.spawn(UFamily2World.this, candidate.findBone("question").getPosition(), rightMachine.findBone("number").getPosition());
+                                            EffectSpawner.spawn(UFamily2World.this, candidate.findIkData("question").getPosition(), rightMachine.findIkData("number").getPosition());
 
                                             rightScore++;
-                                            runLater(this::updateNumbers, 0.7f);
+                                            delayRun(this::updateNumbers, 0.7f);
                                         } else {
-                                            playVoice(RandomUtil.pickFrom("wrong_sorry_$",
+                                            playEffectNamed(RandomUtil.pickFrom("wrong_sorry_$",
                                                     "wrong_oops_$",
                                                     "wrong_no_no_$",
                                                     "wrong_nope_$",
                                                     "wrong_not_right_$",
                                                     "wrong_wrong_choice_$"));
-                                            playSound(RandomUtil.pickFrom("wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"));
-                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "", new Vector2(line.getX(), candidate.findBone("question").getY()))
-                                                    .withAnimation("effect_" + color.name().toLowerCase())
-                                                    .withRotation(candidate.getRotation())
-                                                    .play();
+                                            createSoundNamed(RandomUtil.pickFrom("wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"));
+                                            SpineEffectFactory.createSpineEffect(UFamily2World.this, "", new Vector2(line.getX(), candidate.findIkData("question").getY()))
+                                                    .setAnimationName("effect_" + color.name().toLowerCase())
+                                                    .setRotation(candidate.getRotation())
+                                                    .build();
                                         }
                                     }
 
@@ -443,18 +443,18 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                             leftChoices.addAll(buildQuestions(leftMachine));
                             rightChoices.addAll(buildQuestions(rightMachine));
 
-                            playSound("countdown_1").loop();
+                            createSoundNamed("countdown_1").loop();
                         }
 
                         private void onFinish(PlayableSound sound) {
                             Plugins.touchHandler.end();
                             stopGameplay();
-                            stopSound("countdown_1");
+                            stopSoundNamed("countdown_1");
                             stop();
                         }
                     })
                     .then(that::checkWinner)
-                    .start(getActionManager());
+                    .start(getActionTarget());
         }
 
         private void checkWinner() {
@@ -468,15 +468,15 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
         }
 
         private void onParentWon() {
-            complete();
+            finish();
         }
 
         private void onChildWon() {
-            complete();
+            finish();
         }
 
         private void onTie() {
-            complete();
+            finish();
         }
 
         @Override
@@ -487,7 +487,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
             }
 
             // 模拟按键
-            while (!isCompleted()) {
+            while (!isFinished2()) {
                 if (leftButtons != null && rightButtons != null) {
                     Plugins.threadExecutor.post(this::flushQueuedAudio);
                 }

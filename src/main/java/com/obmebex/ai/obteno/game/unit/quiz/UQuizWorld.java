@@ -115,16 +115,16 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                     // There is no default case. An unexpected tag selects silently.
                     switch (tag) {
                         case 1:
-                            UQuizWorld.this.playSound("underground_city_en_$");
+                            UQuizWorld.this.createSoundNamed("underground_city_en_$");
                             break;
                         case 2:
-                            UQuizWorld.this.playSound("japan_en_$");
+                            UQuizWorld.this.createSoundNamed("japan_en_$");
                             break;
                         case 3:
-                            UQuizWorld.this.playSound("norway_en_$");
+                            UQuizWorld.this.createSoundNamed("norway_en_$");
                             break;
                         case 4:
-                            UQuizWorld.this.playSound("space_city_en_$");
+                            UQuizWorld.this.createSoundNamed("space_city_en_$");
                             break;
                     }
                 }
@@ -437,16 +437,16 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                     spine.findPathData(tag + "_select").setAlpha(1f);
                     switch (tag) {
                         case 1:
-                            UQuizWorld.this.playSound("u_quiz_question_7_right1");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_7_right1");
                             break;
                         case 2:
-                            UQuizWorld.this.playSound("u_quiz_question_7_wrong1");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_7_wrong1");
                             break;
                         case 3:
-                            UQuizWorld.this.playSound("u_quiz_question_7_wrong2");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_7_wrong2");
                             break;
                         case 4:
-                            UQuizWorld.this.playSound("u_quiz_question_7_wrong3");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_7_wrong3");
                             break;
                     }
                 }
@@ -500,16 +500,16 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                     spine.findPathData(tag + "_select").setAlpha(1f);
                     switch (tag) {
                         case 1:
-                            UQuizWorld.this.playSound("u_quiz_question_8_right1");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_8_right1");
                             break;
                         case 2:
-                            UQuizWorld.this.playSound("u_quiz_question_8_wrong1");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_8_wrong1");
                             break;
                         case 3:
-                            UQuizWorld.this.playSound("u_quiz_question_8_wrong2");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_8_wrong2");
                             break;
                         case 4:
-                            UQuizWorld.this.playSound("u_quiz_question_8_wrong3");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_8_wrong3");
                             break;
                     }
                 }
@@ -725,16 +725,16 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                     spine.findPathData(tag + "_select").setAlpha(1f);
                     switch (tag) {
                         case 1:
-                            UQuizWorld.this.playSound("u_quiz_question_12_right1");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_12_right1");
                             break;
                         case 2:
-                            UQuizWorld.this.playSound("u_quiz_question_12_wrong1");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_12_wrong1");
                             break;
                         case 3:
-                            UQuizWorld.this.playSound("u_quiz_question_12_wrong2");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_12_wrong2");
                             break;
                         case 4:
-                            UQuizWorld.this.playSound("u_quiz_question_12_wrong3");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_12_wrong3");
                             break;
                     }
                 }
@@ -790,16 +790,16 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                     spine.findPathData(tag + "_select").setAlpha(1f);
                     switch (tag) {
                         case 1:
-                            UQuizWorld.this.playSound("u_quiz_question_13_right1");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_13_right1");
                             break;
                         case 2:
-                            UQuizWorld.this.playSound("u_quiz_question_13_wrong1");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_13_wrong1");
                             break;
                         case 3:
-                            UQuizWorld.this.playSound("u_quiz_question_13_wrong2");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_13_wrong2");
                             break;
                         case 4:
-                            UQuizWorld.this.playSound("u_quiz_question_13_wrong3");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_13_wrong3");
                             break;
                     }
                 }
@@ -875,16 +875,16 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                     boneSlot.getChild().setAnimation("idle").loop();
                     switch (tag) {
                         case 1:
-                            UQuizWorld.this.playSound("uuu_$").setTask(() -> boneSlot.getChild().getTracks());
+                            UQuizWorld.this.createSoundNamed("uuu_$").setTask(() -> boneSlot.getChild().getTracks());
                             break;
                         case 2:
-                            UQuizWorld.this.playSound("ddd_$").setTask(() -> boneSlot.getChild().getTracks());
+                            UQuizWorld.this.createSoundNamed("ddd_$").setTask(() -> boneSlot.getChild().getTracks());
                             break;
                         case 3:
-                            UQuizWorld.this.playSound("ooo_$").setTask(() -> boneSlot.getChild().getTracks());
+                            UQuizWorld.this.createSoundNamed("ooo_$").setTask(() -> boneSlot.getChild().getTracks());
                             break;
                         case 4:
-                            UQuizWorld.this.playSound("rrr_$").setTask(() -> boneSlot.getChild().getTracks());
+                            UQuizWorld.this.createSoundNamed("rrr_$").setTask(() -> boneSlot.getChild().getTracks());
                             break;
                     }
                 }
@@ -940,16 +940,16 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                     spine.setAttachment(boneSlot.getSlotName(), "select_" + tag + "_2");
                     switch (tag) {
                         case 1:
-                            UQuizWorld.this.playSound("u_quiz_question_15_right1");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_15_right1");
                             break;
                         case 2:
-                            UQuizWorld.this.playSound("u_quiz_question_15_wrong1");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_15_wrong1");
                             break;
                         case 3:
-                            UQuizWorld.this.playSound("u_quiz_question_15_wrong2");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_15_wrong2");
                             break;
                         case 4:
-                            UQuizWorld.this.playSound("u_quiz_question_15_wrong3");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_15_wrong3");
                             break;
                     }
                 }
@@ -1014,22 +1014,22 @@ public class UQuizWorld extends BaseLessonQuizWorld<UQuizGame, UQuizAsset> {
                     int tag = (int) boneSlot.getTag();
                     switch (tag) {
                         case 1:
-                            UQuizWorld.this.playSound("u_quiz_question_16_right1");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_16_right1");
                             break;
                         case 2:
-                            UQuizWorld.this.playSound("u_quiz_question_16_right2");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_16_right2");
                             break;
                         case 3:
-                            UQuizWorld.this.playSound("u_quiz_question_16_right3");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_16_right3");
                             break;
                         case 4:
-                            UQuizWorld.this.playSound("u_quiz_question_16_wrong1");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_16_wrong1");
                             break;
                         case 5:
-                            UQuizWorld.this.playSound("u_quiz_question_16_wrong2");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_16_wrong2");
                             break;
                         case 6:
-                            UQuizWorld.this.playSound("u_quiz_question_16_wrong3");
+                            UQuizWorld.this.createSoundNamed("u_quiz_question_16_wrong3");
                             break;
                     }
                 }

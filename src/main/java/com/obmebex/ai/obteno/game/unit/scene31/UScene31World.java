@@ -70,7 +70,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             // completion task, so u_scene31_10_z, cloth_1_finish and cloth_2_start run one after
             // another before finish().
             @Override
-            public void begin() {
+            public void onStart() {
                 // 转场
                 playEffectNamed("u_scene31_10_z").setTask(this::playClothOneFinish);
             }
@@ -90,7 +90,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
             // Same chained transition for cloth 2: u_scene31_17_z, then cloth_2_finish, then
             // finish().
             @Override
-            public void begin() {
+            public void onStart() {
                 // 转场
                 playEffectNamed("u_scene31_17_z").setTask(this::playClothTwoFinish);
             }
@@ -119,7 +119,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
         private int count;
 
         @Override
-        public void initStage() {
+        public void setupStage() {
             UScene31World.this.playMusicNamed("bgm_v1_399");
             // The colour title stays up until the complete action calls endTitle.
             UScene31World.this.showTitleAndSpeak(ObtenoWordBank.recognizeColorsTitle);
@@ -269,7 +269,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
         private int count;
 
         @Override
-        public void initStage() {
+        public void setupStage() {
         	// The shapes title stays up until createFinishAction calls endTitle.
         	UScene31World.this.showTitleAndSpeak(ObtenoWordBank.recognizeShapesTitle);
             UScene31World.this.playEffectNamed("u_scene31_19_yangyang");
@@ -523,7 +523,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 // Runs only after path_1_start ends. pen_in plays as the tween begins, and the
                 // action stops when the tween completes.
                 private void moveInAndStop(BoneSlotEntity controlSlot, Vector2 position) {
-                    controlSlot.tweenPositionX(position.y, 0.5F).setTask(this::stopAfterMove);
+                    controlSlot.tweenY(position.y, 0.5F).setTask(this::stopAfterMove);
                     UScene31World.this.createSoundNamed("pen_in");
                 }
 
@@ -542,7 +542,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                     // The praise voice is picked at random from twelve lines. The slot tween and
                     // the voice run together, and each sets a delay when it completes.
                     UScene31World.this.createSoundNamed("right_answer_1");
-                    controlSlot.tweenPositionX(controlSlot.getY() - 300, 0.5F).setTask(() -> removeAndDelay(controlSlot));
+                    controlSlot.tweenY(controlSlot.getY() - 300, 0.5F).setTask(() -> removeAndDelay(controlSlot));
                     UScene31World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{
                             "right_thats_right_$",
                             "right_hooray_$",
@@ -992,7 +992,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 }
 
                 private void moveInAndStop(BoneSlotEntity pen, Vector2 position) {
-                    pen.tweenPositionX(position.y, 0.5F).setTask(this::stopAfterMove);
+                    pen.tweenY(position.y, 0.5F).setTask(this::stopAfterMove);
                     UScene31World.this.createSoundNamed("pen_in");
                 }
 
@@ -1015,7 +1015,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                     } else {
                         UScene31World.this.createSoundNamed("effect_2");
                     }
-                    controlSlot.tweenPositionX(controlSlot.getY() - 300, 0.5F).setTask(() -> removeAndDelay(controlSlot));
+                    controlSlot.tweenY(controlSlot.getY() - 300, 0.5F).setTask(() -> removeAndDelay(controlSlot));
                     UScene31World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{
                             "right_thats_right_$",
                             "right_hooray_$",

@@ -53,7 +53,7 @@ public abstract class VDialogueWorld<G extends VDialogueGame<?, ?>, A extends VD
         }
 
         @Override
-        public void start () {
+        public void onStart () {
             new TimedFunctionAction() {
                 @Override
                 public void execute () {
@@ -74,7 +74,7 @@ public abstract class VDialogueWorld<G extends VDialogueGame<?, ?>, A extends VD
                     // 淡入完成后的等待
                     setDelay(0.5f);
                 }
-            }.setTask(() -> startSequence()).startIn(VDialogueWorld.this.getActionContext());
+            }.setTask(() -> startSequence()).startIn(VDialogueWorld.this.getActionTarget());
         }
     }
 }

@@ -220,7 +220,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
             new ChainedSequenceAction()
                     .append(new TimedFunctionAction() {
                         @Override
-                        public void perform() {
+                        public void execute() {
                             // 从牌堆取词族，并构造本轮的选项（目标词 + 7个干扰词）
                             WordFamily family = childDeck.next();
                             String target = RandomUtil.pickFrom(family.getPairs());
@@ -259,35 +259,35 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                                 break;
                                             case "change_1":
                                                 childDoor.setAttachment("1_item", "select_" + selectedOptions.get(0));
-                                                childDoor.findSlot("1_item").getSlot().setTint(DARK_COLOR);
+                                                childDoor.findPathData("1_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_2":
                                                 childDoor.setAttachment("2_item", "select_" + selectedOptions.get(1));
-                                                childDoor.findSlot("2_item").getSlot().setTint(DARK_COLOR);
+                                                childDoor.findPathData("2_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_3":
                                                 childDoor.setAttachment("3_item", "select_" + selectedOptions.get(2));
-                                                childDoor.findSlot("3_item").getSlot().setTint(DARK_COLOR);
+                                                childDoor.findPathData("3_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_4":
                                                 childDoor.setAttachment("4_item", "select_" + selectedOptions.get(3));
-                                                childDoor.findSlot("4_item").getSlot().setTint(DARK_COLOR);
+                                                childDoor.findPathData("4_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_5":
                                                 childDoor.setAttachment("5_item", "select_" + selectedOptions.get(4));
-                                                childDoor.findSlot("5_item").getSlot().setTint(DARK_COLOR);
+                                                childDoor.findPathData("5_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_6":
                                                 childDoor.setAttachment("6_item", "select_" + selectedOptions.get(5));
-                                                childDoor.findSlot("6_item").getSlot().setTint(DARK_COLOR);
+                                                childDoor.findPathData("6_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_7":
                                                 childDoor.setAttachment("7_item", "select_" + selectedOptions.get(6));
-                                                childDoor.findSlot("7_item").getSlot().setTint(DARK_COLOR);
+                                                childDoor.findPathData("7_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_8":
                                                 childDoor.setAttachment("8_item", "select_" + selectedOptions.get(7));
-                                                childDoor.findSlot("8_item").getSlot().setTint(DARK_COLOR);
+                                                childDoor.findPathData("8_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             default:
                                                 break;
@@ -298,7 +298,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                     })
                     .append(new TimedFunctionAction() {
                         @Override
-                        public void perform() {
+                        public void execute() {
                             // 为每个骨槽添加触摸监听
                             for (BoneSlotEntity slot : childSlots) {
                                 slot.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -329,14 +329,14 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                                 // mirrors this with -100 and 90.
                                                 SpineEffectFactory.createSpineEffect(VFamilyWorld.this, "vfx_word", childDoor.getPosition().add(100, 0))
                                                         .setRotation(-90)
-                                                        .setAnimation("effect_" + animationId)
-                                                        .start();
+                                                        .setAnimationName("effect_" + animationId)
+                                                        .build();
                                             }
 
                                             createSoundNamed("touch_down_stone_4");
 
                                             // 把正确答案骨槽染成黄色，并清除所有骨槽触摸监听（防止再点）
-                                            childDoor.findSlot(tag + "_item").getSlot().setTint(YELLOW_COLOR);
+                                            childDoor.findPathData(tag + "_item").getSlot().setTint(YELLOW_COLOR);
                                             // Only a correct tap removes the listeners, on every
                                             // slot of this side, so one question can score at most
                                             // once. Wrong taps leave them in place so the player
@@ -359,11 +359,11 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                             // 错误选项：语音结束后恢复暗色
                                             playEffectNamed(RandomUtil.pickFrom(new String[]{
                                                     "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"
-                                            })).setTask(() -> childDoor.findSlot(tag + "_item").getSlot().setTint(DARK_COLOR));
+                                            })).setTask(() -> childDoor.findPathData(tag + "_item").getSlot().setTint(DARK_COLOR));
 
                                             // Red is applied at once. The task above restores the
                                             // dark tint only after the wrong-answer voice ends.
-                                            childDoor.findSlot(tag + "_item").getSlot().setTint(RED_COLOR);
+                                            childDoor.findPathData(tag + "_item").getSlot().setTint(RED_COLOR);
                                         }
                                     }
                                 });
@@ -381,7 +381,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
             new ChainedSequenceAction()
                     .append(new TimedFunctionAction() {
                         @Override
-                        public void perform() {
+                        public void execute() {
                             // 从牌堆取词族，并构造本轮的选项（目标词 + 7个干扰词）
                             WordFamily family = parentDeck.next();
                             String target = RandomUtil.pickFrom(family.getPairs());
@@ -405,35 +405,35 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                                 break;
                                             case "change_1":
                                                 parentDoor.setAttachment("1_item", "select_" + selectedOptions.get(0));
-                                                parentDoor.findSlot("1_item").getSlot().setTint(DARK_COLOR);
+                                                parentDoor.findPathData("1_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_2":
                                                 parentDoor.setAttachment("2_item", "select_" + selectedOptions.get(1));
-                                                parentDoor.findSlot("2_item").getSlot().setTint(DARK_COLOR);
+                                                parentDoor.findPathData("2_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_3":
                                                 parentDoor.setAttachment("3_item", "select_" + selectedOptions.get(2));
-                                                parentDoor.findSlot("3_item").getSlot().setTint(DARK_COLOR);
+                                                parentDoor.findPathData("3_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_4":
                                                 parentDoor.setAttachment("4_item", "select_" + selectedOptions.get(3));
-                                                parentDoor.findSlot("4_item").getSlot().setTint(DARK_COLOR);
+                                                parentDoor.findPathData("4_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_5":
                                                 parentDoor.setAttachment("5_item", "select_" + selectedOptions.get(4));
-                                                parentDoor.findSlot("5_item").getSlot().setTint(DARK_COLOR);
+                                                parentDoor.findPathData("5_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_6":
                                                 parentDoor.setAttachment("6_item", "select_" + selectedOptions.get(5));
-                                                parentDoor.findSlot("6_item").getSlot().setTint(DARK_COLOR);
+                                                parentDoor.findPathData("6_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_7":
                                                 parentDoor.setAttachment("7_item", "select_" + selectedOptions.get(6));
-                                                parentDoor.findSlot("7_item").getSlot().setTint(DARK_COLOR);
+                                                parentDoor.findPathData("7_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             case "change_8":
                                                 parentDoor.setAttachment("8_item", "select_" + selectedOptions.get(7));
-                                                parentDoor.findSlot("8_item").getSlot().setTint(DARK_COLOR);
+                                                parentDoor.findPathData("8_item").getSlot().setTint(DARK_COLOR);
                                                 break;
                                             default:
                                                 break;
@@ -444,7 +444,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                     })
                     .append(new TimedFunctionAction() {
                         @Override
-                        public void perform() {
+                        public void execute() {
                             // 为每个骨槽添加触摸监听
                             for (BoneSlotEntity slot : parentSlots) {
                                 slot.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -465,14 +465,14 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                                 final String animationId = (word.contains("_flag") || word.contains("_map")) ? word.split("_")[0] : word;
                                                 SpineEffectFactory.createSpineEffect(VFamilyWorld.this, "vfx_word", parentDoor.getPosition().add(-100, 0))
                                                         .setRotation(90)
-                                                        .setAnimation("effect_" + animationId)
-                                                        .start();
+                                                        .setAnimationName("effect_" + animationId)
+                                                        .build();
                                             }
 
                                             createSoundNamed("touch_down_stone_4");
 
                                             // 把正确答案骨槽染成黄色，并清除所有骨槽触摸监听（防止再点）
-                                            parentDoor.findSlot(tag + "_item").getSlot().setTint(YELLOW_COLOR);
+                                            parentDoor.findPathData(tag + "_item").getSlot().setTint(YELLOW_COLOR);
                                             // Listeners are cleared only on a correct answer, so
                                             // each question scores at most once and wrong taps can
                                             // be retried.
@@ -492,9 +492,9 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                                             // 错误选项：语音结束后恢复暗色
                                             playEffectNamed(RandomUtil.pickFrom(new String[]{
                                                     "wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"
-                                            })).setTask(() -> parentDoor.findSlot(tag + "_item").getSlot().setTint(DARK_COLOR));
+                                            })).setTask(() -> parentDoor.findPathData(tag + "_item").getSlot().setTint(DARK_COLOR));
 
-                                            parentDoor.findSlot(tag + "_item").getSlot().setTint(RED_COLOR);
+                                            parentDoor.findPathData(tag + "_item").getSlot().setTint(RED_COLOR);
                                         }
                                     }
                                 });
@@ -560,7 +560,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
 
             // Sound is stopped and the world disabled before the finish animation, so ongoing
             // voices and further taps end at the moment a winner is decided.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             VFamilyWorld.this.disable();
             // 清除所有骨槽触摸监听
@@ -719,7 +719,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
             // These entities were given z-order 1 in onPrepare before being added here.
             return new InstantFunctionAction() {
                 @Override
-                public void perform() {
+                public void execute() {
                     // 添加剧情实体
                     VFamilyWorld.this.addEntities(
                             VFamilyWorld.this.getEntity("cutscene_door"),

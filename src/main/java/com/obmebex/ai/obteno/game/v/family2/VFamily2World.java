@@ -266,9 +266,9 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                             // word. stop() runs only when the voices finish, so the bubbles appear
                             // after the prompt.
                             if (round % 2 == 1) {
-                                outerWorld().playVoices("v_family2_7_z", "v_family2_" + word + "_z").onComplete(this::finishRound);
+                                outerWorld().playEffectNames("v_family2_7_z", "v_family2_" + word + "_z").onComplete(this::finishRound);
                             } else {
-                                outerWorld().playVoices("v_family2_8_z", "v_family2_" + word + "_z").onComplete(this::finishRound);
+                                outerWorld().playEffectNames("v_family2_8_z", "v_family2_" + word + "_z").onComplete(this::finishRound);
                             }
                         }
 
@@ -290,7 +290,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                                 // The delay is i / speedMultiplier, so bubbles launch one per 1 /
                                 // speedMultiplier seconds in list order. For three bubbles at 1.1
                                 // the delays are 0, 0.91 and 1.82 s.
-                                bubble.tweenPositionX(-200, (getWorldHeight() + 400) / 261f / speedMultiplier)
+                                bubble.tweenY(-200, (getWorldHeight() + 400) / 261f / speedMultiplier)
                                         .ease(Linear.INOUT)
                                         .delay(i * (1f / speedMultiplier))
                                         .setTask(() -> removeLeftBubble(bubble));
@@ -300,7 +300,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                                 bubble.setX(rightPlatform.getX() - 50);
                                 bubble.setY(-200);
                                 bubble.show();
-                                bubble.tweenPositionX(getWorldHeight() + 200, (getWorldHeight() + 400) / 261f / speedMultiplier)
+                                bubble.tweenY(getWorldHeight() + 200, (getWorldHeight() + 400) / 261f / speedMultiplier)
                                         .ease(Linear.INOUT)
                                         .delay(i * (1f / speedMultiplier))
                                         .setTask(() -> removeRightBubble(bubble));
@@ -315,7 +315,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
 
                             rightTween = rightPlatform.createTrackMoveTween(1, round / 10f, (getWorldHeight() + 400) / 261f / speedMultiplier + ((rightBubbles.size() - 1) / speedMultiplier));
 
-                            waitUntil(this::bubblesCleared, this::stopRound);
+                            createTrigger(this::bubblesCleared, this::stopRound);
                         }
 
                         private void stopRound() {
@@ -339,7 +339,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                     })
                     .onComplete(() -> nextRound());
 
-            action.startIn(getActionManager());
+            action.startIn(getActionTarget());
         }
 
         private void nextRound() {
@@ -394,7 +394,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                     leftYy.setX(getWorldWidth() / 2f - 565);
                     leftSpeed = 0;
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 1);
-                    playSound("fall_to");
+                    createSoundNamed("fall_to");
                     // A wrong bubble only takes effect on landing. The road, the track tween and
                     // every remaining bubble tween on this side freeze until the "down" animation
                     // ends, while the other side keeps running.
@@ -425,7 +425,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                     rightYy.setX(getWorldWidth() / 2f + 565);
                     rightSpeed = 0;
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 1);
-                    playSound("fall_to");
+                    createSoundNamed("fall_to");
                     if (rightFailed) {
                         rightStopped = true;
                         rightPlatform.getSpineByName("road_idle").pause();
@@ -500,23 +500,23 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             if (result) {
                 bubble.setAnimation("match");
                 if (word.equals("v")) {
-                    playVoice("v_$");
+                    playEffectNamed("v_$");
                 } else {
-                    playVoice(word + "_en_$");
+                    playEffectNamed(word + "_en_$");
                 }
-                playSound(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1",
+                createSoundNamed(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1",
                         "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2",
                         "vfx_perfect_1"));
                 sceneEntity.EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftPlatform.findIkData("score_board")));
                 leftScore += 1;
                 // The digits update 0.7 s after the hit. The update reads the score when it runs,
                 // so two quick hits both show.
-                runDelayed(this::updateLeftScore, 0.7f);
+                delayRun(this::updateLeftScore, 0.7f);
 
             } else {
                 bubble.setAnimation("fail");
                 leftFailed = true;
-                playVoice(RandomUtil.pickFrom(
+                playEffectNamed(RandomUtil.pickFrom(
                         "wrong_sorry_$",
                         "wrong_oops_$",
                         "wrong_no_no_$",
@@ -524,13 +524,13 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                         "wrong_not_right_$",
                         "wrong_wrong_choice_$"));
 
-                playSound(
+                createSoundNamed(
                         RandomUtil.pickFrom(
                                 "yangyang_sound_8",
                                 "yangyang_sound_9",
                                 "yangyang_sound_10"
                         ));
-                playSound(
+                createSoundNamed(
                         RandomUtil.pickFrom(
                                 "protecting_3",
                                 "wrong_answer_20",
@@ -546,20 +546,20 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             if (result) {
                 bubble.setAnimation("match");
                 if (word.equals("v")) {
-                    playVoice("v_$");
+                    playEffectNamed("v_$");
                 } else {
-                    playVoice(word + "_en_$");
+                    playEffectNamed(word + "_en_$");
                 }
-                playSound(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1",
+                createSoundNamed(RandomUtil.pickFrom("effect_1", "right_answer_45", "effect_6", "right_answer_1",
                         "right_answer_18", "right_answer_23", "right_answer_32", "right_answer_41", "vfx_great_2",
                         "vfx_perfect_1"));
                 sceneEntity.EffectSpawner.spawn(VFamily2World.this, bubble.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightPlatform.findIkData("score_board")));
                 rightScore += 1;
-                runDelayed(this::updateRightScore, 0.7f);
+                delayRun(this::updateRightScore, 0.7f);
             } else {
                 bubble.setAnimation("fail");
                 rightFailed = true;
-                playVoice(RandomUtil.pickFrom(
+                playEffectNamed(RandomUtil.pickFrom(
                         "wrong_sorry_$",
                         "wrong_oops_$",
                         "wrong_no_no_$",
@@ -567,13 +567,13 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                         "wrong_not_right_$",
                         "wrong_wrong_choice_$"));
 
-                playSound(
+                createSoundNamed(
                         RandomUtil.pickFrom(
                                 "yangyang_sound_8",
                                 "yangyang_sound_9",
                                 "yangyang_sound_10"
                         ));
-                playSound(
+                createSoundNamed(
                         RandomUtil.pickFrom(
                                 "protecting_3",
                                 "wrong_answer_20",
@@ -615,7 +615,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                     // the air are ignored.
                     if (leftSpeed == 0) {
                         leftSpeed = JUMP_SPEED;
-                        playSound("jump");
+                        createSoundNamed("jump");
                     }
                 }
             });
@@ -634,7 +634,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     if (rightSpeed == 0) {
                         rightSpeed = -JUMP_SPEED;
-                        playSound("jump");
+                        createSoundNamed("jump");
                     }
                 }
             });
@@ -656,12 +656,12 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             addEntity(rightYy);
 
             //Set the idle animation for platforms
-            leftPlatform.setAnimation("road_idle").setTimeScale(speedMultiplier).loop();
-            rightPlatform.setAnimation("road_idle").setTimeScale(speedMultiplier).loop();
+            leftPlatform.setAnimation("road_idle").timeScale(speedMultiplier).loop();
+            rightPlatform.setAnimation("road_idle").timeScale(speedMultiplier).loop();
             leftPlatform.queueAnimation(1, "progress");
             rightPlatform.queueAnimation(1, "progress");
 
-            playSound("run_5").loop();
+            createSoundNamed("run_5").loop();
 
             leftControl = leftPlatform.findIkData("move_control");
             rightControl = rightPlatform.findIkData("move_control");

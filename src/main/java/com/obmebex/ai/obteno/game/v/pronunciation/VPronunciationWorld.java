@@ -21,7 +21,7 @@ public class VPronunciationWorld extends BasePronunciationWorld<VPronunciationGa
     private void playCutscene() {
         FluentSpineStage fluentSpineStage = new FluentSpineStage();
 
-        playStage(fluentSpineStage.withName("cutscene_1"));
+        startStages(fluentSpineStage.withName("cutscene_1"));
     }
 
     @Override

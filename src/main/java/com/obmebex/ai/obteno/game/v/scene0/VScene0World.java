@@ -35,7 +35,7 @@ public class VScene0World extends BaseSceneWorld<VScene0Game, VScene0Asset> {
     private void playOpeningCutscene() {
         // The stage name must match the one reset in start(), or the reset targets a different
         // animation.
-        playStage(new TitleIntroStage().withName("cutscene_1"));
+        startStages(new TitleIntroStage().withName("cutscene_1"));
     }
 
     /**

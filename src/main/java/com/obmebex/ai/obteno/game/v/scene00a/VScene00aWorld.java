@@ -32,7 +32,7 @@ public class VScene00aWorld extends BaseSceneWorld<VScene00aGame, VScene00aAsset
      */
     private void playOpeningCutscene() {
         // A plain stage with no triggers registered. Its name must match the one reset in start().
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     /**

@@ -18,7 +18,7 @@ public class VScene00bWorld extends BaseSceneWorld<VScene00bGame, VScene00bAsset
      * Runs the cutscene_1 stage; start resets that animation before calling this.
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1")
         );
     }

@@ -113,7 +113,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
             if (path.equals("bv_path_1")) {
                 playBgm("bgm_v1_462");
                 showTitleAndSpeak(ObtenoWordBank.naturalObtenoVTitle);
-                playVoice("v_scene00c_3_yangyang");
+                playEffectNamed("v_scene00c_3_yangyang");
             }
             setEndActionFactory(this::createIntroAction);
             // The origin is reset on every prepare because the same wand entity is reused by both
@@ -132,7 +132,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
         }
 
         private Action createIntroAction() {
-            return playVoice("v_scene00c_4_yangyang");
+            return playEffectNamed("v_scene00c_4_yangyang");
         }
 
         private Action createTouchDownAction(Entity entity, Vector2 vector) {
@@ -142,7 +142,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
                 public void execute() {
                     magicWandEntity.setTrackAnimation(1, "trace_idle").loop();
                     magicWandEntity.setTrackAnimation(2, "select");
-                    playSound("touch_down_1");
+                    createSoundNamed("touch_down_1");
                 }
             };
         }
@@ -172,8 +172,8 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
                 @Override
                 public void execute() {
                     // 只创建一次魔法粉效果
-                    if (findSound("magic_paint_4") == null) {
-                        playSound("magic_paint_4");
+                    if (findSoundByName("magic_paint_4") == null) {
+                        createSoundNamed("magic_paint_4");
                     }
                 }
             };
@@ -184,7 +184,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
 
                 @Override
                 public void execute() {
-                    stopSound("magic_paint_4");
+                    stopSoundNamed("magic_paint_4");
                 }
             };
         }
@@ -202,14 +202,14 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
 
                 private void fadeOutMagicWand() {
                     magicWandEntity
-                            .tweenFade(1.0f, 0.5f)
+                            .tweenScale(1.0f, 0.5f)
                             .setTask(this::stopTrace);
                 }
 
                 @Override
                 public void execute() {
                     magicWandEntity.setPosition(scene2Entity.findIkData(path).getPosition());
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
                     scene2Entity.setAnimation(name + "_hint_" + index)
                             .setTask(this::fadeOutMagicWand);
                 }
@@ -243,14 +243,14 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
                 public void execute() {
                     // The first path gets effect_6 and every other path gets effect_2.
                     if (path.equals("bv_path_1")) {
-                        playSound("effect_6");
+                        createSoundNamed("effect_6");
                     } else {
-                        playSound("effect_2");
+                        createSoundNamed("effect_2");
                     }
                     // Only the two known paths play the voice and the "<name>_finish" animation.
                     // Any other path just waits 0.5 s.
                     if (path.equals("bv_path_1") || path.equals("sv_path_1")) {
-                        playVoice("v_$")
+                        playEffectNamed("v_$")
                                 .setTask(this::afterBvFinish);
                         scene2Entity.setAnimation(name + "_finish")
                                 .setTask(this::afterSvFinish);
@@ -258,12 +258,12 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
                         setDelay(0.5f);
                     }
                     magicWandEntity
-                            .tweenFade(0.0f, 0.5f)
+                            .tweenScale(0.0f, 0.5f)
                             .setTask(this::afterFade);
                     // "sv_path_1" is the last trace stage. It closes the title and ends the scene
                     // 3 s later.
                     if (path.equals("sv_path_1")) {
-                        delay(3.0f).setTask(this::endAfterDelay);
+                        setDelay(3.0f).setTask(this::endAfterDelay);
                         endTitle();
                     }
                 }
@@ -329,7 +329,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             yangYangEntity.talk("v_scene00c_6_yangyang");
             setIdleActionSupplier(this::createPromptAction);

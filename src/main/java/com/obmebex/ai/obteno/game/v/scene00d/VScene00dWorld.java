@@ -33,7 +33,7 @@ public class VScene00dWorld extends BaseSceneWorld<VScene00dGame, VScene00dAsset
     }
 
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

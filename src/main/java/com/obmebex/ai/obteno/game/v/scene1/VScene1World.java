@@ -85,7 +85,7 @@ public class VScene1World extends BaseSceneWorld<VScene1Game, VScene1Asset> {
     }
 
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

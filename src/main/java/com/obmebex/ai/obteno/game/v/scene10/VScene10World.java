@@ -50,7 +50,7 @@ public class VScene10World extends BaseSceneWorld<VScene10Game, VScene10Asset> {
 
     private void playCutscene()
     {
-        startStage( new FluentSpineStage().withName( "cutscene_1"));
+        startStages( new FluentSpineStage().withName( "cutscene_1"));
     }
     @Override
     public void start() {

@@ -99,7 +99,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 		 * Delayed clearing of a wrong digit. Any later answer cancels it, so an old timer cannot
 		 * act on a newer state.
 		 */
-		private DelayScheduler.DelayedAction pendingAction;
+		private app.timing.DelayedAction pendingAction;
 
 		private QuestionStage(int index) {
 			this.index = index;
@@ -143,7 +143,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 			}
 			setTouchAction((entity, point) -> createButtonTouchAction(entity, point));
 
-			setStartAction(() -> createCursorAction());
+			setStartActionSupplier(() -> createCursorAction());
 			setCorrectAction(entity -> createCorrectAnswerAction(entity));
 			setWrongAction(entity -> createWrongAnswerAction(entity));
 			setFinishAction(() -> createEndAction(boneEntities));

@@ -497,9 +497,9 @@ public class VScene15World extends BaseSceneWorld<VScene15Game, VScene15Asset> {
         sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
         // The clock-hand speeds differ by a factor of 60 each: seconds run at 1/45 ≈ 0.0222,
         // minutes at 1/2700 ≈ 0.00037, and hours at 1/162000 ≈ 6.17e-6.
-        sceneEntity.setTrackAnimation(11, "idle_branch_hour").setSpeed(6.1728397e-06F).loop();
-        sceneEntity.setTrackAnimation(12, "idle_branch_minute").setSpeed(0.0003703704F).loop();
-        sceneEntity.setTrackAnimation(13, "idle_branch_second").setSpeed(0.022222223F).loop();
+        sceneEntity.setTrackAnimation(11, "idle_branch_hour").timeScale(6.1728397e-06F).loop();
+        sceneEntity.setTrackAnimation(12, "idle_branch_minute").timeScale(0.0003703704F).loop();
+        sceneEntity.setTrackAnimation(13, "idle_branch_second").timeScale(0.022222223F).loop();
         sceneEntity.setSlotKeyword(14, "idle_1");
         scene1Entity = getEntity("scene_1");
         scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));

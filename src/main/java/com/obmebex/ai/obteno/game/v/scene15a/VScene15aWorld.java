@@ -334,7 +334,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                 Runnable task = () -> releaseCarAllocation(car);
                 // Vertical cars travel 2 * ROAD_LENGTH = 1200 units in 2 s. The task frees their
                 // slots so the next pass sees them empty.
-                car.tweenPositionY(car.getY() + ROAD_LENGTH * 2, 2).setEase(Quad.IN).setTask(task);
+                car.tweenY(car.getY() + ROAD_LENGTH * 2, 2).ease(Quad.IN).setTask(task);
                 verticalTime = 2;
             }
 
@@ -342,7 +342,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                 Runnable task = () -> clearCarAllocation(car);
                 // Horizontal cars start after the vertical ones finish and travel 17.5 cells, 2100
                 // units, in 3.5 s.
-                car.tweenPositionX(car.getX() + CELL_SIZE * 17.5f, 3.5f).setDelay(verticalTime).setEase(Quad.IN).setTask(task);
+                car.tweenX(car.getX() + CELL_SIZE * 17.5f, 3.5f).delay(verticalTime).ease(Quad.IN).setTask(task);
                 horizontalTime = 3.5f;
             }
 
@@ -647,7 +647,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                     // follow. enableWorld is the callback settleCars runs when nothing more can
                     // move.
                     VScene15aWorld.this.disable();
-                    car.tweenCentered(centerX, centerY, 0.25f).setEase(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> onDragEndRun(car, slots));
+                    car.tweenPosition(centerX, centerY, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT).setTask(() -> onDragEndRun(car, slots));
                     car.setAnimation("touch_up");
                     // 60 is half of CELL_SIZE.
                     if (Math.abs(touchOffsetX) >= 60 || Math.abs(touchOffsetY) >= 60) {
@@ -697,14 +697,14 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
     private class DragLiveCutscene extends FluentSpineStage {
 
         private void stepForward(SpineAnimationEntity3 car) {
-            VScene15aWorld.this.hintEntity.showDragHint(car.getPosition(), car.getPosition().add(CELL_SIZE, 0));
+            VScene15aWorld.this.hintEntity.playDrag(car.getPosition(), car.getPosition().add(CELL_SIZE, 0));
             // The car moves one cell after a delay of 13f / 30f, about 0.43 s.
-            car.tweenPositionX(car.getX() + CELL_SIZE, 0.5f).setDelay(13f / 30f);
+            car.tweenX(car.getX() + CELL_SIZE, 0.5f).delay(13f / 30f);
         }
 
         private void stepBackward(SpineAnimationEntity3 car) {
-            VScene15aWorld.this.hintEntity.showDragHint(car.getPosition(), car.getPosition().add(-CELL_SIZE, 0));
-            car.tweenPositionX(car.getX() - CELL_SIZE, 0.5f).setDelay(13f / 30f);
+            VScene15aWorld.this.hintEntity.playDrag(car.getPosition(), car.getPosition().add(-CELL_SIZE, 0));
+            car.tweenX(car.getX() - CELL_SIZE, 0.5f).delay(13f / 30f);
         }
 
         @Override

@@ -20,7 +20,7 @@ public class VScene16World extends BaseSceneWorld<VScene16Game, VScene16Asset> {
      */
     private void playIntroCutscene() {
         FluentSpineStage introCutsceneStage = new FluentSpineStage().withName("cutscene_1");
-        playStage(introCutsceneStage);
+        startStages(introCutsceneStage);
     }
 
     @Override

@@ -309,8 +309,8 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 			VScene17World.this.disable();
 			delayRun(this::onCarAppear, 1 / 0.6f);
 			stopSoundNamed("car_idle");
-			sceneAnimation.setTrackAnimation(1, "car_reset").thenRun(this::onCarStart);
-			sceneAnimation.setTrackAnimation(2, "snake_reset").thenRun(this::onSnakeIdle);
+			sceneAnimation.setTrackAnimation(1, "car_reset").setTask(this::onCarStart);
+			sceneAnimation.setTrackAnimation(2, "snake_reset").setTask(this::onSnakeIdle);
 			delayRun(this::resetCarAndSnake, 0.5f);
 			sceneAnimation.createMoveTween(0, 0.5f)
 					.delay(0.5f);

@@ -28,7 +28,7 @@ public class VScene18World extends BaseSceneWorld<VScene18Game, VScene18Asset> {
      */
     private class FindStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void configure() {
+        public void setupStage() {
             // Music starts with this stage and nothing in this file stops it, so it carries on
             // into the flag stage.
             playMusicNamed("bgm_v1_473");

@@ -17,7 +17,7 @@ public class VScene18aWorld extends BaseSceneWorld<VScene18aGame, VScene18aAsset
 	}
 
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

@@ -74,14 +74,14 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             scene.getBoneSlot("monkey_" + i + "_control").attachChild(entity, "monkey_" + i + "_facade");
             SpineTrackAction action = entity.setAnimation("idle");
             action.setTask(() -> onMonkeyIdleLoop(entity));
-            action.onUpdate(getActionManager(), RandomUtil.randomFloat(1));
+            action.onUpdate(getActionTarget(), RandomUtil.randomFloat(1));
         }
         for (int i = 1; i <= 3; i++) {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("parrot"));
             scene.getBoneSlot("parrot_" + i + "_control").attachChild(entity, "parrot_" + i + "_facade");
             SpineTrackAction action = entity.setAnimation("idle");
             action.setTask(() -> onParrotIdleLoop(entity));
-            action.onUpdate(getActionManager(), RandomUtil.randomFloat(1));
+            action.onUpdate(getActionTarget(), RandomUtil.randomFloat(1));
         }
         grasses = new ArrayList<>();
         // Slot grass_j_i stores j (1..9) as its VALUE. refreshGrassSlot uses that number as the
@@ -320,13 +320,13 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                         endTimer.cancel();
                     }
                     for (SpineAnimationEntity3 entity : vipers) {
-                        entity.tweenPosition(entity.getX() - VScene18bWorld.this.getWorldWidth(),
+                        entity.tweenX(entity.getX() - VScene18bWorld.this.getWorldWidth(),
                                 VScene18bWorld.this.getWorldWidth() / SPEED)
-                                .setEase(Linear.INOUT).setTask(() -> removeViper(entity));
+                                .ease(Linear.INOUT).setTask(() -> removeViper(entity));
                     }
-                    van.tweenPosition(van.getX() + VScene18bWorld.this.getWorldWidth(),
+                    van.tweenX(van.getX() + VScene18bWorld.this.getWorldWidth(),
                             VScene18bWorld.this.getWorldWidth() / (SPEED * 1.5f))
-                            .setEase(Linear.INOUT).setTask(this::finishEnd);
+                            .ease(Linear.INOUT).setTask(this::finishEnd);
                     // The fade and title start alongside the tweens. The action only stops when
                     // the van tween finishes.
                     VScene18bWorld.this.fadeOut(3);
@@ -418,7 +418,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                         "effect_2", "effect_6", "vfx_great", "vfx_perfect", "right_answer_1", "right_answer_18",
                         "right_answer_44", "right_answer_49"}));
                 entity.setAnimation("die").setTask(() -> removeDyingViper(entity));
-                entity.tweenPosition(entity.getX() - time * SPEED, time).setEase(Linear.INOUT);
+                entity.tweenX(entity.getX() - time * SPEED, time).ease(Linear.INOUT);
                 VScene18bWorld.this.playEffectNamed("viper_en_$");
             } else {
                 // A 0.5 s blend from hit into run_out keeps the escape from snapping.
@@ -427,7 +427,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                 VScene18bWorld.this.createSoundNamed(RandomUtil.randomItem(new String[]{"wrong_answer_8",
                         "wrong_answer_11", "wrong_answer_20", "wrong_answer_26", "wrong_answer_27"}));
                 entity.setAnimation("hit").setTask(() -> playHitRunOut(entity));
-                entity.tweenPosition(entity.getX() - time * SPEED, time).setEase(Linear.INOUT);
+                entity.tweenX(entity.getX() - time * SPEED, time).ease(Linear.INOUT);
                 VScene18bWorld.this.playEffectNamed(RandomUtil.randomItem(new String[]{"wrong_oops_$",
                         "wrong_zaogao_$", "wrong_buduio_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
             }
@@ -437,7 +437,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
             entity.setAnimation("run_out").loop();
             // Runs off to x = -width at double speed. From x 500 with width 100 that takes 600 /
             // 600 = 1 s.
-            entity.tweenPosition(-entity.getWidth(), (entity.getX() + entity.getWidth()) / (SPEED * 2)).setEase(Linear.INOUT)
+            entity.tweenX(-entity.getWidth(), (entity.getX() + entity.getWidth()) / (SPEED * 2)).ease(Linear.INOUT)
                     .onComplete(() -> removeHitEntity(entity));
         }
 

@@ -181,7 +181,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             snakeSound = getMediaByName("snake_idle");
             snakeSound.setLooping(true);
 
-            gunRange = yangYangEntity.getSlot("gun_range");
+            gunRange = yangYangEntity.findPathData("gun_range");
             // The hit shape covers the whole world, so a tap anywhere fires. Taps are ignored
             // while YangYang is disabled: during a shot, a venom hit or a reload.
             yangYangEntity.setShape(new Rectangle(0.0f, 0.0f, getWorldWidth(), getWorldHeight()));
@@ -241,10 +241,10 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             // Travel time is (worldWidth/2 + 260) / 150 / speedMultiplier. With a world width of
             // 1200 that is about 5.7 s at 1.0 and 3.8 s at 1.5. A speed change only affects vipers
             // spawned after it.
-            viper.tweenPosition(getWorldWidth() / 2.0f + 40.0f,
+            viper.tweenX(getWorldWidth() / 2.0f + 40.0f,
                     (getWorldWidth() / 2.0f + 260.0f) / VIPER_SPEED / speedMultiplier)
-                    .setEase(Linear.INOUT)
-                    .thenRun(() -> startAttack(viper));
+                    .ease(Linear.INOUT)
+                    .setTask(() -> startAttack(viper));
 
             // There is a 20% chance of a quick follow-up after 0.75 s, otherwise a wait of 2.5–3.5
             // s, both scaled by speed. Each spawn schedules the next one, so only the latest
@@ -313,7 +313,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
                 venom.setRotation(end.cpy().sub(start).angle() + 180.0f);
                 // Flight time is the start-to-end value divided by TRAVEL_DISTANCE_SCALE, so
                 // longer shots take proportionally longer.
-                venom.tweenPointAt(end, end.dst(start) / TRAVEL_DISTANCE_SCALE).setEase(Linear.INOUT)
+                venom.tweenPosition(end, end.dst(start) / TRAVEL_DISTANCE_SCALE).ease(Linear.INOUT)
                         .setTask(() -> removeVenom(venom));
                 yangYangEntity.addAnimation("venom").setTask(this::yangYangDone);
             }
@@ -484,7 +484,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         }
 
         private void finishRound() {
-            complete();
+            finish();
         }
     }
 

@@ -24,7 +24,7 @@ public class VScene19bWorld extends BaseSceneWorld<VScene19bGame, VScene19bAsset
      * Only one stage is played in this scene.
      */
     private void playCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"));
     }
 

@@ -24,7 +24,7 @@ public class VScene2World extends BaseSceneWorld<VScene2Game, VScene2Asset> {
      * The stages are passed in order, cutscene_1 first and then cutscene_2.
      */
     private void playCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"));
     }

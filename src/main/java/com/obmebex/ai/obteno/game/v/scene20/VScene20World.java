@@ -19,7 +19,7 @@ public class VScene20World extends BaseSceneWorld<VScene20Game, VScene20Asset> {
     private void playCutscene() {
         // The name matches the animation that start() resets before this runs.
         FluentSpineStage spineStage = new FluentSpineStage().withName("cutscene_1").withDuration(0.4f);
-        playStage(spineStage);
+        startStages(spineStage);
     }
 
     @Override

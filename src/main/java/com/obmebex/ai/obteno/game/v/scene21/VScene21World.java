@@ -23,7 +23,7 @@ public class VScene21World extends BaseSceneWorld<VScene21Game, VScene21Asset> {
 	private void playCutscene() {
 		// Unlike scene20, no withDuration is set here.
 		FluentSpineStage spineStage = new FluentSpineStage().withName("cutscene_1");
-		playStage(spineStage);
+		startStages(spineStage);
 	}
 
 	@Override

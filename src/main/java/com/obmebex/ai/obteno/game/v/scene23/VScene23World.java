@@ -519,7 +519,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
                     FloatObject fo = new FloatObject(0);
 
                     fo.onChange(p -> interpolateSlide(e, ss, ts, 0, -5, p));
-                    fo.tweenTo(1, 0.25f, getActionTarget()).setTask(() -> showShadow(e)).setEasing(Linear.INOUT);
+                    fo.tweenTo(1, 0.25f, getActionTarget()).setTask(() -> showShadow(e)).ease(Linear.INOUT);
 
                     // Picks one of three placement sounds at random on each match.
                     createSoundNamed(RandomUtil.pickFrom(new String[]{"glasses_match_1", "glasses_match_2", "glasses_match_3"}));

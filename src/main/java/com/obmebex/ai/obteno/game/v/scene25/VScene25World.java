@@ -23,7 +23,7 @@ public class VScene25World extends BaseSceneWorld<VScene25Game, VScene25Asset> {
      * cutscene_1.
      */
     private void playCutscenes() {
-        playStages(new ShowGameTitleCutscene().withName("cutscene_1"),
+        startStages(new ShowGameTitleCutscene().withName("cutscene_1"),
                 new HideGameTitleCutscene().withName("cutscene_2")
         );
     }

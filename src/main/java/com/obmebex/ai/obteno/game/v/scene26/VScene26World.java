@@ -252,7 +252,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         private Bone controlBone;
 
         @Override
-        public void runBackground() throws Exception {
+        public void buildActions() throws Exception {
             // 等待游戏开始
             while (!gameWorld.isEnabled()) {
                 Thread.sleep(50);
@@ -278,16 +278,16 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             {
                 // Camera bones are reset to the origin before the game camera takes over.
                 Bone bone = yangYang.findIkData("camera");
-                bone.X0(0);
-                bone.Y0(0);
+                bone.setX(0);
+                bone.setY(0);
                 yangYang.stopTweens();
             }
 
             // 重置场景的camera骨骼
             {
                 Bone bone = sceneAnimation.findIkData("camera");
-                bone.X0(0);
-                bone.Y0(0);
+                bone.setX(0);
+                bone.setY(0);
                 sceneAnimation.stopTweens();
             }
 
@@ -781,7 +781,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             EntityTweens.slideTo(bag, sceneAnimation.findIkData(boneSlot)
                     .g(), 0.25F).start()
                     .setTask(() -> onCarBagArrived(bag, boneSlot));
-            bag.tweenFade(1, 0.25F);
+            bag.tweenScale(1, 0.25F);
             createSoundNamed("4make_jam_3");
         }
 
@@ -864,7 +864,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         }
 
         private void finishLevel() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             sceneAnimation.stopAnimation();
             // Removes the per-frame onTick listener so finishLevel is not re-entered on later
             // frames.

@@ -85,8 +85,8 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		Entity cover = getEntity("cover");
 		cover.setZOrder(Integer.MAX_VALUE);
 
-		Vector2 topLeft = sceneEntity.findBone("pos_top_left").getWorldPosition();
-		Vector2 bottomRight = sceneEntity.findBone("pos_bottom_right").getWorldPosition();
+		Vector2 topLeft = sceneEntity.findIkData("pos_top_left").getWorldPosition();
+		Vector2 bottomRight = sceneEntity.findIkData("pos_bottom_right").getWorldPosition();
 		// Built from two scene bones; width and height are the differences between them. Every
 		// slot below is bounded by this rectangle.
 		Rectangle treeBounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
@@ -198,9 +198,9 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			final Entity cover = VScene29World.this.getEntity("cover");
 			cover.setScale(VScene29World.this.getWorldWidth() / 2.0f, VScene29World.this.getWorldHeight() / 2.0f);
 			// Same rule as computeZOrder, taken from each entity's control bone.
-			fairyEntity.setZOrder((int) fairyEntity.findBone("control").getWorldY() + 1000);
-			yangYang.setZOrder((int) yangYang.findBone("control").getWorldY() + 1000);
-			gemGrid.setZOrder((int) gemGrid.findBone("yy_control").getWorldY() + 1000);
+			fairyEntity.setZOrder((int) fairyEntity.findIkData("control").getWorldY() + 1000);
+			yangYang.setZOrder((int) yangYang.findIkData("control").getWorldY() + 1000);
+			gemGrid.setZOrder((int) gemGrid.findIkData("yy_control").getWorldY() + 1000);
 		}
 
 		@Override
@@ -322,7 +322,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			bottle.show();
 			bottle.setAnimation("full");
 			EntityTweens.slideTo(bottle, yangYangSlot.getPosition().add(0.0F, -50.0F), 0.25F).build().setTask(() -> this.finishBottleMove(bottle));
-			bottle.tweenFade(0.2F, 0.25F);
+			bottle.tweenScale(0.2F, 0.25F);
 			++this.matchCount;
 			VScene29World.this.catEntity.addToWorld();
 			// The progress track moves over 0.25 s to the new fraction, e.g. 2 / 5 = 0.4.
@@ -371,7 +371,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		private void moveYangYang(float delta) {
 			// Movement pauses while the "throw" slot plays. Without a target the footstep loops
 			// are stopped.
-			if (this.moveTarget != null && VScene29World.this.gemGrid.isSlotPlaying("throw") == false) {
+			if (this.moveTarget != null && VScene29World.this.gemGrid.isAnimationPlaying("throw") == false) {
 				if (dragging == true) {
 					// While dragging, the target follows the finger each frame.
 					this.moveTarget.set(CoordinateUtil.screenToWorldInGameVec(gameWorld, touchStart));
@@ -455,9 +455,9 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 						// The first match is labelled 1, read as digits 0 and 1.
 						int labelNumber = this.matchCount + 1;
 						if (this.yangYangSlot.getX() <= bottle.getX()) {
-							bottle.getChild().findBone("bottle").setScaleX(-1.0F);
+							bottle.getChild().findIkData("bottle").setScaleX(-1.0F);
 						} else {
-							bottle.getChild().findBone("bottle").setScaleX(1.0F);
+							bottle.getChild().findIkData("bottle").setScaleX(1.0F);
 						}
 
 						bottle.getChild().stopTweens();
@@ -466,8 +466,8 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 						newBottle.setAttachment("bottle_label_10", "bottle_label_" + labelNumber / 10);
 						newBottle.setAttachment("bottle_label_1", "bottle_label_" + labelNumber % 10);
 						VScene29World.this.addEntity(newBottle);
-						newBottle.withScale(0.2F).tweenFade(1.0F, 0.25F);
-						EntityTweens.slideTo(newBottle, bottle.getChild().findBone("bottle_body").getWorldPosition(), 0.25F).build().setTask(() -> this.onBottleMatched(newBottle, bottle, labelNumber));
+						newBottle.withScale(0.2F).tweenScale(1.0F, 0.25F);
+						EntityTweens.slideTo(newBottle, bottle.getChild().findIkData("bottle_body").getWorldPosition(), 0.25F).build().setTask(() -> this.onBottleMatched(newBottle, bottle, labelNumber));
 					} else {
 						VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_game1_wrong$_yangyang");
 						VScene29World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_11", "wrong_answer_20", "wrong_answer_24", "wrong_answer_25", "wrong_answer_26", "wrong_answer_27", "wrong_answer_28"}));
@@ -495,7 +495,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void buildActions() throws Exception {
 			// Checks every 50 ms until the world is enabled. Then it posts pollTarget every 500 ms
 			// while enabled, and returns once the stage finishes.
 			while (true) {
@@ -557,8 +557,8 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_2_yangyang");
 			this.addStartAction(this::createPointerAction);
 			this.addPlayAction(this::createFairyAction);
-			Vector2 topLeft = VScene29World.this.sceneEntity.findBone("pos_top_left").getWorldPosition();
-			Vector2 bottomRight = VScene29World.this.sceneEntity.findBone("pos_bottom_right").getWorldPosition();
+			Vector2 topLeft = VScene29World.this.sceneEntity.findIkData("pos_top_left").getWorldPosition();
+			Vector2 bottomRight = VScene29World.this.sceneEntity.findIkData("pos_bottom_right").getWorldPosition();
 			Rectangle sceneArea = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
 			Rectangle boundary = new Rectangle(topLeft.x + 50.0F, topLeft.y + 150.0F, bottomRight.x - topLeft.x - 50.0F, bottomRight.y - topLeft.y - 10.0F);
 			// The range of camera centres. For a scene 3840 wide and a world 1280 wide, x runs

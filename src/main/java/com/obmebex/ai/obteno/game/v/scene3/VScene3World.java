@@ -104,15 +104,15 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
         // before any stage runs.
         tomatoSlots = bgEntity.findBoneSlots("tomato_$_control");
         for (BoneSlotEntity i : tomatoSlots) {
-            i.put(ViewState.VALUE, Vegetable.Tomato);
+            i.put2(ViewState.VALUE, Vegetable.Tomato);
         }
         lettuceSlots = bgEntity.findBoneSlots("lettuce_$_control");
         for (BoneSlotEntity i : lettuceSlots) {
-            i.put(ViewState.VALUE, Vegetable.Lettuce);
+            i.put2(ViewState.VALUE, Vegetable.Lettuce);
         }
         broccoliSlots = bgEntity.findBoneSlots("broccoli_$_control");
         for (BoneSlotEntity i : broccoliSlots) {
-            i.put(ViewState.VALUE, Vegetable.Broccoli);
+            i.put2(ViewState.VALUE, Vegetable.Broccoli);
         }
 
         bagTarget = bgEntity.getBoneSlot("bag_target");
@@ -180,13 +180,13 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
         private int counter;
 
         private Action playPrompt5() {
-            return playVoice("v_scene3_5_yangyang");
+            return playEffectNamed("v_scene3_5_yangyang");
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.vegetableObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            playVoice("v_scene3_4_yangyang");
+            playEffectNamed("v_scene3_4_yangyang");
             setIdleActionSupplier(this::playPrompt5);
 
             // Only enabled slots are offered. Disabled ones are left out of both the target list
@@ -212,10 +212,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable)s.get(ViewState.VALUE) == Vegetable.Tomato) {
-                        playSound("touch_down_34");
+                    if ((Vegetable)s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                        createSoundNamed("touch_down_34");
                     } else {
-                        playSound("touch_down_tree_01");
+                        createSoundNamed("touch_down_tree_01");
                     }
 
                     s.suspendBoneSlots();
@@ -246,8 +246,8 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     // own spot.
                     Bone bone = bgEntity.findIkData("game_1_tomato_" + getOrder());
 
-                    s.tweenScaleA(bone.getRotation(), 0.25f);
-                    s.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
+                    s.tweenRotation(bone.getRotation(), 0.25f);
+                    s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
                             .setTask(()->{
                                 s.setZOrder(counter);
                                 String name = s.getSlotName();
@@ -256,14 +256,14 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 // has arrived.
                                 bgEntity.findPathData(shadowName).setVisible(true);
 
-                                s.tweenFade(0.95f, 1f/30).ease(Linear.INOUT);
-                                s.tweenFade(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
-                                s.tweenScaleA(s.getRotation()+6, 1f/30).ease(Linear.INOUT);
-                                s.tweenScaleA(s.getRotation(), 1f/6).ease(Linear.INOUT).delay(1f/30);
+                                s.tweenScale(0.95f, 1f/30).ease(Linear.INOUT);
+                                s.tweenScale(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
+                                s.tweenRotation(s.getRotation()+6, 1f/30).ease(Linear.INOUT);
+                                s.tweenRotation(s.getRotation(), 1f/6).ease(Linear.INOUT).delay(1f/30);
 
                                 bgEntity.setAnimation("bag_shake")
                                         .setTask(()->setDelay(0.5f));
-                                playSound("tomato_match");
+                                createSoundNamed("tomato_match");
                             });
 
                     // The tag must hold an Integer. The cast fails on any other value or on null.
@@ -272,7 +272,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     // the dragged slot.
                     boatEntity.setAttachment("tomato" + order, null);
 
-                    playVoice("tomato_en_$")
+                    playEffectNamed("tomato_en_$")
                             .setTask(()->setDelay(0.5f));
                 }
             };
@@ -282,10 +282,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable) s.get(ViewState.VALUE) == Vegetable.Tomato) {
-                        playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_20", "wrong_answer_26"}));
+                    if ((Vegetable) s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                        createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_20", "wrong_answer_26"}));
                     } else {
-                        playSound("wrong_answer_14");
+                        createSoundNamed("wrong_answer_14");
                     }
 
                     RotationWobble.wobble(s)
@@ -318,12 +318,12 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
         private int counter = 2;
 
         private Action playPrompt8() {
-            return playVoice("v_scene3_8_yangyang");
+            return playEffectNamed("v_scene3_8_yangyang");
         }
 
         @Override
-        public void setup() {
-            playVoices("v_scene3_6_customer1", "v_scene3_7_yangyang");
+        public void setupStage() {
+            playEffectNames("v_scene3_6_customer1", "v_scene3_7_yangyang");
             setIdleActionSupplier(this::playPrompt8);
 
             List<BoneSlotEntity> tomatoes = tomatoSlots.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList());
@@ -345,10 +345,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable)s.get(ViewState.VALUE) == Vegetable.Tomato) {
-                        playSound("touch_down_34");
+                    if ((Vegetable)s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                        createSoundNamed("touch_down_34");
                     } else {
-                        playSound("touch_down_tree_01");
+                        createSoundNamed("touch_down_tree_01");
                     }
 
                     s.suspendBoneSlots();
@@ -369,28 +369,28 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     LettuceStage.this.counter = counter + 1;
                     Bone bone = bgEntity.findIkData("game_1_lettuce_" + getOrder());
 
-                    s.tweenScaleA(bone.getRotation(), 0.25f);
-                    s.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
+                    s.tweenRotation(bone.getRotation(), 0.25f);
+                    s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
                             .setTask(()->{
                                 s.setZOrder(counter);
                                 String name = s.getSlotName();
                                 String shadowName = name.replace("_control", "_shadow");
                                 bgEntity.findPathData(shadowName).setVisible(true);
 
-                                s.tweenFade(0.95f, 1f/30).ease(Linear.INOUT);
-                                s.tweenFade(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
-                                s.tweenScaleA(s.getRotation()+6, 1f/30).ease(Linear.INOUT);
-                                s.tweenScaleA(s.getRotation(), 1f/6).ease(Linear.INOUT).delay(1f/30);
+                                s.tweenScale(0.95f, 1f/30).ease(Linear.INOUT);
+                                s.tweenScale(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
+                                s.tweenRotation(s.getRotation()+6, 1f/30).ease(Linear.INOUT);
+                                s.tweenRotation(s.getRotation(), 1f/6).ease(Linear.INOUT).delay(1f/30);
 
                                 bgEntity.setAnimation("bag_shake")
                                         .setTask(()->setDelay(0.5f));
-                                playSound(RandomUtil.pickFrom(new String[]{"lettuce_match_1", "lettuce_match_2", "lettuce_match_3"}));
+                                createSoundNamed(RandomUtil.pickFrom(new String[]{"lettuce_match_1", "lettuce_match_2", "lettuce_match_3"}));
                             });
 
                     final int order = (int)s.getTag();
                     boatEntity.setAttachment("lettuce" + order, null);
 
-                    playVoice("lettuce_en_$")
+                    playEffectNamed("lettuce_en_$")
                             .setTask(()->setDelay(0.5f));
                 }
             };
@@ -400,10 +400,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable)s.get(ViewState.VALUE) == Vegetable.Tomato) {
-                        playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_20", "wrong_answer_26"}));
+                    if ((Vegetable)s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                        createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_20", "wrong_answer_26"}));
                     } else {
-                        playSound("wrong_answer_14");
+                        createSoundNamed("wrong_answer_14");
                     }
 
                     RotationWobble.wobble(s)
@@ -436,12 +436,12 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
         private int counter = 3;
 
         private Action playPrompt11() {
-            return playVoice("v_scene3_11_yangyang");
+            return playEffectNamed("v_scene3_11_yangyang");
         }
 
         @Override
-        public void setup() {
-            playVoices("v_scene3_9_customer1", "v_scene3_10_yangyang");
+        public void setupStage() {
+            playEffectNames("v_scene3_9_customer1", "v_scene3_10_yangyang");
             setIdleActionSupplier(this::playPrompt11);
 
             List<BoneSlotEntity> tomatoes = tomatoSlots.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList());
@@ -465,10 +465,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable)s.get(ViewState.VALUE) == Vegetable.Tomato) {
-                        playSound("touch_down_34");
+                    if ((Vegetable)s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                        createSoundNamed("touch_down_34");
                     } else {
-                        playSound("touch_down_tree_01");
+                        createSoundNamed("touch_down_tree_01");
                     }
 
                     s.suspendBoneSlots();
@@ -489,28 +489,28 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     BroccoliStage.this.counter = counter + 1;
                     Bone bone = bgEntity.findIkData("game_1_broccoli_" + getOrder());
 
-                    s.tweenScaleA(bone.getRotation(), 0.25f);
-                    s.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
+                    s.tweenRotation(bone.getRotation(), 0.25f);
+                    s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
                             .setTask(()->{
                                 s.setZOrder(counter);
                                 String name = s.getSlotName();
                                 String shadowName = name.replace("_control", "_shadow");
                                 bgEntity.findPathData(shadowName).setVisible(true);
 
-                                s.tweenFade(0.95f, 1f/30).ease(Linear.INOUT);
-                                s.tweenFade(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
-                                s.tweenScaleA(s.getRotation()+6, 1f/30).ease(Linear.INOUT);
-                                s.tweenScaleA(s.getRotation(), 1f/6).ease(Linear.INOUT).delay(1f/30);
+                                s.tweenScale(0.95f, 1f/30).ease(Linear.INOUT);
+                                s.tweenScale(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
+                                s.tweenRotation(s.getRotation()+6, 1f/30).ease(Linear.INOUT);
+                                s.tweenRotation(s.getRotation(), 1f/6).ease(Linear.INOUT).delay(1f/30);
 
                                 bgEntity.setAnimation("bag_shake")
                                         .setTask(()->setDelay(0.5f));
-                                playSound(RandomUtil.pickFrom(new String[]{"broccoli_match_1", "broccoli_match_2"}));
+                                createSoundNamed(RandomUtil.pickFrom(new String[]{"broccoli_match_1", "broccoli_match_2"}));
                             });
 
                     final int order = (int)s.getTag();
                     boatEntity.setAttachment("broccoli" + order, null);
 
-                    playVoice("broccoli_en_$")
+                    playEffectNamed("broccoli_en_$")
                             .setTask(()->setDelay(0.5f));
                 }
             };
@@ -520,10 +520,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable) s.get(ViewState.VALUE) == Vegetable.Tomato) {
-                        playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_20", "wrong_answer_26"}));
+                    if ((Vegetable) s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                        createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_20", "wrong_answer_26"}));
                     } else {
-                        playSound("wrong_answer_14");
+                        createSoundNamed("wrong_answer_14");
                     }
 
                     RotationWobble.wobble(s)
@@ -591,23 +591,23 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
         }
 
         private Action playPrompt21() {
-            return playVoice("v_scene3_21_yangyang");
+            return playEffectNamed("v_scene3_21_yangyang");
         }
 
         private Action playPrompt32() {
-            return playVoice("v_scene3_32_yangyang");
+            return playEffectNamed("v_scene3_32_yangyang");
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             // Rounds 2 and 3 each have their own opening voice and idle prompt. The round 1 table
             // has no prompt set here.
             scheduleGuideSequence(ObtenoWordBank.vegetableObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             if (round == 2) {
-                playVoice("v_scene3_20_yangyang");
+                playEffectNamed("v_scene3_20_yangyang");
                 setIdleActionSupplier(this::playPrompt21);
             } else if (round == 3) {
-                playVoice("v_scene3_31_yangyang");
+                playEffectNamed("v_scene3_31_yangyang");
                 setIdleActionSupplier(this::playPrompt32);
             }
 
@@ -643,10 +643,10 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if ((Vegetable)s.get(ViewState.VALUE) == Vegetable.Tomato) {
-                        playSound("touch_down_34");
+                    if ((Vegetable)s.get2(ViewState.VALUE) == Vegetable.Tomato) {
+                        createSoundNamed("touch_down_34");
                     } else {
-                        playSound("touch_down_tree_01");
+                        createSoundNamed("touch_down_tree_01");
                     }
 
                     s.suspendBoneSlots();
@@ -698,7 +698,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
          * of that vegetable fail. Both maps hold all three keys, so neither get returns null here.
          */
         private Boolean isBelowTarget(BoneSlotEntity s) {
-            Vegetable vegetable = (Vegetable) s.get(ViewState.VALUE);
+            Vegetable vegetable = (Vegetable) s.get2(ViewState.VALUE);
             return counts.get(vegetable) < targets.get(vegetable);
         }
 
@@ -706,7 +706,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vegetable vegetable = (Vegetable) s.get(ViewState.VALUE);
+                    Vegetable vegetable = (Vegetable) s.get2(ViewState.VALUE);
                     // The count is raised before the name is built, so target names are 1-based
                     // per vegetable. For example, the second lettuce in round 2 looks up
                     // "game_2_lettuce_2".
@@ -717,34 +717,34 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     int at = matched++;
                     Bone bone = bgEntity.findIkData("game_" + round + "_" + vegetable.name().toLowerCase() + "_" + count);
 
-                    s.tweenScaleA(bone.getRotation(), 0.25f);
-                    s.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
+                    s.tweenRotation(bone.getRotation(), 0.25f);
+                    s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.25f)
                             .setTask(()->{
                                 s.setZOrder(at);
                                 String name = s.getSlotName();
                                 String shadowName = name.replace("_control", "_shadow");
                                 bgEntity.findPathData(shadowName).setVisible(true);
 
-                                s.tweenFade(0.95f, 1f/30).ease(Linear.INOUT);
-                                s.tweenFade(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
-                                s.tweenScaleA(s.getRotation()+6, 1f/30).ease(Linear.INOUT);
-                                s.tweenScaleA(s.getRotation(), 1f/6).ease(Linear.INOUT).delay(1f/30);
+                                s.tweenScale(0.95f, 1f/30).ease(Linear.INOUT);
+                                s.tweenScale(1f, 1f/6).ease(Linear.INOUT).delay(1f/30);
+                                s.tweenRotation(s.getRotation()+6, 1f/30).ease(Linear.INOUT);
+                                s.tweenRotation(s.getRotation(), 1f/6).ease(Linear.INOUT).delay(1f/30);
 
                                 bgEntity.setAnimation("bag_shake")
                                         .setTask(()->setDelay(0.5f));
                                 if (vegetable == Vegetable.Tomato) {
-                                    playSound("tomato_match");
+                                    createSoundNamed("tomato_match");
                                 } else if (vegetable == Vegetable.Lettuce) {
-                                    playSound(RandomUtil.pickFrom(new String[]{"lettuce_match_1", "lettuce_match_2", "lettuce_match_3"}));
+                                    createSoundNamed(RandomUtil.pickFrom(new String[]{"lettuce_match_1", "lettuce_match_2", "lettuce_match_3"}));
                                 } else {
-                                    playSound(RandomUtil.pickFrom(new String[]{"broccoli_match_1", "broccoli_match_2"}));
+                                    createSoundNamed(RandomUtil.pickFrom(new String[]{"broccoli_match_1", "broccoli_match_2"}));
                                 }
                             });
 
                     final int order = (int)s.getTag();
                     boatEntity.setAttachment(vegetable.name().toLowerCase() + order, null);
 
-                    playVoice(vegetable.name().toLowerCase() + "_en_$")
+                    playEffectNamed(vegetable.name().toLowerCase() + "_en_$")
                             .setTask(()->setDelay(0.5f));
                 }
             };
@@ -754,20 +754,20 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Vegetable vegetable = (Vegetable) s.get(ViewState.VALUE);
+                    Vegetable vegetable = (Vegetable) s.get2(ViewState.VALUE);
                     if (vegetable == Vegetable.Tomato) {
-                        playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_20", "wrong_answer_26"}));
+                        createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_5", "wrong_answer_20", "wrong_answer_26"}));
                     } else {
-                        playSound("wrong_answer_14");
+                        createSoundNamed("wrong_answer_14");
                     }
                     // Every Vegetable value has a case here, so no default branch is needed for
                     // the current enum.
                     switch (vegetable){
-                        case Tomato: playVoice("v_scene3_game1_wrong1_yangyang");
+                        case Tomato: playEffectNamed("v_scene3_game1_wrong1_yangyang");
                             break;
-                        case Lettuce: playVoice("v_scene3_game1_wrong2_yangyang");
+                        case Lettuce: playEffectNamed("v_scene3_game1_wrong2_yangyang");
                             break;
-                        case Broccoli: playVoice("v_scene3_game1_wrong3_yangyang");
+                        case Broccoli: playEffectNamed("v_scene3_game1_wrong3_yangyang");
                             break;
                     }
 
@@ -871,36 +871,36 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
 
         private void playRound1Prompt() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterVTitle);
-            playVoice("v_scene3_13_yangyang");
+            playEffectNamed("v_scene3_13_yangyang");
         }
 
         private Action playPrompt14() {
-            return playVoice("v_scene3_14_yangyang");
+            return playEffectNamed("v_scene3_14_yangyang");
         }
 
         private Action playPrompt23() {
-            return playVoice("v_scene3_23_yangyang");
+            return playEffectNamed("v_scene3_23_yangyang");
         }
 
         private Action playPrompt34() {
-            return playVoice("v_scene3_34_yangyang");
+            return playEffectNamed("v_scene3_34_yangyang");
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             if (round == 1) {
                 // In round 1, the title and the second prompt wait until the first voice has
                 // finished. Rounds 2 and 3 start them straight away.
-                playVoice("v_scene3_12_yangyang")
+                playEffectNamed("v_scene3_12_yangyang")
                         .setTask(this::playRound1Prompt);
                 setIdleActionSupplier(this::playPrompt14);
             } else if (round == 2) {
                 showTitleAndSpeak(ObtenoWordBank.recognizeLetterVTitle);
-                playVoice("v_scene3_22_yangyang");
+                playEffectNamed("v_scene3_22_yangyang");
                 setIdleActionSupplier(this::playPrompt23);
             } else if (round == 3) {
                 showTitleAndSpeak(ObtenoWordBank.recognizeLetterVTitle);
-                playVoice("v_scene3_33_yangyang");
+                playEffectNamed("v_scene3_33_yangyang");
                 setIdleActionSupplier(this::playPrompt34);
             }
 
@@ -929,7 +929,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_27");
+                    createSoundNamed("touch_down_27");
 
                     s.suspendBoneSlots();
                     s.setZOrder(10);
@@ -941,15 +941,15 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playVoice("v_$")
+                    playEffectNamed("v_$")
                             .setTask(()->setDelay(0.5f));
                     Bone stickerTarget = bgEntity.findIkData("sticker_target");
                     // The move and the scale both take 0.25 s, so they run side by side. The piece
                     // is hidden only after the move has finished.
-                    s.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stickerTarget), 0.25f)
+                    s.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(stickerTarget), 0.25f)
                             .setTask(()->{
                                 s.hide();
-                                playSound("touch_down_37");
+                                createSoundNamed("touch_down_37");
                                 bgEntity.setAnimation("game_2_finish")
                                         .setTask(()->setDelay(0.5f));
                             });
@@ -962,8 +962,8 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playVoice("v_scene3_game2_wrong$_yangyang");
-                    playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_22", "wrong_answer_25", "wrong_answer_23"}));
+                    playEffectNamed("v_scene3_game2_wrong$_yangyang");
+                    createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_22", "wrong_answer_25", "wrong_answer_23"}));
                     RotationWobble.wobble(s)
                             .setTask(()->stop());
                 }

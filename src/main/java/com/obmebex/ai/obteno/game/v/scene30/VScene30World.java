@@ -243,7 +243,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 });
                 // The loop sound follows the animation: it stops during "drop" and is created
                 // again once climb_idle plays.
-                if (VScene30World.this.yangYangEntity.isSlotPlaying("climb_idle")) {
+                if (VScene30World.this.yangYangEntity.isAnimationPlaying("climb_idle")) {
                     if (VScene30World.this.findSoundByName("climb_idle") == null) {
                         VScene30World.this.createSoundNamed("climb_idle");
                     }
@@ -312,7 +312,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             VScene30World.this.yangYangEntity.disable();
             ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.getY() - 100.0F).ease(Linear.INOUT).setTask(() -> {
                 this.enableYangYang();
-            })).startIn(VScene30World.this.getActionManager());
+            })).startIn(VScene30World.this.getActionTarget());
             if (!slot.getBoneName().startsWith("lizard_") && !slot.getBoneName().startsWith("nest_")) {
                 VScene30World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_27", "fail_1", "fail_2"}));
             } else {
@@ -344,7 +344,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             VScene30World.this.yangYangEntity.disable();
             ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.getY() - 100.0F).ease(Linear.INOUT).setTask(() -> {
                 this.enableYangYangAfterHit();
-            })).startIn(VScene30World.this.getActionManager());
+            })).startIn(VScene30World.this.getActionTarget());
             VScene30World.this.createSoundNamed("stone_hit");
             VScene30World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
         }
@@ -357,10 +357,10 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             this.setPreAction(() -> {
                 return this.createPreAction();
             });
-            this.cameraBone = VScene30World.this.sceneEntity.findBone("camera");
+            this.cameraBone = VScene30World.this.sceneEntity.findIkData("camera");
             // The climb ends 2700 past the camera bone value at stage start.
             this.scrollLimit = this.cameraBone.getY() + 2700.0F;
-            this.yyControlBone = VScene30World.this.yangYangEntity.findBone("yy_control");
+            this.yyControlBone = VScene30World.this.yangYangEntity.findIkData("yy_control");
             this.currentTrack = 2;
             VScene30World.this.yangYangEntity.setShape(new Rectangle(0.0F, 0.0F, VScene30World.this.getWorldWidth(), VScene30World.this.getWorldHeight()));
             this.setEntity(VScene30World.this.yangYangEntity);

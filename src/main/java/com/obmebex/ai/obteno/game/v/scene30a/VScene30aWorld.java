@@ -183,7 +183,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
         public void defineActions() {
             playMusicNamed("bgm_v1_481");
             scheduleGuideSequence(ObtenoWordBank.vineObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            playVoice("v_scene30a_5_yangyang");
+            playEffectNamed("v_scene30a_5_yangyang");
             setPreAction(() -> createYangyangSixEffect());
 
             BoneSlotEntity aim = secondScene.getBoneSlot("aim");
@@ -237,7 +237,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                                 aim.disable();
                             });
 
-                            playVoice("vine_en_$");
+                            playEffectNamed("vine_en_$");
                             count++;
                             secondScene.createMoveTween((float) count / TOTAL_VINES, 0.15f);
 
@@ -284,18 +284,18 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
             addUpdateListener((s, dt) -> {
                 if (!vinesDone) {
                     map.setY(Math.min(map.getY() + MOVE_SPEED * dt, endPos.y));
-                    if (findSound("walk_idle") == null) {
+                    if (findSoundByName("walk_idle") == null) {
                         playEffectNamed("walk_idle");
                     }
                 } else {
-                    stopSound("walk_idle");
+                    stopSoundNamed("walk_idle");
                 }
 
                 for (BoneSlotEntity vine : vines) {
                     // A vine grows once, as soon as its y reaches 0. FLAG stops it from growing
                     // again on later frames.
                     if (vine.getY() >= 0 && !(Boolean) vine.get2(ViewState.FLAG)) {
-                        vine.getChild().setAnimation("grow").setSpeed(8f);
+                        vine.getChild().setAnimation("grow").timeScale(8f);
                         vine.put2(ViewState.FLAG, true);
                         playEffectNamed(RandomUtil.pickFrom(new String[]{"vine_appear_1", "vine_appear_2"}));
                     }
@@ -336,7 +336,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                         String color = (String) blueVine.get2(ViewState.VALUE);
                         yangYang.setSkinName("vine_" + color.toLowerCase());
                         yangYang.setTrackAnimation(1, "vine_on");
-                        playVoice(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_ah_$"}));
+                        playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_ah_$"}));
                         yangyangBusy = true;
                     }
 
@@ -347,7 +347,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                         String color = (String) redVine.get2(ViewState.VALUE);
                         farmer.setSkinName("vine_" + color.toLowerCase());
                         farmer.setTrackAnimation(1, "vine_on");
-                        playVoice(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_ah_$"}));
+                        playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_ah_$"}));
                         farmerBusy = true;
                     }
                 }
@@ -412,7 +412,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
         }
 
         private Action createYangyangSixEffect() {
-            return playVoice("v_scene30a_6_yangyang");
+            return playEffectNamed("v_scene30a_6_yangyang");
         }
     }
 
@@ -429,7 +429,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
         private void growFirstVine() {
             // This is vine_blue_1 because of the order the vines are built in.
             BoneSlotEntity boneSlot = vines.get(0);
-            boneSlot.getChild().setAnimation("grow").setSpeed(8f);
+            boneSlot.getChild().setAnimation("grow").timeScale(8f);
             boneSlot.put2(ViewState.FLAG, true);
         }
 

@@ -87,12 +87,12 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
         // Farmer
         catEntity = (SpineAnimationEntity3) getEntity("farmer");
         catEntity.setSlotKeyword(0, "idle");
-        catEntity.setZOrder((int) catEntity.findBone("control").getOrder() + 1000);
+        catEntity.setZOrder((int) catEntity.findIkData("control").getOrder() + 1000);
         // fairy
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity.setSlotKeyword(0, "idle");
         fairyEntity.setSlotKeyword(1, "site_star");
-        fairyEntity.setZOrder((int) fairyEntity.findBone("control").getOrder() + 1000);
+        fairyEntity.setZOrder((int) fairyEntity.findIkData("control").getOrder() + 1000);
 
         yangYang = (SpineAnimationEntity3) getEntity("yy");
 
@@ -104,8 +104,8 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
         SpineAnimationEntity3 decor;
         BoneSlotEntity control;
 
-        Vector2 topLeft = sceneEntity.findBone("pos_top_left").getPosition();
-        Vector2 bottomRight = sceneEntity.findBone("pos_bottom_right").getPosition();
+        Vector2 topLeft = sceneEntity.findIkData("pos_top_left").getPosition();
+        Vector2 bottomRight = sceneEntity.findIkData("pos_bottom_right").getPosition();
         // Width and height are bottomRight minus topLeft, e.g. (0,0) and (2400,1200) give
         // 2400x1200. This assumes bottomRight lies at larger x and y.
         Rectangle bounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
@@ -366,7 +366,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
             entity.show();
             entity.setAnimation("full");
             EntityTweens.slideTo(entity, yyControl.getPosition().add(0, -50), 0.25f).ease().setTask(() -> addBottleToWorld(entity));
-            entity.tweenFade(0.2f, 0.25f);
+            entity.tweenScale(0.2f, 0.25f);
             ++matchCount;
             gameEntity.addToWorld();
             gameEntity.createTrackMoveTween(1, matchCount / (float)MATCH_TOTAL, 0.25f);
@@ -439,8 +439,8 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
             setExitAction(() -> createLine5Action());
 
             // 计算边界
-            Vector2 topLeft = sceneEntity.findBone("pos_top_left").getPosition();
-            Vector2 bottomRight = sceneEntity.findBone("pos_bottom_right").getPosition();
+            Vector2 topLeft = sceneEntity.findIkData("pos_top_left").getPosition();
+            Vector2 bottomRight = sceneEntity.findIkData("pos_bottom_right").getPosition();
             Rectangle bounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
             // With topLeft (0,0) and bottomRight (2400,1200) this gives x 50, y 150, width 2350,
             // height 1190.
@@ -511,7 +511,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
 
         private void walkStep(float delta) {
             // No movement while the "throw" slot is playing.
-            if(walkTarget != null && !yangYang.isSlotPlaying("throw")) {
+            if(walkTarget != null && !yangYang.isAnimationPlaying("throw")) {
                 if(dragging) {
                     // While dragging, the target follows the finger each frame by converting the
                     // latest screen point.
@@ -593,7 +593,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                 BoneSlotEntity bottleSlot = selected;
                 // Reach is 100 units from Yangyang's current position, not from the touch point.
                 if(bottleSlot.getPosition().dst(currentX, currentY) < 100.0F) {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     walkTarget = null;
                     // The slot stays disabled so it cannot be picked again. A wrong stool is
                     // re-enabled when its fail animation ends; a matched one stays disabled and is
@@ -608,18 +608,18 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                         int count = matchCount + 1;
                         // Mirrors the bottle bone to face Yangyang: -1 when Yangyang is left of or
                         // level with the stool.
-                        if(yyControl.getX() <= bottleSlot.getX()) bottleSlot.getChild().findBone("bottle").setScaleX(-1);
-                        else bottleSlot.getChild().findBone("bottle").setScaleX(1);
+                        if(yyControl.getX() <= bottleSlot.getX()) bottleSlot.getChild().findIkData("bottle").setScaleX(-1);
+                        else bottleSlot.getChild().findIkData("bottle").setScaleX(1);
                         bottleSlot.getChild().stopTweens();
                         SpineAnimationEntity3 bottle = new SpineAnimationEntity3(asset.getSpine3("bottle"));
                         bottle.setPosition(yyControl.getPosition().add(0, -50));
                         bottle.setAttachment("bottle_label_10", "bottle_label_" + (count / 10));
                         bottle.setAttachment("bottle_label_1", "bottle_label_" + (count % 10));
                         removeEntity(bottle);
-                        bottle.withScale(0.2f).tweenFade(1f, 0.25f);
+                        bottle.withScale(0.2f).tweenScale(1f, 0.25f);
                         // Chain: the bottle slides to the stool, then showMatchedBottle plays
                         // "match", then onBottleMatched counts it.
-                        EntityTweens.slideTo(bottle, bottleSlot.getChild().findBone("bottle_body").getPosition(), 0.25f).ease().setTask(() -> showMatchedBottle(bottle, bottleSlot, count));
+                        EntityTweens.slideTo(bottle, bottleSlot.getChild().findIkData("bottle_body").getPosition(), 0.25f).ease().setTask(() -> showMatchedBottle(bottle, bottleSlot, count));
                     } else {
                         playTalkAudio(yangYang, "v_scene31_game1_wrong$_yangyang");
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_11", "wrong_answer_20", "wrong_answer_24", "wrong_answer_25", "wrong_answer_26", "wrong_answer_27", "wrong_answer_28"}));
@@ -661,7 +661,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
          * the stage finishes only once idle.
          */
         private void finishGame() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             sceneEntity.clearTouchListeners();
             disableUpdateListeners();
             fadeOut(3f);
@@ -721,9 +721,9 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
             getEntity("cover").setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
 
             // z orders
-            catEntity.setZOrder((int)catEntity.findBone("control").getOrder() + 1000);
-            fairyEntity.setZOrder((int)fairyEntity.findBone("control").getOrder() + 1000);
-            yangYang.setZOrder((int)yangYang.findBone("yy_control").getOrder() + 1000);
+            catEntity.setZOrder((int)catEntity.findIkData("control").getOrder() + 1000);
+            fairyEntity.setZOrder((int)fairyEntity.findIkData("control").getOrder() + 1000);
+            yangYang.setZOrder((int)yangYang.findIkData("yy_control").getOrder() + 1000);
         }
     }
 }

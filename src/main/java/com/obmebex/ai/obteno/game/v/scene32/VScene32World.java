@@ -116,7 +116,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
         /**
          * Pending answer check. Every touch cancels it, so only the last touch's check can run.
          */
-        private Scheduler.DelayedAction timer;
+        private app.timing.DelayedAction timer;
 
         /**
          * Returns null when no slot carries that tag.
@@ -142,15 +142,15 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
 
         private boolean isIndexSet(BoneSlotEntity slot) {
             // -1 means no color chosen yet.
-            return (int) slot.getViewState(ViewState.INDEX) > -1;
+            return (int) slot.get2(ViewState.INDEX) > -1;
         }
 
         private void resetIndex(BoneSlotEntity slot) {
-            slot.setViewState(ViewState.INDEX, -1);
+            slot.put2(ViewState.INDEX, -1);
         }
 
         private boolean hasDifferentState(BoneSlotEntity subject, BoneSlotEntity other) {
-            return subject.getViewState(ViewState.INDEX) != other.getViewState(ViewState.INDEX);
+            return subject.get2(ViewState.INDEX) != other.get2(ViewState.INDEX);
         }
 
         // a piece is correct when its color differs from each of the listed neighbouring pieces
@@ -254,7 +254,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                     target.g(1.0f);
                     // Clearing the index makes isSolved false, so the piece must be recolored
                     // before the next check.
-                    slot.setViewState(ViewState.INDEX, -1);
+                    slot.put2(ViewState.INDEX, -1);
                     // Re-enables the world that checkAnswers disabled.
                     VScene32World.this.enable();
                     stop();
@@ -305,7 +305,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
         @Override
         public void defineActions() {
             VScene32World.this.playMusicNamed("bgm_v1_482");
-            VScene32World.this.showTitleAndSpeak(Titles.ObtenoWordBank.logicAbilityTitle);
+            VScene32World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.logicAbilityTitle);
             // The intro dialog starts only after this talk audio completes.
             VScene32World.this.playTalkAudio(bvFairyEntity, "v_scene32_11_bigv")
                     .onComplete(this::playIntroDialog);
@@ -316,7 +316,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
             // depend on this.
             for (int index : ImmutableListFactory.unmodifiableListOf(new Integer[] {1, 2, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14})) {
                 // Index 7 looks up slot "7_control".
-                Entity entity = sceneEntity.findSlotEntity(String.valueOf(index) + "_control");
+                Entity entity = sceneEntity.getBoneSlot(String.valueOf(index) + "_control");
                 BoneSlotEntity slot = ((BoneSlotEntity) (entity));
                 slot.setTag(index);
                 entities7.add(slot);
@@ -338,13 +338,13 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
             setEntityList(puzzleEntities);
 
             // the pieces that cannot be touched start with a fixed color
-            findEntityByIndex(3).setViewState(ViewState.INDEX, 1);
-            findEntityByIndex(5).setViewState(ViewState.INDEX, 2);
-            findEntityByIndex(6).setViewState(ViewState.INDEX, 2);
-            findEntityByIndex(8).setViewState(ViewState.INDEX, 0);
-            findEntityByIndex(11).setViewState(ViewState.INDEX, 1);
-            findEntityByIndex(12).setViewState(ViewState.INDEX, 3);
-            findEntityByIndex(14).setViewState(ViewState.INDEX, 0);
+            findEntityByIndex(3).put2(ViewState.INDEX, 1);
+            findEntityByIndex(5).put2(ViewState.INDEX, 2);
+            findEntityByIndex(6).put2(ViewState.INDEX, 2);
+            findEntityByIndex(8).put2(ViewState.INDEX, 0);
+            findEntityByIndex(11).put2(ViewState.INDEX, 1);
+            findEntityByIndex(12).put2(ViewState.INDEX, 3);
+            findEntityByIndex(14).put2(ViewState.INDEX, 0);
 
             // Extra touch handler that cycles a piece's color.
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -381,7 +381,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                     VScene32World.this.createSoundNamed(RandomUtil.pickFrom(new String[] {
                             "touch_down_30", "touch_down_32", "touch_down_38", "touch_down_39"}));
 
-                    int state = (int) object.getViewState(ViewState.INDEX);
+                    int state = (int) object.get2(ViewState.INDEX);
                     // Cycles through the four colors: -1 becomes 0 (Blue), and 3 (Yellow) wraps
                     // back to 0.
                     state = ++state % 4;
@@ -390,7 +390,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                     // Attachment names are lowercase color names, e.g. "green".
                     sceneEntity.setAttachment(scope, nextColor.name().toLowerCase());
 
-                    object.setViewState(ViewState.INDEX, state);
+                    object.put2(ViewState.INDEX, state);
 
                     // A touch always drops a check already waiting, even when it leaves a piece
                     // uncolored.

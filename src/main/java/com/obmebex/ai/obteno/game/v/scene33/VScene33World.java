@@ -64,7 +64,7 @@ public class VScene33World extends BaseSceneWorld<VScene33Game, VScene33Asset> {
     }
 
     private void startCutscene() {
-        runStage(new FluentSpineStage().withAnimation("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -140,7 +140,7 @@ public class VScene34World extends BaseSceneWorld<VScene34Game, VScene34Asset> {
                     Bone pos = sceneEntity.findIkData("pos_" + index);
                     dog.addToWorldAt(210);
                     TimedFunctionAction self = this;
-                    dog.tweenOrigin(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos), .5F).setTask(() -> self.onDone());
+                    dog.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos), .5F).setTask(() -> self.onDone());
 				}
 			};
 		}
@@ -231,7 +231,7 @@ public class VScene34World extends BaseSceneWorld<VScene34Game, VScene34Asset> {
 		    playMusicNamed("bgm_v1_483");
 		    showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 	        // The vet's line plays first, and the guide voice runs after it.
-	        playTalkAudio(getVetEntity(VScene34World.this), "v_scene34_1_vet").thenRun(this::playGuideVoice);
+	        playTalkAudio(getVetEntity(VScene34World.this), "v_scene34_1_vet").setTask(this::playGuideVoice);
 	        // A hint replays v_scene34_3_yangyang.
 	        setHintAction(this::playHintVoice);
 		    List<BoneSlotEntity> dogList = sceneEntity.findBoneSlots("dog_$");

@@ -401,19 +401,19 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
                 }
 
                 private void pointAtUpButton() {
-                    hintEntity.pointTo(upButton.getPosition());
+                    hintEntity.playClick(upButton.getPosition());
                 }
 
                 private void pointAtDownButton() {
-                    hintEntity.pointTo(downButton.getPosition());
+                    hintEntity.playClick(downButton.getPosition());
                 }
 
                 private void pointAtLeftButton() {
-                    hintEntity.pointTo(leftButton.getPosition());
+                    hintEntity.playClick(leftButton.getPosition());
                 }
 
                 private void pointAtRightButton() {
-                    hintEntity.pointTo(rightButton.getPosition());
+                    hintEntity.playClick(rightButton.getPosition());
                 }
             };
         }

@@ -75,6 +75,6 @@ public class VScene4World extends BaseSceneWorld<VScene4Game, VScene4Asset> {
     }
     
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 }

@@ -62,6 +62,6 @@ public class VScene40World extends BaseSceneWorld<VScene40Game, VScene40Asset> {
     }
     
     private void playCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 }

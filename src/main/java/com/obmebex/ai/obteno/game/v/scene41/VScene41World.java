@@ -22,7 +22,7 @@ public class VScene41World extends BaseSceneWorld<VScene41Game, VScene41Asset> {
 	private void playIntroCutscene() {
 		FluentSpineStage introCutscene = new FluentSpineStage()
 				.withName("cutscene_1");
-		runStage(introCutscene);
+		startStages(introCutscene);
 	}
 
 	@Override

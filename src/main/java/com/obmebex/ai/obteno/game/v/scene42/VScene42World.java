@@ -17,7 +17,7 @@ public class VScene42World extends BaseSceneWorld<VScene42Game, VScene42Asset> {
 	private void playIntroCutscene() {
 		FluentSpineStage introCutscene = new FluentSpineStage()
 				.withName("cutscene_1");
-		runStage(introCutscene);
+		startStages(introCutscene);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class VScene44World extends BaseSceneWorld<VScene44Game, VScene44Asset> {
      */
     private void showCutscene() {
 
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
 
 
     }

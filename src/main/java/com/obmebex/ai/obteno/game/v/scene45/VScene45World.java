@@ -23,7 +23,7 @@ public class VScene45World extends BaseSceneWorld<VScene45Game, VScene45Asset> {
      */
     private void showCutscene() {
 
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
 
 
     }

@@ -188,14 +188,14 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
                 public void execute() {
                     // Points at the left button after 1 s and the right one after 2 s, turning
                     // world positions into screen positions through the stage camera.
-                    delayRun(() -> hintEntity.pointAt(CoordinateUtil.worldToScreenVec(camera, leftButton.getPosition())), 1);
-                    delayRun(() -> hintEntity.pointAt(CoordinateUtil.worldToScreenVec(camera, rightButton.getPosition())), 2);
+                    delayRun(() -> hintEntity.playClick(CoordinateUtil.worldToScreenVec(camera, leftButton.getPosition())), 1);
+                    delayRun(() -> hintEntity.playClick(CoordinateUtil.worldToScreenVec(camera, rightButton.getPosition())), 2);
                 }
             };
         }
 
         private Action createHintAction() {
-            return playVoice("v_scene5_3_yangyang");
+            return playEffectNamed("v_scene5_3_yangyang");
         }
 
         private boolean overlapsBoat(BoneSlotEntity slot) {
@@ -330,7 +330,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
         public void defineActions() {
             playMusicNamed("bgm_v1_464");
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
-            playVoice("v_scene5_2_yangyang");
+            playEffectNamed("v_scene5_2_yangyang");
             setHintFactory(slot -> createSpotlightAction(slot));
 
             setPreAction(() -> createHintAction());

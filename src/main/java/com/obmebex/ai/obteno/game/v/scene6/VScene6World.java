@@ -23,7 +23,7 @@ public class VScene6World extends BaseSceneWorld<VScene6Game, VScene6Asset> {
     }
 
 	private void playCutscene() {
-		playStage(new CutsceneUnlinkStage().withName("cutscene_1"));
+		startStages(new CutsceneUnlinkStage().withName("cutscene_1"));
 	}
 	/**
 	 * Stage for cutscene_1 that reacts to the trigger_unlink event in that animation.

@@ -44,7 +44,7 @@ public class VScene7World extends BaseSceneWorld<VScene7Game, VScene7Asset> {
 		public void setupStage() {
 			VScene7World.this.playMusicNamed("bgm_v1_465");
 			VScene7World.this.scheduleGuideSequence(ObtenoWordBank.vetObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-			VScene7World.this.playTalkAudio(yangYangEntity, "v_scene7_7_yangyang").then(() -> promptFindZ());
+			VScene7World.this.playTalkAudio(yangYangEntity, "v_scene7_7_yangyang").setTask(() -> promptFindZ());
 			setHintProvider((entity) -> delayedHideEntity(entity));
 			setIdleActionSupplier(() -> yangYangHintAction());
 			// vetSpine is the only success target. actor1Spine to actor5Spine are the wrong
@@ -56,7 +56,7 @@ public class VScene7World extends BaseSceneWorld<VScene7Game, VScene7Asset> {
 			setCompleteActionSupplier(() -> vetMatchAction());
 		}
 		private void promptFindZ() {
-			VScene7World.this.playTalkAudio(fairySpine, "v_scene7_8_z").then(() -> promptFindYangYang());
+			VScene7World.this.playTalkAudio(fairySpine, "v_scene7_8_z").setTask(() -> promptFindYangYang());
 		}
 		private void promptFindYangYang() {
 			VScene7World.this.playTalkAudio(yangYangEntity, "v_scene7_9_yangyang");

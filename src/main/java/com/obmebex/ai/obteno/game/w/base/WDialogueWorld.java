@@ -57,20 +57,20 @@ public abstract class WDialogueWorld<G extends WDialogueGame<?, ?>, A extends WD
 
                     spineEntity.setAnimation("in").setTask(this::onSequenceDone);
                 }
-            }.setTask(this::scheduleOutSequence)).startIn(getActionManager());
+            }.setTask(this::scheduleOutSequence)).startIn(getActionTarget());
         }
 
         /**
          * Runs when the function action's task fires, then waits 0.8 s.
          */
         private void scheduleOutSequence() {
-            runDelayed(this::playOutThenComplete, 0.8f);
+            delayRun(this::playOutThenComplete, 0.8f);
         }
 
         private void playOutThenComplete() {
             // The "out" animation is queued for 1 s later, but finish() runs at once, so the stage
             // ends before "out" plays.
-            runDelayed(this::playOutAnimation, 1f);
+            delayRun(this::playOutAnimation, 1f);
             finish();
         }
 

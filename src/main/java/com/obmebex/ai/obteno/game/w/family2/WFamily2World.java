@@ -386,7 +386,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                 trackLeft.cancel();
                                 trackRight.cancel();
                                 secondTimer.cancel();
-                                Plugins.touchHandler.stopAll();
+                                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                                 
                                 for (SpineAnimationEntity3 card : leftCards) {
                                     card.clearTouchListeners();
@@ -419,7 +419,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                                 "effect_6", "vfx_great", "vfx_perfect_1", "right_answer_1", "right_answer_18"));
                                             
                                             SpineEffectFactory.createSpineEffect(WFamily2World.this, "vfx_word", leftBoard.getPosition())
-                                            .withRotation(leftBoard.getRotation()).withAnimation("effect_" + targetWord).play();
+                                            .setRotation(leftBoard.getRotation()).setAnimationName("effect_" + targetWord).build();
                                             
                                             EffectSpawner.spawn(WFamily2World.this, firstPicked.getPosition(),
                                                     leftBoard.findIkData("score_board").getWorldPosition());
@@ -467,8 +467,8 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
                                             SpineEffectFactory
                                                     .createSpineEffect(WFamily2World.this, "vfx_word",
                                                             rightBoard.getPosition())
-                                                    .withRotation(rightBoard.getRotation())
-                                                    .withAnimation("effect_" + targetWord).play();
+                                                    .setRotation(rightBoard.getRotation())
+                                                    .setAnimationName("effect_" + targetWord).build();
                                             
                                             EffectSpawner.spawn(WFamily2World.this, secondPicked.getPosition(),
                                                     rightBoard.findIkData("score_board").getWorldPosition());

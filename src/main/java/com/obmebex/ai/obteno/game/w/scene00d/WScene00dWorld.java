@@ -103,22 +103,22 @@ public class WScene00dWorld extends BaseSceneWorld<WScene00dGame, WScene00dAsset
 
                 // the three parts together add up to the whole progress
                 private void onSceneFinished() {
-                    addProgress(0.25F);
+                    setDelay(0.25F);
                 }
 
                 private void onEffectFinished() {
                     // The effect counts for half, so 0.25 + 0.5 + 0.25 = 1.0.
-                    addProgress(0.5F);
+                    setDelay(0.5F);
                 }
 
                 private void onVoiceFinished() {
-                    addProgress(0.25F);
+                    setDelay(0.25F);
                 }
 
                 @Override
                 public void execute() {
-                    ((SpineAnimationEntity3) getEntity("asr_effect")).playAnimation("asr_finish").onComplete(this::onEffectFinished);
-                    ((SpineTrackAction) sceneEntity.playAnimation("asr_finish").setEventListener(this::onSceneEvent))
+                    ((SpineAnimationEntity3) getEntity("asr_effect")).setAnimation("asr_finish").onComplete(this::onEffectFinished);
+                    ((SpineTrackAction) sceneEntity.setAnimation("asr_finish").setEventListener(this::onSceneEvent))
                             .onComplete(this::onSceneFinished);
                 }
             };

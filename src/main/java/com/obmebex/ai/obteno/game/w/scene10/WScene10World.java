@@ -76,7 +76,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
          * scene when idle.
          */
         private void startRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             WScene10World.this.disable();
             endTitle();
             runWhenIdle(this::finishScene);

@@ -511,7 +511,7 @@ public class WScene15World extends BaseSceneWorld<WScene15Game, WScene15Asset> {
                 return;
             }
 
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             sceneAnimation.clearTouchListeners();
             WScene15World.this.disable();
             finished55 = true;

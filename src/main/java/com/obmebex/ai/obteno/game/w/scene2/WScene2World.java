@@ -188,7 +188,7 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
 
         private void showFirstUnflaggedHint() {
             slots.stream().filter(LetterWheel::isUnflagged).findFirst().ifPresent(bone -> {
-                hintEntity.showHintBetween(bone.getPosition(), bone.getPosition().add(0.0F, 150.0F));
+                hintEntity.playDrag(bone.getPosition(), bone.getPosition().add(0.0F, 150.0F));
             });
         }
 

@@ -370,7 +370,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
         }
 
         private void endGame() {
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             WScene23World.this.disable();
             // Removes the listener that calls endGame, so endGame does not run again on each later

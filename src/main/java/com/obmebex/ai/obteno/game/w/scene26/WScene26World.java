@@ -345,7 +345,7 @@ public class WScene26World extends BaseSceneWorld<WScene26Game, WScene26Asset> {
          * until the world is idle.
          */
         private void finishGame() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             WScene26World.this.disable();
             WScene26World.this.clearUpdateListeners();

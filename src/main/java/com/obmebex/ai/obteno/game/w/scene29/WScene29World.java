@@ -228,14 +228,14 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
                 @Override
                 public void execute() {
                     playEffectNamed("w_scene29_1g_bird").setTask(this::afterBirdVoice);
-                    scene1.playAnimation("question_finish").setTask(this::afterQuestionFinish);
+                    scene1.setAnimation("question_finish").setTask(this::afterQuestionFinish);
                     runAfter(this::clearQuestions, 2);
                 }
             };
         }
 
         private void showBingo(BoneSlotEntity button) {
-            hintEntity.pointAt(button);
+            hintEntity.playClickOnEntity(button);
         }
 
         private void highlightMatch(BoneSlotEntity question) {

@@ -225,7 +225,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
 
                     // a balloon released before it is nearly full floats away
                     if (this.touchTime < 0.9f) {
-                        actor.tweenPositionX(actor.getY() + WScene32World.this.getWorldHeight(), 0.5f).setTask(() -> this.removeBalloon(actor));
+                        actor.tweenY(actor.getY() + WScene32World.this.getWorldHeight(), 0.5f).setTask(() -> this.removeBalloon(actor));
 
                         // Once the game is finished, late drops still play a sound but no voice
                         // effect.
@@ -349,7 +349,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
                 }
 
                 private void returnBalloonToBasket(SpineAnimationEntity3 balloon) {
-                    balloon.tweenPointAt(basket.getPosition().offset(0.0f, -270.0f), 0.5f)
+                    balloon.tweenPosition(basket.getPosition().offset(0.0f, -270.0f), 0.5f)
                             .setTask(() -> resetBalloon(balloon));
                 }
 
@@ -385,7 +385,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
          * tween callback runs, so those callbacks skip their voice effects.
          */
         private void finishGame() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             WScene32World.this.disable();
             finished = true;

@@ -218,7 +218,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
          */
         private void finishBattle() {
             finished = true;
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             WScene33World.this.disable();
             WScene33World.this.endTitle();
             WScene33World.this.runWhenIdle(() -> onBattleEnd());

@@ -282,7 +282,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
                 public void execute() {
                     // Sounds stop and the world is disabled first. Update listeners are then
                     // dropped so updateFlight stops before the end cutscene offset is applied.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     WScene5World.this.disable();
                     WScene5World.this.clearUpdateListeners();
                     WScene5World.this.stopSoundNamed("wheel_idle");

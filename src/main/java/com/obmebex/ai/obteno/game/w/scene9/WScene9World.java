@@ -220,7 +220,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
                                 }
                             })
                             .setTask(this::onDone)
-                            .startIn(getActionManager());
+                            .startIn(getActionTarget());
 
                     playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_buduio_$", "wrong_try_again_$",
                             "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));

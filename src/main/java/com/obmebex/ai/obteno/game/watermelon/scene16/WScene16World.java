@@ -137,8 +137,8 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                     "board_num_" + boxId);
             // VALUE is the plate capacity and ATTACHMENT the list of watermelons already placed on
             // it. canDropOn, hasRoom and isFull all compare these two.
-            boneSlotEntity.put(ViewState.VALUE, boxId);
-            boneSlotEntity.put(ViewState.ATTACHMENT, new ArrayList<BoneSlotEntity>());
+            boneSlotEntity.put2(ViewState.VALUE, boxId);
+            boneSlotEntity.put2(ViewState.ATTACHMENT, new ArrayList<BoneSlotEntity>());
         }
 
         this.gemGrid = catEntity.findBoneSlots("cup_$");
@@ -311,7 +311,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
 
     private class MachineStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void startLevel() {
+        public void setupStage() {
             playEffectNamed("w_scene16_10_yangyang");
             setHintProvider(slot -> createHintAction(slot));
             setIdleActionSupplier(() -> createIdleAction());
@@ -534,7 +534,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                 watermelons.remove(cookie);
                 cookie.clearUpdaters();
             } else {
-                watermelonRight.getBone().A(watermelonRight.getBone().getRotation() + dt * 360);
+                watermelonRight.getBone().setRotation(watermelonRight.getBone().getRotation() + dt * 360);
             }
         }
 
@@ -547,7 +547,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
          * tryFinish checks isFinished() so finish() runs only once.
          */
         private void finishRound() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             WScene16World.this.disable();
             fairyEntity.clearTouchListeners();
             runWhenIdle(this::tryFinish);
@@ -569,10 +569,10 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
             // The tween covers the full distance at 300 units per second. For a world height of
             // 1080, the distance is 1080 + 150 + 150 = 1380 and the duration is 4.6 s.
             float distance = waterMelonY - buttonY;
-            watermelon.tweenPositionX(waterMelonY, distance / 300f)
+            watermelon.tweenY(waterMelonY, distance / 300f)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .onComplete(() -> onWatermelonTweenDone(watermelon));
-            watermelon.tweenScaleA(360f, RandomUtil.pickFrom(new Float[]{2f, 2.5f, 3f, 3.5f, 4f}))
+            watermelon.tweenRotation(360f, RandomUtil.pickFrom(new Float[]{2f, 2.5f, 3f, 3.5f, 4f}))
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                     .repeatForever();
             watermelons.add(watermelon);
@@ -590,7 +590,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
 
     private class ProgressStage extends JadeStage {
         @Override
-        public void enter() {
+        public void onStart() {
             createSoundNamed("progress_in_4");
             fairyEntity.setAnimation("progress_in").setTask(() -> {
                 onProgressDone();
@@ -641,7 +641,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                 watermelon.suspendBoneSlots();
                 watermelon.setZOrder((int) watermelon.getTag());
                 // The start position is saved so a wrong drop can tween back to it.
-                watermelon.put(ViewState.ORG_POSITION, watermelon.getPosition());
+                watermelon.put2(ViewState.ORG_POSITION, watermelon.getPosition());
                 watermelon.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                     @Override
@@ -671,7 +671,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
 
                     private static boolean canDropOn(BoneSlotEntity watermelon, BoneSlotEntity bowl) {
                         return bowl.intersectsEntity(watermelon)
-                                && ((List) bowl.get(ViewState.ATTACHMENT)).size() < ((Integer) bowl.get(ViewState.VALUE)).intValue();
+                                && ((List) bowl.get2(ViewState.ATTACHMENT)).size() < ((Integer) bowl.get2(ViewState.VALUE)).intValue();
                     }
 
                     private static int compareByDistance(BoneSlotEntity watermelon, BoneSlotEntity a, BoneSlotEntity b) {
@@ -679,7 +679,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                     }
 
                     private void placeWatermelon(BoneSlotEntity watermelon, BoneSlotEntity bowl) {
-                        List<BoneSlotEntity> watermelons = (List<BoneSlotEntity>) bowl.get(ViewState.ATTACHMENT);
+                        List<BoneSlotEntity> watermelons = (List<BoneSlotEntity>) bowl.get2(ViewState.ATTACHMENT);
                         // The watermelon is added before the name is built, so the size is
                         // 1-based. The first one on a bowl targets "<bone>_watermelon_1" and plays
                         // the "1_en2_$" count.
@@ -688,7 +688,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                         String ikName = bowl.getBoneName() + "_watermelon_" + watermelons.size();
                         com.esotericsoftware.spine.Bone ikPos = gameEntity.findIkData(ikName);
 
-                        watermelon.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikPos), 0.25f).setTask(
+                        watermelon.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikPos), 0.25f).setTask(
                                 () -> returnHome(watermelon, ikPos));
                         playEffectNamed(watermelons.size() + "_en2_$");
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_2", "right_answer_6", "right_answer_16"}));
@@ -706,7 +706,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                     // After a wrong drop, the watermelon is re-enabled only once it is back at its
                     // saved position.
                     private void returnWrong(BoneSlotEntity watermelon) {
-                        watermelon.tweenPointAt((Vector2) watermelon.get(ViewState.ORG_POSITION), 0.5f)
+                        watermelon.tweenPosition((Vector2) watermelon.get2(ViewState.ORG_POSITION), 0.5f)
                                 .setTask(() -> restoreBox(watermelon));
                         playEffectNamed("w_scene16_game1_wrong$_yangyang");
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_8", "wrong_answer_28"}));
@@ -734,7 +734,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
         }
 
         private static boolean isFull(BoneSlotEntity box) {
-            return ((List) box.get(ViewState.ATTACHMENT)).size() == ((Integer) box.get(ViewState.VALUE)).intValue();
+            return ((List) box.get2(ViewState.ATTACHMENT)).size() == ((Integer) box.get2(ViewState.VALUE)).intValue();
         }
 
         @Override
@@ -773,7 +773,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
         }
 
         private static boolean hasRoom(BoneSlotEntity bowl) {
-            return ((List) bowl.get(ViewState.ATTACHMENT)).size() < ((Integer) bowl.get(ViewState.VALUE)).intValue();
+            return ((List) bowl.get2(ViewState.ATTACHMENT)).size() < ((Integer) bowl.get2(ViewState.VALUE)).intValue();
         }
 
         /**
@@ -781,7 +781,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
          * after the world goes idle.
          */
         private void finishBoxes(BoneSlotEntity boxFront) {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             WScene16World.this.disable();
             runWhenIdle(() -> completeStage(boxFront));
         }

@@ -238,7 +238,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 				};
 			});
 
-			initSpine(scene2, pathName, scene2.findIkData(pathName), scene2.getSlot(pathName), direction);
+			initSpine(scene2, pathName, scene2.findIkData(pathName), scene2.findPathData(pathName), direction);
 
 			setMoveFactory((p, s) -> {
 				return new InstantFunctionAction() {
@@ -545,7 +545,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 			scene3.setAnimation("paper_idle_small").loop();
 
 			target = targets.get(0);
-			target.tweenCentered(getWorldWidth() / 2f, getWorldHeight() / 2f, 0.5f).setTask(() -> {
+			target.tweenPosition(getWorldWidth() / 2f, getWorldHeight() / 2f, 0.5f).setTask(() -> {
 				nextRound();
 			});
 		}
@@ -618,7 +618,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 					((SpineTrackAction) scene3.setAnimation("asr_finish").withListener((track, key) -> {
 						if (key.equals("trigger_strengthen")) {
-							target.tweenAlpha(1.25f, 0.5f);
+							target.tweenScale(1.25f, 0.5f);
 							target.setTimeScale(1.5f);
 						}
 						if (key.equals("trigger_voice")) {
@@ -628,7 +628,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 					})).setTask(() -> {
 
 						// 飞出画面
-						target.tweenPosition(-getWorldWidth() / 2f, getWorldWidth() / 600f).setDuration(3);
+						target.tweenX(-getWorldWidth() / 2f, getWorldWidth() / 600f).setDuration(3);
 						setDelay(0.4f);
 					});
 

@@ -139,7 +139,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * stage finishes 1 s later.
          */
         private void onRoundEnd() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             WScene37World.this.disableEntities();
             WScene37World.this.clearEventListeners();
 
@@ -294,7 +294,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * sound must already have been created by setup.
          */
         private void onComplete() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             WScene37World.this.disableEntities();
             WScene37World.this.clearEventListeners();
 
@@ -302,7 +302,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             sound.stop();
 
             for (SpineAnimationEntity3 readyEntity : woodEntities) {
-                readyEntity.tweenPositionX(WScene37World.this.getWorldHeight() + 200, 0.5f)
+                readyEntity.tweenY(WScene37World.this.getWorldHeight() + 200, 0.5f)
                         .setTask(() -> removeWood(readyEntity));
             }
 
@@ -439,7 +439,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                                 entity.tweenPosition(p, 0.5f)
                                                         .setTask(() -> onRight(entity, p));
 
-                                                Plugins.touchHandler.stopAll();
+                                                Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                                                 WScene37World.this.disableEntities();
                                             } else {
                                                 Vector2 p = new Vector2(WScene37World.this.getWorldWidth() / 2, WScene37World.this.getWorldHeight() / 2);
@@ -479,7 +479,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                         @Override
                         public void execute() {
                             for (SpineAnimationEntity3 readyEntity : woodEntities) {
-                                readyEntity.tweenPositionX(WScene37World.this.getWorldHeight() + 200, 0.5f)
+                                readyEntity.tweenY(WScene37World.this.getWorldHeight() + 200, 0.5f)
                                            .setTask(() -> onRemove(readyEntity));
                             }
 
@@ -487,7 +487,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
                             WScene37World.this.delayRun(this::onDelay, 0.5f);
                         }
-                    }).onFinish(this::onRoundEnd)
+                    }).setTask(this::onRoundEnd)
                     .setPosition(WScene37World.this.getWorldCenter());
         }
 
@@ -721,7 +721,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         private void onEnd() {
             WScene37World.this.endTitle();
 
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             WScene37World.this.disableEntities();
             WScene37World.this.clearEventListeners();
 
@@ -899,7 +899,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
 
             getCatEntity(WScene37World.this).setAttachment("whale_wand", "actor_wand");
 
-            WScene37World.this.playEffectNamed("wand_en_$").onFinish(this::onStart);
+            WScene37World.this.playEffectNamed("wand_en_$").setTask(this::onStart);
         }
 
         /**
@@ -1055,10 +1055,10 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             // Keyboard shortcuts are bound only on desktop. A, D, W and S drive the same button
             // entities as touch.
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                world3.addKeyListener(new KeyBindings.EntityKeyListener(Input.Keys.A, leftButton));
-                world3.addKeyListener(new KeyBindings.EntityKeyListener(Input.Keys.D, rightButton));
-                world3.addKeyListener(new KeyBindings.EntityKeyListener(Input.Keys.W, upButton));
-                world3.addKeyListener(new KeyBindings.EntityKeyListener(Input.Keys.S, downButton));
+                world3.addKeyListener(new app.input.EntityKeyListener(Input.Keys.A, leftButton));
+                world3.addKeyListener(new app.input.EntityKeyListener(Input.Keys.D, rightButton));
+                world3.addKeyListener(new app.input.EntityKeyListener(Input.Keys.W, upButton));
+                world3.addKeyListener(new app.input.EntityKeyListener(Input.Keys.S, downButton));
             }
 
             WScene37World.this.addUpdateListener((g, delta) -> this.update(area, g, delta));

@@ -256,7 +256,7 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 
 			@Override
 			public void execute() {
-				Plugins.touchHandler.stop();
+				Plugins.gameLauncher.stopAllOfClass(Audio.class);
 				XFamilyWorld.this.disable();
 
 				// Both triggers are created in SelectItemsAction. runRound always chains that
@@ -326,11 +326,11 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 			}
 
 			private void onFirstMagicDone() {
-				delay(0.5f);
+				setDelay(0.5f);
 			}
 
 			private void onSecondMagicDone() {
-				delay(0.5f);
+				setDelay(0.5f);
 			}
 
 			private void playRandomTreeGrow() {
@@ -677,11 +677,11 @@ public class XFamilyWorld extends BaseFamilyGameWorld<XFamilyGame, XFamilyAsset>
 			}
 
 			private void onSelectDone() {
-				delay(0.5f);
+				setDelay(0.5f);
 			}
 
 			private void onStartDelayDone() {
-				delay(0.5f);
+				setDelay(0.5f);
 			}
 		}
 

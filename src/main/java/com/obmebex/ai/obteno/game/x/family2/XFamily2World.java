@@ -264,14 +264,14 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                                 float dt = RandomUtil.nextFloatRange(0, 0.25f);
                                 delayRun(() -> {
                                     entity.show();
-                                    entity.tweenBottom(entity.getX() - 300, 0.25f);
+                                    entity.tweenX(entity.getX() - 300, 0.25f);
                                 }, dt);
                             }
                             for (SpineAnimationEntity3 entity : rightCookies) {
                                 float dt = RandomUtil.nextFloatRange(0, 0.25f);
                                 delayRun(() -> {
                                     entity.show();
-                                    entity.tweenBottom(entity.getX() + 300, 0.25f);
+                                    entity.tweenX(entity.getX() + 300, 0.25f);
                                 }, dt);
                             }
 
@@ -472,7 +472,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                         public void execute() {
                             // Sounds stop and input is disabled before scoring, so no drag can
                             // change the result.
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                             XFamily2World.this.disable();
                             // stop countdown
                             leftTrigger.cancel();
@@ -481,7 +481,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                             if (leftFull) {
                                 delayRun(() -> {
                                     createSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1", "right_answer_18", "right_answer_23"));
-                                    SpineEffectFactory.createSpineEffect(XFamily2World.this, "vfx_match", new Vector2(leftCake.getX() + 130, leftCake.getY())).setRotation(leftDesk.getRotation()).play();
+                                    SpineEffectFactory.createSpineEffect(XFamily2World.this, "vfx_match", new Vector2(leftCake.getX() + 130, leftCake.getY())).setRotation(leftDesk.getRotation()).build();
                                     EffectSpawner.spawn(XFamily2World.this, new Vector2(leftCake.getX() + 130, leftCake.getY()), leftDesk.findIkData("score_board").getPosition());
                                     leftScore++;
                                     delayRun(() -> {
@@ -500,7 +500,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                             if (rightFull) {
                                 delayRun(() -> {
                                     createSoundNamed(RandomUtil.pickFrom("effect_1", "effect_2", "effect_5", "effect_6", "vfx_great_2", "right_answer_1", "right_answer_18", "right_answer_23"));
-                                    SpineEffectFactory.createSpineEffect(XFamily2World.this, "vfx_match", new Vector2(rightCake.getX() - 130, rightCake.getY())).setRotation(rightDesk.getRotation()).play();
+                                    SpineEffectFactory.createSpineEffect(XFamily2World.this, "vfx_match", new Vector2(rightCake.getX() - 130, rightCake.getY())).setRotation(rightDesk.getRotation()).build();
                                     EffectSpawner.spawn(XFamily2World.this, new Vector2(rightCake.getX() - 130, rightCake.getY()), rightDesk.findIkData("score_board").getPosition());
                                     rightScore++;
                                     delayRun(() -> {
@@ -519,22 +519,22 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
                         public void execute() {
                             createSoundNamed("select_out");
                             // move cake off screen
-                            leftCake.tweenPositionX(leftCake.getY() + 600, 0.25f);
-                            rightCake.tweenPositionX(rightCake.getY() - 600, 0.25f);
+                            leftCake.tweenY(leftCake.getY() + 600, 0.25f);
+                            rightCake.tweenY(rightCake.getY() - 600, 0.25f);
                             // Cookies on slots leave with the cake; the rest slide back the way
                             // they came.
                             for (SpineAnimationEntity3 entity : leftCookies) {
                                 if (entity.get2(ViewState.ASSOCIATE) != null) {
-                                    entity.tweenPositionX(entity.getY() + 600, 0.25f);
+                                    entity.tweenY(entity.getY() + 600, 0.25f);
                                 } else {
-                                    entity.tweenPosition(entity.getX() - 300, 0.25f);
+                                    entity.tweenX(entity.getX() - 300, 0.25f);
                                 }
                             }
                             for (SpineAnimationEntity3 entity : rightCookies) {
                                 if (entity.get2(ViewState.ASSOCIATE) != null) {
-                                    entity.tweenPositionX(entity.getY() - 600, 0.25f);
+                                    entity.tweenY(entity.getY() - 600, 0.25f);
                                 } else {
-                                    entity.tweenPosition(entity.getX() + 300, 0.25f);
+                                    entity.tweenX(entity.getX() + 300, 0.25f);
                                 }
                             }
                             leftDesk.setAnimation("countdown_hide");

@@ -211,7 +211,7 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
                         } else {
                             // Without a move the press is a tap: the gem stays at its origin and
                             // joins the selection.
-                            entity.tweenAlpha(1.2f, 0.1f);
+                            entity.tweenScale(1.2f, 0.1f);
                             entity.tweenPosition(orgPos, 0.1f);
                             selected.add(entity);
                         }

@@ -183,7 +183,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
          * it does not drive the position during the jump.
          */
         private void jumpToNextBlock() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disable();
 
             stopSoundNamed("run_5");
@@ -452,7 +452,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
                 public void execute() {
 
                     finished58 = true;
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     disable();
 
                     mapLayer.clearTouchListeners();
@@ -513,7 +513,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
             // 禁用当前点
             e.disable();
 
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disable();
 
             if (moveTween != null) {
@@ -536,7 +536,7 @@ public class XScene11World extends BaseSceneWorld<XScene11Game, XScene11Asset> {
                     "wrong_zaogao_$",
                     "wrong_oops_$",
                     "wrong_ah_$"
-            )).thenRun(() -> onWrongAnswerDone());
+            )).setTask(() -> onWrongAnswerDone());
         }
 
         private void onWrongAnswerDone() {

@@ -222,7 +222,7 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                         Vector2 originPos = (Vector2) f.get2(ViewState.ORG_POSITION);
                         // Tap: send the envelope home and add it to the pending pair.
                         if (!(Boolean) f.get2(ViewState.FLAG)) {
-                            f.tweenAlpha(1.2f, 0.1f);
+                            f.tweenScale(1.2f, 0.1f);
                             f.tweenPosition(originPos, 0.1f);
                             createSoundNamed("wrong_answer_23");
                             selectedSlots.add(f);

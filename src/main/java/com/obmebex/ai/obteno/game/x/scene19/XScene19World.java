@@ -514,7 +514,7 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     XScene19World.this.disable();
                     XScene19World.this.clearUpdateListeners();
                     instrumentSound.stop();

@@ -142,8 +142,8 @@ public class XScene20World extends BaseSceneWorld<XScene20Game, XScene20Asset> {
 
                 private void animatePenTrail(BoneSlotEntity bonePencil) {
                     // Both tweens last 0.5 s and start together, so their delays overlap.
-                    bonePencil.tweenPointAt(sceneTwoEntity.findIkData(pathName).getPosition(), 0.5f).setTask(this::waitForPenMove);
-                    bonePencil.tweenScaleA(sceneTwoEntity.findIkData(pathName).getRotation(), 0.5f).setTask(this::waitForPenFade);
+                    bonePencil.tweenPosition(sceneTwoEntity.findIkData(pathName).getPosition(), 0.5f).setTask(this::waitForPenMove);
+                    bonePencil.tweenRotation(sceneTwoEntity.findIkData(pathName).getRotation(), 0.5f).setTask(this::waitForPenFade);
 
                 }
 

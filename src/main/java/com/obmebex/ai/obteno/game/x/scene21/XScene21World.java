@@ -730,7 +730,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		 */
 		private void completeScene() {
 
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			XScene21World.this.disable();
 
 			sceneEntity.clearTouchListeners();

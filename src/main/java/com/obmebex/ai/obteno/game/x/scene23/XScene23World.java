@@ -450,7 +450,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
         private void showHintIfIdle() {
             // The hint is suppressed while a button is held.
             if (!pressing) {
-                XScene23World.this.hintEntity.showAt(this.btnLeft.getPosition());
+                XScene23World.this.hintEntity.playClick(this.btnLeft.getPosition());
             }
         }
 
@@ -579,7 +579,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
          * Stops every playing sound and blocks input until the talk finishes.
          */
         private void playWrongMove() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             XScene23World.this.disable();
             playTalkAudio(gemGrid, "x_scene23_game1_wrong$_yangyang").setTask(this::resetPositions);
         }

@@ -454,7 +454,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         }
 
         private void celebrate() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             XScene25World.this.disable();
             XScene25World.this.clearUpdateListeners();
             createSoundNamed("celebrate_12");
@@ -477,7 +477,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         }
 
         private void triggerFail() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             XScene25World.this.disable();
             // Stops updateMovement so the fail checks do not repeat while the fail audio plays.
             gameStarted = false;

@@ -472,17 +472,17 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
                             // point one CELL_SIZE from the block's origin in the drag direction.
                             // Candidates are not recomputed during the drag.
                             if (y < startY && candidates.stream().anyMatch((cell) -> hitsLowerCell(entity, cell))) {
-                                action = entity.tweenPositionX(entity.getY() - CELL_SIZE, 0.25f);
+                                action = entity.tweenY(entity.getY() - CELL_SIZE, 0.25f);
                             } else if (y > startY && candidates.stream().anyMatch((cell) -> hitsUpperCell(entity, cell))) {
-                                action = entity.tweenPositionX(entity.getY() + CELL_SIZE, 0.25f);
+                                action = entity.tweenY(entity.getY() + CELL_SIZE, 0.25f);
                             } else {
                                 action = null;
                             }
                         } else {
                             if (x < startX && candidates.stream().anyMatch((cell) -> hitsLeftCell(entity, cell))) {
-                                action = entity.tweenPosition(entity.getX() - CELL_SIZE, 0.25f);
+                                action = entity.tweenX(entity.getX() - CELL_SIZE, 0.25f);
                             } else if (x > startX && candidates.stream().anyMatch((cell) -> hitsRightCell(entity, cell))) {
-                                action = entity.tweenPosition(entity.getX() + CELL_SIZE, 0.25f);
+                                action = entity.tweenX(entity.getX() + CELL_SIZE, 0.25f);
                             } else {
                                 action = null;
                             }
@@ -789,7 +789,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
                     // endTitle runs straight away. Adding placeholders and blocks and stopping
                     // this action wait until the 0.25 s tween to pos_target ends.
-                    activeBlock.tweenPointAt(gameEntity.findIkData("pos_target").getPoint(), 0.25f).setTask(() -> addPlaceholderLists());
+                    activeBlock.tweenPosition(gameEntity.findIkData("pos_target").getPoint(), 0.25f).setTask(() -> addPlaceholderLists());
 
                     endTitle();
                 }

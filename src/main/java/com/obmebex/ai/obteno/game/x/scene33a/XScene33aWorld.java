@@ -394,7 +394,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
          * after a 1 s delay.
          */
         private void celebrate() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             XScene33aWorld.this.disable();
             button1Entity.deactivate();
             button2Entity.deactivate();
@@ -488,7 +488,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
         private void resetStage() {
             // Buttons and the world stay disabled until onRunInDone, so input and physics wait for
             // the run-in.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             XScene33aWorld.this.disable();
             button1Entity.disable();
             button2Entity.disable();
@@ -607,7 +607,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             entity.show();
             entity.tweenY(entity.getX() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-            entity.tweenBottom(entity.getY() + 600, 1)
+            entity.tweenY(entity.getY() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
                     .onComplete(() -> resetAfterFall(entity));
         }
@@ -619,7 +619,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             entity.show();
             entity.tweenY(entity.getX() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-            entity.tweenBottom(entity.getY() + 600, 1)
+            entity.tweenY(entity.getY() + 600, 1)
                     .ease(aurelienribon.tweenengine.equations.Cubic.OUT)
                     .onComplete(() -> resetBoxEntity(entity));
         }

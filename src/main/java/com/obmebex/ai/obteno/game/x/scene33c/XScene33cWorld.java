@@ -44,7 +44,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
     private void playIntroSequence() {
         // Stages run in the listed order; both bottle tasks read the tube results already drawn on
         // scene2Spine.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
            new TubeMatchStep(), new BottleWobbleTask(1), new BottleWobbleTask(2),
            new GameTitleCutscene().withName("cutscene_2"), new DiceRollTask(),
            new FluentSpineStage().withName("cutscene_3")
@@ -216,7 +216,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                     // loop.
                     Plugins.threadExecutor.postRunnable(() -> {
                         moveBetween(from, to, 1.0f);
-                        runDelayed(() -> moveBetween(to, from, 1.0f), 1.0f);
+                        delayRun(() -> moveBetween(to, from, 1.0f), 1.0f);
                     });
                 }
                 Thread.sleep(500);
@@ -225,7 +225,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
 
         private Action createWobbleHintAction(BoneSlotEntity entity) {
             // The hint animation starts 2.0 after the hint is requested.
-            return runDelayed(() -> showWobbleHint(), 2.0f);
+            return delayRun(() -> showWobbleHint(), 2.0f);
         }
 
         private void showWobbleHint() {
@@ -260,7 +260,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                 public void execute() {
                     // Stops all sound and disables the world, so further drags do nothing while
                     // the finish plays.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     XScene33cWorld.this.disable();
                 }
             };
@@ -342,7 +342,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                     final int faceValue = (Integer) RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4, 5, 6});
                     // The rolled face is shown two-thirds of the way in (0.6666667 after the
                     // press).
-                    runDelayed(() -> showDiceFace(faceValue), 0.6666667f);
+                    delayRun(() -> showDiceFace(faceValue), 0.6666667f);
                     // Disabled until the effect animation ends, so a second press cannot roll
                     // again mid-animation.
                     entity.disable();

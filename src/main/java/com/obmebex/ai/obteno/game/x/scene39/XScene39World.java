@@ -253,7 +253,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
         private void finishRun() {
             // The update listeners are cleared so update cannot reach finishRun again. Example:
             // camera.a.x 7000 and x 7500 give target 8000 and 1 s at 500/s.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             XScene39World.this.disable();
             XScene39World.this.clearUpdateListeners();
 
@@ -389,15 +389,15 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
          * left of the bomb in 0.5 s. The "down" animation end restores everything.
          */
         private void hitBomb(SpineAnimationEntity3 bombEntity) {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             XScene39World.this.disable();
 
             this.horizontalSpeed = 0;
             bombEntity.disable();
             bombEntity.setAnimation("effect").setTask(() -> GameplayPhase.this.removeBomb(bombEntity));
             yangYangEntity.setAnimation("down").setTask(GameplayPhase.this::onBombDownFinished);
-            this.yyControl.tweenPosition(bombEntity.getX() - 200, 0.5f)
-                    .setEasing(Cubic.OUT);
+            this.yyControl.tweenX(bombEntity.getX() - 200, 0.5f)
+                    .ease(Cubic.OUT);
 
             // 碰到炸弹声音
             createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));
@@ -419,15 +419,15 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
          * ends.
          */
         private void hitStone(SpineAnimationEntity3 stoneEntity) {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             XScene39World.this.disable();
 
             this.horizontalSpeed = 0;
             stoneEntity.disable();
             stoneEntity.setAnimation("effect").setTask(() -> finishEffect(stoneEntity));
             yangYangEntity.setAnimation("down").setTask(GameplayPhase.this::onStoneDownFinished);
-            this.yyControl.tweenPosition(stoneEntity.getX() - 200, 0.5f)
-                    .setEasing(Cubic.OUT);
+            this.yyControl.tweenX(stoneEntity.getX() - 200, 0.5f)
+                    .ease(Cubic.OUT);
 
             //碰到石头的声音
             createSoundNamed(RandomUtil.pickFrom(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"}));

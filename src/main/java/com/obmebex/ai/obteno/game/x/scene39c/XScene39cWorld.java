@@ -31,7 +31,7 @@ public class XScene39cWorld extends BaseSceneWorld<XScene39cGame, XScene39cAsset
      * behaviour.
      */
     private void startCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"), new ZipperCutscene());
+        startStages(new FluentSpineStage().withName("cutscene_1"), new ZipperCutscene());
     }
 
     @Override

@@ -101,7 +101,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
         private Action showCutsceneBoxes() {
             return new InstantFunctionAction() {
                 @Override
-                public void runPhase() {
+                public void execute() {
                     YFamilyWorld world = YFamilyWorld.this;
                     // Removes the three props raised to z-order 1 in onPrepare.
                     world.removeEntities(world.getEntity("cutscene_box"), YFamilyWorld.this.getEntity("cutscene_hint"),
@@ -168,8 +168,8 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
         private void advanceRound() {
             // Stop both triggers and drop the dial listeners first, so nothing from this round
             // fires during the celebration or into the next round.
-            leftTrigger.stop(YFamilyWorld.this.getActionManager());
-            rightTrigger.stop(YFamilyWorld.this.getActionManager());
+            leftTrigger.stop(YFamilyWorld.this.getActionTarget());
+            rightTrigger.stop(YFamilyWorld.this.getActionTarget());
             leftControl.clearTouchListeners();
             rightControl.clearTouchListeners();
 
@@ -192,7 +192,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
             return new TimedFunctionAction() {
 
                 @Override
-                public void runPhase() {
+                public void execute() {
                     // Clears the previous round's out-effect. The fields are reset so the next
                     // match creates a new one.
                     YFamilyWorld.this.removeEntities(leftVfx, rightVfx);
@@ -217,17 +217,17 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                     float nextAngle = RandomUtil.randomFloat(90.0F + baseAngle, baseAngle + 270.0F);
                     // Both players' small boxes and dials get the same start angle, so each round
                     // is equal for both sides.
-                    leftBox.findBone("game").setOffsetRotation(nextAngle);
-                    rightBox.findBone("game").setOffsetRotation(nextAngle);
-                    leftBoxEnlarged.findBone("game_control").setOffsetRotation(nextAngle);
-                    rightBoxEnlarged.findBone("game_control").setOffsetRotation(nextAngle);
+                    leftBox.findIkData("game").setOffsetRotation(nextAngle);
+                    rightBox.findIkData("game").setOffsetRotation(nextAngle);
+                    leftBoxEnlarged.findIkData("game_control").setOffsetRotation(nextAngle);
+                    rightBoxEnlarged.findIkData("game_control").setOffsetRotation(nextAngle);
                     // The enlarged boxes were hidden by openBox in the previous round.
                     leftBoxEnlarged.show().refresh();
                     rightBoxEnlarged.show().refresh();
 
                     // Round start runs in this order: "dudu" sound, then the word prompt, then
                     // complete(). The countdown step waits for this chain.
-                    YFamilyWorld.this.playSound("dudu").setTask(this::setupRound);
+                    YFamilyWorld.this.createSoundNamed("dudu").setTask(this::setupRound);
                 }
 
                 private void setupRound() {
@@ -238,7 +238,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                 }
 
                 private void completeIntro() {
-                    complete();
+                    finish();
                 }
             };
         }
@@ -251,7 +251,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                     .add(new TimedFunctionAction() {
 
                         @Override
-                        public void runPhase() {
+                        public void execute() {
                             // Clear both flags before the triggers are created; otherwise the
                             // match trigger would fire at once on the previous round's flags.
                             leftMatched = false;
@@ -260,7 +260,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                             // The countdown animations double as the round timer.
                             SpineTrackAction parentOutTrack = leftBoxEnlarged.setAnimation("countdown");
                             SpineTrackAction childOutTrack = rightBoxEnlarged.setAnimation("countdown");
-                            YFamilyWorld.this.playSound("countdown");
+                            YFamilyWorld.this.createSoundNamed("countdown");
 
                             // This trigger fires on the first match from either side. The next one
                             // fires when either countdown animation completes first, which is the
@@ -285,9 +285,9 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                         private void onSomeoneMatched(SpineTrackAction parentOutTrack, SpineTrackAction childOutTrack) {
                             // Halt both countdowns and the countdown sound as soon as someone
                             // matches.
-                            parentOutTrack.stop(YFamilyWorld.this.getActionManager());
-                            childOutTrack.stop(YFamilyWorld.this.getActionManager());
-                            YFamilyWorld.this.stopSound("countdown");
+                            parentOutTrack.stop(YFamilyWorld.this.getActionTarget());
+                            childOutTrack.stop(YFamilyWorld.this.getActionTarget());
+                            YFamilyWorld.this.stopSoundNamed("countdown");
                             // Cancel active touches before removing listeners, so a drag still in
                             // progress on the other dial cannot end with a late match.
                             Plugins.touchHandler.cancelTouches();
@@ -315,13 +315,13 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                         // Timeout: no one scores, and both boxes lock. complete() ends the
                         // sequence so advanceRound can start the next round.
                         private void playOutAndLock() {
-                            YFamilyWorld.this.playSound("out_1");
+                            YFamilyWorld.this.createSoundNamed("out_1");
                             Plugins.touchHandler.cancelTouches();
                             leftControl.clearTouchListeners();
                             rightControl.clearTouchListeners();
                             leftBox.setAnimation("lock");
                             rightBox.setAnimation("lock");
-                            complete();
+                            finish();
                         }
 
                         private void wireParentControlDrag() {
@@ -344,24 +344,24 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     leftBoxEnlarged.hide();
                                     // Copy the dial's final rotation to the small box, so it opens
                                     // at the angle the player chose.
-                                    leftBox.findBone("game").setRotation(boneSlot.getBone().getRotation());
+                                    leftBox.findIkData("game").setRotation(boneSlot.getBone().getRotation());
                                     // The actor attachment name follows the word, for example
                                     // "actor_yak".
                                     leftBox.setAttachment("actor", "actor_" + WORDS[currentIndex - 1]);
-                                    leftBox.setAnimation("open").whenDone(this::playOpenIdle);
+                                    leftBox.setAnimation("open").setTask(this::playOpenIdle);
 
-                                    YFamilyWorld.this.playSound("box_open");
-                                    YFamilyWorld.this.playSound(RandomUtil.pickFrom(new String[] {
+                                    YFamilyWorld.this.createSoundNamed("box_open");
+                                    YFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[] {
                                             "effect_1", "effect_2", "effect_6",
                                             "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44" }));
-                                    YFamilyWorld.this.playVoice(RandomUtil.pickFrom(new String[] {
+                                    YFamilyWorld.this.playEffectNamed(RandomUtil.pickFrom(new String[] {
                                             "right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$",
                                             "right_great_$", "right_yay_$", "right_super_$", "right_right_$",
                                             "right_hooray_$", "right_fantastic_$" }))
                                             .setTask(this::waitHalfSecond);
 
                                     EffectSpawner.spawn(YFamilyWorld.this, leftBox.getPosition(),
-                                            scoreEntity.findBone("score_parent").getWorldPosition());
+                                            scoreEntity.findIkData("score_parent").getWorldPosition());
                                     // The score counts when the box opens. The digits update 0.7 s
                                     // later, after the effect has been spawned toward the score
                                     // bone.
@@ -393,7 +393,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     // Rotation clicks are throttled to one per 0.05 s per side.
                                     // The shuffle bag cycles through the seven clips.
                                     if (YFamilyWorld.this.getElapsedTime() - leftLastTime > ROTATE_VOICE_THROTTLE_SEC) {
-                                        YFamilyWorld.this.playSound(parentRotateNames.next());
+                                        YFamilyWorld.this.createSoundNamed(parentRotateNames.next());
                                         leftLastTime = YFamilyWorld.this.getElapsedTime();
                                     }
                                 }
@@ -407,54 +407,54 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     // position lies inside this index's target slot, for example
                                     // "3_target". The drag is ignored if the other side has
                                     // already matched.
-                                    if (leftBoxEnlarged.findSlot(currentIndex + "_target").getShape()
-                                            .contains(leftBoxEnlarged.findBone("box_pointer_check").getWorldPosition())) {
+                                    if (leftBoxEnlarged.findPathData(currentIndex + "_target").getShape()
+                                            .contains(leftBoxEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
                                         ValueTarget target = new FloatObject(boneSlot.getBone().getRotation())
                                                 .setListener(value -> boneSlot.getBone().setRotation(value));
                                         // Snap the dial onto the matched slot.
                                         switch (currentIndex) {
                                             case 2:
-                                                target.tweenTo(4f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(4f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 3:
-                                                target.tweenTo(44f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(44f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 4:
-                                                target.tweenTo(84f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(84f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 5:
-                                                target.tweenTo(124f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(124f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 6:
-                                                target.tweenTo(164f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(164f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 7:
                                                 if (boneSlot.getBone().getRotation() > 0) {
-                                                    target.tweenTo(204f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                    target.tweenTo(204f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 } else {
-                                                    target.tweenTo(-156f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                    target.tweenTo(-156f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 }
                                                 break;
                                             case 8:
-                                                target.tweenTo(-116f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(-116f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 9:
-                                                target.tweenTo(-76f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(-76f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 1:
-                                                target.tweenTo(-36f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(-36f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                         }
                                         // The box opens only after the word voice finishes.
-                                        YFamilyWorld.this.playVoice(toVoiceName(WORDS[currentIndex - 1])).setTask(() -> openBox(boneSlot));
+                                        YFamilyWorld.this.playEffectNamed(toVoiceName(WORDS[currentIndex - 1])).setTask(() -> openBox(boneSlot));
                                         // The single-letter "y" gets no word effect and no praise
                                         // sound.
                                         if (WORDS[currentIndex - 1].length() > 1) {
                                             // Rotated 90 on the left and -90 on the right,
                                             // mirroring the two halves of the screen.
                                             SpineEffectFactory.createSpineEffect(YFamilyWorld.this, "vfx_word", leftBoxEnlarged.getPosition())
-                                                    .rotate(90f).animation("effect_" + WORDS[currentIndex - 1]).play();
-                                            YFamilyWorld.this.playSound(RandomUtil.pickFrom(new String[] {
+                                                    .setRotation(90f).setAnimationName("effect_" + WORDS[currentIndex - 1]).build();
+                                            YFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[] {
                                                     "vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1" }));
                                         }
                                         leftBoxEnlarged.setAnimation(currentIndex + "_match");
@@ -482,22 +482,22 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
 
                                 private void openBox(BoneSlotEntity boneSlot) {
                                     rightBoxEnlarged.hide();
-                                    rightBox.findBone("game").setRotation(boneSlot.getBone().getRotation());
+                                    rightBox.findIkData("game").setRotation(boneSlot.getBone().getRotation());
                                     rightBox.setAttachment("actor", "actor_" + WORDS[currentIndex - 1]);
-                                    rightBox.setAnimation("open").whenDone(this::playOpenIdle);
+                                    rightBox.setAnimation("open").setTask(this::playOpenIdle);
 
-                                    YFamilyWorld.this.playSound("box_open");
-                                    YFamilyWorld.this.playSound(RandomUtil.pickFrom(new String[] {
+                                    YFamilyWorld.this.createSoundNamed("box_open");
+                                    YFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[] {
                                             "effect_1", "effect_2", "effect_6",
                                             "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44" }));
-                                    YFamilyWorld.this.playVoice(RandomUtil.pickFrom(new String[] {
+                                    YFamilyWorld.this.playEffectNamed(RandomUtil.pickFrom(new String[] {
                                             "right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$",
                                             "right_great_$", "right_yay_$", "right_super_$", "right_right_$",
                                             "right_hooray_$", "right_fantastic_$" }))
                                             .setTask(this::waitHalfSecond);
 
                                     EffectSpawner.spawn(YFamilyWorld.this, rightBox.getPosition(),
-                                            scoreEntity.findBone("score_child").getWorldPosition());
+                                            scoreEntity.findIkData("score_child").getWorldPosition());
                                     childScore = childScore + 1;
                                     YFamilyWorld.this.delayRun(this::showChildScore, 0.7f);
                                 }
@@ -517,7 +517,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     float signed = before + ((getAngleOffset(boneSlot, touchX, touchY) - before + 180.0F + 360.0F) % 360.0F - 180.0F);
                                     boneSlot.getBone().setRotation(-signed);
                                     if (YFamilyWorld.this.getElapsedTime() - rightLastTime > ROTATE_VOICE_THROTTLE_SEC) {
-                                        YFamilyWorld.this.playSound(childRotateNames.next());
+                                        YFamilyWorld.this.createSoundNamed(childRotateNames.next());
                                         rightLastTime = YFamilyWorld.this.getElapsedTime();
                                     }
                                 }
@@ -527,49 +527,49 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     if (leftMatched) {
                                         return;
                                     }
-                                    if (rightBoxEnlarged.findSlot(currentIndex + "_target").getShape()
-                                            .contains(rightBoxEnlarged.findBone("box_pointer_check").getWorldPosition())) {
+                                    if (rightBoxEnlarged.findPathData(currentIndex + "_target").getShape()
+                                            .contains(rightBoxEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
                                         ValueTarget target = new FloatObject(boneSlot.getBone().getRotation())
                                                 .setListener(value -> boneSlot.getBone().setRotation(value));
                                         // Snap the dial onto the matched slot.
                                         switch (currentIndex) {
                                             case 2:
                                                 if (boneSlot.getBone().getRotation() > 0) {
-                                                    target.tweenTo(184f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                    target.tweenTo(184f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 } else {
-                                                    target.tweenTo(-176f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                    target.tweenTo(-176f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 }
                                                 break;
                                             case 3:
-                                                target.tweenTo(-136f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(-136f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 4:
-                                                target.tweenTo(-96f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(-96f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 5:
-                                                target.tweenTo(-56f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(-56f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 6:
-                                                target.tweenTo(-16f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(-16f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 7:
-                                                target.tweenTo(24f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(24f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 8:
-                                                target.tweenTo(64f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(64f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 9:
-                                                target.tweenTo(104f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(104f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                             case 1:
-                                                target.tweenTo(144f, 0.1f, YFamilyWorld.this.getActionManager());
+                                                target.tweenTo(144f, 0.1f, YFamilyWorld.this.getActionTarget());
                                                 break;
                                         }
-                                        YFamilyWorld.this.playVoice(toVoiceName(WORDS[currentIndex - 1])).setTask(() -> openBox(boneSlot));
+                                        YFamilyWorld.this.playEffectNamed(toVoiceName(WORDS[currentIndex - 1])).setTask(() -> openBox(boneSlot));
                                         if (WORDS[currentIndex - 1].length() > 1) {
                                             SpineEffectFactory.createSpineEffect(YFamilyWorld.this, "vfx_word", rightBoxEnlarged.getPosition())
-                                                    .rotate(-90f).animation("effect_" + WORDS[currentIndex - 1]).play();
-                                            YFamilyWorld.this.playSound(RandomUtil.pickFrom(new String[] {
+                                                    .setRotation(-90f).setAnimationName("effect_" + WORDS[currentIndex - 1]).build();
+                                            YFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[] {
                                                     "vfx_great", "vfx_great_1", "vfx_great_2", "vfx_perfect", "vfx_perfect_1" }));
                                         }
                                         rightBoxEnlarged.setAnimation(currentIndex + "_match");
@@ -584,7 +584,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
         }
 
         private void setupSpinRound() {
-            buildSpinRound().startIn(YFamilyWorld.this.getActionManager());
+            buildSpinRound().startIn(YFamilyWorld.this.getActionTarget());
         }
 
         private void nudgeControls() {

@@ -285,7 +285,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
         private void celebrate() {
             // Stops all sounds and disables the world before the winner celebration starts.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             YFamily2World.this.disable();
 
@@ -334,7 +334,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                                 // press handler.
                                 control.put2(ViewState.FLAG, value.equals(correctAnswer));
                                 control.put2(ViewState.VALUE, value);
-                                control.tweenFade(1f, 0.25f);
+                                control.tweenScale(1f, 0.25f);
                             }
 
                             createSoundNamed("stone_appear");
@@ -375,9 +375,9 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                                             createSoundNamed(RandomUtil.pickFrom("right_answer_25", "right_answer_47", "touch_down_stone_8"));
 
                                             SpineEffectFactory.createSpineEffect(getOuterWorld(), "vfx_word", leftMountain.getPosition())
-                                                    .withRotation(leftMountain.getRotation())
-                                                    .withAnimation("effect_" + value)
-                                                    .play();
+                                                    .setRotation(leftMountain.getRotation())
+                                                    .setAnimationName("effect_" + value)
+                                                    .build();
 
                                             stop();
                                         } else {
@@ -419,10 +419,10 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                                     leftCharacter.setAnimation("climb_left_jump").setTask(() -> playClimbRight());
                                     // On arrival, the character and "map" shift by the same 200
                                     // units over the same 1/3 s, so the two stay aligned.
-                                    leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeftAfterJump(map));
+                                    leftCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeftAfterJump(map));
                                 } else {
                                     leftCharacter.setAnimation("climb_right_jump").setTask(() -> playClimbLeftAgain());
-                                    leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeftAfterClimb(map));
+                                    leftCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeftAfterClimb(map));
                                 }
 
                             }
@@ -431,7 +431,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                             // so presses during the climb are ignored.
                             for (Entity control : leftControls) {
                                 control.clearTouchListeners();
-                                control.tweenFade(0f, 0.25f);
+                                control.tweenScale(0f, 0.25f);
                             }
                         }
 
@@ -444,7 +444,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         }
 
                         private void slideLeftAfterJump(Bone map) {
-                            leftCharacter.tweenPosition(leftCharacter.getX() - 200f, 0.3333333333333333f);
+                            leftCharacter.tweenX(leftCharacter.getX() - 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
                                     .target(map.getX() - 200f).start(getActionTarget());
                         }
@@ -456,7 +456,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         }
 
                         private void slideLeftAfterClimb(Bone map) {
-                            leftCharacter.tweenPosition(leftCharacter.getX() - 200f, 0.3333333333333333f);
+                            leftCharacter.tweenX(leftCharacter.getX() - 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
                                     .target(map.getX() - 200f).start(getActionTarget());
                         }
@@ -468,17 +468,17 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         }
 
                         private void jumpToTarget(Bone target, Bone map) {
-                            leftCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeft(map));
+                            leftCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideLeft(map));
                         }
 
                         private void slideLeft(Bone map) {
-                            leftCharacter.tweenPosition(leftCharacter.getX() - 200f, 0.3333333333333333f);
+                            leftCharacter.tweenX(leftCharacter.getX() - 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
                                     .target(map.getX() - 200f).start(getActionTarget());
                         }
                     })
                     .setTask(() -> stepLeft())
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
         }
 
         /**
@@ -502,7 +502,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                                 rightMountain.setAttachment((i + 1) + "_att_shine", "select_" + value + "_shine");
                                 control.put2(ViewState.FLAG, value.equals(correctAnswer));
                                 control.put2(ViewState.VALUE, value);
-                                control.tweenFade(1f, 0.25f);
+                                control.tweenScale(1f, 0.25f);
                             }
 
                             createSoundNamed("stone_appear");
@@ -535,9 +535,9 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                                             createSoundNamed(RandomUtil.pickFrom("right_answer_25", "right_answer_47", "touch_down_stone_8"));
 
                                             SpineEffectFactory.createSpineEffect(getOuterWorld(), "vfx_word", rightMountain.getPosition())
-                                                    .withRotation(rightMountain.getRotation())
-                                                    .withAnimation("effect_" + value)
-                                                    .play();
+                                                    .setRotation(rightMountain.getRotation())
+                                                    .setAnimationName("effect_" + value)
+                                                    .build();
 
                                             stop();
                                         } else {
@@ -574,10 +574,10 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
                                 if (rightSteps % 2 == 1) {
                                     rightCharacter.setAnimation("climb_left_jump").setTask(() -> playClimbRight());
-                                    rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideRightAfterJump(map));
+                                    rightCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideRightAfterJump(map));
                                 } else {
                                     rightCharacter.setAnimation("climb_right_jump").setTask(() -> playClimbLeftAgain());
-                                    rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideRightAfterClimb(map));
+                                    rightCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideRightAfterClimb(map));
                                 }
 
                             }
@@ -586,16 +586,16 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                             // so presses during the climb are ignored.
                             for (Entity control : rightControls) {
                                 control.clearTouchListeners();
-                                control.tweenFade(0f, 0.25f);
+                                control.tweenScale(0f, 0.25f);
                             }
                         }
 
                         private void jumpToTarget(Bone target, Bone map) {
-                            rightCharacter.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideRight(map));
+                            rightCharacter.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.4f).ease(Linear.INOUT).setTask(() -> slideRight(map));
                         }
 
                         private void slideRight(Bone map) {
-                            rightCharacter.tweenPosition(rightCharacter.getX() + 200f, 0.3333333333333333f);
+                            rightCharacter.tweenX(rightCharacter.getX() + 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
                                     .target(map.getX() + 200f).start(getActionTarget());
                         }
@@ -609,7 +609,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         }
 
                         private void slideRightAfterJump(Bone map) {
-                            rightCharacter.tweenPosition(rightCharacter.getX() + 200f, 0.3333333333333333f);
+                            rightCharacter.tweenX(rightCharacter.getX() + 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
                                     .target(map.getX() + 200f).start(getActionTarget());
                         }
@@ -621,7 +621,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         }
 
                         private void slideRightAfterClimb(Bone map) {
-                            rightCharacter.tweenPosition(rightCharacter.getX() + 200f, 0.3333333333333333f);
+                            rightCharacter.tweenX(rightCharacter.getX() + 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
                                     .target(map.getX() + 200f).start(getActionTarget());
                         }
@@ -633,7 +633,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         }
                     })
                     .setTask(() -> stepRight())
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
         }
 
         private void stepRight() {
@@ -645,7 +645,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                 // Moves 300 units toward the centre. exitRight then shifts the character and "map"
                 // 300 units back, so x returns to where the jump started, for example 1000 to 700
                 // to 1000.
-                this.rightCharacter.tweenPointAt(
+                this.rightCharacter.tweenPosition(
                         new Vector2(this.rightCharacter.getX() - 300f, getWorldHeight() / 2f),
                         0.5f).ease(Linear.INOUT).setTask(() -> exitRight());
             } else {
@@ -659,7 +659,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
         }
 
         private void exitRight() {
-            this.rightCharacter.tweenPosition(this.rightCharacter.getX() + 300f, 0.5f);
+            this.rightCharacter.tweenX(this.rightCharacter.getX() + 300f, 0.5f);
 
             Bone map = this.rightMountain.findIkData("map");
             Tween.to(map, 4, 0.5f)
@@ -674,7 +674,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                 this.leftCharacter.setAnimation("jump_end").setTask(() -> leftArrived());
                 // Mirror of the right side: +300 toward the centre, then exitLeft moves the
                 // character and "map" back by 300.
-                this.leftCharacter.tweenPointAt(
+                this.leftCharacter.tweenPosition(
                         new Vector2(this.leftCharacter.getX() + 300f, getWorldHeight() / 2f),
                         0.5f).ease(Linear.INOUT).setTask(() -> exitLeft());
             } else {
@@ -688,7 +688,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
         }
 
         private void exitLeft() {
-            this.leftCharacter.tweenPosition(this.leftCharacter.getX() - 300f, 0.5f);
+            this.leftCharacter.tweenX(this.leftCharacter.getX() - 300f, 0.5f);
 
             Bone map = this.leftMountain.findIkData("map");
             Tween.to(map, 4, 0.5f)

@@ -96,7 +96,7 @@ public class YScene00dWorld extends BaseSceneWorld<YScene00dGame, YScene00dAsset
                 // "trigger_voice" plays the farewell line, and any other event is ignored.
                 private void onTrackEvent(String event) {
                     if (event.equals("trigger_voice")) {
-                        YScene00dWorld.this.playVoice("y_scene00d_5_all");
+                        YScene00dWorld.this.playEffectNamed("y_scene00d_5_all");
                     }
                 }
 
@@ -143,7 +143,7 @@ public class YScene00dWorld extends BaseSceneWorld<YScene00dGame, YScene00dAsset
      * start().
      */
     private void playCutscene() {
-        playStages(new FluentSpineStage().withName("cutscene_1"), new Cutscene());
+        startStages(new FluentSpineStage().withName("cutscene_1"), new Cutscene());
     }
 
     /**

@@ -21,7 +21,7 @@ public class YScene1World extends BaseSceneWorld<YScene1Game, YScene1Asset> {
      * The stage name must match the resetAnimation call in start().
      */
     private void playCutscene() {
-        playStages(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     /**

@@ -140,7 +140,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
          * 推进脚部动作索引
          */
         private void advanceFoot() {
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             // Input stays off until the transition animation ends; moveFoot turns it back on.
             YScene10World.this.disable();
             int currentFootIndex = footIndex;
@@ -157,7 +157,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
          * 推进手部动作索引
          */
         private void advanceHand() {
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             YScene10World.this.disable();
             int currentHandIndex = handIndex;
             int nextHandIndex = currentHandIndex + 1;
@@ -176,7 +176,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
 
         /** 三次匹配成功后结束当前阶段。 */
         private void finishScene() {
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             YScene10World.this.disable();
             // Goal reached: input stays off, and the stage ends after the title closes.
             YScene10World.this.connect(firstControl, secondControl);
@@ -245,7 +245,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
                 return;
             }
             // 进入等待反馈期间关闭输入。
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             YScene10World.this.disable();
             // The count goes up before the star lookup, so the first match flies to star_1 and the
             // third to star_3.

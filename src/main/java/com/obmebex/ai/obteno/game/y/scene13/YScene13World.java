@@ -15,7 +15,7 @@ public class YScene13World extends BaseSceneWorld<YScene13Game, YScene13Asset> {
     }
 
     private void playOpeningCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -11,7 +11,7 @@ public class YScene14World extends BaseSceneWorld<YScene14Game, YScene14Asset> {
     }
 
     private void playOpeningCutscene() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -311,8 +311,8 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 
 			float newDegree1 = slot1.getRotation() - FULL_CIRCLE_DEGREES * RandomUtil.nextFloatRange(1.0F, 2.0F);
 			float newDegree2 = slot1.getRotation() + FULL_CIRCLE_DEGREES * RandomUtil.nextFloatRange(1.0F, 2.0F);
-			slot1.tweenScaleA(newDegree1, 3.0F).ease(Easings.LINEAR);
-			slot2.tweenScaleA(newDegree2, 3.0F).ease(Easings.LINEAR);
+			slot1.tweenRotation(newDegree1, 3.0F).ease(Easings.LINEAR);
+			slot2.tweenRotation(newDegree2, 3.0F).ease(Easings.LINEAR);
 
 			// Combo is clamped to 0-99 because the HUD shows two digits. For example, 37 sets
 			// score_10 to score_3 and score_1 to score_7.

@@ -63,7 +63,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
          */
         @Override
         public void startLevel() {
-            playVoice("y_scene16_3_yangyang");
+            playEffectNamed("y_scene16_3_yangyang");
             setPrimaryAction(() -> createPlaceVoiceAction());
 
             BoneSlotEntity tofu2 = sceneEntity.getBoneSlot("tofu2"), slot = sceneEntity.getBoneSlot("bowl");
@@ -79,14 +79,14 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
         }
 
         private Action createPlaceVoiceAction() {
-            return playVoice("y_scene16_4_yangyang");
+            return playEffectNamed("y_scene16_4_yangyang");
         }
 
         private Action createTouchDownAction(BoneSlotEntity entity, Vector2 point) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
                 }
             };
         }
@@ -112,7 +112,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
                 }
             };
         }
@@ -141,7 +141,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene16_2b_yangyang");
+            playEffectNamed("y_scene16_2b_yangyang");
             setPreAction(() -> createVoiceAction());
 
             sceneEntity.setAnimationName("cut_2");
@@ -163,10 +163,10 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
 
                     // 随机切豆腐声音
                     String trackName = RandomUtil.pickFrom(new String[]{"cut_1", "cut_2", "cut_3"});
-                    playSound(trackName);
+                    createSoundNamed(trackName);
 
                     // 词组合音
-                    if (null == audioGroup || null != audioGroup && !audioGroup.isRunning()) audioGroup = playVoice("y_scene16_game1_all");
+                    if (null == audioGroup || null != audioGroup && !audioGroup.isRunning()) audioGroup = playEffectNamed("y_scene16_game1_all");
 
                     if (cutCount >= 30) placeEntity(entity);
                 }
@@ -175,7 +175,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
         }
 
         private Action createVoiceAction() {
-            return playVoice("y_scene16_2c_yangyang");
+            return playEffectNamed("y_scene16_2c_yangyang");
         }
 
         private Action createFinishAction() {
@@ -184,7 +184,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
                 public void execute() {
                     // Silence the cut sounds and drop touches before finishing. The 10/60 delay
                     // matches the 0.16666667 length of the last tap's tween.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     disable();
                     sceneEntity.clearTouchListeners();
                     delayRun(() -> playFinish(), 10f / 60f);
@@ -236,7 +236,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
         public void defineActions() {
             scheduleGuideSequence(ObtenoWordBank.yummyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
-            playVoice("y_scene16_2_yangyang");
+            playEffectNamed("y_scene16_2_yangyang");
             setPreAction(() -> createVoiceAction());
 
             sceneEntity.setAnimationName("cut_1");
@@ -258,10 +258,10 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
 
                     // 随机切豆腐声音
                     String trackName = RandomUtil.pickFrom(new String[]{"cut_1", "cut_2", "cut_3"});
-                    playSound(trackName);
+                    createSoundNamed(trackName);
 
                     // 词组合音
-                    if (null == audioGroup || null != audioGroup && !audioGroup.isRunning()) audioGroup = playVoice("y_scene16_game1_all");
+                    if (null == audioGroup || null != audioGroup && !audioGroup.isRunning()) audioGroup = playEffectNamed("y_scene16_game1_all");
 
                     if (cutCount >= catEntity) placeEntity(entity);
                 }
@@ -270,14 +270,14 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
         }
 
         private Action createVoiceAction() {
-            return playVoice("y_scene16_2a_yangyang");
+            return playEffectNamed("y_scene16_2a_yangyang");
         }
 
         private Action createFinishAction() {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     disable();
                     sceneEntity.clearTouchListeners();
                     // Same 10/60 delay as Cut2Stage, so the last tap's tween ends before the

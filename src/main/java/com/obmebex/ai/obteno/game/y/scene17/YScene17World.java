@@ -352,21 +352,21 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                 // part_1 moves left by 20 or 60, part_3 moves right by the same
                                 // choice, and part_2 jitters by up to 10. Each part splashes when
                                 // its second tween ends and is removed when its third ends.
-                                a.tweenPosition(a.getX() - RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
+                                a.tweenX(a.getX() - RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
                                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-                                a.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
+                                a.tweenY(getWorldHeight() / 2f + 290, 0.33333333333f)
                                         .ease(aurelienribon.tweenengine.equations.Quad.IN)
                                         .setTask(() -> splashPart1(a));
 
-                                b.tweenPosition(b.getX() + RandomUtil.nextFloatRange(-10, 10), 0.33333333333f)
+                                b.tweenX(b.getX() + RandomUtil.nextFloatRange(-10, 10), 0.33333333333f)
                                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-                                b.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
+                                b.tweenY(getWorldHeight() / 2f + 290, 0.33333333333f)
                                         .ease(aurelienribon.tweenengine.equations.Quad.IN)
                                         .setTask(() -> splashPart2(b));
 
-                                c.tweenPosition(c.getX() + RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
+                                c.tweenX(c.getX() + RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
                                         .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-                                c.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
+                                c.tweenY(getWorldHeight() / 2f + 290, 0.33333333333f)
                                         .ease(aurelienribon.tweenengine.equations.Quad.IN)
                                         .setTask(() -> splashPart3(c));
 
@@ -376,13 +376,13 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                                 float cc = -RandomUtil.nextFloatRange(-20, 20);
                                 float bb = RandomUtil.nextFloatRange(40, 80);
 
-                                a.tweenScaleA(aa, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                a.tweenRotation(aa, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                                         .setTask(() -> removePart1(a));
 
-                                b.tweenScaleA(cc, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                b.tweenRotation(cc, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                                         .setTask(() -> removePart2(b));
 
-                                c.tweenScaleA(bb, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                                c.tweenRotation(bb, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                                         .setTask(() -> removePart3(c));
 
                                 // A big vegetable adds 3, capped at 99 so the score fits two
@@ -429,25 +429,25 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                         BoneSlotEntity a = e.getBoneSlot("part_1");
                         BoneSlotEntity b = e.getBoneSlot("part_2");
 
-                        a.tweenPosition(a.getX() - RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
+                        a.tweenX(a.getX() - RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
                                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-                        a.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
+                        a.tweenY(getWorldHeight() / 2f + 290, 0.33333333333f)
                                 .ease(aurelienribon.tweenengine.equations.Quad.IN)
                                 .setTask(() -> splashSecondPart1(a));
 
-                        b.tweenPosition(b.getX() + RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
+                        b.tweenX(b.getX() + RandomUtil.pickFrom(20f, 60f), 0.33333333333f)
                                 .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
-                        b.tweenPositionX(getWorldHeight() / 2f + 290, 0.33333333333f)
+                        b.tweenY(getWorldHeight() / 2f + 290, 0.33333333333f)
                                 .ease(aurelienribon.tweenengine.equations.Quad.IN)
                                 .setTask(() -> splashSecondPart2(b));
 
                         float aa = -RandomUtil.nextFloatRange(40, 80);
                         float bb = RandomUtil.nextFloatRange(40, 80);
 
-                        a.tweenScaleA(aa, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                        a.tweenRotation(aa, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                                 .setTask(() -> removeSecondPart1(a));
 
-                        b.tweenScaleA(bb, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
+                        b.tweenRotation(bb, 0.466666666f).ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                                 .setTask(() -> removeSecondPart2(b));
 
                         // A small vegetable adds 1, with the same 99 cap and two-digit display.
@@ -471,7 +471,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().add(0.0F, 70.0F))
-                           .setLoops(1).play();
+                           .setRepeatCount(1).build();
                 }
 
                 private void splashPart2(BoneSlotEntity entity) {
@@ -479,7 +479,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().add(0.0F, 70.0F))
-                           .setLoops(1).play();
+                           .setRepeatCount(1).build();
                 }
 
                 private void splashPart3(BoneSlotEntity entity) {
@@ -487,7 +487,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().add(0.0F, 70.0F))
-                           .setLoops(1).play();
+                           .setRepeatCount(1).build();
                 }
 
                 @SuppressWarnings("GDXJavaFlatRemoveFromWorld")
@@ -515,7 +515,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().add(0.0F, 70.0F))
-                           .setLoops(1).play();
+                           .setRepeatCount(1).build();
                 }
 
                 private void splashSecondPart1(BoneSlotEntity entity) {
@@ -523,7 +523,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getPosition().add(0.0F, 70.0F))
-                           .setLoops(1).play();
+                           .setRepeatCount(1).build();
                 }
 
                 @SuppressWarnings("GDXJavaFlatRemoveFromWorld")
@@ -572,8 +572,8 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                             .setTask(() -> YScene17World.this.removeEntity(entity));
                     SpineEffectFactory.createSpineEffect(YScene17World.this, "vfx_splash",
                             entity.getAlignedPoint(17, 80))
-                            .setLoops(1)
-                            .play();
+                            .setRepeatCount(1)
+                            .build();
                 }
             }
 

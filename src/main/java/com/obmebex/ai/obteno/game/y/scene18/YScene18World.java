@@ -18,7 +18,7 @@ public class YScene18World extends BaseSceneWorld<YScene18Game, YScene18Asset> {
 	 * The stage name must match the name passed to resetAnimation in start.
 	 */
 	private void playIntroCutscene () {
-		playStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	/**

@@ -88,7 +88,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
         }
 
         private void notifyMatch() {
-            YScene20World.this.hintEntity.showDragHint(disk, bowl);
+            YScene20World.this.hintEntity.playDragBetween(disk, bowl);
         }
 
         private Action scheduleNotify(BoneSlotEntity entity) {
@@ -146,7 +146,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
                     Vector2 originPosition = (Vector2) item.get2(ViewState.ORG_POSITION);
                     // Returns to the origin saved in defineActions; the shadow reappears only
                     // after the 0.5 s tween ends.
-                    item.tweenPointAt(originPosition, 0.5f).setTask(() -> shadowAfterDrop(item));
+                    item.tweenPosition(originPosition, 0.5f).setTask(() -> shadowAfterDrop(item));
 
                     // Starting the fall sound at 0.4 s puts it just before the 0.5 s return tween
                     // ends.

@@ -21,7 +21,7 @@ public class YScene23World extends BaseSceneWorld<YScene23Game, YScene23Asset> {
     }
 
     private void showCutscene() {
-        runStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
     }
 

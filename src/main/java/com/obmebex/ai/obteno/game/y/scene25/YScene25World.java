@@ -105,7 +105,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
 
                 // Each success plays on its own track, numbered by score.
                 scene1Anim.setTrackAnimation(score, slotName).setTask(this::firstStep);
-                playVoice("yogurt_en_$").setTask(this::secondStep);
+                playEffectNamed("yogurt_en_$").setTask(this::secondStep);
 
             }
 
@@ -141,7 +141,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
                     if (value == 3 || value == 4 || value == 5 || value == 6 || value == 7
                             || value == 17 || value == 18 || value == 19 || value == 25
                             || value == 26) {
-                        playSound("wrong_answer_16");
+                        createSoundNamed("wrong_answer_16");
                     } else {
                         playSound(RandomUtil.pick(new String[] {"wrong_answer_5", "wrong_answer_8", "wrong_answer_23"}));
                     }
@@ -186,7 +186,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
                     if (value == 3 || value == 4 || value == 5 || value == 6 || value == 7
                             || value == 17 || value == 18 || value == 19 || value == 25
                             || value == 26) {
-                        playSound("touch_down_metal_5");
+                        createSoundNamed("touch_down_metal_5");
 
                     } else {
                         playSound(RandomUtil.pick(new String[] {"touch_down_5", "touch_down_27"}));
@@ -229,10 +229,10 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
             if (level == 1) {
                 scheduleGuideSequence(ObtenoWordBank.yogurtObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
-                playVoice("y_scene25_4_smally");
+                playEffectNamed("y_scene25_4_smally");
                 setIdleActionSupplier(this::createFirstHintAction);
             } else {
-                playVoice("y_scene25_6_yangyang");
+                playEffectNamed("y_scene25_6_yangyang");
                 setIdleActionSupplier(this::createSecondHintAction);
 
             }
@@ -266,11 +266,11 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
         }
 
         private Action createFirstHintAction() {
-            return playVoice("y_scene25_5_yangyang");
+            return playEffectNamed("y_scene25_5_yangyang");
         }
 
         private Action createSecondHintAction() {
-            return playVoice("y_scene25_7_yangyang");
+            return playEffectNamed("y_scene25_7_yangyang");
         }
 
         /**

@@ -16,7 +16,7 @@ public class YScene27World extends BaseSceneWorld<YScene27Game, YScene27Asset> {
 
     /** 剧情动画 */
     private void playCutscene () {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 

@@ -13,7 +13,7 @@ public class YScene28World extends BaseSceneWorld<YScene28Game, YScene28Asset> {
 
     /** 剧情动画 */
     private void playCutscene () {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 

@@ -15,7 +15,7 @@ public class YScene29World extends BaseSceneWorld<YScene29Game, YScene29Asset> {
 
     /** 剧情动画 */
     private void playCutscene () {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 

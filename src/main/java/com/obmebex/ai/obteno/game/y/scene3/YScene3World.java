@@ -75,7 +75,7 @@ public class YScene3World extends BaseSceneWorld<YScene3Game, YScene3Asset> {
 		@Override
 		public void defineActions() {
 			showTitleAndSpeak(ObtenoWordBank.recognizeLetterYyTitle);
-			playEffect("y_scene3_2_yangyang");
+			playEffectNamed("y_scene3_2_yangyang");
 			setPreAction(() -> hintAction());
 
 			BoneSlotEntity bound = sceneEntity.getBoneSlot("bound");
@@ -160,7 +160,7 @@ public class YScene3World extends BaseSceneWorld<YScene3Game, YScene3Asset> {
 		}
 
 		private Action hintAction() {
-			return playEffect("y_scene3_3_yangyang");
+			return playEffectNamed("y_scene3_3_yangyang");
 		}
 
 		/**
@@ -182,7 +182,7 @@ public class YScene3World extends BaseSceneWorld<YScene3Game, YScene3Asset> {
 					// The tag gives both the track index and the animation name, so tag 2 plays
 					// "2_match" on track 2.
 					sceneEntity.setTrackAnimation(id, id + "_match").setTask(() -> afterTrack());
-					playEffect("y_$").setTask(() -> afterEffect());
+					createSoundNamed("y_$").setTask(() -> afterEffect());
 				}
 			};
 		}

@@ -88,7 +88,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
          * the complete action runs.
          */
         @Override
-        public void setupLevel() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
             getYangYangEntity(YScene30World.this).talk("y_scene30_5_yangyang");
             setIdleActionSupplier(this::createHintAction);
@@ -130,7 +130,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_1");
+                    createSoundNamed("right_answer_1");
                     // The lids are deactivated before completeStage so they stop responding once
                     // the next stage begins.
                     deactivateEntities(capList);
@@ -179,9 +179,9 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
                     cup.suspendBoneSlots();
                     // Tag 1 is the cup and every other tag is a plate, following the effect notes.
                     if ((int) cup.getTag() == 1) {
-                        playSound("touch_down_metal");
+                        createSoundNamed("touch_down_metal");
                     }else {
-                        playSound("touch_down_metal_1");
+                        createSoundNamed("touch_down_metal_1");
                     }
 
                 }
@@ -212,7 +212,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
                 @Override
                 public void execute() {
                     String[] wrongAnswerAudio = {"wrong_answer_13","wrong_answer_16"};
-                    playSound(RandomUtil.pickFrom(wrongAnswerAudio));
+                    createSoundNamed(RandomUtil.pickFrom(wrongAnswerAudio));
                     // The action lasts until the wobble ends, and repeatWrongAnswer then stops it.
                     WobbleEffect.wobble(cup).setTask(this::repeatWrongAnswer);
                 }
@@ -229,14 +229,14 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
                 public void execute() {
                     // The fall sound is played after a 0.4 delay rather than at the moment of
                     // release.
-                    runDelayed(() -> playFallSound(cup),0.4f);
+                    delayRun(() -> playFallSound(cup),0.4f);
                 }
 
                 private void playFallSound(BoneSlotEntity plate) {
                     if ((int) plate.getTag() == 1) {
-                       playSound("fall_to_2");
+                       createSoundNamed("fall_to_2");
                     }else {
-                        playSound("fall_to_1");
+                        createSoundNamed("fall_to_1");
                     }
                 }
             };

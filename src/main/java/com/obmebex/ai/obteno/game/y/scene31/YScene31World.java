@@ -45,8 +45,8 @@ public class YScene31World extends BaseSceneWorld<YScene31Game, YScene31Asset> {
 
 	private class FindEntityStage extends BaseFindEntityStage<BoneSlotEntity> {
 		@Override
-		public void prepareStage() {
-			YScene31World.this.showTitleAndSpeak(SceneTitles.Title.recognizeColorsTitle);
+		public void setupStage() {
+			YScene31World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeColorsTitle);
 			YScene31World.this.yangYang.talk("y_scene31_9_yangyang");
 			this.setHintProvider(s1 -> {
 				return YScene31World.this.delayRun(() -> {
@@ -92,12 +92,12 @@ public class YScene31World extends BaseSceneWorld<YScene31Game, YScene31Asset> {
 		public void startLevel() {
 			// Only round 1 shows the title and plays the opening line.
 			if (index == 1) {
-				YScene31World.this.showTitleAndSpeak(SceneTitles.Title.observationAbilityTitle);
+				YScene31World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 				YScene31World.this.playEffectNamed("y_scene31_2_yangyang");
 			}
 			setHintAction((bone, target) -> {
 				return YScene31World.this.delayRun(() -> {
-					YScene31World.this.hintEntity.showDragHint(bone.getCenter(), target.getCenter());
+					YScene31World.this.hintEntity.playDrag(bone.getCenter(), target.getCenter());
 				}, 2);
 			});
 			setPrimaryAction(() -> {

@@ -58,7 +58,7 @@ public class YScene33World extends BaseSceneWorld<YScene33Game, YScene33Asset> {
 		}
 
 		private void hideEntity(SpineAnimationEntity3 entity) {
-			YScene33World.this.hintEntity.showAt(entity.getCenter());
+			YScene33World.this.hintEntity.playClick(entity.getCenter());
 		}
 
 		private Action hideEntityDelayed(SpineAnimationEntity3 entity) {

@@ -161,7 +161,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
 
                         @Override
                         public void onDragEnd(BoneSlotEntity entity, float screenX, float screenY, float velocityX, float velocityY, float worldX, float worldY) {
-                            YScene34World.this.stopSound("scanning_idle");
+                            YScene34World.this.stopSoundNamed("scanning_idle");
                             // Only overlap at release decides between correct and wrong.
                             if (entity.intersectsEntity(scannerTarget)) {
                                 ScannerStep.this.placeEntity(entity);
@@ -186,7 +186,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 Thread.sleep(50);
             }
             // Keep hinting the drag from the scanner to its target until the stage is done.
-            while (!isDone()) {
+            while (!isFinished2()) {
                 // While the world is enabled, a hint is posted to the worker and the loop waits
                 // 500 + 50 = 550 ms before the next one. While disabled, it only rechecks every 50
                 // ms.
@@ -223,7 +223,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                     Vector2 point = (Vector2) entity.get2(ViewState.ORG_POSITION);
                     // The action stops only after the 0.5 s tween back has finished and the shadow
                     // is visible again.
-                    entity.tweenPointAt(point, 0.5f).setTask(() -> advance(entity));
+                    entity.tweenPosition(point, 0.5f).setTask(() -> advance(entity));
                 }
 
                 private void advance(BoneSlotEntity entity) {
@@ -314,7 +314,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 Thread.sleep(50);
             }
             // Keep hinting the drag from the swab to its target until the stage is done.
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (world.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveToTarget);
                     Thread.sleep(500);
@@ -359,7 +359,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 public void execute() {
                     YScene34World.this.createSound("wrong_answer_8");
                     Vector2 point = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(point, 0.5f).setTask(() -> advance(entity));
+                    entity.tweenPosition(point, 0.5f).setTask(() -> advance(entity));
                 }
 
                 private void advance(BoneSlotEntity entity) {
@@ -440,7 +440,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 Thread.sleep(50);
             }
             // Keep hinting the drag from the swab to the cup until the stage is done.
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (world.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveToCup);
                     Thread.sleep(500);
@@ -495,7 +495,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 public void execute() {
                     YScene34World.this.createSound("wrong_answer_8");
                     Vector2 point = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(point, 0.5f).setTask(() -> advance(entity));
+                    entity.tweenPosition(point, 0.5f).setTask(() -> advance(entity));
                 }
 
                 private void advance(BoneSlotEntity entity) {
@@ -574,7 +574,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 Thread.sleep(50);
             }
             // Keep hinting the drag from the reagent to the cup until the stage is done.
-            while (!isDone()) {
+            while (!isFinished2()) {
                 if (world.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveToCup);
                     Thread.sleep(500);
@@ -627,7 +627,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                     // No sound plays and nothing is resumed here, because onPress in this step
                     // never suspends bone slots.
                     Vector2 point = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(point, 0.5f).setTask(() -> advance());
+                    entity.tweenPosition(point, 0.5f).setTask(() -> advance());
                 }
 
                 private void advance() {

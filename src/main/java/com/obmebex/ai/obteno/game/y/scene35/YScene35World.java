@@ -17,7 +17,7 @@ public class YScene35World extends BaseSceneWorld<YScene35Game, YScene35Asset> {
 	 * Runs "cutscene_1" as a stage. start resets the same animation name before calling this.
 	 */
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class YScene36World extends BaseSceneWorld<YScene36Game, YScene36Asset> {
 	 * start resets "cutscene_1" and starts the background loops before calling this.
 	 */
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override
@@ -78,9 +78,9 @@ public class YScene36World extends BaseSceneWorld<YScene36Game, YScene36Asset> {
 		resetAnimation("cutscene_1");
 
 		// These three effects are started before the cutscene, so they play underneath it.
-		playEffect("bg_idle_boat");
-		playEffect("bg_idle_water_7");
-		playEffect("bg_idle_water");
+		createSoundNamed("bg_idle_boat");
+		createSoundNamed("bg_idle_water_7");
+		createSoundNamed("bg_idle_water");
 
 		playCutscene();
 	}

@@ -79,7 +79,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
         this.octopusOne.setMix("idle", "attack_2", 0.1f);
         this.octopusOne.setMix("idle", "attack_3", 0.1f);
         // Slides octopusOne 600 to the left over 5.
-        this.octopusOne.tweenPosition(this.octopusOne.getX() - 600, 5).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo();
+        this.octopusOne.tweenX(this.octopusOne.getX() - 600, 5).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo();
         this.octopusTwo = this.getEntity("octopus_2");
         // Kept disabled and hidden until enterOctopus brings it in.
         this.octopusTwo.disable();
@@ -234,8 +234,8 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
                         YScene38World.this.getWorldWidth() / 2 + 500);
                 float newY = RandomUtil.nextFloatRange(YScene38World.this.getWorldHeight() / 2 + 50,
                         YScene38World.this.getWorldHeight() / 2 + 350);
-                ball.tweenFade(1.5f, 1).ease(aurelienribon.tweenengine.equations.Sine.OUT);
-                ball.tweenCentered(newX, newY, 1)
+                ball.tweenScale(1.5f, 1).ease(aurelienribon.tweenengine.equations.Sine.OUT);
+                ball.tweenPosition(newX, newY, 1)
                         .ease(aurelienribon.tweenengine.equations.Sine.OUT)
                         .onComplete(() -> this.explodeBall(ball));
                 ball.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -251,13 +251,13 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
                                         "vfx_word",
                                         new Vector2(YScene38World.this.getWorldWidth() / 2,
                                                 YScene38World.this.getWorldHeight() / 2))
-                                .setAnimation("effect_" + word)
-                                .play();
-                        YScene38World.this.playSoundNamed(
+                                .setAnimationName("effect_" + word)
+                                .build();
+                        YScene38World.this.createSoundNamed(
                                 RandomUtil.pickFrom("balloon_explosion_1", "balloon_explosion_2",
                                         "balloon_explosion_3", "balloon_explosion_4", "balloon_explosion_5"
                                         , "balloon_explosion_6"));
-                        YScene38World.this.playSoundNamed(
+                        YScene38World.this.createSoundNamed(
                                 RandomUtil.pickFrom("right_answer_1", "right_answer_18", "right_answer_23",
                                         "effect_2"
                                         , "effect_6", "vfx_great", "vfx_perfect", "star_2"));
@@ -281,7 +281,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
             // after the "ground" animation.
             ball.disable();
             ball.setAnimation("ground").setTask(() -> this.removeBall(ball));
-            YScene38World.this.playSoundNamed(RandomUtil.pickFrom("bomb_explode_1", "bomb_explode_3", "bomb_explode_7",
+            YScene38World.this.createSoundNamed(RandomUtil.pickFrom("bomb_explode_1", "bomb_explode_3", "bomb_explode_7",
                     "bomb_explode_9", "bomb_explode_10"));
         }
 
@@ -296,12 +296,12 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
             YScene38World.this.octopusOne.addToWorld();
             // Duration is distance / 120, a fixed speed; from x 400 with width 2048 it is (1024 -
             // 400) / 120 = 5.2.
-            YScene38World.this.octopusOne.tweenPosition(YScene38World.this.getWorldWidth() / 2,
+            YScene38World.this.octopusOne.tweenX(YScene38World.this.getWorldWidth() / 2,
                     (YScene38World.this.getWorldWidth() / 2 - YScene38World.this.octopusOne.getX()) / 120).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
             YScene38World.this.octopusTwo.show();
             YScene38World.this.octopusTwo.setScaleY(0);
             // Duration assumes a start at x 0: width 2048 gives 1024 / 120 = 8.53.
-            YScene38World.this.octopusTwo.tweenPosition(YScene38World.this.getWorldWidth() / 2,
+            YScene38World.this.octopusTwo.tweenX(YScene38World.this.getWorldWidth() / 2,
                     (YScene38World.this.getWorldWidth() / 2) / 120).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::onOctopusArrived);
             YScene38World.this.octopusTwo.findIkData("camera").setOffset(120, -60);
             YScene38World.this.octopusTwo.findIkData("camera").setScale(1.15f);

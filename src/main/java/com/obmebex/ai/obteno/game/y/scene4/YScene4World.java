@@ -128,7 +128,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
             balloon.setAttachment("letter", "letter_" + word);
             balloon.put2(ViewState.VALUE, word);
             balloon.setAnimation("idle").loop();
-            balloon.tweenPositionX(balloon.getY() - 900,
+            balloon.tweenY(balloon.getY() - 900,
                     RandomUtil.nextFloatRange(3, 4)).ease(Linear.INOUT)
                     .onFinished(() -> dismissBalloon(balloon));
             balloon.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -180,7 +180,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
         }
 
         private void finishGame() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             YScene4World.this.disable();
             runWhenIdle(() -> showWin());
             endTitle();

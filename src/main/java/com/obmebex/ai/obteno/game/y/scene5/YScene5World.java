@@ -149,7 +149,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
 
         /** 初始化 */
         @Override
-        public void begin() {
+        public void buildActions() {
             // 显示标题
             YScene5World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.TITLE);
             YScene5World.this.playEffectNamed("y_scene5_2_yangyang");
@@ -218,11 +218,11 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
         /** 停止声音和操作，稍后结束本关 */
         private void startRound() {
             // Sound and input stop first so no press or voice lands in the 0.5 s before finish().
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             YScene5World.this.disable();
             YScene5World.this.releaseEntities(matchSlots);
             YScene5World.this.endTitle();
-            YScene5World.this.runDelayed(() -> finishStage(), 0.5F);
+            YScene5World.this.delayRun(() -> finishStage(), 0.5F);
         }
 
         /** 游戏开始 */
@@ -294,7 +294,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
                                         YScene5World.this.createSoundNamed("button_match_17");
 
                                         showPressedSlot(boneSlotEntity);
-                                        YScene5World.this.runDelayed(() -> showIdleSlot(boneSlotEntity), 0.25F);
+                                        YScene5World.this.delayRun(() -> showIdleSlot(boneSlotEntity), 0.25F);
 
                                         // Input stays off until the next round's flag_in
                                         // completes, so only one press counts per round.
@@ -316,7 +316,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
 
                                             // Score rises 0.3 s later, so isFinished10 sees it
                                             // only after that delay.
-                                            YScene5World.this.runDelayed(() -> addScore(), 0.3F);
+                                            YScene5World.this.delayRun(() -> addScore(), 0.3F);
                                         } else {
 
                                             YScene5World.this.createSoundNamed("stamp_wrong");

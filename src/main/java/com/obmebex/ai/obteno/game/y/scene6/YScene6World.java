@@ -19,7 +19,7 @@ public class YScene6World extends BaseSceneWorld<YScene6Game, YScene6Asset> {
         FluentSpineStage cs1 = new FluentSpineStage().withName("cutscene_1");
         FluentSpineStage cs2 = new FluentSpineStage().withName("cutscene_2");
 
-        runStages(cs1, cs2);
+        startStages(cs1, cs2);
     }
 
     @Override

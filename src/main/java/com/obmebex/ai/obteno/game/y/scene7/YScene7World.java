@@ -156,9 +156,9 @@ public class YScene7World extends BaseSceneWorld<YScene7Game, YScene7Asset> {
                     // Compared by reference: only fairyBy gets "right1", and any other answer,
                     // fairySy included, gets "right2".
                     if (answer == fairyBy) {
-                        YScene7World.this.playVoice("y_scene7_game1_right1_all").setTask(this::delayFairyBy);
+                        YScene7World.this.playEffectNamed("y_scene7_game1_right1_all").setTask(this::delayFairyBy);
                     } else {
-                        YScene7World.this.playVoice("y_scene7_game1_right2_all").setTask(this::delayFairySy);
+                        YScene7World.this.playEffectNamed("y_scene7_game1_right2_all").setTask(this::delayFairySy);
                     }
                 }
             };
@@ -178,7 +178,7 @@ public class YScene7World extends BaseSceneWorld<YScene7Game, YScene7Asset> {
                 public void execute() {
                     entity.setTrackAnimation(1, "fail").setTask(this::delayFail);
                     // One of these five keys is chosen on every wrong tap.
-                    YScene7World.this.playVoice(RandomUtil.pickFrom(new String[]{
+                    YScene7World.this.playEffectNamed(RandomUtil.pickFrom(new String[]{
                         "wrong_no_no_$",
                         "wrong_nope_$",
                         "wrong_not_right_$",
@@ -202,7 +202,7 @@ public class YScene7World extends BaseSceneWorld<YScene7Game, YScene7Asset> {
         }
 
         @Override
-        public void setup() {
+        public void setupStage() {
             // The title appears before Yangyang's opening prompt starts.
             YScene7World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYang.talk("y_scene7_2_yangyang");

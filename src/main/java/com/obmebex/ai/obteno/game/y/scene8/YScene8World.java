@@ -120,15 +120,15 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
        * Idle prompts for levels 1, 2 and 3 respectively.
        */
       private Action createFirstPrompt() {
-         return YScene8World.this.playVoice("y_scene8_6_yangyang");
+         return YScene8World.this.playEffectNamed("y_scene8_6_yangyang");
       }
 
       private Action createSecondPrompt() {
-         return YScene8World.this.playVoice("y_scene8_9_yangyang");
+         return YScene8World.this.playEffectNamed("y_scene8_9_yangyang");
       }
 
       private Action createThirdPrompt() {
-         return YScene8World.this.playVoice("y_scene8_12_yangyang");
+         return YScene8World.this.playEffectNamed("y_scene8_12_yangyang");
       }
 
       /**
@@ -138,7 +138,7 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
          return new InstantFunctionAction() {
             @Override
             public void execute() {
-               YScene8World.this.playEffect("touch_down_11");
+               YScene8World.this.createSoundNamed("touch_down_11");
             }
          };
       }
@@ -172,13 +172,13 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
                // Each level speaks its own answer word.
                if (YScene8World.LevelChoiceStage.this.level == 1) {
                   TimedFunctionAction self = this;
-                  YScene8World.this.playVoice("dog_en_$").setTask(() -> self.afterDogVoice());
+                  YScene8World.this.playEffectNamed("dog_en_$").setTask(() -> self.afterDogVoice());
                } else if (YScene8World.LevelChoiceStage.this.level == 2) {
                   TimedFunctionAction self = this;
-                  YScene8World.this.playVoice("y_scene8_game2_right1").setTask(() -> self.afterSnakeVoice());
+                  YScene8World.this.playEffectNamed("y_scene8_game2_right1").setTask(() -> self.afterSnakeVoice());
                } else {
                   TimedFunctionAction self = this;
-                  YScene8World.this.playVoice("frog_en_$").setTask(() -> self.afterFrogVoice());
+                  YScene8World.this.playEffectNamed("frog_en_$").setTask(() -> self.afterFrogVoice());
                }
 
                // One of eight effects picked at random; every name must exist in EffectInfo.
@@ -245,13 +245,13 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
             public void execute() {
                if (YScene8World.LevelChoiceStage.this.level == 1) {
                   TimedFunctionAction self = this;
-                  YScene8World.this.playVoice("y_scene8_7_yogateacher").setTask(() -> self.afterTeacherOne());
+                  YScene8World.this.playEffectNamed("y_scene8_7_yogateacher").setTask(() -> self.afterTeacherOne());
                } else if (YScene8World.LevelChoiceStage.this.level == 2) {
                   TimedFunctionAction self = this;
-                  YScene8World.this.playVoice("y_scene8_10_yogateacher").setTask(() -> self.afterTeacherTwo());
+                  YScene8World.this.playEffectNamed("y_scene8_10_yogateacher").setTask(() -> self.afterTeacherTwo());
                } else {
                   TimedFunctionAction self = this;
-                  YScene8World.this.playVoice("y_scene8_13_yogateacher").setTask(() -> self.afterTeacherThree());
+                  YScene8World.this.playEffectNamed("y_scene8_13_yogateacher").setTask(() -> self.afterTeacherThree());
                }
 
                // Runs right after the voice starts, not after it ends, so all slots are disabled
@@ -274,20 +274,20 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
       }
 
       @Override
-      public void configure() {
+      public void setupStage() {
          // Only level 1 schedules the guide sequence and plays the intro voice; the other levels
          // open with a teacher line.
          if (this.level == 1) {
             YScene8World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.yogaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
-            YScene8World.this.playVoice("y_scene8_5_yangyang");
+            YScene8World.this.playEffectNamed("y_scene8_5_yangyang");
             YScene8World.LevelChoiceStage stage = this;
             this.setIdleActionSupplier(() -> stage.createFirstPrompt());
          } else if (this.level == 2) {
-            YScene8World.this.playVoice("y_scene8_8_yogateacher");
+            YScene8World.this.playEffectNamed("y_scene8_8_yogateacher");
             YScene8World.LevelChoiceStage stage = this;
             this.setIdleActionSupplier(() -> stage.createSecondPrompt());
          } else {
-            YScene8World.this.playVoice("y_scene8_11_yogateacher");
+            YScene8World.this.playEffectNamed("y_scene8_11_yogateacher");
             YScene8World.LevelChoiceStage stage = this;
             this.setIdleActionSupplier(() -> stage.createThirdPrompt());
          }

@@ -137,7 +137,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
 
         private void finishLesson() {
             // Stops sound, blocks input and drops listeners so no tap lands after the end.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             YScene9World.this.disable();
             for (BoneSlotEntity buttonEntity : choiceSlots) {
                 buttonEntity.clearTouchListeners();
@@ -184,7 +184,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
         }
 
         private void showHint(BoneSlotEntity btn) {
-            hintEntity.pointAt(btn);
+            hintEntity.playClickOnEntity(btn);
         }
         private static boolean isCorrectChoice(BoneSlotEntity btn) {
             // Slots without a FLAG count as wrong.
@@ -213,7 +213,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
                                         // Each fade starts within 0.25 and lasts 0.25, so every
                                         // button is shown by 0.5, when the step stops.
                                         delayRun(() -> {
-                                            buttonEntity.tweenFade(1f, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                                            buttonEntity.tweenScale(1f, 0.25f).ease(aurelienribon.tweenengine.equations.Back.OUT);
                                         }, RandomUtil.nextFloatRange(0f, 0.25f));
                                     }
                                     delayRun(() -> stop(), 0.5f);
@@ -264,8 +264,8 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
                                             // the fade-out step 0.5 later.
                                             playEffectNamed(
                                                         slot.get2(ViewState.VALUE) + "_$")
-                                                        .setTask(() -> stopAfter(0.5f));
-                                            yogaEntity.setTrackAnimation(1, "hint").setTask(() -> stopAfter(0.5f));
+                                                        .setTask(() -> setDelay(0.5f));
+                                            yogaEntity.setTrackAnimation(1, "hint").setTask(() -> setDelay(0.5f));
                                             // Blocks taps until the next round's listener step
                                             // enables the world again.
                                             YScene9World.this.disable();
@@ -297,7 +297,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
                                 // Cleared before the next round adds its own, otherwise handlers
                                 // would stack on every slot.
                                 btn.clearTouchListeners();
-                                btn.tweenFade(0f, 0.25f);
+                                btn.tweenScale(0f, 0.25f);
                             }
                             // Matches the 0.25 fade-out.
                             delayRun(() -> stop(), 0.25f);

@@ -205,7 +205,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             // The target's shape covers the whole world, from (0, 0) to world width and height, so
             // a press anywhere reaches the listener. Whether it scores is decided in onPress.
             target.setShape(new Rectangle(0, 0, YScene12World.this.getWorldWidth(), YScene12World.this.getWorldHeight()));
-            yoyoBall = getSceneThree(YScene12World.this).findBone("yoyo_ball");
+            yoyoBall = getSceneThree(YScene12World.this).findIkData("yoyo_ball");
 
             getSceneThree(YScene12World.this).setAnimationName("progress");
             // Ends the game TIME_LIMIT (60) after the progress tween starts. This is the only
@@ -271,7 +271,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                             // again only when the next round begins.
                             entity.disable();
                             // hand_go 播放中且小球在目标区域内
-                            if (getSceneThree(YScene12World.this).isSlotPlaying("hand_go") && hitBox.contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))) {
+                            if (getSceneThree(YScene12World.this).isAnimationPlaying("hand_go") && hitBox.contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))) {
                                 ++score;
                                 YScene12World.this.createSoundNamed(
                                         RandomUtil.pickFrom(new String[]{"right_answer_1", "right_answer_18",
@@ -595,7 +595,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                     // The shadow slot name comes from the control's name. For example,
                     // part_4_control becomes part_4_shadow. A press hides the shadow and the leave
                     // action shows it again.
-                    getSceneTwo(YScene12World.this).findSlot(c.getSlotName().replace("_control", "_shadow"))
+                    getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow"))
                             .setVisible(false);
                 }
             };
@@ -619,7 +619,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getSceneTwo(YScene12World.this).findSlot(c.getSlotName().replace("_control", "_shadow"))
+                    getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow"))
                             .setVisible(true);
                 }
             };
@@ -666,9 +666,9 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                     // and part_2_shadow_2. suspendBoneSlots here is paired with resumeBoneSlots in
                     // showShadows.
                     getSceneTwo(YScene12World.this)
-                            .findSlot(c.getSlotName().replace("_control", "_shadow_1")).setVisible(false);
+                            .findPathData(c.getSlotName().replace("_control", "_shadow_1")).setVisible(false);
                     getSceneTwo(YScene12World.this)
-                            .findSlot(c.getSlotName().replace("_control", "_shadow_2")).setVisible(false);
+                            .findPathData(c.getSlotName().replace("_control", "_shadow_2")).setVisible(false);
                 }
             };
         }
@@ -707,9 +707,9 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                 public void execute() {
                     c.resumeBoneSlots();
                     getSceneTwo(YScene12World.this)
-                            .findSlot(c.getSlotName().replace("_control", "_shadow_1")).setVisible(true);
+                            .findPathData(c.getSlotName().replace("_control", "_shadow_1")).setVisible(true);
                     getSceneTwo(YScene12World.this)
-                            .findSlot(c.getSlotName().replace("_control", "_shadow_2")).setVisible(true);
+                            .findPathData(c.getSlotName().replace("_control", "_shadow_2")).setVisible(true);
                 }
             };
         }
@@ -754,7 +754,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                 public void execute() {
                     c.suspendBoneSlots();
                     YScene12World.this.createSoundNamed("touch_down_27");
-                    getSceneTwo(YScene12World.this).findSlot(c.getSlotName().replace("_control", "_shadow"))
+                    getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow"))
                             .setVisible(false);
                 }
             };
@@ -795,7 +795,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getSceneTwo(YScene12World.this).findSlot(c.getSlotName().replace("_control", "_shadow"))
+                    getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow"))
                             .setVisible(true);
                 }
             };
@@ -869,7 +869,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
      */
     private class BoxMatchStep extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void initLevel() {
+        public void setupStage() {
             YScene12World.this.scheduleGuideSequence(ObtenoWordBank.yoyoObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             YScene12World.this.playEffectNamed("y_scene12_5_yoyoteacher");
             setIdleActionSupplier(() -> yangyangPrompt6());

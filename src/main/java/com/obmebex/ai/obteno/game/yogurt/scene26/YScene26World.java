@@ -60,7 +60,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
         @Override
         public void defineStage() {
-            playVoice("y_scene26_20_smally");
+            playEffectNamed("y_scene26_20_smally");
 
             setHintAction(() -> yangyangHint());
 
@@ -107,7 +107,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         private Action yangyangHint() {
-            return playVoice("y_scene26_21_yangyang");
+            return playEffectNamed("y_scene26_21_yangyang");
         }
 
         private Action touchDownAction(BoneSlotEntity entity, Vector2 touch) {
@@ -117,7 +117,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     // The bone slots are suspended while the sugar is held. The touch-up action
                     // resumes them whether the drop matched or not.
                     entity.suspendBoneSlots();
-                    playSound("touch_down_20");
+                    createSoundNamed("touch_down_20");
                 }
             };
         }
@@ -152,7 +152,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     // when the animation starts.
                     utensilScene.applyBoneOffset(anim, entity.getBone(), 0, entity.getPosition());
                     utensilScene.setTrackAnimation(n, anim).setTask(() -> onMatchAnimationDone());
-                    playVoice(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
+                    playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
                 }
 
                 private void onMatchAnimationDone() {
@@ -169,7 +169,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_21");
+                    createSoundNamed("wrong_answer_21");
                 }
             };
         }
@@ -197,8 +197,8 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
     private class Sauce2Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void defineStage() {
-            playVoice("y_scene26_18_smally");
+        public void setupStage() {
+            playEffectNamed("y_scene26_18_smally");
 
             setHintAction(() -> yangyangHint());
 
@@ -218,14 +218,14 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         private Action yangyangHint() {
-            return playVoice("y_scene26_19_yangyang");
+            return playEffectNamed("y_scene26_19_yangyang");
         }
 
         private Action touchDownAction(BoneSlotEntity entity, Vector2 touch) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_8");
+                    createSoundNamed("touch_down_8");
                 }
             };
         }
@@ -248,7 +248,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void execute() {
                     utensilScene.setAnimation("step_8_match").setTask(() -> onMatchAnimationDone());
-                    playVoice(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
+                    playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
                 }
 
                 private void onMatchAnimationDone() {
@@ -265,7 +265,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_9");
+                    createSoundNamed("wrong_answer_9");
                     // The action only stops from the lambda given to X on the wobble timeline.
                     wobble(entity).setTask(() -> this.onWobbleDone());
                 }
@@ -290,8 +290,8 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
     private class Sauce1Stage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void defineStage() {
-            playVoice("y_scene26_16_smally");
+        public void setupStage() {
+            playEffectNamed("y_scene26_16_smally");
 
             setHintAction(() -> yangyangHint());
 
@@ -309,14 +309,14 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         private Action yangyangHint() {
-            return playVoice("y_scene26_17_yangyang");
+            return playEffectNamed("y_scene26_17_yangyang");
         }
 
         private Action touchDownAction(BoneSlotEntity entity, Vector2 touch) {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("touch_down_8");
+                    createSoundNamed("touch_down_8");
                 }
             };
         }
@@ -339,7 +339,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void execute() {
                     utensilScene.setAnimation("step_7_match").setTask(() -> onMatchAnimationDone());
-                    playVoice(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
+                    playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
                 }
 
                 private void onMatchAnimationDone() {
@@ -356,7 +356,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_9");
+                    createSoundNamed("wrong_answer_9");
                     wobble(entity).setTask(() -> this.onWobbleDone());
                 }
 
@@ -386,7 +386,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene26_14_smally");
+            playEffectNamed("y_scene26_14_smally");
 
             setHintSupplier(() -> yangyangHint());
 
@@ -402,7 +402,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
 
                     // The shadow is hidden while the spoon is held. matchYogurt shows it again
                     // right away, and wrongYogurt shows it once the return tween is done, so both
@@ -447,7 +447,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         private Action yangyangHint() {
-            return playVoice("y_scene26_15_yangyang");
+            return playEffectNamed("y_scene26_15_yangyang");
         }
 
         private Action prepareStep6() {
@@ -476,7 +476,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     String anim = "step_6_match_1";
                     utensilScene.applyBoneOffset(anim, entity.getBone(), 0, entity.getPosition());
                     utensilScene.setAnimation(anim).setTask(() -> onMatchAnimationDone());
-                    playVoice(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
+                    playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
                 }
 
                 private void onMatchAnimationDone() {
@@ -493,11 +493,11 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
 
                     // Reads the position stored when the prepare animation ended.
                     Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(pos, 0.5f).setTask(() -> restoreShadow(entity));
+                    entity.tweenPosition(pos, 0.5f).setTask(() -> restoreShadow(entity));
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {
@@ -511,7 +511,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_18");
+                    createSoundNamed("right_answer_18");
 
                     YScene26World.this.addEntities(spoon, bowl);
                 }
@@ -540,7 +540,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 scheduleGuideSequence(ObtenoWordBank.yolkObtenoWord,
                         ObtenoWordBank.learnObtenoWordsTitle);
 
-                playVoice("y_scene26_12_smally");
+                playEffectNamed("y_scene26_12_smally");
             }
 
             setHintSupplier(() -> yangyangHint());
@@ -557,7 +557,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    playSound("touch_down_metal");
+                    createSoundNamed("touch_down_metal");
 
                     utensilScene.findPathData(entity.getSlotName() + "_shadow").setVisible(false);
                 }
@@ -599,7 +599,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         private Action yangyangHint() {
-            return playVoice("y_scene26_13_yangyang");
+            return playEffectNamed("y_scene26_13_yangyang");
         }
 
 
@@ -634,7 +634,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     String anim = "step_5_match_" + step;
                     utensilScene.applyBoneOffset(anim, entity.getBone(), 0, entity.getPosition());
                     utensilScene.setAnimation(anim).setTask(() -> onMatchAnimationDone());
-                    playVoice(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
+                    playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
                 }
 
                 private void onMatchAnimationDone() {
@@ -651,10 +651,10 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
 
                     Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(pos, 0.5f).setTask(() -> restoreShadow(entity));
+                    entity.tweenPosition(pos, 0.5f).setTask(() -> restoreShadow(entity));
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {
@@ -710,7 +710,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene26_8_smally");
+            playEffectNamed("y_scene26_8_smally");
 
             setHintSupplier(() -> yangyangHint());
 
@@ -726,7 +726,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
 
                     // Machine slot names end in _control, and the shadow shares the prefix. For
                     // example, machine_control becomes machine_shadow.
@@ -771,7 +771,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         private Action yangyangHint() {
-            return playVoice("y_scene26_9_yangyang");
+            return playEffectNamed("y_scene26_9_yangyang");
         }
 
 
@@ -805,7 +805,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     // The fairy's match animation runs on track 3, while machineScene uses
                     // setAnimation.
                     fairy.setTrackAnimation(3, "step_4_match").setTask(() -> onFairyMatched());
-                    playVoice(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
+                    playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
                 }
 
                 private void onMachineMatched() {
@@ -827,7 +827,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void execute() {
                     Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(pos, 0.5f).setTask(() -> restoreShadow(entity));
+                    entity.tweenPosition(pos, 0.5f).setTask(() -> restoreShadow(entity));
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {
@@ -856,7 +856,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
         @Override
         public void defineStage() {
-            playVoice("y_scene26_6_smally");
+            playEffectNamed("y_scene26_6_smally");
 
             setHintAction(() -> yangyangHint());
 
@@ -889,7 +889,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         private Action yangyangHint() {
-            return playVoice("y_scene26_7_yangyang");
+            return playEffectNamed("y_scene26_7_yangyang");
         }
 
         private Action prepareStep3() {
@@ -908,7 +908,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playVoice(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
+                    playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
                     machineScene.setAnimation("step_3_match").setTask(() -> onMatchAnimationDone());
                 }
 
@@ -942,7 +942,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
         @Override
         public void defineActions() {
-            playVoice("y_scene26_4_smally");
+            playEffectNamed("y_scene26_4_smally");
 
             setHintSupplier(() -> yangyangHint());
 
@@ -967,9 +967,9 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     // All other tags get touch_down_27 and fall_to. The two checks must stay in
                     // step.
                     if (n == 6 || n == 7) {
-                        playSound("touch_down_metal");
+                        createSoundNamed("touch_down_metal");
                     } else {
-                        playSound("touch_down_27");
+                        createSoundNamed("touch_down_27");
                     }
 
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
@@ -1028,7 +1028,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         private Action yangyangHint() {
-            return playVoice("y_scene26_5_yangyang");
+            return playEffectNamed("y_scene26_5_yangyang");
         }
 
         private Action prepareStep2() {
@@ -1065,7 +1065,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     machineScene.applyBoneOffset(anim, yogurt.getBone(), 0, yogurt.getPosition());
                     machineScene.applyBoneOffset(anim, yogurt.getBone(), 1, yogurt.getPosition());
                     machineScene.setTrackAnimation(n, anim).setTask(() -> onMatchAnimationDone());
-                    playVoice(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
+                    playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
                 }
 
                 private void onMatchAnimationDone() {
@@ -1083,7 +1083,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void execute() {
                     int n = (int) yogurt.getTag();
-                    playSound("wrong_answer_8");
+                    createSoundNamed("wrong_answer_8");
 
                     if (n == 6 || n == 7) {
                         // The fall sound starts 0.4 s in, near the end of the 0.5 s return tween.
@@ -1093,15 +1093,15 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     }
 
                     Vector2 pos = (Vector2) yogurt.get2(ViewState.ORG_POSITION);
-                    yogurt.tweenPointAt(pos, 0.5f).setTask(() -> restoreYogurt(yogurt));
+                    yogurt.tweenPosition(pos, 0.5f).setTask(() -> restoreYogurt(yogurt));
                 }
 
                 private void playFallToOne() {
-                    playSound("fall_to_1");
+                    createSoundNamed("fall_to_1");
                 }
 
                 private void playFallTo() {
-                    playSound("fall_to");
+                    createSoundNamed("fall_to");
                 }
 
                 private void restoreYogurt(BoneSlotEntity entity) {
@@ -1117,7 +1117,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playSound("right_answer_1");
+                    createSoundNamed("right_answer_1");
                     YScene26World.this.addEntityList(yogurts);
                     YScene26World.this.addEntity(machine);
                 }
@@ -1139,7 +1139,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             scheduleGuideSequence(ObtenoWordBank.yogurtObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
 
-            playVoice("y_scene26_2_smally");
+            playEffectNamed("y_scene26_2_smally");
 
             setHintSupplier(() -> yangyangHint());
 
@@ -1155,7 +1155,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    playSound("touch_down_5");
+                    createSoundNamed("touch_down_5");
 
                     // The berry's shadow slot is its slot name plus _shadow, with no _control to
                     // strip.
@@ -1199,7 +1199,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         private Action yangyangHint() {
-            return playVoice("y_scene26_3_yangyang");
+            return playEffectNamed("y_scene26_3_yangyang");
         }
 
         private Action prepareStep1() {
@@ -1221,7 +1221,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    playVoice(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
+                    playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$", "right_super_$", "right_hooray_$", "right_excellent_$")).setTask(() -> onPraiseDone());
                     machineScene.applyBoneOffset("step_1_match", entity.getBone(), 0, entity.getPosition());
                     machineScene.setAnimation("step_1_match").setTask(() -> onMatchAnimationDone());
                 }
@@ -1241,7 +1241,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 @Override
                 public void execute() {
                     Vector2 pos = (Vector2) entity.get2(ViewState.ORG_POSITION);
-                    entity.tweenPointAt(pos, 0.5f).setTask(() -> restoreShadow(entity));
+                    entity.tweenPosition(pos, 0.5f).setTask(() -> restoreShadow(entity));
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {

@@ -36,7 +36,7 @@ public abstract class ZDialogueWorld<G extends ZDialogueGame<?, ?>, A extends ZD
 	public class DialogueSequence extends JadeStage {
 
 		@Override
-		public void start() {
+		public void onStart() {
 			new TimedFunctionAction() {
 				@Override
 				public void execute() {

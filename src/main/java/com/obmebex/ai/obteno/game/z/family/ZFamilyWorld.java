@@ -329,17 +329,17 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			rightGround.findPathData(choose).setAlpha(1f);
 			// Correctness comes from the FLAG that startRound puts on each control. It must be set
 			// before the touch listeners are attached, because unboxing a missing value throws.
-			rightCorrect = (Boolean) source.get(ViewState.FLAG);
+			rightCorrect = (Boolean) source.get2(ViewState.FLAG);
 			rightSelected = source;
 			// Clearing every listener on this side makes the first tap final. A second tap on the
 			// same side is ignored until the next round attaches new listeners.
 			for (BoneSlotEntity slot : rightControls) {
 				slot.clearTouchListeners();
 				if (slot != source) {
-					slot.tweenFade(0, 0.25f);
+					slot.tweenScale(0, 0.25f);
 				}
 			}
-			source.tweenPositionY(getWorldHeight() / 2, 0.25f).delay(0.25f);
+			source.tweenY(getWorldHeight() / 2, 0.25f).delay(0.25f);
 			createSoundNamed("select_out_6");
 		}
 
@@ -349,15 +349,15 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 		private void selectLeft(BoneSlotEntity source) {
 			String choose = source.getSlotName().replace("_control", "_choose");
 			leftGround.findPathData(choose).setAlpha(1f);
-			leftCorrect = (Boolean) source.get(ViewState.FLAG);
+			leftCorrect = (Boolean) source.get2(ViewState.FLAG);
 			leftSelected = source;
 			for (BoneSlotEntity slot : leftControls) {
 				slot.clearTouchListeners();
 				if (slot != source) {
-					slot.tweenFade(0, 0.25f);
+					slot.tweenScale(0, 0.25f);
 				}
 			}
-			source.tweenPositionY(getWorldHeight() / 2, 0.25f).delay(0.25f);
+			source.tweenY(getWorldHeight() / 2, 0.25f).delay(0.25f);
 			createSoundNamed("select_out_6");
 		}
 
@@ -540,20 +540,20 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								if (states[i]) {
 									String choice = RandomUtil.pickFrom(correct);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, true);
+									character.put2(ViewState.FLAG, true);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, true);
+									character.put2(ViewState.FLAG, true);
 									rightCharacters.add(character);
 								} else {
 									String choice = RandomUtil.pickFrom(wrong);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, false);
+									character.put2(ViewState.FLAG, false);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, false);
+									character.put2(ViewState.FLAG, false);
 									rightCharacters.add(character);
 								}
 							}
@@ -563,11 +563,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// 左侧的按钮
 								BoneSlotEntity left = leftControls.get(i);
 								leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + answer);
-								left.put(ViewState.FLAG, answer.equals(count));
+								left.put2(ViewState.FLAG, answer.equals(count));
 								// 右侧的按钮
 								BoneSlotEntity right = rightControls.get(i);
 								rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + answer);
-								right.put(ViewState.FLAG, answer.equals(count));
+								right.put2(ViewState.FLAG, answer.equals(count));
 							}
 
 						}
@@ -607,19 +607,19 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								if (choice.equals("sz")) {
 									choice = RandomUtil.pickFrom(new String[]{choice + "_zeppelin", choice + "_zero", choice + "_flag"});
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, i == target);
+									character.put2(ViewState.FLAG, i == target);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, i == target);
+									character.put2(ViewState.FLAG, i == target);
 									rightCharacters.add(character);
 								} else  {
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, i == target);
+									character.put2(ViewState.FLAG, i == target);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, i == target);
+									character.put2(ViewState.FLAG, i == target);
 									rightCharacters.add(character);
 								}
 
@@ -647,11 +647,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// 左侧的按钮
 								BoneSlotEntity left = leftControls.get(i);
 								leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + item);
-								left.put(ViewState.FLAG, item.equals(id[target]));
+								left.put2(ViewState.FLAG, item.equals(id[target]));
 								// 右侧的按钮
 								BoneSlotEntity right = rightControls.get(i);
 								rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + item);
-								right.put(ViewState.FLAG, item.equals(id[target]));
+								right.put2(ViewState.FLAG, item.equals(id[target]));
 							}
 						}
 						// 第7题
@@ -746,20 +746,20 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								if (i == count - 1) {
 									String choice = RandomUtil.pickFrom(correct);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, i == count - 1);
+									character.put2(ViewState.FLAG, i == count - 1);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, i == count -1);
+									character.put2(ViewState.FLAG, i == count -1);
 									rightCharacters.add(character);
 								} else {
 									String choice = RandomUtil.pickFrom(wrong);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, i == count - 1);
+									character.put2(ViewState.FLAG, i == count - 1);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, i == count -1);
+									character.put2(ViewState.FLAG, i == count -1);
 									rightCharacters.add(character);
 								}
 							}
@@ -769,11 +769,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// 左侧的按钮
 								BoneSlotEntity left = leftControls.get(i);
 								leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + answer);
-								left.put(ViewState.FLAG, answer.equals(count));
+								left.put2(ViewState.FLAG, answer.equals(count));
 								// 右侧的按钮
 								BoneSlotEntity right = rightControls.get(i);
 								rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + answer);
-								right.put(ViewState.FLAG, answer.equals(count));
+								right.put2(ViewState.FLAG, answer.equals(count));
 							}
 						}
 						// 第10题
@@ -820,20 +820,20 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								if (pools[i]) {
 									String choice = RandomUtil.pickFrom(correct);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, true);
+									character.put2(ViewState.FLAG, true);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, true);
+									character.put2(ViewState.FLAG, true);
 									rightCharacters.add(character);
 								} else {
 									String choice = RandomUtil.pickFrom(wrong);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, false);
+									character.put2(ViewState.FLAG, false);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, false);
+									character.put2(ViewState.FLAG, false);
 									rightCharacters.add(character);
 								}
 							}
@@ -844,11 +844,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// 左侧的按钮
 								BoneSlotEntity left = leftControls.get(i);
 								leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + item);
-								left.put(ViewState.FLAG, item.equals(word));
+								left.put2(ViewState.FLAG, item.equals(word));
 								// 右侧的按钮
 								BoneSlotEntity right = rightControls.get(i);
 								rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_" + item);
-								right.put(ViewState.FLAG, item.equals(word));
+								right.put2(ViewState.FLAG, item.equals(word));
 							}
 
 						}
@@ -921,20 +921,20 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								if (pools[i]) {
 									String choice = RandomUtil.pickFrom(correct);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, true);
+									character.put2(ViewState.FLAG, true);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, true);
+									character.put2(ViewState.FLAG, true);
 									rightCharacters.add(character);
 								} else {
 									String choice = RandomUtil.pickFrom(wrong);
 									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, false);
+									character.put2(ViewState.FLAG, false);
 									leftCharacters.add(character);
 
 									character = new SpineAnimationEntity3(asset.getSpineData(choice));
-									character.put(ViewState.FLAG, false);
+									character.put2(ViewState.FLAG, false);
 									rightCharacters.add(character);
 								}
 							}
@@ -948,11 +948,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// Detail options use the "select_item_" prefix, while word and
 								// number options use "select_".
 								leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + item);
-								left.put(ViewState.FLAG, item.equals(flag));
+								left.put2(ViewState.FLAG, item.equals(flag));
 								// 右侧的按钮
 								BoneSlotEntity right = rightControls.get(i);
 								rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + item);
-								right.put(ViewState.FLAG, item.equals(flag));
+								right.put2(ViewState.FLAG, item.equals(flag));
 							}
 
 						}
@@ -1003,11 +1003,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 									choice = RandomUtil.pickFrom(new String[]{"zeppelin", "zero", "flag"});
 								}
 								SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(target + "_" + choice));
-								character.put(ViewState.FLAG, i == correct);
+								character.put2(ViewState.FLAG, i == correct);
 								leftCharacters.add(character);
 
 								character = new SpineAnimationEntity3(asset.getSpineData(target + "_" + choice));
-								character.put(ViewState.FLAG, i == correct);
+								character.put2(ViewState.FLAG, i == correct);
 								rightCharacters.add(character);
 							}
 							// 设置地面
@@ -1017,11 +1017,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// 左侧的按钮
 								BoneSlotEntity left = leftControls.get(i);
 								leftGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + item);
-								left.put(ViewState.FLAG, item.equals(question));
+								left.put2(ViewState.FLAG, item.equals(question));
 								// 右侧的按钮
 								BoneSlotEntity right = rightControls.get(i);
 								rightGround.setAttachment(left.getSlotName().replace("_control", "_item"), "select_item_" + item);
-								right.put(ViewState.FLAG, item.equals(question));
+								right.put2(ViewState.FLAG, item.equals(question));
 							}
 
 						}
@@ -1085,7 +1085,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							final float move1 = Math.abs(at - from);
 							final float move2 = Math.abs(to - at);
 							character.setAnimation("walk").loop();
-							character.withY(from).tweenPositionY(at, move1 / WALK_DISTANCE)
+							character.withY(from).tweenY(at, move1 / WALK_DISTANCE)
 									.ease(Linear.INOUT).delay(i * 0.5f)
 									.setTask(() -> {
 										// 停留后走向另一侧
@@ -1101,7 +1101,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							final float move1 = Math.abs(at - from);
 							final float move2 = Math.abs(to - at);
 							character.setAnimation("walk").loop();
-							character.withY(from).tweenPositionY(at, move1 / WALK_DISTANCE)
+							character.withY(from).tweenY(at, move1 / WALK_DISTANCE)
 									.ease(Linear.INOUT).delay((i) * 0.5f)
 									.setTask(() -> {
 										// 停留后走向另一侧
@@ -1121,7 +1121,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								bird.addRenderer(leftMask);
 								addEntity(bird);
 								bird.setAnimation("fly").loop();
-								bird.withY(getWorldHeight() / 2f + WALK_DISTANCE).tweenPositionY(getWorldHeight() / 2f - WALK_DISTANCE, 2)
+								bird.withY(getWorldHeight() / 2f + WALK_DISTANCE).tweenY(getWorldHeight() / 2f - WALK_DISTANCE, 2)
 										.ease(Linear.INOUT).delay(1f)
 										.setTask(()->removeLeftBird(bird));
 
@@ -1131,7 +1131,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								rightBird.addRenderer(rightMask);
 								addEntity(rightBird);
 								rightBird.setAnimation("fly").loop();
-								rightBird.withY(getWorldHeight() / 2f - WALK_DISTANCE).tweenPositionY(getWorldHeight() / 2f + WALK_DISTANCE, 2)
+								rightBird.withY(getWorldHeight() / 2f - WALK_DISTANCE).tweenY(getWorldHeight() / 2f + WALK_DISTANCE, 2)
 										.ease(Linear.INOUT).delay(1f)
 										.setTask(()->removeRightBird(rightBird));
 
@@ -1200,14 +1200,14 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							character.setAnimation("idle").loop();
 							delayRun(()-> resumeLeftWalk(character, to, move2), waitTime);
 						} else {
-							character.tweenPositionY(to, move2 / WALK_DISTANCE)
+							character.tweenY(to, move2 / WALK_DISTANCE)
 									.ease(Linear.INOUT);
 						}
 					}
 
 					private void resumeLeftWalk(SpineAnimationEntity3 character, float to, float move2) {
 						character.setAnimation("walk").loop();
-						character.tweenPositionY(to, move2 / WALK_DISTANCE)
+						character.tweenY(to, move2 / WALK_DISTANCE)
 								.ease(Linear.INOUT);
 					}
 
@@ -1216,14 +1216,14 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							character.setAnimation("idle").loop();
 							delayRun(()-> resumeRightWalk(character, to, move2), waitTime);
 						} else {
-							character.tweenPositionY(to, move2 / WALK_DISTANCE)
+							character.tweenY(to, move2 / WALK_DISTANCE)
 									.ease(Linear.INOUT);
 						}
 					}
 
 					private void resumeRightWalk(SpineAnimationEntity3 character, float to, float move2) {
 						character.setAnimation("walk").loop();
-						character.tweenPositionY(to, move2 / WALK_DISTANCE)
+						character.tweenY(to, move2 / WALK_DISTANCE)
 								.ease(Linear.INOUT);
 					}
 
@@ -1266,11 +1266,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 					}
 
 					private void finishAfterLeftAppear() {
-						stopAfter(0.5f);
+						setDelay(0.5f);
 					}
 
 					private void finishAfterRightAppear() {
-						stopAfter(0.5f);
+						setDelay(0.5f);
 					}
 
 				})
@@ -1303,7 +1303,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								}
 							});
 						}
-						runWhen(()-> isAnswerPhaseOver(leftAction, rightAction), ()-> endAnswerPhase(leftAction, rightAction, action));
+						createTrigger(()-> isAnswerPhaseOver(leftAction, rightAction), ()-> endAnswerPhase(leftAction, rightAction, action));
 					}
 
 					private void playCountdownSound() {
@@ -1324,7 +1324,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
                         leftAction.cancel();
                         rightAction.cancel();
 						action.cancel();
-                        Plugins.touchHandler.stopAll();
+                        Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 						for (BoneSlotEntity slot : leftControls) {
 							slot.clearTouchListeners();
 						}
@@ -1359,7 +1359,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							float at = (getWorldHeight() / 2f + left[i]);
 							final float move1 = Math.abs(at - from);
 							character.setAnimation("walk").loop();
-							character.withY(from).tweenPositionY(at, move1 / WALK_DISTANCE)
+							character.withY(from).tweenY(at, move1 / WALK_DISTANCE)
 									.ease(Linear.INOUT).delay(i * 0.5f)
 									.setTask(() -> idleLeft(character));
 						}
@@ -1369,13 +1369,13 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							float at = getWorldHeight() / 2f + right[i];
 							final float move1 = Math.abs(at - from);
 							character.setAnimation("walk").loop();
-							character.withY(from).tweenPositionY(at, move1 / WALK_DISTANCE)
+							character.withY(from).tweenY(at, move1 / WALK_DISTANCE)
 									.ease(Linear.INOUT).delay(i * 0.5f)
 									.setTask(() -> idleRight(character));
 						}
 						// Completion relies on each character switching to "idle" when its tween
 						// ends. A character still walking holds the chain.
-						runWhen(()-> allIdle(), ()-> finishRegroup());
+						createTrigger(()-> allIdle(), ()-> finishRegroup());
 					}
 
 					private void idleLeft(SpineAnimationEntity3 character) {
@@ -1387,11 +1387,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 					}
 
 					private boolean isLeftIdle(SpineAnimationEntity3 character) {
-						return character.isSlotPlaying("idle");
+						return character.isAnimationPlaying("idle");
 					}
 
 					private boolean isRightIdle(SpineAnimationEntity3 character) {
-						return character.isSlotPlaying("idle");
+						return character.isAnimationPlaying("idle");
 					}
 
 					private boolean allIdle() {
@@ -1412,12 +1412,12 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 						for (SpineAnimationEntity3 character : leftCharacters) {
 							// FLAG was set as a Boolean on every character in startRound, so this
 							// cast never sees another type.
-							if ((Boolean) character.get(ViewState.FLAG)) {
+							if ((Boolean) character.get2(ViewState.FLAG)) {
 								character.setAttachment("finish_light", "finish_light");
 							}
 						}
 						for (SpineAnimationEntity3 character : rightCharacters) {
-							if ((Boolean) character.get(ViewState.FLAG)) {
+							if ((Boolean) character.get2(ViewState.FLAG)) {
 								character.setAttachment("finish_light", "finish_light");
 							}
 						}
@@ -1494,7 +1494,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 					        float to = getWorldHeight() / 2f + WALK_DISTANCE;
 					        final float move = Math.abs(to - y);
 					        character.setAnimation("walk").loop();
-					        character.tweenPositionY(to, move / WALK_DISTANCE)
+					        character.tweenY(to, move / WALK_DISTANCE)
 							        .ease(Linear.INOUT)
 							        .setTask(() -> idleLeft(character));
 				        }
@@ -1505,11 +1505,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 					        float to = getWorldHeight() / 2f - WALK_DISTANCE;
 					        final float move = Math.abs(to - y);
 					        character.setAnimation("walk").loop();
-					        character.tweenPositionY(to, move / WALK_DISTANCE)
+					        character.tweenY(to, move / WALK_DISTANCE)
 							        .ease(Linear.INOUT)
 							        .setTask(() -> idleRight(character));
 				        }
-				        runWhen(()->allIdle(), ()-> removeCharacters());
+				        createTrigger(()->allIdle(), ()-> removeCharacters());
 			        }
 
 			        // Runs only after every character has reached its idle loop, so none is
@@ -1532,11 +1532,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			        }
 
 			        private boolean isRightIdle(SpineAnimationEntity3 character) {
-				        return character.isSlotPlaying("idle");
+				        return character.isAnimationPlaying("idle");
 			        }
 
 			        private boolean isLeftIdle(SpineAnimationEntity3 character) {
-				        return character.isSlotPlaying("idle");
+				        return character.isAnimationPlaying("idle");
 			        }
 
 			        private void idleLeft(SpineAnimationEntity3 character) {
@@ -1555,11 +1555,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
                         // Listeners are cleared again so no control stays tappable while it fades
                         // out.
                         slot.clearTouchListeners();
-						slot.tweenFade(0, 0.25f);
+						slot.tweenScale(0, 0.25f);
 					}
 					for (BoneSlotEntity slot : rightControls) {
                         slot.clearTouchListeners();
-						slot.tweenFade(0, 0.25f);
+						slot.tweenScale(0, 0.25f);
 					}
 					delayRun(()->finishCleanup(), 0.5f);
 				}

@@ -201,8 +201,8 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                             // indexed 0 to 3.
                             parentRocket.setAttachment((i + 1) + "_att", "btn_" + option);
                             childRocket.setAttachment((i + 1) + "_att", "btn_" + option);
-                            parent.put(ViewState.FLAG, word.equals(option));
-                            child.put(ViewState.FLAG, word.equals(option));
+                            parent.put2(ViewState.FLAG, word.equals(option));
+                            child.put2(ViewState.FLAG, word.equals(option));
                         }
                         // Positions are shuffled after the flags are set, and separately for each
                         // side, so a flag stays with its control wherever it lands.
@@ -219,10 +219,10 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                     public void execute () {
                         createSoundNamed("button_in_2");
                         for (BoneSlotEntity child : parentControls) {
-                            child.tweenFade(1, 0.25f);
+                            child.tweenScale(1, 0.25f);
                         }
                         for (BoneSlotEntity child : childControls) {
-                            child.tweenFade(1, 0.25f);
+                            child.tweenScale(1, 0.25f);
                         }
                         // Ends the step once the 0.25 s fade-in has had time to finish.
                         delayRun(this::finish, 0.25f);
@@ -266,7 +266,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                                 @Override
                                 public void onPress (BoneSlotEntity control, float x, float y) {
                                     showHighlight(control);
-                                    if (control.get(ViewState.FLAG)) {
+                                    if (control.get2(ViewState.FLAG)) {
                                         // Each correct tap adds 0.7 to a score that is kept across
                                         // all four rounds. The progress track time is score / 100,
                                         // capped at 1. For example, 10 taps give 7.0, which is
@@ -274,7 +274,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                                         // correct taps.
                                         parentScore += 0.7f;
                                         parentProgress += 1;
-                                        SpineEffectFactory.createSpineEffect(ZFamily2World.this, "vfx_match", control.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).play();
+                                        SpineEffectFactory.createSpineEffect(ZFamily2World.this, "vfx_match", control.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).build();
                                         createSoundNamed(parentShakes.next());
                                         parentRocket.setTrackAnimation(TRACK_REFUEL_SHAKE, "refuel_shake");
                                         parentRocket.setTrackTime(TRACK_REFUEL_PROGRESS, Math.min(parentScore / 100f, 1));
@@ -314,10 +314,10 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                                 @Override
                                 public void onPress (BoneSlotEntity control, float x, float y) {
                                     showHighlight(control);
-                                    if (control.get(ViewState.FLAG)) {
+                                    if (control.get2(ViewState.FLAG)) {
                                         childScore += 0.7f;
                                         childProgress += 1;
-                                        SpineEffectFactory.createSpineEffect(ZFamily2World.this, "vfx_match", control.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).play();
+                                        SpineEffectFactory.createSpineEffect(ZFamily2World.this, "vfx_match", control.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).build();
                                         createSoundNamed(childShakes.next());
                                         childRocket.setTrackAnimation(TRACK_REFUEL_SHAKE, "refuel_shake");
                                         childRocket.setTrackTime(TRACK_REFUEL_PROGRESS, Math.min(childScore / 100f, 1));
@@ -381,10 +381,10 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
                     @Override
                     public void execute () {
                         for (BoneSlotEntity control : parentControls) {
-                            control.tweenFade(0, 0.25f);
+                            control.tweenScale(0, 0.25f);
                         }
                         for (BoneSlotEntity control : childControls) {
-                            control.tweenFade(0, 0.25f);
+                            control.tweenScale(0, 0.25f);
                         }
                         playEffectNamed(RandomUtil.pickFrom("right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$"))
                                 .setTask(this::finish);

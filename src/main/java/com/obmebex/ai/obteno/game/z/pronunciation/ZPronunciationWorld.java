@@ -15,7 +15,7 @@ public class ZPronunciationWorld extends BasePronunciationWorld<ZPronunciationGa
 	private void playIntroCutscene() {
 		// The stage name must match the one that start() passes to stopAnimationOnEntities.
 		FluentSpineStage introStage = new FluentSpineStage().withName("cutscene_1");
-		playStage(introStage);
+		startStages(introStage);
 	}
 
 	@Override

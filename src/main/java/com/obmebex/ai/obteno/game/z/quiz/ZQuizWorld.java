@@ -89,16 +89,16 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                     // Tags outside 1 to 4 are highlighted but play nothing.
                     switch (index) {
                         case 1:
-                            playAudio("zambia_en_$");
+                            playEffectNamed("zambia_en_$");
                             break;
                         case 2:
-                            playAudio("warsaw_en_$");
+                            playEffectNamed("warsaw_en_$");
                             break;
                         case 3:
-                            playAudio("underground_city_en_$");
+                            playEffectNamed("underground_city_en_$");
                             break;
                         case 4:
-                            playAudio("orlando_en_$");
+                            playEffectNamed("orlando_en_$");
                             break;
                     }
                 }
@@ -299,16 +299,16 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                     // feedback to match.
                     switch (index) {
                         case 1:
-                            playAudio("z_quiz_question_4_right1");
+                            playEffectNamed("z_quiz_question_4_right1");
                             break;
                         case 2:
-                            playAudio("z_quiz_question_4_wrong1");
+                            playEffectNamed("z_quiz_question_4_wrong1");
                             break;
                         case 3:
-                            playAudio("z_quiz_question_4_wrong2");
+                            playEffectNamed("z_quiz_question_4_wrong2");
                             break;
                         case 4:
-                            playAudio("z_quiz_question_4_wrong3");
+                            playEffectNamed("z_quiz_question_4_wrong3");
                             break;
                     }
                 }
@@ -430,16 +430,16 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                     // for the right clip to match.
                     switch (index) {
                         case 1:
-                            playAudio("z_quiz_question_6_right1");
+                            playEffectNamed("z_quiz_question_6_right1");
                             break;
                         case 2:
-                            playAudio("z_quiz_question_6_wrong1");
+                            playEffectNamed("z_quiz_question_6_wrong1");
                             break;
                         case 3:
-                            playAudio("z_quiz_question_6_wrong2");
+                            playEffectNamed("z_quiz_question_6_wrong2");
                             break;
                         case 4:
-                            playAudio("z_quiz_question_6_wrong3");
+                            playEffectNamed("z_quiz_question_6_wrong3");
                             break;
                     }
                 }
@@ -618,16 +618,16 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                     // for the right clip to match.
                     switch (index) {
                         case 1:
-                            playAudio("z_quiz_question_9_right1");
+                            playEffectNamed("z_quiz_question_9_right1");
                             break;
                         case 2:
-                            playAudio("z_quiz_question_9_wrong1");
+                            playEffectNamed("z_quiz_question_9_wrong1");
                             break;
                         case 3:
-                            playAudio("z_quiz_question_9_wrong2");
+                            playEffectNamed("z_quiz_question_9_wrong2");
                             break;
                         case 4:
-                            playAudio("z_quiz_question_9_wrong3");
+                            playEffectNamed("z_quiz_question_9_wrong3");
                             break;
                     }
                 }
@@ -880,16 +880,16 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                     // for the right clip to match.
                     switch (index) {
                         case 1:
-                            playAudio("z_quiz_question_13_right1");
+                            playEffectNamed("z_quiz_question_13_right1");
                             break;
                         case 2:
-                            playAudio("z_quiz_question_13_wrong1");
+                            playEffectNamed("z_quiz_question_13_wrong1");
                             break;
                         case 3:
-                            playAudio("z_quiz_question_13_wrong2");
+                            playEffectNamed("z_quiz_question_13_wrong2");
                             break;
                         case 4:
-                            playAudio("z_quiz_question_13_wrong3");
+                            playEffectNamed("z_quiz_question_13_wrong3");
                             break;
                     }
                 }
@@ -974,19 +974,19 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                     // the speaker animation stops once the option's audio has finished
                     switch (index) {
                         case 1:
-                            playAudio("zzz_$")
+                            playEffectNamed("zzz_$")
                                     .setTask(() -> clearZzzTracks(entity));
                             break;
                         case 2:
-                            playAudio("lll_$")
+                            playEffectNamed("lll_$")
                                     .setTask(() -> clearLllTracks(entity));
                             break;
                         case 3:
-                            playAudio("vvv_$")
+                            playEffectNamed("vvv_$")
                                     .setTask(() -> clearVvvTracks(entity));
                             break;
                         case 4:
-                            playAudio("www_$")
+                            playEffectNamed("www_$")
                                     .setTask(() -> clearWwwTracks(entity));
                             break;
                     }
@@ -1077,16 +1077,16 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
                     // for the right clip to match.
                     switch (index) {
                         case 1:
-                            playAudio("z_quiz_question_15_right1");
+                            playEffectNamed("z_quiz_question_15_right1");
                             break;
                         case 2:
-                            playAudio("z_quiz_question_15_wrong1");
+                            playEffectNamed("z_quiz_question_15_wrong1");
                             break;
                         case 3:
-                            playAudio("z_quiz_question_15_wrong2");
+                            playEffectNamed("z_quiz_question_15_wrong2");
                             break;
                         case 4:
-                            playAudio("z_quiz_question_15_wrong3");
+                            playEffectNamed("z_quiz_question_15_wrong3");
                             break;
                     }
                 }
@@ -1150,22 +1150,22 @@ public class ZQuizWorld extends BaseLessonQuizWorld<ZQuizGame, ZQuizAsset> {
 
                     switch (tag) {
                         case 1:
-                            playAudio("z_quiz_question_16_right1");
+                            playEffectNamed("z_quiz_question_16_right1");
                             break;
                         case 2:
-                            playAudio("z_quiz_question_16_right2");
+                            playEffectNamed("z_quiz_question_16_right2");
                             break;
                         case 3:
-                            playAudio("z_quiz_question_16_right3");
+                            playEffectNamed("z_quiz_question_16_right3");
                             break;
                         case 4:
-                            playAudio("z_quiz_question_16_wrong1");
+                            playEffectNamed("z_quiz_question_16_wrong1");
                             break;
                         case 5:
-                            playAudio("z_quiz_question_16_wrong2");
+                            playEffectNamed("z_quiz_question_16_wrong2");
                             break;
                         case 6:
-                            playAudio("z_quiz_question_16_wrong3");
+                            playEffectNamed("z_quiz_question_16_wrong3");
                             break;
                     }
                 }

@@ -20,7 +20,7 @@ public class ZScene00aWorld extends BaseSceneWorld<ZScene00aGame, ZScene00aAsset
 	 */
 	private void playIntroCutscene() {
     	// Opening
-        playStage(new GameTitleTriggers()
+        startStages(new GameTitleTriggers()
                 .withName("cutscene_1"));
 	}
 

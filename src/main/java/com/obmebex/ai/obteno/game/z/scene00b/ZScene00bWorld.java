@@ -20,7 +20,7 @@ public class ZScene00bWorld extends BaseSceneWorld<ZScene00bGame, ZScene00bAsset
 	 */
 	private void playIntroCutscene() {
     	// Opening
-        playStage(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"));
 	}
 

@@ -13,7 +13,7 @@ public class ZScene00cWorld extends BaseSceneWorld<ZScene00cGame, ZScene00cAsset
     }
 
     private void playCutscene() {
-        startStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 

@@ -11,7 +11,7 @@ public class ZScene00dWorld extends BaseSceneWorld<ZScene00dGame, ZScene00dAsset
     }
 
     private void playCutscene() {
-        startStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 

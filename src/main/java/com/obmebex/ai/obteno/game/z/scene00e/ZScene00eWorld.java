@@ -92,10 +92,10 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
             // straight to setup.
             if (this.pathKey.equals("bz_path_1")) {
                 ZScene00eWorld.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.writeLetterZTitle);
-                ZScene00eWorld.this.playVoice("z_scene00e_5_z");
+                ZScene00eWorld.this.playEffectNamed("z_scene00e_5_z");
             }
             this.setEndActionFactory(() -> {
-                return ZScene00eWorld.this.playVoice("z_scene00e_6_yangyang");
+                return ZScene00eWorld.this.playEffectNamed("z_scene00e_6_yangyang");
             });
             ZScene00eWorld.this.magicWand.setOriginY(0.0f);
             this.setTouchDownFactory((entity, vector) -> {
@@ -119,11 +119,11 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ZScene00eWorld.this.playSound("effect_2");
+                    ZScene00eWorld.this.createSoundNamed("effect_2");
                     // For "bz_path_1" the 0.5 s delay is set only when the letter voice ends, and
                     // the title is closed. Other keys set the delay at once.
                     if (PathStep.this.pathKey.equals("bz_path_1")) {
-                        ZScene00eWorld.this.playVoice("z_$").setTask(() -> {
+                        ZScene00eWorld.this.playEffectNamed("z_$").setTask(() -> {
                             this.setDelay(0.5f);
                         });
                         ZScene00eWorld.this.endTitle();
@@ -132,7 +132,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
                     }
 
                     // The delay is set again once the wand has faded out.
-                    ZScene00eWorld.this.magicWand.tweenFade(0.0f, 0.5f).setTask(() -> {
+                    ZScene00eWorld.this.magicWand.tweenScale(0.0f, 0.5f).setTask(() -> {
                         this.setDelay(0.5f);
                     });
                 }
@@ -144,12 +144,12 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
                 @Override
                 public void execute() {
                     ZScene00eWorld.this.magicWand.setScale(ZScene00eWorld.this.scene1Sprite.findIkData(PathStep.this.pathKey).getStartPoint());
-                    ZScene00eWorld.this.playSound("line_appear");
+                    ZScene00eWorld.this.createSoundNamed("line_appear");
                     // The hint animation plays first. Its end fades the wand back in, and only
                     // that fade stops this action.
                     ZScene00eWorld.this.scene1Sprite.setAnimation(PathStep.this.name + "_hint_" + PathStep.this.index).setTask(() -> {
-                        ZScene00eWorld.this.playSound("touch_down_metal_1");
-                        ZScene00eWorld.this.magicWand.tweenFade(1.0f, 0.5f).setTask(() -> {
+                        ZScene00eWorld.this.createSoundNamed("touch_down_metal_1");
+                        ZScene00eWorld.this.magicWand.tweenScale(1.0f, 0.5f).setTask(() -> {
                             this.stop();
                         });
                     });
@@ -165,8 +165,8 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
                 @Override
                 public void execute() {
                     // start the paint sound only if it is not already playing
-                    if (ZScene00eWorld.this.findSound("magic_paint_4") == null) {
-                        ZScene00eWorld.this.playSound("magic_paint_4");
+                    if (ZScene00eWorld.this.findSoundByName("magic_paint_4") == null) {
+                        ZScene00eWorld.this.createSoundNamed("magic_paint_4");
                     }
                 }
             };
@@ -183,7 +183,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ZScene00eWorld.this.stopSound("magic_paint_4");
+                    ZScene00eWorld.this.stopSoundNamed("magic_paint_4");
                 }
             };
         }
@@ -199,7 +199,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
                 public void execute() {
                     ZScene00eWorld.this.magicWand.addTrackAnimation(1, "trace_idle").loop();
                     ZScene00eWorld.this.magicWand.addTrackAnimation(2, "select");
-                    ZScene00eWorld.this.playSound("touch_down_1");
+                    ZScene00eWorld.this.createSoundNamed("touch_down_1");
                 }
             };
         }

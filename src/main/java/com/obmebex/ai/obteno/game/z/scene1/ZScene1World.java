@@ -54,7 +54,7 @@ public class ZScene1World extends BaseSceneWorld<ZScene1Game, ZScene1Asset> {
     }
 
     private void playIntroCutscene() {
-        runStages(new TitleCutscene().withName("cutscene_1"));
+        startStages(new TitleCutscene().withName("cutscene_1"));
     }
 
     private class TitleCutscene extends FluentSpineStage {

@@ -166,8 +166,8 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
                         // Wrong bubbles are never disabled and can be tapped again. Each tap stops
                         // all sounds before the error sound plays.
                         if (wrongBubbleSlots.contains(entity)) {
-                            Plugins.touchHandler.stopAll();
-                            ZScene10World.this.playSound(RandomUtil.pickFrom(new String[]{
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
+                            ZScene10World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{
                                     "wrong_answer_26", "wrong_answer_25", "wrong_answer_8", "wrong_answer_20"
                             }));
                             entity.getChild().setAnimation("fail");
@@ -182,7 +182,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
                             }
                             entity.getChild().setAnimation("match");
                         }
-                        ZScene10World.this.playSound("bubble");
+                        ZScene10World.this.createSoundNamed("bubble");
                     }
 
                     @Override
@@ -198,19 +198,19 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
                                         currentAudio = ZScene10World.this.createAudioGroup("z_$");
                                     }
                                     e.getChild().setAnimation("match");
-                                    ZScene10World.this.playSound("bubble");
+                                    ZScene10World.this.createSoundNamed("bubble");
                                 });
 
                         wrongBubbleSlots.stream()
                                 .filter(e -> e.containsPoint(x, y))
                                 .findFirst()
                                 .ifPresent(e -> {
-                                    Plugins.touchHandler.stopAll();
-                                    ZScene10World.this.playSound(RandomUtil.pickFrom(new String[]{
+                                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
+                                    ZScene10World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{
                                             "wrong_answer_26", "wrong_answer_25", "wrong_answer_8", "wrong_answer_20"
                                     }));
                                     e.getChild().setAnimation("fail");
-                                    ZScene10World.this.playSound("bubble");
+                                    ZScene10World.this.createSoundNamed("bubble");
                                 });
                     }
                 });
@@ -227,14 +227,14 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
         private void finishStage() {
             // Sounds are stopped and the world disabled so no late touch can pop a bubble. The
             // title ends and the stage completes only once the world is idle.
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ZScene10World.this.disable();
             ZScene10World.this.runWhenIdle(this::onAllMatched);
         }
 
         private void onAllMatched() {
             ZScene10World.this.endTitle();
-            complete();
+            finish();
         }
 
         private Action createHintAction() {

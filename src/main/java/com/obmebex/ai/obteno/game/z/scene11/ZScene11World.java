@@ -22,7 +22,7 @@ public class ZScene11World extends BaseSceneWorld<ZScene11Game, ZScene11Asset> {
      */
     private void playCutscene() {
 
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

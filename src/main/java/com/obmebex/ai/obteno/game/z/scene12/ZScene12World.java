@@ -24,7 +24,7 @@ public class ZScene12World extends BaseSceneWorld<ZScene12Game, ZScene12Asset> {
     private void playCutscene() {
 
         // The stage name must match the one preloaded in start.
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

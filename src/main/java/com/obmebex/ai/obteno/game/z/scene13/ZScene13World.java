@@ -318,7 +318,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
         private BoneSlotEntity broomControl;
 
         @Override
-        public void setupGame() {
+        public void defineActions() {
             showTitleAndSpeak(ObtenoWordBank.V);
 
             playEffectNamed("z_scene13_4_yangyang");
@@ -363,13 +363,13 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
 
                                 if (leafIndex == 0) {
                                     zebraScene.setTrackAnimation(slotIndex, "leaf_" + slotIndex + "_1")
-                                            .onFinish(() -> {
+                                            .setTask(() -> {
                                                 leaf.enable();
                                                 leaf.put2(ViewState.INDEX, 1);
                                             });
                                 } else {
                                     zebraScene.setTrackAnimation(slotIndex, "leaf_" + slotIndex + "_2")
-                                            .onFinish(() -> {
+                                            .setTask(() -> {
                                                 leaf.put2(ViewState.INDEX, 2);
                                             });
                                 }
@@ -470,7 +470,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     // The offset uses the correct control's current bone and position.
                     zebraScene.applyBoneOffset("broom_out", correctControl.getBone(), 0, correctControl.getPosition());
                 }
@@ -481,7 +481,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    zebraScene.setAnimation("broom_out").onFinish(() -> finishBroom(leaves));
+                    zebraScene.setAnimation("broom_out").setTask(() -> finishBroom(leaves));
 
                     endTitle();
                 }
@@ -508,7 +508,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
         private BoneSlotEntity swatterCheck;
 
         @Override
-        public void setupPlay() {
+        public void buildActions() {
             showTitleAndSpeak(ObtenoWordBank.V);
 
             playEffectNamed("z_scene13_7_yangyang");
@@ -529,7 +529,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                 public void onDrag(BoneSlotEntity entity, float x, float y, float localX, float localY, float localDeltaX, float localDeltaY) {
                     // While swatter_effect plays, drag events are ignored completely, so the
                     // swatter neither moves nor hits another fly until the effect ends.
-                    if (zebraScene.isSlotPlaying("swatter_effect")) {
+                    if (zebraScene.isAnimationPlaying("swatter_effect")) {
                         return;
                     }
 
@@ -563,7 +563,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                                                             flies.remove(fly);
                                                             removeEntity(fly);
                                                         });
-                                                fly.tweenScaleA(360, 0.5f).ease(Linear.INOUT).repeatForever();
+                                                fly.tweenRotation(360, 0.5f).ease(Linear.INOUT).repeatForever();
                                             }
                                         })
                                         .onFinish(() -> {
@@ -663,11 +663,11 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
         }
 
         private void moveSwatterToFly(SpineAnimationEntity3 fly) {
-            hintEntity.showDrag(swatterControl.getCenter(), fly.getPosition());
+            hintEntity.playDrag(swatterControl.getCenter(), fly.getPosition());
         }
 
         private void lowerSwatter() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
             // The world stays disabled while the swatter rises for 1 s. checkSwatterHit then adds
             // the swatter entities back and completes the stage.
@@ -685,7 +685,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
         private void checkSwatterHit() {
             addEntities(swatterControl, swatterCheck);
 
-            complete();
+            finish();
         }
     }
 

@@ -134,11 +134,11 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 		@Override
 		public void defineActions() {
 			scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-			createVoiceAction("z_scene14_4_yangyang");
+			playEffectNamed("z_scene14_4_yangyang");
 			setPreAction(() -> getYangyangAction());
 			scene2.setShape(scene2.getBoundingBox("bb_body").getShape());
 
-			brush = scene2.getSlotEntity("brush");
+			brush = scene2.getBoneSlot("brush");
 			// Saved before detaching; onDragEnd slides the brush back to this position.
 			brush.saveState(ViewState.ORG_POSITION, brush.getPosition());
 			brush.detach();
@@ -181,19 +181,19 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					super.onPress(entity, x, y);
-					playSound("touch_down_5");
+					createSoundNamed("touch_down_5");
 				}
 
 				@Override
 				public void onRelease(BoneSlotEntity entity, float x, float y) {
 					super.onRelease(entity, x, y);
-					stopSound("brush_idle");
+					stopSoundNamed("brush_idle");
 				}
 
 			});
 
 
-			runWhen(this::isCleaned, () -> releaseBrush());
+			createTrigger(this::isCleaned, () -> releaseBrush());
 			setCorrectAction((this::createBrushFinishAction));
 			setCompleteAction(this::createRemoveBrushAction);
 
@@ -208,8 +208,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			lastBrushTime = getElapsedTime();
 
 			// Starts the brush loop only if it is not already playing; onRelease stops it.
-			if (findSound("brush_idle") == null) {
-				playSound("brush_idle");
+			if (findSoundByName("brush_idle") == null) {
+				createSoundNamed("brush_idle");
 			}
 			// 计算笔刷影响区域，仅覆盖泥巴区域
 			if (scene2.containsPoint(brush.getX(), brush.getY())) {
@@ -358,11 +358,11 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			for (int i = 0; i < dropCount; i++) {
 				final int index = i;
 				// 每行时间间隔
-				runDelayed(() -> animateDripRow(startY, verticalSpacing, index, leftX, rightX), i * 0.5f);
+				delayRun(() -> animateDripRow(startY, verticalSpacing, index, leftX, rightX), i * 0.5f);
 			}
 
 // 4️⃣ 所有行结束后结束引导路径
-			runDelayed(() -> finishDripping(leftX, startY), dropCount * 0.5f);
+			delayRun(() -> finishDripping(leftX, startY), dropCount * 0.5f);
 		}
 
 		private boolean isCleaned() {
@@ -403,10 +403,10 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 						brush.hide();
 					});
 					scene2.triggerAnimation("mud_disappear");
-					playSound("brush_finish");
+					createSoundNamed("brush_finish");
 					// Waits 2 s after starting mud_disappear and brush_finish before ending the
 					// action.
-					runDelayed(() -> stop(), 2);
+					delayRun(() -> stop(), 2);
 				}
 			};
 		}
@@ -422,7 +422,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 
 		private Action getYangyangAction() {
-			return createVoiceAction("z_scene14_5_yangyang");
+			return playEffectNamed("z_scene14_5_yangyang");
 		}
 
 		@Override
@@ -457,10 +457,10 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		@Override
 		public void defineActions() {
-			createVoiceAction("z_scene14_6_yangyang");
+			playEffectNamed("z_scene14_6_yangyang");
 			setPreAction(() -> getStoryAction());
 
-			pipe = scene2.getSlotEntity("pipe_control");
+			pipe = scene2.getBoneSlot("pipe_control");
 			pipe.detach();
 			pipe.setZOrder(PIPE_DEPTH);
 			setEntity(pipe);
@@ -489,13 +489,13 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					super.onPress(entity, x, y);
-					playSound("touch_down_5");
+					createSoundNamed("touch_down_5");
 					waterSound.play();
 
 					// 斑马尚未进入喷水状态时切换动画
 					if (!scene2.isPlaying(DEFAULT_TRACK, "zebra_mud_to_water") &&
 							!scene2.isPlaying(DEFAULT_TRACK, "zebra_water_idle")) {
-						scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_mud_to_water");
+						scene2.setTrackAnimation(DEFAULT_TRACK, "zebra_mud_to_water");
 						scene2.setSlotKeyword(DEFAULT_TRACK, "zebra_water_idle");
 					}
 				}
@@ -525,7 +525,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			});
 
 			setStartAction(() -> createPipeInAction());
-			runWhen(() -> isQueueEmpty(), () -> releasePipe());
+			createTrigger(() -> isQueueEmpty(), () -> releasePipe());
 			setCorrectAction(entity -> createFinishAction(entity));
 			setCompleteAction(() -> createExitAction());
 
@@ -533,7 +533,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		private void spawnWaterDrops() {
 			// 1.获取喷嘴位置，作为起始点
-			Vector2 startPoint = scene2.getBone("pos_water").getWorldPosition();
+			Vector2 startPoint = scene2.findIkData("pos_water").getWorldPosition();
 
 			// The loop bound is drawn again on every pass, so the number of drops made per frame
 			// varies from pass to pass.
@@ -642,11 +642,11 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			for (int i = 0; i < dropCount; i++) {
 				final int index = i;
 				// 每行时间间隔
-				runDelayed(() -> animateDripRow(startY, verticalSpacing, index, leftX, rightX), i * 0.5f);
+				delayRun(() -> animateDripRow(startY, verticalSpacing, index, leftX, rightX), i * 0.5f);
 			}
 
 // 4️⃣ 所有行结束后结束引导路径
-			runDelayed(() -> finishDripping(leftX, startY), dropCount * 0.5f);
+			delayRun(() -> finishDripping(leftX, startY), dropCount * 0.5f);
 		}
 
 		private void animateDripRow(float startY, float verticalSpacing, int rowIndex, float leftX, float rightX) {
@@ -689,10 +689,10 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene2.playAnimation("pipe_in").setTask(() -> {
+					scene2.setAnimation("pipe_in").setTask(() -> {
 						stop();
 					});
-					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_mud_to_water");
+					scene2.setTrackAnimation(DEFAULT_TRACK, "zebra_mud_to_water");
 					scene2.setSlotKeyword(DEFAULT_TRACK, "zebra_water_idle");
 				}
 			};
@@ -708,7 +708,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				@Override
 				public void execute() {
 					Plugins.touchHandler.releaseAll();
-					playSound("water_finish");
+					createSoundNamed("water_finish");
 					pipe.moveToY(getWorldHeight() + 400, 0.5f).setTask(() -> {
 						stop();
 					});
@@ -730,7 +730,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 
 		private Action getStoryAction() {
-			return createVoiceAction("z_scene14_7_yangyang");
+			return playEffectNamed("z_scene14_7_yangyang");
 		}
 
 		private boolean isQueueEmpty() {
@@ -764,12 +764,12 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		@Override
 		public void defineActions() {
-			createVoiceAction("z_scene14_8_yangyang");
+			playEffectNamed("z_scene14_8_yangyang");
 			setPreAction(() -> getYangyangAction());
 			drySound = getMediaByName("cloth_idle");
 			drySound.setLooping(true);
 			List<BoneSlotEntity> drops = scene2.getSlotEntities("water_drop_$");
-			towel = scene2.getSlotEntity("towel");
+			towel = scene2.getBoneSlot("towel");
 			setEntity(towel);
 
 			setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
@@ -785,7 +785,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					super.onPress(entity, x, y);
-					playSound("touch_down_cloth");
+					createSoundNamed("touch_down_cloth");
 					drySound.play();
 				}
 			});
@@ -793,7 +793,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			addUpdateListener((gameWorld, delta) -> updateWetTowels(drops, gameWorld, delta));
 
 			setStartAction(this::createWipeAction);
-			runWhen(() -> allDone(drops), () -> releaseTowel());
+			createTrigger(() -> allDone(drops), () -> releaseTowel());
 			setCorrectAction(entity -> createClothFinishAction(entity));
 			setCompleteAction(() -> createDropAction(drops));
 		}
@@ -812,10 +812,10 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 			for (int i = 0; i < rowCount; i++) {
 				int rowIndex = i;
-				runDelayed(() -> animateDripRow(startY, 10f, rowIndex, leftX, rightX), i * 0.5f);
+				delayRun(() -> animateDripRow(startY, 10f, rowIndex, leftX, rightX), i * 0.5f);
 			}
 
-			runDelayed(() -> finishDripping(leftX, startY), rowCount * 0.5f);
+			delayRun(() -> finishDripping(leftX, startY), rowCount * 0.5f);
 		}
 
 		private void animateDripRow(float startY, float lineSpacing, int rowIndex, float leftX, float rightX) {
@@ -848,15 +848,15 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 				@Override
 				public void execute() {
-					scene2.playAnimation("towel_in").setTask(this::onTowelIn);
-					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_water_to_drop").setTask(this::onTowelOut);
+					scene2.setAnimation("towel_in").setTask(this::onTowelIn);
+					scene2.setTrackAnimation(DEFAULT_TRACK, "zebra_water_to_drop").setTask(this::onTowelOut);
 					scene2.setSlotKeyword(DEFAULT_TRACK, "zebra_drop_idle");
 				}
 			};
 		}
 
 		private Action getYangyangAction() {
-			return createVoiceAction("z_scene14_9_yangyang");
+			return playEffectNamed("z_scene14_9_yangyang");
 		}
 
 		private void updateWetTowels(List<BoneSlotEntity> list, GameWorld gameWorld, float deltaTime) {
@@ -901,7 +901,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				public void execute() {
 					Plugins.touchHandler.releaseAll();
 					clearUpdateListeners();
-					playSound("cloth_finish");
+					createSoundNamed("cloth_finish");
 					towel.moveToY(getWorldHeight() + 400, 0.5f).setTask(this::onClothFinished);
 				}
 			};
@@ -919,7 +919,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					// Clears the drop idle keyword set in createWipeAction before playing the hold
 					// transition.
 					scene2.setSlotKeyword(DEFAULT_TRACK, null);
-					scene2.playTrackAnimation(DEFAULT_TRACK, "zebra_drop_to_hold").setTask(this::onDropped);
+					scene2.setTrackAnimation(DEFAULT_TRACK, "zebra_drop_to_hold").setTask(this::onDropped);
 					getOuter().deleteEntity(towel);
 					removeEntities(list);
 				}

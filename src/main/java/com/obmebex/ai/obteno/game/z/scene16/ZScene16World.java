@@ -96,7 +96,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         resetAnimation("cutscene_1");
         createAudio("bg_idle_forest_1");
         // This loop is stopped only in finishBugAction, when the bug game ends.
-        playSound("insect_idle").loop();
+        createSoundNamed("insect_idle").loop();
         playOpeningSequence();
     }
 
@@ -109,7 +109,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
     private void playOpeningSequence() {
         // Stages run in this order. SwabBoxStep uses the same swab bone slot that SwabMedicineTask
         // adds back to the world when it completes.
-        runStages(new OpeningCutscene().withName("cutscene_1"), new TweezerBugTask(), new SwabMedicineTask(),
+        startStages(new OpeningCutscene().withName("cutscene_1"), new TweezerBugTask(), new SwabMedicineTask(),
                 new SwabBoxStep(), new FluentSpineStage().withName("cutscene_2"));
     }
 
@@ -190,20 +190,20 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                                 + releasedBug.get2(ViewState.VALUE) + "_control");
                         // FLAG is set only when this 0.25 s tween completes, so allFlagged becomes
                         // true about 0.25 s after the last drop.
-                        releasedBug.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone), 0.25f).onComplete(() -> {
+                        releasedBug.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(plateBone), 0.25f).onComplete(() -> {
                             this.attachBug(releasedBug, plateBone);
                         });
                         // Clearing this here lets the next drag move pick up another bug while
                         // this one is still tweening.
                         heldBug = null;
-                        playSound(RandomUtil.pickFrom("clip_finish_1", "clip_finish_2", "clip_finish_3"));
+                        createSoundNamed(RandomUtil.pickFrom("clip_finish_1", "clip_finish_2", "clip_finish_3"));
                     }
                 }
 
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    playSound("touch_down_14");
+                    createSoundNamed("touch_down_14");
                 }
 
                 // A bug is disabled once it is picked up, so each bug can be taken only once.
@@ -223,8 +223,8 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                     bugSceneEntity.setTrackAnimation(1, "tweezer_hold");
                     entity.setZOrder(2);
                     heldBug = entity;
-                    playSound("clip_match");
-                    playSound(RandomUtil.pickFrom("zebra_sound_1", "zebra_sound_2", "zebra_sound_3",
+                    createSoundNamed("clip_match");
+                    createSoundNamed(RandomUtil.pickFrom("zebra_sound_1", "zebra_sound_2", "zebra_sound_3",
                             "zebra_sound_4", "zebra_sound_5"));
                     bugSceneEntity.setTrackAnimation(11,
                             RandomUtil.pickFrom("game_1_reaction_1", "game_1_reaction_2"));
@@ -279,12 +279,12 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
 
                 @Override
                 public void execute() {
-                    ZScene16World.this.stopSound("insect_idle");
+                    ZScene16World.this.stopSoundNamed("insect_idle");
                     bugSceneEntity.setAnimation("game_1_finish")
                             .onComplete(() -> {
                                 this.onFirstDone();
                             });
-                    tweezerControl.tweenPositionX(ZScene16World.this.getWorldHeight() + 100f, 0.5f)
+                    tweezerControl.tweenY(ZScene16World.this.getWorldHeight() + 100f, 0.5f)
                             .onComplete(() -> {
                                 this.onSecondDone(tweezer1, tweezer2);
                             });
@@ -402,7 +402,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                         bugSceneEntity.findAnimation("swab_hold");
                         bugSceneEntity.findAnimation("medicine_out");
                     }
-                    playSound("touch_down_wood_5");
+                    createSoundNamed("touch_down_wood_5");
                 }
             });
             // This runs every frame, whether or not the swab is being dragged. Painting depends
@@ -483,9 +483,9 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                     if (target.getAlpha() >= 1f) {
                         target.disable();
                         target.tweenWidth(0f, 1f).onComplete(() -> markFlagged(target));
-                        playSound(RandomUtil.pickFrom("effect_2", "right_answer_43", "right_answer_1",
+                        createSoundNamed(RandomUtil.pickFrom("effect_2", "right_answer_43", "right_answer_1",
                                 "right_answer_8", "right_answer_32"));
-                        playSound(RandomUtil.pickFrom("zebra_sound_1", "zebra_sound_2", "zebra_sound_3",
+                        createSoundNamed(RandomUtil.pickFrom("zebra_sound_1", "zebra_sound_2", "zebra_sound_3",
                                 "zebra_sound_4", "zebra_sound_5"));
                         bugSceneEntity.setTrackAnimation(11,
                                 RandomUtil.pickFrom("game_1_reaction_1", "game_1_reaction_2"));

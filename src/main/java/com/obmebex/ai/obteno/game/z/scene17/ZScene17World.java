@@ -170,7 +170,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 						}
 						// A final copy is needed for the nested lambdas.
 						int finalValue = value;
-						control.tweenPointAt(food.findIkData("pos_food").getPosition(), 0.25f).setTask(() -> {
+						control.tweenPosition(food.findIkData("pos_food").getPosition(), 0.25f).setTask(() -> {
 							// Disabled while eating, so canFeed rejects a second drop
 							// mid-animation. It is re-enabled only if the zebra is still not full.
 							food.disable();
@@ -184,7 +184,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 								}
 							});
 						});
-						control.tweenFade(0.5f, 0.25f);
+						control.tweenScale(0.5f, 0.25f);
 					}
 				}
 
@@ -204,7 +204,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 					control.resumeBoneSlots();
 					control.setScale(1.0f);
 					control.setPosition(orgPosition);
-					control.tweenRight(orgPosition.y + 300, 0.5f).setTask(() -> {
+					control.tweenY(orgPosition.y + 300, 0.5f).setTask(() -> {
 						// 恢复
 						control.enable();
 						// The shadow path name comes from the slot name, e.g. "a_control" gives
@@ -217,7 +217,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 				private void animateToPosition(BoneSlotEntity control) {
 					Vector2 orgPosition = (Vector2) control.get2(ViewState.ORG_POSITION);
 					control.disable();
-					control.tweenPointAt(orgPosition, 0.5f).setTask(() -> {
+					control.tweenPosition(orgPosition, 0.5f).setTask(() -> {
 						onControlDropped(control);
 					});
 				}
@@ -331,7 +331,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 		 * Stops all sound and world input, then places the controls 5 s later.
 		 */
 		private void finishFeeding() {
-			Plugins.touchHandler.stopAll();
+			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 			ZScene17World.this.disable();
 			delayRun(() -> {
 				controlSlots.forEach(e -> placeEntity(e));

@@ -309,7 +309,7 @@ public class ZScene18World extends BaseSceneWorld<ZScene18Game, ZScene18Asset> {
 	private class ZebraFindStage extends BaseFindEntityStage<SpineAnimationEntity3> {
 
 		@Override
-		public void setupActions() {
+		public void setupStage() {
 			getYangYang(ZScene18World.this).talk("z_scene18_3a_yangyang");
 
 			// The hint appears 2 seconds after it is requested.

@@ -15,7 +15,7 @@ public class ZScene22World extends BaseSceneWorld<ZScene22Game, ZScene22Asset> {
 	}
 
 	private void playCutscene() {
-		runStages(
+		startStages(
 				new TitleHideCutscene()
 						.withName("cutscene_1")
 		);

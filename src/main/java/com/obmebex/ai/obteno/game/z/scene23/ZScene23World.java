@@ -41,14 +41,14 @@ public class ZScene23World extends BaseSceneWorld<ZScene23Game, ZScene23Asset> {
 	private class PathDrawingController extends SpineDragController {
 
 		private Action createYangyangVoiceAction() {
-			return ZScene23World.this.playVoice("z_scene23_2_yangyang");
+			return ZScene23World.this.playEffectNamed("z_scene23_2_yangyang");
 		}
 
 		private Action createTouchSoundAction(Entity entity, Vector2 vector2) {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					ZScene23World.this.playSound("touch_down_wood_6");
+					ZScene23World.this.createSoundNamed("touch_down_wood_6");
 				}
 			};
 		}
@@ -63,8 +63,8 @@ public class ZScene23World extends BaseSceneWorld<ZScene23Game, ZScene23Asset> {
 				@Override
 				public void execute() {
 					// 循环音效只播放一次，避免重叠
-					if (ZScene23World.this.findSound("magic_paint") == null) {
-						ZScene23World.this.playSound("magic_paint");
+					if (ZScene23World.this.findSoundByName("magic_paint") == null) {
+						ZScene23World.this.createSoundNamed("magic_paint");
 					}
 				}
 			};
@@ -78,7 +78,7 @@ public class ZScene23World extends BaseSceneWorld<ZScene23Game, ZScene23Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					ZScene23World.this.stopSound("magic_paint");
+					ZScene23World.this.stopSoundNamed("magic_paint");
 				}
 			};
 		}
@@ -91,10 +91,10 @@ public class ZScene23World extends BaseSceneWorld<ZScene23Game, ZScene23Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					ZScene23World.this.playSound("right_answer_32");
-					ZScene23World.this.playVoice("zigzag_en_$")
+					ZScene23World.this.createSoundNamed("right_answer_32");
+					ZScene23World.this.playEffectNamed("zigzag_en_$")
 							.setTask(() -> waitHalfSecond());
-					boneSlotEntity.tweenFade(0.0f, 0.5f)
+					boneSlotEntity.tweenScale(0.0f, 0.5f)
 							.setTask(() -> removeEntityAndWait(boneSlotEntity));
 
 					ZScene23World.this.endTitle();
@@ -120,7 +120,7 @@ public class ZScene23World extends BaseSceneWorld<ZScene23Game, ZScene23Asset> {
 			ZScene23World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.zigzagObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
 			// 配音
-			ZScene23World.this.playVoice("z_scene23_1_bigz");
+			ZScene23World.this.playEffectNamed("z_scene23_1_bigz");
 
 			setEndActionFactory(this::createYangyangVoiceAction);
 

@@ -116,7 +116,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         @Override
         public void build() {
             ZScene24World.this.scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            onEvent("trigger_init", true, this::resetMaps);
+            putRunnable("trigger_init", true, this::resetMaps);
             addAction(this::buildCutsceneAction);
         }
     }
@@ -137,7 +137,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
 
         @Override
         public void build() {
-            onEvent("trigger_init", true, this::alignZebraAndMap);
+            putRunnable("trigger_init", true, this::alignZebraAndMap);
         }
     }
 
@@ -152,7 +152,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         private AudioGroup zigzagSoundAction;
 
         private Action getYangyangVoice() {
-            return ZScene24World.this.playVoice("z_scene24_2_yangyang");
+            return ZScene24World.this.playEffectNamed("z_scene24_2_yangyang");
         }
 
         private void hideMap1() {
@@ -164,13 +164,13 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
          * here, otherwise resetRun would run again on each frame.
          */
         private void resetRun() { // 跑到终点：停止声音和更新，斑马继续向前跑出
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ZScene24World.this.disable();
             ZScene24World.this.clearUpdateListeners();
 
             // The 1 s tween matches the 1 s delay below, so the stage completes as the run-out
             // ends.
-            ZScene24World.this.getZebra(ZScene24World.this).tweenPointAt(
+            ZScene24World.this.getZebra(ZScene24World.this).tweenPosition(
                     ZScene24World.this.getZebra(ZScene24World.this).getPosition().add(direction.setLength(RUN_SPEED)),
                     1.0f
             ).ease(Linear.INOUT);
@@ -187,14 +187,14 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             horseRunSound.stop();
             // Lets runStages move on to InitTrigger, and ends the runBackground loop through
             // isDone.
-            complete();
+            finish();
         }
 
         @Override
         public void setup() {
             setHint(this::getYangyangVoice);
             setCamera(ZScene24World.this.getCamera2());
-            topControl = ZScene24World.this.getZebra(ZScene24World.this).findBone("top_control");
+            topControl = ZScene24World.this.getZebra(ZScene24World.this).findIkData("top_control");
 
             // Rectangle takes x, y, width, height, so the top edge is always y + height = world
             // height. A height of 800 gives -5900 to 800.
@@ -219,7 +219,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             List<Polygon> validAreas = new ArrayList<>();
             // The count must match the road_N slots in map_1.
             for (int i = 0, count = 35; i < count; ++i) { // 共 35 个跑道多边形
-                Polygon polygon2 = (Polygon) getMap1(ZScene24World.this).findSlot("road_" + (i + 1)).c(); // 从 1 开始命名
+                Polygon polygon2 = (Polygon) getMap1(ZScene24World.this).findPathData("road_" + (i + 1)).c(); // 从 1 开始命名
                 validAreas.add(polygon2);
             }
             setValidAreas(validAreas);
@@ -253,9 +253,9 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
                     // The zigzag voice starts only when none is running, so rapid taps don't stack
                     // it.
                     if (zigzagSoundAction == null || !zigzagSoundAction.isRunning()) {
-                        zigzagSoundAction = getWorld().playVoice("zigzag_en_$");
+                        zigzagSoundAction = getWorld().playEffectNamed("zigzag_en_$");
                     }
-                    ZScene24World.this.playEffect("click");
+                    ZScene24World.this.createSoundNamed("click");
                 }
             });
 
@@ -322,7 +322,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            while (!isDone()) { // 直到本关完成
+            while (!isFinished2()) { // 直到本关完成
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::hideMap1);
                     Thread.sleep(500);

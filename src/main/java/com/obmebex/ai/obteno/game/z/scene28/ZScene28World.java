@@ -22,7 +22,7 @@ public class ZScene28World extends BaseSceneWorld<ZScene28Game, ZScene28Asset> {
     private void showCutscene() {
         FluentSpineStage cutscene = new FluentSpineStage()
                 .withName("cutscene_1");
-        runStage(cutscene);
+        startStages(cutscene);
 
     }
 

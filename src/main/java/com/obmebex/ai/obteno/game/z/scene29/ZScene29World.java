@@ -116,7 +116,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
-            playVoiceNamed("z_scene29_1_bigz");
+            playEffectNamed("z_scene29_1_bigz");
             setIdleActionSupplier(() -> playFolderIntro());
             setSingleEntity(folders.get(0));
             setExtraEntities(ListUtils.without(folders, folders.get(0)));
@@ -126,7 +126,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         }
 
         private Action playFolderIntro() {
-            return playVoiceNamed("z_scene29_2_yangyang");
+            return playEffectNamed("z_scene29_2_yangyang");
         }
 
         private Action matchFolderAction(BoneSlotEntity e) {
@@ -137,7 +137,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                     int index = (Integer) e.getTag();
                     scene.setTrackAnimation(index, "folder_" + index + "_match")
                             .setTask(() -> delayAfterMatchPicture());
-                    playVoiceNamed("zebra_en_$").setTask(() -> delayAfterMatchVoice());
+                    playEffectNamed("zebra_en_$").setTask(() -> delayAfterMatchVoice());
                 }
 
                 private void delayAfterMatchPicture() {
@@ -158,7 +158,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                     scene.setTrackAnimation(index, "folder_" + index + "_fail")
                             .setTask(() -> returnAfterFailure());
                     // Each failure picks one of five wrong-answer voices at random.
-                    playVoiceNamed(RandomUtil.pickFrom(new String[]{
+                    playEffectNamed(RandomUtil.pickFrom(new String[]{
                             "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$",
                             "wrong_try_again_$", "wrong_wrong_choice_$"}));
                 }
@@ -186,7 +186,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
-            playVoiceNamed("z_scene29_3_bigz");
+            playEffectNamed("z_scene29_3_bigz");
             setIdleActionSupplier(() -> playZebraIntro());
             // The correct zebra is list index 4, whatever ids the layout in onPrepare gave out.
             setSingleEntity(zebras.get(4));
@@ -197,7 +197,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         }
 
         private Action playZebraIntro() {
-            return playVoiceNamed("z_scene29_4_yangyang");
+            return playEffectNamed("z_scene29_4_yangyang");
         }
 
         private Action matchZebraAction(BoneSlotEntity e) {
@@ -207,7 +207,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                     int index = (Integer) e.getTag();
                     scene.setTrackAnimation(index, "zebra_" + index + "_match")
                             .setTask(() -> delayAfterMatchPicture());
-                    playVoiceNamed("zebra_en_$").setTask(() -> delayAfterMatchVoice());
+                    playEffectNamed("zebra_en_$").setTask(() -> delayAfterMatchVoice());
                 }
 
                 private void delayAfterMatchPicture() {
@@ -227,7 +227,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                     int index = (Integer) e.getTag();
                     scene.setTrackAnimation(index, "zebra_" + index + "_fail")
                             .setTask(() -> returnAfterFailure());
-                    playVoiceNamed(RandomUtil.pickFrom(new String[]{
+                    playEffectNamed(RandomUtil.pickFrom(new String[]{
                             "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$",
                             "wrong_try_again_$", "wrong_wrong_choice_$"}));
                 }
@@ -290,7 +290,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         public void setup() {
             scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
-            playVoiceNamed("z_scene29_9_yangyang");
+            playEffectNamed("z_scene29_9_yangyang");
             addTask(() -> playHeroCue());
 
             // Slot 11 is set here; onPrepare set slot 12.
@@ -333,7 +333,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                     scene.findPathData("arrow").setAlpha(1);
                     pullPower = ARROW_POWER;
 
-                    playSoundNamed("touch_down_9");
+                    createSoundNamed("touch_down_9");
                 }
 
                 @Override
@@ -388,7 +388,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         }
 
         private Action playHeroCue() {
-            return ZScene29World.this.playVoiceNamed("z_scene29_10_yangyang");
+            return ZScene29World.this.playEffectNamed("z_scene29_10_yangyang");
         }
 
         private void updateWalk(GameWorld gameWorld, float delta) {
@@ -397,7 +397,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                 // 根据触点与手柄的位置计算位移
                 Vector2 displacement = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(touchPoint)
                         .sub(control.getPosition())
-                        .a(pullPower * delta);
+                        .setLength(pullPower * delta);
                 // 考虑边缘碰撞
                 Vector2 constrainedPosition = constrainToAreas(
                         new Vector2(actorX + displacement.x, actorY + displacement.y));
@@ -430,7 +430,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         private void finishWalk() {
             // Clearing update listeners before the callbacks makes this run only once, even though
             // the actor still touches the target.
-            Plugins.touchHandler.stop();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disable();
             clearUpdateListeners();
             walkAnimation.stop();

@@ -103,7 +103,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
     private class DragMatchControl extends PairingStage<BoneSlotEntity, BoneSlotEntity> {
 
         private Action createIntroVoice() {
-            return playVoice("z_scene3_3_yangyang");
+            return playEffectNamed("z_scene3_3_yangyang");
         }
 
         /**
@@ -115,10 +115,10 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
                 @Override
                 public void execute () {
                     slot.suspendBoneSlots();
-                    slot.tweenFade(1, 0.15f);
-                    slot.tweenScaleA(0, 0.15f);
+                    slot.tweenScale(1, 0.15f);
+                    slot.tweenRotation(0, 0.15f);
 
-                    playSound("touch_down_paper");
+                    createSoundNamed("touch_down_paper");
                 }
             };
         }
@@ -151,7 +151,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
                     // four sounds, picked at random.
                     RotationWobble.wobble(control).setTask(() -> finish());
 
-                    playSound(RandomUtil.pickFrom(new String[] {"wrong_answer_17", "wrong_answer_18", "wrong_answer_22", "wrong_answer_23"}));
+                    createSoundNamed(RandomUtil.pickFrom(new String[] {"wrong_answer_17", "wrong_answer_18", "wrong_answer_22", "wrong_answer_23"}));
                 }
 
                 private void finish () {
@@ -166,8 +166,8 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
                 public void execute () {
                     // Reads back the values saved in startLevel. The Float casts need those values
                     // to be present.
-                    control.tweenFade((Float) control.get2(ViewState.ORG_SCALE), 0.15f);
-                    control.tweenScaleA((Float) control.get2(ViewState.ORG_ROTATION), 0.15f);
+                    control.tweenScale((Float) control.get2(ViewState.ORG_SCALE), 0.15f);
+                    control.tweenRotation((Float) control.get2(ViewState.ORG_ROTATION), 0.15f);
                 }
             };
         }
@@ -200,7 +200,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
         public void startLevel () {
             showTitleAndSpeak(ObtenoWordBank.spellLetterZzTitle);
 
-            playVoice("z_scene3_2_yangyang");
+            playEffectNamed("z_scene3_2_yangyang");
             // The primary action plays the hint line "z_scene3_3_yangyang", not the opening line
             // played just above.
             setPrimaryAction(this::createIntroVoice);
@@ -237,7 +237,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
         private final String pathName;
 
         private Action createHintVoice() {
-            return playVoice("z_scene3_7_yangyang");
+            return playEffectNamed("z_scene3_7_yangyang");
         }
 
         private Action createTraceStart(Entity control, Vector2 position) {
@@ -249,7 +249,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
                     magicWandEntity.setTrackAnimation(1, "trace_idle").loop();
                     magicWandEntity.setTrackAnimation(2, "select");
 
-                    playSound("touch_down_1");
+                    createSoundNamed("touch_down_1");
                 }
             };
         }
@@ -274,8 +274,8 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
                 public void execute () {
                     // Move events repeat during a drag. This check keeps the paint sound from
                     // stacking, and createPaintEnd stops it.
-                    if (findSound("magic_paint_1") == null) {
-                        playSound("magic_paint_1");
+                    if (findSoundByName("magic_paint_1") == null) {
+                        createSoundNamed("magic_paint_1");
                     }
                 }
             };
@@ -285,7 +285,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    stopSound("magic_paint_1");
+                    stopSoundNamed("magic_paint_1");
 
                 }
             };
@@ -300,7 +300,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
                 @Override
                 public void execute () {
                     magicWandEntity.moveTo(scene2Entity.findIkData(pathName).getStart());
-                    playSound("touch_down_metal_1");
+                    createSoundNamed("touch_down_metal_1");
 
                     scene2Entity.setAnimation(name + "_hint_" + index).setTask(() -> onSecondDone());
                 }
@@ -310,7 +310,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
                 }
 
                 private void onSecondDone () {
-                    magicWandEntity.tweenFade(1, 0.5f).setTask(() -> onFirstDone());
+                    magicWandEntity.tweenScale(1, 0.5f).setTask(() -> onFirstDone());
                 }
             };
         }
@@ -321,14 +321,14 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
                 public void execute () {
                     // Any name other than "bz" gets the little-z sound.
                     if (name.equals("bz")) {
-                        playSound("effect_2");
+                        createSoundNamed("effect_2");
                     } else {
-                        playSound("effect_6");
+                        createSoundNamed("effect_6");
                     }
 
-                    playVoice("z_$").setTask(() -> onFirstDone());
+                    playEffectNamed("z_$").setTask(() -> onFirstDone());
 
-                    magicWandEntity.tweenFade(0, 0.5f).setTask(() -> onSecondDone());
+                    magicWandEntity.tweenScale(0, 0.5f).setTask(() -> onSecondDone());
 
                     // Only the last trace, "sz_path_1", closes the title that prepare opens for
                     // "bz_path_1".
@@ -354,7 +354,7 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
             if (pathName.equals("bz_path_1")) {
                 showTitleAndSpeak(ObtenoWordBank.writeLetterZzTitle);
 
-                playVoice("z_scene3_6_yangyang");
+                playEffectNamed("z_scene3_6_yangyang");
             }
 
             setEndActionFactory(this::createHintVoice);

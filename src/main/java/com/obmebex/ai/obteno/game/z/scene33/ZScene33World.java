@@ -161,12 +161,12 @@ public class ZScene33World extends BaseSceneWorld<ZScene33Game, ZScene33Asset> {
 
                     if (pieces.size() - getMatchedCount() == 2) {
                         playEffectNamed(rightPhrases.next())
-                                .then(this::playLastTwoVoice)
-                                .andThen(this::waitAfterLastTwo);
+                                .setTask(this::playLastTwoVoice)
+                                .setTask(this::waitAfterLastTwo);
                     } else if (pieces.size() - getMatchedCount() == 1) {
                         playEffectNamed(rightPhrases.next())
-                                .then(this::playLastOneVoice)
-                                .andThen(this::waitAfterLastOne);
+                                .setTask(this::playLastOneVoice)
+                                .setTask(this::waitAfterLastOne);
                     } else {
                         playEffectNamed(rightPhrases.next())
                                 .onDone(this::waitAfterMatch);

@@ -79,7 +79,7 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
 
     private void playCutscenes() {
         // Stages run in the order given, each after the previous one.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new LightPuzzleTask(),
                 new FluentSpineStage().withName("cutscene_2")
@@ -254,11 +254,11 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
                     // task runs.
                     int tag = (Integer) e.getTag();
                     if (tag == 1) {
-                        e.tweenScaleA(-60f, .1f).setTask(() -> finishStepOne());
+                        e.tweenRotation(-60f, .1f).setTask(() -> finishStepOne());
                     } else if (tag == 2) {
-                        e.tweenScaleA(-76f, .1f).setTask(() -> finishStepTwo());
+                        e.tweenRotation(-76f, .1f).setTask(() -> finishStepTwo());
                     } else {
-                        e.tweenScaleA(-127f, .1f).setTask(() -> finishStepThree());
+                        e.tweenRotation(-127f, .1f).setTask(() -> finishStepThree());
                     }
                 }
 

@@ -14,7 +14,7 @@ public class ZScene35World extends BaseSceneWorld<ZScene35Game, ZScene35Asset> {
     }
 
     private void playCutscene1() {
-        runStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -196,7 +196,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
         @Override
         public void setupSubclass() {
             scheduleGuideSequence(ObtenoWordBank.comprehensionAbilityTitle);
-            playVoice("z_scene36_4_yangyang");
+            playEffectNamed("z_scene36_4_yangyang");
             setHintActionFactory((final BoneSlotEntity e) -> waitAndMoveBrush(e));
             setPromptActionSupplier(() -> createYangYangAction());
 
@@ -262,7 +262,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                     ZScene36World.this.stopSoundNamed("brush_3");
 
                     if (!BrushTraceStage.this.isCompleted()) {
-                        brushEntity.tweenPointAt(((Vector2) brushEntity.get2(ViewState.ORG_POSITION)), 0.25f);
+                        brushEntity.tweenPosition(((Vector2) brushEntity.get2(ViewState.ORG_POSITION)), 0.25f);
                     }
                 }
 
@@ -289,7 +289,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
         }
 
         private Action createYangYangAction() {
-            return playVoice("z_scene36_5_yangyang");
+            return playEffectNamed("z_scene36_5_yangyang");
         }
 
         // 笔尖相对实体位置的偏移
@@ -403,7 +403,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
             // Only the first round schedules the guide title and intro voice.
             if (index == 1) {
                 scheduleGuideSequence(ObtenoWordBank.zeroObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-                playVoice("z_scene36_10_yangyang");
+                playEffectNamed("z_scene36_10_yangyang");
             }
 
             setIdleActionSupplier(() -> createYangYangAction());
@@ -461,7 +461,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
 
                     sceneEntity.setTrackAnimation(track, "btn_" + letter).setTask(() -> onFirstDone());
 
-                    playVoice(letter + "_$").setTask(() -> onSecondDone());
+                    playEffectNamed(letter + "_$").setTask(() -> onSecondDone());
                 }
 
                 private void onFirstDone() {
@@ -505,7 +505,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                     if (index == 4) {
                         bubbleEntity.setTrackAnimation(1, "disappear");
 
-                        playVoice("zero_en_$").setTask(() -> onFinishDone());
+                        playEffectNamed("zero_en_$").setTask(() -> onFinishDone());
                         endTitle();
 
                     } else {
@@ -520,7 +520,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
         }
 
         private Action createYangYangAction() {
-            return playVoice("z_scene36_11_yangyang");
+            return playEffectNamed("z_scene36_11_yangyang");
         }
 
         private boolean matchesValue(String expected, BoneSlotEntity e) {

@@ -92,7 +92,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
     }
 
     private void playSequence() {
-        playStages(
+        startStages(
                 new TitleCutscene().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new IntroCutscene(),
@@ -136,7 +136,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
     private class IntroCutscene extends JadeStage {
 
         @Override
-        public void begin() {
+        public void onStart() {
             hudEntity.show();
             hudEntity.setAnimation("appear").setTask(this::onIntroAppearDone);
         }
@@ -195,7 +195,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void buildActions() throws Exception {
             // Waits until the helper is enabled, then loops until the stage finishes. While
             // enabled, each pass sleeps 100 ms in total, so about ten highlights per second. While
             // disabled, it polls every 50 ms.
@@ -440,9 +440,9 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
 
                         private void onCorrectTrigger(SpineTrackAction track) {
                             // 停止定时器
-                            track.stopIn(getActionManager());
+                            track.stopIn(getActionTarget());
 
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                             // 停止拖拽检测
                             for (SpineAnimationEntity3 letter : letterEntities) {
@@ -465,7 +465,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
 
                         private void onReleaseTriggered() {
                             // 停止音频
-                            Plugins.touchHandler.stopAll();
+                            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 
                             // 停止拖拽检测
                             for (SpineAnimationEntity3 letter : letterEntities) {
@@ -484,8 +484,8 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                         public void execute() {
                             // Both triggers are stopped before cleanup so the unused one cannot
                             // fire during the next steps.
-                            pullTrigger.stopIn(getActionManager());
-                            releaseTrigger.stopIn(getActionManager());
+                            pullTrigger.stopIn(getActionTarget());
+                            releaseTrigger.stopIn(getActionTarget());
 
                             cardEntity.setAnimation("out").setTask(this::moveCardAway);
 
@@ -503,7 +503,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                             getOuterWorld().addEntities(cardEntity, letterCardEntity);
                             stop();
                         }
-                    }).setTask(this::finishRound).startIn(getActionManager());
+                    }).setTask(this::finishRound).startIn(getActionTarget());
         }
 
 
@@ -540,7 +540,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
 
         // 字母移回原位
         private void returnLetter(SpineAnimationEntity3 entity) {
-            entity.tweenPointAt((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resetLetter(entity));
+            entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> resetLetter(entity));
         }
 
         private void resetLetter(SpineAnimationEntity3 entity) {
@@ -566,9 +566,9 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
             int index = word.indexOf(value) + 1;
 
             // 飞入目标点位
-            entity.tweenPointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardEntity.findIkData("letter_" + index)), 0.5f).setTask(() -> onLetterPlaced(entity, index));
+            entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cardEntity.findIkData("letter_" + index)), 0.5f).setTask(() -> onLetterPlaced(entity, index));
             // The fade runs alongside the flight, and both last 0.5 s.
-            entity.tweenFade(0.5f, 0.5f);
+            entity.tweenScale(0.5f, 0.5f);
             // 音效
             switch (value) {
                 case "a":
@@ -720,7 +720,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                         }
                     })
                     .setTask(runnable)
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
         }
 
         /**
@@ -767,7 +767,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
                         }
                     })
                     .setTask(runnable)
-                    .startIn(getActionManager());
+                    .startIn(getActionTarget());
         }
 
         final ZScene37World getOuterWorld() {

@@ -17,7 +17,7 @@ public class ZScene38World extends BaseSceneWorld<ZScene38Game, ZScene38Asset> {
 
 
     private void playCutscene() {
-        playStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     /**

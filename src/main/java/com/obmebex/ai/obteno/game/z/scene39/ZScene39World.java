@@ -306,13 +306,13 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
                 public void execute() {
                     // Disabling the world and clearing update listeners stops onSceneUpdate, so
                     // the finish cannot be triggered again.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     ZScene39World.this.disable();
                     YangYangMoveController.this.leftButton.clearTouchListeners();
                     YangYangMoveController.this.rightButton.clearTouchListeners();
                     ZScene39World.this.clearUpdateListeners();
                     ZScene39World.this.yangYangEntity
-                            .tweenPositionX(YangYangMoveController.this.cameraBounds.position.y - ZScene39World.this.getWorldHeight(), ZScene39World.this.getWorldHeight() / 300.0f)
+                            .tweenY(YangYangMoveController.this.cameraBounds.position.y - ZScene39World.this.getWorldHeight(), ZScene39World.this.getWorldHeight() / 300.0f)
                             .ease(Linear.INOUT);
                     ZScene39World.this.endTitle();
                     // The run sound is stopped half a second after the finish starts.
@@ -353,7 +353,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
          * stays disabled until the restart effect ends.
          */
         private void triggerWrongAnswer() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ZScene39World.this.disable();
             this.lane = 3;
             ZScene39World.this.yangYangEntity.addToWorld();

@@ -42,7 +42,7 @@ public class ZScene4World extends BaseSceneWorld<ZScene4Game, ZScene4Asset> {
 	 * 开场介绍
 	 */
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public class ZScene40World extends BaseSceneWorld<ZScene40Game, ZScene40Asset> {
 	 * 开场介绍
 	 */
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

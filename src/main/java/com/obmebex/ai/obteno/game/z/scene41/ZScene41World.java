@@ -54,7 +54,7 @@ public class ZScene41World extends BaseSceneWorld<ZScene41Game, ZScene41Asset> {
 	 * 开场介绍
 	 */
 	private void playCutscene() {
-		runStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
 	@Override

@@ -321,7 +321,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
             // The title and the opening fairy line play only at the start of the first letter
             // stage.
             if (letter.equals("a")) {
@@ -361,7 +361,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                     c.put2(ViewState.ORG_ROTATION, c.getRotation());
                     // 点击、拖拽时禁用动画
                     c.disable();
-                    c.tweenScaleA(0, 0.25f);
+                    c.tweenRotation(0, 0.25f);
                 }
             };
         }
@@ -455,7 +455,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                             //随机角速度
                             bubbleEntity.put2(ANGULAR_VELOCITY_KEY, RandomUtil.pickFrom(new Float[]{-1.0f, 1.0f}) * MAX_ANGLE * RandomUtil.nextFloatRange(1.0f, 1.5f));
 
-                            bubbleEntity.tweenFade(1, 1);
+                            bubbleEntity.tweenScale(1, 1);
                         }, index * (1f / 30));
                     }
 
@@ -485,12 +485,12 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                         playEffectNamed(letter + "_$")
                                 .setTask(this::delayFinish);
 
-                        e.playAnimation("match")
+                        e.setAnimation("match")
                                 .setTask(() -> removeAndFinish(e));
                     } else {
                         playEffectNamed(letter + "_$");
 
-                        e.playAnimation("match")
+                        e.setAnimation("match")
                                 .setTask(() -> removeBubble(e));
 
                         this.stop();
@@ -563,10 +563,10 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                 public void execute() {
                     Vector2 orgPosition = e.get2(ViewState.ORG_POSITION);
                     float orgRotating = e.get2(ViewState.ORG_ROTATION);
-                    e.tweenPointAt(orgPosition, 0.5f)
+                    e.tweenPosition(orgPosition, 0.5f)
                             .setTask(this::onMoveBack);
 
-                    e.tweenScaleA(orgRotating, 0.5f)
+                    e.tweenRotation(orgRotating, 0.5f)
                             .setTask(this::onRotateBack);
                 }
 
@@ -599,7 +599,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
      */
     private void queueLetterStages() {
         addStages(
-                new FluentSpineStage().withAnimation("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_1"),
                 new LetterStage("a"),
                 new LetterStage("b"),
                 new LetterStage("c"),
@@ -626,7 +626,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                 new LetterStage("x"),
                 new LetterStage("y"),
                 new LetterStage("z"),
-                new FluentSpineStage().withAnimation("cutscene_2")
+                new FluentSpineStage().withName("cutscene_2")
         );
     }
 

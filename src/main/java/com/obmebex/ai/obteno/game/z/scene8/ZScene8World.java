@@ -174,7 +174,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         @Override
         public void defineScript() {
 
-            onTrigger("trigger_show_game_title", true, () -> {
+            putRunnable("trigger_show_game_title", true, () -> {
                 ZScene8World.this.scheduleGuideSequence(ObtenoWordBank.zeppelinObtenoWord,
                         ObtenoWordBank.learnObtenoWordsTitle);
             });
@@ -266,8 +266,8 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             bird.disable();
             // The obstacle stays disabled until its effect animation ends, so one contact counts
             // only once.
-            bird.playAnimation("effect").setTask(() -> bird.enable());
-            ZScene8World.this.playSound(RandomUtil.pickFrom(new String[]{"wrong_answer_25", "shake_2", "wrong_answer_20",
+            bird.setAnimation("effect").setTask(() -> bird.enable());
+            ZScene8World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_25", "shake_2", "wrong_answer_20",
                     "gosh_1", "wrong_answer_8", "wrong_answer_11", "wrong_answer_26"}));
         }
 
@@ -288,7 +288,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             }
 
             bird.disable();
-            bird.playAnimation("effect").setTask(() -> bird.enable());
+            bird.setAnimation("effect").setTask(() -> bird.enable());
         }
 
         private void updateFlight(GameWorld world, float delta) {
@@ -330,7 +330,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                     boostRight();
 
                     ball.playAnimation("effect");
-                    zeppelin.playAnimation("speed_up").setSpeed(4);
+                    zeppelin.setAnimation("speed_up").timeScale(4);
 
                     // The effect flies from the ball to the progress icon; both points are
                     // converted to screen coordinates through the camera.
@@ -339,7 +339,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                             CoordinateUtil.worldToScreenVec(camera, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progress.findIkData("progress_icon"))))
                             .build().start();
 
-                    ZScene8World.this.playSound(RandomUtil.pickFrom(new String[]{"right_answer_1", "right_answer_18",
+                    ZScene8World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_1", "right_answer_18",
                             "right_answer_23", "right_answer_49", "right_answer_53", "effect_2", "effect_6", "star_2",
                             "vfx_great", "vfx_perfect"}));
                 }
@@ -398,7 +398,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                 public void execute() {
                     // Stopping sounds, input and update listeners first ends updateFlight before
                     // the closing tween moves the zeppelin.
-                    Plugins.touchHandler.stopAll();
+                    Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     ZScene8World.this.disableInput();
                     ZScene8World.this.clearUpdateListeners();
 
@@ -407,13 +407,13 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                     });
 
                     ZScene8World.this.delayRun(() -> {
-                        ZScene8World.this.playSound("finish");
+                        ZScene8World.this.createSoundNamed("finish");
                     }, 2);
 
                     Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("pos_finish"));
                     // Duration is the larger axis time at 120 and 180 units per second; for
                     // offsets 600 and 90 that is max(5, 0.5) = 5 seconds.
-                    zeppelin.tweenPointAt(pos, Math.max(Math.abs(pos.x - zeppelin.getX()) / 120, Math.abs(pos.y - zeppelin.getY()) / 180))
+                    zeppelin.tweenPosition(pos, Math.max(Math.abs(pos.x - zeppelin.getX()) / 120, Math.abs(pos.y - zeppelin.getY()) / 180))
                             .ease(Linear.INOUT)
                             .setTask(() -> {
                                 setDelay(0.5f);
@@ -438,11 +438,11 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             zeppelin.setShape(new Rectangle(0, 0, 14400, getWorldHeight()));
             setEntity(zeppelin);
 
-            boneBg = scene.findBone("bg");
-            boneFc = scene.findBone("fc");
-            boneFg1 = scene.findBone("fg_1");
-            boneFg2 = scene.findBone("fg_2");
-            boneFg3 = scene.findBone("fg_3");
+            boneBg = scene.findIkData("bg");
+            boneFc = scene.findIkData("fc");
+            boneFg1 = scene.findIkData("fg_1");
+            boneFg2 = scene.findIkData("fg_2");
+            boneFg3 = scene.findIkData("fg_3");
 
             setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
@@ -454,10 +454,10 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                     // A new engine sound starts only when none is running, so repeated presses do
                     // not stack it.
                     if (engineSound == null || !engineSound.isRunning()) {
-                        engineSound = ZScene8World.this.playAudio("zeppelin_en_$");
+                        engineSound = ZScene8World.this.playEffectNamed("zeppelin_en_$");
                     }
 
-                    ZScene8World.this.playSound("click");
+                    ZScene8World.this.createSoundNamed("click");
                 }
 
                 @Override

@@ -153,7 +153,7 @@ public class ZScene9World extends BaseSceneWorld<ZScene9Game, ZScene9Asset> {
         }
 
         @Override
-        public void prepareStage() {
+        public void setupStage() {
 
             // A step outside 1 to 4 plays no guide and sets no idle hint. Only step 1 schedules
             // the title guide sequence.

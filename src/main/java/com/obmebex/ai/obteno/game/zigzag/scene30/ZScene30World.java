@@ -312,7 +312,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                     entity.enable();
                     // The match result is written only after the 0.1 s snap tween completes, so
                     // allFlagged never sees a half-finished drop.
-                    entity.tweenPosition(entities.getX(), 0.1f).setTask(() -> checkMatch(entity, answer, value));
+                    entity.tweenX(entities.getX(), 0.1f).setTask(() -> checkMatch(entity, answer, value));
                 }
 
                 private void checkMatch(BoneSlotEntity entity, String answer, String value) {
@@ -381,7 +381,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                 if (question != null && !question.containsVector(button.getPosition())) {
                     // The hint target keeps the button's own Y, since the slide drag moves buttons
                     // horizontally.
-                    hintEntity.showDragHint(button.getPosition(), new Vector2(question.getX(), button.getY()));
+                    hintEntity.playDrag(button.getPosition(), new Vector2(question.getX(), button.getY()));
                     break;
                 }
             }
@@ -553,7 +553,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
          * effect completes.
          */
         private void failAndRestart() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ZScene30World.this.disable();
             resetRun();
         }
@@ -563,7 +563,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
          * back to fixed positions for cutscene_3.
          */
         private void onFinish() {
-            Plugins.touchHandler.stopAll();
+            Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             ZScene30World.this.disable();
             // Removing the update listener first ensures updateFrame cannot reach the finish check
             // and call onFinish a second time.

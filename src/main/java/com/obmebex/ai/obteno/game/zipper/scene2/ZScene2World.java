@@ -122,7 +122,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
     private class PieceFiveStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void buildActions() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.zeppelinObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playEffectNamed("z_scene2_22_yangyang");
@@ -150,8 +150,8 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                 public void execute() {
                     // Fades to full opacity and moves to the target together over 0.5 s. The piece
                     // hides only after the move ends.
-                    m.tweenFade(1, 0.5f);
-                    m.tweenPointAt(target.getPosition(), 0.5f)
+                    m.tweenScale(1, 0.5f);
+                    m.tweenPosition(target.getPosition(), 0.5f)
                             .setTask(() -> onEntityMatched(m));
                     playEffectNamed("zeppelin_en_$").setTask(() -> waitForCue());
                 }
@@ -362,12 +362,12 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
             letters = scene3.findBoneSlots("$_control");
             // This needs at least three wheels. The first three start on index 10, which is "j",
             // so each must be turned before it reads "z".
-            letters.get(0).put(ViewState.INDEX, 10);
-            letters.get(1).put(ViewState.INDEX, 10);
-            letters.get(2).put(ViewState.INDEX, 10);
+            letters.get(0).put2(ViewState.INDEX, 10);
+            letters.get(1).put2(ViewState.INDEX, 10);
+            letters.get(2).put2(ViewState.INDEX, 10);
             setEntityList(letters);
             // FLAG starts false so the completion trigger cannot fire before any wheel is turned.
-            letters.forEach(l -> l.put(ViewState.FLAG, false));
+            letters.forEach(l -> l.put2(ViewState.FLAG, false));
 
             setExtraHandler(new BaseDragHandler<BoneSlotEntity>() {
                 private float sy;
@@ -385,7 +385,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                     // INDEX is the letter on the wheel's middle row, as a key of letterMap from 1
                     // to 26. p and n are its neighbours with wrap-around, so index 1 gives p = 26
                     // and n = 2, and index 26 gives p = 25 and n = 1.
-                    int i = (Integer) entity.get(ViewState.INDEX);
+                    int i = (Integer) entity.get2(ViewState.INDEX);
                     int p = i - 1;
                     if (p < 1) {
                         p = 26;
@@ -429,7 +429,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                     // tween runs. Disabling the wheel keeps onDragEnd from rolling the step back,
                     // since onDragEnd acts only on enabled wheels.
                     if (progress > 0.95f) {
-                        entity.put(ViewState.INDEX, f);
+                        entity.put2(ViewState.INDEX, f);
                         entity.disable();
 
                         // The track tweens to its end, then settleLetter records whether the wheel
@@ -462,9 +462,9 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                     // FLAG is true only while the wheel rests on 26, which is "z". Stepping away
                     // clears it again, so allFlagged needs every wheel on "z" at the same time.
                     if (f != 26) {
-                        entity.put(ViewState.FLAG, false);
+                        entity.put2(ViewState.FLAG, false);
                     } else {
-                        entity.put(ViewState.FLAG, true);
+                        entity.put2(ViewState.FLAG, true);
                         playEffectNamed("z_$");
                     }
 
@@ -494,7 +494,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
          * is set on commit, so the camera may move on before the hint does.
          */
         private static boolean isUnflagged(BoneSlotEntity l) {
-            return !(Boolean) l.get(ViewState.FLAG);
+            return !(Boolean) l.get2(ViewState.FLAG);
         }
 
         private boolean allFlagged() {
@@ -502,7 +502,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
         }
 
         private static boolean isFlagged(BoneSlotEntity l) {
-            return (Boolean) l.get(ViewState.FLAG);
+            return (Boolean) l.get2(ViewState.FLAG);
         }
 
         private void bindLetters() {
@@ -552,7 +552,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
         }
 
         private static boolean isNotZ(BoneSlotEntity l) {
-            return (Integer) l.get(ViewState.INDEX) != 26;
+            return (Integer) l.get2(ViewState.INDEX) != 26;
         }
 
         private void panToLetter(BoneSlotEntity l) {
@@ -578,7 +578,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
         }
 
         @Override
-        public void buildActions() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
 
             if (index == 1) {
@@ -669,7 +669,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
                     // in controls gives its target. An entity not in controls gives indexOf -1,
                     // and get(-1) throws.
                     BoneSlotEntity target = targets.get(controls.indexOf(entity));
-                    entity.tweenPointAt(target.getPosition(), 0.5F).setTask(() -> onEntityMatched(entity));
+                    entity.tweenPosition(target.getPosition(), 0.5F).setTask(() -> onEntityMatched(entity));
                     playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$"})).setTask(this::waitForCue);
                 }
 

@@ -393,7 +393,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
             @Override
             public void execute() {
                 from.addToWorldAt(210);
-                from.tweenOrigin(to.getAnchoredPosition(), 0.3f).setTask(() -> this.onTweenDone());
+                from.tweenPosition(to.getAnchoredPosition(), 0.3f).setTask(() -> this.onTweenDone());
                 from.addToWorldAt(100);
                 if (to.getRotation() != from.getRotation()) {
                     from.tweenRotation(to.getRotation(), 0.3f);
@@ -414,7 +414,7 @@ public abstract class ChapterQuizMoveEntityStage<T extends Entity, A extends Ent
         return new TimedFunctionAction() {
             @Override
             public void execute() {
-                from.tweenOrigin(position, 0.3f).setTask(() -> this.onTweenDone());
+                from.tweenPosition(position, 0.3f).setTask(() -> this.onTweenDone());
             }
 
             private void onTweenDone() {

@@ -475,7 +475,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 		// Smaller entities grow more: with originalScale 1, width 80 gives 1.2 and width 150 gives
 		// 1.1.
 		float scaleFactor = entity.getWidth() < 100 ? 1.2f : 1.1f;
-		entity.tweenAlpha(originalScale * scaleFactor, 0.25f);
+		entity.tweenScale(originalScale * scaleFactor, 0.25f);
 
 		if (dragStartSound != null) {
 			world3.playEffectNamed(dragStartSound);
@@ -487,7 +487,7 @@ public abstract class BaseCurveStage<S extends BaseCurveStage, P extends ShapeEn
 	}
 
 	public void onDragEnd(float x, float y) {
-		entity.tweenAlpha(originalScale, 0.25f);
+		entity.tweenScale(originalScale, 0.25f);
 		if (dragEndSound != null) {
 			world3.getMediaByName(dragEndSound).stop();
 		}

@@ -222,7 +222,7 @@ public abstract class BaseFindEntityStage<T extends Entity> extends JadeStage im
 
             @Override
             public void execute() {
-                entity.tweenOrigin(pos, 0.5f).setTask(() -> {
+                entity.tweenPosition(pos, 0.5f).setTask(() -> {
                     this.stopAction();
                 });
             }

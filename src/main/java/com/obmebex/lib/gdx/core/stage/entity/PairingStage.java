@@ -457,7 +457,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
                 entity.addToWorldAt(210);
                 // The action ends only when the move to the target's anchor arrives. The rotation
                 // and radius tweens started below are not waited on.
-                entity.tweenOrigin(target.getAnchoredPosition(), 0.5f).setTask(this::onArrived);
+                entity.tweenPosition(target.getAnchoredPosition(), 0.5f).setTask(this::onArrived);
 
                 entity.addToWorldAt(100);
                 if (target.getRotation() != entity.getRotation()) {
@@ -481,7 +481,7 @@ public abstract class PairingStage<T extends Entity, A extends Entity> extends J
 
             @Override
             public void execute() {
-                entity.tweenOrigin(target, 0.5f).setTask(this::onArrived);
+                entity.tweenPosition(target, 0.5f).setTask(this::onArrived);
             }
         };
     }

@@ -758,7 +758,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             }
             @Override
             public void execute() {
-                chosen.tweenOrigin(target, 0.3f).setTask(this::stopAction);
+                chosen.tweenPosition(target, 0.3f).setTask(this::stopAction);
             }
         };
     }
@@ -775,7 +775,7 @@ public abstract class BaseQuizMoveEntityWorld<G extends BaseQuizPopupGame<?, ?>,
             @Override
             public void execute() {
                 chosen.addToWorldAt(210);
-                chosen.tweenOrigin(matched.getAnchoredPosition(), 0.3f).setTask(this::stopAction);
+                chosen.tweenPosition(matched.getAnchoredPosition(), 0.3f).setTask(this::stopAction);
                 chosen.addToWorldAt(100);
                 if (matched.getRotation() != chosen.getRotation()) {
                     chosen.tweenRotation(matched.getRotation(), 0.3f);

@@ -55,7 +55,7 @@ public class QuizChapterMainWorld extends BaseChapterQuizWorld<QuizChapterMainGa
 		List<JadeStage> stages = new ArrayList<>();
 		stages.add(new JadeStage() {
 			@Override
-			public void run() {
+			public void onStart() {
 				speakerEntity.hide();
 				progressBar.hide();
 				confirmButton.hide();
@@ -66,7 +66,7 @@ public class QuizChapterMainWorld extends BaseChapterQuizWorld<QuizChapterMainGa
 		stages.add(createQuizStage(QuizTutorialGame.getInstance()));
 		stages.add(new JadeStage() {
 			@Override
-			public void run() {
+			public void onStart() {
 				speakerEntity.show();
 				progressBar.show();
 				confirmButton.show();

@@ -81,7 +81,7 @@ public class QuizGameTestWorld extends BaseChapterQuizWorld<QuizGameTestGame, Qu
         BaseQuizPopupWorld quizPopupWorld = (BaseQuizPopupWorld) rightGame.getWorld();
         quizPopupWorld.reset();
         // The confirm button is re-enabled 0.5 s after the popup world has been reset.
-        runLater(this::reloadWorld, 0.5f);
+        delayRun(this::reloadWorld, 0.5f);
     }
 
     @Override
@@ -97,10 +97,10 @@ public class QuizGameTestWorld extends BaseChapterQuizWorld<QuizGameTestGame, Qu
 
             @Override
             public void execute() {
-                playSound("right_answer_30");
+                createSoundNamed("right_answer_30");
                 // The voice and the button animation each set a 0.5 s delay when their own task
                 // fires.
-                playVoice((String) rightVoices.next()).setTask(() -> pauseAfterVoice());
+                playEffectNamed((String) rightVoices.next()).setTask(() -> pauseAfterVoice());
                 confirmButton.setAnimation("right").setTask(() -> pauseAfterSound());
             }
         };
@@ -121,8 +121,8 @@ public class QuizGameTestWorld extends BaseChapterQuizWorld<QuizGameTestGame, Qu
 
             @Override
             public void execute() {
-                playSound((String) wrongAnswerVoices.next());
-                playVoice((String) wrongVoices.next()).setTask(() -> pauseAfterVoice());
+                createSoundNamed((String) wrongAnswerVoices.next());
+                playEffectNamed((String) wrongVoices.next()).setTask(() -> pauseAfterVoice());
                 confirmButton.setAnimation("wrong").setTask(() -> pauseAfterSound());
             }
         };

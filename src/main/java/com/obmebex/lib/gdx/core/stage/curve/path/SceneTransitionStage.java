@@ -28,7 +28,7 @@ public abstract class SceneTransitionStage<T extends Entity> extends BaseBezierP
             public void execute() {
                 entity.setVisible(true);
                 entity.setOriginY(0);
-                entity.tweenAlpha(entityInitialScale, 0.25f).setCallback(new TweenCallback() {
+                entity.tweenScale(entityInitialScale, 0.25f).setCallback(new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         entity.enable();
