@@ -202,9 +202,9 @@ public class LayeredEntityContainer implements EntityContainer {
 	@Override
 	public <T extends Entity> T findEntityByName(String name) {
 		if (name!= null) {
-			Entity entity = this.overlay.findByTag(name);
+			Entity entity = this.overlay.findEntityByName(name);
 			if (entity == null){
-				entity = this.content.findByTag(name);
+				entity = this.content.findEntityByName(name);
 			}
 			return (T) entity;
 		}

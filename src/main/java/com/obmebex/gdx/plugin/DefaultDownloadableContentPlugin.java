@@ -273,6 +273,10 @@ public class DefaultDownloadableContentPlugin implements DownloadService {
         active = true;
         this.callback = callback; // Save latest callback.
         ++generation; // Increase download generation.
+        // The download starts: the caller hears of it (IapManager shows its download dialog).
+        if (callback != null) {
+            callback.onStart();
+        }
 
         FileHandle zipFile = Gdx.files.local(zipFileName(savedItem, relativeZipPackage));
         if (FileUtils.exists(zipFile)) {

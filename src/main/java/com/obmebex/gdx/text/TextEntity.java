@@ -141,7 +141,20 @@ public class TextEntity extends Entity {
 	@Override
 	public void setOrigin(float originX, float originY) {
 		super.setOrigin(originX, originY);
-		textDrawable.setXY(originX, originY);
+		textDrawable.setOrigin(originX, originY);
+	}
+
+	// getX and getY read the drawable, so a move goes to it too (setPosition comes through here)
+	@Override
+	public void setX(float x) {
+		super.setX(x);
+		textDrawable.setX(x);
+	}
+
+	@Override
+	public void setY(float y) {
+		super.setY(y);
+		textDrawable.setY(y);
 	}
 
 	public void setAlignment(float alignment) {

@@ -279,6 +279,10 @@ public class Audio extends BaseAction<Audio> implements Cancelable, ResultAction
         if (type == AudioType.Voice && ScreenConfig.fullscreen && FrameTiming.muteVoice) {
             volume = 0;
         }
+        // The debug menus' BGM switch (FrameTiming.bgmMuted) mutes music the same way.
+        if (type == AudioType.Music && ScreenConfig.fullscreen && FrameTiming.bgmMuted) {
+            volume = 0;
+        }
         // For ManagedMusic the callback is handed to the music's handler; other players get it run
         // directly after play().
         if(onComplete != null && audible instanceof ManagedMusic) {

@@ -147,7 +147,25 @@ public class AppStart {
 
         // The media decoder stand-in: every sound and music the app opens lasts MEDIA_MILLIS and is
         // ready at once (Robolectric's MediaPlayer decodes nothing and must be told a duration).
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0));
+        // Its end: Robolectric's own end event restarts a looping player with doStart(), which
+        // schedules the next event, and its handler schedules one more after every event, so a
+        // looping player's events double at each loop and flood the main looper. Here a loop stops
+        // first (dropping the extra event) and starts again from 0; a player that does not loop
+        // stops and reports its completion, as Robolectric's does.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(MEDIA_MILLIS, 0);
+            info.events.clear();
+            info.scheduleEventAtOffset(MEDIA_MILLIS, (player, shadow) -> {
+                shadow.doStop();
+                if (player.isLooping()) {
+                    shadow.setCurrentPosition(0);
+                    shadow.doStart();
+                } else {
+                    shadow.invokeCompletionListener();
+                }
+            });
+            return info;
+        });
 
         // 1. The launcher Intent, as the home screen sends it
         Intent intent = new Intent(Intent.ACTION_MAIN);

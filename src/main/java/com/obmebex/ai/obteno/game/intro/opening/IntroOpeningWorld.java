@@ -42,7 +42,7 @@ public class IntroOpeningWorld extends BaseWorld<IntroOpeningGame, IntroOpeningA
      */
     private static void launchOpening2() {
         if (AppConfig.launchType != LaunchType.TV) {
-            Plugins.gameLauncher.loadGame(IntroOpening2Game.getInstance(), null);
+            Plugins.gameLauncher.prepareGame(IntroOpening2Game.getInstance(), null);
         }
     }
 

@@ -214,16 +214,16 @@ public class IntroOpening2World extends BaseWorld<IntroOpening2Game, IntroOpenin
 
 	@Override
 	public void reset() {
-		// Skipped on restart, so the transition and profile games are loaded only on a normal
-		// start.
+		// Skipped on restart, so the transition is set and the profile game started only on a
+		// normal start.
 		if (!isRestarting()) {
 			// 加载转换页面和用户年级页面游戏。
 			TransitionBlackoutGame transitionGame = TransitionBlackoutGame.getInstance();
 			transitionGame.setArguments("transition_in_out");
-			Plugins.gameLauncher.loadGame(transitionGame, null);
+			Plugins.gameLauncher.setTransition(transitionGame);
 
 			IntroProfileGame profileGame = IntroProfileGame.getInstance();
-			Plugins.gameLauncher.prepareGame(profileGame, null);
+			Plugins.gameLauncher.startNewGame(profileGame);
 		}
 	}
 

@@ -14,6 +14,8 @@ import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.touch.EntityTouchListener;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,6 +41,11 @@ public final class DialogJobs {
         {"com.obmebex.ai.obteno.game.ui.dialog.complaint.UiDialogComplaintGame", "instance"},
         {"com.obmebex.ai.obteno.game.ui.dialog.contact.UiDialogContactGame", "instance"},
         {"com.obmebex.ai.obteno.game.ui.dialog.faq.UiDialogFaqGame", "instanceRef"},
+        {"com.obmebex.ai.obteno.game.ui.dialog.deleteaccount.UiDialogDeleteaccountGame", "instance"},
+        {"com.obmebex.ai.obteno.game.ui.dialog.category.UiDialogCategoryGame", "instance"},
+        {"com.obmebex.ai.obteno.game.ui.dialog.reviewmode.UiDialogReviewmodeGame", "instance"},
+        {"com.obmebex.ai.obteno.game.ui.dialog.introduction.UiDialogIntroductionGame", "instance"},
+        {"com.obmebex.ai.obteno.game.ui.dialog.download.UiDialogDownloadGame", "instance"},
         {"com.obmebex.ai.obteno.game.ui.dialog.permission.UiDialogPermissionGame", "instance"},
         {"com.obmebex.ai.obteno.game.ui.ime.number.UiImeNumberGame", "instance"},
         {"com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame", "instance"},
@@ -50,6 +57,17 @@ public final class DialogJobs {
      * would otherwise be shown again. Call before AppStart.drive.
      */
     public static void newProcess() {
+        // the app cache's statics too: its memory and its store start empty, on this run's files
+        try {
+            java.lang.reflect.Field memory = lib.rmad.app.AppCache.class.getDeclaredField("memory");
+            memory.setAccessible(true);
+            ((java.util.Map<?, ?>) memory.get(null)).clear();
+            java.lang.reflect.Field store = lib.rmad.app.AppCache.class.getDeclaredField("store1");
+            store.setAccessible(true);
+            store.set(null, new app.cache.ObjectStore(new app.cache.AndroidFileCache(RuntimeEnvironment.getApplication())));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         for (String[] shared : SHARED) {
             try {
                 java.lang.reflect.Field field = Class.forName(shared[0]).getDeclaredField(shared[1]);

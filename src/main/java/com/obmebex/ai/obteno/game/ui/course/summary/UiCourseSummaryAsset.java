@@ -130,7 +130,7 @@ public class UiCourseSummaryAsset extends BaseUiAsset {
         }
 
         // 日常交流
-        for (String chapterId : AppGlobals.sceneNavigator.getChapterTitles(category)) {
+        for (String chapterId : AppGlobals.sceneNavigator.getChapterNumbers(category)) {
             // For chapter 2 of k1 the folder is /k1/dialogue2. The yangyang file name comes from
             // the voice index, while the chicken files are fixed as k1_dialogue2_4_chicken.mp3 and
             // k1_dialogue2_4a_chicken.mp3.

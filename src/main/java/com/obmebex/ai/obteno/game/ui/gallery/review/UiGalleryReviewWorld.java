@@ -171,7 +171,7 @@ public class UiGalleryReviewWorld extends BaseGalleryWorld<UiGalleryReviewGame, 
             float panelY = offsetY + 30f;
 
             LessonInfoV3 lessonInfo = AppGlobals.lessonManager.getOrCreateLesson(category);
-            List<String> chapters = AppGlobals.sceneNavigator.getChapterTitles(category);
+            List<String> chapters = AppGlobals.sceneNavigator.getChapterNumbers(category);
 
             List<ReviewGroup> categoryGroups = new ArrayList<>();
 

@@ -36,8 +36,9 @@ public class UiGalleryVocabularyAsset extends BaseUiAsset {
         defaultAssetList.add(JadeAssetInfoFactory.newImageWithName("title_" + currentKlg, currentKlg + "_atlas.txt/title_" + currentKlg));
 
         // Spine动画
-        List<String> imageList = AppGlobals.vocabularyTable.wordsForLetter(currentKlg);
-        // Each word adds its Spine animation "<word>.skel3" and a name image "<word>_name" from
+        List<String> imageList = AppGlobals.vocabularyTable.wordsForLetterWithSizes(currentKlg);
+        // Each tile of the world (<key>big, <key>small, then the key's words) adds its Spine
+        // animation "<word>.skel3" and a name image "<word>_name" from
         // the key's own atlas.
         for (String vocabulary : imageList) {
             defaultAssetList.add(JadeAssetInfoFactory.newSpineWithName(vocabulary, vocabulary + ".skel3"));

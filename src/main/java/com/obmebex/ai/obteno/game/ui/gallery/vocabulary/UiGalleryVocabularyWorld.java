@@ -765,7 +765,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             selectedGroup.setPosition(selectedGroup.getPosition().sub(0, scrollHandler.getScrollY()));
 
             if (lockShader != null) {
-                Tween.to(lockShader.getFilterColor(), 2001, 0.5f).target(0).start(getActionTarget());
+                Tween.to(lockShader.getFilterAlpha(), 2001, 0.5f).target(0).start(getActionTarget());
             }
 
             groups.forEachElement(this::dimOtherGroup);
@@ -842,7 +842,7 @@ public class UiGalleryVocabularyWorld extends BaseUiWorld<UiGalleryVocabularyGam
             selectedGroup.tweenScale(1.f, 1.f);
             selectedGroup.tweenPosition(position.x, position.y, 1).setTask(() -> onFocusDone(onFocusDone));
             if (lockShader != null) {
-                Tween.to(lockShader.getFilterColor(), 2001, 0.75f).target(1).start(getActionTarget());
+                Tween.to(lockShader.getFilterAlpha(), 2001, 0.75f).target(1).start(getActionTarget());
             }
 
             // Alpha is restored on every other group. selectedGroup is still set here, so the

@@ -232,21 +232,21 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
      * this scene.
      */
     private static void toggleBgm(TextEntity entity, Entity e) {
-        if (FrameTiming.bgmOff) {
-            FrameTiming.bgmOff = false;
+        if (FrameTiming.bgmMuted) {
+            FrameTiming.bgmMuted = false;
             entity.setText("BGM: ON");
         } else {
-            FrameTiming.bgmOff = true;
+            FrameTiming.bgmMuted = true;
             entity.setText("BGM: OFF");
         }
     }
 
     private static void toggleVoice(TextEntity entity, Entity e) {
-        if (FrameTiming.voiceOff) {
-            FrameTiming.voiceOff = false;
+        if (FrameTiming.muteVoice) {
+            FrameTiming.muteVoice = false;
             entity.setText("VOICE: ON");
         } else {
-            FrameTiming.voiceOff = true;
+            FrameTiming.muteVoice = true;
             entity.setText("VOICE: OFF");
         }
     }
@@ -341,7 +341,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         getOverlay().addChild(bar);
 
         // BGM button
-        TextEntity bgmButton = new TextEntity(FrameTiming.bgmOff? "BGM: OFF": "BGM: ON", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+        TextEntity bgmButton = new TextEntity(FrameTiming.bgmMuted? "BGM: OFF": "BGM: ON", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         // The three toggles sit 380, 510 and 680 in from the right edge.
         bgmButton.setAligned(getWorldWidth() - 380, 40, 17, 17);
         bgmButton.addTouchListener(new AbstractTouchHandler<>((e) -> toggleBgm(bgmButton, e)));
@@ -350,7 +350,7 @@ public class UiTestSceneWorld extends BaseUiWorld<UiTestSceneGame, UiTestSceneAs
         getOverlay().addChild(bgmButton);
 
         // VOICE button
-        TextEntity voiceButton = new TextEntity(FrameTiming.voiceOff? "VOICE: OFF": "VOICE: ON", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
+        TextEntity voiceButton = new TextEntity(FrameTiming.muteVoice? "VOICE: OFF": "VOICE: ON", 24, TEXT_COLOR, asset.getFont(Fonts.SOURCE_SANS_PRO_FONT));
         voiceButton.setAligned(getWorldWidth() - 510, 40, 17, 17);
         voiceButton.addTouchListener(new AbstractTouchHandler<>((e) -> toggleVoice(voiceButton, e)));
         voiceButton.setAreaShape(new Rectangle(voiceButton.getCenterX() - BUTTON_WIDTH / 2, voiceButton.getCenterY() - BUTTON_HEIGHT / 2, BUTTON_WIDTH, BUTTON_HEIGHT));

@@ -1,0 +1,242 @@
+package com.obmebex.ai.obteno.game.ui.dialog.download;
+
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.current;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entity;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entityWith;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.ready;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.shown;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tapOrPress;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.obmebex.ai.obteno.AppConfig;
+import com.obmebex.ai.obteno.AppGlobals;
+import com.obmebex.ai.obteno.android.AppStart;
+import com.obmebex.ai.obteno.data.LessonInfoV3;
+import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
+import com.obmebex.ai.obteno.game.ui.course.lesson.UiCourseLessonGame;
+import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
+import com.obmebex.ai.obteno.game.ui.dialog.scenemode.UiDialogScenemodeGame;
+import com.obmebex.ai.obteno.game.ui.dialog.songmode.UiDialogSongmodeGame;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.game.GameLauncher;
+import com.obmebex.gdx.graphics.CoordinateUtil;
+import com.obmebex.gdx.jade.JadeGame;
+import com.obmebex.gdx.jade.JadeWorld;
+import com.obmebex.gdx.plugin.AccountService;
+import com.obmebex.gdx.plugin.PluginBase;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.sync.AsyncCallback;
+import com.obmebex.gdx.touch.EntityTouchListener;
+import com.obmebex.ws.data.v3.AlipayOrderV3;
+import com.obmebex.ws.data.v3.UserInfoV3;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import api.AlipayApi;
+import callback.ResultCallback;
+import standin.server.StandInServer;
+
+/**
+ * Issue 11: the dialogs of paid content, from the start, with "a" paid (the test's own purchase,
+ * as StickerRoomTest makes it) on a device on Wi-Fi with room to spare: the lesson map's chapter 2
+ * (paid, not yet downloaded) downloads a's package from the content server with the download
+ * dialog up, which closes when it is in, and the chapter opens (its scene mode dialog); then, song
+ * a's lesson module done, the song module offers its song modes: play, listen, learn (no recording
+ * yet); close dismisses them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
+public class PaidContentDialogsTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private static Object await(AppStart.Run run, BlockingQueue<Object> answers) {
+        until(run, 600, () -> !answers.isEmpty());
+        return answers.poll();
+    }
+
+    /** A signed-in player's order for "a", which the billing stand-in is told is paid, synced. */
+    private static void payForA(AppStart.Run run, StandInServer servers) {
+        BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+        servers.accounts().allowSignIn("tel", "13800000000", "2468");
+        PluginBase.accountService.purchase("13800000000", "tel", "", "2468", new AccountService.LoginCallback() {
+            @Override public void onLogin(UserInfoV3 account) { answers.add(account); }
+            @Override public void onFailure(Throwable e) { answers.add(e); }
+        });
+        Object user = await(run, answers);
+        assertTrue("signed in: " + user, user instanceof UserInfoV3);
+        PluginBase.typedCache.get(AlipayApi.class).createOrder(String.valueOf(((UserInfoV3) user).getUserId()), "a",
+                AppConfig.APP_NAME, "order-1", "test", new ResultCallback<AlipayOrderV3>() {
+                    @Override public void onSuccess(AlipayOrderV3 order) { answers.add(order); }
+                    @Override public void onFailure(Throwable e) { answers.add(e); }
+                });
+        assertTrue(await(run, answers) instanceof AlipayOrderV3);
+        assertTrue(servers.billing().markPaid(servers.billing().orders().get(0).orderId));
+        PluginBase.paymentPlugin.execute(new AsyncCallback() {
+            @Override public void onSuccess() { answers.add("synced"); }
+            @Override public void onFailure(Throwable t) { answers.add(t); }
+        });
+        assertEquals("synced", await(run, answers));
+    }
+
+    /** The item whose field has the value. */
+    private static Object withField(List<?> items, String field, Object value) {
+        for (Object o : items) {
+            if (value.equals(field(o, field))) {
+                return o;
+            }
+        }
+        throw new AssertionError("none with " + field + " " + value);
+    }
+
+    /**
+     * Touches the entity through its own touch listeners with the world and screen points of its
+     * centre, as the touch handler hands it the touch (the lesson map's placeholder chapters lie on
+     * one another, so the input processor would give it to the topmost).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void touch(AppStart.Run run, Entity entity) {
+        Vector2 screen = CoordinateUtil.worldToScreenInGame(entity.getWorld(), entity.getCenterX(), entity.getCenterY());
+        for (int type : new int[] {1, 3}) {
+            for (EntityTouchListener listener : new ArrayList<EntityTouchListener>(entity.getTouchListeners())) {
+                listener.onTouch(entity, type, entity.getCenterX(), entity.getCenterY(), screen.x, screen.y);
+            }
+            if (type == 1) {
+                frames(run, 2);
+            }
+        }
+    }
+
+    /** The dialog's entity of that name that takes touches (the one its world bound). */
+    private static Entity button(JadeGame<?, ?> dialog, String name) {
+        for (Object o : ((JadeWorld) dialog.getWorld()).getAllEntities()) {
+            Entity e = (Entity) o;
+            if (name.equals(e.getName()) && !e.getTouchListeners().isEmpty()) {
+                return e;
+            }
+        }
+        throw new AssertionError("no button " + name + " in " + dialog);
+    }
+
+    @Test
+    public void aPaidChapterDownloadsWithTheDownloadDialogThenItsSongOffersItsModes() throws Exception {
+        // the content server's package of "a" (AssetBundleResolver: aiphonics/<version>/package/a-1.2-app.zip)
+        Path served = temp.newFolder("served").toPath();
+        Path zip = served.resolve(AppConfig.APP_NAME + "/" + AppConfig.versionName + "/package/a-1.2-app.zip");
+        Files.createDirectories(zip.getParent());
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip.toFile()))) {
+            out.putNextEntry(new ZipEntry("a/readme.txt"));
+            out.write("a".getBytes("UTF-8"));
+            out.closeEntry();
+        }
+        try (StandInServer servers = StandInServer.start().publish()) {
+            servers.content().setRoot(served);
+            for (String product : new String[] {"a", "a2z", "b2z", "n2z"}) {
+                servers.billing().addProduct(AppConfig.APP_NAME, product, "Course " + product, "98.00");
+            }
+            DialogJobs.newProcess();
+            Context app = RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("preference", Context.MODE_PRIVATE)
+                    .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                            true, NetworkInfo.State.CONNECTED));
+            AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"), servers);
+            ShadowStatFs.registerStats(Gdx.files.getLocalStoragePath(), 1000000, 1000000, 1000000);
+            try {
+                paidChapterDownloadsThenItsSongOffersItsModes(run, servers);
+            } finally {
+                // the key-value store outlives the test's app in this JVM: a later test starts as a
+                // new install, without this test's purchase and sign-in
+                Plugins.keyValueStore.remove("persistent_product_info");
+                Plugins.keyValueStore.remove("persistent_user_info");
+            }
+        }
+    }
+
+    private static void paidChapterDownloadsThenItsSongOffersItsModes(AppStart.Run run, StandInServer servers) {
+        payForA(run, servers);
+        String songChapter = AppGlobals.songCatalog.findSongUnit("a").getSecond();
+        AppGlobals.lessonManager.completeChapter("a", "chapter1");
+        AppGlobals.lessonManager.completeChapter("a", songChapter);
+        // the lesson map's tutorials (which hold its touches until a tap ends them) seen
+        AppGlobals.tutorialManager.completeTutorial("ui.course.lesson.chapter1.start");
+        AppGlobals.tutorialManager.completeTutorial("ui.course.lesson.chapter1.complete");
+        assertFalse("paid, not yet downloaded", AppGlobals.paymentManager.isUnlocked("a", songChapter));
+
+        Entity start = entity("btn_start");
+        assertTrue(until(run, 120, start::isEnabled));
+        tapOrPress(run, start);
+        assertTrue(waitFor(run, UiCourseCategoryGame.class, 240));
+        frames(run, 20);
+        tapOrPress(run, entityWith("CategoryGroup", "category", "a"));
+        assertTrue("the lesson map of a; now " + current(), waitFor(run, UiCourseLessonGame.class, 600));
+        frames(run, 120);
+
+        Object chapter = withField(field(world(), "chapterItems"), "chapterId", songChapter);
+        touch(run, field(chapter, "sceneEntity"));
+        UiDialogDownloadGame download = UiDialogDownloadGame.getInstance();
+        boolean[] up = {false};
+        assertTrue("a's package comes in", until(run, 1200, () -> {
+            up[0] |= shown(download) || GameLauncher.getInstance().getPendingGame() == download;
+            return AppGlobals.paymentManager.isUnlocked("a", songChapter);
+        }));
+        assertTrue("with the download dialog up meanwhile", up[0]);
+        assertTrue("which goes once it is in", until(run, 300, () -> !shown(download)));
+        // then the chapter opens as a paid one: its scene mode dialog, closed again
+        UiDialogScenemodeGame scenes = UiDialogScenemodeGame.getInstance();
+        assertTrue(until(run, 600, () -> shown(scenes) && ready(scenes)));
+        assertArrayEquals(new String[] {"a", "2"}, scenes.getArguments());
+        tapOrPress(run, button(scenes, "btn_close"));
+        assertTrue(until(run, 300, () -> !shown(scenes)));
+
+        // song a's lesson module done (as its song game marks it, SongPlayWorld.reset)
+        AppGlobals.lessonManager.completeModule("a", songChapter, LessonInfoV3.SONG);
+        frames(run, 120);
+        List<?> modules = DialogJobs.<java.util.Map<String, List<?>>>field(world(), "moduleItemsByChapter").get(songChapter);
+        Object song = withField(modules, "moduleType", LessonInfoV3.SONG);
+        touch(run, field(song, "button"));
+        UiDialogSongmodeGame modes = UiDialogSongmodeGame.getInstance();
+        assertTrue("song a's modes are offered", until(run, 600, () -> shown(modes) && ready(modes)));
+        assertArrayEquals(new String[] {"a"}, modes.getArguments());
+        assertEquals(3, ((List<?>) field(modes.getWorld(), "menuButtons")).size());
+        assertFalse("nothing recorded yet", ((Entity) field(modes.getWorld(), "recordingButton")).isVisible());
+        tapOrPress(run, field(modes.getWorld(), "closeButton"));
+        assertTrue("close dismisses them", until(run, 120, () -> !shown(modes)));
+        assertTrue(current() instanceof UiCourseLessonGame);
+    }
+}

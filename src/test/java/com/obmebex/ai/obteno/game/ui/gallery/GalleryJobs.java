@@ -1,0 +1,153 @@
+package com.obmebex.ai.obteno.game.ui.gallery;
+
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entity;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tapOrPress;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.obmebex.ai.obteno.AppConfig;
+import com.obmebex.ai.obteno.AppGlobals;
+import com.obmebex.ai.obteno.android.AppStart;
+import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
+import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
+import com.obmebex.gdx.entity.Entity;
+import com.obmebex.gdx.game.GameLauncher;
+import com.obmebex.gdx.plugin.AccountService;
+import com.obmebex.gdx.plugin.DownloadService;
+import com.obmebex.gdx.plugin.JadeGameProvider;
+import com.obmebex.gdx.plugin.PluginBase;
+import com.obmebex.gdx.plugin.Plugins;
+import com.obmebex.gdx.sync.AsyncCallback;
+import com.obmebex.ws.data.v3.AlipayOrderV3;
+import com.obmebex.ws.data.v3.UserInfoV3;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import api.AlipayApi;
+import app.storage.Storage;
+import callback.ResultCallback;
+import standin.server.StandInServer;
+
+/**
+ * What the gallery job tests share: the app started (opening seen) with chapters of "a" done and,
+ * if asked, the first tier paid (the test's own purchase, as StickerRoomTest makes it) and its
+ * content downloaded from the server stand-in; home ->
+ * course category; and the class names the program asks its game provider for, which tell which
+ * game a tap launches when that game is not in this build.
+ */
+public final class GalleryJobs {
+
+    private GalleryJobs() {
+    }
+
+    /**
+     * Starts the app, completes the first {@code chapters} chapters of "a", buys the first tier if
+     * {@code paid}, records the games asked for from then on, and goes home -> course category.
+     */
+    public static AppStart.Run toCategory(StandInServer servers, int chapters, boolean paid, List<String> asked)
+            throws Exception {
+        if (paid) {
+            for (String product : new String[] {"a", "a2z", "b2z", "n2z"}) {
+                servers.billing().addProduct(AppConfig.APP_NAME, product, "Course " + product, "98.00");
+            }
+        }
+        DialogJobs.newProcess();
+        RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
+                .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
+        AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"), servers);
+        // as on a new device: no player signed in and no purchase known (an earlier test's player, kept
+        // in local storage in this JVM with its token from an earlier server, is let go without a call)
+        PluginBase.accountService.remove();
+        PluginBase.paymentPlugin.clear();
+        for (int c = 1; c <= chapters; c++) {
+            AppGlobals.lessonManager.completeChapter("a", "chapter" + c);
+        }
+        if (paid) {
+            buyFirstTier(run, servers);
+        }
+        final JadeGameProvider provider = Plugins.jadeGameProvider;
+        Plugins.jadeGameProvider = (JadeGameProvider) Proxy.newProxyInstance(JadeGameProvider.class.getClassLoader(),
+                new Class<?>[] {JadeGameProvider.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("findGameByName")) {
+                        asked.add((String) args[0]);
+                    }
+                    return method.invoke(provider, args);
+                });
+        Entity start = entity("btn_start");
+        assertTrue(until(run, 120, start::isEnabled));
+        tapOrPress(run, start);
+        assertTrue(waitFor(run, UiCourseCategoryGame.class, 240));
+        assertTrue("the category screen settles", until(run, 120, () -> !GameLauncher.getInstance().isInTransition()));
+        return run;
+    }
+
+    /** A signed-in player's order for "a" that the billing stand-in is told is paid, synced. */
+    private static void buyFirstTier(AppStart.Run run, StandInServer servers) throws Exception {
+        BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+        servers.accounts().allowSignIn("tel", "13800000000", "2468");
+        PluginBase.accountService.purchase("13800000000", "tel", "", "2468", new AccountService.LoginCallback() {
+            @Override public void onLogin(UserInfoV3 account) { answers.add(account); }
+            @Override public void onFailure(Throwable e) { answers.add(e); }
+        });
+        Object user = await(run, answers);
+        assertTrue("signed in: " + user, user instanceof UserInfoV3);
+        PluginBase.typedCache.get(AlipayApi.class).createOrder(String.valueOf(((UserInfoV3) user).getUserId()), "a",
+                AppConfig.APP_NAME, "order-1", "test", new ResultCallback<AlipayOrderV3>() {
+                    @Override public void onSuccess(AlipayOrderV3 order) { answers.add(order); }
+                    @Override public void onFailure(Throwable e) { answers.add(e); }
+                });
+        Object order = await(run, answers);
+        assertTrue("ordered: " + order, order instanceof AlipayOrderV3);
+        assertTrue(servers.billing().markPaid(servers.billing().orders().get(0).orderId));
+        PluginBase.paymentPlugin.execute(new AsyncCallback() {
+            @Override public void onSuccess() { answers.add("synced"); }
+            @Override public void onFailure(Throwable t) { answers.add(t); }
+        });
+        assertEquals("synced", await(run, answers));
+        assertTrue(AppGlobals.paymentManager.hasPurchased("a"));
+        // the paid course's content, downloaded as the app does once it is bought (signed URL, zip, unzip)
+        Storage storage = Plugins.storageManager.findStorage(AppConfig.APP_NAME);
+        String pkg = storage.resolve("a");
+        Path served = Files.createTempDirectory("content");
+        Path zip = served.resolve(storage.getName() + "/" + storage.getRootPath() + "/package/" + pkg + "-"
+                + storage.getFullPath(pkg) + ".zip");
+        Files.createDirectories(zip.getParent());
+        try (ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry(pkg + "/content.txt"));
+            out.closeEntry();
+        }
+        servers.content().setRoot(served);
+        Plugins.downloadService.download(AppConfig.APP_NAME, "a", new DownloadService.DownloadCallbacks() {
+            @Override public void onStart() { }
+            @Override public void onProgress(float progress) { }
+            @Override public void onCancel() { answers.add("cancel"); }
+            @Override public void onSuccess() { answers.add("downloaded"); }
+        });
+        assertEquals("downloaded", await(run, answers));
+        assertTrue(AppGlobals.paymentManager.isUnlocked("a", "chapter3"));
+    }
+
+    private static Object await(AppStart.Run run, BlockingQueue<Object> answers) {
+        until(run, 600, () -> !answers.isEmpty());
+        return answers.poll();
+    }
+
+    /** Taps the tab and waits until its gallery is the current game and takes touches. */
+    public static boolean openTab(AppStart.Run run, String tab, Class<?> galleryClass) {
+        tapOrPress(run, entity(tab));
+        return waitFor(run, galleryClass, 600) && until(run, 600, () -> DialogJobs.ready(DialogJobs.current()));
+    }
+}
