@@ -1,8 +1,12 @@
 package com.obmebex.ai.obteno.game.ui.dialog;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Vector2;
+import com.obmebex.ai.obteno.AppConfig;
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.ui.dialog.parental.UiDialogParentalGame;
 import com.obmebex.ai.obteno.game.ui.dialog.parental.UiDialogParentalWorld;
@@ -12,13 +16,24 @@ import com.obmebex.gdx.game.GameWorld;
 import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeWorld;
+import com.obmebex.gdx.plugin.AccountService;
+import com.obmebex.gdx.plugin.PluginBase;
+import com.obmebex.gdx.sync.AsyncCallback;
 import com.obmebex.gdx.touch.EntityTouchListener;
+import com.obmebex.ws.data.v3.AlipayOrderV3;
+import com.obmebex.ws.data.v3.UserInfoV3;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
+
+import api.AlipayApi;
+import callback.ResultCallback;
+import standin.server.StandInServer;
 
 /**
  * What the job tests share (the app started by AppStart against a server stand-in the test keeps
@@ -260,5 +275,37 @@ public final class DialogJobs {
             }
         }
         throw new AssertionError("no field " + name + " in " + owner.getClass());
+    }
+    /**
+     * A signed-in player's order for "a", which the billing stand-in is told is paid, synced: the
+     * test's own purchase (nothing is paid otherwise).
+     */
+    public static void payForA(AppStart.Run run, StandInServer servers) {
+        BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+        servers.accounts().allowSignIn("tel", "13800000000", "2468");
+        PluginBase.accountService.purchase("13800000000", "tel", "", "2468", new AccountService.LoginCallback() {
+            @Override public void onLogin(UserInfoV3 account) { answers.add(account); }
+            @Override public void onFailure(Throwable e) { answers.add(e); }
+        });
+        Object user = await(run, answers);
+        assertTrue("signed in: " + user, user instanceof UserInfoV3);
+        PluginBase.typedCache.get(AlipayApi.class).createOrder(String.valueOf(((UserInfoV3) user).getUserId()), "a",
+                AppConfig.APP_NAME, "order-1", "test", new ResultCallback<AlipayOrderV3>() {
+                    @Override public void onSuccess(AlipayOrderV3 order) { answers.add(order); }
+                    @Override public void onFailure(Throwable e) { answers.add(e); }
+                });
+        assertTrue(await(run, answers) instanceof AlipayOrderV3);
+        assertTrue(servers.billing().markPaid(servers.billing().orders().get(0).orderId));
+        PluginBase.paymentPlugin.execute(new AsyncCallback() {
+            @Override public void onSuccess() { answers.add("synced"); }
+            @Override public void onFailure(Throwable t) { answers.add(t); }
+        });
+        assertEquals("synced", await(run, answers));
+    }
+
+    /** The next answer of a callback, drawing frames until one comes. */
+    public static Object await(AppStart.Run run, BlockingQueue<Object> answers) {
+        until(run, 600, () -> !answers.isEmpty());
+        return answers.poll();
     }
 }

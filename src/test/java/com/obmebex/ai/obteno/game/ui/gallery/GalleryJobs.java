@@ -16,14 +16,10 @@ import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameLauncher;
-import com.obmebex.gdx.plugin.AccountService;
 import com.obmebex.gdx.plugin.DownloadService;
 import com.obmebex.gdx.plugin.JadeGameProvider;
 import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.sync.AsyncCallback;
-import com.obmebex.ws.data.v3.AlipayOrderV3;
-import com.obmebex.ws.data.v3.UserInfoV3;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,9 +32,7 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import api.AlipayApi;
 import app.storage.Storage;
-import callback.ResultCallback;
 import standin.server.StandInServer;
 
 /**
@@ -96,27 +90,8 @@ public final class GalleryJobs {
 
     /** A signed-in player's order for "a" that the billing stand-in is told is paid, synced. */
     private static void buyFirstTier(AppStart.Run run, StandInServer servers) throws Exception {
+        DialogJobs.payForA(run, servers);
         BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
-        servers.accounts().allowSignIn("tel", "13800000000", "2468");
-        PluginBase.accountService.purchase("13800000000", "tel", "", "2468", new AccountService.LoginCallback() {
-            @Override public void onLogin(UserInfoV3 account) { answers.add(account); }
-            @Override public void onFailure(Throwable e) { answers.add(e); }
-        });
-        Object user = await(run, answers);
-        assertTrue("signed in: " + user, user instanceof UserInfoV3);
-        PluginBase.typedCache.get(AlipayApi.class).createOrder(String.valueOf(((UserInfoV3) user).getUserId()), "a",
-                AppConfig.APP_NAME, "order-1", "test", new ResultCallback<AlipayOrderV3>() {
-                    @Override public void onSuccess(AlipayOrderV3 order) { answers.add(order); }
-                    @Override public void onFailure(Throwable e) { answers.add(e); }
-                });
-        Object order = await(run, answers);
-        assertTrue("ordered: " + order, order instanceof AlipayOrderV3);
-        assertTrue(servers.billing().markPaid(servers.billing().orders().get(0).orderId));
-        PluginBase.paymentPlugin.execute(new AsyncCallback() {
-            @Override public void onSuccess() { answers.add("synced"); }
-            @Override public void onFailure(Throwable t) { answers.add(t); }
-        });
-        assertEquals("synced", await(run, answers));
         assertTrue(AppGlobals.paymentManager.hasPurchased("a"));
         // the paid course's content, downloaded as the app does once it is bought (signed URL, zip, unzip)
         Storage storage = Plugins.storageManager.findStorage(AppConfig.APP_NAME);
@@ -136,13 +111,8 @@ public final class GalleryJobs {
             @Override public void onCancel() { answers.add("cancel"); }
             @Override public void onSuccess() { answers.add("downloaded"); }
         });
-        assertEquals("downloaded", await(run, answers));
+        assertEquals("downloaded", DialogJobs.await(run, answers));
         assertTrue(AppGlobals.paymentManager.isUnlocked("a", "chapter3"));
-    }
-
-    private static Object await(AppStart.Run run, BlockingQueue<Object> answers) {
-        until(run, 600, () -> !answers.isEmpty());
-        return answers.poll();
     }
 
     /** Taps the tab and waits until its gallery is the current game and takes touches. */

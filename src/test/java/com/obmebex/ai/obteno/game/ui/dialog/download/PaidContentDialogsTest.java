@@ -37,13 +37,8 @@ import com.obmebex.gdx.game.GameLauncher;
 import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeWorld;
-import com.obmebex.gdx.plugin.AccountService;
-import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
-import com.obmebex.gdx.sync.AsyncCallback;
 import com.obmebex.gdx.touch.EntityTouchListener;
-import com.obmebex.ws.data.v3.AlipayOrderV3;
-import com.obmebex.ws.data.v3.UserInfoV3;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,13 +55,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import api.AlipayApi;
-import callback.ResultCallback;
 import standin.server.StandInServer;
 
 /**
@@ -83,35 +74,6 @@ public class PaidContentDialogsTest {
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
-
-    private static Object await(AppStart.Run run, BlockingQueue<Object> answers) {
-        until(run, 600, () -> !answers.isEmpty());
-        return answers.poll();
-    }
-
-    /** A signed-in player's order for "a", which the billing stand-in is told is paid, synced. */
-    private static void payForA(AppStart.Run run, StandInServer servers) {
-        BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
-        servers.accounts().allowSignIn("tel", "13800000000", "2468");
-        PluginBase.accountService.purchase("13800000000", "tel", "", "2468", new AccountService.LoginCallback() {
-            @Override public void onLogin(UserInfoV3 account) { answers.add(account); }
-            @Override public void onFailure(Throwable e) { answers.add(e); }
-        });
-        Object user = await(run, answers);
-        assertTrue("signed in: " + user, user instanceof UserInfoV3);
-        PluginBase.typedCache.get(AlipayApi.class).createOrder(String.valueOf(((UserInfoV3) user).getUserId()), "a",
-                AppConfig.APP_NAME, "order-1", "test", new ResultCallback<AlipayOrderV3>() {
-                    @Override public void onSuccess(AlipayOrderV3 order) { answers.add(order); }
-                    @Override public void onFailure(Throwable e) { answers.add(e); }
-                });
-        assertTrue(await(run, answers) instanceof AlipayOrderV3);
-        assertTrue(servers.billing().markPaid(servers.billing().orders().get(0).orderId));
-        PluginBase.paymentPlugin.execute(new AsyncCallback() {
-            @Override public void onSuccess() { answers.add("synced"); }
-            @Override public void onFailure(Throwable t) { answers.add(t); }
-        });
-        assertEquals("synced", await(run, answers));
-    }
 
     /** The item whose field has the value. */
     private static Object withField(List<?> items, String field, Object value) {
@@ -189,7 +151,7 @@ public class PaidContentDialogsTest {
     }
 
     private static void paidChapterDownloadsThenItsSongOffersItsModes(AppStart.Run run, StandInServer servers) {
-        payForA(run, servers);
+        DialogJobs.payForA(run, servers);
         String songChapter = AppGlobals.songCatalog.findSongUnit("a").getSecond();
         AppGlobals.lessonManager.completeChapter("a", "chapter1");
         AppGlobals.lessonManager.completeChapter("a", songChapter);

@@ -15,15 +15,6 @@ import com.obmebex.ai.obteno.game.room.game1.RoomGame1Game;
 import com.obmebex.ai.obteno.game.ui.dialog.roomshop.UiDialogRoomshopGame;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
-import com.obmebex.gdx.plugin.AccountService;
-import com.obmebex.gdx.plugin.PluginBase;
-import com.obmebex.gdx.sync.AsyncCallback;
-import com.obmebex.ws.data.v3.AlipayOrderV3;
-import com.obmebex.ws.data.v3.UserInfoV3;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import api.AlipayApi;
-import callback.ResultCallback;
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.gdx.animation.spine3.BoneSlotEntity;
 import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
@@ -94,26 +85,7 @@ public class StickerRoomTest {
             AppStart.Run run = new AppStart().drive(null, 60, false, servers);
             assertTrue(run.reached);
 
-            BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
-            servers.accounts().allowSignIn("tel", "13800000000", "2468");
-            PluginBase.accountService.purchase("13800000000", "tel", "", "2468", new AccountService.LoginCallback() {
-                @Override public void onLogin(UserInfoV3 account) { answers.add(account); }
-                @Override public void onFailure(Throwable e) { answers.add(e); }
-            });
-            Object user = await(run, answers);
-            assertTrue("signed in: " + user, user instanceof UserInfoV3);
-            PluginBase.typedCache.get(AlipayApi.class).createOrder(String.valueOf(((UserInfoV3) user).getUserId()), "a",
-                    AppConfig.APP_NAME, "order-1", "test", new ResultCallback<AlipayOrderV3>() {
-                        @Override public void onSuccess(AlipayOrderV3 order) { answers.add(order); }
-                        @Override public void onFailure(Throwable e) { answers.add(e); }
-                    });
-            assertTrue(await(run, answers) instanceof AlipayOrderV3);
-            assertTrue(servers.billing().markPaid(servers.billing().orders().get(0).orderId));
-            PluginBase.paymentPlugin.execute(new AsyncCallback() {
-                @Override public void onSuccess() { answers.add("synced"); }
-                @Override public void onFailure(Throwable t) { answers.add(t); }
-            });
-            assertEquals("synced", await(run, answers));
+            DialogJobs.payForA(run, servers);
             assertTrue(AppGlobals.paymentManager.isUnlocked(1));
             assertFalse(AppGlobals.paymentManager.isUnlocked(2));
 
@@ -138,9 +110,4 @@ public class StickerRoomTest {
         }
     }
 
-    /** Draws frames until an answer comes (the app's callbacks come on its threads and the main looper). */
-    private static Object await(AppStart.Run run, BlockingQueue<Object> answers) {
-        DialogJobs.until(run, 600, () -> !answers.isEmpty());
-        return answers.poll();
-    }
 }
