@@ -70,7 +70,7 @@ public class CaptureStep implements RenderStep {
 
         // read the pixels back only when not flipped
         if (!flipped) {
-            // Row is frameBuffer.y() minus the top edge bounds.y + bounds.height; e.g. 600 - (100
+            // Row is frameBuffer.getHeight() minus the top edge bounds.y + bounds.height; e.g. 600 - (100
             // + 50) gives 450. Fractions are truncated by the int casts.
             byte[] pixels = ScreenUtils.getFrameBufferPixels((int) bounds.x,
                     (int) (frameBuffer.getHeight() - (bounds.y + bounds.height)),

@@ -296,7 +296,7 @@ public class SkeletonDataCopier {
     private SlotData copySlot(SlotData slot) {
         SlotData s = new SlotData(slot.index, slot.name, boneMap.get(slot.boneData));
         copyColor(slot.color, s.color);
-        // When slot.e is null, the copy's e is left as the constructor set it.
+        // When slot.darkColor is null, the copy's darkColor is left as the constructor set it.
         if (slot.darkColor != null) {
             copyColor(slot.darkColor, s.darkColor);
         }
@@ -458,7 +458,7 @@ public class SkeletonDataCopier {
         // list stuff:
         Array<BoneData> bones = new Array();
         // Bones are copied in list order, and each parent is looked up in boneMap. A parent copy
-        // is found only when the parent appears earlier in data.b; otherwise the copy gets a null
+        // is found only when the parent appears earlier in data.bones; otherwise the copy gets a null
         // parent.
         for (BoneData b : data.bones) {
             BoneData parent = null;
@@ -512,7 +512,7 @@ public class SkeletonDataCopier {
         Array<Skin> skins = new Array();
         for (Skin skin : data.skins) {
             // Position alone decides reuse. Whenever a default skin exists, the first entry of
-            // data.d is replaced by the default skin copy.
+            // data.skins is replaced by the default skin copy.
             if (data.skins.indexOf(skin, false) == 0 && data.defaultSkin != null) {
                 // Reuse the default skin copy for the first skin.
                 skins.add(skeletonData.defaultSkin);

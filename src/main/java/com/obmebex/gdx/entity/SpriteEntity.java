@@ -227,7 +227,7 @@ public class SpriteEntity extends Entity {
 	
 	@Override
 	public String toString() {
-		// Falls back to the default text unless sprite.v().t0() is a d_2, the only case where a
+		// Falls back to the default text unless sprite.getTexture().getTextureData() is a FileTextureData, the only case where a
 		// file path is read.
 		if (sprite == null || sprite.getTexture() == null || !(sprite.getTexture().getTextureData() instanceof com.badlogic.gdx.graphics.glutils.FileTextureData)) {
 			return super.toString();

@@ -85,8 +85,8 @@ public class LipSyncUtils {
     }
     
     /**
-     * Time left until the next key after the current time, capped at the animation duration. b_2
-     * timelines are checked first, then r_2 and then l_2 only when nothing was found earlier. Each
+     * Time left until the next key after the current time, capped at the animation duration. AttachmentTimeline
+     * timelines are checked first, then TranslateTimeline and then RotateTimeline only when nothing was found earlier. Each
      * inner loop stops at the first later key, which assumes times ascend within a timeline.
      */
     public static float getTimeUntilNextKeyframe(SpineTrackAction ta) {

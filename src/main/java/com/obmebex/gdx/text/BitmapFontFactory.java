@@ -34,7 +34,7 @@ public class BitmapFontFactory implements Disposable {
 	}
 
 	public BitmapFont generate(FreeTypeFontParameter config) {
-		// The padding stored is config.a, the same field buildConfig fills with the size.
+		// The padding stored is config.size, the same field buildConfig fills with the size.
 		return new PaddedBitmapFont(generator.generateFont(config), config.size);
 	}
 

@@ -458,7 +458,7 @@ public class SpineAnimationEntity2 extends SpineAnimationEntity {
     @Deprecated
     public void stopOtherSpines() {
         // Every action except the main one is handled, running or not. An action that has a track
-        // entry has that entry's animation passed to its f().a call before the action is stopped.
+        // entry has that entry's animation passed to its getAnimation().apply call before the action is stopped.
         for (SpineTrackAction action : this.spines) {
             if (action == mainSpine) {
                 continue;

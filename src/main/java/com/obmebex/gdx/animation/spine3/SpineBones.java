@@ -3,10 +3,25 @@ package com.obmebex.gdx.animation.spine3;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Bone values the served Spine 3.8 runtime has no single member for.
  */
 public final class SpineBones {
+
+    /**
+     * Objects the scenes keep on bones (an index, a flag, the tween moving the bone, the entity
+     * placed on it); the served runtime has no user data of its own.
+     */
+    private static final Map<Bone, Object> userData = new WeakHashMap<>();
+
+    /**
+     * Bone.active, package-private in the served runtime (Skeleton sets it from the skin).
+     */
+    private static Field activeField;
 
     private SpineBones() {
     }
@@ -25,5 +40,49 @@ public final class SpineBones {
      */
     public static void setWorldPosition(Bone bone, Vector2 world) {
         new SpineBonePositionable(bone).setPosition(world.x, world.y);
+    }
+
+    /**
+     * The bone's local position (getX, getY: in its parent's space), as a new vector.
+     */
+    public static Vector2 localPosition(Bone bone) {
+        return new Vector2(bone.getX(), bone.getY());
+    }
+
+    /**
+     * The object kept on the bone, or null when none was set.
+     */
+    public static Object getUserData(Bone bone) {
+        synchronized (userData) {
+            return userData.get(bone);
+        }
+    }
+
+    public static void setUserData(Bone bone, Object data) {
+        synchronized (userData) {
+            userData.put(bone, data);
+        }
+    }
+
+    /**
+     * Makes the bone inactive: isActive() answers false and the renderer skips the bone's slots,
+     * until the skeleton sets it from the skin again (Skeleton.updateCache, on a skin or
+     * constraint change).
+     */
+    public static void deactivate(Bone bone) {
+        try {
+            activeField().setBoolean(bone, false);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            throw new IllegalStateException("Cannot deactivate bone " + bone, e);
+        }
+    }
+
+    private static synchronized Field activeField() throws NoSuchFieldException {
+        if (activeField == null) {
+            Field field = Bone.class.getDeclaredField("active");
+            field.setAccessible(true);
+            activeField = field;
+        }
+        return activeField;
     }
 }

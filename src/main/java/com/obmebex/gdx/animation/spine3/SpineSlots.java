@@ -1,8 +1,10 @@
 package com.obmebex.gdx.animation.spine3;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Shape2D;
+import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.PremultiplyAlphaMode;
 import com.esotericsoftware.spine.Slot;
 import com.esotericsoftware.spine.attachments.Attachment;
@@ -14,7 +16,8 @@ import java.util.WeakHashMap;
 
 /**
  * Slot values the served Spine 3.8 runtime has no single member for: the world shape of a slot's
- * attachment, visibility (through the attachment) and alpha (through the slot's color).
+ * attachment, visibility (through the attachment), alpha and tint (through the slot's color) and
+ * the objects the scenes keep on slots.
  */
 public final class SpineSlots {
 
@@ -27,6 +30,11 @@ public final class SpineSlots {
      * Slots whose attachment is drawn in the given mode rather than the renderer's.
      */
     private static final Map<Slot, PremultiplyAlphaMode> premultiplyModes = new WeakHashMap<>();
+
+    /**
+     * Objects the scenes keep on slots (e.g. the tween running on the slot).
+     */
+    private static final Map<Slot, Object> userData = new WeakHashMap<>();
 
     private SpineSlots() {
     }
@@ -81,6 +89,15 @@ public final class SpineSlots {
         return shape != null ? ((Polygon) shape).getBoundingRectangle() : null;
     }
 
+    /**
+     * The centre of worldBounds; the bone's world position when the slot shows nothing that has
+     * vertices.
+     */
+    public static Vector2 worldCenter(Slot slot) {
+        Rectangle bounds = worldBounds(slot);
+        return bounds != null ? bounds.getCenter(new Vector2()) : SpineBones.worldPosition(slot.getBone());
+    }
+
     public static boolean isVisible(Slot slot) {
         synchronized (hiddenAttachments) {
             return !hiddenAttachments.containsKey(slot);
@@ -111,6 +128,25 @@ public final class SpineSlots {
         slot.getColor().a = alpha;
     }
 
+    public static void setColor(Slot slot, Color color) {
+        slot.getColor().set(color);
+    }
+
+    /**
+     * The object kept on the slot, or null when none was set.
+     */
+    public static Object getUserData(Slot slot) {
+        synchronized (userData) {
+            return userData.get(slot);
+        }
+    }
+
+    public static void setUserData(Slot slot, Object data) {
+        synchronized (userData) {
+            userData.put(slot, data);
+        }
+    }
+
     public static void setPremultiplyAlphaMode(Slot slot, PremultiplyAlphaMode mode) {
         synchronized (premultiplyModes) {
             premultiplyModes.put(slot, mode);
@@ -135,6 +171,9 @@ public final class SpineSlots {
         }
         synchronized (premultiplyModes) {
             premultiplyModes.remove(slot);
+        }
+        synchronized (userData) {
+            userData.remove(slot);
         }
         slot.setAttachment(null);
     }

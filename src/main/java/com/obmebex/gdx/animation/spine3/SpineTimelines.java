@@ -60,12 +60,36 @@ public final class SpineTimelines {
      * the bone, or null when there is none.
      */
     public static <T extends Animation.Timeline> T ofBone(Animation animation, com.esotericsoftware.spine.Bone bone, Class<T> type) {
-        int boneIndex = bone.getData().getIndex();
+        return ofBone(animation, bone.getData().getIndex(), type);
+    }
+
+    /**
+     * The first timeline of the animation that is an instance of the given class and is keyed to
+     * the bone with the given index in the skeleton data, or null when there is none.
+     */
+    public static <T extends Animation.Timeline> T ofBone(Animation animation, int boneIndex, Class<T> type) {
         for (T timeline : ofType(animation, type)) {
             if (timeline instanceof Animation.BoneTimeline && ((Animation.BoneTimeline) timeline).getBoneIndex() == boneIndex) {
                 return timeline;
             }
         }
         return null;
+    }
+
+    /**
+     * The x and y values of one frame of a translate timeline (each frame holds time, x and y).
+     */
+    public static com.badlogic.gdx.math.Vector2 translateFrame(Animation.TranslateTimeline timeline, int frameIndex) {
+        float[] frames = timeline.getFrames();
+        int i = frameIndex * Animation.TranslateTimeline.ENTRIES;
+        return new com.badlogic.gdx.math.Vector2(frames[i + 1], frames[i + 2]);
+    }
+
+    /**
+     * Sets the x and y values of one frame of a translate timeline; the frame keeps its time.
+     */
+    public static void setTranslateFrame(Animation.TranslateTimeline timeline, int frameIndex, com.badlogic.gdx.math.Vector2 value) {
+        float time = timeline.getFrames()[frameIndex * Animation.TranslateTimeline.ENTRIES];
+        timeline.setFrame(frameIndex, time, value.x, value.y);
     }
 }

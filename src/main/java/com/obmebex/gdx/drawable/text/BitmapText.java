@@ -211,7 +211,7 @@ public class BitmapText extends TextDrawable {
                     layout.setText(font, this.text, Color.CLEAR, wrapWidth, align, true);
                     if (maxLines > 0) {
                         // Removes one character at a time from the end until the wrapped height is
-                        // at most maxLines times font.s(). A length of 0 yields the empty string.
+                        // at most maxLines times font.getLineHeight(). A length of 0 yields the empty string.
                         // Cost grows with text length times the layout cost.
                         if (layout.height > this.maxLines * font.getLineHeight()) {
                             int len = text.length();

@@ -119,7 +119,7 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
     @Override
     public float locate(Vector2 out) {
 
-        // Two linear scans start at the parameter from super.k, one toward 1 and one toward 0,
+        // Two linear scans start at the parameter from super.approximate, one toward 1 and one toward 0,
         // each taking about one step per unit of getLength. Each scan keeps the smallest bDistance
         // and stops at the first larger one. Ties go to the backward scan.
         Vector2 localBp = new Vector2();
@@ -232,7 +232,7 @@ public class BezierCurve extends Bezier<Vector2> implements Shape2D, Cloneable {
 
     @Override
     public float approxLength(int precision) {
-        // precision is clamped to [2, 1000] before it reaches super.f.
+        // precision is clamped to [2, 1000] before it reaches super.approxLength.
         if (precision < 2) {
             precision = 2;
         } else if (precision > 1000) {

@@ -1189,14 +1189,14 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 // The suffix after "paper_paste_" in the chosen bone's string selects the clip.
                 // For example, "paper_paste_3" gives "game_4_3_match".
                 private void pastePaper(BoneSlotEntity entity, com.esotericsoftware.spine.Bone bone) {
-                    bone.L0(Boolean.TRUE);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setUserData(bone, Boolean.TRUE);
                     String animName = "game_4_" + bone.getData().getName().replace("paper_paste_", "") + "_match";
                     sceneEntity.applyBoneOffsetByName(animName, entity.getBoneName(), 0, entity.getPosition());
                     sceneEntity.setAnimation(animName).setTask(() -> onPasteDone());
                 }
 
                 private boolean isUnoccupied(com.esotericsoftware.spine.Bone bone) {
-                    return bone.a0() == null;
+                    return com.obmebex.gdx.animation.spine3.SpineBones.getUserData(bone) == null;
                 }
 
                 private int compareDistance(BoneSlotEntity entity, com.esotericsoftware.spine.Bone bone0, com.esotericsoftware.spine.Bone bone1) {

@@ -449,11 +449,11 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                         // Bones that have no timeline in order_finish are left untouched.
                         if(timeLine != null) {
                             for(int i = 0; i < timeLine.getFrameCount(); i ++) {
-                                Vector2 pos = timeLine.o(i);
+                                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineTimelines.translateFrame(timeLine, i);
                                 Vector2 localP = bone.worldToLocal(new Vector2(positions.get(item), rowY));
                                 // Each frame keeps its own y value. Only x is replaced with the
                                 // item's laid-out position passed through the bone.
-                                timeLine.s(i, new Vector2(localP.x, pos.y));
+                                com.obmebex.gdx.animation.spine3.SpineTimelines.setTranslateFrame(timeLine, i, new Vector2(localP.x, pos.y));
                             }
                         }
                     }

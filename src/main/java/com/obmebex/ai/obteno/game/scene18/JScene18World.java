@@ -466,8 +466,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     gameEntity.resetTrack(12);
                     gameEntity.stopTrackEntry(13);
                     com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(gameEntity.findEventData("progress_finish"), Animation.ColorTimeline.class).stream().forEach(e -> {
-                        gameEntity.findSlotBone2().stream().filter(s -> s.t() == e.getSlotIndex()).findFirst().ifPresent(s -> {
-                            e.setFrame(0, 0, 1, 1, 1, s.a());
+                        gameEntity.findSlotBone2().stream().filter(s -> s.getData().getIndex() == e.getSlotIndex()).findFirst().ifPresent(s -> {
+                            e.setFrame(0, 0, 1, 1, 1, com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(s));
                         });
                     });
                     // The stage completes only when progress_finish reports done through its task.
@@ -652,7 +652,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             setBeginAction(this::createStartAction);
             setMatchAction(null);
             // A pair counts only when the other entity overlaps the spoon_check slot bone.
-            setMatchPredicate((o, otherEntity) -> otherEntity.intersects(gameEntity.findSlotBone("spoon_check").c()));
+            setMatchPredicate((o, otherEntity) -> otherEntity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findSlotBone("spoon_check"))));
 
             setPairAction(this::createMatchAction);
             setIntroAction(this::createResetAction);

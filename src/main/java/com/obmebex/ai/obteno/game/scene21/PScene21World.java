@@ -71,7 +71,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * here. Bag and bubble controls never get one.
      */
     private void hideShadow(BoneSlotEntity c) {
-        ((Slot) c.get2(GameState.SHADOW)).g(0.0F);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) c.get2(GameState.SHADOW), 0.0F);
     }
 
     /**
@@ -220,7 +220,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
     }
 
     private void showShadow(BoneSlotEntity c) {
-        ((Slot) c.get2(GameState.SHADOW)).g(1.0F);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) c.get2(GameState.SHADOW), 1.0F);
     }
 
 

@@ -231,7 +231,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                     // The held control is taken off its bone slot and its shadow set to 0f.
                     // Release and match completion undo both.
                     target.suspendBoneSlots();
-                    ((Slot)target.get2(GameState.SHADOW)).g(0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 0f);
                 }
             };
         }
@@ -256,7 +256,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                     // Runs after corn_match ends. It re-attaches the control and restores its
                     // shadow before finishing the action.
                     target.resumeBoneSlots();
-                    ((Slot)target.get2(GameState.SHADOW)).g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 1f);
                     stop();
                 }
 
@@ -290,7 +290,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                     // Same restore as a successful match, so a dropped control returns to its
                     // attached state with its shadow at 1f.
                     target.resumeBoneSlots();
-                    ((Slot)target.get2(GameState.SHADOW)).g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 1f);
                 }
             };
         }
@@ -459,7 +459,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 public void execute() {
                     playTouchDownSound(target);
                     target.suspendBoneSlots();
-                    ((Slot)target.get2(GameState.SHADOW)).g(0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 0f);
                 }
             };
         }
@@ -479,7 +479,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
 
                 private void onMatchComplete(BoneSlotEntity target) {
                     target.resumeBoneSlots();
-                    ((Slot)target.get2(GameState.SHADOW)).g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 1f);
                     stop();
                 }
 
@@ -509,7 +509,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 @Override
                 public void execute() {
                     target.resumeBoneSlots();
-                    ((Slot)target.get2(GameState.SHADOW)).g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 1f);
                 }
             };
         }
@@ -607,7 +607,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 public void execute() {
                     playTouchDownSound(target);
                     target.suspendBoneSlots();
-                    ((Slot)target.get2(GameState.SHADOW)).g(0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 0f);
                 }
             };
         }
@@ -627,7 +627,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
 
                 private void onMatchComplete(BoneSlotEntity target) {
                     target.resumeBoneSlots();
-                    ((Slot)target.get2(GameState.SHADOW)).g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 1f);
                     stop();
                 }
 
@@ -657,7 +657,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 @Override
                 public void execute() {
                     target.resumeBoneSlots();
-                    ((Slot)target.get2(GameState.SHADOW)).g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot)target.get2(GameState.SHADOW), 1f);
                 }
             };
         }

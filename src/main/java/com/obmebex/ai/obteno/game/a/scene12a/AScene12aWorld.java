@@ -302,7 +302,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                             Tween.to(paternLight, 2, 0.75f)
                                     .target(1f)
                                     .startIn(tweenManager);
-                            bone.y();
+                            com.obmebex.gdx.animation.spine3.SpineBones.deactivate(bone);
 
                             break;
                         }
@@ -312,7 +312,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                             continue;
                         if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).dst(position) < 50) {
                             bone.setScale(0f);
-                            bone.y();
+                            com.obmebex.gdx.animation.spine3.SpineBones.deactivate(bone);
                             break;
                         }
                     }

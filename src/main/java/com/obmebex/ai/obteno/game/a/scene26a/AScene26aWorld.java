@@ -310,7 +310,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             }
             sceneEntity.updateSkeleton();
             // The camera follows only while this sum stays above topBound. boatBounds keeps the
-            // same offset from camera.a as when it was built, so the obstacle test moves with the
+            // same offset from camera.position as when it was built, so the obstacle test moves with the
             // camera.
             if (catEntity.getY() + cameraOffsetY - camera.viewportHeight / 2 > topBound) {
                 camera.position.y = catEntity.getY() + cameraOffsetY;
@@ -349,10 +349,10 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             topBound = sceneEntity.findIkData("bound_top").getY();
             finishY = sceneEntity.findIkData("bone_boat_finish").getY();
             camera = AScene26aWorld.this.getCamera2();
-            // Must be read before the camera moves. It is the fixed Y gap kept between camera.a
+            // Must be read before the camera moves. It is the fixed Y gap kept between camera.position
             // and the cat while the camera follows.
             cameraOffsetY = camera.position.y - catEntity.getY();
-            // Built from camera.a, camera.j and camera.k. updateBoat keeps its y in the same
+            // Built from camera.position, camera.viewportWidth and camera.viewportHeight. updateBoat keeps its y in the same
             // relation.
             boatBounds = new Rectangle(camera.position.x - camera.viewportWidth / 2,
                 camera.position.y - camera.viewportHeight / 2,

@@ -89,7 +89,7 @@ public class AScene27World extends BaseSceneAsrWorld<AScene27Game, AScene27Asset
 			SpineAnimationEntity3 spineAnimationEntity3 = (SpineAnimationEntity3) entity;
 
 			// Skeletons without a "fire_idle" animation keep whatever track 1 already had.
-			if (spineAnimationEntity3.findAnimation("fire_idle") != null) {
+			if (spineAnimationEntity3.findEventData("fire_idle") != null) {
 				spineAnimationEntity3.setTrackAnimation(1, "fire_idle");
 			}
 		}

@@ -325,9 +325,9 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 				private void onSongLoaded(PlayableSound song) {
 					// 加载所有固定关键点
 					targetPositions = sceneEntity.getBonesByKeyword("target_$").stream()
-							.map(b -> b.g()).collect(Collectors.toList());
+							.map(b -> com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b)).collect(Collectors.toList());
 					initPositions = sceneEntity.getBonesByKeyword("init_$").stream()
-							.map(b -> b.g()).collect(Collectors.toList());
+							.map(b -> com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(b)).collect(Collectors.toList());
 
 					// 按照定时生成并初始化所有火焰实体
 					

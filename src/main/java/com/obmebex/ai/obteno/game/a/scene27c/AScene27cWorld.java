@@ -424,8 +424,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                     for (com.esotericsoftware.spine.Bone leaf : leaves) {
                         // Leaves on slope_5 react when within 25 units on both axes.
                         if (leaf.isActive() && (Math.abs(leaf.getX() - px) < 25) && (Math.abs(leaf.getY() - py) < 25)) {
-                            leaf.y();
-                            sceneAnim.playPart("1_leaf_" + leaf.a0());
+                            com.obmebex.gdx.animation.spine3.SpineBones.deactivate(leaf);
+                            sceneAnim.playPart("1_leaf_" + com.obmebex.gdx.animation.spine3.SpineBones.getUserData(leaf));
                             if (!hasSoundNamed("leaves_float")) {
                                 createSoundNamed("leaves_float");
                             }
@@ -811,7 +811,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         leaves = new ArrayList<>();
         for (int i = 1; i <= 18; i++) {
             com.esotericsoftware.spine.Bone leaf = sceneAnim.findIkData("2_leaf_" + i);
-            leaf.L0(i);
+            com.obmebex.gdx.animation.spine3.SpineBones.setUserData(leaf, i);
             leaves.add(leaf);
         }
         door = sceneAnim.getBoneSlot("6_door");

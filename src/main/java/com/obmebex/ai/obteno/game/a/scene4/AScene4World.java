@@ -729,7 +729,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                             AScene4World.this.playEffectNamed("a_scene4_game3_wrong$_yangyang");
                         }
                     }
-                    ((Slot) e.get2(GameState.POINTER_SHADOW)).g(0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) e.get2(GameState.POINTER_SHADOW), 0.0f);
                     // Only an exact hit counts, and the raw rounded rotation is compared with no
                     // reduction modulo 360. So 210 does not equal -150.
                     if (RotationMatchGame.this.answers.contains(Math.round(e.getRotation()))) {
@@ -741,7 +741,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 public void onPress(final BoneSlotEntity e, final float x, final float y) {
                     super.onPress(e, x, y);
                     RotationMatchGame.this.stopActions();
-                    ((Slot) e.get2(GameState.POINTER_SHADOW)).g(1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) e.get2(GameState.POINTER_SHADOW), 1.0f);
                 }
             };
             for (BoneSlotEntity entity1 : pointers) {

@@ -251,7 +251,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     if (batteries.contains(entity)) {
                         // Only batteries have hint path data. The g(1) here is paired with g(0) in
                         // releaseAction.
-                        getHintTween(entity).g(1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getHintTween(entity), 1);
                         onBatteryPicked(entity);
                     }
                 }
@@ -308,7 +308,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                 @Override
                 public void execute() {
                     if (batteries.contains(entity)) {
-                        getHintTween(entity).g(0);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getHintTween(entity), 0);
                         onBatteryReleased(entity);
                     }
                 }

@@ -847,7 +847,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                         // Only the left row is checked, since it carries the same names as the
                         // right. A row of only butterflies plays just the butterfly sound.
                         // Otherwise the base run sound plays, plus the bear and butterfly sounds
-                        // when any appear in getSkeleton2().x().t().
+                        // when any appear in getSkeleton2().getData().getName().
                         private void playRunSounds() {
                             boolean allButterfly = leftAnimals.stream()
                                     .allMatch(a -> a.getSkeleton2().getData().getName().contains("butterfly"));

@@ -344,7 +344,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 // targets that pass this test.
                 private boolean canMatchTarget(BoneSlotEntity uiTarget, BoneSlotEntity target) {
                     return target.isEnabled()
-                            && target.containsVector(((Bone) uiTarget.get2(GameState.BONE_CHECK)).g());
+                            && target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) uiTarget.get2(GameState.BONE_CHECK)));
                 }
 
                 private void placeAllBones() {
@@ -454,7 +454,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         }
 
         private void moveBoneToTarget(Bone bone, BoneSlotEntity target, float duration) {
-            world.moveBetween(bone.g(), target.getCenter(), duration);
+            world.moveBetween(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), target.getCenter(), duration);
         }
 
         /**

@@ -480,7 +480,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                         for (int i = 0; i < timeline.getFrames().length / 3; i++) {
                             timeline.getFrames()[i * 3 + 2] = -(boatControl.getY()
                                     - DScene28World.this.getWorldHeight() / 2f + countDownBoneSlot
-                                    .p());
+                                    .getY());
                         }
                     }
 

@@ -725,7 +725,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     // so the hint stops once the player takes over.
                     if (diveTween != null) {
                         diveTween.cancel();
-                        diveYy.findPathData("hint_arrow").g(0.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(diveYy.findPathData("hint_arrow"), 0.0f);
                     }
 
                     getMediaByName("touch_down_5");
@@ -737,7 +737,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
                     if (diveTween != null) {
                         diveTween.cancel();
-                        diveYy.findPathData("hint_arrow").g(0.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(diveYy.findPathData("hint_arrow"), 0.0f);
                     }
 
                     updateFacing(entity, x, y);
@@ -747,7 +747,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
                     if (diveTween != null) {
                         diveTween.cancel();
-                        diveYy.findPathData("hint_arrow").g(0.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(diveYy.findPathData("hint_arrow"), 0.0f);
                     }
 
                 }

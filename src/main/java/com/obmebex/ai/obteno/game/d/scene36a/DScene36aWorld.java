@@ -380,7 +380,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             PathConstraint path = DScene36aWorld.this.scene.getPath("yy_path");
             float y = path.getPosition();
             Vector2 ypos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangBone);
-            float progress = path.g(y1 -> distanceToHitPath(y, ypos, y1), 200);
+            float progress = com.obmebex.gdx.animation.spine3.SpinePaths.bestPosition(path, y1 -> distanceToHitPath(y, ypos, y1), 200);
 
             DScene36aWorld.this.yySlot.removeLink(yangyangPath);
 

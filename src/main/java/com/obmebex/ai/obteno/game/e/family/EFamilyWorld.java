@@ -665,7 +665,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                 });
             } else {
                 com.esotericsoftware.spine.Bone barrier = robot.findIkData(frame.getBoneName() + "_fail");
-                Vector2 blocked = barrier.g();
+                Vector2 blocked = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(barrier);
                 float moveTime = direction.dst(blocked) / MAX_DISTANCE;
                 ball.tweenPosition(blocked, moveTime).ease(Linear.INOUT).onComplete(() -> {
                     onWrongDoor(robot, frame, barrier, ball, direction, moveTime);

@@ -212,7 +212,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
         }
 
         /**
-         * Posted every 20 ms from run(). world3 is moved to camera.a only when a jump is allowed
+         * Posted every 20 ms from run(). world3 is moved to camera.position only when a jump is allowed
          * and isMoveSafe finds a spike, wall or gap ahead.
          */
         private void followCamera() {

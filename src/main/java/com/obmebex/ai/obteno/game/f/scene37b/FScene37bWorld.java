@@ -582,7 +582,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
 
             final float STONE_HURT_RADIUS = 65f;
             final float STONE_HURT_Y_OFFSET = 60f;
-            // Fails when com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rollingStoneCenter).c0 gives under 65 for the point 60 px above the
+            // Fails when com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rollingStoneCenter).dst gives under 65 for the point 60 px above the
             // ball.
             float stoneHurtX = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rollingStoneCenter).dst(ballX, ballY- STONE_HURT_Y_OFFSET);
             if (stoneHurtX < STONE_HURT_RADIUS) {

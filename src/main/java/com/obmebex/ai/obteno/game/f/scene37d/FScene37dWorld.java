@@ -239,7 +239,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 					float vx = array.get(0);
 					float vy = array.get(1);
 					// Only polygons whose first vertex lies within 500 units on both axes reach
-					// polygonTester.i.
+					// polygonTester.containsPoint.
 					if (Math.abs(vx - x) < NEAR_DISTANCE_X && Math.abs(vy - y) < NEAR_DISTANCE_Y) {
 						if (polygonTester.containsPoint(array, x, y)) {
 							onCrash();

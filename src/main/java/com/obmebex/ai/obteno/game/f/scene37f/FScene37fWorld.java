@@ -190,7 +190,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             // The yy_control position is appended after the save bones, so it is the last
             // checkpoint.
             checkpoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("yy_control")));
-            // Chosen so that respawning at checkpoint 0 sets camera.a.x to exactly half the world
+            // Chosen so that respawning at checkpoint 0 sets camera.position.x to exactly half the world
             // width.
             spawnOffset = getWorldWidth() / 2 - checkpoints.get(0).x;
 
@@ -235,7 +235,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             float viewportHeight = getWorldHeight();
             camera.position.x += horizontalSpeed.value * deltaTime;
 
-            // Clamps camera.a.x so that camera.a.x plus half the viewport never passes 2590 + 6260
+            // Clamps camera.position.x so that camera.position.x plus half the viewport never passes 2590 + 6260
             // = 8850.
             float maxCameraX = 2590 + 6260 - viewportWidth / 2;
             if (camera.position.x > maxCameraX) {
@@ -251,7 +251,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
                 sceneAnimation.findAnimation("enter");
             }
 
-            // The layer and character move by the same step as camera.a.x, so the character keeps
+            // The layer and character move by the same step as camera.position.x, so the character keeps
             // its screen position.
             scrollLayer.setX(scrollLayer.getX() + horizontalSpeed.value * deltaTime);
             yyControl.setX(yyControl.getX() + horizontalSpeed.value * deltaTime);
@@ -261,7 +261,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
 
             // Moving platform bounds follow their bones before any hit test this frame.
             for (int i = 0; i < movingPlatformBounds.size(); i++) {
-                movingPlatformBounds.get(i).C(movingPlatformBones.get(i).g());
+                movingPlatformBounds.get(i).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(movingPlatformBones.get(i)));
             }
 
             float yyX = yyControl.getX();
@@ -650,7 +650,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
         private void respawn(boolean withEffect) {
             respawnCount += 1;
             // Camera, layer and character are all placed from the same checkpoint so they line up.
-            // The layer sits half a world width left of camera.a.x.
+            // The layer sits half a world width left of camera.position.x.
             camera.position.x = checkpoints.get(checkpointIndex).x + spawnOffset;
             scrollLayer.setX(checkpoints.get(checkpointIndex).x + spawnOffset - getWorldWidth() / 2);
             yyControl.setPosition(checkpoints.get(checkpointIndex));

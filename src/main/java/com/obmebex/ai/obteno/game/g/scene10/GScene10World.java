@@ -674,7 +674,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             }
 
             Rectangle boundingRect = ShapeUtils
-                    .getBoundingRect(getScene1(GScene10World.this).findAttachment("mirror_mask_bound").c());
+                    .getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getScene1(GScene10World.this).findAttachment("mirror_mask_bound")));
             // The mask bounds are padded by radius * 3 (30) on every side, so width and height
             // each grow by 60. For example, a 300 x 200 bound becomes a 360 x 260 area starting 30
             // left of and 30 below the original corner.

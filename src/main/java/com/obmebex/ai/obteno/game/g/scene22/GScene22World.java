@@ -241,7 +241,7 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
             final int CtrlStep = 3;
 
             com.esotericsoftware.spine.Bone puppetBone = sceneBg.findIkData(bone);
-            Vector2 endPoint = puppetBone.T();
+            Vector2 endPoint = com.obmebex.gdx.animation.spine3.SpineBones.localPosition(puppetBone);
 
             // A null timeline leaves the animation untouched.
             Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(sceneBg.findEventData(animation), puppetBone, Animation.TranslateTimeline.class);

@@ -437,7 +437,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     }
 
                     // The target is the leftmost still-enabled pillar whose aligned x lies left of
-                    // camera.a.x plus half the world width.
+                    // camera.position.x plus half the world width.
                     SpineAnimationEntity3 angelEntity = angels.stream()
                         .filter(it -> isInRange(it))
                         .sorted((a1, a2) -> Float.compare(a1.getX(), a2.getX()))
@@ -509,7 +509,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 }
 
                 private void moveAlong(SpineAnimationEntity3 effect, Vector2 startPos, SpineAnimationEntity3 angelFacade, Float it) {
-                    // Recomputed each tick because the target scrolls. Subtracting camera.a.x
+                    // Recomputed each tick because the target scrolls. Subtracting camera.position.x
                     // minus half the world width moves the facade centre into overlay coordinates.
                     // The result is an offset from startPos, so it = 0.5 places the effect
                     // halfway; startPos itself is copied, not changed.
@@ -763,7 +763,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         }
 
         private void shiftAllEntities() {
-            // Rebases everything so camera.a.x returns to half the world width. The scroll delta
+            // Rebases everything so camera.position.x returns to half the world width. The scroll delta
             // is subtracted from sceneEntity, fairy and pillars. Their tweens are stopped so none
             // ends at a position from before the shift.
             float delta = camera.position.x - getWorldWidth() / 2f;
@@ -859,8 +859,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             reviveCount++;
 
             // startOffset keeps each save point at the same screen x as the first. E.g. world
-            // width 1280 and first save x 300 give startOffset 340, so save x 2000 puts camera.a.x
-            // at 2340. The contentLayer value is camera.a.x minus half the world width, which is 0
+            // width 1280 and first save x 300 give startOffset 340, so save x 2000 puts camera.position.x
+            // at 2340. The contentLayer value is camera.position.x minus half the world width, which is 0
             // at the first save point. savePoints must not be empty.
             camera.position.x = savePoints.get(saveIndex).x + startOffset;
             contentLayer.setX(savePoints.get(saveIndex).x + startOffset - getWorldWidth() / 2f);

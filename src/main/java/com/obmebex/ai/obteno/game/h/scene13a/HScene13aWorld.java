@@ -223,7 +223,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 					gemGrid.fadeInPauseButton("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(szSpineBone));
 
 					// The listeners added in finishRestart and followTargetAfterJump call
-					// controlBone.v on every update; they are cleared before the control pose is
+					// SpineBones.setWorldPosition(controlBone, ..) on every update; they are cleared before the control pose is
 					// captured below.
 					HScene13aWorld.this.clearUpdateListeners();
 
@@ -298,10 +298,10 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			if (previousSlot != null) {
 				Bone wood = previousSlot.getChild().findIkData("target");
 
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, wood.g());
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wood));
 
 				HScene13aWorld.this.addUpdateListener((world, delta) -> {
-					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, wood.g());
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wood));
 				});
 			} else {
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, lastPosition);
@@ -311,7 +311,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		private void followTargetAfterJump(Bone controlBone) {
 			Bone wood = currentSlot.getChild().findIkData("target");
 			HScene13aWorld.this.addUpdateListener((world, delta) -> {
-				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, wood.g());
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlBone, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wood));
 			});
 		}
 
@@ -323,7 +323,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			catEntity.setAnimation("match");
 
 			Bone wood = currentSlot.getChild().findIkData("target");
-			Vector2 position = wood.g();
+			Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wood);
 
 			Bone controlBone = matchableGems.findIkData("control");
 			matchableGems.setAnimation("jump_match").setTask(() -> {
@@ -352,7 +352,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			catEntity.setAnimation("fail");
 
 			Bone wood = currentSlot.getChild().findIkData("target");
-			Vector2 position = wood.g();
+			Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wood);
 			Bone controlBone = matchableGems.findIkData("control");
 
 			// 弹压
@@ -394,7 +394,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 				.delay(0.16666667F).start(HScene13aWorld.this.getActionTarget());
 
 			// Called after the tweens start, this drops the listener that kept calling
-			// controlBone.v for the previous wood.
+			// SpineBones.setWorldPosition(controlBone, ..) for the previous wood.
 			HScene13aWorld.this.clearUpdateListeners();
 		}
 

@@ -180,7 +180,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             // 配置要涂的蜂蜜墙
             BoneSlotEntity target = sceneEntity.getBoneSlot("honey_wall");
             target.setAlpha(1.0F);
-            target.setShape(sceneEntity.findPathData("honey_bb").c());
+            target.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("honey_bb")));
             target.suspendBoneSlots();
             target.setZOrder(HONEY_WALL_DEPTH);
             setMask(target, target, DepthMaskTransform.MaskMode.Add);
@@ -201,9 +201,9 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     brushEntity.suspendBoneSlots();
                     // While dragged, the brush sits above the guide, the star and Yangyang.
                     brushEntity.setZOrder(CLEAN_DEPTH);
-                    sceneEntity.findPathData("brush_partial").g(0.0F);
-                    sceneEntity.findPathData("brush_full").g(1.0F);
-                    sceneEntity.findPathData("brush_honey").g(1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("brush_partial"), 0.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("brush_full"), 1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("brush_honey"), 1.0F);
                 }
 
                 @Override
@@ -228,9 +228,9 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         brushEntity.tweenPosition(startPos, Math.max(startPos.dst(brushEntity.getPosition()) / 800, 0.1F)).setTask(() -> {
                             sceneEntity.playAnimation("pot_water_shake");
                             brushEntity.resumeBoneSlots();
-                            sceneEntity.findPathData("brush_partial").g(1.0F);
-                            sceneEntity.findPathData("brush_full").g(0.0F);
-                            sceneEntity.findPathData("brush_honey").g(0.0F);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("brush_partial"), 1.0F);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("brush_full"), 0.0F);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("brush_honey"), 0.0F);
                         });
                     } else {
                         float height = getWorldHeight();
@@ -272,7 +272,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             }
 
             // 计算涂抹区域（四周外扩）
-            Rectangle wall = ShapeUtils.getBoundingRect(sceneEntity.findPathData("honey_wall").c());
+            Rectangle wall = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("honey_wall")));
             // The painted area grows by 30 on every side, so the width and height each grow by 60.
             final float buffer = 30.0F;
             final float x = wall.x - buffer;
@@ -471,24 +471,24 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             // The bone may still carry a tween from an earlier tap on this or
                             // another bee. It is cancelled first so only one tween drives the
                             // bone.
-                            if (bone.a0() != null) {
-                                ((Tween) bone.a0()).cancel();
+                            if (com.obmebex.gdx.animation.spine3.SpineBones.getUserData(bone) != null) {
+                                ((Tween) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(bone)).cancel();
                             }
                             // The value falls with target, from 1.0 at target 0 to 0.8 at target
                             // 1.
-                            bone.L0((Tween) Tween.to(bone, 102, duration)
+                            com.obmebex.gdx.animation.spine3.SpineBones.setUserData(bone, (Tween) Tween.to(bone, 102, duration)
                                     .target(1.0F - 0.2F * target)
                                     .ease(Easings.CUBIC_OUT).startIn(world));
 
                             // 显示变干的蜂蜜
                             Slot area = sceneEntity.findPathData("honey_" + (int) honey.x + "_" + (int) honey.y + "_dry");
-                            if (area.w() != null) {
-                                ((Tween) area.w()).cancel();
+                            if (com.obmebex.gdx.animation.spine3.SpineSlots.getUserData(area) != null) {
+                                ((Tween) com.obmebex.gdx.animation.spine3.SpineSlots.getUserData(area)).cancel();
                             }
-                            area.F((Tween) Tween.to(area, 2, duration).target(target).ease(Easings.CUBIC_OUT).startIn(world));
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setUserData(area, (Tween) Tween.to(area, 2, duration).target(target).ease(Easings.CUBIC_OUT).startIn(world));
 
                             // 播放烟雾特效
-                            SpineEffectFactory.createSpineEffect(world, "vfx_smoke", area.b()).setLoopCount(2).play();
+                            SpineEffectFactory.createSpineEffect(world, "vfx_smoke", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(area)).setLoopCount(2).play();
                         }
                     }
 
@@ -505,8 +505,8 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             // 禁用该小蜜蜂并隐藏进度条
                             entity.disable();
 
-                            entity.findPathData("worker_bee_progress_bar1").g(0.0F);
-                            entity.findPathData("worker_bee_progress_bar2").g(0.0F);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("worker_bee_progress_bar1"), 0.0F);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("worker_bee_progress_bar2"), 0.0F);
 
                             // 播放声效
                             createSoundNamed("bee_finish");

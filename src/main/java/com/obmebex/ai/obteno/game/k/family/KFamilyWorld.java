@@ -529,8 +529,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
             createSoundNamed("shoot");
             if ((Boolean) targetSlot.get2(ViewState.FLAG)) {
                 // The target IK data is named after the slot's bone plus "_match" or "_fail".
-                targetPosition = door.findIkData(targetSlot.getBoneName() + "_match")
-                        .g();
+                targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(door.findIkData(targetSlot.getBoneName() + "_match"));
                 float duration = currPosition.dst(targetPosition) / MAX_SHOOT_DISTANCE;
                 ball.tweenPosition(targetPosition, duration).ease(Linear.INOUT)
                     .setTask(() -> {

@@ -137,7 +137,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         super.update4(delta);
         machineEntity.stopTweens();
         hookPath.getCurves().get(0).start.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone));
-        hookPath.getCurves().get(0).end.set(hookBone.g());
+        hookPath.getCurves().get(0).end.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         checkBone = machineEntity.findIkData("bone_check");
         // The control points are null. Only the two endpoints are set, and update4 overwrites them
         // each frame.
-        hookPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone), null, null, hookBone.g())));
+        hookPath = new BezierPathEntity(Collections.singletonList(new BezierCurve(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rotateBone), null, null, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone))));
         hookPath.setZOrder(10);
         hookPath.setLineWidth(7);
         hookPath.setColor(Color.BLACK);
@@ -213,7 +213,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         private void returnHook() {
             reachInSound.play();
             machineEntity.setAnimation("idle").loop();
-            float returnTime = hookBone.g().dst(startPosition) / HOOK_SPEED;
+            float returnTime = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone).dst(startPosition) / HOOK_SPEED;
             Tween.to(hookBone, 103, returnTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT)
                     .setTask(() -> {
                         resetAfterReturn();
@@ -284,8 +284,8 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
             reachInSound.play();
             // Adding offsetVector to startPosition keeps the kiwi at the same spot relative to the
             // hook. Both tweens share backTime, so they arrive together.
-            Vector2 offsetVector = caught.getPosition().sub(hookBone.g());
-            float backTime = hookBone.g().dst(startPosition) / HOOK_SPEED;
+            Vector2 offsetVector = caught.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone));
+            float backTime = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone).dst(startPosition) / HOOK_SPEED;
             Tween.to(hookBone, 103, backTime).target(startPosition.x, startPosition.y).ease(Linear.INOUT).setTask(() -> pullBackHook(caught)).startIn(getActionTarget());
             Tween.to(caught, 210, backTime).target(startPosition.x + offsetVector.x, startPosition.y + offsetVector.y).ease(Linear.INOUT).startIn(getActionTarget());
         }
@@ -341,7 +341,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     machineEntity.setAnimation("idle").loop();
                     // 移动到击中点
 
-                    startPosition = hookBone.g();
+                    startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hookBone);
 
                     // 先找到击中点
                     float length = 0f;
@@ -387,7 +387,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     // miss. Disabled kiwis are skipped, so the hook passes over ones already
                     // caught.
                     for (BoneSlotEntity stone : stones) {
-                        if (stone.containsVector(checkBone.g())) {
+                        if (stone.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))) {
                             catchTween.cancel(); // 取消正在执行的 tween
                             releaseHook(stone); // 之后开始归位
                             clearUpdateListeners(); // 取消自己
@@ -396,7 +396,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     }
 
                     for (BoneSlotEntity ladybug : ladybugs) {
-                        if (ladybug.containsVector(checkBone.g())) {
+                        if (ladybug.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))) {
                             catchTween.cancel(); // 取消正在执行的 tween
                             releaseHook(ladybug); // 之后开始归位
                             clearUpdateListeners(); // 取消自己
@@ -405,7 +405,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
                     }
 
                     for (BoneSlotEntity kiwi : kiwis) {
-                        if (kiwi.isEnabled() && kiwi.containsVector(checkBone.g())) {
+                        if (kiwi.isEnabled() && kiwi.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))) {
                             // 夹到猕猴桃
                             catchTween.cancel(); // 取消正在执行的 tween
                             attachKiwi(kiwi); // 之后开始归位

@@ -647,7 +647,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                     cabbageParts.detachFromBone();
                     // The part's cut shadow is set with 0 while it is held. createCabbageRelease
                     // sets it with 1.
-                    getCutShadow(cabbageParts).g(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getCutShadow(cabbageParts), 0);
 
                 }
             };
@@ -704,7 +704,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                     // On release without a match, the part snaps back to its bone and its shadow
                     // is restored.
                     cabbageParts.attachToBone();
-                    getCutShadow(cabbageParts).g(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getCutShadow(cabbageParts), 1);
                 }
             };
         }

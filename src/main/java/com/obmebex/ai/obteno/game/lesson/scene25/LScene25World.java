@@ -369,7 +369,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				for (SpineAnimationEntity3 spineAnimation : spineAnimations) {
 					// Only entities that own the animation get a track, so the progress shares
 					// below are split among those alone; the rest keep their pose.
-					if (spineAnimation.findAnimation(animationName) != null) {
+					if (spineAnimation.findEventData(animationName) != null) {
 						// The time scale is (1/3) / duration: 0.5 gives about 0.667 and 1.0 gives
 						// about 0.333, so doubling the duration halves the speed of every camera
 						// track.
@@ -2652,7 +2652,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					String animationName = fruitController.getTag() + "_detach";
 
-					if (scene.findAnimation(animationName) != null) {
+					if (scene.findEventData(animationName) != null) {
 						scene.playAnimation(animationName);
 					}
 
@@ -2695,7 +2695,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// move the control to its holder bone while the group stays in place
 
-					moveGroup(fruitController, childGroup, ((Bone) fruitController.get2(ShelfFruitState.BONE_HOLDER)).g());
+					moveGroup(fruitController, childGroup, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) fruitController.get2(ShelfFruitState.BONE_HOLDER)));
 
 					// play the find animation
 
@@ -2783,7 +2783,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					List<BoneSlotEntity> childGroup = (List<BoneSlotEntity>) fruitController.get2(ShelfFruitState.CHILDREN);
 
-					moveGroup(fruitController, childGroup, ((Bone) fruitController.get2(ShelfFruitState.BONE_HOLDER)).g());
+					moveGroup(fruitController, childGroup, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) fruitController.get2(ShelfFruitState.BONE_HOLDER)));
 
 					// Refreshed after the snap, so the child positions read below come from
 					// updated bones.

@@ -1542,8 +1542,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     public void init() {
         super.init();
         if (DebugUnlock.debugEnabled) {
-            SkeletonRendererDebug renderer = new SkeletonRendererDebug(false);
-            renderer.e(true);
+            SkeletonRendererDebug renderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            renderer.setBoundingBoxes(true);
             scene2Entity.setDebugRenderer(renderer);
         }
     }

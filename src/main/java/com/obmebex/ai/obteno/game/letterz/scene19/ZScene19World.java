@@ -264,7 +264,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 						// The matching target is found by swapping the name suffix, e.g.
 						// "50_2_control" becomes "50_2_target".
 						com.esotericsoftware.spine.Bone target = gameEntity.findIkData(entity.getBoneName().replace("_control", "_target"));
-						entity.tweenPosition(target.g(), 0.25F).setTask(() -> onPlate(entity, target));
+						entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.25F).setTask(() -> onPlate(entity, target));
 					} else {
 						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F).setTask(() -> onMissedPlate(entity));
 					}

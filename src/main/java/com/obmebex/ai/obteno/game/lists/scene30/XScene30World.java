@@ -166,7 +166,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     final List<BoneSlotEntity> touchedBlocks = findTouchedBlocks(puzzleEntity);
                     for (BoneSlotEntity blockEntity : touchedBlocks) {
                         blockEntity.disable();
-                        ((Slot) blockEntity.get2(ViewState.ASSOCIATE)).g(1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 1);
                     }
                     // The cells are disabled first so that the group check sees this piece's cells
                     // as filled.
@@ -223,7 +223,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                         actor.tweenAlignY(getWorldHeight() / 2f + 350, 80, 0.5f)
                                 .setTask(() -> enablePuzzle(actor));
                         for (BoneSlotEntity blockEntity : findTouchedBlocks(actor)) {
-                            ((Slot) blockEntity.get2(ViewState.ASSOCIATE)).g(0);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 0);
                         }
                     }
                 }
@@ -445,21 +445,21 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
         private void clearGroupA(List<BoneSlotEntity> list) {
             for (BoneSlotEntity blockEntity : list) {
                 blockEntity.enable();
-                ((Slot) blockEntity.get2(ViewState.ASSOCIATE)).g(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 0);
             }
         }
 
         private void clearGroupB(List<BoneSlotEntity> list) {
             for (BoneSlotEntity blockEntity : list) {
                 blockEntity.enable();
-                ((Slot) blockEntity.get2(ViewState.ASSOCIATE)).g(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 0);
             }
         }
 
         private void clearGroupC(List<BoneSlotEntity> list) {
             for (BoneSlotEntity blockEntity : list) {
                 blockEntity.enable();
-                ((Slot) blockEntity.get2(ViewState.ASSOCIATE)).g(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 0);
             }
         }
 
@@ -538,7 +538,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                     // Restart empties the board. The score and the current piece are left
                     // unchanged.
                     for (BoneSlotEntity blockEntity : blocks) {
-                        ((Slot) blockEntity.get2(ViewState.ASSOCIATE)).g(0);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 0);
                         blockEntity.enable();
                     }
                     scene.stopTweens();

@@ -96,7 +96,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
             this.direction = 1;
             String _name = "stick_progress_level_" + level;
             sceneOneEntity.setAnimationName(_name);
-            // Both bounds come from the first g_2 entry of the level's animation data: index 0
+            // Both bounds come from the first EventTimeline entry of the level's animation data: index 0
             // gives minLength and index 1 gives maxLength.
             this.minLength = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData(_name), Animation.EventTimeline.class).get(0) .getEvents()[0].getTime();
             this.maxLength = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneOneEntity.findEventData(_name), Animation.EventTimeline.class).get(0) .getEvents()[1].getTime();

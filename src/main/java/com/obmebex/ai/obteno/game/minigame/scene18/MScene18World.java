@@ -510,9 +510,9 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 						matchCount++;
 						// 取离拖动位置最近、尚未占用的落点
 						targetBones.stream()
-								.filter(bone -> bone.a0() == null)
-								.sorted((bone1, bone2) -> Float.compare(bone1.g().dst(entity.getPosition()),
-										bone2.g().dst(entity.getPosition())))
+								.filter(bone -> com.obmebex.gdx.animation.spine3.SpineBones.getUserData(bone) == null)
+								.sorted((bone1, bone2) -> Float.compare(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone1).dst(entity.getPosition()),
+										com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone2).dst(entity.getPosition())))
 								.findFirst()
 								.ifPresent(bone -> matchBone(entity, bone));
 					} else {
@@ -528,7 +528,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				private void matchBone(BoneSlotEntity entity, Bone bone) {
-					bone.L0(Boolean.TRUE);
+					com.obmebex.gdx.animation.spine3.SpineBones.setUserData(bone, Boolean.TRUE);
 					// The effect and the track share the derived name: game_2_3_target becomes
 					// game_2_3_match.
 					String name = bone.getData().getName().replace("_target", "_match");
@@ -1630,7 +1630,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			BoneSlotEntity bottle = scene1.getBoneSlot("mirror_control_2");
 			BoneSlotEntity mask = scene1.getBoneSlot("mirror_mask_" + index);
 			mask.setShape(scene1.findPathData("mirror_mask_bound_" + index).getShape());
-			mask.getSlot().g(1.0F);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mask.getSlot(), 1.0F);
 			mask.suspendBoneSlots();
 
 			setMask(bottle, mask, DepthMaskTransform.MaskMode.Add);

@@ -464,7 +464,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                 // shows at full value. Index 0 makes the area count as unbrushed again.
                 private void finishArea(String areaName, Slot spineBone, BoneSlotEntity entity) {
                     scene1.setAttachment(areaName, null);
-                    spineBone.g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineBone, 1f);
 
                     entity.putValue(CURRENT_INDEX_KEY, 0);
 

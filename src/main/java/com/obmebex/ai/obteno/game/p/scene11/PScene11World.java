@@ -141,8 +141,8 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
 
         // Debug drawing of the scene spine is attached only when DebugUnlock.enabled is set.
         if (DebugUnlock.enabled) {
-            SkeletonRendererDebug renderer = new SkeletonRendererDebug(false);
-            renderer.e(true);
+            SkeletonRendererDebug renderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            renderer.setBoundingBoxes(true);
             sceneSpine.setDebugRenderer(renderer);
         }
     }

@@ -1081,7 +1081,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         // === 工具方法 ===
         public void setHookFrame(SpineAnimationEntity3 entity, String animationName, String boneName, int frameIndex) {
             Bone control = entity.findIkData(boneName);
-            Vector2 controlStart = control.T();
+            Vector2 controlStart = com.obmebex.gdx.animation.spine3.SpineBones.localPosition(control);
 
             Animation.TranslateTimeline tl = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(entity.findEventData(animationName), control, Animation.TranslateTimeline.class);
             if (tl != null) {

@@ -236,7 +236,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
 
                 @Override
                 public void execute() {
-                    ((Slot) target.get2(GameState.SHADOW_SLOT)).g(0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) target.get2(GameState.SHADOW_SLOT), 0.0f);
                     target.addToWorld();
                     target.tweenAlpha(shadowAlpha, 0.2f);
                 }
@@ -342,7 +342,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
         }
 
         void restoreShadow(BoneSlotEntity target) {
-            ((Slot) target.get2(GameState.SHADOW_SLOT)).g(1.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) target.get2(GameState.SHADOW_SLOT), 1.0f);
         }
     }
 

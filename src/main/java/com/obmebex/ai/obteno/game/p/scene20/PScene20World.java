@@ -309,7 +309,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             lockSlot(slot);
         }
         private void lockSlot(BoneSlotEntity slot) {
-            ((Slot) slot.get2(GameState.CLICK_SLOT)).g(0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) slot.get2(GameState.CLICK_SLOT), 0f);
         }
 
         private void finishEntity(BoneSlotEntity slot) {
@@ -317,11 +317,11 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         }
 
         private void enableSlot(BoneSlotEntity slot) {
-            ((Slot) slot.get2(GameState.CLICK_SLOT)).g(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) slot.get2(GameState.CLICK_SLOT), 1f);
         }
 
         private void disableClickSlot(BoneSlotEntity slot) {
-            ((Slot) slot.get2(GameState.CLICK_SLOT)).g(0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) slot.get2(GameState.CLICK_SLOT), 0f);
         }
 
         /**
@@ -345,7 +345,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             releaseEntity(slot);
         }
         private void setPathAlpha(BezierPathEntity pathEntity, Slot source, Entity owner) {
-            pathEntity.setAlpha(source.a());
+            pathEntity.setAlpha(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(source));
         }
 
         private void updatePathAlpha(Slot source, BezierPathEntity pathEntity) {
@@ -420,7 +420,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
                 }
 
                 private void showMatch(BoneSlotEntity slot) {
-                    ((Slot) slot.get2(GameState.MATCH_SLOT)).g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) slot.get2(GameState.MATCH_SLOT), 1f);
                 }
 
                 @Override
@@ -559,7 +559,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         }
 
         private void showDoorLetter() {
-            PScene20World.this.hintEntity.pointAt(sceneOneEntity.findPathData("door1_letter").b());
+            PScene20World.this.hintEntity.pointAt(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(sceneOneEntity.findPathData("door1_letter")));
         }
 
         private Action delayDoorLetter(BoneSlotEntity slot) {

@@ -611,7 +611,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             public void onPress(BoneSlotEntity entity, float x, float y) {
                super.onPress(entity, x, y);
                // The target is moved before forwarding, so the listeners see the new position.
-               HandleDrawGame.getTargetPoint(HandleDrawGame.this).setAnchoredPosition(HandleDrawGame.getBoneCheck(HandleDrawGame.this).g());
+               HandleDrawGame.getTargetPoint(HandleDrawGame.this).setAnchoredPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(HandleDrawGame.getBoneCheck(HandleDrawGame.this)));
                Iterator iterator = HandleDrawGame.getTargetPoint(HandleDrawGame.this).getTouchListeners().iterator();
 
                while(iterator.hasNext()) {
@@ -624,7 +624,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             @Override
             public void onDrag(BoneSlotEntity entity, float x, float y) {
                super.onDrag(entity, x, y);
-               HandleDrawGame.getTargetPoint(HandleDrawGame.this).setAnchoredPosition(HandleDrawGame.getBoneCheck(HandleDrawGame.this).g());
+               HandleDrawGame.getTargetPoint(HandleDrawGame.this).setAnchoredPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(HandleDrawGame.getBoneCheck(HandleDrawGame.this)));
                Iterator iterator = HandleDrawGame.getTargetPoint(HandleDrawGame.this).getTouchListeners().iterator();
 
                while(iterator.hasNext()) {
@@ -757,7 +757,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          // One hatch line per unit of height. A height of 120.4 gives 121 lines, about 121.5 s of
          // strokes.
          int lineCount = (int)Math.ceil((double)(height / 1.0F));
-         Vector2 offset = this.boneCheck.g().sub(this.handleEntity.getPosition());
+         Vector2 offset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.boneCheck).sub(this.handleEntity.getPosition());
          Plugins.threadExecutor.post(() -> {
             this.animateHatch(offset, startX, startY, lineCount, 1.0F, height, width);
          });
@@ -914,7 +914,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                PScene36World.this.createSoundNamed("touch_down_metal_4");
                // Paired with resumeBoneSlots in createFadeOutAction and after a match.
                rebar.suspendBoneSlots();
-               ((com.esotericsoftware.spine.Slot)rebar.get2(PScene36World.GameState.SHADOW)).g(0.0F);
+               com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((com.esotericsoftware.spine.Slot)rebar.get2(PScene36World.GameState.SHADOW), 0.0F);
                rebar.tweenRotation(0.0F, 0.2F);
             }
          };
@@ -977,7 +977,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             @Override
             public void execute() {
                rebar.resumeBoneSlots();
-               ((com.esotericsoftware.spine.Slot)rebar.get2(PScene36World.GameState.SHADOW)).g(1.0F);
+               com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((com.esotericsoftware.spine.Slot)rebar.get2(PScene36World.GameState.SHADOW), 1.0F);
             }
          };
       }

@@ -142,8 +142,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         super.init();
         // The debug renderer is attached to the keyboard only when this debug flag is set.
         if (DebugUnlock.debugKeyboard) {
-            SkeletonRendererDebug debugRenderer = new SkeletonRendererDebug(false);
-            debugRenderer.e(true);
+            SkeletonRendererDebug debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            debugRenderer.setBoundingBoxes(true);
             keyboard.setDebugRenderer(debugRenderer);
         }
     }
@@ -464,8 +464,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
                     // 音效 & 按下效果
                     createSoundNamed("piano_" + key.getTag());
-                    ((Slot) key.get2(KeyState.NORMAL_KEY)).g(0);
-                    ((Slot) key.get2(KeyState.PRESSED_KEY)).g(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) key.get2(KeyState.NORMAL_KEY), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) key.get2(KeyState.PRESSED_KEY), 1);
 
                     boolean matchFound = false;
                     // Walks the list backwards so that notes.remove(i) only shifts entries already
@@ -506,8 +506,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 public void onRelease(BoneSlotEntity key, float x, float y) {
                     super.onRelease(key, x, y);
 
-                    ((Slot) key.get2(KeyState.NORMAL_KEY)).g(1);
-                    ((Slot) key.get2(KeyState.PRESSED_KEY)).g(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) key.get2(KeyState.NORMAL_KEY), 1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) key.get2(KeyState.PRESSED_KEY), 0);
                 }
             });
 

@@ -433,7 +433,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 }
 
                 private void startTrace(PlaceholderEntity placeholder, String name, BoneSlotEntity traceControl) {
-                    placeholder.setScale(scene2.findIkData(name).g());
+                    placeholder.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(name)));
                     placeholder.setRotation(scene2.findIkData(name).getRotation());
                     // The offset is taken once, when tracing starts. The link then repositions the
                     // control from the placeholder by this fixed offset each time it fires.
@@ -519,7 +519,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
             // The pizza hit area is an ellipse built from the bounds of the "pizza_target" slot
             // shape.
-            Rectangle rect = scene2.getSlotShape("pizza_target").e();
+            Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.getSlotShape("pizza_target"));
             Ellipse pizzaShape = new Ellipse(rect.getCenter(new Vector2()), rect.width, rect.height);
 
             setStartAction(this::spoonInAction);
@@ -582,7 +582,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         // 引导手从勺子移到披萨
         private void moveToPizza() {
             guideHand.showAt(spoonControl.getPosition());
-            guideHand.moveFromTo(spoonControl.getPosition(), scene2.findIkData("pizza_target").g(), 0.2f);
+            guideHand.moveFromTo(spoonControl.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("pizza_target")), 0.2f);
         }
 
         private void animateSpoon() {
@@ -839,7 +839,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
          * A ham matches when it intersects the target slot's shape.
          */
         private static boolean matchHam(BoneSlotEntity source, BoneSlotEntity target) {
-            return source.intersects(target.getSlot().c());
+            return source.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(target.getSlot()));
         }
     }
 

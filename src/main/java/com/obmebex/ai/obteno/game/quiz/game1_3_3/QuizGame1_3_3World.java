@@ -72,7 +72,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 			// character.
 			cardEntity.setSkinName(upperCase ? "b" : "s");
 			// Target cards get a fixed tint, separate from the palette used for choices.
-			cardEntity.findPathData("control").getSlot().G(Color.valueOf("df632b"));
+			com.obmebex.gdx.animation.spine3.SpineSlots.setColor(cardEntity.findPathData("control"), Color.valueOf("df632b"));
 			addEntity(cardEntity);
 
 			// The bone name is "control_" plus the skin set name plus the lowercased letter.
@@ -182,7 +182,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 		SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("quiz_card_2_" + c.toLowerCase()));
 		cardEntity.setSkinName(upperCase ? "b" : "s");
 		// Colours are drawn in creation order, so successive cards take successive bag colours.
-		cardEntity.findPathData("control").getSlot().G(colorPicker.next());
+		com.obmebex.gdx.animation.spine3.SpineSlots.setColor(cardEntity.findPathData("control"), colorPicker.next());
 		return cardEntity;
 	}
 

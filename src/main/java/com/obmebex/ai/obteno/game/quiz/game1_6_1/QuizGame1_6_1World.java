@@ -50,7 +50,7 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
         card.findPathData("control").getColor().set(colorCycler.next());
 
         addEntity(card);
-        SpineBone spineBone = null;
+        Bone spineBone = null;
         // The bone is looked up per skin set and letter, so the base skeleton needs one for each.
         Bone bone = cardBase.findIkData("control_" + card.getSkinSet().getName() + id.toLowerCase());
 
@@ -87,7 +87,7 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
      * matching the base's z-order.
      */
     private static void alignCardToBone(SpineAnimationEntity3 card, Bone spineBone, SpineAnimationEntity3 cardBase, Entity target, float delta) {
-        card.setScale(spineBone.g());
+        card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
         card.setRotation(spineBone.getRotation());
         card.setSize(spineBone.getWorldScaleX(), spineBone.getWorldScaleY());
 
@@ -123,7 +123,7 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
             // Random origin x between -30 and 30 gives each card a slight offset.
             card.setRotation(RandomUtil.nextFloatRange(-30f, 30f));
 
-            card.setScale(spineBone.g());
+            card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineBone));
 
             card.setScale(0.9f);
 

@@ -86,7 +86,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
             }
 
             private void applyZOrder(SpineAnimationEntity3 card, Bone targetBone) {
-                card.setZOrder((Integer) targetBone.a0());
+                card.setZOrder((Integer) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(targetBone));
                 stop();
             }
         };
@@ -156,7 +156,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
             // Five placement bones per target, named tag_1 to tag_5.
             for (int i = 1; i <= 5; ++i) {
                 Bone targetBone = questionEntity.findIkData(target.getTag() + "_" + i);
-                targetBone.L0(i);
+                com.obmebex.gdx.animation.spine3.SpineBones.setUserData(targetBone, i);
                 targetBones.add(targetBone);
             }
             target.put2(ViewState.ASSOCIATE, targetBones);

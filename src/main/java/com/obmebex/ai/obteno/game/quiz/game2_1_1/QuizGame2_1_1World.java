@@ -111,7 +111,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
             List<Bone> bones = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Bone bone = this.questionEntity.findIkData(String.valueOf(boneSlotEntity.getTag()) + "_" + i);
-                bone.L0(i);
+                com.obmebex.gdx.animation.spine3.SpineBones.setUserData(bone, i);
                 bones.add(bone);
             }
             boneSlotEntity.put2(ViewState.ASSOCIATE, bones);
@@ -152,7 +152,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
     private Action createReturnAction(SpineAnimationEntity3 card, BoneSlotEntity boneSlotEntity) {
         return new TimedFunctionAction() {
             private void placeCard(SpineAnimationEntity3 card, Bone bone) {
-                card.setZOrder((Integer) bone.a0());
+                card.setZOrder((Integer) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(bone));
                 this.stop();
             }
 

@@ -126,7 +126,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
             }
 
             private void applyCount(BoneSlotEntity target, Bone record) {
-                target.setZOrder((Integer) record.a0());
+                target.setZOrder((Integer) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(record));
                 stop();
             }
         };
@@ -203,7 +203,7 @@ public class QuizGame4_8_1World extends BaseQuizMoveEntityWorld<QuizGame4_8_1Gam
             for (int i = 1; i <= 3; i++) {
                 Bone record = questionEntity.findIkData(target.getTag() + "_" + i);
                 // Each record is tagged with its placement index, 1 to 3.
-                record.L0(i);
+                com.obmebex.gdx.animation.spine3.SpineBones.setUserData(record, i);
                 records.add(record);
             }
             target.put2(ViewState.ASSOCIATE, records);

@@ -92,7 +92,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
             List<Bone> result = new ArrayList<>();
             for (int i = 1; i <= 3; i++) {
                 Bone slot = questionEntity.findIkData(entity.getTag() + "_" + i);
-                slot.L0(i);
+                com.obmebex.gdx.animation.spine3.SpineBones.setUserData(slot, i);
                 result.add(slot);
             }
             entity.put2(ViewState.ASSOCIATE, result);
@@ -221,7 +221,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
             private void finishTween(BoneSlotEntity entity, Bone slot) {
                 // After the tween ends, the z-order comes from the slot, and the timed action is
                 // stopped.
-                entity.setZOrder((Integer) slot.a0());
+                entity.setZOrder((Integer) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(slot));
                 stop();
             }
         };

@@ -369,7 +369,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
                     scene1Entity.setSlotKeyword(11, "1_idle");
                     scene1Entity.setSlotKeyword(12, "2_idle");
                     scene1Entity.queueAnimation(index, "path_" + index);
-                    dragEntity.put2(PATH_LENGTH_KEY, ((com.esotericsoftware.spine.attachments.PathAttachment) scene1Entity.findPathData("path_" + index).getAttachment()).r());
+                    dragEntity.put2(PATH_LENGTH_KEY, com.obmebex.gdx.animation.spine3.SpinePaths.length((com.esotericsoftware.spine.attachments.PathAttachment) scene1Entity.findPathData("path_" + index).getAttachment()));
 
                 }
             };

@@ -205,7 +205,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     e.suspendBoneSlots();
                     // The slot's shadow is set to 0 on press; a correct drop or a release sets it
                     // back to 1.
-                    getShadowOf(e).g(0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getShadowOf(e), 0.0f);
                     startScaleUp(e);
                     if (entities.contains(e)) {
                         createSoundNamed("touch_down_20");
@@ -237,7 +237,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     playEffectNamed("a_game119_game1_right1_all").setTask(this::onWaitDone);
 
                     int i = (int) e.getTag();
-                    getShadowOf(e).g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getShadowOf(e), 1f);
                     String matchAnimation = "apple_" + i + "_match";
                     // The match animation is keyed at 0 with the position and scale where the
                     // apple was let go, so it starts from there.
@@ -301,7 +301,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     e.resumeBoneSlots();
-                    getShadowOf(e).g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getShadowOf(e), 1f);
                 }
             };
         }
@@ -642,7 +642,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     createSoundNamed("boiled_idle").loop();
 
                     Vector2 v = scene2.getBoneOffset("butter_match", butter.getBoneName(), 0);
-                    // Travel time is the app.db.C value of the butter's position divided by
+                    // Travel time is the v.dst value of the butter's position divided by
                     // MOVE_SPEED, so 500 gives 0.5. The move ends on the butter_match bone offset
                     // at 0, so butter_match starts where the butter arrives.
                     float t = v.dst(butter.getPosition()) / MOVE_SPEED;
@@ -1897,7 +1897,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Each effect plays at most once. After brush_effect_<tag> starts, the effect
                     // is disabled, and disabled effects fail this check.
                     if (e.isEnabled() && com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(brushBone)
-                            .dst(((com.esotericsoftware.spine.Bone) e.get2(GameState.BONE_CHECK)).g()) < 50) {
+                            .dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((com.esotericsoftware.spine.Bone) e.get2(GameState.BONE_CHECK))) < 50) {
                         // 刷子经过该位置
                         scene2.playAnimation("brush_effect_" + String.valueOf(e.getTag()));
                         e.disable();
@@ -2212,7 +2212,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new TimedFunctionAction() {
 
                 private boolean isAnimationGone() {
-                    return scene2.findAnimation("eat_9") == null;
+                    return scene2.findEvent("eat_9") == null;
                 }
 
                 private void onDone() {

@@ -522,7 +522,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 						// only in nextRound.
 						target = kitchen.findIkData("pos_finish_" + sticks.size() + "_" + count);
 					}
-					order.tweenPosition(target.g(), 0.15f).setTask(() -> matchStick(order, target, v));
+					order.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.15f).setTask(() -> matchStick(order, target, v));
 					order.tweenScale(0.6f, 0.15f);
 					order.tweenRotation(-90, 0.15f);
 

@@ -456,7 +456,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             wrong.put2(ViewState.ORG_POSITION, wrong.getPosition());
 
             // areas of the question frame that clip the placed answers
-            Vector2 center = frame.findPathData("question_frame").b().cpy();
+            Vector2 center = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(frame.findPathData("question_frame")).cpy();
             // The two circles sit 210.5 to either side of the frame centre (253 - 42.5) and 145.5
             // above it (188 - 42.5), each with radius 33.5, so each is 67 across.
             Circle leftArea = new Circle(center.x - 253.0F + 42.5F, center.y + 188.0F - 42.5F, 33.5F);
@@ -957,7 +957,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 for (ShapeEntity<?> shapeEntity : rightBlocks){
                     com.esotericsoftware.spine.Bone target = frontLayer
                             .findPathData("bb_" + shapeEntity.get2(ViewState.INDEX)).getBone();
-                    world3.moveTo(target.g());
+                    world3.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target));
                 }
             }
 

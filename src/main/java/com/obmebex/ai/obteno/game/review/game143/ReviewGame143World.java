@@ -359,9 +359,9 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     String animation = "trace_" + index + "_prepare";
                     scene.setKeyframePosition(animation, brushControl.getBone(), 0, brushControl.getPosition());
                     scene.setKeyframePosition(animation, brushControl.getBone(), 1, brushControl.getPosition());
-                    Animation.TranslateTimeline timeline = scene.getSkeleton2()
+                    Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(scene.getSkeleton2()
                             .getData().findAnimation(animation)
-                            .d(brushControl.getBoneIndex(), Animation.TranslateTimeline.class);
+                            , brushControl.getBoneIndex(), Animation.TranslateTimeline.class);
                     // With no timeline for the brush bone, only the first two keyframes are moved.
                     if (timeline != null) {
                         // Three values per frame, so 30 values give 10 frames and the last two are

@@ -868,7 +868,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				@Override
 				public void execute() {
 					lift(select);
-					ReviewGame145World.getScene3(ReviewGame145World.this).findPathData(select.getBoneName() + "_shadow").g(0.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(ReviewGame145World.getScene3(ReviewGame145World.this).findPathData(select.getBoneName() + "_shadow"), 0.0f);
 					ReviewGame145World.this.createSoundNamed("touch_down_metal_2");
 					select.suspendBoneSlots();
 				}
@@ -936,7 +936,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				public void execute() {
 					// Undoes the touch-down: the shadow slot gets 1 where touch-down gave 0, and
 					// the bone slots resume.
-					ReviewGame145World.getScene3(ReviewGame145World.this).findPathData(select.getBoneName() + "_shadow").g(1.0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(ReviewGame145World.getScene3(ReviewGame145World.this).findPathData(select.getBoneName() + "_shadow"), 1.0f);
 					select.resumeBoneSlots();
 				}
 			};

@@ -1082,7 +1082,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             fire.stopAnimation();
             fire.setAlpha(1);
             fire.setScale(1);
-            fire.findPathData("fire").g(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(fire.findPathData("fire"), 0);
             fire.setAnimation("smoke").setTask(this::finish);
         }
 

@@ -33,7 +33,7 @@ import java.util.List;
 public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, ReviewGame192Asset> {
 
     /**
-     * Value passed to heading.a each time a new heading is computed; updateJasmine then adds
+     * Value passed to heading.setLength each time a new heading is computed; updateJasmine then adds
      * heading to the actor's x and y once per update.
      */
     private static final float MOVE_SPEED = 5;

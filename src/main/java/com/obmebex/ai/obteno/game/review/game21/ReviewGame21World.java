@@ -696,7 +696,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                     com.esotericsoftware.spine.Slot frame = sceneEntity.findPathData("question_frame_" + index);
 
                     PlaceholderEntity trigger = new PlaceholderEntity();
-                    trigger.setPosition(frame.b());
+                    trigger.setPosition(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(frame));
                     trigger.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(frame));
                     trigger.put2(ViewState.INDEX, index);
                     trigger.put2(ViewState.VALUE, asset.getString("scene2_color_question_" + index));

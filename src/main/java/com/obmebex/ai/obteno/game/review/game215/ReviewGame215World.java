@@ -1071,7 +1071,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     currentIcingControls.stream().forEach((p) -> onLight(p));
                     // The chosen light is forced on while the other choices have their tracks
                     // cleared and slide back by the same 450 units they came in by.
-                    scene2.getSlotByName(correctControlIndex + "_light").g(1); // 强制开灯
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.getSlotByName(correctControlIndex + "_light"), 1); // 强制开灯
                     currentIcingControls.stream().forEach((p) -> moveBack(p));
                     delayRun(() -> onSelectReset(), 7 / 30f);
 
@@ -1108,7 +1108,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     playEffectNamed("m_game215_game3_wrong$_yangyang");
 
                     // On a wrong choice the light shows for 0.5 s and then goes off.
-                    scene2.getSlotByName(correctControlIndex + "_light").g(1); // 强制开灯
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.getSlotByName(correctControlIndex + "_light"), 1); // 强制开灯
                     delayRun(() -> onLightOff(correctControlIndex), 0.5F);
 
                     scene2.setTrackAnimation(correctControlIndex, "select" + correctControlIndex + "_fail")
@@ -1116,7 +1116,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 }
 
                 private void onLightOff(int index) {
-                    scene2.getSlotByName(index + "_light").g(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.getSlotByName(index + "_light"), 0);
                 }
 
                 private void onDone() {
@@ -1644,11 +1644,11 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     // On the first path the arrow is placed at the path start and faded in. On
                     // later paths it is turned to point there instead.
                     if (index == 1) {
-                        arrowControl.setPosition(scene35.getBoneTransform(pathName).g());
+                        arrowControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene35.getBoneTransform(pathName)));
                         arrowControl.tweenScale(1f, 0.5f).setTask(() -> onHintEnd());
                     }
                     else {
-                        arrowControl.tweenPosition(scene35.getBoneTransform(pathName).g(), 0.5f)
+                        arrowControl.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene35.getBoneTransform(pathName)), 0.5f)
                                 .setTask(() -> onHintLine());
                     }
 
@@ -2115,7 +2115,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 public void execute() {
                     createSoundNamed("touch_down_metal_1");
                     // On cancel the wand returns to the start of the path and fades back in.
-                    magicWand.setPosition(scene5.getBoneTransform(pathName).g());
+                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.getBoneTransform(pathName)));
                     magicWand.tweenScale(1f, 0.5f).setTask(() -> onDone());
                 }
 

@@ -128,14 +128,14 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			playTalkAudio(yangyangEntity, "m_game216_5_yangyang");
 			addAction(this::createYangyangAction);
 			
-			Vector2 leftTop = sceneEntity.findIkData("touch_top_left").g();
-	        Vector2 rightBottom = sceneEntity.findIkData("touch_bottom_right").g();
+			Vector2 leftTop = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("touch_top_left"));
+	        Vector2 rightBottom = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("touch_bottom_right"));
 	        Rectangle handleTouchRect = new Rectangle(leftTop.x, leftTop.y, rightBottom.x - leftTop.x, rightBottom.y - leftTop.y);
 	        Rectangle boundary = new Rectangle(leftTop.x + 50, leftTop.y + 170, rightBottom.x - leftTop.x - 50, rightBottom.y - leftTop.y - 10);
 	        Rectangle clampArea = new Rectangle(leftTop.x + getViewportWidth() / 2f, leftTop.y + getViewportHeight() / 2f,
 	        		rightBottom.x - leftTop.x - getViewportWidth(), rightBottom.y - leftTop.y - getViewportHeight());
 	        
-	        centerPos = sceneEntity.findIkData("pos_center").g();
+	        centerPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_center"));
 			targetSlot = sceneEntity.getBoneSlot("target");
 			wrongTargets = sceneEntity.getSlotEntities("wrong_$_target");
 			wrongTargetStates = new HashMap<>();
@@ -161,7 +161,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        dragTarget = null;
 	        controlTween = fairyEntity.findIkData("control");
 	        // This offset keeps the fairy's control bone at a fixed distance from the player.
-	        controlOffset = yangyangEntity.findIkData("sz_pos").g().sub(yyControl.getPosition());
+	        controlOffset = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("sz_pos")).sub(yyControl.getPosition());
 
 			mapEntity.setSlotKeyword(1, "idle_1");
 			addEntity(mapEntity);

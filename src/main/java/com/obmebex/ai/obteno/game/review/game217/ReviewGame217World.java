@@ -980,15 +980,13 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		private void slideRight(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
-				source.findIkData("end")
-						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_right")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_right")));
 				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
-				ReviewGame217World.this.fairyEntity.findIkData("match_vfx").v(
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findIkData("match_vfx"),
 						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_right")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
-				source.findIkData("end")
-						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_right")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_right")));
 				// The stone lets the beam through in the same direction, starting from its
 				// opposite side and turned yellow.
 				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
@@ -1058,15 +1056,13 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		private void slideLeft(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
-				source.findIkData("end")
-						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_left")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_left")));
 				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
-				ReviewGame217World.this.fairyEntity.findIkData("match_vfx").v(
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findIkData("match_vfx"),
 						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_left")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
-				source.findIkData("end")
-						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_left")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_left")));
 				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
@@ -1125,15 +1121,13 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		private void slideUp(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
-				source.findIkData("end")
-						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_down")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_down")));
 				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
-				ReviewGame217World.this.fairyEntity.findIkData("match_vfx").v(
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findIkData("match_vfx"),
 						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_down")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
-				source.findIkData("end")
-						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_down")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_down")));
 				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));
@@ -1191,15 +1185,13 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 
 		private void slideDown(SpineAnimationEntity3 source, SpineAnimationEntity3 block) {
 			if (block == ReviewGame217World.this.fairyEntity) {
-				source.findIkData("end")
-						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_up")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_up")));
 				ReviewGame217World.this.fairyEntity.put2(ViewState.FLAG, true);
-				ReviewGame217World.this.fairyEntity.findIkData("match_vfx").v(
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(ReviewGame217World.this.fairyEntity.findIkData("match_vfx"),
 						com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.fairyEntity.findIkData("pos_block_up")));
 			} else if (ReviewGame217World.this.stoneEntity != null
 					&& block == ReviewGame217World.this.stoneEntity) {
-				source.findIkData("end")
-						.v(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_up")));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(source.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame217World.this.stoneEntity.findIkData("pos_block_up")));
 				ReviewGame217World.this.stoneEntity.put2(ViewState.FLAG, true);
 				SpineAnimationEntity3 laser = new SpineAnimationEntity3(
 						ReviewGame217World.this.asset.getSpine3("laser"));

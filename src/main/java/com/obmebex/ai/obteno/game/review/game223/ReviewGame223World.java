@@ -575,7 +575,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             this.column = column;
             ReviewGame223World.this.addEntity(this);
             // Guarded because not every cube skeleton has an idle animation.
-            if (findAnimation("idle") != null) {
+            if (findEventData("idle") != null) {
                 setAnimation("idle").loop();
                 // start the idle loop at a random point so cubes do not animate in sync
                 float startTime = RandomUtil.nextFloatRange(0f, findAnimation("idle").getAnimationDuration());

@@ -480,10 +480,10 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                     break;
             }
             // 水果收集反馈
-            SpineEffectFactory.createSpineEffect(ReviewGame224World.this, "vfx_star", fruit.getSlot().b())
+            SpineEffectFactory.createSpineEffect(ReviewGame224World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(fruit.getSlot()))
                     .scale(0.3F).play();
 
-			EffectSpawner.spawn(ReviewGame224World.this, fruit.getSlot().b(), scoreboard.getPosition());
+			EffectSpawner.spawn(ReviewGame224World.this, com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(fruit.getSlot()), scoreboard.getPosition());
 
 			// The score rises 0.7 s after pickup, not at once. The scoreboard follows score every
 			// update until finishClimb clears the listeners. A fruit taken in the last 0.7 s is
@@ -552,10 +552,10 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                     break;
             }
             // 水果收集反馈
-            SpineEffectFactory.createSpineEffect(ReviewGame224World.this, "vfx_star", fruit.getSlot().b())
+            SpineEffectFactory.createSpineEffect(ReviewGame224World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(fruit.getSlot()))
                     .scale(0.3F).play();
 
-			EffectSpawner.spawn(ReviewGame224World.this, fruit.getSlot().b(), scoreboard.getPosition());
+			EffectSpawner.spawn(ReviewGame224World.this, com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(fruit.getSlot()), scoreboard.getPosition());
 
 			ReviewGame224World.this.delayRun(() -> addScore3(), 0.7F);
         }
@@ -624,10 +624,10 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
                     break;
             }
             // 水果收集反馈
-            SpineEffectFactory.createSpineEffect(ReviewGame224World.this, "vfx_star", fruit.getSlot().b())
+            SpineEffectFactory.createSpineEffect(ReviewGame224World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(fruit.getSlot()))
                     .scale(0.3F).play();
 
-			EffectSpawner.spawn(ReviewGame224World.this, fruit.getSlot().b(), scoreboard.getPosition());
+			EffectSpawner.spawn(ReviewGame224World.this, com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(fruit.getSlot()), scoreboard.getPosition());
 
 			ReviewGame224World.this.delayRun(() -> addScore2(), 0.7F);
         }

@@ -192,7 +192,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                     Bone associate = ReviewGame23World.this.boardEntity.findIkData("pos_select_" + (i + 1));
                     SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("scene_select"));
                     cardEntity.setZOrder(2);
-                    cardEntity.setPosition(associate.g());
+                    cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(associate));
                     cardEntity.setAttachment("number", "number_" + value);
                     // 关联到显示卡片的位置储存位置
                     cardEntity.addLink(new BoneLink(associate, 210));
@@ -322,7 +322,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
 
             private void returnHome(SpineAnimationEntity3 entityElement) {
                 // 复位
-                Vector2 associate = ((Bone) entityElement.get2(ViewState.ASSOCIATE)).g();
+                Vector2 associate = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition((Bone) entityElement.get2(ViewState.ASSOCIATE));
                 Tween.to(entityElement, 210, 0.5f).target(associate.x, associate.y).onComplete(() -> {
                     entityElement.setEnabled(true);
                     entityElement.setZOrder(2);

@@ -483,8 +483,8 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
                 // 填充皮肤
                 choiceEntity.setSkinName(label);
-                choiceEntity.findPathData(label).g(1.0f);
-                choiceEntity.findPathData(label + "_shadow").g(1.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(label), 1.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(label + "_shadow"), 1.0f);
 
                 choiceEntity.put2(ChoiceState.SHADOW, choiceEntity.findPathData(label + "_shadow"));
                 choiceEntity.setScale(choiceEntity.findIkData(label).getWorldScaleX());
@@ -506,8 +506,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
             } else {
                 // 展示图片
                 slotEntity.setAlpha(1.0f);
-                necklaceEntity.findPathData("necklace1_question" + index)
-                    .g(0.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(necklaceEntity.findPathData("necklace1_question" + index), 0.0f);
             }
         }
 
@@ -576,7 +575,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     targetSlots.add(slot);
                 } else {
                     slot.setAlpha(1.0f);
-                    necklaceEntity.findPathData("necklace2_question" + index).g(0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(necklaceEntity.findPathData("necklace2_question" + index), 0.0f);
                 }
             }
 
@@ -670,7 +669,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     targetSlots.add(slot);
                 } else {
                     slot.setAlpha(1.0f);
-                    necklaceEntity.findPathData("necklace3_question" + index).g(0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(necklaceEntity.findPathData("necklace3_question" + index), 0.0f);
                 }
             }
 
@@ -702,8 +701,8 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
 
                 choiceEntity.put2(GameState.DIAMOND_TYPE, type);
 
-                choiceEntity.findPathData(type).g(1.0f);
-                choiceEntity.findPathData(type + "_shadow").g(1.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(type), 1.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(choiceEntity.findPathData(type + "_shadow"), 1.0f);
 
                 choiceEntity.put2(ChoiceState.SHADOW, choiceEntity.findPathData(type + "_shadow"));
                 choiceEntity.setScale(choiceEntity.findIkData(type).getWorldScaleX());

@@ -127,7 +127,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         foreground = (SpineAnimationEntity3) getEntity("scene_fg");
         foreground.setZOrder(FOREGROUND_Z_ORDER);
 
-        otterStart = ((SpineAnimationEntity3) getEntity("cutscene_otter")).findIkData("control").g();
+        otterStart = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(((SpineAnimationEntity3) getEntity("cutscene_otter")).findIkData("control"));
         // The camera later keeps this same distance from the otter, so the otter holds the
         // cutscene otter's screen position.
         cameraOffset = getMainCamera().position.x - otterStart.x;

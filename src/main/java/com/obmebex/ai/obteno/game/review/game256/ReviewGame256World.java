@@ -221,7 +221,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                     zOrder++;
                     box.setZOrder(zOrder);
                     getSmoothScaleHandler(box).scaleDownAt(box, anchor);
-                    ((com.esotericsoftware.spine.Slot) box.get2(GameState.SHADOW)).g(0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((com.esotericsoftware.spine.Slot) box.get2(GameState.SHADOW), 0f);
                 }
             };
         }
@@ -309,7 +309,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((com.esotericsoftware.spine.Slot) box.get2(GameState.SHADOW)).g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((com.esotericsoftware.spine.Slot) box.get2(GameState.SHADOW), 1f);
                     ReviewGame256World.this.createSoundNamed("wood_11");
                 }
             };

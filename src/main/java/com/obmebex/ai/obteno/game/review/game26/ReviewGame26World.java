@@ -812,7 +812,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
                     // 绑定
                     entity1.addLink(new BoneLink(fireplaceIk, 210, 302));
-                    fireplaceIk.L0(entity1);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setUserData(fireplaceIk, entity1);
 
                     delayRun(() -> hideMatched(entity1), 0.3f);
                 }
@@ -896,7 +896,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
             // 点亮火
             for (int i = 1; i <= 3; i++) {
                 Bone ikData = sceneEntity.findIkData("fireplace_match_" + i);
-                BoneSlotEntity targetEntity = (BoneSlotEntity) ikData.a0();
+                BoneSlotEntity targetEntity = (BoneSlotEntity) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(ikData);
 
                 // Uses the crock's original position stored in onPrepare, not the spot it was
                 // dragged to.
@@ -959,7 +959,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
         private void lightFireplace1() {
             Bone ikData = sceneEntity.findIkData("fireplace_match_1");
-            BoneSlotEntity targetEntity = (BoneSlotEntity) ikData.a0();
+            BoneSlotEntity targetEntity = (BoneSlotEntity) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(ikData);
 
             targetEntity.setZOrder(0);
 
@@ -968,7 +968,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
         private void lightFireplace2() {
             Bone ikData = sceneEntity.findIkData("fireplace_match_2");
-            BoneSlotEntity targetEntity = (BoneSlotEntity) ikData.a0();
+            BoneSlotEntity targetEntity = (BoneSlotEntity) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(ikData);
 
             targetEntity.setZOrder(0);
 
@@ -977,7 +977,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
         private void lightFireplace3() {
             Bone ikData = sceneEntity.findIkData("fireplace_match_3");
-            BoneSlotEntity targetEntity = (BoneSlotEntity) ikData.a0();
+            BoneSlotEntity targetEntity = (BoneSlotEntity) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(ikData);
 
             targetEntity.setZOrder(0);
 

@@ -530,7 +530,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 					ScaleOnTouchHelper.scaleOnPressTo(e, 1.1f);
 
 					// adjust shadow
-					getShadow(e).g(0f);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getShadow(e), 0f);
 				}
 			};
 		}
@@ -597,7 +597,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 
 				@Override
 				public void execute() {
-					getShadow(e).g(1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getShadow(e), 1);
 				}
 			};
 		}

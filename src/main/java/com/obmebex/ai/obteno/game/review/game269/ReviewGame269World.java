@@ -925,8 +925,8 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             super.init();
 
             if (DebugUnlock.debugMode) {
-                spineController = new com.esotericsoftware.spine.SkeletonRendererDebug(false);
-                spineController.e(true);
+                spineController = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+                spineController.setBoundingBoxes(true);
                 quartzEntity.setDebugRenderer(spineController);
             }
         }

@@ -131,9 +131,9 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         super.init();
 
         if (DebugUnlock.debug) {
-            debugRenderer = new SkeletonRendererDebug(false);
-            debugRenderer.e(true);
-            debugRenderer.d(true);
+            debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            debugRenderer.setBoundingBoxes(true);
+            debugRenderer.setBones(true);
         }
     }
 
@@ -256,23 +256,23 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         addEntity(mapEntity);
 
         startEntity = new SpineAnimationEntity3(asset.getSpine3("start"));
-        startEntity.setPosition(mapEntity.findIkData("pos_start").g());
+        startEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_start")));
         startEntity.setWidthAnchored(mapEntity.findIkData("pos_start").getWorldScaleX());
         startEntity.setHeightAnchored(mapEntity.findIkData("pos_start").getWorldScaleY());
         startEntity.setZOrder(2);
         addEntity(startEntity);
 
         trafficLightEntity = new SpineAnimationEntity3(asset.getSpine3("traffic_light"));
-        trafficLightEntity.setPosition(mapEntity.findIkData("pos_traffic_light").g());
+        trafficLightEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_traffic_light")));
         addEntity(trafficLightEntity);
 
         factoryEntity = new SpineAnimationEntity3(asset.getSpine3("factory"));
-        factoryEntity.setPosition(mapEntity.findIkData("pos_factory").g());
+        factoryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_factory")));
         factoryEntity.setZOrder(2);
         addEntity(factoryEntity);
 
         trainEntity = new SpineAnimationEntity3(asset.getSpine3("train"));
-        trainEntity.setPosition(mapEntity.findIkData("pos_train").g());
+        trainEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_train")));
         trainEntity.setZOrder(1);
         // Only level 5 starts with the train turned the other way.
         trainEntity.setRotation(level == 5 ? -90.0F : 90.0F);
@@ -327,7 +327,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                 // Each pile bone needs a matching check bone. The check lists stay in step with
                 // the pile lists and decide the cargo type by membership.
-                woodCheckPositions.add(mapEntity.findIkData("pos_check_wood_" + n).g());
+                woodCheckPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_check_wood_" + n)));
 
                 woodPileEntities.add(pileEntity);
             }
@@ -345,7 +345,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 addEntity(pileEntity);
                 pileEntity.put2(ViewState.VALUE, Cargo.Coal);
 
-                coalCheckPositions.add(mapEntity.findIkData("pos_check_coal_" + n).g());
+                coalCheckPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_check_coal_" + n)));
 
                 coalPileEntities.add(pileEntity);
             }
@@ -363,7 +363,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 addEntity(pileEntity);
                 pileEntity.put2(ViewState.VALUE, Cargo.Oil);
 
-                oilCheckPositions.add(mapEntity.findIkData("pos_check_oil_" + n).g());
+                oilCheckPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_check_oil_" + n)));
 
                 oilPileEntities.add(pileEntity);
             }
@@ -1204,7 +1204,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             // Wood, coal and oil check points share one list for lookup. Their type is found again
             // by membership in each separate list.
             this.targetPositions = ListUtils.concatAll(woodCheckPositions, coalCheckPositions, oilCheckPositions);
-            this.factoryCheckPosition = mapEntity.findIkData("pos_check_factory").g();
+            this.factoryCheckPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_check_factory"));
 
             setPlayAction(() -> createTrainExitAction());
         }

@@ -128,8 +128,8 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         // effect stays null unless this flag is set, and blocks only receive it under the same
         // flag.
         if (DebugUnlock.debugFlagE) {
-            effect = new SkeletonRendererDebug(false);
-            effect.e(true);
+            effect = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            effect.setBoundingBoxes(true);
             reindeer.setDebugRenderer(effect);
         }
     }

@@ -233,7 +233,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 while (!isFinished2()) {
                     if (world3.isEnabled()) {
                         SpineAnimationEntity3 actor = (SpineAnimationEntity3) RandomUtil.pickFromList(actors);
-                        Vector2 position = questionEntity.findPathData("frame_1").b();
+                        Vector2 position = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(questionEntity.findPathData("frame_1"));
 
                         Plugins.threadExecutor.post(() -> {
                             world3.dragToPosition(actor.getPosition(), position, 0.5f);

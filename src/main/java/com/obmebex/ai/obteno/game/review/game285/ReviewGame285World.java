@@ -217,8 +217,8 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
     public void init() {
         super.init();
         if (AppConfig.debug) {
-            debugRenderer = new SkeletonRendererDebug(false);
-            debugRenderer.e(true);
+            debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            debugRenderer.setBoundingBoxes(true);
             scene1.setDebugRenderer(debugRenderer);
         }
     }

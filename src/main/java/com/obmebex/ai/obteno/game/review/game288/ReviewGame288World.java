@@ -669,7 +669,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         }
 
         for (Slot slot : slotEntity.getOwnerEntity().getSlotArray()) {
-            // Only slots on the same bone whose attachment is a d_2 are checked, and the first one
+            // Only slots on the same bone whose attachment is a BoundingBoxAttachment are checked, and the first one
             // yielding a Polygon wins.
             if (slot.getBone() == slotEntity.getBone() && slot.getAttachment() instanceof com.esotericsoftware.spine.attachments.BoundingBoxAttachment) {
                 shapeBounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(slot);

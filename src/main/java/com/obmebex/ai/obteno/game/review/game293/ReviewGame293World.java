@@ -174,7 +174,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
             shadow = findPart("people_shadow");
             // The same Rectangle is repositioned on every bounds query rather than copied. Callers
             // that keep it will see it move.
-            Rectangle bound = findPart("actor_bound").e();
+            Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(findPart("actor_bound"));
             setBoundsProvider(() -> alignBoundToActor(bound));
         }
 
@@ -315,7 +315,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                 controls.add(control);
             }
 
-            exitBound = sceneBackground.findPart("exit_bound").e();
+            exitBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneBackground.findPart("exit_bound"));
         }
 
         @Override
@@ -569,7 +569,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                     BoneSlotEntity boneSlot = control.boneSlot;
                     // Undone in returnControl after a wrong drop. After a match, settleControl
                     // resumes the bone slots.
-                    control.shadow.g(0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(control.shadow, 0f);
                     boneSlot.suspendBoneSlots();
 
                     score += 1;
@@ -701,7 +701,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
             boneSlot.tweenPosition(control.position, 0.5f)
                     .setTask(() -> {
                         boneSlot.resumeBoneSlots();
-                        control.shadow.g(1f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(control.shadow, 1f);
                         boneSlot.enable();
                     });
         }

@@ -115,8 +115,8 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         super.init();
 
         if (DebugUnlock.debugFlagE) {
-            clipMask = new SkeletonRendererDebug(false);
-            clipMask.e(true);
+            clipMask = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            clipMask.setBoundingBoxes(true);
         }
     }
 
@@ -799,19 +799,19 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
                 }
             }
             if (sceneAnimation.findSkin("turtle_home") != null
-                    && pointInShape(sceneAnimation.findSkin("turtle_home").c(), x, y)) {
+                    && pointInShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findSkin("turtle_home").getTarget()), x, y)) {
                 return true;
             }
             if (trees != null) {
                 for (SpineAnimationEntity3 entity : trees) {
-                    if (entity.findSkin("control") != null && pointInShape(entity.findSkin("control").c(), x, y)) {
+                    if (entity.findSkin("control") != null && pointInShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findSkin("control").getTarget()), x, y)) {
                         return true;
                     }
                 }
             }
             if (obstacles != null) {
                 for (SpineAnimationEntity3 entity : obstacles) {
-                    if (entity.findSkin("control") != null && pointInShape(entity.findSkin("control").c(), x, y)) {
+                    if (entity.findSkin("control") != null && pointInShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findSkin("control").getTarget()), x, y)) {
                         return true;
                     }
                 }
@@ -1008,12 +1008,12 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             // "control" constraint here. Holes are not included, which is what lets the turtle
             // walk into them.
             List<Polygon> invalidPolygons = new ArrayList<>();
-            invalidPolygons.add((Polygon) sceneAnimation.findSkin("turtle_home").c());
+            invalidPolygons.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findSkin("turtle_home").getTarget()));
             for (SpineAnimationEntity3 entity : trees) {
-                invalidPolygons.add((Polygon) entity.findSkin("control").c());
+                invalidPolygons.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findSkin("control").getTarget()));
             }
             for (SpineAnimationEntity3 entity : obstacles) {
-                invalidPolygons.add((Polygon) entity.findSkin("control").c());
+                invalidPolygons.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findSkin("control").getTarget()));
             }
             setInvalidAreas(invalidPolygons);
 

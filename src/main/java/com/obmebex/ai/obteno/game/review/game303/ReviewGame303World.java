@@ -226,7 +226,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             createSoundNamed("touch_down_26");
             // The control takes the path bone's position and angle before the animation stops,
             // then grows from 0 to full size over 0.5 s; task runs when it is full size.
-            traceControl.setPosition(scene.findIkData(pathName).g());
+            traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
             traceControl.setAngle(scene.findIkData(pathName).getRotation());
             scene.stopAnimation();
             traceControl.setScale(0F);

@@ -92,8 +92,8 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
         super.init();
 
         if (DebugUnlock.debugEnabled) {
-            SkeletonRendererDebug renderer = new SkeletonRendererDebug(false);
-            renderer.d(true);
+            SkeletonRendererDebug renderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            renderer.setBones(true);
             scene2Entity.setDebugRenderer(renderer);
         }
 

@@ -113,8 +113,8 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 			return;
 		}
 
-		debugRenderer = new SkeletonRendererDebug(false);
-		debugRenderer.e(true);
+		debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+		debugRenderer.setBoundingBoxes(true);
 		fairyEntity.setDebugRenderer(debugRenderer);
 	}
 

@@ -260,8 +260,8 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
     public void init() {
         super.init();
         if (DebugUnlock.debugFlagE) {
-            SkeletonRendererDebug debugRenderer = new SkeletonRendererDebug(false);
-            debugRenderer.e(true);
+            SkeletonRendererDebug debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            debugRenderer.setBoundingBoxes(true);
             this.sceneMap.setDebugRenderer(debugRenderer);
         }
 

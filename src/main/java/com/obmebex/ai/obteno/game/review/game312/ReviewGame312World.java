@@ -185,8 +185,8 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
         if (DebugUnlock.debugFlagE) {
 
             // init debug render
-            debugRenderer = new SkeletonRendererDebug(false);
-            debugRenderer.e(true);
+            debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            debugRenderer.setBoundingBoxes(true);
             yangYang.setDebugRenderer(debugRenderer);
         }
     }

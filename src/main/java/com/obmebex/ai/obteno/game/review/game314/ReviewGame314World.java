@@ -113,8 +113,8 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         super.init();
 
         if (DebugUnlock.debugFlagG) {
-            render = new SkeletonRendererDebug(false);
-            render.e(true);
+            render = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            render.setBoundingBoxes(true);
             sceneEntity.setDebugRenderer(render);
         }
     }
@@ -621,7 +621,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             // Collected dust is dropped here, on the frame loop, so the list is never changed from
             // the background thread.
             dustList.removeAll(finishedDust);
-            com.badlogic.gdx.math.Shape2D vacuumBound = sceneEntity.findPathData("vacuum_bound").c();
+            com.badlogic.gdx.math.Shape2D vacuumBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("vacuum_bound"));
             // At most one dust piece is collected per frame, the first in list order that overlaps
             // the vacuum bound.
             dustList.stream().filter(dust -> isInVacuum(vacuumBound, dust)).findFirst()

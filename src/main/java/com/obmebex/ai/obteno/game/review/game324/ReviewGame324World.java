@@ -139,7 +139,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
                 @Override
                 public void execute() {
                     entity.resumeBoneSlots();
-                    ((Slot) entity.get2(GameState.SHADOW)).g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) entity.get2(GameState.SHADOW), 1f);
                 }
             };
         }
@@ -177,7 +177,7 @@ public class ReviewGame324World extends BaseReviewWorld<ReviewGame324Game, Revie
                     ScaleOnTouchHelper.scaleOnPressWith(entity, 1.1f, 0.1f);
 
                     // 隐藏影子
-                    ((Slot) entity.get2(GameState.SHADOW)).g(0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) entity.get2(GameState.SHADOW), 0f);
                 }
             };
         }

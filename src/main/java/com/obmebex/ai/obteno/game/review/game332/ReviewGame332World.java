@@ -470,7 +470,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 // last at time 0.
                 sceneOne.setTrackTime(11, (float) i / timeStampCount);
                 sceneOne.stopTweens();
-                pathPoints.add(sceneOne.getBoneOffset(stageType + "_path_" + stageIndex + "_effect").g());
+                pathPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.getBoneOffset(stageType + "_path_" + stageIndex + "_effect")));
             }
             bubbleOrbit.setPath(pathPoints.toArray(new Vector2[0]));
             bubbleOrbit.animate();
@@ -484,7 +484,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
          */
         private void playStarAndDraw(Runnable task) {
             createSoundNamed("touch_down_20");
-            traceControl.setScale(sceneOne.getBoneOffset(pathName).g());
+            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.getBoneOffset(pathName)));
             traceControl.setOriginX(sceneOne.getBoneOffset(pathName).getRotation());
             traceControl.tweenAlpha(1f, 0.5f).setTask(() -> drawPath(task));
         }
@@ -915,8 +915,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void readBoneCenters() {
-            questionCenter = sceneTwo.getBoneOffset("bone_question_center").g();
-            choiceCenter = sceneTwo.getBoneOffset("bone_choice_center").g();
+            questionCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.getBoneOffset("bone_question_center"));
+            choiceCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.getBoneOffset("bone_choice_center"));
         }
 
         /**

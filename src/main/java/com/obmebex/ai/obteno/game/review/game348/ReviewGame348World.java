@@ -372,9 +372,9 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         public void updateSlotAlphas() {
-            findPathData("food_raw").g(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodRawSlot));
-            findPathData("food_cooked").g(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodCookedSlot));
-            findPathData("food_burnt").g(com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodBurntSlot));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findPathData("food_raw"), com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodRawSlot));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findPathData("food_cooked"), com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodCookedSlot));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findPathData("food_burnt"), com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(stove.foodBurntSlot));
         }
     }
 

@@ -140,7 +140,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
                 targetEntity.setTag(foodName);
 
 
-                Vector2 p = selectBones.get(i).g();
+                Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(selectBones.get(i));
                 targetEntity.setX(p.x);
                 targetEntity.setAlignedY(p.y + 20, 80);
                 targetEntity.put2(FoodState.ORIGINAL_POSITION, targetEntity.getPosition());

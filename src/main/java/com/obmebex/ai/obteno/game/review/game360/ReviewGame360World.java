@@ -520,7 +520,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                                         // card can't score the same question.
                                         cards.stream().forEach(other -> other.disable());
 
-                                        card.tweenPosition(RoundStage.this.questionEntity.findIkData("answer").g(), 0.3f);
+                                        card.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(RoundStage.this.questionEntity.findIkData("answer")), 0.3f);
                                         // The card hides shortly before its 0.3 s tween ends.
                                         delayRun(card::hide, 0.25f);
                                         delayRun(this::onMatch, 0.2f);
@@ -544,7 +544,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
 
                                     createSoundNamed(rightSounds.next());
 
-                                    Vector2 burstPos = RoundStage.this.questionEntity.findIkData("answer").g();
+                                    Vector2 burstPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(RoundStage.this.questionEntity.findIkData("answer"));
                                     SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", burstPos)
                                             .setAnimationName("effect_less")
                                             .setDelay(0.4f)
@@ -673,7 +673,7 @@ public class ReviewGame360World extends BaseReviewWorld<ReviewGame360Game, Revie
                             .orElse(null);
 
                     if (correct != null) {
-                        Vector2 target = questionEntity.findIkData("answer").g();
+                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("answer"));
                         // The move is posted to the worker rather than run on this polling thread.
                         Plugins.threadExecutor.post(() -> moveCardTo(correct, target));
                         // Pauses after each move before looking for the next matching card.

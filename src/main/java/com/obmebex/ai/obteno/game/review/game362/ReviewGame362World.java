@@ -321,7 +321,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
 
                         // The shadow is hidden while the food is held; it is restored on return or
                         // after a wrong feed.
-                        plate.shadowSlot.g(0.0F);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(plate.shadowSlot, 0.0F);
                         // Each press raises the counter, so the last food picked up draws above
                         // the others. The counter starts at 1000.
                         zOrderCounter++;
@@ -358,7 +358,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
         }
 
         private static void resetFoodImage(Plate plate) {
-            plate.shadowSlot.g(1.0F);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(plate.shadowSlot, 1.0F);
             plate.foodControl.enable();
         }
 
@@ -413,7 +413,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
         }
 
         private void onReturnDone(Plate plate) {
-            plate.shadowSlot.g(1.0F);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(plate.shadowSlot, 1.0F);
             ReviewGame362World.this.enable();
             plate.foodControl.enable();
         }

@@ -737,7 +737,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                 // attached already includes this item, so the first item lands on pos_1. With at
                 // most 3 per side, pos_3 is the highest bone used.
                 com.esotericsoftware.spine.Bone pos = box.findIkData("pos_" + attached.size());
-                Vector2 p = pos.g().cpy();
+                Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(pos).cpy();
 
                 // Rises 120 above the landing bone and lowers its z-order at the top. It then dips
                 // 30 below, bounces 10 above and settles on the bone.

@@ -703,7 +703,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 this.sandScene = sbScene;
             }
 
-            magnetPosition = this.sandScene.findIkData("bone_magnet").g();
+            magnetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.sandScene.findIkData("bone_magnet"));
             sandControls = this.sandScene.findBoneSlots("sand$_control");
             setPlayAction(this::createCameraAction);
 

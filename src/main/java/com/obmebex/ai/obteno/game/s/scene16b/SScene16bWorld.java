@@ -138,8 +138,8 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 // The debug renderer exists only when the debug flag is set. Otherwise
                 // debugRenderer stays null.
                 if (DebugUnlock.debugFlagG) {
-                        this.debugRenderer = new SkeletonRendererDebug(false);
-                        this.debugRenderer.e(true);
+                        this.debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+                        this.debugRenderer.setBoundingBoxes(true);
                         sceneEntity.setDebugRenderer(debugRenderer);
                 }
         }
@@ -314,7 +314,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
                         // Find a point in the star area
                         Vector2 endPoint = new Vector2(0, 0);
-                        // endPoint begins at (0,0) and is kept unchanged if starDestination.c
+                        // endPoint begins at (0,0) and is kept unchanged if starDestination.contains
                         // accepts it. Otherwise random points inside the area's bounds are drawn.
                         while (!starDestination.contains(endPoint)) {
                                 endPoint.x = RandomUtil.nextFloatRange(starArea.x, starArea.x + starArea.width);

@@ -57,8 +57,8 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
 		super.init();
 		// Debug rendering is attached to scene_1 only when debugFlagG is set.
 		if (DebugUnlock.debugFlagG) {
-			SkeletonRendererDebug sceneGRenderer = new SkeletonRendererDebug(false);
-			sceneGRenderer.e(true);
+			SkeletonRendererDebug sceneGRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+			sceneGRenderer.setBoundingBoxes(true);
 			sceneBg.setDebugRenderer(sceneGRenderer);
 		}
 	}

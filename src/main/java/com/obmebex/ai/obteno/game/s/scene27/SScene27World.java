@@ -81,8 +81,8 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
         if (AppConfig.debug) {
             // The renderer exists only in debug builds; otherwise skeletonRenderer stays null, and
             // that null is what spawnDebris hands to each piece.
-            skeletonRenderer = new SkeletonRendererDebug(false);
-            skeletonRenderer.e(true);
+            skeletonRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            skeletonRenderer.setBoundingBoxes(true);
             yangYangEntity.setDebugRenderer(skeletonRenderer);
         }
     }

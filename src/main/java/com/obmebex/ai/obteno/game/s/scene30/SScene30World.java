@@ -163,8 +163,8 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         // The debug renderer and marker circle exist only when the debug flag is on.
         // updateTouchCircle relies on touchCircle, so it is registered only here.
         if (DebugUnlock.debugFlagG) {
-            spineRenderer = new SkeletonRendererDebug(false);
-            spineRenderer.e(true);
+            spineRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            spineRenderer.setBoundingBoxes(true);
             scene1.setDebugRenderer(spineRenderer);
 
             // 调试用圆点，显示 bone_clip_check 骨骼的位置

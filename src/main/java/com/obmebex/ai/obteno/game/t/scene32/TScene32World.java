@@ -185,7 +185,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
 
     /**
      * A creature sound plays only when boneX already lies within half the world width of
-     * camera.a.x, since the clamp leaves it unchanged only then. For example, with width 1200 and
+     * camera.position.x, since the clamp leaves it unchanged only then. For example, with width 1200 and
      * centre 3000 the range is 2400 to 3600.
      */
     private void onSpineEvent(Entity entity, String trackKeyword, String event) {
@@ -220,8 +220,8 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
     public void init() {
         super.init();
         if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-            debugRenderer = new SkeletonRendererDebug(false);
-            debugRenderer.e(true);
+            debugRenderer = com.obmebex.gdx.animation.spine3.SpineDebugRenderers.create(false);
+            debugRenderer.setBoundingBoxes(true);
             sceneAnimation.setDebugRenderer(debugRenderer);
         }
     }

@@ -176,8 +176,8 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 touchBone.setPosition(worldPos.x, worldPos.y);
                 Vector2 local = new Vector2(worldPos.x - controlBone.getX(), worldPos.y - controlBone.getY());
                 yangyangVelocity.set(local.setLength(DRAG_SPEED));
-                entity.findPathData("control_p1").g(1f);
-                entity.findPathData("control_p2").g(1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p1"), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p2"), 1f);
                 entity.stopTweens();
 
                 createSoundNamed("touch_down_26");
@@ -189,16 +189,16 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 touchBone.setPosition(worldPos.x, worldPos.y);
                 Vector2 local = new Vector2(worldPos.x - controlBone.getX(), worldPos.y - controlBone.getY());
                 yangyangVelocity.set(local.setLength(DRAG_SPEED));
-                entity.findPathData("control_p1").g(1f);
-                entity.findPathData("control_p2").g(1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p1"), 1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p2"), 1f);
                 entity.stopTweens();
             }
 
             @Override
             public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
                 yangyangVelocity.set(0f, 0f);
-                entity.findPathData("control_p1").g(0f);
-                entity.findPathData("control_p2").g(0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p1"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p2"), 0f);
                 entity.stopTweens();
             }
         });

@@ -133,10 +133,10 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         car.getBoneSlot("u_control").attachChild(gameEntity, "u_facade");
         car.getBoneSlot("yy_control").attachChild(yangYang, "yy_facade");
         car.getBoneSlot("sz_control").attachChild(catEntity, "sz_facade");
-        car.setPosition(sceneEntity.findIkData("car_control").g());
+        car.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("car_control")));
         car.setSlotKeyword(2, "tail_idle");
-        Vector2 doorTopLeft = sceneEntity.findIkData("door_clip_tl").g();
-        Vector2 doorBottomRight = sceneEntity.findIkData("door_clip_br").g();
+        Vector2 doorTopLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("door_clip_tl"));
+        Vector2 doorBottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("door_clip_br"));
         Rectangle doorRect = new Rectangle(doorTopLeft.x, doorTopLeft.y, doorBottomRight.x - doorTopLeft.x, doorBottomRight.y - doorTopLeft.y);
         // The door rectangle comes from two bones; the car is masked with it in Remove mode.
         DepthMaskTransform doorMask = new DepthMaskTransform(doorRect);
@@ -158,7 +158,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         endX = sceneEntity.findIkData("end").getX();
         cameraPositions = new ArrayList<>();
         for (int i = 1; i <= 6; i++) {
-            cameraPositions.add(sceneEntity.findIkData("camera_pos_" + i).g());
+            cameraPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("camera_pos_" + i)));
         }
 
         cartSound = getMediaByName("cart_idle");
@@ -522,14 +522,14 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                     }
                     verticalSpeed.value += GRAVITY * delta;
                     // y grows downward here: jumps set negative speed and gravity adds positive
-                    // speed. The view spans camera.a.y ± worldHeight/2, so this fires once the car
+                    // speed. The view spans camera.position.y ± worldHeight/2, so this fires once the car
                     // passes the lower edge.
                     if (phase != PHASE_DROP && y >= camera.position.y + worldHeight / 2f) {
                         startDrop();
                     }
                 }
             } else {
-                moveCar(sceneEntity.findIkData("circle_path").g());
+                moveCar(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("circle_path")));
             }
 
             if (phase == PHASE_GROUND || phase == PHASE_AIRBORNE || phase == PHASE_CIRCLE) {

@@ -665,7 +665,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             Bone source = tree.getChild().findIkData("fruit_" + fruitCount);
             SpineAnimationEntity3 fruit = new SpineAnimationEntity3(asset.getSpineData("fruit"));
             addEntity(fruit);
-            fruit.setPosition(source.g());
+            fruit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(source));
             fruit.setZOrder(EFFECT_DEPTH);
             fruit.stopTweens();
             carriedFruit += 1;
@@ -700,7 +700,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
          * and the hand bone's current position, so the fruit follows a walking Yang.
          */
         private static void tweenFruitToHand(SpineAnimationEntity3 fruit, Vector2 from, Bone target, float value) {
-            fruit.setPosition(from.cpy().add(target.g().sub(from).scl(value)));
+            fruit.setPosition(from.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target).sub(from).scl(value)));
         }
 
         // 果实到达阳阳手上
@@ -750,7 +750,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
         private void tweenFruitToBag(SpineAnimationEntity3 fruit, Vector2 from, String bone, float value) {
             Bone target = yangYang.findIkData(bone);
-            Vector2 tv = target.g();
+            Vector2 tv = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target);
             fruit.setPosition(from.cpy().add(tv.sub(from).scl(value)));
             fruit.setOriginY(1 - 0.3F * value);
         }
@@ -778,8 +778,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             bag.stopTweens();
             String boneSlot = "car_bag_" + carBagCount + "_control";
 
-            EntityTweens.slideTo(bag, sceneAnimation.findIkData(boneSlot)
-                    .g(), 0.25F).start()
+            EntityTweens.slideTo(bag, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData(boneSlot)), 0.25F).start()
                     .setTask(() -> onCarBagArrived(bag, boneSlot));
             bag.tweenScale(1, 0.25F);
             createSoundNamed("4make_jam_3");

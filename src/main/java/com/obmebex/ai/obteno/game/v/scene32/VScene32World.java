@@ -251,7 +251,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
 
                 private void finishColorTween(String scope, Slot target, BoneSlotEntity slot) {
                     sceneEntity.setAttachment(scope, null);
-                    target.g(1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target, 1.0f);
                     // Clearing the index makes isSolved false, so the piece must be recolored
                     // before the next check.
                     slot.put2(ViewState.INDEX, -1);

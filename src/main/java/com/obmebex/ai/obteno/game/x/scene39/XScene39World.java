@@ -177,7 +177,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
             // Every obstacle bone gets L0(FALSE) here. spawnObstacle passes TRUE for the bone it
             // spawns.
             for (var bone : this.obstacleBones) {
-                bone.L0(Boolean.FALSE);
+                com.obmebex.gdx.animation.spine3.SpineBones.setUserData(bone, Boolean.FALSE);
             }
             this.bombEntities = new ArrayList<>();
             this.stoneEntities = new ArrayList<>();
@@ -200,7 +200,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
         }
 
         private void spawnObstacle(Bone bone) {
-            bone.L0(Boolean.TRUE);
+            com.obmebex.gdx.animation.spine3.SpineBones.setUserData(bone, Boolean.TRUE);
             var name = bone.getData().getName();
             if (name.startsWith("bomb_")) {
                 var bombEntity = new SpineAnimationEntity3(asset.getSpine3("bomb"));
@@ -252,7 +252,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
         private void finishRun() {
             // The update listeners are cleared so update cannot reach finishRun again. Example:
-            // camera.a.x 7000 and x 7500 give target 8000 and 1 s at 500/s.
+            // camera.position.x 7000 and x 7500 give target 8000 and 1 s at 500/s.
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             XScene39World.this.disable();
             XScene39World.this.clearUpdateListeners();
@@ -310,7 +310,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
                     .ifPresent(this::onBombCollided);
 
             // The bomb loop plays while any enabled bomb lies within half a world width of
-            // camera.a.x, and stops otherwise.
+            // camera.position.x, and stops otherwise.
             this.bombEntities.stream()
                     .filter(this::isOnScreen)
                     .findAny()
@@ -356,7 +356,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
         }
 
         private boolean isPassed(Bone bone) {
-            return !(boolean) bone.a0() && bone.getX() <= this.control.getX();
+            return !(boolean) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(bone) && bone.getX() <= this.control.getX();
         }
 
         private boolean isCollidingWithYangYang(SpineAnimationEntity3 bombEntity) {

@@ -453,7 +453,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                     // createBrushAction uses orange, and that action stops as soon as the button
                     // animation ends.
                     show.getSlot().getColor().set(yellowColor);
-                    show.getSlot().g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(show.getSlot(), 1f);
 
                     int track = (int) e.getTag();
                     String letter = (String) e.get2(ViewState.VALUE);
@@ -479,7 +479,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                 @Override
                 public void execute() {
                     show.getSlot().getColor().set(orangeColor);
-                    show.getSlot().g(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(show.getSlot(), 1f);
 
                     int track = (int) e.getTag();
                     String letter = (String) e.get2(ViewState.VALUE);
