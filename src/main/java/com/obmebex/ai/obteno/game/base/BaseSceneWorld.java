@@ -637,12 +637,12 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
         String talkAnim = "talk";
 
         if (null != entity) {
-            if (entity instanceof YangYangEntity && entity.findAnimation("talk") == null) {
+            if (entity instanceof YangYangEntity && entity.findEventData("talk") == null) {
                 // A YangYangEntity without a plain "talk" animation uses a facing-specific one,
                 // for example "90_talk" when facing 90.
                 talkAnim = ((YangYangEntity) entity).getFacingDegree() + "_" + talkAnim;
             }
-            if (entity.findAnimation(talkAnim) != null) {
+            if (entity.findEventData(talkAnim) != null) {
                 AudioGroup audioGroup = Audio.voices(speakName);
 
                 audioGroup.setAnimation(entity);
@@ -754,14 +754,14 @@ public abstract class BaseSceneWorld<G extends BaseSceneGame<?, ?>, A extends Ba
     public void resetAnimation(String animName) {
         for (Entity e : getAllEntities()) {
             if (e instanceof SpineAnimationEntity3) {
-                if (((SpineAnimationEntity3) e).findAnimation(animName) != null) {
+                if (((SpineAnimationEntity3) e).findEventData(animName) != null) {
                     e.show();
                     ((SpineAnimationEntity3) e).playAnimation(animName);
                 }
             } else if (e instanceof BoneSlotEntity) {
                 BoneSlotEntity boneEntity = (BoneSlotEntity) e;
                 if (boneEntity.getChild() != null
-                        && boneEntity.getChild().findAnimation(animName) != null) {
+                        && boneEntity.getChild().findEventData(animName) != null) {
                     e.show();
                     ((BoneSlotEntity) e).getChild().playAnimation(animName);
                 }

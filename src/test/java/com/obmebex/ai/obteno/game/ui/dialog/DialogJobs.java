@@ -64,15 +64,22 @@ public final class DialogJobs {
         {"com.obmebex.ai.obteno.game.ui.dialog.permission.UiDialogPermissionGame", "instance"},
         {"com.obmebex.ai.obteno.game.ui.ime.number.UiImeNumberGame", "instance"},
         {"com.obmebex.lib.gdx.core.ui.dialog.pause.UiDialogPauseGame", "instance"},
+        // the intro's games, which an earlier run leaves released or half way
+        {"com.obmebex.ai.obteno.game.intro.opening.IntroOpeningGame", "instance"},
+        {"com.obmebex.ai.obteno.game.intro.opening2.IntroOpening2Game", "instance"},
+        {"com.obmebex.ai.obteno.game.intro.profile.IntroProfileGame", "instance"},
     };
 
     /**
      * Drops the dialogs' shared instances, as a new process starts without them: each test starts
      * the app afresh in the same JVM, where an earlier run's dialog (its world, its listeners)
-     * would otherwise be shown again. Call before AppStart.drive.
+     * would otherwise be shown again (so too the memory below: an earlier test's purchase, sign-in,
+     * lesson events). What this run's app wrote to its files stays, as on a restart. Call before
+     * AppStart.drive.
      */
     public static void newProcess() {
-        // the app cache's statics too: its memory and its store start empty, on this run's files
+        // the app cache's statics too (behind Plugins.keyValueStore: the purchases and the signed-in
+        // player): its memory starts empty and its store reads this run's files, not an earlier test's
         try {
             java.lang.reflect.Field memory = lib.rmad.app.AppCache.class.getDeclaredField("memory");
             memory.setAccessible(true);
@@ -83,6 +90,11 @@ public final class DialogJobs {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // the lesson progress's memory of a run (a module just completed, for the lesson map to show),
+        // once an earlier run made AppGlobals (its statics are made as the app starts, not before)
+        if (GameLauncher.getInstance() != null) {
+            com.obmebex.ai.obteno.AppGlobals.lessonManager = new com.obmebex.ai.obteno.data.LessonProgress();
+        }
         for (String[] shared : SHARED) {
             try {
                 java.lang.reflect.Field field = Class.forName(shared[0]).getDeclaredField(shared[1]);
@@ -92,6 +104,12 @@ public final class DialogJobs {
                 throw new AssertionError("no shared instance " + shared[0] + "." + shared[1], e);
             }
         }
+    }
+
+    /** Marks the home screen's opening as seen (UiHomeWorld.OPENING_KEY), as a later run finds it. Call before AppStart.drive. */
+    public static void openingSeen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("preference", android.content.Context.MODE_PRIVATE)
+                .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
     }
 
     /** Touches the screen at the entity's centre and lifts the finger. */

@@ -7,8 +7,6 @@ import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.obmebex.ai.obteno.AppConfig;
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
@@ -18,10 +16,7 @@ import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameLauncher;
 import com.obmebex.gdx.plugin.DownloadService;
 import com.obmebex.gdx.plugin.JadeGameProvider;
-import com.obmebex.gdx.plugin.PluginBase;
 import com.obmebex.gdx.plugin.Plugins;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
@@ -59,27 +54,15 @@ public final class GalleryJobs {
             }
         }
         DialogJobs.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
-                .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
+        DialogJobs.openingSeen();
         AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"), servers);
-        // as on a new device: no player signed in and no purchase known (an earlier test's player, kept
-        // in local storage in this JVM with its token from an earlier server, is let go without a call)
-        PluginBase.accountService.remove();
-        PluginBase.paymentPlugin.clear();
         for (int c = 1; c <= chapters; c++) {
             AppGlobals.lessonManager.completeChapter("a", "chapter" + c);
         }
         if (paid) {
             buyFirstTier(run, servers);
         }
-        final JadeGameProvider provider = Plugins.jadeGameProvider;
-        Plugins.jadeGameProvider = (JadeGameProvider) Proxy.newProxyInstance(JadeGameProvider.class.getClassLoader(),
-                new Class<?>[] {JadeGameProvider.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("findGameByName")) {
-                        asked.add((String) args[0]);
-                    }
-                    return method.invoke(provider, args);
-                });
+        recordLaunches(asked);
         Entity start = entity("btn_start");
         assertTrue(until(run, 120, start::isEnabled));
         tapOrPress(run, start);
@@ -113,6 +96,23 @@ public final class GalleryJobs {
         });
         assertEquals("downloaded", DialogJobs.await(run, answers));
         assertTrue(AppGlobals.paymentManager.isUnlocked("a", "chapter3"));
+    }
+
+    /**
+     * Records in {@code asked} the game classes the launcher asks its game provider for from now on
+     * (findGameByName to start one, findGameByKey to load one); the launch then goes on as before (a
+     * game not in this build is not found). Answers {@code asked}.
+     */
+    public static List<String> recordLaunches(List<String> asked) {
+        JadeGameProvider provider = Plugins.jadeGameProvider;
+        Plugins.jadeGameProvider = (JadeGameProvider) Proxy.newProxyInstance(JadeGameProvider.class.getClassLoader(),
+                new Class<?>[] {JadeGameProvider.class}, (proxy, method, args) -> {
+                    if (method.getName().startsWith("findGameBy")) {
+                        asked.add((String) args[0]);
+                    }
+                    return method.invoke(provider, args);
+                });
+        return asked;
     }
 
     /** Taps the tab and waits until its gallery is the current game and takes touches. */

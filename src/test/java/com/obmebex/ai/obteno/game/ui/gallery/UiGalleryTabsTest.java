@@ -2,7 +2,9 @@ package com.obmebex.ai.obteno.game.ui.gallery;
 
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entity;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.newProcess;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.onStack;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.openingSeen;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tapOrPress;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
@@ -10,8 +12,6 @@ import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
 
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
@@ -24,7 +24,6 @@ import com.obmebex.gdx.jade.JadeGame;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
@@ -39,8 +38,8 @@ public class UiGalleryTabsTest {
 
     /** Starts the app (opening seen), marks chapter 1 of "a" done or not, and goes home -> course category. */
     static AppStart.Run toCategory(StandInServer servers, boolean chapter1Done) throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
-                .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
+        newProcess();
+        openingSeen();
         AppStart.Run run = new AppStart().drive(null, 60, false, servers);
         if (chapter1Done) {
             AppGlobals.lessonManager.completeChapter("a", "chapter1");

@@ -4,14 +4,13 @@ import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.current;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.describe;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entity;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.openingSeen;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tapOrPress;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
 
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.intro.opening.IntroOpeningGame;
@@ -27,7 +26,6 @@ import com.obmebex.lib.gdx.core.LaunchType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.config2.AppConfig;
@@ -75,8 +73,7 @@ public class UiHomeScreenTest {
     /** The branch: once the opening was seen, the start button goes to the course category, told it came from home. */
     @Test
     public void openingSeenStartButtonGoesToTheCourseCategory() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
-                .edit().putBoolean(OPENING_KEY, true).commit();
+        openingSeen();
         try (StandInServer servers = StandInServer.start().publish()) {
             AppStart.Run run = new AppStart().drive(null, 60, false, servers);
             Entity start = entity("btn_start");

@@ -953,7 +953,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
             startIdleLoop();
 
-            if (findAnimation("bg_idle") != null) {
+            if (findEventData("bg_idle") != null) {
                 setAnimation("bg_idle").loop();
             }
 

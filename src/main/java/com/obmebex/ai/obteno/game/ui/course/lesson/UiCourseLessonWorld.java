@@ -1070,10 +1070,10 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
         if (speaker != null) {
             boolean isYangYang = speaker instanceof YangYangEntity;
             String talkAnimation = "talk";
-            if (isYangYang && speaker.findAnimation("talk") == null) {
+            if (isYangYang && speaker.findEventData("talk") == null) {
                 talkAnimation = ((YangYangEntity) speaker).getFacingDegree() + "_talk";
             }
-            if (speaker.findAnimation(talkAnimation) != null) {
+            if (speaker.findEventData(talkAnimation) != null) {
                 AudioGroup group = Audio.voices(voices);
                 group.setAnimation(speaker);
                 group.setAnimationName(talkAnimation);
@@ -1869,7 +1869,7 @@ public class UiCourseLessonWorld extends BaseUiWorld<UiCourseLessonGame, UiCours
             addEntity(sceneEntity);
             sceneEntity.setPosition(position);
             sceneEntity.setAnimation("idle").loop();
-            if (sceneEntity.findAnimation("bg_idle_1") != null) {
+            if (sceneEntity.findEventData("bg_idle_1") != null) {
                 sceneEntity.addAnimation("bg_idle_1").loop();
             }
 

@@ -7,7 +7,6 @@ import com.obmebex.gdx.jade.JadeAssetInfoFactory;
 import com.obmebex.gdx.jade.JadeEffectInfo;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeVoiceInfo;
-import com.obmebex.ai.obteno.game.x.family.VoiceInfo;
 
 import java.util.List;
 

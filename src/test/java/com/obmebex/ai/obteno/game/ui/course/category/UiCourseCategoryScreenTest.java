@@ -6,7 +6,9 @@ import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entity;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entityWith;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.newProcess;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.onStack;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.openingSeen;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tapOrPress;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
@@ -17,8 +19,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.ui.course.lesson.UiCourseLessonGame;
 import com.obmebex.gdx.entity.Entity;
@@ -27,7 +27,6 @@ import com.obmebex.gdx.game.GameLauncher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
@@ -43,8 +42,8 @@ public class UiCourseCategoryScreenTest {
 
     /** Starts the app with the opening seen and goes from home to the course category. */
     static AppStart.Run toCategory(StandInServer servers) throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
-                .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
+        newProcess();
+        openingSeen();
         AppStart.Run run = new AppStart().drive(null, 60, false, servers);
         Entity start = entity("btn_start");
         assertTrue(until(run, 120, start::isEnabled));

@@ -12,8 +12,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
@@ -23,7 +21,6 @@ import com.obmebex.gdx.entity.Entity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
@@ -41,8 +38,7 @@ public class UiCourseLessonScreenTest {
     /** Starts the app with the opening seen and goes home -> course category -> lesson map of "a". */
     private static AppStart.Run toLessonMap(StandInServer servers) throws Exception {
         DialogJobs.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
-                .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
+        DialogJobs.openingSeen();
         AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"), servers);
         Entity start = entity("btn_start");
         assertTrue(until(run, 120, start::isEnabled));

@@ -14,8 +14,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
@@ -25,7 +23,6 @@ import com.obmebex.gdx.entity.Entity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -61,8 +58,7 @@ public class UiCourseSummaryScreenTest {
     public void finishedChapterOpensTheSummaryFromTheLessonMap() throws Exception {
         try (StandInServer servers = StandInServer.start().publish()) {
             DialogJobs.newProcess();
-            RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
-                    .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
+            DialogJobs.openingSeen();
             AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"), servers);
             // the last scene of chapter 1 records the chapter so (BaseSceneWorld.logSceneStart); the
             // lesson map's first tutorial ended with the tap that opened chapter 1

@@ -14,8 +14,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
@@ -28,7 +26,6 @@ import com.obmebex.gdx.jade.JadeWorld;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -56,8 +53,7 @@ public class CategoryDialogTest {
     @Test
     public void theVocabularyTabShowsTheLettersAndCancelClosesThem() throws Exception {
         DialogJobs.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
-                .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
+        DialogJobs.openingSeen();
         AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"));
         AppGlobals.lessonManager.completeChapter("a", "chapter1");
         Entity start = entity("btn_start");

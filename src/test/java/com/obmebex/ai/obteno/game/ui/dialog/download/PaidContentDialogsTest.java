@@ -37,7 +37,6 @@ import com.obmebex.gdx.game.GameLauncher;
 import com.obmebex.gdx.graphics.CoordinateUtil;
 import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeWorld;
-import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.touch.EntityTouchListener;
 
 import org.junit.Rule;
@@ -131,22 +130,13 @@ public class PaidContentDialogsTest {
                 servers.billing().addProduct(AppConfig.APP_NAME, product, "Course " + product, "98.00");
             }
             DialogJobs.newProcess();
-            Context app = RuntimeEnvironment.getApplication();
-            app.getSharedPreferences("preference", Context.MODE_PRIVATE)
-                    .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
-            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
-                            true, NetworkInfo.State.CONNECTED));
+            DialogJobs.openingSeen();
+            shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
             AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"), servers);
             ShadowStatFs.registerStats(Gdx.files.getLocalStoragePath(), 1000000, 1000000, 1000000);
-            try {
-                paidChapterDownloadsThenItsSongOffersItsModes(run, servers);
-            } finally {
-                // the key-value store outlives the test's app in this JVM: a later test starts as a
-                // new install, without this test's purchase and sign-in
-                Plugins.keyValueStore.remove("persistent_product_info");
-                Plugins.keyValueStore.remove("persistent_user_info");
-            }
+            paidChapterDownloadsThenItsSongOffersItsModes(run, servers);
         }
     }
 

@@ -14,8 +14,6 @@ import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
@@ -29,7 +27,6 @@ import com.obmebex.gdx.jade.JadeWorld;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -55,8 +52,7 @@ public class IntroductionDialogTest {
     @Test
     public void theLessonMapsIntroductionButtonOpensItAndCloseGivesTheMapBack() throws Exception {
         DialogJobs.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
-                .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
+        DialogJobs.openingSeen();
         AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"));
         // the lesson map's first-entry tutorial (which holds its touches until a tap ends it) seen
         AppGlobals.tutorialManager.completeTutorial("ui.course.lesson.chapter1.start");

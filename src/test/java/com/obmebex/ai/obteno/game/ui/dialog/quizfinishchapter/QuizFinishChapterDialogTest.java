@@ -14,8 +14,6 @@ import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
 import com.obmebex.ai.obteno.data.LessonInfoV3;
@@ -28,7 +26,6 @@ import com.obmebex.gdx.entity.Entity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -50,8 +47,7 @@ public class QuizFinishChapterDialogTest {
     public void aFinishedChapterQuizShowsItsResultAndReport() throws Exception {
         try (StandInServer servers = StandInServer.start().publish()) {
             DialogJobs.newProcess();
-            RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
-                    .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
+            DialogJobs.openingSeen();
             AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"), servers);
             AppGlobals.lessonManager.completeChapter("a", "chapter1");
             LessonInfoV3.QuizInfo quiz = new LessonInfoV3.QuizInfo();

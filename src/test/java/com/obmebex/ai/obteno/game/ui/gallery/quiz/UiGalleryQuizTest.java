@@ -10,12 +10,11 @@ import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tapOrPress;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
+import static com.obmebex.ai.obteno.game.ui.gallery.GalleryJobs.recordLaunches;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
 
 import com.obmebex.ai.obteno.AppGlobals;
 import com.obmebex.ai.obteno.android.AppStart;
@@ -28,16 +27,12 @@ import com.obmebex.ai.obteno.game.ui.quiz.chapterreport.UiQuizChapterreportGame;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameLauncher;
 import com.obmebex.gdx.jade.JadeWorld;
-import com.obmebex.gdx.plugin.JadeGameProvider;
-import com.obmebex.gdx.plugin.Plugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -56,8 +51,7 @@ public class UiGalleryQuizTest {
     /** Starts the app with chapter 1 of "a" done and its quiz played up to a game of two; opens the quiz gallery. */
     private static AppStart.Run toQuizGallery(StandInServer servers, int played, String... alsoDone) throws Exception {
         DialogJobs.newProcess();
-        RuntimeEnvironment.getApplication().getSharedPreferences("preference", Context.MODE_PRIVATE)
-                .edit().putBoolean("com.obmebex.ai.obteno.ui.home.play.opening", true).commit();
+        DialogJobs.openingSeen();
         AppStart.Run run = new AppStart().drive(null, 60, Boolean.getBoolean("jobs.verbose"), servers);
         AppGlobals.lessonManager.completeChapter("a", "chapter1");
         for (String chapter : alsoDone) {
@@ -111,7 +105,7 @@ public class UiGalleryQuizTest {
             assertTrue(until(run, 600, () -> shown(dialog) && ready(dialog)));
 
             // "go on": the launcher is asked for the chapter quiz game (module quiz.chapter.main)
-            List<String> asked = recordLaunches();
+            List<String> asked = recordLaunches(new CopyOnWriteArrayList<>());
             tapOrPress(run, dialogEntity(dialog, "btn_resume_test"));
             until(run, 300, () -> !asked.isEmpty());
             assertEquals(Arrays.asList("com.obmebex.ai.obteno.game.quiz.chapter.main.QuizChapterMainGame"), asked);
@@ -138,7 +132,7 @@ public class UiGalleryQuizTest {
             assertArrayEquals(new String[] {"a", "chapter1"}, current().getArguments());
             assertTrue(until(run, 300, () -> ready(current())));
 
-            List<String> asked = recordLaunches();
+            List<String> asked = recordLaunches(new CopyOnWriteArrayList<>());
             List<Entity> results = field(world(), "buttonSlots");
             DialogJobs.press(run, results.get(0));
             until(run, 300, () -> !asked.isEmpty());
@@ -161,7 +155,7 @@ public class UiGalleryQuizTest {
             assertFalse("but its quiz is not paid", (Boolean) field(tiles.get(1), "isAvailable"));
             assertFalse("nor is a's lesson quiz", (Boolean) field(tiles.get(7), "isAvailable"));
 
-            List<String> asked = recordLaunches();
+            List<String> asked = recordLaunches(new CopyOnWriteArrayList<>());
             tapOrPress(run, field(tiles.get(1), "spineIcon"));
             UiDialogParentalGame gate = UiDialogParentalGame.getInstance();
             assertTrue("a parent is asked to buy", until(run, 600, () -> shown(gate)));
@@ -170,22 +164,5 @@ public class UiGalleryQuizTest {
             assertTrue("no quiz is started: " + asked, asked.isEmpty());
             assertTrue(current() instanceof UiGalleryQuizGame);
         }
-    }
-
-    /**
-     * Records the game classes the launcher is asked for from now on (the launch then goes on as
-     * before: a quiz game not in this build is not found).
-     */
-    private static List<String> recordLaunches() {
-        List<String> asked = new CopyOnWriteArrayList<>();
-        JadeGameProvider provider = Plugins.jadeGameProvider;
-        Plugins.jadeGameProvider = (JadeGameProvider) Proxy.newProxyInstance(JadeGameProvider.class.getClassLoader(),
-                new Class<?>[] {JadeGameProvider.class}, (proxy, method, args) -> {
-                    if (method.getName().startsWith("findGameBy")) {
-                        asked.add((String) args[0]);
-                    }
-                    return method.invoke(provider, args);
-                });
-        return asked;
     }
 }

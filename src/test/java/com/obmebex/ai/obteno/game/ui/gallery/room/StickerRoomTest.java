@@ -41,6 +41,7 @@ public class StickerRoomTest {
     @Test
     public void theRoomOpensWithItsUnpaidFloorsShut() throws Exception {
         try (StandInServer servers = StandInServer.start().publish()) {
+            DialogJobs.newProcess();
             AppStart.Run run = new AppStart().drive(null, 60, false, servers);
             assertTrue(run.reached);
 

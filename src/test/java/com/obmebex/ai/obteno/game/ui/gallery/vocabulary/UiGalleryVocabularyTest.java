@@ -2,6 +2,7 @@ package com.obmebex.ai.obteno.game.ui.gallery.vocabulary;
 
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entity;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.onStack;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.ready;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.shown;
@@ -17,6 +18,7 @@ import com.obmebex.ai.obteno.game.ui.dialog.category.UiDialogCategoryGame;
 import com.obmebex.ai.obteno.game.ui.gallery.GalleryJobs;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameLauncher;
+import com.obmebex.gdx.text.TextEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,8 @@ import standin.server.StandInServer;
  * Issue 11, the vocabulary gallery from the program's start (home -> course category -> vocabulary
  * tab): the tab shows the letters' dialog over the category; "a", its first chapter done, starts
  * the vocabulary gallery of "a", which lists a's big and small letter and a's words; a tap on the
- * letter breaks its egg and zooms the letter in.
+ * letter breaks its egg, zooms the letter in and, the letter said, says the letter's line; a word
+ * says its English, its Chinese and its line.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -68,6 +71,23 @@ public class UiGalleryVocabularyTest {
             assertTrue("the egg opens", (Boolean) field(abig, "isOpened"));
             assertTrue("the letter is shown", ((Entity) field(abig, "item")).isVisible());
             assertTrue("and zoomed in", until(run, 600, () -> field(gallery.getWorld(), "selectedGroup") == abig));
+            // the reveal finishes: the letter is said (the shared voice set "a"), the world takes
+            // touches again with the cancel button shown, and abig's line (abig_1) is said with its
+            // text, which goes when the line ends
+            Object world = gallery.getWorld();
+            TextEntity label = field(world, "wordLabel");
+            Entity cancel = field(world, "cancelButton");
+            assertTrue("the reveal finishes", until(run, 600, () -> ready(gallery) && cancel.isVisible()));
+            assertTrue("abig's line is said", until(run, 300, () -> label.isVisible() && "A".equals(label.getText())));
+            assertTrue("to its end", until(run, 300, () -> !label.isVisible()));
+            // back to the eggs; "ant" says its English and Chinese (shared sets ant_en, ant_zh), then its line
+            tapOrPress(run, cancel);
+            assertTrue("back to the eggs", until(run, 300, () -> field(world, "selectedGroup") == null));
+            frames(run, 90);
+            Object ant = groups.get(2);
+            tapOrPress(run, (Entity) ant);
+            assertTrue("ant's reveal finishes with its line", until(run, 900, () -> ready(gallery)
+                    && field(world, "selectedGroup") == ant && label.isVisible() && "ant".equals(label.getText())));
         }
     }
 }
