@@ -221,17 +221,17 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public float getScaledHeight() {
-		return bone.getScaleY();
+		return bone.getWorldScaleY();
 	}
 
 	@Override
 	public float getScaledWidth() {
-		return bone.getScaleX();
+		return bone.getWorldScaleX();
 	}
 
 	@Override
 	public float getX() {
-		return bone.getX();
+		return bone.getWorldX();
 	}
 
 	@Override
@@ -268,7 +268,7 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public float getY() {
-		return bone.getY();
+		return bone.getWorldY();
 	}
 
 	@Override
@@ -278,7 +278,7 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public void setX(float value) {
-		bone.setX(value);
+		com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(bone, value);
 		this.entity.getSkeleton().setLoop(true);
 	}
 
@@ -316,7 +316,7 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public void setY(float value) {
-		bone.setY(value);
+		com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(bone, value);
 		this.entity.getSkeleton().setLoop(true);
 	}
 

@@ -42,6 +42,26 @@ public final class SpineBones {
         new SpineBonePositionable(bone).setPosition(world.x, world.y);
     }
 
+    public static void setWorldPosition(Bone bone, float x, float y) {
+        new SpineBonePositionable(bone).setPosition(x, y);
+    }
+
+    /**
+     * Places the bone at the given world x (its world y kept), written through its parent into its
+     * local x and y like setWorldPosition.
+     */
+    public static void setWorldX(Bone bone, float x) {
+        new SpineBonePositionable(bone).setX(x);
+    }
+
+    /**
+     * Places the bone at the given world y (its world x kept), written through its parent into its
+     * local x and y like setWorldPosition.
+     */
+    public static void setWorldY(Bone bone, float y) {
+        new SpineBonePositionable(bone).setY(y);
+    }
+
     /**
      * The bone's local position (getX, getY: in its parent's space), as a new vector.
      */

@@ -42,7 +42,7 @@ public class AutoTouch implements TouchMarker {
     }
 
     private void moveAlong(Vector2 start, Vector2 direction, float progress) {
-        releaseAt(start.cpy().lerp(direction, progress));
+        releaseAt(start.cpy().mulAdd(direction, progress));
     }
 
     private static boolean testEntity(PredicateChain<Entity> condition, Entity entity) {

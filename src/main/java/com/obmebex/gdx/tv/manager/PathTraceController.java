@@ -130,7 +130,7 @@ public class PathTraceController extends TraceHoldController {
 
     private void setInterpolatedPosition (Vector2 from, Vector2 to, float percentage) {
         Vector2 a = from.cpy();
-        a.lerp(to, percentage);
+        a.mulAdd(to, percentage);
         world.moveAt(a);
     }
 

@@ -166,14 +166,14 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             sceneEntity.stopTweens();
 
             // render scene to camera
-            magnifyCircle.setPosition(magnifyBone.getX(), magnifyBone.getY());
-            camera.position.x = magnifyBone.getX();
-            camera.position.y = magnifyBone.getY();
+            magnifyCircle.setPosition(magnifyBone.getWorldX(), magnifyBone.getWorldY());
+            camera.position.x = magnifyBone.getWorldX();
+            camera.position.y = magnifyBone.getWorldY();
             // With an orthographic camera, a zoom of 0.4 shows 0.4 of the normal width, so the
             // content inside the circle appears 1 / 0.4 = 2.5 times larger.
             camera.zoom = DEFAULT_ZOOM;
-            getCurrentViewport().setScreenX((int) ((magnifyBone.getX() - getWorldWidth() / 2) * getScreenHeight() / getWorldWidth()));
-            getCurrentViewport().setScreenY(-(int) ((magnifyBone.getY() - getWorldHeight() / 2) * getScreenWidth() / getWorldHeight()));
+            getCurrentViewport().setScreenX((int) ((magnifyBone.getWorldX() - getWorldWidth() / 2) * getScreenHeight() / getWorldWidth()));
+            getCurrentViewport().setScreenY(-(int) ((magnifyBone.getWorldY() - getWorldHeight() / 2) * getScreenWidth() / getWorldHeight()));
             getCurrentViewport().apply();
             batch.setProjectionMatrix(getCamera2().combined);
 

@@ -675,14 +675,14 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
                 // move-control value instead of moving the actor further.
                 if (finalY > origin) {
                     float remaining = origin - finalY;
-                    float value = moveControl.getY() + remaining;
+                    float value = moveControl.getWorldY() + remaining;
                     // At or below limit the value is clamped, and the clamped-off part is added
                     // back to origin. bouncing then stays true until the respawn clears it.
                     if (value > limit) {
-                        moveControl.setY(value);
+                        com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(moveControl, value);
                         actor.setRotation(origin);
                     } else {
-                        moveControl.setY(limit);
+                        com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(moveControl, limit);
                         actor.setRotation(origin + (limit - value));
                         bouncing = true;
                     }
@@ -767,7 +767,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         }
 
         private void respawnAt(float top) {
-            moveControl.setY(top);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(moveControl, top);
             actor.setY(top - 290);
             scene2.setAnimation("actor_respawn").onComplete(()->onCloseDone());
             createSoundNamed("restart");

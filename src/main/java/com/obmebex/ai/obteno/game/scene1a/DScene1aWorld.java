@@ -268,8 +268,8 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             setExtraEntityList(thingsEntities);
             // downY comes from rolling_max_y and upY from rolling_min_y, so the band is upY to
             // downY.
-            float downY = sceneEntity.findIkData("rolling_max_y").getY();
-            float upY = sceneEntity.findIkData("rolling_min_y").getY();
+            float downY = sceneEntity.findIkData("rolling_max_y").getWorldY();
+            float upY = sceneEntity.findIkData("rolling_min_y").getWorldY();
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
                 public void onDragMove(BoneSlotEntity entity, float x, float y, float vx, float vy, float relativeX, float relativeY) {

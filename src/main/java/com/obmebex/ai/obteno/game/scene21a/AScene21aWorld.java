@@ -1215,8 +1215,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             setExitAction(this::createSharpenAction);
 
-            minX = scene.findIkData("iron_drag_bound_left").getX();
-            maxX = scene.findIkData("iron_drag_bound_right").getX();
+            minX = scene.findIkData("iron_drag_bound_left").getWorldX();
+            maxX = scene.findIkData("iron_drag_bound_right").getWorldX();
 
             setPlayAction(this::createProgressAction);
 

@@ -338,8 +338,8 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
                 for (SpineAnimationEntity3 cloudEntity : cloudList) {
                     cloudEntity.setY(cloudEntity.getY() + CLOUD_SPEED * dt);
                 }
-                if (backgroundBone.getY() < AScene19aWorld.this.getWorldHeight()) {
-                    backgroundBone.setY(backgroundBone.getY() + (CLOUD_SPEED * dt));
+                if (backgroundBone.getWorldY() < AScene19aWorld.this.getWorldHeight()) {
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(backgroundBone, backgroundBone.getWorldY() + (CLOUD_SPEED * dt));
                 }
             }
 

@@ -135,7 +135,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spine.setScale(RandomUtil.nextFloatRange(0.7f, 0.8f));
         }
         spine.setDefaultAnimation("fire_idle");
-        spine.setAnimation("fire_idle").setTime(this, RandomUtil.nextFloat(spine.findAnimation("fire_idle").getDuration()));
+        spine.setAnimation("fire_idle").setTime(this, RandomUtil.nextFloat(spine.findEventData("fire_idle").getDuration()));
         return spine;
     }
 
@@ -423,7 +423,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 if (currentSlope.getName().equals("slope_5")) {
                     for (com.esotericsoftware.spine.Bone leaf : leaves) {
                         // Leaves on slope_5 react when within 25 units on both axes.
-                        if (leaf.isActive() && (Math.abs(leaf.getX() - px) < 25) && (Math.abs(leaf.getY() - py) < 25)) {
+                        if (leaf.isActive() && (Math.abs(leaf.getWorldX() - px) < 25) && (Math.abs(leaf.getWorldY() - py) < 25)) {
                             com.obmebex.gdx.animation.spine3.SpineBones.deactivate(leaf);
                             sceneAnim.playPart("1_leaf_" + com.obmebex.gdx.animation.spine3.SpineBones.getUserData(leaf));
                             if (!hasSoundNamed("leaves_float")) {
@@ -854,7 +854,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirits.add(spirit);
         }
         // finishX is the end bone's x minus half the world width.
-        finishX = sceneAnim.findIkData("end").getX() - getWorldWidth() / 2;
+        finishX = sceneAnim.findIkData("end").getWorldX() - getWorldWidth() / 2;
         screenWidth = getWorldWidth();
         screenHeight = getWorldHeight();
         camera = getCamera2();
@@ -876,21 +876,21 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     private void updateAmbientSounds(final com.esotericsoftware.spine.Bone alligator1, final com.esotericsoftware.spine.Bone alligator2, final com.esotericsoftware.spine.Bone fire1, final com.esotericsoftware.spine.Bone fire2, final com.esotericsoftware.spine.Bone fire3, final com.esotericsoftware.spine.Bone fire4, final com.esotericsoftware.spine.Bone waterRight, final com.esotericsoftware.spine.Bone waterLeft) {
         // Each loop sound starts when a source bone is within half a world width of camera x, and
         // is not restarted while playing.
-        if ((Math.abs(alligator1.getX() - camera.position.x) < getWorldWidth() / 2 || Math.abs(alligator2.getX() - camera.position.x) < getWorldWidth() / 2) && !hasSoundNamed("monster")) {
+        if ((Math.abs(alligator1.getWorldX() - camera.position.x) < getWorldWidth() / 2 || Math.abs(alligator2.getWorldX() - camera.position.x) < getWorldWidth() / 2) && !hasSoundNamed("monster")) {
             createSoundNamed("monster");
         }
-        if ((Math.abs(fire1.getX() - camera.position.x) < getWorldWidth() / 2 || Math.abs(fire2.getX() - camera.position.x) < getWorldWidth() / 2
-                || Math.abs(fire3.getX() - camera.position.x) < getWorldWidth() / 2 || Math.abs(fire4.getX() - camera.position.x) < getWorldWidth() / 2)
+        if ((Math.abs(fire1.getWorldX() - camera.position.x) < getWorldWidth() / 2 || Math.abs(fire2.getWorldX() - camera.position.x) < getWorldWidth() / 2
+                || Math.abs(fire3.getWorldX() - camera.position.x) < getWorldWidth() / 2 || Math.abs(fire4.getWorldX() - camera.position.x) < getWorldWidth() / 2)
                 && !hasSoundNamed("fire_idle_5")) {
             createSoundNamed("fire_idle_5");
         }
         // Water stops once camera x passes the right bone by half a width. It starts once the
         // view's right edge passes the left bone.
-        if (camera.position.x - getWorldWidth() / 2 > waterRight.getX()) {
+        if (camera.position.x - getWorldWidth() / 2 > waterRight.getWorldX()) {
             if (hasSoundNamed("bg_idle_water")) {
                 stopSoundNamed("bg_idle_water");
             }
-        } else if (camera.position.x + getWorldWidth() / 2 > waterLeft.getX() && !hasSoundNamed("bg_idle_water")) {
+        } else if (camera.position.x + getWorldWidth() / 2 > waterLeft.getWorldX() && !hasSoundNamed("bg_idle_water")) {
             createSoundNamed("bg_idle_water");
         }
         // Each bush fires its butterflies once, when it enters the right side of the view.

@@ -177,12 +177,12 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                     this.offsetX = RandomUtil.nextFloatRange(-1, 1);
                     this.offsetY = RandomUtil.nextFloatRange(-1, 1);
 
-                    fireBodyControl.setPosition(bodyOrigin.x + offsetX, bodyOrigin.y + offsetY);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fireBodyControl, bodyOrigin.x + offsetX, bodyOrigin.y + offsetY);
                     fireBodyControl.setRotation(RandomUtil.nextFloatRange(-1, 1));
                     fireBodyControl.setScale(RandomUtil.nextFloatRange(0.98f, 1.02f));
 
                     // The shadow reuses the body's offsetX so the two move together sideways.
-                    fireShadowControl.setX(shadowOrigin.x + offsetX);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(fireShadowControl, shadowOrigin.x + offsetX);
                     fireShadowControl.setScale(RandomUtil.nextFloatRange(0.98f, 1.02f));
 
                     this.elapsed -= 0.15f;
@@ -249,8 +249,8 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         // Each ratio divides one circle bone's offset from bone_center by the bubble bone's
         // offset. For example, offsets of 80 and 100 give 0.8. The bubble bone must not share
         // bone_center's value, or the float division yields infinity or NaN.
-        inlineRatio = (boneCircleInlineX.getX() - boneCenter.getX()) / (boneBubbleX.getX() - boneCenter.getX());
-        outlineRatio = (boneCircleOutlineX.getX() - boneCenter.getX()) / (boneBubbleX.getX() - boneCenter.getX());
+        inlineRatio = (boneCircleInlineX.getWorldX() - boneCenter.getWorldX()) / (boneBubbleX.getWorldX() - boneCenter.getWorldX());
+        outlineRatio = (boneCircleOutlineX.getWorldX() - boneCenter.getWorldX()) / (boneBubbleX.getWorldX() - boneCenter.getWorldX());
 
         // Render ranges split around the spirit layer slot
         sceneEntity.setZOrderRanges(new AnimationTrack[]{new AnimationTrack(0, 0, sceneEntity.indexOfSlotByName("layer_spirit")), new AnimationTrack(2, sceneEntity.indexOfSlotByName("layer_spirit"))});

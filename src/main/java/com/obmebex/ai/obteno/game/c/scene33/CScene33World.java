@@ -425,7 +425,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			matchedCount = 0;
 			totalTargets = 35;
 
-			warningY = gameEntity.findIkData("warning").getY();
+			warningY = gameEntity.findIkData("warning").getWorldY();
 
 			table = gameEntity.getBoneSlot("table");
 			// The table covers the whole world, so a touch anywhere aims and fires.
@@ -442,20 +442,20 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
-					aimEntity.setX(x);
-					aimEntity.setY(y);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(aimEntity, x);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(aimEntity, y);
 				}
 
 				@Override
 				public void onDrag(BoneSlotEntity entity, float x, float y) {
-					aimEntity.setX(x);
-					aimEntity.setY(y);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(aimEntity, x);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(aimEntity, y);
 				}
 
 				@Override
 				public void onRelease(BoneSlotEntity entity, float x, float y) {
-					aimEntity.setX(x);
-					aimEntity.setY(y);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(aimEntity, x);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(aimEntity, y);
 
 					// The front bullet is fired; endLevel adds a new one, so the list holds three
 					// again.

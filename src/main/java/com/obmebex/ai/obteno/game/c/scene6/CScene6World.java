@@ -259,11 +259,11 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			// Moves each camera bone back by 300, the scroll of one jump (40 frames × 7.5). Both
 			// tweens end in resetPosition.
 			Tween.to(this.cameraLeft, 5, 0.5F)
-					.target(this.cameraLeft.getY() - 300.0F)
+					.target(this.cameraLeft.getWorldY() - 300.0F)
 					.setTask(this::onCameraReturned)
 					.startIn(CScene6World.this.getActionTarget());
 			Tween.to(this.cameraRight, 5, 0.5F)
-					.target(this.cameraRight.getY() - 300.0F)
+					.target(this.cameraRight.getWorldY() - 300.0F)
 					.setTask(this::resetAfterFall)
 					.startIn(CScene6World.this.getActionTarget());
 
@@ -456,11 +456,11 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 					verticalSpeed = 20.0F;
 				}
 
-				this.cameraLeft.setY(this.cameraLeft.getY() + 7.5F);
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.cameraLeft, this.cameraLeft.getWorldY() + 7.5F);
 				// The skeleton is updated after each bone change so the camera move shows this
 				// frame.
 				sceneSpine.updateSkeleton();
-				this.cameraRight.setY(this.cameraRight.getY() + 7.5F);
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.cameraRight, this.cameraRight.getWorldY() + 7.5F);
 				catSpine.updateSkeleton();
 
 				--jumpFrames;

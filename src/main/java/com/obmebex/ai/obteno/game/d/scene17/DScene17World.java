@@ -726,7 +726,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
             SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("game_bullet"));
             e.setX(handControl.getX());
-            e.setY(defendEntity.findIkData("pos_bullet").getY());
+            e.setY(defendEntity.findIkData("pos_bullet").getWorldY());
 
             addEntity(e);
             bullets.add(e);

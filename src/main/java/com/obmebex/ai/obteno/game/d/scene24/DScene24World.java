@@ -1098,7 +1098,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
             blewBone = sdFairy.findIkData("blew_control");
 
             // The target is read once here, so it is fixed for the rest of the stage.
-            float targetX = scene3.findIkData("target").getX();
+            float targetX = scene3.findIkData("target").getWorldX();
 
             // init sound
             hairDrierSound = getMediaByName("hair_drier");

@@ -678,7 +678,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             sceneThree.removeListener("progress");
             com.esotericsoftware.spine.Bone t = sceneThree.findIkData("scene_top_left");
             com.esotericsoftware.spine.Bone point = sceneThree.findIkData("scene_bottom_right");
-            playArea = new Rectangle(t.getX(), t.getY(), point.getX() - t.getX(), point.getY() - t.getY());
+            playArea = new Rectangle(t.getWorldX(), t.getWorldY(), point.getWorldX() - t.getWorldX(), point.getWorldY() - t.getWorldY());
             camera = getCamera();
             // CAMERA_MARGIN narrows only the horizontal camera range. Example: with the area at
             // x=0, a width of 3000 and a world width of 1200, the camera x stays between 900 and
@@ -693,7 +693,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             for (int i = 1; i <= 24; i++) {
                 com.esotericsoftware.spine.Bone topLeft = sceneThree.findIkData("bound_" + i + "_top_left");
                 com.esotericsoftware.spine.Bone bottomRight = sceneThree.findIkData("bound_" + i + "_bottom_right");
-                Rectangle r = new Rectangle(topLeft.getX(), topLeft.getY(), bottomRight.getX() - topLeft.getX(), bottomRight.getY() - topLeft.getY());
+                Rectangle r = new Rectangle(topLeft.getWorldX(), topLeft.getWorldY(), bottomRight.getWorldX() - topLeft.getWorldX(), bottomRight.getWorldY() - topLeft.getWorldY());
                 boundRects.add(r);
                 if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
                     ShapeEntity<Rectangle> shape = new RectangleEntity(r);

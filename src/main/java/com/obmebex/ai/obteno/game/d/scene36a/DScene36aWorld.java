@@ -271,7 +271,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private void rotateToBone(Bone pathHead, FloatObject lastDegrees, Entity obj) {
-            obj.setPosition(pathHead.getX(), pathHead.getY());
+            obj.setPosition(pathHead.getWorldX(), pathHead.getWorldY());
             if (pathHead.getWorldRotationX() != lastDegrees.value) {
                 obj.addToWorldAt(100);
                 if (Math.abs(pathHead.getWorldRotationX()) > 90f) {
@@ -363,7 +363,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private void followYangyangPath(Entity obj) {
-            obj.setPosition(yangyangBone.getX(), yangyangBone.getY() - jumpOffset.value);
+            obj.setPosition(yangyangBone.getWorldX(), yangyangBone.getWorldY() - jumpOffset.value);
             obj.setWidthAnchored(yangyangBone.getScaleX());
         }
 

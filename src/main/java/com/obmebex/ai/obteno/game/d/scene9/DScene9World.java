@@ -254,7 +254,7 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 					entity.addToWorldAt(210);
 					// Each tween lasts 0.3s, and the action stops after the same delay, so it ends
 					// when the tweens do.
-					entity.tweenPosition(bone.getX(), bone.getY()-102f, 0.3f);
+					entity.tweenPosition(bone.getWorldX(), bone.getWorldY()-102f, 0.3f);
 					entity.addToWorldAt(100);
 					entity.tweenRotation(bone.getRotation(), 0.3f);
 					entity.addToWorldAt(303);

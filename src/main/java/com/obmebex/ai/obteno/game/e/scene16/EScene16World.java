@@ -273,10 +273,10 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
 
         catEntity.setSlotKeyword(0, "idle");
 
-        leftBoundary = scene.findIkData("left_boundary").getX();
-        rightBoundary = scene.findIkData("right_boundary").getX();
-        topBoundary = scene.findIkData("top_boundary").getY();
-        bottomBoundary = scene.findIkData("bottom_boundary").getY();
+        leftBoundary = scene.findIkData("left_boundary").getWorldX();
+        rightBoundary = scene.findIkData("right_boundary").getWorldX();
+        topBoundary = scene.findIkData("top_boundary").getWorldY();
+        bottomBoundary = scene.findIkData("bottom_boundary").getWorldY();
         // The play field spans from the boundary bones. Its height is bottom minus top because y
         // grows downward.
         boundsRect = new Rectangle(leftBoundary, topBoundary, rightBoundary - leftBoundary,
@@ -333,10 +333,10 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
                     Bone leftBone = entity.findIkData("left");
                     Bone rightBone = entity.findIkData("right");
 
-                    float x = leftBone.getX();
-                    float y = leftBone.getY();
-                    float width = rightBone.getX() - leftBone.getX();
-                    float height = rightBone.getY() - leftBone.getY();
+                    float x = leftBone.getWorldX();
+                    float y = leftBone.getWorldY();
+                    float width = rightBone.getWorldX() - leftBone.getWorldX();
+                    float height = rightBone.getWorldY() - leftBone.getWorldY();
 
                     entity.setAreaShape(new Rectangle(x, y, width, height));
 

@@ -197,7 +197,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
             float frontX = x;
             if (frontBone != null) {
-                frontX = frontBone.getX();
+                frontX = frontBone.getWorldX();
             }
 
             for (ShapeStage.PolygonShape2 wall : walls) {
@@ -283,16 +283,16 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                 return;
             }
 
-            float topX = topBone.getX();
-            float topY = topBone.getY();
+            float topX = topBone.getWorldX();
+            float topY = topBone.getWorldY();
 
             if (spikeTops.stream().anyMatch(spikeTop -> spikeTop.contains(topX, topY))) {
                 fall();
                 return;
             }
 
-            float frontX = frontBone.getX();
-            float frontY = frontBone.getY();
+            float frontX = frontBone.getWorldX();
+            float frontY = frontBone.getWorldY();
 
             if (walls.stream().anyMatch(wall -> wall.contains(frontX, frontY))) {
                 // A wall only zeroes speedX; the step goes on so the character can still land or
@@ -594,7 +594,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             speedX.value = 0;
             catEntity.setDefaultSlotKeyword(null);
 
-            float localRight = sceneEntity.findIkData("yy_finish_pos").getX();
+            float localRight = sceneEntity.findIkData("yy_finish_pos").getWorldX();
             // Duration is distance / RUN_SPEED so the walk keeps run pace; 300 units take 0.5 s.
             matchableGems.tweenPosition(localRight, Math.abs(localRight - matchableGems.getX()) / RUN_SPEED)
                     .setTask(() -> onGoalReached());

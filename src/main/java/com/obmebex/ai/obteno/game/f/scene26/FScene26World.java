@@ -163,8 +163,8 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
                         angle = 270;
                     }
 
-                    entity.setPosition(rotateBone.getX() + radius * (float) Math.cos(Math.toRadians(angle)),
-                            rotateBone.getY() + radius * (float) Math.sin(Math.toRadians(angle)));
+                    entity.setPosition(rotateBone.getWorldX() + radius * (float) Math.cos(Math.toRadians(angle)),
+                            rotateBone.getWorldY() + radius * (float) Math.sin(Math.toRadians(angle)));
                     // Bone rotation mirrors the clamped angle: 270 gives 90 and 355 gives 5.
                     rotateBone.setRotation(360 - angle);
 

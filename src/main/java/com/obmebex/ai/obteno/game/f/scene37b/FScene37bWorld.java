@@ -284,8 +284,8 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             float y = matchableGems.getY();
 
             if (rollingStoneCenter != null) {
-                float dx = rollingStoneCenter.getX() - x;
-                float dy = rollingStoneCenter.getY() - y;
+                float dx = rollingStoneCenter.getWorldX() - x;
+                float dy = rollingStoneCenter.getWorldY() - y;
                 if (dx > 40 && dx < 220 && Math.abs(dy) < 180) {
                     return true;
                 }
@@ -753,7 +753,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             horizontalSpeed.value = 0;
             verticalSpeed.value = 0;
             yangYang.setDefaultSlotKeyword(null);
-            float targetX = sceneEntity.findIkData("yy_finish_pos").getX();
+            float targetX = sceneEntity.findIkData("yy_finish_pos").getWorldX();
             float distance = Math.abs(targetX - matchableGems.getX());
             // Duration is distance / 600, matching the running speed; for example, 900 px takes
             // 1.5 s.

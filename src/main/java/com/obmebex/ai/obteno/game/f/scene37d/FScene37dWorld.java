@@ -423,7 +423,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			verticalSpeed.value = 0;
 			yangyangEntity.setDefaultSlotKeyword(null);
 			// 移动到指定位置调用
-			float posx = background7.findIkData("yy_finish_pos").getX();
+			float posx = background7.findIkData("yy_finish_pos").getWorldX();
 			// Time is distance at run speed. For example, 300 units takes 0.5 s.
 			float duration = Math.abs(posx - yangyangControl.getX()) / RUN_SPEED;
 			yangyangControl.tweenPosition(posx, duration).setTask(() -> onFinishTweenDone());

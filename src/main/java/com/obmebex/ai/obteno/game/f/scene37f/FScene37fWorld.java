@@ -616,7 +616,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             horizontalSpeed.value = 0;
             yangyangAnimation.setDefaultSlotKeyword(null);
 
-            float targetX = sceneAnimation.findIkData("yy_finish_pos").getX();
+            float targetX = sceneAnimation.findIkData("yy_finish_pos").getWorldX();
             // Moves at run speed: 300 units away takes 0.5 s.
             float duration = Math.abs(targetX - yyControl.getX()) / RUN_SPEED;
             yyControl.moveToX(targetX, duration)

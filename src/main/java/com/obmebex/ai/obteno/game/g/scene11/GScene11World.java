@@ -224,11 +224,11 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
             }
             pairRange = new ShuffleBag<>(1, 2);
 
-            this.bedLeftX = sceneEntity.findIkData("bone_bed_left").getX();
-            this.bedRightX = sceneEntity.findIkData("bone_bed_right").getX();
+            this.bedLeftX = sceneEntity.findIkData("bone_bed_left").getWorldX();
+            this.bedRightX = sceneEntity.findIkData("bone_bed_right").getWorldX();
             this.bedMidX = (this.bedLeftX + this.bedRightX) / 2;
-            this.grapeStartX = sceneEntity.findIkData("att_grapes").getX();
-            this.groundY = sceneEntity.findIkData("bone_ground_y").getY();
+            this.grapeStartX = sceneEntity.findIkData("att_grapes").getWorldX();
+            this.groundY = sceneEntity.findIkData("bone_ground_y").getWorldY();
             this.setEntity(this.bedEntity = sceneEntity.getBoneSlot("bed_control"));
             this.bedTarget = sceneEntity.getBoneSlot("bed_target");
             this.carts = sceneEntity.findBoneSlots("cart$_control");
@@ -310,7 +310,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
          * the size comes out negative.
          */
         private Rectangle createBound(Bone bone1, Bone bone2) {
-            return new Rectangle(bone1.getX(), bone1.getY(), bone2.getX() - bone1.getX(), bone2.getY() - bone1.getY());
+            return new Rectangle(bone1.getWorldX(), bone1.getWorldY(), bone2.getWorldX() - bone1.getWorldX(), bone2.getWorldY() - bone1.getWorldY());
         }
 
         private Action createDropLoopAction() {

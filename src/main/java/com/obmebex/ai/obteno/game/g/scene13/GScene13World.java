@@ -159,7 +159,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         replaceEntity(getEntity("yy"), yangYang);
         pepper = (SpineAnimationEntity3) getEntity("pepper");
         // one cell is the distance between the first two letter slots
-        cellSize = Math.abs(board.findIkData("1_control").getX() - board.findIkData("2_control").getX());
+        cellSize = Math.abs(board.findIkData("1_control").getWorldX() - board.findIkData("2_control").getWorldX());
         getEntity("cutscene_hint").hide();
         getEntity("bubble1").hide();
         getEntity("bubble2").hide();

@@ -843,7 +843,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			energyEntity.put2(GameState.ENERGY_INDEX,energyIndex);
 			energyEntity.setVisible3(true);
 			SpineAnimationEntity3 flowerAnimEntity = (SpineAnimationEntity3)flowerEntity.get2(GameState.FLOWER_ENTITY);
-			energyEntity.setPosition(flowerEntity.getX(),flowerAnimEntity.findIkData("energy_control").getY() - 100f);
+			energyEntity.setPosition(flowerEntity.getX(),flowerAnimEntity.findIkData("energy_control").getWorldY() - 100f);
 			// Only the first bottle of the stage triggers the gardener line.
 			boolean showTalk = energyIndex == 0;
 			boolean finalShowTalk = showTalk;

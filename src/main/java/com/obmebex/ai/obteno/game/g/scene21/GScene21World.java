@@ -153,7 +153,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 					.collect(Collectors.toList())
 					.get(0)
 					.getX() + 250f);
-			bag.setY(controlBone.getY());
+			bag.setY(controlBone.getWorldY());
 			bag.put2(ViewState.INDEX, i);
 			bag.setGameIndex(indexBag.next());
 			bag.setZOrder(gemGrid);

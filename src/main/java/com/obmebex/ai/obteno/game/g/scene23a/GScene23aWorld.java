@@ -198,8 +198,8 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             else {
                 // Both move bones get the same offset, so the background and the scene scroll in
                 // step. travelled only counts the distance covered while scrolling.
-                moveBone.setX(moveBone.getX() - speedX * delta);
-                getMoveBone(GScene23aWorld.this).setX(getMoveBone(GScene23aWorld.this).getX() - speedX * delta);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(moveBone, moveBone.getWorldX() - speedX * delta);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(getMoveBone(GScene23aWorld.this), getMoveBone(GScene23aWorld.this).getWorldX() - speedX * delta);
 
                 yangyangSlot.setX(startX);
                 travelled += speedX * delta;
@@ -540,15 +540,15 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
      * For example, start 500, bone moved from 0 to -100, progress 50 gives 450.
      */
     private void moveAlongPath(BoneSlotEntity entity, float startX, float startY, float progressX) {
-        entity.setX(startX + moveBone.getX() - startY + progressX);
+        entity.setX(startX + moveBone.getWorldX() - startY + progressX);
     }
 
     private void slideRight(BoneSlotEntity entity, float startX, float startY, float progressX) {
-        entity.setX(startX + moveBone.getX() - startY + progressX);
+        entity.setX(startX + moveBone.getWorldX() - startY + progressX);
     }
 
     private void slideLeft(BoneSlotEntity entity, float startX, float startY, float progressX) {
-        entity.setX(startX + moveBone.getX() - startY + progressX);
+        entity.setX(startX + moveBone.getWorldX() - startY + progressX);
     }
 
     private void attachCloud(BoneSlotEntity cloudSlot) {
@@ -626,7 +626,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
 
             FloatObject floatObject = new FloatObject(0);
             float startXPosition = cloudSlot.getX();
-            float startYPosition = moveBone.getX();
+            float startYPosition = moveBone.getWorldX();
 
             floatObject.setListener(progress -> this.moveAlongPath(cloudSlot, startXPosition, startYPosition, progress));
 
@@ -667,7 +667,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         else if (cloudId == 19 || cloudId == 21) {
             FloatObject floatObject = new FloatObject(0);
             float startXPosition = cloudSlot.getX();
-            float startYPosition = moveBone.getX();
+            float startYPosition = moveBone.getWorldX();
 
             floatObject.setListener(progress -> this.slideRight(cloudSlot, startXPosition, startYPosition, progress));
 
@@ -686,7 +686,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         else if (cloudId == 20 || cloudId == 22) {
             FloatObject floatObject = new FloatObject(0);
             float startXPosition = cloudSlot.getX();
-            float startYPosition = moveBone.getX();
+            float startYPosition = moveBone.getWorldX();
 
             floatObject.setListener(progress -> this.slideLeft(cloudSlot, startXPosition, startYPosition, progress));
 

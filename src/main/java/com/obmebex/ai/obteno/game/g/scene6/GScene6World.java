@@ -584,8 +584,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     }
                 }
 
-                float topBoneX = topBone.getX();
-                float topBoneY = topBone.getY();
+                float topBoneX = topBone.getWorldX();
+                float topBoneY = topBone.getWorldY();
                 for (int i = 0; i < spikeTops.size(); i++) {
                     currentBlock = spikeTops.get(i);
 
@@ -600,8 +600,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     }
                 }
 
-                float frontBoneX = frontBone.getX();
-                float frontBoneY = frontBone.getY();
+                float frontBoneX = frontBone.getWorldX();
+                float frontBoneY = frontBone.getWorldY();
 
                 for (int i = 0; i < walls.size(); i++) {
                     currentBlock = walls.get(i);
@@ -729,7 +729,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             stopSoundNamed("run");
 
             com.esotericsoftware.spine.Bone position = sceneEntity.findIkData("yy_finish_pos");
-            float finalX = position.getX();
+            float finalX = position.getWorldX();
             float targetX = finalX;
             float distance = Math.abs(targetX - yyBone.getX());
 

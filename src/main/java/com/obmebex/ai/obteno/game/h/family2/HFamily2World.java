@@ -254,10 +254,10 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             // Track progress advances every frame except while that side is stalled after a wrong
             // hit.
             if (!leftStopped) {
-                leftControl.setY(leftControl.getY() - speedScale * 50 * delta);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(leftControl, leftControl.getWorldY() - speedScale * 50 * delta);
             }
             if (!rightStopped) {
-                rightControl.setY(rightControl.getY() + speedScale * 50 * delta);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(rightControl, rightControl.getWorldY() + speedScale * 50 * delta);
             }
 
             // run_5 is muted only while both runners are in the air.

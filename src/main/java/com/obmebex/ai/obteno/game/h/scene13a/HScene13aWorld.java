@@ -538,12 +538,12 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 			Bone faSpineBone = fairyEntity.findIkData("camera");
 			Bone szSpineBone = gemGrid.findIkData("camera");
 
-			Tween.to(bgSpineBone, 4, 1F).target(bgSpineBone.getX() - distance).start(HScene13aWorld.this.getActionTarget());
-			Tween.to(fgSpineBone, 4, 1F).target(fgSpineBone.getX() - distance).start(HScene13aWorld.this.getActionTarget());
-			Tween.to(ygSpineBone, 4, 1F).target(ygSpineBone.getX() - distance).start(HScene13aWorld.this.getActionTarget());
-			Tween.to(faSpineBone, 4, 1F).target(faSpineBone.getX() - distance).start(HScene13aWorld.this.getActionTarget());
-			Tween.to(szSpineBone, 4, 1F).target(szSpineBone.getX() - distance).start(HScene13aWorld.this.getActionTarget());
-			Tween.to(controlBone, 4, 1F).target(controlBone.getX() - distance).start(HScene13aWorld.this.getActionTarget());
+			Tween.to(bgSpineBone, 4, 1F).target(bgSpineBone.getWorldX() - distance).start(HScene13aWorld.this.getActionTarget());
+			Tween.to(fgSpineBone, 4, 1F).target(fgSpineBone.getWorldX() - distance).start(HScene13aWorld.this.getActionTarget());
+			Tween.to(ygSpineBone, 4, 1F).target(ygSpineBone.getWorldX() - distance).start(HScene13aWorld.this.getActionTarget());
+			Tween.to(faSpineBone, 4, 1F).target(faSpineBone.getWorldX() - distance).start(HScene13aWorld.this.getActionTarget());
+			Tween.to(szSpineBone, 4, 1F).target(szSpineBone.getWorldX() - distance).start(HScene13aWorld.this.getActionTarget());
+			Tween.to(controlBone, 4, 1F).target(controlBone.getWorldX() - distance).start(HScene13aWorld.this.getActionTarget());
 
 			HScene13aWorld.this.delayRun(() -> {
 				advanceAfterShake();

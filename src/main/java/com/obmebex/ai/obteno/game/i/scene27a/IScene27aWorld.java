@@ -225,7 +225,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void alignToBone(com.esotericsoftware.spine.Bone bone, Entity entity) {
-            entity.setPosition(bone.getX(), bone.getY());
+            entity.setPosition(bone.getWorldX(), bone.getWorldY());
         }
 
         private void respawn() {

@@ -255,8 +255,11 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
             this.board.setZOrder(2);
             this.confirmButton = this.nameScene.getBoneSlot("confirm");
             this.confirmButton.disable();
-            this.top = this.nameScene.findIkData("bone_top").getY();
-            this.bottom = this.nameScene.findIkData("bone_bottom").getY();
+            // The served runtime computes bone world values only on a world transform update, and
+            // the scene was placed just now.
+            this.nameScene.updateBones();
+            this.top = this.nameScene.findIkData("bone_top").getWorldY();
+            this.bottom = this.nameScene.findIkData("bone_bottom").getWorldY();
             this.stencil = new StencilStep(new Rectangle(0, this.top, IntroProfileWorld.this.getWorldWidth(), (this.bottom - this.top)));
 
             setPlayAction(() -> createEnterAction());
@@ -311,9 +314,9 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
         }
 
         private void layoutNames() {
-            Vector2 start = new Vector2(this.nameScene.findIkData("name_1_1").getX(), this.nameScene.findIkData("name_1_1").getY());
-            float col = this.nameScene.findIkData("name_1_2").getX() - start.x;
-            float row = this.nameScene.findIkData("name_2_1").getY() - start.y;
+            Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.nameScene.findIkData("name_1_1"));
+            float col = this.nameScene.findIkData("name_1_2").getWorldX() - start.x;
+            float row = this.nameScene.findIkData("name_2_1").getWorldY() - start.y;
 
             this.labels = new ArrayList<>();
             this.hitAreas = new ArrayList<>();
@@ -684,8 +687,8 @@ public class IntroProfileWorld extends BaseWorld<IntroProfileGame, IntroProfileA
          * The width is trimmed by 5 units so the text sits inside the bone's area.
          */
         private static void alignLabel(TextEntity txt, com.esotericsoftware.spine.Bone spineBone, Entity cp) {
-            txt.setScaledHeight(spineBone.getX());
-            txt.setScaledWidth(spineBone.getY() - 5);
+            txt.setScaledHeight(spineBone.getWorldX());
+            txt.setScaledWidth(spineBone.getWorldY() - 5);
         }
 
         private Action createSwapAction(BoneSlotEntity confirmSlot, BoneSlotEntity cancelSlot) {

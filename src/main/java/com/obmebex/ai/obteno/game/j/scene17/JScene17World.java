@@ -260,7 +260,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
         }
 
         private boolean isWaterLevelReached(Bone water) {
-            return water.getY() >= DropGame.this.waterLevel.getY();
+            return water.getWorldY() >= DropGame.this.waterLevel.getWorldY();
         }
 
         private void resetEntity(BoneSlotEntity entity) {

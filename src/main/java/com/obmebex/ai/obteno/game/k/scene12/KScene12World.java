@@ -496,13 +496,13 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         if (pos.getPosition().dst(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(playerControl)) > 1) {
             switch (curDir) {
                 case UP:
-                    return playerControl.getY() > pos.getY();
+                    return playerControl.getWorldY() > pos.getY();
                 case DOWN:
-                    return playerControl.getY() < pos.getY();
+                    return playerControl.getWorldY() < pos.getY();
                 case LEFT:
-                    return playerControl.getX() > pos.getX();
+                    return playerControl.getWorldX() > pos.getX();
                 case RIGHT:
-                    return playerControl.getX() < pos.getX();
+                    return playerControl.getWorldX() < pos.getX();
             }
         }
         return false;

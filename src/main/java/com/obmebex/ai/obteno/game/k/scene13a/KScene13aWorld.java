@@ -112,14 +112,14 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
     private void createBubbles() {
         bubbleFactory = new BubbleFactory();
-        startX = consoleScreen.findIkData("bone_bubble_start").getX();
-        endX = consoleScreen.findIkData("bone_bubble_end").getX();
-        startY = consoleScreen.findIkData("bone_bubble_start").getY();
+        startX = consoleScreen.findIkData("bone_bubble_start").getWorldX();
+        endX = consoleScreen.findIkData("bone_bubble_end").getWorldX();
+        startY = consoleScreen.findIkData("bone_bubble_start").getWorldY();
         scale = consoleScreen.findIkData("camera").getWorldScaleX();
 
         Bone bubbleBound1 = consoleScreen.findIkData("bone_mask_bound11");
         Bone bubbleBound2 = consoleScreen.findIkData("bone_mask_bound22");
-        ScissorStep scissor = new ScissorStep(getCurrentViewport(), new Rectangle(bubbleBound1.getX(), bubbleBound1.getY(), bubbleBound2.getX() - bubbleBound1.getX(), bubbleBound2.getY() - bubbleBound1.getY()));
+        ScissorStep scissor = new ScissorStep(getCurrentViewport(), new Rectangle(bubbleBound1.getWorldX(), bubbleBound1.getWorldY(), bubbleBound2.getWorldX() - bubbleBound1.getWorldX(), bubbleBound2.getWorldY() - bubbleBound1.getWorldY()));
 
         bubbles = new ArrayList<>();
         for (int i = 0; i < BUBBLE_COUNT; i++) {
@@ -480,8 +480,8 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
             // 配置游戏
             stickVelocity = STICK_SPEED;
-            minX = consoleScreen.findIkData("bone_stick_left").getX();
-            maxX = consoleScreen.findIkData("bone_stick_right").getX();
+            minX = consoleScreen.findIkData("bone_stick_left").getWorldX();
+            maxX = consoleScreen.findIkData("bone_stick_right").getWorldX();
             matchedBubbles = new ArrayList<>();
             stick = consoleScreen.getBoneSlot("stick_control");
             stickCheckBone = consoleScreen.findIkData("bone_stick_check");
@@ -583,7 +583,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                             // start 100, bone 200, progress 0.5 gives 150.
                             bubbleOnStick.tweenFloat((progress) -> {
                                 bubbleOnStick.setRotation(
-                                        bubbleOnStickCurrentY + (bubbleBone.getY() - bubbleOnStickCurrentY) * progress);
+                                        bubbleOnStickCurrentY + (bubbleBone.getWorldY() - bubbleOnStickCurrentY) * progress);
                             }, 0, 1, 0.3f)
                                     .setTask(() -> {
                                         // After the tween ends, moveStick keeps the bubble pinned
@@ -626,7 +626,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                     // The stick's position is captured before it moves, so checkMatch can tween it
                     // back to the same place.
                     final float stickY = stick.getY();
-                    float boneY = startY - stickCheckBone.getY() + 30;
+                    float boneY = startY - stickCheckBone.getWorldY() + 30;
                     stick.tweenY(boneY + stickY, 0.2f)
                             .setTask(() -> checkMatch(stickY));
                 }
@@ -667,7 +667,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                     matchedBubble.setX(stick.getX());
                 }
                 if (matchedBubble.<Boolean>get2(BubbleState.FOLLOW_STICK_IN_Y)) {
-                    matchedBubble.setRotation(matchedBubble.<Bone>get2(BubbleState.LINKING_BONE).getY());
+                    matchedBubble.setRotation(matchedBubble.<Bone>get2(BubbleState.LINKING_BONE).getWorldY());
                 }
                 matchedBubble.stopTweens();
             });

@@ -250,7 +250,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			ropeSound.setLooping(true);
 			climbing = true;
 			// Kept so resetRope can rebuild distanceMoved after jumping the bone back.
-			startY = moveBone.getY();
+			startY = moveBone.getWorldY();
 			// A full-world shape lets a press anywhere on screen reach the touch handler.
 			yangyangSpine.setShape(new Rectangle(0, 0, KScene17World.this.getWorldWidth(), KScene17World.this.getWorldHeight()));
 			// 爬绳实体
@@ -391,7 +391,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			// Takes the first save point whose y the bone value exceeds. This relies on ropePoints
 			// keeping the order of the save_ bones.
 			for (int i = 0; i < ropePoints.size(); i++) {
-				if (moveBone.getY() > ropePoints.get(i).y) {
+				if (moveBone.getWorldY() > ropePoints.get(i).y) {
 					lastIndex = i;
 					break;
 				}
@@ -409,12 +409,12 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			// needs at least one save point, or get() throws.
 			ropeIndex = Math.max( Math.max(0, lastIndex), ropeIndex);
 
-			moveBone.setY(ropePoints.get(ropeIndex).y);
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(moveBone, ropePoints.get(ropeIndex).y);
 
 			sceneSpine.stopTweens();
 
 			// Recomputed from startY so the 7400 finish check matches the jumped position.
-			distanceMoved = Math.abs(moveBone.getY() - startY);
+			distanceMoved = Math.abs(moveBone.getWorldY() - startY);
 
 			blockControls.stream().forEach((i) -> resumeAll(i));
 		}
@@ -432,7 +432,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			} else {
 				// The bone value falls as distance grows; at a steady offset of 10, 740 ticks
 				// reach 7400.
-				moveBone.setY(moveBone.getY() - offsetValue.value);
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(moveBone, moveBone.getWorldY() - offsetValue.value);
 				distanceMoved += offsetValue.value;
 			}
 

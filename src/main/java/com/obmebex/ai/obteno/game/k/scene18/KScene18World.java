@@ -703,7 +703,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 // The clip is HOLE_WIDTH wide and centred on the block. For a block at x = 500 it
                 // spans 431.5 to 568.5. It is 300 tall, and its top edge sits at the value read
                 // from bone_hole_bottom.
-                final Rectangle clipRect = new Rectangle(toBlock.getX() - HOLE_WIDTH / 2f, toBlock.findIkData("bone_hole_bottom").getY() - 300.0f, HOLE_WIDTH, 300.0f);
+                final Rectangle clipRect = new Rectangle(toBlock.getX() - HOLE_WIDTH / 2f, toBlock.findIkData("bone_hole_bottom").getWorldY() - 300.0f, HOLE_WIDTH, 300.0f);
                 StencilStep clip = new StencilStep(clipRect);
 
                 delayRun(() -> {

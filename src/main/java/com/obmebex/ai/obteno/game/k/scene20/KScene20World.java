@@ -322,14 +322,14 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         // Width and height are the differences between the two bound bones. bone_mask_bound22 must
         // lie past bone_mask_bound11 on both axes for a positive area.
         maskArea = new ScissorStep(getCurrentViewport(), new Rectangle(
-                maskLeftBone.getX(),
-                maskLeftBone.getY(),
-                maskRightBone.getX() - maskLeftBone.getX(),
-                maskRightBone.getY() - maskLeftBone.getY()
+                maskLeftBone.getWorldX(),
+                maskLeftBone.getWorldY(),
+                maskRightBone.getWorldX() - maskLeftBone.getWorldX(),
+                maskRightBone.getWorldY() - maskLeftBone.getWorldY()
         ));
         // These bounds drive only the visibility tests. Clipping uses the rectangle above.
-        maskLeft = consoleScreen.findIkData("bone_mask_left").getX();
-        maskRight = consoleScreen.findIkData("bone_mask_right").getX();
+        maskLeft = consoleScreen.findIkData("bone_mask_left").getWorldX();
+        maskRight = consoleScreen.findIkData("bone_mask_right").getWorldX();
         // Each entity gets a z-order of ten times its list index. The gaps of ten leave room for
         // the console-relative layers set below: with the console at index 3 it sits at 30, its
         // layers take 31 to 37, and the next entity stays at 40. Every layer offset must stay
@@ -499,7 +499,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             speed = MIN_SPEED;
             // Restores the same relation the scrolling keeps (bone at moveStart - travelDistance),
             // so the road jumps back to the returned mark.
-            moveBone.setX(moveStart - travelDistance);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(moveBone, moveStart - travelDistance);
             consoleScreen.stopTweens();
             roadEntity.setAnimation("reset");
             carLane = 1;
@@ -671,7 +671,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             } else {
                 // The bone moves back by speed while travelDistance grows by speed. This keeps the
                 // bone at moveStart - travelDistance, which resetCar relies on.
-                moveBone.setX(moveBone.getX() - speed);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(moveBone, moveBone.getWorldX() - speed);
                 consoleScreen.stopTweens();
             }
             // 加速移动
@@ -756,8 +756,8 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             carEntity.suspendBoneSlots();
             carEntity.setZOrder(carLayer);
             carStartX = carEntity.getX();
-            carY1 = consoleScreen.findIkData("bone_car_y1").getY();
-            carY2 = consoleScreen.findIkData("bone_car_y2").getY();
+            carY1 = consoleScreen.findIkData("bone_car_y1").getWorldY();
+            carY2 = consoleScreen.findIkData("bone_car_y2").getWorldY();
             carMidY = (carY1 + carY2) / 2;
             carLane = 1;
 
@@ -795,7 +795,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             // moveStart anchors the scroll, so it must be read before any driving update moves the
             // bone.
             moveBone = consoleScreen.findIkData("bone_move");
-            moveStart = moveBone.getX();
+            moveStart = moveBone.getWorldX();
 
             consoleScreen.setAttachment("screen_clip", null);
 

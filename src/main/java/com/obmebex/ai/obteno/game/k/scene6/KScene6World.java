@@ -351,10 +351,10 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 			mask = consoleScreen.getBoneSlot("mask_control");
 			Bone maskBoneMin = consoleScreen.findIkData("bone_mask_bound11");
 			Bone maskBoneMax = consoleScreen.findIkData("bone_mask_bound22");
-			minY = maskBoneMin.getY();
-			minX = maskBoneMin.getX();
-			maxY = maskBoneMax.getY();
-			maxX = maskBoneMax.getX();
+			minY = maskBoneMin.getWorldY();
+			minX = maskBoneMin.getWorldX();
+			maxY = maskBoneMax.getWorldY();
+			maxX = maskBoneMax.getWorldX();
 			// The touch circle starts on the mask and is moved with it each frame, so confirm
 			// tests where the mask is now.
 			touchArea = new Circle(mask.getX(), mask.getY(), TOUCH_RADIUS);

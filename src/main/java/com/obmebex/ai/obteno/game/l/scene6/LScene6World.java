@@ -140,10 +140,10 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
     }
 
     private void setupAnchors(Entity aligned, Bone left, Bone right) {
-        float leftX = left.getX();
-        float topY = left.getY();
-        float rightX = right.getX();
-        float downY = right.getY();
+        float leftX = left.getWorldX();
+        float topY = left.getWorldY();
+        float rightX = right.getWorldX();
+        float downY = right.getWorldY();
         float width = rightX - leftX;
         float height = downY - topY;
 
@@ -273,10 +273,10 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         int above = sceneOneEntity.getZOrder() + 2;
         int below = sceneOneEntity.getZOrder() + 1;
 
-        leftBoundary = sceneOneEntity.findIkData("left_boundary").getX();
-        rightBoundary = sceneOneEntity.findIkData("right_boundary").getX();
-        topBoundary = sceneOneEntity.findIkData("top_boundary").getY();
-        bottomBoundary = sceneOneEntity.findIkData("bottom_boundary").getY();
+        leftBoundary = sceneOneEntity.findIkData("left_boundary").getWorldX();
+        rightBoundary = sceneOneEntity.findIkData("right_boundary").getWorldX();
+        topBoundary = sceneOneEntity.findIkData("top_boundary").getWorldY();
+        bottomBoundary = sceneOneEntity.findIkData("bottom_boundary").getWorldY();
 
         playArea = new Rectangle(leftBoundary, topBoundary, rightBoundary - leftBoundary, bottomBoundary - topBoundary);
 

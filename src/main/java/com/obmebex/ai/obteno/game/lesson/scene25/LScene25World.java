@@ -3442,7 +3442,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			Bone drawnBottom = scene.findIkData("pestle_bottom_boundary");
 
 			// get the pivot height and radius of the pestle, to derive the rotation from the height
-			float pestleCentreHeight = pestleControl.getBone().getParent().getX();
+			float pestleCentreHeight = pestleControl.getBone().getParent().getWorldX();
 
 			// Distance from the pestle centre to its pivot height, measured once at setup. The
 			// angle mapping divides by it, so the pestle centre must not start level with the
@@ -3478,11 +3478,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					scene.refresh();
 
 					// keep the pestle above the drawn bottom
-					if (mortarBottom.getY() > drawnBottom.getY()) {
+					if (mortarBottom.getWorldY() > drawnBottom.getWorldY()) {
 						// Moves the entity by exactly the overshoot between the two bones. The
 						// bone values compared come from the refresh just above; without it they
 						// would still hold the pose from before this drag step.
-						entity.setY(entity.getY() - (mortarBottom.getY() - drawnBottom.getY()));
+						entity.setY(entity.getY() - (mortarBottom.getWorldY() - drawnBottom.getWorldY()));
 					}
 
 					// clamp the height offset to the radius, keeping its sign

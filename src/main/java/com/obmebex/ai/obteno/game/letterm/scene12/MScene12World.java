@@ -528,7 +528,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             }
 
             // shrink the road into the touched end, then drop it
-            Tween.to(startBone, 103, 0.2f).target(endBone.getX(), endBone.getY()).setTask(() -> onRoadFaded(road)).startIn(getTweenSpeed());
+            Tween.to(startBone, 103, 0.2f).target(endBone.getWorldX(), endBone.getWorldY()).setTask(() -> onRoadFaded(road)).startIn(getTweenSpeed());
 
             if (road.start != endpoint) {
                 road.start.withScale(1.2f).tweenScale(1f, 0.2f);
@@ -667,9 +667,9 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             // touch area along the road, half of HIT_RADIUS to each side
                             Polygon shape;
                             if (currentRoad.isVertical()) {
-                                shape = new Polygon(new float[]{roadStart.getX() + HIT_RADIUS / 2, roadStart.getY(), roadStart.getX() - HIT_RADIUS / 2, roadStart.getY(), roadEnd.getX() - HIT_RADIUS / 2, roadEnd.getY(), roadEnd.getX() + HIT_RADIUS / 2, roadEnd.getY()});
+                                shape = new Polygon(new float[]{roadStart.getWorldX() + HIT_RADIUS / 2, roadStart.getWorldY(), roadStart.getWorldX() - HIT_RADIUS / 2, roadStart.getWorldY(), roadEnd.getWorldX() - HIT_RADIUS / 2, roadEnd.getWorldY(), roadEnd.getWorldX() + HIT_RADIUS / 2, roadEnd.getWorldY()});
                             } else {
-                                shape = new Polygon(new float[]{roadStart.getX(), roadStart.getY() - HIT_RADIUS / 2, roadStart.getX(), roadStart.getY() + HIT_RADIUS / 2, roadEnd.getX(), roadEnd.getY() + HIT_RADIUS / 2, roadEnd.getX(), roadEnd.getY() - HIT_RADIUS / 2});
+                                shape = new Polygon(new float[]{roadStart.getWorldX(), roadStart.getWorldY() - HIT_RADIUS / 2, roadStart.getWorldX(), roadStart.getWorldY() + HIT_RADIUS / 2, roadEnd.getWorldX(), roadEnd.getWorldY() + HIT_RADIUS / 2, roadEnd.getWorldX(), roadEnd.getWorldY() - HIT_RADIUS / 2});
                             }
 
                             currentRoad.setShape(new Shape2D() {
@@ -1328,7 +1328,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
             }
 
             // shrink the road into the touched end, then drop it
-            Tween.to(startBone, 103, 0.2f).target(endBone.getX(), endBone.getY()).setTask(() -> removeRoad(road)).startIn(getTweenSpeed());
+            Tween.to(startBone, 103, 0.2f).target(endBone.getWorldX(), endBone.getWorldY()).setTask(() -> removeRoad(road)).startIn(getTweenSpeed());
 
             if (road.start != endpoint) {
                 road.start.withScale(1.2f).tweenScale(1f, 0.2f);
@@ -1690,9 +1690,9 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                             final Polygon shape;
 
                             if (currentRoad.isVertical()) {
-                                shape = new Polygon(new float[]{roadStart.getX() + HIT_RADIUS / 2, roadStart.getY(), roadStart.getX() - HIT_RADIUS / 2, roadStart.getY(), roadEnd.getX() - HIT_RADIUS / 2, roadEnd.getY(), roadEnd.getX() + HIT_RADIUS / 2, roadEnd.getY()});
+                                shape = new Polygon(new float[]{roadStart.getWorldX() + HIT_RADIUS / 2, roadStart.getWorldY(), roadStart.getWorldX() - HIT_RADIUS / 2, roadStart.getWorldY(), roadEnd.getWorldX() - HIT_RADIUS / 2, roadEnd.getWorldY(), roadEnd.getWorldX() + HIT_RADIUS / 2, roadEnd.getWorldY()});
                             } else {
-                                shape = new Polygon(new float[]{roadStart.getX(), roadStart.getY() - HIT_RADIUS / 2, roadStart.getX(), roadStart.getY() + HIT_RADIUS / 2, roadEnd.getX(), roadEnd.getY() + HIT_RADIUS / 2, roadEnd.getX(), roadEnd.getY() - HIT_RADIUS / 2});
+                                shape = new Polygon(new float[]{roadStart.getWorldX(), roadStart.getWorldY() - HIT_RADIUS / 2, roadStart.getWorldX(), roadStart.getWorldY() + HIT_RADIUS / 2, roadEnd.getWorldX(), roadEnd.getWorldY() + HIT_RADIUS / 2, roadEnd.getWorldX(), roadEnd.getWorldY() - HIT_RADIUS / 2});
                             }
 
                             // Stored so findRoadFor can map this band back to its Road. roadShapes

@@ -463,9 +463,9 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			setHintFactory(e -> createHintAction(e));
 			setPreAction(() -> createStartAction());
 
-			float minValue = catEntity.findIkData("min").getY();
-			float maxValue = catEntity.findIkData("max").getY();
-			targetY = catEntity.findIkData("target").getY();
+			float minValue = catEntity.findIkData("min").getWorldY();
+			float maxValue = catEntity.findIkData("max").getWorldY();
+			targetY = catEntity.findIkData("target").getWorldY();
 			setEntity(control = catEntity.getBoneSlot("control"));
 			setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
 

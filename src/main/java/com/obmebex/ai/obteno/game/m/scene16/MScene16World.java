@@ -201,7 +201,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 			entity.resumeBoneSlots();
 			entity.tweenScale(.5f, .5f).withEase(aurelienribon.tweenengine.equations.Linear.INOUT);
 			final BagStage scope = this;
-			entity.tweenY(targetBone.getY(), .5f).withEase(aurelienribon.tweenengine.equations.Sine.OUT)
+			entity.tweenY(targetBone.getWorldY(), .5f).withEase(aurelienribon.tweenengine.equations.Sine.OUT)
 					.setTask(() -> scope.onEntityArrived(entity, index));
 		}
 

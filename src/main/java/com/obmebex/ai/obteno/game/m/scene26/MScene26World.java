@@ -186,9 +186,9 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
             Bone sceneCamera = sceneEntity.findIkData("camera");
             Bone sceneFgCamera = sceneFgEntity.findIkData("camera");
             // The match fall tweens both cameras to this value minus 900.
-            cameraStartX = sceneCamera.getX();
+            cameraStartX = sceneCamera.getWorldX();
             Bone fairyCamera = fairyEntity203.findIkData("control");
-            float fairyControlX = fairyCamera.getX();
+            float fairyControlX = fairyCamera.getWorldX();
 
             // A full-screen placeholder so a press anywhere reaches the touch handler.
             PlaceholderEntity entity = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());
@@ -326,15 +326,15 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                     if (status == YyStatus.Swing) {
                         float dx = leftY.getX() - startPosition.x;
                         if (index < 6) {
-                            sceneCamera.setX(sceneCamera.getX() - dx);
-                            sceneFgCamera.setX(sceneFgCamera.getX() - dx);
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(sceneCamera, sceneCamera.getWorldX() - dx);
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(sceneFgCamera, sceneFgCamera.getWorldX() - dx);
                         } else {
                             control.setX(baseX + dx);
                             Bone camera = fairyEntity203.findIkData("control");
-                            camera.setX(fairyControlX + dx);
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(camera, fairyControlX + dx);
                         }
                         Bone data = sceneEntity.findIkData("yy_pos");
-                        control.setY(data.getY());
+                        control.setY(data.getWorldY());
                     } else {
                         // The descent starts at -10 from startFall and grows by FRAME_STEP per
                         // update until the control passes baseY.

@@ -707,7 +707,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             cloud.setX(t);
 
             // 更新边界位置
-            bound.setX(cloud.findIkData("bound_top_left").getX());
+            bound.setX(cloud.findIkData("bound_top_left").getWorldX());
 
             // 如果正在站在移动的云上，移动角色
             if (landedCloud == cloud && MScene3aWorld.this.status == Status.Stand) {

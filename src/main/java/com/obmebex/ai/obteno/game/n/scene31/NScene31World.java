@@ -421,16 +421,16 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             // were stored as endBlock. A static end block is never in the draggable list, so it
             // keeps its row and column.
             if (nextBlock == endBlock) {
-                control.setY(endBlock.getCenterY());
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(control, endBlock.getCenterY());
                 reachedEnd = true;
             } else {
                 if (direction == LaserDirection.Up) {
                     // When blocked, the value is shifted half a block (50.5) from the blocker's
                     // centre instead of using the centre itself. For example, a centre of 300
                     // gives 350.5 going up and 249.5 going down.
-                    control.setY(nextBlock.getCenterY() + BLOCK_HEIGHT / 2);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(control, nextBlock.getCenterY() + BLOCK_HEIGHT / 2);
                 } else {
-                    control.setY(nextBlock.getCenterY() - BLOCK_HEIGHT / 2);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(control, nextBlock.getCenterY() - BLOCK_HEIGHT / 2);
                 }
                 reachedEnd = false;
             }
@@ -548,7 +548,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                     Bone bone = scene2Entity.findIkData("block_" + row + "_" + column);
                     // The entity is 101×101 and centred on the bone, so its left/bottom corner
                     // sits half a block (50.5) from the bone position.
-                    PlaceholderEntity e = new PlaceholderEntity(bone.getX() - BLOCK_WIDTH / 2, bone.getY() - BLOCK_HEIGHT / 2, BLOCK_WIDTH, BLOCK_HEIGHT);
+                    PlaceholderEntity e = new PlaceholderEntity(bone.getWorldX() - BLOCK_WIDTH / 2, bone.getWorldY() - BLOCK_HEIGHT / 2, BLOCK_WIDTH, BLOCK_HEIGHT);
                     e.addLink(new BoneLink(bone, 232));
 
                     e.put2(ROW_KEY, row);

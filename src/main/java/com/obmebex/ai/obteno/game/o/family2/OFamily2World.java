@@ -723,11 +723,11 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 // The two sides move their move_control bones in opposite directions because their
                 // platforms are mirrored. The bones move at speed × 50 units per second and stop
                 // while that side is down after a fail.
-                leftMoveControl.setY(leftMoveControl.getY() - speed * 50 * deltaTime);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(leftMoveControl, leftMoveControl.getWorldY() - speed * 50 * deltaTime);
             }
 
             if (!rightDone) {
-                rightMoveControl.setY(rightMoveControl.getY() + speed * 50 * deltaTime);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(rightMoveControl, rightMoveControl.getWorldY() + speed * 50 * deltaTime);
             }
 
 

@@ -276,7 +276,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
             leftCharacter.tweenX(leftCharacter.getX()-300,0.5f);
             // 向左移动300px
             Bone bone= leftMountain.findIkData("map");
-            com.obmebex.gdx.tween.Tween.to(bone,4,0.5f).target(bone.getX()-300).startIn(getActionTarget());
+            com.obmebex.gdx.tween.Tween.to(bone,4,0.5f).target(bone.getWorldX()-300).startIn(getActionTarget());
         }
 
         private void advanceLeftStep() {
@@ -426,7 +426,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                             // Each climb step shifts the character and the "map" bone 200 px left
                             // over 1/3 s.
                             leftCharacter.tweenX(leftCharacter.getX()-200,0.33333334f);
-                            com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getX()-200).startIn(getActionTarget());
+                            com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getWorldX()-200).startIn(getActionTarget());
                         }
 
                         private void loopClimbRight() {
@@ -437,7 +437,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterLeftJump(Bone map) {
                             // 同时平移根骨骼和玩家位置
                             leftCharacter.tweenX(leftCharacter.getX()-200,0.33333334f);
-                            com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getX()-200).startIn(getActionTarget());
+                            com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getWorldX()-200).startIn(getActionTarget());
                         }
 
                         private void loopClimbLeft() {
@@ -448,7 +448,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterRightJump(Bone map) {
                             // 同时平移根骨骼和玩家位置
                             leftCharacter.tweenX(leftCharacter.getX()-200,0.33333334f);
-                            com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getX()-200).startIn(getActionTarget());
+                            com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getWorldX()-200).startIn(getActionTarget());
                         }
                     })
                     .setTask(() -> advanceLeftStep())
@@ -471,7 +471,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
         private void moveRightCharacter() {
             rightCharacter.tweenX(rightCharacter.getX()+300,0.5f);
             Bone bone= rightMountain.findIkData("map");
-            com.obmebex.gdx.tween.Tween.to(bone,4,0.5f).target(bone.getX()+300).startIn(getActionTarget());
+            com.obmebex.gdx.tween.Tween.to(bone,4,0.5f).target(bone.getWorldX()+300).startIn(getActionTarget());
         }
 
         /**
@@ -606,7 +606,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
 
                         private void shiftAfterFirstJump(Bone map) {
                             rightCharacter.tweenX(rightCharacter.getX()+200,0.33333334f);
-                            com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getX()+200).startIn(getActionTarget());
+                            com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getWorldX()+200).startIn(getActionTarget());
                         }
 
                         private void loopClimbRight() {
@@ -617,7 +617,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterLeftJump(Bone map) {
                             // 同时平移根骨骼和玩家位置
                             rightCharacter.tweenX(rightCharacter.getX()+200,0.33333334f);
-                            com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getX()+200).startIn(getActionTarget());
+                            com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getWorldX()+200).startIn(getActionTarget());
                         }
 
                         private void loopClimbLeft() {
@@ -628,7 +628,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
                         private void shiftAfterRightJump(Bone map) {
                             // 同时平移根骨骼和玩家位置
                             rightCharacter.tweenX(rightCharacter.getX()+200,0.33333334f);
-                            com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getX()+200).startIn(getActionTarget());
+                            com.obmebex.gdx.tween.Tween.to(map,4,0.33333334f).target(map.getWorldX()+200).startIn(getActionTarget());
                         }
                     })
                     .setTask(() -> advanceRightStep())

@@ -408,11 +408,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                     "p_scene15_game1_wrong2_yangyang",
                     "p_scene15_game1_wrong3_yangyang"});
 
-            boundTop = yangYang.findIkData("bone_top_boundary").getY();
+            boundTop = yangYang.findIkData("bone_top_boundary").getWorldY();
             boundBottom = getWorldHeight() - 50;
 
-            splashY = scene1.findIkData("splash").getY();
-            lineWaveY = yangYang.findIkData("line_wave").getY();
+            splashY = scene1.findIkData("splash").getWorldY();
+            lineWaveY = yangYang.findIkData("line_wave").getWorldY();
 
             missCount = 0;
 
@@ -437,7 +437,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                     obj.setScaleY(hookY);
 
                     // 鱼钩下到水面显示鱼饵
-                    if (!baitControl.isEnabled() && hookY < boneRenew.getY()) {
+                    if (!baitControl.isEnabled() && hookY < boneRenew.getWorldY()) {
                         baitControl.enable();
                         baitControl.tweenScale(1f, 0.3f);
                     }

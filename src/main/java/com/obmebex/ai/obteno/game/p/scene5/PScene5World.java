@@ -132,8 +132,8 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		this.boneRotate = this.sceneSpine.findIkData("bone_rotate");
 		// The boundaries are read once here and captured by the update listener, so later changes
 		// to these IK values are not seen.
-		float left = this.sceneSpine.findIkData("boat_left_boundary").getX();
-		float right = this.sceneSpine.findIkData("boat_right_boundary").getX();
+		float left = this.sceneSpine.findIkData("boat_left_boundary").getWorldX();
+		float right = this.sceneSpine.findIkData("boat_right_boundary").getWorldX();
 
 		this.boatTargetX = this.boatControl.getX();
 		this.boatY = this.boatControl.getY();
@@ -601,7 +601,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		}
 
 		private boolean isBoatNearCenter() {
-			return finishBone.getY() >= getWorldHeight() / 2;
+			return finishBone.getWorldY() >= getWorldHeight() / 2;
 		}
 
 	}

@@ -120,8 +120,8 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             setPreAction(this::yangYangRolling);
             setEntity(pinControl = scene2.getBoneSlot("rolling_pin_control"));
 
-            float maxY = scene2.findIkData("rolling_max_y").getY();
-            float minY = scene2.findIkData("rolling_min_y").getY();
+            float maxY = scene2.findIkData("rolling_max_y").getWorldY();
+            float minY = scene2.findIkData("rolling_min_y").getWorldY();
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override

@@ -261,7 +261,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 				return;
 			}
 			
-			controller.setY(Math.max(controller.getY() + SCROLL_SPEED * delta, QScene24World.this.getWorldHeight() / 2f));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(controller, Math.max(controller.getWorldY() + SCROLL_SPEED * delta, QScene24World.this.getWorldHeight() / 2f));
 			
 			// 加速
 			if (!stack.isEmpty()) {
@@ -528,7 +528,7 @@ public class QScene24World extends BaseSceneWorld<QScene24Game, QScene24Asset> {
 			}
 			// The world is enabled again only when the second restart effect completes, in
 			// restartLevel.
-			controller.setY(QScene24World.this.getWorldHeight() / 2f + (block.getBone().getY() - 60f));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(controller, QScene24World.this.getWorldHeight() / 2f + (block.getBone().getY() - 60f));
 			
 			scene1Entity.stopTweens();
 			

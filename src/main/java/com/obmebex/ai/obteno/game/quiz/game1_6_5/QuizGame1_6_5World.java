@@ -68,7 +68,7 @@ public class QuizGame1_6_5World extends BaseQuizMoveEntityWorld<QuizGame1_6_5Gam
      * in it.
      */
     private static int compareByOrder(Bone bone1, Bone bone2) {
-        return Float.compare(bone1.getY(), bone2.getY());
+        return Float.compare(bone1.getWorldY(), bone2.getWorldY());
     }
 
     private Action createPlaceAction(final SpineAnimationEntity3 card, final BoneSlotEntity slot) {

@@ -198,7 +198,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
     }
 
     private static int compareBones(Bone bone1, Bone bone2) {
-        return Float.compare(bone1.getY(), bone2.getY());
+        return Float.compare(bone1.getWorldY(), bone2.getWorldY());
     }
 
     private static void updateCardLabel(TextEntity cardLabel, SpineAnimationEntity3 card, Entity entity, float deltaTime) {

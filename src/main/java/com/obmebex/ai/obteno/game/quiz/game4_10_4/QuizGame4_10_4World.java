@@ -91,7 +91,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
         setAudioFactory(this::createCharacterAnim);
 
-        // The mouth and every board take their second placement value from bone.getY().
+        // The mouth and every board take their second placement value from bone.getWorldY().
         Bone bone = questionEntity.findIkData("y");
 
         final SpriteEntity mouth = new SpriteEntity(asset.getTextureRegion("mouth"));
@@ -162,7 +162,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
 
         // Half the space left over, e.g. world width 1200 and total 530 give 335.
         mouth.setX((getWorldWidth() - totalWidth) / 2);
-        mouth.setScaledWidth(bone.getY());
+        mouth.setScaledWidth(bone.getWorldY());
 
         // Boards are chained in order: each is placed ITEM_SPACING after getAlignedX(5) of the
         // previous entity, the first after the mouth.
@@ -173,7 +173,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
                 choiceEntities.get(i).setX(choiceEntities.get(i - 1).getAlignedX(5) + ITEM_SPACING);
             }
 
-            choiceEntities.get(i).setScaledWidth(bone.getY() + 5);
+            choiceEntities.get(i).setScaledWidth(bone.getWorldY() + 5);
         }
 
         // Boards are never shuffled and follow choice order, so the board at wordIndex - 1

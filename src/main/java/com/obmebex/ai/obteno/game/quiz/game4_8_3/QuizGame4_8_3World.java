@@ -194,7 +194,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
                     if (target.containsVector(dragEntity.getPosition())) {
                         // give the dragged entity's slot back to the target it was taken from
                         ((List) target.get2(ViewState.ASSOCIATE)).add(dragEntity.get2(ViewState.ASSOCIATE));
-                        ((List) target.get2(ViewState.ASSOCIATE)).sort((Comparator<Bone>) (s, e) -> Float.compare(s.getY(), e.getY()));
+                        ((List) target.get2(ViewState.ASSOCIATE)).sort((Comparator<Bone>) (s, e) -> Float.compare(s.getWorldY(), e.getWorldY()));
                         ((List) target.get2(ViewState.ATTACHMENT)).remove(dragEntity);
                     }
                 }

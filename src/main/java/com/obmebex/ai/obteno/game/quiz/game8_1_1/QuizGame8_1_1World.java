@@ -229,7 +229,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
                 // Each later groove takes the previous groove's getAlignedX(5) plus GROOVE_GAP.
                 targets.get(i).setX(targets.get(i - 1).getAlignedX(5) + GROOVE_GAP);
             }
-            targets.get(i).setScaledWidth( groove.getY());
+            targets.get(i).setScaledWidth( groove.getWorldY());
         }
 
         // Only the shuffled copy drives layout; choices keeps sentence order for setTargets.
@@ -247,7 +247,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
             } else {
                 shuffle_choices.get(i).setX(shuffle_choices.get(i - 1).getAlignedX(5) + CHOICE_GAP);
             }
-            shuffle_choices.get(i).setScaledWidth(board.getY()+5);
+            shuffle_choices.get(i).setScaledWidth(board.getWorldY()+5);
         }
 
         setTargets(choices, new IndexMatchStrategy(targets));

@@ -623,7 +623,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             // The restart trigger restores the start state: camera control centred, all chains
             // catchable except the first, and the actor hooked on the first chain again.
             if (event.equals("trigger_restart")) {
-                catEntity.findIkData("control").setX(getWorldWidth() / 2);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(catEntity.findIkData("control"), getWorldWidth() / 2);
                 for (BoneSlotEntity chainSlot : chainSlots) {
                     chainSlot.enable();
                 }
@@ -688,9 +688,9 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 if (currentChain.getX() > previousChain.getX()) {
                     // The camera control moves 600 toward the new chain. For example, with control
                     // at 1000, a chain to the right gives 400 and one to the left gives 1600.
-                    dx = ikData.getX() - 600f;
+                    dx = ikData.getWorldX() - 600f;
                 } else {
-                    dx = ikData.getX() + 600f;
+                    dx = ikData.getWorldX() + 600f;
                 }
                 // The world is enabled only after this 0.5 s move, so taps during the move are
                 // ignored.
@@ -709,7 +709,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             }
             // 钩到后停止移动
             linkBone = catEntity.findIkData(currentChain.getBoneName() + "_link");
-            actor.setPosition(linkBone.getX(), linkBone.getY() + 263);
+            actor.setPosition(linkBone.getWorldX(), linkBone.getWorldY() + 263);
             actor.stopTweens();
             velocityX = velocityY = 0;
             actor.setAnimation("jump");
@@ -742,7 +742,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 return;
             } else if (linkBone != null){
                 // 跟随钩子
-                actor.setPosition(linkBone.getX(), linkBone.getY() + 263);
+                actor.setPosition(linkBone.getWorldX(), linkBone.getWorldY() + 263);
                 actor.stopTweens();
             } else {
                 float vx = velocityX * deltaSeconds;
@@ -763,7 +763,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                     createSoundNamed("fall_to");
                     actor.setAnimation("land");
                     // 落脚点在旗子左侧则失败
-                    if (actor.getX() < catEntity.findIkData("flag").getX()) {
+                    if (actor.getX() < catEntity.findIkData("flag").getWorldX()) {
                         // 失败重来
                         playWrongAnswer();
                     } else {

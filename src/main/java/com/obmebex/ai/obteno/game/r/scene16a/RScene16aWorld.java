@@ -355,11 +355,11 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
 
             track.position.x = MathUtils.clamp(yangyang.getX() + 394.0F, getWorldWidth() / 2.0F, getWorldWidth() / 2.0F + 12900.0F);
             scrollLayer.setX(track.position.x - getWorldWidth() / 2.0F);
-            skyBone.setX(track.position.x);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(skyBone, track.position.x);
             // Each frame adds 0.9 and 0.5 of the horizontal step. For example, a 10-unit step adds
             // 9 and 5.
-            mountainBone.setX(mountainBone.getX() + x * 0.9f);
-            groundBone.setX(groundBone.getX() + x * 0.5f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(mountainBone, mountainBone.getWorldX() + x * 0.9f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(groundBone, groundBone.getWorldX() + x * 0.5f);
 
             yangyang.stopTweens();
             train.stopTweens();
@@ -396,7 +396,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
 
             // Runs to the finish marker at RUN_SPEED. For example, 1200 units away gives 1200 /
             // 600 = 2 s, and abs keeps the duration positive.
-            float x = train.findIkData("pos_finish").getX();
+            float x = train.findIkData("pos_finish").getWorldX();
             yangyang.tweenX(x, Math.abs(x - yangyang.getX()) / RUN_SPEED).ease(Linear.INOUT).setTask(this::finishRun);
 
             RScene16aWorld.this.setFinishDelay(3.0F);
@@ -451,10 +451,10 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
         private void respawn(boolean effect) {
             track.position.x = getWorldWidth() / 2.0F;
             scrollLayer.setX(track.position.x - getWorldWidth() / 2.0F);
-            skyBone.setX(getWorldWidth() / 2.0F);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(skyBone, getWorldWidth() / 2.0F);
             // Start values; updateRun adds to these each frame.
-            mountainBone.setX(getWorldWidth() / 2.0F - 840);
-            groundBone.setX(getWorldWidth() / 2.0F - 4200);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(mountainBone, getWorldWidth() / 2.0F - 840);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(groundBone, getWorldWidth() / 2.0F - 4200);
 
             scene.isAnimating();
 

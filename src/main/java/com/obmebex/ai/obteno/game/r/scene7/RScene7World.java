@@ -181,8 +181,8 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
                 for (int col = 1; col <= 4; col++) {
                     final Bone cell = getScene1Spine(RScene7World.this).findIkData("pos_" + row + "_" + col);
                     final Entity cellRect = new PlaceholderEntity(
-                            cell.getX() - CELL_WIDTH / 2,
-                            cell.getY() - CELL_HEIGHT / 2,
+                            cell.getWorldX() - CELL_WIDTH / 2,
+                            cell.getWorldY() - CELL_HEIGHT / 2,
                             CELL_WIDTH, CELL_HEIGHT);
                     setCellRowColumn((PlaceholderEntity) cellRect, row, col);
                     RScene7World.this.addEntity(cellRect);

@@ -333,8 +333,8 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 			for (SpineAnimationEntity3 alligator : alligators) {
 				if (alligator.isDisabled()) {
 					Bone boneData = alligator.findIkData("link");
-					float headX = boneData.getX();
-					float headY = boneData.getY();
+					float headX = boneData.getWorldX();
+					float headY = boneData.getWorldY();
 
 					// check if link is in world
 					if (headX >= 0 && headX <= ReviewGame123World.this.getWorldWidth() && headY >= 0 && headY <= ReviewGame123World.this.getWorldHeight()) {

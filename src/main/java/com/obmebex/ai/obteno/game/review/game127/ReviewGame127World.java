@@ -452,8 +452,8 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             rightAnswerPool = new ShuffleBag<>(ListUtils.rangeInclusive(1, 8, true));
             wrongAnswerPool = new ShuffleBag<>(ListUtils.rangeInclusive(1, 16, true));
             // calculate the range of the string
-            lineStartX = sceneEntity.findIkData("bone_line_start").getY();
-            lineEndX = sceneEntity.findIkData("bone_line_end").getY();
+            lineStartX = sceneEntity.findIkData("bone_line_start").getWorldY();
+            lineEndX = sceneEntity.findIkData("bone_line_end").getWorldY();
             // build the explosion sfx roller
             explosionPool = new ShuffleBag<>(new Integer[]{1, 2});
 

@@ -501,12 +501,12 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
 
         // Keeps the actor at its current horizontal distance from the car bone
         private void alignToCar(Bone carBone, BoneSlotEntity entity) {
-            float offset = entity.getX() - carBone.getX();
+            float offset = entity.getX() - carBone.getWorldX();
             entity.addLink(clone -> placeAt(entity, carBone, offset, clone));
         }
 
         private void placeAt(BoneSlotEntity entity, Bone carBone, float offset, Entity clone) {
-            entity.setX(carBone.getX() + offset);
+            entity.setX(carBone.getWorldX() + offset);
         }
 
         private Action createLinkAction() {

@@ -1104,7 +1104,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				// of its last hit, stone<n>_match<k>.
 				if (this.matchCount > 0) {
 					String string = "stone" + this.stoneIndex + "_match" + this.matchCount;
-					this.blockEntity.loopAnimationWithMix(string, this.blockEntity.findAnimation(string).getAnimationDuration());
+					this.blockEntity.loopAnimationWithMix(string, this.blockEntity.findEventData(string).getDuration());
 				}
 				this.blockEntity.stopTweens();
 			}

@@ -482,7 +482,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                 card.put2(ViewState.FLAG, correctImages.contains(image));
                 // A random offset of up to 5 and up to 15 is added to the two IK values, so cards
                 // sit slightly scattered.
-                card.setPosition(ik.getX() + RandomUtil.nextFloatRange(-5, 5f), ik.getY() + RandomUtil.nextFloatRange(-15, 15f));
+                card.setPosition(ik.getWorldX() + RandomUtil.nextFloatRange(-5, 5f), ik.getWorldY() + RandomUtil.nextFloatRange(-15, 15f));
                 card.setRotation(RandomUtil.nextFloatRange(-5, 5f));
                 card.hide();
                 addEntity(card);

@@ -386,8 +386,8 @@ public class ReviewGame162World extends BaseReviewWorld<ReviewGame162Game, Revie
                 // pairIndex 0..6 with offset 0..1 covers list indices 0..13, all fourteen letters.
                 SpineAnimationEntity3 letter = letterEntities.get(pairIndex * 2 + offset);
 
-                letter.setX(sceneEntity.findIkData("pos_" + (offset + 1)).getX() + RandomUtil.nextFloatRange(-25, 25));
-                letter.setY(sceneEntity.findIkData("pos_" + (offset + 1)).getY() + RandomUtil.nextFloatRange(-25, 25));
+                letter.setX(sceneEntity.findIkData("pos_" + (offset + 1)).getWorldX() + RandomUtil.nextFloatRange(-25, 25));
+                letter.setY(sceneEntity.findIkData("pos_" + (offset + 1)).getWorldY() + RandomUtil.nextFloatRange(-25, 25));
                 // Spawned letters sit at z 2, above the basket front at 1.
                 letter.setZOrder(2);
                 letter.setScale(0.4f);

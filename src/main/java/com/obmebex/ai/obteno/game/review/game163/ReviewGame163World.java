@@ -176,8 +176,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         addEntity(stopwatch);
 
         // 狐狸参数
-        foxLeftX = sceneEntity.findIkData("bone_fox_left").getX();
-        foxRightX = sceneEntity.findIkData("bone_fox_right").getX();
+        foxLeftX = sceneEntity.findIkData("bone_fox_left").getWorldX();
+        foxRightX = sceneEntity.findIkData("bone_fox_right").getWorldX();
         foxScaleAbs = foxControl.getBone().getScaleX();
 
         // This mixes fox_throw into fox_run over 0.133 s.
@@ -784,7 +784,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             target.getFrames()[1] = scale / 0.5f;
 
-            boolean sameScale = sceneEntity.findIkData("bone_fox_in_door").getX() > foxControl.getX() ? true : false;
+            boolean sameScale = sceneEntity.findIkData("bone_fox_in_door").getWorldX() > foxControl.getX() ? true : false;
             // These entries are made positive only when the fox is at or right of
             // bone_fox_in_door.
             if (!sameScale) {

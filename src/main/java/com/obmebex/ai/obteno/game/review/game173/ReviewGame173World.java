@@ -342,7 +342,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 			// 地图坐标
 			origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_map_start"));
 			startY = directionButtons.get(0).getY();
-			spacing = sceneEntity.findIkData("direction_2").getX() - sceneEntity.findIkData("direction_1").getX();
+			spacing = sceneEntity.findIkData("direction_2").getWorldX() - sceneEntity.findIkData("direction_1").getWorldX();
 			bones = sceneEntity.findIkData("board1_x");
 			
 			blocks = new EntityList<>();
@@ -698,7 +698,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 			// Half the world width minus half the span of pieceCount slots. E.g. width 1920,
 			// spacing 100, 3 slots: 960 - 1 × 100 = 860. repositionSlots uses the same formula.
 			float offset = ReviewGame173World.this.getWorldWidth() / 2 - (pieceCount - 1) / 2f * spacing;
-			bones.setX(offset);
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(bones, offset);
 			sceneEntity.updateBones();
 			
 			slots.stream().forEach(slot -> showSlot(slot));
@@ -953,7 +953,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		
 		private void repositionSlots() {
 			float offset = ReviewGame173World.this.getWorldWidth() / 2 - (pieceCount - 1) / 2f * spacing;
-			bones.setX(offset);
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(bones, offset);
 			sceneEntity.updateBones();
 			slots.stream().forEach(slot -> showSlot(slot));
 		}

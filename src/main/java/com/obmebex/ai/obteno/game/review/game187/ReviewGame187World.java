@@ -147,7 +147,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.setAnimation("idle").loop();
             // Each iguana starts its idle loop at a random time so the iguanas do not move in
             // unison.
-            iguana.getTrack(0).setTime(getClock(), RandomUtil.nextFloatRange(0, iguana.findAnimation("idle").getAnimationDuration()));
+            iguana.getTrack(0).setTime(getClock(), RandomUtil.nextFloatRange(0, iguana.findEventData("idle").getDuration()));
 
             iguana.startBlinking();
 
@@ -173,7 +173,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             // Front foods start off-screen to the left and fill the belt from the left: i = 0
             // gives x = -3500 and i = 9 gives x = -350.
             spineEntity.setX(i * FOOD_SPACING + 0 - FOOD_SPACING * FOOD_COUNT);
-            spineEntity.setY(scene.findIkData("bone_front_food_y").getY());
+            spineEntity.setY(scene.findIkData("bone_front_food_y").getWorldY());
 
             // 初始顺序
             spineEntity.setTag(FOOD_COUNT - i);
@@ -197,7 +197,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             // The extra half spacing staggers the back row against the front row: i = 0 gives x =
             // -3325 and i = 9 gives x = -175.
             spineEntity.setX(i * FOOD_SPACING + FOOD_SPACING / 2 - FOOD_SPACING * FOOD_COUNT);
-            spineEntity.setY(scene.findIkData("bone_back_food_y").getY());
+            spineEntity.setY(scene.findIkData("bone_back_food_y").getWorldY());
 
             // 初始顺序
             spineEntity.setTag(FOOD_COUNT - i);
@@ -238,7 +238,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             iguana.setAnimation("idle").loop();
             // Each iguana starts its idle loop at a random time so the three players do not move
             // in unison.
-            iguana.getTrack(0).setTime(getClock(), RandomUtil.nextFloatRange(0, iguana.findAnimation("idle").getAnimationDuration()));
+            iguana.getTrack(0).setTime(getClock(), RandomUtil.nextFloatRange(0, iguana.findEventData("idle").getDuration()));
 
             iguana.startBlinking();
 
@@ -426,7 +426,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
                 return;
             }
 
-            float tongueStartPosition = iguana.boneTongue.getX();
+            float tongueStartPosition = iguana.boneTongue.getWorldX();
             // Front foods come first, so when a front and a back food both overlap the tongue, the
             // front one is taken.
             Collection<SpineAnimationEntity3> foods = ListUtils.concatAll(frontFoods, backFoods);
@@ -687,7 +687,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(iguana.slotTongue, 1);
             // A miss still stretches the tongue, straight out at the iguana's own x, to the height
             // of the front food row.
-            iguana.tweenTongueToPoint(new Vector2(iguana.tongueOriginalPosition.x, scene.findIkData("bone_front_food_y").getY()), delay)
+            iguana.tweenTongueToPoint(new Vector2(iguana.tongueOriginalPosition.x, scene.findIkData("bone_front_food_y").getWorldY()), delay)
                     .setTask(() -> returnTongueAfterMiss(iguana));
         }
 

@@ -290,7 +290,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 			}
 
 			Bone toolBone = scene.findIkData("tool_pos_1");
-			float diff = toolBone.getY() - targetY;
+			float diff = toolBone.getWorldY() - targetY;
 			float oldY = tool.getY();
 			// 先下降
 			tool.tweenY(oldY - diff + 30f, 0.1f)

@@ -642,9 +642,9 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     // Cookies that are already stamped or crushed are disabled and skipped, so a
                     // second strike on the same cookie does nothing.
                     return cookie.isEnabled() // 防止重复点击
-                                                 && (cookie.getBoneTransform("bone_dough_left").getX() < machineControl
+                                                 && (cookie.getBoneTransform("bone_dough_left").getWorldX() < machineControl
                                                          .getX())
-                                                 && (cookie.getBoneTransform("bone_dough_right").getX() > machineControl
+                                                 && (cookie.getBoneTransform("bone_dough_right").getWorldX() > machineControl
                                                          .getX());
                 }
 
@@ -682,7 +682,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             // Each cookie spawns aligned to the world's right edge and takes its rotation from the
             // "bone_cookie" transform.
             cookie.setXAligned(ReviewGame215World.this.getWorldWidth(), 3);
-            cookie.setRotation(scene1.getBoneTransform("bone_cookie").getY());
+            cookie.setRotation(scene1.getBoneTransform("bone_cookie").getWorldY());
             cookie.setZOrder(scene1ZOrder);
             addSprite(cookie);
 
@@ -767,7 +767,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private boolean checkCookieDone() {
-            return currentCookie.getBoneTransform("bone_dough_right").getX() < machineControl.getX() - 30f;
+            return currentCookie.getBoneTransform("bone_dough_right").getWorldX() < machineControl.getX() - 30f;
         }
 
         private boolean checkAllCookies() {
@@ -813,12 +813,12 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             hole.setX(machineControl.getX());
 
             // 模板
-            float shapeLeft = cookie.getBoneTransform("bone_" + cookieType + "_left").getX();
-            float shapeRight = cookie.getBoneTransform("bone_" + cookieType + "_right").getX();
+            float shapeLeft = cookie.getBoneTransform("bone_" + cookieType + "_left").getWorldX();
+            float shapeRight = cookie.getBoneTransform("bone_" + cookieType + "_right").getWorldX();
 
             // 面团
-            float doughLeft = cookie.getBoneTransform("bone_dough_left").getX();
-            float doughRight = cookie.getBoneTransform("bone_dough_right").getX();
+            float doughLeft = cookie.getBoneTransform("bone_dough_left").getWorldX();
+            float doughRight = cookie.getBoneTransform("bone_dough_right").getWorldX();
 
             // 贴合压模
             if (shapeLeft > doughLeft && shapeRight < doughRight) {
@@ -1172,8 +1172,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             cookies = scene2.findBoneSlots("cookie" + index + "_$");
             cookies.stream().forEach((p) -> prepareCookie(p));
 
-            leftBound = scene2.getBoneTransform("bone_icing_left").getX();
-            rightBound = scene2.getBoneTransform("bone_icing_right").getX();
+            leftBound = scene2.getBoneTransform("bone_icing_left").getWorldX();
+            rightBound = scene2.getBoneTransform("bone_icing_right").getWorldX();
 
             moving = true;
 
@@ -1233,10 +1233,10 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             // 获取左右边界
             control.putProperty(GameState.LEFT_X,
-                    scene2.getBoneTransform("bone_left_cookie" + index + "_" + controlIndex).getX());
+                    scene2.getBoneTransform("bone_left_cookie" + index + "_" + controlIndex).getWorldX());
 
             control.putProperty(GameState.RIGHT_X,
-                    scene2.getBoneTransform("bone_right_cookie" + index + "_" + controlIndex).getX());
+                    scene2.getBoneTransform("bone_right_cookie" + index + "_" + controlIndex).getWorldX());
         }
 
         private void onUpdate(GameWorld world, float delta) {
@@ -1266,7 +1266,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             placeholder.disable();
 
             moving = false;
-            float icingHeight = scene2.getBoneTransform("machine1_icing").getX();
+            float icingHeight = scene2.getBoneTransform("machine1_icing").getWorldX();
 
             BoneSlotEntity cookie = cookies.stream()
                     .filter((p) -> isInRange(icingHeight, p))
@@ -1293,7 +1293,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             SpriteEntity x = new SpriteEntity(
                     asset.getTextureRegion("scene2_icing1_x"));
             x.setScaledHeight(icingHeight);
-            x.setScaledWidth(scene2.getBoneTransform("bone_cookie_icing").getY());
+            x.setScaledWidth(scene2.getBoneTransform("bone_cookie_icing").getWorldY());
             x.setScale(0.4638f);
             x.setZOrder(scene2ZOrder);
             x.hide();
@@ -1488,7 +1488,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     scene3.setAnimation(matchEventName).setTask(() -> onMatched());
                     // The tray sound and the bake loop start at 80% of the match animation, which
                     // is 1.6 s for a 2 s animation. The finish action stops the loop 1 s later.
-                    delayRun(() -> onTrayFall(), scene3.findAnimation(matchEventName).getDuration() * 0.8F);
+                    delayRun(() -> onTrayFall(), scene3.findEventData(matchEventName).getDuration() * 0.8F);
                 }
 
                 private void playFinishVoice() {

@@ -278,7 +278,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	            	playerX = constrained.x;
 		            playerY = constrained.y;
 		            yyControl.setPosition(playerX, playerY);
-		            controlTween.setPosition(playerX + controlOffset.x, playerY + controlOffset.y);
+		            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(controlTween, playerX + controlOffset.x, playerY + controlOffset.y);
 		            fairyEntity.getSkeleton().setLoop(true);
 					
 					// 根据yy移动坐标改变地图

@@ -578,7 +578,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
             if (findEventData("idle") != null) {
                 setAnimation("idle").loop();
                 // start the idle loop at a random point so cubes do not animate in sync
-                float startTime = RandomUtil.nextFloatRange(0f, findAnimation("idle").getAnimationDuration());
+                float startTime = RandomUtil.nextFloatRange(0f, findEventData("idle").getDuration());
                 getTrack(0).seek(getAnimationState(), startTime);
             }
             if (hasQuiz()) {

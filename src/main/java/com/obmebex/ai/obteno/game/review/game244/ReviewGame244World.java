@@ -198,7 +198,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             handXBone = scene2.findIkData("hand_x");
             // Read once, so each round's offset is added to the starting value and does not pile
             // up across rounds.
-            baseX = handXBone.getX();
+            baseX = handXBone.getWorldX();
 
             // A full-screen area at z -1. It stays disabled until the hand has started moving.
             touchArea = new PlaceholderEntity(0, 0, getWorldWidth(), getWorldHeight());
@@ -226,7 +226,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
                     scene2.stopTweens();
                     // A hit needs the string's Y strictly between the top and bottom needle
                     // values. Equal values count as a miss.
-                    boolean hit = stringBone.getY() > needleTopBone.getY() && stringBone.getY() < needleBottomBone.getY();
+                    boolean hit = stringBone.getY() > needleTopBone.getWorldY() && stringBone.getY() < needleBottomBone.getWorldY();
                     if (hit)
                     {
                         onHit();
@@ -251,7 +251,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             }
             scene2.stopTweens();
             // Same test as in onPress, so auto play taps only when the tap will hit.
-            if (stringBone.getY() > needleTopBone.getY() && stringBone.getY() < needleBottomBone.getY())
+            if (stringBone.getY() > needleTopBone.getWorldY() && stringBone.getY() < needleBottomBone.getWorldY())
             {
                 world3.tap(touchArea);
             }
@@ -438,7 +438,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             {
                 handXOffset = RandomUtil.nextFloatRange(-50, 200);
             }
-            handXBone.setX(baseX + handXOffset);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(handXBone, baseX + handXOffset);
 
             // Touch is enabled only after "appear" finishes and the hand begins to move.
             scene2.setAnimation("appear").setTask(() -> moveHandThenEnable());

@@ -938,8 +938,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             rollingPin = tableScene.getBoneSlot("rolling_pin_control");
             setEntity(rollingPin);
 
-            float maxY = tableScene.findIkData("rolling_max_y").getY();
-            float minY = tableScene.findIkData("rolling_min_y").getY();
+            float maxY = tableScene.findIkData("rolling_max_y").getWorldY();
+            float minY = tableScene.findIkData("rolling_min_y").getWorldY();
             // midY only chooses the hint's direction: -100 in y at or above it, +100 below it.
             midY = (maxY + minY) / 2;
 

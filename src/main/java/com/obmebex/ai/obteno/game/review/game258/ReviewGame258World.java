@@ -157,7 +157,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
     }
 
     private void createBamboos() {
-        final float bambooLeft = sceneBg.findIkData("bone_bamboo_start").getX();
+        final float bambooLeft = sceneBg.findIkData("bone_bamboo_start").getWorldX();
         float x = bambooLeft;
         List<BambooInfo> infos = new ArrayList();
 
@@ -475,10 +475,10 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         }
 
         private float pathDistance(float targetY, float pathPosition) {
-            float dy = Math.abs(targetY - bonePanda.getY());
+            float dy = Math.abs(targetY - bonePanda.getWorldY());
             // Anything 50 units or more from targetY gets a value near Integer.MAX_VALUE, so those
             // positions lose to any closer one.
-            return dy < 50f ? Math.abs(targetY - bonePanda.getY()) : 2.14748365E9f;
+            return dy < 50f ? Math.abs(targetY - bonePanda.getWorldY()) : 2.14748365E9f;
         }
     }
 

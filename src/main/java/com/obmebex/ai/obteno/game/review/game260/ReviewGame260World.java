@@ -423,7 +423,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
                 // along, and each line starts again at beat 0.
                 com.esotericsoftware.spine.Bone bone = ReviewGame260World.this.noteBones.get(lastSingle);
                 // Note 1 uses the first scale bone and note 7 the seventh.
-                float diff = bone.getY() - ReviewGame260World.this.scaleBones.get(noteValue - 1).getY();
+                float diff = bone.getWorldY() - ReviewGame260World.this.scaleBones.get(noteValue - 1).getWorldY();
                 noteEntity.addLink(entity -> applyNoteMove(noteEntity, bone, diff, entity));
                 this.noteEntities.add(noteEntity);
                 // Each '-' counts as one extra beat.

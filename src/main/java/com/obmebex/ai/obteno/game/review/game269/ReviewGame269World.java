@@ -652,13 +652,13 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
                     if(target.get2(BlockState.BLOCK_TYPE) == BlockType.circle){
                         SpineAnimationEntity3 circle = ((BoneSlotEntity) target).getOwnerEntity();
 
-                        float circleTop1 = circle.findIkData("bone_top1").getY();
-                        float circleTop2 = circle.findIkData("bone_top2").getY();
-                        float circleBot1 = circle.findIkData("bone_bottom1").getY();
-                        float circleBot2 = circle.findIkData("bone_bottom2").getY();
+                        float circleTop1 = circle.findIkData("bone_top1").getWorldY();
+                        float circleTop2 = circle.findIkData("bone_top2").getWorldY();
+                        float circleBot1 = circle.findIkData("bone_bottom1").getWorldY();
+                        float circleBot2 = circle.findIkData("bone_bottom2").getWorldY();
 
-                        float scoreBoxTop = spine.findIkData("bone_top").getY();
-                        float scoreBoxBottom = spine.findIkData("bone_bottom").getY();
+                        float scoreBoxTop = spine.findIkData("bone_top").getWorldY();
+                        float scoreBoxBottom = spine.findIkData("bone_bottom").getWorldY();
 
                         boolean collides = scoreBoxBottom >= circleTop1 && scoreBoxTop <= circleTop2
                                 || scoreBoxBottom >= circleBot1 && scoreBoxTop <= circleBot2;

@@ -125,7 +125,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		countBoard.hide();
 		addEntity(countBoard);
 
-		groundY = scene.findIkData("bone_ground").getY();
+		groundY = scene.findIkData("bone_ground").getWorldY();
 
 		// Potion types come from a shuffle bag over 1..7.
 		potionTypePicker = new ShuffleBag<>(ListUtils.rangeInclusive(1, 7, true));
@@ -249,8 +249,8 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 			setExitAction(() -> createTutorialAction());
 			setPlayAction(() -> createProgressAction());
 
-			minX = fairy.findIkData("bone_sz_minx").getX();
-			maxX = fairy.findIkData("bone_sz_maxx").getX();
+			minX = fairy.findIkData("bone_sz_minx").getWorldX();
+			maxX = fairy.findIkData("bone_sz_maxx").getWorldX();
 
 			potionTypeRange = new ShuffleBag<>(ListUtils.rangeInclusive(1, 12, true));
 			ReviewGame271World.this.delayRun(() -> onStartDelay(), 0.5f);

@@ -672,7 +672,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
             // A straight block is recognised by its two end bones matching within 0.01 on one
             // axis. Only that axis is tweened.
-            if (isNearlyEqual(slotPositions.get(0).getY(), slotPositions.get(1).getY())) { // 水平轨道
+            if (isNearlyEqual(slotPositions.get(0).getWorldY(), slotPositions.get(1).getWorldY())) { // 水平轨道
                 // The tween starts from the rounded coordinate. Duration is distance over 300, so
                 // 240 units take 0.8 s.
                 FloatObject anim = new FloatObject(Math.round(trainEntity.getX())).setListener(v -> applyTrainX(v));
@@ -730,7 +730,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                                     }, 0.5F);
                                 }
                             })
-                            .append(Tween.to(anim, 2001, Math.abs(secondBone.getX() - cargoPlacementTarget.x) / TRAIN_SPEED).target(secondBone.getX()).ease(Linear.INOUT))
+                            .append(Tween.to(anim, 2001, Math.abs(secondBone.getWorldX() - cargoPlacementTarget.x) / TRAIN_SPEED).target(secondBone.getWorldX()).ease(Linear.INOUT))
                             .setTask(() -> snapXDone())
                             .startIn(getActionTarget());
                 } else if (hitSlot.containsVector(factoryCheckPosition)) {
@@ -753,10 +753,10 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                             })
                             .startIn(getActionTarget());
                 } else {
-                    Tween.to(anim, 2001, Math.abs(secondBone.getX() - trainEntity.getX()) / TRAIN_SPEED).target(secondBone.getX()).ease(Linear.INOUT).setTask(() -> finishXMoveFallback())
+                    Tween.to(anim, 2001, Math.abs(secondBone.getWorldX() - trainEntity.getX()) / TRAIN_SPEED).target(secondBone.getWorldX()).ease(Linear.INOUT).setTask(() -> finishXMoveFallback())
                             .startIn(getActionTarget());
                 }
-            } else if (isNearlyEqual(slotPositions.get(0).getX(), slotPositions.get(1).getX())) { // 垂直轨道
+            } else if (isNearlyEqual(slotPositions.get(0).getWorldX(), slotPositions.get(1).getWorldX())) { // 垂直轨道
                 FloatObject anim = new FloatObject(Math.round(trainEntity.getY())).setListener(v -> applyTrainY(v));
                 if (cargoPlacementTarget != null) {
                     new ChainedSequenceAction()
@@ -806,7 +806,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                                     }, 0.5F);
                                 }
                             })
-                            .append(Tween.to(anim, 2001, Math.abs(secondBone.getY() - cargoPlacementTarget.y) / TRAIN_SPEED).target(secondBone.getY()).ease(Linear.INOUT))
+                            .append(Tween.to(anim, 2001, Math.abs(secondBone.getWorldY() - cargoPlacementTarget.y) / TRAIN_SPEED).target(secondBone.getWorldY()).ease(Linear.INOUT))
                             .setTask(() -> snapYDone())
                             .startIn(getActionTarget());
                 } else if (hitSlot.containsVector(factoryCheckPosition)) {
@@ -827,7 +827,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                             })
                             .startIn(getActionTarget());
                 } else {
-                    Tween.to(anim, 2001, Math.abs(secondBone.getY() - trainEntity.getY()) / TRAIN_SPEED).target(secondBone.getY()).ease(Linear.INOUT).setTask(() -> finishYMoveFallback())
+                    Tween.to(anim, 2001, Math.abs(secondBone.getWorldY() - trainEntity.getY()) / TRAIN_SPEED).target(secondBone.getWorldY()).ease(Linear.INOUT).setTask(() -> finishYMoveFallback())
                             .startIn(getActionTarget());
                 }
             } else {
@@ -838,18 +838,18 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
 
                 Vector2 cargoPosition = hitSlot.getPosition();
                 float startAngle = new Vector2(
-                        cargoPosition.x - firstBone.getX(),
-                        cargoPosition.y - firstBone.getY()
+                        cargoPosition.x - firstBone.getWorldX(),
+                        cargoPosition.y - firstBone.getWorldY()
                 ).angle();
                 float endAngle = new Vector2(
-                        secondBone.getX() - cargoPosition.x,
-                        secondBone.getY() - cargoPosition.y
+                        secondBone.getWorldX() - cargoPosition.x,
+                        secondBone.getWorldY() - cargoPosition.y
                 ).angle();
 
                 if (startAngle == 0 || startAngle == 180) {
-                    pivot = new Vector2(firstBone.getX(), secondBone.getY());
+                    pivot = new Vector2(firstBone.getWorldX(), secondBone.getWorldY());
                 } else {
-                    pivot = new Vector2(secondBone.getX(), firstBone.getY());
+                    pivot = new Vector2(secondBone.getWorldX(), firstBone.getWorldY());
                 }
 
                 // This offset makes angleMove place the train on the entry bone when the tween

@@ -109,8 +109,8 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         addEntity(scoreboard);
         scoreboard.hide();
 
-        owlOffset = scene.findIkData("bone_owl").getY();
-        snowmanOffset = scene.findIkData("bone_snowman").getY();
+        owlOffset = scene.findIkData("bone_owl").getWorldY();
+        snowmanOffset = scene.findIkData("bone_snowman").getWorldY();
         // Each Snowman draws its skin number from this bag and uses it as "type_" + value.
         snowmanTypes = new ShuffleBag<>(ListUtils.rangeInclusive(1, 4, true));
 

@@ -667,8 +667,8 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
             setExitAction(() -> buildYangYangAction());
 
-            Vector2 top = new Vector2(0, sceneEntity.findIkData("bone_top").getY());
-            Vector2 bottom = new Vector2(getWorldWidth() - 50, sceneEntity.findIkData("bone_bottom").getY());
+            Vector2 top = new Vector2(0, sceneEntity.findIkData("bone_top").getWorldY());
+            Vector2 bottom = new Vector2(getWorldWidth() - 50, sceneEntity.findIkData("bone_bottom").getWorldY());
             // The walkable rectangle is inset 50 from each side horizontally. With width 1920 it
             // runs from x = 50 with width 1820, between the top and bottom bone heights.
             Rectangle boundary = new Rectangle(

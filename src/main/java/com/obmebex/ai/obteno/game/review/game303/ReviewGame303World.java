@@ -407,10 +407,10 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private void setupBoard() {
-            boundLeft = scene.findIkData("bone_puzzle_left").getX();
-            boundRight = scene.findIkData("bone_puzzle_right").getX();
-            boundTop = scene.findIkData("bone_puzzle_top").getY();
-            boundBottom = scene.findIkData("bone_puzzle_bottom").getY();
+            boundLeft = scene.findIkData("bone_puzzle_left").getWorldX();
+            boundRight = scene.findIkData("bone_puzzle_right").getWorldX();
+            boundTop = scene.findIkData("bone_puzzle_top").getWorldY();
+            boundBottom = scene.findIkData("bone_puzzle_bottom").getWorldY();
 
             // Nine puzzle indices shuffled once per stage, giving each of the three rounds three
             // distinct puzzles.

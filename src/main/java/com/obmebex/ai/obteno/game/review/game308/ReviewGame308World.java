@@ -228,8 +228,8 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         this.controlSlot = this.yyGame.getBoneSlot("control");
         // moveTo and scoreDirection use leftLimit and rightLimit as horizontal bounds for
         // controlSlot, so these bone values must be in the same space as the slot's x.
-        this.leftLimit = this.sceneMap.findIkData("bone_yy_left").getX();
-        this.rightLimit = this.sceneMap.findIkData("bone_yy_right").getX();
+        this.leftLimit = this.sceneMap.findIkData("bone_yy_left").getWorldX();
+        this.rightLimit = this.sceneMap.findIkData("bone_yy_right").getWorldX();
 
         this.cutsceneMap = (SpineAnimationEntity3)this.getEntity("cutscene_map");
         this.cutsceneMap.hide();
@@ -247,7 +247,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         // moveTo caps the camera's y at this value, so the view stops following once the player
         // climbs past it.
-        this.cameraMaxY = this.sceneMap.findIkData("bone_end").getY() - this.getWorldHeight() / 2F;
+        this.cameraMaxY = this.sceneMap.findIkData("bone_end").getWorldY() - this.getWorldHeight() / 2F;
         this.worldWidth = this.getWorldWidth();
         this.worldHeight = this.getWorldHeight();
         this.camera = this.getCamera2();

@@ -158,7 +158,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
 
         stopwatch = new StopwatchBoard(asset.getSpine3("stopwatchboard"));
-        stopwatch.setXAligned(sceneFg.findIkData("progress").getX() - 50, 5);
+        stopwatch.setXAligned(sceneFg.findIkData("progress").getWorldX() - 50, 5);
         stopwatch.setAlignedY(30, 48);
         // One below the cover, so the stopwatch draws just beneath it.
         stopwatch.setZOrder(COVER_Z_ORDER - 1);
@@ -204,7 +204,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
         laneY = new float[3];
         for (int i = 0; i < 3; i++) {
-            laneY[i] = scene1.findIkData("bone_row" + (i +1)).getY();
+            laneY[i] = scene1.findIkData("bone_row" + (i +1)).getWorldY();
         }
         // default lane = 3
         lane = 3;
@@ -424,7 +424,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             gameEntity.show();
             gameEntity.setX(getWorldWidth() + 300);
             gameEntity.setY(laneY[lane - 1] + 20);
-            float h = sceneEntity.findIkData("bone_box_finish").getX();
+            float h = sceneEntity.findIkData("bone_box_finish").getWorldX();
             // The box enters 300 px past the right edge on the current lane and is moved by
             // scroll's finishing branch. endGame fires once it has passed left of the finish bone.
             createTrigger(() -> isGameEntityBefore(h), this::endGame);

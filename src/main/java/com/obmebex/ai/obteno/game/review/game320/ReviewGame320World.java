@@ -675,7 +675,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             // Each background starts its idle loop at a random point so the three do not animate
             // in step.
             sceneBg.getTrackEntry(1).setTime(getClock(),
-                    RandomUtil.nextFloat(sceneBg.findAnimation("idle_1").getDuration()));
+                    RandomUtil.nextFloat(sceneBg.findEventData("idle_1").getDuration()));
         }
 
         // Only the first background shows the starting art (alpha 1).
@@ -714,12 +714,12 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
     }
 
     private void initVines() {
-        float startRow = sceneSpine.findIkData("bone_vine_start").getY();
+        float startRow = sceneSpine.findIkData("bone_vine_start").getWorldY();
 
         columnX = new float[5];
         int column = 0;
         while (column < 5) {
-            columnX[column] = sceneSpine.findIkData("bone_track_" + (column + 1)).getX();
+            columnX[column] = sceneSpine.findIkData("bone_track_" + (column + 1)).getWorldX();
             ++column;
         }
 
@@ -813,7 +813,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         public void setupBg() {
             setTrackAnimation(1, "idle_1").onComplete(this::resetIdle);
             getTrackEntry(1).setTime(ReviewGame320World.this.getClock(),
-                    RandomUtil.nextFloat(findAnimation("idle_1").getDuration()));
+                    RandomUtil.nextFloat(findEventData("idle_1").getDuration()));
 
             birdIndexSeq = new ShuffleBag<>(new Integer[]{1, 2, 3, 4});
 

@@ -257,8 +257,8 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
             // The slice bounds are read from each new watermelon, so progress is always measured
             // against the current one.
-            sliceStartX = watermelon.findIkData("bone_left").getX();
-            sliceEndX = watermelon.findIkData("bone_right").getX();
+            sliceStartX = watermelon.findIkData("bone_left").getWorldX();
+            sliceEndX = watermelon.findIkData("bone_right").getWorldX();
 
             createSoundNamed("watermelon_in");
             watermelon.tweenY(getWorldHeight() + 250, TWEEN_DURATION)
@@ -663,10 +663,10 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
             knifeEntity.setZOrder(10);
             knifeEntity.hide();
 
-            boneLeftX = knifeEntity.findIkData("bone_left").getX();
-            boneRightX = knifeEntity.findIkData("bone_right").getX();
+            boneLeftX = knifeEntity.findIkData("bone_left").getWorldX();
+            boneRightX = knifeEntity.findIkData("bone_right").getWorldX();
             boneY = knifeEntity.getY();
-            watermelonY = sceneEntity.findIkData("bone_watermelon").getY();
+            watermelonY = sceneEntity.findIkData("bone_watermelon").getWorldY();
 
             leftBalanceBone = sceneEntity.findIkData("bone_balance_left");
             rightBalanceBone = sceneEntity.findIkData("bone_balance_right");

@@ -143,8 +143,8 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
         public void buildActions() {
             setExitAction(() -> createHintAction());
 
-            leftFanAngle = sceneEntity.findIkData("bone_fan_left").getX();
-            rightFanAngle = sceneEntity.findIkData("bone_fan_right").getX();
+            leftFanAngle = sceneEntity.findIkData("bone_fan_left").getWorldX();
+            rightFanAngle = sceneEntity.findIkData("bone_fan_right").getWorldX();
 
             fanSlot = sceneEntity.getBoneSlot("fan_control");
             leaves = sceneEntity.findBoneSlots("leaf_$");
@@ -175,7 +175,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                     // Pausing the tween holds the fan in place. The fan's current x is then passed
                     // to windControl.
                     tween.pause();
-                    windControl.setX(fanSlot.getX());
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(windControl, fanSlot.getX());
 
                     sceneEntity.loopAnimation("wind_move");
                     sceneEntity.stopTweens();
@@ -268,7 +268,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
                 }
 
                 private boolean isBelowWindAnchor(BoneSlotEntity leaf) {
-                    return windAnchor.getY() < leaf.getY();
+                    return windAnchor.getWorldY() < leaf.getY();
                 }
 
                 private void scheduleLeafShake(BoneSlotEntity leaf) {

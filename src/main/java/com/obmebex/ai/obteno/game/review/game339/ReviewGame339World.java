@@ -195,7 +195,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             ReviewGame339World.this.addEntity(this);
             // The offset is captured once at construction, so getBoneCheckX follows the envelope
             // as it moves.
-            offsetToBoneCheck = findIkData("bone_check").getX() - getX();
+            offsetToBoneCheck = findIkData("bone_check").getWorldX() - getX();
             seal = getBoneSlot("seal_control");
         }
 
@@ -295,7 +295,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
 
         private void setupEnvelopes() {
             setupSpine();
-            envelopeY = sceneSpine.findIkData("bone_envelope_y").getY();
+            envelopeY = sceneSpine.findIkData("bone_envelope_y").getWorldY();
             createEnvelopes();
             touchArea = new PlaceholderEntity(0,0,getWorldWidth(),getWorldHeight());
             ReviewGame339World.this.addEntity(touchArea);
@@ -397,7 +397,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             touchArea.disable();
             hitEnvelope.disable();
             float stampX = hitEnvelope.getBoneCheckX() + beltSpeed * SCROLL_FACTOR;
-            spiritSpine.applyBoneOffsetByName("stamp", "bone_wax", IDLE_TRACK_TWO, new Vector2(stampX,spiritSpine.findIkData("bone_stamp").getY()));
+            spiritSpine.applyBoneOffsetByName("stamp", "bone_wax", IDLE_TRACK_TWO, new Vector2(stampX,spiritSpine.findIkData("bone_stamp").getWorldY()));
             spiritSpine.setAnimation("stamp").setTask(() -> onrightSealFinished());
             delayRun(() -> createjingcaiEffect(hitEnvelope,score), SCROLL_FACTOR);
         }

@@ -233,7 +233,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 line.setVisible3(true);
                 // Moves the line's bone_circle IK target to the chosen actor's x so the effect
                 // lands on that actor.
-                line.findIkData("bone_circle").setX(entity.getX());
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(line.findIkData("bone_circle"), entity.getX());
                 line.setAnimation("effect").onComplete(() -> waitThenFinish());
             }
 
@@ -306,14 +306,14 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 // Index 0 to 3 maps to bones pos_1 to pos_4, so the bus needs one bone per actor.
                 Bone bone = bus.findIkData("pos_" + (index + 1));
                 entity.setZOrder(1);
-                entity.setX(bone.getX());
-                entity.setY(bone.getY() + 126);
+                entity.setX(bone.getWorldX());
+                entity.setY(bone.getWorldY() + 126);
 
                 entity.setSize(bone.getScaleX(), bone.getScaleY());
 
                 // 先越过位置 14，再回到骨骼位置
-                Tween fall = Tween.to(entity, 205, 0.2f).target(bone.getY() - 14).ease(Linear.INOUT);
-                Tween settle = Tween.to(entity, 205, .2f).target(bone.getY()).ease(Linear.INOUT);
+                Tween fall = Tween.to(entity, 205, 0.2f).target(bone.getWorldY() - 14).ease(Linear.INOUT);
+                Tween settle = Tween.to(entity, 205, .2f).target(bone.getWorldY()).ease(Linear.INOUT);
                 // A 1/6 s delay plus two 0.2 s tweens gives about 0.567 s per actor.
                 Timeline timeline = (Timeline) Timeline.createSequence()
                         .push(fall)
@@ -404,7 +404,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 // actors appear during it. The camera then returns to the world center.
                 Bone zoom = scene2_fg.findIkData("pos_zoom");
 
-                tweenCamera(zoom.getX(), zoom.getY(), 0.5f, 1f)
+                tweenCamera(zoom.getWorldX(), zoom.getWorldY(), 0.5f, 1f)
                         .onComplete(this::playTeach);
 
             }

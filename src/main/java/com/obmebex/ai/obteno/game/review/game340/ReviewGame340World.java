@@ -414,7 +414,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // This removes the moveCart listener. From here on the cart moves only by the tween
             // below.
             clearUpdateListeners();
-            float targetX = scene1.findIkData("building").getX();
+            float targetX = scene1.findIkData("building").getWorldX();
             float distance = Math.abs(targetX - cartControl.getX());
             // The drive runs at 900 px per second, so a cart 1800 px from the building takes 2 s.
             cartControl.tweenX(targetX, distance / 900f)
@@ -468,7 +468,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // The cart's starting x is the zero point for the wheel angles in moveCart and
             // updateCart.
             startX = cartControl.getX();
-            bottomY = cart.findIkData("bone_cart_bottom").getY();
+            bottomY = cart.findIkData("bone_cart_bottom").getWorldY();
             leftWheel = cart.findIkData("cart_wheel_1");
             rightWheel = cart.findIkData("cart_wheel_2");
             // Left/right cart boundaries used to keep loaded letters inside the cart
@@ -476,8 +476,8 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             cartRight = cart.findIkData("bone_cart_right");
             getWorldWidth();
             // Distance from cart center to left/right boundaries for clamping
-            float leftInterval = cartControl.getX() - cartLeft.getX();
-            float rightInterval = cartRight.getX() - cartControl.getX();
+            float leftInterval = cartControl.getX() - cartLeft.getWorldX();
+            float rightInterval = cartRight.getWorldX() - cartControl.getX();
             // The cart may move from the world's left edge to 3600 past the world width.
             minCartX = leftInterval;
             // For example, with a world width of 1280 and a rightInterval of 150, the cart's x can
@@ -488,7 +488,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // travel.
             cameraMaxX = getWorldWidth() / 2.0f + 3600;
             // Blocks count as caught only below the check bone.
-            minY = cart.findIkData("bone_check_y").getY() + 3;
+            minY = cart.findIkData("bone_check_y").getWorldY() + 3;
             buttonLeft = sceneFg.getBoneSlot("button_left");
             addEntity(buttonLeft);
             getOverlay().add(buttonLeft);
@@ -688,7 +688,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             // while its smoke and hide are pending.
             bloc.disable();
             bloc.stopTweens();
-            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_smoke", new Vector2(bloc.boneLetter.getX(), bloc.getAnchorY(80)));
+            SpineEffectFactory.playSpineEffect(getWorld(), "vfx_smoke", new Vector2(bloc.boneLetter.getWorldX(), bloc.getAnchorY(80)));
             // Hide the block shortly after the smoke effect starts.
             delayRun(() -> hideBlock(bloc), 1f / 6f);
             removedBlocks.add(bloc);
@@ -712,15 +712,15 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             float x = block.getX();
             // This pulls the letter back inside the cart walls. For example, if the anchor is at
             // 100 and cartLeft is at 120, x moves right by 20.
-            if (block.getAnchorX(3) < cartLeft.getX()) {
-                x += (cartLeft.getX() - block.getAnchorX(3));
-            } else if (block.getAnchorX(5) > cartRight.getX()) {
-                x -= (block.getAnchorX(5) - cartRight.getX());
+            if (block.getAnchorX(3) < cartLeft.getWorldX()) {
+                x += (cartLeft.getWorldX() - block.getAnchorX(3));
+            } else if (block.getAnchorX(5) > cartRight.getWorldX()) {
+                x -= (block.getAnchorX(5) - cartRight.getWorldX());
             }
             // Show the letter in the cart's next letter slot.
             String letterSlot = "cart_letter" + screenIndex;
             cart.setAttachment(letterSlot, "fall_" + block.letter);
-            cart.findIkData(letterSlot).setX(x);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(cart.findIkData(letterSlot), x);
             cart.findIkData(letterSlot).setRotation(block.getRotation());
             cart.findPathData(letterSlot).setAlpha(1f);
             // Keep the block attached to the cart as it moves.

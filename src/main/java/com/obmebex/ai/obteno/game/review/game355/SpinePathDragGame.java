@@ -245,12 +245,12 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
 
     /**
      * Runs every frame. pendingX and pendingY are null before the first drag move and after a drag
-     * ends. The target moves only when a coordinate differs from skeleton.getX() or skeleton.getY() by
+     * ends. The target moves only when a coordinate differs from skeleton.getWorldX() or skeleton.getWorldY() by
      * more than 1, so a still finger does no work.
      */
     private void onDragUpdate(GameWorld world, float delta) {
         if (pendingX != null && pendingY != null) {
-            if (Math.abs(skeleton.getX() - pendingX) > 1 || Math.abs(skeleton.getY() - pendingY) > 1) {
+            if (Math.abs(skeleton.getWorldX() - pendingX) > 1 || Math.abs(skeleton.getWorldY() - pendingY) > 1) {
                 dragAlongPath(pendingX, pendingY);
             }
         }
@@ -325,8 +325,8 @@ public abstract class SpinePathDragGame extends JadeStage implements Awaitable {
             public void onPress(Entity entity, float currentX, float currentY) {
                 super.onPress(entity, currentX, currentY);
                 // dragX and dragY anchor this drag, and onDragMove adds intervals to them.
-                dragX = skeleton.getX();
-                dragY = skeleton.getY();
+                dragX = skeleton.getWorldX();
+                dragY = skeleton.getWorldY();
                 dispatchRelease(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(skeleton));
                 scheduleHint();
             };

@@ -448,7 +448,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         private void moveWithPlate(Bone boneControl, Vector2 offsetPosition, Entity entity) {
-            angryEffect.setX(boneControl.getX() + offsetPosition.x);
+            angryEffect.setX(boneControl.getWorldX() + offsetPosition.x);
         }
 
         private static void followBoard(BoardCookie cookie) {
@@ -800,7 +800,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                     startPosition = traceControl.getPosition();
                     sceneAnimation.playAnimation("trace_reset");
                     ReviewGame358World.this.createSoundNamed("cream_in");
-                    traceControl.setX(sceneAnimation.findIkData(pathName).getX());
+                    traceControl.setX(sceneAnimation.findIkData(pathName).getWorldX());
                     traceControl.tweenPosition(
                             com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData(pathName)),
                             .5f
@@ -901,7 +901,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         var boneSecond = cookieScene.findIkData("bone_cookie22");
         // Grid spacing and origin come from the two reference bones. origin is the midpoint of
         // their g() points.
-        cookieSpacing = boneSecond.getX() - boneFirst.getX();
+        cookieSpacing = boneSecond.getWorldX() - boneFirst.getWorldX();
         origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneFirst).add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneSecond)).scl(.5f);
 
         cookies = new ArrayList<>();

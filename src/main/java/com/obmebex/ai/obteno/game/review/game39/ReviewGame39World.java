@@ -246,7 +246,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 playEffectNamed("v_" + (index + 1));
                 // index selects which of the three cards this question uses.
                 card = cards.get(index);
-                card.setPosition(sceneEntity.findIkData("pos_actor").getX(), sceneEntity.findIkData("pos_actor").getY() + card.findIkData("pos_actor").getY());
+                card.setPosition(sceneEntity.findIkData("pos_actor").getWorldX(), sceneEntity.findIkData("pos_actor").getWorldY() + card.findIkData("pos_actor").getY());
                 card.setScale(1.0f);
                 // FLAG must be false before DragAnswer starts polling it, because isCardPlaced
                 // unboxes it.

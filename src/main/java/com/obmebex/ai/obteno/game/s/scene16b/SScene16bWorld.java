@@ -124,11 +124,11 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
 	// Follow the rotation of the ship bone
         private void moveYangYangToShip(Entity bone) {
-                yangYang.setY(shipBone.getY());
+                yangYang.setY(shipBone.getWorldY());
         }
 
         private void moveFairyToShip(Entity bone) {
-                fairySsEntity.setY(shipBone.getY());
+                fairySsEntity.setY(shipBone.getWorldY());
         }
 
         @Override
@@ -228,7 +228,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 }
 
                 private void placeCrack(SpineAnimationEntity3 entity, Vector2 destination, Entity bone) {
-                        entity.setPosition(destination.cpy().add(0, shipBone.getY() - getWorldHeight() / 2));
+                        entity.setPosition(destination.cpy().add(0, shipBone.getWorldY() - getWorldHeight() / 2));
                 }
 
                 private void spawnCrack(Vector2 destination) {

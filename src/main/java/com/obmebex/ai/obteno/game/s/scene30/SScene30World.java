@@ -298,7 +298,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 return;
             }
             float[] span = getClipSpan(piece);
-            float clipCheckX = clipXControl.getX();
+            float clipCheckX = clipXControl.getWorldX();
             // The confirm hint needs a margin of nudgeRange on both sides. For a span of [100,
             // 160] it shows only for positions strictly between 104 and 156.
             if (clipCheckX > span[0] + nudgeRange && clipCheckX < span[1] - nudgeRange) {
@@ -367,14 +367,14 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 // Runs every frame while a button is held, moving nudgeRange per frame clamped to
                 // [minX, maxX]. If both buttons are held, the two moves cancel unless one was
                 // clamped.
-                float closestLeft = clipXControl.getX() - nudgeRange;
+                float closestLeft = clipXControl.getWorldX() - nudgeRange;
                 float clampedClipX = closestLeft < minX ? minX : closestLeft;
-                clipXControl.setX(clampedClipX);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(clipXControl, clampedClipX);
             }
             if (rightHeld) {
-                float closestRight = clipXControl.getX() + nudgeRange;
+                float closestRight = clipXControl.getWorldX() + nudgeRange;
                 float clampedClipX = closestRight > maxX ? maxX : closestRight;
-                clipXControl.setX(clampedClipX);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(clipXControl, clampedClipX);
             }
         }
 
@@ -391,10 +391,10 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
             // The bounds are read once, when actions are built. Later movement of the boundary
             // bones does not change them.
-            minX = clipXLeftBoundary.getX();
-            maxX = clipXRightBoundary.getX();
-            minY = clipYTopBoundary.getY();
-            maxY = clipYBottomBoundary.getY();
+            minX = clipXLeftBoundary.getWorldX();
+            maxX = clipXRightBoundary.getWorldX();
+            minY = clipYTopBoundary.getWorldY();
+            maxY = clipYBottomBoundary.getWorldY();
 
             Rectangle box_item_1 = scene1.getBoundingBox("bbx_box_item_1").getRectangle();
             Rectangle box_item_2 = scene1.getBoundingBox("bbx_box_item_2").getRectangle();
@@ -490,7 +490,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
                 // 从检测骨骼处逐像素向下，找到碰到零件的距离
                 float overlap = 0;
-                Vector2 pos = new Vector2(clipXControl.getX(), boneClipCheck.getY());
+                Vector2 pos = new Vector2(clipXControl.getWorldX(), boneClipCheck.getWorldY());
                 for (int i1 = 0; i1 < (maxY - minY); i1++) {
                     pos.add(0, 1);
                     if (polygon.contains(pos)) {
@@ -503,7 +503,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 // so a 1.5 s "clip_detach" gets time scale 4.
                 float remaining = overlap / 180f;
                 float speed = 0.75f;
-                float duration = scene1.findAnimation("clip_detach").getDuration() / ((float) remaining * speed);
+                float duration = scene1.findEventData("clip_detach").getDuration() / ((float) remaining * speed);
                 scene1.setTrackAnimation(CLIP_ACTION_TRACK, "clip_detach").timeScale(duration);
                 // The clip moves down at attachSpeed until attachY, then tweenClipUp takes over.
                 clipModifier = (crapFloat, delta) -> tweenClipUp(attachY, targetPiece, crapFloat, delta);
@@ -569,7 +569,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         }
 
         private BoneSlotEntity findClosestPiece() {
-            float leftBound = clipXControl.getX();
+            float leftBound = clipXControl.getWorldX();
             BoneSlotEntity winner = null;
             float minDist = Float.MAX_VALUE;
             for (BoneSlotEntity entity : SScene30World.this.pieces) {
@@ -664,8 +664,8 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
          * 未夹到零件：夹具下降到底部后升回顶部
          */
         private void moveClipBack(Object crapFloat, float delta) {
-            float newY = clipYControl.getY() + clipSpeed;
-            clipYControl.setY(newY);
+            float newY = clipYControl.getWorldY() + clipSpeed;
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(clipYControl, newY);
 
             // Down until maxY, then reversed. Up until minY, then snapped to minY, buttons
             // re-enabled and the listener removed.
@@ -677,7 +677,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 hideControls();
 
                 clipSpeed = 0;
-                clipYControl.setY(minY);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(clipYControl, minY);
                 removeUpdateListener(clipModifier);
 
             }
@@ -689,8 +689,8 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
         private boolean isOverlapping(BoneSlotEntity targetPiece) {
             Rectangle pieceBounds = targetPiece.getBounds();
             boolean verticalOverlap = targetPiece.isEnabled() &&
-                    clipYControl.getX() > pieceBounds.x &&
-                    clipXControl.getX() < pieceBounds.x + pieceBounds.width;
+                    clipYControl.getWorldX() > pieceBounds.x &&
+                    clipXControl.getWorldX() < pieceBounds.x + pieceBounds.width;
             return verticalOverlap;
         }
 
@@ -700,8 +700,8 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
          * @param correctYPos 夹到零件时的Y坐标
          */
         private void tweenClipUp(float correctYPos, BoneSlotEntity entity, Object crapFloat, float delta) {
-            float newY = clipYControl.getY() + clipSpeed;
-            clipYControl.setY(newY);
+            float newY = clipYControl.getWorldY() + clipSpeed;
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(clipYControl, newY);
 
             // Phases: down until correctYPos, then speed 0, so neither branch fires and the clip
             // holds while "clip_attach" plays. attachPiece sets the speed to -3 for the climb, and
@@ -714,7 +714,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             } else if (clipSpeed < 0 && newY <= minY) {
                 // 回到顶部
                 clipSpeed = 0;
-                clipYControl.setY(minY);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(clipYControl, minY);
                 removeUpdateListener(clipModifier);
 
                 ClipSlider i = this;

@@ -455,8 +455,8 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
                     }
                 } else {
                     // 背景移动吧
-                    scene1Bone.setX(scene1Bone.getX() - offset);
-                    scene2Bone.setX(scene2Bone.getX() - offset);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(scene1Bone, scene1Bone.getWorldX() - offset);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(scene2Bone, scene2Bone.getWorldX() - offset);
 
                     // 左右悬停同时上下飞行
                     balloonEntity.setX(balloonSceneX);

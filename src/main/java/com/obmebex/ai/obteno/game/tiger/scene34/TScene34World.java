@@ -174,7 +174,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 // with the control bones.
                 Vector2 worldPos = CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreen(getCamera(), x, y));
                 touchBone.setPosition(worldPos.x, worldPos.y);
-                Vector2 local = new Vector2(worldPos.x - controlBone.getX(), worldPos.y - controlBone.getY());
+                Vector2 local = new Vector2(worldPos.x - controlBone.getWorldX(), worldPos.y - controlBone.getWorldY());
                 yangyangVelocity.set(local.setLength(DRAG_SPEED));
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p1"), 1f);
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p2"), 1f);
@@ -187,7 +187,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             public void onDrag(SpineAnimationEntity3 entity, float x, float y) {
                 Vector2 worldPos = CoordinateUtil.screenToWorldVec(getTopCamera(), CoordinateUtil.worldToScreen(getCamera(), x, y));
                 touchBone.setPosition(worldPos.x, worldPos.y);
-                Vector2 local = new Vector2(worldPos.x - controlBone.getX(), worldPos.y - controlBone.getY());
+                Vector2 local = new Vector2(worldPos.x - controlBone.getWorldX(), worldPos.y - controlBone.getWorldY());
                 yangyangVelocity.set(local.setLength(DRAG_SPEED));
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p1"), 1f);
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("control_p2"), 1f);

@@ -200,7 +200,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float worldX, float worldY) {
                     // end is read back from aim after aim is moved to the press point.
-                    aim.setPosition(worldX, worldY);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(aim, worldX, worldY);
                     getScene1Entity().stopTweens();
 
                     Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletStart);

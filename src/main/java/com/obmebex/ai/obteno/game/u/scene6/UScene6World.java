@@ -145,8 +145,8 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
 
         worldWidth = getWorldWidth();
         worldHeight = getWorldHeight();
-        circleStartX = sceneEntity.findIkData("circle_start").getX();
-        circleEndX = sceneEntity.findIkData("circle_end").getX();
+        circleStartX = sceneEntity.findIkData("circle_start").getWorldX();
+        circleEndX = sceneEntity.findIkData("circle_end").getWorldX();
 
         for (com.esotericsoftware.spine.Bone bone : sceneEntity.getBonesByKeyword("save_$")) {
             savedPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
@@ -155,7 +155,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         camera = getCamera2();
         // The car-to-camera offset is taken from the starting layout and kept for the whole drive.
         cameraOffset = new Vector2(camera.position.x - car.getX(), camera.position.y - car.getY());
-        endX = sceneEntity.findIkData("end").getX();
+        endX = sceneEntity.findIkData("end").getWorldX();
         cameraPositions = new ArrayList<>();
         for (int i = 1; i <= 6; i++) {
             cameraPositions.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("camera_pos_" + i)));
@@ -723,7 +723,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                 float time = i * 0.2f / 100f;
                 sceneEntity.setTrackTime(11, time);
                 sceneEntity.updatePose();
-                float d = x - circle.getX();
+                float d = x - circle.getWorldX();
                 if (Math.abs(d) < diff) {
                     diff = Math.abs(d);
                     targetTime = time;

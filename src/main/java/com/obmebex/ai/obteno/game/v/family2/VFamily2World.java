@@ -446,10 +446,10 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             if (!leftStopped) {
                 // The move control drifts by speedMultiplier * 50 units per second while this side
                 // is not stopped, for example 55 per second in round 1.
-                leftControl.setY(leftControl.getY() - speedMultiplier * 50 * deltaTime);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(leftControl, leftControl.getWorldY() - speedMultiplier * 50 * deltaTime);
             }
             if (!rightStopped) {
-                rightControl.setY(rightControl.getY() + speedMultiplier * 50 * deltaTime);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(rightControl, rightControl.getWorldY() + speedMultiplier * 50 * deltaTime);
             }
             // The running loop is audible while at least one character is on the ground. It is
             // muted only when both are in the air.

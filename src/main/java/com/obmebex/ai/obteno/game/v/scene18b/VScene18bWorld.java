@@ -358,7 +358,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                 // Clamped so the bar never passes full after the goal.
                 progressBar.setSpeed(Math.min(distance / GOAL_DISTANCE, 1));
                 // 滚动背景
-                cameraBar.setX(cameraPos.x - distance);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(cameraBar, cameraPos.x - distance);
                 // 运动到终点
                 if (distance >= GOAL_DISTANCE) {
                     onVanArrived(van);

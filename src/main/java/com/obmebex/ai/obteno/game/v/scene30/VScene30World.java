@@ -118,9 +118,9 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
         public void onEnter() {
             // Both back layers get their camera bone set to half the world height and their tweens
             // stopped, so the closing cutscene starts from one fixed position.
-            VScene30World.this.farmerBackEntity.findIkData("camera").setY(VScene30World.this.getWorldHeight() / 2.0F);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.farmerBackEntity.findIkData("camera"), VScene30World.this.getWorldHeight() / 2.0F);
             VScene30World.this.farmerBackEntity.stopTweens();
-            VScene30World.this.fairyEntity.findIkData("camera").setY(VScene30World.this.getWorldHeight() / 2.0F);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.fairyEntity.findIkData("camera"), VScene30World.this.getWorldHeight() / 2.0F);
             VScene30World.this.fairyEntity.stopTweens();
         }
     }
@@ -144,8 +144,8 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
          * whatever track is current then, so the chain ends by itself near the top.
          */
         private void scheduleStoneDrop(int track) {
-            if (this.cameraBone.getY() < this.scrollLimit - 500.0F) {
-                float dropX = VScene30World.this.sceneEntity.findIkData("track_" + track).getX();
+            if (this.cameraBone.getWorldY() < this.scrollLimit - 500.0F) {
+                float dropX = VScene30World.this.sceneEntity.findIkData("track_" + track).getWorldX();
                 SpineEffectFactory.playSpineEffect(VScene30World.this, "vfx_stone_appear", new Vector2(dropX, -50.0F));
                 VScene30World.this.delayRun(() -> {
                     this.dropStone(track);
@@ -163,13 +163,13 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             // The nudge is 50 either way from the control bone. prepare's background loop posts it
             // through Plugins.threadExecutor.
             float r = (Float)RandomUtil.pickFrom(new Float[]{-50.0F, 50.0F});
-            Vector2 pos = new Vector2(this.yyControlBone.getX() + r, this.yyControlBone.getY());
+            Vector2 pos = new Vector2(this.yyControlBone.getWorldX() + r, this.yyControlBone.getWorldY());
             this.world.moveTo(pos);
         }
 
         private void dropStone(int track) {
             SpineAnimationEntity3 stone = new SpineAnimationEntity3(((VScene30Asset)VScene30World.this.asset).getSpine3("stone"));
-            stone.setX(VScene30World.this.sceneEntity.findIkData("track_" + track).getX());
+            stone.setX(VScene30World.this.sceneEntity.findIkData("track_" + track).getWorldX());
             // The stone starts one stone-height above Y 0. Gravity is positive, so it falls toward
             // larger Y.
             stone.setY(-stone.getHeight());
@@ -218,15 +218,15 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             if (this.climbing && VScene30World.this.yangYangEntity.isEnabled()) {
                 // At 120 per second, dt 0.5 adds 60. The 2700 span takes 22.5 s of climbing with
                 // no setbacks.
-                float targetY = this.cameraBone.getY() + dt * 120.0F;
+                float targetY = this.cameraBone.getWorldY() + dt * 120.0F;
                 if (targetY < this.scrollLimit) {
-                    this.cameraBone.setY(targetY);
-                    VScene30World.this.farmerBackEntity.findIkData("camera").setY(targetY);
-                    VScene30World.this.fairyEntity.findIkData("camera").setY(targetY);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.cameraBone, targetY);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.farmerBackEntity.findIkData("camera"), targetY);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(VScene30World.this.fairyEntity.findIkData("camera"), targetY);
                 } else {
                     // The camera is clamped to the limit rather than overshooting it. Each frame
                     // at the top then calls placeEntity with YangYang.
-                    this.cameraBone.setY(this.scrollLimit);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.cameraBone, this.scrollLimit);
                     this.placeEntity(VScene30World.this.yangYangEntity);
                 }
 
@@ -289,7 +289,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
         private boolean isSlotNearYangYang(BoneSlotEntity slot) {
             // A slot counts only if its Y is below the control bone value and it overlaps
             // YangYang.
-            return slot.getY() < this.yyControlBone.getY() && slot.intersectsEntity(VScene30World.this.yangYangEntity);
+            return slot.getY() < this.yyControlBone.getWorldY() && slot.intersectsEntity(VScene30World.this.yangYangEntity);
         }
 
         private void loopClimbIdle() {
@@ -310,7 +310,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 this.loopClimbIdle();
             });
             VScene30World.this.yangYangEntity.disable();
-            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.getY() - 100.0F).ease(Linear.INOUT).setTask(() -> {
+            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.getWorldY() - 100.0F).ease(Linear.INOUT).setTask(() -> {
                 this.enableYangYang();
             })).startIn(VScene30World.this.getActionTarget());
             if (!slot.getBoneName().startsWith("lizard_") && !slot.getBoneName().startsWith("nest_")) {
@@ -342,7 +342,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                 this.loopClimbIdleAfterHit();
             });
             VScene30World.this.yangYangEntity.disable();
-            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.getY() - 100.0F).ease(Linear.INOUT).setTask(() -> {
+            ((Tween)Tween.to(this.cameraBone, 5, 0.6333333F).target(this.cameraBone.getWorldY() - 100.0F).ease(Linear.INOUT).setTask(() -> {
                 this.enableYangYangAfterHit();
             })).startIn(VScene30World.this.getActionTarget());
             VScene30World.this.createSoundNamed("stone_hit");
@@ -359,7 +359,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             });
             this.cameraBone = VScene30World.this.sceneEntity.findIkData("camera");
             // The climb ends 2700 past the camera bone value at stage start.
-            this.scrollLimit = this.cameraBone.getY() + 2700.0F;
+            this.scrollLimit = this.cameraBone.getWorldY() + 2700.0F;
             this.yyControlBone = VScene30World.this.yangYangEntity.findIkData("yy_control");
             this.currentTrack = 2;
             VScene30World.this.yangYangEntity.setShape(new Rectangle(0.0F, 0.0F, VScene30World.this.getWorldWidth(), VScene30World.this.getWorldHeight()));
@@ -386,15 +386,15 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
                             // Each later press moves one track toward the pressed side of the
                             // control bone, clamped to 1..4. A press exactly level with the bone
                             // changes nothing. The bone then snaps to the chosen track bone.
-                            if (x > VScene30World.ClimbStage.this.yyControlBone.getX()) {
+                            if (x > VScene30World.ClimbStage.this.yyControlBone.getWorldX()) {
                                 if (VScene30World.ClimbStage.this.currentTrack < 4) {
                                     ++VScene30World.ClimbStage.this.currentTrack;
                                 }
-                            } else if (x < VScene30World.ClimbStage.this.yyControlBone.getX() && VScene30World.ClimbStage.this.currentTrack > 1) {
+                            } else if (x < VScene30World.ClimbStage.this.yyControlBone.getWorldX() && VScene30World.ClimbStage.this.currentTrack > 1) {
                                 --VScene30World.ClimbStage.this.currentTrack;
                             }
 
-                            VScene30World.ClimbStage.this.yyControlBone.setX(VScene30World.this.sceneEntity.findIkData("track_" + VScene30World.ClimbStage.this.currentTrack).getX());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(VScene30World.ClimbStage.this.yyControlBone, VScene30World.this.sceneEntity.findIkData("track_" + VScene30World.ClimbStage.this.currentTrack).getWorldX());
                         }
                     }
                 }

@@ -218,7 +218,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     // The press sound plays once per press, never during a drag.
                     WScene23World.this.createSoundNamed("touch_down_25");
 
-                    touchBone.setPosition(x, y);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(touchBone, x, y);
 
                     // Offset of the touch from the control. For example, a touch 30 right and 40
                     // below gives (30, -40) before JOYSTICK_SCALE is applied.
@@ -233,7 +233,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
 
                 @Override
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
-                    touchBone.setPosition(x, y);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(touchBone, x, y);
 
                     Vector2 velocity = new Vector2(x - entity.getX(), y - entity.getY());
                     kiteVelocity.set(velocity.setLength(JOYSTICK_SCALE));
@@ -297,8 +297,8 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
 
                 // y lies in [H/2+200, H/2+5800], so the scene speed set next is in [0, 1]. With H
                 // = 1000, y = 3500 gives (3500 - 700) / 5600 = 0.5.
-                float y = MathUtils.clamp(bgBone.getY() - deltaY, getWorldHeight() / 2 + 200, getWorldHeight() / 2 + 200 + 5600);
-                bgBone.setY(y);
+                float y = MathUtils.clamp(bgBone.getWorldY() - deltaY, getWorldHeight() / 2 + 200, getWorldHeight() / 2 + 200 + 5600);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(bgBone, y);
                 // 同步移动场景
                 mainScene.setSpeed((y - (getWorldHeight() / 2) - 200) / 5600);
                 mainScene.stopTweens();
@@ -312,7 +312,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                 ball.ifPresent(this::onBallCaught);
 
                 // The end threshold, H/2+5799, sits 1 below the upper clamp bound of y.
-                if (bgBone.getY() >= getWorldHeight() / 2 + 5600 + 199) {
+                if (bgBone.getWorldY() >= getWorldHeight() / 2 + 5600 + 199) {
                     endGame();
                 }
             });

@@ -255,7 +255,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             }
             
             // Scroll the map by moving its control bone.
-            moveControl.setX(moveControl.getX() - velocityX * delta);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(moveControl, moveControl.getWorldX() - velocityX * delta);
             map.stopTweens();
             
             // Move the wheel up and down, kept within bounds.
@@ -271,7 +271,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             
             // Past this threshold placeEntity runs every frame. The listener is removed only by
             // clearUpdateListeners in the finish action.
-            if (moveControl.getX() <= WScene5World.this.getWorldWidth() / 2 - 14000) {
+            if (moveControl.getWorldX() <= WScene5World.this.getWorldWidth() / 2 - 14000) {
                 placeEntity(wheel);
             }
         }

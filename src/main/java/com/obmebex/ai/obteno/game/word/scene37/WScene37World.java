@@ -925,7 +925,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             // now minus 50, then 0.6 s to the whale's Y.
             Timeline.createSequence()
                     .push(Tween.to(wandBone, 5, 0.4f)
-                               .target(wandBone.getY() - 50)
+                               .target(wandBone.getWorldY() - 50)
                                .ease(aurelienribon.tweenengine.equations.Cubic.OUT))
                     .push(Tween.to(wandBone, 5, 0.6f)
                                .target(whale.getY())
@@ -948,10 +948,10 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             camera = WScene37World.this.getCamera2();
             // The camera limits come from IK markers in the scene, moved inward by fixed margins
             // so the offset view in update stays inside the map.
-            minX = getCatEntity(WScene37World.this).findIkData("camera_min_x").getX() + 48;
-            maxX = getCatEntity(WScene37World.this).findIkData("camera_max_x").getX() - 514;
-            minY = getCatEntity(WScene37World.this).findIkData("camera_min_y").getY() + 298;
-            maxY = getCatEntity(WScene37World.this).findIkData("camera_max_y").getY() - 246;
+            minX = getCatEntity(WScene37World.this).findIkData("camera_min_x").getWorldX() + 48;
+            maxX = getCatEntity(WScene37World.this).findIkData("camera_max_x").getWorldX() - 514;
+            minY = getCatEntity(WScene37World.this).findIkData("camera_min_y").getWorldY() + 298;
+            maxY = getCatEntity(WScene37World.this).findIkData("camera_max_y").getWorldY() - 246;
 
             balls = new ArrayList<>();
 

@@ -214,9 +214,9 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			yangYang.setAnimationName("45_idle");
 
 			// 初始逻辑坐标取控制点坐标的整数部分
-			currentX = (int) yyBone.getX();
+			currentX = (int) yyBone.getWorldX();
 			// The int cast truncates toward zero.
-			currentY = (int) yyBone.getY();
+			currentY = (int) yyBone.getWorldY();
 			// 目标坐标用它来表示，因为这个Vector2是坐标，不是向量
 			target = null;
 
@@ -297,8 +297,8 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 
 				@Override
 				public void execute() {
-					float targetX = MathUtil.clamp(yyBone.getX(), clampArea.x, clampArea.x + clampArea.width);
-					float targetY = MathUtil.clamp(yyBone.getY(), clampArea.y, clampArea.y + clampArea.height);
+					float targetX = MathUtil.clamp(yyBone.getWorldX(), clampArea.x, clampArea.x + clampArea.width);
+					float targetY = MathUtil.clamp(yyBone.getWorldY(), clampArea.y, clampArea.y + clampArea.height);
 					tweenCamera(targetX, targetY, 1.0f, 0.5f).setTask(this::startFollowing);
 					updateLayers();
 				}
@@ -460,14 +460,14 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 			bones = bones.stream().sorted((a, b) -> compareByY(a, b)).collect(Collectors.toList());
 
 			int yIndex = 0;
-			float y = yyBone.getY();
-			if (y <= sceneEntity.findIkData("layer_4").getY()) {
+			float y = yyBone.getWorldY();
+			if (y <= sceneEntity.findIkData("layer_4").getWorldY()) {
 				yIndex = 1;
-			} else if (y <= sceneEntity.findIkData("layer_8").getY()) {
+			} else if (y <= sceneEntity.findIkData("layer_8").getWorldY()) {
 				yIndex = 5;
-			} else if (y <= sceneEntity.findIkData("layer_12").getY()) {
+			} else if (y <= sceneEntity.findIkData("layer_12").getWorldY()) {
 				yIndex = 9;
-			} else if (y <= sceneEntity.findIkData("layer_16").getY()) {
+			} else if (y <= sceneEntity.findIkData("layer_16").getWorldY()) {
 				yIndex = 13;
 			} else {
 				yIndex = 17;
@@ -538,25 +538,25 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 					currentY = updated.y;
 
 					// 更新控制点位置
-					yyBone.setPosition(currentX, currentY);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(yyBone, currentX, currentY);
 
 					// 添加新尾点并删除最后的点
 					trailPoints.add(0, new Vector2(currentX, currentY));
 					trailPoints.remove(trailPoints.size() - 1);
 
 					Vector2 catPosition = trailPoints.get(22);
-					if (catPosition.x < catBone.getX()) {
+					if (catPosition.x < catBone.getWorldX()) {
 						catBone.setScaleX(0.4f);
-					} else if (catPosition.x > catBone.getX()) {
+					} else if (catPosition.x > catBone.getWorldX()) {
 						catBone.setScaleX(-0.4f);
 					}
 					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(catBone, catPosition);
 					catEntity.getSkeleton().setLoop(true);
 
 					Vector2 gamePosition = trailPoints.get(44);
-					if (gamePosition.x < gameBone.getX()) {
+					if (gamePosition.x < gameBone.getWorldX()) {
 						gameBone.setScaleX(-0.44f);
-					} else if (gamePosition.x > gameBone.getX()) {
+					} else if (gamePosition.x > gameBone.getWorldX()) {
 						gameBone.setScaleX(0.44f);
 					}
 					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(gameBone, gamePosition);
@@ -566,7 +566,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 					updateLayers();
 
 					// 同级非控制点，偏移距离
-					fairyBone.setPosition(currentX + bodyOffset.x, currentY + bodyOffset.y);
+					com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(fairyBone, currentX + bodyOffset.x, currentY + bodyOffset.y);
 					fairyEntity.getSkeleton().setLoop(true);
 
 					yangYang.isAnimating();
@@ -689,7 +689,7 @@ public class XScene21World extends BaseSceneWorld<XScene21Game, XScene21Asset> {
 		}
 
 		private int compareByY(Bone a, Bone b) {
-			return Float.compare((a).getY(), (b).getY());
+			return Float.compare((a).getWorldY(), (b).getWorldY());
 		}
 
 		private void updateAnimation() {

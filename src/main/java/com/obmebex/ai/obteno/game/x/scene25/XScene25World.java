@@ -276,34 +276,34 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
             // The chaser's step is independent of YangYang's speed. At deltaTime 0.016 it moves
             // 250 × 0.016 = 4 units.
-            control.setY(control.getY() + matchableGems * deltaTime); // dinosaur speed
-            control.setX(yyControl.getX());
-            yangYang.setZOrder((int) control.getY());
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(control, control.getWorldY() + matchableGems * deltaTime); // dinosaur speed
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(control, yyControl.getWorldX());
+            yangYang.setZOrder((int) control.getWorldY());
 
             float nextY;
-            nextY = yyControl.getY() + currentSpeed * deltaTime;
-            yyControl.setY(nextY);
+            nextY = yyControl.getWorldY() + currentSpeed * deltaTime;
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(yyControl, nextY);
 
             // move towards the touch point by at most yangYangSpeed per second
             float targetX = yyCurrentX;
-            if (targetX <= yyControl.getX() - yangYangSpeed * deltaTime)
-                targetX = yyControl.getX() - yangYangSpeed * deltaTime;
-            else if (targetX >= yyControl.getX() + yangYangSpeed * deltaTime)
-                targetX = yyControl.getX() + yangYangSpeed * deltaTime;
+            if (targetX <= yyControl.getWorldX() - yangYangSpeed * deltaTime)
+                targetX = yyControl.getWorldX() - yangYangSpeed * deltaTime;
+            else if (targetX >= yyControl.getWorldX() + yangYangSpeed * deltaTime)
+                targetX = yyControl.getWorldX() + yangYangSpeed * deltaTime;
             // Keeps YangYang within 330 of the world's horizontal center.
             targetX = MathUtil.clamp(targetX, getWorldWidth() / 2 - 330, getWorldWidth() / 2 + 330);
-            yyControl.setX(targetX);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(yyControl, targetX);
 
-            gemGrid.setZOrder((int) yyControl.getY());
+            gemGrid.setZOrder((int) yyControl.getWorldY());
 
-            fairyEntity.setX(yyControl.getX());
-            fairyEntity.setY(yyControl.getY() - 210);
+            fairyEntity.setX(yyControl.getWorldX());
+            fairyEntity.setY(yyControl.getWorldY() - 210);
             fairyEntity.isAnimating();
 
 
             // Trails YangYang by 210, clamped to [H/2, H/2 + 7000]. With H = 1000 the range is
             // 500..7500.
-            float value = yyControl.getY() - 210;
+            float value = yyControl.getWorldY() - 210;
             float lower = getWorldHeight() / 2;
             float upper = getWorldHeight() / 2 + 7000;
             value = MathUtil.clamp(value, lower, upper);
@@ -314,7 +314,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             // 210 + 7000).
             upper = getWorldHeight() / 2;
             lower = upper + 210;
-            value = (yyControl.getY() - lower) / 7000;
+            value = (yyControl.getWorldY() - lower) / 7000;
 
             gameEntity.setTrackTime(0, value);
             for (SpineAnimationEntity3 item : items) {
@@ -365,7 +365,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                 triggerFail();
             }
             // check whether win or not
-            if (yyControl.getY() >= getWorldHeight() / 2 + 210 + 7000) {
+            if (yyControl.getWorldY() >= getWorldHeight() / 2 + 210 + 7000) {
                 // celebrate clears the world's update listeners, so this runs once.
                 celebrate();
             }
@@ -442,7 +442,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         private boolean isCollectible(SpineAnimationEntity3 input) {
             // Only enabled bubbles and rockets ahead of YangYang count. Obstacles are never
             // focused.
-            return input.isEnabled() && input.getY() > yyControl.getY() && (input.get2(ViewState.VALUE) == ItemType.Bubble || input.get2(ViewState.VALUE) == ItemType.Rocket);
+            return input.isEnabled() && input.getY() > yyControl.getWorldY() && (input.get2(ViewState.VALUE) == ItemType.Bubble || input.get2(ViewState.VALUE) == ItemType.Rocket);
         }
 
         private boolean isOnYangYang(SpineAnimationEntity3 item) {
@@ -460,11 +460,11 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
             createSoundNamed("celebrate_12");
             // All three characters move on by 250 (100 + 150) over 1 second.
             Tween.to(control, 5, 1.0f)
-                    .target(control.getY() + 100 + 150)
+                    .target(control.getWorldY() + 100 + 150)
                     .ease(Linear.INOUT)
                     .startIn(getActionTarget());
             Tween.to(yyControl, 5, 1.0F)
-                    .target(yyControl.getY() + 100 + 150)
+                    .target(yyControl.getWorldY() + 100 + 150)
                     .ease(Linear.INOUT)
                     .startIn(getActionTarget());
             Tween.to(fairyEntity, 205, 1.0F)
@@ -510,13 +510,13 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
                 gameEntity.setY(camera.position.y);
                 gameEntity.setTrackTime(0, 0.0F);
                 gameEntity.isAnimating();
-                control.setX(getWorldWidth() / 2);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(control, getWorldWidth() / 2);
                 // The chaser starts 285 (100 + 150 + 35) below half height and YangYang 210 above
                 // it, 495 apart on that axis.
-                control.setY(getWorldHeight() / 2 - 100 - 150 - 35);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(control, getWorldHeight() / 2 - 100 - 150 - 35);
                 yangYang.isAnimating();
-                yyControl.setX(getWorldWidth() / 2);
-                yyControl.setY(getWorldHeight() / 2 + 210);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(yyControl, getWorldWidth() / 2);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(yyControl, getWorldHeight() / 2 + 210);
                 gemGrid.isAnimating();
                 fairyEntity.setX(getWorldWidth() / 2);
                 fairyEntity.setY(getWorldHeight() / 2);

@@ -333,8 +333,8 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
 
             // Parallax: the mountain gets 20% and the sky 60% of the camera's offset from centre.
             // An offset of 1000 gives 200 and 600.
-            this.mountainBone.setX(getWorldWidth() / 2 + (camera.position.x - getWorldWidth() / 2) * 0.2f);
-            this.skyBone.setX(getWorldWidth() / 2 + (camera.position.x - getWorldWidth() / 2) * 0.6f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(this.mountainBone, getWorldWidth() / 2 + (camera.position.x - getWorldWidth() / 2) * 0.2f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(this.skyBone, getWorldWidth() / 2 + (camera.position.x - getWorldWidth() / 2) * 0.6f);
 
             sceneEntity.stopTweens();
 
@@ -356,7 +356,7 @@ public class XScene39World extends BaseSceneWorld<XScene39Game, XScene39Asset> {
         }
 
         private boolean isPassed(Bone bone) {
-            return !(boolean) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(bone) && bone.getX() <= this.control.getX();
+            return !(boolean) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(bone) && bone.getWorldX() <= this.control.getX();
         }
 
         private boolean isCollidingWithYangYang(SpineAnimationEntity3 bombEntity) {

@@ -446,7 +446,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         private void slideLeftAfterJump(Bone map) {
                             leftCharacter.tweenX(leftCharacter.getX() - 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
-                                    .target(map.getX() - 200f).start(getActionTarget());
+                                    .target(map.getWorldX() - 200f).start(getActionTarget());
                         }
 
                         private void playClimbLeftAgain() {
@@ -458,7 +458,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         private void slideLeftAfterClimb(Bone map) {
                             leftCharacter.tweenX(leftCharacter.getX() - 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
-                                    .target(map.getX() - 200f).start(getActionTarget());
+                                    .target(map.getWorldX() - 200f).start(getActionTarget());
                         }
 
                         private void playClimbLeft() {
@@ -474,7 +474,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         private void slideLeft(Bone map) {
                             leftCharacter.tweenX(leftCharacter.getX() - 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
-                                    .target(map.getX() - 200f).start(getActionTarget());
+                                    .target(map.getWorldX() - 200f).start(getActionTarget());
                         }
                     })
                     .setTask(() -> stepLeft())
@@ -597,7 +597,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         private void slideRight(Bone map) {
                             rightCharacter.tweenX(rightCharacter.getX() + 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
-                                    .target(map.getX() + 200f).start(getActionTarget());
+                                    .target(map.getWorldX() + 200f).start(getActionTarget());
                         }
 
                         private void playClimbLeft() {
@@ -611,7 +611,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         private void slideRightAfterJump(Bone map) {
                             rightCharacter.tweenX(rightCharacter.getX() + 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
-                                    .target(map.getX() + 200f).start(getActionTarget());
+                                    .target(map.getWorldX() + 200f).start(getActionTarget());
                         }
 
                         private void playClimbRight() {
@@ -623,7 +623,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
                         private void slideRightAfterClimb(Bone map) {
                             rightCharacter.tweenX(rightCharacter.getX() + 200f, 0.3333333333333333f);
                             Tween.to(map, 4, 0.3333333333333333f)
-                                    .target(map.getX() + 200f).start(getActionTarget());
+                                    .target(map.getWorldX() + 200f).start(getActionTarget());
                         }
 
                         private void playClimbLeftAgain() {
@@ -663,7 +663,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
             Bone map = this.rightMountain.findIkData("map");
             Tween.to(map, 4, 0.5f)
-                    .target(map.getX() + 300f).start(getActionTarget());
+                    .target(map.getWorldX() + 300f).start(getActionTarget());
         }
 
         private void stepLeft() {
@@ -692,7 +692,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
             Bone map = this.leftMountain.findIkData("map");
             Tween.to(map, 4, 0.5f)
-                    .target(map.getX() - 300f).start(getActionTarget());
+                    .target(map.getWorldX() - 300f).start(getActionTarget());
         }
 
         /**

@@ -229,8 +229,8 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
 
             // The start position comes from the top_control bone, truncated to whole units by the
             // int cast.
-            posX = (int) topControl.getX();
-            posY = (int) topControl.getY();
+            posX = (int) topControl.getWorldX();
+            posY = (int) topControl.getWorldY();
 
             // 记录一个角度
             angle = -140f;
@@ -279,7 +279,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
                 } else {
                     posX = plannedX;
                     posY = plannedY;
-                    topControl.setPosition(posX, posY);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(topControl, posX, posY);
                     getMap1(ZScene24World.this).isAnimating();
                     getZebra(ZScene24World.this).isAnimating();
                     // The camera's x stays at the world centre, and its y follows the zebra 290

@@ -328,7 +328,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     // Press and drag both move the touch point, stop running tweens and show the
                     // arrow. Only press plays the touch sound.
-                    touchPoint.setPosition(x, y);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(touchPoint, x, y);
                     scene.stopTweens();
                     scene.findPathData("arrow").setAlpha(1);
                     pullPower = ARROW_POWER;
@@ -338,7 +338,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
 
                 @Override
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
-                    touchPoint.setPosition(x, y);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(touchPoint, x, y);
                     scene.stopTweens();
                     scene.findPathData("arrow").setAlpha(1);
                     pullPower = ARROW_POWER;

@@ -346,13 +346,13 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             }
 
             // parallax: each background layer scrolls at its own rate
-            boneBg.setX(boneBg.getX() + dx * 0.8f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(boneBg, boneBg.getWorldX() + dx * 0.8f);
             // With dx = 2 the five bones move 1.6, 0.8, 0, -0.2 and -0.4; these factors are float
             // forms of 0.4, -0.1 and -0.2.
-            boneFc.setX(boneFc.getX() + dx * 0.39999998f);
-            boneFg1.setX(boneFg1.getX() + dx * 0.0f);
-            boneFg2.setX(boneFg2.getX() + dx * -0.100000024f);
-            boneFg3.setX(boneFg3.getX() + dx * -0.20000005f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(boneFc, boneFc.getWorldX() + dx * 0.39999998f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(boneFg1, boneFg1.getWorldX() + dx * 0.0f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(boneFg2, boneFg2.getWorldX() + dx * -0.100000024f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(boneFg3, boneFg3.getWorldX() + dx * -0.20000005f);
 
             scene.stopTweens();
 

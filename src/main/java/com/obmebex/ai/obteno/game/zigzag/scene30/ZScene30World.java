@@ -540,8 +540,8 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
          */
         private void spawnRunner() {
             this.runner = new SpineAnimationEntity3(this.skeletonData);
-            this.runner.setX(this.posLineBone.getX());
-            this.runner.setY(this.posLineBone.getY());
+            this.runner.setX(this.posLineBone.getWorldX());
+            this.runner.setY(this.posLineBone.getWorldY());
             this.runner.setBounds(ZScene30World.this.sceneThree.getShapeBounds());
             com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(this.runner.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
             removeEntity(this.runner);
@@ -570,9 +570,9 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             clearUpdateListeners();
             ZScene30World.this.addEntityList(this.trailEntities);
             this.camera.position.x = getWorldWidth() / 2f;
-            this.controlBone.setX(getWorldWidth() / 2f - 415f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(this.controlBone, getWorldWidth() / 2f - 415f);
             szFairy.stopTweens();
-            ZScene30World.this.sceneThree.findIkData("camera").setX(getWorldWidth() / 2f - 9600);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(ZScene30World.this.sceneThree.findIkData("camera"), getWorldWidth() / 2f - 9600);
             ZScene30World.this.sceneThree.stopTweens();
             szFairy.applyBoneOffset("cutscene_3", controlBone, 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
             szFairy.applyBoneOffset("cutscene_3", controlBone, 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlBone));
@@ -627,7 +627,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
          * be compared to detect a change of contact.
          */
         private void updateFrame(GameWorld world, float delta) {
-            float beforeY = this.controlBone.getY();
+            float beforeY = this.controlBone.getWorldY();
 
             BoneSlotEntity gravity = this.floors.stream().filter(this::touchesBottom).findAny().orElse(null);
             BoneSlotEntity negativeGravity = this.ceilings.stream().filter(this::touchesUpCheck).findAny().orElse(null);
@@ -654,7 +654,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                                 () -> fallStep(advanceY, negativeGravity));
             }
 
-            this.controlBone.setX(this.controlBone.getX() + advanceX);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(this.controlBone, this.controlBone.getWorldX() + advanceX);
             szFairy.stopTweens();
             com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(this.runner.findIkData("end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.posLineBone));
 
@@ -674,7 +674,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
             // The camera stays 415 units ahead of the control bone and is capped at world centre +
             // 8230. For a width of 1920 the cap is 9190.
-            this.camera.position.x = Math.min(controlBone.getX() + 415F, getWorldWidth() / 2f + 8230f);
+            this.camera.position.x = Math.min(controlBone.getWorldX() + 415F, getWorldWidth() / 2f + 8230f);
 
             // The gear loop plays while any gear is within half a world width of the camera
             // centre, and stops as soon as none is.
@@ -688,7 +688,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
 
             // Same point at which the camera reaches its cap, since h + 415 >= centre + 8230. For
             // a width of 1920 the run ends once the control bone reaches 8775.
-            if (controlBone.getX() >= getWorldWidth() / 2f - 415f + 8230f) {
+            if (controlBone.getWorldX() >= getWorldWidth() / 2f - 415f + 8230f) {
                 onFinish();
             }
         }
@@ -706,8 +706,8 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             // Snaps the control bone onto the floor's Y. A new segment is only wanted when this
             // snap actually moved it, compared after rounding, or when the fairy was not on a
             // floor at the start of the frame.
-            this.controlBone.setY(f.getY());
-            if (Math.round(beforeY) != Math.round(controlBone.getY())
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.controlBone, f.getY());
+            if (Math.round(beforeY) != Math.round(controlBone.getWorldY())
                     || gravity == null) {
                 this.hitSomething = true;
             }
@@ -716,7 +716,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         private void climbStep(float advanceY, BoneSlotEntity gravity) {
             // Free vertical movement. If the fairy was resting on a floor at the start of the
             // frame, it has just left it, so a new trail segment starts.
-            this.controlBone.setY(this.controlBone.getY() + advanceY);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.controlBone, this.controlBone.getWorldY() + advanceY);
             if (gravity != null) {
                 this.hitSomething = true;
             }
@@ -729,15 +729,15 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         private void landOnCeiling(float beforeY, BoneSlotEntity negativeGravity, BoneSlotEntity c) {
             // Ceiling contact keeps the control bone 108 units from the ceiling slot's Y, the
             // counterpart of the floor snap in landOnFloor.
-            this.controlBone.setY(c.getY() + 108f);
-            if (Math.round(beforeY) != Math.round(controlBone.getY())
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.controlBone, c.getY() + 108f);
+            if (Math.round(beforeY) != Math.round(controlBone.getWorldY())
                     || negativeGravity == null) {
                 this.hitSomething = true;
             }
         }
 
         private void fallStep(float advanceY, BoneSlotEntity negativeGravity) {
-            this.controlBone.setY(this.controlBone.getY() + advanceY);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.controlBone, this.controlBone.getWorldY() + advanceY);
             if (negativeGravity != null) {
                 this.hitSomething = true;
             }
@@ -754,8 +754,8 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.speedY = 0f;
             // This start X is the inverse of the camera offset in updateFrame, so it agrees with
             // the camera reset to the world centre below.
-            this.controlBone.setX(getWorldWidth() / 2f - 415);
-            this.controlBone.setY(getWorldHeight() / 2f + 160);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(this.controlBone, getWorldWidth() / 2f - 415);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.controlBone, getWorldHeight() / 2f + 160);
             szFairy.stopTweens();
             this.camera.position.x = getWorldWidth() / 2f;
 

@@ -853,7 +853,7 @@ public class CollectFruitStage extends AutoPlayStage {
         // Looked up with the already incremented attemptIndex, so the first correct fruit uses
         // "yy_fruit2". A missing slot yields null, which resetFruitAndBone skips.
         Slot attachment = yangYang.findPathData("yy_fruit" + attemptIndex);
-        EntityTweens.slideTo(correctFruit, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("bone_answer_target")).add(0.0f, 40.0f), 0.56666666f)
+        EntityTweens.slideTo(correctFruit, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("bone_answer_target")).sub(0.0f, 40.0f), 0.56666666f)
                 .setGravity(MOVE_DURATION)
                 .start()
                 .onComplete(() -> playRightFeedback(correctFruit, nextScore));

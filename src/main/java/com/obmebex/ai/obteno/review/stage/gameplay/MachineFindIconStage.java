@@ -292,7 +292,7 @@ public class MachineFindIconStage extends AutoPlayStage {
 
             private boolean isOverlapping(float ipx, Choice ch) {
                 // 如果指示线在中间
-                return ch.boneLeftLine.getX() <= ipx && ch.boneRightLine.getX() >= ipx;
+                return ch.boneLeftLine.getWorldX() <= ipx && ch.boneRightLine.getWorldX() >= ipx;
             }
 
             private void resetButton() {

@@ -251,7 +251,7 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
         if (targetX != null && targetY != null) {
             // A tolerance of 1 on each axis stops dragToward from running every frame once the
             // bone has reached the target.
-            if (Math.abs(trackPoint.getX() - targetX) > 1 || Math.abs(trackPoint.getY() - targetY) > 1) {
+            if (Math.abs(trackPoint.getWorldX() - targetX) > 1 || Math.abs(trackPoint.getWorldY() - targetY) > 1) {
                 dragToward(targetX, targetY);
             }
         }
@@ -322,8 +322,8 @@ public abstract class SpineDragController extends JadeStage implements Awaitable
             public void onPress(Entity entity, float x, float y) {
                 super.onPress(entity, x, y);
                 // 记录当前拖拽开始点
-                lastX = trackPoint.getX();
-                lastY = trackPoint.getY();
+                lastX = trackPoint.getWorldX();
+                lastY = trackPoint.getWorldY();
                 dispatchDragStart(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(trackPoint));
                 startSound();
             }

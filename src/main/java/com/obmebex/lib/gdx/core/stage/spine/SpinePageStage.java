@@ -216,8 +216,8 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
                 super.onPress(entity, x, y);
                 // Drag positions are relative to the slot at press time. For example, h() = 100
                 // and deltaX = 25 give pendingX = 125.
-                dragOffsetX = currentSlot.getX();
-                dragOffsetY = currentSlot.getY();
+                dragOffsetX = currentSlot.getWorldX();
+                dragOffsetY = currentSlot.getWorldY();
                 fireSlotSelected(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentSlot));
                 startHint();
             }
@@ -260,8 +260,8 @@ public abstract class SpinePageStage<A extends Entity> extends JadeStage impleme
 
     private void onDragUpdate(GameWorld gameWorld, float deltaTime) {
         if (pendingX != null && pendingY != null) {
-            float dx = Math.abs(currentSlot.getX() - pendingX);
-            float dy = Math.abs(currentSlot.getY() - pendingY);
+            float dx = Math.abs(currentSlot.getWorldX() - pendingX);
+            float dy = Math.abs(currentSlot.getWorldY() - pendingY);
             // Changes of 1 unit or less on both axes are ignored, so small jitter does not re-run
             // the search.
             if (dx > 1.0f || dy > 1.0f) {

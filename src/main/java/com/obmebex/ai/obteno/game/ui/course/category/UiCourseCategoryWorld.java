@@ -539,7 +539,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
         // 可滚动范围
         final Layer layer = getContent();
         final Bone scrollBone = sceneEntity.findIkData("scroll_control");
-        final float baseOffset = scrollBone.getX();
+        final float baseOffset = scrollBone.getWorldX();
 
         scrollController = new DragTouchHandler(this, new DragTouchHandler.ScrollTarget() {
             private float offsetX;
@@ -559,7 +559,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
 
                     // The bone value is its start value minus the offset; a start of 500 with an
                     // offset of 120 gives 380.
-                    scrollBone.setX(baseOffset - x);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(scrollBone, baseOffset - x);
 
                     sceneEntity.updateBones();
                     layoutCategoryGroups();
@@ -1074,7 +1074,7 @@ public class UiCourseCategoryWorld extends BaseUiWorld<UiCourseCategoryGame, UiC
             UiCourseCategoryWorld.this.playCategoryVoice(category);
 
             // 进入游戏
-            UiCourseCategoryWorld.this.delayRun(() -> enterLesson(), findAnimation("match").getAnimationDuration() * 0.65f);
+            UiCourseCategoryWorld.this.delayRun(() -> enterLesson(), findEventData("match").getDuration() * 0.65f);
         }
 
         /**

@@ -248,7 +248,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // The bg_pixel background data is driven by the final content length. A currentY of 3000
         // passes 1500 and 3200.
         Bone spineBone = sceneBg.findIkData("bg_pixel");
-        spineBone.setY(currentY / 2f);
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(spineBone, currentY / 2f);
         spineBone.setScaleY(currentY + 200);
 
         sceneBg.stopTweens();

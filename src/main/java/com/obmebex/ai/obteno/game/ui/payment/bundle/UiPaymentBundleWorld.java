@@ -211,7 +211,7 @@ public class UiPaymentBundleWorld extends BaseUiWorld<UiPaymentBundleGame, UiPay
      */
     private void setupDescriptions(String[] productIds) {
         Rectangle rectangle = new Rectangle(0, 0, DESCRIPTION_WIDTH, DESCRIPTION_HEIGHT);
-        rectangle.setPosition(sceneForeground.findIkData("description").getWorldX(), sceneForeground.findIkData("description").getWorldY());
+        rectangle.setCenter(sceneForeground.findIkData("description").getWorldX(), sceneForeground.findIkData("description").getWorldY());
         Shape2D[] shapes = new Shape2D[] { rectangle };
         StencilStep stencil = new StencilStep(shapes);
         descriptionEntities = new ArrayList<>();
