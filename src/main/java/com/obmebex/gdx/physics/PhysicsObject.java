@@ -155,7 +155,7 @@ public class PhysicsObject {
      * 获取速度方向
      */
     public float getVelocityAngle() {
-        return world.toDegreesAngle(body.getAngularVelocity());
+        return world.toDegreesAngle(body.getLinearVelocity().angleRad());
     }
 
     public float getWidth() {

@@ -9,7 +9,7 @@ public class TextMetrics {
 	 */
 	public static float measureHeight(BitmapFont font){
 		float capHeight = font.getCapHeight();
-		float blockOffset = font.getLineHeight();
+		float blockOffset = font.getDescent();
 
         float ascent = capHeight;
         float maxHeight = 0;

@@ -262,7 +262,7 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public void setWidthAnchored(float value) {
-		bone.setScaleX(value);
+		com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(bone, value);
 		this.entity.getSkeleton().setLoop(true);
 	}
 
@@ -284,7 +284,7 @@ public class BoneSlotEntity extends Entity {
 
 	@Override
 	public void setHeightAnchored(float value) {
-		bone.setScaleY(value);
+		com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleY(bone, value);
 		this.entity.getSkeleton().setLoop(true);
 	}
 

@@ -1,5 +1,6 @@
 package com.obmebex.gdx.animation.spine3;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.esotericsoftware.spine.Bone;
 
@@ -60,6 +61,41 @@ public final class SpineBones {
      */
     public static void setWorldY(Bone bone, float y) {
         new SpineBonePositionable(bone).setY(y);
+    }
+
+    /**
+     * Gives the bone the world x scale (getWorldScaleX's value; a negative value also mirrors the
+     * bone), written into its local scaleX through the scale its parent (or, for the root, the
+     * skeleton) lays along the bone's x axis. The world values follow on the skeleton's next world
+     * transform update.
+     */
+    public static void setWorldScaleX(Bone bone, float scaleX) {
+        float r = (bone.getRotation() + bone.getShearX()) * MathUtils.degRad;
+        float parentScale = parentScaleAlong(bone, MathUtils.cos(r), MathUtils.sin(r));
+        bone.setScaleX(parentScale == 0 ? scaleX : scaleX / parentScale);
+    }
+
+    /**
+     * Gives the bone the world y scale (getWorldScaleY's value), like setWorldScaleX along the
+     * bone's y axis.
+     */
+    public static void setWorldScaleY(Bone bone, float scaleY) {
+        float r = (bone.getRotation() + 90 + bone.getShearY()) * MathUtils.degRad;
+        float parentScale = parentScaleAlong(bone, MathUtils.cos(r), MathUtils.sin(r));
+        bone.setScaleY(parentScale == 0 ? scaleY : scaleY / parentScale);
+    }
+
+    private static float parentScaleAlong(Bone bone, float x, float y) {
+        Bone parent = bone.getParent();
+        float wx, wy;
+        if (parent == null) {
+            wx = x * bone.getSkeleton().getScaleX();
+            wy = y * bone.getSkeleton().getScaleY();
+        } else {
+            wx = parent.getA() * x + parent.getB() * y;
+            wy = parent.getC() * x + parent.getD() * y;
+        }
+        return (float) Math.sqrt(wx * wx + wy * wy);
     }
 
     /**

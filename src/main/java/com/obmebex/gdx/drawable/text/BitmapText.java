@@ -276,7 +276,7 @@ public class BitmapText extends TextDrawable {
         layout.setText(this.font, this.text.substring(0, charIndex + 1), Color.CLEAR, wrapWidth, align, true);
         if (layout.runs.size > 0) {
             GlyphLayout.GlyphRun lastRun = layout.runs.get(layout.runs.size - 1);
-            float height = this.font.getLineHeight() + this.font.getCapHeight() * -1 + this.font.getAscent() * -1;
+            float height = this.font.getDescent() + this.font.getCapHeight() * -1 + this.font.getAscent() * -1;
             return new Rectangle(
                     this.getX() + lastRun.x + lastRun.width - tmpLayout.width,
                     this.getY() + lastRun.y + this.font.getCapHeight() * -1,

@@ -753,7 +753,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.tweenScale(target.getWorldScaleX(), target.getWorldScaleY(), 0.5f);
+                    entity.tweenScale(target.getAScaleX(), target.getAScaleY(), 0.5f);
                     entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f).setTask(() -> onMatched(entity));
 
                     if (level == 3) {

@@ -1430,8 +1430,8 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         gridOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gw11);
         // Cell size comes from the spacing between the block_11, block_12 and block_21 markers in
         // scene_2, so the grid follows the Spine layout.
-        cellWidth = gw12.getWorldX() - gw11.getWorldX();
-        cellHeight = gw21.getWorldY() - gw11.getWorldY();
+        cellWidth = gw12.getAX() - gw11.getAX();
+        cellHeight = gw21.getAY() - gw11.getAY();
 
         //初始化所有方块及类型
         BlockType[][] blockTypes = new BlockType[BLOCK_ROWS][BLOCK_COLS];
@@ -1486,7 +1486,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         dropOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gw11);
         // Drops use one spacing for both axes, taken from drop_11 and drop_12 only.
-        dropSpacing = gw12.getWorldX() - gw11.getWorldX();
+        dropSpacing = gw12.getAX() - gw11.getAX();
 
         // 创建所有蒲公英
         drops = new ArrayList<>();

@@ -88,7 +88,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
         this.origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bluebell);
 
         // The same spacing is used on both axes, so the cells are square.
-        this.blockSpacing = bluebell2.getWorldX() - bluebell.getWorldX();
+        this.blockSpacing = bluebell2.getAX() - bluebell.getAX();
 
         BlockType[][] board = new BlockType[ROWS][COLUMNS];
         for (int i = 0; i < ROWS; i++) {

@@ -249,7 +249,7 @@ public class UiCourseSummaryWorld extends BaseUiWorld<UiCourseSummaryGame, UiCou
         // passes 1500 and 3200.
         Bone spineBone = sceneBg.findIkData("bg_pixel");
         com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(spineBone, currentY / 2f);
-        spineBone.setScaleY(currentY + 200);
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleY(spineBone, currentY + 200);
 
         sceneBg.stopTweens();
 
