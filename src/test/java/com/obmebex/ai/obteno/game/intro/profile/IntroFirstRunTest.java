@@ -1,5 +1,6 @@
 package com.obmebex.ai.obteno.game.intro.profile;
 
+import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.current;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.describe;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.ready;
@@ -18,7 +19,6 @@ import com.obmebex.ai.obteno.game.ui.course.category.UiCourseCategoryGame;
 import com.obmebex.ai.obteno.game.ui.dialog.DialogJobs;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameLauncher;
-import com.obmebex.gdx.jade.JadeGame;
 import com.obmebex.gdx.jade.JadeStage;
 import com.obmebex.gdx.jade.JadeWorld;
 
@@ -40,10 +40,6 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
 public class IntroFirstRunTest {
 
-    private static JadeGame current() {
-        return GameLauncher.getInstance().getCurrentGame();
-    }
-
     /** The current world's entity by name, bone slots of its spine scenes included. */
     private static Entity entity(String name) {
         for (Object o : current().getWorld().getAllEntities()) {
@@ -54,8 +50,11 @@ public class IntroFirstRunTest {
         throw new AssertionError("no entity '" + name + "' in " + describe(current()));
     }
 
-    /** The current world's entity by name that takes touches (the bone slot a stage set up), or null. */
-    private static Entity touchable(String name) {
+    /**
+     * The current world's entity by name that takes touches (the bone slot a stage set up), or null.
+     * IntroProfileSecondRunTest uses it too, with stage and pickAndConfirm.
+     */
+    static Entity touchable(String name) {
         for (Object o : current().getWorld().getAllEntities()) {
             Entity e = (Entity) o;
             if (name.equals(e.getName()) && e.getTouchListeners().size() > 0 && e.isEnabled()) {
@@ -66,7 +65,7 @@ public class IntroFirstRunTest {
     }
 
     /** The profile world's stage of this (inner) class once it runs and the world takes touches. */
-    private static JadeStage stage(AppStart.Run run, String simpleName) {
+    static JadeStage stage(AppStart.Run run, String simpleName) {
         boolean runs = until(run, 600, () -> current() == IntroProfileGame.getInstance() && current().getWorld() != null
                 && ((JadeWorld) current().getWorld()).getCurrentStage() != null
                 && ((JadeWorld) current().getWorld()).getCurrentStage().getClass().getSimpleName().equals(simpleName)
@@ -76,7 +75,7 @@ public class IntroFirstRunTest {
     }
 
     /** Taps the pick (as a finger: it must be where it shows), then the confirm button the pick shows. */
-    private static void pickAndConfirm(AppStart.Run run, JadeStage stage, Entity pick) {
+    static void pickAndConfirm(AppStart.Run run, JadeStage stage, Entity pick) {
         tap(run, pick);
         Entity confirm = field(stage, "confirmButton");
         assertTrue("the pick shows the confirm button", until(run, 60, confirm::isEnabled));

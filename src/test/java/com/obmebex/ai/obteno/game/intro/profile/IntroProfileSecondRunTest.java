@@ -5,12 +5,14 @@ import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.describe;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.entity;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.field;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.frames;
-import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.ready;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tap;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.tapOrPress;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.until;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.waitFor;
 import static com.obmebex.ai.obteno.game.ui.dialog.DialogJobs.world;
+import static com.obmebex.ai.obteno.game.intro.profile.IntroFirstRunTest.pickAndConfirm;
+import static com.obmebex.ai.obteno.game.intro.profile.IntroFirstRunTest.stage;
+import static com.obmebex.ai.obteno.game.intro.profile.IntroFirstRunTest.touchable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +27,6 @@ import com.obmebex.gdx.animation.spine3.SpineAnimationEntity3;
 import com.obmebex.gdx.entity.Entity;
 import com.obmebex.gdx.game.GameLauncher;
 import com.obmebex.gdx.jade.JadeStage;
-import com.obmebex.gdx.jade.JadeWorld;
 import com.obmebex.gdx.plugin.Plugins;
 import com.obmebex.gdx.text.TextEntity;
 
@@ -48,33 +49,6 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w800dp-h480dp-land-mdpi")
 public class IntroProfileSecondRunTest {
-
-    /** The entity of the current world by name that takes touches (a bone slot a stage set up), or null. */
-    private static Entity touchable(String name) {
-        for (Object o : current().getWorld().getAllEntities()) {
-            Entity e = (Entity) o;
-            if (name.equals(e.getName()) && e.getTouchListeners().size() > 0 && e.isEnabled()) {
-                return e;
-            }
-        }
-        return null;
-    }
-
-    /** The profile world's stage of this (inner) class once it runs and takes touches. */
-    private static JadeStage stage(AppStart.Run run, String simpleName) {
-        assertTrue("the stage " + simpleName + "; now " + describe(current()), until(run, 600, () -> current() == IntroProfileGame.getInstance()
-                && ((JadeWorld) current().getWorld()).getCurrentStage() != null
-                && ((JadeWorld) current().getWorld()).getCurrentStage().getClass().getSimpleName().equals(simpleName)
-                && ready(current())));
-        return ((JadeWorld) current().getWorld()).getCurrentStage();
-    }
-
-    private static void pickAndConfirm(AppStart.Run run, JadeStage stage, Entity pick) {
-        tap(run, pick);
-        Entity confirm = field(stage, "confirmButton");
-        assertTrue(until(run, 60, confirm::isEnabled));
-        tap(run, confirm);
-    }
 
     /**
      * Starts the app as a later run (the opening seen, a profile saved, the course choice's guide
