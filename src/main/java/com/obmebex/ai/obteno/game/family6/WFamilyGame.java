@@ -17,7 +17,7 @@ public class WFamilyGame extends BaseFamilyGameGame<WFamilyWorld, WFamilyAsset> 
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

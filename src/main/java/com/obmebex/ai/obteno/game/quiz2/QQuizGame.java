@@ -18,7 +18,7 @@ public class QQuizGame extends BaseLessonQuizGame<QQuizWorld, QQuizAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class UScene14Game extends BaseSceneGame<UScene14World, UScene14Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class ZScene15Game extends BaseSceneGame<ZScene15World, ZScene15Asset> {
 
     /** 资源类型 */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

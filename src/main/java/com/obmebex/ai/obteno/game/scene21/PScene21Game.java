@@ -18,7 +18,7 @@ public class PScene21Game extends BaseSceneGame<PScene21World, PScene21Asset> {
     }
 
     @Override
-    public String R(){
+    public String getAssetType(){
         return AssetInfo.TYPE;
     }
 }

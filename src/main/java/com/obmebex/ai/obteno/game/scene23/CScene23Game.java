@@ -28,7 +28,7 @@ public class CScene23Game extends BaseSceneGame<CScene23World, CScene23Asset> {
      * Ties this game to the asset set keyed by AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

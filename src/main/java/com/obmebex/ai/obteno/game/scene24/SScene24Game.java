@@ -18,7 +18,7 @@ public class SScene24Game extends BaseSceneGame<SScene24World, SScene24Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class TScene24Game extends
 	 * Reports AssetInfo.TYPE as this game's type.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -23,7 +23,7 @@ public class OScene25aGame extends BaseSceneGame<OScene25aWorld, OScene25aAsset>
     /**
      * Reuses AssetInfo.TYPE so the game type and resource type always match.
      */
-    @Override public String getType () {
+    @Override public String getAssetType () {
         return AssetInfo.TYPE;
     }
 }

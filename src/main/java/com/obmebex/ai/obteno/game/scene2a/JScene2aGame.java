@@ -21,7 +21,7 @@ public class JScene2aGame extends BaseSceneGame<JScene2aWorld, JScene2aAsset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class HScene4Game extends BaseSceneGame<HScene4World, HScene4Asset> {
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class AChapter1finishGame extends BaseChapterFinishGame<AChapter1finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Links this game to the "a.chapter1finish" asset type.
         return AssetInfo.TYPE;
     }

@@ -21,7 +21,7 @@ public class AChapter2finishGame extends BaseChapterFinishGame<AChapter2finishWo
      * Returns this package's AssetInfo.TYPE, so the game and its asset list share one key.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class AChapter2startGame extends BaseChapterStartGame<AChapter2startWorld
      * Returns this package's AssetInfo.TYPE, so the game and its asset list share one key.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

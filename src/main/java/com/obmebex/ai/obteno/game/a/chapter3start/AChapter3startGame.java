@@ -21,7 +21,7 @@ public class AChapter3startGame extends BaseChapterStartGame<AChapter3startWorld
      * Returns this package's AssetInfo.TYPE, so the game and its asset list share one key.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

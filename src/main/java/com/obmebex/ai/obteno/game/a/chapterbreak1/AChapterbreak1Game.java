@@ -20,7 +20,7 @@ public class AChapterbreak1Game extends BaseChapterbreakGame<AChapterbreak1World
      * The type key comes from this package's AssetInfo, so it is "a.chapterbreak1".
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class AChapterbreak2Game extends BaseChapterbreakGame<AChapterbreak2World
      * The type key comes from this package's AssetInfo, so it is "a.chapterbreak2".
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

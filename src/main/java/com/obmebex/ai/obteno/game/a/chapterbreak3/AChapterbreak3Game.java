@@ -20,7 +20,7 @@ public class AChapterbreak3Game extends BaseChapterbreakGame<AChapterbreak3World
      * The type key comes from this package's AssetInfo, so it is "a.chapterbreak3".
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

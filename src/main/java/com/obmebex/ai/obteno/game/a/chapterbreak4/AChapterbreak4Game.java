@@ -20,7 +20,7 @@ public class AChapterbreak4Game extends BaseChapterbreakGame<AChapterbreak4World
      * The type key comes from this package's AssetInfo, so it is "a.chapterbreak4".
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

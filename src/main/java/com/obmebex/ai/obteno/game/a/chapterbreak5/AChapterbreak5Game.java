@@ -20,7 +20,7 @@ public class AChapterbreak5Game extends BaseChapterbreakGame<AChapterbreak5World
      * Returns a.chapterbreak5 from this package's AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

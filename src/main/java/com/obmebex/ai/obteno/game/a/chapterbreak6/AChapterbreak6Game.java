@@ -20,7 +20,7 @@ public class AChapterbreak6Game extends BaseChapterbreakGame<AChapterbreak6World
      * Returns a.chapterbreak6 from this package's AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

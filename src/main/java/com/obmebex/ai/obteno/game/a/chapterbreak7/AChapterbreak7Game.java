@@ -20,7 +20,7 @@ public class AChapterbreak7Game extends BaseChapterbreakGame<AChapterbreak7World
      * Returns a.chapterbreak7 from this package's AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

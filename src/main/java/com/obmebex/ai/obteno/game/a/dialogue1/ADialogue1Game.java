@@ -23,7 +23,7 @@ public class ADialogue1Game extends ADialogueGame<ADialogue1World, ADialogue1Ass
      * Returns a.dialogue1 from this package's AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class ADialogue2Game extends ADialogueGame<ADialogue2World, ADialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ADialogue3Game extends ADialogueGame<ADialogue3World, ADialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ADialogue4Game extends ADialogueGame<ADialogue4World, ADialogue4Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

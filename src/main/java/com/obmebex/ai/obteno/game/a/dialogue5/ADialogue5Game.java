@@ -21,7 +21,7 @@ public class ADialogue5Game extends ADialogueGame<ADialogue5World, ADialogue5Ass
      * Ties this game to the "a.dialogue5" key, so the matching AssetInfo type is used.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

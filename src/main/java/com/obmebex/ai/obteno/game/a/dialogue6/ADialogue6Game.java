@@ -21,7 +21,7 @@ public class ADialogue6Game extends ADialogueGame<ADialogue6World, ADialogue6Ass
      * Ties this game to the "a.dialogue6" key, so the matching AssetInfo type is used.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

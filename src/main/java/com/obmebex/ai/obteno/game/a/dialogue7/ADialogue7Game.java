@@ -21,7 +21,7 @@ public class ADialogue7Game extends ADialogueGame<ADialogue7World, ADialogue7Ass
      * Ties this game to the "a.dialogue7" key, so the matching AssetInfo type is used.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class AFamily2Game extends BaseFamilyGameGame<AFamily2World, AFamily2Asse
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         // Ties this game to the entries registered under AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

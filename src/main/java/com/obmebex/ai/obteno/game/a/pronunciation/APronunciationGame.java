@@ -17,7 +17,7 @@ public class APronunciationGame extends BasePronunciationGame<APronunciationWorl
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Returns the same key AssetInfo declares, so the game and its asset table match.
         return AssetInfo.TYPE;
     }

@@ -18,7 +18,7 @@ public class AScene00dGame extends BaseSceneGame<AScene00dWorld, AScene00dAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class AScene00eGame extends BaseSceneGame<AScene00eWorld, AScene00eAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

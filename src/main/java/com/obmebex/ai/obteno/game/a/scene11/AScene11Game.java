@@ -16,7 +16,7 @@ public class AScene11Game extends BaseSceneGame<AScene11World, AScene11Asset> {
         return instance;
     }
     @Override
-    public String getType() {
+    public String getAssetType() {
         // This must match AssetInfo.TYPE, which is "a.scene11", so the game and its asset list
         // share one type key.
         return AssetInfo.TYPE;

@@ -19,7 +19,7 @@ public class AScene12aGame extends BaseSceneGame<AScene12aWorld, AScene12aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Must equal AssetInfo.TYPE so the game and its asset table share the key "a.scene12a".
         return AssetInfo.TYPE;
     }

@@ -16,7 +16,7 @@ public class AScene13Game extends BaseSceneGame<AScene13World, AScene13Asset> {
 		return instance;
 	}
     @Override
-    public String R() {
+    public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

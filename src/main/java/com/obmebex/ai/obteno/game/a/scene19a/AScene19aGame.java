@@ -19,7 +19,7 @@ public class AScene19aGame extends BaseSceneGame<AScene19aWorld, AScene19aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class AScene20Game extends BaseSceneGame<AScene20World, AScene20Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Comes from this package's AssetInfo, so the two values cannot drift apart.
         return AssetInfo.TYPE;
     }

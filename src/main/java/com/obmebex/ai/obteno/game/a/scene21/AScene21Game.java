@@ -19,7 +19,7 @@ public class AScene21Game extends BaseSceneGame<AScene21World, AScene21Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Comes from this package's AssetInfo, so the two values cannot drift apart.
         return AssetInfo.TYPE;
     }

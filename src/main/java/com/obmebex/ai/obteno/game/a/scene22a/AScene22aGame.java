@@ -17,7 +17,7 @@ public class AScene22aGame extends BaseSceneGame<AScene22aWorld, AScene22aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Same key as AssetInfo.TYPE, which ties this game to its asset table.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class AScene25Game extends BaseSceneGame<AScene25World, AScene25Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -7,7 +7,7 @@ public class AScene26Game extends BaseSceneGame<AScene26World, AScene26Asset> {
 	private static AScene26Game instance;
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		// Must equal AssetInfo.TYPE, the scene's unique short key.
 		return AssetInfo.TYPE;
 	}

@@ -20,7 +20,7 @@ public class AScene26aGame extends BaseSceneGame<AScene26aWorld, AScene26aAsset>
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class AScene26bGame extends BaseSceneGame<AScene26bWorld, AScene26bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, which gives "a.scene26b".
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class AScene27aGame extends BaseSceneGame<AScene27aWorld, AScene27aAsset>
     }
 
     @Override
-    public String getType () {
+    public String getAssetType () {
         // The type string comes from AssetInfo, which ties this game to its asset list.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class AScene27baGame extends BaseSceneGame<AScene27baWorld, AScene27baAss
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties the game to the asset set registered as "a.scene27ba".
         return AssetInfo.TYPE;
     }

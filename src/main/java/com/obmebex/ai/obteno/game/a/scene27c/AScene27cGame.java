@@ -17,7 +17,7 @@ public class AScene27cGame extends BaseSceneGame<AScene27cWorld, AScene27cAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties the game to the asset set registered as "a.scene27c".
         return AssetInfo.TYPE;
     }

@@ -18,7 +18,7 @@ public class AScene27fGame extends BaseSceneGame<AScene27fWorld, AScene27fAsset>
     }
     
     @Override
-    public String getType () {
+    public String getAssetType () {
         // The scene key comes from AssetInfo.TYPE, so both must change together.
         return AssetInfo.TYPE;
     }

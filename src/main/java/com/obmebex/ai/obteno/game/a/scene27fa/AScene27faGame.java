@@ -18,7 +18,7 @@ public class AScene27faGame extends BaseSceneGame<AScene27faWorld, AScene27faAss
     }
     
     @Override
-    public String getType () {
+    public String getAssetType () {
         // The scene key comes from this package's AssetInfo.TYPE, "a.scene27fa".
         return AssetInfo.TYPE;
     }

@@ -19,7 +19,7 @@ public class AScene31Game extends BaseSceneGame<AScene31World, AScene31Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

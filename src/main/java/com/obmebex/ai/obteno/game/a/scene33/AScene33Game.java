@@ -26,7 +26,7 @@ public class AScene33Game extends BaseSceneGame<AScene33World, AScene33Asset> {
      * @return Asset类型
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         // Returns the same key, a.scene33, that AssetInfo declares.
         return AssetInfo.TYPE;
     }

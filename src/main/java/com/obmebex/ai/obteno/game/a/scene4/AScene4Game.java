@@ -17,7 +17,7 @@ public class AScene4Game extends BaseSceneGame<AScene4World, AScene4Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class AScene7Game extends BaseSceneGame<AScene7World, AScene7Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Returns AssetInfo.TYPE, "a.scene7", which ties this game to that asset list.
         return AssetInfo.TYPE;
     }

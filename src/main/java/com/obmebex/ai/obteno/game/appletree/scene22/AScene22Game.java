@@ -23,7 +23,7 @@ public class AScene22Game extends BaseSceneAsrGame <AScene22World, AScene22Asset
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

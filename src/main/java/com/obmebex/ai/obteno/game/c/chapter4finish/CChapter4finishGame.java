@@ -20,7 +20,7 @@ public class CChapter4finishGame extends BaseChapterFinishGame<CChapter4finishWo
 	 * Returns this chapter's AssetInfo.TYPE string.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -20,7 +20,7 @@ public class CChapter4startGame extends BaseChapterStartGame<CChapter4startWorld
 	 * Returns this chapter's AssetInfo.TYPE string.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

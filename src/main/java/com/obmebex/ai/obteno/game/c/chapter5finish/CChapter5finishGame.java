@@ -20,7 +20,7 @@ public class CChapter5finishGame extends BaseChapterFinishGame<CChapter5finishWo
 	 * Returns this chapter's AssetInfo.TYPE string.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -20,7 +20,7 @@ public class CChapter5startGame extends BaseChapterStartGame<CChapter5startWorld
 	 * Returns this chapter's AssetInfo.TYPE string.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

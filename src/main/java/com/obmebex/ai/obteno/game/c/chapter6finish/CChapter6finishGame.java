@@ -20,7 +20,7 @@ public class CChapter6finishGame extends BaseChapterFinishGame<CChapter6finishWo
 	 * Returns this package's AssetInfo.TYPE.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

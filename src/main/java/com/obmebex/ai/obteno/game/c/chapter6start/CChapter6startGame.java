@@ -20,7 +20,7 @@ public class CChapter6startGame extends BaseChapterStartGame<CChapter6startWorld
 	 * Returns this package's AssetInfo.TYPE.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -20,7 +20,7 @@ public class CChapter7startGame extends BaseChapterStartGame<CChapter7startWorld
 	 * Returns this package's AssetInfo.TYPE.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

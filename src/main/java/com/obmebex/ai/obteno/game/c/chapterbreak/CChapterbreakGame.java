@@ -20,7 +20,7 @@ public class CChapterbreakGame extends BaseChapterbreakGame<CChapterbreakWorld, 
 	 * Returns this package's AssetInfo.TYPE.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

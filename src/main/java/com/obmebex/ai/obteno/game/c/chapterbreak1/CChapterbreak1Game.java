@@ -16,7 +16,7 @@ public class CChapterbreak1Game extends BaseChapterbreakGame<CChapterbreak1World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, giving "c.chapterbreak1".
         return AssetInfo.TYPE;
     }

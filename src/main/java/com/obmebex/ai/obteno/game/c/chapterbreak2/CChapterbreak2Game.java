@@ -16,7 +16,7 @@ public class CChapterbreak2Game extends BaseChapterbreakGame<CChapterbreak2World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, giving "c.chapterbreak2".
         return AssetInfo.TYPE;
     }

@@ -16,7 +16,7 @@ public class CChapterbreak3Game extends BaseChapterbreakGame<CChapterbreak3World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, giving "c.chapterbreak3".
         return AssetInfo.TYPE;
     }

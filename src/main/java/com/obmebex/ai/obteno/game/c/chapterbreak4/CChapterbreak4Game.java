@@ -16,7 +16,7 @@ public class CChapterbreak4Game extends BaseChapterbreakGame<CChapterbreak4World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, giving "c.chapterbreak4".
         return AssetInfo.TYPE;
     }

@@ -16,7 +16,7 @@ public class CChapterbreak5Game extends BaseChapterbreakGame<CChapterbreak5World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, giving "c.chapterbreak5".
         return AssetInfo.TYPE;
     }

@@ -16,7 +16,7 @@ public class CChapterbreak6Game extends BaseChapterbreakGame<CChapterbreak6World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, giving "c.chapterbreak6".
         return AssetInfo.TYPE;
     }

@@ -16,7 +16,7 @@ public class CChapterbreak7Game extends BaseChapterbreakGame<CChapterbreak7World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Uses the type string from this package's AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class CDialogue1Game extends CDialogueGame<CDialogue1World, CDialogue1Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

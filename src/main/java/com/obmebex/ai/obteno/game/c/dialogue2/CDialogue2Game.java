@@ -17,7 +17,7 @@ public class CDialogue2Game extends CDialogueGame<CDialogue2World, CDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

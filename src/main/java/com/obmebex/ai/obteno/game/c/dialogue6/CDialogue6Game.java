@@ -14,7 +14,7 @@ public class CDialogue6Game extends CDialogueGame<CDialogue6World, CDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -14,7 +14,7 @@ public class CDialogue7Game extends CDialogueGame<CDialogue7World, CDialogue7Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

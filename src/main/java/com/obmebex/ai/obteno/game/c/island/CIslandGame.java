@@ -17,7 +17,7 @@ public class CIslandGame extends BaseIslandGame<CIslandWorld, CIslandAsset> {
     }
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		// This value comes from the AssetInfo field, so both classes report the same type.
 		return AssetInfo.TYPE;
 	}

@@ -17,7 +17,7 @@ public class CScene00aGame extends BaseSceneGame<CScene00aWorld, CScene00aAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class CScene00bGame extends BaseSceneGame<CScene00bWorld, CScene00bAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class CScene00cGame extends BaseSceneGame<CScene00cWorld, CScene00cAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

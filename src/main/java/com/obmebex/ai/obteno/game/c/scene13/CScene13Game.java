@@ -21,7 +21,7 @@ public class CScene13Game extends BaseSceneGame<CScene13World, CScene13Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

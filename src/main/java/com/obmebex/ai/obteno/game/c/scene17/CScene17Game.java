@@ -17,7 +17,7 @@ public class CScene17Game extends BaseSceneGame<CScene17World, CScene17Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

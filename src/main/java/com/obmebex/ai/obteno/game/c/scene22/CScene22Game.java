@@ -18,7 +18,7 @@ public class CScene22Game extends BaseSceneGame<CScene22World, CScene22Asset> {
 	}
 
 	@Override
-	public String getType() {	
+	public String getAssetType() {	
 		return AssetInfo.TYPE;
 	}
 }

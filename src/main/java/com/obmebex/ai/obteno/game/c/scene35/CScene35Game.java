@@ -21,7 +21,7 @@ public class CScene35Game extends BaseSceneGame<CScene35World, CScene35Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class CScene37Game extends BaseSceneGame<CScene37World, CScene37Asset>{
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

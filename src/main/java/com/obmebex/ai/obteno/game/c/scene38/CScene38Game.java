@@ -17,7 +17,7 @@ public class CScene38Game extends BaseSceneGame<CScene38World, CScene38Asset>{
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class CScene43Game extends BaseSceneGame<CScene43World, CScene43Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class CScene44Game extends BaseSceneGame<CScene44World, CScene44Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

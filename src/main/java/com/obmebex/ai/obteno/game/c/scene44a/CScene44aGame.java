@@ -17,7 +17,7 @@ public class CScene44aGame extends BaseSceneGame<CScene44aWorld, CScene44aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

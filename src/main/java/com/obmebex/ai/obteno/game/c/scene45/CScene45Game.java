@@ -17,7 +17,7 @@ public class CScene45Game extends BaseSceneGame<CScene45World, CScene45Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class CScene47Game extends BaseSceneGame<CScene47World, CScene47Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class CScene48Game extends BaseSceneGame<CScene48World, CScene48Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -7,7 +7,7 @@ public class CScene8Game extends BaseSceneGame<CScene8World, CScene8Asset> {
     private static CScene8Game instance;
 
 	@Override
-	public String getTypeName() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -18,7 +18,7 @@ public class CSongGame extends BaseSceneGame<CSongWorld, CSongAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class OScene20Game extends BaseSceneGame<OScene20World, OScene20Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

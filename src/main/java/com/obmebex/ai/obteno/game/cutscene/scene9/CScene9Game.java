@@ -20,7 +20,7 @@ public class CScene9Game extends BaseSceneGame<CScene9World, CScene9Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

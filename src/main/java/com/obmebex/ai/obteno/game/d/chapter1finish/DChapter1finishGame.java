@@ -18,7 +18,7 @@ public class DChapter1finishGame extends BaseChapterFinishGame<DChapter1finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

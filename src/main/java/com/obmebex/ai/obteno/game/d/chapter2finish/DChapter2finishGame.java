@@ -17,7 +17,7 @@ public class DChapter2finishGame extends BaseChapterFinishGame<DChapter2finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class DChapter2startGame extends BaseChapterStartGame<DChapter2startWorld
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class DChapter3finishGame extends BaseChapterFinishGame<DChapter3finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

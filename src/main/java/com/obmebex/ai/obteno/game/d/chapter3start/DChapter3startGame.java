@@ -17,7 +17,7 @@ public class DChapter3startGame extends BaseChapterStartGame<DChapter3startWorld
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

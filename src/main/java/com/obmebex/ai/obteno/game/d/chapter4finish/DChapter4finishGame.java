@@ -20,7 +20,7 @@ public class DChapter4finishGame extends BaseChapterFinishGame<DChapter4finishWo
      * Returns this package's AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

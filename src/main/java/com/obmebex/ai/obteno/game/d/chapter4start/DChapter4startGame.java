@@ -20,7 +20,7 @@ public class DChapter4startGame extends BaseChapterStartGame<DChapter4startWorld
      * Returns this package's AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class DChapter5finishGame extends BaseChapterFinishGame<DChapter5finishWo
      * Returns this package's AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

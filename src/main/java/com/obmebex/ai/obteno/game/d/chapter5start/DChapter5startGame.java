@@ -20,7 +20,7 @@ public class DChapter5startGame extends BaseChapterStartGame<DChapter5startWorld
      * Returns this package's AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class DChapterbreak1Game extends BaseChapterbreakGame<DChapterbreak1World
     }
 
     @Override
-    public String getType()
+    public String getAssetType()
     {
         // The unqualified AssetInfo is this package's class, so this returns "d.chapterbreak1".
         return AssetInfo.TYPE;

@@ -19,7 +19,7 @@ public class DChapterbreak2Game extends BaseChapterbreakGame<DChapterbreak2World
     }
 
     @Override
-    public String getType()
+    public String getAssetType()
     {
         // The unqualified AssetInfo is this package's class, so this returns "d.chapterbreak2".
         return AssetInfo.TYPE;

@@ -19,7 +19,7 @@ public class DChapterbreak3Game extends BaseChapterbreakGame<DChapterbreak3World
     }
 
     @Override
-    public String getType()
+    public String getAssetType()
     {
         // The unqualified AssetInfo is this package's class, so this returns "d.chapterbreak3".
         return AssetInfo.TYPE;

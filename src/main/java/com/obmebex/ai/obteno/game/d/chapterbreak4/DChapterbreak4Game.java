@@ -19,7 +19,7 @@ public class DChapterbreak4Game extends BaseChapterbreakGame<DChapterbreak4World
     }
 
     @Override
-    public String getType()
+    public String getAssetType()
     {
         // The unqualified AssetInfo is this package's class, so this returns "d.chapterbreak4".
         return AssetInfo.TYPE;

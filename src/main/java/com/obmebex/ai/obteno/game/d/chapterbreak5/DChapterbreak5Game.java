@@ -19,7 +19,7 @@ public class DChapterbreak5Game extends BaseChapterbreakGame<DChapterbreak5World
     }
 
     @Override
-    public String getType()
+    public String getAssetType()
     {
         // The unqualified AssetInfo is this package's class, so this returns "d.chapterbreak5".
         return AssetInfo.TYPE;

@@ -19,7 +19,7 @@ public class DChapterbreak6Game extends BaseChapterbreakGame<DChapterbreak6World
     }
 
     @Override
-    public String getType()
+    public String getAssetType()
     {
         // The unqualified AssetInfo is this package's class, so this returns "d.chapterbreak6".
         return AssetInfo.TYPE;

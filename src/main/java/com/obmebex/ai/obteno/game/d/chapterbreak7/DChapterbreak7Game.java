@@ -19,7 +19,7 @@ public class DChapterbreak7Game extends BaseChapterbreakGame<DChapterbreak7World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The type string comes from AssetInfo in this package.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class DDialogue1Game extends DDialogueGame<DDialogue1World, DDialogue1Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class DDialogue2Game extends DDialogueGame<DDialogue2World, DDialogue2Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

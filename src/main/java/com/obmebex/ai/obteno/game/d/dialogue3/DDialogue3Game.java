@@ -17,7 +17,7 @@ public class DDialogue3Game extends DDialogueGame<DDialogue3World, DDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

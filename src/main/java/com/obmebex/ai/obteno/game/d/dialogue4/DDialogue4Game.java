@@ -17,7 +17,7 @@ public class DDialogue4Game extends DDialogueGame<DDialogue4World, DDialogue4Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class DDialogue5Game extends DDialogueGame<DDialogue5World, DDialogue5Ass
     // Implementation ==============================
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The key lives only in AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

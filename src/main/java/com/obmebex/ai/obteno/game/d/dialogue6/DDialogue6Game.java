@@ -21,7 +21,7 @@ public class DDialogue6Game extends DDialogueGame<DDialogue6World, DDialogue6Ass
     // Implementation ==============================
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The key lives only in AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

@@ -21,7 +21,7 @@ public class DDialogue7Game extends DDialogueGame<DDialogue7World, DDialogue7Ass
     // Implementation ==============================
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The key lives only in AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

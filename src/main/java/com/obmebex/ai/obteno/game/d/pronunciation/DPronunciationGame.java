@@ -18,7 +18,7 @@ public class DPronunciationGame extends BasePronunciationGame<DPronunciationWorl
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class DQuizGame extends BaseLessonQuizGame<DQuizWorld, DQuizAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Returns "d.quiz", the TYPE string from AssetInfo.
         return AssetInfo.TYPE;
     }

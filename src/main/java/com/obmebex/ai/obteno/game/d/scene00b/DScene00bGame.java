@@ -18,7 +18,7 @@ public class DScene00bGame extends BaseSceneGame<DScene00bWorld, DScene00bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class DScene00cGame extends BaseSceneGame<DScene00cWorld, DScene00cAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

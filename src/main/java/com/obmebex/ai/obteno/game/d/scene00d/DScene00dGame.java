@@ -18,7 +18,7 @@ public class DScene00dGame extends BaseSceneGame<DScene00dWorld, DScene00dAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

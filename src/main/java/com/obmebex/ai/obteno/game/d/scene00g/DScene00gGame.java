@@ -17,7 +17,7 @@ public class DScene00gGame extends BaseSceneGame<DScene00gWorld, DScene00gAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

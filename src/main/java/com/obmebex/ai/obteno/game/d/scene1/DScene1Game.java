@@ -17,7 +17,7 @@ public class DScene1Game extends BaseSceneGame<DScene1World, DScene1Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

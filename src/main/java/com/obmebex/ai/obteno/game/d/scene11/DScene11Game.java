@@ -22,7 +22,7 @@ public class DScene11Game extends BaseSceneGame<DScene11World, DScene11Asset> {
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

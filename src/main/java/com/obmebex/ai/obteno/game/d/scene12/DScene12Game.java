@@ -22,7 +22,7 @@ public class DScene12Game extends BaseSceneGame<DScene12World, DScene12Asset> {
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class DScene13bGame extends BaseSceneGame<DScene13bWorld, DScene13bAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

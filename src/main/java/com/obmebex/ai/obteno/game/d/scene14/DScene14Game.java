@@ -17,7 +17,7 @@ public class DScene14Game extends BaseSceneGame<DScene14World, DScene14Asset> {
 	}
 
 	@Override
-	public String getType( ) {
+	public String getAssetType( ) {
 		return AssetInfo.TYPE;
 	}
 }

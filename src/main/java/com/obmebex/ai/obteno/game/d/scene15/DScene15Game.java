@@ -18,7 +18,7 @@ public class DScene15Game extends BaseSceneGame<DScene15World, DScene15Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class DScene17Game extends BaseSceneGame<DScene17World, DScene17Asset> {
     }
 
     @Override
-    public String getSceneType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

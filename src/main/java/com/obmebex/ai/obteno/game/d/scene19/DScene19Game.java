@@ -18,7 +18,7 @@ public class DScene19Game extends BaseSceneGame<DScene19World, DScene19Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class DScene1bGame extends BaseSceneGame<DScene1bWorld, DScene1bAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

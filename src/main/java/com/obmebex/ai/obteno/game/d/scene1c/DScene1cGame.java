@@ -20,7 +20,7 @@ public class DScene1cGame extends BaseSceneGame<DScene1cWorld, DScene1cAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

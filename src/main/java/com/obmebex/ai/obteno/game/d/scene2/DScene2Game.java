@@ -20,7 +20,7 @@ public class DScene2Game extends BaseSceneGame<DScene2World, DScene2Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

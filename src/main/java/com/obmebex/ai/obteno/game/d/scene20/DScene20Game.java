@@ -18,7 +18,7 @@ public class DScene20Game extends BaseSceneGame<DScene20World, DScene20Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class DScene22Game extends BaseSceneGame<DScene22World, DScene22Asset> {
      * Returns the asset type key declared in AssetInfo.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

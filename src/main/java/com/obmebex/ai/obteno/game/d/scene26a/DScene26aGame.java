@@ -18,7 +18,7 @@ public class DScene26aGame extends BaseSceneGame<DScene26aWorld, DScene26aAsset>
     }
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

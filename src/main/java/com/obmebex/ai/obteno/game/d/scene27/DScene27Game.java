@@ -18,7 +18,7 @@ public class DScene27Game extends BaseSceneGame<DScene27World, DScene27Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

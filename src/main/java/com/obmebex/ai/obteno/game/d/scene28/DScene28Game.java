@@ -22,7 +22,7 @@ public class DScene28Game extends BaseSceneGame<DScene28World, DScene28Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -13,7 +13,7 @@ public class DScene36aGame extends BaseSceneGame<DScene36aWorld, DScene36aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

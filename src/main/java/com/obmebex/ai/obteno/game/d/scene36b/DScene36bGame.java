@@ -17,7 +17,7 @@ public class DScene36bGame extends BaseSceneGame<DScene36bWorld, DScene36bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

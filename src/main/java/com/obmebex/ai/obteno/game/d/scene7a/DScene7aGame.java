@@ -18,7 +18,7 @@ public class DScene7aGame extends BaseSceneGame<DScene7aWorld, DScene7aAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class DScene8Game extends BaseSceneGame<DScene8World, DScene8Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Same key as AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

@@ -19,7 +19,7 @@ public class EChapter1finishGame extends BaseChapterFinishGame<EChapter1finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class EChapter2finishGame extends BaseChapterFinishGame<EChapter2finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

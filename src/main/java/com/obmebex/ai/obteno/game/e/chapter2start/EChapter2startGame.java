@@ -19,7 +19,7 @@ public class EChapter2startGame extends BaseChapterStartGame<EChapter2startWorld
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class EChapter3finishGame extends BaseChapterFinishGame<EChapter3finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class EChapter3startGame extends BaseChapterStartGame<EChapter3startWorld
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

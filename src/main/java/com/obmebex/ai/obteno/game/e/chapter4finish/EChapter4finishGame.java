@@ -18,7 +18,7 @@ public class EChapter4finishGame extends BaseChapterFinishGame<EChapter4finishWo
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

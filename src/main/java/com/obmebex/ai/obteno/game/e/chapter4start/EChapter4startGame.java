@@ -18,7 +18,7 @@ public class EChapter4startGame extends BaseChapterStartGame<EChapter4startWorld
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class EChapter5finishGame extends BaseChapterFinishGame<EChapter5finishWo
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class EChapter5startGame extends BaseChapterStartGame<EChapter5startWorld
 		return instance;
 	}
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class EChapter6finishGame extends BaseChapterFinishGame<EChapter6finishWo
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -16,7 +16,7 @@ public class EChapter6startGame extends BaseChapterStartGame<EChapter6startWorld
 		return instance;
 	}
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class EChapter7startGame extends BaseChapterStartGame<EChapter7startWorld
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

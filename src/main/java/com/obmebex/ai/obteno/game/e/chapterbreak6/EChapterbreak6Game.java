@@ -18,7 +18,7 @@ public class EChapterbreak6Game extends BaseChapterbreakGame<EChapterbreak6World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

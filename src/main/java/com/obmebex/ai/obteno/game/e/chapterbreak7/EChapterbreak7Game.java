@@ -18,7 +18,7 @@ public class EChapterbreak7Game extends BaseChapterbreakGame<EChapterbreak7World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class EDialogue1Game extends EDialogueGame<EDialogue1World, EDialogue1Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class EDialogue2Game extends EDialogueGame<EDialogue2World, EDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class EScene00aGame extends BaseSceneGame<EScene00aWorld, EScene00aAsset>
     // *****************************************************************************************************************
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The type comes from this package's AssetInfo, linking the game to that asset table.
         return AssetInfo.TYPE;
     }

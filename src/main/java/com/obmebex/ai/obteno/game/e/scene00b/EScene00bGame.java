@@ -23,7 +23,7 @@ public class EScene00bGame extends BaseSceneGame<EScene00bWorld, EScene00bAsset>
     // *****************************************************************************************************************
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The type comes from this package's AssetInfo, linking the game to that asset table.
         return AssetInfo.TYPE;
     }

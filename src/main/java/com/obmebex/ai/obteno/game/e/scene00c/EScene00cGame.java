@@ -23,7 +23,7 @@ public class EScene00cGame extends BaseSceneGame<EScene00cWorld, EScene00cAsset>
     // *****************************************************************************************************************
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The type comes from this package's AssetInfo, linking the game to that asset table.
         return AssetInfo.TYPE;
     }

@@ -20,7 +20,7 @@ public class EScene00dGame extends BaseSceneGame<EScene00dWorld, EScene00dAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class EScene11Game extends BaseSceneGame<EScene11World, EScene11Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -20,7 +20,7 @@ public class EScene12bGame extends BaseSceneGame<EScene12bWorld, EScene12bAsset>
      * Ties this game to the scene 12b asset list through AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class EScene13Game extends BaseSceneGame<EScene13World, EScene13Asset> {
      * Binds this game to the scene's asset key.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

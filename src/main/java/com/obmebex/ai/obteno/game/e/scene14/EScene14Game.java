@@ -18,7 +18,7 @@ public class EScene14Game extends BaseSceneGame<EScene14World, EScene14Asset> {
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -20,7 +20,7 @@ public class EScene15Game extends BaseSceneGame<EScene15World, EScene15Asset> {
      * Links this game to the "e.scene15" asset table.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class EScene16Game extends BaseSceneGame<EScene16World, EScene16Asset> {
      * Reports "e.scene16" through AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

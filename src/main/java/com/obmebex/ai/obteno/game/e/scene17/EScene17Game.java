@@ -18,7 +18,7 @@ public class EScene17Game extends BaseSceneGame<EScene17World, EScene17Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

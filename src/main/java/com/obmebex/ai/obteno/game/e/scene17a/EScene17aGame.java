@@ -19,7 +19,7 @@ public class EScene17aGame extends BaseSceneGame<EScene17aWorld, EScene17aAsset>
      * Ties this game to the scene key declared in AssetInfo.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class EScene18Game extends BaseSceneGame<EScene18World, EScene18Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

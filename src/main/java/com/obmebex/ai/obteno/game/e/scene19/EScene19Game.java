@@ -17,7 +17,7 @@ public class EScene19Game extends BaseSceneGame<EScene19World, EScene19Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

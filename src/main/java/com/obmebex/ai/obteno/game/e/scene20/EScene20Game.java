@@ -17,7 +17,7 @@ public class EScene20Game extends BaseSceneGame<EScene20World, EScene20Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class EScene22Game extends BaseSceneGame<EScene22World, EScene22Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class EScene23Game extends BaseSceneGame<EScene23World, EScene23Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class EScene28aGame extends BaseSceneGame<EScene28aWorld, EScene28aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

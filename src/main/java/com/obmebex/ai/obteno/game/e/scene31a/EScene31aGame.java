@@ -19,7 +19,7 @@ public class EScene31aGame extends BaseSceneGame<EScene31aWorld, EScene31aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the asset set named by AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

@@ -21,7 +21,7 @@ public class EScene32aGame extends BaseSceneGame<EScene32aWorld, EScene32aAsset>
     }
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

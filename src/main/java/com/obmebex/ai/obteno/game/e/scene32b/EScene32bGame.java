@@ -22,7 +22,7 @@ public class EScene32bGame extends BaseSceneGame<EScene32bWorld, EScene32bAsset>
     }
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class EScene6Game extends BaseSceneGame<EScene6World, EScene6Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class EScene7Game extends BaseSceneGame<EScene7World, EScene7Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Links the game to AssetInfo's table.
         return AssetInfo.TYPE;
     }

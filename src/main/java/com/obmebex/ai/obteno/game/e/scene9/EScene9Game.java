@@ -17,7 +17,7 @@ public class EScene9Game extends BaseSceneGame<EScene9World, EScene9Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class FChapter2finishGame extends BaseChapterFinishGame<FChapter2finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // AssetInfo here is this package's class, so this game reports its own type.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class FChapter2startGame extends BaseChapterStartGame<FChapter2startWorld
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // AssetInfo resolves to this package's class, giving this chapter's type.
         return AssetInfo.TYPE;
     }

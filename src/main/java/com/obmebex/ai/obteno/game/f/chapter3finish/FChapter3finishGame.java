@@ -17,7 +17,7 @@ public class FChapter3finishGame extends BaseChapterFinishGame<FChapter3finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // AssetInfo here is this package's class, so this game reports its own type.
         return AssetInfo.TYPE;
     }

@@ -20,7 +20,7 @@ public class FChapter4finishGame extends BaseChapterFinishGame<FChapter4finishWo
      * Returns this package's TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class FChapter4startGame extends BaseChapterStartGame<FChapter4startWorld
      * Returns this package's TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class FChapter5finishGame extends BaseChapterFinishGame<FChapter5finishWo
      * Returns this package's TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

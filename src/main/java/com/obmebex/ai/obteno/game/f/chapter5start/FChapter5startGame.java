@@ -20,7 +20,7 @@ public class FChapter5startGame extends BaseChapterStartGame<FChapter5startWorld
      * Returns this package's TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -15,7 +15,7 @@ public class FChapterbreak1Game extends BaseChapterbreakGame<FChapterbreak1World
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         // Unqualified AssetInfo is this package's class, giving "f.chapterbreak1".
         return AssetInfo.TYPE;
     }

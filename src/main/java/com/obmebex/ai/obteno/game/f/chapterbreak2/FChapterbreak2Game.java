@@ -15,7 +15,7 @@ public class FChapterbreak2Game extends BaseChapterbreakGame<FChapterbreak2World
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         // Unqualified AssetInfo is this package's class, giving "f.chapterbreak2".
         return AssetInfo.TYPE;
     }

@@ -15,7 +15,7 @@ public class FChapterbreak3Game extends BaseChapterbreakGame<FChapterbreak3World
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         // Unqualified AssetInfo is this package's class, giving "f.chapterbreak3".
         return AssetInfo.TYPE;
     }

@@ -15,7 +15,7 @@ public class FChapterbreak4Game extends BaseChapterbreakGame<FChapterbreak4World
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         // Unqualified AssetInfo is this package's class, giving "f.chapterbreak4".
         return AssetInfo.TYPE;
     }

@@ -15,7 +15,7 @@ public class FChapterbreak5Game extends BaseChapterbreakGame<FChapterbreak5World
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         // Unqualified AssetInfo is this package's class, giving "f.chapterbreak5".
         return AssetInfo.TYPE;
     }

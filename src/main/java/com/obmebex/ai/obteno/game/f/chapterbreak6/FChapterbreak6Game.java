@@ -15,7 +15,7 @@ public class FChapterbreak6Game extends BaseChapterbreakGame<FChapterbreak6World
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         // Unqualified AssetInfo is this package's class, giving "f.chapterbreak6".
         return AssetInfo.TYPE;
     }

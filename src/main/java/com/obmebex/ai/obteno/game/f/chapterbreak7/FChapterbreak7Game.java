@@ -17,7 +17,7 @@ public class FChapterbreak7Game extends BaseChapterbreakGame<FChapterbreak7World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, not a same-named class elsewhere.
         return AssetInfo.TYPE;
     }

@@ -14,7 +14,7 @@ public class FDialogue1Game extends FDialogueGame<FDialogue1World, FDialogue1Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, so the type is "f.dialogue1", not another
         // package's.
         return AssetInfo.TYPE;

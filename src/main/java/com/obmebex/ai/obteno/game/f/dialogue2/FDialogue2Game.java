@@ -14,7 +14,7 @@ public class FDialogue2Game extends FDialogueGame<FDialogue2World, FDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, so the type is "f.dialogue2", not dialogue1's.
         return AssetInfo.TYPE;
     }

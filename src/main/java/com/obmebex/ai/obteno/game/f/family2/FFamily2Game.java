@@ -23,7 +23,7 @@ public class FFamily2Game extends BaseFamilyGameGame<FFamily2World, FFamily2Asse
 	 * Ties this game to the f.family2 asset table.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

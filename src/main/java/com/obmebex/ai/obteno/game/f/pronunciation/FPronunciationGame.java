@@ -18,7 +18,7 @@ public class FPronunciationGame extends BasePronunciationGame<FPronunciationWorl
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 	

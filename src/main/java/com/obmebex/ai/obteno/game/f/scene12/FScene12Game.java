@@ -17,7 +17,7 @@ public class FScene12Game extends BaseSceneGame<FScene12World, FScene12Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the scene12 asset key.
         return AssetInfo.TYPE;
     }

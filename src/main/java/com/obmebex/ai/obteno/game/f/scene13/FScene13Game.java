@@ -17,7 +17,7 @@ public class FScene13Game extends BaseSceneGame<FScene13World, FScene13Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class FScene14Game extends BaseSceneGame<FScene14World, FScene14Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -21,7 +21,7 @@ public class FScene17Game extends BaseSceneGame<FScene17World, FScene17Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -15,7 +15,7 @@ public class FScene1aGame extends BaseSceneGame<FScene1aWorld, FScene1aAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the AssetInfo table for this scene.
         return com.obmebex.ai.obteno.game.f.scene1a.AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class FScene2Game extends BaseSceneGame<FScene2World, FScene2Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 	

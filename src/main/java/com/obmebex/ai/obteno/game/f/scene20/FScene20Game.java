@@ -17,7 +17,7 @@ public class FScene20Game extends BaseSceneGame<FScene20World, FScene20Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 	

@@ -17,7 +17,7 @@ public class FScene22Game extends BaseSceneGame<FScene22World, FScene22Asset> {
 	private static FScene22Game instance;
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class FScene25Game extends BaseSceneGame<FScene25World, FScene25Asset> {
     }
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

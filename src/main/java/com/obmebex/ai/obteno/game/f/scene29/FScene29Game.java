@@ -17,7 +17,7 @@ public class FScene29Game extends BaseSceneGame<FScene29World,FScene29Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class FScene2aGame extends BaseSceneGame<FScene2aWorld, FScene2aAsset> {
     private static FScene2aGame instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class FScene3Game extends BaseSceneGame<FScene3World, FScene3Asset> {
     private static FScene3Game instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class FScene30Game extends BaseSceneGame<FScene30World, FScene30Asset> {
 	private static FScene30Game instance;
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -19,7 +19,7 @@ public class FScene34Game extends BaseSceneGame<FScene34World, FScene34Asset> {
 
     private static FScene34Game instance;
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Reports f.scene34 via AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

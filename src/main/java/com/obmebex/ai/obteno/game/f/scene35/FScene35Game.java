@@ -19,7 +19,7 @@ public class FScene35Game extends BaseSceneGame<FScene35World, FScene35Asset> {
 
     private static FScene35Game instance;
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Reports f.scene35 via AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

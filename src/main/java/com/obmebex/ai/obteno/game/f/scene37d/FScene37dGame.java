@@ -17,7 +17,7 @@ public class FScene37dGame extends BaseSceneGame<FScene37dWorld, FScene37dAsset>
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -16,7 +16,7 @@ public class FScene37eGame extends BaseSceneGame<FScene37eWorld, FScene37eAsset>
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

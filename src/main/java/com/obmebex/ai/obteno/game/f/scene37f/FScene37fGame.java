@@ -17,7 +17,7 @@ public class FScene37fGame extends BaseSceneGame<FScene37fWorld, FScene37fAsset>
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

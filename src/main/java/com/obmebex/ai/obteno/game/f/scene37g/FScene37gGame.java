@@ -17,7 +17,7 @@ public class FScene37gGame extends BaseSceneGame<FScene37gWorld, FScene37gAsset>
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class FScene38Game extends BaseSceneGame<FScene38World, FScene38Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class FScene39Game extends BaseSceneGame<FScene39World, FScene39Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

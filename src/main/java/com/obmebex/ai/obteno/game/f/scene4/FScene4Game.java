@@ -20,7 +20,7 @@ public class FScene4Game extends BaseSceneGame<FScene4World, FScene4Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class FScene9Game extends BaseSceneGame<FScene9World, FScene9Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class FSongGame extends BaseSceneGame<FSongWorld, FSongAsset> {
         return instance;
     }
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -22,7 +22,7 @@ public class GChapter1finishGame extends BaseChapterFinishGame<GChapter1finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

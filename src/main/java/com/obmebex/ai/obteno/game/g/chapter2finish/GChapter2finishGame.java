@@ -22,7 +22,7 @@ public class GChapter2finishGame extends BaseChapterFinishGame<GChapter2finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -22,7 +22,7 @@ public class GChapter2startGame extends BaseChapterStartGame<GChapter2startWorld
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class GChapter7startGame extends BaseChapterStartGame<GChapter7startWorld
      * Links this game to its package's asset key.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

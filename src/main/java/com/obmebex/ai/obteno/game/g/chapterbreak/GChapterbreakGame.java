@@ -20,7 +20,7 @@ public class GChapterbreakGame extends BaseChapterbreakGame<GChapterbreakWorld, 
      * Links this game to the "g.chapterbreak" key.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

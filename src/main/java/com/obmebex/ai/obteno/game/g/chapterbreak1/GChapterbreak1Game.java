@@ -21,7 +21,7 @@ public class GChapterbreak1Game extends BaseChapterbreakGame<GChapterbreak1World
      * Links this game to the "g.chapterbreak1" key.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class GChapterbreak2Game extends BaseChapterbreakGame<GChapterbreak2World
      * Links this game to the "g.chapterbreak2" key.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

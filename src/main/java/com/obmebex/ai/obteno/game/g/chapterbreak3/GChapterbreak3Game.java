@@ -21,7 +21,7 @@ public class GChapterbreak3Game extends BaseChapterbreakGame<GChapterbreak3World
      * Links this game to the "g.chapterbreak3" key.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class GDialogue2Game extends GDialogueGame<GDialogue2World, GDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Links this game to AssetInfo.TYPE, "g.dialogue2".
         return AssetInfo.TYPE;
     }

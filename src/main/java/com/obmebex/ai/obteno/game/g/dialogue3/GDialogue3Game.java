@@ -20,7 +20,7 @@ public class GDialogue3Game extends GDialogueGame<GDialogue3World, GDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Links this game to AssetInfo.TYPE, "g.dialogue3".
         return AssetInfo.TYPE;
     }

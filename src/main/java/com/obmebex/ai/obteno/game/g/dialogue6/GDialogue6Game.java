@@ -17,7 +17,7 @@ public class GDialogue6Game extends GDialogueGame<GDialogue6World, GDialogue6Ass
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class GDialogue7Game extends GDialogueGame<GDialogue7World, GDialogue7Ass
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class GFamilyGame extends BaseFamilyGameGame<GFamilyWorld, GFamilyAsset> 
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

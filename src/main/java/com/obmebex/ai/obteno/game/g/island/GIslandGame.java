@@ -21,7 +21,7 @@ public class GIslandGame extends BaseIslandGame<GIslandWorld, GIslandAsset> {
      * The type comes from AssetInfo.TYPE, so both stay in step.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

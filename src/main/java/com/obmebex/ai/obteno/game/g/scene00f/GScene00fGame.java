@@ -17,5 +17,5 @@ public class GScene00fGame extends BaseSceneGame<GScene00fWorld, GScene00fAsset>
     }
 
     @Override
-    public String getType() { return AssetInfo.TYPE; }
+    public String getAssetType() { return AssetInfo.TYPE; }
 }

@@ -17,7 +17,7 @@ public class GScene00gGame extends BaseSceneAsrGame<GScene00gWorld, GScene00gAss
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

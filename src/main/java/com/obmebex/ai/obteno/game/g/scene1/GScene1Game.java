@@ -17,7 +17,7 @@ public class GScene1Game extends BaseSceneGame<GScene1World, GScene1Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class GScene13Game extends BaseSceneGame<GScene13World, GScene13Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The type comes from AssetInfo.TYPE, "g.scene13".
         return AssetInfo.TYPE;
     }

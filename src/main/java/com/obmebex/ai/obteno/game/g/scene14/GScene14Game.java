@@ -21,7 +21,7 @@ public class GScene14Game extends BaseSceneGame<GScene14World, GScene14Asset> {
      * Resource key shared with AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

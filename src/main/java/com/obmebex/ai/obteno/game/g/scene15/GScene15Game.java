@@ -27,7 +27,7 @@ public class GScene15Game extends BaseSceneGame<GScene15World, GScene15Asset> {
      * Resolves to "g.scene15" through AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class GScene17bGame extends BaseSceneGame<GScene17bWorld, GScene17bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the asset table keyed by AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

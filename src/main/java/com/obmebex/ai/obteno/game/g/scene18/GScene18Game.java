@@ -17,7 +17,7 @@ public class GScene18Game extends BaseSceneGame<GScene18World, GScene18Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class GScene20Game extends BaseSceneGame<GScene20World, GScene20Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Taken from AssetInfo.TYPE, so the game and its asset table share one identifier.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class GScene22Game extends BaseSceneGame<GScene22World, GScene22Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

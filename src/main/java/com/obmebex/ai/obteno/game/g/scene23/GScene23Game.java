@@ -18,7 +18,7 @@ public class GScene23Game extends BaseSceneGame<GScene23World, GScene23Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class GScene23aGame extends BaseSceneGame<GScene23aWorld, GScene23aAsset>
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class GScene26aGame extends BaseSceneGame<GScene26aWorld, GScene26aAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		// Resolves to this package's AssetInfo, giving "g.scene26a".
 		return AssetInfo.TYPE;
 	}

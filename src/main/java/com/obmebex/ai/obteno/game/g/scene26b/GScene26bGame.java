@@ -17,7 +17,7 @@ public class GScene26bGame extends BaseSceneGame<GScene26bWorld, GScene26bAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		// Resolves to this package's AssetInfo, giving "g.scene26b".
 		return AssetInfo.TYPE;
 	}

@@ -18,7 +18,7 @@ public class GScene27Game extends BaseSceneGame<GScene27World, GScene27Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

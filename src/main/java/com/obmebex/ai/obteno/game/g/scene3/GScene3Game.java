@@ -18,7 +18,7 @@ public class GScene3Game extends BaseSceneGame<GScene3World, GScene3Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

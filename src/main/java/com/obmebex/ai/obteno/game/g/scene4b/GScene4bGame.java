@@ -20,7 +20,7 @@ public class GScene4bGame extends BaseSceneGame<GScene4bWorld, GScene4bAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

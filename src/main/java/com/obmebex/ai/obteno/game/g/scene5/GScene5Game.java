@@ -16,7 +16,7 @@ public class GScene5Game extends BaseSceneGame<GScene5World, GScene5Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Shares the key with AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class GScene6Game extends BaseSceneGame<GScene6World, GScene6Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Shares the key with AssetInfo.
         return AssetInfo.TYPE;
     }

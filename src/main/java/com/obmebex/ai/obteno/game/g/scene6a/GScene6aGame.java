@@ -18,7 +18,7 @@ public class GScene6aGame extends  BaseSceneGame<GScene6aWorld, GScene6aAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class GScene7Game extends BaseSceneGame<GScene7World, GScene7Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

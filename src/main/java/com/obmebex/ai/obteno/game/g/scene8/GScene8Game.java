@@ -18,7 +18,7 @@ public class GScene8Game extends BaseSceneGame<GScene8World, GScene8Asset> {
     }
 
     @Override
-    public String getSceneType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class GSongGame extends BaseSceneGame<GSongWorld, GSongAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

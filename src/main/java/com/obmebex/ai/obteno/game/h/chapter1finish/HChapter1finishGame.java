@@ -19,7 +19,7 @@ public class HChapter1finishGame extends BaseChapterFinishGame<HChapter1finishWo
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class HChapter2finishGame extends BaseChapterFinishGame<HChapter2finishWo
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

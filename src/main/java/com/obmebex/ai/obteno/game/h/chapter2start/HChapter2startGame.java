@@ -18,7 +18,7 @@ public class HChapter2startGame extends BaseChapterStartGame<HChapter2startWorld
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class HChapter3startGame extends BaseChapterStartGame<HChapter3startWorld
      * This returns this package's AssetInfo.TYPE, which ties the game to that asset list.
      */
     @Override
-    public String R () {
+    public String getAssetType () {
         return AssetInfo.TYPE;
     }
 }

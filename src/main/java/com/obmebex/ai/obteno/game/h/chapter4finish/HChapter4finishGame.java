@@ -24,7 +24,7 @@ public class HChapter4finishGame extends BaseChapterFinishGame<HChapter4finishWo
      * This returns this package's AssetInfo.TYPE, which ties the game to that asset list.
      */
     @Override
-    public String R () {
+    public String getAssetType () {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class HChapter7startGame extends BaseChapterStartGame<HChapter7startWorld
      * Unqualified AssetInfo resolves to this package's class, not another chapter's.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class HChapterbreakGame extends BaseChapterbreakGame<HChapterbreakWorld, 
      * Unqualified AssetInfo resolves to this package's class, not another chapter's.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

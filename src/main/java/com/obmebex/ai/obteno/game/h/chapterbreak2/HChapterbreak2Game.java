@@ -19,7 +19,7 @@ public class HChapterbreak2Game extends BaseChapterbreakGame<HChapterbreak2World
      * Unqualified AssetInfo resolves to this package's class, not another chapter's.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

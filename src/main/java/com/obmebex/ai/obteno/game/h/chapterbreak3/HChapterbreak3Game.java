@@ -19,7 +19,7 @@ public class HChapterbreak3Game extends BaseChapterbreakGame<HChapterbreak3World
      * Unqualified AssetInfo resolves to this package's class, not another chapter's.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

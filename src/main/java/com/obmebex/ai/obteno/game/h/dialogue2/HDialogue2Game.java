@@ -17,7 +17,7 @@ public class HDialogue2Game extends HDialogueGame<HDialogue2World, HDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

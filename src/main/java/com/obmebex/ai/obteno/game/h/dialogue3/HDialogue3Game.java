@@ -17,7 +17,7 @@ public class HDialogue3Game extends HDialogueGame<HDialogue3World, HDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class HDialogue4Game extends HDialogueGame<HDialogue4World, HDialogue4Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -20,7 +20,7 @@ public class HDialogue5Game extends HDialogueGame<HDialogue5World, HDialogue5Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class HFamilyGame extends BaseFamilyGameGame<HFamilyWorld, HFamilyAsset> 
 	 * Ties this game to the h.family asset set.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -18,7 +18,7 @@ public class HPronunciationGame extends BasePronunciationGame<HPronunciationWorl
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Same string as AssetInfo.TYPE, which links this game to its asset table.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class HQuizGame extends BaseLessonQuizGame<HQuizWorld, HQuizAsset>{
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         // Resolves to "h.quiz".
         return AssetInfo.TYPE;
     }

@@ -18,7 +18,7 @@ public class HScene00aGame extends BaseSceneGame<HScene00aWorld, HScene00aAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class HScene00bGame extends BaseSceneGame<HScene00bWorld, HScene00bAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class HScene00cGame extends BaseSceneGame<HScene00cWorld, HScene00cAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

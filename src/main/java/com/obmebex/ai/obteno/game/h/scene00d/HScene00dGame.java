@@ -20,7 +20,7 @@ public class HScene00dGame extends BaseSceneGame<HScene00dWorld, HScene00dAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

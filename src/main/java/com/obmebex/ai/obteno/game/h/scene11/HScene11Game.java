@@ -20,7 +20,7 @@ public class HScene11Game extends BaseSceneGame<HScene11World, HScene11Asset> {
      * Uses AssetInfo.TYPE as this game's type key.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class HScene16aGame extends BaseSceneGame<HScene16aWorld, HScene16aAsset>
     }
 
     @Override
-    public String getSceneType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class HScene16bGame extends BaseSceneGame<HScene16bWorld, HScene16bAsset>
      * Ties this game to the "h.scene16b" asset configuration.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

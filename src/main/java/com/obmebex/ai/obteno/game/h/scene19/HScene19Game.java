@@ -19,7 +19,7 @@ public class HScene19Game extends BaseSceneGame<HScene19World, HScene19Asset> {
 	}
 	
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

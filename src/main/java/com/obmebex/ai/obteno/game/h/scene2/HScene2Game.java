@@ -18,7 +18,7 @@ public class HScene2Game extends BaseSceneGame<HScene2World, HScene2Asset> {
 	}
 
 	@Override
-	public String getType () {
+	public String getAssetType () {
 		// Reuses AssetInfo.TYPE, "h.scene2", as the scene type.
 		return AssetInfo.TYPE;
 	}

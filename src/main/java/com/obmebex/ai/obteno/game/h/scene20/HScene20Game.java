@@ -17,7 +17,7 @@ public class HScene20Game extends BaseSceneGame<HScene20World, HScene20Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

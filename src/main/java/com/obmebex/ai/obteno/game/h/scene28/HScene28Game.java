@@ -24,7 +24,7 @@ public class HScene28Game extends BaseSceneGame<HScene28World, HScene28Asset> {
 	 * Returns "h.scene28".
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

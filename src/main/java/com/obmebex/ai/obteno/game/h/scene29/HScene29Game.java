@@ -24,7 +24,7 @@ public class HScene29Game extends BaseSceneGame<HScene29World, HScene29Asset> {
 	 * Returns "h.scene29".
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

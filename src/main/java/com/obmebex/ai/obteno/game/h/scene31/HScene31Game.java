@@ -18,7 +18,7 @@ public class HScene31Game extends BaseSceneGame<HScene31World, HScene31Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

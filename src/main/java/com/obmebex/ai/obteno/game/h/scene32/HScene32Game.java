@@ -24,7 +24,7 @@ public class HScene32Game extends BaseSceneGame<HScene32World, HScene32Asset> {
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

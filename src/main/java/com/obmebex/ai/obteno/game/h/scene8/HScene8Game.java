@@ -16,7 +16,7 @@ public class HScene8Game extends BaseSceneGame<HScene8World, HScene8Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class HScene9Game extends BaseSceneGame<HScene9World, HScene9Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Links this game to the "h.scene9" asset set.
         return AssetInfo.TYPE;
     }

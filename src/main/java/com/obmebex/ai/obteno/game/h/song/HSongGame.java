@@ -21,7 +21,7 @@ public class HSongGame extends BaseSceneGame<HSongWorld, HSongAsset> {
         return instance;
     }
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class UScene37Game extends BaseSceneGame<UScene37World, UScene37Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -14,7 +14,7 @@ public class IQuizGame extends BaseLessonQuizGame<IQuizWorld, IQuizAsset> {
         return instance;
     }
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

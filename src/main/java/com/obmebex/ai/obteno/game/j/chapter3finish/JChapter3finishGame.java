@@ -18,7 +18,7 @@ public class JChapter3finishGame extends BaseChapterFinishGame<JChapter3finishWo
 
     // asset type of this game
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

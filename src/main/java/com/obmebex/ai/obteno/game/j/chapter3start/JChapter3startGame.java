@@ -18,7 +18,7 @@ public class JChapter3startGame extends BaseChapterStartGame<JChapter3startWorld
 
     // asset type of this game
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

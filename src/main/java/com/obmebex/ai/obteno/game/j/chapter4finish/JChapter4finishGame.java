@@ -18,7 +18,7 @@ public class JChapter4finishGame extends BaseChapterFinishGame<JChapter4finishWo
 
     // asset type of this game
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class JChapter4startGame extends BaseChapterStartGame<JChapter4startWorld
 
     // asset type of this game
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class JChapter5finishGame extends BaseChapterFinishGame<JChapter5finishWo
      * Returns this package's AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class JChapter5startGame extends BaseChapterStartGame<JChapter5startWorld
      * Returns this package's AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

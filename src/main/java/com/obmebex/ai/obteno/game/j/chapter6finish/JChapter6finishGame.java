@@ -24,7 +24,7 @@ public class JChapter6finishGame extends BaseChapterFinishGame<JChapter6finishWo
      * Returns this package's AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

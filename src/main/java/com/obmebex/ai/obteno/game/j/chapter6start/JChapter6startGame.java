@@ -20,7 +20,7 @@ public class JChapter6startGame extends BaseChapterStartGame<JChapter6startWorld
      * Returns this package's AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class JChapter7startGame extends BaseChapterStartGame<JChapter7startWorld
      * Reads TYPE from this package's AssetInfo, not another chapter's.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

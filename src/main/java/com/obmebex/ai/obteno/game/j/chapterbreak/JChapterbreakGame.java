@@ -17,7 +17,7 @@ public class JChapterbreakGame extends BaseChapterbreakGame<JChapterbreakWorld, 
 	}
 	
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class JChapterbreak1Game extends BaseChapterbreakGame<JChapterbreak1World
 	}
 	
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

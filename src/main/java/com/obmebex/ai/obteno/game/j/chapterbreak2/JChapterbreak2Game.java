@@ -18,7 +18,7 @@ public class JChapterbreak2Game extends BaseChapterbreakGame<JChapterbreak2World
 	}
 	
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

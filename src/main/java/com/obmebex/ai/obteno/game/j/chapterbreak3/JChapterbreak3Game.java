@@ -18,7 +18,7 @@ public class JChapterbreak3Game extends BaseChapterbreakGame<JChapterbreak3World
 	}
 	
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class JChapterbreak4Game extends BaseChapterbreakGame<JChapterbreak4World
      * TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

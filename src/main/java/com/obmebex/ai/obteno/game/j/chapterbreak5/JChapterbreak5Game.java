@@ -19,7 +19,7 @@ public class JChapterbreak5Game extends BaseChapterbreakGame<JChapterbreak5World
      * TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

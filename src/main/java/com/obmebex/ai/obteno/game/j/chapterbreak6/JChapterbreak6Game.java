@@ -19,7 +19,7 @@ public class JChapterbreak6Game extends BaseChapterbreakGame<JChapterbreak6World
      * TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class JChapterbreak7Game extends BaseChapterbreakGame<JChapterbreak7World
      * TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class JDialogue1Game extends JDialogueGame<JDialogue1World, JDialogue1Ass
      * name.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

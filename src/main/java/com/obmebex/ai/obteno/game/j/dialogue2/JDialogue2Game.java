@@ -19,7 +19,7 @@ public class JDialogue2Game extends JDialogueGame<JDialogue2World, JDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

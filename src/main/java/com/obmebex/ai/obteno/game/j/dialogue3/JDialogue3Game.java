@@ -19,7 +19,7 @@ public class JDialogue3Game extends JDialogueGame<JDialogue3World, JDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

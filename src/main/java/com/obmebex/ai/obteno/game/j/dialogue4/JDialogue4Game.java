@@ -19,7 +19,7 @@ public class JDialogue4Game extends JDialogueGame<JDialogue4World, JDialogue4Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class JDialogue5Game extends JDialogueGame<JDialogue5World, JDialogue5Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class JDialogue6Game extends JDialogueGame<JDialogue6World, JDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class JQuizGame extends BaseLessonQuizGame<JQuizWorld, JQuizAsset> {
      * Returns AssetInfo.TYPE, tying this game to the "j.quiz" string.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class JScene1Game extends BaseSceneGame<JScene1World, JScene1Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Returns "j.scene1".
         return AssetInfo.TYPE;
     }

@@ -16,7 +16,7 @@ public class JScene10Game extends BaseSceneGame<JScene10World, JScene10Asset> {
 	}
 
 	@Override
-	public String getSceneType () {
+	public String getAssetType () {
 		return AssetInfo.TYPE;
 	}
 

@@ -16,7 +16,7 @@ public class JScene11Game extends BaseSceneGame<JScene11World, JScene11Asset> {
 	}
 
 	@Override
-	public String getSceneType () {
+	public String getAssetType () {
 		return AssetInfo.TYPE;
 	}
 

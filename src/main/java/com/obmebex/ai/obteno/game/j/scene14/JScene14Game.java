@@ -17,7 +17,7 @@ public class JScene14Game extends BaseSceneGame<JScene14World, JScene14Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

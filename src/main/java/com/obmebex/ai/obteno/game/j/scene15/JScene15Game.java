@@ -17,7 +17,7 @@ public class JScene15Game extends BaseSceneGame<JScene15World, JScene15Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

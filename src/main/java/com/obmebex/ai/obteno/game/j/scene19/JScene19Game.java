@@ -18,7 +18,7 @@ public class JScene19Game extends BaseSceneGame<JScene19World, JScene19Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

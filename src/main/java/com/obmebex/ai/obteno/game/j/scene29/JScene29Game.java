@@ -21,7 +21,7 @@ public class JScene29Game extends BaseSceneGame<JScene29World, JScene29Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class JScene4Game extends BaseSceneGame<JScene4World, JScene4Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

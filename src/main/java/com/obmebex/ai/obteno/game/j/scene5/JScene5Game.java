@@ -21,7 +21,7 @@ public class JScene5Game extends BaseSceneGame<JScene5World, JScene5Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class JScene6Game extends BaseSceneGame<JScene6World, JScene6Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class JScene7Game extends BaseSceneGame<JScene7World, JScene7Asset> {
      * Links this game to the scene7 asset list.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

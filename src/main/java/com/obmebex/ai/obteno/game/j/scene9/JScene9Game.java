@@ -17,7 +17,7 @@ public class JScene9Game extends BaseSceneGame<JScene9World, JScene9Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

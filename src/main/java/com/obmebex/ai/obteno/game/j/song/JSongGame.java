@@ -17,7 +17,7 @@ public class JSongGame extends BaseSceneGame<JSongWorld, JSongAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class KChapter1finishGame extends BaseChapterFinishGame<KChapter1finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class KChapter2finishGame extends BaseChapterFinishGame<KChapter2finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class KChapter2startGame extends BaseChapterStartGame<KChapter2startWorld
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

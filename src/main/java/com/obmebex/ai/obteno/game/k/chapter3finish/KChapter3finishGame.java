@@ -17,7 +17,7 @@ public class KChapter3finishGame extends BaseChapterFinishGame<KChapter3finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class KChapter3startGame extends BaseChapterStartGame<KChapter3startWorld
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class KChapter4finishGame extends BaseChapterFinishGame<KChapter4finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class KChapter4startGame extends BaseChapterStartGame<KChapter4startWorld
 	}
 	
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class KChapter5finishGame extends BaseChapterFinishGame<KChapter5finishWo
 	}
 	
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

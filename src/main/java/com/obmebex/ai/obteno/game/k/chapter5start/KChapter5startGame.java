@@ -17,7 +17,7 @@ public class KChapter5startGame extends BaseChapterStartGame<KChapter5startWorld
 	}
 	
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

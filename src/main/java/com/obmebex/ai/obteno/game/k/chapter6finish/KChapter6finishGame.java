@@ -17,7 +17,7 @@ public class KChapter6finishGame extends BaseChapterFinishGame<KChapter6finishWo
 	}
 	
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class KChapter6startGame extends BaseChapterStartGame<KChapter6startWorld
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class KChapter7startGame extends BaseChapterStartGame<KChapter7startWorld
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

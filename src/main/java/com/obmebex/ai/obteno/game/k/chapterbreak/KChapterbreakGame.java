@@ -17,7 +17,7 @@ public class KChapterbreakGame extends BaseChapterbreakGame<KChapterbreakWorld, 
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class KChapterbreak1Game extends BaseChapterbreakGame<KChapterbreak1World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class KChapterbreak2Game extends BaseChapterbreakGame<KChapterbreak2World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -25,7 +25,7 @@ public class KChapterbreak4Game extends BaseChapterbreakGame<KChapterbreak4World
 	 * The type key comes from this package's AssetInfo.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -25,7 +25,7 @@ public class KChapterbreak6Game extends BaseChapterbreakGame<KChapterbreak6World
 	 * The type key comes from this package's AssetInfo.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -25,7 +25,7 @@ public class KChapterbreak7Game extends BaseChapterbreakGame<KChapterbreak7World
 	 * The type key comes from this package's AssetInfo.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -25,7 +25,7 @@ public class KDialogue1Game extends KDialogueGame<KDialogue1World, KDialogue1Ass
 	 * The type key comes from this package's AssetInfo.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

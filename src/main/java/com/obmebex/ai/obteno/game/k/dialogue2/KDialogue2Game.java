@@ -20,7 +20,7 @@ public class KDialogue2Game extends KDialogueGame<KDialogue2World, KDialogue2Ass
      * 默认使用指定R文件
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         // Unqualified AssetInfo resolves to this package's class, giving "k.dialogue2".
         return AssetInfo.TYPE;
     }

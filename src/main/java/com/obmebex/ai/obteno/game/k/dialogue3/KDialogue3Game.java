@@ -20,7 +20,7 @@ public class KDialogue3Game extends KDialogueGame<KDialogue3World, KDialogue3Ass
      * 默认使用指定R文件
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         // Unqualified AssetInfo resolves to this package's class, giving "k.dialogue3".
         return AssetInfo.TYPE;
     }

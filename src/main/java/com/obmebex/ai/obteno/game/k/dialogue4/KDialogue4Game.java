@@ -20,7 +20,7 @@ public class KDialogue4Game extends KDialogueGame<KDialogue4World, KDialogue4Ass
      * 默认使用指定R文件
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         // Unqualified AssetInfo resolves to this package's class, giving "k.dialogue4".
         return AssetInfo.TYPE;
     }

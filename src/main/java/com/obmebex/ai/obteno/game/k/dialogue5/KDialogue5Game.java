@@ -17,7 +17,7 @@ public class KDialogue5Game extends KDialogueGame<KDialogue5World, KDialogue5Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

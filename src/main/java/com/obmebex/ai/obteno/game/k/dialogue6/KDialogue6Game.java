@@ -17,7 +17,7 @@ public class KDialogue6Game extends KDialogueGame<KDialogue6World, KDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

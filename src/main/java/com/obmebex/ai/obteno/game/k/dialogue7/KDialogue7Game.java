@@ -17,7 +17,7 @@ public class KDialogue7Game extends KDialogueGame<KDialogue7World, KDialogue7Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class KFamilyGame extends BaseFamilyGameGame<KFamilyWorld, KFamilyAsset> 
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class KFamily2Game extends BaseFamilyGameGame<KFamily2World, KFamily2Asse
     }
 
     @Override
-    public String getType () {
+    public String getAssetType () {
         return AssetInfo.TYPE;
     }
 

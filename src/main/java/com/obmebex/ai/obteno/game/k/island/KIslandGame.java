@@ -17,7 +17,7 @@ public class KIslandGame extends BaseIslandGame<KIslandWorld, KIslandAsset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class KPronunciationGame extends BasePronunciationGame<KPronunciationWorl
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class KScene16Game extends BaseSceneGame<KScene16World, KScene16Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

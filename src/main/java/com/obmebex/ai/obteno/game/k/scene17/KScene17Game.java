@@ -18,7 +18,7 @@ public class KScene17Game extends BaseSceneGame<KScene17World, KScene17Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class KScene18Game extends BaseSceneGame<KScene18World, KScene18Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class KScene19Game extends BaseSceneGame<KScene19World, KScene19Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class KScene2Game extends BaseSceneGame<KScene2World, KScene2Asset> {
 	 * Links this game to the "k.scene2" asset entries.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

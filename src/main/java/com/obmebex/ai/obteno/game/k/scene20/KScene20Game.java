@@ -20,7 +20,7 @@ public class KScene20Game extends BaseSceneGame<KScene20World, KScene20Asset> {
      * Returns AssetInfo.TYPE, "k.scene20", read at call time.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

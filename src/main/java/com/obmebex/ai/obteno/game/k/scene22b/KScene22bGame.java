@@ -16,7 +16,7 @@ public class KScene22bGame extends BaseSceneGame<KScene22bWorld, KScene22bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Uses AssetInfo.TYPE so both classes share one type string.
         return AssetInfo.TYPE;
     }

@@ -18,7 +18,7 @@ public class KScene22fGame extends BaseSceneGame<KScene22fWorld, KScene22fAsset>
 
 
     @Override
-    public String getSceneType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class KScene22gGame extends BaseSceneGame<KScene22gWorld, KScene22gAsset>
 
 
     @Override
-    public String getSceneType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class KScene22hGame extends BaseSceneGame<KScene22hWorld,KScene22hAsset> 
 	}
 
 	@Override
-	public String getSceneType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -21,7 +21,7 @@ public class KScene22iGame extends BaseSceneGame<KScene22iWorld,KScene22iAsset> 
 	}
 
 	@Override
-	public String getSceneType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

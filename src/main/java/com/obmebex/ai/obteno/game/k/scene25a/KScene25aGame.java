@@ -17,7 +17,7 @@ public class KScene25aGame extends BaseSceneGame<KScene25aWorld, KScene25aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return com.obmebex.ai.obteno.game.k.scene25a.AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class KScene28Game extends BaseSceneGame<KScene28World, KScene28Asset> {
      * Returns this scene's type key, taken from AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

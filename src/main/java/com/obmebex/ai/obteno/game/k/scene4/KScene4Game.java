@@ -10,7 +10,7 @@ public class KScene4Game extends BaseSceneGame<KScene4World, KScene4Asset> {
     private static KScene4Game instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class KScene7aGame extends BaseSceneGame<KScene7aWorld, KScene7aAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class KScene7bGame extends BaseSceneGame<KScene7bWorld, KScene7bAsset> {
     }
 
     @Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

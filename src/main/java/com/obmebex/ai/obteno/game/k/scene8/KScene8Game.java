@@ -18,7 +18,7 @@ public class KScene8Game extends BaseSceneGame<KScene8World, KScene8Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

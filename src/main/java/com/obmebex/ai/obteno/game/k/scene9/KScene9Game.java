@@ -20,7 +20,7 @@ public class KScene9Game extends BaseSceneGame<KScene9World, KScene9Asset> {
      * reassigned.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

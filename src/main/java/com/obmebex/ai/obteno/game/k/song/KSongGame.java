@@ -20,7 +20,7 @@ public class KSongGame extends BaseSceneGame<KSongWorld, KSongAsset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

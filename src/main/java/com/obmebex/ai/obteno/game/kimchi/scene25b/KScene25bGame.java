@@ -17,7 +17,7 @@ public class KScene25bGame extends BaseSceneAsrGame<KScene25bWorld, KScene25bAss
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class KQuizGame extends BaseLessonQuizGame<KQuizWorld, KQuizAsset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

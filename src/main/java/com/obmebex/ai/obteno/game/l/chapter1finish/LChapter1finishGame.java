@@ -18,7 +18,7 @@ public class LChapter1finishGame extends BaseChapterFinishGame<LChapter1finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

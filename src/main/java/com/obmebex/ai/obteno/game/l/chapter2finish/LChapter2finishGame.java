@@ -18,7 +18,7 @@ public class LChapter2finishGame extends BaseChapterFinishGame<LChapter2finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class LChapter2startGame extends BaseChapterStartGame<LChapter2startWorld
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class LChapter3finishGame extends BaseChapterFinishGame<LChapter3finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

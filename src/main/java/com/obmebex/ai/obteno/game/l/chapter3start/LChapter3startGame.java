@@ -15,7 +15,7 @@ public class LChapter3startGame extends BaseChapterStartGame<LChapter3startWorld
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Unqualified AssetInfo means this package's own class, so each chapter reports its own
         // TYPE.
         return AssetInfo.TYPE;

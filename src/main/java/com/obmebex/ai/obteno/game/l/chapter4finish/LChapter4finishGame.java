@@ -18,7 +18,7 @@ public class LChapter4finishGame extends BaseChapterFinishGame<LChapter4finishWo
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -15,7 +15,7 @@ public class LChapter4startGame extends BaseChapterStartGame<LChapter4startWorld
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // AssetInfo resolves to this package's class, not JadeAssetInfo, so the chapter4start TYPE
         // is returned.
         return AssetInfo.TYPE;

@@ -22,7 +22,7 @@ public class LChapterbreak4Game extends BaseChapterbreakGame<LChapterbreak4World
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

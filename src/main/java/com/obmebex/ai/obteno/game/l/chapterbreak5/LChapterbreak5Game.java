@@ -22,7 +22,7 @@ public class LChapterbreak5Game extends BaseChapterbreakGame<LChapterbreak5World
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

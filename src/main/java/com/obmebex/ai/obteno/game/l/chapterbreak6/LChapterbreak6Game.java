@@ -22,7 +22,7 @@ public class LChapterbreak6Game extends BaseChapterbreakGame<LChapterbreak6World
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -22,7 +22,7 @@ public class LChapterbreak7Game extends BaseChapterbreakGame<LChapterbreak7World
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -22,7 +22,7 @@ public class LDialogue1Game extends LDialogueGame<LDialogue1World, LDialogue1Ass
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -22,7 +22,7 @@ public class LDialogue2Game extends LDialogueGame<LDialogue2World, LDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -22,7 +22,7 @@ public class LDialogue3Game extends LDialogueGame<LDialogue3World, LDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -22,7 +22,7 @@ public class LDialogue4Game extends LDialogueGame<LDialogue4World, LDialogue4Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

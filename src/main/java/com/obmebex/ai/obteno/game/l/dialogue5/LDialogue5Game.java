@@ -15,7 +15,7 @@ public class LDialogue5Game extends LDialogueGame<LDialogue5World, LDialogue5Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -15,7 +15,7 @@ public class LDialogue6Game extends LDialogueGame<LDialogue6World, LDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

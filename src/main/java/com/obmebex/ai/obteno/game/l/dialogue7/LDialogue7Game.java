@@ -15,7 +15,7 @@ public class LDialogue7Game extends LDialogueGame<LDialogue7World, LDialogue7Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

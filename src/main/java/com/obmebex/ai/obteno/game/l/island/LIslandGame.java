@@ -19,7 +19,7 @@ public class LIslandGame extends BaseIslandGame<LIslandWorld, LIslandAsset> {
      * Reports the type string kept in AssetInfo.
      */
     @Override
-    public String getType () {
+    public String getAssetType () {
         return AssetInfo.TYPE;
     }
 

@@ -22,7 +22,7 @@ public class LScene00aGame extends BaseSceneGame<LScene00aWorld, LScene00aAsset>
      * Links this game to the l.scene00a asset list.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

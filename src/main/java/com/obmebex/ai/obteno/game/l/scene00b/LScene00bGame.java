@@ -19,7 +19,7 @@ public class LScene00bGame extends BaseSceneAsrGame<LScene00bWorld, LScene00bAss
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class LScene1Game extends BaseSceneGame<LScene1World, LScene1Asset> {
      * Reads AssetInfo.TYPE on each call, so a reassigned TYPE shows up here straight away.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class LScene14Game extends BaseSceneGame<LScene14World, LScene14Asset> {
     private static LScene14Game instance;
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

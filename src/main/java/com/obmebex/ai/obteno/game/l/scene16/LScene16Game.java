@@ -18,7 +18,7 @@ public class LScene16Game extends BaseSceneGame<LScene16World, LScene16Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Links this game to the "l.scene16" asset list.
         return AssetInfo.TYPE;
     }

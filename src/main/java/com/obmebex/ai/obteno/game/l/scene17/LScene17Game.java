@@ -18,7 +18,7 @@ public class LScene17Game extends BaseSceneGame<LScene17World, LScene17Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Links this game to the "l.scene17" asset list.
         return AssetInfo.TYPE;
     }

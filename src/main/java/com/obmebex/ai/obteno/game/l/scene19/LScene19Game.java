@@ -15,7 +15,7 @@ public class LScene19Game extends BaseSceneGame<LScene19World, LScene19Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Reads AssetInfo.TYPE, so the game and its assets report the same key.
         return AssetInfo.TYPE;
     }

@@ -18,7 +18,7 @@ public class LScene20Game extends BaseSceneGame<LScene20World, LScene20Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -11,7 +11,7 @@ public class LScene21Game extends BaseSceneGame<LScene21World, LScene21Asset> {
         return instance;
     }
 	@Override
-	public String getSceneType() {
+	public String getAssetType() {
 		// Ties this game's scene type to AssetInfo.TYPE.
 		return AssetInfo.TYPE;
 	}

@@ -19,7 +19,7 @@ public class LScene22Game extends BaseSceneGame<LScene22World, LScene22Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // This is AssetInfo.TYPE, which ties this game to that asset list.
         return AssetInfo.TYPE;
     }

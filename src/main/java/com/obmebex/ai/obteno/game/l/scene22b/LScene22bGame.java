@@ -19,7 +19,7 @@ public class LScene22bGame extends BaseSceneGame<LScene22bWorld, LScene22bAsset>
 	}
 
 	@Override
-    public String getType() {
+    public String getAssetType() {
 		// Links this game to the "l.scene22b" asset table.
 		return AssetInfo.TYPE;
 	}

@@ -19,7 +19,7 @@ public class LScene23Game extends BaseSceneGame<LScene23World, LScene23Asset> {
 	}
 
 	@Override
-    public String getType() {
+    public String getAssetType() {
 		// Links this game to the "l.scene23" asset table.
 		return AssetInfo.TYPE;
 	}

@@ -20,7 +20,7 @@ public class LScene29aGame extends BaseSceneGame<LScene29aWorld, LScene29aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

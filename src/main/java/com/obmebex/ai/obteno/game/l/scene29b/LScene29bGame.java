@@ -17,7 +17,7 @@ public class LScene29bGame extends BaseSceneGame<LScene29bWorld, LScene29bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

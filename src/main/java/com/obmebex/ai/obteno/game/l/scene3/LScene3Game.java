@@ -17,7 +17,7 @@ public class LScene3Game extends BaseSceneGame<LScene3World, LScene3Asset>{
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

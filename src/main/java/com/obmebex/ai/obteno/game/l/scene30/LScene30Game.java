@@ -18,7 +18,7 @@ public class LScene30Game extends BaseSceneGame<LScene30World, LScene30Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class LScene4Game extends BaseSceneGame<LScene4World, LScene4Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

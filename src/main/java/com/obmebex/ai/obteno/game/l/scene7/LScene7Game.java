@@ -18,7 +18,7 @@ public class LScene7Game extends BaseSceneGame<LScene7World, LScene7Asset> {
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

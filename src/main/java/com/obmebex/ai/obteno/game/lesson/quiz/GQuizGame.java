@@ -26,7 +26,7 @@ public class GQuizGame extends BaseLessonQuizGame<GQuizWorld, GQuizAsset> {
      * Ties this game to the "g.quiz" type defined in AssetInfo.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class BQuizGame extends BaseLessonQuizGame<BQuizWorld, BQuizAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Returns the shared AssetInfo.TYPE value, "b.quiz".
         return AssetInfo.TYPE;
     }

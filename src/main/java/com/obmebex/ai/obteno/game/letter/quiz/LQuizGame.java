@@ -23,7 +23,7 @@ public class LQuizGame extends BaseLessonQuizGame<LQuizWorld, LQuizAsset> {
 	 * Returns the quiz type key shared with AssetInfo.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -20,7 +20,7 @@ public class NQuizGame extends BaseLessonQuizGame<NQuizWorld, NQuizAsset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -21,7 +21,7 @@ public class NFamily2Game extends BaseFamilyGameGame<NFamily2World, NFamily2Asse
      * Links this game to AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class YScene24Game extends BaseSceneGame<YScene24World, YScene24Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

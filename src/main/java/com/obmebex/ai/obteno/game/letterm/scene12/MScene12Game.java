@@ -21,7 +21,7 @@ public class MScene12Game extends BaseSceneGame<MScene12World, MScene12Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

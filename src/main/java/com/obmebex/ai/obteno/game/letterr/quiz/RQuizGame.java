@@ -16,7 +16,7 @@ public class RQuizGame extends BaseLessonQuizGame<RQuizWorld, RQuizAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

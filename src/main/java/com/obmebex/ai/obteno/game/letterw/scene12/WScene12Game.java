@@ -20,7 +20,7 @@ public class WScene12Game extends BaseSceneGame<WScene12World, WScene12Asset> {
      * 场景名字
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class YQuizGame extends BaseLessonQuizGame<YQuizWorld, YQuizAsset> {
      * The type comes from AssetInfo.TYPE rather than a literal written here.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

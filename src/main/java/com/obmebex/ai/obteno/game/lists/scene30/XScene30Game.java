@@ -24,7 +24,7 @@ public class XScene30Game extends BaseSceneGame<XScene30World, XScene30Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

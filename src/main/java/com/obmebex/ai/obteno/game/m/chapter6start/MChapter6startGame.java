@@ -18,7 +18,7 @@ public class MChapter6startGame extends BaseChapterStartGame<MChapter6startWorld
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

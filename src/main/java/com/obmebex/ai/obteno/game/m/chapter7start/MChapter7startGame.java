@@ -18,7 +18,7 @@ public class MChapter7startGame extends BaseChapterStartGame<MChapter7startWorld
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class MChapterbreakGame extends BaseChapterbreakGame<MChapterbreakWorld, 
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

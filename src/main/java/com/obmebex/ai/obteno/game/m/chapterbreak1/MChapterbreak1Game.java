@@ -18,7 +18,7 @@ public class MChapterbreak1Game extends BaseChapterbreakGame<MChapterbreak1World
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class MChapterbreak2Game extends BaseChapterbreakGame<MChapterbreak2World
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class MChapterbreak4Game extends BaseChapterbreakGame<MChapterbreak4World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, not the same-named class in other chapterbreak
         // packages.
         return AssetInfo.TYPE;

@@ -18,7 +18,7 @@ public class MChapterbreak6Game extends BaseChapterbreakGame<MChapterbreak6World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, not the same-named class in other chapterbreak
         // packages.
         return AssetInfo.TYPE;

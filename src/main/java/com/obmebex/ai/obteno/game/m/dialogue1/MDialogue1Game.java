@@ -18,7 +18,7 @@ public class MDialogue1Game extends MDialogueGame<MDialogue1World, MDialogue1Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, not a same-named class elsewhere.
         return AssetInfo.TYPE;
     }

@@ -20,7 +20,7 @@ public class MDialogue2Game extends MDialogueGame<MDialogue2World, MDialogue2Ass
      * Must match AssetInfo.TYPE of this package.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class MDialogue3Game extends MDialogueGame<MDialogue3World, MDialogue3Ass
      * Must match AssetInfo.TYPE of this package.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

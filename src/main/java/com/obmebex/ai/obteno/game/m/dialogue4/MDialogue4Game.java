@@ -17,7 +17,7 @@ public class MDialogue4Game extends MDialogueGame<MDialogue4World, MDialogue4Ass
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

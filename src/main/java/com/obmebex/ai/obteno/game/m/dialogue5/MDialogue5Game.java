@@ -17,7 +17,7 @@ public class MDialogue5Game extends MDialogueGame<MDialogue5World, MDialogue5Ass
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

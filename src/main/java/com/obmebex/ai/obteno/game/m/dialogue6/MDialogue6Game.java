@@ -17,7 +17,7 @@ public class MDialogue6Game extends MDialogueGame<MDialogue6World, MDialogue6Ass
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class MScene00aGame extends BaseSceneGame<MScene00aWorld, MScene00aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the m.scene00a asset list.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class MScene00bGame extends BaseSceneGame<MScene00bWorld, MScene00bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the m.scene00b asset list.
         return AssetInfo.TYPE;
     }

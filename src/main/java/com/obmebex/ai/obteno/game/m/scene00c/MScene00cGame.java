@@ -21,7 +21,7 @@ public class MScene00cGame extends BaseSceneGame<MScene00cWorld, MScene00cAsset>
         }
 
         @Override
-        public String R() {
+        public String getAssetType() {
             return AssetInfo.TYPE;
         }
 

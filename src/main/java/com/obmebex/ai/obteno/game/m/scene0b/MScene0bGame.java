@@ -17,7 +17,7 @@ public class MScene0bGame extends BaseSceneGame<MScene0bWorld, MScene0bAsset> {
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		// 关卡名字
 		return AssetInfo.TYPE;
 	}

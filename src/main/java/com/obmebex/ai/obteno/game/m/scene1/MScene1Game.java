@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.BaseSceneGame;
 public class MScene1Game extends BaseSceneGame<MScene1World, MScene1Asset> {
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.BaseSceneGame;
 public class MScene10Game extends BaseSceneGame<MScene10World, MScene10Asset> {
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class MScene11Game extends BaseSceneGame<MScene11World, MScene11Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

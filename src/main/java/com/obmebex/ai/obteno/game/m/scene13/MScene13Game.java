@@ -22,7 +22,7 @@ public class MScene13Game extends BaseSceneGame<MScene13World, MScene13Asset> {
 	 * @return 返回资源列表所对应的索引类型
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -28,7 +28,7 @@ public class MScene15Game extends BaseSceneGame<MScene15World, MScene15Asset> {
      * Ties this game to AssetInfo's tables.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

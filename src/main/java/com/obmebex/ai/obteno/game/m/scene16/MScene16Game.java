@@ -17,7 +17,7 @@ public class MScene16Game extends BaseSceneGame<MScene16World, MScene16Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
     

@@ -17,7 +17,7 @@ public class MScene17Game extends BaseSceneGame<MScene17World, MScene17Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class MScene2Game extends BaseSceneGame<MScene2World,MScene2Asset> {
         return instance;
     }
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class MScene20Game extends BaseSceneGame<MScene20World, MScene20Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

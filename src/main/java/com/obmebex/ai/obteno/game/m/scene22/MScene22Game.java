@@ -20,7 +20,7 @@ public class MScene22Game extends BaseSceneGame<MScene22World, MScene22Asset> {
         return instance;
     }
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to AssetInfo's table.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class MScene23Game extends BaseSceneGame<MScene23World, MScene23Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class MScene24Game extends BaseSceneGame<MScene24World, MScene24Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class MScene25Game extends BaseSceneGame<MScene25World, MScene25Asset> {
 	}
 
    @Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class MScene26Game extends BaseSceneGame<MScene26World, MScene26Asset> {
 	}
 
 	@Override
-	public String getType () {
+	public String getAssetType () {
 		return AssetInfo.TYPE;
 	}
 }

@@ -19,7 +19,7 @@ public class MScene27Game extends BaseSceneGame<MScene27World, MScene27Asset> {
 	}
 
 	@Override
-    public String getType() {
+    public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

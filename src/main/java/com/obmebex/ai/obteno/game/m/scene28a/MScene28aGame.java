@@ -18,7 +18,7 @@ public class MScene28aGame extends BaseSceneGame<MScene28aWorld, MScene28aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the key shared with AssetInfo.
         return AssetInfo.TYPE;
     }

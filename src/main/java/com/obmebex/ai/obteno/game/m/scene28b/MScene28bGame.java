@@ -17,7 +17,7 @@ public class MScene28bGame extends BaseSceneGame<MScene28bWorld, MScene28bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Shares the key declared in AssetInfo.
         return AssetInfo.TYPE;
     }

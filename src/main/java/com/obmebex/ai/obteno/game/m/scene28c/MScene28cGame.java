@@ -18,7 +18,7 @@ public class MScene28cGame extends BaseSceneGame<MScene28cWorld, MScene28cAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -18,7 +18,7 @@ public class MScene28dGame extends BaseSceneGame<MScene28dWorld, MScene28dAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -20,7 +20,7 @@ public class MScene7Game extends BaseSceneGame<MScene7World, MScene7Asset> {
      * Reports the m.scene7 asset type from AssetInfo.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

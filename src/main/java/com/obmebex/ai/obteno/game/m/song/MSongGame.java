@@ -17,7 +17,7 @@ public class MSongGame extends BaseSceneGame<MSongWorld, MSongAsset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class MScene18Game extends BaseSceneGame<MScene18World, MScene18Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Read on each call, so this returns "m.scene18" unless TYPE is reassigned.
         return AssetInfo.TYPE;
     }

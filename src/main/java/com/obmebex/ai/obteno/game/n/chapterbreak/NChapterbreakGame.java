@@ -23,7 +23,7 @@ public class NChapterbreakGame extends BaseChapterbreakGame<NChapterbreakWorld, 
      * Returns this package's AssetInfo.TYPE, "n.chapterbreak".
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

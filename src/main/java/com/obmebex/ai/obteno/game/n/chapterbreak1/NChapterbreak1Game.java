@@ -23,7 +23,7 @@ public class NChapterbreak1Game extends BaseChapterbreakGame<NChapterbreak1World
      * Returns this package's AssetInfo.TYPE, "n.chapterbreak1".
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -23,7 +23,7 @@ public class NChapterbreak2Game extends BaseChapterbreakGame<NChapterbreak2World
      * Returns this package's AssetInfo.TYPE, "n.chapterbreak2".
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

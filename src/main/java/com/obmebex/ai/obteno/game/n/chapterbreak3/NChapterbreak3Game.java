@@ -23,7 +23,7 @@ public class NChapterbreak3Game extends BaseChapterbreakGame<NChapterbreak3World
      * Returns this package's AssetInfo.TYPE, "n.chapterbreak3".
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class NChapterbreak4Game extends BaseChapterbreakGame<NChapterbreak4World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

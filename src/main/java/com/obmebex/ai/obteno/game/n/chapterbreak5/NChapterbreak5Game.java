@@ -17,7 +17,7 @@ public class NChapterbreak5Game extends BaseChapterbreakGame<NChapterbreak5World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

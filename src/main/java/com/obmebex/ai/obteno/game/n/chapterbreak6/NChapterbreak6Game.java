@@ -17,7 +17,7 @@ public class NChapterbreak6Game extends BaseChapterbreakGame<NChapterbreak6World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class NChapterbreak7Game extends BaseChapterbreakGame<NChapterbreak7World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

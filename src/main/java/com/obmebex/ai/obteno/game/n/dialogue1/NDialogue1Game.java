@@ -17,7 +17,7 @@ public class NDialogue1Game extends NDialogueGame<NDialogue1World, NDialogue1Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

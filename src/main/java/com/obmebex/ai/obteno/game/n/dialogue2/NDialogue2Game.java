@@ -15,7 +15,7 @@ public class NDialogue2Game extends NDialogueGame<NDialogue2World, NDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

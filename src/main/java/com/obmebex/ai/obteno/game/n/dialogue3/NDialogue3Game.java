@@ -15,7 +15,7 @@ public class NDialogue3Game extends NDialogueGame<NDialogue3World, NDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -15,7 +15,7 @@ public class NDialogue4Game extends NDialogueGame<NDialogue4World, NDialogue4Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class NDialogue5Game extends NDialogueGame<NDialogue5World, NDialogue5Ass
 	}
 	
 	@Override
-	public String getSubjectName() {
+	public String getAssetType() {
 		// Links this game to the "n.dialogue5" entries through AssetInfo.TYPE.
 		return AssetInfo.TYPE;
 	}

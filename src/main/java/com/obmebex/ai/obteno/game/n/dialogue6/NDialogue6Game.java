@@ -17,7 +17,7 @@ public class NDialogue6Game extends NDialogueGame<NDialogue6World, NDialogue6Ass
 	}
 	
 	@Override
-	public String getSubjectName() {
+	public String getAssetType() {
 		// Links this game to the "n.dialogue6" entries through AssetInfo.TYPE.
 		return AssetInfo.TYPE;
 	}

@@ -17,7 +17,7 @@ public class NDialogue7Game extends NDialogueGame<NDialogue7World, NDialogue7Ass
 	}
 	
 	@Override
-	public String getSubjectName() {
+	public String getAssetType() {
 		// Links this game to the "n.dialogue7" entries through AssetInfo.TYPE.
 		return AssetInfo.TYPE;
 	}

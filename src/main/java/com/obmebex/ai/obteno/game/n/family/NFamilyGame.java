@@ -17,7 +17,7 @@ public class NFamilyGame extends BaseFamilyGameGame<NFamilyWorld, NFamilyAsset> 
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
     

@@ -24,7 +24,7 @@ public class NPronunciationGame extends BasePronunciationGame<NPronunciationWorl
 	 * Reports "n.pronunciation" from AssetInfo.TYPE.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

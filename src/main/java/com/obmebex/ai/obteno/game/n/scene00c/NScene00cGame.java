@@ -16,7 +16,7 @@ public class NScene00cGame extends BaseSceneGame<NScene00cWorld, NScene00cAsset>
     }
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

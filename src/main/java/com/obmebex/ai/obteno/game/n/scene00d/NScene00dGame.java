@@ -19,7 +19,7 @@ public class NScene00dGame extends BaseSceneGame<NScene00dWorld, NScene00dAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

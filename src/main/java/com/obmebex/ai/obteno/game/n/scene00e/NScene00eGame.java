@@ -16,7 +16,7 @@ public class NScene00eGame extends BaseSceneGame<NScene00eWorld, NScene00eAsset>
     }
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -16,7 +16,7 @@ public class NScene1Game extends BaseSceneGame<NScene1World, NScene1Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class NScene10aGame extends BaseSceneGame<NScene10aWorld, NScene10aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class NScene10bGame extends BaseSceneGame<NScene10bWorld, NScene10bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class NScene10cGame extends BaseSceneGame<NScene10cWorld, NScene10cAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

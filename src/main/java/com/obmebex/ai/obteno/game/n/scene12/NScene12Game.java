@@ -20,7 +20,7 @@ public class NScene12Game extends BaseSceneGame<NScene12World, NScene12Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class NScene13Game extends BaseSceneGame<NScene13World, NScene13Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

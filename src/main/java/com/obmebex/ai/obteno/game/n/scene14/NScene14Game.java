@@ -18,7 +18,7 @@ public class NScene14Game extends BaseSceneGame<NScene14World, NScene14Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

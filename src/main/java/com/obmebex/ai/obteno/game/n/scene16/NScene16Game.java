@@ -18,7 +18,7 @@ public class NScene16Game extends BaseSceneGame<NScene16World, NScene16Asset> {
     }
 
 	@Override
-    public String getType() {
+    public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class NScene17Game extends BaseSceneGame<NScene17World, NScene17Asset> {
     }
 
 	@Override
-    public String getType() {
+    public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

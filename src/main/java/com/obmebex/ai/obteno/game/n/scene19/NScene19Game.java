@@ -17,7 +17,7 @@ public class NScene19Game extends BaseSceneGame<NScene19World, NScene19Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class NScene2Game extends BaseSceneGame<NScene2World, NScene2Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

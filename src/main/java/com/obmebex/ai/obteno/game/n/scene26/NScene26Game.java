@@ -17,7 +17,7 @@ public class NScene26Game extends BaseSceneGame<NScene26World, NScene26Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class NScene29Game extends BaseSceneGame<NScene29World, NScene29Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class NScene3Game extends BaseSceneGame<NScene3World, NScene3Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -20,7 +20,7 @@ public class NScene30Game extends BaseSceneGame<NScene30World, NScene30Asset> {
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class NScene31Game extends BaseSceneGame<NScene31World, NScene31Asset> {
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

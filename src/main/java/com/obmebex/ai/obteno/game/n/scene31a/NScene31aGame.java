@@ -17,7 +17,7 @@ public class NScene31aGame extends BaseSceneGame<NScene31aWorld, NScene31aAsset>
 	}
 
     @Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class NScene31bGame extends BaseSceneGame<NScene31bWorld, NScene31bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class NScene32Game extends BaseSceneGame<NScene32World, NScene32Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,5 +16,5 @@ public class NScene34Game extends BaseSceneGame< NScene34World, NScene34Asset > 
         return instance;
     }
 
-    @Override public String R() { return AssetInfo.TYPE; }
+    @Override public String getAssetType() { return AssetInfo.TYPE; }
 }

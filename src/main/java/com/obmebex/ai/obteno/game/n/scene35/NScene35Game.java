@@ -21,7 +21,7 @@ public class NScene35Game extends BaseSceneGame<NScene35World, NScene35Asset> {
 	 * Returns AssetInfo.TYPE, so the game and its assets share one type key.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -15,7 +15,7 @@ public class NScene36Game extends BaseSceneGame<NScene36World, NScene36Asset> {
     }
 
     @Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -23,7 +23,7 @@ public class NScene37Game extends BaseSceneGame<NScene37World, NScene37Asset> {
      * Key comes from AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

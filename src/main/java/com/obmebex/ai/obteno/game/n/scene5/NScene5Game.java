@@ -18,7 +18,7 @@ public class NScene5Game extends BaseSceneGame<NScene5World, NScene5Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class NScene6Game extends BaseSceneGame<NScene6World, NScene6Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -25,7 +25,7 @@ public class NScene7Game extends BaseSceneGame<NScene7World, NScene7Asset> {
 	 * 返回资源配置文件的key
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

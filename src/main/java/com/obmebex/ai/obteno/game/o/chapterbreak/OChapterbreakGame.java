@@ -17,7 +17,7 @@ public class OChapterbreakGame extends BaseChapterbreakGame<OChapterbreakWorld, 
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class OChapterbreak7Game extends BaseChapterbreakGame<OChapterbreak7World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class ODialogue1Game extends ODialogueGame<ODialogue1World, ODialogue1Ass
     }
     
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

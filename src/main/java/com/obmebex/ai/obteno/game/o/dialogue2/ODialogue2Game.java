@@ -16,7 +16,7 @@ public class ODialogue2Game extends ODialogueGame<ODialogue2World, ODialogue2Ass
     }
     
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ODialogue3Game extends ODialogueGame<ODialogue3World, ODialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

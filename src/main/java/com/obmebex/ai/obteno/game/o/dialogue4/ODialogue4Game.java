@@ -17,7 +17,7 @@ public class ODialogue4Game extends ODialogueGame<ODialogue4World, ODialogue4Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class ODialogue5Game extends ODialogueGame<ODialogue5World, ODialogue5Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class ODialogue6Game extends ODialogueGame<ODialogue6World, ODialogue6Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

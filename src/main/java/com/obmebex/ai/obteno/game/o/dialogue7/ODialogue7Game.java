@@ -17,7 +17,7 @@ public class ODialogue7Game extends ODialogueGame<ODialogue7World, ODialogue7Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class OFamilyGame extends BaseFamilyGameGame<OFamilyWorld, OFamilyAsset> 
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

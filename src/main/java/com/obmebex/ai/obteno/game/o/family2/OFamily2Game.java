@@ -17,7 +17,7 @@ public class OFamily2Game extends BaseFamilyGameGame<OFamily2World, OFamily2Asse
     }
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class OIslandGame extends BaseIslandGame<OIslandWorld, OIslandAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties the game's type to the asset table's TYPE.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class OScene00eGame extends BaseSceneGame<OScene00eWorld, OScene00eAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class OScene1Game extends BaseSceneGame<OScene1World, OScene1Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class OScene10Game extends BaseSceneGame<OScene10World, OScene10Asset> {
 	 * Reports AssetInfo.TYPE, which ties this game to the scene10 asset list.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 	

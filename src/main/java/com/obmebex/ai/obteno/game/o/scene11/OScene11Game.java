@@ -20,7 +20,7 @@ public class OScene11Game extends BaseSceneGame<OScene11World, OScene11Asset> {
 	 * Reports AssetInfo.TYPE, linking this game to the scene11 asset list.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 	

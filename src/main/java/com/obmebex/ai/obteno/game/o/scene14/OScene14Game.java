@@ -19,7 +19,7 @@ public class OScene14Game extends BaseSceneGame<OScene14World, OScene14Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

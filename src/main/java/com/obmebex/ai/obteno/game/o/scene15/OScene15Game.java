@@ -19,7 +19,7 @@ public class OScene15Game extends BaseSceneGame<OScene15World, OScene15Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

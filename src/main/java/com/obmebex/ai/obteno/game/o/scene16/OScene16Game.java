@@ -16,7 +16,7 @@ public class OScene16Game extends BaseSceneGame<OScene16World, OScene16Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

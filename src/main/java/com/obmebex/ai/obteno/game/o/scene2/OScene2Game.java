@@ -17,7 +17,7 @@ public class OScene2Game extends BaseSceneGame<OScene2World, OScene2Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class OScene4Game extends BaseSceneGame<OScene4World, OScene4Asset> {
 	}
 
 	@Override
-	public String getType () {
+	public String getAssetType () {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class OScene5Game extends BaseSceneGame<OScene5World, OScene5Asset> {
 	}
 
 	@Override
-	public String getType () {
+	public String getAssetType () {
 		return AssetInfo.TYPE;
 	}
 

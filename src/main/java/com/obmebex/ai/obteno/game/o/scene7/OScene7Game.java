@@ -21,7 +21,7 @@ public class OScene7Game extends BaseSceneGame<OScene7World, OScene7Asset> {
      * Returns the scene type from AssetInfo.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

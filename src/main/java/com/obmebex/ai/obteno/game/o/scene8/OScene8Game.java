@@ -26,7 +26,7 @@ public class OScene8Game extends BaseSceneGame<OScene8World, OScene8Asset> {
      * @return 区域名称
      */
     @Override
-    public String getAreaName() {
+    public String getAssetType() {
         // Area name is "o.scene8", from this package's AssetInfo.
         return AssetInfo.TYPE;
     }

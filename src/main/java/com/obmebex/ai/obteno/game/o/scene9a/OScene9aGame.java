@@ -27,7 +27,7 @@ public class OScene9aGame extends BaseSceneGame<OScene9aWorld, OScene9aAsset> {
 	 * @return 区域名称
 	 */
 	@Override
-	public String getAreaName() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

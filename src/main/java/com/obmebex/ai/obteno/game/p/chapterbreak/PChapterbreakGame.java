@@ -18,7 +18,7 @@ public class PChapterbreakGame extends BaseChapterbreakGame<PChapterbreakWorld, 
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

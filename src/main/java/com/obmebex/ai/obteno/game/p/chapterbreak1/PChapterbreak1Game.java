@@ -18,7 +18,7 @@ public class PChapterbreak1Game extends BaseChapterbreakGame<PChapterbreak1World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class PChapterbreak2Game extends BaseChapterbreakGame<PChapterbreak2World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class PChapterbreak3Game extends BaseChapterbreakGame<PChapterbreak3World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class PChapterbreak6Game extends BaseChapterbreakGame<PChapterbreak6World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the TYPE in this package's AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class PDialogue1Game extends PDialogueGame<PDialogue1World, PDialogue1Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to this package's AssetInfo TYPE.
         return AssetInfo.TYPE;
     }

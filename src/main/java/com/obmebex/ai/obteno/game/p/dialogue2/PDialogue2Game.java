@@ -17,7 +17,7 @@ public class PDialogue2Game extends PDialogueGame<PDialogue2World, PDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

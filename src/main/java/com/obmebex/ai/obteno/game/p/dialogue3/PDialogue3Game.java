@@ -17,7 +17,7 @@ public class PDialogue3Game extends PDialogueGame<PDialogue3World, PDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class PDialogue4Game extends PDialogueGame<PDialogue4World, PDialogue4Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

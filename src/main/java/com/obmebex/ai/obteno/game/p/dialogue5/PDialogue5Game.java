@@ -22,7 +22,7 @@ public class PDialogue5Game extends PDialogueGame<PDialogue5World, PDialogue5Ass
     }
     
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -22,7 +22,7 @@ public class PDialogue6Game extends PDialogueGame<PDialogue6World, PDialogue6Ass
     }
     
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -15,7 +15,7 @@ public class PDialogue7Game extends PDialogueGame<PDialogue7World, PDialogue7Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -15,7 +15,7 @@ public class PFamilyGame extends BaseFamilyGameGame<PFamilyWorld, PFamilyAsset> 
     }
     
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

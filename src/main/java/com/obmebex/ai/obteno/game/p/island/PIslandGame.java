@@ -17,7 +17,7 @@ public class PIslandGame extends BaseIslandGame<PIslandWorld, PIslandAsset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}	
 

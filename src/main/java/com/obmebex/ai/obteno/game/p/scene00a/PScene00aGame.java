@@ -18,7 +18,7 @@ public class PScene00aGame extends BaseSceneGame<PScene00aWorld, PScene00aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class PScene00bGame extends BaseSceneGame<PScene00bWorld, PScene00bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class PScene00cGame extends BaseSceneGame<PScene00cWorld, PScene00cAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -16,7 +16,7 @@ public class PScene0aGame extends BaseSceneGame<PScene0aWorld, PScene0aAsset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class PScene11Game extends BaseSceneGame<PScene11World, PScene11Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class PScene18Game extends BaseSceneGame<PScene18World, PScene18Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class PScene19Game extends BaseSceneGame<PScene19World, PScene19Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class PScene2Game extends BaseSceneGame<PScene2World, PScene2Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

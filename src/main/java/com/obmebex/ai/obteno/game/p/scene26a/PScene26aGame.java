@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.BaseSceneGame;
 public class PScene26aGame extends BaseSceneGame<PScene26aWorld, PScene26aAsset> {
 
     @Override
-    public String getTypeName() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.BaseSceneGame;
 public class PScene27Game extends BaseSceneGame<PScene27World, PScene27Asset> {
 
     @Override
-    public String getTypeName() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -5,7 +5,7 @@ import com.obmebex.ai.obteno.game.base.BaseSceneGame;
 public class PScene28Game extends BaseSceneGame<PScene28World, PScene28Asset> {
 
     @Override
-    public String getTypeName() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class PScene30Game extends BaseSceneGame<PScene30World, PScene30Asset>{
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

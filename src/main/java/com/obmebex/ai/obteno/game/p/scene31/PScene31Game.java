@@ -16,7 +16,7 @@ public class PScene31Game extends BaseSceneGame<PScene31World, PScene31Asset>{
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -22,7 +22,7 @@ public class PScene36Game extends BaseSceneGame<PScene36World, PScene36Asset> {
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

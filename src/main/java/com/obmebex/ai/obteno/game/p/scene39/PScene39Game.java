@@ -16,7 +16,7 @@ public class PScene39Game extends BaseSceneGame<PScene39World, PScene39Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class PScene4aGame extends BaseSceneGame<PScene4aWorld, PScene4aAsset> {
     }    
     
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

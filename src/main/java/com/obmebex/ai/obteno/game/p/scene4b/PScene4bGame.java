@@ -17,7 +17,7 @@ public class PScene4bGame extends BaseSceneGame<PScene4bWorld, PScene4bAsset> {
     }    
     
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class PScene4cGame extends BaseSceneGame<PScene4cWorld, PScene4cAsset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

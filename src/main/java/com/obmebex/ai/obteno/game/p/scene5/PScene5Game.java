@@ -17,7 +17,7 @@ public class PScene5Game extends BaseSceneGame<PScene5World, PScene5Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

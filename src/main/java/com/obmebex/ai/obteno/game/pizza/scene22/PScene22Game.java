@@ -18,7 +18,7 @@ public class PScene22Game extends BaseSceneGame<PScene22World, PScene22Asset> {
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

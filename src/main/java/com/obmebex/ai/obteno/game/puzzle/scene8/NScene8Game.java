@@ -18,7 +18,7 @@ public class NScene8Game extends BaseSceneGame<NScene8World, NScene8Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -24,7 +24,7 @@ public class QScene1Game extends BaseSceneGame<QScene1World, QScene1Asset> {
      * Ties this game to AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -25,7 +25,7 @@ public class QuizGame1_1_2Game extends BaseQuizPopupGame<QuizGame1_1_2World, Qui
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -25,7 +25,7 @@ public class QuizGame1_1_5Game extends BaseQuizPopupGame<QuizGame1_1_5World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

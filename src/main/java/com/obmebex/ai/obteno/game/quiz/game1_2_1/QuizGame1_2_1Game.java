@@ -24,7 +24,7 @@ public class QuizGame1_2_1Game extends BaseQuizPopupGame<QuizGame1_2_1World, Qui
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

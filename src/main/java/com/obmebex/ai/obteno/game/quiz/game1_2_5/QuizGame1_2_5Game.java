@@ -20,7 +20,7 @@ public class QuizGame1_2_5Game extends BaseQuizPopupGame<QuizGame1_2_5World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

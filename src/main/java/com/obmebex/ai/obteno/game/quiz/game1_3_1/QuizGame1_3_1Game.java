@@ -20,7 +20,7 @@ public class QuizGame1_3_1Game extends BaseQuizPopupGame<QuizGame1_3_1World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

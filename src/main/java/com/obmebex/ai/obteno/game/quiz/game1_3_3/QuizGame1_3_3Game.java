@@ -21,7 +21,7 @@ public class QuizGame1_3_3Game extends BaseQuizPopupGame<QuizGame1_3_3World, Qui
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

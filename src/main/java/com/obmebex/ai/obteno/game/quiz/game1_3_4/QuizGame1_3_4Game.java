@@ -26,7 +26,7 @@ public class QuizGame1_3_4Game extends BaseQuizPopupGame<QuizGame1_3_4World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -24,7 +24,7 @@ public class QuizGame1_3_6Game extends BaseQuizPopupGame<QuizGame1_3_6World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Links the game to its asset type key.
         return AssetInfo.TYPE;
     }

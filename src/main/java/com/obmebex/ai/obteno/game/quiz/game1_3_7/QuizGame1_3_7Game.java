@@ -27,7 +27,7 @@ public class QuizGame1_3_7Game extends BaseQuizPopupGame<QuizGame1_3_7World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -27,7 +27,7 @@ public class QuizGame1_4_1Game extends BaseQuizPopupGame<QuizGame1_4_1World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

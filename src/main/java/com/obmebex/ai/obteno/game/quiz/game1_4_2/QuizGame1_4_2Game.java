@@ -22,7 +22,7 @@ public class QuizGame1_4_2Game extends BaseQuizPopupGame<QuizGame1_4_2World, Qui
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

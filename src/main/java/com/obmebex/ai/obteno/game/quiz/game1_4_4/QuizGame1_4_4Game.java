@@ -23,7 +23,7 @@ public class QuizGame1_4_4Game extends BaseQuizPopupGame<QuizGame1_4_4World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -27,7 +27,7 @@ public class QuizGame1_4_5Game extends BaseQuizPopupGame<QuizGame1_4_5World, Qui
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -30,7 +30,7 @@ public class QuizGame1_4_7Game extends BaseQuizPopupGame<QuizGame1_4_7World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

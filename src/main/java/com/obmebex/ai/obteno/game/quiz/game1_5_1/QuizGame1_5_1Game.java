@@ -23,7 +23,7 @@ public class QuizGame1_5_1Game extends BaseQuizPopupGame<QuizGame1_5_1World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class QuizGame1_5_2Game extends BaseQuizPopupGame<QuizGame1_5_2World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class QuizGame1_5_4Game extends BaseQuizPopupGame<QuizGame1_5_4World, Qui
     private static QuizGame1_5_4Game instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class QuizGame1_6_4Game extends BaseQuizPopupGame<QuizGame1_6_4World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class QuizGame1_6_5Game extends BaseQuizPopupGame<QuizGame1_6_5World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -23,7 +23,7 @@ public class QuizGame1_6_6Game extends BaseQuizPopupGame<QuizGame1_6_6World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class QuizGame1_7_1Game extends BaseQuizPopupGame<QuizGame1_7_1World, Qui
     private static QuizGame1_7_1Game instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

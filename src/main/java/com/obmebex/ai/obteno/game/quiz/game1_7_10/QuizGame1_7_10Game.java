@@ -19,7 +19,7 @@ public class QuizGame1_7_10Game extends BaseQuizPopupGame<QuizGame1_7_10World, Q
     private static QuizGame1_7_10Game instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -25,7 +25,7 @@ public class QuizGame1_7_4Game extends BaseQuizPopupGame<QuizGame1_7_4World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return com.obmebex.ai.obteno.game.quiz.game1_7_4.AssetInfo.TYPE;
     }
 

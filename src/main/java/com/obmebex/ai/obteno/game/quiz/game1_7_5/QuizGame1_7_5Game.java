@@ -24,7 +24,7 @@ public class QuizGame1_7_5Game extends
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class QuizGame1_7_6Game extends
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

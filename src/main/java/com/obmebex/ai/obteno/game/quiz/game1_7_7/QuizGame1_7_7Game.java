@@ -25,7 +25,7 @@ public class QuizGame1_7_7Game extends BaseQuizPopupGame<QuizGame1_7_7World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class QuizGame2_1_4Game extends BaseQuizPopupGame<QuizGame2_1_4World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class QuizGame2_2_1Game extends BaseQuizPopupGame<QuizGame2_2_1World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

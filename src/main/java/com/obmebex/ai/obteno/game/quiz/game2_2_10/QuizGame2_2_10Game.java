@@ -23,7 +23,7 @@ public class QuizGame2_2_10Game extends BaseQuizPopupGame<QuizGame2_2_10World, Q
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

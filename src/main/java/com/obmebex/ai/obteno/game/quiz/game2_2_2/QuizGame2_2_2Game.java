@@ -25,7 +25,7 @@ public class QuizGame2_2_2Game extends BaseQuizPopupGame<QuizGame2_2_2World, Qui
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -25,7 +25,7 @@ public class QuizGame2_2_3Game extends BaseQuizPopupGame<QuizGame2_2_3World, Qui
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

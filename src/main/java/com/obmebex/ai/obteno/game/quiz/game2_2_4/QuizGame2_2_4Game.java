@@ -24,7 +24,7 @@ public class QuizGame2_2_4Game extends BaseQuizPopupGame<QuizGame2_2_4World, Qui
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -22,7 +22,7 @@ public class QuizGame2_2_5Game extends BaseQuizPopupGame<QuizGame2_2_5World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
     

@@ -23,7 +23,7 @@ public class QuizGame2_2_6Game extends BaseQuizPopupGame<QuizGame2_2_6World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
     

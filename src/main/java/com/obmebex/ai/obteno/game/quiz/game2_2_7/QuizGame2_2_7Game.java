@@ -27,7 +27,7 @@ public class QuizGame2_2_7Game extends BaseQuizPopupGame<QuizGame2_2_7World, Qui
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -27,7 +27,7 @@ public class QuizGame2_2_8Game extends BaseQuizPopupGame<QuizGame2_2_8World, Qui
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class QuizGame3_1_1Game extends BaseQuizPopupGame<QuizGame3_1_1World, Qui
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

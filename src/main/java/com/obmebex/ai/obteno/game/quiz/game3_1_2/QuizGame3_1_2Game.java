@@ -23,7 +23,7 @@ public class QuizGame3_1_2Game extends BaseQuizPopupGame<QuizGame3_1_2World, Qui
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

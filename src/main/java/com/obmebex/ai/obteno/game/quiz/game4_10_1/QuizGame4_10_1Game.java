@@ -23,7 +23,7 @@ public class QuizGame4_10_1Game extends BaseQuizPopupGame<QuizGame4_10_1World, Q
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

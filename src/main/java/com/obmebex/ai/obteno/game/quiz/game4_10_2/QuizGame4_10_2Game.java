@@ -23,7 +23,7 @@ public class QuizGame4_10_2Game extends BaseQuizPopupGame<QuizGame4_10_2World, Q
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

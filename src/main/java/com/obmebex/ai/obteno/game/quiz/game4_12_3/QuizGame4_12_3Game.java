@@ -22,7 +22,7 @@ public class QuizGame4_12_3Game extends BaseQuizPopupGame<QuizGame4_12_3World, Q
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -27,7 +27,7 @@ public class QuizGame4_12_5Game extends BaseQuizPopupGame<QuizGame4_12_5World, Q
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -27,7 +27,7 @@ public class QuizGame4_12_7Game extends BaseQuizPopupGame<QuizGame4_12_7World, Q
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -27,7 +27,7 @@ public class QuizGame4_1_1Game extends BaseQuizPopupGame<QuizGame4_1_1World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -27,7 +27,7 @@ public class QuizGame4_2_1Game extends BaseQuizPopupGame<QuizGame4_2_1World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class QuizGame4_2_3Game extends BaseQuizPopupGame<QuizGame4_2_3World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -22,7 +22,7 @@ public class QuizGame4_3_2Game extends BaseQuizPopupGame<QuizGame4_3_2World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -25,7 +25,7 @@ public class QuizGame4_4_1Game extends BaseQuizPopupGame<QuizGame4_4_1World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -23,7 +23,7 @@ public class QuizGame4_6_2Game extends BaseQuizPopupGame<QuizGame4_6_2World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -26,7 +26,7 @@ public class QuizGame4_7_2Game
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

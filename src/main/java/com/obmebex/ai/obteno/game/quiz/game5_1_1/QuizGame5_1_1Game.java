@@ -26,7 +26,7 @@ public class QuizGame5_1_1Game extends BaseQuizPopupGame<QuizGame5_1_1World, Qui
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -26,7 +26,7 @@ public class QuizGame5_1_2Game extends BaseQuizPopupGame<QuizGame5_1_2World, Qui
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -23,7 +23,7 @@ public class QuizGame5_1_4Game extends BaseQuizPopupGame<QuizGame5_1_4World,Quiz
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

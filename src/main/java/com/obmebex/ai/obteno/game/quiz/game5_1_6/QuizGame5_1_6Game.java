@@ -23,7 +23,7 @@ public class QuizGame5_1_6Game extends BaseQuizPopupGame<QuizGame5_1_6World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

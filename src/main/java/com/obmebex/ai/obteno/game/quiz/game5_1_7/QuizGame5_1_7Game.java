@@ -23,7 +23,7 @@ public class QuizGame5_1_7Game extends BaseQuizPopupGame<QuizGame5_1_7World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class QuizGame5_2_3Game extends BaseQuizPopupGame<QuizGame5_2_3World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class QuizGame5_2_5Game extends BaseQuizPopupGame<QuizGame5_2_5World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -22,7 +22,7 @@ public class QuizGame5_2_6Game extends BaseQuizPopupGame<QuizGame5_2_6World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -23,7 +23,7 @@ public class QuizGame8_1_1Game extends BaseQuizPopupGame<QuizGame8_1_1World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

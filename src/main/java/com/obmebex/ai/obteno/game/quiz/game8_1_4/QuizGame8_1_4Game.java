@@ -23,7 +23,7 @@ public class QuizGame8_1_4Game  extends  BaseQuizPopupGame <QuizGame8_1_4World, 
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

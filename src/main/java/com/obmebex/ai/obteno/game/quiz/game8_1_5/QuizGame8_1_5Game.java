@@ -21,7 +21,7 @@ public class QuizGame8_1_5Game extends BaseQuizPopupGame<QuizGame8_1_5World, Qui
         return instance;
     }
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

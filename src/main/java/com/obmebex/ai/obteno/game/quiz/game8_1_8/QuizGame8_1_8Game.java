@@ -23,7 +23,7 @@ public class QuizGame8_1_8Game extends BaseQuizPopupGame<QuizGame8_1_8World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the asset and voice definitions of the same package.
         return AssetInfo.TYPE;
     }

@@ -20,7 +20,7 @@ public class QuizGame9_1_1Game extends BaseQuizPopupGame<QuizGame9_1_1World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class QuizGame9_1_3Game extends BaseQuizPopupGame<QuizGame9_1_3World, Qui
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class QScene12aGame extends BaseSceneGame<QScene12aWorld, QScene12aAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

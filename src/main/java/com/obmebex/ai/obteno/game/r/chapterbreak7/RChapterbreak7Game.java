@@ -18,7 +18,7 @@ public class RChapterbreak7Game extends BaseChapterbreakGame<RChapterbreak7World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

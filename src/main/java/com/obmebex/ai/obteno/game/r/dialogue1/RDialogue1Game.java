@@ -17,7 +17,7 @@ public class RDialogue1Game extends RDialogueGame<RDialogue1World, RDialogue1Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class RDialogue2Game extends RDialogueGame<RDialogue2World, RDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -22,7 +22,7 @@ public class RDialogue5Game extends RDialogueGame<RDialogue5World, RDialogue5Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

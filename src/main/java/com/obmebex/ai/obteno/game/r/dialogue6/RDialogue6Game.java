@@ -22,7 +22,7 @@ public class RDialogue6Game extends RDialogueGame<RDialogue6World, RDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

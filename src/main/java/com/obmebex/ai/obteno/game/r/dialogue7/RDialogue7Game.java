@@ -22,7 +22,7 @@ public class RDialogue7Game extends RDialogueGame<RDialogue7World, RDialogue7Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

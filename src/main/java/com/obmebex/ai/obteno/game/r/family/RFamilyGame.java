@@ -22,7 +22,7 @@ public class RFamilyGame extends BaseFamilyGameGame<RFamilyWorld, RFamilyAsset> 
      * 获取资源包类型
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         // Ties the game to AssetInfo's pack type.
         return AssetInfo.TYPE;
     }

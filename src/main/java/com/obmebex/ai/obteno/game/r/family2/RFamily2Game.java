@@ -20,7 +20,7 @@ public class RFamily2Game extends BaseFamilyGameGame<RFamily2World, RFamily2Asse
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

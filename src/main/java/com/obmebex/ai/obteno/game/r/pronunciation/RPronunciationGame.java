@@ -23,7 +23,7 @@ public class RPronunciationGame extends BasePronunciationGame<RPronunciationWorl
      * Asset type key for this game, taken from AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class RScene00aGame extends BaseSceneGame<RScene00aWorld, RScene00aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Reads the type from this package's AssetInfo.
         return AssetInfo.TYPE;
     }

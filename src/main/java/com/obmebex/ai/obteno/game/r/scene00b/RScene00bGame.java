@@ -17,7 +17,7 @@ public class RScene00bGame extends BaseSceneGame<RScene00bWorld, RScene00bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class RScene00cGame extends BaseSceneGame<RScene00cWorld, RScene00cAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class RScene1Game extends BaseSceneGame<RScene1World, RScene1Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Shares AssetInfo.TYPE, tying this game to that asset table.
         return AssetInfo.TYPE;
     }

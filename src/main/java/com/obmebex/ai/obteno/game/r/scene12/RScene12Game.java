@@ -21,7 +21,7 @@ public class RScene12Game extends BaseSceneGame<RScene12World, RScene12Asset> {
 	 * Returns the same identifier that AssetInfo.TYPE declares.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -18,7 +18,7 @@ public class RScene13Game extends BaseSceneGame<RScene13World, RScene13Asset> {
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -21,7 +21,7 @@ public class RScene14Game extends BaseSceneGame<RScene14World, RScene14Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

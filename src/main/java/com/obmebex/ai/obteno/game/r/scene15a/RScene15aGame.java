@@ -21,7 +21,7 @@ public class RScene15aGame extends BaseSceneGame<RScene15aWorld, RScene15aAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

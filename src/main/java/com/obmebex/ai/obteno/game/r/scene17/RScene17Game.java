@@ -17,7 +17,7 @@ public class RScene17Game extends BaseSceneGame<RScene17World, RScene17Asset> {
 	}
 	
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -24,7 +24,7 @@ public class RScene19Game extends BaseSceneGame<RScene19World, RScene19Asset> {
      * Reports "r.scene19" through AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

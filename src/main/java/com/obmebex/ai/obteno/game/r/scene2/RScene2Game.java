@@ -17,7 +17,7 @@ public class RScene2Game extends BaseSceneGame<RScene2World, RScene2Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class RScene24Game extends BaseSceneGame<RScene24World, RScene24Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the r.scene24 asset list.
         return AssetInfo.TYPE;
     }

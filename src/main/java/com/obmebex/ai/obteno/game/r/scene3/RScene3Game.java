@@ -20,7 +20,7 @@ public class RScene3Game extends BaseSceneGame<RScene3World, RScene3Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the r.scene3 asset list.
         return AssetInfo.TYPE;
     }

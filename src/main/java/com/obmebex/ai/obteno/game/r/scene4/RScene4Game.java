@@ -19,7 +19,7 @@ public class RScene4Game extends BaseSceneGame<RScene4World, RScene4Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the scene 4 asset table's type.
         return AssetInfo.TYPE;
     }

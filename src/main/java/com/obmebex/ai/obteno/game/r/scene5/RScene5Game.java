@@ -17,7 +17,7 @@ public class RScene5Game extends BaseSceneGame<RScene5World, RScene5Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

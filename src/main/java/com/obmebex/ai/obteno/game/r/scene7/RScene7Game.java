@@ -20,7 +20,7 @@ public class RScene7Game extends BaseSceneGame<RScene7World, RScene7Asset> {
      * Ties this game to the asset and voice tables of scene r.scene7.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

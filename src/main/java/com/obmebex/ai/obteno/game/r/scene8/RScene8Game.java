@@ -20,7 +20,7 @@ public class RScene8Game extends BaseSceneGame<RScene8World, RScene8Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class RScene9Game extends BaseSceneGame<RScene9World, RScene9Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

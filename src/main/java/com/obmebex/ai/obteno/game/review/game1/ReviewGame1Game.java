@@ -22,7 +22,7 @@ public class ReviewGame1Game extends BaseReviewGame<ReviewGame1World, ReviewGame
 	 * Shares "review.game1" with the asset tables through AssetInfo.TYPE.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

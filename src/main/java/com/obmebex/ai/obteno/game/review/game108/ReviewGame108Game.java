@@ -18,7 +18,7 @@ public class ReviewGame108Game extends BaseReviewGame<ReviewGame108World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ReviewGame118Game extends BaseReviewGame<ReviewGame118World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class ReviewGame119Game extends BaseReviewGame<ReviewGame119World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class ReviewGame120Game extends BaseReviewGame<ReviewGame120World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

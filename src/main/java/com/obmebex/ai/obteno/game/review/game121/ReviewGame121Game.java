@@ -18,7 +18,7 @@ public class ReviewGame121Game extends BaseReviewGame<ReviewGame121World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

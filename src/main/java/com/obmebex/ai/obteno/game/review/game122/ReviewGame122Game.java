@@ -17,7 +17,7 @@ public class ReviewGame122Game extends BaseReviewGame<ReviewGame122World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ReviewGame128Game extends BaseReviewGame<ReviewGame128World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -15,7 +15,7 @@ public class ReviewGame129Game extends BaseReviewGame<ReviewGame129World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class ReviewGame132Game extends BaseReviewGame<ReviewGame132World, Review
 	}	
 	
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
     

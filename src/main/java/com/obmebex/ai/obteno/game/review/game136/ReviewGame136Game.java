@@ -16,7 +16,7 @@ public class ReviewGame136Game extends BaseReviewGame<ReviewGame136World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class ReviewGame137Game extends BaseReviewGame<ReviewGame137World, Review
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		// Takes its type from AssetInfo.
 		return AssetInfo.TYPE;
 	}

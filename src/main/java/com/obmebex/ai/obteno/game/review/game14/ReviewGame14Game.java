@@ -21,7 +21,7 @@ public class ReviewGame14Game extends BaseReviewGame<ReviewGame14World, ReviewGa
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         // Resolves to "review.game14", the value AssetInfoA also uses.
         return AssetInfo.TYPE;
     }

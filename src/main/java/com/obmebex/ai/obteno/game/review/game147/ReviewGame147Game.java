@@ -17,7 +17,7 @@ public class ReviewGame147Game extends BaseReviewGame<ReviewGame147World, Review
     private static ReviewGame147Game instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The type comes from AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

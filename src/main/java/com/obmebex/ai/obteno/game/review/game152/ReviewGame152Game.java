@@ -17,7 +17,7 @@ public class ReviewGame152Game extends BaseReviewGame<ReviewGame152World, Review
 	private static ReviewGame152Game instance;
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class ReviewGame155Game extends BaseReviewGame<ReviewGame155World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

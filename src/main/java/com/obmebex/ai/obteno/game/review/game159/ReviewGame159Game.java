@@ -19,7 +19,7 @@ public class ReviewGame159Game extends BaseReviewGame<ReviewGame159World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

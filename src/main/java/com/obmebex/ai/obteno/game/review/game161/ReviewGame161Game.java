@@ -20,7 +20,7 @@ public class ReviewGame161Game extends BaseReviewGame<ReviewGame161World, Review
      * Ties the game to the asset type in AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ReviewGame163Game extends BaseReviewGame<ReviewGame163World, Review
    }
 
    @Override
-   public String getType() {
+   public String getAssetType() {
        return AssetInfo.TYPE;
    }
 }

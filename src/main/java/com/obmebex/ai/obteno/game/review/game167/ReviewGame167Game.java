@@ -25,7 +25,7 @@ public class ReviewGame167Game extends BaseReviewGame<ReviewGame167World, Review
      * Links this game to the asset and effect tables of review.game167.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

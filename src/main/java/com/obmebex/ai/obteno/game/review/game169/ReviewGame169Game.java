@@ -20,7 +20,7 @@ public class ReviewGame169Game extends BaseReviewGame<ReviewGame169World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

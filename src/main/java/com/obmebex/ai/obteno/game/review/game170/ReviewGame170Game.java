@@ -17,7 +17,7 @@ public class ReviewGame170Game extends BaseReviewGame<ReviewGame170World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

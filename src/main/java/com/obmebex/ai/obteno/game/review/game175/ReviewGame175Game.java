@@ -17,7 +17,7 @@ public class ReviewGame175Game extends BaseReviewGame<ReviewGame175World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

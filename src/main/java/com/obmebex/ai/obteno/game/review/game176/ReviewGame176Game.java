@@ -16,7 +16,7 @@ public class ReviewGame176Game extends BaseReviewGame<ReviewGame176World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class ReviewGame177Game extends BaseReviewGame<ReviewGame177World, Review
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class ReviewGame180Game extends BaseReviewGame<ReviewGame180World, Review
     }
 
     @Override
-    public String getType()
+    public String getAssetType()
     {
         return AssetInfo.TYPE;
     }

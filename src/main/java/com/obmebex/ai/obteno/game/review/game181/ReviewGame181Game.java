@@ -17,7 +17,7 @@ public class ReviewGame181Game extends BaseReviewGame<ReviewGame181World, Review
     }
 
     @Override
-    public String getAssetTypeName() {
+    public String getAssetType() {
         // Ties this game to the asset table keyed review.game181.
         return AssetInfo.TYPE;
     }

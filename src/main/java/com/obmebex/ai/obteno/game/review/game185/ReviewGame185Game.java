@@ -22,7 +22,7 @@ public class ReviewGame185Game extends BaseReviewGame<ReviewGame185World, Review
     private static ReviewGame185Game instance;
 
     @Override
-    public String getType () {
+    public String getAssetType () {
         // Reports the TYPE string declared in this package's AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -20,7 +20,7 @@ public class ReviewGame194Game extends BaseReviewGame<ReviewGame194World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Shares AssetInfo.TYPE, so both always agree.
         return AssetInfo.TYPE;
     }

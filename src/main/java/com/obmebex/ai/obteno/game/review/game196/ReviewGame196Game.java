@@ -18,7 +18,7 @@ public class ReviewGame196Game extends BaseReviewGame<ReviewGame196World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class ReviewGame197Game extends BaseReviewGame<ReviewGame197World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		// Uses the same type string as the asset list, so the game and its assets share one
 		// identifier.
 		return AssetInfo.TYPE;

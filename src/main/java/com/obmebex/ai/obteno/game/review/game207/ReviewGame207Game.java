@@ -17,7 +17,7 @@ public class ReviewGame207Game extends BaseReviewGame<ReviewGame207World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class ReviewGame213Game extends BaseReviewGame<ReviewGame213World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class ReviewGame215Game extends BaseReviewGame<ReviewGame215World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class ReviewGame216Game extends BaseReviewGame<ReviewGame216World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

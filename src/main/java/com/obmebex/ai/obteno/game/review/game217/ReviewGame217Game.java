@@ -17,7 +17,7 @@ public class ReviewGame217Game extends BaseReviewGame<ReviewGame217World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The type key is shared with AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class ReviewGame229Game extends BaseReviewGame<ReviewGame229World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class ReviewGame23Game extends BaseReviewGame<ReviewGame23World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ReviewGame239Game extends BaseReviewGame<ReviewGame239World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

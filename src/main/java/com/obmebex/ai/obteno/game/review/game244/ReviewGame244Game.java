@@ -16,7 +16,7 @@ public class ReviewGame244Game extends BaseReviewGame<ReviewGame244World, Review
     }
 
     @Override
-    public String getType()
+    public String getAssetType()
     {
         // Shares the key with AssetInfo, so both always name the same game type.
         return AssetInfo.TYPE;

@@ -17,7 +17,7 @@ public class ReviewGame245Game extends BaseReviewGame<ReviewGame245World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Gives "review.game245", taken from AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

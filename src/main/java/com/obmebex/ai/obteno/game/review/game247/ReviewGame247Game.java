@@ -20,7 +20,7 @@ public class ReviewGame247Game extends BaseReviewGame<ReviewGame247World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class ReviewGame248Game extends BaseReviewGame<ReviewGame248World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

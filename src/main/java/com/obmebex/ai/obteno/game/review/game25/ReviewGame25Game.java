@@ -24,7 +24,7 @@ public class ReviewGame25Game extends BaseReviewGame<ReviewGame25World, ReviewGa
      * 返回游戏类型
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         // This reads AssetInfo.TYPE, so the game and its asset list report the same type string.
         return AssetInfo.TYPE;
     }

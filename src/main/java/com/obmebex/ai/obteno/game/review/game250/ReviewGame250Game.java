@@ -17,7 +17,7 @@ public class ReviewGame250Game extends BaseReviewGame<ReviewGame250World, Review
 	}
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

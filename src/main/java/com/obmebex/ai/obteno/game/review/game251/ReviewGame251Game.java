@@ -21,7 +21,7 @@ public class ReviewGame251Game extends BaseReviewGame<ReviewGame251World, Review
     private static ReviewGame251Game instance = null;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // This reuses AssetInfo.TYPE so the type is defined in a single place.
         return AssetInfo.TYPE;
     }

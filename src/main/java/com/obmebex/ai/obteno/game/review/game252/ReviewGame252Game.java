@@ -21,7 +21,7 @@ public class ReviewGame252Game extends BaseReviewGame<ReviewGame252World, Review
 	 * Returns "review.game252", taken from AssetInfo.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

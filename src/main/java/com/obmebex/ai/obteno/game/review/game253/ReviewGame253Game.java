@@ -20,7 +20,7 @@ public class ReviewGame253Game extends BaseReviewGame<ReviewGame253World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

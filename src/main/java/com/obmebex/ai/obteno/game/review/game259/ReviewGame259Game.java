@@ -17,7 +17,7 @@ public class ReviewGame259Game extends BaseReviewGame<ReviewGame259World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

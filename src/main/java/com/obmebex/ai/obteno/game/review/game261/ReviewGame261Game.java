@@ -20,7 +20,7 @@ public class ReviewGame261Game extends BaseReviewGame<ReviewGame261World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

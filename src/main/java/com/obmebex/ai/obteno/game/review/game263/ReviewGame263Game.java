@@ -18,7 +18,7 @@ public class ReviewGame263Game extends BaseReviewGame<ReviewGame263World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

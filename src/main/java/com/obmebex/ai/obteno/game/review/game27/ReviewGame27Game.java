@@ -18,7 +18,7 @@ public class ReviewGame27Game extends BaseReviewGame<ReviewGame27World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

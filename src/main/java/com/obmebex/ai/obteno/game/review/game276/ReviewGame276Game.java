@@ -17,7 +17,7 @@ public class ReviewGame276Game extends BaseReviewGame<ReviewGame276World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

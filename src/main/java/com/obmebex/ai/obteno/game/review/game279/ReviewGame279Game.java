@@ -18,7 +18,7 @@ public class ReviewGame279Game extends BaseReviewGame<ReviewGame279World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

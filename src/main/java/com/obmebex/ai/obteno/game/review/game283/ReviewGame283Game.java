@@ -17,7 +17,7 @@ public class ReviewGame283Game extends BaseReviewGame<ReviewGame283World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

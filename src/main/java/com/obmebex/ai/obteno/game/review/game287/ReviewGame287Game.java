@@ -17,7 +17,7 @@ public class ReviewGame287Game extends BaseReviewGame<ReviewGame287World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class ReviewGame289Game extends BaseReviewGame<ReviewGame289World, Review
      * Ties this game to the asset table in AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ReviewGame290Game extends BaseReviewGame<ReviewGame290World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class ReviewGame293Game extends BaseReviewGame<ReviewGame293World, Review
     private static ReviewGame293Game instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

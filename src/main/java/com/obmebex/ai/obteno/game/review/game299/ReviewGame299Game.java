@@ -15,7 +15,7 @@ public class ReviewGame299Game extends BaseReviewGame<ReviewGame299World, Review
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

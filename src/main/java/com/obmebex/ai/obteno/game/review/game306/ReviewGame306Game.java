@@ -20,7 +20,7 @@ public class ReviewGame306Game extends BaseReviewGame<ReviewGame306World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

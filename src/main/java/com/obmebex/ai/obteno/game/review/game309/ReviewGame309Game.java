@@ -17,7 +17,7 @@ public class ReviewGame309Game extends BaseReviewGame<ReviewGame309World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class ReviewGame315Game extends BaseReviewGame<ReviewGame315World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ReviewGame320Game extends BaseReviewGame<ReviewGame320World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class ReviewGame321Game extends BaseReviewGame<ReviewGame321World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -18,7 +18,7 @@ public class ReviewGame324Game extends BaseReviewGame<ReviewGame324World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

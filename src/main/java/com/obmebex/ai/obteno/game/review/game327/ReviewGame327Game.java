@@ -17,7 +17,7 @@ public class ReviewGame327Game extends BaseReviewGame<ReviewGame327World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class ReviewGame328Game extends BaseReviewGame<ReviewGame328World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

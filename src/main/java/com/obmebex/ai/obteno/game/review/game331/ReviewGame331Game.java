@@ -21,7 +21,7 @@ public class ReviewGame331Game extends BaseReviewGame<ReviewGame331World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class ReviewGame336Game extends BaseReviewGame<ReviewGame336World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class ReviewGame338Game extends BaseReviewGame<ReviewGame338World, Review
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -19,7 +19,7 @@ public class ReviewGame34Game extends BaseReviewGame<ReviewGame34World, ReviewGa
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class ReviewGame342Game extends BaseReviewGame<ReviewGame342World, Review
 	}
 
     @Override
-	public String getType() {
+	public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -22,7 +22,7 @@ public class ReviewGame347Game extends BaseReviewGame<ReviewGame347World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class ReviewGame349Game extends BaseReviewGame<ReviewGame349World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class ReviewGame351Game extends BaseReviewGame<ReviewGame351World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class ReviewGame356Game extends BaseZombieGame<ReviewGame356World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

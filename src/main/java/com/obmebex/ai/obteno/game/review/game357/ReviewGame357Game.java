@@ -18,7 +18,7 @@ public class ReviewGame357Game extends BaseReviewGame<ReviewGame357World, Review
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

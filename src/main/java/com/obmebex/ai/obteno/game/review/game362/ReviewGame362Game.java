@@ -20,7 +20,7 @@ public class ReviewGame362Game extends BaseReviewGame<ReviewGame362World, Review
      * Type comes from AssetInfo.TYPE, "review.game362".
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

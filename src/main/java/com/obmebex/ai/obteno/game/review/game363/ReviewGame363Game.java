@@ -20,7 +20,7 @@ public class ReviewGame363Game extends BaseReviewGame<ReviewGame363World, Review
     }
 
     @Override
-    public String getType()
+    public String getAssetType()
     {
         return AssetInfo.TYPE;
     }

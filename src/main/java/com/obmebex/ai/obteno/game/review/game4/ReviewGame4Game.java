@@ -22,7 +22,7 @@ public class ReviewGame4Game extends BaseReviewGame<ReviewGame4World, ReviewGame
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

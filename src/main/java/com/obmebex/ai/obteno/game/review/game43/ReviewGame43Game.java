@@ -14,7 +14,7 @@ public class ReviewGame43Game extends BaseReviewGame<ReviewGame43World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

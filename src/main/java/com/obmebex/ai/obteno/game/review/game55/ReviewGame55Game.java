@@ -16,7 +16,7 @@ public class ReviewGame55Game extends BaseReviewGame<ReviewGame55World, ReviewGa
 	private static ReviewGame55Game instance = null;
 
 	@Override
-	public String getAssetInfoType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

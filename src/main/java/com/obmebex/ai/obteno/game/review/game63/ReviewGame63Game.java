@@ -17,7 +17,7 @@ public class ReviewGame63Game extends BaseReviewGame<ReviewGame63World, ReviewGa
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -22,7 +22,7 @@ public class ReviewGame75Game extends BaseReviewGame<ReviewGame75World, ReviewGa
     }
     
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Comes from the game75 AssetInfo, so this game's type is "review.game75".
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class ReviewGame79Game extends BaseReviewGame<ReviewGame79World, ReviewGa
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

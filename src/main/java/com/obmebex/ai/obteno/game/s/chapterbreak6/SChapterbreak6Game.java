@@ -22,7 +22,7 @@ public class SChapterbreak6Game extends BaseChapterbreakGame<SChapterbreak6World
      * Uses this package's AssetInfo, so the type is "s.chapterbreak6".
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

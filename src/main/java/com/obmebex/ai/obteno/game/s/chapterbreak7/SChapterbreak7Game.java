@@ -22,7 +22,7 @@ public class SChapterbreak7Game extends BaseChapterbreakGame<SChapterbreak7World
      * Uses this package's AssetInfo, so the type is "s.chapterbreak7".
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

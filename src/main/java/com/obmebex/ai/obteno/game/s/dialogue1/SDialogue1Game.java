@@ -21,7 +21,7 @@ public class SDialogue1Game extends SDialogueGame<SDialogue1World, SDialogue1Ass
      * Resolves to "s.dialogue1" from this package's AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class SDialogue2Game extends SDialogueGame<SDialogue2World, SDialogue2Ass
      * Resolves to "s.dialogue2" from this package's AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class SDialogue3Game extends SDialogueGame<SDialogue3World, SDialogue3Ass
      * Shares its name with AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

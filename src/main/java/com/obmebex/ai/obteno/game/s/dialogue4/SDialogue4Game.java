@@ -24,7 +24,7 @@ public class SDialogue4Game extends SDialogueGame<SDialogue4World, SDialogue4Ass
      * Shares its name with AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class SDialogue5Game extends SDialogueGame<SDialogue5World, SDialogue5Ass
      * Shares its name with AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

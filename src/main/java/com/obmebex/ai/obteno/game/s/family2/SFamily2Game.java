@@ -21,7 +21,7 @@ public class SFamily2Game extends BaseFamilyGameGame<SFamily2World, SFamily2Asse
      * Returns AssetInfo.TYPE, so this game and its asset list share one key.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

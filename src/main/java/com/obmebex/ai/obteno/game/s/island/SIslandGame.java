@@ -22,7 +22,7 @@ public class SIslandGame extends BaseIslandGame<SIslandWorld, SIslandAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Keys this game to AssetInfo.TYPE.
         return AssetInfo.TYPE;
     }

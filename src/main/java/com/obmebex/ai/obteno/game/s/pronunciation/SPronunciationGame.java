@@ -20,7 +20,7 @@ public class SPronunciationGame extends BasePronunciationGame<SPronunciationWorl
 	};
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class SScene00cGame extends BaseSceneGame<SScene00cWorld, SScene00cAsset>
 	}
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -14,7 +14,7 @@ public class SScene1Game extends BaseSceneGame<SScene1World, SScene1Asset>{
 	}
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

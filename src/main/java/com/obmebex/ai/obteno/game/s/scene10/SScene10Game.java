@@ -14,7 +14,7 @@ public class SScene10Game extends BaseSceneGame<SScene10World, SScene10Asset>{
 	}
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

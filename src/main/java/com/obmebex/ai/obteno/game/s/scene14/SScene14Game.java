@@ -21,7 +21,7 @@ public class SScene14Game extends BaseSceneGame<SScene14World, SScene14Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

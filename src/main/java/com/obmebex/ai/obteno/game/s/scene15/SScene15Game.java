@@ -21,7 +21,7 @@ public class SScene15Game extends BaseSceneGame<SScene15World, SScene15Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

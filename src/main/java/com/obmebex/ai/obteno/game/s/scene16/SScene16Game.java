@@ -21,7 +21,7 @@ public class SScene16Game extends BaseSceneGame<SScene16World, SScene16Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -16,7 +16,7 @@ public class SScene16bGame extends BaseSceneGame<SScene16bWorld, SScene16bAsset>
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		// Gives "s.scene16b" unless AssetInfo.TYPE has been reassigned.
 		return AssetInfo.TYPE;  
 	}

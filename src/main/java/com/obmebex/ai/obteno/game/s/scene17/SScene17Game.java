@@ -16,7 +16,7 @@ public class SScene17Game extends BaseSceneGame<SScene17World, SScene17Asset>  {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

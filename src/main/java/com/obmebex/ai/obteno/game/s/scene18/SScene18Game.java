@@ -17,7 +17,7 @@ public class SScene18Game extends BaseSceneGame<SScene18World, SScene18Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

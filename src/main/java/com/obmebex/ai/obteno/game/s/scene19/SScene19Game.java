@@ -21,7 +21,7 @@ public class SScene19Game extends BaseSceneGame<SScene19World, SScene19Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

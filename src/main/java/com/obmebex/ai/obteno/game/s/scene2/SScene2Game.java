@@ -21,7 +21,7 @@ public class SScene2Game extends BaseSceneGame<SScene2World, SScene2Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

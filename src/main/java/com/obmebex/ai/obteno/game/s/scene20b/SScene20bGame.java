@@ -19,7 +19,7 @@ public class SScene20bGame extends BaseSceneGame<SScene20bWorld, SScene20bAsset>
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class SScene20cGame extends BaseSceneGame<SScene20cWorld, SScene20cAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

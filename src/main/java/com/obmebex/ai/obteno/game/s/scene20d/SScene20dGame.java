@@ -20,7 +20,7 @@ public class SScene20dGame extends BaseSceneGame<SScene20dWorld, SScene20dAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class SScene22bGame extends BaseSceneGame<SScene22bWorld, SScene22bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class SScene24aGame extends BaseSceneGame<SScene24aWorld, SScene24aAsset>
     }
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class SScene25Game extends BaseSceneGame<SScene25World, SScene25Asset> {
     }
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class SScene26Game extends BaseSceneGame<SScene26World, SScene26Asset> {
 	}
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

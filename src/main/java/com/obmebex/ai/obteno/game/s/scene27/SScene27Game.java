@@ -20,7 +20,7 @@ public class SScene27Game extends BaseSceneGame<SScene27World, SScene27Asset> {
 	}
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

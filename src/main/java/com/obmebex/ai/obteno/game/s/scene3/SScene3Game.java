@@ -17,7 +17,7 @@ public class SScene3Game extends BaseSceneGame<SScene3World, SScene3Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

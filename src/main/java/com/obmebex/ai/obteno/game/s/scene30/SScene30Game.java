@@ -17,7 +17,7 @@ public class SScene30Game extends BaseSceneGame<SScene30World, SScene30Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

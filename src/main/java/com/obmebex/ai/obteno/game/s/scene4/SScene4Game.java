@@ -17,7 +17,7 @@ public class SScene4Game extends BaseSceneGame<SScene4World, SScene4Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

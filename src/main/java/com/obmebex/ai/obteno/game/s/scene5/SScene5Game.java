@@ -18,7 +18,7 @@ public class SScene5Game extends BaseSceneGame<SScene5World, SScene5Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class SScene6Game extends BaseSceneGame<SScene6World, SScene6Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class SScene7Game extends BaseSceneGame<SScene7World, SScene7Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

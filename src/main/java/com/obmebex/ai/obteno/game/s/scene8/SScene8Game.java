@@ -17,7 +17,7 @@ public class SScene8Game extends BaseSceneGame<SScene8World, SScene8Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

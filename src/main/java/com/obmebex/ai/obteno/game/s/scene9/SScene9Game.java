@@ -17,7 +17,7 @@ public class SScene9Game extends BaseSceneGame<SScene9World, SScene9Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class SQuizGame extends BaseLessonQuizGame<SQuizWorld, SQuizAsset> {
 	};
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

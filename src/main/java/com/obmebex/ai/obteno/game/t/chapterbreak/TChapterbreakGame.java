@@ -17,7 +17,7 @@ public class TChapterbreakGame extends BaseChapterbreakGame<TChapterbreakWorld, 
     }
 
     @Override
-    public String getType () {
+    public String getAssetType () {
         return AssetInfo.TYPE;
     }
 

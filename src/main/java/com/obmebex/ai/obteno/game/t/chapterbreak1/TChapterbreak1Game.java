@@ -17,7 +17,7 @@ public class TChapterbreak1Game extends BaseChapterbreakGame<TChapterbreak1World
     }
 
     @Override
-    public String getType () {
+    public String getAssetType () {
         return AssetInfo.TYPE;
     }
 

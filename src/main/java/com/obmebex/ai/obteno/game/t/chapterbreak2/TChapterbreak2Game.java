@@ -17,7 +17,7 @@ public class TChapterbreak2Game extends BaseChapterbreakGame<TChapterbreak2World
     }
 
     @Override
-    public String getType () {
+    public String getAssetType () {
         return AssetInfo.TYPE;
     }
 

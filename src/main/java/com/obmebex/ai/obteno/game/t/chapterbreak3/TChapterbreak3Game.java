@@ -17,7 +17,7 @@ public class TChapterbreak3Game extends BaseChapterbreakGame<TChapterbreak3World
     }
 
     @Override
-    public String getType () {
+    public String getAssetType () {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class TChapterbreak4Game extends BaseChapterbreakGame<TChapterbreak4World
     private static TChapterbreak4Game instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class TChapterbreak5Game extends BaseChapterbreakGame<TChapterbreak5World
     private static TChapterbreak5Game instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

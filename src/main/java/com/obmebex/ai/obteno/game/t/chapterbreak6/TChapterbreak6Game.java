@@ -18,7 +18,7 @@ public class TChapterbreak6Game extends BaseChapterbreakGame<TChapterbreak6World
     private static TChapterbreak6Game instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class TChapterbreak7Game extends BaseChapterbreakGame<TChapterbreak7World
     private static TChapterbreak7Game instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class TDialogue1Game extends TDialogueGame<TDialogue1World, TDialogue1Ass
     private static TDialogue1Game instance;
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class TDialogue2Game extends TDialogueGame<TDialogue2World, TDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

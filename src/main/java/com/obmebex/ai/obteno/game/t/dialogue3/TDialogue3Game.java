@@ -17,7 +17,7 @@ public class TDialogue3Game extends TDialogueGame<TDialogue3World, TDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class TDialogue4Game extends TDialogueGame<TDialogue4World, TDialogue4Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

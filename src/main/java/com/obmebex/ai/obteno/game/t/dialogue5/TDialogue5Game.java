@@ -19,7 +19,7 @@ public class TDialogue5Game extends TDialogueGame<TDialogue5World, TDialogue5Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class TDialogue6Game extends TDialogueGame<TDialogue6World, TDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class TDialogue7Game extends TDialogueGame<TDialogue7World, TDialogue7Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class TFamilyGame extends BaseFamilyGameGame<TFamilyWorld, TFamilyAsset> 
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class TIslandGame extends BaseIslandGame<TIslandWorld, TIslandAsset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

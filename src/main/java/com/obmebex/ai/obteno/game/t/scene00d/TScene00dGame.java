@@ -17,7 +17,7 @@ public class TScene00dGame extends BaseSceneGame<TScene00dWorld, TScene00dAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
     

@@ -17,7 +17,7 @@ public class TScene00eGame extends BaseSceneGame<TScene00eWorld, TScene00eAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

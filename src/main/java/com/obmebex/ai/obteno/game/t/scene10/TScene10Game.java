@@ -19,7 +19,7 @@ public class TScene10Game extends BaseSceneGame<TScene10World, TScene10Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class TScene11Game extends BaseSceneGame<TScene11World, TScene11Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

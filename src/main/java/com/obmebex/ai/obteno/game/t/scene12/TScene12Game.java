@@ -21,7 +21,7 @@ public class TScene12Game extends BaseSceneGame<TScene12World, TScene12Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -21,7 +21,7 @@ public class TScene13Game extends BaseSceneGame<TScene13World, TScene13Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

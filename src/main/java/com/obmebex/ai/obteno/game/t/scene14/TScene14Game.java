@@ -19,7 +19,7 @@ public class TScene14Game extends BaseSceneGame<TScene14World, TScene14Asset> {
 	}
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

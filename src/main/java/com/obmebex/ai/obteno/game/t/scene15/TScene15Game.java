@@ -19,7 +19,7 @@ public class TScene15Game extends BaseSceneGame<TScene15World, TScene15Asset> {
 	}
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -18,7 +18,7 @@ public class TScene2Game extends BaseSceneGame <TScene2World, TScene2Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,6 +17,6 @@ public class TScene30Game extends BaseSceneGame<TScene30World, TScene30Asset> {
 	}
 	
 	@Override
-	public String getType() { return AssetInfo.TYPE; }
+	public String getAssetType() { return AssetInfo.TYPE; }
 	
 }

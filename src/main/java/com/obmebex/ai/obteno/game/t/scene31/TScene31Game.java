@@ -16,7 +16,7 @@ public class TScene31Game extends BaseSceneGame<TScene31World, TScene31Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -25,7 +25,7 @@ public class TScene32Game extends BaseSceneGame<TScene32World, TScene32Asset> {
      * The key comes from AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class TScene37Game extends BaseSceneGame<TScene37World, TScene37Asset> {
     }
 
     @Override
-    public String getSceneType() {
+    public String getAssetType() {
         // Ties this game to the t.scene37 asset table.
         return AssetInfo.TYPE;
     }

@@ -21,7 +21,7 @@ public class TScene38Game extends BaseSceneGame<TScene38World, TScene38Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

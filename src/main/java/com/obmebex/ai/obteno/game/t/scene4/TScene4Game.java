@@ -21,7 +21,7 @@ public class TScene4Game extends BaseSceneGame<TScene4World, TScene4Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -14,7 +14,7 @@ public class TScene6Game extends BaseSceneGame<TScene6World, TScene6Asset> {
         return instance;
     }
     @Override
-    public String getType() {
+    public String getAssetType() {
         return com.obmebex.ai.obteno.game.t.scene6.AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class TScene7Game extends BaseSceneGame<TScene7World, TScene7Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

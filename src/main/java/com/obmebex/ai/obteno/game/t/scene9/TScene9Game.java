@@ -18,7 +18,7 @@ public class TScene9Game extends BaseSceneGame<TScene9World, TScene9Asset> {
     }
 
     @Override
-    public String getSceneType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class UChapterbreak6Game extends BaseChapterbreakGame<UChapterbreak6World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class UChapterbreak7Game extends BaseChapterbreakGame<UChapterbreak7World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class UDialogue1Game extends UDialogueGame<UDialogue1World, UDialogue1Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class UDialogue2Game extends UDialogueGame<UDialogue2World, UDialogue2Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class UDialogue3Game extends UDialogueGame<UDialogue3World, UDialogue3Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class UDialogue4Game extends UDialogueGame<UDialogue4World, UDialogue4Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

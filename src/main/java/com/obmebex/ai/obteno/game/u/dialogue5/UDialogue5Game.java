@@ -17,7 +17,7 @@ public class UDialogue5Game extends UDialogueGame<UDialogue5World, UDialogue5Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class UDialogue6Game extends UDialogueGame<UDialogue6World, UDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class UDialogue7Game extends UDialogueGame<UDialogue7World, UDialogue7Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

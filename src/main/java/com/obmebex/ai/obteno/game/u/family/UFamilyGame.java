@@ -17,7 +17,7 @@ public class UFamilyGame extends BaseFamilyGameGame<UFamilyWorld, UFamilyAsset> 
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class UIslandGame extends BaseIslandGame<UIslandWorld,UIslandAsset>{
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -19,7 +19,7 @@ public class UPronunciationGame extends BasePronunciationGame<UPronunciationWorl
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

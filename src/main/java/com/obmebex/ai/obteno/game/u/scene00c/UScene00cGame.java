@@ -17,7 +17,7 @@ public class UScene00cGame extends BaseSceneGame<UScene00cWorld, UScene00cAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

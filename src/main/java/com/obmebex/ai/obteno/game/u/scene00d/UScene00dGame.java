@@ -17,7 +17,7 @@ public class UScene00dGame extends BaseSceneGame<UScene00dWorld, UScene00dAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class UScene00eGame extends BaseSceneGame<UScene00eWorld, UScene00eAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

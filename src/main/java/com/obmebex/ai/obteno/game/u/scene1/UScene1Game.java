@@ -19,7 +19,7 @@ public class UScene1Game extends BaseSceneGame<UScene1World, UScene1Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class UScene10Game extends BaseSceneGame<UScene10World, UScene10Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

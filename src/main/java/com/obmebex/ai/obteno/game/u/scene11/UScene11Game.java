@@ -19,7 +19,7 @@ public class UScene11Game extends BaseSceneGame<UScene11World, UScene11Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -19,7 +19,7 @@ public class UScene12Game extends BaseSceneGame<UScene12World, UScene12Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

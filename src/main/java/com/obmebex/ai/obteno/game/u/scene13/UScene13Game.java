@@ -19,7 +19,7 @@ public class UScene13Game extends BaseSceneGame<UScene13World, UScene13Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

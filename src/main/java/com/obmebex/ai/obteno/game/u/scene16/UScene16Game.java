@@ -19,7 +19,7 @@ public class UScene16Game extends BaseSceneGame<UScene16World, UScene16Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class UScene2Game extends BaseSceneGame<UScene2World, UScene2Asset> {
     }
 
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class UScene21Game extends BaseSceneGame<UScene21World, UScene21Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class UScene22Game extends BaseSceneGame<UScene22World, UScene22Asset> {
 	 * Returns the u.scene22 key from AssetInfo.
 	 */
 	@Override
-	public String R(){
+	public String getAssetType(){
 		return AssetInfo.TYPE;
 	}
 }

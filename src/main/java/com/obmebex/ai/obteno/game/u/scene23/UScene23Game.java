@@ -19,7 +19,7 @@ public class UScene23Game extends BaseSceneGame<UScene23World, UScene23Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

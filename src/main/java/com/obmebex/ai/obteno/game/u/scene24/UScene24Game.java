@@ -17,7 +17,7 @@ public class UScene24Game extends BaseSceneGame<UScene24World, UScene24Asset> {
     }
 
     @Override
-    public String getAssetTypeName() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class UScene27Game extends BaseSceneGame<UScene27World, UScene27Asset> {
 
 
     @Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
     

@@ -17,7 +17,7 @@ public class UScene33Game extends BaseSceneGame<UScene33World, UScene33Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class UScene36Game extends BaseSceneGame<UScene36World, UScene36Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

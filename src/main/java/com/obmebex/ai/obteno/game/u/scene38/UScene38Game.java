@@ -19,7 +19,7 @@ public class UScene38Game extends BaseSceneGame<UScene38World, UScene38Asset> {
 	private static UScene38Game instance;
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -19,7 +19,7 @@ public class UScene4Game extends BaseSceneGame<UScene4World, UScene4Asset> {
 	private static UScene4Game instance;
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -17,7 +17,7 @@ public class UScene5Game extends BaseSceneGame<UScene5World, UScene5Asset> {
     }
 
     @Override
-    public String R () {
+    public String getAssetType () {
         return AssetInfo.TYPE;
     }
 

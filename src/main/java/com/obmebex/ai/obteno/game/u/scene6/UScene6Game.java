@@ -19,7 +19,7 @@ public class UScene6Game extends BaseSceneGame<UScene6World, UScene6Asset> {
      * Links this game to scene 6's asset lists.
      */
     @Override
-    public String getSceneType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

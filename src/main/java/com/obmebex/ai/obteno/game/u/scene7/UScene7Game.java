@@ -19,7 +19,7 @@ public class UScene7Game extends BaseSceneGame<UScene7World, UScene7Asset> {
      * Links this game to scene 7's asset lists.
      */
     @Override
-    public String getSceneType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -19,7 +19,7 @@ public class UScene8Game extends BaseSceneGame<UScene8World, UScene8Asset> {
      * Links this game to scene 8's asset lists.
      */
     @Override
-    public String getSceneType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

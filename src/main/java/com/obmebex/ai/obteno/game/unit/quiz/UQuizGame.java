@@ -20,7 +20,7 @@ public class UQuizGame extends BaseLessonQuizGame<UQuizWorld, UQuizAsset> {
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class UScene31Game extends BaseSceneGame<UScene31World, UScene31Asset> {
 	 * Ties this game to the asset set keyed by AssetInfo.TYPE.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 	

@@ -20,7 +20,7 @@ public class VChapterbreakGame extends BaseChapterbreakGame<VChapterbreakWorld, 
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class VChapterbreak1Game extends BaseChapterbreakGame<VChapterbreak1World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class VChapterbreak2Game extends BaseChapterbreakGame<VChapterbreak2World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class VChapterbreak3Game extends BaseChapterbreakGame<VChapterbreak3World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

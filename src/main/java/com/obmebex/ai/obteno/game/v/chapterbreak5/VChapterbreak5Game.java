@@ -20,7 +20,7 @@ public class VChapterbreak5Game extends BaseChapterbreakGame<VChapterbreak5World
      * Reports this package's AssetInfo.TYPE, tying the game to its asset key.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -20,7 +20,7 @@ public class VChapterbreak6Game extends BaseChapterbreakGame<VChapterbreak6World
 	 * Reports this package's AssetInfo.TYPE as the game's asset key.
 	 */
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -20,7 +20,7 @@ public class VChapterbreak7Game extends BaseChapterbreakGame<VChapterbreak7World
      * Reports this package's AssetInfo.TYPE, tying the game to its asset key.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class VDialogue1Game extends VDialogueGame<VDialogue1World, VDialogue1Ass
      * Reports "v.dialogue1" from this package's AssetInfo as the game's key.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

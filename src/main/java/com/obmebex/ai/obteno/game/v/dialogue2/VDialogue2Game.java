@@ -17,7 +17,7 @@ public class VDialogue2Game extends VDialogueGame<VDialogue2World, VDialogue2Ass
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

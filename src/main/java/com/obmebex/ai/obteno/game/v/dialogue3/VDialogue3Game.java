@@ -17,7 +17,7 @@ public class VDialogue3Game extends VDialogueGame<VDialogue3World, VDialogue3Ass
 	}
 
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -20,7 +20,7 @@ public class VDialogue6Game extends VDialogueGame<VDialogue6World, VDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, so the result is "v.dialogue6".
         return AssetInfo.TYPE;
     }

@@ -20,7 +20,7 @@ public class VDialogue7Game extends VDialogueGame<VDialogue7World, VDialogue7Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Resolves to this package's AssetInfo, so the result is "v.dialogue7".
         return AssetInfo.TYPE;
     }

@@ -16,7 +16,7 @@ public class VFamily2Game extends BaseFamilyGameGame<VFamily2World, VFamily2Asse
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

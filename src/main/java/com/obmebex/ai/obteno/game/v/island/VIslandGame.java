@@ -17,7 +17,7 @@ public class VIslandGame extends BaseIslandGame<VIslandWorld, VIslandAsset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

@@ -21,7 +21,7 @@ public class VPronunciationGame extends BasePronunciationGame<VPronunciationWorl
      * Picks the "v.pronunciation" asset set declared in AssetInfo.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

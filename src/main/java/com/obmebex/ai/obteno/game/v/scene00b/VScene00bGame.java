@@ -17,7 +17,7 @@ public class VScene00bGame extends BaseSceneGame<VScene00bWorld, VScene00bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class VScene00cGame extends BaseSceneGame<VScene00cWorld, VScene00cAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -16,7 +16,7 @@ public class VScene10Game extends BaseSceneGame<VScene10World, VScene10Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

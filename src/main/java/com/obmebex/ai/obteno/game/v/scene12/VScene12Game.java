@@ -18,7 +18,7 @@ public class VScene12Game extends BaseSceneGame<VScene12World, VScene12Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

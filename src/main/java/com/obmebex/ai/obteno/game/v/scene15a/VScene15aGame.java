@@ -16,7 +16,7 @@ public class VScene15aGame extends BaseSceneGame<VScene15aWorld, VScene15aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

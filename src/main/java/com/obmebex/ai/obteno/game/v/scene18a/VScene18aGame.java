@@ -17,7 +17,7 @@ public class VScene18aGame extends BaseSceneGame<VScene18aWorld, VScene18aAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

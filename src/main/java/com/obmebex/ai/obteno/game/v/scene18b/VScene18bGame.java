@@ -18,7 +18,7 @@ public class VScene18bGame extends BaseSceneGame<VScene18bWorld, VScene18bAsset>
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

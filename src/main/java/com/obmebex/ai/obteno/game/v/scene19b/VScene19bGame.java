@@ -23,7 +23,7 @@ public class VScene19bGame extends BaseSceneGame<VScene19bWorld, VScene19bAsset>
      * Uses the key shared with AssetInfo so both agree on the scene type.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -24,7 +24,7 @@ public class VScene2Game extends BaseSceneGame<VScene2World, VScene2Asset> {
      * Uses the key shared with AssetInfo so both agree on the scene type.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class VScene20Game extends BaseSceneGame<VScene20World, VScene20Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Scene type comes from AssetInfo, so it is "v.scene20".
         return AssetInfo.TYPE;
     }

@@ -17,7 +17,7 @@ public class VScene21Game extends BaseSceneGame<VScene21World, VScene21Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		// Scene type comes from AssetInfo, so it is "v.scene21".
 		return AssetInfo.TYPE;
 	}

@@ -18,7 +18,7 @@ public class VScene29Game extends BaseSceneGame<VScene29World, VScene29Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

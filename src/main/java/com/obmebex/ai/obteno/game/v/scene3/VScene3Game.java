@@ -18,7 +18,7 @@ public class VScene3Game extends BaseSceneGame<VScene3World, VScene3Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -20,7 +20,7 @@ public class VScene30aGame extends BaseSceneGame <VScene30aWorld, VScene30aAsset
      * Ties this game to AssetInfo.TYPE, "v.scene30a".
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

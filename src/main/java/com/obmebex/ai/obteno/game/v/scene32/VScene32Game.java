@@ -17,7 +17,7 @@ public class VScene32Game extends BaseSceneGame<VScene32World, VScene32Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

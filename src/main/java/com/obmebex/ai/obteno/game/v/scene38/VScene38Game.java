@@ -20,7 +20,7 @@ public class VScene38Game extends BaseSceneGame<VScene38World, VScene38Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

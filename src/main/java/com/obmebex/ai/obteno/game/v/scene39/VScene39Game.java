@@ -20,7 +20,7 @@ public class VScene39Game extends BaseSceneGame<VScene39World, VScene39Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

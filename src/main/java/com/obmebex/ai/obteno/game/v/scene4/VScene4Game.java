@@ -17,7 +17,7 @@ public class VScene4Game extends BaseSceneGame<VScene4World, VScene4Asset> {
     }
     
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

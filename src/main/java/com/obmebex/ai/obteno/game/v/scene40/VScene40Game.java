@@ -17,7 +17,7 @@ public class VScene40Game extends BaseSceneGame<VScene40World, VScene40Asset> {
     }
     
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

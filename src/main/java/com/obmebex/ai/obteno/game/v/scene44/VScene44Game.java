@@ -17,7 +17,7 @@ public class VScene44Game extends BaseSceneGame<VScene44World, VScene44Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

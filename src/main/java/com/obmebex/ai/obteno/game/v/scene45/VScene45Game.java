@@ -17,7 +17,7 @@ public class VScene45Game extends BaseSceneGame<VScene45World, VScene45Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class VScene48Game extends BaseSceneGame<VScene48World, VScene48Asset> {
      * The type comes from AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

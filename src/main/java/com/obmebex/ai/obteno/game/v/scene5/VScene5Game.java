@@ -20,7 +20,7 @@ public class VScene5Game extends BaseSceneGame<VScene5World, VScene5Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class VScene6Game extends BaseSceneGame<VScene6World, VScene6Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class VScene7Game extends BaseSceneGame<VScene7World, VScene7Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

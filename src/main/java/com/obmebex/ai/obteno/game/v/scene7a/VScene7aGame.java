@@ -18,7 +18,7 @@ public class VScene7aGame extends BaseSceneGame<VScene7aWorld, VScene7aAsset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

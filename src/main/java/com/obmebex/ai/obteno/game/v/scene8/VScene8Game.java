@@ -18,7 +18,7 @@ public class VScene8Game extends BaseSceneGame<VScene8World, VScene8Asset> {
 	}
 
 	@Override
-	public String getType () {
+	public String getAssetType () {
 		return AssetInfo.TYPE;
 	}
 

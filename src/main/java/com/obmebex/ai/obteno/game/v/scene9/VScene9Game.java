@@ -14,7 +14,7 @@ public class VScene9Game extends BaseSceneGame<VScene9World, VScene9Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -19,7 +19,7 @@ public class WScene16Game extends BaseSceneGame<WScene16World, WScene16Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -20,7 +20,7 @@ public class YChapterbreakGame extends BaseChapterbreakGame<YChapterbreakWorld, 
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The type key comes from this package's AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -20,7 +20,7 @@ public class YChapterbreak1Game extends BaseChapterbreakGame<YChapterbreak1World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The type key comes from this package's AssetInfo.
         return AssetInfo.TYPE;
     }

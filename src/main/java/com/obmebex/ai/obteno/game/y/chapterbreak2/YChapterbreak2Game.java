@@ -20,7 +20,7 @@ public class YChapterbreak2Game extends BaseChapterbreakGame<YChapterbreak2World
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // The type key comes from this package's AssetInfo.
         return AssetInfo.TYPE;
     }

@@ -21,7 +21,7 @@ public class YChapterbreak4Game extends BaseChapterbreakGame<YChapterbreak4World
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		// Resolves to "y.chapterbreak4" from this package's AssetInfo.
 		return AssetInfo.TYPE;
 	}

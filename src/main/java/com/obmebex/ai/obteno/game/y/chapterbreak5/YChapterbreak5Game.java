@@ -21,7 +21,7 @@ public class YChapterbreak5Game extends BaseChapterbreakGame<YChapterbreak5World
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		// Resolves to "y.chapterbreak5" from this package's AssetInfo.
 		return AssetInfo.TYPE;
 	}

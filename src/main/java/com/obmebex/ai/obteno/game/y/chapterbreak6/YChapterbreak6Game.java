@@ -21,7 +21,7 @@ public class YChapterbreak6Game extends BaseChapterbreakGame<YChapterbreak6World
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		// Resolves to "y.chapterbreak6" from this package's AssetInfo.
 		return AssetInfo.TYPE;
 	}

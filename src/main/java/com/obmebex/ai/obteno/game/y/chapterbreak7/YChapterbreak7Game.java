@@ -21,7 +21,7 @@ public class YChapterbreak7Game extends BaseChapterbreakGame<YChapterbreak7World
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		// Resolves to "y.chapterbreak7" from this package's AssetInfo.
 		return AssetInfo.TYPE;
 	}

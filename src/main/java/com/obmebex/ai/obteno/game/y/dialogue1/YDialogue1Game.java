@@ -21,7 +21,7 @@ public class YDialogue1Game extends YDialogueGame<YDialogue1World, YDialogue1Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -15,7 +15,7 @@ public class YDialogue5Game extends YDialogueGame<YDialogue5World, YDialogue5Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -15,7 +15,7 @@ public class YDialogue6Game extends YDialogueGame<YDialogue6World, YDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class YDialogue7Game extends YDialogueGame<YDialogue7World, YDialogue7Ass
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		// Reads AssetInfo.TYPE on each call, so the result follows that non-final field,
 		// "y.dialogue7".
 		return AssetInfo.TYPE;

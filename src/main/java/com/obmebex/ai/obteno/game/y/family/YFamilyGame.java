@@ -23,7 +23,7 @@ public class YFamilyGame extends BaseFamilyGameGame<YFamilyWorld, YFamilyAsset> 
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Reads AssetInfo.TYPE from this package on each call, giving "y.family" unless that
         // non-final field is reassigned.
         return AssetInfo.TYPE;

@@ -20,7 +20,7 @@ public class YPronunciationGame extends BasePronunciationGame<YPronunciationWorl
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Same type key as the pronunciation AssetInfo.
         return AssetInfo.TYPE;
     }

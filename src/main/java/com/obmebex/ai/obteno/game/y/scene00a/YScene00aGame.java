@@ -17,7 +17,7 @@ public class YScene00aGame extends BaseSceneGame<YScene00aWorld, YScene00aAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class YScene00bGame extends BaseSceneGame<YScene00bWorld, YScene00bAsset>
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

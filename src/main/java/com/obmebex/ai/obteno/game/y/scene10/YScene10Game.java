@@ -16,7 +16,7 @@ public class YScene10Game extends BaseSceneGame<YScene10World, YScene10Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class YScene13Game extends BaseSceneGame<YScene13World, YScene13Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Supplies "y.scene13" from AssetInfo.
         return AssetInfo.TYPE;
     }

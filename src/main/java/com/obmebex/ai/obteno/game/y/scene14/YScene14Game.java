@@ -21,7 +21,7 @@ public class YScene14Game extends BaseSceneGame<YScene14World, YScene14Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Supplies "y.scene14" from AssetInfo.
         return AssetInfo.TYPE;
     }

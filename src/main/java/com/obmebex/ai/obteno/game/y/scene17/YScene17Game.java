@@ -17,7 +17,7 @@ public class YScene17Game extends BaseSceneGame<YScene17World, YScene17Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Shares its key with the asset table so the two stay matched.
         return AssetInfo.TYPE;
     }

@@ -19,7 +19,7 @@ public class YScene23Game extends BaseSceneGame<YScene23World, YScene23Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Links this game to the asset type y.scene23.
         return AssetInfo .TYPE;
     }

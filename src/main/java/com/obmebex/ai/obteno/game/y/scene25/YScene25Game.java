@@ -17,7 +17,7 @@ public class YScene25Game extends BaseSceneGame<YScene25World, YScene25Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

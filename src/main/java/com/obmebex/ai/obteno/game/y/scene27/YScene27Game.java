@@ -21,7 +21,7 @@ public class YScene27Game extends BaseSceneGame<YScene27World, YScene27Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class YScene28Game extends BaseSceneGame<YScene28World, YScene28Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class YScene29Game extends BaseSceneGame<YScene29World, YScene29Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

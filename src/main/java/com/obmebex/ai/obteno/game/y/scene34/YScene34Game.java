@@ -19,7 +19,7 @@ public class YScene34Game extends BaseSceneGame<YScene34World, YScene34Asset> {
      * Reports "y.scene34" through AssetInfo.TYPE.
      */
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

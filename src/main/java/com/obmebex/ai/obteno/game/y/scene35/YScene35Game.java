@@ -16,7 +16,7 @@ public class YScene35Game extends BaseSceneGame<YScene35World, YScene35Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

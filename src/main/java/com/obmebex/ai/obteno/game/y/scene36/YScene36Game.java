@@ -16,7 +16,7 @@ public class YScene36Game extends BaseSceneGame<YScene36World, YScene36Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

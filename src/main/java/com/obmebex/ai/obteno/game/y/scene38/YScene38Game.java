@@ -18,7 +18,7 @@ public class YScene38Game extends BaseSceneGame<YScene38World, YScene38Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Shares one type string with AssetInfo, so the game and its asset table always report the
         // same type.
         return AssetInfo.TYPE;

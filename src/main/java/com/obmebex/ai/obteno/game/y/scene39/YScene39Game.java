@@ -13,7 +13,7 @@ public class YScene39Game extends BaseSceneGame<YScene39World, YScene39Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

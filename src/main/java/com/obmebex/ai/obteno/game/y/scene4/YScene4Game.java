@@ -13,7 +13,7 @@ public class YScene4Game extends BaseSceneGame<YScene4World, YScene4Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -21,7 +21,7 @@ public class YScene5Game extends BaseSceneGame<YScene5World, YScene5Asset> {
      * Links this game to the y.scene5 asset list.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

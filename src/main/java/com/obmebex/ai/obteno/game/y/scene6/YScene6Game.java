@@ -18,7 +18,7 @@ public class YScene6Game extends BaseSceneGame<YScene6World, YScene6Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -22,7 +22,7 @@ public class YScene7Game extends BaseSceneGame<YScene7World, YScene7Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class YScene9Game extends BaseSceneGame<YScene9World, YScene9Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 	

@@ -17,7 +17,7 @@ public class ZChapterbreakGame extends BaseChapterbreakGame<ZChapterbreakWorld, 
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

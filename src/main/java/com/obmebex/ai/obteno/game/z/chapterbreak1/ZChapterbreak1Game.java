@@ -17,7 +17,7 @@ public class ZChapterbreak1Game extends BaseChapterbreakGame<ZChapterbreak1World
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

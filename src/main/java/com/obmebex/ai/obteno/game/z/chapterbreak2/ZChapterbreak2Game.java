@@ -17,7 +17,7 @@ public class ZChapterbreak2Game extends BaseChapterbreakGame<ZChapterbreak2World
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class ZChapterbreak3Game extends BaseChapterbreakGame<ZChapterbreak3World
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

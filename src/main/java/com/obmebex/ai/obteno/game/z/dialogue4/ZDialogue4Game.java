@@ -18,7 +18,7 @@ public class ZDialogue4Game extends ZDialogueGame<ZDialogue4World, ZDialogue4Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

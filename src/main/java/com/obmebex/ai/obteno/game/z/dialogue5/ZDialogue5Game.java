@@ -18,7 +18,7 @@ public class ZDialogue5Game extends ZDialogueGame<ZDialogue5World, ZDialogue5Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class ZDialogue6Game extends ZDialogueGame<ZDialogue6World, ZDialogue6Ass
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

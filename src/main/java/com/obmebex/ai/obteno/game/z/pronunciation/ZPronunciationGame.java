@@ -19,7 +19,7 @@ public class ZPronunciationGame extends BasePronunciationGame<ZPronunciationWorl
     }
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

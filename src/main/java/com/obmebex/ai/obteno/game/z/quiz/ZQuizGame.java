@@ -19,7 +19,7 @@ public class ZQuizGame extends BaseLessonQuizGame<ZQuizWorld, ZQuizAsset> {
     }
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class ZScene11Game extends BaseSceneGame<ZScene11World, ZScene11Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

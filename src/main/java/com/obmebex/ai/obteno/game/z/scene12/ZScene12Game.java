@@ -18,7 +18,7 @@ public class ZScene12Game extends BaseSceneGame<ZScene12World, ZScene12Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -21,7 +21,7 @@ public class ZScene14Game extends BaseSceneGame<ZScene14World, ZScene14Asset> {
 
 	/** 资源类型 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

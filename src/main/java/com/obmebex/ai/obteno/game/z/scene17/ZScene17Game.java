@@ -18,7 +18,7 @@ public class ZScene17Game extends BaseSceneGame<ZScene17World, ZScene17Asset> {
     }
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -18,7 +18,7 @@ public class ZScene18Game extends BaseSceneGame<ZScene18World, ZScene18Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

@@ -17,7 +17,7 @@ public class ZScene22Game extends BaseSceneGame<ZScene22World, ZScene22Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

@@ -17,7 +17,7 @@ public class ZScene23Game extends BaseSceneGame<ZScene23World, ZScene23Asset> {
 	}
 
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

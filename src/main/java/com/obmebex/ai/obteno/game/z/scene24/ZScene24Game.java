@@ -17,7 +17,7 @@ public class ZScene24Game extends BaseSceneGame<ZScene24World, ZScene24Asset> {
         return instance;
     }
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

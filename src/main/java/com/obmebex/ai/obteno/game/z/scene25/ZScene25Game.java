@@ -16,7 +16,7 @@ public class ZScene25Game extends BaseSceneGame<ZScene25World, ZScene25Asset> {
     }
 
     @Override
-    public String getType () {
+    public String getAssetType () {
         // Points this game at the z.scene25 asset tables.
         return AssetInfo.TYPE;
     }

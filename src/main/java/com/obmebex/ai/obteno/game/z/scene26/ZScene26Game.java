@@ -16,7 +16,7 @@ public class ZScene26Game extends BaseSceneGame<ZScene26World, ZScene26Asset> {
     }
 
     @Override
-    public String getType () {
+    public String getAssetType () {
         // Points this game at the z.scene26 asset tables.
         return AssetInfo.TYPE;
     }

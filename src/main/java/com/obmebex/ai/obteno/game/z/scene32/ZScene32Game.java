@@ -18,7 +18,7 @@ public class ZScene32Game extends BaseSceneGame<ZScene32World, ZScene32Asset> {
     }
 
     @Override
-    public String getSceneType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class ZScene33Game extends BaseSceneGame<ZScene33World, ZScene33Asset> {
      * Ties this game to the asset set keyed by AssetInfo.TYPE.
      */
     @Override
-    public String R() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
     

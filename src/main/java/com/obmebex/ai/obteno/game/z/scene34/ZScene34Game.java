@@ -18,7 +18,7 @@ public class ZScene34Game extends BaseSceneGame<ZScene34World, ZScene34Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class ZScene35Game extends BaseSceneGame<ZScene35World, ZScene35Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Links this game to the "z.scene35" asset type.
         return AssetInfo.TYPE;
     }

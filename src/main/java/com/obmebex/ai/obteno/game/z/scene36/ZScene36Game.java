@@ -17,7 +17,7 @@ public class ZScene36Game extends BaseSceneGame<ZScene36World, ZScene36Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Links this game to the "z.scene36" asset type.
         return AssetInfo.TYPE;
     }

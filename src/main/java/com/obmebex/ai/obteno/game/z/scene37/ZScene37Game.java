@@ -17,7 +17,7 @@ public class ZScene37Game extends BaseSceneGame<ZScene37World, ZScene37Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         // Ties this game to the "z.scene37" entry in AssetInfo.
         return AssetInfo.TYPE ;
     }

@@ -17,7 +17,7 @@ public class ZScene4Game extends BaseSceneGame<ZScene4World, ZScene4Asset> {
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

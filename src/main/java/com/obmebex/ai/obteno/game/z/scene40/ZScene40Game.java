@@ -17,7 +17,7 @@ public class ZScene40Game extends BaseSceneGame<ZScene40World, ZScene40Asset> {
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

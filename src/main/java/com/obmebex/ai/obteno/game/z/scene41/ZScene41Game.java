@@ -17,7 +17,7 @@ public class ZScene41Game extends BaseSceneGame<ZScene41World, ZScene41Asset> {
 	}
 	
 	@Override
-	public String getType() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 }

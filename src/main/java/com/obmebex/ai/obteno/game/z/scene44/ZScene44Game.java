@@ -21,7 +21,7 @@ public class ZScene44Game extends BaseSceneGame<ZScene44World, ZScene44Asset> {
 	 * Ties the game to AssetInfo.TYPE.
 	 */
 	@Override
-	public String R() {
+	public String getAssetType() {
 		return AssetInfo.TYPE;
 	}
 

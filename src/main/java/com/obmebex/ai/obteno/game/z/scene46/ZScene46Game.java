@@ -6,7 +6,7 @@ public class ZScene46Game extends BaseSceneGame<ZScene46World, ZScene46Asset> {
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

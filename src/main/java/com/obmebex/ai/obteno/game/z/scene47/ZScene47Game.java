@@ -6,7 +6,7 @@ public class ZScene47Game extends BaseSceneGame<ZScene47World, ZScene47Asset> {
 
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 

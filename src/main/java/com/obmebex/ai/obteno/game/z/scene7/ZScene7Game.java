@@ -21,7 +21,7 @@ public class ZScene7Game extends BaseSceneGame<ZScene7World, ZScene7Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

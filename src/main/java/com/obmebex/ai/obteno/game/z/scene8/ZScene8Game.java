@@ -21,7 +21,7 @@ public class ZScene8Game extends BaseSceneGame<ZScene8World, ZScene8Asset> {
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -23,7 +23,7 @@ public class QuizChapterMainGame extends BaseChapterQuizGame<QuizChapterMainWorl
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -17,7 +17,7 @@ public class QuizChapterTestGame extends BaseChapterQuizGame<QuizChapterTestWorl
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }

@@ -27,7 +27,7 @@ public class QuizGameBlankGame extends BaseGame<QuizGameBlankWorld, QuizGameBlan
     }
 
     @Override
-    public String getType() {
+    public String getAssetType() {
         return AssetInfo.TYPE;
     }
 }
