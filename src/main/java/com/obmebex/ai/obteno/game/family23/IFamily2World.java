@@ -410,7 +410,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		}
 
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// 等待开关打开
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);

@@ -136,7 +136,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
         private boolean rightWrong;
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }

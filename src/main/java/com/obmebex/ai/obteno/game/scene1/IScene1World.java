@@ -335,7 +335,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 		}
 
 		@Override
-		public void runLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms until actions are enabled before any hint movement is posted.
 			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
@@ -412,7 +412,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 		}
 
 		@Override
-		public void runLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}

@@ -608,7 +608,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // The loop waits, polling every 50 ms, until world3 is enabled. After that it
             // follows the actor once per second until the stage is done. The follow call is posted
             // to the worker, not made from this loop.

@@ -214,7 +214,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
          * waits 50 ms.
          */
         @Override
-        public void runSequence() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -520,7 +520,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         @Override
-        public void runSequence() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -967,7 +967,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         }
 
         @Override
-        public void runBubbleLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the main thread. It polls every 50 ms until hints are enabled, then keeps
             // offering hints until the stage finishes.
             while (!world3.isEnabled()) {

@@ -334,7 +334,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
          * then handed to Plugins.threadExecutor instead of running on this thread.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1066,7 +1066,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
          * Plugins.threadExecutor.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -640,7 +640,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
 
         // 在后台循环播放拖动提示，直到本阶段结束
         @Override
-        public void release() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks until world3 is enabled, then repeats the hint until the stage
             // finishes. At speed 1 one cycle is 650 ms plus the 50 ms poll, about 0.7 s; at speed
             // 2 it is 325 + 50 ms. The hint always advances by a fixed 0.15 s, whatever time has

@@ -295,7 +295,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         private List<BoneSlotEntity> targets;
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Nothing is hinted until world3 is enabled. Then each pass posts aimAtTarget to
             // Plugins.threadExecutor and sleeps 500 + 50 ms, or only 50 ms while hints are off.
             while (!world3.isEnabled()) {
@@ -1129,7 +1129,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         private int nextIndex = 1;
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -840,7 +840,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
 
         // 提示刮板来回滑动
         @Override
-        public void runWhiskLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // This method sleeps, so it must run on a thread other than the one that enables
             // input, or this first loop never exits. It polls every 50 ms until input is enabled.
             while (!inputHandler.isEnabled()) {

@@ -445,7 +445,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         // Keeps replaying the swipe guide on the first unsolved piece while the stage runs.
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the guide hand is enabled before the loop begins.
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
@@ -825,7 +825,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         // Periodically demonstrates the order of a column that has not been started yet.
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -152,7 +152,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
          * instead of being made on this thread. The loop ends only once isFinished() turns true.
          */
         @Override
-        public void execute() throws Exception {
+        public void autoPlay() throws Exception {
             // (1) 等待可以游戏
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -175,7 +175,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
         }
 
         @Override
-        public void start() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_274");
             scheduleGuideSequence(ObtenoWordBank.appleObtenoWord, ObtenoWordBank.appleKeyGuide);
             playEffectNamed("a_scene00b_2a_yangyang");

@@ -98,7 +98,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             // Both draw loops block this thread, polling every 50 ms. This one waits until the
             // guide exists to show anything.
             while (!guide.isEnabled()) {
@@ -502,7 +502,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guide.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -280,7 +280,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms. Taps are posted only while input is enabled, so no shot starts
             // during the shoot animation.
             while (!world3.isEnabled()) {

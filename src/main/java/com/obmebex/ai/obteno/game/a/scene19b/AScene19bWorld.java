@@ -258,7 +258,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Wait for enter
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

@@ -823,7 +823,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
         // 自动演示：游戏就绪后自动抓取正确珠子
         @Override
-        public void play() throws Exception {
+        public void autoPlay() throws Exception {
             // This polls every 50 ms until both the helper and gameReady allow play. The move
             // itself is posted to Plugins.threadExecutor instead of running in this loop.
             while (true) {

@@ -113,7 +113,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
 
         // Demo mode: alternately taps the left and right buttons until the stage is finished.
         @Override
-        public void runDemo() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for world3 before the first tap.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);

@@ -175,7 +175,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		private ShuffleBag<String> fireSounds;
 
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// This runs off the render loop and waits until world3 is enabled. The ripple is
 			// handed to Plugins.threadExecutor.post instead of being called from this thread.
 			while (!world3.isEnabled()) {
@@ -192,7 +192,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		}
 
 		@Override
-		public void onCreate() {
+		public void buildActions() {
 			// 初始化音频
 			drumSounds = new ShuffleBag<>(new String[]{"drum_1", "drum_3", "drum_5"});
 			vfxGreatSounds = new ShuffleBag<>(new String[]{"vfx_great", "vfx_great_2"});

@@ -706,7 +706,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         @Override
-        public void runWorker() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -722,7 +722,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
 
         // 阶段准备 --------------------------------
         @Override
-        public void prepareStage() {
+        public void buildActions() {
             playBgm("bgm_v1_19");
             playAction(() -> playIntroTalk());
             AScene27cWorld.this.setIdleHintTimes(10, 10);

@@ -354,7 +354,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         private Map<Integer, String> effectNames;
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // No simulated touch is posted until the world is enabled.
             while (!world.isEnabled()) {
                 Thread.sleep(50);

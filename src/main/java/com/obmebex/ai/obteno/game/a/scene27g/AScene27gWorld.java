@@ -258,7 +258,7 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 
 		// Keeps pointing the guide hand from the first misplaced piece to the slot it belongs in.
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms until the guide hand is enabled.
 			while (!guideHand.isEnabled()) {
 				Thread.sleep(50);

@@ -422,7 +422,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         private List<BoneSlotEntity> buttons;
 
         @Override
-        public void setupStage() {
+        public void buildActions() {
             showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
             playTalkAudio(fairy, "a_scene28_8a_z").whenFinished(() -> {
                 showFairyCue();
@@ -554,7 +554,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until world3 is enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);

@@ -548,7 +548,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         }
 
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // wait until the hint hand is enabled
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50);

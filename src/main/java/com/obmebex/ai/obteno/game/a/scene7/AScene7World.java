@@ -316,7 +316,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
         }
 
         @Override
-        public void runGuideLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hand.isEnabled()) {
                 Thread.sleep(50);
             }

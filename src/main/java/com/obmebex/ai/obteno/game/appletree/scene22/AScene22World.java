@@ -865,7 +865,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             // This polls every 50 ms. The caller is blocked until the world is enabled, and again
             // until this stage finishes. The alignment is posted to Plugins.threadExecutor rather than run
             // on the calling thread.

@@ -782,7 +782,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             // This blocks its thread with 50 ms polling. It must not run on the thread that sets
             // world3 enabled or marks the stage complete.
             while (!world3.isEnabled()) {

@@ -749,7 +749,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
         }
 
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for input before posting the spoon motion once. It then blocks until the stage
             // completes, so the hint loop does not return early.
             while (!world3.isEnabled()) {
@@ -938,7 +938,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
         }
 
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
 
             // Polls every 50 ms until input is first enabled, so no focus hint appears before
             // then.

@@ -800,7 +800,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             while(!world3.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -362,7 +362,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
 
         // 启用后每 50ms 提交一次 applyMatch，直到阶段结束
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Nothing is submitted until world3 is enabled. If it never is, this loop never
             // ends.
             while (!world3.isEnabled()) {

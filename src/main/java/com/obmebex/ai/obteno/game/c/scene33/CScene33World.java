@@ -414,7 +414,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		private List<BoneSlotEntity> routePoints;
 
 		@Override
-		public void setup() {
+		public void defineActions() {
 			CScene33World.this.showTitleAndSpeak(ObtenoWordBank.recognizeColorsTitle);
 
 			yangYang.talk("c_scene33_5_yangyang");
@@ -855,7 +855,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		}
 
 		@Override
-		public void runAiming() throws Exception {
+		public void autoPlay() throws Exception {
 			// Blocks until autoplay is switched on, then shoots until the stage succeeds; touch
 			// simulation is posted to Plugins.threadExecutor rather than called here.
 			while (!autoPlay.isEnabled()) {

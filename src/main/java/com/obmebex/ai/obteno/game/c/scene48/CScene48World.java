@@ -256,7 +256,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled before moving the hint.
             while(world.isEnabled() == false)
                 Thread.sleep(50L);

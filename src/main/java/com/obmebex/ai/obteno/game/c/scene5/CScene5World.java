@@ -387,7 +387,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
 
         // keeps pointing at a random button while the stage runs
         @Override
-        public void runAsync() throws Exception {
+        public void autoPlay() throws Exception {
             // Hints start only after the guide is first enabled. After that a hint is posted every
             // 50 ms while the guide is enabled, until the stage finishes.
             while (!guide.isEnabled()) {

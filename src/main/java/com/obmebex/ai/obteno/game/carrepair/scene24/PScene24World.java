@@ -187,7 +187,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         }
 
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Hint loops sleep on their own thread. No hint is given until the world first becomes
             // enabled.
             while (!world.isEnabled()) {
@@ -413,7 +413,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         }
 
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -289,7 +289,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 
             // This method sleeps in loops, so the thread that calls it stays blocked until the
             // step is completed. It first polls every 50 ms until the hint is enabled; if the hint
@@ -465,7 +465,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!hint.isEnabled()) {
                 Thread.sleep(50);
@@ -690,7 +690,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 
             // Same polling as the ingredient steps, but the hint slides along the ellipse instead
             // of towards the pan.
@@ -864,7 +864,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!hint.isEnabled()) {
                 Thread.sleep(50);
@@ -1025,7 +1025,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!hint.isEnabled()) {
                 Thread.sleep(50);
@@ -1207,7 +1207,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!hint.isEnabled()) {
                 Thread.sleep(50);
@@ -1368,7 +1368,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!hint.isEnabled()) {
                 Thread.sleep(50);
@@ -1529,7 +1529,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!hint.isEnabled()) {
                 Thread.sleep(50);
@@ -1690,7 +1690,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!hint.isEnabled()) {
                 Thread.sleep(50);
@@ -1873,7 +1873,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!hint.isEnabled()) {
                 Thread.sleep(50);
@@ -2034,7 +2034,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!hint.isEnabled()) {
                 Thread.sleep(50);
@@ -2205,7 +2205,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hint.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -2415,7 +2415,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!hint.isEnabled()) {
                 Thread.sleep(50);

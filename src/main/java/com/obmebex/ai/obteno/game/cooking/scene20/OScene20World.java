@@ -936,7 +936,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
 
             // no hint until world3 reports enabled; after that one is posted every 50 ms
             // tick while enabled and none while disabled
@@ -1040,7 +1040,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1372,7 +1372,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1514,7 +1514,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1840,7 +1840,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

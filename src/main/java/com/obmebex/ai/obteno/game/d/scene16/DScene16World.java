@@ -186,7 +186,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
 
         // While auto play is on, keeps pointing at a dark broccoli that can still be hit
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Polling starts only once world3 is enabled and stops when isFinished2 reports
             // the stage done.
             while (!world3.isEnabled()) {

@@ -33,7 +33,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
         private int index = 1;
 
         @Override
-        public void getDefaultAssetInfos() {
+        public void defineActions() {
             DScene22World.this.playTalkAudio(DScene22World.this.szFairySpine, "d_scene22_7_z")
                     .setTask(this::playVoiceEight);
             setPreAction(this::playVoiceNine);
@@ -181,7 +181,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
         private BoneSlotEntity selected;
 
         @Override
-        public void getDefaultAssetInfos() {
+        public void defineActions() {
             yangYang.talk("d_scene22_5_yangyang");
             setPreAction(this::playVoiceSix);
             List<BoneSlotEntity> blackBlocks = sceneSpine.findBoneSlots("block_black_$_control");

@@ -325,7 +325,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         @Override
-        public void runAsync() throws Exception {
+        public void autoPlay() throws Exception {
             // This waits until world3 is enabled, then asks every 50 ms for the camera to recenter
             // on the nozzle until the stage finishes. Each request is posted through
             // Plugins.threadExecutor rather than made from this polling thread.
@@ -689,7 +689,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         @Override
-        public void runAsync() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -938,7 +938,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         @Override
-        public void runAsync() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -1178,7 +1178,7 @@ public class DScene24World extends BaseSceneWorld<DScene24Game, DScene24Asset> {
         }
 
         @Override
-        public void runAsync() throws Exception {
+        public void autoPlay() throws Exception {
             // This follows the same polling pattern as SprayStage, keeping the camera on the dryer
             // until the stage finishes.
             while (!world3.isEnabled()) {

@@ -527,7 +527,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         }
 
         @Override
-        public void release() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks the calling thread. It polls every 50 ms until the guide hand is enabled.
             // Then, until the stage finishes, it posts a swipe every 500 ms from the boat center
             // to a point 200 above or below it, onto Plugins.threadExecutor.

@@ -966,7 +966,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         }
 
         @Override
-        public void waitForReady() throws Exception {
+        public void autoPlay() throws Exception {
             // This blocks the calling thread, polling every 50 ms, until the guide hand is
             // enabled.
             while (!guideHand.isEnabled()) {

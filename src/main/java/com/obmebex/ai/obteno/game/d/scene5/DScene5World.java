@@ -359,7 +359,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the world to be enabled. Then, every 50 ms until the stage completes, it
             // focuses the first rotated, enabled slot.
             while (!world.isEnabled()) {

@@ -210,7 +210,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
          * then until the stage finishes. An interrupt propagates as an exception.
          */
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

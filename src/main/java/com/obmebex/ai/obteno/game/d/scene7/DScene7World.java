@@ -395,7 +395,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 		// --- Auto Play ---
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms until actions are enabled, then tries a random control about every
 			// 350 ms.
 			while (!world3.isEnabled()) {

@@ -431,7 +431,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 		}
 
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms until the world is enabled, then every 50 ms, while enabled and
 			// bugs remain, posts followRandomBug to Plugins.threadExecutor instead of calling it on this
 			// thread.

@@ -156,7 +156,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
         private final ShuffleBag<String> wordBag = new ShuffleBag<>(Arrays.copyOf(WORDS, WORDS.length)); 
 
         @Override
-        public void setup() {
+        public void buildActions() {
         	
         	playMusicNamed("bgm_v1_101");
         	
@@ -690,7 +690,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
          * worker every 500 ms until the stage finishes.
          */
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
 	        // 等待初始化完成
 	        while (!world3.isEnabled()) {
 	            Thread.sleep(50);

@@ -56,7 +56,7 @@ public class EScene12aWorld extends BaseSceneWorld<EScene12aGame, EScene12aAsset
         }
 
         @Override
-        public void getCompletedEntities() {
+        public void setupStage() {
 
             // Round 1 opens with 8a and then idles on the 8b prompt. Round 2 opens with 8d. Rounds
             // 2 to 5 all idle on the 8e prompt.

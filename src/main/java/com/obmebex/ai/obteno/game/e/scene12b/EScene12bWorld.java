@@ -399,7 +399,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
         }
 
         @Override
-        public void runWatcher() throws Exception {
+        public void autoPlay() throws Exception {
             // Poll every 50 ms until world3 is enabled, then keep submitting while the stage
             // runs.
             while(!world3.isEnabled()) {

@@ -544,7 +544,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until actions are enabled, then has the stick follow the ball about every 250
             // ms until the stage is done.
             while (!world3.isEnabled()) {

@@ -481,7 +481,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay waits until the action helper is first enabled. After that it places one
             // carrot per loop while the helper stays enabled.
             while (!actionHelper.isEnabled()) {

@@ -141,7 +141,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
         }
         
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until actionHelper is enabled.
             while (!actionHelper.isEnabled())
             {

@@ -656,7 +656,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until world3 is enabled, then posts the check to Plugins.threadExecutor
             // every 20 ms.
             while (!world3.isEnabled()) {
@@ -672,7 +672,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             playTalkAudio(catEntity, "e_scene32b_7b_yangyang");
             setStartAction(() -> createTalkAction());

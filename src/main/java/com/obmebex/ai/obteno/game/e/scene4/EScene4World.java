@@ -184,7 +184,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 		private int matchIndex;
 
 		@Override
-		public void setup() {
+		public void defineActions() {
 			showTitleAndSpeak(ObtenoWordBank.recognizeLetterEeTitle);
 			playTalkAudio(fairyEntity84, "e_scene4_8_z").onComplete(this::playMatchHint);
 
@@ -356,7 +356,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 		 * 启用后，定时处理控制区，直到关卡结束
 		 */
 		@Override
-		public void runLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}

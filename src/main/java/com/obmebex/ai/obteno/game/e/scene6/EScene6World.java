@@ -218,7 +218,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until actions are enabled. After that it posts a drag hint to
             // Plugins.threadExecutor on every 50 ms tick while enabled, stopping when the stage finishes.
             while (!actionHelper.isEnabled()) {
@@ -709,7 +709,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
         private SkirtStage(int index) { this.index = index; }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

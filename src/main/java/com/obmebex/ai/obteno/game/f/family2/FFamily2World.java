@@ -664,7 +664,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -175,7 +175,7 @@ public class FScene13World extends BaseSceneWorld<FScene13Game, FScene13Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Hints wait until input is enabled, checking every 50 ms.
             while (world3.isEnabled() == false) {
                 Thread.sleep(50);

@@ -245,7 +245,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
 
         // Swaps misplaced pieces into place one at a time until the stage is finished.
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms and does nothing until actions are enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);

@@ -374,7 +374,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
         }
 
         @Override
-        public void runTask() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits in 50 ms steps until world3 is enabled before polling.
             while(!world3.isEnabled()) {
                 Thread.sleep(50);

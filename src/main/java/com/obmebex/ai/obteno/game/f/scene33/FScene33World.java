@@ -350,7 +350,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Wait until enabled, then keep connecting the first remaining pair until the stage is finished
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);

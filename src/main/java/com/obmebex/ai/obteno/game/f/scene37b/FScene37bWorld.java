@@ -241,7 +241,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
 
 
         @Override
-        public void autoPlayLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // wait
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);

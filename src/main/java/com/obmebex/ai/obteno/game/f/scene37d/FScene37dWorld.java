@@ -87,7 +87,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 
 	private class RunStage extends AutoPlayStage {
 		@Override
-		public void runWorkerLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// This waits until actions are enabled, then polls every 20 ms. Camera work is posted
 			// to the main thread instead of being run on this worker thread.
 			while (!actionHelper.isEnabled()) {

@@ -231,7 +231,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the hint pointer is first enabled.
             while (!hintPointer.isEnabled()) {
                 Thread.sleep(50);

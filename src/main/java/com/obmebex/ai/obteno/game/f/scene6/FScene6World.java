@@ -241,7 +241,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until actions are enabled before the first demonstration.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

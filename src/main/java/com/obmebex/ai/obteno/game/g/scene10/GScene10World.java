@@ -664,7 +664,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         private final float radius = 10;
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
 
             // Blocks the calling thread, polling every 50 ms, until the painter is enabled. The
             // same polling wait is repeated after the drawing is handed off, so this method

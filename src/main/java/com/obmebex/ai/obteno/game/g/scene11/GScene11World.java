@@ -280,7 +280,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
 
         // 启用后在左右两侧之间来回移动床
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the main loop. It polls every 50 ms until enabling.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);

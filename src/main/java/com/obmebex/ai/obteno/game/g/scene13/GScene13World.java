@@ -571,7 +571,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         @Override
-        public void playLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guideHand.isEnabled()) Thread.sleep(50);
             // Works on a copy so polling does not empty moveQueue itself. pollLast takes the
             // newest shuffle step first, which is what undoes the shuffle in reverse.

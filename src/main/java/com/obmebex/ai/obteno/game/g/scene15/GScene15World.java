@@ -230,7 +230,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 
 
 		@Override
-		public void runLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// start之前不执行提示
 			while (!hintEntity.isEnabled()) {
 				Thread.sleep(50);
@@ -463,7 +463,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		@Override
-		public void runLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// start之前不执行提示
 			while (!hintEntity.isEnabled()) {
 				Thread.sleep(50);
@@ -1032,7 +1032,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		@Override
-		public void runLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// start之前不执行提示
 			while (!hintEntity.isEnabled()) {
 				Thread.sleep(50);

@@ -215,7 +215,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Once the helper is enabled, keep pointing it at a random eye until the stage is finished.
             while (!world3.isEnabled()) Thread.sleep(50);
 

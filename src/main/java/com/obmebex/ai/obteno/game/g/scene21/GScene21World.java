@@ -695,7 +695,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		}
 
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 
 			// Polls every 50 ms until motion input is enabled before driving any choice.
 			for (;;) {

@@ -414,7 +414,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
          * releases after 1 to 3 seconds.
          */
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) Thread.sleep(50);
 
             while (!this.isFinished2()) {

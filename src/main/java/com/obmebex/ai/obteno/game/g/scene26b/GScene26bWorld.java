@@ -550,7 +550,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
          * 自动演示：不断把随机配料拖到随机目标上，直到完成。
          */
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs off the render thread. It polls every 50 ms until the stage owner is
             // enabled, and posts every drag to the app thread.
             while (!owner.isEnabled()) {

@@ -373,7 +373,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
     private class YangyangController extends EntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup() {
+        public void defineActions() {
 
             playMusic("bgm_v1_178");
 
@@ -919,7 +919,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
          * Keeps pressing the two controls in turn until the stage is done.
          */
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks with Thread.sleep until the world is enabled. Each simulated input step is
             // posted to Plugins.threadExecutor rather than called here.
             while (ENABLE_FLAG && !world.isEnabled()) {

@@ -602,7 +602,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
 
         // 自动演示：随机把葡萄拖到正确或错误的目标上
         @Override
-        public void runMatchLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop runs off the main thread. It polls every 50 ms until autoplay is switched
             // on.
             while(!autoPlayer.isEnabled()){

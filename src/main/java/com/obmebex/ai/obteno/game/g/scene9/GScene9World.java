@@ -538,7 +538,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             // wait until the hand is enabled
             while (!hand.isEnabled()) {
                 // runGuide runs off the render thread, so it polls with sleeps and posts the hand
@@ -721,7 +721,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             // wait until the hand is enabled
             while (!hand.isEnabled()) {
                 Thread.sleep(50);

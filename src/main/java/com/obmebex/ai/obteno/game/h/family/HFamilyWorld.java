@@ -632,7 +632,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
         }
 
         @Override
-        public void waitForReady() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks the calling thread. It polls every 50 ms until world3 is enabled, then
             // posts one moveControls call every 50 ms until the stage finishes.
             while (!world3.isEnabled()) {

@@ -305,7 +305,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
         }
 
         @Override
-        public void waitForSubGameEnd() throws Exception {
+        public void autoPlay() throws Exception {
             // This blocks its thread until world3 is enabled. It then posts a platform focus
             // to Plugins.threadExecutor every 80 ms until the stage finishes, and only once both platforms
             // exist.

@@ -574,7 +574,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
         
         // repeats the hint every 5 seconds (scaled by the game speed) until the stage is finished
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the control is enabled before giving the first hint.
             while (!entity.isEnabled()) {
                 Thread.sleep(50);

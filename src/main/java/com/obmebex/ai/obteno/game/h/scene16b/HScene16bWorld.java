@@ -265,7 +265,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             // This polls every 50 ms until the world is enabled.
             while (!sceneWorld.isEnabled()) {
                 Thread.sleep(50);
@@ -394,7 +394,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
         }
 
         @Override
-        public void runStage() throws Exception {
+        public void autoPlay() throws Exception {
             // This waits, polling every 50 ms, until the world is enabled.
             while (!world.isEnabled()) {
                 Thread.sleep(50);

@@ -428,7 +428,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

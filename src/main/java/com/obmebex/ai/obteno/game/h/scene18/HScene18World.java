@@ -448,7 +448,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 until actions are enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

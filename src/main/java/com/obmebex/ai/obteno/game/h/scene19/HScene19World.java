@@ -373,7 +373,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
 
         // while the hint hand is shown, keep moving it from the spoon to a random target
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -171,7 +171,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
         }
         
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until input is enabled before it starts watching the dot.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -149,7 +149,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
         }
 
         @Override
-        public void setupStage() {
+        public void onPrepare() {
 
             scheduleGuideSequence(ObtenoWordBank.hippoObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
@@ -306,7 +306,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
         }
 
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until actions are enabled, then polls every 50 ms until the stage finishes. An
             // interrupted sleep ends the guide with InterruptedException.
             while (!world3.isEnabled()) {
@@ -545,7 +545,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
         }
 
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             // Same wait-then-poll loop as the block game, at 50 ms.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);

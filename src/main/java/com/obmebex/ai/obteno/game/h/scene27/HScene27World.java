@@ -159,7 +159,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         private GameTargetAction currentAction;
 
         @Override
-        public void onPause() throws Exception {
+        public void prepareAutoPlay() throws Exception {
         }
 
         /**
@@ -168,7 +168,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
          * assigned here to be Awaitable.
          */
         @Override
-        public void waitWhileRunning() throws Exception {
+        public void autoPlay() throws Exception {
             if (currentAction != null && !currentAction.getTarget().isFinished()) {
                 ((Awaitable) currentAction.getTarget()).autoPlay();
             }
@@ -621,7 +621,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         @Override
-        public void waitWhileRunning() throws Exception {
+        public void autoPlay() throws Exception {
             // Sleeps in 50 ms steps while the world is disabled, so no drag hint is posted during
             // a swap. The hint is posted through Plugins.threadExecutor instead of running on this waiting
             // thread, followed by a 200 ms pause.

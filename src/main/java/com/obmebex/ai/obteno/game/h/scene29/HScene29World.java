@@ -189,7 +189,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         }
 
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop blocks with Thread.sleep. It waits until the world is first enabled and
             // then polls every 50 ms, handing entity work to the app through postRunnable.
             while (!world3.isEnabled()) {

@@ -460,7 +460,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
         }
 
         @Override
-        public void animateHand() throws Exception {
+        public void autoPlay() throws Exception {
             // This method blocks its thread by polling every 50 ms, first until the hand is
             // enabled and then until the stage finishes. Each move is posted to Plugins.threadExecutor
             // instead of running on this sleeping thread.

@@ -644,7 +644,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
 
         // Background loop: while enabled, moves the pestle down and back up until the stage finishes.
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits in 50 ms steps until enabled, so the demo strokes do not start while the stage
             // is still inactive.
             while (!world3.isEnabled()) {
@@ -1076,7 +1076,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
 
         // Background loop: while enabled, moves the glue towards a random target until the stage finishes.
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -134,7 +134,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
          * for a random card on each side every 50ms until the stage finishes.
          */
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -288,7 +288,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until input is enabled, then keeps polling until the stage ends.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);

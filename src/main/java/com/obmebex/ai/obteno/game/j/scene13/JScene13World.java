@@ -422,7 +422,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         }
 
         @Override
-        public void waitAndSchedule() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs on its own thread. It polls every 50 ms until the action manager is enabled.
             // Then, while the round is unfinished, every 350 ms it posts delayEnableControl with a
             // random 0.5 to 1.5 s delay to the worker.

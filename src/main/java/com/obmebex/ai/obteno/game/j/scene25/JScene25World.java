@@ -462,7 +462,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
         }
 
         @Override
-        public void pollTouches() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render thread, polling every 50 ms. It waits until the target is
             // enabled before checking overlaps.
             while (!entity.isEnabled()) {

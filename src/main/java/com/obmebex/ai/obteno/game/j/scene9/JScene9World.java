@@ -233,7 +233,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		private BoneSlotEntity firstSelected;
 
 		@Override
-		public void setupStage() {
+		public void defineActions() {
 			JScene9World.this.showTitleAndSpeak(ObtenoWordBank.shapePairingTitle);
 			columnX.talk("j_scene9_7b_yangyang");
 			setHintFactory(this::scheduleSelection);
@@ -299,7 +299,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		}
 
 		@Override
-		public void runHintLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// This loop sleeps between polls, so its entity work is handed to Plugins.threadExecutor
 			// instead of being called directly.
 			while (!world.isEnabled()) {
@@ -490,7 +490,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		}
 
 		@Override
-		public void setupStage() {
+		public void defineActions() {
 			JScene9World.this.showTitleAndSpeak(ObtenoWordBank.memoryAbilityTitle);
 			columnX.talk("j_scene9_8a_yangyang");
 			setPreAction(this::createIntroAction);
@@ -500,7 +500,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		}
 
 		@Override
-		public void runHintLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world.isEnabled()) {
 				Thread.sleep(50L);
 			}
@@ -690,7 +690,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		}
 
 		@Override
-		public void setupStage() {
+		public void defineActions() {
 			setHintFactory(this::createFindHintAction);
 			BoneSlotEntity handleEntity = yangYang.getBoneSlot("handle");
 			setupHandleDrag(handleEntity, () -> onHandleGrab(handleEntity));
@@ -716,7 +716,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		}
 
 		@Override
-		public void runHintLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world.isEnabled()) {
 				Thread.sleep(50L);
 			}

@@ -183,7 +183,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// The polling loop only begins after the world is enabled; CutsceneStage enables it.
 			while (!world.isEnabled()) {
 				Thread.sleep(50L);

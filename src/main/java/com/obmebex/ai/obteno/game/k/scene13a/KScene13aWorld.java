@@ -453,7 +453,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs off the render thread, so entity work is posted with postRunnable rather
             // than done here. It first waits until actions are enabled, then repeats every 250 ms
             // or so while they stay enabled, until the stage finishes.

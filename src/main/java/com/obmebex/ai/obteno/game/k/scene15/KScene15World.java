@@ -422,7 +422,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 		}
 
 		@Override
-		public void runMatchLoop() throws Exception {
+		public void autoPlay() throws Exception {
 
 			// Blocks with Thread.sleep until cancelled, so it must run on a thread that may block.
 			// The attach itself is posted to Plugins.threadExecutor.

@@ -773,7 +773,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // This waits for world3 to become enabled, then keeps posting preloadStep to the
             // worker until the stage finishes. While enabled, each pass sleeps 100 ms.
             while (!world3.isEnabled()) {

@@ -294,7 +294,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		}
 
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!actionHelper.isEnabled()){
 				Thread.sleep(50);
 			}

@@ -343,7 +343,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
          * then until the task finishes.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -550,7 +550,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
          * Same hint loop as BroomTask, over the bridges that are still enabled.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50);
             }

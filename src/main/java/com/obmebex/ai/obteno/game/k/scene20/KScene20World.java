@@ -708,7 +708,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render thread, polling every 50 ms until input is enabled. It then taps
             // a random button on the worker about every 550 ms until the stage finishes. At least
             // two direction buttons are required.

@@ -295,7 +295,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
          * The tutorial is posted to Plugins.threadExecutor, not run here.
          */
         @Override
-        public void awaitReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -292,7 +292,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
         }
 
         @Override
-        public void runPainting() throws Exception {
+        public void autoPlay() throws Exception {
             // Auto-painting waits until the world is enabled before reading the content bounds.
             while (!KScene22iWorld.this.isEnabled()) {
                 Thread.sleep(50);

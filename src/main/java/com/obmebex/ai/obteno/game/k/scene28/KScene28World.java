@@ -188,7 +188,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         private int hitCount;
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待指示物可用
             while (!cursor.isEnabled()) {
                 Thread.sleep(50);

@@ -619,7 +619,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 
 		// 自动演示：向右移动并确认，每10次后向下移动一段
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// Does nothing until the action helper is enabled.
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);

@@ -411,7 +411,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
          * Plugins.threadExecutor instead of being made here.
          */
         @Override
-        public void waitForAssets() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

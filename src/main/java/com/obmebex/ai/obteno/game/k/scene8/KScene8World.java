@@ -499,7 +499,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          * masks; the other controls only give a wrong-answer response.
          */
         @Override
-        public void startLevel() {
+        public void setupSubclass() {
             showTitleAndSpeak(ObtenoWordBank.colorPaintingTitle);
             playTalkAudio(yangYang, "k_scene8_4_yangyang");
 
@@ -646,7 +646,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          * 条纹动画
          */
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             // This blocks the calling thread, polling every 50 ms, until the helper is enabled.
             // The sweep itself is posted to the worker, and the method returns only once the stage
             // is finished.

@@ -283,7 +283,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 		FloatObject speed = new FloatObject(MIN_SPEED);
 
 		@Override
-		public void runLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// Poll every 50 ms until input is enabled. After that, content re-centres about every
 			// 100 ms while enabled.
 			while (!actionHelper.isEnabled()) {

@@ -447,7 +447,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         }
 
         @Override
-        public void runTask() throws Exception {
+        public void autoPlay() throws Exception {
             // Thread.sleep blocks the calling thread. Guide-hand changes are therefore posted to
             // Plugins.threadExecutor rather than made here, and the loop only polls.
             while (!guideHand.isEnabled()) {

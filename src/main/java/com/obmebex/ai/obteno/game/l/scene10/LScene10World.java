@@ -304,7 +304,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
          * the stage finishes.
          */
         @Override
-        public void backgroundLoop() throws Exception {
+        public void autoPlay() throws Exception {
 
             // 等待启用
             while (!controller.isEnabled()) {

@@ -605,7 +605,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // This blocks, polling every 50 ms, until actions are enabled, and again later until
             // the stage finishes. The stripe drawing itself is posted to Plugins.threadExecutor.
             while (!world3.isEnabled()) {

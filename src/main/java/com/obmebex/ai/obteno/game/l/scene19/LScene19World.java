@@ -144,7 +144,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         boolean finished;
 
         @Override
-        public void setupStage() {
+        public void defineActions() {
             scheduleGuideSequence(ObtenoWordBank.leftObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             // yangyang talk 第二句
             playTalkAudio(fairyEntity, "l_scene19_2_yangyang");
@@ -193,7 +193,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the action helper is first enabled. After that it submits a
             // focus on a random control every 5 ms while enabled, until the stage is finished.
             while (!actionHelper.isEnabled()) {

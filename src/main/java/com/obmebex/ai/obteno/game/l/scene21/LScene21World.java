@@ -252,7 +252,7 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
          * correct and the action chain.
          */
         @Override
-        public void onTouch2() {
+        public void setupStage() {
             if (trialIndex == 1) {
                 LScene21World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.leftObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 

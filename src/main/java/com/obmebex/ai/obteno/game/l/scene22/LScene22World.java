@@ -639,7 +639,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
 
         // Bombs cost no points once the trigger entity is enabled.
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms and blocks the calling thread until the trigger entity is enabled,
             // then until the stage finishes.
             while (!triggerEntity.isEnabled()) {

@@ -1017,7 +1017,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // The background thread waits for the auto player. It then posts a tap every 50 ms,
             // alternating between the two buttons.
             while (!autoPlayer.isEnabled()) {
@@ -1127,7 +1127,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -698,7 +698,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
         /** Keeps pointing at the first stone that is not yet turned the right way. */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // The loop polls every 50 ms until world3 is enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

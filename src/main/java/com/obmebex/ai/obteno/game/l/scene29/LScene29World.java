@@ -437,7 +437,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the stage accepts input before making any tap.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);

@@ -356,7 +356,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
     private class RhythmStage extends AutoPlayStage
     {
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop polls on its own thread every 50 ms and posts UI work to Plugins.threadExecutor
             // instead of touching it directly.
             while (!world3.isEnabled()) {

@@ -413,7 +413,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
          * (1000 / fps ms, 16 ms at 60 fps) plus 50 ms per pass.
          */
         @Override
-        public void release() throws Exception {
+        public void autoPlay() throws Exception {
             // Nothing is tapped until input is first enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

@@ -497,7 +497,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
 
 
         @Override
-        public void runBackgroundTask() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50ms until enabled. After that, each submitted tween is followed by
             // about 250ms of sleep.
             while (!world3.isEnabled()) {

@@ -443,7 +443,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
         }
 
         @Override
-        public void runAnimationLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!handEntity.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -484,7 +484,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -987,7 +987,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		 * the world from this loop. Nothing is posted while the world is disabled.
 		 */
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 
 			// wait until the world is enabled
 
@@ -1196,7 +1196,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		 * enabled.
 		 */
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 
 			// wait until the world is enabled
 
@@ -3694,7 +3694,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		 * loop then only waits for the stage to be done.
 		 */
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 
 			// wait until the world is enabled
 

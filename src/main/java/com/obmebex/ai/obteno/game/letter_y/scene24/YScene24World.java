@@ -375,7 +375,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         @Override
-        public void awaitReady() throws Exception {
+        public void autoPlay() throws Exception {
             // The demo waits until actionHelper is enabled. It then reposts a demo drag about
             // every 550 ms (500 + 50) until the stage is done, so demo gestures do not pile up.
             while (!actionHelper.isEnabled()) {
@@ -523,7 +523,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         @Override
-        public void awaitReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -677,7 +677,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         @Override
-        public void awaitReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -878,7 +878,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         @Override
-        public void awaitReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1038,7 +1038,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         @Override
-        public void awaitReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1174,7 +1174,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         @Override
-        public void awaitReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1350,7 +1350,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         @Override
-        public void awaitReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1491,7 +1491,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         @Override
-        public void awaitReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1668,7 +1668,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         @Override
-        public void awaitReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }

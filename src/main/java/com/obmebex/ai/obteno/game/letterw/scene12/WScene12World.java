@@ -854,7 +854,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		 * instead of running it here.
 		 */
 		@Override
-		public void runInBackground () throws Exception {
+		public void autoPlay () throws Exception {
 			while (!guide.isEnabled()) {
 				Thread.sleep(50);
 			}
@@ -1242,7 +1242,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		 * first unmatched "w" seed while the guide is enabled.
 		 */
 		@Override
-		public void runInBackground () throws Exception {
+		public void autoPlay () throws Exception {
 			while (!guide.isEnabled()) {
 				Thread.sleep(50);
 			}

@@ -312,7 +312,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 		}
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			// Waits until autoplay is switched on. Afterwards it only keeps polling if autoplay is
 			// switched off again.
 			while (!autoPlayer.isEnabled()) {
@@ -511,7 +511,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 		}
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!autoPlayer.isEnabled()) {
 				Thread.sleep(50);
 			}

@@ -502,7 +502,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
 
         // 在关卡结束前，反复在拼图和随机格子之间演示拖动
         @Override
-        public void runGameLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms on the loop's own thread. The demo step is posted to the worker
             // instead of running here.
             while (!world3.isEnabled()) {

@@ -1427,7 +1427,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
          * every 50 ms until the stage finishes, once both button lists exist.
          */
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }

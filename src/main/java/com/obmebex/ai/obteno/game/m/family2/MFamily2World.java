@@ -93,7 +93,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
          * than every press.
          */
         @Override
-        public void runUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             while(!world3.isEnabled()) {
                 Thread.sleep(50);
             }

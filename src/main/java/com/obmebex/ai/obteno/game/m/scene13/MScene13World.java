@@ -1287,7 +1287,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms. The hint moves only while no walk is in progress (target is
             // null), and moveCursor is posted through Plugins.threadExecutor rather than called here.
             while (!hintHand.isEnabled()) {

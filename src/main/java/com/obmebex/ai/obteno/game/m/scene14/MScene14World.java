@@ -286,7 +286,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 		}
 
 		@Override
-		public void waitForLoad() throws Exception {
+		public void autoPlay() throws Exception {
 			// This blocks its thread: it waits for world3, then polls every 50 ms until the
 			// stage finishes.
 			while (!world3.isEnabled()) {

@@ -391,7 +391,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		}
 
 		@Override
-		public void backgroundLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// Wait until the action helper is ready
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50);

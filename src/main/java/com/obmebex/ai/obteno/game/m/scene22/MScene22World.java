@@ -265,7 +265,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
 
         // Waits until enabled, then starts the stage on the worker
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until world3 is enabled.
             while(!world3.isEnabled()){
                 Thread.sleep(50);

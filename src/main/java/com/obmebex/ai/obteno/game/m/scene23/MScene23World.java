@@ -402,7 +402,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             List<GridCell> path = new ArrayList<>();
             if (level == 1) {
                 path.add(findCellAt(3, 2));
@@ -448,7 +448,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
         }
 
         @Override
-        public void onBegin() {
+        public void buildActions() {
             MScene23World.this.playMusicNamed("bgm_v1_279");
             MScene23World.this.scheduleGuideSequence(ObtenoWordBank.mountainObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 

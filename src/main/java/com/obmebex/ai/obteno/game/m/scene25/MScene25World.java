@@ -515,7 +515,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
 
         // While enabled, keeps moving the wanted control onto a waiting bed.
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Nothing moves until world3 is enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
@@ -741,7 +741,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
 
         // While enabled, keeps moving a pillow onto a waiting bed.
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -993,7 +993,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -212,7 +212,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until actions are enabled, then queues centerCamera on the worker
             // every 500 ms until the stage finishes.
             while (!world3.isEnabled()) {

@@ -293,7 +293,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Background thread: polls every 50 ms until the control is enabled.
             while (!entity.isEnabled()) {
                 Thread.sleep(50);

@@ -155,7 +155,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         private BoneSlotEntity target;
 
         @Override
-        public void setup() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.coinTitle);
             getYangYang(MScene3World.this).talk("m_scene3_3_yangyang");
 
@@ -210,7 +210,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         }
 
         @Override
-        public void waitAndMove() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待启用
             while (!host.isEnabled()) {
                 // Polls every 50 ms until the host is enabled.

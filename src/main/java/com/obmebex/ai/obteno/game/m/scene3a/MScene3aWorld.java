@@ -332,7 +332,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 自动模式下随机按下并松开左右按钮
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

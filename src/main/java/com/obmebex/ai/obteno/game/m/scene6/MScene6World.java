@@ -182,7 +182,7 @@ public class MScene6World extends BaseSceneWorld<MScene6Game, MScene6Asset> {
         private BoneSlotEntity boneSlot;
 
         @Override
-        public void configure() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             getYangYang(MScene6World.this).talk("m_scene6_10_yangyang");
 
@@ -210,7 +210,7 @@ public class MScene6World extends BaseSceneWorld<MScene6Game, MScene6Asset> {
 
         // Waits until input is enabled, then keeps focusing the control until the stage is completed.
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -264,7 +264,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
          * until the step finishes.
          */
         @Override
-        public void runWorker() throws Exception {
+        public void autoPlay() throws Exception {
 
             // 一开始等待可用
             while (!stageEntity.isEnabled()) {

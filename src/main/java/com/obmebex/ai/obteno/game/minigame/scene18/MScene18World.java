@@ -555,7 +555,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		@Override
-		public void guideLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// This waits in 50 ms steps until the guide helper is enabled, then keeps pointing at
 			// the control until the stage completes. Each pointing move is handed to
 			// Plugins.threadExecutor rather than run on this loop's thread.
@@ -670,7 +670,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		@Override
-		public void setupStage() {
+		public void setupSubclass() {
 			if (index == 1) {
 				playTalkAudio(marmot, "m_scene18_1g_marmot");
 				setTalkAction(this::createFirstTalkAction);
@@ -732,7 +732,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		@Override
-		public void guideLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50L);
 			}
@@ -1048,7 +1048,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		@Override
-		public void guideLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50);
 			}
@@ -1347,7 +1347,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		@Override
-		public void guideLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50);
 			}
@@ -1806,7 +1806,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		@Override
-		public void guideLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50);
 			}

@@ -182,7 +182,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
         }
 
         @Override
-        public void onSetup() {
+        public void defineActions() {
             playMusicNamed("bgm_v1_247");
             if (this.round == 1) {
                 scheduleGuideSequence(app.garvivio.ObtenoWordBank.mirrorObtenoWord,
@@ -579,7 +579,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
 
         // Runs off the render thread and hands each queued step back to it
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // The loop polls every 50 ms until the world is enabled, then hands over one queued
             // step each 250 ms until the stage finishes.
             while (!world.isEnabled()) {

@@ -342,7 +342,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
         }
 
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待引导
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
@@ -513,7 +513,7 @@ public class NScene14World extends BaseSceneWorld<NScene14Game, NScene14Asset> {
         }
 
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待引导
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);

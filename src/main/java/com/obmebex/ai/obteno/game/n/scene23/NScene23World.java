@@ -303,7 +303,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 		 * The loop blocks with Thread.sleep, so the move itself is posted to Plugins.threadExecutor.
 		 */
 		@Override
-		public void runLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// 需等待可操作以后开始
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);

@@ -342,7 +342,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             // --- 1. 等待启用 ---
             while (!actionHelper.isEnabled()) {
                 // Blocks the calling thread, checking every 50 ms, until the helper is enabled.
@@ -593,7 +593,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         }
 
         @Override
-        public void waitAndStart() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks the calling thread, checking every 50 ms, until the helper is enabled.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);

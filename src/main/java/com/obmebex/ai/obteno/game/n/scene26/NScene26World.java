@@ -245,7 +245,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
         private BoneSlotEntity dialEntity;// 可转动的圆盘
 
         @Override
-        public void prepareStage() {
+        public void onPrepare() {
             playBackgroundMusic("bgm_v1_294");
 
             scheduleGuideSequence(ObtenoWordBank.NEEDLE_WORD, ObtenoWordBank.OBTENO_WORDS_TITLE);
@@ -274,7 +274,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
 
         // 启用后按帧率把推动圆盘的操作投递到主线程，直到阶段结束
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until enabled, so nothing is posted before then.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);

@@ -211,7 +211,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay waits for actions to be enabled at all, then polls every 50 ms until the
             // stage finishes.
             while (!world3.isEnabled()) {
@@ -284,7 +284,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

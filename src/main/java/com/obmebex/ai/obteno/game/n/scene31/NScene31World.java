@@ -675,7 +675,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
         // 循环播放拖动提示，直到关卡完成
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the main thread, hence the sleeps. It polls every 50 ms until the hint hand
             // is first enabled, then retries the hint every 500 ms.
             while (!hintHand.isEnabled()) {

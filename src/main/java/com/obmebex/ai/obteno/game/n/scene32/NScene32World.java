@@ -498,7 +498,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()){
                 Thread.sleep(50);
             }

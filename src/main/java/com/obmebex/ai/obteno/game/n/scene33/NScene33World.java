@@ -277,7 +277,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
         private int remainingNuts;
 
         @Override
-        public void preload() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) Thread.sleep(50); 
 
             // The scene animation is posted again on every 50 ms poll until preload finishes.

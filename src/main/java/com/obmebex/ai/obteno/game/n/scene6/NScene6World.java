@@ -330,7 +330,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled.
             while (!world.isEnabled()) {
                 Thread.sleep(50);

@@ -516,7 +516,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
         }
 
         @Override
-        public void waitReady() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until actionHelper reports enabled, so no automatic hammer hit is
             // submitted before the stage accepts input.
             while (!actionHelper.isEnabled()) {

@@ -154,7 +154,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
     private class QuestionStage extends AutoPlayStage {
 
         @Override
-        public void runInBackground () throws Exception {
+        public void autoPlay () throws Exception {
             while (!autoPlayer.isEnabled()) Thread.sleep(50);
 
             while (!isFinished2()) {

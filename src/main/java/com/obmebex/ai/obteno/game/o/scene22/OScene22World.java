@@ -491,7 +491,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
 
         // 等待自动演示开启后，持续在主线程上演示可交换的一对方块
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop runs off the main thread. It only polls and posts, and board work happens
             // in showHintMove on the worker.
             while (!autoPlayer.isEnabled()) {
@@ -917,7 +917,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         }
 
         @Override
-        public void startGame() {
+        public void buildActions() {
             playMusic("bgm_v1_422");
             showTitlesAndSpeak(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playSpeeches("o_scene22_12_otter", "o_scene22_13_yangyang");

@@ -76,7 +76,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
 
         // Keeps pointing the hint at a remaining item until the stage is finished
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // No hint is given until the hint hand has first been enabled.
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50);

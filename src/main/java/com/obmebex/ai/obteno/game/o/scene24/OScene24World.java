@@ -189,7 +189,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
          * enabled. Otherwise the loop only polls every 50 ms.
          */
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50L);
             }

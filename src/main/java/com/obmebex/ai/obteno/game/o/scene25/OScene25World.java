@@ -213,7 +213,7 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
         private List<BoneSlotEntity> controls;
 
         @Override
-        public void onLevelStart() {
+        public void setupStage() {
             playMusicNamed("bgm_v1_426");
             yangYangEntity.talk("o_scene25_10_yangyang");
             setIdleActionSupplier(this::createHintAction);
@@ -271,7 +271,7 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
         }
 
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -243,7 +243,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks the calling thread, polling every 50 ms, first until parent is enabled and
             // later until the game completes.
             while (!parent.isEnabled()) {

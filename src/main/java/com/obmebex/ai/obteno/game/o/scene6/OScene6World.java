@@ -596,7 +596,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         }
 
         @Override
-        public void configure() {
+        public void setupStage() {
 
             // Level 1 alone starts the music and shows the title. Each level has its own opening
             // line and its own idle reminder.
@@ -708,7 +708,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
 
             // Polling starts only after world3 reports enabled, checking every 50 ms. Each
             // later loop picks one random enabled match slot and posts its fly step to the worker
@@ -833,7 +833,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
 
 
         @Override
-        public void configure() {
+        public void setupStage() {
 
             playTalkAudio(getYangYangGame(), "o_scene6_15_yangyang");
             setIdleActionSupplier(this::mainAction);
@@ -855,7 +855,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
 
             // Same polling as the match stage, but the field control is always the one flown. It
             // relies on configure having set it.

@@ -108,7 +108,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
     private class CameraStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void setup() {
+        public void setupStage() {
                 showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
                 getYangYangEntity(OScene7World.this).talk("o_scene7_3_yangyang");
 
@@ -123,7 +123,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
 
         // Keeps the hint following the camera's hint position until the stage completes
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for world3 to be enabled first. It then polls every 50 ms until the
             // stage completes.
             while (!world3.isEnabled()) {

@@ -207,7 +207,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
         	// Polls every 50 ms. It waits until the hint is first enabled, then posts
         	// focusOnVisibleTarget each tick while the hint stays enabled.
         	while (!hint.isEnabled()) {

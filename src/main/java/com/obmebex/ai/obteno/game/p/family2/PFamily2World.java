@@ -112,7 +112,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
          * tap per lane every 50 ms until the stage finishes.
          */
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -302,7 +302,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
         }
 
         @Override
-        public void runAutoDemo() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) Thread.sleep(50);
             // Sorted by tag so the demo draws slot 1 to 2, then 2 to 3, and so on. With 5 slots,
             // four lines start at 0, 1, 2 and 3 s, then the loop sleeps 5 / FrameTiming.speed

@@ -455,7 +455,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs on a background thread. It waits for the guide, then every 50 ms posts the hint
             // through Plugins.threadExecutor rather than touching entities here.
             while (!guide.isEnabled()) {

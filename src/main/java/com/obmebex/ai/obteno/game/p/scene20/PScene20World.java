@@ -164,7 +164,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
          * Plugins.threadExecutor.
          */
         @Override
-        public void playDemo() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the world accepts input before starting the demo.
             while (!world.isEnabled()) {
                 Thread.sleep(50);

@@ -362,7 +362,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
         }
 
         @Override
-        public void call() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until actions are enabled, then flashes a random button until the
             // stage finishes.
             while (!actionHelper.isEnabled()) {

@@ -547,7 +547,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
          * FrameTiming.speed, e.g. 100 ms at speed 2, plus the 50 ms idle sleep.
          */
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待提示可用
             while (!hand.isEnabled()) {
                 Thread.sleep(50);

@@ -327,7 +327,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		private float accel;
 
 		@Override
-		public void process() throws Exception {
+		public void autoPlay() throws Exception {
 
 			// This loop polls every 50 ms. The hint pointing is posted to Plugins.threadExecutor rather
 			// than run on this thread.

@@ -166,7 +166,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         }
 
         @Override
-        public void runHint() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -567,7 +567,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         }
 
         @Override
-        public void runHint() throws Exception {
+        public void autoPlay() throws Exception {
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
             }

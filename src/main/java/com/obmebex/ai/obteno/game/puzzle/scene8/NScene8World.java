@@ -305,7 +305,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
         // repeats the drag hint every second until the stage is finished
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks the hint thread until hints are first enabled, polling every 50 ms.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

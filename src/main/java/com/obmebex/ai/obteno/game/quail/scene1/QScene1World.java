@@ -168,7 +168,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		private DelayedAction pendingTask;
 
 		@Override
-		public void setup() {
+		public void buildActions() {
 			playMusic("bgm_v1_433");
 			showTitle(ObtenoWordBank.numberDialTitle);
 			yangYang.talk("q_scene1_12_yangyang", "q_scene1_13_yangyang");
@@ -267,7 +267,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		 * it posts one advanceDials step about every 250 ms.
 		 */
 		@Override
-		public void waitUntilReady() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50L);
 			}
@@ -389,7 +389,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		private DelayedAction pendingTask;
 
 		@Override
-		public void setup() {
+		public void buildActions() {
 			playMusic("bgm_v1_434");
 			scheduleGuideSequence(ObtenoWordBank.quailObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			playEffects("q_scene1_24_quail", "q_scene1_25_yangyang");
@@ -527,7 +527,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		}
 
 		@Override
-		public void waitUntilReady() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50L);
 			}
@@ -633,7 +633,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		}
 
 		@Override
-		public void waitUntilReady() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!actionHelper.isEnabled()) {
 				Thread.sleep(50L);
 			}

@@ -446,7 +446,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled())
                 Thread.sleep(50);
 
@@ -861,7 +861,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
          * 更新相关的焦点
          */
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs on its own thread and polls. updateFocus is posted to the worker, once per
             // 150 ms while the world is enabled.
             while (!world.isEnabled())

@@ -466,7 +466,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
 
         // Auto play: keeps touching the control until the stage is finished.
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the world accepts input, so no simulated touch is sent while a voice
             // line or intro still holds it disabled.
             while (!world.isEnabled()) {
@@ -486,7 +486,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         }
 
         @Override
-        public void setupGame() {
+        public void buildActions() {
             playEffectNamed("q_scene17_7_firstnationpeople");
             setEnterAction(this::createMoveAction);
             setExitAction(this::createIntroAction);

@@ -1197,7 +1197,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
         }
 
         @Override
-        public void awaitReady() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until world3 reports enabled. After that, while the stage
             // runs, it posts lockSlots to the worker every 50 ms once both slot lists exist.
             while (!world3.isEnabled()) {
@@ -1218,7 +1218,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
         }
 
         @Override
-        public void setupBoard() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_233");
 
             sceneEntity.setAttachment("middle_line", "middle_line");

@@ -266,7 +266,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         private BoneSlotEntity compassEntity;
 
         @Override
-        public void setupRotate() {
+        public void onPrepare() {
             playEffectNamed("r_scene1_40_yangyang");
             setDragStartAction(() -> {
                 return playHint41();
@@ -286,7 +286,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs in the background, so it can sleep. It polls every 50 ms until
             // world3 is enabled, and only then starts the hand demos.
             while (!world3.isEnabled()) {

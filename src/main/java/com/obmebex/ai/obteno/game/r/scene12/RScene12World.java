@@ -490,7 +490,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
          * waits 500 plus 50 between checks, so checks run at most about every 550 ms.
          */
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -379,7 +379,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
 
         // polls the dart positions while the stage is running
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits in 50 ms steps until input is first enabled. After that it posts updateButtons
             // every 50 ms, but only while input is enabled.
             while (!world3.isEnabled()) {

@@ -155,7 +155,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
         private com.esotericsoftware.spine.Bone groundBone;
 
         @Override
-        public void waitForReady() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms. It waits for the guide first, then posts a landing check to
             // Plugins.threadExecutor until the stage finishes.
             while (!guide.isEnabled()) {

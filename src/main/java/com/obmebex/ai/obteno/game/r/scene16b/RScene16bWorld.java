@@ -306,7 +306,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
 
 
         @Override
-        public void setupStage() {
+        public void defineActions() {
 
             // Only stage 1 shows the title.
             if (index == 1) {
@@ -410,7 +410,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
         }
 
         @Override
-        public void waitAndRun() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render thread and polls every 50 ms until the guide is on. It then
             // posts the snap to the worker and waits for the stage to finish.
             while (!dragGuide.isEnabled()) {

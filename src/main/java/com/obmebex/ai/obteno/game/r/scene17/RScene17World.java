@@ -1371,7 +1371,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs on its own thread. It polls every 50 ms for the guide hand and posts the aiming
             // to Plugins.threadExecutor rather than calling it here.
             while (!guideHand.isEnabled()) {

@@ -310,7 +310,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		}
 
 		@Override
-		public void runHintLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			// A blocking loop, so hand work is posted to Plugins.threadExecutor instead of being done
 			// here. It waits for the hand, then taps a random button every 50 ms until the stage
 			// finishes.
@@ -456,7 +456,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		}
 
 		@Override
-		public void defineRotateActions() {
+		public void onPrepare() {
 			RScene18World.this.setStageTitle(ObtenoWordBank.recognizeLetterRrTitle);
 			RScene18World.this.playEffectNames("r_scene18_6_bigr", "r_scene18_8_yangyang");
 			setDragStartAction(() -> narrate());
@@ -482,7 +482,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		}
 
 		@Override
-		public void runHintLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!handEntity.isEnabled()) {
 				Thread.sleep(50);
 			}

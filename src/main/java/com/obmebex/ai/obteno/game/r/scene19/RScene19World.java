@@ -171,7 +171,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
         private final int[] waveCounts = new int[]{4, 5, 6};  // 波数
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -474,7 +474,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
         private AudioGroup hitSound;
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }

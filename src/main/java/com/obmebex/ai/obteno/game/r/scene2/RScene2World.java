@@ -431,7 +431,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
 
 
         @Override
-        public void startLevel() {
+        public void defineActions() {
 
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.P4);
             playEffectNames("r_scene2_28_yangyang",
@@ -545,7 +545,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
 
 
             // Background loop: waits, polling every 50ms, until world3 is enabled before any

@@ -210,7 +210,7 @@ public class RScene21World extends BaseSceneWorld<RScene21Game, RScene21Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the hint is enabled for the first time.
             while (!hintEntity.isEnabled()) {
                 Thread.sleep(50);

@@ -420,7 +420,7 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
 
         // Keeps pointing at the first control that still has gears to shoot until the stage completes
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // The loop blocks with sleep. The focus call itself is posted to Plugins.threadExecutor rather
             // than made from this loop.
             while (host.isEnabled() == false) {

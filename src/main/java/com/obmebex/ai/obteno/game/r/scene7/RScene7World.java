@@ -258,7 +258,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
 
         // demonstrates the solving moves with the guide, one by one
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the guide is enabled before any hint is shown.
             while (!guide.isEnabled()) {
                 Thread.sleep(50);

@@ -723,7 +723,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while(!this.world.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -741,7 +741,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             // Assumes the voice action's first audio wraps a MusicSequence whose second component
             // is a ManagedMusic. Any other shape fails the casts.
             Audio audio = (Audio) ReviewGame108World.this.createVoice("a_game108_36_yangyang").getAudios().get(0);
@@ -982,7 +982,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while(!this.world.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1000,7 +1000,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             if (this.index == 1) {
                 createVoice("a_game108_15a_yangyang");
                 this.setExitAction(() -> {
@@ -1944,7 +1944,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while(!this.world.isEnabled()) {
                 Thread.sleep(50L);
             }
@@ -1962,7 +1962,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             if (this.index == 1) {
             	createVoice("a_game108_5a_yangyang");
                 this.setExitAction(() -> {

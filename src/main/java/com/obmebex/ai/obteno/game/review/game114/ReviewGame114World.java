@@ -648,7 +648,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待世界可用
             while (!world.isEnabled()) {
                 Thread.sleep(50L);

@@ -574,7 +574,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		}
 
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 			// Autoplay waits until input is first enabled. Then, every 50 ms while input is
 			// enabled and a mask remains, it posts a tap to the worker.
 			while (!world3.isEnabled()) {

@@ -749,7 +749,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
 
         // 自动演示：每 50 毫秒挑一只蝴蝶移到最合适的树枝
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the stage enables input, then checks every 50 ms. Each move is posted to
             // Plugins.threadExecutor instead of being made on this thread.
             while (!world3.isEnabled()) {

@@ -1223,7 +1223,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
         // 自动演示：反复点锅
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs off the game thread. It blocks with Thread.sleep, polling every 50 ms,
             // first until the auto player is on and then until the stage finishes. Auto player
             // moves are posted to Plugins.threadExecutor instead of being made from here.
@@ -1829,7 +1829,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50L);
             }

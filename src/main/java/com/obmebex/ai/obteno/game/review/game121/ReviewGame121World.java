@@ -526,7 +526,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // The loop blocks the calling thread until the world first becomes enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

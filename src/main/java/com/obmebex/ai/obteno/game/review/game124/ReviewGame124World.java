@@ -453,7 +453,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         private int correctIndex = -1;
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until actions are enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
@@ -474,7 +474,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
 
             playMusicNamed("bgm_v1_101");
 

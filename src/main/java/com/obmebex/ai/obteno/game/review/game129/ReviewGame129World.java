@@ -266,7 +266,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			setCompleteAction(this::buildCompleteAction);
 		}
 
-		@Override public void waitForPlayback() throws Exception {
+		@Override public void autoPlay() throws Exception {
 			// Wait untill is enabled
 			while (!world3.isEnabled()) Thread.sleep(50);
 
@@ -621,7 +621,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 		}
 
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 			// Wait untill is enabled
 			while (!world3.isEnabled()) Thread.sleep(50);
 			// Autoplay polls every 200ms. Each pass drags the food for the first stick not yet

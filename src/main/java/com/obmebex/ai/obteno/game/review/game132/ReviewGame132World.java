@@ -422,7 +422,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         }
 
         @Override
-        public void runAsync() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs off the update loop: it waits for world3 to be enabled, then posts a
             // road hint every 100 ms through Plugins.threadExecutor until the stage finishes.
             while (!world3.isEnabled()) {

@@ -532,7 +532,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
 
         // Auto-play loop: repeatedly moves the next enabled actor onto the car
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // This waits until auto-play is switched on before picking any actor.
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);

@@ -494,7 +494,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop sleeps, so it runs on its own thread. The focus call is posted to
             // Plugins.threadExecutor, not run here.
             while (!this.autoPlayer.isEnabled()) {

@@ -863,7 +863,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks this thread in 50 ms polls until actions are enabled, then again until the
             // stage finishes.
             while (!world3.isEnabled()) {

@@ -146,12 +146,12 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
         }
 
         @Override
-        public void onExit() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void runUpdate() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms; when the current step is Awaitable its own runUpdate is called,
             // and this loop only resumes once that call returns.
             while (!isFinished2()){
@@ -291,12 +291,12 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             @Override
-            public void onExit() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
             @Override
-            public void runUpdate() throws Exception {
+            public void autoPlay() throws Exception {
                 // Waits until world3 reports enabled, then every 50 ms while it stays
                 // enabled hands a random card to world3.focusEntity on Plugins.threadExecutor.
                 while (!world3.isEnabled()){
@@ -477,11 +477,11 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
         }
 
         @Override
-        public void onExit() throws Exception {
+        public void prepareAutoPlay() throws Exception {
         }
 
         @Override
-        public void runUpdate() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished2()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
@@ -593,11 +593,11 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             @Override
-            public void onExit() throws Exception {
+            public void prepareAutoPlay() throws Exception {
             }
 
             @Override
-            public void runUpdate() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!world3.isEnabled()){
                     Thread.sleep(50);
                 }
@@ -766,12 +766,12 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
         }
 
         @Override
-        public void onExit() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void runUpdate() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished2()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
@@ -921,12 +921,12 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             @Override
-            public void onExit() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
             @Override
-            public void runUpdate() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!world3.isEnabled()){
                     Thread.sleep(50);
                 }
@@ -1047,12 +1047,12 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
         }
 
         @Override
-        public void onExit() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void runUpdate() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished2()){
                 if (sequence != null && sequence.getCurrent() != null
                         && ((GameTargetAction) sequence.getCurrent()).getTarget() instanceof Awaitable){
@@ -1139,12 +1139,12 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             @Override
-            public void onExit() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
             @Override
-            public void runUpdate() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!world3.isEnabled()){
                     Thread.sleep(50);
                 }

@@ -291,7 +291,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render thread and polls every 50 ms. The world must be enabled first,
             // then the brush, before the hint is drawn.
             while (!world.isEnabled()) {

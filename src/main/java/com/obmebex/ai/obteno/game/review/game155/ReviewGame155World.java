@@ -525,7 +525,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		}
 
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 			// Auto-play waits for the world to be enabled, then every 50 ms focuses a random
 			// button until the stage finishes.
 			while (!world.isEnabled()) {

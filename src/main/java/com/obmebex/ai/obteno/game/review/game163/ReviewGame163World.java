@@ -801,7 +801,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs on a separate thread and polls every 50 ms. Clicks are posted through
             // Plugins.threadExecutor instead of being made from this thread.
             while (!actionHelper.isEnabled()) {

@@ -141,7 +141,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
          * instead of moving from this thread.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // waiting for the world to be ready
             while (!world.isEnabled()) {
                 Thread.sleep(50);

@@ -636,7 +636,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
          * until the scratch is finished. The sweep itself runs on Plugins.threadExecutor.
          */
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

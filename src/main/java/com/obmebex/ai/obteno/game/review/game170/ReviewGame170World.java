@@ -554,7 +554,7 @@ public class ReviewGame170World extends BaseReviewWorld<ReviewGame170Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
 
             // This autoplay hook polls every 50 ms. It waits until the helper is enabled, then
             // keeps focusing a random card until the stage finishes.

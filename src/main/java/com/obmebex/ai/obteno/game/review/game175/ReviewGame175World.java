@@ -303,7 +303,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		}
 
 		@Override
-		public void backgroundLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}

@@ -172,7 +172,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
 
             // Waits until the owner is enabled, then refreshes the heads on the worker thread
             // every 500 ms divided by timeScale. For example, at timeScale 2 the refresh runs

@@ -404,7 +404,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Auto-play loop running off the render thread: it waits for input to be enabled, then
             // every 30 ms asks the render thread, via the worker post, to move the ball onto the
             // next target.
@@ -431,7 +431,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         }
 
         @Override
-        public void setUp() {
+        public void buildActions() {
             if (levelIndex == 1){
                 playMusicNamed("bgm_v1_2");
             }

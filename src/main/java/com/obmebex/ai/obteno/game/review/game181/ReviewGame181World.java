@@ -494,7 +494,7 @@ public class ReviewGame181World
          * Plugins.threadExecutor rather than run on this thread.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -122,7 +122,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         private ManagedSound stoneSound;
 
         @Override
-        public void v() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled. After that, followCamera is handed to
             // Plugins.threadExecutor every 250 ms until the stage finishes.
             while (!world3.isEnabled()) {
@@ -139,7 +139,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
         }
 
         @Override
-        public void x() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_101");
 
             u(() -> getYangyangAction());

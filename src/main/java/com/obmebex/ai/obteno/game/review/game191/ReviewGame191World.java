@@ -732,7 +732,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
          * stops once the stage is finished.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // wait until input is enabled
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);

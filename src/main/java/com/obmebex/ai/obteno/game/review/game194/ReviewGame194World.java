@@ -647,7 +647,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 
 		// Keeps the hint on the button that leads the icon toward the jewelry
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 			// This loop sleeps and polls, so show and hide calls are posted to Plugins.threadExecutor
 			// rather than made here. Waits until world3 reports enabled.
 			while (!world3.isEnabled()) {

@@ -1002,7 +1002,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // The thread sleeps here and only posts gestures to Plugins.threadExecutor, polling every 50
             // ms.
             while (!world3.isEnabled()) {

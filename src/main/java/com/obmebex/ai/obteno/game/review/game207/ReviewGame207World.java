@@ -318,7 +318,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待使能
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

@@ -498,7 +498,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 		}
 
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!aimLine.isEnabled()) {
 				Thread.sleep(50);
 			}

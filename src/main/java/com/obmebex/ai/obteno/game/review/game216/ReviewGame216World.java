@@ -557,7 +557,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		 * Loops until the stage is finished.
 		 */
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
         	// Wait for game to start
         	while (!world.isEnabled()) {
         		Thread.sleep(50);

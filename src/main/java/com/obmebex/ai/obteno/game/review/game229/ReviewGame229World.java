@@ -256,7 +256,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
          * camera re-centre to the worker, until the stage finishes.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

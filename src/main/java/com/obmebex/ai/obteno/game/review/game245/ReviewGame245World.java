@@ -1141,7 +1141,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
          * Sleep interruption propagates through the throws clause.
          */
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -721,7 +721,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         }
 
         @Override
-        public void solverLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render thread and waits for the first enable before planning.
             while (!world.isEnabled()) {
                 Thread.sleep(50);

@@ -754,7 +754,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // wait for the auto player
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
@@ -1062,7 +1062,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -279,7 +279,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         // ====================================================================
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Wait until auto-play is enabled
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);

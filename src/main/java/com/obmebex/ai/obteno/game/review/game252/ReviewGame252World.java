@@ -134,7 +134,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         }
 
         @Override
-        public void waitForPlayback () throws Exception {
+        public void autoPlay () throws Exception {
             while ( world.isEnabled() == false )
                 Thread.sleep( 50 );
 
@@ -737,7 +737,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         }
 
         @Override
-        public void waitForPlayback () throws Exception {
+        public void autoPlay () throws Exception {
             while ( world.isEnabled() == false )
                 Thread.sleep( 50 );
 

@@ -818,7 +818,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay waits until input is enabled.
             while (!this.world3.isEnabled()) {
                 Thread.sleep(50L);

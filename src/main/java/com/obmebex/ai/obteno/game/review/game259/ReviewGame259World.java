@@ -444,7 +444,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         }
 
         @Override
-        public void playLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!AutoPlayMode.isEnabled()) {
                 Thread.sleep(50L);
             }

@@ -740,7 +740,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
          * instead of changing entities directly.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // start
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

@@ -721,7 +721,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 		}
 
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!isEnabled()) {
 				Thread.sleep(50);
 			}

@@ -303,7 +303,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		}
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
@@ -647,7 +647,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		// for auto-play
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
@@ -1025,7 +1025,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 		}
 
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}

@@ -217,7 +217,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
         private BoneSlotEntity targetNest;
 
         @Override
-        public void configure() {
+        public void setupStage() {
             ReviewGame266World.this.playEffectNamed("q_game266_1_yangyang");
             setIdleActionSupplier(() -> createIntroAction());
             // the quail's control slot is the one to find
@@ -335,7 +335,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
         }
 
 		@Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs on its own thread; it sleeps, and touches the game only through
             // Plugins.threadExecutor.post. The pause after a click is scaled by timeScale: 1.5 s at
             // timeScale 1, 0.75 s at timeScale 2.
@@ -416,7 +416,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // This waits until autoplay is switched on, then polls every 50 ms until the stage
             // finishes.
             while (!autoPlayer.isEnabled()) {

@@ -151,7 +151,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             // Scripted input waits until world3 is enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

@@ -602,7 +602,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
 
         // Auto-play: steer the robot toward the nearest remaining battery, then toward the exit.
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for auto-play to be switched on, then steers until the stage finishes.
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);

@@ -160,7 +160,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
         });
 
         @Override
-        public void enter() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_312");
             setExitAction(() -> playHintVoice());
 
@@ -176,7 +176,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
 
         // 自动演示：依次把可点的正确花朵移到纸上
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Auto-play loop. It picks the first enabled answer flower and waits 1.2 s divided by
             // the time scale, so scale 2 gives 600 ms.
             while (!world3.isEnabled()) {

@@ -480,7 +480,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
          * current board and highlights the button for the next move.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
 
             // block until active
             while (!world3.isEnabled()) {

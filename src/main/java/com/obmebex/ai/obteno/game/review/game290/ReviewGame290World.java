@@ -508,7 +508,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
 
         // replays the drawing order between the points as a hint while the stage runs
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
 
             // This polls every 50 ms until hints are enabled.
             while (!world3.isEnabled()) {

@@ -319,7 +319,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs on its own thread and polls. It idles until the autoplay hand is switched
             // on.
             while (!autoPlayHand.isEnabled()) {

@@ -270,7 +270,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		@Override
-		public void runHintLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
@@ -429,7 +429,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		private int moveCount = 1000;
 
 		@Override
-		public void runHintLoop() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}

@@ -228,7 +228,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
          * a still-needed piece onto the doll until the stage is done.
          */
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

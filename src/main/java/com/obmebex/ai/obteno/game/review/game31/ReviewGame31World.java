@@ -102,12 +102,12 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         }
 
         @Override
-        public void waitForCompletion() throws Exception
+        public void prepareAutoPlay() throws Exception
         {
         }
 
         @Override
-        public void waitForPlayback() throws Exception
+        public void autoPlay() throws Exception
         {
             while (!isFinished())
             {
@@ -214,13 +214,13 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             }
 
             @Override
-            public void waitForCompletion() throws Exception
+            public void prepareAutoPlay() throws Exception
             {
 
             }
 
             @Override
-            public void waitForPlayback() throws Exception
+            public void autoPlay() throws Exception
             {
                 while (!world3.isEnabled()) Thread.sleep(50);
                 while (!isFinished())
@@ -379,12 +379,12 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         }
 
         @Override
-        public void waitForCompletion() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void waitForPlayback() throws Exception
+        public void autoPlay() throws Exception
         {
             while (!isFinished()) {
                 if (sequence != null && sequence.getCurrent() != null &&
@@ -543,12 +543,12 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             }
 
             @Override
-            public void waitForCompletion() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
             @Override
-            public void waitForPlayback() throws Exception
+            public void autoPlay() throws Exception
             {
                 while (!world3.isEnabled()) Thread.sleep(50);
                 while (!isFinished())
@@ -673,12 +673,12 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         }
 
         @Override
-        public void waitForCompletion() throws Exception
+        public void prepareAutoPlay() throws Exception
         {
         }
 
         @Override
-        public void waitForPlayback() throws Exception
+        public void autoPlay() throws Exception
         {
             while (!isFinished())
             {
@@ -865,12 +865,12 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             }
 
             @Override
-            public void waitForCompletion() throws Exception
+            public void prepareAutoPlay() throws Exception
             {
             }
 
             @Override
-            public void waitForPlayback() throws Exception
+            public void autoPlay() throws Exception
             {
                 while (!world3.isEnabled()) Thread.sleep(50);
                 while (!isFinished())

@@ -449,7 +449,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
 
         // 自动演示：依次点击正确的选项
         @Override
-        public void waitForPlayback () throws Exception {
+        public void autoPlay () throws Exception {
             // Playback does nothing until the hand is enabled.
             while (!autoPlayHand.isEnabled()) {
                 Thread.sleep(50);

@@ -805,7 +805,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         // ================================================================================
         // 自动玩：羊羊自动躲蛇、去吃金币
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render thread, which is why it polls with sleep. Moves are posted to
             // Plugins.threadExecutor rather than called directly.
             while (!gameWorld.isEnabled()) {

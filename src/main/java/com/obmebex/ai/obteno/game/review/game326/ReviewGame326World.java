@@ -713,7 +713,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
         }
 
         @Override
-        public void waitForPlayback () throws Exception {
+        public void autoPlay () throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -395,7 +395,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
 
         // 自动演示: 依次把答案需要的瓶子拖进锅里
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

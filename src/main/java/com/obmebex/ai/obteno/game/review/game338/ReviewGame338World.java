@@ -378,7 +378,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
 
         // Auto play: focuses the button that matches the current step of a waiting egg.
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // The loop polls every 50 ms until the action helper is enabled.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -136,7 +136,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
         }
 
         @Override
-        public void beforeAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -145,7 +145,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
          * The step's await blocks until the step finishes.
          */
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             // 转发给当前步骤的 await
             while (!isFinished2()) {
                 if (sequence != null && sequence.getCurrent() != null) {
@@ -251,7 +251,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             }
 
             @Override
-            public void beforeAwait() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -260,7 +260,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
              * Wrong picks only replay "wrong" until a pick of the short actor ends the step.
              */
             @Override
-            public void await() throws Exception {
+            public void autoPlay() throws Exception {
                 // 自动模式：输入可用时随机点击一个角色
                 while (!world3.isEnabled()) {
                     Thread.sleep(50);
@@ -379,12 +379,12 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
         }
 
         @Override
-        public void beforeAwait() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             // 转发给当前步骤的 await
             while (!isFinished2()) {
                 if (sequence != null && sequence.getCurrent() != null) {
@@ -473,7 +473,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             }
 
             @Override
-            public void beforeAwait() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -482,7 +482,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
              * step.
              */
             @Override
-            public void await() throws Exception {
+            public void autoPlay() throws Exception {
                 // 自动模式：输入可用时随机点击一个角色
                 while (!world3.isEnabled()) {
                     Thread.sleep(50);

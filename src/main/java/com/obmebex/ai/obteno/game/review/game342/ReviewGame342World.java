@@ -609,7 +609,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
         }
 
         @Override
-        public void x() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_166");
 
             runSound = ReviewGame342World.this.asset.getSound("cow_run_idle");
@@ -631,7 +631,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
         }
 
         @Override
-        public void v() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

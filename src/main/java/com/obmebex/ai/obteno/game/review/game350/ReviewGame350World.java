@@ -250,7 +250,7 @@ public class ReviewGame350World extends BaseReviewWorld<ReviewGame350Game, Revie
 
         // keeps showing the hint move from the first draggable food to its slot until the stage ends
         @Override
-        public void waitForPlayback () throws Exception {
+        public void autoPlay () throws Exception {
 
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

@@ -225,7 +225,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
         }
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms and does not start hinting until the guide is enabled.
             while (!guide.isEnabled()) {
                 Thread.sleep(50);

@@ -106,7 +106,7 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
          * loop has no timeout.
          */
         @Override
-        public void runSpawnLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!hostEntity.isEnabled()) {
                 Thread.sleep(50);
             }

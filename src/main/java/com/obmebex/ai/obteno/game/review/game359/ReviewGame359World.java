@@ -626,7 +626,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       }
 
       @Override
-      public void waitForPlayback() throws Exception {
+      public void autoPlay() throws Exception {
          // This polls every 50 ms until world3 is enabled. It then keeps posting queueShot to the
          // worker thread so stage fields are only changed there.
          while (!world3.isEnabled()) {

@@ -295,7 +295,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 		}
 
 		@Override
-		public void waitForPlayback() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}

@@ -177,7 +177,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         private List<ChoiceBox> decoChoices = new ArrayList<>();
 
         @Override
-        public void waitForPlayback() throws Exception {
+        public void autoPlay() throws Exception {
             // Autoplay starts only once world3 is enabled, then polls every 50 ms until the
             // stage reports finished.
             while (!world3.isEnabled()) {

@@ -286,7 +286,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         }
 
         @Override
-        public void release() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -295,7 +295,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
          * child's run blocks until it finishes, then polling resumes.
          */
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 if (flow != null && flow.getCurrent() != null
                         && ((GameTargetAction) flow.getCurrent()).getTarget() instanceof Awaitable) {
@@ -343,7 +343,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             @Override
-            public void release() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
 
@@ -410,7 +410,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             @Override
-            public void run() throws Exception {
+            public void autoPlay() throws Exception {
                 // Waits for onStart to enable input so taps never land before the listeners exist.
                 while (!agent.isEnabled()) {
                     Thread.sleep(50);
@@ -639,7 +639,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!isFinished()) {
                 if (flow != null && flow.getCurrent() != null
                         && ((GameTargetAction) flow.getCurrent()).getTarget() instanceof Awaitable) {
@@ -650,7 +650,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         }
 
         @Override
-        public void release() throws Exception {
+        public void prepareAutoPlay() throws Exception {
 
         }
 
@@ -864,7 +864,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             @Override
-            public void run() throws Exception {
+            public void autoPlay() throws Exception {
                 while (!agent.isEnabled()) {
                     Thread.sleep(50);
                 }
@@ -889,7 +889,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             @Override
-            public void release() throws Exception {
+            public void prepareAutoPlay() throws Exception {
 
             }
         }

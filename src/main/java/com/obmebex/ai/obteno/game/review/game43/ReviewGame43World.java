@@ -289,7 +289,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
         // Waits until input is enabled, then keeps focusing the first enabled
         // right-hand control once per frame until the stage is finished.
         @Override
-        public void runBackgroundTask() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(1000 / 20);
             }

@@ -385,7 +385,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 		
 		@Override
-		public void runAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			// 一直自动匹配
 			while (world3.isEnabled() == false) {
 				Thread.sleep(50);

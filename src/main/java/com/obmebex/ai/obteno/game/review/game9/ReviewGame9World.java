@@ -279,7 +279,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		 * it sleeps 2 s divided by timeScale: 1 gives 2000 ms, 2 gives 1000 ms.
 		 */
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// wait until the hint helper is enabled
 			while(!actionHelper.isEnabled()) Thread.sleep(50);
 			// keep showing drag hints between a random choice and a random question until the stage ends
@@ -296,7 +296,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		}
 
 		@Override
-		public void onBackgroundEnd() throws Exception {
+		public void prepareAutoPlay() throws Exception {
 
 		}
 	}

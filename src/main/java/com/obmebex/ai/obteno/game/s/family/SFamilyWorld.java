@@ -166,7 +166,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the action helper is enabled. After that, it hands alignment
             // to the worker every 50 ms until the stage finishes, instead of running it on this
             // thread.

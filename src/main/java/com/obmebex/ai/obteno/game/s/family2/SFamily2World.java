@@ -107,7 +107,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         private boolean rightDone;
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -420,7 +420,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
         }
 
         @Override
-        public void await() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until input is enabled before starting the hint loop.
             while (!world.isEnabled()) {
                 Thread.sleep(50L);

@@ -190,7 +190,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 	private class SoupDrinkStage extends AutoPlayStage {
 
 		@Override
-		public void runBackground() throws Exception {
+		public void autoPlay() throws Exception {
 
 			// 等待启用
 			while(!world3.isEnabled()) {

@@ -562,7 +562,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
         }
 
         @Override
-        public void work() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms and blocks its thread until the world is enabled and then until
             // the level finishes. It must not run on the thread that enables the world or finishes
             // the level, or neither loop can exit.
@@ -986,7 +986,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
         }
 
         @Override
-        public void work() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -912,7 +912,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
          * 自动演示脚本
          */
         @Override
-        public void runScript() throws Exception {
+        public void autoPlay() throws Exception {
             //等待输入开启
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
@@ -1296,7 +1296,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         }
 
         @Override
-        public void runScript() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待输入开启
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

@@ -313,7 +313,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Nothing is placed until dragging is enabled.
             while (!dragHelper.isEnabled()) {
                 Thread.sleep(50);
@@ -463,7 +463,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
 
             while (!dragHelper.isEnabled()) {
                 Thread.sleep(50);

@@ -246,7 +246,7 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
 
         // Shows the tap hint on the second box four times, then on the first, until the stage ends
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until hints are allowed, before reading the pair.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

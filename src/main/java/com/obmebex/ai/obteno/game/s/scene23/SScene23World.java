@@ -289,7 +289,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
 
         // Repeatedly traces the slots in order with the guide while it is enabled, until the stage ends.
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             // No tracing starts until the guide is first enabled.
             while (!guide.isEnabled()) {
                 Thread.sleep(50L);

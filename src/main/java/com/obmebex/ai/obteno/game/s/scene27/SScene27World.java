@@ -419,7 +419,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
         }
 
         @Override
-        public void waitForEnd() throws Exception {
+        public void autoPlay() throws Exception {
             // Blocks the calling thread, first until the world is enabled and then until the stage
             // finishes.
             while (!world.isEnabled()) {

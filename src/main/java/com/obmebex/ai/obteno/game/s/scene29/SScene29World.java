@@ -374,7 +374,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
          * 提示线程：持续找出不在正确位置的槽位，先聚焦它，再聚焦当前持有其数字的槽位。
          */
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop runs on a background thread. It polls every 50 ms until input is enabled,
             // and entity changes are posted to Plugins.threadExecutor.
             while (!inputTarget.isEnabled()) {

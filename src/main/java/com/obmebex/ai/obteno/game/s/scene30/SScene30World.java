@@ -266,7 +266,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
          * 持续提交 updateClip 逻辑
          */
         @Override
-        public void runGameLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待 Worker 准备就绪
             while (!Plugins.threadExecutor.isEnabled()) {
                 // Polls every 50 ms until the worker accepts posts. Posting earlier could lose

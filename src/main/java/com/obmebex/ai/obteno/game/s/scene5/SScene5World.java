@@ -490,7 +490,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
 
         // 自动提示循环：找到通往终点的方向键并聚焦。
         @Override
-        public void loop() throws Exception {
+        public void autoPlay() throws Exception {
 
             // 最开始，等待游戏允许操作后，才进入循环。
             while (!world.isEnabled()) {

@@ -147,7 +147,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
         "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"});
 
     @Override
-    public void runAutoPlay() throws Exception {
+    public void autoPlay() throws Exception {
       // Clicks are posted to Plugins.threadExecutor and not made on this looping thread.
       while(!autoPlayer.isEnabled()) {
         Thread.sleep(50L);

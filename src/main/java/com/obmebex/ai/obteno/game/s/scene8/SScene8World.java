@@ -1034,7 +1034,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         }
 
         @Override
-        public void runBoardLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the world to enable before looking for swap pairs.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

@@ -482,7 +482,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
         }
 
         @Override
-        public void playSequence() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the stage to accept input before replaying the scripted presses.
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50L);

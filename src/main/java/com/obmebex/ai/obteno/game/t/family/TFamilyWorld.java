@@ -139,7 +139,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
         private final ShuffleBag<String> childRotateBag = new ShuffleBag<>(new String[]{"rotate_child_1", "rotate_child_2", "rotate_child_3", "rotate_child_4", "rotate_child_5", "rotate_child_6", "rotate_child_7"});
 
         @Override
-        public void setup() {
+        public void buildActions() {
             TFamilyWorld.this.playMusicNamed("bgm_v1_46");
             // Keys 1 to 8 are the 1-based word indices, spaced 45 degrees apart starting at 54.
             // Index 8 holds 369 rather than wrapping to 9.
@@ -595,7 +595,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
 
         // Waits for the guide, then keeps sliding it over both controls until the stage ends.
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             while(!guide.isEnabled()) {
                 Thread.sleep(50L);
             }

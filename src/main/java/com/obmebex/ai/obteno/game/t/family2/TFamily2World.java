@@ -535,7 +535,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
 
         // Once the helper is enabled, keeps posting taps on random control slots until the stage finishes.
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -447,7 +447,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		}
 
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms until the action helper is enabled. After that the rotation is
 			// posted once per frame to the main thread, because entity state is changed there and
 			// not on this background thread.

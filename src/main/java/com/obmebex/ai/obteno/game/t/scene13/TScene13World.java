@@ -778,7 +778,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // This polls every 50 ms until the world is enabled.
             while (!world.isEnabled()) {
                 Thread.sleep(50);

@@ -269,7 +269,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
         }
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

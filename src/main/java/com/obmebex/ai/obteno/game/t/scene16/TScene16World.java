@@ -223,7 +223,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls in 50 ms steps before the hint loop begins.
             while( !world3.isEnabled() ) {
                 Thread.sleep(50);

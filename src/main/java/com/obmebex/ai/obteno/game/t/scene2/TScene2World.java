@@ -349,7 +349,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
         }
 
         @Override
-        public void playLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -233,7 +233,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // This loop sleeps, so it runs off the render thread. Focusing is posted to the worker
             // every 50 ms rather than done here.
             while (!mainAction.isEnabled()) {
@@ -548,7 +548,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             while (!mainAction.isEnabled()) {
                 Thread.sleep(50);
             }

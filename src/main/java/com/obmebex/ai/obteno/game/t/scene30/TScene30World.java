@@ -404,7 +404,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		}
 
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// This loop runs off the render thread. It waits for the cursor, then polls every 250
 			// ms and posts cursor moves to the worker rather than moving it from here.
 			while (!cursor.isEnabled()) {

@@ -90,7 +90,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         private List<BoneSlotEntity> screws;
 
         @Override
-        public void runHint() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the world to be enabled, then posts a drag hint to the first unfastened
             // screw about once per frame until the stage completes. At a rate of 60 this sleeps 16
             // ms per loop.
@@ -629,7 +629,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         }
 
         @Override
-        public void runHint() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }

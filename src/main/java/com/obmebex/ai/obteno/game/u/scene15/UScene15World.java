@@ -413,7 +413,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
         }
 
         @Override
-        public void release() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -477,7 +477,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 		}
 
 		@Override
-		public void waitForReady() throws Exception {
+		public void autoPlay() throws Exception {
 
 			while(!robot.isEnabled()) {
 				Thread.sleep(50);

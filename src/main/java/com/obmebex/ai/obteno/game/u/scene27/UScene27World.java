@@ -398,7 +398,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
          * IK动作指引
          */
         @Override
-        public void runGuide() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待指引
             while (!dragGuide.isEnabled()) {
                 // Blocks this thread, polling every 50 ms, until dragGuide is enabled.

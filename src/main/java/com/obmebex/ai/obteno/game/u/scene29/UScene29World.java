@@ -384,7 +384,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		}
 
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms until the follower is enabled, then every 500 ms hands the camera
 			// sync to the worker until the stage finishes.
 			while (!follower.isEnabled()) {

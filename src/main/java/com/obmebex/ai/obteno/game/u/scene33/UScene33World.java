@@ -391,7 +391,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the main thread and waits until the auto player is enabled.
             while (!autoPlayer.isEnabled()) {
                 Thread.sleep(50);

@@ -281,7 +281,7 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -582,7 +582,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // This polls every 50 ms until world3 is enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

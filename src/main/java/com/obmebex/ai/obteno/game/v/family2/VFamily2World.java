@@ -673,7 +673,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until auto-touch is enabled, then taps both platforms every 80 ms until the
             // stage finishes. Taps only start a jump from the ground, so most are ignored. The
             // touches are posted instead of being made directly from this thread.

@@ -672,7 +672,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the hint hand before the first hint.
             while (!hintHand.isEnabled()) {
                 Thread.sleep(50);

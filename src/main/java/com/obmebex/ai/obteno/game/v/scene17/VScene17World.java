@@ -317,7 +317,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 		}
 
 		@Override
-		public void runInBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms. followCar is posted to the worker instead of running on this
 			// thread.
 			while (!world3.isEnabled()) {

@@ -153,7 +153,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
          * ms while enabled and every 50 ms check otherwise, until the stage finishes.
          */
         @Override
-        public void doInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // 准星可用时，定时把它移回屏幕中央
             while (!cursorEntity.isEnabled()) {
                 Thread.sleep(50);

@@ -410,7 +410,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
         }
 
         @Override
-        public void runWorker() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs on a worker thread. It polls every 50 ms until the world is enabled, then
             // every 500 ms submits a hint while the world is enabled, until the stage finishes.
             // The world is disabled while a match plays out, so no hint is submitted then.

@@ -411,7 +411,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the first enable before posting any hints.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

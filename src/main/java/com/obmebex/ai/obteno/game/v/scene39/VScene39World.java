@@ -354,7 +354,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
         }
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // wait until input is enabled
             while (!inputController.isEnabled()) {
                 // Polls every 50 ms until input is first enabled.

@@ -406,7 +406,7 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
          * demo tap to the worker every 300 ms while touch stays enabled.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // initial wait
             while (true) {
                 if (touchController.isEnabled()) {

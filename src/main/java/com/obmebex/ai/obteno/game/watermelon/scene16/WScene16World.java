@@ -426,7 +426,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
         }
 
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // The loop waits until the hand is enabled, then polls every 50 ms. The focus work is
             // posted to the worker rather than run on this loop's thread.
             while (!hand.isEnabled()) {
@@ -738,7 +738,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
         }
 
         @Override
-        public void runHintLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Once the hand is enabled, a hint is posted about every 550 ms (500 + 50).
             while (!hand.isEnabled()) {
                 Thread.sleep(50);

@@ -595,7 +595,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
 
         // Auto play: keeps turning both dials until the stage finishes.
         @Override
-        public void waitUntilReady() throws Exception {
+        public void autoPlay() throws Exception {
             // This blocking loop waits for autoTouch, then nudges both dials every 50 ms until the
             // stage finishes. Each nudge goes through Plugins.threadExecutor rather than running from this
             // loop.

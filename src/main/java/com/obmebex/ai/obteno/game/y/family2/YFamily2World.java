@@ -167,7 +167,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
          * Background loop: until the stage finishes, hands a random control of each mountain to the helper.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until world3 is enabled.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);

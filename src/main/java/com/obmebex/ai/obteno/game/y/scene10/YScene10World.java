@@ -302,7 +302,7 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
          * stage 主循环
          */
         @Override
-        public void playLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // 等到可以操作后再开始
             while (!world3.isEnabled()) {
                 // No hints are given until input is first enabled.

@@ -502,7 +502,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 		}
 
 		@Override
-		public void runBackground() throws Exception {
+		public void autoPlay() throws Exception {
 			// This runs on a background thread. It waits until the hint is shown, then every 50 ms
 			// posts the hint move through Plugins.threadExecutor instead of moving entities here.
 			while (!hintEntity.isEnabled()) {

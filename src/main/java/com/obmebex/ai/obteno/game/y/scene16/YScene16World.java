@@ -210,7 +210,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
          * loop.
          */
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
                 if (world3.isEnabled()) Plugins.threadExecutor.post(() -> prepareTouch());
@@ -299,7 +299,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
 
 
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
                 if (world3.isEnabled()) Plugins.threadExecutor.post(() -> prepareTouch());

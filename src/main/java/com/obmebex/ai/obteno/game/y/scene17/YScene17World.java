@@ -582,7 +582,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
         }
 
         @Override
-        public void awaitPieces() throws Exception {
+        public void autoPlay() throws Exception {
             // This blocks the calling thread: first it waits for world3 to be enabled, then
             // it polls every 50 ms until finished. On each poll while enabled, hidePieces is
             // posted to the worker.

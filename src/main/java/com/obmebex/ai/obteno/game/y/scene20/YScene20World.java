@@ -219,7 +219,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the action helper is enabled.
             while (!actionHelper.isEnabled())
                 Thread.sleep(50);

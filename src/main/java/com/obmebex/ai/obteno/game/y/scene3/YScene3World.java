@@ -138,7 +138,7 @@ public class YScene3World extends BaseSceneWorld<YScene3Game, YScene3Asset> {
 		 * 轮询检查当前模块是否初始化完成，以及是否游戏完成。
 		 */
 		@Override
-		public void waitUntilReady() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms until the world is enabled. The second loop waits 100 ms per pass
 			// while enabled and 50 ms otherwise.
 			while (!world.isEnabled()) {

@@ -180,7 +180,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // No hint runs until the world is first enabled. Until then this polls every 50 ms.
             while (!world.isEnabled()) {
                 Thread.sleep(50);
@@ -309,7 +309,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -435,7 +435,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -569,7 +569,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }

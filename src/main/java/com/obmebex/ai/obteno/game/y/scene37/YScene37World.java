@@ -169,7 +169,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 		}
 		
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			
 			// Polls every 50 ms until actions are enabled; after that, each enabled poll submits
 			// one dismissal and waits about 550 ms before the next.

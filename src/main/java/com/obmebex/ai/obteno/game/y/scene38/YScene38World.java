@@ -314,7 +314,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Wait for enabled
             while (!guide.isEnabled()) {
                 Thread.sleep(50);

@@ -168,7 +168,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
         private int score;
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled, then checks the ball every 50 ms until
             // the stage finishes. Ticks while the world is disabled are skipped, not queued.
             while (!world.isEnabled()) {
@@ -412,7 +412,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
         private BoneSlotEntity stringControl;
 
         @Override
-        public void initStage() {
+        public void defineActions() {
 
             YScene12World.this.playEffectNamed("y_scene12_14_yoyoteacher");
             setPreAction(() -> yangyangPrompt15());
@@ -518,7 +518,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -59,7 +59,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         @Override
-        public void defineStage() {
+        public void setupStage() {
             playEffectNamed("y_scene26_20_smally");
 
             setHintAction(() -> yangyangHint());
@@ -89,7 +89,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
          * is not checked there.
          */
         @Override
-        public void runHint() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待引导手启用
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
@@ -431,7 +431,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         @Override
-        public void runHint() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待引导手启用
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
@@ -583,7 +583,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         @Override
-        public void runHint() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待引导手启用
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
@@ -755,7 +755,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         @Override
-        public void runHint() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待引导手启用
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
@@ -855,7 +855,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         private BoneSlotEntity machineButton;
 
         @Override
-        public void defineStage() {
+        public void setupStage() {
             playEffectNamed("y_scene26_6_smally");
 
             setHintAction(() -> yangyangHint());
@@ -873,7 +873,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         @Override
-        public void runHint() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待引导手启用
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
@@ -1005,7 +1005,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         @Override
-        public void runHint() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待引导手启用
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);
@@ -1183,7 +1183,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         @Override
-        public void runHint() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待引导手启用
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);

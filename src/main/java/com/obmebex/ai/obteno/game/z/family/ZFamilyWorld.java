@@ -211,7 +211,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 		private int round = 1;
 
 		@Override
-		public void load() throws Exception {
+		public void autoPlay() throws Exception {
 			// 自动模式: 启用后不断随机点击两侧的选项
 			while (!autoPlayer.isEnabled()) {
 				Thread.sleep(50);

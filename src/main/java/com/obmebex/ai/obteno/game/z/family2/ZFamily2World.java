@@ -405,7 +405,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
         }
 
         @Override
-        public void runAutoPlay() throws Exception {
+        public void autoPlay() throws Exception {
             // Auto play waits until the auto player is enabled. It then posts a random tap for
             // each side every 50 ms until the stage finishes.
             while (!autoPlayer.isEnabled()) {

@@ -125,7 +125,7 @@ public class ZScene10World extends BaseSceneWorld<ZScene10Game, ZScene10Asset> {
         private AudioGroup currentAudio;
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until hints are enabled before it starts pointing at bubbles.
             while (!world3.isEnabled()) {
                 Thread.sleep(50L);

@@ -426,7 +426,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 		}
 
 		@Override
-		public void runLoops() throws Exception {
+		public void autoPlay() throws Exception {
 			// Runs off the render thread: it polls every 50 ms until world3 is enabled, then
 			// posts a new guide path to the worker every 5 s until the stage finishes.
 			while (!world3.isEnabled()) {
@@ -741,7 +741,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 		}
 
 		@Override
-		public void runLoops() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
@@ -932,7 +932,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 		}
 
 		@Override
-		public void runLoops() throws Exception {
+		public void autoPlay() throws Exception {
 			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}

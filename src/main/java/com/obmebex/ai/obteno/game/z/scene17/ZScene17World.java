@@ -271,7 +271,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 
 		// shows a random drag hint every half second until the stage is finished
 		@Override
-		public void run() throws Exception {
+		public void autoPlay() throws Exception {
 			// Waits in 50 ms polls for the guide hand to be enabled the first time.
 			while (!guideHand.isEnabled()) {
 				Thread.sleep(50);

@@ -191,7 +191,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         }
 
         @Override
-        public void setup() {
+        public void buildActions() {
             setHint(this::getYangyangVoice);
             setCamera(ZScene24World.this.getCamera2());
             topControl = ZScene24World.this.getZebra(ZScene24World.this).findIkData("top_control");
@@ -316,7 +316,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         }
 
         @Override
-        public void runBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs off the render loop. It waits for world3 to be enabled, then posts
             // hideMap1 about every 550 ms (500 + 50) until the stage is done.
             while (!world3.isEnabled()) {

@@ -287,7 +287,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         private float pullPower;
 
         @Override
-        public void setup() {
+        public void buildActions() {
             scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("z_scene29_9_yangyang");
@@ -355,7 +355,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待游戏启动
             while (!parent.isEnabled()) {
                 Thread.sleep(50);

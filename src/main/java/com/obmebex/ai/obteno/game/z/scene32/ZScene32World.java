@@ -240,7 +240,7 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
         }
 
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the hint pointer is first available before polling.
             while (!hintPointer.isEnabled()) {
                 Thread.sleep(50);

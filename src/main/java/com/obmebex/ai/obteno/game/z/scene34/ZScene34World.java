@@ -201,7 +201,7 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
 
         // Keeps showing the guide hand on each light while the stage runs.
         @Override
-        public void runInBackground() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the guide hand is first enabled.
             while (!guideHand.isEnabled()) {
                 Thread.sleep(50);

@@ -122,7 +122,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
         private BoneSlotEntity brushEntity;
 
         @Override
-        public void awaitAndDraw() throws Exception {
+        public void autoPlay() throws Exception {
             // Both loops block the calling thread, polling every 50 ms, until the helper is
             // enabled and then until the scratch finishes.
             while (!world3.isEnabled()) {

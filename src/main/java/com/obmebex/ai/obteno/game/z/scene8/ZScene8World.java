@@ -477,7 +477,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
          * half of the cycle lasts 700 ms, with 50 ms polling.
          */
         @Override
-        public void runFlightLoop() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -534,7 +534,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
 
         // Until the stage ends, keeps panning to the first letter wheel not yet set to z
         @Override
-        public void runLoop() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until actions are enabled before any panning starts.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

@@ -300,7 +300,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
         }
 
         @Override
-        public void run() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待角色出现
             while (!focusIndicator.isEnabled()) {
                 Thread.sleep(50);
