@@ -76,7 +76,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		}
 
 		@Override
-		public void buildSequence() {
+		public void prepare() {
 			IFamily2World.this.enable();
 			appendDeferred(() -> IntroCutscene.this.createAction());
 

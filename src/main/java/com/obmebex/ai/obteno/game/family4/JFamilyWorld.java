@@ -244,7 +244,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
         }
 
         @Override
-        public void setup() {
+        public void prepare() {
             // The world is enabled here. RoundController.autoPlay waits for this before it starts
             // touching items.
             JFamilyWorld.this.enable();

@@ -761,7 +761,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
         }
 
         @Override
-        public void buildSteps() {
+        public void prepare() {
             WFamilyWorld.this.enable();
 
             CutsceneController self = this;

@@ -123,7 +123,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 
 	private class IntroCutscene extends FluentSpineStage {
 		@Override
-		public void playScript() {
+		public void prepare() {
 			playAudio("audio/i_scene1_1ba_yangyang", false, this::playFirstCue);
 			playAudio("audio/i_scene1_1c_z", true, this::finishCutscene);
 		}
@@ -173,7 +173,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 
 	private class AudioCueCutscene extends FluentSpineStage {
 		@Override
-		public void playScript() {
+		public void prepare() {
 			playAudio("audio/i_scene1_10ab_yangyang", true, this::playCueAudio);
 		}
 

@@ -217,7 +217,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
 
     private class MagnifyStartCutscene extends FluentSpineStage {
         @Override
-        public void runCutscene() {
+        public void prepare() {
             yangYang.setDefaultSlotKeyword("45_idle_photo");
             // Setting magnifyActive turns on the lens pass in draw. FinishMagnifyCutscene sets it
             // back to false.
@@ -359,7 +359,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
     private class FinishMagnifyCutscene extends FluentSpineStage {
 
         @Override
-        public void runCutscene() {
+        public void prepare() {
             yangYang.setDefaultSlotKeyword("45_idle");
             putAction("trigger_finish_magnify", true, new InstantFunctionAction() {
                 @Override
@@ -682,7 +682,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
     private class DismissTitleCutscene extends FluentSpineStage {
 
         @Override
-        public void runCutscene() {
+        public void prepare() {
             yangYang.setTurnIdle(45, "45_idle_2");
             // Both fields are set only in PaperMatchGame.startLevel. The check keeps this cutscene
             // from linking anything if that stage never set them.

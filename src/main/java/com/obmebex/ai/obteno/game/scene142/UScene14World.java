@@ -308,7 +308,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
     private class TitleCutscene extends FluentSpineStage {
         @Override
-        public void onStageStart() {
+        public void prepare() {
             layoutItems();
 
             for(BoneSlotEntity item: items) {
@@ -327,7 +327,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
     private class OrderCutscene extends FluentSpineStage {
         @Override
-        public void onStageStart() {
+        public void prepare() {
             // The fixed order 3, 0, 1, 2, 4 needs at least five items. It reuses the same overlap
             // formula as layoutItems, so the spacing matches the later layouts.
             List<BoneSlotEntity> items1 = SceneListHelper.buildList(items.get(3), items.get(0), items.get(1), items.get(2), items.get(4));

@@ -66,7 +66,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
     private class CutsceneSceneOne extends FluentSpineStage {
 
         @Override
-        public void defineActions() {
+        public void prepare() {
             addStep(this::createCleanupAction);
         }
 
@@ -699,7 +699,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
     private class CutsceneSceneTwo extends FluentSpineStage {
 
         @Override
-        public void defineActions() {
+        public void prepare() {
             gameEntity.resetTrack(0x1);
             gameEntity.setSlotKeyword(0x1, null);
             gameEntity.setSlotKeyword(0x0, "idle");

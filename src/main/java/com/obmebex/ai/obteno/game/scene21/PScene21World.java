@@ -1011,7 +1011,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      */
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void prepareActions() {
+        public void prepare() {
             setActionFactory(this::createTriggerAction);
         }
 

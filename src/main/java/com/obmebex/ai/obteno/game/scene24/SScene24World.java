@@ -145,7 +145,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
     private class ShowHideTitleEarlyCutscene extends FluentSpineStage {
 
         @Override
-        public void setupStage() {
+        public void prepare() {
         	putRunnable("trigger_show_game_title", false, () -> showGameTitle());
             putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
             setFinishActionSupplier(() -> idleYangYang());
@@ -174,7 +174,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
     private class ShowTitleOnlyCutscene extends FluentSpineStage {
 
         @Override
-        public void setupStage() {
+        public void prepare() {
         	putRunnable("trigger_show_game_title", true, () -> showGameTitle());
             setFinishActionSupplier(() -> idleYangYang());
         }
@@ -196,7 +196,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
     private class ShowHideTitleMidCutscene extends FluentSpineStage {
 
         @Override
-        public void setupStage() {
+        public void prepare() {
         	putRunnable("trigger_show_game_title", false, () -> showGameTitle());
             putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
             setFinishActionSupplier(() -> idleYangYang());
@@ -223,7 +223,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
     private class ShowHideTitleLateCutscene extends FluentSpineStage {
 
         @Override
-        public void setupStage() {
+        public void prepare() {
         	putRunnable("trigger_show_game_title", false, () -> showGameTitle());
             putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
             setFinishActionSupplier(() -> idleYangYang());
@@ -250,7 +250,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
     private class ShowHideTitleEndCutscene extends FluentSpineStage {
 
         @Override
-        public void setupStage() {
+        public void prepare() {
         	putRunnable("trigger_show_game_title", false, () -> showGameTitle());
             putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
             setFinishActionSupplier(() -> idleYangYang());
@@ -277,7 +277,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
     private class HideTitleOnlyCutscene extends FluentSpineStage {
 
         @Override
-        public void setupStage() {
+        public void prepare() {
         	putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
             setFinishActionSupplier(() -> idleYangYang());
         }
@@ -299,7 +299,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
     private class ShowTitleOnlyLateCutscene extends FluentSpineStage {
 
         @Override
-        public void setupStage() {
+        public void prepare() {
         	putRunnable("trigger_show_game_title", true, () -> showGameTitle());
             setFinishActionSupplier(() -> idleYangYang());
         }
@@ -674,7 +674,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
     private class IdleYangYangCutscene extends FluentSpineStage {
 
         @Override
-        public void setupStage() {
+        public void prepare() {
         	setFinishActionSupplier(() -> playIdleYangYang());
         }
 

@@ -2774,7 +2774,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
     private class CutsceneStage extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             // The game title is shown when the cutscene reaches its "trigger_show_game_title"
             // trigger.
             addTrigger("trigger_show_game_title", true, this::showGameTitle);

@@ -277,7 +277,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
     private class LayerCutscene extends FluentSpineStage {
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             addTrigger("trigger_change_layer", true, this::changeLayers);
         }
 
@@ -774,7 +774,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
     private class FairyCutscene extends FluentSpineStage {
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             addTrigger("trigger_hide_game_title", true, this::clearScene);
             setExitAction(this::createMoveAction);
         }
@@ -797,7 +797,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
     private class SceneShowCutscene extends FluentSpineStage {
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             addTrigger("trigger_show_game_title", true, this::showTitle);
             setExitAction(this::createMoveAction);
         }
@@ -819,7 +819,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
     private class GameTitleCutscene extends FluentSpineStage {
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             addTrigger("trigger_show_game_title", false, this::showTitle);
             addTrigger("trigger_hide_game_title", true, this::hideTitle);
         }

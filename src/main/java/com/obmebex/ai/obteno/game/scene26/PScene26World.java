@@ -679,7 +679,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
     private class PaperTriggerScene extends FluentSpineStage {
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             setTriggerAction(this::createPaperIdleAction);
         }
 
@@ -700,7 +700,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
 
     private class PaperCutscene extends FluentSpineStage {
         @Override
-        public void onSetup() {
+        public void prepare() {
             // Clears the paper loop before cutscene_3 plays, so it does not keep running under
             // that cutscene.
             sceneAnim.resetTrack(PAPER_TRACK);

@@ -106,7 +106,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
     private class CutsceneStage extends FluentSpineStage {
 
         @Override
-        public void buildSteps() {
+        public void prepare() {
             addAudioStep(
                 "audio/j_scene2a_2_teafairy",
                 false,

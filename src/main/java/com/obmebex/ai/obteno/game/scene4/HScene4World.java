@@ -267,7 +267,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         @Override
-        public void onIntro() {
+        public void prepare() {
             putRunnable("move_piece", true, this::movePieceNext);
         }
     }
@@ -520,7 +520,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
     private class PieceResetCutscene extends FluentSpineStage {
 
         @Override
-        public void onIntro() {
+        public void prepare() {
             scene1Entity.setTrackLoop(3, null);
             scene1Entity.resetTrack(3);
         }

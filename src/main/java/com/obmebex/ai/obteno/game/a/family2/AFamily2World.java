@@ -58,7 +58,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 	private class CutsceneStage extends FluentSpineStage {
 
 		@Override
-		public void onPlay(){
+		public void prepare(){
 			prepareStage();
 			addAction(() -> createCutscene());
 		}

@@ -93,7 +93,7 @@ public class AScene00aWorld extends BaseSceneWorld<AScene00aGame, AScene00aAsset
 		}
 		
 		@Override
-		public void setup() {
+		public void prepare() {
 			// The default slot keyword is cleared before the cutscene triggers are registered.
 			yangYang.setDefaultSlotKeyword(null);
 			// Trigger names must match events in cutscene_1; only the show trigger is registered

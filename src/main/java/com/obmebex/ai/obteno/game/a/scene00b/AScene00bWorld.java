@@ -93,7 +93,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
     private class IdleCutscene extends FluentSpineStage {
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             putRunnable("trigger_idle", true, () -> this.playLeafIdle());
         }
 

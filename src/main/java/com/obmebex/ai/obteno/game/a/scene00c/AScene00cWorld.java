@@ -232,7 +232,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
     private class CandleCutscene extends FluentSpineStage {
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             putAction("trigger_candle_idle_start", true, new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -289,7 +289,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
         }
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             putRunnable("trigger_game_idle_start", true, () -> playGameIdle());
             putRunnable("trigger_match_idle_start", true, () -> playMatchIdle());
             putRunnable("trigger_change_zorder_start", true, () -> changeZorderStart());
@@ -305,7 +305,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
     private class FairyCutscene extends FluentSpineStage {
 
         @Override
-        public void onSetup(){
+        public void prepare(){
             sceneOne.getTrack(FINISH_IDLE_INDEX);
             yangYang.mixAllAnimations(0);
 

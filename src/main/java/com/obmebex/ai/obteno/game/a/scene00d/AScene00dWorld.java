@@ -62,7 +62,7 @@ public class AScene00dWorld extends BaseSceneWorld<AScene00dGame, AScene00dAsset
 	private class AudioCutscene extends FluentSpineStage {
 
 		@Override
-		public void onSetup() {
+		public void prepare() {
 			// The event name matches the a_scene00d_1_all voice entry; the title is shown and
 			// spoken once this event fires.
 			putRunnable("audio/a_scene00d_1_all", true, () -> goNext());

@@ -129,7 +129,7 @@ public class AScene00eWorld extends BaseSceneWorld<AScene00eGame, AScene00eAsset
 	private class Scene2Trigger extends FluentSpineStage {
 
 		@Override
-		public void onSetup() {
+		public void prepare() {
 			// trigger_scene_2_show both shows scene2 and hides scene1; trigger_scene_2_hide only
 			// hides scene2.
 			putRunnable("trigger_scene_2_hide", false, () -> hideScene2());
@@ -149,7 +149,7 @@ public class AScene00eWorld extends BaseSceneWorld<AScene00eGame, AScene00eAsset
 	private class SnapshotTrigger extends FluentSpineStage {
 
 	    @Override
-        public void onSetup() {
+        public void prepare() {
             // The fairy leaves the sz_control slot before it is added back to the world. Its
             // snapshot is restored only after that.
             yangYangEntity.restoreSnapshot(SNAPSHOT);

@@ -119,7 +119,7 @@ public class AScene11World extends BaseSceneWorld<AScene11Game, AScene11Asset> {
         }
 
         @Override
-        public void setup() {
+        public void prepare() {
             // 转场
             putRunnable("trigger_scene_2_hide", false, this::hideScene2);
             putRunnable("trigger_scene_2_show", true, this::showScene2);
@@ -300,7 +300,7 @@ public class AScene11World extends BaseSceneWorld<AScene11Game, AScene11Asset> {
          * The base mask attachments are cleared first, so only the finish mask stays on scene 1.
          */
         @Override
-        public void setup() {
+        public void prepare() {
             // 删除其他遮罩
             scene1Entity.setAttachment("att_pillar_base_rgb", null);
             scene1Entity.setAttachment("att_pillar_base_alpha", null);

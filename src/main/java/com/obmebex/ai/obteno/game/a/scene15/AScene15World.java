@@ -220,7 +220,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 	private class YangYangIdleStage extends FluentSpineStage {
 
 		@Override
-		public void onStageStart() {
+		public void prepare() {
 			getYangYang(AScene15World.this).setDefaultSlotKeyword("45_idle");
 		}
 	}

@@ -116,7 +116,7 @@ public class AScene18World extends BaseSceneWorld<AScene18Game, AScene18Asset> {
 
     private class TriggerIdleStage extends FluentSpineStage {
         @Override
-        public void onStageStart() {
+        public void prepare() {
             putAction("trigger_idle_start", true, new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -130,14 +130,14 @@ public class AScene18World extends BaseSceneWorld<AScene18Game, AScene18Asset> {
 
     private class FairyIdleStage extends FluentSpineStage {
         @Override
-        public void onStageStart() {
+        public void prepare() {
             sceneEntity.setDefaultSlotKeyword("fairy_idle");
         }
     }
 
     private class ClearYangYangStage extends FluentSpineStage {
         @Override
-        public void onStageStart() {
+        public void prepare() {
             // Passing null clears YangYang's default keyword.
             yangYangEntity.setDefaultSlotKeyword(null);
         }

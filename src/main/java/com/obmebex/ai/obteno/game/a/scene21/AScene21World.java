@@ -245,7 +245,7 @@ public class AScene21World extends BaseSceneWorld<AScene21Game, AScene21Asset> {
     private class EndCutsceneStage extends FluentSpineStage {
 
         @Override
-        public void onStageStart() {
+        public void prepare() {
             appleFairy.setDefaultSlotKeyword(null);
         }
     }

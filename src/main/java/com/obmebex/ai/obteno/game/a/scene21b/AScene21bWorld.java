@@ -300,7 +300,7 @@ public class AScene21bWorld extends BaseSceneWorld<AScene21bGame, AScene21bAsset
      */
     private class CutsceneTwoStage extends FluentSpineStage {
         @Override
-        public void beforePlay() {
+        public void prepare() {
 
             // 断连
             fairy.setSlotKeyword(0, null);

@@ -716,7 +716,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void setupStage() {
+        public void prepare() {
             sceneEntity.setSlotKeyword(0, "idle");
         }
 
@@ -923,7 +923,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         }
 
         @Override
-        public void setupStage() {
+        public void prepare() {
             sceneEntity.setSlotKeyword(0, null);
             foregroundEntity.getTrack(MUSSEL_TRACK);
 

@@ -86,7 +86,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
     private class CutsceneTwo extends FluentSpineStage {
 
         @Override
-        public void onPlay() {
+        public void prepare() {
             // Both the idle setting and the track are cleared, so sz_idle does not start again
             // during cutscene_2.
             sceneEntity.setIdleAnimation(SLOT_SZ_IDLE, null);

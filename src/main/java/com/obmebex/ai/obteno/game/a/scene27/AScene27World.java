@@ -204,7 +204,7 @@ public class AScene27World extends BaseSceneAsrWorld<AScene27Game, AScene27Asset
 
 	private class GameTitleCutscene extends FluentSpineStage {
 		@Override
-		public void configure() {
+		public void prepare() {
 			// 显示标题动画
 			putRunnable("trigger_show_game_title", false, this::showGameTitle);
 		}
@@ -222,7 +222,7 @@ public class AScene27World extends BaseSceneAsrWorld<AScene27Game, AScene27Asset
 
 	private class FinalCutscene extends FluentSpineStage {
 		@Override
-		public void configure() {
+		public void prepare() {
 			setFinishActionSupplier(this::createFinishAction);
 		}
 

@@ -152,7 +152,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     private class IntroStage extends FluentSpineStage {
 
         @Override
-        public void onPlay() {
+        public void prepare() {
             onAnimationEvent("jump", true, () -> {
                 int index = 0;
                 for (SpineAnimationEntity spirit : spirits) {

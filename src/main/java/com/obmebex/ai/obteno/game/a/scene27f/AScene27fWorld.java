@@ -128,7 +128,7 @@ public class AScene27fWorld extends BaseSceneWorld<AScene27fGame, AScene27fAsset
         }
         
         @Override
-        public void initEvents() {
+        public void prepare() {
             // The lambdas go through this reference to reach the stage's private handlers.
             final AudioCutsceneStage _this = this;
             

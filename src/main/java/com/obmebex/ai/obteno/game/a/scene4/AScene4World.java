@@ -209,7 +209,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
     private class TitleCutscene extends FluentSpineStage {
 
         @Override
-        public void onPlay() {
+        public void prepare() {
             putAction("trigger_bgm_start", true, new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -989,7 +989,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
     private class LookUpCutscene extends FluentSpineStage {
 
         @Override
-        public void onPlay() {
+        public void prepare() {
             AScene4World.this.yangYang.setDefaultSlotKeyword("45_idle_look_up");
         }
 

@@ -172,7 +172,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
 
     private class GameTitleStage extends FluentSpineStage {
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", false, this::showTitle);
             putRunnable("trigger_dismiss_game_title", true, this::hideTitle);
         }
@@ -823,7 +823,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         ManagedMusic song;
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             // The song is readied when the triggers are set up, ahead of "trigger_song_start",
             // which only starts playback.
             song = ((AScene6Asset) asset).getMusic("song");

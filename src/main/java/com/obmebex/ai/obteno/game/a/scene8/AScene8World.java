@@ -283,7 +283,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
         }
         
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             addTrigger("trigger_show_game_title", false, this::showGameTitle);
             addTrigger("trigger_dismiss_game_title", true, this::hideGameTitle);
         }

@@ -33,7 +33,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         }
 
         @Override
-        public void perform() {
+        public void prepare() {
             // 片头剧情
 
             IntroCutscene thiz = this;

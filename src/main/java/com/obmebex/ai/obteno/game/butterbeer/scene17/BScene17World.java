@@ -105,7 +105,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
         }
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             putRunnable("trigger_start_idle_2", true, this::showIdleTwo);
         }
 

@@ -15,7 +15,7 @@ public class CScene1World extends BaseSceneWorld<CScene1Game, CScene1Asset> {
 
     private class CutsceneScript extends FluentSpineStage {
         @Override
-        public void buildSteps() {
+        public void prepare() {
             CutsceneScript self = this;
             // Reaching the audio/c_scene1_2_z step fires the follow-up cue.
             putRunnable("audio/c_scene1_2_z", false, () -> self.playFollowUpSound());

@@ -282,7 +282,7 @@ public class CScene16World extends BaseSceneWorld<CScene16Game, CScene16Asset> {
     private class BookActionCutscene extends FluentSpineStage {
 
         @Override
-        public void onStageStart() {
+        public void prepare() {
             // Clears the keyword set on slot 0 in onPrepare, at the start of the second cutscene.
             getCookBookAnimation(CScene16World.this).setSlotKeyword(0, null);
         }

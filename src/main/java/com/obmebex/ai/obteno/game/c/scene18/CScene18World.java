@@ -426,7 +426,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
     private class SmokeIdleStage extends FluentSpineStage {
 
         @Override
-        public void defineActions() {
+        public void prepare() {
             setActionSupplier(this::createSmokeIdleAction);
         }
 

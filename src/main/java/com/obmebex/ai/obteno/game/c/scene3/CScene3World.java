@@ -86,7 +86,7 @@ public class CScene3World extends BaseSceneWorld<CScene3Game, CScene3Asset> {
 
     private class CutsceneOneAction extends FluentSpineStage {
         @Override
-        public void build() {
+        public void prepare() {
 
             // Each key is "audio/" plus a VoiceInfo id, so renaming a voice line breaks its
             // runnable.
@@ -107,7 +107,7 @@ public class CScene3World extends BaseSceneWorld<CScene3Game, CScene3Asset> {
 
     private class CutsceneTwoAction extends FluentSpineStage {
         @Override
-        public void build() {
+        public void prepare() {
             putRunnable("audio/c_scene3_9_cat", false, () -> playCatLine());
             // This stage has no closing runnable. Instead, its finish action ends the title.
             setFinishActionSupplier(() -> createFinishAction());

@@ -376,7 +376,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 	private class IntroCutscene extends FluentSpineStage {
 		@Override
-		public void buildSequence() {
+		public void prepare() {
 			addStep("aim_idle", true, () -> {
 				gameEntity.setSlotKeyword(AIM_SLOT, "aim_idle");
 			});

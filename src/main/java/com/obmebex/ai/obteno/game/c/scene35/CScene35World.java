@@ -77,7 +77,7 @@ public class CScene35World extends BaseSceneWorld<CScene35Game, CScene35Asset> {
 	private class LayerChangeCutscene extends FluentSpineStage {
 
 		@Override
-		public void build() {
+		public void prepare() {
 			// Each change_layer event lifts the foreground, cat, fairy and Yang Yang to z-order 1
 			// and the bubble to 2, so the bubble stays one level above them.
 			putRunnable("change_layer", true, () -> applyLayerChange());

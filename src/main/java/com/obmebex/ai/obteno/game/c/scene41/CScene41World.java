@@ -22,7 +22,7 @@ public class CScene41World extends BaseSceneWorld<CScene41Game, CScene41Asset> {
     private class CutsceneSequence extends FluentSpineStage {
 
         @Override
-        public void setup() {
+        public void prepare() {
             addAudio("audio/c_scene41_2_cat", false, this::onCatLineDone);
             addAudio("audio/c_scene41_3_z", true, this::onFinalLineDone);
         }

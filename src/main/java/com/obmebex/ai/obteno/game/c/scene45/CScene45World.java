@@ -84,7 +84,7 @@ public class CScene45World extends BaseSceneWorld<CScene45Game, CScene45Asset> {
 
     private class CutsceneCallbacks extends FluentSpineStage {
         @Override
-        public void setupEvents() {
+        public void prepare() {
             // The title appears after the dad's fourth line and closes after z's fifth line. These
             // keys must match the VoiceInfo keys.
             putRunnable("audio/c_scene45_4_dad", false, () -> {

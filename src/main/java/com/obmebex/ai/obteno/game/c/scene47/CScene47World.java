@@ -100,7 +100,7 @@ public class CScene47World extends BaseSceneWorld<CScene47Game, CScene47Asset> {
         }
 
         @Override
-        public void setup() {
+        public void prepare() {
             // Keys are "audio/" plus a VoiceInfo id. Changing an id there without changing it here
             // leaves this runnable unbound.
             putRunnable("audio/c_scene47_4_icewitch3", false, () -> {

@@ -415,7 +415,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         }
 
         @Override
-        public void setupActions() {
+        public void prepare() {
             appendAction(this::createProgressIdle);
         }
 

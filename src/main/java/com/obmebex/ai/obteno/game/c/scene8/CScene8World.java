@@ -88,7 +88,7 @@ public class CScene8World extends BaseSceneWorld<CScene8Game, CScene8Asset> {
         }
 
         @Override
-        public void setup() {
+        public void prepare() {
             putRunnable("audio/c_scene8_5_cat", false, this::playCatAudio);
         }
     }
@@ -100,7 +100,7 @@ public class CScene8World extends BaseSceneWorld<CScene8Game, CScene8Asset> {
         }
 
         @Override
-        public void setup() {
+        public void prepare() {
             putRunnable("audio/c_scene8_6_yangyang", true, this::playYangYangAudio);
         }
     }

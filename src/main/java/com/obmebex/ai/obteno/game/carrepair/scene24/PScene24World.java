@@ -73,7 +73,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
 
     private class HoodTriggerStage extends FluentSpineStage {
         @Override
-        public void onBegin() {
+        public void prepare() {
             setActionFactory(eventName -> hoodTriggerAction(eventName));
         }
 
@@ -96,7 +96,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
 
     private class FairyIdleCutscene extends FluentSpineStage {
         @Override
-        public void onBegin() {
+        public void prepare() {
             // Switches the fairy from the "idle_game1" keyword set in onPrepare to "idle" once the
             // button game is over.
             PScene24World.this.fairySpEntity.setSlotKeyword(0, "idle");

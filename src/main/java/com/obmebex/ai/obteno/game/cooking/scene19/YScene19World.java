@@ -2246,7 +2246,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         }
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             addTrigger("trigger_start_cook_soup_idle_1", true, () -> {
                 turnOnSoupIdle();
             });

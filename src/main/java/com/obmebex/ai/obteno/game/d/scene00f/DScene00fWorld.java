@@ -395,7 +395,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
 
     private class DollCutscene extends FluentSpineStage {
         @Override
-        public void configure() {
+        public void prepare() {
             DollCutscene cutscene = this;
             // Ties the guide sequence to the doll voice clip audio/d_scene00f_8_doll.
             putRunnable("audio/d_scene00f_8_doll", true, () -> cutscene.playDollScene());

@@ -236,7 +236,7 @@ public class DScene13dWorld extends BaseSceneWorld<DScene13dGame, DScene13dAsset
 
 
         @Override
-        public void configureStage() {
+        public void prepare() {
             setFinishActionSupplier(() -> createDoorOpenAction());
         }
     }

@@ -126,7 +126,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
         private final List<SpineAnimationEntity3> darkBroccoliList = new ArrayList<>();
 
         @Override
-        public void setupStage() {
+        public void prepare() {
             putRunnable("trigger_show_dark_broccoli", false, () -> {
                 spawnDarkBroccoli();
             });
@@ -496,7 +496,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
     private class BroccoliIntroCutscene extends FluentSpineStage {
 
         @Override
-        public void setupStage() {
+        public void prepare() {
             setStartActionSupplier(() -> {
                 return createTapAction();
             });

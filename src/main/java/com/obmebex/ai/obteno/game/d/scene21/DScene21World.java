@@ -145,7 +145,7 @@ public class DScene21World extends BaseSceneWorld<DScene21Game, DScene21Asset> {
         }
 
         @Override
-        public void setupEvents() {
+        public void prepare() {
             putRunnable("trigger_stop_sfx", true, () -> fadeOutWater());
             putRunnable("trigger_start_sfx", true, () -> fadeInWater());
         }

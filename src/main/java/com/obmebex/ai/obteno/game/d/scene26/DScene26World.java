@@ -153,7 +153,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void onPlay() {
+        public void prepare() {
 
             // 第1段音
             playAudio("audio/d_scene26_0a_z", false, () -> playIntroState());

@@ -167,7 +167,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         }
 
         @Override
-        public void getDefaultAssetInfos() {
+        public void prepare() {
             sceneBg.setTrackAnimation(2, "jungle_scroll").timeScale(0.5625f).loop();
             sceneBg.setTrackAnimation(3, "water_scroll").timeScale(0.75f).loop();
 

@@ -86,7 +86,7 @@ public class DScene3World extends BaseSceneWorld<DScene3Game, DScene3Asset> {
         }
 
         @Override
-        public void buildStage() {
+        public void prepare() {
             // The path names the d_scene3_3_z entry in VoiceInfo, whose group field is 1.
             putRunnable("audio/d_scene3_3_z", false,this::onAudioDone);
         }
@@ -99,7 +99,7 @@ public class DScene3World extends BaseSceneWorld<DScene3Game, DScene3Asset> {
         }
 
         @Override
-        public void buildStage() {
+        public void prepare() {
             // The path names d_scene3_7_z, whose group field is 2.
             putRunnable("audio/d_scene3_7_z",true,this::onAudioDone);
         }

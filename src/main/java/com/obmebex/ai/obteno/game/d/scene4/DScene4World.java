@@ -188,7 +188,7 @@ public class DScene4World extends BaseSceneWorld<DScene4Game, DScene4Asset> {
     private class DogCutscene extends FluentSpineStage{
 
         @Override
-        public void buildStage() {
+        public void prepare() {
             addAudio("audio/d_scene4_7_dog", false, () -> playDogAudio());
             addAudio("audio/d_scene4_10_z", true, () -> endScene());
         }

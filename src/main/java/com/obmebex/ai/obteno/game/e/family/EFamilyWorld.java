@@ -70,7 +70,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
         }
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             EFamilyWorld.this.enable();
             runThen(this::createCutsceneAction);
         }

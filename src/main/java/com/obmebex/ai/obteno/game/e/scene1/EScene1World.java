@@ -205,7 +205,7 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 	private class FacadeCutscene extends FluentSpineStage {
 
 		@Override
-		public void configure() {
+		public void prepare() {
 			FacadeCutscene self = this;
 			putRunnable("facade_end", true, () -> self.onFacadeEnd()); // facade_end 事件触发时，羊羊脱离老鹰的控制骨骼
 		}

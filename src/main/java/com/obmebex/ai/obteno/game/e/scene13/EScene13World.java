@@ -103,7 +103,7 @@ public class EScene13World extends BaseSceneWorld<EScene13Game, EScene13Asset> {
 		}
 
 		@Override
-		public void configure() {
+		public void prepare() {
 			CutsceneAudioStage stage = this;
 			putRunnable("audio/e_scene13_8_elf", false, () -> stage.onElfAudioDone());
 			putRunnable("audio/e_scene13_9_yangyang", true, () -> stage.onYangYangAudioDone());

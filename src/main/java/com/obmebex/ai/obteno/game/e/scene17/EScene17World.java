@@ -102,7 +102,7 @@ public class EScene17World extends BaseSceneWorld<EScene17Game, EScene17Asset> {
      */
     private class EggIdleCutscene extends FluentSpineStage {
         @Override
-        public void onStageStart() {
+        public void prepare() {
             fairy.setSlotKeyword(0, "idle_egg");
         }
     }

@@ -119,7 +119,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
     private class BallMoveStep extends FluentSpineStage {
 
         @Override
-        public void prepareStage() {
+        public void prepare() {
             // The court is 980 wide, centred horizontally. Vertically it spans from height / 2 -
             // 330 to height / 2 + 233, so it is not centred.
             courtBounds = new Rectangle(getWorldWidth() / 2 - 490, getWorldHeight() / 2 - 330, 980, 563);

@@ -218,7 +218,7 @@ public class EScene27World extends BaseSceneWorld<EScene27Game, EScene27Asset> {
 	private class IdleCutscene extends FluentSpineStage {
 
 		@Override
-		public void onStageStart() {
+		public void prepare() {
 			background1.setSlotKeyword(0, "idle");
 			foreground1.setSlotKeyword(0, "idle");
 		}

@@ -365,7 +365,7 @@ public class EScene3World extends BaseSceneWorld<EScene3Game, EScene3Asset> {
     private class GuardCutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             // Runnables tied to the guard's lines: the title shows with e_scene3_9_guard and ends
             // with e_scene3_10_guard.
             putRunnable("e_scene3_9_guard", true, this::showGuardPose);

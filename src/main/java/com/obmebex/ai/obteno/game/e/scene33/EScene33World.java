@@ -130,7 +130,7 @@ public class EScene33World extends BaseSceneWorld<EScene33Game, EScene33Asset> {
     private class EggIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void setupAnimation() {
+        public void prepare() {
             fairyEntity82.setSlotKeyword(0, "idle_egg");
         }
     }
@@ -138,7 +138,7 @@ public class EScene33World extends BaseSceneWorld<EScene33Game, EScene33Asset> {
     private class DragonIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void setupAnimation() {
+        public void prepare() {
             stageLightEntity.setSlotKeyword(0, "idle_1");
             dragonEntity.setSlotKeyword(0, "dragon_idle");
         }
@@ -284,7 +284,7 @@ public class EScene33World extends BaseSceneWorld<EScene33Game, EScene33Asset> {
 
     private class DragonClearCutscene extends FluentSpineStage {
         @Override
-        public void setupAnimation() {
+        public void prepare() {
             // Clears the "dragon_idle" keyword set on slot 0 by DragonIdleCutscene.
             dragonEntity.setSlotKeyword(0, null);
         }

@@ -118,7 +118,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 	private class CutsceneOne extends FluentSpineStage {
 
 		@Override
-		public void initEvents() {
+		public void prepare() {
 			putRunnable("e_scene4_1_guard", false, this::playFirstLine);
 			// The title shown on the first guard line is cleared on e_scene4_4_guard.
 			putRunnable("e_scene4_4_guard", true, this::endFirstCutscene);
@@ -137,7 +137,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 	private class CutsceneTwo extends FluentSpineStage {
 
 		@Override
-		public void initEvents() {
+		public void prepare() {
 			putRunnable("e_scene4_11_guard", false, this::playSecondLine);
 			putRunnable("action_4", true, this::endSecondCutscene);
 		}

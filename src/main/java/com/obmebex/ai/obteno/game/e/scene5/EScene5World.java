@@ -317,7 +317,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
     private class ExchangeRules extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             
             // Sorting a copy leaves controlSlots, and so the target order, unchanged.
             List<BoneSlotEntity> tempList = new ArrayList<>( getControlSlots(EScene5World.this) );

@@ -215,7 +215,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
     private class MaidCutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             putRunnable("audio/f_scene00f_8_maid", true, this::onMaidLine);
         }
 
@@ -442,7 +442,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
      */
     private class Idle4Cutscene extends FluentSpineStage {
         @Override
-        public void configure() {
+        public void prepare() {
             setFinishActionSupplier(this::idle4Action);
         }
 

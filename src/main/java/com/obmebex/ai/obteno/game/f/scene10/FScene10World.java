@@ -242,7 +242,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
     private class LightCutscene extends FluentSpineStage {
 
         @Override
-        public void setupEvents() {
+        public void prepare() {
             putRunnable("trigger_end_light_idle", true, this::hideLightIdle);
             putRunnable("trigger_show_question", true, this::runSyncPositions);
             putRunnable("audio/f_scene10_7a_z", true, this::playBgm);
@@ -284,7 +284,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
     private class StartCutscene extends FluentSpineStage {
 
         @Override
-        public void setupEvents() {
+        public void prepare() {
             putRunnable("trigger_start_light_idle", true, this::lightIdle);
         }
 

@@ -334,7 +334,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
     private class AudioCueStage extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             addEventHandler("trigger_start_bgm", true, AudioCueStage.this::playBgmV104);
             addEventHandler("audio/f_scene11_10b_mariecurie", false, AudioCueStage.this::playMarieCurieAudioB);
             addEventHandler("audio/f_scene11_10c_z", true, AudioCueStage.this::endAudioCue);
@@ -492,7 +492,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
         }
 
         @Override
-        public void configure() {
+        public void prepare() {
             // Only the first enabled target is matched. With none left, nothing is scheduled.
             letterTargets.stream().filter(this::isActive).findFirst().ifPresent(this::matchLetter);
         }

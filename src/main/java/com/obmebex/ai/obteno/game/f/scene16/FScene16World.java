@@ -62,7 +62,7 @@ public class FScene16World extends BaseSceneWorld<FScene16Game, FScene16Asset> {
      */
     private class RescueCutscene extends FluentSpineStage {
         @Override
-        public void setup() {
+        public void prepare() {
             // These keys must match the ids f_scene16_4_frog and f_scene16_4a_z in VoiceInfo,
             // under the audio/ prefix.
             putRunnable("audio/f_scene16_4_frog", false,

@@ -49,7 +49,7 @@ public class FScene30World extends BaseSceneWorld<FScene30Game, FScene30Asset> {
 		}
 
 		@Override
-		public void setup() {
+		public void prepare() {
 			final SnapshotCutscene cutscene = this;
 			putRunnable("unlink", true, () -> {
 				cutscene.runUnlinkActions();

@@ -71,7 +71,7 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 	 */
 	private class Cutscene1 extends FluentSpineStage {
 		@Override
-		public void setup() {
+		public void prepare() {
 
 			putRunnable("audio/f_scene37_1_yangyang", false, () -> {
 
@@ -94,7 +94,7 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 	private class Cutscene2 extends FluentSpineStage {
 
 		@Override
-		public void setup() {
+		public void prepare() {
 
 			putRunnable("audio/f_scene37_2a_yangyang", false, () -> {
 
@@ -108,7 +108,7 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 	private class Cutscene3 extends FluentSpineStage {
 
 		@Override
-		public void setup() {
+		public void prepare() {
 
 			putRunnable("audio/animation_3", true, () -> {
 				endTitle();

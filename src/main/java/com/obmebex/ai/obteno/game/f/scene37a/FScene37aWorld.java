@@ -134,7 +134,7 @@ public class FScene37aWorld extends BaseSceneWorld<FScene37aGame, FScene37aAsset
 	private class DroneDanceStage extends FluentSpineStage {
 
 		@Override
-		public void setup() {
+		public void prepare() {
 			// 播放cutscene
 			putRunnable("trigger_start_dance_1", true, () -> {
 				this.startDrone1Dance();
@@ -234,7 +234,7 @@ public class FScene37aWorld extends BaseSceneWorld<FScene37aGame, FScene37aAsset
 	private class Cutscene2Scene37a extends FluentSpineStage {
 
 		@Override
-		public void setup() {
+		public void prepare() {
 			getGemEntity(FScene37aWorld.this).getTrack(ONE);
 			// Clears the "gem_idle" keyword that onPrepare set on slot ONE.
 			getGemEntity(FScene37aWorld.this).setSlotKeyword(ONE, null);

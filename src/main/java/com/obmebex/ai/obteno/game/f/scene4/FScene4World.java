@@ -144,7 +144,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
 
     private class OpeningCutscene extends FluentSpineStage {
         @Override
-        public void perform() {
+        public void prepare() {
             // BGM starts when the f_scene4_1a_z line runs, as the bgm_v1_90 entry in EffectInfo
             // describes.
             putRunnable("audio/f_scene4_1a_z", true, () -> {
@@ -160,7 +160,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
 
     private class EndingCutscene extends FluentSpineStage {
         @Override
-        public void perform() {
+        public void prepare() {
             delayRun(this::seekAfterDelay, 6);
         }
         private void seekAfterDelay() {

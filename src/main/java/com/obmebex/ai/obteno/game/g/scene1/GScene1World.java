@@ -105,7 +105,7 @@ public class GScene1World extends BaseSceneWorld<GScene1Game, GScene1Asset> {
     private class Scene1CutsceneStage extends FluentSpineStage{
 
         @Override
-        public void configure() {
+        public void prepare() {
             // Splits the horse's slots into two z-order ranges at the layer_actor slot. The split
             // index is looked up by slot name.
             horseEntity.setZOrderRanges(

@@ -158,7 +158,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
     private class Game0Stage extends FluentSpineStage {
         @Override
-        public void setupAnimation() {
+        public void prepare() {
             // Once the entry animation finishes, game_0_idle loops on track 7 until another stage
             // replaces it.
             playSpine("game_0_in_finish", true, () -> {

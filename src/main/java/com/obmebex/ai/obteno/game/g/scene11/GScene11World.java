@@ -155,7 +155,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
     private class LayerChangeCutscene extends FluentSpineStage {
 
         @Override
-        public void defineRunnables() {
+        public void prepare() {
             this.putRunnable("change_layer", true, this::changeLayer);
             this.putRunnable("audio/g_scene11_2_dionysus", false, this::playDionysusAudio);
             this.putRunnable("audio/g_scene11_4_dionysus", true, this::endCutsceneAudio);
@@ -614,7 +614,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
     private class GrapesDismissCutscene extends FluentSpineStage {
 
         @Override
-        public void defineRunnables() {
+        public void prepare() {
             this.putRunnable("trigger_grapes_dismiss", true, this::dismissGrapes);
         }
 

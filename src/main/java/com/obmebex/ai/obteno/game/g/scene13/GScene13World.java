@@ -209,7 +209,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
 
     private class InitStage extends FluentSpineStage {
         @Override
-        public void onStageStart() {
+        public void prepare() {
             runOnStart(() -> buildPlacement());
         }
 

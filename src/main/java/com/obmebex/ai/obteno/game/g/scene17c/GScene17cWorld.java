@@ -407,7 +407,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
         }
 
         @Override
-        public void defineSteps() {
+        public void prepare() {
             MonsterStage short_ = this;
 
             // The runWhen below is called directly in defineSteps, not added as a step.
@@ -435,7 +435,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
         }
 
         @Override
-        public void defineSteps() {
+        public void prepare() {
             CutsceneStage compound = this;
             addAudioStep("audio/g_scene17c_18_demeter", false,
                     () -> compound.playDemeterLine());

@@ -471,7 +471,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
         }
 
         @Override
-        public void setup() {
+        public void prepare() {
             // Resumes the bone slots that were suspended in onPrepare.
             controlSlots.stream().forEach(this::resetEntity);
 

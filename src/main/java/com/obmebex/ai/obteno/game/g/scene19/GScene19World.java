@@ -120,7 +120,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
     private class GoatIdleCutscene extends FluentSpineStage {
 
         @Override
-        public void setUp() {
+        public void prepare() {
             SpineAnimationEntity3 scene = (SpineAnimationEntity3) getEntity("scene_bg");
             scene.setSlotKeyword(1, "goat1_idle");
             scene.setSlotKeyword(2, "goat2_idle");

@@ -344,7 +344,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		}
 
 		@Override
-		public void defineEvents() {
+		public void prepare() {
 			putRunnable(
 				"show_bags",
 				true,
@@ -359,7 +359,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		}
 
 		@Override
-		public void defineEvents() {
+		public void prepare() {
 			putRunnable(
 				"finishing",
 				true,

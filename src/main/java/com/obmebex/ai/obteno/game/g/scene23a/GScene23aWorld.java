@@ -724,7 +724,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         }
 
         @Override
-        public void buildActions() {
+        public void prepare() {
             // The z-order is saved and the background is split at layer_actor so the scene draws
             // between its two halves. buildCutsceneAction puts both back afterwards.
             int prevZOrder = getSceneEntity(GScene23aWorld.this).getZOrder();

@@ -243,7 +243,7 @@ public class GScene25World extends BaseSceneWorld<GScene25Game, GScene25Asset> {
 
     private class YangYangClearAction extends FluentSpineStage {
         @Override
-        public void onPlay() {
+        public void prepare() {
             // Runs when cutscene_2 starts playing.
             yangYang.setDefaultSlotKeyword(null);
         }

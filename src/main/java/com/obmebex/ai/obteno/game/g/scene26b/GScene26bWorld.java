@@ -1513,7 +1513,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         }
 
         @Override
-        public void onPlay() {
+        public void prepare() {
             runFactoryAction(this::createStarAction);
         }
     }
@@ -1532,7 +1532,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         }
 
         @Override
-        public void onPlay() {
+        public void prepare() {
             // Finish animations are started with random stagger and not awaited, so onPlay returns
             // at once.
             targets.stream().forEach(target -> playFinishDelayed(target));

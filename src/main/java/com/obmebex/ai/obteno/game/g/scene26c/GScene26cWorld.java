@@ -188,7 +188,7 @@ public class GScene26cWorld extends BaseSceneWorld<GScene26cGame, GScene26cAsset
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void initActions() {
+        public void prepare() {
             setIdleAction(this::idleAction);
         }
 

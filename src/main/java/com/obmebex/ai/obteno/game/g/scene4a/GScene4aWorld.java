@@ -103,7 +103,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
         }
 
         @Override
-        public void setupCues() {
+        public void prepare() {
             IntroCutscene self = this;
             // The title shows after the g_scene4a_1 line and is ended by the g_scene4a_2a line.
             putRunnable("audio/g_scene4a_1_yangyang", false, () -> self.onFirstLineDone());

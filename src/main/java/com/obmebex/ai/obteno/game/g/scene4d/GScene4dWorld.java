@@ -527,7 +527,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
      */
     private class HintIdleEvent extends FluentSpineStage {
         @Override
-        public void onStageStart() {
+        public void prepare() {
             getFairyEntity(GScene4dWorld.this).setSlotKeyword(0, "idle_hint");
         }
     }
@@ -538,7 +538,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
     private class LyreCutscene extends FluentSpineStage {
 
         @Override
-        public void onStageStart() {
+        public void prepare() {
             getFairyEntity(GScene4dWorld.this).setSlotKeyword(0, "idle");
 
             // The title is shown when the lyre line plays and ended with the door line.

@@ -324,7 +324,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
     private class AudioCutscene extends FluentSpineStage {
 
         @Override
-        public void onStageStart() {
+        public void prepare() {
             playAudio("audio/g_scene6_1c_yangyang", true, () -> playIntroLine());
         }
 
@@ -361,7 +361,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
     private class FairyCutscene extends FluentSpineStage {
 
         @Override
-        public void onStageStart() {
+        public void prepare() {
             // Raised to scene z + 3, above the pillars at scene z + 1.
             fairy.setZOrder(sceneEntity.getZOrder() + 3);
 

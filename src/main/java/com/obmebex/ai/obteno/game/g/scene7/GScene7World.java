@@ -84,7 +84,7 @@ public class GScene7World extends BaseSceneWorld<GScene7Game, GScene7Asset>{
     private class ChangeLayerCutscene extends FluentSpineStage {
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             this.onEvent("change_layer", true, () -> changeCupLayer());
             GScene7World.getYangYangEntity(GScene7World.this).setListener(null);
         }

@@ -962,7 +962,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         @Override
-        public void onPrepareCutscene() {
+        public void prepare() {
             // scene2 is drawn in two ranges split at its "layer_bottle" slot. The bottles are
             // lifted one step above scene2 for this cutscene.
             scene2Entity.setZOrderRanges(new AnimationTrack(0, 0, scene2Entity.indexOfSlotByName("layer_bottle")),
@@ -1006,7 +1006,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
     private class ResetDepthStage extends FluentSpineStage {
 
         @Override
-        public void onPrepareCutscene() {
+        public void prepare() {
             bottleEntities.stream().forEach(this::resetDepth);
         }
 

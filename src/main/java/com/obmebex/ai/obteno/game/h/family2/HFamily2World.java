@@ -70,7 +70,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
     // 过场动画
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void buildSequence() {
+        public void prepare() {
             // The world is enabled before the cutscene's actions are appended.
             HFamily2World.this.enable();
             appendAction(this::buildPlatformIntro);

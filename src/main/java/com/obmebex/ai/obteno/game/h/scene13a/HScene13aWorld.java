@@ -582,7 +582,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 	 */
 	private class ShakeCutscene extends FluentSpineStage {
 		@Override
-		public void registerTriggers() {
+		public void prepare() {
 			// Wood numbers in trigger names are 1-based and bullets is 0-based, so
 			// trigger_wood_11_* drives bullets.get(10) and trigger_wood_12_* drives
 			// bullets.get(11).

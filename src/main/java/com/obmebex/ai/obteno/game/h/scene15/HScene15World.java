@@ -90,7 +90,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 
 	private class HedgehogIdleCutscene extends FluentSpineStage {
 		@Override
-		public void onSetup() {
+		public void prepare() {
 			// fairySh slot 1 switches to "hedgehog_idle" when the "trigger_hedgehog_idle" event
 			// fires during cutscene_1.
 			putRunnable("trigger_hedgehog_idle", true, () -> showHedgehogIdle());

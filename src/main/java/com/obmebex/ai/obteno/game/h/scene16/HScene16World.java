@@ -236,7 +236,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
     
     private class BeeCutscene extends FluentSpineStage {
         @Override
-        public void defineActions() {
+        public void prepare() {
             // While the bee cutscene runs, the control is taken off its bone slots and lifted to z
             // 5; entering the stage puts it back on its slots at z 0.
             putRunnable("trigger_change_layer", true, () -> {
@@ -605,7 +605,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
         }
         
         @Override
-        public void defineActions() {
+        public void prepare() {
             catEntity.getTrack(11);
             catEntity.getTrack(12);
             catEntity.getTrack(13);

@@ -193,7 +193,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
     private class OpeningCutscene extends FluentSpineStage {
 
         @Override
-        public void buildSequence() {
+        public void prepare() {
             for (int i = 1; i < cellList.size(); ++i) {
                 cellList.get(i).setTrackAnimation(1, "honey_idle").loop();
             }

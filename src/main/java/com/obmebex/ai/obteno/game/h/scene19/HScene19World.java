@@ -545,7 +545,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
     // final cutscene
     private class AudioCutsceneStage extends FluentSpineStage {
         @Override
-        public void onPlay() {
+        public void prepare() {
             // The last stage. The title ends when the h_scene19_10a_z audio runnable fires.
             putRunnable("audio/h_scene19_10a_z", true, () -> {
                 advance();

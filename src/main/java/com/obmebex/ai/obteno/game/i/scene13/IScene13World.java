@@ -464,7 +464,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         @Override
-        public void getDefaultAssetInfos() {
+        public void prepare() {
             putRunnable("audio/i_scene13_12_smalli",false,()->onSmalliAudio());
             putRunnable("audio/paper_out",true,()->onPaperOutAudio());
         }

@@ -127,7 +127,7 @@ public class IScene17aWorld extends BaseSceneWorld<IScene17aGame, IScene17aAsset
      */
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void buildScript() {
+        public void prepare() {
             putRunnable("audio/i_scene17a_3a_bigi", false, () -> {
                 showTitleAndSpeak(app.garvivio.ObtenoWordBank.natureScienceTitle);
             });

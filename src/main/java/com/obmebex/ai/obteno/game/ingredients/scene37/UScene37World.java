@@ -1101,7 +1101,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
 
     private class TitleTriggerScene extends FluentSpineStage {
         @Override
-        public void registerEvents() {
+        public void prepare() {
             // Shows the guide titles when the cutscene fires "trigger_show_game_title" and ends
             // the title on "trigger_hide_game_title".
             addEventListener("trigger_show_game_title", false, this::showGameTitle);

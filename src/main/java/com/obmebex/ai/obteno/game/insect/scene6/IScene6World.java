@@ -595,7 +595,7 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
         }
 
         @Override
-        public void onBegin() {
+        public void prepare() {
             setFinishActionSupplier(this::createBirdsAction);
         }
     }
@@ -608,7 +608,7 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
         }
 
         @Override
-        public void onBegin() {
+        public void prepare() {
             gameEntity.getTrack(MACHINE_TRACK);
             columnX.stream().forEach(this::resetTrack);
         }

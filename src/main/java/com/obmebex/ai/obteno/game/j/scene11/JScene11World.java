@@ -666,7 +666,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
         }
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             // Water ambience starts when the cutscene spine fires this trigger, not when the stage
             // begins.
             putRunnable("trigger_start_bg_idle", true, () -> playWaterBg());

@@ -180,7 +180,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
     private class IntroCutsceneStage extends FluentSpineStage {
 
         @Override
-        public void defineCutscene() {
+        public void prepare() {
             putRunnable("cutscene_match", false, () -> {
                 playMatchCutscene();
             });
@@ -217,7 +217,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
      */
     private class OutroCutsceneStage extends FluentSpineStage {
         @Override
-        public void defineCutscene() {
+        public void prepare() {
             delayRun(() -> {
                 // Stops the looping stone sound after 167/30 ≈ 5.57 s.
                 stopStoneRotate();

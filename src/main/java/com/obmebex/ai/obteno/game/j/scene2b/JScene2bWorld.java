@@ -86,7 +86,7 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
      */
     private class FacadeLinkStage extends FluentSpineStage {
         @Override
-        public void onStageStart() {
+        public void prepare() {
             JScene2bWorld.this.scene1.getBoneSlot("yy_control").attachChild(
                     JScene2bWorld.this.yangYang, "yy_facade");
             JScene2bWorld.this.scene1.getBoneSlot("sz_control").attachChild(

@@ -113,7 +113,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
 
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void onCreate() {
+        public void prepare() {
             KFamilyWorld.this.enable();
             appendAction(this::makeCutsceneHide);
         }

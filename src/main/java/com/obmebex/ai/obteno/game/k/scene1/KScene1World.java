@@ -134,7 +134,7 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
     private class YangyangCutscene extends FluentSpineStage {
 
         @Override
-        public void build() {
+        public void prepare() {
             // Binds the VoiceInfo line k_scene1_2_yangyang to showing the title, so the id must
             // stay in step with VoiceInfo.
             putRunnable("k_scene1_2_yangyang", false, this::playYangyangLine);

@@ -682,7 +682,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
     private class Cutscene1Step extends FluentSpineStage {
 
         @Override
-        public void setupSkeleton() {
+        public void prepare() {
             int lastFrame = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(playerControl.getSkeleton().getData().findAnimation("cutscene_1"), playerControl, Animation.TranslateTimeline.class).getFrameCount() - 1;
             Vector2 creationCell = yangyangSpine.getBoneOffset("cutscene_1", playerControl, lastFrame);
             // The cell nearest the bone's position on the last frame of cutscene_1 becomes the
@@ -706,7 +706,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
 
     private class Cutscene2Step extends FluentSpineStage {
         @Override
-        public void setupSkeleton() {
+        public void prepare() {
             // Frame 0 of yy_control is offset to match the control bone's current value, so the
             // cutscene continues from where the player stopped.
             yangyangSpine.applyBoneOffsetByName("cutscene_2", "yy_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(playerControl));
@@ -716,7 +716,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
 
     private class Cutscene3Step extends FluentSpineStage {
         @Override
-        public void setupSkeleton() {
+        public void prepare() {
             yangyangSpine.applyBoneOffsetByName("cutscene_3", "yy_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(playerControl));
         }
     }

@@ -72,7 +72,7 @@ public class KScene14World extends BaseSceneWorld<KScene14Game, KScene14Asset> {
      */
     private class CutsceneSequence extends FluentSpineStage {
         @Override
-        public void buildSteps() {
+        public void prepare() {
             // The title shows while k_scene14_2_koala plays and ends at k_scene14_3_yangyang. Both
             // keys must match entries in this scene's VoiceInfo.
             putRunnable("k_scene14_2_koala", false, this::playKoalaIntro);

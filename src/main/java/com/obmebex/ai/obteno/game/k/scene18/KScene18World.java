@@ -844,7 +844,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
 
     private class FairyIntroStep extends FluentSpineStage {
         @Override
-        public void defineSteps() {
+        public void prepare() {
             moveYangyangTo(findBlock(startRow, startColumn));
             runWhenReady(() -> {
                 return createFairyMoveAction();

@@ -416,7 +416,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
     private class CutsceneThree extends FluentSpineStage {
 
         @Override
-        public void onStageStart() {
+        public void prepare() {
             yangYang.mixAllAnimations(0);
             yangYang.setTarget(null);
         }
@@ -816,7 +816,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
     private class CutsceneTwo extends FluentSpineStage {
 
         @Override
-        public void onStageStart() {
+        public void prepare() {
             // 第2个对白
             putRunnable("k_scene20_8a_yangyang", true, () -> playNextLevel());
         }

@@ -122,7 +122,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
     private class KiwiFinishCutscene extends FluentSpineStage {
 
         @Override
-        public void buildEvents() {
+        public void prepare() {
             addEventTrigger("trigger_kiwis_in_finish", true, () -> startKiwisInFinish());
         }
 
@@ -346,7 +346,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
     private class KiwiToBowlCutscene extends FluentSpineStage {
         
         @Override
-        public void buildEvents() {
+        public void prepare() {
             addEventTrigger("trigger_kiwis_to_bowl", true, () -> startKiwisToBowl());
         }
         

@@ -36,7 +36,7 @@ public class KScene22fWorld extends BaseSceneWorld<KScene22fGame, KScene22fAsset
         }
 
         @Override
-        public void registerCallbacks() {
+        public void prepare() {
             // These keys must match the VoiceInfo names exactly, or the title is never shown or
             // never ended.
             putRunnable("k_scene22f_4_painter", false,

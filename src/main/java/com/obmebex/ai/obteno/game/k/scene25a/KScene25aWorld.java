@@ -352,7 +352,7 @@ public class KScene25aWorld extends BaseSceneWorld<KScene25aGame, KScene25aAsset
         }
 
         @Override
-        public void registerCallbacks() {
+        public void prepare() {
             KScene25aWorld.IntroCutscene intro = this;
             putRunnable("k_scene25a_1b_kimchikim", false, () -> intro.showCultureTitle());
             putRunnable("k_scene25a_1c_z", true, () -> intro.closeTitle());

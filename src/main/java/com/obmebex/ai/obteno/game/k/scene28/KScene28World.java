@@ -789,7 +789,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
     private class EndCutscene extends FluentSpineStage {
 
         @Override
-        public void buildSteps() {
+        public void prepare() {
             KScene28World.this.koala.setDefaultSlotKeyword("idle_defeat");
             addStep(
                     "k_scene28_12_yangyang", false, this::playNextScene

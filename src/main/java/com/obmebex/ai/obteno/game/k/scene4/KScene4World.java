@@ -100,7 +100,7 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
     private class DashLineCutscene extends FluentSpineStage {
 
 	    @Override
-	    public void initStage() {
+	    public void prepare() {
 	        // Starts the dash line loop when the trigger_finish event fires.
 	        putRunnable("trigger_finish", true, () -> playDashLineLoop());
 	    }

@@ -471,7 +471,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 	private class TriggerCutscene extends FluentSpineStage {
 
 		@Override
-		public void registerTriggers() {
+		public void prepare() {
 			putRunnable("trigger_stop_move", true, () -> disableStopMove());
 			putRunnable("k_scene9_9_yangyang", false, () -> triggerYangYangCue());
 			putRunnable("k_scene9_12_girl2", true, () -> endCutsceneTrigger());

@@ -174,7 +174,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
     private class TpInCutscene extends FluentSpineStage {
 
         @Override
-        public void defineSteps() {
+        public void prepare() {
             putRunnable("trigger_tp_in_hide", true, () -> {
                 addEntity(getEntity("tp_in"));
             });
@@ -198,7 +198,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
     private class TurtleCutscene extends FluentSpineStage {
 
         @Override
-        public void defineSteps() {
+        public void prepare() {
             appendAction(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
@@ -374,7 +374,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
     private class TpOutCutscene extends FluentSpineStage {
 
         @Override
-        public void defineSteps() {
+        public void prepare() {
             // The finale actors are added only when this trigger fires.
             putRunnable("trigger_game_finishing", false, () -> addFinaleActors());
         }

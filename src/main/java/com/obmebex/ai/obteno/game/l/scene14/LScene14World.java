@@ -156,7 +156,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
 
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void onPlay() {
+        public void prepare() {
             // Two audio clips start together, each with its own completion callback; the title
             // ends when the second one completes.
             playAudio("audio/l_scene14_0_z", false, this::playIntroAudio);

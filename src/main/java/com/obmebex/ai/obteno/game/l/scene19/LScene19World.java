@@ -115,7 +115,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
     private class CutsceneStage extends FluentSpineStage {
 
         @Override
-        public void defineActions() {
+        public void prepare() {
             // When the cutscene reaches "board_in", the board loops "idle" on track 1.
             putRunnable("board_in", true, () -> playBoardIdle());
 

@@ -45,7 +45,7 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 	private class IdleLookAction extends FluentSpineStage{
 
 		@Override
-		public void onStageStart() {
+		public void prepare() {
 			// Relies on yangyangEntity having been set in onPrepare.
 			yangyangEntity.setDefaultSlotKeyword("45_idle_look_up");
 		}

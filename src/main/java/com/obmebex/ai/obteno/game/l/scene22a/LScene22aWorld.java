@@ -418,7 +418,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
     private class Cutscene1Action extends FluentSpineStage {
 
         @Override
-        public void onBegin() {
+        public void prepare() {
             scene2.setTrackAnimation(TRACK_PROGRESS_ICON, "progress_icon_idle").loop();
             scene2.queueAnimation(TRACK_PROGRESS_YANGYANG, "progress_yy");
             scene2.queueAnimation(TRACK_PROGRESS_NPC1, "progress_npc1");
@@ -1148,7 +1148,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
     private class Cutscene2Action extends FluentSpineStage {
 
         @Override
-        public void onBegin() {
+        public void prepare() {
             ribbons.resetAnimations();
             // The results animation is chosen by yangYang's place from the last race (1–3).
             setAnimationName("cutscene_2_" + raceStage);

@@ -601,7 +601,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         }
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             putRunnable("trigger_dismiss_laser", true, () -> {
                 startDismiss();
             });
@@ -635,7 +635,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         }
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             putRunnable("trigger_show_laser", true, () -> showLaser());
             putRunnable("trigger_sz_knock", true, () -> waitThenRotate());
         }

@@ -492,7 +492,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
         }
 
         @Override
-        public void registerEvents() {
+        public void prepare() {
             StoneIdleCutscene cutscene = this;
             putRunnable("trigger_stop_stone_idle", true, () -> cutscene.triggerStoneIdle());
         }

@@ -425,7 +425,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         }
 
         @Override
-        public void buildSequence() {
+        public void prepare() {
             addSequence(() -> createHideCubesSequence());
         }
     }

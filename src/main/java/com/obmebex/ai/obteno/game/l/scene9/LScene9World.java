@@ -162,7 +162,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
         }
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             putRunnable("trigger_start_move", true, this::startMove);
         }
     }
@@ -175,7 +175,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
         }
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             putRunnable("trigger_hide_bubble", true, this::triggerHide);
         }
     }

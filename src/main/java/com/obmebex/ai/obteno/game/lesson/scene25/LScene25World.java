@@ -1330,7 +1330,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		 * Plates are set up only when cutscene_3 finishes, right before the first plate stage.
 		 */
 		@Override
-		public void prepareStage() {
+		public void prepare() {
 
 			// set up the plates once the cutscene is over
 
@@ -2496,7 +2496,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 	private class StoneStage extends FluentSpineStage {
 
 		@Override
-		public void prepareStage() {
+		public void prepare() {
 			delayFor(3.0f);
 			stoneControl.setVisible(true);
 			scene.setTrackAnimation(stoneTrack, "stone_idle").loop();

@@ -123,7 +123,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
     private class TitleCutscene extends FluentSpineStage {
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             // Runs when the spine animation fires the "trigger_show_game_title" event.
             this.putRunnable("trigger_show_game_title", true, this::showGameTitle);
         }
@@ -1698,7 +1698,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
     private class ZOrderCutscene extends FluentSpineStage {
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             this.putRunnable("trigger_change_z_order", true, this::changeZOrder);
             this.putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
         }

@@ -417,7 +417,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         }
 
         @Override
-        public void onPrepareStage() {
+        public void prepare() {
             addTrigger("audio/m_scene12_1_yangyang", false, () -> playOpeningAudio());
             addTrigger("audio/m_scene12_2ca_z", true, () -> startGameplay());
         }
@@ -434,7 +434,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         }
 
         @Override
-        public void onPrepareStage() {
+        public void prepare() {
             addTrigger("actor_out", true, () -> hideActor());
             addTrigger("scene_switch", true, () -> swapScenes());
         }
@@ -451,7 +451,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         }
 
         @Override
-        public void onPrepareStage() {
+        public void prepare() {
             addTrigger("actor_out", true, () -> hideActor());
             addTrigger("scene_switch", true, () -> swapScenes());
         }
@@ -468,7 +468,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         }
 
         @Override
-        public void onPrepareStage() {
+        public void prepare() {
             addTrigger("actor_out", true, () -> hideActor());
             addTrigger("scene_switch", true, () -> swapScenes());
 
@@ -481,7 +481,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
         }
 
         @Override
-        public void onPrepareStage() {
+        public void prepare() {
             addTrigger("actor_out", true, () -> hideActor());
         }
     }

@@ -347,7 +347,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 	 */
 	private class CameraResetCutscene extends FluentSpineStage {
 		@Override
-		public void setup () {
+		public void prepare () {
 			putRunnable("trigger_reset_camera", true, () -> {
 				getCamera2().position.x = getWorldWidth() / 2f;
 				getCamera2().position.y = getWorldHeight() / 2f;
@@ -665,7 +665,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 	 */
 	private class FamilyMaskCutscene extends FluentSpineStage {
 		@Override
-		public void setup () {
+		public void prepare () {
 			for (SpineAnimationEntity3 entity : familyEntities) {
 				entity.addRenderer(maskTransform);
 			}
@@ -874,7 +874,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 	private class InitCutscene extends FluentSpineStage {
 
 		@Override
-		public void setup () {
+		public void prepare () {
 			putRunnable("trigger_show_game_title", true, () -> {
 				showGameTitle();
 			});

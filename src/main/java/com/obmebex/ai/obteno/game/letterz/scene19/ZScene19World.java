@@ -755,7 +755,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 	private class TitleHideStage extends FluentSpineStage {
 
 		@Override
-		public void defineEvents() {
+		public void prepare() {
 			putRunnable("trigger_hide_game_title", true, () -> finishGameTitle());
 		}
 
@@ -777,7 +777,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 		}
 
 		@Override
-		public void defineEvents() {
+		public void prepare() {
 			setFinishActionSupplier(() -> createEndAction());
 		}
 	}

@@ -92,7 +92,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
      */
     private class Cutscene2 extends FluentSpineStage {
         @Override
-        public void onBegin() {
+        public void prepare() {
             ((SpineAnimationEntity3) getEntity("well_done")).setSlotKeyword(0, "idle");
             createSoundNamed(RandomUtil.pickFrom("celebrate_10", "celebrate_11", "celebrate_12"));
             final Entity bg = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());

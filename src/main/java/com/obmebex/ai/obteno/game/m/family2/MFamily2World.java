@@ -40,7 +40,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
     private class CutsceneStage extends FluentSpineStage {
 
         @Override
-        public void onBuild() {
+        public void prepare() {
             MFamily2World.this.enable();
 
             queueAction(() -> buildCutsceneAction());

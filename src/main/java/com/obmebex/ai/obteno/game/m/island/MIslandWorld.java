@@ -87,7 +87,7 @@ public class MIslandWorld extends BaseIslandWorld<MIslandGame, MIslandAsset> {
 
     private class IdleLookCutscene extends FluentSpineStage {
         @Override
-        public void execute() {
+        public void prepare() {
             // The whole stage consists of this one animation on the fairy.
             islandFairyEntity.playAnimation("idle_look_up");
         }

@@ -66,7 +66,7 @@ public class MScene0aWorld extends BaseSceneWorld<MScene0aGame, MScene0aAsset> {
     private class DialogueCutscene extends FluentSpineStage {
 
         @Override
-        public void initEvents() {
+        public void prepare() {
             // Clips pair up: 1 schedules the guide sequence and 2a ends its title; 4 shows a title
             // and 7 ends it. Handler numbers count registrations, not clip numbers.
             putRunnable("audio/m_scene0a_1_yangyang", false, () -> onAudio1Done());

@@ -615,7 +615,7 @@ public class MScene0bWorld extends BaseSceneWorld<MScene0bGame, MScene0bAsset> {
         }
 
         @Override
-        public void setupAudio() {
+        public void prepare() {
             // The boolean differs between the two lines. Keep it as is when adding or reordering
             // lines.
             putRunnable("audio/m_scene0b_10_foodseller", false, () -> playFirstLine());

@@ -24,7 +24,7 @@ public class MScene0cWorld extends BaseSceneWorld<MScene0cGame, MScene0cAsset> {
         }
 
         @Override
-        public void setup() {
+        public void prepare() {
             // Keys end in VoiceInfo ids; rename both together or the callback is never matched.
             putRunnable("audio/m_scene0c_16_pinataseller", false, () -> {
                 playPinataLine();

@@ -159,7 +159,7 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
 
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void onStageEnter() {
+        public void prepare() {
             // Applied when this stage is entered, before cutscene_2 shows the maze.
             scene2Entity.setSkin("game_2_mode_" + pathIndex);
         }

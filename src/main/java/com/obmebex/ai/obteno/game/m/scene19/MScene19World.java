@@ -47,7 +47,7 @@ public class MScene19World extends BaseSceneWorld<MScene19Game, MScene19Asset> {
      */
     private class Cutscene3Stage extends FluentSpineStage {
         @Override
-        public void buildSequence() {
+        public void prepare() {
             putRunnable("audio/m_scene19_3_yangyang", true, () -> playCutscene3Line());
         }
 
@@ -143,7 +143,7 @@ public class MScene19World extends BaseSceneWorld<MScene19Game, MScene19Asset> {
 
     private class Cutscene8Stage extends FluentSpineStage {
         @Override
-        public void buildSequence() {
+        public void prepare() {
             putRunnable("audio/m_scene19_8_yangyang", true, () -> playNextCutscene());
         }
 

@@ -449,7 +449,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
     private class CutsceneDelay extends FluentSpineStage {
 
         @Override
-        public void begin() {
+        public void prepare() {
             // The stage finishes about 8.67 s after begin: a 5.67 s delay, then 3 s more.
             delayTask(this::delayCutscene, 5.6666665F);
         }

@@ -186,7 +186,7 @@ public class MScene24World extends BaseSceneWorld<MScene24Game, MScene24Asset> {
         }
 
         @Override
-        public void onStageStart() {
+        public void prepare() {
             // The snoring loop stops before the spirit switches to its awake idle.
             MScene24World.this.stopSoundNamed("sleep_idle");
             MScene24World.getMushroomSpirit(MScene24World.this).setSlotKeyword(0, "idle");

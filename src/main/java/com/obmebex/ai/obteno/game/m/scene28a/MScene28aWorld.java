@@ -141,7 +141,7 @@ public class MScene28aWorld extends BaseSceneWorld<MScene28aGame, MScene28aAsset
     private class BgmCutscene extends FluentSpineStage {
 
         @Override
-        public void buildStage() {
+        public void prepare() {
             monkeyChief.setSlotKeyword(0, "game_idle");
 
             putRunnable("audio/m_scene28a_1_z", true, () -> {
@@ -187,7 +187,7 @@ public class MScene28aWorld extends BaseSceneWorld<MScene28aGame, MScene28aAsset
     private class IdleMonkeysCutscene extends FluentSpineStage {
 
         @Override
-        public void buildStage() {
+        public void prepare() {
             monkeyChief.setSlotKeyword(0, "idle");
 
             monkeys1.getCurrentTrack(1);

@@ -119,7 +119,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
         }
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             addTrigger("trigger_start_idle_1", true, () -> playIdle());
             addTrigger("audio/m_scene28d_33_monkeychief", true, () -> playMonkeyChiefLine());
         }

@@ -625,7 +625,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
     private class CloudShowCutscene extends FluentSpineStage {
 
         @Override
-        public void defineCutscene() {
+        public void prepare() {
 
             // 前两关的云先跟随场景骨骼显示
             List<SpineAnimationEntity3> cloudCList = clouds.stream().filter(t -> isEarlyLevel(t)).collect(Collectors.toList());

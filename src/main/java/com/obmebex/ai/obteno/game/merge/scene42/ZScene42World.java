@@ -49,7 +49,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
     private class CutsceneIntro extends FluentSpineStage {
 
         @Override
-        public void buildActions() {
+        public void prepare() {
             addAction(() -> createHintAction());
         }
 

@@ -152,7 +152,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
 
     private class IntroCutscene extends FluentSpineStage {
         @Override
-        public void buildSequence() {
+        public void prepare() {
             putRunnable("audio/m_scene9_3a_z", false, () -> playVoiceA());
             putRunnable("audio/m_scene9_3d_mouse", true, () -> finishCutscene());
         }

@@ -606,7 +606,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
 
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void buildActions() {
+        public void prepare() {
             // The world is enabled before the cutscene entities are added, because the added step
             // is deferred.
             NFamilyWorld.this.enable();

@@ -64,7 +64,7 @@ public class NScene0aWorld extends BaseSceneWorld<NScene0aGame, NScene0aAsset> {
         }
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             // The flag is false here but true in scene0b. The key is what fires showGameTitle.
             putRunnable("trigger_show_game_title", false, () -> {showGameTitle();});
         }

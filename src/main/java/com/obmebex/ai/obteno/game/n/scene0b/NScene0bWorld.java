@@ -78,7 +78,7 @@ public class NScene0bWorld extends BaseSceneWorld<NScene0bGame, NScene0bAsset> {
 
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             // Both triggers pass true, unlike scene0a's false. Each key fires its own method: one
             // shows the title, the other ends it.
             putRunnable("trigger_show_game_title", true, () -> {showGameTitle();});

@@ -52,7 +52,7 @@ private YangYangEntity yyEntity;
         }
 
         @Override
-        public void initStage() {
+        public void prepare() {
             putRunnable("trigger_start_light_idle", true,
                             ()->this.setLightIdle()
                     )

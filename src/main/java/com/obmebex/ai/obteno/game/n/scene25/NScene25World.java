@@ -830,14 +830,14 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
 
     private class PirateCutscene extends FluentSpineStage {
         @Override
-        public void onPlay() {
+        public void prepare() {
             getGame(NScene25World.this).getTrack(11);
         }
     }
 
     private class NurseCutscene extends FluentSpineStage {
         @Override
-        public void onPlay() {
+        public void prepare() {
             // Clears the idle keyword that onPrepare set on nurse slot 0.
             getNurse(NScene25World.this).setSlotKeyword(0, null);
         }

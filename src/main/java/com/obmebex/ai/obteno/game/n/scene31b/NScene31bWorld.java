@@ -121,7 +121,7 @@ public class NScene31bWorld extends BaseSceneWorld<NScene31bGame, NScene31bAsset
 
     private class WalnutBoatCutscene extends FluentSpineStage {
         @Override
-        public void configure() {
+        public void prepare() {
             // Binds playWalnutBoatIdle to the trigger_walnut_idle name of this cutscene.
             putRunnable("trigger_walnut_idle", true, this::playWalnutBoatIdle);
         }

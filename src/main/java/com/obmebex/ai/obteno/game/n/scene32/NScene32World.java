@@ -166,7 +166,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
 
     private class TitleCutscene extends FluentSpineStage {
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", true, this::showGameTitle);
         }
 

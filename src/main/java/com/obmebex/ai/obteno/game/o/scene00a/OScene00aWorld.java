@@ -76,7 +76,7 @@ public class OScene00aWorld extends BaseSceneWorld<OScene00aGame, OScene00aAsset
 		}
 
 		@Override
-		public void buildSteps() {
+		public void prepare() {
 			// The end-title action is added after the title animation step, so endTitle is queued
 			// behind showing the title.
 			playAnimation("trigger_show_game_title", false, ()->showGameTitle());

@@ -107,7 +107,7 @@ public class OScene1World extends BaseSceneWorld<OScene1Game, OScene1Asset> {
         }
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", false, () -> showGameTitle());
             putRunnable("trigger_hide_game_title", false, () -> hideGameTitle());
         }

@@ -251,7 +251,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 	private class IdleCutscene extends FluentSpineStage {
 
 		@Override
-		public void prepareScene() {
+		public void prepare() {
 			skyScene.setSlotKeyword(0, "idle_1");
             cardScene.setSlotKeyword(0, "idle_1");
         }

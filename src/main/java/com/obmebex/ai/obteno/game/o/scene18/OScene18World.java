@@ -118,7 +118,7 @@ public class OScene18World extends BaseSceneWorld<OScene18Game, OScene18Asset> {
         }
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             // Runs changeLayers when the animation reaches the trigger_change_layer event.
             putRunnable("trigger_change_layer", true, () -> changeLayers());
         }

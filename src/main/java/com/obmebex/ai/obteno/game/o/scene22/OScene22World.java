@@ -78,7 +78,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         }
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             // The submarine slot keywords change only when the spine events with these names fire.
             putRunnable("trigger_normal_idle", true, this::playSubmarineNormal);
             putRunnable("trigger_shadow_idle", true, this::playSubmarineShadow);

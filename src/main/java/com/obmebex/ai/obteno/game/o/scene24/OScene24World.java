@@ -91,7 +91,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             putRunnable("trigger_show_cannon", true, this::showCannons);
             putRunnable("trigger_show_game_title", true, this::showGameTitle);
             putRunnable("trigger_start_bgm", true, this::playBgm);

@@ -32,7 +32,7 @@ public class OScene24aWorld extends BaseSceneWorld<OScene24aGame, OScene24aAsset
         }
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             // Showing and hiding pass different boolean flags to putRunnable (false here, true for
             // hide); keep them as they are.
             putRunnable("trigger_show_game_title", false, this::showGameTitle);

@@ -298,7 +298,7 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
     private class HideTitleStage extends FluentSpineStage {
 
         @Override
-        public void onStageStart() {
+        public void prepare() {
             // Clears the slot 0 keywords that onPrepare set to idle.
             fairyBoEntity.setSlotKeyword(0, null);
             fairySoEntity.setSlotKeyword(0, null);

@@ -95,7 +95,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
 
     private class ObtenoWordCutscene extends FluentSpineStage {
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             // The trigger names must match the event names in the cutscene_2 animation.
             putRunnable("trigger_v_ox", false, this::playOxWord);
             putRunnable("trigger_v_otter", false, this::playOtterWord);

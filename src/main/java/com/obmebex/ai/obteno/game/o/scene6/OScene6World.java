@@ -222,7 +222,7 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
         }
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             // Scene 1 starts looping idle only when the named trigger fires in the cutscene.
             putRunnable("trigger_start_card_idle", true, this::loopIdle);
         }

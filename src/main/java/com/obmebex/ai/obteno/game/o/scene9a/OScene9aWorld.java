@@ -443,7 +443,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
     private class OpeningCutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             putRunnable("trigger_start_bgm", true, () -> startBgm());
             setFinishActionSupplier(() -> createCutsceneHintAction());
         }

@@ -78,7 +78,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
         }
 
         @Override
-        public void begin() {
+        public void prepare() {
             // The world is enabled before the cutscene action runs so that its entities can
             // respond.
             PFamily2World.this.enable();

@@ -103,7 +103,7 @@ public class PScene0aWorld extends BaseSceneWorld<PScene0aGame, PScene0aAsset> {
 		}
 
 		@Override
-		public void registerTriggers() {
+		public void prepare() {
 			// Each trigger name is bound to one of the methods above. The hide triggers pass true
 			// and the show triggers pass false.
 			this.putRunnable("trigger_show_game_title_1", false, this::showGameTitle1);
@@ -123,7 +123,7 @@ public class PScene0aWorld extends BaseSceneWorld<PScene0aGame, PScene0aAsset> {
 		}
 
 		@Override
-		public void registerTriggers() {
+		public void prepare() {
 			this.putRunnable("trigger_hide_game_title_2", true, this::hideGameTitle2);
 		}
 	}

@@ -1116,7 +1116,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
      */
     private class IdleCutscene extends FluentSpineStage {
         @Override
-        public void setupActions() {
+        public void prepare() {
             addAction(this::createCutsceneIdleAction);
         }
 

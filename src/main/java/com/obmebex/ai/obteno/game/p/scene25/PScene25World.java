@@ -72,7 +72,7 @@ public class PScene25World extends BaseSceneWorld<PScene25Game, PScene25Asset> {
         }
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             // Each trigger name calls the outer world's title show or dismiss. The two use
             // different boolean flags, so keep each flag with its own runnable.
             putRunnable("trigger_show_game_title", false, this::showGameTitle);

@@ -869,7 +869,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       }
 
       @Override
-      public void configure() {
+      public void prepare() {
          this.setEventActionFactory((eventName) -> {
             return this.buildCameraMoveAction(eventName);
          });

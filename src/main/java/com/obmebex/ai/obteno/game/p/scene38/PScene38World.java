@@ -181,7 +181,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
     private class IntroCutscene extends FluentSpineStage {
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             addTrigger("trigger_start_light_idle", true, this::playLightIdle);
             addTrigger("audio/p_scene38_3_bigp", true, this::playSongIdle);
 

@@ -619,7 +619,7 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 	private class CutsceneTwo extends FluentSpineStage {
 
 		@Override
-		public void beforePlay() {
+		public void prepare() {
 			sceneSpine.getTrack(PADDLE_LEFT_ID);
 			sceneSpine.getTrack(PADDLE_RIGHT_ID);
 

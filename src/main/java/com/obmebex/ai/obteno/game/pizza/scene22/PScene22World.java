@@ -1125,7 +1125,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
     private class PizzaSmokeCutscene extends FluentSpineStage {
 
         @Override
-        public void buildActions() {
+        public void prepare() {
             addAction(this::smokeAction);
         }
 

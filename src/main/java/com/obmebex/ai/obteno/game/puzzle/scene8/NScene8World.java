@@ -217,7 +217,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
     private class FrogSmokeStage extends FluentSpineStage {
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             addTrigger("trigger_idle", true, () -> {
                 sceneEntity.setSlotKeyword(13, "frog_idle");
             });
@@ -278,7 +278,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
     private class FrogLockStage extends FluentSpineStage {
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             addTrigger("trigger_idle", true, () -> {
                 sceneEntity.setSlotKeyword(13, "frog_idle");
             });
@@ -718,7 +718,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
     private class FrogResetStage extends FluentSpineStage {
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             // Clears frog tracks 13 and 14 and their keywords, which the smoke, monster and lock
             // stages set, before the last game.
             sceneEntity.setSlotKeyword(13, null);

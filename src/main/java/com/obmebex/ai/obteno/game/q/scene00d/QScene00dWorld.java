@@ -51,14 +51,14 @@ public class QScene00dWorld extends BaseSceneWorld<QScene00dGame, QScene00dAsset
 
     private class SleepCutscene extends FluentSpineStage {
         @Override
-        public void onStageStart() {
+        public void prepare() {
             yangYang.setSlotKeyword(0, "sleep_idle");
         }
     }
 
     private class StandCutscene extends FluentSpineStage {
         @Override
-        public void onStageStart() {
+        public void prepare() {
             yangYang.setSlotKeyword(0, "stand_idle");
         }
     }

@@ -953,7 +953,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
     private class Cutscene4Action extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             if (chainWinner == ActorType.Knight) {
                 setAnimationName("cutscene_4_knight");
                 // Every gem's idle keyword follows the chain winner.
@@ -975,7 +975,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
     private class IdleLoopAction extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             for (SpineAnimationEntity3 gem : gemGrid) {
                 // Mixing either winner idle into idle_peace over 0.5 s avoids a hard cut.
                 gem.getAnimationState().getData().setMix("idle_knight", "idle_peace", 0.5f);
@@ -991,7 +991,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
     private class Cutscene2Action extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             if (arrowWinner == ActorType.Knight) {
                 setAnimationName("cutscene_2_knight");
                 // Every gem's idle keyword follows the arrow winner.
@@ -1027,7 +1027,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         }
 
         @Override
-        public void configure() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", true, this::showGameTitle);
             // When the stage finishes, the hint entities are added back to the world.
             setFinishActionSupplier(this::showHint);
@@ -1178,7 +1178,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         }
 
         @Override
-        public void configure() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", true, this::showTitle);
         }
     }

@@ -37,7 +37,7 @@ public class QuizTutorialWorld extends BaseQuizPopupWorld<QuizTutorialGame, Quiz
 	 */
 	private class SkipButtonController extends FluentSpineStage{
 		@Override
-		public void setup() {
+		public void prepare() {
 			BoneSlotEntity skipButton = cutsceneEntity.getBoneSlot("btn_skip");
 			skipButton.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9F));
 			skipButton.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {

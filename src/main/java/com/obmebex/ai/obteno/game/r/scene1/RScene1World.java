@@ -250,7 +250,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
     private class IdleCutscene extends FluentSpineStage {
 
         @Override
-        public void setupCutscene() {
+        public void prepare() {
             addTrigger("trigger_start_idle", true, () -> {
                 startIdleAnimation();
             });
@@ -370,7 +370,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
 
     private class DialogCutscene extends FluentSpineStage {
         @Override
-        public void setupCutscene() {
+        public void prepare() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.DIALOG_TITLE);
         }
     }
@@ -380,7 +380,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
      */
     private class GameTitleCutscene extends FluentSpineStage {
         @Override
-        public void setupCutscene() {
+        public void prepare() {
             addTrigger("trigger_show_game_title", false, () -> {
                 showGameTitle();
             });

@@ -501,7 +501,7 @@ public class RScene11World extends BaseSceneWorld<RScene11Game, RScene11Asset> {
     private class SceneLayerCutscene extends FluentSpineStage {
 
         @Override
-        public void initStage() {
+        public void prepare() {
             // Registers changeLayers under the key "trigger_change_layer".
             putRunnable("trigger_change_layer", true,
                     () -> changeLayers()

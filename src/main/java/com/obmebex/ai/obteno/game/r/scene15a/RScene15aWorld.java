@@ -114,7 +114,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
         }
 
         @Override
-        public void defineEvents(){
+        public void prepare(){
             putRunnable("trigger_sfx_dart_start", true, this::playRotateSfx);
         }
     }
@@ -407,7 +407,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
         }
 
         @Override
-        public void defineEvents(){
+        public void prepare(){
             putRunnable("trigger_sfx_dart_end", true, this::playRotateSfx);
         }
     }

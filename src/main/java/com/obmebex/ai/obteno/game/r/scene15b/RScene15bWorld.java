@@ -106,7 +106,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 	private class TitleCutscene extends FluentSpineStage {
 
 		@Override
-		public void defineTriggers() {
+		public void prepare() {
 			roar("trigger_show_game_title", true, () -> this.triggerGameTitle());
 			// Once the title cutscene ends, its end action adds cutscene_hint to the world.
 			setEndAction(() -> this.createHintAction());
@@ -134,7 +134,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 	private class RotateCutscene extends FluentSpineStage {
 
 		@Override
-		public void defineTriggers() {
+		public void prepare() {
 			roar("trigger_stop_run", true, () -> this.rotateFairy());
 		}
 

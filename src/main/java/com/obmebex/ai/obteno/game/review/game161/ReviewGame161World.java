@@ -92,7 +92,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
     private class IntroStage extends FluentSpineStage {
 
         @Override
-        public void setupSteps() {
+        public void prepare() {
             addStep(this::createCutsceneAction);
         }
 

@@ -1168,7 +1168,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
     private class YangyangCutsceneStage extends FluentSpineStage {
 
         @Override
-        public void setupActions() {
+        public void prepare() {
             // The end cutscene plays only after every fire is out. After a hit, the stage finishes
             // at once.
             if (phase == YANGYANG_FINISH) {

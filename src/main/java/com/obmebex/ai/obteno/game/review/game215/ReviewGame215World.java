@@ -347,7 +347,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
     // 场景 - 重置场景
     private class SceneResetStage extends FluentSpineStage {
         @Override
-        public void buildActions() {
+        public void prepare() {
             setStartActionSupplier(() -> createResetAction());
         }
 

@@ -892,7 +892,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
     private class FireplaceCutscene extends FluentSpineStage {
 
         @Override
-        public void onCutsceneStart() {
+        public void prepare() {
             // 点亮火
             for (int i = 1; i <= 3; i++) {
                 Bone ikData = sceneEntity.findIkData("fireplace_match_" + i);

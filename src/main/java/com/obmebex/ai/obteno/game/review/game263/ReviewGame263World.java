@@ -673,7 +673,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 	 */
 	private class IntroStage extends FluentSpineStage {
 		@Override
-		public void setupEvents() {
+		public void prepare() {
 			putRunnable("trigger_init_game", true, () -> startIntroAnimations());
 		}
 

@@ -362,7 +362,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
     private class StartStage extends FluentSpineStage {
 
         @Override
-        public void setupEvents() {
+        public void prepare() {
             // The belts and their sounds start only when the cutscene fires this event. Until then
             // belts is null.
             addEventListener("trigger_init_game", true, () -> playBeltsAndIdle());

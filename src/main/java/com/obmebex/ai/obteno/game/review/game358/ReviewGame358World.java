@@ -125,7 +125,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
 
     private class InitStage extends FluentSpineStage {
         @Override
-        public void build() {
+        public void prepare() {
             putRunnable("trigger_init_game", true, () -> startGame());
         }
 

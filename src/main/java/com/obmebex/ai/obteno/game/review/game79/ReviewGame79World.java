@@ -247,7 +247,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 
 	private class BoxEntryCutscene extends FluentSpineStage {
 		@Override
-		public void setupTriggers() {
+		public void prepare() {
 			addEventTrigger("trigger_actor1_in", true, () -> playBox1());
 			addEventTrigger("trigger_actor2_in", true, () -> playBox2());
 			addEventTrigger("trigger_actor3_in", true, () -> playBox3());			

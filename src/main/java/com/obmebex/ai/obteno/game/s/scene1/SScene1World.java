@@ -32,7 +32,7 @@ public class SScene1World extends BaseSceneWorld<SScene1Game, SScene1Asset> {
 	private class GameTitleCutscene extends FluentSpineStage {
 
 		@Override
-		public void registerTriggers() {
+		public void prepare() {
 			// The trigger names must match the event names that cutscene_1 fires; otherwise the
 			// title never shows or hides.
 			putRunnable("trigger_show_game_title", false, this::showGameTitle);

@@ -70,7 +70,7 @@ public class SScene16World extends BaseSceneWorld<SScene16Game, SScene16Asset> {
 	private class TitleTriggers extends FluentSpineStage {
 
 		@Override
-		public void registerTriggers() {
+		public void prepare() {
 			// The show trigger passes false to putRunnable and the hide trigger passes true.
 			putRunnable("trigger_show_game_title", false, this::showGameTitle);
 			putRunnable("trigger_hide_game_title", true, this::hideGameTitle);

@@ -142,7 +142,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
         }
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", false, this::showGameTitle);
             putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
         }

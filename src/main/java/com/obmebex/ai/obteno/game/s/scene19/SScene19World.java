@@ -75,7 +75,7 @@ public class SScene19World extends BaseSceneWorld<SScene19Game, SScene19Asset> {
          * true.
          */
         @Override
-        public void initTriggers() {
+        public void prepare() {
             addTrigger("trigger_show_game_title", false, () -> showGameTitle());
             addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
         }

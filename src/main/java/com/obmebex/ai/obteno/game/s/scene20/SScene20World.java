@@ -398,7 +398,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
     private class Cutscene1 extends FluentSpineStage {
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
 
             // Cutscene1 only shows the title. Cutscene2 hides it, shows it again and hides it
             // again.
@@ -418,7 +418,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
     private class Cutscene2 extends FluentSpineStage {
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
 
             // The trigger names must match events in the cutscene_2 spine animation.
             putRunnable("trigger_hide_game_title_1", true, this::hideGameTitle);

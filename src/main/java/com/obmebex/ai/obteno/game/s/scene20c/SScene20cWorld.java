@@ -142,7 +142,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
 
     private class StartCutsceneScene extends FluentSpineStage {
         @Override
-        public void onPlay() {
+        public void prepare() {
             setActionSupplier(() -> createIdleAction());
         }
 
@@ -1002,7 +1002,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
     private class EndCutsceneScene extends FluentSpineStage {
 
         @Override
-        public void onPlay() {
+        public void prepare() {
             sceneEntity.getTrack(BOTTLE_ID);
             sceneEntity.getTrack(TOOTHBRUSH_ID);
             sceneEntity.getTrack(TOOTHPASTE_ID);

@@ -78,7 +78,7 @@ public class SScene21World extends BaseSceneWorld<SScene21Game, SScene21Asset> {
     private class Cutscene1Step extends FluentSpineStage {
 
         @Override
-        public void run() {
+        public void prepare() {
             SScene21World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.sleepObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
         }
     }
@@ -86,7 +86,7 @@ public class SScene21World extends BaseSceneWorld<SScene21Game, SScene21Asset> {
     private class Cutscene2Step extends FluentSpineStage {
 
         @Override
-        public void run() {
+        public void prepare() {
             SScene21World.this.endTitle();
         }
     }

@@ -1582,7 +1582,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         }
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             putRunnable("trigger_zoom_in", true,this::zoomIn);
         }
     }
@@ -1611,7 +1611,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         }
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             //镜头移动
             putRunnable("trigger_zoom_out", true, this::zoomOutCamera);
             //播放fg动画

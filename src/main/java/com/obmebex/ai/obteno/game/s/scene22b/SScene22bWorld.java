@@ -185,7 +185,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
         }
 
         @Override
-        public void build() {
+        public void prepare() {
             addAction(this::idleAction);
         }
     }
@@ -585,7 +585,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
     private class CutsceneEndAction extends FluentSpineStage {
 
         @Override
-        public void build() {
+        public void prepare() {
             endTitle();
         }
     }

@@ -72,7 +72,7 @@ public class SScene24aWorld extends BaseSceneWorld<SScene24aGame, SScene24aAsset
         }
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             putRunnable("trigger_show_game_title",
                     false, this::showGameTitle);
             putRunnable("trigger_hide_game_title",

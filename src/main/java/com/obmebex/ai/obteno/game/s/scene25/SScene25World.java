@@ -551,7 +551,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
 
     private class TriggerMoveStage extends FluentSpineStage {
         @Override
-        public void setupEvents() {
+        public void prepare() {
             putRunnable("trigger_move_indicator", true, () -> triggerMoveIndicator());
         }
 

@@ -209,7 +209,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
      */
     private class PieceIdleCutscene extends FluentSpineStage {
         @Override
-        public void prepareActions() {
+        public void prepare() {
             setFinishActionSupplier(() -> createPieceIdleAction());
         }
 

@@ -257,7 +257,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
      */
     private class BoardSetupCutscene extends FluentSpineStage {
         @Override
-        public void defineSteps() {
+        public void prepare() {
             this.setFinishActionSupplier(() -> createBuildBoardAction());
         }
 
@@ -504,7 +504,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
 
     private class HideGameCutscene extends FluentSpineStage {
         @Override
-        public void defineSteps() {
+        public void prepare() {
             final HideGameCutscene self = this;
             this.putRunnable("trigger_hide_game", true, () -> {
                 self.hideAllBlocks();

@@ -63,7 +63,7 @@ public class SScene33World extends BaseSceneWorld<SScene33Game, SScene33Asset> {
      */
     private class TitleCutscene extends FluentSpineStage {
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             this.putRunnable("trigger_show_game_title", false, this::showGameTitle);
             this.putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
         }

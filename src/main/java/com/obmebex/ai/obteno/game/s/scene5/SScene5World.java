@@ -65,7 +65,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
     private class TitleCutscene extends FluentSpineStage {
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             addTrigger("trigger_show_game_title", true, () -> showGameTitle());
         }
 

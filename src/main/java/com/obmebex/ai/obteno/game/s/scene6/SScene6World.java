@@ -387,7 +387,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
     }
 
     @Override
-    public void setupStage() {
+    public void prepare() {
       // Fires when the cutscene reaches the "trigger_show_game_title" event.
       putRunnable("trigger_show_game_title", true, this::showGameTitle);
     }
@@ -405,7 +405,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
     }
 
     @Override
-    public void setupStage() {
+    public void prepare() {
       setFinishActionSupplier(() -> createClearAction());
     }
   }

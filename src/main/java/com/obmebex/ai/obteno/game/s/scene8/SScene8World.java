@@ -1212,7 +1212,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
     private class ZoomOutCutscene extends FluentSpineStage {
         @Override
-        public void setup() {
+        public void prepare() {
             putRunnable("trigger_zoom_out", true, this::zoomOut);
         }
 

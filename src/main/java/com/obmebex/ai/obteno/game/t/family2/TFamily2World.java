@@ -123,7 +123,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         }
 
         @Override
-        public void onBegin() {
+        public void prepare() {
             enable();
             runCutsceneAction(this::createCutsceneAction);
         }

@@ -158,7 +158,7 @@ public class TScene00fWorld extends BaseSceneWorld<TScene00fGame, TScene00fAsset
     private class FacadeStage extends FluentSpineStage {
 
         @Override
-        public void setupStage() {
+        public void prepare() {
             putRunnable("trigger_start_facade", true, () -> bindFacades());
         }
 

@@ -141,7 +141,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		}
 
 		@Override
-		public void defineTriggers() {
+		public void prepare() {
 			putRunnable("trigger_show_game_title", false, this::showGameTitle);
 			putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
 		}
@@ -160,7 +160,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		}
 
 		@Override
-		public void defineTriggers() {
+		public void prepare() {
 			putRunnable("trigger_show_game_title", false, this::showGameTitle);
 			putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
 		}

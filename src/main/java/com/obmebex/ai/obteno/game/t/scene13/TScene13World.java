@@ -810,7 +810,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         }
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             // With this layout, index 20 is the L-4 car on row 7.
             SpineAnimationEntity3 up = cars.get(20);
             putRunnable("trigger_drag_live_forward", true, () -> moveRight(up));

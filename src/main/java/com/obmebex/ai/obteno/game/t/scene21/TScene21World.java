@@ -93,7 +93,7 @@ public class TScene21World extends BaseSceneWorld<TScene21Game, TScene21Asset> {
         }
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             // The flag is true here but false for the show trigger. hideGameTitle ends the title
             // that ShowGameTitleCutscene started.
             putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
@@ -106,7 +106,7 @@ public class TScene21World extends BaseSceneWorld<TScene21Game, TScene21Asset> {
         }
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             // Registers showGameTitle under trigger_show_game_title, which passes the nature
             // science title to showTitleAndSpeak.
             putRunnable("trigger_show_game_title", false, this::showGameTitle);

@@ -125,7 +125,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
 
     private class GameIdleCutscene extends FluentSpineStage {
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             addTrigger("trigger_start_game_idle", true, this :: startGameIdle);
         }
 
@@ -136,7 +136,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
 
     private class WaterTurtleCutscene extends FluentSpineStage {
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             addTrigger("trigger_start_water_idle", true, this::startWaterIdle);
             addTrigger("trigger_start_tp_idle", true, this::startTurtleIdle);
             addTrigger("trigger_hide_game_title", true, this::hideGameTitle);

@@ -345,7 +345,7 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		}
 
 		@Override
-		public void defineTriggers() {
+		public void prepare() {
 			// A block is wrong when its color differs from the color of the base under it.
 			List<BoneSlotEntity> wrongBlocks = matchBlocks.stream().filter(block -> {
 				BoneSlotEntity associated = (BoneSlotEntity) block.get2(ViewState.ASSOCIATE);

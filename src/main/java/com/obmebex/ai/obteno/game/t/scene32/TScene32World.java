@@ -271,7 +271,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
 
     private class HideTitleCutscene extends FluentSpineStage {
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             putRunnable("trigger_hide_game_title", true, () -> hideTitle());
         }
 

@@ -318,7 +318,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
         }
         
         @Override
-        public void setupEvents() {
+        public void prepare() {
             putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
         }
     }

@@ -373,7 +373,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private final List<SpineAnimationEntity3> bullets = new ArrayList<>();
 
         @Override
-        public void setup() {
+        public void prepare() {
             yangyangEntity.setListener((entity, type, name) -> spawnYyBullet(entity, type, name));
             frameUpdater = this::updateBullets;
             addAction(this::createResetAction);
@@ -1213,7 +1213,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
      */
     private class ZoomCutscene extends FluentSpineStage {
         @Override
-        public void setup() {
+        public void prepare() {
             addBlockingAction(this::createZoomInAction);
             addAction(this::createZoomOutAction);
         }
@@ -1257,7 +1257,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private final List<SpineAnimationEntity3> bullets = new ArrayList<>();
 
         @Override
-        public void setup() {
+        public void prepare() {
             addBlockingAction(this::createZoomAction);
             putRunnable("trigger_start_yy_move", true, this::moveTigerIn);
             yangyangEntity.setListener((entity, type, name) -> spawnYyBulletDown(entity, type, name));
@@ -1347,7 +1347,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
      */
     private class YyMoveCutscene extends FluentSpineStage {
         @Override
-        public void setup() {
+        public void prepare() {
             putRunnable("trigger_start_yy_move", true, this::moveYangyang);
         }
 

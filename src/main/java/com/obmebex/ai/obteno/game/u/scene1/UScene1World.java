@@ -169,7 +169,7 @@ public class UScene1World extends BaseSceneWorld<UScene1Game, UScene1Asset> {
      */
     private class HideTitleCutscene extends FluentSpineStage {
         @Override
-        public void onStageStart() {
+        public void prepare() {
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.upsideDownObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             addEventListener("trigger_hide_game_title", true, () -> onTitleHidden());
         }

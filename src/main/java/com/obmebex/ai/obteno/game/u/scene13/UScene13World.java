@@ -90,7 +90,7 @@ public class UScene13World extends BaseSceneWorld<UScene13Game, UScene13Asset> {
 
 
 		@Override
-		public void setupEvents() {
+		public void prepare() {
 			// Show is registered with false and hide with true; keep each flag with its event.
 			this.putRunnable("trigger_show_game_title", false, this::showGameTitle);
 

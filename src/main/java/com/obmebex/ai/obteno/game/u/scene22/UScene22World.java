@@ -410,7 +410,7 @@ public class UScene22World extends BaseSceneWorld<UScene22Game, UScene22Asset> {
     private class MachineCutscene extends FluentSpineStage {
 
         @Override
-        public void onStageStart() {
+        public void prepare() {
             // Track 1 must hold an animation before the triggers run, because both time-scale
             // tweens act on getCurrentEntry(1).
             fairySpine.setTrackAnimation(1, "site_star").loop();

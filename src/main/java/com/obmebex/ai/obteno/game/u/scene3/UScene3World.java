@@ -189,7 +189,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
 
     private class CutsceneTwo extends FluentSpineStage {
         @Override
-        public void onBuild() {
+        public void prepare() {
             UScene3World.this.addEntity(UScene3World.this.yangYangSprite);
 
             UScene3World.this.addEntity(UScene3World.this.blockScene);
@@ -658,7 +658,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
     private class CutsceneOne extends FluentSpineStage {
 
         @Override
-        public void onBuild() {
+        public void prepare() {
             this.putRunnable("trigger_start_bg_sfx", true, () -> this.resetBackground());
             this.putRunnable("trigger_cutscene_hint", false, () -> this.scheduleHints());
             this.setFinishActionSupplier(() -> this.createHintAction());

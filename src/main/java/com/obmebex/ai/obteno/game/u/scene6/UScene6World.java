@@ -760,7 +760,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
 
     private class TailTriggers extends FluentSpineStage {
         @Override
-        public void setup() {
+        public void prepare() {
             UScene6World.this.showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
             addTrigger("trigger_hide_tail", true, TailTriggers.this::hideTail);
             addTrigger("trigger_show_tail", true, TailTriggers.this::showTail);

@@ -96,7 +96,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void begin() {
+        public void prepare() {
             prepareCutscene();
 
             runAction(UFamily2World.this::createCutsceneAction);

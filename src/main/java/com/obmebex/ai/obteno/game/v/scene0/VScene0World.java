@@ -116,7 +116,7 @@ public class VScene0World extends BaseSceneWorld<VScene0Game, VScene0Asset> {
         }
 
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             // Show and hide are registered with different flag values, false and true. Keep each
             // pairing if you rename a trigger.
             addTrigger("trigger_show_game_title", false, TitleIntroStage.this::showGameTitle);

@@ -708,7 +708,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
         }
 
         @Override
-        public void setupTriggers() {
+        public void prepare() {
             // The index follows the scan order of the map, so editing the map changes which car
             // this is.
             SpineAnimationEntity3 car = cars.get(17);

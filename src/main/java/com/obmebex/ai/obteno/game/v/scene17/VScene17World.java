@@ -349,7 +349,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 		}
 
 		@Override
-		public void defineTriggers() {
+		public void prepare() {
 			addTrigger("trigger_show_game_title", true, this::showGameTitle);
 			setEndAction(this::showCutsceneHint);
 		}

@@ -116,7 +116,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
     /** 开场过场动画 */
     private class IntroCutscene extends FluentSpineStage {
         @Override
-        public void configure() {
+        public void prepare() {
             addEventListener("trigger_show_game_title", true, this::showGameTitle);
             addAction(this::createCutsceneAction);
         }
@@ -491,7 +491,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
     /** 清除阳阳的待机动画 */
     private class ResetYangYangCutscene extends FluentSpineStage {
         @Override
-        public void configure() {
+        public void prepare() {
             // Clears the idle keyword set on slot 0 in onPrepare.
             yangYangEntity.setSlotKeyword(0, null);
         }

@@ -34,7 +34,7 @@ public class VScene25World extends BaseSceneWorld<VScene25Game, VScene25Asset> {
         }
 
         @Override
-        public void setup() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", false, this::showGameTitle);
         }
     }
@@ -45,7 +45,7 @@ public class VScene25World extends BaseSceneWorld<VScene25Game, VScene25Asset> {
         }
 
         @Override
-        public void setup() {
+        public void prepare() {
             putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
         }
     }

@@ -194,7 +194,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
     private class CutsceneTriggers extends FluentSpineStage {
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             VScene26World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
             // 教程动画中隐藏被摘下的果实

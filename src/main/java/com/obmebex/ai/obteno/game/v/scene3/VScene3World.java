@@ -168,7 +168,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
         }
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             // The music starts on the "trigger_start_bgm" event of the cutscene, not when the
             // stage begins.
             putRunnable("trigger_start_bgm", true, () -> playBgm());

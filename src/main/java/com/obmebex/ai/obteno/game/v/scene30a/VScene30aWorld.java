@@ -418,7 +418,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
 
     private class VineCutscene extends FluentSpineStage {
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             // These run when the cutscene's spine animation fires these trigger names.
             putRunnable("trigger_show_vine_blue_1", true, () -> growFirstVine());
             putRunnable("trigger_hide_vine_blue_1", true, () -> hideFirstVine());

@@ -30,7 +30,7 @@ public class VScene6World extends BaseSceneWorld<VScene6Game, VScene6Asset> {
 	 */
 	private class CutsceneUnlinkStage extends FluentSpineStage {
 		@Override
-		public void setupTriggers() {
+		public void prepare() {
 			// The name "trigger_unlink" must match the event name in the cutscene animation, or
 			// moveActorsToCenter never runs.
 			putRunnable("trigger_unlink", true, () -> {

@@ -269,7 +269,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
     private class WitchIdleCue extends FluentSpineStage {
 
         @Override
-        public void play () {
+        public void prepare () {
             yyEntity.setSlotKeyword(0, "45_idle");
         }
     }
@@ -291,7 +291,7 @@ public class WScene33World extends BaseSceneWorld<WScene33Game, WScene33Asset> {
         }
 
         @Override
-        public void play () {
+        public void prepare () {
             addEventListener("trigger_show_game_title", true, () -> showGameTitle());
             addAction(() -> createWaterballCutscene());
         }

@@ -605,7 +605,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
 
     private class WatermelonCutsceneStage extends FluentSpineStage {
         @Override
-        public void configure() {
+        public void prepare() {
             this.setFinishActionSupplier(() -> createRevealAction());
         }
 

@@ -138,7 +138,7 @@ public class XScene19World extends BaseSceneWorld<XScene19Game, XScene19Asset> {
     private class HintCutscene extends FluentSpineStage {
 
         @Override
-        public void prepareActions() {
+        public void prepare() {
             setStartActionSupplier(this::createHintAction);
         }
 

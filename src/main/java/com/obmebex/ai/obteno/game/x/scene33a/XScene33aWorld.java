@@ -62,7 +62,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
      */
     private class CutsceneStage extends FluentSpineStage {
         @Override
-        public void buildStage() {
+        public void prepare() {
             // Shows the title when the cutscene animation fires this event.
             putRunnable("trigger_show_game_title", true, this::showGameTitle);
 

@@ -111,7 +111,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
         }
 
         @Override
-        public void buildScript() {
+        public void prepare() {
             // prepareCutscene runs before the removal action is queued.
             YFamilyWorld.this.prepareCutscene();
             addAction(this::showCutsceneBoxes);

@@ -115,7 +115,7 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
 
     private class IntroCutscene extends FluentSpineStage {
         @Override
-        public void prepareActions() {
+        public void prepare() {
             // Enables the world before any cutscene action is queued.
             YFamily2World.this.enable();
 

@@ -39,7 +39,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
     private class Cutscene2Stage extends FluentSpineStage {
 
         @Override
-        public void setupActions() {
+        public void prepare() {
             appendAction(() -> createEndAction());
         }
 

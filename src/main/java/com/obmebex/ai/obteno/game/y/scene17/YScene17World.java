@@ -100,7 +100,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void defineEvents() {
+        public void prepare() {
             putRunnable("trigger_show_game_title", true, this::showTitle);
             setFinishActionSupplier(this::createCutsceneAction);
         }

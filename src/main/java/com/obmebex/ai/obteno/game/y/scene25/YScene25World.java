@@ -49,7 +49,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
     private class IntroCutscene extends FluentSpineStage {
 
         @Override
-        public void onPlay() {
+        public void prepare() {
             YScene25World.this.showTitleAndSpeak(ObtenoWordBank.humanitiesHistoryTitle);
 
             waitForEvent("trigger_hide_game_title", true, this::endIntro);
@@ -76,7 +76,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
     private class EndCutscene extends FluentSpineStage {
 
         @Override
-        public void onPlay() {
+        public void prepare() {
             playAction(YScene25World.this::createEndAction);
 
         }

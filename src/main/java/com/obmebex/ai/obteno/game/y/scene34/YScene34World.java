@@ -657,7 +657,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
     private class HideTitleCutscene extends FluentSpineStage {
 
         @Override
-        public void defineActions() {
+        public void prepare() {
             putRunnable("trigger_hide_game_title", true, this::hideTitle);
         }
 

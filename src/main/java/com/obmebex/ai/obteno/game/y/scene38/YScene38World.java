@@ -141,7 +141,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
     private class YachtCutscene extends FluentSpineStage {
 
         @Override
-        public void onStageStart() {
+        public void prepare() {
 
             YScene38World.this.yacht.setSlotKeyword(1, "yacht_idle");
 

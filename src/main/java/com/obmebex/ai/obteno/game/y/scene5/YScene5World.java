@@ -50,7 +50,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
          * When the intro finishes, the cutscene_hint entity is shown.
          */
         @Override
-        public void setup() {
+        public void prepare() {
             setFinishActionSupplier(() -> createHintAction());
         }
 

@@ -91,7 +91,7 @@ public class YScene8World extends BaseSceneWorld<YScene8Game, YScene8Asset> {
 
    private class CutsceneTwoStage extends FluentSpineStage {
       @Override
-      public void setupActions() {
+      public void prepare() {
          YScene8World.CutsceneTwoStage stage = this;
          // Built through a supplier, so endTitle fires only when this stage runs, not during
          // setup.

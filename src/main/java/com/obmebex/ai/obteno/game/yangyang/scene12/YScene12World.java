@@ -834,7 +834,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
      */
     private class GameTitleStep extends FluentSpineStage {
         @Override
-        public void buildSteps() {
+        public void prepare() {
             putTrigger("trigger_hide_game_title", true, () -> {
                 hideGameTitle();
             });

@@ -680,7 +680,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
      */
     private class HideTitleCutscene extends FluentSpineStage {
         @Override
-        public void defineEvents() {
+        public void prepare() {
             listenTrigger("trigger_hide_game_title", true, () -> hideTitle());
         }
 
@@ -691,7 +691,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
     private class HideTitleCutsceneB extends FluentSpineStage {
         @Override
-        public void defineEvents() {
+        public void prepare() {
             listenTrigger("trigger_hide_game_title", true, () -> hideTitle());
         }
 

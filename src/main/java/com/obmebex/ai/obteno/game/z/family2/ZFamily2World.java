@@ -131,7 +131,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
     private class CutsceneIntro extends FluentSpineStage {
 
         @Override
-        public void prepareActions() {
+        public void prepare() {
             // The world is enabled before the hint is added, so the cutscene entities are shown on
             // a live world.
             ZFamily2World.this.enable();

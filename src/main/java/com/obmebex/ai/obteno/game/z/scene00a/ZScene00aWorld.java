@@ -68,7 +68,7 @@ public class ZScene00aWorld extends BaseSceneWorld<ZScene00aGame, ZScene00aAsset
 		 * other ends it.
 		 */
 		@Override
-		public void setupTriggers() {
+		public void prepare() {
 			putRunnable("trigger_show_game_title", false, () -> showGameTitle());
 			putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
 		}

@@ -245,7 +245,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
     private class FlyIntroCutscene extends FluentSpineStage {
 
         @Override
-        public void setupStage() {
+        public void prepare() {
             putRunnable("trigger_init", true, this::spawnFlies);
 
             setFinishActionSupplier(this::createFlyTransitionAction);
@@ -694,7 +694,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
      */
     private class ZebraHappyCutscene extends FluentSpineStage {
         @Override
-        public void setupStage() {
+        public void prepare() {
             zebraScene.setSlotKeyword(ZEBRA_SAD_FRAME, null);
             zebraScene.getTrack(ZEBRA_SAD_FRAME);
             zebraScene.setSlotKeyword(0, "zebra_happy_idle");

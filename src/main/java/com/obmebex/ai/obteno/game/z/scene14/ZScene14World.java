@@ -102,7 +102,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 	private class Cutscene1 extends FluentSpineStage {
 		@Override
-		public void defineSequence() {
+		public void prepare() {
 			withEntities((this::createCutsceneAction));
 		}
 
@@ -950,7 +950,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 	private class Cutscene2 extends FluentSpineStage {
 		@Override
-		public void defineSequence() {
+		public void prepare() {
 			withEntities((this::createCutsceneAction));
 		}
 

@@ -117,7 +117,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
     private class OpeningCutscene extends FluentSpineStage {
 
         @Override
-        public void setupActions() {
+        public void prepare() {
             addAction(OpeningCutscene.this::cutsceneAction);
         }
 

@@ -114,7 +114,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         }
 
         @Override
-        public void build() {
+        public void prepare() {
             ZScene24World.this.scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             putRunnable("trigger_init", true, this::resetMaps);
             addAction(this::buildCutsceneAction);
@@ -136,7 +136,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         }
 
         @Override
-        public void build() {
+        public void prepare() {
             putRunnable("trigger_init", true, this::alignZebraAndMap);
         }
     }

@@ -71,7 +71,7 @@ public class ZScene26World extends BaseSceneWorld<ZScene26Game, ZScene26Asset> {
 	// Attaches the characters to the zeppelin when the cutscene fires each trigger
 	private class FacadeTriggerCutscene extends FluentSpineStage {
 		@Override
-		public void setup() {
+		public void prepare() {
 			// Each trigger name must match an event in cutscene_1, or its handler never runs.
 			this.addTrigger("trigger_facade_yy", true, this::bindYangYangFacade);
 			this.addTrigger("trigger_facade_bz", true, this::bindFairyBzFacade);

@@ -251,7 +251,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
 
     private class HintCutscene extends FluentSpineStage {
         @Override
-        public void buildActions() {
+        public void prepare() {
             addActionSupplier(() -> createHintAction());
         }
 

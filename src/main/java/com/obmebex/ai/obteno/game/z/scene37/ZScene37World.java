@@ -107,7 +107,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
     private class TitleCutscene extends FluentSpineStage {
 
         @Override
-        public void configure() {
+        public void prepare() {
             // 显示Title
             putRunnable("trigger_show_game_title", true, () -> {
                 showTitleAndSpeak(ObtenoWordBank.OBTENO_WORDBANK_I1_GAME_TITLE);

@@ -94,7 +94,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
     private class SceneTriggerSetup extends FluentSpineStage {
 
         @Override
-        public void defineTriggers() {
+        public void prepare() {
             // Adds 24 obstacles (3+5+3+4+5+4). Each needs a matching obstacle_k_i IK point in the
             // scene skeleton.
             this.onTrigger("trigger_init", true, () -> this.spawnObstacles());

@@ -162,7 +162,7 @@ public class ZScene44World extends BaseSceneWorld<ZScene44Game, ZScene44Asset> {
 	private class BubbleAppearCutscene extends FluentSpineStage {
 
 		@Override
-		public void registerTriggers () {
+		public void prepare () {
 			putRunnable("trigger_bubble", true, this::playBubbleAppear);
 		}
 

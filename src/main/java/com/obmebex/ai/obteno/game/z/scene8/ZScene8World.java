@@ -172,7 +172,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
     private class CutsceneScene extends FluentSpineStage {
 
         @Override
-        public void defineScript() {
+        public void prepare() {
 
             putRunnable("trigger_show_game_title", true, () -> {
                 ZScene8World.this.scheduleGuideSequence(ObtenoWordBank.zeppelinObtenoWord,

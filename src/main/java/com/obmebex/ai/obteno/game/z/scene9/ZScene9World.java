@@ -114,7 +114,7 @@ public class ZScene9World extends BaseSceneWorld<ZScene9Game, ZScene9Asset> {
 
     private class ClearFacadeCutscene extends FluentSpineStage {
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             putRunnable("trigger_clear_facade", true, () -> {
                 clearFacades();
             });
@@ -134,7 +134,7 @@ public class ZScene9World extends BaseSceneWorld<ZScene9Game, ZScene9Asset> {
 
     private class HideTitleCutscene extends FluentSpineStage {
         @Override
-        public void registerTriggers() {
+        public void prepare() {
             putRunnable("trigger_hide_game_title", true, () -> {
                 hideTitle();
             });
