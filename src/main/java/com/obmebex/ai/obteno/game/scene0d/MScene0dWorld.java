@@ -770,8 +770,8 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
             brush.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
-                public void onDrag(BoneSlotEntity e, float touchX, float touchY, float deltaX, float deltaY, float velocityX, float velocityY) {
-                    super.onDrag(e, touchX, touchY, deltaX, deltaY, velocityX, velocityY);
+                public void onDragMove(BoneSlotEntity e, float touchX, float touchY, float deltaX, float deltaY, float velocityX, float velocityY) {
+                    super.onDragMove(e, touchX, touchY, deltaX, deltaY, velocityX, velocityY);
                     if (balloon.getShape().contains(sceneEntity.findIkData("brush_touch_pos").getWorldPosition())) {
                         // The sound starts only when no brush_4 instance is playing, because
                         // onDrag fires on every move and would otherwise stack copies. It is

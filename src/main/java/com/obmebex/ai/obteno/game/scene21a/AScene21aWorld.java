@@ -299,8 +299,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             }
 
             @Override
-            public void onTouchDown (Entity e, float x, float y) {
-                super.onTouchDown(e, x, y);
+            public void onPress (Entity e, float x, float y) {
+                super.onPress(e, x, y);
                 startPoint.set(x, y);
                 // Reset per gesture; otherwise one valid drag would make every later release
                 // trigger the callback.
@@ -308,8 +308,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             }
 
             @Override
-            public void onDrag (Entity e, float x, float y, float lastX, float lastY, float deltaX, float deltaY) {
-                super.onDrag(e, x, y, lastX, lastY, deltaX, deltaY);
+            public void onDragMove (Entity e, float x, float y, float lastX, float lastY, float deltaX, float deltaY) {
+                super.onDragMove(e, x, y, lastX, lastY, deltaX, deltaY);
 
                 // Any drag sample at -90 or below marks the gesture as valid, with a click each
                 // time. The handler limits the angle to between -95 and -65, so only the last five
@@ -352,7 +352,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             setCandidateTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
-                public void onTouchDown (BoneSlotEntity e, float x, float y) {
+                public void onPress (BoneSlotEntity e, float x, float y) {
                     // Per-entity sound names come from the GameState keys set in onPrepare.
                     // Entities without a key play nothing.
                     if (e.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
@@ -505,8 +505,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             // 左右两个气泵交替按压
             pumpLeft.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
-                public void onTouchDown (Entity e, float x, float y) {
-                    super.onTouchDown(e, x, y);
+                public void onPress (Entity e, float x, float y) {
+                    super.onPress(e, x, y);
                     pumpLeft.disable();
                     playEffectNamed("a_$");
 
@@ -576,8 +576,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
             pumpRight.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
-                public void onTouchDown (Entity e, float x, float y) {
-                    super.onTouchDown(e, x, y);
+                public void onPress (Entity e, float x, float y) {
+                    super.onPress(e, x, y);
                     pumpRight.disable();
                     playEffectNamed("a_$");
 
@@ -1135,7 +1135,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             setCandidates(list);
             setCandidateTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
-                public void onTouchDown (BoneSlotEntity e, float x, float y) {
+                public void onPress (BoneSlotEntity e, float x, float y) {
                     if (e.contains2(GameState.TOUCH_DOWN_SOUND_EFFECT)) {
                         createSoundNamed((String) e.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
@@ -1289,8 +1289,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
 
                 @Override
-                public void onTouchDown (BoneSlotEntity e, float x, float y) {
-                    super.onTouchDown(e, x, y);
+                public void onPress (BoneSlotEntity e, float x, float y) {
+                    super.onPress(e, x, y);
                     // The hint effect played by the exit action is cleared on the first touch.
                     whetstoneHint.clearAnimation();
 

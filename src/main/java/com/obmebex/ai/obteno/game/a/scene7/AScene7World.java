@@ -166,7 +166,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                     }
 
                     @Override
-                    public void onClick(BoneSlotEntity entity) {
+                    public void onRelease(BoneSlotEntity entity, float x, float y) {
                         if (!entity.isEnabled()) {
                             return;
                         }

@@ -328,7 +328,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
                 }
 
                 @Override
-                public void apply(BoneSlotEntity entity) {
+                public void onClick(BoneSlotEntity entity) {
                     createSoundNamed("rotate_2");
 
                     // Shrinks to 1/sqrt(2), about 0.707, in 0.15, then returns to 1 after a 0.15

@@ -634,7 +634,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
             setTapHandler(new listener.ClickListener<BoneSlotEntity>() {
                 @Override
-                public void onTap(BoneSlotEntity touchObject, float x, float y) {
+                public void onRelease(BoneSlotEntity touchObject, float x, float y) {
                     // The tapped gun's tag selects the lane. The bullet flies from the gun bone
                     // toward that lane's enemy_pos bone at 1200.
                     int id = (int) touchObject.getTag();

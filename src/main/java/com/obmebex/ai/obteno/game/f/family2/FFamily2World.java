@@ -367,8 +367,8 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                         }
 
                         @Override
-                        public void onTouchDown(SpineAnimationEntity3 entity, float x, float y) {
-                            super.onTouchDown(entity, x, y);
+                        public void onPress(SpineAnimationEntity3 entity, float x, float y) {
+                            super.onPress(entity, x, y);
                             playEffectNamed("touch_down_26");
                             // Keeps the dragged cookie drawn above the others. resetCookie and
                             // matchCookie restore 0 after the tween.
@@ -405,8 +405,8 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                         }
 
                         @Override
-                        public void onTouchDown(SpineAnimationEntity3 entity, float x, float y) {
-                            super.onTouchDown(entity, x, y);
+                        public void onPress(SpineAnimationEntity3 entity, float x, float y) {
+                            super.onPress(entity, x, y);
                             playEffectNamed("touch_down_26");
                             entity.setZOrder(1000);
                         }

@@ -139,8 +139,8 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
-                public void onDragStart(BoneSlotEntity entity, float x, float y) {
-                    super.onDragStart(entity, x, y);
+                public void onPress(BoneSlotEntity entity, float x, float y) {
+                    super.onPress(entity, x, y);
 
                     playWaterStart();
                     updateHover();
@@ -172,8 +172,8 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
                 }
 
                 @Override
-                public void onDragEnd(BoneSlotEntity entity, float x, float y) {
-                    super.onDragEnd(entity, x, y);
+                public void onRelease(BoneSlotEntity entity, float x, float y) {
+                    super.onRelease(entity, x, y);
 
                     playWaterEnd();
                     // Cleared so the next drag announces the first hovered target again, even the

@@ -608,8 +608,8 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             setStartAction(() -> mem.createResetAction());
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float vec, float s) {
-                    super.onTouchDown(entity, vec, s);
+                public void onPress(BoneSlotEntity entity, float vec, float s) {
+                    super.onPress(entity, vec, s);
 
                     GScene17cWorld.this.createSoundNamed("touch_down_5");
                     // Resumed either in resetEntity after a wrong drop or in matchPair after a

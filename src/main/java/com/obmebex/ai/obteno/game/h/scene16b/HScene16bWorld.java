@@ -441,7 +441,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                 bee.setTag(i + 1);
                 bee.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void onTap(SpineAnimationEntity3 entity) {
+                    public void onClick(SpineAnimationEntity3 entity) {
                         createSoundNamed("touch_down_20");
                         SpineTrackAction trackAction = bee.playAnimation("dry");
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"dry_1", "dry_2", "dry_3"}));

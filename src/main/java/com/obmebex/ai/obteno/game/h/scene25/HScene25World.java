@@ -376,7 +376,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
             setExtraHandler(new ClickListener<BoneSlotEntity>() {
 
                 @Override
-                public void handle(BoneSlotEntity e) {
+                public void onClick(BoneSlotEntity e) {
                     createSoundNamed("touch_down_10");
 
                     int tag = (Integer) e.getTag();

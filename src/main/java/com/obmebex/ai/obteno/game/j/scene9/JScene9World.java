@@ -198,8 +198,8 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			}
 
 			@Override
-			public void onTouchDown(BoneSlotEntity entity, float x, float y) {
-				super.onTouchDown(entity, x, y);
+			public void onPress(BoneSlotEntity entity, float x, float y) {
+				super.onPress(entity, x, y);
 				JScene9World.this.createSoundNamed("switch");
 			}
 		}.setMinAngle(-80.0F).setMaxAngle(0.0F));
@@ -241,7 +241,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 			setEntityList(this.controls = fairyEntity.findBoneSlots("$_control"));
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override
-				public void onTouchDown(BoneSlotEntity entity, float x, float y) {
+				public void onPress(BoneSlotEntity entity, float x, float y) {
 					JScene9World.this.createSoundNamed("touch_down_tree_02");
 					entity.disable();
 					int slot = (Integer) entity.getTag();

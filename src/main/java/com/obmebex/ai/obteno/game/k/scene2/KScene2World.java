@@ -232,8 +232,8 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                         }
 
                         @Override
-                        public void onTouchDown(BoneSlotEntity entity, float x, float y) {
-                            super.onTouchDown(entity, x, y);
+                        public void onPress(BoneSlotEntity entity, float x, float y) {
+                            super.onPress(entity, x, y);
                             createSoundNamed("touch_down_5");
                         }
                     }
@@ -440,8 +440,8 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                         }
 
                         @Override
-                        public void onTouchDown(BoneSlotEntity entity, float x, float y) {
-                            super.onTouchDown(entity, x, y);
+                        public void onPress(BoneSlotEntity entity, float x, float y) {
+                            super.onPress(entity, x, y);
                             createSoundNamed("touch_down_metal");
                         }
                     }

@@ -229,8 +229,8 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
                 }
 
                 @Override
-                public void onTouchDown(SpineAnimationEntity3 entity, float x, float y) {
-                    super.onTouchDown(entity, x, y);
+                public void onPress(SpineAnimationEntity3 entity, float x, float y) {
+                    super.onPress(entity, x, y);
                     // A touched box is raised to z-order 1000 above the rest and hides its shadow.
                     // resetBox puts a returned box back at 0.
                     createSoundNamed("touch_down_5");

@@ -396,8 +396,8 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             bottleEntity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float touchX, float touchY) {
-                    super.onTouchDown(entity, touchX, touchY);
+                public void onPress(BoneSlotEntity entity, float touchX, float touchY) {
+                    super.onPress(entity, touchX, touchY);
                     createSoundNamed("touch_down_metal_1");
                 }
 

@@ -179,7 +179,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
             controlEntities.forEach(entity -> {
                 entity.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                     @Override
-                    public void onTouch(BoneSlotEntity shape) {
+                    public void onRelease(BoneSlotEntity shape, float x, float y) {
 
                         // Tapping the already selected bottle does nothing, so its shape name is
                         // not replayed.
@@ -208,7 +208,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
-                public void onTouch(BoneSlotEntity entity) {
+                public void onRelease(BoneSlotEntity entity, float x, float y) {
                     // Taps on a target are ignored until a bottle has been chosen.
                     if (selectedEntity == null) {
                         return;

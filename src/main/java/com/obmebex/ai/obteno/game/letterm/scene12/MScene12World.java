@@ -1590,7 +1590,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     yangyang.setTrackAnimation(1, "btn_idle").loop();
                 }
                 @Override
-                public void onEvent(Entity entity) {
+                public void onClick(Entity entity) {
                     // A tap toggles between stopped and walking. TURN, DROP and FAIL ignore the
                     // tap.
                     if (state == Status.WALK || state == Status.SLIDE) {

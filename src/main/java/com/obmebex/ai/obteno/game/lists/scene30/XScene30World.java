@@ -229,8 +229,8 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                 }
 
                 @Override
-                public void onTouchDown(SpineAnimationEntity3 entity, float x, float y) {
-                    super.onTouchDown(entity, x, y);
+                public void onPress(SpineAnimationEntity3 entity, float x, float y) {
+                    super.onPress(entity, x, y);
                     entity.setAnimation("touch_down");
                     createSoundNamed("touch_down_27");
                 }
@@ -545,8 +545,8 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float x, float y) {
-                    super.onTouchDown(entity, x, y);
+                public void onPress(BoneSlotEntity entity, float x, float y) {
+                    super.onPress(entity, x, y);
                     createSoundNamed("button_match_15");
                 }
             });

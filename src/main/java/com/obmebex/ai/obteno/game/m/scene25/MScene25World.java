@@ -393,8 +393,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 }
 
                 @Override
-                public void n(BoneSlotEntity entity, float x, float y) {
-                    super.n(entity, x, y);
+                public void onPress(BoneSlotEntity entity, float x, float y) {
+                    super.onPress(entity, x, y);
                     // Bone slots stay suspended for the whole drag. They are resumed on a match or
                     // after the wrong-drop wobble returns the control.
                     entity.suspendBoneSlots();
@@ -629,8 +629,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 }
 
                 @Override
-                public void n(BoneSlotEntity entity, float x, float y) {
-                    super.n(entity, x, y);
+                public void onPress(BoneSlotEntity entity, float x, float y) {
+                    super.onPress(entity, x, y);
                     entity.suspendBoneSlots();
                     createSoundNamed("touch_down_5");
                 }
@@ -849,8 +849,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 }
 
                 @Override
-                public void n(BoneSlotEntity entity, float x, float y) {
-                    super.n(entity, x, y);
+                public void onPress(BoneSlotEntity entity, float x, float y) {
+                    super.onPress(entity, x, y);
                     // Cancels any unfinished return tween from the previous release before the new
                     // drag starts.
                     if (tweens.get(entity) != null && tweens.get(entity).isRunning()) {

@@ -165,8 +165,8 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                 private float lastY;
 
                 @Override
-                public void onDragStart(BoneSlotEntity entity, float x, float y) {
-                    super.onDragStart(entity, x, y);
+                public void onPress(BoneSlotEntity entity, float x, float y) {
+                    super.onPress(entity, x, y);
                     lastY = y;
                     createSoundNamed("rotate_6");
                 }

@@ -183,7 +183,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			BoneSlotEntity speaker = scene2.getBoneSlot("speaker");
 			speaker.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 				@Override
-				public void onTouchDown(BoneSlotEntity e, float x, float y) {
+				public void onPress(BoneSlotEntity e, float x, float y) {
 					// The click plays on track 11 and the talk loop on track 12, so the two Spine
 					// tracks play together instead of replacing each other.
 					scene2.addTrackAnimation(11, "speaker_click");
@@ -498,8 +498,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setDragAction(new SlideDragHandler<BoneSlotEntity>() {
 
 				@Override
-				public void onDrop(BoneSlotEntity entity, float worldX, float worldY, float stageX, float stageY, float stageDeltaX, float stageDeltaY) {
-					super.onDrop(entity, worldX, worldY, stageX, stageY, stageDeltaX, stageDeltaY);
+				public void onDragEnd(BoneSlotEntity entity, float worldX, float worldY, float stageX, float stageY, float stageDeltaX, float stageDeltaY) {
+					super.onDragEnd(entity, worldX, worldY, stageX, stageY, stageDeltaX, stageDeltaY);
 
 					// A drop on the target disables the whole world and counts a match before a
 					// drop point is chosen. finishMatch is what enables the world again.
@@ -521,8 +521,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				@Override
-				public void onTouchDown(BoneSlotEntity entity, float x, float y) {
-					super.onTouchDown(entity, x, y);
+				public void onPress(BoneSlotEntity entity, float x, float y) {
+					super.onPress(entity, x, y);
 					entity.suspendBoneSlots();
 					createSoundNamed("touch_down_paper");
 				}
@@ -695,8 +695,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			brushControl.addTouchListener(new ScaleTouchHandler<>(1.1F));
 			brushControl.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 				@Override
-				public void onTouchDown(BoneSlotEntity entity, float x, float y) {
-					super.onTouchDown(entity, x, y);
+				public void onPress(BoneSlotEntity entity, float x, float y) {
+					super.onPress(entity, x, y);
 					createSoundNamed("touch_down_wood_5");
 					// Touching the brush tilts it 25 degrees past its recorded rotation in 0.1 s,
 					// and onTouchUp restores both rotation and position. Both handlers read values
@@ -706,8 +706,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				@Override
-				public void onTouchMove(BoneSlotEntity entity, float x, float y) {
-					super.onTouchMove(entity, x, y);
+				public void onDrag(BoneSlotEntity entity, float x, float y) {
+					super.onDrag(entity, x, y);
 					// 刷头在镜面范围内时播放刷子音效
 					if (mask.getBounds().contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("brush_latex")))
 							&& findSoundByName("brush_4") == null) {
@@ -716,8 +716,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				@Override
-				public void onTouchUp(BoneSlotEntity entity, float x, float y) {
-					super.onTouchUp(entity, x, y);
+				public void onRelease(BoneSlotEntity entity, float x, float y) {
+					super.onRelease(entity, x, y);
 					stopSoundNamed("brush_4");
 					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5F);
 					entity.tweenRotation((Float) entity.get2(ViewState.ORG_ROTATION), 0.1F)
@@ -913,8 +913,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setDragAction(new SlideDragHandler<BoneSlotEntity>() {
 
 				@Override
-				public void onTouchDown(BoneSlotEntity e, float x, float y) {
-					super.onTouchDown(e, x, y);
+				public void onPress(BoneSlotEntity e, float x, float y) {
+					super.onPress(e, x, y);
 
 					createSoundNamed("touch_down_5");
 					createSoundNamed("hair_dryer").loop();
@@ -922,8 +922,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				@Override
-				public void onDrag(BoneSlotEntity entity, float deltaX, float deltaY, float x, float y, float stageDeltaX, float stageDeltaY) {
-					super.onDrag(entity, deltaX, deltaY, x, y, stageDeltaX, stageDeltaY);
+				public void onDragMove(BoneSlotEntity entity, float deltaX, float deltaY, float x, float y, float stageDeltaX, float stageDeltaY) {
+					super.onDragMove(entity, deltaX, deltaY, x, y, stageDeltaX, stageDeltaY);
 
 					// The flag is recomputed on every move, so leaving the target pauses progress
 					// at once.
@@ -947,8 +947,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				@Override
-				public void onDrop(BoneSlotEntity s, float worldX, float worldY, float stageX, float stageY, float stageDeltaX, float stageDeltaY) {
-					super.onDrop(s, worldX, worldY, stageX, stageY, stageDeltaX, stageDeltaY);
+				public void onDragEnd(BoneSlotEntity s, float worldX, float worldY, float stageX, float stageY, float stageDeltaX, float stageDeltaY) {
+					super.onDragEnd(s, worldX, worldY, stageX, stageY, stageDeltaX, stageDeltaY);
 
 					// Clearing the flag stops the frame listener from advancing progress after
 					// release.
@@ -1296,8 +1296,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setDragAction(new SlideDragHandler<BoneSlotEntity>() {
 
 				@Override
-				public void onDrop(BoneSlotEntity entity, float worldX, float worldY, float stageX, float stageY, float stageDeltaX, float stageDeltaY) {
-					super.onDrop(entity, worldX, worldY, stageX, stageY, stageDeltaX, stageDeltaY);
+				public void onDragEnd(BoneSlotEntity entity, float worldX, float worldY, float stageX, float stageY, float stageDeltaX, float stageDeltaY) {
+					super.onDragEnd(entity, worldX, worldY, stageX, stageY, stageDeltaX, stageDeltaY);
 
 					// Only targets that are still enabled and touching the control qualify, and
 					// the first one in list order wins.
@@ -1326,8 +1326,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				@Override
-				public void onTouchDown(BoneSlotEntity entity, float x, float y) {
-					super.onTouchDown(entity, x, y);
+				public void onPress(BoneSlotEntity entity, float x, float y) {
+					super.onPress(entity, x, y);
 					createSoundNamed("touch_down_8");
 				}
 
@@ -1761,15 +1761,15 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setDragAction(new SlideDragHandler<BoneSlotEntity>() {
 
 				@Override
-				public void onTouchDown(BoneSlotEntity entity, final float x, final float y) {
-					super.onTouchDown(entity, x, y);
+				public void onPress(BoneSlotEntity entity, final float x, final float y) {
+					super.onPress(entity, x, y);
 					scene1.addTrackAnimation(11, "game_10_touch_down");
 					createSoundNamed("touch_down_8");
 				}
 
 				@Override
-				public void onDrop(BoneSlotEntity entity, float worldX, float worldY, float stageX, float stageY, float stageDeltaX, float stageDeltaY) {
-					super.onDrop(entity, worldX, worldY, stageX, stageY, stageDeltaX, stageDeltaY);
+				public void onDragEnd(BoneSlotEntity entity, float worldX, float worldY, float stageX, float stageY, float stageDeltaX, float stageDeltaY) {
+					super.onDragEnd(entity, worldX, worldY, stageX, stageY, stageDeltaX, stageDeltaY);
 
 					entity.disable();
 					// 取离控制点最近的可用目标

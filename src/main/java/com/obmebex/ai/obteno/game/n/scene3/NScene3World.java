@@ -378,8 +378,8 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
             ball.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 
                 @Override
-                public void onLeave(SpineAnimationEntity3 entity, float x, float y) {
-                    super.onLeave(entity, x, y);
+                public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
+                    super.onRelease(entity, x, y);
                     entity.addToWorld();
                     entity.setTrackAnimation(1, "select").loop();
                 }

@@ -312,7 +312,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
             this.setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                 @Override
-                public void onTouchDown(SpineAnimationEntity3 entity, float x, float y) {
+                public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     Plugins.touchHandler.onTouch();
 
                     // Input stays off for the whole cast. It is turned back on only in

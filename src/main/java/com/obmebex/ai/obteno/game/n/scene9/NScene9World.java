@@ -485,9 +485,9 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
                 }
 
                 @Override
-                public void onDrag(BoneSlotEntity entity, float xStage, float yStage, float deltaX, float deltaY,
+                public void onDragMove(BoneSlotEntity entity, float xStage, float yStage, float deltaX, float deltaY,
                                    float zOrderDelta, float distance) {
-                    super.onDrag(entity, xStage, yStage, deltaX, deltaY, zOrderDelta, distance);
+                    super.onDragMove(entity, xStage, yStage, deltaX, deltaY, zOrderDelta, distance);
 
                     // Only the first target in list order that is enabled and overlaps the dragged
                     // entity is used. If none qualifies, the entity tweens back to its stored
@@ -500,8 +500,8 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float xStage, float yStage) {
-                    super.onTouchDown(entity, xStage, yStage);
+                public void onPress(BoneSlotEntity entity, float xStage, float yStage) {
+                    super.onPress(entity, xStage, yStage);
                     // The hammer stops following its bones while dragged. It resumes after
                     // returnBone's tween or through onMatched.
                     entity.suspendBoneSlots();

@@ -163,8 +163,8 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		item.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 
 			@Override
-			public void onTouchDown(BoneSlotEntity entity, float point_x, float point_y) {
-				super.onTouchDown(entity, point_x, point_y);
+			public void onPress(BoneSlotEntity entity, float point_x, float point_y) {
+				super.onPress(entity, point_x, point_y);
 
 				// The click sound plays on every press. The spoken effect plays only when no voice
 				// is playing, so it never talks over one.
@@ -187,8 +187,8 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 			}
 
 			@Override
-			public void onTouchUp(BoneSlotEntity entity, float point_x, float point_y) {
-				super.onTouchUp(entity, point_x, point_y);
+			public void onRelease(BoneSlotEntity entity, float point_x, float point_y) {
+				super.onRelease(entity, point_x, point_y);
 				int id = TOUCH_ID_OFFSET + (int) entity.getTag();
 				sceneSpine.setTrackAnimation(id, entity.getTag() + "_touch_up");
 
@@ -473,8 +473,8 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		private void bindBoatTouch(BoneSlotEntity obj) {
 			obj.addTouchListener(new AbstractTouchHandler<Entity>() {
 				@Override
-				public void onTouchDown(Entity entity, float worldX, float worldY) {
-					super.onTouchDown(entity, worldX, worldY);
+				public void onPress(Entity entity, float worldX, float worldY) {
+					super.onPress(entity, worldX, worldY);
 
 					// Only the first touch activates the stage. In this code, active is cleared
 					// only in buildActions.

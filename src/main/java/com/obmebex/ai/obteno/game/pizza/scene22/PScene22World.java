@@ -153,8 +153,8 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 }
 
                 @Override
-                public void onDragStart(BoneSlotEntity entity, float screenX, float screenY) {
-                    super.onDragStart(entity, screenX, screenY);
+                public void onPress(BoneSlotEntity entity, float screenX, float screenY) {
+                    super.onPress(entity, screenX, screenY);
                     createSoundNamed("touch_down_5");
                 }
             });
@@ -549,8 +549,8 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 }
 
                 @Override
-                public void onDragStart(BoneSlotEntity entity, float screenX, float screenY) {
-                    super.onDragStart(entity, screenX, screenY);
+                public void onPress(BoneSlotEntity entity, float screenX, float screenY) {
+                    super.onPress(entity, screenX, screenY);
 
                     createSoundNamed("touch_down_metal_1");
                     entity.addToWorld();

@@ -84,7 +84,7 @@ public class QuizGame1_6_2World extends
                 }
 
                 @Override
-                public void onTap(final SpineAnimationEntity3 entity) {
+                public void onClick(final SpineAnimationEntity3 entity) {
                     // Input stays disabled until the flip animation completes, so no second flip
                     // can start mid-animation.
                     QuizGame1_6_2World.this.disable();

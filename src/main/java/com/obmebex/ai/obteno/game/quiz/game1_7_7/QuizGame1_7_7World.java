@@ -98,7 +98,7 @@ public class QuizGame1_7_7World extends BaseQuizMoveEntityWorld<QuizGame1_7_7Gam
             quizCard.getBoneSlot("control").attachChild(quizCardFacade, "facade");
             quizCard.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                 @Override
-                public void onTap(SpineAnimationEntity3 entity) {
+                public void onClick(SpineAnimationEntity3 entity) {
                     // Input stays off until the flip completes, so further taps cannot cut into
                     // the animation.
                     disable();

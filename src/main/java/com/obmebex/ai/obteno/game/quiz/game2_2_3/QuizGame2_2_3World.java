@@ -74,7 +74,7 @@ public class QuizGame2_2_3World extends BaseQuizSingleChoiceWorld<QuizGame2_2_3G
 		BoneSlotEntity imageControl = questionEntity.getBoneSlot("hint_control");
 		imageControl.addTouchListener(new ClickListener<BoneSlotEntity>() {
 			@Override
-			public void onTap(BoneSlotEntity e) {
+			public void onClick(BoneSlotEntity e) {
 				playEffectNamed("v_image");
 			}
 		});

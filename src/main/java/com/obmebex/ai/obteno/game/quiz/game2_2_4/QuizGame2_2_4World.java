@@ -45,7 +45,7 @@ public class QuizGame2_2_4World extends BaseQuizMoveEntityWorld<QuizGame2_2_4Gam
 		final BoneSlotEntity hintControlBone = questionEntity.getBoneSlot("hint_control");
 		hintControlBone.addTouchListener(new ClickListener<BoneSlotEntity>() {
 			@Override
-			public void onTap (BoneSlotEntity e) {
+			public void onClick (BoneSlotEntity e) {
 				playEffectNamed("v_image");
 			}
 		});

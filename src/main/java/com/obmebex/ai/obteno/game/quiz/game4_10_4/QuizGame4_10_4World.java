@@ -97,7 +97,7 @@ public class QuizGame4_10_4World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         final SpriteEntity mouth = new SpriteEntity(asset.getTextureRegion("mouth"));
         mouth.addTouchListener(new ClickListener<SpriteEntity>() {
             @Override
-            public void onTap(SpriteEntity sprite) {
+            public void onClick(SpriteEntity sprite) {
                 // Tapping the mouth replays both sentence recordings through v_mouth.
                 playEffectNamed("v_mouth");
             }

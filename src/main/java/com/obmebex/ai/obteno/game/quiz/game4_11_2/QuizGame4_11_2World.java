@@ -71,7 +71,7 @@ public class QuizGame4_11_2World
         // Tapping the mouth lets the child hear the word sequence again.
         mouth.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
-            public void onTap(BoneSlotEntity target) {
+            public void onClick(BoneSlotEntity target) {
                 QuizGame4_11_2World.this.playEffectNamed("v_mouth");
             }
         });

@@ -49,7 +49,7 @@ public class QuizGame4_13_2World extends BaseQuizMoveEntityWorld<QuizGame4_13_2G
         Entity mouthParent = questionEntity.getBoneSlot("mouth");
         mouthParent.addTouchListener(new ClickListener<BoneSlotEntity>() {
             @Override
-            public void onTap(BoneSlotEntity entity) {
+            public void onClick(BoneSlotEntity entity) {
                 playEffectNamed("v_mouth");
             }
         });

@@ -73,7 +73,7 @@ public class QuizGame5_1_3World extends BaseQuizMultiChoiceWorld<QuizGame5_1_3Ga
         restartSlot.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
             @Override
-            public void onTap(BoneSlotEntity entity) {
+            public void onClick(BoneSlotEntity entity) {
 
                 // Resetting num makes the next badge num_1 again. The slots are re-enabled because
                 // selecting them disabled them.

@@ -197,8 +197,8 @@ public class RScene21World extends BaseSceneWorld<RScene21Game, RScene21Asset> {
                 }
 
                 @Override
-                public void onDragStart(BoneSlotEntity key, float newTouchX, float newTouchY) {
-                    super.onDragStart( key, newTouchX, newTouchY );
+                public void onPress(BoneSlotEntity key, float newTouchX, float newTouchY) {
+                    super.onPress( key, newTouchX, newTouchY );
 
                     // Each drag measures from where its own touch began.
                     startY = newTouchY;

@@ -509,7 +509,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             selectBound.disable();
             selectBound.addTouchListener(new ClickListener<BoneSlotEntity>() {
                 @Override
-                public void onTap(BoneSlotEntity entity, float x, float y) {
+                public void onRelease(BoneSlotEntity entity, float x, float y) {
                     // Where padded bounds overlap, the choice whose bounds lie nearest the tap
                     // wins.
                     ChoiceEntity picked = choices.stream()

@@ -463,7 +463,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             // 添加触摸
             ReviewGame127World.this.getContent().addTouchListener(new ClickListener() {
                 @Override
-                public void onTouch(Entity e, float x, float y) {
+                public void onRelease(Entity e, float x, float y) {
                     // 是否飞镖准备好了
                     if (!shootReady) {
                         // Allows only one launch per round; startRound and the play action set it

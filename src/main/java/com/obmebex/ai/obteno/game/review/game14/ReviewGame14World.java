@@ -839,7 +839,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
                 bottles.applyWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void onTouch(SpineAnimationEntity3 newSelected) {
+                    public void onClick(SpineAnimationEntity3 newSelected) {
                         // Tapping the bottle that is already selected does nothing: no sound and
                         // no restart of its tweens.
                         if (selected == newSelected){
@@ -861,7 +861,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
                 blocks.applyWith(Entity::addTouchListener, new ClickListener<ShapeEntity<?>>() {
                     @Override
-                    public void onTouch(ShapeEntity<?> energyBlock) {
+                    public void onClick(ShapeEntity<?> energyBlock) {
                         if (selected != null){
                             boolean isRightAnswer = selected.get2(ViewState.VALUE).equals(energyBlock.get2(ViewState.VALUE));
                             if (isRightAnswer){
@@ -1099,7 +1099,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 disable();
                 boards.applyWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void onTouch(SpineAnimationEntity3 thisBoard) {
+                    public void onClick(SpineAnimationEntity3 thisBoard) {
                         createSoundNamed("animation_1");
                         // Disabling and clearing every board's listeners means only the first
                         // board tapped counts.

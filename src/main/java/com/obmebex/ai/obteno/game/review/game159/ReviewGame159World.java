@@ -191,7 +191,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                 control.put2(ViewState.VALUE, colors[i]);
                 control.addTouchListener(new ClickListener<BoneSlotEntity>() {
                     @Override
-                    public void onSelect(BoneSlotEntity entity) {
+                    public void onClick(BoneSlotEntity entity) {
                         // Tapping the brush already selected does nothing; switching plays the old
                         // brush's unselect track before the new one's select track.
                         if (selectedBrush != entity) {

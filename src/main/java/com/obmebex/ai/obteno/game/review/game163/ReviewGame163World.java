@@ -480,7 +480,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         private void setupButtonTouch(BoneSlotEntity button) {
             button.addTouchHandler(new AbstractTouchHandler<Entity>() {
                 @Override
-                public void onTouchDown(Entity entity, float x, float y) {
+                public void onPress(Entity entity, float x, float y) {
                     createSoundNamed("button_match_7");
 
                     MoveDirection direction = (MoveDirection) entity.get2(GameState.MOVE_DIRECTION);

@@ -375,8 +375,8 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                     }
 
                     @Override
-                    public void onDrag(LevelListEntity entity, float oX, float oY, float x, float y, float pX, float pY) {
-                        super.onDrag(entity, oX, oY, x, y, pX, pY);
+                    public void onDragMove(LevelListEntity entity, float oX, float oY, float x, float y, float pX, float pY) {
+                        super.onDragMove(entity, oX, oY, x, y, pX, pY);
                         // The wipe point sits at 90% of the brush width, mid-height. x = 100 with
                         // width 200 gives wx = 280.
                         float wx = entity.getX() + entity.getWidth() * 0.9f;

@@ -178,8 +178,8 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                             private float pressX;
 
                             @Override
-                            public void onTouchDown(BoneSlotEntity item, float x, float y) {
-                                super.onTouchDown(item, x, y);
+                            public void onPress(BoneSlotEntity item, float x, float y) {
+                                super.onPress(item, x, y);
 
                                 createSoundNamed("wood_rotate");
                                 pressX = x;

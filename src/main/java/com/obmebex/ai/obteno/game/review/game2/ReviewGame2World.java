@@ -131,7 +131,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 }
 
                 @Override
-                public void onTouchDown(SpriteEntity self, float x, float y) {
+                public void onPress(SpriteEntity self, float x, float y) {
                     createSoundNamed("rotate")
                             .loop();
                     ((Vector2) self.get2(ViewState.ORG_POSITION)).set(x - question.getX(), y - question.getY());
@@ -160,7 +160,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 }
 
                 @Override
-                public void onTouchUp(SpriteEntity self, float x, float y) {
+                public void onRelease(SpriteEntity self, float x, float y) {
                     stopSoundNamed("rotate");
                     // Snap to upright when close enough
                     if (Math.abs(self.getRotation() % 360) < 10.0f) {

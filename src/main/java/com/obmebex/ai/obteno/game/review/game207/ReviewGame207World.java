@@ -263,7 +263,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                 entity.put2(ViewState.VALUE, color);
                 entity.addTouchListener(new ClickListener<BoneSlotEntity>() {
                     @Override
-                    public void onTap(BoneSlotEntity e) {
+                    public void onClick(BoneSlotEntity e) {
                         ReviewGame207World.this.createSoundNamed("3click_bottom");
                         // Tapping the already selected color does nothing. Switching colors
                         // deselects the old one first, so only one stays highlighted.

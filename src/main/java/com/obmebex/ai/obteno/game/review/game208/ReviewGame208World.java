@@ -211,7 +211,7 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
             // Holds the two whole pictures and is used only to place miss feedback.
             clickPool.add(sceneEntity.getBoneSlot("question_" + roundIndex + "_left"));
             clickPool.add(sceneEntity.getBoneSlot("question_" + roundIndex + "_right"));
-            setExtraHandler(new ClickListener<BoneSlotEntity>() {@Override public void onMatch(BoneSlotEntity entity) {
+            setExtraHandler(new ClickListener<BoneSlotEntity>() {@Override public void onClick(BoneSlotEntity entity) {
                 QuestionRound questionRound = QuestionRound.this;
                 questionRound.matchCount = questionRound.matchCount + 1;
                 int index = (Integer) entity.getTag();

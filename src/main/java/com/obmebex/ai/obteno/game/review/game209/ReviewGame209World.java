@@ -216,8 +216,8 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 
 			SlideDragHandler<SpineAnimationEntity3> handler = new SlideDragHandler<SpineAnimationEntity3>() {
 				@Override
-				public void onDragStart(SpineAnimationEntity3 actor, float x, float y) {
-					super.onDragStart(actor, x, y);
+				public void onPress(SpineAnimationEntity3 actor, float x, float y) {
+					super.onPress(actor, x, y);
 					actor.setZOrder(100);
 					actor.addToWorld();
 					actor.disable();

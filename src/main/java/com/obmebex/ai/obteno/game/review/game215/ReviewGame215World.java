@@ -1867,7 +1867,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             lever.addTouchListener(new ClickListener<Entity>() {
                 @Override
-                public void onTriggered(Entity context) {
+                public void onClick(Entity context) {
                     // A tap within a tolerance of 10 also counts as a pull.
                     pullLever(true);
                 }

@@ -1297,7 +1297,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			for (SpineAnimationEntity3 piece : ReviewGame217World.this.pieceEntities) {
 				piece.setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
 					@Override
-					public void onClick(SpineAnimationEntity3 entity, float x, float y) {
+					public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
 						if (piece != ReviewGame217World.this.stoneEntity) {
 							ReviewGame217World.this.createSoundNamed("4click");
 						} else {
@@ -1318,7 +1318,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			for (SpineAnimationEntity3 block : ReviewGame217World.this.blockEntities) {
 				block.setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
 					@Override
-					public void onClick(SpineAnimationEntity3 target, float x, float y) {
+					public void onRelease(SpineAnimationEntity3 target, float x, float y) {
 						// The selection is kept after a move, so the same piece can be moved again
 						// at once.
 						if (selectedEntity != null) {

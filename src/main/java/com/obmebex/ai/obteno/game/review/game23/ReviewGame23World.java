@@ -274,7 +274,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 entities.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
                 entities.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
-                    public void touchDown(SpineAnimationEntity3 entityElement, float x, float y) {
+                    public void onPress(SpineAnimationEntity3 entityElement, float x, float y) {
                         // Disabled and raised to z 100 while held, so it draws above the other
                         // cards. returnHome restores both.
                         entityElement.setEnabled(false);
@@ -282,7 +282,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                     }
 
                     @Override
-                    public void touchUp(SpineAnimationEntity3 entityElement, float x, float y) {
+                    public void onRelease(SpineAnimationEntity3 entityElement, float x, float y) {
                         // A wrong card, or the right card dropped outside the circle, goes back
                         // home.
                         if ((Boolean) entityElement.get2(ViewState.FLAG) && entityElement.intersects(slot)) {

@@ -506,8 +506,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float stageX, float stageY) {
-                    super.onTouchDown(entity, stageX, stageY);
+                public void onPress(BoneSlotEntity entity, float stageX, float stageY) {
+                    super.onPress(entity, stageX, stageY);
                     createSoundNamed("touch_down_20");
 
                     entity.bringToFront();
@@ -523,9 +523,9 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 }
 
                 @Override
-                public void onDrag(BoneSlotEntity entity, float endX, float endY, float stageX, float stageY,
+                public void onDragMove(BoneSlotEntity entity, float endX, float endY, float stageX, float stageY,
                     float dx, float dy) {
-                    super.onDrag(entity, endX, endY, stageX, stageY, dx, dy);
+                    super.onDragMove(entity, endX, endY, stageX, stageY, dx, dy);
                 }
 
                 private void placeTarget(BoneSlotEntity target) {
@@ -947,10 +947,10 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
-                public void onDrag(BoneSlotEntity entity, float endX, float endY, float stageX, float stageY,
+                public void onDragMove(BoneSlotEntity entity, float endX, float endY, float stageX, float stageY,
                     float dx, float dy) {
                     // dx is passed as 0, so the pin can only be dragged vertically.
-                    super.onDrag(entity, endX, endY, stageX, stageY, 0, dy);
+                    super.onDragMove(entity, endX, endY, stageX, stageY, 0, dy);
 
                     final String trackName = "rolling_pin_progress";
                     // As with the ketchup trace, the rolling loop starts only once per drag and is
@@ -984,8 +984,8 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float stageX, float stageY) {
-                    super.onTouchDown(entity, stageX, stageY);
+                public void onPress(BoneSlotEntity entity, float stageX, float stageY) {
+                    super.onPress(entity, stageX, stageY);
                     createSoundNamed("touch_down_wood_1");
                 }
             });

@@ -414,8 +414,8 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         private void attachDragHandler(BoneSlotEntity entity) {
             entity.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                 @Override
-                public void onDragMove(BoneSlotEntity control, float startX, float startY) {
-                    super.onDragMove(control, startX, startY);
+                public void onDrag(BoneSlotEntity control, float startX, float startY) {
+                    super.onDrag(control, startX, startY);
                     selectedSlot = control;
                     String foodName = (String) control.getTag();
 

@@ -831,7 +831,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				}
 
 				@Override
-				public void onTap(BoneSlotEntity entity, float x, float y) {
+				public void onRelease(BoneSlotEntity entity, float x, float y) {
 					ReviewGame255World.this.createSoundNamed("button_match_16");
 					MoveDirection direction = (MoveDirection) entity.get2(GameState.MOVE_DIRECTION);
 					String prefix = "control_" + direction.name().toLowerCase() + "_";

@@ -207,7 +207,7 @@ public class ReviewGame263World extends BaseReviewWorld<ReviewGame263Game, Revie
 				button.put2(ViewState.VALUE, colors[i]);
 				button.addTouchListener(new ClickListener<BoneSlotEntity>() {
 					@Override
-					public void onTap(BoneSlotEntity entity) {
+					public void onClick(BoneSlotEntity entity) {
 						// Tapping the selected button again does nothing. Switching first plays
 						// the unselect animation on the previous button.
 						if (selectedButton != entity) {

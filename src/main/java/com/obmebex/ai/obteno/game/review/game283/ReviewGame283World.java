@@ -454,7 +454,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                 entity.addTouchListener(new ClickListener<BoneSlotEntity>() {
 
                     @Override
-                    public void onSelect(BoneSlotEntity entity) {
+                    public void onClick(BoneSlotEntity entity) {
                         // Tapping the color that is already selected does nothing. Switching
                         // colors closes the previous frame before opening the new one.
                         if (selectedEntity != entity) {

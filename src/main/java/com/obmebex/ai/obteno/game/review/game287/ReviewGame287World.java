@@ -559,7 +559,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
             // event, and then re-runs settle without the move sound.
             restartButton.addTouchListener(new ClickListener<Entity>() {
                 @Override
-                public void onEvent(Entity payload) {
+                public void onClick(Entity payload) {
                     ReviewGame287World.this.disable();
 
                     ((SpineTrackAction) cover.setAnimation("next").onEvent(data -> {

@@ -504,10 +504,10 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			puzzle.addTouchListener(new SlideDragHandler<SpineAnimationEntity3>() {
 
 				@Override
-				public void onTouchDown(SpineAnimationEntity3 entity, float x, float y) {
+				public void onPress(SpineAnimationEntity3 entity, float x, float y) {
 					// Picking a piece up frees the blocks it covered and clears OCCUPIED_BLOCKS,
 					// so the solver, the hint and the completion check see them as open again.
-					super.onTouchDown(entity, x, y);
+					super.onPress(entity, x, y);
 
 					ReviewGame299World.this.createSoundNamed("touch_down_26");
 

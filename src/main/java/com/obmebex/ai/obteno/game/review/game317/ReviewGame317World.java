@@ -580,7 +580,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 choiceBone.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                     @Override
-                    public void onDragEnd(BoneSlotEntity entity, float x, float y, int pointer, int button, float startX, float startY) {
+                    public void onDragEnd(BoneSlotEntity entity, float x, float y, float pointer, float button, float startX, float startY) {
                         super.onDragEnd(entity, x, y, pointer, button, startX, startY);
                         // A drop is judged only by the bone's tag against this step's item.
                         // Position is not checked.
@@ -715,7 +715,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 choiceBone.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                     @Override
-                    public void onDragEnd(BoneSlotEntity entity, float localX, float localY, int pointer, int button, float deltaX, float deltaY) {
+                    public void onDragEnd(BoneSlotEntity entity, float localX, float localY, float pointer, float button, float deltaX, float deltaY) {
                         super.onDragEnd(entity, localX, localY, pointer, button, deltaX, deltaY);
                         // Used only in x-ray rounds. Here the first step is chosen by tag, and the
                         // x-ray matching comes before step 2.
@@ -930,7 +930,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 slot.disable();
                 slot.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                     @Override
-                    public void onDragEnd(BoneSlotEntity choice, float localX, float localY, int pointer, int button, float deltaX, float deltaY) {
+                    public void onDragEnd(BoneSlotEntity choice, float localX, float localY, float pointer, float button, float deltaX, float deltaY) {
                         super.onDragEnd(choice, localX, localY, pointer, button, deltaX, deltaY);
                         // Any picked choice may drop on any enabled target it overlaps. When it
                         // overlaps several, the one nearest to it wins, and a matched target is

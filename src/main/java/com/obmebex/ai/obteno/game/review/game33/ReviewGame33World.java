@@ -723,8 +723,8 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 racket.addTouchListener(new ScaleTouchHandler<SpineAnimationEntity3>(1.1f));
                 racket.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void onTap(SpineAnimationEntity3 entity) {
-                        super.onTap(entity);
+                    public void onClick(SpineAnimationEntity3 entity) {
+                        super.onClick(entity);
                         ShooterRound.this.rackets.stream().forEach(rk -> rk.clearTouchListeners());
                         entity.setPosition(ReviewGame33World.this.getEntity("pos_answer").getPosition());
                         entity.setZOrder(1);

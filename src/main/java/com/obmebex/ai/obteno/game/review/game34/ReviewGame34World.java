@@ -188,7 +188,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 disable();
                 tallActors.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void handle(SpineAnimationEntity3 entity) {
+                    public void onClick(SpineAnimationEntity3 entity) {
                         if ((Boolean) entity.get2(ViewState.FLAG)) {
                             dispatchRight(entity);
                         } else {
@@ -440,7 +440,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 actors.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
                 actors.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
-                    public void handle(SpineAnimationEntity3 entity) {
+                    public void onClick(SpineAnimationEntity3 entity) {
                         if ((Boolean) entity.get2(ViewState.FLAG)) {
                             disable();
                             actors.forEach(Entity::clearTouchListeners);

@@ -324,7 +324,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
             spine.addTouchListener(new ClickListener<Entity>() {
 
                 @Override
-                public void onTap(Entity entity) {
+                public void onClick(Entity entity) {
                     playTalkAudio(spine, "y_game349_game1_" + words[0]);
                 }
 
@@ -402,7 +402,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                 spine.addTouchListener(new ClickListener<Entity>() {
 
                     @Override
-                    public void onTap(Entity entity) {
+                    public void onClick(Entity entity) {
                         playTalkAudio(spine, "y_game349_game1_" + word);
                     }
 

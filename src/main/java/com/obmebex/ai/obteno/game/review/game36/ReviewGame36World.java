@@ -214,7 +214,7 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 				entity.addTouchListener(new ClickListener<SpineAnimationEntity3>() {
 
 					@Override
-					public void onSelect(SpineAnimationEntity3 entity) {
+					public void onClick(SpineAnimationEntity3 entity) {
 						// Tapping the crayon that is already selected does not replay "select",
 						// but the click sound still plays.
 						if (selectedCrayon == null) {

@@ -270,7 +270,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
             wrongs.add(matchScene.getBoneSlot("right_invalid_control"));
             setExtraHandler(new ClickListener<BoneSlotEntity>() {
                 @Override
-                public void onMatch(BoneSlotEntity o) {
+                public void onClick(BoneSlotEntity o) {
 
                     matchCount++;
                     int tag = (int) o.getTag();

@@ -158,10 +158,10 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             dragHandle.setDragHandler(new SlideDragHandler<BoneSlotEntity>() {
 
                 @Override
-                public void onDragStart(BoneSlotEntity draggedObject,
+                public void onPress(BoneSlotEntity draggedObject,
                               float startX,
                               float startY) {
-                    super.onDragStart(draggedObject, startX, startY);
+                    super.onPress(draggedObject, startX, startY);
                     SScene27World.this.createSoundNamed("touch_down_5");
                     yangYangEntity.setAnimation("click_start").setTask(() -> playClickIdle());
                 }
@@ -195,8 +195,8 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 }
 
                 @Override
-                public void onDragEnd(BoneSlotEntity draggedObject, float screenX, float screenY) {
-                    super.onDragEnd(draggedObject, screenX, screenY);
+                public void onRelease(BoneSlotEntity draggedObject, float screenX, float screenY) {
+                    super.onRelease(draggedObject, screenX, screenY);
                     yangYangEntity.setAnimation("click_end").setTask(() -> playIdle());
                 }
 

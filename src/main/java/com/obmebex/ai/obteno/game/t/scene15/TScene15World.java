@@ -171,8 +171,8 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float x, float y) {
-                    super.onTouchDown(entity, x, y);
+                public void onPress(BoneSlotEntity entity, float x, float y) {
+                    super.onPress(entity, x, y);
                     TScene15World.this.createSoundNamed("touch_down_26");
                     sceneEntity.setTrackAnimation(FLAG_TRACK, "broom_clean_idle").loop();
                 }

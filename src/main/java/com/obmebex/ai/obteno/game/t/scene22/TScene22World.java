@@ -538,8 +538,8 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float x, float y) {
-                    super.onTouchDown(entity, x, y);
+                public void onPress(BoneSlotEntity entity, float x, float y) {
+                    super.onPress(entity, x, y);
                     createSoundNamed("rotate");
                 }
             });

@@ -303,7 +303,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                             for (BoneSlotEntity slot : childSlots) {
                                 slot.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                                     @Override
-                                    public void onTouch(BoneSlotEntity slot, float x, float y) {
+                                    public void onRelease(BoneSlotEntity slot, float x, float y) {
                                         // The slot tag must be an Integer matching the "N_item"
                                         // attachment number. Offsetting by 10 keeps touch
                                         // animations off track 1, which holds the progress bar;
@@ -449,7 +449,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                             for (BoneSlotEntity slot : parentSlots) {
                                 slot.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                                     @Override
-                                    public void onTouch(BoneSlotEntity slot, float x, float y) {
+                                    public void onRelease(BoneSlotEntity slot, float x, float y) {
                                         int tag = (int) slot.getTag();
                                         parentDoor.setTrackAnimation(tag + 10, tag + "_touch");
 

@@ -375,8 +375,8 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity object, float x, float y) {
-                    super.onTouchDown(object, x, y);
+                public void onPress(BoneSlotEntity object, float x, float y) {
+                    super.onPress(object, x, y);
 
                     VScene32World.this.createSoundNamed(RandomUtil.pickFrom(new String[] {
                             "touch_down_30", "touch_down_32", "touch_down_38", "touch_down_39"}));

@@ -413,8 +413,8 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                                     }
 
                                     @Override
-                                    public void onDragStart(SpineAnimationEntity3 entity, float x, float y) {
-                                        super.onDragStart(entity, x, y);
+                                    public void onPress(SpineAnimationEntity3 entity, float x, float y) {
+                                        super.onPress(entity, x, y);
 
                                         // The dragged wood is drawn above the others while held.
                                         entity.setZOrder(1000);

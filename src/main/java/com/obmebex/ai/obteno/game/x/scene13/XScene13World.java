@@ -76,8 +76,8 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
                 private float startY;
 
                 @Override
-                public void onDragStart(BoneSlotEntity entity, float x, float y) {
-                    super.onDragStart(entity, x, y);
+                public void onPress(BoneSlotEntity entity, float x, float y) {
+                    super.onPress(entity, x, y);
                     startY = y;
                     XScene13World.this.createSoundNamed("wood_rotation_2");
                 }

@@ -338,8 +338,8 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                 private float lastBroomX;
 
                 @Override
-                public void onDrag(BoneSlotEntity entity, float x, float y, float localX, float localY, float localDeltaX, float localDeltaY) {
-                    super.onDrag(entity, x, y, localX, localY, localDeltaX, localDeltaY);
+                public void onDragMove(BoneSlotEntity entity, float x, float y, float localX, float localY, float localDeltaX, float localDeltaY) {
+                    super.onDragMove(entity, x, y, localX, localY, localDeltaX, localDeltaY);
                     entity.setX(MathUtils.clamp(entity.getX(), 0, getWorldWidth()));
                     entity.setY(MathUtils.clamp(entity.getY(), 0, getWorldHeight()));
                     // Leaves are tested only while x decreases, so sweeping right never clears
@@ -394,8 +394,8 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                 }
 
                 @Override
-                public void onTouchUp(BoneSlotEntity entity, float x, float y, float localX, float localY, float localDeltaX, float localDeltaY) {
-                    super.onTouchUp(entity, x, y, localX, localY, localDeltaX, localDeltaY);
+                public void onDragEnd(BoneSlotEntity entity, float x, float y, float localX, float localY, float localDeltaX, float localDeltaY) {
+                    super.onDragEnd(entity, x, y, localX, localY, localDeltaX, localDeltaY);
 
                     zebraScene.setAnimation("broom_touch_up");
 
@@ -403,8 +403,8 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float x, float y) {
-                    super.onTouchDown(entity, x, y);
+                public void onPress(BoneSlotEntity entity, float x, float y) {
+                    super.onPress(entity, x, y);
 
                     lastBroomX = entity.getX();
 
@@ -526,7 +526,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
             swatterControl.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                 @Override
-                public void onDrag(BoneSlotEntity entity, float x, float y, float localX, float localY, float localDeltaX, float localDeltaY) {
+                public void onDragMove(BoneSlotEntity entity, float x, float y, float localX, float localY, float localDeltaX, float localDeltaY) {
                     // While swatter_effect plays, drag events are ignored completely, so the
                     // swatter neither moves nor hits another fly until the effect ends.
                     if (zebraScene.isAnimationPlaying("swatter_effect")) {
@@ -535,7 +535,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
 
                     // After the swatter moves, at most one fly is hit per drag event: the first
                     // enabled fly inside swatter_check.
-                    super.onDrag(entity, x, y, localX, localY, localDeltaX, localDeltaY);
+                    super.onDragMove(entity, x, y, localX, localY, localDeltaX, localDeltaY);
 
                     // 碰撞检测
                     flies.stream()
@@ -578,8 +578,8 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                 }
 
                 @Override
-                public void onTouchDown(BoneSlotEntity entity, float x, float y) {
-                    super.onTouchDown(entity, x, y);
+                public void onPress(BoneSlotEntity entity, float x, float y) {
+                    super.onPress(entity, x, y);
 
                     createSoundNamed("touch_down_26");
                 }
