@@ -722,8 +722,8 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
      * ClassCastException if the named entity is not a SpineAnimationEntity3.
      */
     @Override
-    public void setupEntities() {
-        super.setupEntities();
+    public void onPrepare() {
+        super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
         sceneEntity.setRegion("bg", asset.getRegion("scene_1_bg"));

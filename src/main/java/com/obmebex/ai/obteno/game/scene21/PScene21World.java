@@ -153,8 +153,8 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     /**

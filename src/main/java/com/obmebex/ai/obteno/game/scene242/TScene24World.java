@@ -79,8 +79,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
     }
 
     @Override
-    public void prepare() {
-        super.prepare();
+    public void onPrepare() {
+        super.onPrepare();
 
         // 场景
         scene = (SpineAnimationEntity3) getEntity("scene");
@@ -236,8 +236,8 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
     }
 
     @Override
-    public void finish() {
-        super.finish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     /**

@@ -725,8 +725,8 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     //endregion

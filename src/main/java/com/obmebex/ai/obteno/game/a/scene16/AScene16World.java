@@ -55,8 +55,8 @@ public class AScene16World extends BaseSceneWorld<AScene16Game, AScene16Asset> {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private void playOpeningCutscenes() {

@@ -919,7 +919,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 }

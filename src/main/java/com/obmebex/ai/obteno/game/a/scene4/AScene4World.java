@@ -144,8 +144,8 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
     }
 
     @Override
-    public void setupScene() {
-        super.setupScene();
+    public void onPrepare() {
+        super.onPrepare();
         this.scene1Entity = (SpineAnimationEntity3) this.getEntity("scene_1");
         this.scene1Entity.setRegion("bg", asset.getTextureRegion("scene_bg1"));
         this.scene1Entity.setSlotKeyword(1, "idle_1");
@@ -202,8 +202,8 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private class TitleCutscene extends FluentSpineStage {

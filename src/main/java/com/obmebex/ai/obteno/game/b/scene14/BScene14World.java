@@ -12,8 +12,8 @@ public class BScene14World extends BaseSceneWorld<BScene14Game, BScene14Asset> {
     }
 
     @Override
-    public void onReady() {
-        super.onReady();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     @Override

@@ -29,8 +29,8 @@ public class BScene15World extends BaseSceneWorld<BScene15Game, BScene15Asset> {
     }
 
     @Override
-    public void onReady() {
-        super.onReady();
+    public void markGameStarted() {
+        super.markGameStarted();
         // The stage sequence is launched here, not in start. start only resets cutscene_1.
         this.playIntroCutscene();
     }

@@ -92,8 +92,8 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
     }
 
     @Override
-    public void onLeave() {
-        super.onLeave();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private class IntroCutscene extends FluentSpineStage {

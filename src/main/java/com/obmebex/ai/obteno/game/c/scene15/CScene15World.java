@@ -90,8 +90,8 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 	}
 
 	@Override
-	public void onExit() {
-		super.onExit();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 
 	private class Game1Step extends PairingStage<BoneSlotEntity, BoneSlotEntity> {

@@ -132,8 +132,8 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 	}
 
 	@Override
-	public void onExit() {
-		super.onExit();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 
 	private void startGame() {

@@ -445,8 +445,8 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
     }
 
     @Override
-    public void onLeave() {
-        super.onLeave();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
 }

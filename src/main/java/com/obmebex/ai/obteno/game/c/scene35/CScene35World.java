@@ -70,8 +70,8 @@ public class CScene35World extends BaseSceneWorld<CScene35Game, CScene35Asset> {
 	}
 
 	@Override
-	public void onStop() {
-		super.onStop();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 
 	private class LayerChangeCutscene extends FluentSpineStage {

@@ -115,8 +115,8 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
     }
 
     @Override
-    public void end() {
-        super.end();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private void initStages() {

@@ -55,8 +55,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
     }
 
     @Override
-    public void setupEntities() {
-        super.setupEntities();
+    public void onPrepare() {
+        super.onPrepare();
 
         sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
         sceneBg.setAttachment("bg", asset.getAttachment("bg"));
@@ -112,8 +112,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private class BallMoveStep extends FluentSpineStage {

@@ -21,8 +21,8 @@ public class ESongWorld extends BaseSceneWorld<ESongGame, ESongAsset> {
     }
 
     @Override
-    public void findEntities() {
-        super.findEntities();
+    public void onPrepare() {
+        super.onPrepare();
 
         // The cast requires entity scene_1 to be a SpineAnimationEntity3; otherwise it throws
         // ClassCastException.
@@ -47,8 +47,8 @@ public class ESongWorld extends BaseSceneWorld<ESongGame, ESongAsset> {
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
 }

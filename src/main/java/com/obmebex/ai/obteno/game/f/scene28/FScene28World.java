@@ -115,8 +115,8 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private static void saveOrgPosition(BoneSlotEntity entity) {

@@ -98,8 +98,8 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     /**

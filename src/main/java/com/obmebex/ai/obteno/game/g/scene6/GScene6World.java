@@ -133,8 +133,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
     }
 
     @Override
-    public void createScene() {
-        super.createScene();
+    public void onPrepare() {
+        super.onPrepare();
 
         if (!Plugins.cloudService.isSupported()) {
             setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
@@ -317,8 +317,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private class AudioCutscene extends FluentSpineStage {

@@ -84,8 +84,8 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 	}
 
 	@Override
-	public void onExit() {
-		super.onExit();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 
 	private class HedgehogIdleCutscene extends FluentSpineStage {

@@ -53,8 +53,8 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
     }
 
     @Override
-    public void setupEntities() {
-        super.setupEntities();
+    public void onPrepare() {
+        super.onPrepare();
         
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_bg");
         sceneEntity.setRegion("bg", asset.getRegion("bg"));
@@ -160,8 +160,8 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
     }
     
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
     
     /**

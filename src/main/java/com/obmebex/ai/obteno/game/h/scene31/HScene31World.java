@@ -104,8 +104,8 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private void playCutscenes() {

@@ -97,8 +97,8 @@ public class HScene8World extends BaseSceneWorld<HScene8Game, HScene8Asset> {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private class PairingScene extends PairingStage<BoneSlotEntity, BoneSlotEntity> {

@@ -109,8 +109,8 @@ public class HScene21World extends BaseSceneWorld<HScene21Game, HScene21Asset> {
     }
 
     @Override
-    public void onEnd() {
-        super.onEnd();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
 

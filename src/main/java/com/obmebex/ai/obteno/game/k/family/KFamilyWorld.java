@@ -84,8 +84,8 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private void playCutscene() {

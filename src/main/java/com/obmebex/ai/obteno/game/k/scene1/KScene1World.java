@@ -160,8 +160,8 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
     }
 
     @Override
-    public void end() {
-        super.end();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
 }

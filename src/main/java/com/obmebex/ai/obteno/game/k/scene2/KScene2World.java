@@ -148,8 +148,8 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     // 扫把游戏

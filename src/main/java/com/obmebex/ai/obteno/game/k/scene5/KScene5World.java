@@ -25,8 +25,8 @@ public class KScene5World extends BaseSceneWorld<KScene5Game, KScene5Asset> {
     }
 
     @Override
-    public void setup() {
-        super.setup();
+    public void onPrepare() {
+        super.onPrepare();
 
         // Replaces the skeleton's "bg_all" attachment with the image loaded under that key in
         // AssetInfo.
@@ -64,7 +64,7 @@ public class KScene5World extends BaseSceneWorld<KScene5Game, KScene5Asset> {
     }
 
     @Override
-    public void finish() {
-        super.finish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 }

@@ -85,8 +85,8 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
     }
 
     @Override
-    public void setupEntities() {
-        super.setupEntities();
+    public void onPrepare() {
+        super.onPrepare();
 
         // Each cast assumes the named entity is a SpineAnimationEntity3; any other type throws
         // ClassCastException here.
@@ -156,8 +156,8 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
     }
 
     @Override
-    public void setupStages() {
-        super.setupStages();
+    public void markGameStarted() {
+        super.markGameStarted();
         startCutscenes();
     }
 

@@ -125,8 +125,8 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private class MachineMatchStage extends AutoPlayStage {

@@ -1562,8 +1562,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
     }
 
     @Override
-    public void onLeave() {
-        super.onLeave();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     SpineAnimationEntity3 getScene1Entity() {

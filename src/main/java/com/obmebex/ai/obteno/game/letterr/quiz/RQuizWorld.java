@@ -28,8 +28,8 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
     }
 
     @Override
-    public void createStages() {
-        super.createStages();
+    public void onPrepare() {
+        super.onPrepare();
         // The stages are passed in question order 1 to 16, after the base stages created by
         // super.createStages().
         addStages(new SingleChoiceQuestion1Stage(), new SingleChoiceQuestion2Stage(), new SingleChoiceQuestion3Stage(),

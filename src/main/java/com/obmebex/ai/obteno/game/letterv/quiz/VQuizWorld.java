@@ -27,9 +27,9 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 	}
 
 	@Override
-	public void createStages () {
+	public void onPrepare () {
 		// The base stages are created first, and this question list is added after them.
-		super.createStages();
+		super.onPrepare();
 
 		// The stages are listed in question-number order. The move stages (3 and 16) sit among the
 		// single-choice ones, so keep that in mind when reordering.
@@ -60,8 +60,8 @@ public class VQuizWorld extends BaseLessonQuizWorld<VQuizGame, VQuizAsset> {
 	}
 
 	@Override
-	public void onStart () {
-		super.onStart();
+	public void markGameStarted () {
+		super.markGameStarted();
 	}
 
 	/**

@@ -22,8 +22,8 @@ public class MScene00aWorld extends BaseSceneWorld<MScene00aGame, MScene00aAsset
 	 * 初始化并设置晃动骨骼部件
 	 */
     @Override
-    public void setupEntities() {
-    	super.setupEntities();
+    public void onPrepare() {
+    	super.onPrepare();
     	// 置换必要的骨骼部件纹理
     	SpineAnimationEntity3 scene = (SpineAnimationEntity3) getEntity("scene");
     	// Each setRegion puts an IMAGE from AssetInfo into the skeleton, and the region name here

@@ -23,8 +23,8 @@ public class MScene00bWorld extends BaseSceneWorld<MScene00bGame, MScene00bAsset
 	 * 初始化并设置晃动骨骼部件
 	 */
     @Override
-    public void setupEntities() {
-    	super.setupEntities();
+    public void onPrepare() {
+    	super.onPrepare();
     	// 置换必要的纹理
     	SpineAnimationEntity3 sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
     	// Textures go to three skeletons: bg to scene_bg, both walls to scene_fg and sky to

@@ -48,10 +48,10 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
     }
 
     @Override
-    public void setupEntities() {
+    public void onPrepare() {
         // Runs before the lookups below, which cast entities named in AssetInfo to
         // SpineAnimationEntity3.
-        super.setupEntities();
+        super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_2");
         sceneEntity.setAttachmentTexture("sky", asset.getTexture("sky1"));
         sceneEntity.setTrackAnimation(1, "idle_1");
@@ -92,8 +92,8 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
     }
 
     @Override
-    public void onReady() {
-        super.onReady();
+    public void markGameStarted() {
+        super.markGameStarted();
         startCutscenes();
     }
 

@@ -23,8 +23,8 @@ public class MScene11World extends BaseSceneWorld<MScene11Game, MScene11Asset> {
 	}
 	
 	@Override
-	public void setup() {
-		super.setup();
+	public void onPrepare() {
+		super.onPrepare();
 		// Each cast assumes the AssetInfo entry for that key is a "SPINE" asset. The "bg" region
 		// is filled from the "bg" image.
 		sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
@@ -60,8 +60,8 @@ public class MScene11World extends BaseSceneWorld<MScene11Game, MScene11Asset> {
 	
 
 	@Override
-	public void onEnd() {
-		super.onEnd();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 	
 }

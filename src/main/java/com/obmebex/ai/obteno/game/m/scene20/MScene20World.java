@@ -77,8 +77,8 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
     }
 
     @Override
-    public void onReady() {
-        super.onReady();
+    public void markGameStarted() {
+        super.markGameStarted();
         playCutscenes();
     }
 

@@ -22,8 +22,8 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
     }
 
     @Override
-    public void create() {
-        super.create();
+    public void onPrepare() {
+        super.onPrepare();
         // Layers 1 to 4 of the scene loop their own idle animations side by side. Track 0 is left
         // free for the cutscene animations.
         sceneEntity = (SpineAnimationEntity3) findEntity("scene");
@@ -64,8 +64,8 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
     }
 
     @Override
-    public void end() {
-        super.end();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     /**

@@ -116,8 +116,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
     }
 
     @Override
-    public void setupEntities() {
-        super.setupEntities();
+    public void onPrepare() {
+        super.onPrepare();
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
         scene1.setSlotKeyword(1, "idle_1");

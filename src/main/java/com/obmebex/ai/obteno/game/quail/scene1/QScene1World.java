@@ -130,8 +130,8 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 	}
 
 	@Override
-	public void onStop() {
-		super.onStop();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 
 	private void playCutscenes() {

@@ -115,7 +115,7 @@ public class QuizGame1_1_5World extends
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 }

@@ -120,8 +120,8 @@ public class QuizGame2_2_4World extends BaseQuizMoveEntityWorld<QuizGame2_2_4Gam
 	}
 
 	@Override
-	public void onEnd() {
-		super.onEnd();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 
 	// 点击或开始拖动时播放声音

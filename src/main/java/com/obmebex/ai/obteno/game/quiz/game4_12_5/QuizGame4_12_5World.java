@@ -68,8 +68,8 @@ public class QuizGame4_12_5World extends
      * slots.get(i) or the image lookup fails.
      */
     @Override
-    public void getStartTime() {
-        super.getStartTime();
+    public void onPrepare() {
+        super.onPrepare();
 
         // A factory is set rather than a single clip, so the question prompt can be created again
         // when needed.

@@ -64,8 +64,8 @@ public class QuizGame4_12_7World extends
      * Needs at least four control slots and four spineWords entries, or get(i) fails.
      */
     @Override
-    public void getStartTime() {
-        super.getStartTime();
+    public void onPrepare() {
+        super.onPrepare();
 
         this.setAudioFactory(this::createWordAudio);
 

@@ -64,8 +64,8 @@ public class QuizGame4_13_1World extends BaseQuizMatchColumnWorld<QuizGame4_13_1
     }
     
     @Override
-    public void initScene() {
-        super.initScene();
+    public void onPrepare() {
+        super.onPrepare();
 
         setAudioFactory(() -> {return createVoiceAction();});
 
@@ -133,8 +133,8 @@ public class QuizGame4_13_1World extends BaseQuizMatchColumnWorld<QuizGame4_13_1
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     @Override

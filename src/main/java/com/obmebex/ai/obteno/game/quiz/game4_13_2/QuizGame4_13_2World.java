@@ -40,8 +40,8 @@ public class QuizGame4_13_2World extends BaseQuizMoveEntityWorld<QuizGame4_13_2G
     }
 
     @Override
-    public void initScene() {
-        super.initScene();
+    public void onPrepare() {
+        super.onPrepare();
         
         setAudioFactory(() -> {return createVoiceAction();});
         
@@ -84,8 +84,8 @@ public class QuizGame4_13_2World extends BaseQuizMoveEntityWorld<QuizGame4_13_2G
     }
     
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     @Override

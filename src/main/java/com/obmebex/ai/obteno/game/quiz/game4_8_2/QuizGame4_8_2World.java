@@ -85,8 +85,8 @@ public class QuizGame4_8_2World extends BaseQuizMoveEntityWorld<QuizGame4_8_2Gam
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private Action choiceTouchAction(BoneSlotEntity choiceEntity, Vector2 touchPosition) {

@@ -101,8 +101,8 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     @Override

@@ -112,8 +112,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     // 场景构建

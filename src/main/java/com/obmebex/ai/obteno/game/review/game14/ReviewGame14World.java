@@ -60,8 +60,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
     }
 
     @Override
-    public void setupScene() {
-        super.setupScene();
+    public void onPrepare() {
+        super.onPrepare();
         // The first item names the animation suffix used in scene 1 ("upper_<item>",
         // "lower_<item>"); an empty items array throws here.
         musicName = game.getItems()[0];
@@ -92,8 +92,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
     }
 
     @Override
-    public void beginGame() {
-        super.beginGame();
+    public void markGameStarted() {
+        super.markGameStarted();
         // Steps start only here, after setupScene has hidden scenes 2 to 4.
         addSteps();
     }

@@ -109,8 +109,8 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private class ResetAnimationCutscene extends FluentSpineStage {

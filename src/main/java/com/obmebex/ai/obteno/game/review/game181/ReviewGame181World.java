@@ -168,8 +168,8 @@ public class ReviewGame181World
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private class MelonRoundStage extends AutoPlayStage {

@@ -360,8 +360,8 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     public class Level {

@@ -96,8 +96,8 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
      * 主要游戏逻辑。
      */
     @Override
-    public void onRestart() {
-        super.onRestart();
+    public void markGameStarted() {
+        super.markGameStarted();
         this.startIntroStages();
     }
 

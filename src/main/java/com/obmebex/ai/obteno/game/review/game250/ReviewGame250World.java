@@ -173,8 +173,8 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private void startIntroStages() {

@@ -231,8 +231,8 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     /**

@@ -104,8 +104,8 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private void playIntro() {

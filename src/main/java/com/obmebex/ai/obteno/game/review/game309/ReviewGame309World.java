@@ -79,8 +79,8 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
     }
 
     @Override
-    public void onLeave() {
-        super.onLeave();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private void startIntro() {

@@ -117,8 +117,8 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
     // 生命周期
     // ================================================================================
     @Override
-    public void createEntities() {
-        super.createEntities();
+    public void onPrepare() {
+        super.onPrepare();
         levelTable = new DataTable(asset.getDocument("level"));
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
@@ -163,8 +163,8 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private void setupStages() {

@@ -182,8 +182,8 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private void startStageSequence() {

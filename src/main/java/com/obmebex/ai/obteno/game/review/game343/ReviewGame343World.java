@@ -91,8 +91,8 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 	}
 
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 
 	private void initCatAnimations() {

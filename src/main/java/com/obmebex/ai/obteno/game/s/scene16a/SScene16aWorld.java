@@ -116,8 +116,8 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     /**

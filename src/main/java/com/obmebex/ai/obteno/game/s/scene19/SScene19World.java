@@ -54,8 +54,8 @@ public class SScene19World extends BaseSceneWorld<SScene19Game, SScene19Asset> {
     }
 
     @Override
-    public void finish() {
-        super.finish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
     // --------------------------------------------------------------------------------------------- 生命周期部分结束
 

@@ -61,8 +61,8 @@ public class SScene2World extends BaseSceneWorld<SScene2Game, SScene2Asset> {
     }
 
     @Override
-    public void finish() {
-        super.finish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
     // --------------------------------------------------------------------------------------------- 生命周期部分结束
 

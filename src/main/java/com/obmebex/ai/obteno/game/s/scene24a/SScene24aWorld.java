@@ -55,8 +55,8 @@ public class SScene24aWorld extends BaseSceneWorld<SScene24aGame, SScene24aAsset
     }
 
     @Override
-    public void onLeave() {
-        super.onLeave();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     /**

@@ -86,8 +86,8 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 	}
 
 	@Override
-	public void onLeave() {
-		super.onLeave();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 
 	/**

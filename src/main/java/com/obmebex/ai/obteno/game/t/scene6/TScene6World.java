@@ -110,8 +110,8 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     /**

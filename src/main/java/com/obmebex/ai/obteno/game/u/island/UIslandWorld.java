@@ -39,8 +39,8 @@ public class UIslandWorld extends BaseIslandWorld<UIslandGame,UIslandAsset>{
 	}
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
 	/**

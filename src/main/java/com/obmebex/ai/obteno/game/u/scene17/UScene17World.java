@@ -91,8 +91,8 @@ public class UScene17World extends BaseSceneWorld<UScene17Game, UScene17Asset> {
     }
 
     @Override
-    public void onEnd () {
-        super.onEnd();
+    public void markGameStarted () {
+        super.markGameStarted();
     }
 
 

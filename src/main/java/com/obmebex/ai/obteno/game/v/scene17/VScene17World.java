@@ -72,8 +72,8 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 	}
 
 	@Override
-	public void onLeave() {
-		super.onLeave();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 
 	/**

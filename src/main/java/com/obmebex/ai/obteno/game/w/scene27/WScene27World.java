@@ -76,8 +76,8 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
     }
 
     @Override
-    public void onLeave() {
-        super.onLeave();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
 

@@ -26,8 +26,8 @@ public class ZScene11World extends BaseSceneWorld<ZScene11Game, ZScene11Asset> {
     }
 
     @Override
-    public void setupEntities() {
-        super.setupEntities();
+    public void onPrepare() {
+        super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) findEntity("scene");
         // Puts the standalone bg.jpg texture into the "bg" region of the scene skeleton.
@@ -68,7 +68,7 @@ public class ZScene11World extends BaseSceneWorld<ZScene11Game, ZScene11Asset> {
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 }

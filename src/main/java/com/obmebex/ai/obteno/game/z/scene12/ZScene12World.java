@@ -28,8 +28,8 @@ public class ZScene12World extends BaseSceneWorld<ZScene12Game, ZScene12Asset> {
     }
 
     @Override
-    public void setupEntities() {
-        super.setupEntities();
+    public void onPrepare() {
+        super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) findEntity("scene");
         sceneEntity.replaceRegion("bg", asset.getTextureRegion("bg"));
@@ -73,7 +73,7 @@ public class ZScene12World extends BaseSceneWorld<ZScene12Game, ZScene12Asset> {
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 }

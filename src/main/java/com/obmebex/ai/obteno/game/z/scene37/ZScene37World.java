@@ -52,8 +52,8 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onPrepare() {
+        super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         sceneEntity.setRegion("bg", asset.getRegion("bg"));
@@ -87,8 +87,8 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private void playSequence() {

@@ -58,7 +58,7 @@ public class ZScene4World extends BaseSceneWorld<ZScene4Game, ZScene4Asset> {
 	}
 	
 	@Override
-	public void finish() {
-		super.finish();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 }

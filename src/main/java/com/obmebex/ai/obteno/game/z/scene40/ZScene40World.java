@@ -51,8 +51,8 @@ public class ZScene40World extends BaseSceneWorld<ZScene40Game, ZScene40Asset> {
 	}
 	
 	@Override
-	public void finish() {
-		super.finish();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 
 }

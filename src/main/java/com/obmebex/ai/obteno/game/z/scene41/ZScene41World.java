@@ -68,8 +68,8 @@ public class ZScene41World extends BaseSceneWorld<ZScene41Game, ZScene41Asset> {
 	}
 	
 	@Override
-	public void finish() {
-		super.finish();
+	public void markGameStarted() {
+		super.markGameStarted();
 	}
 
 }

@@ -160,8 +160,8 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     private void playIntroCutscene() {

@@ -70,8 +70,8 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void markGameStarted() {
+        super.markGameStarted();
     }
 
     /**
