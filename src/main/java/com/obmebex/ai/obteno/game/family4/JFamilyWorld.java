@@ -736,7 +736,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playBgm("bgm_v1_189");
 
             JFamilyWorld.this.scene.setAttachment("middle_line", "middle_line");

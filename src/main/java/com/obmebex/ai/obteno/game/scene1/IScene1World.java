@@ -141,7 +141,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 		BoneSlotEntity compassControl;
 
 		@Override
-		public void onEnter() {
+		public void setupStage() {
 			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 			playTalkAudio(getYangYang(IScene1World.this), "i_scene1_2a_yangyang");
 			setIdleActionSupplier(this::createPromptAction);
@@ -514,7 +514,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
         BoneSlotEntity firstDirection;
         List<BoneSlotEntity> restDirections;
         @Override
-        public void onEnter() {
+        public void setupStage() {
             playTalkAudio(getYangYang(IScene1World.this), "i_scene1_10bb_yangyang");
             setIdleActionSupplier(this::createYangYangPrompt);
             Map <String, String> labels = new HashMap<>();

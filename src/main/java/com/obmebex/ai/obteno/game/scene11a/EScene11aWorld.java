@@ -373,7 +373,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         }
 
         @Override
-        public void prepareAutoPlay () {
+        public void setupStage () {
 
             if (gameIndex == 1) {
                 showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
@@ -567,7 +567,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
     private class SearchStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void prepareAutoPlay () {
+        public void setupStage () {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 
             playTalkAudio(elephantEntity, "e_scene11a_28a_elephant");

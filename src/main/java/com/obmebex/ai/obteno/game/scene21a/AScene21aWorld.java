@@ -495,7 +495,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         private float pumpPower;
 
         @Override
-        public void onStart () {
+        public void buildActions () {
             playTalkAudio(yangYang, "a_scene21a_10_yangyang").onComplete(this::playBgm);
 
             delayRun(this::playBgm2, 1.2f);
@@ -1210,7 +1210,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         private float progress;
 
         @Override
-        public void onStart () {
+        public void buildActions () {
             playTalkAudio(appleFairy, "a_scene21a_24_applefairy").onAudioComplete(this::onBgmEnd);
 
             setExitAction(this::createSharpenAction);
@@ -1438,7 +1438,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         private int stepIndex;
 
         @Override
-        public void onStart () {
+        public void buildActions () {
             playTalkAudio(yangYang, "a_scene21a_39a_yangyang");
 
             setExitAction(this::createYangYangAction);
@@ -1533,7 +1533,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         private int stepIndex;
 
         @Override
-        public void onStart () {
+        public void buildActions () {
             playTalkAudio(appleFairy, "a_scene21a_32_applefairy").setTask(this::playHammerSound);
 
             setExitAction(this::createYangYangAction);

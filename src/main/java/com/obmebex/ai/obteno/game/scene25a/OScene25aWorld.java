@@ -738,7 +738,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         }
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             if (stageIndex == 1) {
                 playBgm("bgm_v1_429");
                 scheduleGuideSequence(

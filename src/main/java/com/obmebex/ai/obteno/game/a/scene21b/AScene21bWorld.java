@@ -251,7 +251,7 @@ public class AScene21bWorld extends BaseSceneWorld<AScene21bGame, AScene21bAsset
         }
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             // Only the first round schedules the guide and plays the opening line. Later rounds
             // just switch to the shorter hint.
             if (level == 1) {

@@ -383,7 +383,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void prepare() {
             if (patternType.equals("ba")) {
                 if (this.level == 1) {
                     AScene4World.this.playTalkAudio(AScene4World.this.yangYang, "a_scene4_9_yangyang");

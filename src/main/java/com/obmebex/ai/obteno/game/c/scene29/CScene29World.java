@@ -127,7 +127,7 @@ public class CScene29World extends BaseSceneWorld<CScene29Game, CScene29Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             // Play the stage's dialogue
             switch (index) {
                 case 1:

@@ -94,7 +94,7 @@ public class CScene32World extends BaseSceneWorld<CScene32Game, CScene32Asset> {
         }
 
         @Override
-        public void prepare () {
+        public void setupStage () {
             // Only the first step created here shows the guide and the opening dialog.
             if (step == 2) {
                 // 显示引导

@@ -174,7 +174,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
     private class TransitionOneAction extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             // the stage finishes only when transition_1 ends
             deskEntity
                     .setAnimation("transition_1")
@@ -1231,7 +1231,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
     private class TransitionThreeAction extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             deskEntity
                     .setAnimation("transition_3")
                     .setTask(this::finishStage);
@@ -1539,7 +1539,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
     private class TransitionFourAction extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             deskEntity
                     .setAnimation("transition_4")
                     .setTask(this::finishStage);
@@ -1664,7 +1664,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
     private class TransitionSixAction extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             deskEntity
                     .setAnimation("transition_6")
                     .setTask(this::finishStage);

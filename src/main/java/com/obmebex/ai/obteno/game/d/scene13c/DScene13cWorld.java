@@ -87,7 +87,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
      */
     private class ButtonStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void onEnter() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterDdTitle);
             playTalkAudio(yangYangEntity, "d_scene13c_2_yangyang", "d_scene13c_3_yangyang");
             setIdleActionSupplier(() -> createIntroAction());

@@ -111,7 +111,7 @@ public class FScene37cWorld extends BaseSceneWorld<FScene37cGame, FScene37cAsset
     private class FindFoxStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onStart() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             yangYang.talk("f_scene37c_2_yangyang", "f_scene37c_4_yangyang");
 

@@ -149,7 +149,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
 
             playMusicNamed("bgm_v1_280");
             scene.setAttachment("middle_line", "middle_line");

@@ -241,7 +241,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
 
     private class Game1Stage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void onStart() {
+        public void setupStage() {
             GScene13World.this.showTitleAndSpeak(ObtenoWordBank.FIND_TITLE, ObtenoWordBank.FIND_SPEECH);
             GScene13World.this.playTalkAudio(yangYang, "g_scene13_1a_yangyang").setStartTask(() -> introYangYang());
             runOnStart(() -> wrongAnswerAction());

@@ -213,7 +213,7 @@ public class GScene22World extends BaseSceneWorld<GScene22Game, GScene22Asset> {
         }
 
         @Override
-        public void prepare() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(persephone, "g_scene22_3b_persephone")
                     .setTask(() -> playLine4());

@@ -82,7 +82,7 @@ public class HScene11World extends BaseSceneWorld<HScene11Game, HScene11Asset> {
 	private class ControlFindStage extends BaseFindEntityStage<BoneSlotEntity> {
        
 		@Override
-        public void onStart() {
+        public void setupStage() {
             // 显示标题
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("h_scene11_3a_yangyang");

@@ -262,7 +262,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
         private final int stageIndex;
         
         @Override
-        public void onStart() {
+        public void startLevel() {
             // Case 4 has no break, so it plays the fairy line and then also sets the same duration
             // talk as stage 3.
             switch (stageIndex) {

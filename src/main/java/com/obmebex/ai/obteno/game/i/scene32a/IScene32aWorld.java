@@ -670,7 +670,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
 
         /** 游戏步骤*/
         @Override
-        public void onStart() {
+        public void buildActions() {
             showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);  playTalkAudio(yangyang, "i_scene32a_1_yangyang");
             setExitAction(() -> this.playYangyangIdle());
             this.attackSounds = new ShuffleBag<>(new String[]{"shoot_insect_1", "shoot_insect_2", "shoot_insect_3"});

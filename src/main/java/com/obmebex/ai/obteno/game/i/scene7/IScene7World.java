@@ -182,7 +182,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
     private class InnFindStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onStart() {
+        public void setupStage() {
             scheduleGuideSequence(ObtenoWordBank.innObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             // Intro chain: the z line, then the small-i line, then the big-i line. Each step

@@ -87,7 +87,7 @@ public class KScene24World extends BaseSceneWorld<KScene24Game, KScene24Asset> {
     private class TouchFindStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onStart() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterKTitle);
             playTalkAudio(yangYangEntity, "k_scene24_2_yangyang");
             // The idle action replays the hint line k_scene24_3_yangyang.

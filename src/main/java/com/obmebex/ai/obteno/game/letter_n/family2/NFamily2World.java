@@ -174,7 +174,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             trackTimeline = asset.getMusic("");
             trackTable = new DataTable(asset.getDataFile("track"));
 

@@ -137,7 +137,7 @@ public class UScene18World extends BaseSceneWorld<UScene18Game, UScene18Asset> {
 	 */
 	private class BrickStage extends BaseFindEntityStage<BoneSlotEntity> {
 		@Override
-		public void onEnter() {
+		public void setupStage() {
 			playMusicNamed("bgm_v1_387");
 			showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
 			playEffectNamed("u_scene18_4_yangyang");
@@ -461,7 +461,7 @@ public class UScene18World extends BaseSceneWorld<UScene18Game, UScene18Asset> {
 	private class DoorStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void onEnter() {
+		public void setupStage() {
 			showTitleAndSpeak(ObtenoWordBank.recognizeLetterUTitle);
 			playEffectNamed("u_scene18_10_yangyang");
 			setIdleActionSupplier(this::createHintVoiceAction);

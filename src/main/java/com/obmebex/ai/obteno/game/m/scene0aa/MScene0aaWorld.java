@@ -70,7 +70,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
     private class IntroStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void prepare() {
+        public void setupStage() {
             MScene0aaWorld.this.showTitleAndSpeak(ObtenoWordBank.ObservationAbility);
 
             MScene0aaWorld.this.playTalkAudio(paintSellerEntity, "m_scene0aa_5_paintseller");
@@ -109,7 +109,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
         }
 
         @Override
-        public void prepare() {
+        public void setupStage() {
             // Only indexes 2–4 have prompts. Any other index plays no paint-seller line and sets
             // no idle action.
             switch (stageIndex) {
@@ -287,7 +287,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
         }
 
         @Override
-        public void prepare() {
+        public void setupStage() {
             // Indexes 2–4 pick the paint-seller prompt and idle line. Any other index gets
             // neither.
             switch (stageIndex) {

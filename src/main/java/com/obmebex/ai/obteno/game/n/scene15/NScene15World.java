@@ -282,7 +282,7 @@ public class NScene15World extends BaseSceneWorld<NScene15Game, NScene15Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void setupStage() {
             scheduleGuideSequence(
                     ObtenoWordBank.necklaceObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle

@@ -112,7 +112,7 @@ public class NScene37World extends BaseSceneWorld<NScene37Game, NScene37Asset> {
     private class CutsceneStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
 
             getYangYangEntity(NScene37World.this).talk("n_scene37_5_yangyang");

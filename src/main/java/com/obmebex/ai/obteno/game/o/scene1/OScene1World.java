@@ -184,7 +184,7 @@ public class OScene1World extends BaseSceneWorld<OScene1Game, OScene1Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             // Replaces the bird loop started in start() for the length of the search.
             playMusicNamed("bgm_v1_405");
 

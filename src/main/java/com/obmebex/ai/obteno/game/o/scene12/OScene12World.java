@@ -212,7 +212,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
     private class FruitGameStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void prepare() {
+        public void setupStage() {
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.orangeObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             yangYangEntity.talk("o_scene12_6_yangyang");
 
@@ -294,7 +294,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
     private class ElectricityGameStage extends BaseFindEntityStage<BoneSlotEntity> {
 
         @Override
-        public void prepare() {
+        public void setupStage() {
             // This title is not ended by this stage or the juice stages. HideTitleStage closes it.
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("o_scene12_9_yangyang");
@@ -392,7 +392,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
         }
 
         @Override
-        public void prepare() {
+        public void setupStage() {
             // Only the first juice step speaks the intro. Steps 2 to 4 start straight away.
             if(step == 1){
                 yangYangEntity.talk("o_scene12_12_yangyang");

@@ -108,7 +108,7 @@ public class OScene15World extends BaseSceneWorld<OScene15Game, OScene15Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void setupStage() {
             OScene15World.this.setSceneState(SceneState.GAME);
             OScene15World.this.yangYangEntity.talk("o_scene15_4_yangyang");
 

@@ -85,7 +85,7 @@ public class PScene4bWorld extends BaseSceneWorld<PScene4bGame, PScene4bAsset> {
 	private class DrawerFindStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void onStart() {
+		public void setupStage() {
 			scheduleGuideSequence(ObtenoWordBank.paddleObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
 			createSoundNamed("3zhaoyixia");

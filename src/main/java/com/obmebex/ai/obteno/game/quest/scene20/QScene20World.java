@@ -172,7 +172,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             setIntroAction(() -> {
                 return questionPrompt();
             });
@@ -564,7 +564,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             QScene20World.this.playMusicNamed("bgm_v1_457");
             setIntroAction(() -> {
                 return machinePrompt();
@@ -875,7 +875,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             QScene20World.this.playMusicNamed("bgm_v1_458");
             setIntroAction(() -> {
                 return aiIntroPrompt();

@@ -33,7 +33,7 @@ public abstract class RDialogueWorld<G extends RDialogueGame<?, ?>, A extends RD
     public class DialogueSequence extends JadeStage{
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             // The voice and the "in" animation each add half of the progress, so both must end
             // before the action counts as done.
             new TimedFunctionAction() {

@@ -107,7 +107,7 @@ public class RScene13World extends BaseSceneWorld<RScene13Game, RScene13Asset> {
 		}
 
 		@Override
-		public void prepare() {
+		public void setupStage() {
 			// Only step 1 starts the music, the opening voice lines and the guide sequence.
 			if (step == 1) {
 				RScene13World.this.playMusicNamed("bgm_v1_334");

@@ -191,7 +191,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
     private class ProgressStage extends JadeStage {
         
         @Override
-        public void onEnter() {
+        public void onStart() {
             
             createSoundNamed("progress_in_4");
             

@@ -455,7 +455,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		private int matchCount;
 
 		@Override
-		public void onStart() {
+		public void buildActions() {
 			ReviewGame145World.this.playMusicNamed("bgm_v1_19");
 			this.setRepeatAction(() -> getIntroAction());
 			this.minX = getOrigin(ReviewGame145World.this).x + ReviewGame145World.this.getWorldWidth() / 2.0f;

@@ -142,7 +142,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
         private float delay;
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_93");
             setExitAction(this::getVoiceAction);
             buildLayouts();

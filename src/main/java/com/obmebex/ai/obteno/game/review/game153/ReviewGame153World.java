@@ -172,7 +172,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 	private class ProgressStage extends JadeStage {
 		
 		@Override
-		public void onEnter() {
+		public void onStart() {
 			// 显示分数板
 			ReviewGame153World.this.createSoundNamed("progress_in");
 			

@@ -116,7 +116,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
         }
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
 
             // Music starts only on the first question, so later questions keep the same track
             // playing.

@@ -497,7 +497,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
     private class ProgressOutStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in");
 
             countBoard.show();

@@ -211,7 +211,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             // 播放bgm
             ReviewGame171World.this.playMusicNamed("bgm_v1_280");
 
@@ -725,7 +725,7 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             // 播放bgm
             ReviewGame171World.this.playMusicNamed("bgm_v1_281");
 

@@ -330,7 +330,7 @@ public class ReviewGame173World extends BaseReviewWorld<ReviewGame173Game, Revie
 		
 
 		@Override
-		public void onEnter() {
+		public void buildActions() {
 			// 播放音乐
 			playMusicNamed("bgm_v1_19");
 			playEffectNamed("g_game173_6_yangyang");

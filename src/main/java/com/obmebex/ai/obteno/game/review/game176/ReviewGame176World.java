@@ -96,7 +96,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
 
     private class IntroStage extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("game_in");
 
             for (int i = 0; i < boards.size(); i++) {
@@ -120,7 +120,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
 
     private class ProgressIntroStage extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             createSoundNamed("progress_in");
 
             timerBoard.show();

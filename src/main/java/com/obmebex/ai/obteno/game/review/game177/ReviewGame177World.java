@@ -137,7 +137,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
     private class ProgressStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             // The stage finishes only when progress_show completes.
             sceneEntity.setAnimation("progress_show").onComplete(this::onProgressDone);
         }

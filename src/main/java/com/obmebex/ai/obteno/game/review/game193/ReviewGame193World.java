@@ -119,7 +119,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		}
 
 		@Override
-		public void onEnter() {
+		public void buildActions() {
 			playMusicNamed("bgm_v1_189");
 
 			setIntroAction(() -> createYangyangIntroAction());

@@ -489,7 +489,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
     private class ProgressStage extends JadeStage {
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             ReviewGame207World.this.createSoundNamed("progress_in");
             timerBoard.show();
             // The board slides in over 0.25 s, and the stage finishes when the slide ends.

@@ -100,7 +100,7 @@ public class ReviewGame211World extends BaseReviewWorld<ReviewGame211Game, Revie
 	private class TimerDropStage extends JadeStage {
 
 		@Override
-		public void onEnter() {
+		public void onStart() {
 			// Finishing only when the tween completes means RoundStage and its countdown begin
 			// after the board has settled.
 			timerBoard.show();

@@ -159,7 +159,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 	 */
 	private class ProgressInStage extends JadeStage {
 		@Override
-		public void onEnter() {
+		public void onStart() {
 			createSoundNamed("progress_in");
 			scoreboard.show();
 			scoreboard.tweenY(scoreboard.getY() - 100F, 0.25F).setTask(this::onProgressDone);

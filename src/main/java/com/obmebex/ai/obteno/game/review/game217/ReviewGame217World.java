@@ -1280,7 +1280,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		}
 
 		@Override
-		public void onStart() {
+		public void buildActions() {
 			// Music is started only on level 1; later levels do not start it again.
 			if (this.level == 1) {
 				ReviewGame217World.this.playMusic("bgm_v1_173");

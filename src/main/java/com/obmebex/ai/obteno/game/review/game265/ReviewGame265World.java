@@ -282,7 +282,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                 "wrong_not_right_$"});
 
         @Override
-        public void prepare() {
+        public void setupStage() {
             
             playMusicNamed( "bgm_78");
 

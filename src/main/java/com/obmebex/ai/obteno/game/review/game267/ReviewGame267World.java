@@ -60,7 +60,7 @@ public class ReviewGame267World extends BaseReviewWorld<ReviewGame267Game, Revie
     }
     private class GameplayController extends AutoPlayStage {
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_19");
             setExitAction(this::createMachineAction);
             setPlayAction(this::createProgressAction);

@@ -180,7 +180,7 @@ public class QueenDressGame extends AutoPlayStage {
     }
 
     @Override
-    public void onStart() {
+    public void buildActions() {
         setExitAction(() -> this.playYangyangIntro());
         world3.playMusicNamed("bgm_v1_242");
         {

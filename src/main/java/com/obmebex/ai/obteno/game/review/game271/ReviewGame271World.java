@@ -244,7 +244,7 @@ public class ReviewGame271World extends BaseReviewWorld<ReviewGame271Game, Revie
 		}
 
 		@Override
-		public void onStart() {
+		public void buildActions() {
 			ReviewGame271World.this.playMusicNamed("bgm_v1_189");
 			setExitAction(() -> createTutorialAction());
 			setPlayAction(() -> createProgressAction());

@@ -159,7 +159,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_313");
 
             setHintAction(this::createHintAction);

@@ -661,7 +661,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             // play bgm
             playMusicNamed("bgm_v1_19");
 

@@ -151,7 +151,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 	private class ProgressStage extends JadeStage {
 
 		@Override
-		public void onEnter() {
+		public void onStart() {
 			createSoundNamed("progress_in_4");
 			timerBoard.show();
 			timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(this::hideTimerBoard);

@@ -74,7 +74,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
     private class BoardSlideOutStage extends JadeStage {
 
         @Override
-        public void onEnter () {
+        public void onStart () {
             createSoundNamed("progress_in_4");
 
             timerBoard.show();

@@ -258,7 +258,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
         private SpineTrackAction spineAction;
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_34");
             addIntroAction(() -> buildIntroAction());
             setupRound();

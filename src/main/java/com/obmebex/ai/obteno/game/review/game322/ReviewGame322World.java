@@ -706,7 +706,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
         }
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_101");
             createSoundNamed("monster_idle").loop();
             createSoundNamed("bubble_idle").loop();

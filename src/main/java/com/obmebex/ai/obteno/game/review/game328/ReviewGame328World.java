@@ -758,7 +758,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
     private class BoardInStage extends JadeStage {
 
         @Override
-        public void onEnter () {
+        public void onStart () {
             ReviewGame328World.this.createSoundNamed("progress_in");
 
             timerBoard.show();
@@ -782,7 +782,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
     private class SpineInStage extends JadeStage {
 
         @Override
-        public void onEnter () {
+        public void onStart () {
             ReviewGame328World.this.createSoundNamed("game_in");
 
             for (int i = 0; i < boards.size(); i++) {

@@ -58,7 +58,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
      */
     private class Scene3EnterStep extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             ReviewGame33World.this.scene12.setAnimation("in").setTask(() -> {
                 finish();
             });
@@ -203,7 +203,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             this.scene2 = (SpineAnimationEntity3) ReviewGame33World.this.getEntity("scene2");
             this.scene2.setVisible3(true);
             this.scene2.setAnimationName("start");
@@ -458,7 +458,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
      */
     private class SlideOutScenes extends JadeStage {
         @Override
-        public void onEnter() {
+        public void onStart() {
             // Asset names with no matching entity are skipped by the null checks.
             for (JadeAssetInfo asset : ReviewGame33World.this.asset.getAssetInfos()) {
                 if (ReviewGame33World.this.getEntity(asset.Name) != null) {
@@ -512,7 +512,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
         }
 
         @Override
-        public void onEnter() {
+        public void onStart() {
             ball = (SpineAnimationEntity3) ReviewGame33World.this.getEntity("scene3_ball");
             ball.setZOrder(2);
             shooter = (SpineAnimationEntity3) ReviewGame33World.this.getEntity("scene3_shooter");
@@ -562,7 +562,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 ReviewGame33World.this.delayRun(() -> {
                     // 0.25 * 8 / 3 ≈ 0.667, in delayRun's time unit.
                     playIn();
@@ -603,14 +603,14 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 startRound();
             }
         }
 
         private class SetupStep extends JadeStage {
             @Override
-            public void onEnter() {
+            public void onStart() {
                 // The order is random each round. Racket i gets sides[i].
                 String[] sides = RandomUtil.nextBoolean() ? new String[]{"a", "b"} : new String[]{"b", "a"};
                 // 一轮的开始。随机 a 跟 b
@@ -664,7 +664,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 SpineAnimationEntity3 racket = ShooterRound.this.rackets.get(0);
                 racket.setAnimation("in");
                 // 0.13333334 is the stagger between the two rackets. ComeUpStep uses the same gap.
@@ -676,7 +676,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
 
         private class IdleStep extends JadeStage {
             @Override
-            public void onEnter() {
+            public void onStart() {
                 finish();
             }
         }
@@ -698,7 +698,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 // The sound plays twice, the second time 0.13333334 later, matching the staggered
                 // "out" of the two rackets.
                 ReviewGame33World.this.createSoundNamed("come_up_20");
@@ -781,7 +781,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
             }
 
             @Override
-            public void onEnter() {
+            public void onStart() {
                 // The step's end waits on the shooter's "start" animation, not on the ball.
                 ShooterRound.this.shooter.setAnimation("start").onComplete(() -> {
                     waitForIdle();
@@ -803,7 +803,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
 
         private class ResetStep extends JadeStage {
             @Override
-            public void onEnter() {
+            public void onStart() {
                 finish();
             }
         }

@@ -476,7 +476,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             actionHelper.performClick(touchArea);
         }
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_34");
 
             runSound = asset.getSound("run_idle");

@@ -561,7 +561,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             // setupPlates must come before setupDrag.
             ReviewGame345World.this.playMusicNamed("bgm_v1_220");
             this.setExitAction(() -> this.createHintAction());

@@ -417,7 +417,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         private boolean sixTriggered;
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_229");
 
             oilSound = ReviewGame348World.this.asset.getSound("oil_idle");

@@ -223,7 +223,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             ReviewGame355World.this.playMusicNamed("bgm_v1_233");
             setExitAction(this::createHintAction);
             initState();

@@ -214,7 +214,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_166");
             setOpeningAction(this::playOpening);
             setupTouchHandler();

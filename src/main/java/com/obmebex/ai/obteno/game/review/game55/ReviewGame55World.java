@@ -185,7 +185,7 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 		}
 
 		@Override
-		public void onEnter() {
+		public void onStart() {
 			// For example, index 2 plays "game_2_2_start"; the stage finishes only when that
 			// animation ends.
 			sceneEntity.setAnimation("game_2_" + index + "_start").setTask(() -> this.startStep());
@@ -342,7 +342,7 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 		}
 
 		@Override
-		public void onEnter() {
+		public void onStart() {
 			// "bottle_out" here pairs with the "bottle_in" that the next round's
 			// BottlePigmentStage plays at its start. The stage finishes after both queued
 			// animations.
@@ -357,7 +357,7 @@ public class ReviewGame55World extends BaseReviewWorld<ReviewGame55Game, ReviewG
 		}
 
 		@Override
-		public void onEnter() {
+		public void onStart() {
 		}
 
 	}

@@ -434,7 +434,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
                 }
 
                 @Override
-                public void onStart() {
+                public void buildActions() {
                         playMusicNamed("bgm_v1_347");
                         showTitleAndSpeak(app.garvivio.ObtenoWordBank.O);
                         playTalkAudio(fairySsEntity, "s_scene16b_32_smalls");

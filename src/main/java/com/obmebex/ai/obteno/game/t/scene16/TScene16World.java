@@ -316,7 +316,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void setupStage() {
 
             // 显示标题
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.countNumbersTitle);

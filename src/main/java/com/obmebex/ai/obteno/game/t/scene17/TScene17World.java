@@ -111,7 +111,7 @@ public class TScene17World extends BaseSceneWorld<TScene17Game, TScene17Asset> {
         private app.timing.DelayedAction timer;
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("t_scene17_5_yangyang", "t_scene17_6_yangyang");
 

@@ -374,7 +374,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
 
     private class FindMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
         @Override
-        public void onEnter() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.recognizeShapesTitle);
             playTurtleKid("t_scene22_11_turtlepriest", "t_scene22_12_yangyang");
 

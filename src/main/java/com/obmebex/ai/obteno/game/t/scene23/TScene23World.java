@@ -104,7 +104,7 @@ public class TScene23World extends BaseSceneWorld<TScene23Game, TScene23Asset> {
 	private class FindTempleStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void onStart() {
+		public void setupStage() {
 			playMusicNamed("bgm_v1_369");
 
 			scheduleGuideSequence(app.garvivio.ObtenoWordBank.templeObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
@@ -227,7 +227,7 @@ public class TScene23World extends BaseSceneWorld<TScene23Game, TScene23Asset> {
 	private class FindTimeStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void onStart() {
+		public void setupStage() {
 			scheduleGuideSequence(app.garvivio.ObtenoWordBank.timeObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
 			playTalkAudio(getFairyEntity(TScene23World.this), "t_scene23_7_turtlepriest").onComplete(() -> {

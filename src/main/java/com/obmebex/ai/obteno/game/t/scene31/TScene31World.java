@@ -191,7 +191,7 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 		}
 
 		@Override
-		public void onEnter() {
+		public void setupStage() {
 			TScene31World.this.playMusic("bgm_v1_373");
 			TScene31World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettertTitle);
 			TScene31World.this.playEffectNamed("t_scene31_6_bigt");

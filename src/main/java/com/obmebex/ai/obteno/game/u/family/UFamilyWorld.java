@@ -124,7 +124,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
         private SpineAnimationEntity3 childVfx;
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusic("bgm_v1_101");
             parentChargeSound = UFamilyWorld.this.asset.getSound("accumulate_strength_parent");
             parentChargeSound.setLooping(true);

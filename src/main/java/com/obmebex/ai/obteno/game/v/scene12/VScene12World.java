@@ -106,7 +106,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 		}
 
 		@Override
-		public void onStart() {
+		public void setupStage() {
 			if (index == 1) {
 				VScene12World.this.playMusicNamed("bgm_v1_469");
 
@@ -292,7 +292,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 	private class ButtonGameStage extends BaseFindEntityStage<BoneSlotEntity> {
 
 		@Override
-		public void onStart() {
+		public void setupStage() {
 			VScene12World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.comprehensionAbilityTitle);
 			VScene12World.this.playEffectNamed("v_scene12_10_yangyang");
 			setHintAction(() -> createHintAction());

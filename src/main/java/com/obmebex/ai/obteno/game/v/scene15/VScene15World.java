@@ -161,7 +161,7 @@ public class VScene15World extends BaseSceneWorld<VScene15Game, VScene15Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             playMusicNamed("bgm_v1_470");
             scheduleGuideSequence(ObtenoWordBank.VAN, ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("v_scene15_2_carrentalagent");
@@ -297,7 +297,7 @@ public class VScene15World extends BaseSceneWorld<VScene15Game, VScene15Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playEffectNames(
                     "v_scene15_4_carrentalagent",
@@ -445,7 +445,7 @@ public class VScene15World extends BaseSceneWorld<VScene15Game, VScene15Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterVTitle);
             playEffectNames(
                     "v_scene15_7_carrentalagent",

@@ -299,7 +299,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             scheduleGuideSequence(
                     app.garvivio.ObtenoWordBank.weddingObtenoWord,
                     app.garvivio.ObtenoWordBank.learnObtenoWordsTitle

@@ -450,7 +450,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 		private int matchCount;
 
 		@Override
-		public void onStart() {
+		public void buildActions() {
 
 			scheduleGuideSequence(ObtenoWordBank.windObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 

@@ -658,7 +658,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
         }
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_214");
             // The desks mirror each other about the screen centre; every offset on the right desk
             // is the left one negated, e.g. 310 and 90.

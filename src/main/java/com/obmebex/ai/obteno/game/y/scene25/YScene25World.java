@@ -224,7 +224,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
             // Only level 1 schedules the guide sequence for the yogurt word.
             if (level == 1) {
                 scheduleGuideSequence(ObtenoWordBank.yogurtObtenoWord,

@@ -43,7 +43,7 @@ public class YScene33World extends BaseSceneWorld<YScene33Game, YScene33Asset> {
 	 */
 	private class CutsceneStage extends BaseFindEntityStage<SpineAnimationEntity3> {
 		@Override
-		public void onEnter() {
+		public void setupStage() {
 			YScene33World.this.scheduleGuideSequence(ObtenoWordBank.yakObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			YScene33World.this.playEffectNamed("y_scene33_5_yangyang");
 			// A hint shows the marker at the target's centre 2 seconds after it is requested.
