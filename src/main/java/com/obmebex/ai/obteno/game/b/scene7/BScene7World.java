@@ -235,7 +235,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         }
 
         @Override
-        public void setup() {
+        public void defineActions() {
             // 第三关使用固定顺序
             if (level == 3) {
                 // This overwrites the world-wide order rather than a copy, so from level 3 on the

@@ -159,7 +159,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
         private BezierPathEntity path;
 
         @Override
-        public void onInit() {
+        public void defineActions() {
 
             PScene13World.this.playMusic("bgm_v1_311");  //背景音乐
 
@@ -527,7 +527,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
         }
 
         @Override
-        public void onStop() {
+        public void prepareAutoPlay() {
 
         }
     }

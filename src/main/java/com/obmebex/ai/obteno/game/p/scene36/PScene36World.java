@@ -507,7 +507,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
       }
 
       @Override
-      public void reset() {
+      public void prepareAutoPlay() {
          throw new UnsupportedOperationException();
       }
 
@@ -528,7 +528,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        * are set up last.
        */
       @Override
-      public void setupStage() {
+      public void defineActions() {
          if (this.stage == 1) {
             PScene36World.this.playTalkAudio(PScene36World.getFairyBp(PScene36World.this), "p_scene36_10f_bigp");
             this.setPreAction(() -> {

@@ -487,7 +487,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
     private class ResultRankStage extends BaseRankStage {
 
         @Override
-        public void computeRank() {
+        public void prepare() {
             // Thresholds every 2 points: 12+ S, 10–11 A, 8–9 B, 6–7 C, 4–5 D, 2–3 E, under 2 F. A
             // score of 9 gives B.
             Rank rank = score >= 12 ? Rank.S :
@@ -502,14 +502,14 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         }
 
         @Override
-        public void onShow() {
+        public void onStart() {
             ResultRankStage self = this;
             // The base onShow runs only after the closing line finishes.
             playEffectNamed("q_game272_8_yangyang").onComplete(() -> self.finishRank());
         }
 
         private void finishRank() {
-            super.onShow();
+            super.onStart();
         }
     }
 

@@ -380,11 +380,11 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         }
 
         @Override
-        public void onStop() {
+        public void prepareAutoPlay() {
         }
 
         @Override
-        public void setup() {
+        public void defineActions() {
             playMusicNamed("bgm_v1_319");
             setPreAction(this::createIntroAction);
             buildBoard();

@@ -138,7 +138,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
 
     private class ResultStage extends BaseRankStage {
 
-        public void calculateRank() {
+        public void prepare() {
             // Lowest threshold met wins. For example, a score of 6 gives C, 10 or more gives S,
             // and 0 gives F.
             Rank rank = score >= 10 ? Rank.S :

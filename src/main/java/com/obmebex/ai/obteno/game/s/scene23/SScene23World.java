@@ -124,11 +124,11 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
      */
     private class LetterMatchFlow extends EntityStage<BoneSlotEntity> implements Awaitable {
         @Override
-        public void onCleanup() {
+        public void prepareAutoPlay() {
         }
 
         @Override
-        public void onSetup() {
+        public void defineActions() {
             showTitleAndSpeak(ObtenoWordBank.letterOrderTitle);
             playTalkAudio(fairyBsEntity2, "s_scene23_6_bigs")
                     .onComplete(LetterMatchFlow.this::playYangYangStep7);
