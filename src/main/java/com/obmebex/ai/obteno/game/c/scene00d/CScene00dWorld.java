@@ -295,7 +295,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
                 new JadeStage() {
 
                     @Override
-                    public void onEnter() {
+                    public void onStart() {
                         // This stage finishes only when scene_3's "next" animation ends.
                         scene3Spine.setAnimation("next").setTask(() -> advance());
                     }

@@ -76,12 +76,12 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
 
         new QuestionRound(1),
         new JadeStage() {private void continueCutscene() {finish();}
-            @Override public void onEnter() {
+            @Override public void onStart() {
                 ReviewGame208World.this.createSoundNamed("5picture_change");
                 sceneEntity.setAnimation("next_2").setTask(() -> continueCutscene());}
         }, new QuestionRound(2),
         new JadeStage() {private void continueCutscene() {finish();}
-            @Override public void onEnter() {
+            @Override public void onStart() {
                 ReviewGame208World.this.createSoundNamed("5picture_change");
                 sceneEntity.setAnimation("next_3").setTask(() -> continueCutscene());}
         }, new QuestionRound(3),
