@@ -67,7 +67,7 @@ public class CIslandWorld extends BaseIslandWorld< CIslandGame , CIslandAsset > 
 			// showHintPosition is attached as the callback of the fairy's line, so the next line
 			// follows it.
 			playTalkAudio(islandFairyEntity,"c_island_4_fairybigc")
-					.withCallback(this::showHintPosition);
+					.setTask(this::showHintPosition);
 			runAfterAction(this::createHintDelay);
 		}
 	}

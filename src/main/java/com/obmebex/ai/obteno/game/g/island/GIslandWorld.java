@@ -64,7 +64,7 @@ public class GIslandWorld extends BaseIslandWorld<GIslandGame, GIslandAsset> {
         public void buildActions() {
             super.buildActions();
             // showHintPosition runs as the callback, so the two lines never overlap.
-            playTalkAudio(islandFairyEntity, "g_island_4_fairybigg").setCallback(this::showHintPosition);
+            playTalkAudio(islandFairyEntity, "g_island_4_fairybigg").setTask(this::showHintPosition);
             setHintAction(this::createHintDelay);
         }
     }

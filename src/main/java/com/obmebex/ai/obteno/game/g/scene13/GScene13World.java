@@ -292,7 +292,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             bubble.setAlpha(1.0F);
             bubble.show();
             bubble.setAnimation("g_scene13_2_yangyang_p1");
-            bubbleAudio.addListener(() -> watchGuide(bubble));
+            bubbleAudio.addTask(() -> watchGuide(bubble));
             seq.setStartHandler(null);
         }
 

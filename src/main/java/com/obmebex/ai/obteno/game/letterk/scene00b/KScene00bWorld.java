@@ -560,7 +560,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			Action action = ball.scaleTo(1.1f, 0.1f);
 			// When the scale-up ends, the stored tween is cleared. A release after that scales
 			// back at once.
-			action.addCallback(() -> resetTween(ball));
+			action.addTask(() -> resetTween(ball));
 			ball.setData(GameState.TOUCH_DOWN_TWEEN, action);
 		}
 
@@ -574,7 +574,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			// If the 0.1 s scale-up is still running, scaling back waits for it to finish. The two
 			// tweens then never fight over the scale.
 			if (action != null) {
-				action.addCallback(() -> restoreTween(ball));
+				action.addTask(() -> restoreTween(ball));
 			} else {
 				ball.scaleTo(1f, 0.5f);
 			}

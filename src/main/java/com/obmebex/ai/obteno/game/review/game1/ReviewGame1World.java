@@ -173,7 +173,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				Positionable top = select.findIkData("top");
 
 				// 按顺序纵向排列拼块，并绑定到 top 点
-				sprites.forEachIndexed((sprite, index) -> {
+				sprites.forEachPosition((sprite, index) -> {
 					// Top of the piece at this index is margin plus (scaled height + margin) for
 					// every earlier piece. With margin 40 and a first piece 100 high, index 0 is
 					// centred at 90 and index 1 starts at 180.
@@ -403,7 +403,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 				// Pieces are only hidden here. They stay in the list until the next LetterLayout
 				// removes them.
-				sprites.invokeAll(Entity::setVisible3, false);//隐藏4个选项
+				sprites.forEachAccepting(Entity::setVisible, false);//隐藏4个选项
 
 				// Chain: question finish, hat light, actor in, result voice, hello, actor out,
 				// lights fade, then proceed.

@@ -194,7 +194,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
                 // Shuffling decides which card takes "pos_card_1" and which "pos_card_2".
                 ListUtils.shuffle(cards);
-                cards.forEachIndexed((card, idx) -> {
+                cards.forEachPosition((card, idx) -> {
                     card.setScale(1);
                     card.setEnabled(true);
                     card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_card_" + (idx + 1))));
@@ -441,7 +441,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     (SpineAnimationEntity3) getEntity("scene2_right_2"),
                     (SpineAnimationEntity3) getEntity("scene2_right_3")
             });
-            rights.forEachIndexed((right, idx) -> {
+            rights.forEachPosition((right, idx) -> {
                 right.put2(ViewState.VALUE, "right");
                 // INDEX 1 to 3 picks "pos_right_<n>" on landing and a z-order of n - 1 once
                 // clipped.
@@ -753,7 +753,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 bottles.add(animationEntity3);
             }
             // The n-th stand is placed at "pos_stage_<n>"; the bottle follows through its link.
-            bottles.forEachIndexed((bottle, idx) -> ((SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE))
+            bottles.forEachPosition((bottle, idx) -> ((SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE))
                     .setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_stage_" + (idx + 1)))));
 
             sequence = new ChainedSequenceAction()
@@ -1030,7 +1030,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     (SpineAnimationEntity3) getEntity("scene4_board_3")
             });
             // INDEX runs 1 to 3 and places board n at "pos_board_<n>".
-            boards.forEachIndexed((board, idx) -> {
+            boards.forEachPosition((board, idx) -> {
                 int index = idx + 1;
                 board.put2(ViewState.INDEX, index);
                 board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_board_" + index)));

@@ -115,7 +115,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             // The parts list is attached to each question set by initQuestions in onPrepare. It
             // must be there before this step enters.
             parts = question.get2(ViewState.ATTACHMENT);
-            parts.forEachIndexed(this::setupRotatable);
+            parts.forEachPosition(this::setupRotatable);
             enable();
         }
 
@@ -491,7 +491,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             ListUtils.shuffle(papers);
             playEffectNamed("v_4");
             createSoundNamed("come_up");
-            papers.forEachIndexed(this::enterPaper);
+            papers.forEachPosition(this::enterPaper);
             // Advances after a fixed 0.6, not on tween completion.
             delayRun(() -> finish12(), 0.6f);
         }
@@ -675,7 +675,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             ListUtils.shuffle(ribbons);
             playEffectNamed("v_5");
             createSoundNamed("come_up");
-            ribbons.forEachIndexed(this::enterRibbon);
+            ribbons.forEachPosition(this::enterRibbon);
             delayRun(() -> finish13(), 0.6f);
         }
 
@@ -926,7 +926,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 (SpineAnimationEntity3) getEntity("scene1_gem_red"),
                 (SpineAnimationEntity3) getEntity("scene1_gem_green")
         );
-        gems.forEachIndexed(ReviewGame2World::initGem);
+        gems.forEachPosition(ReviewGame2World::initGem);
         // The gems are included so they slide out with scene 1 and are removed with it.
         scene1Group = new EntitySet(getEntity("scene1_bg"),
                 foreground,

@@ -928,7 +928,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 // After the right answer no number can be tapped again. The step ends 1 s after
                 // the effect finishes.
                 numbers.forEach(Entity::clearTouchListeners);
-                e.setAnimation("effect").setCallback(this::scheduleFinish);
+                e.setAnimation("effect").setTask(this::scheduleFinish);
             }
 
             private void shakeEntity(SpineAnimationEntity3 e) {
@@ -980,13 +980,13 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             public void onStart() {
                 // Fire starts only after "cake_in" finishes on the main track. Tracks 2 and 3 go
                 // back to their idle loops once the happy animations end.
-                sceneEntity.setAnimation("cake_in").setCallback(this::startFire);
+                sceneEntity.setAnimation("cake_in").setTask(this::startFire);
             }
 
             private void startFire() {
                 sceneEntity.setAnimation("fire_idle").loop();
-                sceneEntity.setTrackAnimation(2, "lower_happy").setCallback(this::lowerIdleFire);
-                sceneEntity.setTrackAnimation(3, "upper_happy").setCallback(this::upperIdleFire);
+                sceneEntity.setTrackAnimation(2, "lower_happy").setTask(this::lowerIdleFire);
+                sceneEntity.setTrackAnimation(3, "upper_happy").setTask(this::upperIdleFire);
                 // The step ends 1.333 s after the fire starts, without waiting for the happy
                 // animations.
                 delayRun(this::finishFire, 1.3333334F);
@@ -1025,8 +1025,8 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 // All tweens have the same length, so the reaction starts once, when the last
                 // number completes.
                 if (e == numbers.last()) {
-                    sceneEntity.setTrackAnimation(2, "lower_happy").setCallback(this::lowerIdle);
-                    sceneEntity.setTrackAnimation(3, "upper_happy").setCallback(this::upperIdle);
+                    sceneEntity.setTrackAnimation(2, "lower_happy").setTask(this::lowerIdle);
+                    sceneEntity.setTrackAnimation(3, "upper_happy").setTask(this::upperIdle);
                     delayRun(this::finishCelebration, 1.3333334F);
                 }
             }

@@ -158,7 +158,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             ListUtils.shuffle(optionEntities);
-            optionEntities.forEachIndexed((item, idx) -> {
+            optionEntities.forEachPosition((item, idx) -> {
                 Bone slot = sceneBox.findIkData("pos_select_" + (idx + 1));
                 item.addLink(new BoneLink(slot, 232, 302));
                 // ASSOCIATE keeps the option's home slot, so it can be linked back there after a
@@ -493,7 +493,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void flyAll() {
-                slots.forEachIndexed((item, idx) -> flyToSlot(item, idx));
+                slots.forEachPosition((item, idx) -> flyToSlot(item, idx));
             }
 
             private void resetZOrder(Entity entity, String oldName, String newName) {
@@ -676,7 +676,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
         private class DoorExitStep extends JadeStage {
             @Override
             public void onStart() {
-                slots.forEachIndexed((entity, index) -> moveToSlot(entity, index));
+                slots.forEachPosition((entity, index) -> moveToSlot(entity, index));
                 createSoundNamed("light");
                 delayRun(() -> playAnimationSound(), 2.8333333f);
                 sceneDoor.setAnimation("open").onComplete(() -> onDoorOpened());

@@ -508,7 +508,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			// Disabled before the match animation, so the sub-step loop and fadeOutCorn skip this
 			// corn while the animation plays.
 			corn.disable();
-			corn.setAnimation("match").setCallback(() -> removeCorn(corn));
+			corn.setAnimation("match").setTask(() -> removeCorn(corn));
 			SpineEffectFactory.playSpineEffect(getWorld(), "vfx_smoke", corn.getPosition());
 
 			SpineAnimationEntity3 popcorn = spawnPopcorn(corn);

@@ -92,7 +92,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         ArrayUtils.shuffle(letterOrder);
 
         boxes = getEntityListByRange("box_", 1, 3);
-        boxes.forEachIndexed((box, index) -> setupBox(letterOrder, box, index));
+        boxes.forEachPosition((box, index) -> setupBox(letterOrder, box, index));
 
         board = (SpineAnimationEntity3) getEntity("board");
         board.setAnimationName("in");
@@ -102,7 +102,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         );
 
         selectTiles = getEntityListByRange("select_", 1, 4);
-        selectTiles.forEachIndexed(ReviewGame3World::setupSelectTile);
+        selectTiles.forEachPosition(ReviewGame3World::setupSelectTile);
         // INDEX was already assigned by list position, so each tile keeps its own answer_<INDEX>
         // slot whatever order it appears in.
         selectTiles.shuffledOrder();

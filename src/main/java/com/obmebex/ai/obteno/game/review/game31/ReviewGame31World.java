@@ -135,8 +135,8 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // Touch stays off while the three handlers are attached and is turned on only
                 // after all are in place.
                 disableTouch();
-                upperActors.applyToAll(Entity::addTouchHandler, new ScaleTouchHandler<>(1.1f, 0.2f));
-                upperActors.applyToAll(Entity::addTouchHandler, new AbstractTouchHandler<SpineAnimationEntity3>() {
+                upperActors.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
+                upperActors.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 actor, float pointerX, float pointerY)
                     {
@@ -152,7 +152,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
                     }
                 });
-                upperActors.applyToAll(Entity::addTouchHandler, new SlideDragHandler<SpineAnimationEntity3>(){
+                upperActors.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<SpineAnimationEntity3>(){
                     @Override
                     public void onDragMove(SpineAnimationEntity3 actor, float pointerX, float pointerY, float lastPointerX,
                             float lastPointerY, float velocityX, float velocityY) {
@@ -196,7 +196,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                                         createSoundNamed("celebrate_4");
                                         // Removing the handlers on success stops any further drags
                                         // once the step finishes.
-                                        upperActors.invokeEach(Entity::clearTouchHandlers);
+                                        upperActors.forEachElement(Entity::clearTouchListeners);
                                         DragSwapStep.this.finish();
                                     }
                                 })).startIn(getActionTarget());
@@ -364,7 +364,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         public void onStart()
         {
             weaponSprites = getEntityListByRange("scene2_weapon_upper_", 1, 4);
-            weaponSprites.forEachIndexed((sprite, i) -> setupWeaponSprite(sprite, i));
+            weaponSprites.forEachPosition((sprite, i) -> setupWeaponSprite(sprite, i));
             sequence = new ChainedSequenceAction()
                     .append(new SlideInWeapons())
                     .append(new WeaponAnswerCheck())
@@ -406,7 +406,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 upperActors.applyToAllWith(Entity::put2, ViewState.FLAG, false);
 
                 weaponSprites.forEachEntity(sprite -> storeOriginAndUnflag(sprite));
-                weaponSprites.applyToAll(Entity::addTouchHandler, new AbstractTouchHandler<SpriteEntity>() {
+                weaponSprites.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                     @Override
                     public void onPress(SpriteEntity sprite, float pointerX, float pointerY)
                     {
@@ -439,7 +439,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         }
                     }
                 });
-                weaponSprites.applyToAll(Entity::addTouchHandler, new SlideDragHandler<>());
+                weaponSprites.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
                 // Runs once every upper actor has FLAG true (allMatch), not when the first one
                 // does.
                 createTrigger(() -> anyFlagged(), () -> playCompleteVoice());
@@ -727,7 +727,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // Stores position, not center as for the weapon sprites; returnToOrigin tweens
                 // back to it.
                 upperActors.forEachEntity(a -> storeOriginAndUnflag(a));
-                upperActors.applyToAll(Entity::addTouchHandler, new AbstractTouchHandler<SpineAnimationEntity3>() {
+                upperActors.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 actor, float pointerX, float pointerY)
                     {
@@ -759,7 +759,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         }
                     }
                 });
-                upperActors.applyToAll(Entity::addTouchHandler, new SlideDragHandler<>());
+                upperActors.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
 
                 // Also requires FLAG on every upper actor (allMatch).
                 createTrigger(() -> anyFlagged(), () -> onAnswerDone());
@@ -961,13 +961,13 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         sceneFg.setAnimation("idle").loop();
 
         lowerActors = getEntityListByRange("actor_lower_", 1, 4);
-        lowerActors.forEachIndexed((a, i) -> setupLowerActor(a, i));
+        lowerActors.forEachPosition((a, i) -> setupLowerActor(a, i));
         // VALUE is written before the shuffle, so each actor keeps its answer whatever its list
         // position.
         lowerActors.shuffledOrder();
 
         upperActors = getEntityListByRange("actor_upper_", 1, 4);
-        upperActors.forEachIndexed((a, i) -> setupUpperActor(a, i));
+        upperActors.forEachPosition((a, i) -> setupUpperActor(a, i));
         // Reshuffles until at least one actor's INDEX differs from its 1-based list position, so
         // the round never opens already solved. With four actors only 1 of the 24 orders is
         // rejected. With fewer than two entries the loop cannot end, because every order then

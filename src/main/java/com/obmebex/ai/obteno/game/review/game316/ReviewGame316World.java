@@ -309,7 +309,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                             }
 
                             // The first step ends only when the scene's "in" animation completes.
-                            sceneEntity.setAnimation("in").setTask(thisAction::finishStep);
+                            sceneEntity.setAnimation("in").setTask(thisAction::stop);
                         }
 
                     })
