@@ -196,7 +196,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             setEntityTrigger(entity -> focusLater(entity));
 
             // 提示操作
-            setHintFactory(() -> playHintTalk());
+            setPreAction(() -> playHintTalk());
 
             // Miss sounds are drawn from a shuffle bag rather than picked at random each time.
             final ShuffleBag treeSounds = new ShuffleBag<>(new String[]{"touch_down_tree", "touch_down_tree_01", "touch_down_tree_02", "touch_down_tree_03", "touch_down_tree_04"});

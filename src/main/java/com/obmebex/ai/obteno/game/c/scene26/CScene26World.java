@@ -131,7 +131,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
             // 2. 阳阳说话
             yangYangEntity.talk("c_scene26_5_yangyang");
             // 2.1 关卡提示
-            setHintAction(this::createHintAction);
+            setPrimaryAction(this::createHintAction);
             // 3. 实体绑定
             //  - 控制骨骼
             List<BoneSlotEntity> controlBones = sceneEntity.findBoneSlots("$_control");

@@ -184,7 +184,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
             setSingleEntity(entityList.get(0));
             setExtraEntities(ListUtils.without(entityList, entityList.get(0)));
 
-            setEntityStartAction((entity, vector2) -> createTouchAction(entity, vector2));
+            setTouchBeginAction((entity, vector2) -> createTouchAction(entity, vector2));
             setStartActionSupplier(() -> createPlayBgmAction());
             // A correct tap leaves the frame at full alpha. Only wrong taps set it back to 0.
             setSuccessAction(entity -> createSelectFrameAction(entity));
@@ -273,7 +273,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
             setSingleEntity(entityList.get(0));
             setExtraEntities(ListUtils.without(entityList, entityList.get(0)));
 
-            setEntityStartAction((entity, vector2) -> createTouchAction(entity, vector2));
+            setTouchBeginAction((entity, vector2) -> createTouchAction(entity, vector2));
             setStartActionSupplier(() -> createStartAction());
             setSuccessAction(entity -> createSelectColorAction(entity));
             setFailAction(entity -> createWrongAnswerAction(entity));
@@ -385,7 +385,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
             setSingleEntity(entityList.get(0));
             setExtraEntities(ListUtils.without(entityList, entityList.get(0)));
 
-            setEntityStartAction((entity, vector2) -> createTouchAction(entity, vector2));
+            setTouchBeginAction((entity, vector2) -> createTouchAction(entity, vector2));
             setStartActionSupplier(() -> createStartAction());
             setSuccessAction(entity -> createRightAnswerAction(entity));
             setFailAction(entity -> createWrongAnswerAction(entity));
@@ -647,7 +647,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
             // Unlike the tap games, no success action is set for the drag levels.
             setTouchMode(TouchMode.Drag);
 
-            setEntityStartAction((entity, vector2) -> createDragAction(entity, vector2));
+            setTouchBeginAction((entity, vector2) -> createDragAction(entity, vector2));
             setStartActionSupplier(() -> createCorrectAction());
             setFailAction(entity -> createWrongAction(entity));
             setEntityEndAction(entity -> createDropAction(entity));
@@ -696,7 +696,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
 
             setIdleActionSupplier(() -> createPromptAction());
             setSingleEntity(CScene39World.getScene1Entity(CScene39World.this).getBoneSlot("confirm_control"));
-            setEntityStartAction((entity, vector2) -> createTouchDownAction(entity, vector2));
+            setTouchBeginAction((entity, vector2) -> createTouchDownAction(entity, vector2));
             setCompleteActionSupplier(() -> createFinishAction());
         }
     }

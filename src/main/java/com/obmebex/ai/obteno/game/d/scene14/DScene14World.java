@@ -150,7 +150,7 @@ public class DScene14World extends BaseSceneWorld<DScene14Game, DScene14Asset> {
 
 			getYangYangEntity(DScene14World.this).talk("d_scene14_11_yangyang");
 
-			setStartActionSupplier(entity -> cameraControlAction(entity));
+			setEntityStartAction(entity -> cameraControlAction(entity));
 
 			setIdleActionSupplier(() -> yangYangPhotoAction());
 

@@ -105,7 +105,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
             yangYang.talk("h_scene00d_2_yangyang");
 
             setHintAction(this::createBoneTouchAction);
-            setPairAction(this::createHintAction);
+            setPrimaryAction(this::createHintAction);
             // The candidate list holds yangYang first, then the fairy.
             setEntities(sceneFg.findBoneSlots("$_control"), new ListMatcher(FamilyPairs.toPairList(yangYang, fairy)));
             setPressAction(this::createTouchDownAction);

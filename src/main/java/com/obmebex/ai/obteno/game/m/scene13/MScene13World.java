@@ -362,7 +362,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             addCondition(() -> finished, () -> selectEntity(finishTouchDetector));
 
             setCorrectAction(e -> createDragAction(e));
-            setHintFactory(() -> createEndAction());
+            setCompleteAction(() -> createEndAction());
 
             addUpdateListener((w, dt) -> updatePlayerMovement(w, dt));
         }

@@ -69,7 +69,7 @@ public class MScene19World extends BaseSceneWorld<MScene19Game, MScene19Asset> {
             // Every slot other than the answer is an extra, so a wrong tap reaches the fail
             // action.
             setExtraEntities(ListUtils.without(game1Slots, game1Slots.get(4)));
-            setStartActionSupplier((entity) -> game1MatchAction(entity));
+            setEntityStartAction((entity) -> game1MatchAction(entity));
             setFailAction((entity) -> game1WrongAction(entity));
             setCompleteActionSupplier(() -> game1FinishAction());
         }

@@ -261,7 +261,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
 
             setRotateAction(this::createRotateCheckAction);
 
-            setDragStartAction(this::createRotateResetAction);
+            setOnBeginAction(this::createRotateResetAction);
 
             setAttachAction(this::createRotateAnswerAction);
 

@@ -408,7 +408,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             setMoveFactory(this::traceCheck);
             setDragEndFactory(this::tracePathStop);
 
-            setTouchUpFactory(() -> traceFinish(sketchupControl));
+            setEndActionFactory(() -> traceFinish(sketchupControl));
         }
 
         private static Shape2D makeTraceShape(Circle circle, PlaceholderEntity sketchup, BoneSlotEntity sketchupControl) {

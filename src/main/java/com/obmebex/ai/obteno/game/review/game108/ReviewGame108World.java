@@ -378,7 +378,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.setReleaseAction((entity2, vector) -> {
                 return createDropAction(entity2, vector);
             });
-            this.setDropAction((entity2) -> {
+            this.setLeaveAction((entity2) -> {
                 return createLeaveAction(entity2);
             });
         }

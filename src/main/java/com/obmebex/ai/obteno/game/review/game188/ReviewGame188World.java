@@ -127,7 +127,7 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
 
             setTouchDownFactory((targetPoint, previousPoint) -> paintAction(targetPoint,previousPoint));
 
-            setTouchUpFactory(targetPoint -> clearPaintAction(targetPoint));
+            setReleaseFactory(targetPoint -> clearPaintAction(targetPoint));
 
             setStartActionFactory(()-> traceFinishAction(boneSlotEntity));
 

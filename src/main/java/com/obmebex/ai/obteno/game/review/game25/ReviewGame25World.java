@@ -810,7 +810,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             Circle circle = new Circle(0, 0, 30);
             ketchupTip.setShapeProvider(() -> createOverlapShape(circle, ketchupTip, ketchupControl));
 
-            setPointActionFactory((ent, pos) -> createTouchDownAction(ent, pos));
+            setTouchDownFactory((ent, pos) -> createTouchDownAction(ent, pos));
             setCancelActionFactory(() -> createSqueezeAction(ketchupTip, "path_1", ketchupControl));
             initSpine(tableScene, "path_1", tableScene.findIkData("path_1"),
                 tableScene.findPathData("path_1"), ketchupTip);

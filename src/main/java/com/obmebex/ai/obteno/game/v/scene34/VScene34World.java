@@ -233,7 +233,7 @@ public class VScene34World extends BaseSceneWorld<VScene34Game, VScene34Asset> {
 	        // The vet's line plays first, and the guide voice runs after it.
 	        playTalkAudio(getVetEntity(VScene34World.this), "v_scene34_1_vet").setTask(this::playGuideVoice);
 	        // A hint replays v_scene34_3_yangyang.
-	        setHintAction(this::playHintVoice);
+	        setPrimaryAction(this::playHintVoice);
 		    List<BoneSlotEntity> dogList = sceneEntity.findBoneSlots("dog_$");
 		    List<BoneSlotEntity> posList = sceneEntity.findBoneSlots("$_target");
 			// Dogs are matched against posList through IndexedMatcher. Both lists come from the
