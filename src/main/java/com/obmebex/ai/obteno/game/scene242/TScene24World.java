@@ -2407,7 +2407,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         private Vector2 lastPosition;
 
         @Override
-        public void onStart() {
+        public void defineActions() {
             playMusic("bgm_v1_370");
 
             playEffectNames("t_scene24_2_all", "t_scene24_3_yangyang");
@@ -2465,7 +2465,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         }
 
         @Override
-        public void defineActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Checks start only once world3 is enabled. After that, one is posted to the
             // worker every 50 ms until the stage finishes.
             while (!world3.isEnabled()) {

@@ -630,7 +630,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		}
 
 		@Override
-		public void buildActions() throws Exception {
+		public void autoPlay() throws Exception {
 			// This runs on a worker thread. It waits for auto play to be enabled, then every 50 ms
 			// posts taps to the render thread.
 			while (!autoPlayer.isEnabled()) { Thread.sleep(50); }
@@ -645,7 +645,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		}
 
 		@Override
-		public void onStart() {
+		public void buildActions() {
 			loopAnimationOnAll("bg_idle_bird");
 			playMusic("bgm_v1_187");
 

@@ -250,7 +250,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             if (index == 1) {
                 AScene4World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterAaTitle);
                 AScene4World.this.playEffectNamed("a_scene4_8b_yangyang");
@@ -337,7 +337,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the demo hand is turned on, then moves it to a random color
             // about once per frame.
             while (!autoHand.isEnabled()) {
@@ -647,7 +647,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         private float lastTime;
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             AScene4World.this.showTitleAndSpeak(ObtenoWordBank.rotateGameTitle);
             AScene4World.this.playTalkAudio(AScene4World.this.yangYang, "a_scene4_25_yangyang").withCallback(audio -> this.onIntroAudioDone(audio));
 
@@ -913,7 +913,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoHand.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -269,7 +269,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 		}
 
 		@Override
-		public void prepareAutoPlay() throws Exception {
+		public void autoPlay() throws Exception {
 			// Polls every 50 ms. Centering is submitted only after the world is enabled, and this
 			// stage does not return until it is loaded.
 			while (!world3.isEnabled()) {

@@ -125,7 +125,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // 运行前检查
             while (!world.isEnabled()) {
                 Thread.sleep(50);
@@ -139,7 +139,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             DScene36aWorld.this.sing(ObtenoWordBank.listenWordsTitle);
 
             DScene36aWorld.this.playEffectNamed("d_scene36a_2_yangyang");

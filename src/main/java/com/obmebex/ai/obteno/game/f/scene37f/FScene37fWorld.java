@@ -123,7 +123,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
         private DelayedAction jumpTimer;
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits for the world to become enabled, then polls every 20 ms. The navigation check
             // is posted to Plugins.threadExecutor instead of running on this loop's thread.
             while (!gameWorld.isEnabled()) {
@@ -138,7 +138,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
         }
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             showTitleAndSpeak(ObtenoWordBank.SCENE_37F);
             playTalkAudio(yangyangAnimation, "f_scene37f_1_yangyang");
             queueAction(this::createYangyangAction);

@@ -98,7 +98,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
         private int dropIndex = 0;
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits, polling every 50 ms, until auto play is first enabled. Taps are posted to
             // Plugins.threadExecutor rather than made from this loop.
             while (!autoPlayer.isEnabled()) {
@@ -118,7 +118,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             JScene17World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.J_SCENE17);
             JScene17World.this.yangYangEntity.talk("j_scene17_9_yangyang");
             this.setEnterAction(() -> {

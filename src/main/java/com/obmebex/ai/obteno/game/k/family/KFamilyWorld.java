@@ -163,7 +163,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
         private SpineAnimationEntity3 parentEffect;
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_34");
             parentAccumulate = asset.getSound("accumulate_strength_parent");
             parentAccumulate.setLooping(true);
@@ -196,7 +196,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until world3 is enabled. After that it posts one swipe per
             // side every 500 ms until the stage finishes.
             while (!world3.isEnabled()) {

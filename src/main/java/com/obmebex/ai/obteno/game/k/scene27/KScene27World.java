@@ -511,7 +511,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // The loop polls every 50 ms until world3 is enabled. After that it sleeps 100
             // ms per pass while enabled and 50 ms otherwise.
             while (!world3.isEnabled()) {
@@ -533,7 +533,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_244");
             showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
 

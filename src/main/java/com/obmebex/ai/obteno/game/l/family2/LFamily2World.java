@@ -810,7 +810,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_214");
 
             leftDesk = new SpineAnimationEntity3(asset.getSpine3("desk"));
@@ -834,7 +834,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
 
         // auto-play: keeps dropping cookies onto the cake slots until the stage is finished
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until world3 is enabled before placing anything.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

@@ -661,7 +661,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // The background thread waits until the world is enabled, then polls every 50 ms. The
             // camera focus is posted to the worker instead of being run on this thread.
             while (!gameWorld.isEnabled()) {
@@ -677,7 +677,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
 
             // The guide sequence, the guide audio and the music start only in the first round.
             if (roundIndex == 1) {

@@ -142,7 +142,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
         }
 
         @Override
-        public void onEnter() {
+        public void defineActions() {
             // Any category other than "bm" is played as the sm game.
             if (category.equals("bm")) {
                 yangYangEntity.talk("m_scene5_2_yangyang");
@@ -212,7 +212,7 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
 
         // While the helper is enabled, keeps moving the next ready control onto its target.
         @Override
-        public void defineActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Each pass moves the first hidden, enabled control. Wait example: at 60 fps,
             // (long)(500f / 60) = 8 ms plus the 50 ms sleep.
             while (!actionHelper.isEnabled()) {

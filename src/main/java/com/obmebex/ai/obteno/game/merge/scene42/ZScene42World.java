@@ -99,7 +99,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             if (round == 1) {
                 showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettersTitle);
 
@@ -226,7 +226,7 @@ public class ZScene42World extends BaseSceneWorld<ZScene42Game, ZScene42Asset> {
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until world3 is enabled before the first move.
             while (!world3.isEnabled()) {
                 Thread.sleep(50);

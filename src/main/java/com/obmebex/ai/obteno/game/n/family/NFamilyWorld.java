@@ -82,7 +82,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
         private ShuffleBag<Integer> indexPool;
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             NFamilyWorld.this.playMusicNamed("bgm_v1_46");
 
             // Dial angle of each target word, keyed by targetIndex. Neighbouring entries are 51.4
@@ -589,7 +589,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs on a background thread. It polls every 50 ms until drawing is enabled,
             // then posts animateControls to the worker every 50 ms until the stage finishes.
             while (!world3.isEnabled()) {

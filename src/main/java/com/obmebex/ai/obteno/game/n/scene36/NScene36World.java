@@ -85,7 +85,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 		private List<BoneSlotEntity> controls;
 
 		@Override
-		public void onEnter() {
+		public void defineActions() {
 
             NScene36World.this.playMusicNamed("bgm_v1_301");
             NScene36World.this.scheduleGuideSequence(new String[] { ObtenoWordBank.nutObtenoWord, ObtenoWordBank.learnObtenoWordsTitle });
@@ -175,7 +175,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 
 		// In auto play, keeps tapping the first control whose target is not matched yet
 		@Override
-		public void defineActions() throws Exception {
+		public void autoPlay() throws Exception {
 			while(!world3.isEnabled()) {
 				Thread.sleep(50);
 			}

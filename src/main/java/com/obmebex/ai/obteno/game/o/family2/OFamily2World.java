@@ -765,7 +765,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // The road updates wait until world3 is enabled. After that they are posted
             // every 80 ms, and only once onStart has set both platforms.
             while (!world3.isEnabled()) {
@@ -781,7 +781,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
 
             playMusic("bgm_78");
 

@@ -152,7 +152,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
         private ConditionTrigger childTrigger, parentTrigger;
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_101");
 
             parentAccumulateSound = mAssets.getSound("accumulate_strength_parent");
@@ -604,7 +604,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // This blocks the calling thread. It polls every 50 ms until world3 is enabled,
             // then every 500 ms posts a random ball move to the worker until the stage is
             // finished.

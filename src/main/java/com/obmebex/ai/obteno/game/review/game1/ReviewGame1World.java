@@ -230,7 +230,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			}
 
 			@Override
-			public void prepare() throws Exception {
+			public void prepareAutoPlay() throws Exception {
 			}
 
 			@Override

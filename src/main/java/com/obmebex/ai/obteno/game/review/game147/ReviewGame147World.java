@@ -334,7 +334,7 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
         private ShuffleBag<String> wrongSounds;
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_155");
 
             setExitAction(() -> createIntroEffect());
@@ -544,7 +544,7 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls until auto play is turned on, then tries a tap every 20 ms until the stage
             // finishes.
             while (!autoPlayer.isEnabled()) {

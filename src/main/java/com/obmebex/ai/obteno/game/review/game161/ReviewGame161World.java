@@ -333,7 +333,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
         private BoneSlotEntity sfBox;
 
         @Override
-        public void onEnter() {
+        public void setupStage() {
 
             playEffectNamed("f_game161_15_yangyang");
             setIdleActionSupplier(this::playYangyangHint);
@@ -384,7 +384,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
         }
 
         @Override
-        public void setupStage() throws Exception {
+        public void autoPlay() throws Exception {
             while (!world3.isEnabled()) Thread.sleep(50);
 
             // This loop runs off the main thread, so it sleeps instead of blocking a frame. It

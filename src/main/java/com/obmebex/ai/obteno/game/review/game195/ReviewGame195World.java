@@ -128,7 +128,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
         private SpineAnimationEntity3 target;
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Checks every 50 ms until the world is enabled. After that it keeps focusing the
             // current target 20% of the time and otherwise a random earlier jellyfish. Each focus
             // is posted to Plugins.threadExecutor instead of being run from this sleeping loop.
@@ -148,7 +148,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
         }
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             ReviewGame195World.this.playMusicNamed("bgm_v1_280");
 
             setIntroActionSupplier(() -> {

@@ -748,7 +748,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待使能
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
@@ -786,7 +786,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
          * 初始化。
          */
         @Override
-        public void init() {
+        public void buildActions() {
             setExitAction(() -> playIntroLine());
 
             flagEntities = sceneEntity.getSpines("flag_$_control");

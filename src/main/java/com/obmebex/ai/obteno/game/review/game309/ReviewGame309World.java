@@ -522,7 +522,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusic("bgm_v1_46");
             playEffectNamed("game1_$");
             addIntro(this::getGameIntro);
@@ -533,7 +533,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -153,7 +153,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
 
         @Override
-        public void onStart() {
+        public void buildActions() {
 
             //播放场景音
             playMusic("bgm_35");
@@ -382,7 +382,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs on its own thread and only starts hinting once the guide hand is enabled. After
             // that it polls every 50 ms until the stage finishes.
             while (!guideHand.isEnabled()) {

@@ -413,7 +413,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusicNamed("bgm_v1_42");
 
             setExitAction(() -> {
@@ -661,7 +661,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
 
         // Autoplay: repeatedly drag a free block onto a matching empty target.
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Runs on its own thread and polls every 50 ms; the drag itself is posted to the
             // worker instead of being made from here.
             while (!autoPlayer.isEnabled()) {

@@ -609,7 +609,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		private Block lastBlock;
 		
 		@Override
-		public void onStart() {
+		public void buildActions() {
 			playEffectNames("e_game79_11_yangyang", "e_game79_12_yangyang");
 			setHintSupplier(() -> getHintAction());
 			createBlocks();
@@ -671,7 +671,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		@Override
-		public void buildActions() throws Exception {
+		public void autoPlay() throws Exception {
 			while (world3.isEnabled() == false) {
 				Thread.sleep(50);
 			}

@@ -487,7 +487,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
          * is never enabled, this method does not return.
          */
         @Override
-        public void prepare() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlay.isEnabled()) {
                 Thread.sleep(50);
             }

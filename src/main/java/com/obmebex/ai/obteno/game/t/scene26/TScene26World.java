@@ -178,7 +178,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
         // region Automatic Methods
 
         @Override
-        public void onEnter() {
+        public void defineActions() {
             // 进入阶段后，一次性
             if(level == 1){
                 // Music starts only on level 1, so levels 2 and 3 do not restart it.
@@ -318,7 +318,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
         }
 
         @Override
-        public void defineActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Polls every 50 ms until the stage entity is enabled, then repeats the level's demo
             // moves until the stage finishes. Moves are posted to Plugins.threadExecutor rather than run
             // on this sleeping thread.

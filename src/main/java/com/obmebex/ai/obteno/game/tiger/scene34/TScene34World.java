@@ -459,7 +459,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private final List<SpineAnimationEntity3> bullets = new ArrayList<>();
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusic("bgm_v1_375");
             scheduleGuideSequence(ObtenoWordBank.tigerObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
@@ -676,7 +676,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
          * aiming step is posted to Plugins.threadExecutor rather than run here.
          */
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlay.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -750,7 +750,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private final List<SpineAnimationEntity3> bullets = new ArrayList<>();
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusic("bgm_v1_376");
             scheduleGuideSequence(ObtenoWordBank.tigerObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(yangyangEntity, "t_scene34_14_yangyang");
@@ -900,7 +900,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlay.isEnabled()) {
                 Thread.sleep(50);
             }
@@ -955,7 +955,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         private AudioGroup firingAction;
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             playMusic("bgm_v1_377");
             createAudio("bg_idle_night");
 
@@ -1152,7 +1152,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             while (!autoPlay.isEnabled()) {
                 Thread.sleep(50);
             }

@@ -191,7 +191,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         private DelayedAction scheduledAction;
 
         @Override
-        public void onEnter() {
+        public void buildActions() {
             UScene6World.this.playCurrentBGM("bgm_v1_382");
 
             // 开场白
@@ -253,7 +253,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Camera updates start only once the world is enabled. They are posted to
             // Plugins.threadExecutor every 150 ms rather than run on this background thread.
             while (!world.isEnabled()) {

@@ -252,7 +252,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         private Bone controlBone;
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // 等待游戏开始
             while (!gameWorld.isEnabled()) {
                 Thread.sleep(50);
@@ -267,7 +267,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         }
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             // 播放背景音乐
             playMusicNamed("bgm_v1_478");
 

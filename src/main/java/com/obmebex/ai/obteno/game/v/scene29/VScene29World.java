@@ -495,7 +495,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		@Override
-		public void buildActions() throws Exception {
+		public void autoPlay() throws Exception {
 			// Checks every 50 ms until the world is enabled. Then it posts pollTarget every 500 ms
 			// while enabled, and returns once the stage finishes.
 			while (true) {
@@ -551,7 +551,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		@Override
-		public void onStart() {
+		public void buildActions() {
 			VScene29World.this.playMusicNamed("bgm_v1_479");
 			VScene29World.this.scheduleGuideSequence(ObtenoWordBank.virusObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_2_yangyang");

@@ -411,7 +411,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
         }
 
         @Override
-        public void prepare() throws Exception {
+        public void autoPlay() throws Exception {
             // This runs off the render thread. It polls every 50 ms until the world is enabled.
             // Until the stage finishes, it posts a random nudge about every 550 ms, and only polls
             // every 50 ms while the world is disabled.

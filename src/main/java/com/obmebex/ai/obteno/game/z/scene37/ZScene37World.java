@@ -167,7 +167,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
         private ConditionTrigger releaseTrigger;
 
         @Override
-        public void onStart() {
+        public void buildActions() {
             setIntroActionSupplier(this::createIntroCue);
             startRound();
         }
@@ -195,7 +195,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
         }
 
         @Override
-        public void buildActions() throws Exception {
+        public void autoPlay() throws Exception {
             // Waits until the helper is enabled, then loops until the stage finishes. While
             // enabled, each pass sleeps 100 ms in total, so about ten highlights per second. While
             // disabled, it polls every 50 ms.
