@@ -45,4 +45,17 @@ public class FluentSpineStage extends SpineCutscene {
         setPlaybackSpeed(playbackSpeed);
         return this;
     }
+
+    /**
+     * Called once the cutscene has played (or been skipped) to its end, before its finish action
+     * runs and the stage finishes. Does nothing by default.
+     */
+    public void onFinish() {
+    }
+
+    @Override
+    protected void endCutscene() {
+        onFinish();
+        super.endCutscene();
+    }
 }

@@ -37,7 +37,7 @@ public class CScene29World extends BaseSceneWorld<CScene29Game, CScene29Asset> {
      */
     private class CutsceneDelay extends FluentSpineStage {
         @Override
-        public void onComplete() {
+        public void onFinish() {
             CScene29World.this.finishAfter(3f);
         }
     }

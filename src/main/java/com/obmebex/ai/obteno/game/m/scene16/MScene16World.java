@@ -549,7 +549,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 	private class MarmotStage extends FluentSpineStage {
 
 		@Override
-		public void onComplete() {
+		public void onFinish() {
 			marmotEntity.setSlotKeyword(0, null);
 		}
 

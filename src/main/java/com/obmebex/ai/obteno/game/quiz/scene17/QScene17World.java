@@ -857,7 +857,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
     private class DelayedCutscene extends FluentSpineStage {
 
         @Override
-        public void onComplete() {
+        public void onFinish() {
             fadeOut(3f);
             endTitle();
         }

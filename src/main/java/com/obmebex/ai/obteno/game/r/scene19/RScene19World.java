@@ -154,7 +154,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
 
     private class FinalCutscene extends FluentSpineStage {
         @Override
-        public void onEnd() {
+        public void onFinish() {
             cutsceneDone = true;
         }
     }

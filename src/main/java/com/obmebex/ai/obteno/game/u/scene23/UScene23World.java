@@ -102,7 +102,7 @@ public class UScene23World extends BaseSceneWorld<UScene23Game, UScene23Asset> {
     private class ClearFairyAnimationStage extends FluentSpineStage {
 
         @Override
-        public void onComplete() {
+        public void onFinish() {
             // Drops the idle keyword set on slot 0 in onPrepare; slot 1 keeps site_star.
             fairyEntity.setSlotKeyword(0, null);
         }
