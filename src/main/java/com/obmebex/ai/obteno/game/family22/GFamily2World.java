@@ -160,7 +160,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
         private AudioGroup slotAudio;
 
         @Override
-        public void setup() {
+        public void prepareAutoPlay() {
         }
 
         @Override

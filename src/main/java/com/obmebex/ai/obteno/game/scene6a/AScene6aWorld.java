@@ -878,7 +878,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         @Override
-        public boolean onStart() {
+        public boolean isRevealedEnough() {
             // Stays incomplete until the sample points exist.
             buildCoverage();
             if (coverage == null || coverage.isEmpty()) {

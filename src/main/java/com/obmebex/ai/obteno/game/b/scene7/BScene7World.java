@@ -556,11 +556,11 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         }
 
         @Override
-        public void proceed() {
+        public void onStart() {
             if (lastRound) {
                 finish();
             } else {
-                super.proceed();
+                super.onStart();
             }
         }
 

@@ -166,7 +166,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         private int hintCount;
 
         @Override
-        public void showHint() {
+        public void hint() {
 
             List<SpineAnimationEntity3> pair = findPossibleSwap();
 

@@ -179,7 +179,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
         private Map<String, List<Shape2D>> paintedShapesByLetter = new HashMap<String, List<Shape2D>>();
 
         @Override
-        public void reset() {
+        public void prepareAutoPlay() {
             throw new UnsupportedOperationException();
         }
 

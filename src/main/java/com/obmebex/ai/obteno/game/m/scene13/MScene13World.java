@@ -167,8 +167,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     }
 
     @Override
-    public synchronized void update(float delta) {
-        super.update(delta);
+    public synchronized void update4(float delta) {
+        super.update4(delta);
         // Every frame the fairy's control bone is moved onto the player's sz_pos bone, and the
         // fairy shares the player's layer.
         fairyEntity198.findBone("control").setWorldPosition(yangyangEntity.findIkData("sz_pos").getWorldPosition());

@@ -55,15 +55,15 @@ public class QuizGame2_1_4Asset extends BaseQuizPopupAsset {
     }
 
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
-        List<JadeAssetInfo> jadeAssetInfoList = super.getAssetInfos();
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
+        List<JadeAssetInfo> jadeAssetInfoList = super.getDefaultAssetInfos();
         jadeAssetInfoList.add(getFontAssetInfo(Fonts.POPPINS_SEMI_BOLD));
         return jadeAssetInfoList;
     }
 
     @Override
-    public List<JadeVoiceInfo> getVoiceInfos() {
-        List<JadeVoiceInfo> voiceInfos = super.getVoiceInfos();
+    public List<JadeVoiceInfo> getVoiceInfoListDefault() {
+        List<JadeVoiceInfo> voiceInfos = super.getVoiceInfoListDefault();
         voiceInfos.add(new JadeVoiceInfo("word", getLetterVoicePath(word)));
         // q1 and q2 speak each choice with the obteno voice, other types with the whole word
         // voice; key v_choice_N belongs to choices index N - 1.

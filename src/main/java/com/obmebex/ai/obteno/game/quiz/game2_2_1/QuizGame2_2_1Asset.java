@@ -47,15 +47,15 @@ public class QuizGame2_2_1Asset extends BaseQuizPopupAsset {
     }
 
     @Override
-    public List<JadeAssetInfo> getAssetInfos() {
-        List<JadeAssetInfo> jadeAssetInfoList = super.getAssetInfos();
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
+        List<JadeAssetInfo> jadeAssetInfoList = super.getDefaultAssetInfos();
         jadeAssetInfoList.add(getFontAssetInfo(Fonts.POPPINS_BOLD));
         return jadeAssetInfoList;
     }
 
     @Override
-    public List<JadeVoiceInfo> getVoiceInfos() {
-        List<JadeVoiceInfo> voiceInfos = super.getVoiceInfos();
+    public List<JadeVoiceInfo> getVoiceInfoListDefault() {
+        List<JadeVoiceInfo> voiceInfos = super.getVoiceInfoListDefault();
         voiceInfos.add(new JadeVoiceInfo("word", getObtenoVoicePath(word)));
         // q1 and q3 speak choices with the obteno voice, q2 and q4 with the whole word voice.
         if (questionType.equals("q1") || questionType.equals("q3")) {

@@ -83,7 +83,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
             new CardFlipStage(),
             new GameOutStage() {
                 @Override
-                public void onShow() {
+                public void onPrepare() {
                     setOutroAction(() -> createOutroAction());
                 }
 

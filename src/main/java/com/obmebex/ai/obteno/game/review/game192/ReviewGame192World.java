@@ -392,11 +392,11 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
         }
 
         @Override
-        public void enter() {
+        public void onStart() {
             if (jasmineCaught) {
                 finish();
             } else {
-                super.enter();
+                super.onStart();
             }
         }
 

@@ -1092,7 +1092,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
         }
 
         @Override
-        public void begin() {
+        public void onStart() {
             // After a loss, super.begin is skipped, so no music, listeners or hint are set up for
             // this level.
             if (failed) {
@@ -1100,7 +1100,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                 return;
             }
 
-            super.begin();
+            super.onStart();
         }
 
         // Auto play: select the first available police officer, then tap the best spot for it

@@ -250,7 +250,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         }
 
         @Override
-        protected void onEnterStage() {
+        protected void onPrepare() {
             // The exit action plays the voice for the given index and ends this stage once the
             // voice's task runs.
             setExitAction(this::createWrongAction);

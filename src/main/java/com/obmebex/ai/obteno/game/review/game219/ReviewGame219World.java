@@ -680,9 +680,9 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         @Override
-        public void enter() {
+        public void onStart() {
             if (lives > 0) {
-                super.enter();
+                super.onStart();
             } else {
                 finish();
             }

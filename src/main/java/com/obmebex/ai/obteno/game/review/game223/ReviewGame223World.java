@@ -703,8 +703,8 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
          * then loops idle.
          */
         @Override
-        public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, int i) {
-            super.draw(batch, i);
+        public void renderLayer(com.badlogic.gdx.graphics.g2d.Batch batch, int i) {
+            super.renderLayer(batch, i);
             Entity quizEntity = this.quizEntity;
             if (quizEntity != null) {
                 quizEntity.setPosition(getPosition().add(0f, 0f));

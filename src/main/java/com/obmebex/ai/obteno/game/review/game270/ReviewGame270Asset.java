@@ -17,8 +17,8 @@ public class ReviewGame270Asset extends BaseReviewAsset {
      * timer, ready-go and times-up assets.
      */
     @Override
-    public List<JadeAssetInfo> getAssetList() {
-        List<JadeAssetInfo> list = super.getAssetList();
+    public List<JadeAssetInfo> getDefaultAssetInfos() {
+        List<JadeAssetInfo> list = super.getDefaultAssetInfos();
         list.addAll(getScoreboardAssets());
         list.addAll(getAllRankAssets());
         list.addAll(getTimerAssets());

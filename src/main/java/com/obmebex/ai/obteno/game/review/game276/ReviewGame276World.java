@@ -588,12 +588,12 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         }
 
         @Override
-        public void enter() {
+        public void onStart() {
             if (fellOff) {
                 finish();
                 return;
             }
-            super.enter();
+            super.onStart();
         }
 
         private Action playIntroVoice() {

@@ -394,7 +394,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
         }
 
         @Override
-        public void onSetup() {
+        public void prepare() {
             // Yangyang
             if (this.side.equals("bs")) {
                 ReviewGame295World.this.playEffectNames("s_game295_4_yangyang", "s_game295_5_yangyang");

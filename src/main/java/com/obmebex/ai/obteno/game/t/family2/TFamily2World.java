@@ -381,7 +381,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
         }
 
         @Override
-        public void onStop() {
+        public void prepareAutoPlay() {
 
         }
 
