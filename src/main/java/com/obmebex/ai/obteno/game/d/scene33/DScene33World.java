@@ -292,7 +292,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             setPairFinishAction((t, u) -> createWrongPairAction(t, u));
             setDropAction(this::createDragAction);
             setTouchUpAction(this::createTouchUpAction);
-            setExitAction(this::createGameEndAction);
+            setIntroAction(this::createGameEndAction);
         }
 
         private void startIntroTalk() {

@@ -339,7 +339,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             this.setPairFinishAction((e, t) -> wrongAction(e, t));
             this.setDropAction((e, t) -> moveBackAction(e, t));
             this.setLeaveAction(e -> releaseAction(e));
-            this.setExitAction(() -> finishAction());
+            this.setIntroAction(() -> finishAction());
         }
 
         /**
@@ -932,7 +932,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             this.setPairFinishAction((e, t) -> wrongAction(e, t));
             this.setReleaseAction((e, t) -> pressAction(e, t));
             this.setLeaveAction(e -> releaseAction(e));
-            this.setExitAction(() -> finishAction());
+            this.setIntroAction(() -> finishAction());
         }
 
         /**
@@ -1429,7 +1429,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             this.setPairFinishAction((e, t) -> wrongSpoolAction(e, t));
             this.setReleaseAction((e, t) -> pressAction(e, t));
             this.setLeaveAction(e -> releaseAction(e));
-            this.setExitAction(() -> finishAction());
+            this.setIntroAction(() -> finishAction());
         }
 
         /**

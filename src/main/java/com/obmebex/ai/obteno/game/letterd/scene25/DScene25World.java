@@ -186,7 +186,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 			setPairAction((dirtyCloth, washingTarget) -> washCloth(dirtyIndices, dirtyCloth, washingTarget));
 			setPairFinishAction(this::wrongAnswer);
 			setLeaveAction(this::releaseAction);
-			setExitAction(this::closeAction);
+			setIntroAction(this::closeAction);
 		}
 		
 		private Action talkScene5() {
@@ -320,7 +320,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 			setPairAction((drop, dropTarget) -> dropLaundry(laundry, drop, dropTarget));
 			setPairFinishAction(this::wrongAnswer);
 			setLeaveAction(this::touchUpAction);
-			setExitAction(this::closeDrawerAction);
+			setIntroAction(this::closeDrawerAction);
 		}
 
 		private Action talkScene7() {
@@ -460,7 +460,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 			setPairAction((cleanCloth, cleanTarget2) -> dryCloth(cleanIndices, cleanCloth, cleanTarget2));
 			setPairFinishAction(this::wrongAnswer);
 			setLeaveAction(this::restoreAction);
-			setExitAction(this::closeDoorAction);
+			setIntroAction(this::closeDoorAction);
 		}
 		
 		private Action talkScene13() {
@@ -738,7 +738,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 			setPairAction(this::matchClothes);
 			setPairFinishAction(this::wrongAnswer);
 			setLeaveAction(this::releaseAction);
-			setExitAction(this::closeAction);
+			setIntroAction(this::closeAction);
 		}
 		
 		private Action talkScene21() {
