@@ -647,7 +647,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             // guided to.
             targets = bullets.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList());
             setSingleEntity(control, new ListMatcher(targets));
-            setPairFinishAction(this::createPressAction);
+            setPressAction(this::createPressAction);
             setTouchHandlers(new ScaleTouchHandler<>(1.2f));
             setBeginAction(this::createStartAction);
             setMatchAction(null);
