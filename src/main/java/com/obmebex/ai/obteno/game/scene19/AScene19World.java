@@ -629,7 +629,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
          * Each arrow may only match its own cup, taken from the group it was built with, and only
          * while it overlaps that cup.
          */
-        private class TrackMatcher implements PairingStage.Matcher<BoneSlotEntity, BoneSlotEntity> {
+        private class TrackMatcher implements PairingStage.Matcher2<BoneSlotEntity, BoneSlotEntity> {
 
             // 要比较的对象
             private List<BoneSlotEntity> pending = new ArrayList<>();

@@ -215,7 +215,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
     /**
      * Matches every slot of a group to the group's target.
      */
-    private static class GroupMatcher implements PairingStage.Matcher<BoneSlotEntity, BoneSlotEntity> {
+    private static class GroupMatcher implements PairingStage.Matcher2<BoneSlotEntity, BoneSlotEntity> {
 
         private final SlotGroup[] groups;
 
@@ -254,7 +254,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         }
 
         @Override
-        public List<BoneSlotEntity> getTargets() {
+        public List<BoneSlotEntity> getCandidates() {
             List<BoneSlotEntity> list = new ArrayList<>();
             for (SlotGroup group : groups) {
                 list.add(group.target);
@@ -263,7 +263,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         }
 
         @Override
-        public BoneSlotEntity getTarget(BoneSlotEntity entity) {
+        public BoneSlotEntity findMatch(BoneSlotEntity entity) {
             // If an item were in two groups, its first group would be used.
             for (SlotGroup group : groups) {
                 if (group.items.contains(entity)) {
