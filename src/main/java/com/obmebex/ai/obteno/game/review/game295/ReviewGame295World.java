@@ -371,7 +371,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
     /**
      * 把旗子拖到正确的目标
      */
-    private class FlagPathStage extends SpineDragController<BoneSlotEntity> {
+    private class FlagPathStage extends SpineDragController {
         /**
          * 错误关卡声音
          */
