@@ -241,7 +241,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             showTitle(ObtenoWordBank.M_SCENE13);
             playTalkAudio(yangyangEntity,"m_scene13_2_yangyang");
 
-            setPreAction(e -> scheduleReturn(e));
+            setHintFactory(e -> scheduleReturn(e));
             this.setCompleteAction(() -> playAnim4());
 
             camera = getCamera();
