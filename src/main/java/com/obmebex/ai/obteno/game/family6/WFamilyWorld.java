@@ -303,7 +303,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                         }
 
                         private void playWordSound(final String word) {
-                            playEffectVariants("w_family_10_z", asset.getVoice(buildSoundKey(word)))
+                            playEffectVariants("w_family_10_z", asset.createVoice(buildSoundKey(word)))
                                     .setTask(() -> {
                                         finishWordSound();
                                     });

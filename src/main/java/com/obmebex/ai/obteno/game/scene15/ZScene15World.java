@@ -726,21 +726,21 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         super.setupEntities();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         sceneEntity.setSlotKeyword(0x1, "lion_idle");
 
         gameEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        gameEntity.setRegion("bg", asset.getRegion("scene_2_bg"));
+        gameEntity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         gameEntity.setSlotKeyword(0x1, "idle");
         // Scenes 2 to 4 start hidden, so only scene_1 is shown at start.
         gameEntity.hide();
 
         catEntity = (SpineAnimationEntity3) getEntity("scene_3");
-        catEntity.setRegion("bg", asset.getRegion("scene_3_bg"));
+        catEntity.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
         catEntity.hide();
 
         fairyEntity = (SpineAnimationEntity3) getEntity("scene_4");
-        fairyEntity.setRegion("bg", asset.getRegion("scene_4_bg"));
+        fairyEntity.setRegion("bg", asset.getTextureRegion("scene_4_bg"));
         fairyEntity.hide();
 
         yangYang = (SpineAnimationEntity3) getEntity("zebra_1");

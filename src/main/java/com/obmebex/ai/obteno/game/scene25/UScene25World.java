@@ -128,7 +128,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
         scene5.hide();
 
         // 分数面板
-        scoreboard = new Scoreboard(asset.getSpineAnimation("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
         scoreboard.hide();
         removeEntity(scoreboard);

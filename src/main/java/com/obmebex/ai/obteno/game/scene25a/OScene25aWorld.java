@@ -69,7 +69,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
     public void onPrepare() {
         super.onPrepare();
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg", asset.getRegion("scene_bg"));
+        scene.setRegion("bg", asset.getTextureRegion("scene_bg"));
         scene.setSlotKeyword(1, "idle_1");
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
         sceneFg.setSlotKeyword(1, "idle_1");
@@ -78,21 +78,21 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
 
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", asset.getRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         SpineAnimationEntity3 scene4 = (SpineAnimationEntity3) getEntity("scene_4");
-        scene4.setRegion("bg", asset.getRegion("scene_4_bg"));
-        scene4.setRegion("ground", asset.getRegion("scene_4_ground"));
+        scene4.setRegion("bg", asset.getTextureRegion("scene_4_bg"));
+        scene4.setRegion("ground", asset.getTextureRegion("scene_4_ground"));
         // Scene 4, scene 5 and their fairies start hidden. They are passed on when FairyCutscene
         // exits.
         scene4.hide();
         getEntity("scene_4_fairy_bo").hide();
 
         SpineAnimationEntity3 scene5 = (SpineAnimationEntity3) getEntity("scene_5");
-        scene5.setRegion("wall", asset.getRegion("scene_5_wall"));
+        scene5.setRegion("wall", asset.getTextureRegion("scene_5_wall"));
         scene5.hide();
         SpineAnimationEntity3 scene5Fg = (SpineAnimationEntity3) getEntity("scene_5_fg");
-        scene5Fg.setRegion("desk", asset.getRegion("scene_5_desk"));
+        scene5Fg.setRegion("desk", asset.getTextureRegion("scene_5_desk"));
         scene5Fg.hide();
         getEntity("scene_5_fairy_so").hide();
 

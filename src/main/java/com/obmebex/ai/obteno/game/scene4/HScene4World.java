@@ -139,49 +139,49 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        this.sceneFgEntity = (SpineAnimationEntity3) findEntity("scene_fg");
+        this.sceneFgEntity = (SpineAnimationEntity3) findEntityByName("scene_fg");
         this.sceneFgEntity.setTrackLoop(1, "idle_1");
         this.sceneFgEntity.setTrackLoop(2, "idle_2");
         this.sceneFgEntity.setTrackLoop(3, "idle_3");
         this.sceneFgEntity.setTrackLoop(4, "idle_4");
         this.sceneFgEntity.setTrackLoop(5, "idle_5");
 
-        this.sceneMg1Entity = (SpineAnimationEntity3) findEntity("scene_mg_1");
+        this.sceneMg1Entity = (SpineAnimationEntity3) findEntityByName("scene_mg_1");
         this.sceneMg1Entity.setTrackLoop(1, "idle_1");
         this.sceneMg1Entity.setTrackLoop(2, "idle_2");
         this.sceneMg1Entity.setTrackLoop(3, "idle_3");
         this.sceneMg1Entity.setTrackLoop(4, "idle_4");
 
-        this.scene1Entity = (SpineAnimationEntity3) findEntity("scene_1");
-        this.scene1Entity.setRegion("bg", asset.getRegion("bg1"));
+        this.scene1Entity = (SpineAnimationEntity3) findEntityByName("scene_1");
+        this.scene1Entity.setRegion("bg", asset.getTextureRegion("bg1"));
         this.scene1Entity.setTrackLoop(1, "idle_1");
         this.scene1Entity.setTrackLoop(2, "idle_2");
         this.scene1Entity.setTrackLoop(3, "idle_3");
 
-        this.scene2Entity = (SpineAnimationEntity3) findEntity("scene_2_1");
+        this.scene2Entity = (SpineAnimationEntity3) findEntityByName("scene_2_1");
         // scene_2_1 and scene_3 start hidden.
         this.scene2Entity.hide();
 
-        this.scene3Entity = (SpineAnimationEntity3) findEntity("scene_3");
-        this.scene3Entity.setRegion("bg", asset.getRegion("bg2"));
+        this.scene3Entity = (SpineAnimationEntity3) findEntityByName("scene_3");
+        this.scene3Entity.setRegion("bg", asset.getTextureRegion("bg2"));
         this.scene3Entity.hide();
 
-        this.scene4Entity = (SpineAnimationEntity3) findEntity("scene_4");
-        this.scene4Entity.setRegion("bg", asset.getRegion("bg3"));
+        this.scene4Entity = (SpineAnimationEntity3) findEntityByName("scene_4");
+        this.scene4Entity.setRegion("bg", asset.getTextureRegion("bg3"));
 
-        this.fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        this.fairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         this.fairyEntity.setTrackLoop(0, "idle");
         this.fairyEntity.setTrackLoop(1, "site_star");
 
-        this.guard1Entity = (SpineAnimationEntity3) findEntity("guard_1");
+        this.guard1Entity = (SpineAnimationEntity3) findEntityByName("guard_1");
         this.guard1Entity.setTrackLoop(0, "idle");
 
-        this.guard2Entity = (SpineAnimationEntity3) findEntity("guard_2");
+        this.guard2Entity = (SpineAnimationEntity3) findEntityByName("guard_2");
         this.guard2Entity.setTrackLoop(0, "idle");
 
-        this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
+        this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         // The wrapper replaces the "yy" entity in the world, so later calls go through it.
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
 
         // Each control piece starts at a random index.
         this.controlPieces = this.scene1Entity.findBoneSlots("$_control");
@@ -1376,7 +1376,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         @Override
         public void preConfigure() {
-            setAnimation((SpineAnimationEntity3) HScene4World.this.findEntity("asr"));
+            setAnimation((SpineAnimationEntity3) HScene4World.this.findEntityByName("asr"));
             setKeywords("h");
 
             HScene4World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.naturalObtenoHTitle);
@@ -1407,7 +1407,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ((SpineAnimationEntity3) HScene4World.this.findEntity("asr_effect")).setAnimation("asr_finish").onComplete(this::delayAsrEffect);
+                    ((SpineAnimationEntity3) HScene4World.this.findEntityByName("asr_effect")).setAnimation("asr_finish").onComplete(this::delayAsrEffect);
                     scene3Entity.setAnimation("asr_finish").onComplete(this::delayAsrFinish);
                 }
 

@@ -201,7 +201,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
     private void createSpiritFromGem(BoneSlotEntity gem) {
         int index = gem.getTag();
         String letter = gem.get2(GemState.LETTER);
-        SpineAnimationEntity3 spirit = new SpineAnimationEntity3(asset.getSkeleton("gem"));
+        SpineAnimationEntity3 spirit = new SpineAnimationEntity3(asset.getSpine3("gem"));
         addEntity(spirit);
         spirit.setZOrder(baseDepth);
         spirit.setAttachment("door_gem", "door_gem" + index);

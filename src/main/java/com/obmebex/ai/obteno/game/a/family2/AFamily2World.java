@@ -649,7 +649,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			loopAnimationOnAll("bg_idle_bird");
 			playMusic("bgm_v1_187");
 
-			leftRocket = new SpineAnimationEntity3(asset.getSpineData("ground"));
+			leftRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
 			// The rockets sit 300 either side of centre with opposite rotations, and each is
 			// clipped by its own half-screen mask.
 			leftRocket.setPosition(getWorldWidth() / 2f - 300f, getWorldHeight() / 2f);
@@ -664,7 +664,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			leftRocket.setSlotRegion("game_bg5", asset.getTextureRegion("bg_4"));
 			leftRocket.setSlotRegion("game_bg6", asset.getTextureRegion("bg_4"));
 
-			rightRocket = new SpineAnimationEntity3(asset.getSpineData("ground"));
+			rightRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
 			rightRocket.setPosition(getWorldWidth() / 2f + 300f, getWorldHeight() / 2f);
 			rightRocket.setRotation(-90f);
 			rightRocket.setSkin("child");

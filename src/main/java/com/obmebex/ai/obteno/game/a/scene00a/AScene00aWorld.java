@@ -23,8 +23,8 @@ public class AScene00aWorld extends BaseSceneWorld<AScene00aGame, AScene00aAsset
 		// Names passed to getEntity must match the spine ids declared in AssetInfo, or the cast
 		// has nothing to act on.
 		scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-		scene1.setRegion("att_ground", asset.getRegion("scene_1_ground"));
-		scene1.setRegion("att_sky", asset.getRegion("scene_1_sky"));
+		scene1.setRegion("att_ground", asset.getTextureRegion("scene_1_ground"));
+		scene1.setRegion("att_sky", asset.getTextureRegion("scene_1_sky"));
 		// The last argument is a base image name: AssetInfo declares a pair for each, e.g.
 		// scene_1_house gives scene_1_house_alpha and scene_1_house_rgb.
 		setupMaskEntity(scene1, "att_house", "scene_1_house");
@@ -32,7 +32,7 @@ public class AScene00aWorld extends BaseSceneWorld<AScene00aGame, AScene00aAsset
 		setupMaskEntity(scene1, "att_fence_2", "scene_1_fence_2");
 		
 		scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-		scene2.setRegion("att_bg", asset.getRegion("scene_2_bg"));
+		scene2.setRegion("att_bg", asset.getTextureRegion("scene_2_bg"));
 		setupMaskEntity(scene2, "att_house", "scene_2_house");
 		setupMaskEntity(scene2, "att_letter", "scene_2_letter");
 		setupMaskEntity(scene2, "att_bush_3", "scene_2_bush_3");

@@ -39,22 +39,22 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
     @Override
     public void onPrepare() {
         super.onPrepare();
-        scene1 = (SpineAnimationEntity3) findEntity("scene_1");
+        scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
         scene1.setRegion("att_bg", assetLookup.getTextureRegion("scene_bg"));
         scene1.setSlotKeyword(1, "idle_1");
-        scene2 = (SpineAnimationEntity3) findEntity("scene_2");
+        scene2 = (SpineAnimationEntity3) findEntityByName("scene_2");
         scene2.setRegion("bg", assetLookup.getTextureRegion("scene_2_bg"));
-        leaf = (SpineAnimationEntity3) findEntity("leaf");
+        leaf = (SpineAnimationEntity3) findEntityByName("leaf");
         leaf.setZOrder(10);
-        fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
         fairy.setSlotKeyword(1, "site_star");
         // Both findEntity("yy") calls run before the swap, so the wrapper is built from the
         // original spine entity and then replaces it.
-        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYang);
-        findEntity("bubble").hide();
-        findEntity("magic").hide();
+        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYang);
+        findEntityByName("bubble").hide();
+        findEntityByName("magic").hide();
     }
 
     @Override

@@ -687,25 +687,25 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
     public void initEntities() {
         super.initEntities();
 
-        SpineAnimationEntity3 scene2 = (SpineAnimationEntity3) findEntity("scene_2");
-        scene2.setRegion("att_bg", asset.getRegion("scene_2_bg"));
+        SpineAnimationEntity3 scene2 = (SpineAnimationEntity3) findEntityByName("scene_2");
+        scene2.setRegion("att_bg", asset.getTextureRegion("scene_2_bg"));
         scene2.setSlotKeyword(1, "idle_1");
         scene2.setSlotKeyword(2, "idle_2");
 
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene_3");
-        sceneEntity.setRegion("att_bg", asset.getRegion("scene_3_bg"));
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_3");
+        sceneEntity.setRegion("att_bg", asset.getTextureRegion("scene_3_bg"));
 
-        ((SpineAnimationEntity3) findEntity("guard_ba_side")).setDefaultSlotKeyword("idle");
-        ((SpineAnimationEntity3) findEntity("guard_sa_side")).setDefaultSlotKeyword("idle");
+        ((SpineAnimationEntity3) findEntityByName("guard_ba_side")).setDefaultSlotKeyword("idle");
+        ((SpineAnimationEntity3) findEntityByName("guard_sa_side")).setDefaultSlotKeyword("idle");
 
-        gameEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        gameEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         gameEntity.setSlotKeyword(0, "idle");
         gameEntity.setSlotKeyword(1, "site_star");
 
         // The cat wrapper and the scene entity "yy" are bound, and later talk audio goes through
         // the wrapper.
-        catEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        bindEntity(findEntity("yy"), catEntity);
+        catEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        bindEntity(findEntityByName("yy"), catEntity);
     }
 
     @Override

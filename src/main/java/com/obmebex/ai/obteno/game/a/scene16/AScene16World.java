@@ -31,8 +31,8 @@ public class AScene16World extends BaseSceneWorld<AScene16Game, AScene16Asset> {
         // The scene entity must be a SpineAnimationEntity3 or this cast throws; the sky and ground
         // texture ids come from AssetInfo.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("att_sky", asset.getTexture("scene_sky"));
-        sceneEntity.setRegion("att_ground", asset.getTexture("scene_ground"));
+        sceneEntity.setRegion("att_sky", asset.getTextureRegion("scene_sky"));
+        sceneEntity.setRegion("att_ground", asset.getTextureRegion("scene_ground"));
         sceneEntity.setSlotKeyword(1, "idle_1");
     }
 

@@ -29,14 +29,14 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
     @Override
     public void onPrepare() {
         super.onPrepare();
-        scene = (SpineAnimationEntity3) findEntity("scene");
-        scene.setRegion("sky", asset.loadRegion("sky"));
+        scene = (SpineAnimationEntity3) findEntityByName("scene");
+        scene.setRegion("sky", asset.getTextureRegion("sky"));
         scene.setSlotKeyword(1, "idle_1");
         scene.setSlotKeyword(2, "idle_2");
-        ((SpineAnimationEntity3) findEntity("splash")).setSlotKeyword(1, "idle_1");
-        ((SpineAnimationEntity3) findEntity("rain")).setSlotKeyword(1, "idle_1");
+        ((SpineAnimationEntity3) findEntityByName("splash")).setSlotKeyword(1, "idle_1");
+        ((SpineAnimationEntity3) findEntityByName("rain")).setSlotKeyword(1, "idle_1");
         // Kept in a field because ClickLetterStage reads the stone's slots when the hunt starts.
-        stone = (SpineAnimationEntity3) findEntity("stone");
+        stone = (SpineAnimationEntity3) findEntityByName("stone");
     }
 
     @Override

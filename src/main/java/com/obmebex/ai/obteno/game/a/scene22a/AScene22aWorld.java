@@ -52,7 +52,7 @@ public class AScene22aWorld extends BaseSceneWorld<AScene22aGame, AScene22aAsset
 		super.onPrepare();
 		// Each cast throws ClassCastException if the named entity is not a SpineAnimationEntity3.
 		sceneBg = (SpineAnimationEntity3) this.getEntity("scene_bg");
-		sceneBg.setRegion("bg_all", asset.getRegion("bg_all"));
+		sceneBg.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 		sceneBg.setSlotKeyword(1, "idle_1");
 		sceneBg.setSlotKeyword(2, "idle_2");
 		sceneBg.setSlotKeyword(3, "idle_3");

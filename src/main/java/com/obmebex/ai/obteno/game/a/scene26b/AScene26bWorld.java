@@ -39,7 +39,7 @@ public class AScene26bWorld extends BaseSceneWorld<AScene26bGame, AScene26bAsset
         // 天空贴图填入 att_sky1 ~ att_sky3
         for (int i = 0; i < 3; i++) {
             // With i from 0 to 2, all three slots get the same scene_1_bg_sky image.
-            sky.setRegion("att_sky" + (1 + i), asset.getRegion("scene_1_bg_sky"));
+            sky.setRegion("att_sky" + (1 + i), asset.getTextureRegion("scene_1_bg_sky"));
         }
         //播放天空
         sky.setSlotKeyword(1, "idle_1");

@@ -245,7 +245,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             cameraOffset.set(camera.position.x - yyControl.getX(), camera.position.y - yyControl.getY());
             yyAnim.setAnimation(MAIN_TRACK, "game_finish");
             fairyAnim.playAnimation("game_finish");
-            delayRun(() -> playFinishVoices(), EntityLayoutUtil.getSlotTimelineValue((SpineAnimationEntity3) findEntity("audio"), "game_finish", "a_scene27c_5_z"));
+            delayRun(() -> playFinishVoices(), EntityLayoutUtil.getSlotTimelineValue((SpineAnimationEntity3) findEntityByName("audio"), "game_finish", "a_scene27c_5_z"));
             delayRun(() -> runToEnd(), 3f);
         }
 
@@ -595,7 +595,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         private void showClickHint() {
-            ((HintEntity) world3.findEntity("hint")).playClick(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
+            ((HintEntity) world3.findEntityByName("hint")).playClick(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
         }
 
         private void onSceneUpdate(Entity sceneAnim, float delta) {
@@ -803,7 +803,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         if (!Plugins.cloudService.supportsAdaptiveVsync()) {
             setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
         }
-        sceneAnim = (SpineAnimationEntity3) findEntity("scene");
+        sceneAnim = (SpineAnimationEntity3) findEntityByName("scene");
         sceneAnim.setAutoPlay(false);
         for (int i = 1; i <= 6; i++) {
             sceneAnim.setAnimation(i, "idle_" + i).loop();
@@ -816,7 +816,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
         door = sceneAnim.getBoneSlot("6_door");
         bushes = sceneAnim.findBoneSlots("5_bush_$");
-        backgroundAnim = (SpineAnimationEntity3) findEntity("scene_bg");
+        backgroundAnim = (SpineAnimationEntity3) findEntityByName("scene_bg");
         backgroundAnim.setAttachmentRegion("bg_1_1", AssetLookup.getRegion("bg_1"));
         backgroundAnim.setAttachmentRegion("bg_1_2", AssetLookup.getRegion("bg_1"));
         backgroundAnim.setAttachmentRegion("bg_1_3", AssetLookup.getRegion("bg_1"));
@@ -830,11 +830,11 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         backgroundAnim.setAttachmentRegion("bg_4_2", AssetLookup.getRegion("bg_4"));
         backgroundAnim.setAttachmentRegion("bg_4_3", AssetLookup.getRegion("bg_4"));
         sceneAnim.findBoneSlots("fire_$").stream().forEach(fire -> attachFire(fire));
-        progressAnim = (SpineAnimationEntity3) findEntity("progress");
+        progressAnim = (SpineAnimationEntity3) findEntityByName("progress");
         // Moved from the world to the UI layer.
         removeEntity(progressAnim);
         getUiLayer().addChild(progressAnim);
-        fairyAnim = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyAnim = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyAnim.setLoopAnimation(0, "idle");
         fairyAnim.setLoopAnimation(1, "site_star");
         yyControl = sceneAnim.getBoneSlot("yy_control");

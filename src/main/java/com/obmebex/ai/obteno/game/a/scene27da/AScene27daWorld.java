@@ -38,21 +38,21 @@ public class AScene27daWorld extends BaseSceneWorld<AScene27daGame, AScene27daAs
     public void onPrepare() {
         super.onPrepare();
 
-        ((SpineAnimationEntity3) findEntity("scene_1_fg")).setSlotKeyword(1, "idle_1");
+        ((SpineAnimationEntity3) findEntityByName("scene_1_fg")).setSlotKeyword(1, "idle_1");
 
-        SpineAnimationEntity3 sceneBg = (SpineAnimationEntity3) findEntity("scene_1_bg");
+        SpineAnimationEntity3 sceneBg = (SpineAnimationEntity3) findEntityByName("scene_1_bg");
         // 天空贴图 att_sky1 ~ att_sky3
         for (int i = 0; i < 3; i++) {
-            sceneBg.setRegion("att_sky" + (i + 1), asset.getRegion("scene_1_bg_sky"));
+            sceneBg.setRegion("att_sky" + (i + 1), asset.getTextureRegion("scene_1_bg_sky"));
         }
 
-        this.fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        this.fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
         fairy.setSlotKeyword(1, "site_star");
 
         // The wrapper and the attach call must use the same yy entity that findEntity returns.
-        yangyang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        attach(findEntity("yy"), yangyang);
+        yangyang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        attach(findEntityByName("yy"), yangyang);
 
         // Play fire_idle animation
         getAllEntities().stream()

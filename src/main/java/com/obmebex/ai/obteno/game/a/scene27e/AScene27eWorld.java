@@ -107,7 +107,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
 
     /** Create spirit entity with given action index and species */
     private SpineAnimationEntity3 createSpirit(int actionIndex, int species) {
-        SpineAnimationEntity3 inst = new SpineAnimationEntity3(asset.getSkeletonData("spirit_" + species));
+        SpineAnimationEntity3 inst = new SpineAnimationEntity3(asset.getSpine3("spirit_" + species));
         addEntity(inst);
         inst.setZOrder(spiritLayer);
 
@@ -223,7 +223,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
 

@@ -159,7 +159,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
             swithSlot.hide();
             // Each switch gets its own skeleton, so its tracks and put2 state are separate from
             // the other switches.
-            SpineAnimationEntity3 swithBone = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpineData("switch"), true));
+            SpineAnimationEntity3 swithBone = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("switch"), true));
             // Each time the link fires, the switch is moved to its scene slot's position. The slot
             // itself stays hidden, so only the switch created here is drawn.
             swithBone.addLink((e) -> {

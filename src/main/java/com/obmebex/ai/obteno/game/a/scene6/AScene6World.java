@@ -74,23 +74,23 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
 
         // scene 1
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("door_inside", asset.getRegion("door_inside"));
+        scene1.setRegion("door_inside", asset.getTextureRegion("door_inside"));
         // The five wall slots att_wall1 to att_wall5 all share the one "scene_1_wall" region.
         for (int i = 0; i < 5; i++) {
-            scene1.setRegion("att_wall" + (i + 1), asset.getRegion("scene_1_wall"));
+            scene1.setRegion("att_wall" + (i + 1), asset.getTextureRegion("scene_1_wall"));
         }
         scene1.setSlotKeyword(1, "idle_1");
 
         // scene 2
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("att_bg", asset.getRegion("scene_2_bg"));
-        scene2.setRegion("frame_back", asset.getRegion("frame_back"));
-        scene2.setRegion("frame_back2", asset.getRegion("frame_back2"));
+        scene2.setRegion("att_bg", asset.getTextureRegion("scene_2_bg"));
+        scene2.setRegion("frame_back", asset.getTextureRegion("frame_back"));
+        scene2.setRegion("frame_back2", asset.getTextureRegion("frame_back2"));
         scene2.hide();
 
         // scene 3
         scene3 = (SpineAnimationEntity3) getEntity("scene_3");
-        scene3.setRegion("att_bg", asset.getRegion("scene_2_bg"));
+        scene3.setRegion("att_bg", asset.getTextureRegion("scene_2_bg"));
         scene3.hide();
 
         // stage fire

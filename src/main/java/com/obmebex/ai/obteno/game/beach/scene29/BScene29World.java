@@ -62,7 +62,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
         super.onPrepare();
 
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene");
-        sceneAnimation.setRegion("bg", asset.getRegion("bg"));
+        sceneAnimation.setRegion("bg", asset.getTextureRegion("bg"));
         sceneAnimation.setSlotKeyword(11, "bg_idle_1");
         sceneAnimation.setSlotKeyword(12, "bg_idle_2");
         sceneAnimation.setSlotKeyword(13, "bg_idle_3");

@@ -55,7 +55,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.findRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(0, "idle");
         sceneEntity.setSlotKeyword(1, "idle_1");
 

@@ -102,7 +102,7 @@ public class CScene12World extends BaseSceneWorld<CScene12Game, CScene12Asset> {
         super.onPrepare();
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg", asset.getRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBg.setTrackAnimation(1, "idle_1").loop();
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");

@@ -47,7 +47,7 @@ public class CScene15World extends BaseSceneWorld<CScene15Game, CScene15Asset> {
 
 		// 全局实体初始化
 		sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-		sceneBg.setRegion("bg", asset.getRegion("bg"));
+		sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneBg.setSlotKeyword(1, "idle_1");
 
 		scene1 = (SpineAnimationEntity3) getEntity("scene_1");

@@ -29,17 +29,17 @@ public class CScene2World extends BaseSceneWorld<CScene2Game, CScene2Asset> {
     @Override
     public void onPrepare() {
         super.onPrepare();
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
-        scene1Entity = (SpineAnimationEntity3) findEntity("scene_1");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
+        scene1Entity = (SpineAnimationEntity3) findEntityByName("scene_1");
         // Replaces the Spine region "bg" inside scene_1 with the loaded bg.jpg texture.
         scene1Entity.setRegion("bg", asset.getTextureRegion("bg"));
-        fairyEntity40 = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity40 = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity40.setSlotKeyword(0, "idle");
         fairyEntity40.setSlotKeyword(1, "site_star");
 
         // The wrapper takes the original "yy" entity's place in the world.
-        yangyangEntity = new YangYangEntity((SpineAnimationEntity3)findEntity("yy"));
-        replaceEntity(findEntity("yy"), this.yangyangEntity);
+        yangyangEntity = new YangYangEntity((SpineAnimationEntity3)findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), this.yangyangEntity);
     }
 
     @Override

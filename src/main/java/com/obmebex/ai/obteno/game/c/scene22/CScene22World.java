@@ -48,7 +48,7 @@ public class CScene22World extends BaseSceneWorld<CScene22Game, CScene22Asset> {
 		// init shortcut variables
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
 		// Loads the bg image into the scene skeleton's bg region.
-		sceneEntity.setRegion("bg", asset.getRegion("bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneEntity.setSlotKeyword(1, "idle_1");
 		((SpineAnimationEntity3) getEntity("snow")).setSlotKeyword(1, "idle_1");
 		

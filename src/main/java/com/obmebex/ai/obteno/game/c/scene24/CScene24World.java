@@ -29,7 +29,7 @@ public class CScene24World extends BaseSceneWorld<CScene24Game, CScene24Asset> {
 
         // The bg image is set into the scene skeleton's bg region, not shown as its own entity.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1,"idle_1");
 
         SpineAnimationEntity3 snowEntity = (SpineAnimationEntity3) getEntity("snow");

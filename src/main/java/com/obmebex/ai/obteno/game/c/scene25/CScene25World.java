@@ -28,11 +28,11 @@ public class CScene25World extends BaseSceneWorld<CScene25Game, CScene25Asset> {
         super.onPrepare();
 
         SpineAnimationEntity3 sceneEndEntity = (SpineAnimationEntity3) getEntity("scene_end");
-        sceneEndEntity.setRegion("bg2", asset.getRegion("bg2"));
+        sceneEndEntity.setRegion("bg2", asset.getTextureRegion("bg2"));
         SpineAnimationEntity3 sceneLoopEntity = (SpineAnimationEntity3) getEntity("scene_loop");
         // The same sky region is set for both sky1 and sky2.
-        sceneLoopEntity.setRegion("sky1", asset.getRegion("sky"));
-        sceneLoopEntity.setRegion("sky2", asset.getRegion("sky"));
+        sceneLoopEntity.setRegion("sky1", asset.getTextureRegion("sky"));
+        sceneLoopEntity.setRegion("sky2", asset.getTextureRegion("sky"));
 
         jeepEntity = (SpineAnimationEntity3) getEntity("jeep");
 

@@ -43,7 +43,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
         super.onPrepare();
 
         // 1. 场景管理
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // Each slot name equals its IMAGE asset key, so the three lookups must be renamed
         // together.
         sceneEntity.setSlotTexture("outside", asset.getTextureRegion("outside"));
@@ -51,23 +51,23 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
         sceneEntity.setSlotTexture("window2_outside", asset.getTextureRegion("window2_outside"));
         sceneEntity.setAnimation(11, "idle_1");
         // 2. 角色管理
-        husbandEntity = (SpineAnimationEntity3) findEntity("fox_husband");
+        husbandEntity = (SpineAnimationEntity3) findEntityByName("fox_husband");
         husbandEntity.setAnimation(0, "idle");
-        wifeEntity = (SpineAnimationEntity3) findEntity("fox_wife");
+        wifeEntity = (SpineAnimationEntity3) findEntityByName("fox_wife");
         wifeEntity.setAnimation(0, "idle");
         // 3. 猫
-        catEntity = (SpineAnimationEntity3) findEntity("cat");
+        catEntity = (SpineAnimationEntity3) findEntityByName("cat");
         catEntity.setAnimation(0, "idle");
         // 4. 仙女
-        fairyEntity44 = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity44 = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity44.setAnimation(0, "idle");
         // Track 1 carries site_star while track 0 plays idle, so both play at once.
         fairyEntity44.setAnimation(1, "site_star");
         // 5. 羊羊
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
         // 6. 隐藏气泡
-        findEntity("bubble").hide();
+        findEntityByName("bubble").hide();
 
         //region 控制与实体绑定
         {

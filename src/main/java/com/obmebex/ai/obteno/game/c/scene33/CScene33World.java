@@ -158,7 +158,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		// Colors come only from gems still on the board, so a bullet's color is always one that
 		// can still be matched.
 		String color = RandomUtil.pickFromSet(collectGemColors());
-		SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpineData("gem"));
+		SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("gem"));
 		bullet.setSkin(color);
 		// A new bullet takes the bone after the current count, so with two left it goes to
 		// bullet_3; there must be a bullet_n bone for every slot up to three.
@@ -181,7 +181,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		for (int i = 0; i < count; i++) {
 			SpineAnimationEntity3[] row = new SpineAnimationEntity3[columnX.length];
 			for (int j = 0; j < row.length; j++) {
-				SpineAnimationEntity3 gem = new SpineAnimationEntity3(asset.getSpineData("gem"));
+				SpineAnimationEntity3 gem = new SpineAnimationEntity3(asset.getSpine3("gem"));
 				gem.setSkin("transparent");
 				// Reads the last row of the grid as it was before this call, so at least one row
 				// must exist; with count 2 the new rows sit at that row's y + 64 and + 128. Their
@@ -211,7 +211,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		for (int i = 0; i < gemGrid.length; i++) {
 			for (int j = 0; j < gemGrid[i].length; j++) {
 				String color = data[i][j];
-				SpineAnimationEntity3 gem = new SpineAnimationEntity3(asset.getSpineData("gem"));
+				SpineAnimationEntity3 gem = new SpineAnimationEntity3(asset.getSpine3("gem"));
 				if (!color.equals("t")) {
 					if (color.equals("p")) {
 						color = "purple";
@@ -542,7 +542,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 						}).collect(Collectors.toList());
 				for (SpineAnimationEntity3 gem : deadGems) {
 					// explode animation
-					SpineAnimationEntity3 explode = new SpineAnimationEntity3(asset.getSpineData("vfx_explode"));
+					SpineAnimationEntity3 explode = new SpineAnimationEntity3(asset.getSpine3("vfx_explode"));
 					explode.setSkin(gem.getSkin().getName());
 					explode.setPosition(gem.getPosition());
 					CScene33World.this.addEntity(explode);
@@ -556,7 +556,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					}, 4 / 60.0f);
 
 					// create blank gem
-					SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpineData("gem"));
+					SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpine3("gem"));
 					blankGem.setSkin("transparent");
 					blankGem.setPosition(gem.getPosition());
 					CScene33World.this.addEntity(blankGem);
@@ -747,7 +747,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				for (int i = 0; i < matchedGems.length; i++) {
 					float delay = i * 0.05f;
 					SpineAnimationEntity3 matchedGem = matchedGems[i];
-					SpineAnimationEntity3 explode = new SpineAnimationEntity3(asset.getSpineData("vfx_explode"));
+					SpineAnimationEntity3 explode = new SpineAnimationEntity3(asset.getSpine3("vfx_explode"));
 					explode.setSkin(matchedGem.getSkin().getName());
 					explode.setPosition(matchedGem.getPosition());
 					CScene33World.this.addEntity(explode);
@@ -759,7 +759,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					}, 4 / 60.0f + delay);
 
 					// create blank gem
-					SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpineData("gem"));
+					SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpine3("gem"));
 					blankGem.setSkin("transparent");
 					blankGem.setPosition(matchedGem.getPosition());
 					CScene33World.this.addEntity(blankGem);
@@ -795,7 +795,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 								}).startIn(CScene33World.this.getActionTarget());
 
 						// create blank gem
-						SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpineData("gem"));
+						SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpine3("gem"));
 						blankGem.setSkin("transparent");
 						blankGem.setPosition(e.getPosition());
 						CScene33World.this.addEntity(blankGem);

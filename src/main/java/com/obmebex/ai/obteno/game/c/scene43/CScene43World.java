@@ -28,7 +28,7 @@ public class CScene43World extends BaseSceneWorld<CScene43Game, CScene43Asset> {
         super.onPrepare();
         // The casts rely on AssetInfo declaring these keys as SPINE assets.
         bgEntity = (SpineAnimationEntity3) this.getEntity("scene_bg");
-        bgEntity.setRegion("bg", asset.getRegion("bg"));
+        bgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         bgEntity.setSlotKeyword(1, "idle_1");
 
         catEntity = (SpineAnimationEntity3) this.getEntity("cat");

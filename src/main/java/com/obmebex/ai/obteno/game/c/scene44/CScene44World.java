@@ -34,10 +34,10 @@ public class CScene44World extends BaseSceneWorld<CScene44Game, CScene44Asset> {
         // The casts rely on AssetInfo declaring these keys as SPINE assets. bg1 and bg2 go into
         // two separate skeletons.
         sceneEntity = (SpineAnimationEntity3) this.getEntity("scene");
-        sceneEntity.setRegion("bg1", asset.getRegion("bg1"));
+        sceneEntity.setRegion("bg1", asset.getTextureRegion("bg1"));
 
         scene2Entity = (SpineAnimationEntity3) this.getEntity("scene_2");
-        scene2Entity.setRegion("bg2", asset.getRegion("bg2"));
+        scene2Entity.setRegion("bg2", asset.getTextureRegion("bg2"));
 
         littleBoyEntity = (SpineAnimationEntity3) this.getEntity("littleboy");
         littleBoyEntity.setSlotKeyword(0, "idle");

@@ -55,25 +55,25 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
     @Override
     public void onPrepare() {
         super.onPrepare();
-        sceneBg = (SpineAnimationEntity3) findEntity("scene_bg");
-        sceneBg.setRegion("bg1", asset.getRegion("bg1"));
-        scene1 = (SpineAnimationEntity3) findEntity("scene_1");
-        scene1.setRegion("bg2", asset.getRegion("bg2"));
+        sceneBg = (SpineAnimationEntity3) findEntityByName("scene_bg");
+        sceneBg.setRegion("bg1", asset.getTextureRegion("bg1"));
+        scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
+        scene1.setRegion("bg2", asset.getTextureRegion("bg2"));
 
-        cat = (SpineAnimationEntity3) findEntity("cat");
+        cat = (SpineAnimationEntity3) findEntityByName("cat");
         cat.setSlotKeyword(0, "idle");
-        fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
         fairy.setSlotKeyword(1, "site_star");
 
         // findEntity("yy") is called again on the next line to get the original entity to replace,
         // so the wrapper has to be built before replaceEntity runs.
-        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYang);
+        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYang);
         // Both word cards start hidden; EffectInfo ties their entry sounds to cutscene_3 and
         // cutscene_4.
-        findEntity("word_card_cat").hide();
-        findEntity("word_card_clock").hide();
+        findEntityByName("word_card_cat").hide();
+        findEntityByName("word_card_clock").hide();
     }
 
     @Override

@@ -38,9 +38,9 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         super.onPrepare();
 
         // 场景背景
-        ((SpineAnimationEntity3) getEntity("scene_1")).setRegion("bg", asset.getRegion("scene_1_bg"));
+        ((SpineAnimationEntity3) getEntity("scene_1")).setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", asset.getRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         fairyBy = (SpineAnimationEntity3) getEntity("fairy_by");
         fairyBy.setSlotKeyword(0, "idle");

@@ -26,7 +26,7 @@ public class DPronunciationWorld extends BasePronunciationWorld<DPronunciationGa
     public void onPrepare() {
         super.onPrepare();
         
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // This runs after super.onPrepare(). If "scene" is missing, findEntity's result is used
         // here and the call fails.
         sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));

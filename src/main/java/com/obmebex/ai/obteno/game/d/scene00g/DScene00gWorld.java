@@ -19,10 +19,10 @@ public class DScene00gWorld extends BaseSceneWorld<DScene00gGame, DScene00gAsset
         super.onPrepare();
 
         // The casts assume scene_1 and scene_2 are Spine entities, as AssetInfo declares them.
-        SpineAnimationEntity3 sceneEntity = (SpineAnimationEntity3) findEntity("scene_1"); // 设置背景
-        sceneEntity.setRegion("bg1", asset.getRegion("bg1"));
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene_2"); // 设置背景
-        sceneEntity.setRegion("bg2", asset.getRegion("bg2"));
+        SpineAnimationEntity3 sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_1"); // 设置背景
+        sceneEntity.setRegion("bg1", asset.getTextureRegion("bg1"));
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_2"); // 设置背景
+        sceneEntity.setRegion("bg2", asset.getTextureRegion("bg2"));
     }
 
     @Override

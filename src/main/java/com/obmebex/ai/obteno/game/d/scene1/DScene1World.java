@@ -24,11 +24,11 @@ public class DScene1World extends BaseSceneWorld<DScene1Game, DScene1Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        sceneBgEntity = (SpineAnimationEntity3) findEntity("scene_bg"); // 设置背景
-        sceneBgEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneBgEntity = (SpineAnimationEntity3) findEntityByName("scene_bg"); // 设置背景
+        sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         // Keywords are set by slot index, 0 then 1, before start plays the cutscene.
-        fairyEntity58 = (SpineAnimationEntity3) findEntity("sz_fairy"); // 设置idle
+        fairyEntity58 = (SpineAnimationEntity3) findEntityByName("sz_fairy"); // 设置idle
         fairyEntity58.setSlotKeyword(0, "idle");
         fairyEntity58.setSlotKeyword(1, "site_star");
     }

@@ -145,7 +145,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         sdFairyEntity.setSlotKeyword(0,"idle");
 
         darkTreeEntity = (SpineAnimationEntity3) getEntity("dark_tree");
-        darkTreeEntity.setRegion("bg",asset.getRegion("bg"));
+        darkTreeEntity.setRegion("bg",asset.getTextureRegion("bg"));
         darkTreeEntity.mixAllAnimations(0.25f);
         darkTreeEntity.setSlotKeyword(0,"idle_tree");
         darkTreeEntity.setSlotKeyword(1,"idle_scene");
@@ -171,8 +171,8 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         defendEntity.hide();
         getEntity("word_card_dark").hide();
 
-        trackTable = new DataTable(asset.getTableData("track_1"));
-        powderTable = new DataTable(asset.getTableData("powder"));
+        trackTable = new DataTable(asset.getDocument("track_1"));
+        powderTable = new DataTable(asset.getDocument("powder"));
 
     }
 

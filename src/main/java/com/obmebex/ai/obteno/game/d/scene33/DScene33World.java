@@ -217,7 +217,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if (findEntity("magic_paint_3") == null) {
+                    if (findEntityByName("magic_paint_3") == null) {
                         getMediaByName("magic_paint_3");
                     }
                 }

@@ -48,7 +48,7 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
     public void onPrepare() {
         super.onPrepare();
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg", asset.getTexture("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBg.setSlotKeyword(1, "idle_1");
         sceneBg.setSlotKeyword(2, "idle_2");
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");

@@ -441,26 +441,26 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 		super.onPrepare();
 
 		// --- 场景背景 ---
-		sceneBgEntity = (SpineAnimationEntity3) findEntity("scene_bg");
+		sceneBgEntity = (SpineAnimationEntity3) findEntityByName("scene_bg");
 		sceneBgEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
 		sceneBgEntity.setSlotKeyword(11, "idle_1");
 
-		bookEntity = (SpineAnimationEntity3) findEntity("book");
+		bookEntity = (SpineAnimationEntity3) findEntityByName("book");
 
 		// --- 仙仙老师 ---
-		fairyEntity67 = (SpineAnimationEntity3) findEntity("sz_fairy");
+		fairyEntity67 = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		fairyEntity67.setSlotKeyword(0, "idle");
 		fairyEntity67.setSlotKeyword(1, "site_star");
 
 		// --- 汪汪 ---
-		dogEntity = (SpineAnimationEntity3) findEntity("dog");
+		dogEntity = (SpineAnimationEntity3) findEntityByName("dog");
 		dogEntity.setSlotKeyword(0, "idle");
 
 		// --- 洋洋（替换原始 SpineAnimationEntity3）---
-		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
+		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
 		// Both findEntity calls come before replaceEntity, so both return the original "yy"
 		// entity, which the wrapper then takes over.
-		replaceEntity(findEntity("yy"), yangYangEntity);
+		replaceEntity(findEntityByName("yy"), yangYangEntity);
 
 		// --- 字母方块 ---
 		controlSlots = bookEntity.findBoneSlots("$_control");

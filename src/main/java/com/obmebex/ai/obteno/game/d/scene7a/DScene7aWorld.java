@@ -32,11 +32,11 @@ public class DScene7aWorld extends BaseSceneWorld<DScene7aGame, DScene7aAsset> {
         // Each cast assumes the named asset was loaded as Spine in AssetInfo.
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
         // Replaces the skeleton's "bg" region with the image loaded under the "bg" key.
-        sceneBgEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBgEntity.setSlotKeyword(11,"idle_1");
 
         pageEntity = (SpineAnimationEntity3) getEntity("page");
-        pageEntity.setRegion("sea", asset.getRegion("sea"));
+        pageEntity.setRegion("sea", asset.getTextureRegion("sea"));
 
         fairyEntity68 = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity68.setSlotKeyword(0, "idle");

@@ -32,13 +32,13 @@ public class EScene00aWorld extends BaseSceneWorld<EScene00aGame, EScene00aAsset
         super.onPrepare();
 
         // 设置背景图层
-        SpineAnimationEntity3 sky = (SpineAnimationEntity3) findEntity("scene_bg");
+        SpineAnimationEntity3 sky = (SpineAnimationEntity3) findEntityByName("scene_bg");
         // Puts the "bg" image into the "bg" region of the scene_bg animation, so both keys must
         // match AssetInfo.
         sky.setRegion("bg", asset.getTextureRegion("bg"));
 
         // Kept in a field because it is fetched once here, after super.onPrepare has run.
-        fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairy.setSlotKeyword(1, "site_star");
     }
 

@@ -31,17 +31,17 @@ public class EScene00bWorld extends BaseSceneWorld<EScene00bGame, EScene00bAsset
         super.onPrepare();
 
         // 设置第一张后景图
-        SpineAnimationEntity3 rabbit = (SpineAnimationEntity3) findEntity("scene");
+        SpineAnimationEntity3 rabbit = (SpineAnimationEntity3) findEntityByName("scene");
         // The "bg1" image fills the "bg1" region of the "scene" animation.
         rabbit.setRegion("bg1", asset.getTextureRegion("bg1"));
 
         // 设置第二张后景图
-        SpineAnimationEntity3 rabbit2 = (SpineAnimationEntity3) findEntity("scene_2");
+        SpineAnimationEntity3 rabbit2 = (SpineAnimationEntity3) findEntityByName("scene_2");
         // The "bg2" image fills the "bg2" region of the "scene_2" animation.
         rabbit2.setRegion("bg2", asset.getTextureRegion("bg2"));
 
         // 拿出来小精灵
-        fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairy.setSlotKeyword(1, "site_star");
     }
 

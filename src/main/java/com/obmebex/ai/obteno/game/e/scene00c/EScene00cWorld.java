@@ -28,11 +28,11 @@ public class EScene00cWorld extends BaseSceneWorld<EScene00cGame, EScene00cAsset
         super.onPrepare();
 
 		// 设置第一张后景图
-        SpineAnimationEntity3 flick1 = (SpineAnimationEntity3) findEntity("scene");
+        SpineAnimationEntity3 flick1 = (SpineAnimationEntity3) findEntityByName("scene");
         // The "bg" image fills the "bg" region of the "scene" animation.
         flick1.setRegion("bg", asset.getTextureRegion("bg"));
 
-        fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairy.setSlotKeyword(1, "site_star");
 	}
 

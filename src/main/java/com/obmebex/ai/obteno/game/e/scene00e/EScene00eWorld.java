@@ -29,14 +29,14 @@ public class EScene00eWorld extends BaseSceneWorld<EScene00eGame, EScene00eAsset
 
         SpineAnimationEntity3 scene1 = (SpineAnimationEntity3) getEntity("scene_1");
         // Puts the bg1 image into the "bg" region of scene_1, and bg2 into scene_2 below.
-        scene1.setRegion("bg", asset.getRegion("bg1"));
+        scene1.setRegion("bg", asset.getTextureRegion("bg1"));
 
         SpineAnimationEntity3 scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", asset.getRegion("bg2"));
+        scene2.setRegion("bg", asset.getTextureRegion("bg2"));
         scene2.setSlotKeyword(1, "idle_1");
 
         SpineAnimationEntity3 scene3 = (SpineAnimationEntity3) getEntity("scene_3");
-        scene3.setRegion("sky", asset.getRegion("sky"));
+        scene3.setRegion("sky", asset.getTextureRegion("sky"));
         // scene_3 starts hidden, and nothing in this class shows it again.
         scene3.hide();
 

@@ -56,7 +56,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
         // Tracks 1 to 3 hold the looping ambient layers. Tracks 4, 5 and 6 of the background and
         // track 21 of the foreground belong to single characters. Those numbers must match in
         // start, the loop helpers, playRandomAction and HideFairiesCutscene.
-        sceneBg.setRegion("bg", asset.getRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBg.setTrackAnimation(1, "idle_1").loop();
         sceneBg.setTrackAnimation(2, "idle_2").loop();
         sceneBg.setTrackAnimation(3, "idle_3").loop();

@@ -681,7 +681,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
 
         // Background idles loop on tracks 1 to 8 so all eight run together.
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setSlotTexture("bg", asset.getTexture("bg"));
+        sceneBg.setSlotTexture("bg", asset.getTextureRegion("bg"));
         sceneBg.loopAnimation(1,"idle_1");
         sceneBg.loopAnimation(2,"idle_2");
         sceneBg.loopAnimation(3,"idle_3");

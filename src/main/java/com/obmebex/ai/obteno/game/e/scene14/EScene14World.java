@@ -54,7 +54,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         doorScene.setSlotKeyword(31, "idle_1");
 
         itemScene = getEntity("scene_2");
-        itemScene.setRegion("bg", asset.getRegion("bg"));
+        itemScene.setRegion("bg", asset.getTextureRegion("bg"));
         // Hidden until the match game's start action shows it.
         itemScene.hide();
         // Door n must be at index n - 1 in doorSlots; every later index depends on this.
@@ -62,7 +62,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
 
         // The first elf starts behind door 1, 2 or 3, and guards fill the other two.
         firstDoor = RandomUtil.pickFrom(new Integer[]{1, 2, 3});
-        firstElf = new SpineAnimationEntity3(asset.getSpineData("elf"));
+        firstElf = new SpineAnimationEntity3(asset.getSpine3("elf"));
         firstElf.setZOrder(-1);
         firstElf.setSlotKeyword(0, "idle");
         addEntity(firstElf);
@@ -75,7 +75,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         firstGuards = new ArrayList<>();
         for(int i : new int[]{1, 2, 3}) {
             if(i != firstDoor) {
-                SpineAnimationEntity3 guard = new SpineAnimationEntity3(asset.getSpineData("eggplant_guard"));
+                SpineAnimationEntity3 guard = new SpineAnimationEntity3(asset.getSpine3("eggplant_guard"));
                 guard.setLocation(doorScene.findIkData("door_" + i).getPoint());
                 guard.setZOrder(-1);
                 addEntity(guard);
@@ -89,7 +89,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         // The second elf only starts behind door 7, 8 or 9; the other five doors from 4 to 9 get
         // guards.
         secondDoor = RandomUtil.pickFrom(new Integer[]{7, 8, 9});
-        secondElf = new SpineAnimationEntity3(asset.getSpineData("elf"));
+        secondElf = new SpineAnimationEntity3(asset.getSpine3("elf"));
         secondElf.setZOrder(-1);
         secondElf.setSlotKeyword(0, "idle");
         addEntity(secondElf);
@@ -100,7 +100,7 @@ public class EScene14World extends BaseSceneWorld<EScene14Game, EScene14Asset> {
         secondGuards = new ArrayList<>();
         for(int i : new int[]{4, 5, 6, 7, 8, 9}) {
             if(i != secondDoor) {
-                SpineAnimationEntity3 guard = new SpineAnimationEntity3(asset.getSpineData("eggplant_guard"));
+                SpineAnimationEntity3 guard = new SpineAnimationEntity3(asset.getSpine3("eggplant_guard"));
                 guard.setLocation(doorScene.findIkData("door_" + i).getPoint());
                 guard.setZOrder(-1);
                 addEntity(guard);

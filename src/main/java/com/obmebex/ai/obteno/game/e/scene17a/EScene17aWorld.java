@@ -59,7 +59,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         super.setupEntities();
 
         sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
-        sceneBg.setAttachment("bg", asset.getAttachment("bg"));
+        sceneBg.setAttachment("bg", asset.getTextureRegion("bg"));
         sceneBg.setIdleAnimation(1, "idle_1");
         sceneBg.setIdleAnimation(2, "idle_2");
         sceneBg.setIdleAnimation(3, "idle_3");

@@ -50,7 +50,7 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
 
         // The eight idle slot keywords are numbered 1 to 8.
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg", asset.getRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBg.setSlotKeyword(1, "idle_1");
         sceneBg.setSlotKeyword(2, "idle_2");
         sceneBg.setSlotKeyword(3, "idle_3");

@@ -90,7 +90,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
         // bg
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneEntity.setRegion("bg_sky", asset.getTexture("bg_sky"));
+        sceneEntity.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");

@@ -51,7 +51,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
         super.onPrepare();
 
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBgEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBgEntity.setSlotKeyword(1, "idle_1");
         sceneBgEntity.setSlotKeyword(2, "idle_2");
 

@@ -101,7 +101,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                 "idle_5"
         ).apply();
         matchableGems = sceneEntity.getBoneSlot("yy");
-        catEntity = new SpineAnimationEntity3(asset.getSpineData("yy"));
+        catEntity = new SpineAnimationEntity3(asset.getSpine3("yy"));
         matchableGems.attachChild(catEntity, "yy_facade");
         gameEntity = (SpineAnimationEntity3) getEntity("sz");
         gameEntity.setSlotKeyword(0, "idle");
@@ -790,7 +790,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             // The copies are spaced BG_WIDTH apart from the centre, start hidden at zOrder -1 and
             // get 10000-wide bounds.
             for (int i = 0; i < 4; i++) {
-                SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpineData("bg1"));
+                SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("bg1"));
                 entity.setRegion("bg_main", asset.getTextureRegion("bg_main"));
                 entity.setScale(getWorldWidth() / 2 + i * BG_WIDTH, getWorldHeight() / 2);
                 entity.setZOrder(-1);

@@ -48,7 +48,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         // The background image is drawn through the "bg" region of the scene_bg skeleton, not as a
         // separate entity.
-        sceneBg.setRegion("bg", asset.getRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
         camera = (SpineAnimationEntity3) getEntity("camera");
         // Hidden here; it later becomes the single target of YangyangIntroStage.

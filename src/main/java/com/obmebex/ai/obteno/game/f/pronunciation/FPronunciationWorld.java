@@ -26,7 +26,7 @@ public class FPronunciationWorld extends BasePronunciationWorld<FPronunciationGa
 		// The cast relies on "scene" being a Spine 3 entity, as AssetInfo declares it SPINE; the
 		// separate "scene_bg" image fills its "bg" slot.
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setRegion("bg", asset.getRegion("scene_bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 	}
 
 	@Override

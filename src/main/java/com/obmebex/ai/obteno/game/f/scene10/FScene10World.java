@@ -55,7 +55,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
         super.onPrepare();
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg", asset.getRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBg.setSlotKeyword(3, "wrong_3_idle");
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");

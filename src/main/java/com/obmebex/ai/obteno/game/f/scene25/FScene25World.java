@@ -51,13 +51,13 @@ public class FScene25World extends BaseSceneWorld<FScene25Game, FScene25Asset> {
         // Each name must match an entry in AssetInfo, and the cast requires that entry to be a
         // SPINE asset.
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBgEntity.setRegion("bg", asset.getRegion("bg1"));
+        sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg1"));
         sceneBgEntity.setSlotKeyword(1, "idle_1");
         sceneBgEntity.setSlotKeyword(2, "fire_idle_1");
         sceneBgEntity.setSlotKeyword(3, "fire_idle_2");
 
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", asset.getRegion("bg2"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("bg2"));
 
         fairyBfEntity = (SpineAnimationEntity3) getEntity("fairy_bf");
         fairyBfEntity.setSlotKeyword(0, "idle");

@@ -58,8 +58,8 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
     	super.onPrepare();
 
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg_ground", asset.getRegion("bg_ground"));
-        scene.setRegion("bg_sky", asset.getRegion("bg_sky"));
+        scene.setRegion("bg_ground", asset.getTextureRegion("bg_ground"));
+        scene.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
 
         scene.setSlotKeyword(1, "fire_idle_1");
         scene.setSlotKeyword(2, "fire_idle_2");

@@ -55,7 +55,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
         super.onPrepare();
 
         bgScene = (SpineAnimationEntity3) getEntity("scene_bg");
-        bgScene.setRegion("bg", asset.getRegion("bg"));
+        bgScene.setRegion("bg", asset.getTextureRegion("bg"));
         bgScene.setSlotKeyword(1, "idle_1");
         bgScene.setSlotKeyword(2, "idle_2");
         bgScene.setSlotKeyword(3, "idle_3");

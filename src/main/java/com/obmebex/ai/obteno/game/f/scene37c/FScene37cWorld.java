@@ -67,7 +67,7 @@ public class FScene37cWorld extends BaseSceneWorld<FScene37cGame, FScene37cAsset
     public void onPrepare() {
         super.onPrepare();
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg", asset.findRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBg.setSlotKeyword(1, "idle_1");
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
         sceneFg.setSlotKeyword(1, "idle_1");

@@ -560,11 +560,11 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 
 		// 角色容器层
 		yangyangControl = background7.getBoneSlot("yy_control");
-		yangyangEntity = new SpineAnimationEntity3(asset.getSpineData("yy"));
+		yangyangEntity = new SpineAnimationEntity3(asset.getSpine3("yy"));
 		yangyangControl.attachChild(yangyangEntity, "yy_facade");
 		// 狐狸
 		foxControl = background7.getBoneSlot("fox_control");
-		foxEntity = new SpineAnimationEntity3(asset.getSpineData("fox"));
+		foxEntity = new SpineAnimationEntity3(asset.getSpine3("fox"));
 		foxControl.attachChild(foxEntity, "fox_facade");
 
 

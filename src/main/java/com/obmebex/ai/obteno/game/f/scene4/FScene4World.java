@@ -75,7 +75,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
         // (bubble_right1 / bubble_match1) and even i uses variant 1 (bubble_right2 /
         // bubble_match2).
         for (int i = 1; i <= 72; i++) {
-            SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpineData("bubble"));
+            SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
             int variant = (i - 1) % 2;
             final String rightSkin = rightSkins[variant];
             final String matchSkin = matchSkins[variant];
@@ -98,7 +98,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
         ShuffleBag<String> wrongBag = new ShuffleBag<>("1", "2", "3", "4", "5", "6", "7", "8", "9", "10");
         for (int i = 1; i <= 34; i++) {
             final String wrongSuffix = wrongBag.next();
-            SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpineData("bubble"));
+            SpineAnimationEntity3 bubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
             // Both attachments use the same suffix so a bubble's wrong and fail faces stay paired.
             bubble.setAttachment("bubble_letter_1", "bubble_wrong" + wrongSuffix);
             bubble.setAttachment("bubble_letter_2", "bubble_fail" + wrongSuffix);

@@ -30,7 +30,7 @@ public class FScene5World extends BaseSceneWorld<FScene5Game, FScene5Asset> {
         // 背景（带底图替换）
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
         // The "bg" image fills the region of the same name in the background skeleton.
-        sceneBgEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBgEntity.setSlotKeyword(1, "idle_1");
 
         // 前景

@@ -35,8 +35,8 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
         // 背景（带底图替换）
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // bg and ts_bg fill the regions of the same names in the scene skeleton.
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
-        sceneEntity.setRegion("ts_bg", asset.getRegion("ts_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
+        sceneEntity.setRegion("ts_bg", asset.getTextureRegion("ts_bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "castle_actor_idle_1");

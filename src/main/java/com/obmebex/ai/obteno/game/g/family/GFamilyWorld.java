@@ -994,7 +994,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 case 17:
                                 case 18:
                                 case 19:
-                                    playEffectVariants("g_family_question" + roundType + "_yangyang", asset.getVoice(voiceKey))
+                                    playEffectVariants("g_family_question" + roundType + "_yangyang", asset.createVoice(voiceKey))
                                         .setTask(startSelect);
                                     break;
                             }

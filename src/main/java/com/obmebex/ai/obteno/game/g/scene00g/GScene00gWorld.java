@@ -28,24 +28,24 @@ public class GScene00gWorld extends BaseSceneAsrWorld<GScene00gGame, GScene00gAs
         super.onPrepare();
 
         // scene
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // The "bg_all" attachment of the scene skeleton takes the separately loaded bg_all.jpg
         // texture.
         sceneEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 
         // sz_fairy
-        fairyEntity108 = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity108 = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity108.setSlotKeyword(0, "idle");
         fairyEntity108.setSlotKeyword(1, "site_star");
 
         // 羊羊
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         // The wrapper takes the raw "yy" entity's place in the world. The speech stage talks
         // through yangYangEntity.
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
 
         // 地精
-        SpineAnimationEntity3 goblinEntity = (SpineAnimationEntity3) findEntity("goblin");
+        SpineAnimationEntity3 goblinEntity = (SpineAnimationEntity3) findEntityByName("goblin");
         goblinEntity.setDefaultSlotKeyword("stand_idle");
     }
 
@@ -91,7 +91,7 @@ public class GScene00gWorld extends BaseSceneAsrWorld<GScene00gGame, GScene00gAs
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.greeceObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
             setStartAction(this::createYangYangMoveAction);
-            setAnimation((SpineAnimationEntity3) findEntity("asr"));
+            setAnimation((SpineAnimationEntity3) findEntityByName("asr"));
             // This must be the word the g_scene00g_8_yangyang prompt asks the child to say.
             setKeywords("greece");
             setPrepareAction(this::createAsrInAction);
@@ -118,10 +118,10 @@ public class GScene00gWorld extends BaseSceneAsrWorld<GScene00gGame, GScene00gAs
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ((SpineAnimationEntity3) findEntity("asr_effect")).setAnimation("asr_finish")
+                    ((SpineAnimationEntity3) findEntityByName("asr_effect")).setAnimation("asr_finish")
                             .setTask(this::onAsrEffectFinished);
 
-                    ((SpineAnimationEntity3) findEntity("scene_fg")).setAnimation("asr_finish")
+                    ((SpineAnimationEntity3) findEntityByName("scene_fg")).setAnimation("asr_finish")
                             .setTask(this::playAbsorb);
                 }
 

@@ -29,7 +29,7 @@ public class GScene1World extends BaseSceneWorld<GScene1Game, GScene1Asset> {
         super.onPrepare();
 
         // scene_bg
-        sceneBgEntity = (SpineAnimationEntity3) findEntity("scene_bg");
+        sceneBgEntity = (SpineAnimationEntity3) findEntityByName("scene_bg");
         // All six sky slots share one texture: i = 0..5 fills bg_sky1 through bg_sky6.
         for (int i = 0; i < 6; i++) {
             sceneBgEntity.setRegion("bg_sky" + (i + 1), asset.getTextureRegion("bg_sky"));
@@ -46,20 +46,20 @@ public class GScene1World extends BaseSceneWorld<GScene1Game, GScene1Asset> {
 
 
         // sz_fairy
-        szFairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        szFairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         szFairyEntity.setSlotKeyword(0, "idle");
         szFairyEntity.setSlotKeyword(1, "site_star");
 
         // 羊羊
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
 
         // 马
-        horseEntity = (SpineAnimationEntity3) findEntity("horse");
+        horseEntity = (SpineAnimationEntity3) findEntityByName("horse");
         horseEntity.setSlotKeyword(1, "horse_fire");
 
         // apollo
-        apolloEntity = (SpineAnimationEntity3) findEntity("apollo");
+        apolloEntity = (SpineAnimationEntity3) findEntityByName("apollo");
 
         // 图层顺序和此列表完全匹配
         for (int i = getContent().getChildren().size() - 1; i >= 0; i--)

@@ -104,10 +104,10 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        sceneBg = (SpineAnimationEntity3) findEntity("scene_bg");
+        sceneBg = (SpineAnimationEntity3) findEntityByName("scene_bg");
         // Fills the sky1 to sky3 regions from the assets.
         for (int i = 0; i < 3; i++) {
-            sceneBg.setRegion("sky" + (i + 1), asset.getRegion("sky" + (i + 1)));
+            sceneBg.setRegion("sky" + (i + 1), asset.getTextureRegion("sky" + (i + 1)));
         }
         sceneBg.setSlotKeyword(1, "idle_book");
         sceneBg.setSlotKeyword(2, "idle_clouds");
@@ -116,21 +116,21 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         sceneBg.setSlotKeyword(5, "idle_papers");
         sceneBg.setSlotKeyword(6, "idle_plants");
 
-        scene1 = (SpineAnimationEntity3) findEntity("scene_1");
-        grapeFairy = (SpineAnimationEntity3) findEntity("grape_fairy");
+        scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
+        grapeFairy = (SpineAnimationEntity3) findEntityByName("grape_fairy");
         grapeFairy.setSlotKeyword(0, "idle");
-        szFairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        szFairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         szFairy.setSlotKeyword(0, "idle");
         szFairy.setSlotKeyword(1, "site_star");
 
         // Both findEntity calls run before replaceEntity, so each of them sees the original "yy"
         // entity.
-        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYang);
+        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYang);
 
-        findEntity("word_card_green").hide();
+        findEntityByName("word_card_green").hide();
 
-        bubble = (SpineAnimationEntity3) findEntity("bubble1");
+        bubble = (SpineAnimationEntity3) findEntityByName("bubble1");
         bubble.hide();
 
         penControl = scene1.getBoneSlot("pen_control");

@@ -117,7 +117,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
         super.onPrepare();
 
         bgScene = (SpineAnimationEntity3) getEntity("scene_bg");
-        bgScene.setRegion("sky", asset.getRegion("sky"));
+        bgScene.setRegion("sky", asset.getTextureRegion("sky"));
         bgScene.setSlotKeyword(1, "idle_birds");
         bgScene.setSlotKeyword(2, "idle_clouds");
         bgScene.setSlotKeyword(3, "idle_grain1");
@@ -127,7 +127,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
         sceneOneEntity = (SpineAnimationEntity3) getEntity("scene_1");
 
         sceneTwoEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        sceneTwoEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneTwoEntity.setRegion("bg", asset.getTextureRegion("bg"));
         // Scenes 2 and 3 stay hidden until their own stages.
         sceneTwoEntity.hide();
 

@@ -25,7 +25,7 @@ public class GScene23World extends BaseSceneWorld<GScene23Game, GScene23Asset> {
         super.onPrepare();
 
         ((SpineAnimationEntity3) getEntity("scene"))
-            .setRegion("bg_all", asset.getRegion("bg_all"));
+            .setRegion("bg_all", asset.getTextureRegion("bg_all"));
 
         // The cast needs sz_fairy to be a Spine 3 entity, as AssetInfo declares it. Any other type
         // throws ClassCastException.

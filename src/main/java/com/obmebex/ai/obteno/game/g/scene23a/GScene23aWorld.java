@@ -490,7 +490,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         String slotName = "ball_" + ballId + "_facade";
         String attachmentName = sceneEntity.findPathData(slotName).getAttachment().getName();
 
-        SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine("ball"));
+        SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3("ball"));
         // The skin name is the attachment name with every "ball_" removed, so "ball_x" gives "x".
         ball.setSkinName(attachmentName.replace("ball_", ""));
         ball.setSlotKeyword(0, "idle");
@@ -524,7 +524,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             cloudSlot.put2(GameState.CLOUD_SFX, "cloud_snow");
         }
 
-        SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine(attachmentName));
+        SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3(attachmentName));
         ball.setSlotKeyword(0, "idle");
         cloudSlot.attachChild(ball, slotName);
         // Each cloud gets a random Y origin between 0.8 and 1.15.
@@ -576,7 +576,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             cloudSlot.put2(GameState.CLOUD_SFX, "cloud_snow");
         }
 
-        SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine(attachmentName));
+        SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3(attachmentName));
         cloud.setSlotKeyword(0, "idle");
         cloudSlot.attachChild(cloud, slotName);
         cloudSlot.setAreaProvider(() -> getCloudBounds(cloud));

@@ -92,7 +92,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         // 更换背景
-        sceneBg.setRegion("bg_all", asset.getRegion("bg_all"));
+        sceneBg.setRegion("bg_all", asset.getTextureRegion("bg_all"));
         scene = (SpineAnimationEntity3) getEntity("scene");
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
@@ -116,7 +116,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         for (int i = 0; i < ICE_CREAM_COUNT; i++) {
             // These ice creams own the *_target slots every game collects. Their position in
             // targets is the answer index.
-            SpineAnimationEntity3 target = new SpineAnimationEntity3(asset.getSpineData("ice_cream"));
+            SpineAnimationEntity3 target = new SpineAnimationEntity3(asset.getSpine3("ice_cream"));
             addEntity(target);
             // Target i takes its value from the ik point global_<i+1>_target, so the scene needs
             // global_1_target to global_3_target.
@@ -187,7 +187,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     private List<SpineAnimationEntity3> loadSprites(String name) {
         List<SpineAnimationEntity3> sprites = new ArrayList<>();
         for (int i = 0; i < CANDY_COUNT; i++) {
-            SpineAnimationEntity3 sprite = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpineData(name), true));
+            SpineAnimationEntity3 sprite = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3(name), true));
             addEntity(sprite);
             int index = i + 1;
             // Sprite N (1 to 4) starts with "N_init" and takes its value from the global_N_control

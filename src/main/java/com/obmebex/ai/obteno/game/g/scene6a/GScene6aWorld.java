@@ -18,21 +18,21 @@ public class GScene6aWorld extends BaseSceneWorld<GScene6aGame, GScene6aAsset>{
         super.onPrepare();
 
         //bg
-        sceneEntity = findEntity("scene");
+        sceneEntity = findEntityByName("scene");
         // Replaces the bg_all attachment in the scene skeleton with the image region loaded under
         // the same key.
-        sceneEntity.replaceAttachment("bg_all", asset.getRegion("bg_all"));
+        sceneEntity.replaceAttachment("bg_all", asset.getTextureRegion("bg_all"));
 
         //fairy
-        fairyEntity119 = findEntity("sz_fairy");
+        fairyEntity119 = findEntityByName("sz_fairy");
         fairyEntity119.setAnimation(0, "idle");
         fairyEntity119.setAnimation(1,"site_star");
 
         //yangyang
-        yangYangEntity = new YangYangEntity(findEntity("yy"));
+        yangYangEntity = new YangYangEntity(findEntityByName("yy"));
         // The wrapper is built from the "yy" entity first, then swapped into that entity's place
         // in the world.
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
 
 
     }

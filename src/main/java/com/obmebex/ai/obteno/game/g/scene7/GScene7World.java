@@ -21,26 +21,26 @@ public class GScene7World extends BaseSceneWorld<GScene7Game, GScene7Asset>{
         super.onPrepare();
 
         //bg
-        sceneEntity = findEntity("scene");
-        sceneEntity.replaceAttachment("bg_all", asset.getRegion("bg_all"));
+        sceneEntity = findEntityByName("scene");
+        sceneEntity.replaceAttachment("bg_all", asset.getTextureRegion("bg_all"));
 
         // Each idle loop gets its own track, 1 to 3, so setting one does not replace another.
         sceneEntity.setAnimation(1, "idle_1");
         sceneEntity.setAnimation(2,"idle_2");
         sceneEntity.setAnimation(3,"idle_3");
 
-        sceneFgEntity = findEntity("scene_fg");
+        sceneFgEntity = findEntityByName("scene_fg");
         sceneFgEntity.setAnimation(1, "idle_1");
 
 
         //fairy
-        fairyEntity120 = findEntity("sz_fairy");
+        fairyEntity120 = findEntityByName("sz_fairy");
         fairyEntity120.setAnimation(0, "idle");
         fairyEntity120.setAnimation(1,"site_star");
 
         //yangyang
-        yangYangEntity = new YangYangEntity(findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        yangYangEntity = new YangYangEntity(findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
 
         // z-order follows the position in the content list
         for (int i = getContent().getChildren().size() - 1; i >= 0; i--){
@@ -91,7 +91,7 @@ public class GScene7World extends BaseSceneWorld<GScene7Game, GScene7Asset>{
 
         // puts the actors in front of the cup's actor layer
         private void changeCupLayer() {
-            SpineAnimationEntity3 cupEnity = (SpineAnimationEntity3) GScene7World.this.findEntity("cup");
+            SpineAnimationEntity3 cupEnity = (SpineAnimationEntity3) GScene7World.this.findEntityByName("cup");
             // Both tracks use the layer_actor slot index, the second one past it. For example, if
             // the index is 5, the tracks use 5 and 6.
             cupEnity.playTracks(new AnimationTrack(0,0, cupEnity.getSlotIndex("layer_actor")), new AnimationTrack(2, cupEnity.getSlotIndex("layer_actor") + 1));

@@ -72,8 +72,8 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		// 初始化背景
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene_bg");
 		for (int i = 1; i <= 5; i++) {
-			sceneEntity.setRegion("water_" + i, asset.getRegion("water"));
-			sceneEntity.setRegion("sky_" + i, asset.getRegion("sky"));
+			sceneEntity.setRegion("water_" + i, asset.getTextureRegion("water"));
+			sceneEntity.setRegion("sky_" + i, asset.getTextureRegion("sky"));
 		}
 
 		gameEntity = (SpineAnimationEntity3) getEntity("scene_fg");
@@ -97,7 +97,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 					break;
 				}
 
-				SpineAnimationEntity3 stone = new SpineAnimationEntity3(asset.getSpineData("stone" + i));
+				SpineAnimationEntity3 stone = new SpineAnimationEntity3(asset.getSpine3("stone" + i));
 				stone.setSlotKeyword(0, "idle");
 				sceneEntity.getBoneSlot(id1).attachChild(stone, id2);
 			}
@@ -107,7 +107,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		for (int i = 1; i <= 7; i++) {
 			int index = i - 1;
 
-			SpineAnimationEntity3 fish = new SpineAnimationEntity3(asset.getSpineData("fish"));
+			SpineAnimationEntity3 fish = new SpineAnimationEntity3(asset.getSpine3("fish"));
 			sceneEntity.getBoneSlot("fish_" + i + "_control").attachChild(fish, "fish_" + i + "_facade");
 			// The second argument grows by 1 per creature, from 0 for the first up to 6 for
 			// fish_7; the task then switches the slot keyword back to idle.
@@ -120,7 +120,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		for (int i = 1; i <= 3; i++) {
 			int index = i - 1;
 
-			SpineAnimationEntity3 alligator1 = new SpineAnimationEntity3(asset.getSpineData("alligator1"));
+			SpineAnimationEntity3 alligator1 = new SpineAnimationEntity3(asset.getSpine3("alligator1"));
 			sceneEntity.getBoneSlot("alligator1_" + i + "_control").attachChild(alligator1, "alligator1_" + i + "_facade");
 			alligator1.addAnimation("idle", index * 1F).setTask(() -> {
 				setAlligatorOneIdle(alligator1);
@@ -131,7 +131,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		for (int i = 1; i <= 4; i++) {
 			int index = i - 1;
 
-			SpineAnimationEntity3 alligator2 = new SpineAnimationEntity3(asset.getSpineData("alligator2"));
+			SpineAnimationEntity3 alligator2 = new SpineAnimationEntity3(asset.getSpine3("alligator2"));
 			sceneEntity.getBoneSlot("alligator2_" + i + "_control").attachChild(alligator2, "alligator2_" + i + "_facade");
 			alligator2.addAnimation("idle", index * 1F).setTask(() -> {
 				setAlligatorTwoIdle(alligator2);
@@ -145,7 +145,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		ShuffleBag<String> bag = new ShuffleBag<>(new String[]{"g", "h", "f"});
 		for (int i = 1; i <= 12; i++) {
 			String value = bag.next();
-			SpineAnimationEntity3 wood = new SpineAnimationEntity3(asset.getSpineData("wood"));
+			SpineAnimationEntity3 wood = new SpineAnimationEntity3(asset.getSpine3("wood"));
 			wood.setAttachment("wood_letter", "wood_" + value);
 			wood.setSlotKeyword(0, "idle");
 			BoneSlotEntity slot = sceneEntity.getBoneSlot("wood_" + i + "_control");

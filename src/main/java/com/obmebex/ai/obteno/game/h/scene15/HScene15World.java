@@ -46,7 +46,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 
 		// 背景
 		background8 = (SpineAnimationEntity3) getEntity("scene_bg");
-		background8.setRegion("bg", asset.getRegion("bg"));
+		background8.setRegion("bg", asset.getTextureRegion("bg"));
 		foreground = (SpineAnimationEntity3) getEntity("scene_fg");
 
 		scene1 = (SpineAnimationEntity3) getEntity("scene_1");

@@ -57,7 +57,7 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
         super.setupEntities();
         
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(11, "idle_1");
         sceneEntity.setSlotKeyword(12, "idle_2");
         sceneEntity.setZOrderRanges(

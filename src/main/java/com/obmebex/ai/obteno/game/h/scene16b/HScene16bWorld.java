@@ -425,7 +425,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
         private void spawnBees() {
             bees = new ArrayList<>();
             for (int i = 0; i < 5; i++) {
-                SpineAnimationEntity3 bee = new SpineAnimationEntity3(asset.getSpineData("bee"));
+                SpineAnimationEntity3 bee = new SpineAnimationEntity3(asset.getSpine3("bee"));
 
                 bee.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bee_" + (i + 1) + "_pos")));
 

@@ -57,7 +57,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
         super.onPrepare();
         // Each cast throws ClassCastException if the named entity is not a SpineAnimationEntity3.
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg_sky", asset.getRegion("bg_sky"));
+        sceneBg.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
         sceneBg.setSlotKeyword(1, "idle_1");
         sceneBg.setSlotKeyword(2, "idle_2");
         sceneBg.setSlotKeyword(3, "idle_3");

@@ -46,7 +46,7 @@ public class HScene20World extends BaseSceneWorld<HScene20Game, HScene20Asset> {
     public void onPrepare() {
         super.onPrepare();
         this.sceneBgEntity = (SpineAnimationEntity3)this.getEntity("scene_bg");
-        this.sceneBgEntity.setRegion("bg", asset.getRegion("bg"));
+        this.sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         this.scene1Entity = (SpineAnimationEntity3)this.getEntity("scene_1");
         this.szFairyEntity = (SpineAnimationEntity3)this.getEntity("sz_fairy");
         this.szFairyEntity.setSlotKeyword(0, "idle");

@@ -183,7 +183,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             // The swipe is shown on every second hint. The first call (count 0) only highlights,
             // the second (count 1) also swipes.
             if (hintCount++ % 2 == 1) {
-                ((HintEntity) world3.findEntity("hint")).showSwipe(pair.get(0).getCenterPosition(),
+                ((HintEntity) world3.findEntityByName("hint")).showSwipe(pair.get(0).getCenterPosition(),
                     pair.get(1).getCenterPosition());
             }
         }

@@ -36,30 +36,30 @@ public class HScene30World extends BaseSceneWorld<HScene30Game, HScene30Asset> {
 
         // This cast holds only while AssetInfo registers "scene_bg" as SPINE; any other type
         // throws ClassCastException.
-        sceneBg = (SpineAnimationEntity3) findEntity("scene_bg");
+        sceneBg = (SpineAnimationEntity3) findEntityByName("scene_bg");
         sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
 
         //背景初始化
         sceneBg.setSlotKeyword(0,"hed_idle_low");
 
-        scene1 = (SpineAnimationEntity3) findEntity("scene_1");
-        szFairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
+        szFairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         szFairy.setSlotKeyword(0, "idle");
         szFairy.setSlotKeyword(1, "site_star");
 
-        fairyBh = (SpineAnimationEntity3) findEntity("fairy_bh");
+        fairyBh = (SpineAnimationEntity3) findEntityByName("fairy_bh");
         fairyBh.setSlotKeyword(0,"idle");
 
-        fairySh = (SpineAnimationEntity3) findEntity("fairy_sh");
+        fairySh = (SpineAnimationEntity3) findEntityByName("fairy_sh");
         fairySh.setSlotKeyword(0,"idle");
 
         // Look up "yy" before replacing it, because yangyang wraps this same spine entity.
-        SpineAnimationEntity3 yy = (SpineAnimationEntity3) findEntity("yy");
+        SpineAnimationEntity3 yy = (SpineAnimationEntity3) findEntityByName("yy");
         yangyang = new YangYangEntity(yy);
 
         // Puts the wrapper in place of the raw "yy" entity, so the talk calls below go through
         // yangyang.
-        replaceEntity(findEntity("yy"), yangyang);
+        replaceEntity(findEntityByName("yy"), yangyang);
 
     }
 

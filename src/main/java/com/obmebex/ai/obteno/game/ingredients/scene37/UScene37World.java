@@ -73,10 +73,10 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("scene_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
         fairyBuEntity = (SpineAnimationEntity3) getEntity("fairy_bu");
         fairyBuEntity.setSlotKeyword(1, "wings");

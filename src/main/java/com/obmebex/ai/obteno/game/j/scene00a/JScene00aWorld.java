@@ -26,7 +26,7 @@ public class JScene00aWorld extends BaseSceneWorld<JScene00aGame, JScene00aAsset
         // The cast holds because AssetInfo declares "scene_bg" as SPINE.
         SpineAnimationEntity3 scene_bg = (SpineAnimationEntity3) getEntity("scene_bg");
         // This puts the loaded "bg" image into the skeleton's "bg" region.
-        scene_bg.setRegion("bg", asset.getImageRegion("bg"));
+        scene_bg.setRegion("bg", asset.getTextureRegion("bg"));
 
         // 精灵
         sceneFairy = (SpineAnimationEntity3) getEntity("sz_fairy");

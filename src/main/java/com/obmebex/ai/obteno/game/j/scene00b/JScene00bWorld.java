@@ -26,9 +26,9 @@ public class JScene00bWorld extends BaseSceneWorld<JScene00bGame, JScene00bAsset
         // The cast holds because AssetInfo declares "scene" as SPINE.
         SpineAnimationEntity3 scene = (SpineAnimationEntity3) getEntity("scene");
         // Both ground regions receive the same "ground" image.
-        scene.setRegion("ground1", asset.getImageRegion("ground"));
-        scene.setRegion("ground2", asset.getImageRegion("ground"));
-        scene.setRegion("sky", asset.getImageRegion("sky"));
+        scene.setRegion("ground1", asset.getTextureRegion("ground"));
+        scene.setRegion("ground2", asset.getTextureRegion("ground"));
+        scene.setRegion("sky", asset.getTextureRegion("sky"));
 
         // 精灵
         sceneFairy = (SpineAnimationEntity3) getEntity("sz_fairy");

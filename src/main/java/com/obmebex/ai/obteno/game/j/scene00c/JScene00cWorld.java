@@ -26,9 +26,9 @@ public class JScene00cWorld extends BaseSceneWorld<JScene00cGame, JScene00cAsset
         SpineAnimationEntity3 scene1 = (SpineAnimationEntity3) getEntity("scene1");
         // "scene1" and "scene_bg" both have a region named "bg" but get different images. Swapping
         // bg1 and bg2 swaps the backdrops.
-        scene1.setRegion("bg", asset.getImageRegion("bg1"));
+        scene1.setRegion("bg", asset.getTextureRegion("bg1"));
         SpineAnimationEntity3 scene_bg = (SpineAnimationEntity3) getEntity("scene_bg");
-        scene_bg.setRegion("bg", asset.getImageRegion("bg2"));
+        scene_bg.setRegion("bg", asset.getTextureRegion("bg2"));
         // 精灵
         sceneFairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         sceneFairy.setSlotKeyword(1, "site_star");

@@ -29,8 +29,8 @@ public class JScene19World extends BaseSceneWorld<JScene19Game, JScene19Asset> {
 
         sceneBg = (SpineAnimationEntity3) getEntity(SceneConstants.SCENE_BG_ENTITY);
         // Both region keys name IMAGE entries in AssetInfo: "bg" and "door_scene".
-        sceneBg.setRegion(SceneConstants.REGION_IMAGE_KEYWORD, asset.getRegion(SceneConstants.REGION_IMAGE_KEYWORD));
-        sceneBg.setRegion(SceneConstants.REGION_IMAGE_DOOR, asset.getRegion(SceneConstants.REGION_IMAGE_DOOR));
+        sceneBg.setRegion(SceneConstants.REGION_IMAGE_KEYWORD, asset.getTextureRegion(SceneConstants.REGION_IMAGE_KEYWORD));
+        sceneBg.setRegion(SceneConstants.REGION_IMAGE_DOOR, asset.getTextureRegion(SceneConstants.REGION_IMAGE_DOOR));
         sceneBg.setSlotKeyword(1, SceneConstants.SLOT_IDLE_BG_1);
 
         sceneFg = (SpineAnimationEntity3) getEntity(SceneConstants.SCENE_FG_ENTITY);

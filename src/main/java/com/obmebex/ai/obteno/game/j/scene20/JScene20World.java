@@ -43,7 +43,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
     @Override
     public void onPrepare() {
         super.onPrepare();
-        this.sceneBg = (SpineAnimationEntity3) findEntity("scene_bg");
+        this.sceneBg = (SpineAnimationEntity3) findEntityByName("scene_bg");
         // The "bg" image is a plain IMAGE asset, so it is put into the scene_bg spine's region by
         // hand.
         this.sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
@@ -51,33 +51,33 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
         sceneBg.setSlotKeyword(2,"idle_2");
         sceneBg.setSlotKeyword(3,"idle_3");
 
-        sceneFg = (SpineAnimationEntity3) findEntity("scene_fg");
+        sceneFg = (SpineAnimationEntity3) findEntityByName("scene_fg");
         sceneFg.setSlotKeyword(1,"idle_1");
         sceneFg.setSlotKeyword(2,"idle_2");
 
-        scene1 = (SpineAnimationEntity3) findEntity("scene_1");
+        scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
         scene1.setSlotKeyword(11, "question_circle_idle");
 
-        fairySj = (SpineAnimationEntity3) findEntity("fairy_sj");
+        fairySj = (SpineAnimationEntity3) findEntityByName("fairy_sj");
         fairySj.setSlotKeyword(0,"idle");
         fairySj.setSlotKeyword(1,"bubble_idle");
 
-        szFairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        szFairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         szFairy.setSlotKeyword(0,"idle");
         szFairy.setSlotKeyword(1,"site_star");
         szFairy.setSlotKeyword(2,"bubble_idle");
 
         // The yy spine is wrapped so talk() can be used on it. The second findEntity("yy") must
         // still find the original, so the replacement comes after both lookups.
-        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
+        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         yangYang.setSlotKeyword(1, "bubble_idle");
-        replaceEntity(findEntity("yy"), yangYang);
+        replaceEntity(findEntityByName("yy"), yangYang);
 
         // 收集水母，准备用来玩游戏
         game1Controls = new ArrayList<>();
         // Builds jellyfish 1..5 inclusive. Tag i equals list index + 1, so index 0 holds tag 1.
         for (int i = 1; i <= 5; i++) {
-            SpineAnimationEntity3 jellyfish = new SpineAnimationEntity3(asset.getSpineData("jellyfish"));
+            SpineAnimationEntity3 jellyfish = new SpineAnimationEntity3(asset.getSpine3("jellyfish"));
             jellyfish.setAttachment("jellyfish", "jellyfish_num_" + i);
             addEntity(jellyfish);
             jellyfish.addAnimation("idle", RandomUtil.nextFloatRange(0, 0.5f));
@@ -95,7 +95,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
         // Same layout as game 1, using shape attachments and game_2 bone names.
         game2Controls = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {
-            SpineAnimationEntity3 jellyfish = new SpineAnimationEntity3(asset.getSpineData("jellyfish"));
+            SpineAnimationEntity3 jellyfish = new SpineAnimationEntity3(asset.getSpine3("jellyfish"));
 
             jellyfish.setAttachment("jellyfish", "jellyfish_shape_" + i);
             addEntity(jellyfish);

@@ -80,8 +80,8 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
         sceneFg.setSlotKeyword(1, "idle_1");
 
         doorScene = (SpineAnimationEntity3) getEntity("scene_1");
-        doorScene.setRegion("door_bg", asset.getRegion("door_bg"));
-        doorScene.setRegion("door_inside", asset.getRegion("door_inside"));
+        doorScene.setRegion("door_bg", asset.getTextureRegion("door_bg"));
+        doorScene.setRegion("door_inside", asset.getTextureRegion("door_inside"));
         bubbleResponse = (SpineAnimationEntity3) getEntity("bubble_response");
         bubbleResponse.hide();
 

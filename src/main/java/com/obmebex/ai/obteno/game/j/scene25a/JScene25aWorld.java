@@ -21,7 +21,7 @@ public class JScene25aWorld extends BaseSceneWorld<JScene25aGame, JScene25aAsset
         // These keys come from AssetInfo, and each cast relies on that entry being SPINE.
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
         // Places the IMAGE asset bg into the bg region of the scene_bg skeleton.
-        sceneBgEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         sceneBgEntity.setSlotKeyword(1, "idle_1");
         sceneBgEntity.setSlotKeyword(2, "idle_2");

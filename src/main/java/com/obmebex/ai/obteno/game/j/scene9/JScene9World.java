@@ -55,7 +55,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 	public void onPrepare() {
 		super.onPrepare();
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-		sceneEntity.setRegion("bg", asset.getRegion("bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneEntity.setSlotKeyword(2, "idle_2");
 		sceneEntity.setSlotKeyword(3, "idle_3");
 		gameEntity = (SpineAnimationEntity3) getEntity("scene_fg");

@@ -169,14 +169,14 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
             parentAccumulate.setLooping(true);
             childAccumulate = asset.getSound("accumulate_strength_child");
             childAccumulate.setLooping(true);
-            leftDoor = new SpineAnimationEntity3(asset.getSpineAnimation("ground"));
+            leftDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
             leftDoor.setScale(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
             leftDoor.setOriginX(90);
             leftDoor.setScale(0.8f);
             addEntity(leftDoor);
             leftDoor.setAnimation("set_1");
 
-            rightDoor = new SpineAnimationEntity3(asset.getSpineAnimation("ground"));
+            rightDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
             rightDoor.setScale(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
             rightDoor.setOriginX(-90);
             rightDoor.setScale(0.8f);
@@ -309,13 +309,13 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                     parentAccumulate.stop();
                     childAccumulate.stop();
                     if (leftAnswered) {
-                        parentEffect = new SpineAnimationEntity3(asset.getSpineAnimation("vfx_out"));
+                        parentEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                         parentEffect.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
                         parentEffect.setOriginX(-90);
                         addEntity(parentEffect);
                         parentEffect.setAnimation("effect");
                     } else {
-                        childEffect = new SpineAnimationEntity3(asset.getSpineAnimation("vfx_out"));
+                        childEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                         childEffect.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
                         childEffect.setOriginX(90);
                         addEntity(childEffect);

@@ -30,7 +30,7 @@ public class KPronunciationWorld extends BasePronunciationWorld<KPronunciationGa
 		super.onPrepare();
 
 		// 场景
-		sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+		sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
 		// 设置背景
 		sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 	}

@@ -23,8 +23,8 @@ public class KScene00aWorld extends BaseSceneWorld<KScene00aGame, KScene00aAsset
 		sceneEntity = (SpineAnimationEntity3)getEntity("scene");
 		// The region keys reuse the IMAGE asset names from AssetInfo, so both lists must change
 		// together.
-		sceneEntity.setRegion("ground_all", asset.getRegion("ground_all"));
-		sceneEntity.setRegion("sky_all", asset.getRegion("sky_all"));
+		sceneEntity.setRegion("ground_all", asset.getTextureRegion("ground_all"));
+		sceneEntity.setRegion("sky_all", asset.getTextureRegion("sky_all"));
 
 		fairyEntity159 = (SpineAnimationEntity3)getEntity("sz_fairy");
 		fairyEntity159.setSlotKeyword(0, "idle");

@@ -28,7 +28,7 @@ public class KScene00cWorld extends BaseSceneWorld<KScene00cGame, KScene00cAsset
         super.onPrepare();
         // The scene entry must exist in AssetInfo as SPINE, or this cast fails.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg_all", asset.getRegion("bg_all"));
+        sceneEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity.setSlotKeyword(0, "idle");

@@ -34,7 +34,7 @@ public class KScene00dWorld extends BaseSceneAsrWorld<KScene00dGame, KScene00dAs
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
 
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");

@@ -34,9 +34,9 @@ public class KScene13World extends BaseSceneWorld<KScene13Game, KScene13Asset> {
 
 		//region Asset Regions
 
-		((SpineAnimationEntity3)getEntity("scene_bg")).setRegion("bg", asset.getRegion("bg"));
+		((SpineAnimationEntity3)getEntity("scene_bg")).setRegion("bg", asset.getTextureRegion("bg"));
 		scene1Entity = (SpineAnimationEntity3)getEntity("scene_1");
-		((SpineAnimationEntity3)getEntity("scene2")).setRegion("sky", asset.getRegion("sky"));
+		((SpineAnimationEntity3)getEntity("scene2")).setRegion("sky", asset.getTextureRegion("sky"));
 		fairyEntity162 = (SpineAnimationEntity3)getEntity("sz_fairy");
 		// The fairy's two slots get fixed keywords: idle on slot 0 and site_star on slot 1.
 		fairyEntity162.setSlotKeyword(0, "idle");

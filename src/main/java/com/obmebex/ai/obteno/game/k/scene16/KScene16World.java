@@ -151,7 +151,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         // The slot's own art is hidden; the attached "point" skeleton is what shows.
         entity.getSlot().setAlpha(0f);
 
-        SpineAnimationEntity3 facade = new SpineAnimationEntity3(this.asset.getSkeleton("point"));
+        SpineAnimationEntity3 facade = new SpineAnimationEntity3(this.asset.getSpine3("point"));
         entity.attachEntity(facade, "point_" + entity.getKey() + "_facade");
 
         String slotName = "idle";
@@ -191,15 +191,15 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
         // scene_1: 分镜动画
         this.sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        this.sceneEntity.setSlotTexture("sky", this.asset.getTexture("sky"));
+        this.sceneEntity.setSlotTexture("sky", this.asset.getTextureRegion("sky"));
         this.sceneEntity.setIdleAnimation(1, "idle_1");
         this.sceneEntity.setIdleAnimation(2, "idle_2");
 
         // scene_2: 游戏场景
         this.gameEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        this.gameEntity.setSlotTexture("blue_sky", this.asset.getTexture("blue_sky"));
-        this.gameEntity.setSlotTexture("green_sky", this.asset.getTexture("green_sky"));
-        this.gameEntity.setSlotTexture("white_sky", this.asset.getTexture("white_sky"));
+        this.gameEntity.setSlotTexture("blue_sky", this.asset.getTextureRegion("blue_sky"));
+        this.gameEntity.setSlotTexture("green_sky", this.asset.getTextureRegion("green_sky"));
+        this.gameEntity.setSlotTexture("white_sky", this.asset.getTextureRegion("white_sky"));
         this.gameEntity.setIdleAnimation(1, "idle_1");
         this.gameEntity.setIdleAnimation(2, "idle_2");
         this.gameEntity.setIdleAnimation(3, "idle_3");

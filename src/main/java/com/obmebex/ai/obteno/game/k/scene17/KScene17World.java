@@ -82,7 +82,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	private void addWindow(BoneSlotEntity boneSlot) {
 		int index = (Integer) boneSlot.getValue();
 		String name = "window_" + index + "_facade";
-		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("window"));
+		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("window"));
 		entity.setTrackAnimation(0, "idle");
 		boneSlot.setChild(entity, name);
 	}
@@ -90,7 +90,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	private void addHole(BoneSlotEntity boneSlot){
 		int index = (Integer) boneSlot.getValue();
 		String name = "hole_" + index + "_facade";
-		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("hole"));
+		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("hole"));
 		entity.setTrackAnimation(0, "idle");
 		boneSlot.setChild(entity, name);
 	}
@@ -162,7 +162,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 
 
-		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("block"));
+		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("block"));
 		entity.setSkin(skinName);
 		boneSlot.setChild(entity, boundName);
 		// The provider reads the child's shape on every call, so hit tests follow the animated

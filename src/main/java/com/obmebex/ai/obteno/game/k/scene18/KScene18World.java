@@ -145,7 +145,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 }
 
                 Bone placement = scene.findIkData(name);
-                SpineAnimationEntity3 block = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSkeletonData("block"), true));
+                SpineAnimationEntity3 block = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("block"), true));
 
                 // The image id is stored so restoreBlock can put back the same attachments after
                 // an explode.

@@ -72,13 +72,13 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         super.onPrepare();
 
         // noinspection ConstantConditions
-        SpineAnimationEntity3 bg = (SpineAnimationEntity3) findEntity("scene_bg");
-        bg.setRegion("bg", asset.getRegion("bg"));
+        SpineAnimationEntity3 bg = (SpineAnimationEntity3) findEntityByName("scene_bg");
+        bg.setRegion("bg", asset.getTextureRegion("bg"));
 
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene_1");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_1");
 
-        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYang);
+        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYang);
         setupMachine();
 
         kiwis = sceneEntity.findBoneSlots("kiwi_$");
@@ -150,7 +150,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
      */
     private void setupMachine() {
         // 在 75 与 -75 之间摆动
-        machineEntity = (SpineAnimationEntity3) findEntity("machine");
+        machineEntity = (SpineAnimationEntity3) findEntityByName("machine");
         machineEntity.setZOrder(10);
         machineEntity.setZOrderRanges(new AnimationTrack(0, 0, machineEntity.indexOfSlotByName("layer_line")), new AnimationTrack(1, machineEntity.indexOfSlotByName("layer_line") + 1));
         rotateBone = machineEntity.findIkData("bone_rotate");
@@ -236,7 +236,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
 
         private void celebrate() {
             createSoundNamed("effect_1");
-            SpineAnimationEntity3 fx = (SpineAnimationEntity3) findEntity("vfx_star");
+            SpineAnimationEntity3 fx = (SpineAnimationEntity3) findEntityByName("vfx_star");
             // Integer.MAX_VALUE draws the star above every other entity.
             fx.setZOrder(Integer.MAX_VALUE);
             fx.setAnimation("effect_less");

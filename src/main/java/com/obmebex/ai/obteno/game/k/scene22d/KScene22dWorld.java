@@ -65,7 +65,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.setRegion("bg_all", asset.getRegion("bg_all"));
+        sceneEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
         kiwiSlots = sceneEntity.findBoneSlots("kiwi$_control");
         machineOut = sceneEntity.getBoneSlot("machine_out");
         machineControl = sceneEntity.getBoneSlot("machine_control");
@@ -365,7 +365,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
         List<SpineAnimationEntity3> results = new ArrayList<>();
         // Exactly three kiwis are made, so kiwiSlots must hold at least three entries.
         for (int i = 0; i < 3; i++) {
-            SpineAnimationEntity3 kiwi = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSkeleton("kiwi"), true));
+            SpineAnimationEntity3 kiwi = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("kiwi"), true));
             removeEntity(kiwi);
             results.add(kiwi);
 

@@ -41,22 +41,22 @@ public class KScene22eWorld extends BaseSceneWorld<KScene22eGame, KScene22eAsset
 		super.onPrepare();
 		
 		// 场景1
-		sceneAnimation = (SpineAnimationEntity3) findEntity("scene_1");
+		sceneAnimation = (SpineAnimationEntity3) findEntityByName("scene_1");
 		// 替换场景的背景
-		sceneAnimation.setRegion("bg", asset.getRegion("bg"));
+		sceneAnimation.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneAnimation.setSlotKeyword(1, "idle_1");
 		
 		// 仙女动画
-		fairyAnimation = (SpineAnimationEntity3) findEntity("sz_fairy");
+		fairyAnimation = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		// 待机的keyword
 		fairyAnimation.setSlotKeyword(0, "idle");
 		fairyAnimation.setSlotKeyword(1, "site_star");
 		
 		// 羊羊动画,语音动画
-		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
+		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
 		// findEntity("yy") runs a second time to name the entity being replaced. It must still
 		// return the raw Spine entity here, before the wrapper takes its place.
-		replaceEntity(findEntity("yy"), yangYangEntity);
+		replaceEntity(findEntityByName("yy"), yangYangEntity);
 		
 	}
 

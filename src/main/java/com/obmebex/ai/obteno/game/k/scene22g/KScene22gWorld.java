@@ -80,7 +80,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
                 counter++;
 
                 SpineAnimationEntity3 boxEntity = new SpineAnimationEntity3(
-                        new SpineSkeleton3(asset.getSkeletonData("box"), true));
+                        new SpineSkeleton3(asset.getSpine3("box"), true));
                 addEntity(boxEntity);
                 this.boxEntities.add(boxEntity);
 

@@ -31,19 +31,19 @@ public class KScene22hWorld extends BaseSceneWorld<KScene22hGame,KScene22hAsset>
 
 		// These casts hold because AssetInfo declares scene_1, sz_fairy, yy and painter2 as SPINE.
 		// An entry of another type would throw ClassCastException here.
-		scene = (SpineAnimationEntity3) findEntity("scene_1");
-		scene.setRegion("bg_all",asset.getRegion("bg_all"));
+		scene = (SpineAnimationEntity3) findEntityByName("scene_1");
+		scene.setRegion("bg_all",asset.getTextureRegion("bg_all"));
 		scene.setSlotKeyword(1,"idle_1");
 
-		fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+		fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		fairy.setSlotKeyword(0,"idle");
 		fairy.setSlotKeyword(1,"site_star");
 
 		// The original yy entity is looked up again for replaceEntity, so the wrapper takes its
 		// place.
-		yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-		replaceEntity(findEntity("yy"),yangYang);
-		((SpineAnimationEntity3) findEntity("painter2")).setDefaultSlotKeyword("idle");
+		yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+		replaceEntity(findEntityByName("yy"),yangYang);
+		((SpineAnimationEntity3) findEntityByName("painter2")).setDefaultSlotKeyword("idle");
 	}
 
 	@Override

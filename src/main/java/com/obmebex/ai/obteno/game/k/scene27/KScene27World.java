@@ -621,11 +621,11 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        sceneSpine = (SpineAnimationEntity3) findEntity("scene_1");
-        sceneSpine.setRegion("bg_all", asset.getRegion("bg_all"));
+        sceneSpine = (SpineAnimationEntity3) findEntityByName("scene_1");
+        sceneSpine.setRegion("bg_all", asset.getTextureRegion("bg_all"));
         sceneSpine.setSlotKeyword(1, "idle_1");
 
-        hudSpine = (SpineAnimationEntity3) findEntity("scene_hud");
+        hudSpine = (SpineAnimationEntity3) findEntityByName("scene_hud");
         hudSpine.setVisible3(false);
 
         yyControl = sceneSpine.getBoneSlot("yy_control");

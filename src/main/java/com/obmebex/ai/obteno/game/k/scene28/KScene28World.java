@@ -94,17 +94,17 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        scene = (SpineAnimationEntity3) findEntity("scene_1");
-        scene.setRegion("bg_all", asset.getRegion("bg_all"));
+        scene = (SpineAnimationEntity3) findEntityByName("scene_1");
+        scene.setRegion("bg_all", asset.getTextureRegion("bg_all"));
         scene.setSlotKeyword(1, "idle_1");
 
-        fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
         fairy.setSlotKeyword(1, "site_star");
 
-        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYang);
-        yyShield = (SpineAnimationEntity3) findEntity("yy_shield");
+        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYang);
+        yyShield = (SpineAnimationEntity3) findEntityByName("yy_shield");
         yyTopY = scene.findIkData("bone_yy_top").getY();
 
         hitAnimations = new ShuffleBag<>(
@@ -116,7 +116,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 )
         );
 
-        koala = (SpineAnimationEntity3) findEntity("koala");
+        koala = (SpineAnimationEntity3) findEntityByName("koala");
         koala.setSlotKeyword(0, "idle");
 
         koalaControl = koala.getBoneSlot("control");
@@ -131,7 +131,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         topBricks.forEach(KScene28World::initTopBrick);
         woodControl = scene.getBoneSlot("wood_control");
 
-        findEntity("word_card_koala").hide();
+        findEntityByName("word_card_koala").hide();
     }
 
     @Override

@@ -51,11 +51,11 @@ public class KScene4World extends BaseSceneWorld<KScene4Game, KScene4Asset> {
 
         // Each cast throws if the named entity is not a SpineAnimationEntity3.
         bgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        bgEntity.setRegion("bg_all", asset.getRegion("bg_all"));
+        bgEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 
         computerEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        computerEntity.setRegion("computer_screen_whitewww", asset.getRegion("computer_screen_whitewww"));
-        computerEntity.setRegion("computer_whitewww_change", asset.getRegion("computer_whitewww_change"));
+        computerEntity.setRegion("computer_screen_whitewww", asset.getTextureRegion("computer_screen_whitewww"));
+        computerEntity.setRegion("computer_whitewww_change", asset.getTextureRegion("computer_whitewww_change"));
 
         fairyEntity179 = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity179.setSlotKeyword(0, "idle");

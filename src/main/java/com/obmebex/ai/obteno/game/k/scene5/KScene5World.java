@@ -30,22 +30,22 @@ public class KScene5World extends BaseSceneWorld<KScene5Game, KScene5Asset> {
 
         // Replaces the skeleton's "bg_all" attachment with the image loaded under that key in
         // AssetInfo.
-        SpineAnimationEntity3 bg1 = (SpineAnimationEntity3) findEntity("scene_bg");
-        bg1.setAttachmentRegion("bg_all", asset.getRegion("bg_all"));
+        SpineAnimationEntity3 bg1 = (SpineAnimationEntity3) findEntityByName("scene_bg");
+        bg1.setAttachmentRegion("bg_all", asset.getTextureRegion("bg_all"));
 
-        scene1Entity = (SpineAnimationEntity3) findEntity("scene_1");
+        scene1Entity = (SpineAnimationEntity3) findEntityByName("scene_1");
 
-        fairyEntity180 = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity180 = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         // Tracks 0 and 1 are separate, so site_star plays alongside idle instead of replacing it.
         fairyEntity180.setAnimation(0, "idle");
         fairyEntity180.setAnimation(1, "site_star");
 
         // Both lookups of "yy" must run before the swap. The wrapper is built from the original
         // entity, and replaceEntity needs it to find what to replace.
-        this.yangyangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangyangEntity);
+        this.yangyangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangyangEntity);
 
-        SpineAnimationEntity3 koalaEntity = (SpineAnimationEntity3) findEntity("koala");
+        SpineAnimationEntity3 koalaEntity = (SpineAnimationEntity3) findEntityByName("koala");
         koalaEntity.setAnimation("idle");
     }
 

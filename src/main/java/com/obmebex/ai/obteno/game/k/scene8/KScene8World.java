@@ -58,7 +58,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         super.onPrepare();
 
         this.sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
-        this.sceneSpine.setRegion("bg", asset.getRegion("bg"));
+        this.sceneSpine.setRegion("bg", asset.getTextureRegion("bg"));
 
         this.fairySpine = (SpineAnimationEntity3) getEntity("sz_fairy");
         this.fairySpine.setSlotKeyword(0, "idle");

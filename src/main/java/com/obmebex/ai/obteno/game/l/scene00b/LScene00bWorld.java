@@ -537,7 +537,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg_all",(asset.getRegion("bg_all")));
+        sceneEntity.setRegion("bg_all",(asset.getTextureRegion("bg_all")));
         sceneEntity.setSlotKeyword(OVERLAY_TRACK,"bg_idle");
         magicEntity = (SpineAnimationEntity3) getEntity("magic");
         magicEntity.hide();

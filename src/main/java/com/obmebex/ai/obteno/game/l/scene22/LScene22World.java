@@ -692,7 +692,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
         super.onPrepare();
         //背景
         background10 = (SpineAnimationEntity3) getEntity("scene_bg");
-        background10.setRegion("bg", asset.getRegion("bg"));
+        background10.setRegion("bg", asset.getTextureRegion("bg"));
         background10.setSlotKeyword(1,"idle_1");
         background10.setSlotKeyword(2,"idle_2");
 

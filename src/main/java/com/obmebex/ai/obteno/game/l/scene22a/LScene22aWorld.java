@@ -131,7 +131,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             // Race n uses NPC ids 2n-1 and 2n: race 1 uses 1 and 2, race 2 uses 3 and 4, race 3
             // uses 5 and 6.
             int npcId = (n - 1) * 2 + i + 1;
-            SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpineData("npc_" + npcId));
+            SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("npc_" + npcId));
             insertEntity(e);
             // Lane index i + 1 is used because index 0 of startPoints and finishPoints belongs to
             // yangYang.
@@ -173,16 +173,16 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             bg.setBounds(scene1.getShapeBounds());
 
             // 背景
-            SpineAnimationEntity3 bg2 = new SpineAnimationEntity3(asset.getSpineData("scene_bg_" + scene));
+            SpineAnimationEntity3 bg2 = new SpineAnimationEntity3(asset.getSpine3("scene_bg_" + scene));
             if (scene.equals("a")) {
-                bg2.setRegion("bg", asset.getRegion("bg"));
-                bg2.setRegion("runway", asset.getRegion("runway"));
+                bg2.setRegion("bg", asset.getTextureRegion("bg"));
+                bg2.setRegion("runway", asset.getTextureRegion("runway"));
             } else if (scene.equals("b")) {
-                bg2.setRegion("bg", asset.getRegion("bg"));
-                bg2.setRegion("v2_curb2_extend", asset.getRegion("v2_curb2_extend"));
+                bg2.setRegion("bg", asset.getTextureRegion("bg"));
+                bg2.setRegion("v2_curb2_extend", asset.getTextureRegion("v2_curb2_extend"));
             } else {
-                bg2.setRegion("bg", asset.getRegion("bg"));
-                bg2.setRegion("v2_curb3_extend", asset.getRegion("v2_curb3_extend"));
+                bg2.setRegion("bg", asset.getTextureRegion("bg"));
+                bg2.setRegion("v2_curb3_extend", asset.getTextureRegion("v2_curb3_extend"));
             }
             bg.attachChild(bg2, "scene_bg_" + i1 + "_facade");
             bg2.setAnimation("idle_1").loop();
@@ -192,7 +192,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             mg.suspendBoneSlots();
             mg.setZOrder(ZORDER_MG);
             mg.setBounds(scene1.getShapeBounds());
-            SpineAnimationEntity3 mg2 = new SpineAnimationEntity3(asset.getSpineData("scene_mg_" + scene));
+            SpineAnimationEntity3 mg2 = new SpineAnimationEntity3(asset.getSpine3("scene_mg_" + scene));
             mg.attachChild(mg2, "scene_mg_" + i1 + "_facade");
 
             // 前景遮挡
@@ -200,9 +200,9 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             fg.suspendBoneSlots();
             fg.setZOrder(ZORDER_FG);
             fg.setBounds(scene1.getShapeBounds());
-            SpineAnimationEntity3 fg2 = new SpineAnimationEntity3(asset.getSpineData("scene_fg_" + scene));
+            SpineAnimationEntity3 fg2 = new SpineAnimationEntity3(asset.getSpine3("scene_fg_" + scene));
             if (scene.equals("c")) {
-                fg2.setRegion("v2_prospect3", asset.getRegion("v2_prospect3"));
+                fg2.setRegion("v2_prospect3", asset.getTextureRegion("v2_prospect3"));
             }
             fg.attachChild(fg2, "scene_fg_" + i1 + "_facade");
         }

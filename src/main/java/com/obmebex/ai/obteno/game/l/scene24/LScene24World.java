@@ -43,7 +43,7 @@ public class LScene24World extends BaseSceneWorld<LScene24Game, LScene24Asset> {
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
         // Puts the bg_all image from AssetInfo into the scene_1 slot of the same name.
-        sceneEntity.setRegion("bg_all", asset.getRegion("bg_all"));
+        sceneEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 
         fairyEntity188 = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity188.setSlotKeyword(0, "idle");

@@ -90,56 +90,56 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
 
         // Each cast assumes the named entity is a SpineAnimationEntity3; any other type throws
         // ClassCastException here.
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene_bg");
-        sceneEntity.setAttachment("att_bg", asset.getTexture("bg"));
-        sceneEntity.setAttachment("sky", asset.getTexture("sky"));
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_bg");
+        sceneEntity.setAttachment("att_bg", asset.getTextureRegion("bg"));
+        sceneEntity.setAttachment("sky", asset.getTextureRegion("sky"));
         // Slot 0 starts on the sleeping turtle pose, and TurtleIntroStage switches it to
         // "turtle_idle" when it is entered.
         sceneEntity.setSlotKeyword(0, "turtle_idle_sleep");
         sceneEntity.setSlotKeyword(1, "idle_1");
 
-        gameEntity = (SpineAnimationEntity3) findEntity("scene_1");
-        gameEntity.setAttachment("bg", asset.getTexture("bg2"));
+        gameEntity = (SpineAnimationEntity3) findEntityByName("scene_1");
+        gameEntity.setAttachment("bg", asset.getTextureRegion("bg2"));
         // Holds the indicator slot and path data the path controllers use, but starts hidden.
         gameEntity.setVisible(false);
 
-        SpineAnimationEntity3 story = (SpineAnimationEntity3) findEntity("story_1");
-        story.setAttachment("bl", asset.getTexture("bl"));
-        story.setAttachment("bg_all", asset.getTexture("bg_all"));
+        SpineAnimationEntity3 story = (SpineAnimationEntity3) findEntityByName("story_1");
+        story.setAttachment("bl", asset.getTextureRegion("bl"));
+        story.setAttachment("bg_all", asset.getTextureRegion("bg_all"));
 
-        ((SpineAnimationEntity3) findEntity("story_2_bg")).setAttachment("att_bg", asset.getTexture("bg_story_2"));
+        ((SpineAnimationEntity3) findEntityByName("story_2_bg")).setAttachment("att_bg", asset.getTextureRegion("bg_story_2"));
 
-        catEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        catEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         catEntity.setSlotKeyword(0, "idle");
         catEntity.setSlotKeyword(1, "site_star");
 
         // Wrap the "yy" spine in a YangYangEntity and put it in the spine's place
-        fairyEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
+        fairyEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         // Both findEntity("yy") lookups must run before replaceEntity swaps the spine out for the
         // wrapper. fairyEntity is the speaker for most talk audio.
-        replaceEntity(findEntity("yy"), fairyEntity);
+        replaceEntity(findEntityByName("yy"), fairyEntity);
 
-        yangYang = (SpineAnimationEntity3) findEntity("fairy_bl");
+        yangYang = (SpineAnimationEntity3) findEntityByName("fairy_bl");
         yangYang.setSlotKeyword(0, "idle");
 
-        fairySlEntity = (SpineAnimationEntity3) findEntity("fairy_sl");
+        fairySlEntity = (SpineAnimationEntity3) findEntityByName("fairy_sl");
         fairySlEntity.setSlotKeyword(0, "idle");
 
-        matchableGems = (SpineAnimationEntity3) findEntity("ladybug");
+        matchableGems = (SpineAnimationEntity3) findEntityByName("ladybug");
         matchableGems.setSlotKeyword(0, "idle");
 
         // Story entities start hidden.
-        findEntity("story_1").setVisible(false);
-        findEntity("story_2_bg").setVisible(false);
-        findEntity("stronger_lobster").setVisible(false);
-        findEntity("weak_lobster").setVisible(false);
-        findEntity("story_2_fg").setVisible(false);
+        findEntityByName("story_1").setVisible(false);
+        findEntityByName("story_2_bg").setVisible(false);
+        findEntityByName("stronger_lobster").setVisible(false);
+        findEntityByName("weak_lobster").setVisible(false);
+        findEntityByName("story_2_fg").setVisible(false);
 
         // Supplies the draggable "bottle_control" slot and plays "cutscene_2" once the bottle is
         // paired.
-        bullets = (SpineAnimationEntity3) findEntity("bottle");
+        bullets = (SpineAnimationEntity3) findEntityByName("bottle");
 
-        findEntity("bubble1").detach();
+        findEntityByName("bubble1").detach();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         super.onPrepare();
 
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBgEntity.setRegion("att_bg", asset.getRegion("bg"));
+        sceneBgEntity.setRegion("att_bg", asset.getTextureRegion("bg"));
         sceneBgEntity.setSlotKeyword(1, "idle_1");
         sceneBgEntity.setSlotKeyword(2, "idle_2");
         sceneBgEntity.setSlotKeyword(3, "idle_3");

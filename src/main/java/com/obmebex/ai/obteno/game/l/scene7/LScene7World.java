@@ -801,7 +801,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairyEntity193 = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity193.setSlotKeyword(0, "idle");

@@ -155,9 +155,9 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         // scene
         {
             sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-            sceneEntity.setRegion("att_bg1", asset.getRegion("scene_bg_1"));
-            sceneEntity.setRegion("att_bg2", asset.getRegion("scene_bg_2"));
-            sceneEntity.setRegion("att_bg3", asset.getRegion("scene_bg_3"));
+            sceneEntity.setRegion("att_bg1", asset.getTextureRegion("scene_bg_1"));
+            sceneEntity.setRegion("att_bg2", asset.getTextureRegion("scene_bg_2"));
+            sceneEntity.setRegion("att_bg3", asset.getTextureRegion("scene_bg_3"));
 
             sceneEntity.setSlotKeyword(1, "idle_big_candy");
             sceneEntity.setSlotKeyword(2, "idle_candy_cane");
@@ -190,7 +190,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             List<BoneSlotEntity> sockets = sceneEntity.collectBoneSlots("$_control", 1);
 
             for (int i = 0; i < sockets.size(); i++) {
-                SpineAnimationEntity3 cannon = new SpineAnimationEntity3(asset.getSpineData("cannon"));
+                SpineAnimationEntity3 cannon = new SpineAnimationEntity3(asset.getSpine3("cannon"));
                 addEntity(cannon);
                 cannons.add(cannon);
                 cannon.setZOrder(CANNON_Z_ORDER);

@@ -176,7 +176,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
         @Override
         public void onStart() {
             trackTimeline = asset.getMusic("");
-            trackTable = new DataTable(asset.getDataFile("track"));
+            trackTable = new DataTable(asset.getDocument("track"));
 
             redWord = RandomUtil.pickFromList(COLOR_WORDS.get(Color.Red));
             yellowWord = RandomUtil.pickFromList(COLOR_WORDS.get(Color.Yellow));

@@ -94,7 +94,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         // Targets are collected once and shared by all four rounds. Each round keeps only the ones
         // still enabled.
         this.targets = this.girl.collectBoneSlots("_target", 1);
-        this.trackTable = new DataTable(asset.getData("track"));
+        this.trackTable = new DataTable(asset.getDocument("track"));
     }
 
     @Override

@@ -63,15 +63,15 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 	@Override
 	public void onPrepare () {
 		super.onPrepare();
-		this.sceneEntity = (SpineAnimationEntity3) findEntity("scene_bg");
+		this.sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_bg");
 		this.sceneEntity.setRegion("bg_all", AssetLookup.getRegion("bg_all"));
-		this.gameEntity = (SpineAnimationEntity3) findEntity("scene_1");
+		this.gameEntity = (SpineAnimationEntity3) findEntityByName("scene_1");
 		this.gameEntity.setRegion("bg", AssetLookup.getRegion("bg"));
-		this.catEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+		this.catEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		this.catEntity.setTrackAnimation(0, "idle");
 		this.catEntity.setTrackAnimation(1, "site_star");
-		this.fairyEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-		this.replaceEntity(findEntity("yy"), this.fairyEntity);
+		this.fairyEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+		this.replaceEntity(findEntityByName("yy"), this.fairyEntity);
 		this.magicBall = this.sceneEntity.getBoneSlot("magic_ball");
 		this.gemGrid = this.gameEntity.getBoneSlot("trace_control");
 		// Detached so that the position and rotation set in runPath place the trace control by

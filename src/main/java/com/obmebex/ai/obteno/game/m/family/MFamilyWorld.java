@@ -988,9 +988,9 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                             // by name. Every id the level table produces falls into one of these
                             // branches, so the task that brings in the buttons always gets set.
                             if (stageId == 1 || stageId == 10 || stageId == 13) {
-                                MFamilyWorld.this.playEffectVariants("m_family_question" + stageId + "_yangyang", asset.getVoice(assetName)).setTask(task);
+                                MFamilyWorld.this.playEffectVariants("m_family_question" + stageId + "_yangyang", asset.createVoice(assetName)).setTask(task);
                             } else if (stageId == 17 || stageId == 18 || stageId == 19 || stageId == 7) {
-                                MFamilyWorld.this.playEffectVariants("m_family_question" + stageId + "_yangyang", asset.getVoice(assetName)).setTask(task);
+                                MFamilyWorld.this.playEffectVariants("m_family_question" + stageId + "_yangyang", asset.createVoice(assetName)).setTask(task);
                             } else if (stageId == 4 || stageId == 5 || stageId == 6) {
                                 MFamilyWorld.this.playEffectNamed("m_family_question" + stageId + "_yangyang").setTask(task);
                             }

@@ -21,7 +21,7 @@ public class MPronunciationWorld extends BasePronunciationWorld<MPronunciationGa
         super.onPrepare();
         // Relies on the "scene" SPINE entry in AssetInfo; the cast assumes it is found as a
         // SpineAnimationEntity3.
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // put the background image into the scene's "bg" slot
         sceneEntity.setSlotTexture("bg", asset.getTextureRegion("scene_bg"));
     }

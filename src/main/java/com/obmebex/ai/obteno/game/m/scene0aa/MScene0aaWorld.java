@@ -530,7 +530,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
 
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         paintSellerEntity = (SpineAnimationEntity3) getEntity("paintseller");
         paintSellerEntity.setSlotKeyword(0, "idle");

@@ -50,7 +50,7 @@ public class MScene0cWorld extends BaseSceneWorld<MScene0cGame, MScene0cAsset> {
         // The cast holds only while "scene" is declared SPINE in AssetInfo.
         this.sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // The "bg" region comes from the IMAGE entry of the same key.
-        this.sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        this.sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         this.sceneEntity.setSlotKeyword(1, "idle_1");
         this.sceneEntity.setSlotKeyword(2, "idle_2");
         // The cast holds only while "sz_fairy" is declared SPINE in AssetInfo.

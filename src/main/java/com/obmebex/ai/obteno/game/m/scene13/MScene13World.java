@@ -80,20 +80,20 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        sceneEntity = (SpineAnimationEntity3)findEntity("scene");
-        sceneEntity.setSlotRegion("bg", asset.getRegion("bg"));
+        sceneEntity = (SpineAnimationEntity3)findEntityByName("scene");
+        sceneEntity.setSlotRegion("bg", asset.getTextureRegion("bg"));
 
-        fairyEntity198 = (SpineAnimationEntity3)findEntity("sz_fairy");
+        fairyEntity198 = (SpineAnimationEntity3)findEntityByName("sz_fairy");
         fairyEntity198.loopOnTrack(0, "idle");
         fairyEntity198.loopOnTrack(1, "site_star");
 
-        yangyangEntity = (SpineAnimationEntity3)findEntity("yy");
+        yangyangEntity = (SpineAnimationEntity3)findEntityByName("yy");
 
-        progressEntity = (SpineAnimationEntity3)findEntity("progress");
+        progressEntity = (SpineAnimationEntity3)findEntityByName("progress");
         progressEntity.setTrackAnimation(1, "progress");
         getOverlay().add(progressEntity);
 
-        findEntity("word_card_maze").hide();
+        findEntityByName("word_card_maze").hide();
 
         SkeletonBounds skeletonBounds = sceneEntity.getSkeletonBounds();
         Array<BoundingBoxAttachment> obstacleSlots = skeletonBounds.getBoundingBoxes();
@@ -113,7 +113,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         ores = new ArrayList<>();
         // Twelve ores, ore_1 to ore_12. List index i holds ore_(i+1), so index 4 is ore_5.
         for (int index = 1; index <= 12; ++index) {
-            SpineAnimationEntity3 ore = new SpineAnimationEntity3(asset.getSpine("ore"));
+            SpineAnimationEntity3 ore = new SpineAnimationEntity3(asset.getSpine3("ore"));
             BoneSlotEntity orePlacer = sceneEntity.getBoneSlot("ore_" + index + "_control");
             orePlacer.attachChild(ore,"ore_" + index + "_facade");
             orePlacer.setShapeProvider(() -> getShape(ore));
@@ -198,7 +198,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         public void prepare() {
             // cutsceneName is the one createDragAction chose from the nearer finish point.
             setAnimationName(cutsceneName);
-            findEntity("word_card_maze").setZOrder(fairyEntity198.getZOrder());
+            findEntityByName("word_card_maze").setZOrder(fairyEntity198.getZOrder());
         }
     }
 
@@ -1220,7 +1220,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                     // give 45.
                     angle = (u.cpy().sub(v).angle() + v.cpy().sub(t).angle()) / 2F;
                 }
-                LevelListEntity footprint = new LevelListEntity(asset.getRegions("footprint"));
+                LevelListEntity footprint = new LevelListEntity(asset.getAnimation("footprint"));
                 footprint.setScale(FOOTPRINT_SCALE);
                 footprint.setRotation(angle);
                 footprint.setLevel(i % 2 == 0 ? 1 : 2);
@@ -1230,7 +1230,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 def = -def;
             }
 
-            LevelListEntity footprint = new LevelListEntity(asset.getRegions("footprint"));
+            LevelListEntity footprint = new LevelListEntity(asset.getAnimation("footprint"));
             footprint.setScale(FOOTPRINT_SCALE);
             // The last print faces from the last trail point toward the finish centre and
             // continues the side and level alternation.
@@ -1259,7 +1259,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         private void playScoreEffect(){
             SpineEffectFactory.createSpineEffect(MScene13World.this,"vfx_star",yangyangEntity.getPosition().add(0,-GRID_SIZE)).setScale(0.3F).build();
 
-            SpineAnimationEntity3 scoreStar = new SpineAnimationEntity3(asset.getSpine("vfx_scorestar"));
+            SpineAnimationEntity3 scoreStar = new SpineAnimationEntity3(asset.getSpine3("vfx_scorestar"));
             Vector2 position = yangyangEntity.getPosition();
             Vector3 cameraPosition = camera.position;
             scoreStar.setPosition(position.sub(cameraPosition.x,cameraPosition.y).add(getWorldWidth()/2,getWorldHeight()/2-GRID_SIZE));

@@ -62,22 +62,22 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
     @Override
     public void onPrepare() {
         super.onPrepare();
-        scene1Entity = (SpineAnimationEntity3) findEntity("scene_1");
+        scene1Entity = (SpineAnimationEntity3) findEntityByName("scene_1");
         // Puts the background image into the att_bg slot of scene_1 before any cutscene shows it.
         scene1Entity.setAttachment("att_bg", asset.getTextureRegion("scene_bg_1"));
-        scene2Entity = (SpineAnimationEntity3) findEntity("scene_2");
-        fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        scene2Entity = (SpineAnimationEntity3) findEntityByName("scene_2");
+        fairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity.setTrackAnimation(0, "idle");
         // The star effect runs on track 1 so it layers over the idle loop on track 0.
         fairyEntity.setTrackAnimation(1, "site_star");
         // The wrapper replaces the plain entity in the world, so later lookups and updates reach
         // the YangYangEntity.
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
         // Picked once per prepare, so the skin and the path bone names always agree. For example,
         // 2 gives skin "game_2_mode_2" and paths "path_2_1".."path_2_7".
         pathIndex = (Integer) RandomUtil.pickFrom(new Integer[]{1, 2, 3});
-        findEntity("word_card_maze").hide();
+        findEntityByName("word_card_maze").hide();
     }
 
 

@@ -47,7 +47,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
         super.initEntities();
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene");
-        sceneSpine.setRegion("bg", asset.getRegion("bg"));
+        sceneSpine.setRegion("bg", asset.getTextureRegion("bg"));
         sceneSpine.setSlotKeyword(1, "flag_idle_normal");
         sceneSpine.setSlotKeyword(11, "idle_1");
         sceneSpine.setSlotKeyword(12, "idle_2");

@@ -99,7 +99,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         super.onPrepare();
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg", asset.getRegion("bg1"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg1"));
         sceneBg.setSlotKeyword(1, "idle_1");
 
         seller = (SpineAnimationEntity3) getEntity("seller");
@@ -108,7 +108,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         wallet = (SpineAnimationEntity3) getEntity("wallet");
 
         map = (SpineAnimationEntity3) getEntity("map");
-        map.setRegion("bg", asset.getRegion("bg2"));
+        map.setRegion("bg", asset.getTextureRegion("bg2"));
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0, "idle");

@@ -27,8 +27,8 @@ public class MScene30World extends BaseSceneWorld<MScene30Game, MScene30Asset> {
         super.onPrepare();
         // A non-spine entity under any of these keys fails the cast here.
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegionInSlot("att_bg_sky", "att_bg_sky", asset.getRegion("bg_sky"));
-        sceneBg.setRegionInSlot("att_bg_building1", "att_bg_building1", asset.getRegion("bg_building1"));
+        sceneBg.setRegionInSlot("att_bg_sky", "att_bg_sky", asset.getTextureRegion("bg_sky"));
+        sceneBg.setRegionInSlot("att_bg_building1", "att_bg_building1", asset.getTextureRegion("bg_building1"));
         mermaidShow = (SpineAnimationEntity3) getEntity("mermaid_show");
         mermaidShow.setSlotKeyword(1,"pool_idle");
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");

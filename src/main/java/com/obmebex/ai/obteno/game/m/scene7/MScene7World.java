@@ -80,10 +80,10 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
 
-        sceneBg.setRegionInSlot("bg1_1", "att_bg", asset.findRegion("bg1"));
-        sceneBg.setRegionInSlot("bg1_2", "att_bg", asset.findRegion("bg1"));
+        sceneBg.setRegionInSlot("bg1_1", "att_bg", asset.getTextureRegion("bg1"));
+        sceneBg.setRegionInSlot("bg1_2", "att_bg", asset.getTextureRegion("bg1"));
 
-        sceneBg.setRegion("bg2", asset.findRegion("bg2"));
+        sceneBg.setRegion("bg2", asset.getTextureRegion("bg2"));
 
         sceneBg.setAttachment("bg1_1", "att_bg");
         sceneBg.setAttachment("bg1_2", "att_bg");
@@ -93,7 +93,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
         sceneBg.setSlotKeyword(3, "idle_3");
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("door_base", asset.findRegion("door_base"));
+        scene1.setRegion("door_base", asset.getTextureRegion("door_base"));
 
 
         /// 神仙们

@@ -37,7 +37,7 @@ public class MScene8World extends BaseSceneWorld<MScene8Game, MScene8Asset> {
         sceneBg1 = (SpineAnimationEntity3)getEntity("scene_1_bg");
         // Puts the "bg1" image into the skeleton's "bg" slot. scene_2_bg gets "bg2" the same way,
         // so each background skeleton shows its own picture.
-        sceneBg1.setRegion("bg", asset.getRegion("bg1"));
+        sceneBg1.setRegion("bg", asset.getTextureRegion("bg1"));
         sceneBg1.setSlotKeyword(1, "idle_1");
         sceneBg1.setSlotKeyword(2, "idle_2");
         sceneBg1.setSlotKeyword(3, "idle_3");
@@ -46,7 +46,7 @@ public class MScene8World extends BaseSceneWorld<MScene8Game, MScene8Asset> {
         sceneFg1.setSlotKeyword(1, "idle_1");
 
         sceneBg2 = (SpineAnimationEntity3)getEntity("scene_2_bg");
-        sceneBg2.setRegion("bg", asset.getRegion("bg2"));
+        sceneBg2.setRegion("bg", asset.getTextureRegion("bg2"));
         sceneBg2.setSlotKeyword(1, "idle_1");
 
         sceneFg2 = (SpineAnimationEntity3)getEntity("scene_2_fg");

@@ -28,7 +28,7 @@ public class NPronunciationWorld extends BasePronunciationWorld<NPronunciationGa
 		super.onPrepare();
 		// put the background image into the scene's "bg" slot
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setRegion("bg", asset.getRegion("scene_bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 	}
 
 	@Override

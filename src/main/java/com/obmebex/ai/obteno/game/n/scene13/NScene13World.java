@@ -80,7 +80,7 @@ private YangYangEntity yyEntity;
 
         // 第一页图片 背景
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", asset.querySceneAsset("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
 
         fairyBnEntity = (SpineAnimationEntity3) getEntity("fairy_bn");

@@ -67,7 +67,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
         scene2Entity = (SpineAnimationEntity3)getEntity("scene_2");
 
         scene3Entity = (SpineAnimationEntity3)getEntity("scene_3");
-        scene3Entity.setRegion("bg", asset.getRegion("scene_3_bg"));
+        scene3Entity.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
         // scene_3 stays hidden at start; its background region is set here in advance.
         scene3Entity.hide();
 

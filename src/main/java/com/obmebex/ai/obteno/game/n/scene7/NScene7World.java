@@ -35,8 +35,8 @@ public class NScene7World extends BaseSceneWorld<NScene7Game, NScene7Asset> {
         // 把sky和sea图片放进场景spine的对应区域
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // The sky and sea images come from AssetInfo's IMAGE entries of the same key.
-        sceneEntity.setRegion("sky", asset.image("sky"));
-        sceneEntity.setRegion("sea", asset.image("sea"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
+        sceneEntity.setRegion("sea", asset.getTextureRegion("sea"));
         sceneEntity.setSlotKeyword(11, "idle_1");
         sceneEntity.setSlotKeyword(12, "idle_2");
         sceneEntity.setSlotKeyword(13, "idle_3");

@@ -24,7 +24,7 @@ public class OPronunciationWorld extends BasePronunciationWorld<OPronunciationGa
 
         // Runs after the base preparation. The cast throws if the "scene" entity is not a
         // SpineAnimationEntity3.
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
     }
 

@@ -30,8 +30,8 @@ public class OScene00eWorld extends BaseSceneWorld<OScene00eGame, OScene00eAsset
         // ClassCastException here.
         this.sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Both sky slots get the same "sky" image region.
-        this.sceneEntity.setRegion("sky_1", asset.getRegion("sky"));
-        this.sceneEntity.setRegion("sky_2", asset.getRegion("sky"));
+        this.sceneEntity.setRegion("sky_1", asset.getTextureRegion("sky"));
+        this.sceneEntity.setRegion("sky_2", asset.getTextureRegion("sky"));
         this.sceneEntity.setSlotKeyword(1, "idle_1");
 
         this.fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");

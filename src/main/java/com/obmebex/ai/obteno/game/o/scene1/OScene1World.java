@@ -49,7 +49,7 @@ public class OScene1World extends BaseSceneWorld<OScene1Game, OScene1Asset> {
         super.onPrepare();
 
         this.sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        this.sceneEntity.setRegion("sky", asset.getRegion("sky"));
+        this.sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
 
         // Keywords are set per slot index; indexes 11 to 15 map in order to idle_1 to idle_5.
         this.sceneEntity.setSlotKeyword(11, "idle_1");

@@ -88,7 +88,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		super.onPrepare();
 
 		skyScene = (SpineAnimationEntity3) getEntity("scene");
-		skyScene.setRegion("sky", asset.getRegion("sky"));
+		skyScene.setRegion("sky", asset.getTextureRegion("sky"));
 		skyScene.setSlotKeyword(2, "idle_2");
 		skyScene.setSlotKeyword(3, "idle_3");
 		skyScene.setSlotKeyword(4, "idle_4");

@@ -26,26 +26,26 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
         super.create();
         // Layers 1 to 4 of the scene loop their own idle animations side by side. Track 0 is left
         // free for the cutscene animations.
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         sceneEntity.setAttachment("sky", asset.getTextureRegion("sky"));
         sceneEntity.loopAnimation(1, "idle_1");
         sceneEntity.loopAnimation(2, "idle_2");
         sceneEntity.loopAnimation(3, "idle_3");
         sceneEntity.loopAnimation(4, "idle_4");
-        scene1Entity = (SpineAnimationEntity3) findEntity("scene_1");
-        fairyBoEntity = (SpineAnimationEntity3) findEntity("fairy_bo");
+        scene1Entity = (SpineAnimationEntity3) findEntityByName("scene_1");
+        fairyBoEntity = (SpineAnimationEntity3) findEntityByName("fairy_bo");
         fairyBoEntity.loopAnimation(0, "idle");
-        fairySoEntity = (SpineAnimationEntity3) findEntity("fairy_so");
+        fairySoEntity = (SpineAnimationEntity3) findEntityByName("fairy_so");
         fairySoEntity.loopAnimation(0, "idle");
-        szFairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        szFairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         szFairyEntity.loopAnimation(0, "idle");
         szFairyEntity.loopAnimation(1, "site_star");
 
         // wrap the spine entity of YangYang and put the wrapper in its place
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
         // The word card is hidden while the scene is being built, before any stage runs.
-        findEntity("word_card_orange").hide();
+        findEntityByName("word_card_orange").hide();
     }
 
     @Override

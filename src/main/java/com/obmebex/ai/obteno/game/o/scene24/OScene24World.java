@@ -270,7 +270,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
             // A bullet spawns only on the throw event, and only while throws are still scheduled.
             // Throw animations still running after the round ends add nothing.
             if (eventName.equals("trigger_throw") && matchTimer.isActive()) {
-                SpineAnimationEntity3 bullet = new SpineAnimationEntity3(OScene24World.this.asset.getSpineData("octopus_bullet"));
+                SpineAnimationEntity3 bullet = new SpineAnimationEntity3(OScene24World.this.asset.getSpine3("octopus_bullet"));
                 bullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("track_" + track)).add(0, -300));
                 Circle area = new Circle(bullet.getPosition(), 48f);
                 // One Circle is reused. It is moved to the bullet's current position each time the
@@ -523,7 +523,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         }
 
         private void fireCannon(SpineAnimationEntity3 cannon) {
-            SpineAnimationEntity3 cannonBullet = new SpineAnimationEntity3(OScene24World.this.asset.getSpineData("cannon_bullet"));
+            SpineAnimationEntity3 cannonBullet = new SpineAnimationEntity3(OScene24World.this.asset.getSpine3("cannon_bullet"));
             cannonBullet.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cannon.findIkData("bullet_pos")));
             // The hit circle has radius 34, reused and moved to the bullet's position on each
             // query.
@@ -581,7 +581,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         // The four cannons start hidden, with index -1, no letter and track i. Each is linked to
         // bone "cannon_i_pos" of scene1, and showCannons reveals them.
         for (int i = 1; i <= 4; i++) {
-            SpineAnimationEntity3 cannon = new SpineAnimationEntity3(asset.getSpineData("cannon"));
+            SpineAnimationEntity3 cannon = new SpineAnimationEntity3(asset.getSpine3("cannon"));
             cannon.setZOrder(1);
             cannon.setSkinName("start");
             cannon.hide();

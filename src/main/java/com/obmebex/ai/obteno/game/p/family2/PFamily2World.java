@@ -147,7 +147,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
             getScene(PFamily2World.this).setAttachment("middle_line", "middle_line");
 
             // 绘制山
-            leftMountain = new SpineAnimationEntity3(PFamily2World.this.asset.getSpineData("mountain"));
+            leftMountain = new SpineAnimationEntity3(PFamily2World.this.asset.getSpine3("mountain"));
             // Each mountain sits 320 px from the centre and each character 520 px. Left is rotated
             // 90° and right -90°, so the two lanes face each other.
             leftMountain.setPosition(getWorldWidth() / 2f - 320, getWorldHeight() / 2f);
@@ -160,7 +160,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
             }
 
 
-            rightMountain = new SpineAnimationEntity3(PFamily2World.this.asset.getSpineData("mountain"));
+            rightMountain = new SpineAnimationEntity3(PFamily2World.this.asset.getSpine3("mountain"));
             rightMountain.setPosition(getWorldWidth() / 2f + 320, getWorldHeight() / 2f);
             rightMountain.setRotation(-90);
             PFamily2World.this.addEntity(rightMountain);
@@ -170,13 +170,13 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
 
             }
             //初始化人
-            leftCharacter = new SpineAnimationEntity3(PFamily2World.this.asset.getSpineData("yy"));
+            leftCharacter = new SpineAnimationEntity3(PFamily2World.this.asset.getSpine3("yy"));
             leftCharacter.setPosition(getWorldWidth() / 2f - 520, getWorldHeight() / 2f);
             leftCharacter.setRotation(90);
             leftCharacter.setZOrder(3);
             PFamily2World.this.addEntity(leftCharacter);
 
-            rightCharacter = new SpineAnimationEntity3(PFamily2World.this.asset.getSpineData("yy"));
+            rightCharacter = new SpineAnimationEntity3(PFamily2World.this.asset.getSpine3("yy"));
             rightCharacter.setPosition(getWorldWidth() / 2f + 520, getWorldHeight() / 2f);
             rightCharacter.setRotation(-90);
             rightCharacter.setZOrder(3);

@@ -29,7 +29,7 @@ public class PScene00cWorld extends BaseSceneWorld<PScene00cGame, PScene00cAsset
 		super.onPrepare();
 
 		// ===scene===
-		sceneEntity = (SpineAnimationEntity3) findEntity("scene_1");
+		sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_1");
 		// Each slot gets the image registered under the same key in AssetInfo.
 		sceneEntity.setRegion("bg_sky_1", asset.getTextureRegion("bg_sky_1"));
 		sceneEntity.setRegion("bg_sky_2", asset.getTextureRegion("bg_sky_2"));
@@ -37,7 +37,7 @@ public class PScene00cWorld extends BaseSceneWorld<PScene00cGame, PScene00cAsset
 		sceneEntity.setRegion("bg_ground_2", asset.getTextureRegion("bg_ground_2"));
 
 		// ===fairyEntity===
-		fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+		fairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		fairyEntity.setSlotKeyword(1, "site_star");
 	}
 

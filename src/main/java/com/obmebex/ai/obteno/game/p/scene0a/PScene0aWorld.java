@@ -34,7 +34,7 @@ public class PScene0aWorld extends BaseSceneWorld<PScene0aGame, PScene0aAsset> {
 		super.onPrepare();
 
 		// ===scene===
-		sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+		sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
 		sceneEntity.setRegion("sky1", asset.getTextureRegion("scene_sky"));
 		sceneEntity.setRegion("sky2", asset.getTextureRegion("scene_sky"));
 		sceneEntity.setRegion("sea1", asset.getTextureRegion("scene_sea"));
@@ -43,7 +43,7 @@ public class PScene0aWorld extends BaseSceneWorld<PScene0aGame, PScene0aAsset> {
 		sceneEntity.setSlotKeyword(1, "idle_1");
 
 		// ===story===
-		SpineAnimationEntity3 entity = (SpineAnimationEntity3) findEntity("story");
+		SpineAnimationEntity3 entity = (SpineAnimationEntity3) findEntityByName("story");
 		entity.setRegion("scene2_sky", asset.getTextureRegion("story_scene2_sky"));
 		entity.setRegion("scene3_sky", asset.getTextureRegion("story_scene3_sky"));
 		entity.setRegion("scene4_bg", asset.getTextureRegion("story_scene4_bg"));
@@ -55,12 +55,12 @@ public class PScene0aWorld extends BaseSceneWorld<PScene0aGame, PScene0aAsset> {
 		entity.setRegion("scene6_sea", asset.getTextureRegion("story_scene6_sea"));
 		entity.setRegion("scene6_sky", asset.getTextureRegion("story_scene6_sky"));
 		// ===fairyEntity===
-		fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+		fairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		fairyEntity.setSlotKeyword(0,"idle");
 		fairyEntity.setSlotKeyword(1, "site_star");
 		// ===yyEntity===
-		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-		this.replaceEntity(findEntity("yy"), yangYangEntity);
+		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+		this.replaceEntity(findEntityByName("yy"), yangYangEntity);
 	}
 
 

@@ -75,11 +75,11 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
         // 开场
         {
             sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
-            sceneSpine.setRegion("bg", asset.getRegion("scene_1_bg"));
+            sceneSpine.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
             sceneSpine.setSlotKeyword(1, "idle_1");
 
             mapSpine = (SpineAnimationEntity3) getEntity("map");
-            mapSpine.setRegion("bg", asset.getRegion("map_bg"));
+            mapSpine.setRegion("bg", asset.getTextureRegion("map_bg"));
             mapSpine.hide();
 
             getEntity("bubble").hide();

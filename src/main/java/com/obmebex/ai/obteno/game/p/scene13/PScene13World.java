@@ -93,7 +93,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
         super.onPrepare();
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneSpine.setRegion("bg", asset.getRegion("bg"));
+        sceneSpine.setRegion("bg", asset.getTextureRegion("bg"));
 
         sceneSpine.setSlotKeyword(1, "idle_1");
         sceneSpine.setSlotKeyword(2, "idle_2");

@@ -200,7 +200,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
                 public void execute() {
                     // Move events arrive repeatedly while dragging, so the paint sound is created
                     // only while none exists. Without this check it would stack.
-                    if (findEntity("magic_paint_2") == null) {
+                    if (findEntityByName("magic_paint_2") == null) {
                         createSoundNamed("magic_paint_2");
                     }
                 }

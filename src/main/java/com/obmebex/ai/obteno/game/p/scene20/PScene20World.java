@@ -77,11 +77,11 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
 
         // 准备动画
         sceneOneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneOneEntity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        sceneOneEntity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         ((SpineAnimationEntity3) getEntity("snow")).setSlotKeyword(1, "idle_1");
 
         sceneTwoEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        sceneTwoEntity.setRegion("bg", asset.getRegion("scene_2_bg"));
+        sceneTwoEntity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         ((SpineAnimationEntity3) getEntity("bubble2")).hide();
 

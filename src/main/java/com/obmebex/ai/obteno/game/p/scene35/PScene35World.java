@@ -25,7 +25,7 @@ public class PScene35World extends BaseSceneWorld<PScene35Game, PScene35Asset> {
         // These keys match SPINE entries in AssetInfo, and the casts to SpineAnimationEntity3 rely
         // on that.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         ((SpineAnimationEntity3) getEntity("snow")).setSlotKeyword(1, "idle_1");
         fairyEntity237 = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity237.setSlotKeyword(0, "idle");

@@ -129,32 +129,32 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
    @Override
    public void onPrepare() {
       super.onPrepare();
-      this.rebarScene = (SpineAnimationEntity3)this.findEntity("scene_1");
+      this.rebarScene = (SpineAnimationEntity3)this.findEntityByName("scene_1");
       this.rebarScene.setRegion("bg", this.asset.getTextureRegion("scene_1_bg"));
-      this.scene2Entity = (SpineAnimationEntity3)this.findEntity("scene_2");
+      this.scene2Entity = (SpineAnimationEntity3)this.findEntityByName("scene_2");
       this.scene2Entity.setRegion("bg", this.asset.getTextureRegion("scene_2_bg"));
       this.scene2Entity.hide();
-      this.scene3Entity = (SpineAnimationEntity3)this.findEntity("scene_3");
+      this.scene3Entity = (SpineAnimationEntity3)this.findEntityByName("scene_3");
       this.scene3Entity.setRegion("bg", this.asset.getTextureRegion("scene_3_bg"));
       this.scene3Entity.hide();
-      SpineAnimationEntity3 snow = (SpineAnimationEntity3)this.findEntity("snow");
+      SpineAnimationEntity3 snow = (SpineAnimationEntity3)this.findEntityByName("snow");
       snow.setSlotKeyword(1, "idle_1");
-      this.weldHandle = (SpineAnimationEntity3)this.findEntity("weld_handle");
+      this.weldHandle = (SpineAnimationEntity3)this.findEntityByName("weld_handle");
       this.weldHandle.hide();
-      this.maskEntity = (SpineAnimationEntity3)this.findEntity("mask");
+      this.maskEntity = (SpineAnimationEntity3)this.findEntityByName("mask");
       this.maskEntity.hide();
-      this.fairyEntity = (SpineAnimationEntity3)this.findEntity("sz_fairy");
+      this.fairyEntity = (SpineAnimationEntity3)this.findEntityByName("sz_fairy");
       this.fairyEntity.setSlotKeyword(0, "idle");
       this.fairyEntity.setSlotKeyword(1, "site_star");
       // Both findEntity("yy") calls run before replaceEntity, so both get the original spine
       // entity.
-      this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3)this.findEntity("yy"));
-      this.replaceEntity(this.findEntity("yy"), this.yangYangEntity);
-      this.fairyBp = (SpineAnimationEntity3)this.findEntity("fairy_bp");
+      this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3)this.findEntityByName("yy"));
+      this.replaceEntity(this.findEntityByName("yy"), this.yangYangEntity);
+      this.fairyBp = (SpineAnimationEntity3)this.findEntityByName("fairy_bp");
       this.fairyBp.setSlotKeyword(0, "idle");
-      this.fairySp = (SpineAnimationEntity3)this.findEntity("fairy_sp");
+      this.fairySp = (SpineAnimationEntity3)this.findEntityByName("fairy_sp");
       this.fairySp.setSlotKeyword(0, "idle");
-      this.researcher = (SpineAnimationEntity3)this.findEntity("researcher");
+      this.researcher = (SpineAnimationEntity3)this.findEntityByName("researcher");
       this.researcher.setSlotKeyword(0, "idle");
       // JackTapGame later switches this entity to "tap_progress".
       this.rebarScene.setAnimationName("rebar_in");

@@ -152,10 +152,10 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 	 * image.
 	 */
 	private void initBackground(BoneSlotEntity item) {
-		SpineAnimationEntity3 img = new SpineAnimationEntity3(asset.getSkeleton("scene_bg"));
+		SpineAnimationEntity3 img = new SpineAnimationEntity3(asset.getSpine3("scene_bg"));
 		item.attachChild(img, item.getSlotName());
-		img.setRegion("bg_1", asset.getRegion("bg"));
-		img.setRegion("bg_2", asset.getRegion("bg"));
+		img.setRegion("bg_1", asset.getTextureRegion("bg"));
+		img.setRegion("bg_2", asset.getTextureRegion("bg"));
 	}
 
 	private void bindPaddleControl(BoneSlotEntity item) {

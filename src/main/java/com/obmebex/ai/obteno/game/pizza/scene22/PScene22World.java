@@ -61,7 +61,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         super.onPrepare();
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", asset.getRegion("bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("bg"));
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0, "idle");

@@ -75,7 +75,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(11, "idle_1");
         sceneEntity.setSlotKeyword(12, "idle_2");
 

@@ -778,13 +778,13 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         case 1: case 10: case 13:
                             // These types pass asset.getVoice(questionAnim), so their branch in
                             // buildRound must leave questionAnim set.
-                            playEffectVariants("r_family_question" + questionType + "_yangyang", asset.getVoice(questionAnim)).setTask(runnable);
+                            playEffectVariants("r_family_question" + questionType + "_yangyang", asset.createVoice(questionAnim)).setTask(runnable);
                             break;
                         case 4: case 5: case 6:
                             playEffectNamed("r_family_question" + questionType + "_yangyang").setTask(runnable);
                             break;
                         case 7: case 17: case 18: case 19:
-                            playEffectVariants("r_family_question" + questionType + "_yangyang", asset.getVoice(questionAnim)).setTask(runnable);
+                            playEffectVariants("r_family_question" + questionType + "_yangyang", asset.createVoice(questionAnim)).setTask(runnable);
                             break;
                         default:
                             break;

@@ -49,10 +49,10 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("scene_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         // scene_1 starts hidden. The path drag stages read and move its bones and tracks.
         scene1Entity.hide();
         fairyBrEntity = (SpineAnimationEntity3) getEntity("fairy_br");

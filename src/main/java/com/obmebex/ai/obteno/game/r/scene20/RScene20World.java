@@ -46,7 +46,7 @@ public class RScene20World extends BaseSceneWorld<RScene20Game, RScene20Asset> {
         // Each cast relies on the matching AssetInfo entry being of SPINE type.
         sceneSpine = (SpineAnimationEntity3) this.getEntity("scene");
         // Puts the bg image region into the scene skeleton under the name bg.
-        sceneSpine.setRegion( "bg", asset.getRegion( "bg" ) );
+        sceneSpine.setRegion( "bg", asset.getTextureRegion( "bg" ) );
         sceneSpine.setSlotKeyword(1, "idle_1");
 
         sceneFightSpine = (SpineAnimationEntity3) this.getEntity("scene_fight");

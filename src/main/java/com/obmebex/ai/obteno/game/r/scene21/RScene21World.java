@@ -49,7 +49,7 @@ public class RScene21World extends BaseSceneWorld<RScene21Game, RScene21Asset> {
         super.onPrepare();
 
         sceneSpine = (SpineAnimationEntity3) this.getEntity("scene");
-        sceneSpine.setRegion( "bg", asset.getRegion( "bg" ) );
+        sceneSpine.setRegion( "bg", asset.getTextureRegion( "bg" ) );
         // Slot 2 keeps antenna_idle until resetSwitch clears the keyword and track 2 once the drag
         // is judged correct.
         sceneSpine.setSlotKeyword(11, "idle_1");

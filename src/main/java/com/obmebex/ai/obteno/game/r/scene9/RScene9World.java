@@ -69,31 +69,31 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        this.sceneEntity = (SpineAnimationEntity3) this.findEntity("scene");
-        this.sceneEntity.setSlotRegion("bg", this.asset.getRegion("bg"));
+        this.sceneEntity = (SpineAnimationEntity3) this.findEntityByName("scene");
+        this.sceneEntity.setSlotRegion("bg", this.asset.getTextureRegion("bg"));
 
-        this.gameEntity = (SpineAnimationEntity3) this.findEntity("scene_1");
+        this.gameEntity = (SpineAnimationEntity3) this.findEntityByName("scene_1");
         this.gameEntity.loopAnimation(1, "idle_1");
 
-        this.catEntity = (SpineAnimationEntity3) this.findEntity("scene_2");
+        this.catEntity = (SpineAnimationEntity3) this.findEntityByName("scene_2");
         this.catEntity.hide();
 
-        this.fairyEntity = (SpineAnimationEntity3) this.findEntity("scene_3");
+        this.fairyEntity = (SpineAnimationEntity3) this.findEntityByName("scene_3");
         this.fairyEntity.hide();
 
         // The sz_fairy entity layers two looping animations, idle on track 0 and site_star on
         // track 1.
-        this.yangYang = (SpineAnimationEntity3) this.findEntity("sz_fairy");
+        this.yangYang = (SpineAnimationEntity3) this.findEntityByName("sz_fairy");
         this.yangYang.loopAnimation(0, "idle");
         this.yangYang.loopAnimation(1, "site_star");
-        this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) this.findEntity("yy"));
+        this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) this.findEntityByName("yy"));
         // Both lookups of "yy" happen before the replacement, so the wrapper holds the same spine
         // entity that it replaces. Talk calls in the steps go through this wrapper.
-        this.replaceEntity(this.findEntity("yy"), this.yangYangEntity);
+        this.replaceEntity(this.findEntityByName("yy"), this.yangYangEntity);
 
 
-        this.findEntity("cutscene_hint").hide();
-        this.findEntity("word_card_rope").hide();
+        this.findEntityByName("cutscene_hint").hide();
+        this.findEntityByName("word_card_rope").hide();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
     }
 
     private boolean isMatchingVocabulary(SpineAnimationEntity3 letter, SpineAnimationEntity3 x) {
-        return x.get2(ViewState.VALUE).equals(asset.getValue("vocabulary_" + letter.get2(ViewState.VALUE)));
+        return x.get2(ViewState.VALUE).equals(asset.getString("vocabulary_" + letter.get2(ViewState.VALUE)));
     }
 
     private void startStateMachine() {
@@ -155,7 +155,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
 
         words = new String[letters.length];
         for (int i = 0; i < letters.length; i++) {
-            words[i] = asset.getValue("vocabulary_" + letters[i]);
+            words[i] = asset.getString("vocabulary_" + letters[i]);
         }
 
         // 单词顺序也随机打乱
@@ -166,7 +166,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
 
 		vocabularyEntities = new EntityList<>();
 		for (String word : words) {
-			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine(word));
+			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3(word));
 			entity.setZOrder(1);
 			entity.setVisible3(false);
             entity.put2(ViewState.VALUE, word);
@@ -178,7 +178,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
 
         letterEntities = new EntityList<>();
         for (String letter : shuffledLetters) {
-            SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine(letter));
+            SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3(letter));
             entity.setVisible3(false);
             entity.put2(ViewState.VALUE, letter);
             addEntity(entity);

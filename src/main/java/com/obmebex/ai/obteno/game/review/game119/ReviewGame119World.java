@@ -80,20 +80,20 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
     @Override
     public void initEntities() {
         super.initEntities();
-        ((SpineAnimationEntity3) findEntity("scene_0")).setSlotRegion("bg", asset.getTextureRegion("bg0"));
-        scene1 = (SpineAnimationEntity3) findEntity("scene_1");
+        ((SpineAnimationEntity3) findEntityByName("scene_0")).setSlotRegion("bg", asset.getTextureRegion("bg0"));
+        scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
         scene1.setSlotRegion("bg_all1", asset.getTextureRegion("bg_all1"));
-        scene2 = (SpineAnimationEntity3) findEntity("scene_2");
+        scene2 = (SpineAnimationEntity3) findEntityByName("scene_2");
         scene2.setSlotRegion("bg", asset.getTextureRegion("bg2"));
         // scene2 stays hidden until CutStage's start action shows it in place of scene1.
         scene2.hide();
-        fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         // The fairy loops two tracks at once: idle on 0 and site_star on 1.
         fairy.setLoopAnimation(0, "idle");
         fairy.setLoopAnimation(1, "site_star");
         // The yy spine is wrapped, and the wrapper takes its place in the world.
-        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYang);
+        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYang);
         // Shared by the pan and first packing stages for the press sound.
         touchSounds = new ShuffleBag<>(new String[]{"touch_down_metal", "touch_down_metal_1"});
     }

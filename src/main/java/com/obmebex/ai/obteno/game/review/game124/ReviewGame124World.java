@@ -958,11 +958,11 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
     @Override
     public void onPrepare() {
         super.onPrepare();
-        levelTable = new DataTable(asset.loadData("level"));
+        levelTable = new DataTable(asset.getDocument("level"));
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneSpine.setRegion("sky", asset.getRegion("sky"));
-        sceneSpine.setRegion("road_bg", asset.getRegion("road_part2"));
+        sceneSpine.setRegion("sky", asset.getTextureRegion("sky"));
+        sceneSpine.setRegion("road_bg", asset.getTextureRegion("road_part2"));
         sceneSpine.setSlotKeyword(1, "idle_1");
 
         SpineAnimationEntity3 szFairy = (SpineAnimationEntity3)getEntity("sz_fairy");
@@ -988,7 +988,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
         score = 0;
 
-        scoreboard = new Scoreboard(asset.getSpineData("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
         addEntity(scoreboard);

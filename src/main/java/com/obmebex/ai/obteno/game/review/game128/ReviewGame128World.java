@@ -60,7 +60,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                 (SpineAnimationEntity3) getEntity("actor_5").hide(), (SpineAnimationEntity3) getEntity("actor_6").hide()});
         
         // 设置计数板
-        countBoard = new CountBoard(asset.getWidgetData("countboard"));
+        countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setX(getWorldWidth()/2+450);
         countBoard.setAlignedY(15, 48);
         countBoard.setIconRegion(asset.getTextureRegion("beer_icon"));
@@ -68,7 +68,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         countBoard.hide();
         removeEntity(countBoard);
         
-        timerBoard = new TimerBoard(asset.getWidgetData("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth()/2+130);
         timerBoard.setAlignedY(15, 48);
         // 设置总游戏时间

@@ -193,7 +193,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         // Add Background
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneSpine.setRegion("bg", asset.getTexture("bg"));
+        sceneSpine.setRegion("bg", asset.getTextureRegion("bg"));
 
         // set default animation
         sceneSpine.setTrackAnimation(1, "idle_1").setMixDuration(BLEND_TIME).loop();
@@ -205,12 +205,12 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
         // The score resets on every prepare; RankResultStage reads it at the end.
         score = 0;
-        scoreboard = new Scoreboard(asset.getSpine("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
         addEntity(scoreboard);
 
-        timerBoard = new TimerBoard(asset.getSpine("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
 

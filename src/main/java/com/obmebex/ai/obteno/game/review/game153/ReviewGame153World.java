@@ -76,7 +76,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 
 		// 背景场景
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setRegion("bg", asset.getRegion("bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		// 控制杆
 		controlEntity = (SpineAnimationEntity3) getEntity("control");
 		// 羊羊
@@ -88,12 +88,12 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		fairyEntity.setSlotKeyword(1, "site_star");
 
 		// 计数板
-		countBoard = new CountBoard(asset.getSpine("countboard"));
+		countBoard = new CountBoard(asset.getSpine3("countboard"));
 		// 放在屏幕中心右侧470像素处
 		countBoard.setLocationX(getWorldWidth() / 2 + 470);
 		countBoard.setAlignedY(15, 48);
 		// 设置图标图像
-		countBoard.setIconRegion(asset.getRegion("icon"));
+		countBoard.setIconRegion(asset.getTextureRegion("icon"));
 		countBoard.hide();
 
 		addEntity(countBoard);
@@ -102,7 +102,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		chickens = new ArrayList<>();
 		for (int i = 1; i <= 5; i++) {
 			// 创建母鸡的动画实体
-			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("chicken"));
+			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("chicken"));
 			// 挂到场景中对应的母鸡骨骼槽上
 			BoneSlotEntity site = sceneEntity.getBoneSlot("chicken_" + i + "_control");
 			// Tags 1 to 5 match the bone names and are copied onto each egg to pick its throw
@@ -412,7 +412,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			if (name.equals("egg")) {
 				// 动画触发egg事件时生成蛋
 				ReviewGame153World.this.createSoundNamed(RandomUtil.pickFrom("egg_appear_1", "egg_appear_2"));
-				SpineAnimationEntity3 eggEntity = new SpineAnimationEntity3(ReviewGame153World.this.asset.getSpine("egg"));
+				SpineAnimationEntity3 eggEntity = new SpineAnimationEntity3(ReviewGame153World.this.asset.getSpine3("egg"));
 				// The egg appears 20 units above the hen and starts at rest. Its velocity lives in
 				// the VALUE state as a Vector3, whose z component holds spin.
 				eggEntity.setLocation(chickenControl.getX(), chickenControl.getY() - 20);

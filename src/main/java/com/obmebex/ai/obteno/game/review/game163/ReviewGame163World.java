@@ -125,7 +125,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         super.onPrepare();
 
         // 场景
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
@@ -135,29 +135,29 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             new AnimationTrack(3, sceneEntity.getSlotIndex("layer_fire")));
 
         // 仙女
-        fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity.setSlotKeyword(0, "idle");
         fairyEntity.setSlotKeyword(1, "site_star");
         fairyEntity.setZOrder(YY_TRACK);
 
         // 主角与碰撞目标
-        gameEntity = (SpineAnimationEntity3) findEntity("yy_game");
+        gameEntity = (SpineAnimationEntity3) findEntityByName("yy_game");
         gameEntity.setZOrder(YY_TRACK);
         gameEntity.mixAllAnimations(0.2f);
         yyControl = gameEntity.getBoneSlot("yy_control");
 
-        findEntity("yy").setZOrder(YY_TRACK);
+        findEntityByName("yy").setZOrder(YY_TRACK);
 
         foxControl = sceneEntity.getBoneSlot("fox_control");
 
         // 飞行特效
-        fireballEntity = new SpineAnimationEntity3(asset.getSkeletonData("fireball"));
+        fireballEntity = new SpineAnimationEntity3(asset.getSpine3("fireball"));
         // A scale of 0 keeps the fireball out of sight until the first throw.
         fireballEntity.setScale(0);
         fireballEntity.setZOrder(FOX_TRACK);
         addEntity(fireballEntity);
 
-        findEntity("cutscene_hint").setZOrder(Integer.MAX_VALUE);
+        findEntityByName("cutscene_hint").setZOrder(Integer.MAX_VALUE);
 
         setupButtons();
         createFireCells();
@@ -168,7 +168,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         // 数字投掷队列
         numberBag = new ShuffleBag<>(ListUtils.rangeInclusive(1, 6, true));
 
-        stopwatch = new StopwatchBoard(asset.getSkeletonData("stopwatchboard"));
+        stopwatch = new StopwatchBoard(asset.getSpine3("stopwatchboard"));
         stopwatch.setAlignedX(getWorldWidth() - 50, 5);
         stopwatch.setAlignedY(30, 48);
         stopwatch.hide();
@@ -1087,7 +1087,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         public void createProgress() {
-            progress = new SpineAnimationEntity3(asset.getSkeletonData("fire_progress"));
+            progress = new SpineAnimationEntity3(asset.getSpine3("fire_progress"));
             progress.setPosition(this.position);
             progress.setZOrder(PROGRESS_Z_ORDER);
             addEntity(progress);
@@ -1095,7 +1095,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         public void createVfx() {
-            vfx = new SpineAnimationEntity3(asset.getSkeletonData("fire_vfx"));
+            vfx = new SpineAnimationEntity3(asset.getSpine3("fire_vfx"));
             vfx.setPosition(position);
             vfx.setZOrder(CELL_DEFAULT_Z);
             addEntity(vfx);
@@ -1103,7 +1103,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         public void spawnFire() {
-            fire = new SpineAnimationEntity3(asset.getSkeletonData("fire"));
+            fire = new SpineAnimationEntity3(asset.getSpine3("fire"));
             fire.setPosition(position);
             // The start scale of 0.5 is just above FIRE_THRESHOLD, so a new fire never counts as
             // put out on its first frame.
@@ -1406,7 +1406,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
     }
 
     private void spawnItem(Vector2 startPosition, int number, boolean fast) {
-        SpineSkeleton3 skeleton = new SpineSkeleton3(asset.getSkeletonData("item"), true);
+        SpineSkeleton3 skeleton = new SpineSkeleton3(asset.getSpine3("item"), true);
         SpineAnimationEntity3 item = new SpineAnimationEntity3(skeleton);
         item.setPosition(startPosition);
         item.setSkin("item" + number);

@@ -676,14 +676,14 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         // IK targets pos_1..pos_3.
         fairy.setSlotKeyword(1, "site_star");
 
-        timerBoard = new TimerBoard(asset.getSkeletonData("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setCenterX(getWorldWidth() / 2.0f + 50.0f);
         timerBoard.setAlignedY(10.0f, 48);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         timerBoard.hide();
         addEntity(timerBoard);
 
-        scoreboard = new Scoreboard(asset.getSkeletonData("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setCenterX(getWorldWidth() / 2.0f + 500.0f);
         scoreboard.setAlignedY(30.0f, 48);
         scoreboard.hide();
@@ -699,7 +699,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         boards = new ArrayList<>();
         controls = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
-            SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSkeletonData("board"));
+            SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSpine3("board"));
             // Each board's placement comes from the scene IK target with the matching number.
             board.setScale(scene.findIkData("pos_" + i).getTarget());
             board.hide();

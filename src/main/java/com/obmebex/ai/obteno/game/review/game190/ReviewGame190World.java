@@ -216,7 +216,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     createSoundNamed("synthesis");
                     SpineEffectFactory.createSpineEffect(ReviewGame190World.this, "vfx_star", newCarrySlot.getPosition()).setScale(0.3f).build();
                     addEntities(o, entity);
-                    SpineAnimationEntity3 nSA = new SpineAnimationEntity3(asset.getSkeleton("level_" + newIndex));
+                    SpineAnimationEntity3 nSA = new SpineAnimationEntity3(asset.getSpine3("level_" + newIndex));
                     nSA.setPosition(newCarrySlot.getPosition());
                     // The new item stays disabled until its fade-in finishes, so it cannot be
                     // dragged mid-animation.
@@ -334,7 +334,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
             for (int i=0;i<pool.size();++i) {
                 String tar = pool.get(i);
                 hold = slots.get(i);
-                temp2 = new SpineAnimationEntity3(asset.getSkeleton("level_" + tar));
+                temp2 = new SpineAnimationEntity3(asset.getSpine3("level_" + tar));
                 temp2.setPosition(hold.getX(), hold.getY());
                 // Created hidden and disabled so nothing shows or responds before the appear
                 // animation.

@@ -207,12 +207,12 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
                     points.add(point);
                 } else if (cellState == CellState.PLAYER) {
                     // 添加玩家
-                    player = new Yangyang(asset.getSpineAssets("yy"), cell);
+                    player = new Yangyang(asset.getSpine3("yy"), cell);
                     player.setZOrder(PLAYER_LAYER);
                     addEntity(player);
                 } else if (cellState == CellState.MONSTER) {
                     // 添加怪物s
-                    Monster monster = new Monster(asset.getSpineAssets(monsterBag.next()), cell);
+                    Monster monster = new Monster(asset.getSpine3(monsterBag.next()), cell);
                     monster.setZOrder(MONSTER_LAYER);
                     addEntity(monster);
                     monsters.add(monster);
@@ -294,7 +294,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         Entity cover = getEntity("cover");
         cover.setZOrder(COVER_LAYER);
 
-        board = new LevelBoard(asset.getSpineAssets("levelboard"));
+        board = new LevelBoard(asset.getSpine3("levelboard"));
         board.setXAligned(getWorldWidth() - 30, 5);
 
         board.setY(70.0f);
@@ -328,7 +328,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
     public Level readLevel(int index) {
         // Rows 0 to 10 hold the grid in columns C1 to C11. Row 11, column C1, holds the map id as
         // a float, truncated to int.
-        DataTable source = new DataTable(asset.getData("level_" + index));
+        DataTable source = new DataTable(asset.getDocument("level_" + index));
 
         String grid[][] = new String[GRID_HEIGHT][GRID_WIDTH];
         for (int y = 0; y < GRID_HEIGHT; y++) {

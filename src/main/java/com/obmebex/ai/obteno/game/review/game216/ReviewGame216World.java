@@ -45,7 +45,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			setFrameManager(new JadeWorld.VsyncFrameManager());
 		}
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setRegion("bg", asset.getRegion("bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneEntity.setSlotKeyword(1, "idle_1");
 		sceneEntity.setSlotKeyword(2, "idle_2");
 		sceneEntity.setSlotKeyword(3, "idle_3");

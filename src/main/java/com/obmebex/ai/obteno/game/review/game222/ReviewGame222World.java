@@ -36,7 +36,7 @@ public class ReviewGame222World extends BaseReviewWorld<ReviewGame222Game, Revie
         // constructor passes sceneEntity and both farmland entities to its superclass.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
         // Puts the bg_sky image into the bg_sky region of the scene skeleton.
-        sceneEntity.setRegion("bg_sky", asset.getRegion("bg_sky"));
+        sceneEntity.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
         farmlandFrontEntity=(SpineAnimationEntity3) getEntity("farmland_front");
         farmlandBackEntity=(SpineAnimationEntity3) getEntity("farmland_back");
         cutsceneMushroomEntity=(SpineAnimationEntity3) getEntity("cutscene_mushroom");

@@ -126,7 +126,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
     {
         super.onPrepare();
 
-        levelTable = new DataTable(asset.getDataFile("level"));
+        levelTable = new DataTable(asset.getDocument("level"));
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));

@@ -1275,7 +1275,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         // Levels count from 1; finishRound ends the stage after level LEVELS_PER_STAGE.
         this.level = 1;
         // 加载关卡板
-        this.levelBoard = new LevelBoard(asset.getSpineData("levelboard"));
+        this.levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
         this.levelBoard.setXAligned(this.getWorldWidth() - 30f, 5);
         this.levelBoard.setY(70f);
         this.levelBoard.setScale(0.8f);

@@ -117,10 +117,10 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
     public void onPrepare() {
         super.onPrepare();
 
-        levelTable = new DataTable(ReviewGame249World.this.asset.document("level"));
+        levelTable = new DataTable(ReviewGame249World.this.asset.getDocument("level"));
 
         sceneEntity = (SpineAnimationEntity3)getEntity("scene_1");
-        sceneEntity.setRegion("bg_sea1", asset.textureRegion("bg_sea1"));
+        sceneEntity.setRegion("bg_sea1", asset.getTextureRegion("bg_sea1"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");
@@ -132,7 +132,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         replaceEntity(getEntity("yy"), yangYang);
 
         // 添加计分板，开始时隐藏
-        scoreboard = new Scoreboard(asset.spine("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         // The scoreboard sits SCORE_OFFSET from the right edge, and the timer is aligned just left
         // of it.
         scoreboard.setX(getWorldWidth() - SCORE_OFFSET);
@@ -142,7 +142,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         scoreboard.hide();
 
         // 添加计时器，开始时隐藏
-        timerBoard = new TimerBoard(asset.spine("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setAlignedX(scoreboard.getAlignedX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_VALUE);
@@ -748,7 +748,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
 
         private SpineAnimationEntity3 newBubbleEntity(int number, int type, boolean small) {
             SpineAnimationEntity3 bubble = new SpineAnimationEntity3(
-                new SpineSkeleton3(ReviewGame249World.this.asset.spine("game_bubble"), true));
+                new SpineSkeleton3(ReviewGame249World.this.asset.getSpine3("game_bubble"), true));
 
             // Two-digit numbers use two slots. For example, 47 shows "type1_number4" and
             // "type1_number7". Only two slots exist, so numbers must stay below 100.

@@ -144,7 +144,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                 choiceBoxes = new ArrayList<>();
                 for (int i = 0; i < 3; i++) {
                     SpineAnimationEntity3 choiceBox = new SpineAnimationEntity3(
-                            ReviewGame256World.this.asset.getSkeletonData("box"));
+                            ReviewGame256World.this.asset.getSpine3("box"));
                     ReviewGame256World.this.addEntity(choiceBox);
 
                     // Each box is tied to its shuffled slot by position: slot 0 uses

@@ -78,7 +78,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
         this.coverRect.setAlpha(0);
         this.getOverlay().addChild(coverRect);
 
-        this.levelBoard = new LevelBoard(this.asset.getSkeletonData("levelboard"));
+        this.levelBoard = new LevelBoard(this.asset.getSpine3("levelboard"));
         this.levelBoard.setX(this.getWorldWidth() / 2);
         this.levelBoard.setY(70);
         this.levelBoard.setZOrder(COVER_LAYER);
@@ -145,7 +145,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
                 }
 
                 com.esotericsoftware.spine.Bone spineBone = mapEntity.findIkData(boneName);
-                SpineSkeleton3 skeleton = new SpineSkeleton3(this.asset.getSkeletonData("block"), true);
+                SpineSkeleton3 skeleton = new SpineSkeleton3(this.asset.getSpine3("block"), true);
                 Block block = new Block(skeleton);
 
                 block.row = row;

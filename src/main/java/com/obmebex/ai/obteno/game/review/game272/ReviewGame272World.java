@@ -93,7 +93,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getTexture("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         toolboxEntity = (SpineAnimationEntity3) getEntity("toolbox");
 
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");

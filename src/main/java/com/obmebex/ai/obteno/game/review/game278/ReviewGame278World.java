@@ -170,7 +170,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
     public void onPrepare() {
         super.onPrepare();
 
-        this.levelTable = new DataTable(asset.getData("level"));
+        this.levelTable = new DataTable(asset.getDocument("level"));
 
         this.sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         this.sceneEntity.setSlotKeyword(1, "idle_1");

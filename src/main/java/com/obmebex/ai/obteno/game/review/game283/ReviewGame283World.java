@@ -58,10 +58,10 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
         super.onPrepare();
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", asset.getRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         scene2.hide();
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");

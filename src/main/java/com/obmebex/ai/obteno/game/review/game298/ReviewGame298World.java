@@ -251,7 +251,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 		super.onPrepare();
 
-		levelTable = new DataTable(asset.getData("level"));
+		levelTable = new DataTable(asset.getDocument("level"));
 
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
 		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));

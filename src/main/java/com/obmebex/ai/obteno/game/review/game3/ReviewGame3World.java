@@ -84,7 +84,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         scene = (SpineAnimationEntity3) getEntity("scene_fg");
 
-        String[] letters = asset.getProperty("distractions").split(",");
+        String[] letters = asset.getString("distractions").split(",");
         // The target letter is put among the distractions and shuffled, so the correct box lands
         // in a random position. setupBox indexes this array by box position, so it must hold at
         // least as many letters as there are boxes.
@@ -118,7 +118,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         ceramics = new EntityList<>();
         for (int i = 0; i < sources.length; i++) {
             String source = sources[i];
-            SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSkeletonData("ceramic_" + source));
+            SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("ceramic_" + source));
             entity.put2(ViewState.INDEX, i + 1);
             entity.put2(ViewState.VALUE, source);
             addEntity(entity);

@@ -159,7 +159,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             public void onStart() {
                 playEffects(
                         asset.createVoice("v_opening"),
-                        asset.getVoice("v_1", asset.createVoice("v_letter_upper_" + currentLetter))
+                        asset.createVoice("v_1", asset.createVoice("v_letter_upper_" + currentLetter))
                 );
 
                 createSoundNamed("transition_in");

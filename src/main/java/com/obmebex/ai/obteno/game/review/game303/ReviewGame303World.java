@@ -649,7 +649,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             private BoneSlotEntity control;
 
             public Puzzle(int puzzleIndex) {
-                super(new SpineSkeleton3(ReviewGame303World.this.asset.getSkeletonData("puzzle"), true));
+                super(new SpineSkeleton3(ReviewGame303World.this.asset.getSpine3("puzzle"), true));
                 ReviewGame303World.this.addEntity(this);
                 this.puzzleIndex = puzzleIndex;
                 this.setAttachment("puzzle", "board_puzzle" + puzzleIndex);

@@ -79,7 +79,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
 
         getEntity("cutscene_hint").hide();
 
-        scoreboard = new Scoreboard(asset.getScoreboardRegion("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
         addEntity(scoreboard);

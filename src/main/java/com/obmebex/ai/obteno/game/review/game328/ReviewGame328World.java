@@ -75,14 +75,14 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
         scene = (SpineAnimationEntity3) getEntity("scene");
 
-        scoreboard = new Scoreboard(asset.getSpine("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
 
         addEntity(scoreboard);
         scoreboard.hide();
 
-        timerBoard = new TimerBoard(asset.getSpine("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(scoreboard.getX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setSeconds(TIMER_SECONDS);
@@ -98,7 +98,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         controls = new ArrayList<>();
 
         for (int i = 1; i <= 3; i++) {
-            final SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSpine("board"));
+            final SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSpine3("board"));
             board.setPosition(scene.findIkData("pos_" + i).getWorldPosition());
 
             board.hide();

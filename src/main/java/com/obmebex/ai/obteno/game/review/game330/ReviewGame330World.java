@@ -56,7 +56,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
 
-        countBoard = new CountBoard(asset.getResource("countboard"));
+        countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setXAligned(getWorldWidth() - 50, 5);
         countBoard.setAlignedY(20, 48);
         countBoard.setIconRegion(asset.getTextureRegion("leaf_icon"));

@@ -257,7 +257,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             // button 4 is always a wrong answer.
             for (int i = 0; i < 4; i++) {
                 com.esotericsoftware.spine.Bone bone = countScene.findIkData("pos_upper_" + (i + 1));
-                SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSkeleton("scene1_button"));
+                SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSpine3("scene1_button"));
                 button.setLink(new BoneLink(bone, 210));
                 button.put2(ViewState.VALUE, i + 1);
                 addEntity(button);
@@ -266,7 +266,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             lowerButtons = new EntityList<>();
             for (int i = 0; i < 4; i++) {
                 com.esotericsoftware.spine.Bone bone = countScene.findIkData("pos_lower_" + (i + 1));
-                SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSkeleton("scene1_button"));
+                SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSpine3("scene1_button"));
                 button.setLink(new BoneLink(bone, 210));
                 button.put2(ViewState.VALUE, i + 1);
                 addEntity(button);
@@ -351,8 +351,8 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             public void onStart() {
                 ReviewGame4World.this.disable();
                 ReviewGame4World.this.playVoices("v_1",
-                        asset.getVoice("v_letter_upper_" + letter),
-                        asset.getVoice("v_letter_lower_" + letter));
+                        asset.createVoice("v_letter_upper_" + letter),
+                        asset.createVoice("v_letter_lower_" + letter));
 
                 // FLAG marks a button whose number already has a bubble. acceptAnswer skips
                 // flagged buttons.
@@ -487,12 +487,12 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                             (int)think.get2(ViewState.INDEX) == toValue);
 
                     // 气泡
-                    SpineAnimationEntity3 answerBubble = new SpineAnimationEntity3(asset.getSkeleton("scene1_bubble"));
+                    SpineAnimationEntity3 answerBubble = new SpineAnimationEntity3(asset.getSpine3("scene1_bubble"));
                     answerBubble.setCenterX(item.getCenterX());
                     answerBubble.setPositionY(item.getY());
                     answerBubble.setText( "number", String.valueOf(toValue));
                     // The bubble's number colour comes from the asset property for this side.
-                    answerBubble.findPathData("number").getColor().set(Color.valueOf(asset.getProperty("scene1_color_" + upper)));
+                    answerBubble.findPathData("number").getColor().set(Color.valueOf(asset.getString("scene1_color_" + upper)));
                     answerBubble.setVisible3(false);
                     addEntity(answerBubble);
                     // ASSOCIATE links the item to its bubble. FlipCards reads it later, and items

@@ -166,7 +166,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
 
             @Override
             public void onStart() {
-                playEffects(asset.createVoice("v_opening"), asset.getVoice("v_1", asset.createVoice("v_letter_upper_" + letter), asset.createVoice("v_letter_lower_" + letter)));
+                playEffects(asset.createVoice("v_opening"), asset.createVoice("v_1", asset.createVoice("v_letter_upper_" + letter), asset.createVoice("v_letter_lower_" + letter)));
                 ShapeEntity<?> t1 = new ShapeEntity<>(box.findPathData("bb_upper").getShape());
                 t1.put2(ViewState.ATTACHMENT, new EntityList<SpriteEntity>());
                 ShapeEntity<?> t2 = new ShapeEntity<>(box.findPathData("bb_lower").getShape());

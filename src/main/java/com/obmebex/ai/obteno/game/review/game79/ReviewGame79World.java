@@ -91,7 +91,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			
 		boxEntities = new ArrayList<SpineAnimationEntity3>();
 		for (int i = 0; i < 3; i++) {
-			SpineAnimationEntity3 boxEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpineData("actor"), true));
+			SpineAnimationEntity3 boxEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("actor"), true));
 			addEntity(boxEntity);
 			boxEntities.add(boxEntity);
 			// This local shadows the dollCount field, so the field keeps the total while each box
@@ -124,7 +124,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 	public void onPrepare() {
 		super.onPrepare();
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-		sceneEntity.setRegion("bg", asset.getRegion("bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		createBoxes();
 	}
 

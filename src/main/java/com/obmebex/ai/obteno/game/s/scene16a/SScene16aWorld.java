@@ -68,8 +68,8 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.setRegion("att_bg1", asset.getRegion("bg"));
-        sceneEntity.setRegion("att_bg2", asset.getRegion("bg"));
+        sceneEntity.setRegion("att_bg1", asset.getTextureRegion("bg"));
+        sceneEntity.setRegion("att_bg2", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
 
         szFairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");

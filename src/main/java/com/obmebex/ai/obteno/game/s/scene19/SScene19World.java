@@ -33,7 +33,7 @@ public class SScene19World extends BaseSceneWorld<SScene19Game, SScene19Asset> {
         // The cast holds only while "scene_bg" stays a SPINE entry in AssetInfo.
         sceneBgEntity = (SpineAnimationEntity3)getEntity("scene_bg");
         // The "bg" region comes from the IMAGE entry bg.jpg.
-        sceneBgEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         fairyEntity261 = (SpineAnimationEntity3)getEntity("sz_fairy");
         // Slot 0 and slot 1 get different keywords.
         fairyEntity261.setSlotKeyword(0, "idle");

@@ -35,7 +35,7 @@ public class SScene2World extends BaseSceneWorld<SScene2Game, SScene2Asset> {
         super.initEntities();
 
         sceneEntity = (SpineAnimationEntity3)getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         szFairyEntity = (SpineAnimationEntity3)getEntity("sz_fairy");
         // Slots 0 and 1 are set here, while the other two fairies set only slot 1.
         szFairyEntity.setSlotKeyword(0, "idle");

@@ -59,29 +59,29 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 	public void onPrepare() {
 		super.onPrepare();
 
-		SpineAnimationEntity3 sceneBgEntity = (SpineAnimationEntity3) findEntity("scene_bg");
+		SpineAnimationEntity3 sceneBgEntity = (SpineAnimationEntity3) findEntityByName("scene_bg");
 		sceneBgEntity.setRegion("bg", asset.getTextureRegion("scene_bg_bg"));
 		sceneBgEntity.setSlotKeyword(1, "idle_1");
 
-		sceneEntity = (SpineAnimationEntity3) findEntity("scene_1");
+		sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_1");
 		sceneEntity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
-		gameEntity = (SpineAnimationEntity3) findEntity("scene_2");
+		gameEntity = (SpineAnimationEntity3) findEntityByName("scene_2");
 		gameEntity.hide();
 
-		szFairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+		szFairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		szFairyEntity.setSlotKeyword(0, "idle");
 		szFairyEntity.setSlotKeyword(1, "site_star");
 
 		// The wrapper replaces the found "yy" entity in the world, so later lookups see
 		// YangYangEntity.
-		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-		replaceEntity(findEntity("yy"), yangYangEntity);
+		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+		replaceEntity(findEntityByName("yy"), yangYangEntity);
 
-		fairySsEntity = (SpineAnimationEntity3) findEntity("fairy_ss");
+		fairySsEntity = (SpineAnimationEntity3) findEntityByName("fairy_ss");
 		fairySsEntity.setSlotKeyword(0, "idle");
 
-		fairyBsEntity = (SpineAnimationEntity3) findEntity("fairy_bs");
+		fairyBsEntity = (SpineAnimationEntity3) findEntityByName("fairy_bs");
 		fairyBsEntity.setSlotKeyword(0, "idle");
 
 		seedSlots = gameEntity.findBoneSlots("bottle_seed_$");

@@ -77,8 +77,8 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
         super.onPrepare();
 
         // 设置场景背景
-        sceneAnimation = findEntity("scene_1");
-        sceneAnimation.setRegion("bg", asset.getRegion("bg"));
+        sceneAnimation = findEntityByName("scene_1");
+        sceneAnimation.setRegion("bg", asset.getTextureRegion("bg"));
         sceneAnimation.setSlotKeyword(1, "idle_1");
 
         Collection<BoneSlotEntity> targets = sceneAnimation.findBoneSlots("$_target");

@@ -64,7 +64,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
     public void onPrepare() {
         super.onPrepare();
         SpineAnimationEntity3 scenBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        scenBgEntity.setRegion("bg", asset.getImage("bg"));
+        scenBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         scenBgEntity.setSlotKeyword(1, "idle_1");
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
         fairyBsEntity = (SpineAnimationEntity3) getEntity("sz_fairy");

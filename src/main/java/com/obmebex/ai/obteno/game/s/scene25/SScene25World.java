@@ -696,7 +696,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             // while no target tag equals it.
             sceneTwo.setTrackAnimation(SHOOT_FRAME, "shoot");
             Vector2 startPoint = sceneTwo.findIkData("bone_cursor_startpoint").getWorldPosition();
-            SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpineData("bullet"));
+            SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
             bullet.setPosition(startPoint);
             world3.addEntity(bullet);
             bullet.setAnimation("shoot");

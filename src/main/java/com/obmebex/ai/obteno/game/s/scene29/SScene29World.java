@@ -62,7 +62,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
         super.onPrepare();
 
         scene1Entity = (SpineAnimationEntity3) this.getEntity("scene_1");
-        scene1Entity.setRegion("bg", asset.getRegion("bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("bg"));
 
         szFairyEntity = (SpineAnimationEntity3) this.getEntity("sz_fairy");
         szFairyEntity.setSlotKeyword(0, "idle");

@@ -114,20 +114,20 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
         super.onPrepare();
 
         // 1. 获取场景 Spine 实例
-        sceneSpine = (SpineAnimationEntity3) findEntity("scene_1");
+        sceneSpine = (SpineAnimationEntity3) findEntityByName("scene_1");
         // 2. 把背景图绑定到 Spine 的 "bg" Slot
-        sceneSpine.setRegion("bg", asset.findRegion("bg"));
-        fairySpine = (SpineAnimationEntity3) findEntity("sz_fairy");
+        sceneSpine.setRegion("bg", asset.getTextureRegion("bg"));
+        fairySpine = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 
         // 精灵在轨道0播放 idle，轨道1播放 site_star
         fairySpine.setSlotKeyword(0, "idle");
         fairySpine.setSlotKeyword(1, "site_star");
-        SpineAnimationEntity3 yangYangSpine = (SpineAnimationEntity3) findEntity("yy");
+        SpineAnimationEntity3 yangYangSpine = (SpineAnimationEntity3) findEntityByName("yy");
         yangYang = new YangYangEntity(yangYangSpine);
         // 用 YangYangEntity 替换场景里的 Spine 实体
         replaceEntity(yangYangSpine, yangYang);
 
-        fairyStarSpine = (SpineAnimationEntity3) findEntity("fairy_ss");
+        fairyStarSpine = (SpineAnimationEntity3) findEntityByName("fairy_ss");
         fairyStarSpine.setSlotKeyword(0, "idle");
 
 

@@ -58,7 +58,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
   public void onPrepare() {
     super.onPrepare();
     sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-    sceneBg.setRegion("bg", asset.getRegion("bg"));
+    sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
     sceneBg.setSlotKeyword(1, "idle_1");
     gameEntity = (SpineAnimationEntity3) getEntity("light");
     gameEntity.setVisible3(false);

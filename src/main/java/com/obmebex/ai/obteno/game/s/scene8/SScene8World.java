@@ -440,7 +440,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             }
 
             // 计算消除组的中点
-            SpineAnimationEntity3 animation = new SpineAnimationEntity3(SScene8World.this.asset.getSkeletonData("vfx_light"));
+            SpineAnimationEntity3 animation = new SpineAnimationEntity3(SScene8World.this.asset.getSpine3("vfx_light"));
             // Draws the flash above everything else.
             animation.setZOrder(Integer.MAX_VALUE);
             // The mean of the member positions is the centre of the run.
@@ -667,7 +667,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
          * 创建一个宝石并定位
          */
         private SpineAnimationEntity3 createGem(int row, int column, String gemType) {
-            SpineAnimationEntity3 entity = new SpineAnimationEntity3(SScene8World.this.asset.getSkeletonData("gem"));
+            SpineAnimationEntity3 entity = new SpineAnimationEntity3(SScene8World.this.asset.getSpine3("gem"));
             entity.setSkinName(gemType);
             entity.setZOrder(3);
             entity.put2(GameState.GEM_TYPE, gemType);
@@ -681,7 +681,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         }
 
         private SpineAnimationEntity3 createIce(int row, int column, String s) {
-            SpineAnimationEntity3 entity = new SpineAnimationEntity3(SScene8World.this.asset.getSkeletonData("ice"));
+            SpineAnimationEntity3 entity = new SpineAnimationEntity3(SScene8World.this.asset.getSpine3("ice"));
             // A blank layout entry means level 0, and anything else must parse as an integer.
             int iceType = s.equals(" ") ? 0 : Integer.parseInt(s);
             entity.setAnimationName("state_" + iceType);

@@ -720,7 +720,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 	@Override
 	public void onPrepare() {
 		super.onPrepare();
-		((SpineAnimationEntity3) getEntity("scene_bg")).setSlotRegion("bg", asset.getRegion("bg"));
+		((SpineAnimationEntity3) getEntity("scene_bg")).setSlotRegion("bg", asset.getTextureRegion("bg"));
 		sceneAnimation = (SpineAnimationEntity3) getEntity("scene_1");
 
 		fairyAnimation = (SpineAnimationEntity3) getEntity("sz_fairy");

@@ -69,7 +69,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
         // The scene, score, cutscene and hint entities must already exist under these names,
         // because of the casts and calls on them.
         this.sceneEntity = (SpineAnimationEntity3) this.getEntity("scene");
-        this.sceneEntity.setRegion("bg", this.asset.getRegion("bg"));
+        this.sceneEntity.setRegion("bg", this.asset.getTextureRegion("bg"));
         this.scoreEntity = (SpineAnimationEntity3) this.getEntity("score");
         this.scoreEntity.setZOrder(1);
         this.scoreEntity.hide();
@@ -144,24 +144,24 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
             // Keys 1 to 8 are the 1-based word indices, spaced 45 degrees apart starting at 54.
             // Index 8 holds 369 rather than wrapping to 9.
             this.angles = Map.of(1, 54.0F, 2, 99.0F, 3, 144.0F, 4, 189.0F, 5, 234.0F, 6, 279.0F, 7, 324.0F, 8, 369.0F);
-            this.parentBox = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine("box_normal"));
+            this.parentBox = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine3("box_normal"));
             // The small boxes sit 250 either side of center and the enlarged ones 140. Parent
             // pieces are turned 90 and child pieces -90, so the two sides mirror each other.
             this.parentBox.setPosition(TFamilyWorld.this.getWidth() / 2.0F - 250.0F, TFamilyWorld.this.getHeight() / 2.0F);
             this.parentBox.setRotation(90.0F);
             this.parentBox.setMask(TFamilyWorld.this.parentMask);
             TFamilyWorld.this.addEntity(this.parentBox);
-            this.childBox = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine("box_normal"));
+            this.childBox = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine3("box_normal"));
             this.childBox.setPosition(TFamilyWorld.this.getWidth() / 2.0F + 250.0F, TFamilyWorld.this.getHeight() / 2.0F);
             this.childBox.setRotation(-90.0F);
             this.childBox.setMask(TFamilyWorld.this.childMask);
             TFamilyWorld.this.addEntity(this.childBox);
-            this.parentEnlarged = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine("box_enlarged"));
+            this.parentEnlarged = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine3("box_enlarged"));
             this.parentEnlarged.setPosition(TFamilyWorld.this.getWidth() / 2.0F - 140.0F, TFamilyWorld.this.getHeight() / 2.0F);
             this.parentEnlarged.setRotation(90.0F);
             this.parentEnlarged.setMask(TFamilyWorld.this.parentMask);
             TFamilyWorld.this.addEntity(this.parentEnlarged);
-            this.childEnlarged = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine("box_enlarged"));
+            this.childEnlarged = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine3("box_enlarged"));
             this.childEnlarged.setPosition(TFamilyWorld.this.getWidth() / 2.0F + 140.0F, TFamilyWorld.this.getHeight() / 2.0F);
             this.childEnlarged.setRotation(-90.0F);
             this.childEnlarged.setMask(TFamilyWorld.this.childMask);
@@ -194,13 +194,13 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                     // The effect goes to whichever side matched. The parent is checked first, and
                     // the child is assumed otherwise.
                     if (TFamilyWorld.BoxGame.this.parentMatched) {
-                        TFamilyWorld.BoxGame.this.parentVfx = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine("vfx_out"));
+                        TFamilyWorld.BoxGame.this.parentVfx = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine3("vfx_out"));
                         TFamilyWorld.BoxGame.this.parentVfx.setPosition(TFamilyWorld.this.getWidth() / 2.0F, TFamilyWorld.this.getHeight() / 2.0F);
                         TFamilyWorld.BoxGame.this.parentVfx.setRotation(-90.0F);
                         TFamilyWorld.this.addEntity(TFamilyWorld.BoxGame.this.parentVfx);
                         TFamilyWorld.BoxGame.this.parentVfx.setAnimation("effect");
                     } else {
-                        TFamilyWorld.BoxGame.this.childVfx = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine("vfx_out"));
+                        TFamilyWorld.BoxGame.this.childVfx = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine3("vfx_out"));
                         TFamilyWorld.BoxGame.this.childVfx.setPosition(TFamilyWorld.this.getWidth() / 2.0F, TFamilyWorld.this.getHeight() / 2.0F);
                         TFamilyWorld.BoxGame.this.childVfx.setRotation(90.0F);
                         TFamilyWorld.this.addEntity(TFamilyWorld.BoxGame.this.childVfx);

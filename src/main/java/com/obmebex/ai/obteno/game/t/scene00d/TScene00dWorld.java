@@ -29,16 +29,16 @@ public class TScene00dWorld extends BaseSceneWorld<TScene00dGame, TScene00dAsset
         super.onPrepare();
 
         // 获取场景
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
-        sceneEntity.setRegion( "bg", asset.getRegion("bg"));
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
+        sceneEntity.setRegion( "bg", asset.getTextureRegion("bg"));
         
         // 获取交互实体
-        fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity.setSlotKeyword(1, "site_star");
 
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         // YangYangEntity wraps the yy spine entity and is bound back to that same entity.
-        bindEntity(findEntity("yy"), yangYangEntity);
+        bindEntity(findEntityByName("yy"), yangYangEntity);
         
     }
 

@@ -40,10 +40,10 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
         super.onPrepare();
 
         // 获取场景
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
-        sceneEntity.setRegion( "bg", asset.getRegion("bg"));
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
+        sceneEntity.setRegion( "bg", asset.getTextureRegion("bg"));
         // 获取魔法棒
-        wandEntity = (SpineAnimationEntity3) findEntity("magic_wand");
+        wandEntity = (SpineAnimationEntity3) findEntityByName("magic_wand");
         wandEntity.setSlotKeyword(0, "idle");
         wandEntity.setOriginY((float) 0);
     }

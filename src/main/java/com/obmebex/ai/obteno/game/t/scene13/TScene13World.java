@@ -262,7 +262,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
     private SpineAnimationEntity3 createCar(String car, List<PlaceholderEntity> cells, Direction direction) {
         // The given list becomes the car's ALLOCATED list and is sorted in place, so later clears
         // and replacements act on that same object.
-        SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine(car));
+        SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3(car));
         // The centre is the mean of the cell centres, e.g. x values of 500 and 612 give 556.
         entity.setCenterPosition((float) cells.stream().mapToDouble(TScene13World::cellX).average().orElse(0),
                 (float) cells.stream().mapToDouble(TScene13World::cellY).average().orElse(0));
@@ -287,7 +287,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         super.onPrepare();
 
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg", asset.getRegion("bg"));
+        scene.setRegion("bg", asset.getTextureRegion("bg"));
 
         // Row centres span ±448 around the world centre. Column centres run from width/2 - 886 to
         // width/2 + 794.

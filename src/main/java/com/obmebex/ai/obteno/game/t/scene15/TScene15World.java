@@ -497,7 +497,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
     @Override
     public void onPrepare() {
         super.onPrepare();
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         sceneEntity.setRegion("bg", assetLookup.getRegion("bg"));
         sceneEntity.setSlotKeyword(FLAG_TRACK, "flag_idle");
         sceneEntity.setSlotKeyword(11, "idle_1");

@@ -37,36 +37,36 @@ public class TScene17World extends BaseSceneWorld<TScene17Game, TScene17Asset> {
     public void onPrepare() {
         super.onPrepare();
         // scene spine ...
-        scene1Spine = (SpineAnimationEntity3) findEntity("scene_1");
+        scene1Spine = (SpineAnimationEntity3) findEntityByName("scene_1");
         scene1Spine.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene1Spine.setSlotKeyword(1, "idle_1");
         scene1Spine.setSlotKeyword(2, "idle_2");
 
-        scene2Spine = (SpineAnimationEntity3) findEntity("scene_2");
+        scene2Spine = (SpineAnimationEntity3) findEntityByName("scene_2");
         scene2Spine.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         // Scene 2 and its foreground start hidden, so only scene 1 shows at start.
         scene2Spine.hide();
 
-        scene2FgSpine = (SpineAnimationEntity3) findEntity("scene_2_fg");
+        scene2FgSpine = (SpineAnimationEntity3) findEntityByName("scene_2_fg");
         scene2FgSpine.hide();
 
         // prop spine ...
-        fairyBtSpine = (SpineAnimationEntity3) findEntity("fairy_bt");
+        fairyBtSpine = (SpineAnimationEntity3) findEntityByName("fairy_bt");
         fairyBtSpine.setSlotKeyword(0, "idle");
 
-        fairyStSpine = (SpineAnimationEntity3) findEntity("fairy_st");
+        fairyStSpine = (SpineAnimationEntity3) findEntityByName("fairy_st");
         fairyStSpine.setSlotKeyword(0, "idle");
 
-        szFairySpine = (SpineAnimationEntity3) findEntity("sz_fairy");
+        szFairySpine = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         szFairySpine.setSlotKeyword(0, "idle");
         szFairySpine.setSlotKeyword(1, "site_star");
 
         // character ...
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
 
         // fix character init status ...
-        findEntity("turtle_priest").hide();
+        findEntityByName("turtle_priest").hide();
     }
 
     @Override

@@ -76,26 +76,26 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
     @Override
     public void onPrepare() {
         super.onPrepare();
-        sceneSpine = (SpineAnimationEntity3) findEntity("scene");
-        sceneSpine.setRegion("bg", asset.getRegion("bg"));
+        sceneSpine = (SpineAnimationEntity3) findEntityByName("scene");
+        sceneSpine.setRegion("bg", asset.getTextureRegion("bg"));
 
-        fairyBtSpine = (SpineAnimationEntity3) findEntity("fairy_bt");
+        fairyBtSpine = (SpineAnimationEntity3) findEntityByName("fairy_bt");
         fairyBtSpine.setSlotKeyword(0, "idle");
-        fairyStSpine = (SpineAnimationEntity3) findEntity("fairy_st");
+        fairyStSpine = (SpineAnimationEntity3) findEntityByName("fairy_st");
         fairyStSpine.setSlotKeyword(0, "idle");
-        turtlePriestSpine = (SpineAnimationEntity3) findEntity("turtle_priest");
+        turtlePriestSpine = (SpineAnimationEntity3) findEntityByName("turtle_priest");
         turtlePriestSpine.setSlotKeyword(0, "idle");
-        szFairySpine = (SpineAnimationEntity3) findEntity("sz_fairy");
+        szFairySpine = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         szFairySpine.setSlotKeyword(0, "idle");
         szFairySpine.setSlotKeyword(1, "site_star");
 
         // Both findEntity("yy") calls run before replaceEntity, so both see the original spine
         // entity: one gets wrapped, and the other is the one replaced.
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
 
-        findEntity("word_card_time").hide();
-        findEntity("tp_front").hide();
+        findEntityByName("word_card_time").hide();
+        findEntityByName("tp_front").hide();
     }
 
     @Override
@@ -599,7 +599,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
 
         @Override
         public void preConfigure() {
-            setAnimation((SpineAnimationEntity3) findEntity("asr"));
+            setAnimation((SpineAnimationEntity3) findEntityByName("asr"));
             // "time" is the only keyword this speech stage listens for.
             setKeywords("time");
 

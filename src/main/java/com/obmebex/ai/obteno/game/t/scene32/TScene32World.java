@@ -65,11 +65,11 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
 
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene");
 
-        sceneAnimation.setRegion("bg_1", asset.getRegion("bg"));
-        sceneAnimation.setRegion("bg_2", asset.getRegion("bg"));
-        sceneAnimation.setRegion("bg_3", asset.getRegion("bg"));
-        sceneAnimation.setRegion("bg_4", asset.getRegion("bg"));
-        sceneAnimation.setRegion("bg_5", asset.getRegion("bg"));
+        sceneAnimation.setRegion("bg_1", asset.getTextureRegion("bg"));
+        sceneAnimation.setRegion("bg_2", asset.getTextureRegion("bg"));
+        sceneAnimation.setRegion("bg_3", asset.getTextureRegion("bg"));
+        sceneAnimation.setRegion("bg_4", asset.getTextureRegion("bg"));
+        sceneAnimation.setRegion("bg_5", asset.getTextureRegion("bg"));
 
         // Track keywords 11 to 14 are the ones onSpineEvent matches on and createEndCutscene
         // clears.
@@ -90,7 +90,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
         // All 13 bubbles (4 turtle, 5 st, 4 bt) go into one list. The VALUE tag alone decides
         // which voice line onBubbleCollected plays.
         for (int i = 1; i <= 4; i++) {
-            SpineAnimationEntity3 turtleBubble = new SpineAnimationEntity3(asset.getSpine("bubble"));
+            SpineAnimationEntity3 turtleBubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
             turtleBubble.setSkinName("turtle");
             BoneSlotEntity boneSlot = sceneAnimation.getBoneSlot("bubble_turtle_" + i + "_control");
             boneSlot.attachChild(turtleBubble, "bubble_turtle_" + i + "_facade");
@@ -101,7 +101,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             bubbles.add(boneSlot);
         }
         for (int i = 1; i <= 5; i++) {
-            SpineAnimationEntity3 stBubble = new SpineAnimationEntity3(asset.getSpine("bubble"));
+            SpineAnimationEntity3 stBubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
             stBubble.setSkinName("st");
             BoneSlotEntity boneSlot = sceneAnimation.getBoneSlot("bubble_st_" + i + "_control");
             boneSlot.attachChild(stBubble, "bubble_st_" + i + "_facade");
@@ -113,7 +113,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             bubbles.add(boneSlot);
         }
         for (int i = 1; i <= 4; i++) {
-            SpineAnimationEntity3 bbttBubble = new SpineAnimationEntity3(asset.getSpine("bubble"));
+            SpineAnimationEntity3 bbttBubble = new SpineAnimationEntity3(asset.getSpine3("bubble"));
             bbttBubble.setSkinName("bt");
             BoneSlotEntity boneSlot = sceneAnimation.getBoneSlot("bubble_bt_" + i + "_control");
             boneSlot.attachChild(bbttBubble, "bubble_bt_" + i + "_facade");
@@ -126,7 +126,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
         // 鱼
         fishes = new ArrayList<>();
         {
-            SpineAnimationEntity3 squid = new SpineAnimationEntity3(asset.getSpine("squid"));
+            SpineAnimationEntity3 squid = new SpineAnimationEntity3(asset.getSpine3("squid"));
             squid.setSlotKeyword(0, "idle");
             BoneSlotEntity boneSlot = sceneAnimation.getBoneSlot("squid_1_control");
             boneSlot.attachChild(squid, "squid_1_facade");
@@ -134,7 +134,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             fishes.add(boneSlot);
         }
         for (int i = 1; i <= 3; i++) {
-            SpineAnimationEntity3 sunfish = new SpineAnimationEntity3(asset.getSpine("sunfish_" + i));
+            SpineAnimationEntity3 sunfish = new SpineAnimationEntity3(asset.getSpine3("sunfish_" + i));
             sunfish.setSlotKeyword(0, "idle");
             sunfish.setWidthAnchored(-1.0f);
             BoneSlotEntity boneSlot = sceneAnimation.getBoneSlot("sunfish_" + i + "_1_control");
@@ -143,7 +143,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             fishes.add(boneSlot);
         }
         {
-            SpineAnimationEntity3 mantaray = new SpineAnimationEntity3(asset.getSpine("mantaray"));
+            SpineAnimationEntity3 mantaray = new SpineAnimationEntity3(asset.getSpine3("mantaray"));
             mantaray.setSlotKeyword(0, "idle");
             BoneSlotEntity boneSlot = sceneAnimation.getBoneSlot("mantaray_1_control");
             boneSlot.attachChild(mantaray, "mantaray_1_facade");
@@ -151,7 +151,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             fishes.add(boneSlot);
         }
         {
-            SpineAnimationEntity3 whaleshark = new SpineAnimationEntity3(asset.getSpine("whaleshark"));
+            SpineAnimationEntity3 whaleshark = new SpineAnimationEntity3(asset.getSpine3("whaleshark"));
             whaleshark.setSlotKeyword(0, "idle");
             BoneSlotEntity boneSlot = sceneAnimation.getBoneSlot("whaleshark_1_control");
             boneSlot.attachChild(whaleshark, "whaleshark_1_facade");
@@ -163,7 +163,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
         plants = new ArrayList<>();
         // plant_1_1 is also the bone updateTurtle uses to detect passing the first plant.
         for (int i = 1; i <= 3; i++) {
-            SpineAnimationEntity3 coral = new SpineAnimationEntity3(asset.getSpine("plant_1"));
+            SpineAnimationEntity3 coral = new SpineAnimationEntity3(asset.getSpine3("plant_1"));
             coral.setSlotKeyword(0, "idle");
             BoneSlotEntity boneSlot = sceneAnimation.getBoneSlot("plant_1_" + i + "_control");
             boneSlot.attachChild(coral, "plant_1_" + i + "_facade");
@@ -171,7 +171,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             plants.add(boneSlot);
         }
         for (int i = 1; i <= 4; i++) {
-            SpineAnimationEntity3 urchin = new SpineAnimationEntity3(asset.getSpine("plant_2"));
+            SpineAnimationEntity3 urchin = new SpineAnimationEntity3(asset.getSpine3("plant_2"));
             urchin.setSlotKeyword(0, "idle");
             BoneSlotEntity boneSlot = sceneAnimation.getBoneSlot("plant_2_" + i + "_control");
             boneSlot.attachChild(urchin, "plant_2_" + i + "_facade");

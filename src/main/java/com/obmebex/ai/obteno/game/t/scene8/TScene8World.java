@@ -37,14 +37,14 @@ public class TScene8World extends BaseSceneWorld<TScene8Game, TScene8Asset> {
 		super.onPrepare();
 		// Each name must match a key in AssetInfo, and the cast needs a spine entity there.
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setRegion("bg", asset.getRegion("scene_bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 		// The scene uses slots 1 to 3, while the other entities use slot 0.
 		sceneEntity.setSlotKeyword(1, "idle_1");
 		sceneEntity.setSlotKeyword(2, "idle_2");
 		sceneEntity.setSlotKeyword(3, "idle_3");
 
 		scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-		scene1Entity.setRegion("bg", asset.getRegion("scene_1_bg"));
+		scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
 		// 仙女
 		fairyBtEntity = (SpineAnimationEntity3) getEntity("fairy_bt");

@@ -60,16 +60,16 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
     @Override
     public void onPrepare() {
         super.onPrepare();
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         // The score stays hidden through the cutscene stages and is shown when gameplay starts.
-        scoreEntity = (SpineAnimationEntity3) findEntity("score");
+        scoreEntity = (SpineAnimationEntity3) findEntityByName("score");
         scoreEntity.setZOrder(1);
         scoreEntity.hide();
-        findEntity("cutscene_ground").setZOrder(1);
-        findEntity("yy").setZOrder(1);
-        findEntity("cutscene_hint").setZOrder(1);
-        findEntity("cover").setZOrder(1);
+        findEntityByName("cutscene_ground").setZOrder(1);
+        findEntityByName("yy").setZOrder(1);
+        findEntityByName("cutscene_hint").setZOrder(1);
+        findEntityByName("cover").setZOrder(1);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             parentChargeSound.setLooping(true);
             childChargeSound = UFamilyWorld.this.asset.getSound("accumulate_strength_child");
             childChargeSound.setLooping(true);
-            leftGround = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSkeleton("ground"));
+            leftGround = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSpine3("ground"));
             // Both grounds share the ground skeleton; the right copy mirrors the left with plus
             // 300 instead of minus 300 and origin X -90 instead of 90.
             leftGround.setScale(getWorldWidth() / 2.0F - 300, getWorldHeight() / 2.0f);
@@ -139,7 +139,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             UFamilyWorld.this.addEntity(leftGround);
             leftGround.setAnimation("set_1");
 
-            rightGround = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSkeleton("ground"));
+            rightGround = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSpine3("ground"));
             rightGround.setScale(getWorldWidth() / 2.0F + 300, getWorldHeight() / 2.0f);
             rightGround.setOriginX(-90);
             rightGround.setScale(0.8F);
@@ -382,13 +382,13 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     // The effect entity is kept in a field so the first step of the next round
                     // removes it; the one not created stays null.
                     if (leftWon) {
-                        parentVfx = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSkeleton("vfx_out"));
+                        parentVfx = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSpine3("vfx_out"));
                         parentVfx.setScale(UFamilyWorld.this.getWorldWidth() / 2.0f, UFamilyWorld.this.getWorldHeight() / 2.0f);
                         parentVfx.setOriginX(-90);
                         UFamilyWorld.this.addEntity(parentVfx);
                         parentVfx.setAnimation("effect");
                     } else {
-                        childVfx = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSkeleton("vfx_out"));
+                        childVfx = new SpineAnimationEntity3(UFamilyWorld.this.asset.getSpine3("vfx_out"));
                         childVfx.setScale(UFamilyWorld.this.getWorldWidth() / 2.0f, UFamilyWorld.this.getWorldHeight() / 2.0f);
                         childVfx.setOriginX(90);
                         UFamilyWorld.this.addEntity(childVfx);
@@ -561,7 +561,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 @Override
                 public void execute() {
                     // Removes the cutscene entities that onPrepare raised to Z order 1.
-                    UFamilyWorld.this.removeEntities(findEntity("cutscene_ground"), findEntity("cutscene_hint"), findEntity("yy"), findEntity("cover"));
+                    UFamilyWorld.this.removeEntities(findEntityByName("cutscene_ground"), findEntityByName("cutscene_hint"), findEntityByName("yy"), findEntityByName("cover"));
                 }
             };
         }

@@ -24,7 +24,7 @@ public class UScene00aWorld extends BaseSceneWorld<UScene00aGame, UScene00aAsset
 		// throw ClassCastException.
 		sceneSpine = (SpineAnimationEntity3)this.getEntity("scene");
 		// Fills the skeleton's "bg" slot with the separate "bg" image asset.
-		sceneSpine.setRegion("bg", asset.getRegion("bg"));
+		sceneSpine.setRegion("bg", asset.getTextureRegion("bg"));
 		// Slot keywords 1 to 5 map in order to idle_1 through idle_5.
 		sceneSpine.setSlotKeyword(1, "idle_1");
 		sceneSpine.setSlotKeyword(2, "idle_2");

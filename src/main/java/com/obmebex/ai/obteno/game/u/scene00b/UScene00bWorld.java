@@ -22,11 +22,11 @@ public class UScene00bWorld extends BaseSceneWorld<UScene00bGame, UScene00bAsset
 		super.onPrepare();
 		// The cast relies on "scene_1" being declared as SPINE in AssetInfo.
 		sceneSpine = (SpineAnimationEntity3)this.getEntity("scene_1");
-		sceneSpine.setRegion("bg", asset.getRegion("scene_1_bg"));
+		sceneSpine.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 		// Only slot 1 gets a keyword on this skeleton.
 		sceneSpine.setSlotKeyword(1, "idle_1");
 
-		((SpineAnimationEntity3)this.getEntity("scene_2")).setRegion("bg", asset.getRegion("scene_2_bg"));
+		((SpineAnimationEntity3)this.getEntity("scene_2")).setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
 		fairySpine = (SpineAnimationEntity3)this.getEntity("sz_fairy");
 		fairySpine.setSlotKeyword(1, "site_star");

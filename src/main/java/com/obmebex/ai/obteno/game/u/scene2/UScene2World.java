@@ -56,9 +56,9 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
     public void onPrepare() {
         super.onPrepare();
         SpineAnimationEntity3 scene = getEntity("scene");
-        scene.setRegion("bg", asset.getRegion("scene_bg"));
+        scene.setRegion("bg", asset.getTextureRegion("scene_bg"));
         scene1 = getEntity("scene_1");
-        scene1.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         sz_fairy = getEntity("sz_fairy");
         sz_fairy.setSlotKeyword(0, "idle");
         sz_fairy.setSlotKeyword(1, "site_star");

@@ -26,12 +26,12 @@ public class UScene30World extends BaseSceneWorld<UScene30Game, UScene30Asset> {
         super.onPrepare();
         // The scene and sz_fairy keys must match AssetInfo entries. Both casts need the found
         // entities to be SpineAnimationEntity3.
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // 更换背景 - key为"bg"
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
 
-        fairyEntity293 = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity293 = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity293.setSlotKeyword(1, "site_star");
 
     }

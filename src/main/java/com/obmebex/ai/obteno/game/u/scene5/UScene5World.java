@@ -51,19 +51,19 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
     public void onPrepare() {
         super.onPrepare();
         // bg
-        bgScene = (SpineAnimationEntity3) findEntity("scene");
-        bgScene.setRegion("bg", asset.getRegion("scene_bg"));
+        bgScene = (SpineAnimationEntity3) findEntityByName("scene");
+        bgScene.setRegion("bg", asset.getTextureRegion("scene_bg"));
         bgScene.setSlotKeyword(1, "idle_1");
         // lever scene
-        scene1Entity = (SpineAnimationEntity3) this.findEntity("scene_1");
-        scene1Entity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1Entity = (SpineAnimationEntity3) this.findEntityByName("scene_1");
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         // sz
-        fairyEntity299 = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity299 = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity299.setSlotKeyword(0,"idle");
         fairyEntity299.setSlotKeyword(1,"site_star");
         // yy
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        this.replaceEntity(this.findEntity("yy"),yangYangEntity);
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        this.replaceEntity(this.findEntityByName("yy"),yangYangEntity);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("", asset.getRegion(""));
+        sceneEntity.setRegion("", asset.getTextureRegion(""));
 
         getEntity("cutscene_machine").setZOrder(1);
         getEntity("yy").setZOrder(1);
@@ -136,14 +136,14 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
         @Override
         public void buildActions() {
             timeline = asset.getMusic("");
-            trackTable = new DataTable(asset.getDataFile("track"));
+            trackTable = new DataTable(asset.getDocument("track"));
 
             redWord = RandomUtil.pickFromList(COLOR_WORD_MAP.get(Color.Red));
             yellowWord = RandomUtil.pickFromList(COLOR_WORD_MAP.get(Color.Yellow));
             greenWord = RandomUtil.pickFromList(COLOR_WORD_MAP.get(Color.Green));
             purpleWord = RandomUtil.pickFromList(COLOR_WORD_MAP.get(Color.Purple));
 
-            leftMachine = new SpineAnimationEntity3(asset.getSpine("machine"));
+            leftMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
             leftMachine.setScale(getWorldWidth() / 2f - SCALE_UNIT - 15f, getWorldHeight() / 2f);
             leftMachine.setOriginX(90f);
             leftMachine.setZOrderRanges(
@@ -159,7 +159,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
             leftMachine.setAttachment("btn_purple_shine", "btn_" + purpleWord + "_shine");
             addEntity(leftMachine);
 
-            rightMachine = new SpineAnimationEntity3(asset.getSpine("machine"));
+            rightMachine = new SpineAnimationEntity3(asset.getSpine3("machine"));
             rightMachine.setScale(getWorldWidth() / 2f + SCALE_UNIT + 15f, getWorldHeight() / 2f);
             rightMachine.setOriginX(-90f);
             rightMachine.setZOrderRanges(
@@ -203,7 +203,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                 }
                 Color color = colors.get(i);
 
-                SpineAnimationEntity3 question = new SpineAnimationEntity3(asset.getSpine("machine_question_" + color.name().toLowerCase()));
+                SpineAnimationEntity3 question = new SpineAnimationEntity3(asset.getSpine3("machine_question_" + color.name().toLowerCase()));
                 question.setScale(start);
                 question.setRotation(machine.getRotation());
                 question.setZOrder(1);

@@ -44,7 +44,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
         // The entities scene, cloth_1 and cloth_2 must exist and be Spine entities, or these casts
         // fail. Every stage below reads these three fields.
         this.scene = (SpineAnimationEntity3)this.getEntity("scene");
-        this.scene.setRegion("bg", asset.getRegion("bg"));
+        this.scene.setRegion("bg", asset.getTextureRegion("bg"));
         this.cloth1 = (SpineAnimationEntity3)this.getEntity("cloth_1");
         this.cloth2 = (SpineAnimationEntity3)this.getEntity("cloth_2");
     }

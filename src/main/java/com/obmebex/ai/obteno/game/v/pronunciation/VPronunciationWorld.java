@@ -30,7 +30,7 @@ public class VPronunciationWorld extends BasePronunciationWorld<VPronunciationGa
         super.onPrepare();
 
         // The cast requires the entity named "scene" to be a SpineAnimationEntity3.
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // Puts the "scene_bg" image into the skeleton's "bg" slot.
         sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
     }

@@ -244,7 +244,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
      * give 540. Vertical cars are turned 90 degrees.
      */
     private SpineAnimationEntity3 createCar(String id, List<PlaceholderEntity> allocated, Direction direction) {
-        SpineAnimationEntity3 car = new SpineAnimationEntity3(asset.getSpine(id));
+        SpineAnimationEntity3 car = new SpineAnimationEntity3(asset.getSpine3(id));
         car.setPosition(
                 (float) allocated.stream().mapToDouble(VScene15aWorld::slotX).average().orElse(0),
                 (float) allocated.stream().mapToDouble(VScene15aWorld::slotY).average().orElse(0));

@@ -62,7 +62,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");
@@ -225,7 +225,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
          */
         private void spawnViper() {
             int id = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4});
-            SpineAnimationEntity3 viper = new SpineAnimationEntity3(asset.getSkeletonData("viper_" + id));
+            SpineAnimationEntity3 viper = new SpineAnimationEntity3(asset.getSpine3("viper_" + id));
 
             viper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.getBonePosition("position")));
             viper.setScale(0.75f);
@@ -303,7 +303,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             if (event.equals("trigger_venom")) {
                 yangYangEntity.disable();
 
-                SpineAnimationEntity3 venom = new SpineAnimationEntity3(asset.getSkeletonData("venom"));
+                SpineAnimationEntity3 venom = new SpineAnimationEntity3(asset.getSpine3("venom"));
                 addEntity(venom);
 
                 Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.getBonePosition("pos_venom"));

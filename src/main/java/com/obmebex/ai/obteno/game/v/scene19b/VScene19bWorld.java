@@ -36,7 +36,7 @@ public class VScene19bWorld extends BaseSceneWorld<VScene19bGame, VScene19bAsset
         // here with ClassCastException.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Puts the separately loaded "sky" image into the skeleton's "sky" region.
-        sceneEntity.setRegion("sky", asset.getRegion("sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
 

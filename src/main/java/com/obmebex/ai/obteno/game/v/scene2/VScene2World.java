@@ -34,7 +34,7 @@ public class VScene2World extends BaseSceneWorld<VScene2Game, VScene2Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("sky", asset.getRegion("sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");

@@ -29,7 +29,7 @@ public class VScene20World extends BaseSceneWorld<VScene20Game, VScene20Asset> {
         // ClassCastException.
         this.sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // "bg" is listed as an IMAGE asset. Its region is set into the scene skeleton here.
-        this.sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        this.sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         this.sceneEntity.setSlotKeyword(1, "idle_1");
         this.sceneEntity.setSlotKeyword(2, "idle_2");
 

@@ -32,7 +32,7 @@ public class VScene21World extends BaseSceneWorld<VScene21Game, VScene21Asset> {
 		// Each entity fetched below must be a SpineAnimationEntity3, or its cast throws.
 		this.sceneEntity = (SpineAnimationEntity3) getEntity("scene");
 		// "sky" is listed as an IMAGE asset. Its region is set into the scene skeleton.
-		this.sceneEntity.setRegion("sky", asset.getRegion("sky"));
+		this.sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
 		this.sceneEntity.setSlotKeyword(1, "idle_1");
 		this.sceneEntity.setSlotKeyword(2, "idle_2");
 		this.sceneEntity.setSlotKeyword(3, "idle_3");

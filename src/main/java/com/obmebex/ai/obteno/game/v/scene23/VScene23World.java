@@ -43,7 +43,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
         // 主场景
         scene = (SpineAnimationEntity3) getEntity("scene");
         // Replaces the scene's "bg" region with the asset's before any stage plays.
-        scene.setRegion("bg", asset.getRegion("bg"));
+        scene.setRegion("bg", asset.getTextureRegion("bg"));
 
         // 滴管, 用于滴水
         dropper = scene.getBoneSlot("dropper_control");

@@ -63,7 +63,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
         // 背景
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene");
-        sceneAnimation.setRegion("bg", asset.getRegion("bg"));
+        sceneAnimation.setRegion("bg", asset.getTextureRegion("bg"));
 
         // 仙女
         fairyAnimation = (SpineAnimationEntity3) getEntity("sz_fairy");
@@ -80,7 +80,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         // 树
         treeControls = sceneAnimation.findBoneSlots("tree_$_control");
         for (BoneSlotEntity treeControl : treeControls) {
-            SpineAnimationEntity3 tree = new SpineAnimationEntity3(asset.getSpineData("tree"));
+            SpineAnimationEntity3 tree = new SpineAnimationEntity3(asset.getSpine3("tree"));
             // The child goes in the matching facade slot, e.g. tree_1_control to tree_1_facade.
             treeControl.attachChild(tree, treeControl.getSlotName().replace("_control", "_facade"));
             treeControl.suspendBoneSlots();
@@ -98,7 +98,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         // 草
         grassControls = sceneAnimation.findBoneSlots("grass_$_control");
         for (BoneSlotEntity grassControl : grassControls) {
-            SpineAnimationEntity3 grass = new SpineAnimationEntity3(asset.getSpineData("grass"));
+            SpineAnimationEntity3 grass = new SpineAnimationEntity3(asset.getSpine3("grass"));
             grassControl.attachChild(grass, grassControl.getSlotName().replace("_control", "_facade"));
             grassControl.suspendBoneSlots();
             grassControl.setZOrder(depthOf(grassControl));
@@ -663,7 +663,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             int fruitCount = tree.get2(FRUIT_COUNT_KEY);
             tree.getChild().playAnimation("match");
             Bone source = tree.getChild().findIkData("fruit_" + fruitCount);
-            SpineAnimationEntity3 fruit = new SpineAnimationEntity3(asset.getSpineData("fruit"));
+            SpineAnimationEntity3 fruit = new SpineAnimationEntity3(asset.getSpine3("fruit"));
             addEntity(fruit);
             fruit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(source));
             fruit.setZOrder(EFFECT_DEPTH);
@@ -725,7 +725,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         private void collectJam() {
             sceneAnimation.setAttachment("machine_bag", null);
             Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("machine_bag"));
-            SpineAnimationEntity3 bag = new SpineAnimationEntity3(asset.getSpineData("cashew_bag"));
+            SpineAnimationEntity3 bag = new SpineAnimationEntity3(asset.getSpine3("cashew_bag"));
             addEntity(bag);
             bag.setPosition(bl);
             bag.setZOrder(EFFECT_DEPTH);
@@ -770,7 +770,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             carriedBags -= 1;
             yangYang.setAttachment("cashew_bag", null);
             Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("cashew_bag"));
-            SpineAnimationEntity3 bag = new SpineAnimationEntity3(asset.getSpineData("cashew_bag"));
+            SpineAnimationEntity3 bag = new SpineAnimationEntity3(asset.getSpine3("cashew_bag"));
             addEntity(bag);
             bag.setPosition(bl);
             bag.setZOrder(EFFECT_DEPTH);
@@ -811,7 +811,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
         // 手上的果实飞入机器
         private void spawnFruit(String boneName) {
-            SpineAnimationEntity3 fruit = new SpineAnimationEntity3(asset.getSpineData("fruit"));
+            SpineAnimationEntity3 fruit = new SpineAnimationEntity3(asset.getSpine3("fruit"));
             fruit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData(boneName)));
             fruit.setZOrder(EFFECT_DEPTH);
             addEntity(fruit);

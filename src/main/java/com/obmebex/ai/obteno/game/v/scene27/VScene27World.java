@@ -33,7 +33,7 @@ public class VScene27World extends BaseSceneWorld<VScene27Game, VScene27Asset> {
         // type throws ClassCastException here.
         this.sceneEntity = (SpineAnimationEntity3)getEntity("scene");
         // The sky is loaded as a separate IMAGE asset and placed into the scene's "sky" region.
-        this.sceneEntity.setRegion("sky", asset.getRegion("sky"));
+        this.sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
         this.sceneEntity.setSlotKeyword(1,"idle_1");
         this.farmerEntity = (SpineAnimationEntity3)getEntity("farmer");
         this.farmerEntity.setSlotKeyword(0,"idle");

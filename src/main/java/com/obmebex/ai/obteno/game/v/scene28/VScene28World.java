@@ -47,7 +47,7 @@ public class VScene28World extends BaseSceneWorld<VScene28Game, VScene28Asset> {
     public void onPrepare() {
         super.onPrepare();
         this.sceneEntity = (SpineAnimationEntity3)getEntity("scene");
-        this.sceneEntity.setRegion("sky", asset.getRegion("sky"));
+        this.sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
         this.sceneEntity.setSlotKeyword(1,"idle_1");
         this.sceneEntity.setSlotKeyword(2,"idle_2");
         this.sceneEntity.setSlotKeyword(3,"idle_3");

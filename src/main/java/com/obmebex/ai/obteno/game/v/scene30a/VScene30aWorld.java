@@ -67,10 +67,10 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
         super.onPrepare();
 
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg_1", asset.getRegion("bg_1"));
+        scene.setRegion("bg_1", asset.getTextureRegion("bg_1"));
         // All ten bg_2_ slots share the same bg_2 region.
         for (int i = 1; i <= 10; i++)
-            scene.setRegion("bg_2_" + i, asset.getRegion("bg_2"));
+            scene.setRegion("bg_2_" + i, asset.getTextureRegion("bg_2"));
         scene.setSlotKeyword(21, "idle_1");
 
         secondScene = (SpineAnimationEntity3) getEntity("scene_1");
@@ -92,7 +92,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                 String facadeName = "grass_" + i + "_" + j + "_facade";
                 // Not every grass_i_j bone exists in the scene, so missing ones are skipped.
                 if (scene.findBone(controlName) != null) {
-                    SpineAnimationEntity3 grass = new SpineAnimationEntity3(asset.getSpineData("grass_" + i));
+                    SpineAnimationEntity3 grass = new SpineAnimationEntity3(asset.getSpine3("grass_" + i));
                     grass.setSlotKeyword(0, "idle");
                     BoneSlotEntity boneSlot = scene.getBoneSlot(controlName);
                     boneSlot.attachChild(grass, facadeName);
@@ -109,7 +109,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
         // the cutscene triggers rely on.
         vines = new ArrayList<>();
         for (int i = 1; i <= 6; i++) {
-            SpineAnimationEntity3 blueVine = new SpineAnimationEntity3(asset.getSpineData("vine_blue"));
+            SpineAnimationEntity3 blueVine = new SpineAnimationEntity3(asset.getSpine3("vine_blue"));
             blueVine.setAnimationName("grow");
             blueVine.setSlotKeyword(0, "idle");
             BoneSlotEntity boneSlot = scene.getBoneSlot("vine_blue_" + i + "_control");
@@ -125,7 +125,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
             vines.add(boneSlot);
         }
         for (int i = 1; i <= 4; i++) {
-            SpineAnimationEntity3 redVine = new SpineAnimationEntity3(asset.getSpineData("vine_red"));
+            SpineAnimationEntity3 redVine = new SpineAnimationEntity3(asset.getSpine3("vine_red"));
             redVine.setAnimationName("grow");
             redVine.setSlotKeyword(0, "idle");
             BoneSlotEntity boneSlot = scene.getBoneSlot("vine_red_" + i + "_control");

@@ -61,9 +61,9 @@ public class VScene5World extends BaseSceneWorld<VScene5Game, VScene5Asset> {
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Inclusive bound: bg_1 through bg_9 all share region bg_1, and bg_10 alone gets bg_2.
         for (int i = 1; i <= 9; ++i) {
-            sceneEntity.setRegion("bg_" + i, asset.getRegion("bg_1"));
+            sceneEntity.setRegion("bg_" + i, asset.getTextureRegion("bg_1"));
         }
-        sceneEntity.setRegion("bg_10", asset.getRegion("bg_2"));
+        sceneEntity.setRegion("bg_10", asset.getTextureRegion("bg_2"));
         sceneEntity.setSlotKeyword(IDLE_SLOT, "idle");
         sceneEntity.setSlotKeyword(LEFT_PADDLE_SLOT, "paddle_left_idle");
         sceneEntity.setSlotKeyword(RIGHT_PADDLE_SLOT, "paddle_right_idle");

@@ -77,7 +77,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         private void spawnWand() {
-            SpineAnimationEntity3 wand = new SpineAnimationEntity3(asset.getSpineAsset("wand_target"));
+            SpineAnimationEntity3 wand = new SpineAnimationEntity3(asset.getSpine3("wand_target"));
             // The random point stays 100 units from the edges, with y limited to half the world
             // height. The world must be taller than 400 for the range to be valid.
             wand.setScale(RandomUtil.nextFloatRange(100, WScene37World.this.getWorldWidth() - 100),
@@ -205,7 +205,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             Vector2 from = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getGemGrid(WScene37World.this).findIkData("pos_start"));
             Vector2 to = target.getPosition();
 
-            SpineAnimationEntity3 wand = new SpineAnimationEntity3(asset.getSpineAsset("wand_point"));
+            SpineAnimationEntity3 wand = new SpineAnimationEntity3(asset.getSpine3("wand_point"));
             WScene37World.this.removeEntity(wand);
 
             wand.withPosition(from)
@@ -345,7 +345,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                             // width 1280 the values are 280, 640 and 1000. consumptions must hold
                             // at least three entries.
                             for (int i = 0; i < 3; i++) {
-                                SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpineAsset("wood_" + wordSuffix));
+                                SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("wood_" + wordSuffix));
                                 e.setX((WScene37World.this.getWorldWidth() / 2f) - 360f + i * 360f);
                                 e.setY(WScene37World.this.getWorldHeight() / 2 + 360);
 
@@ -959,7 +959,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
             // All start disabled and hidden; only the ball at index count (0 here) is revealed
             // below.
             for(int i = 1; i <= 21; i++) {
-                SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpineAsset("ball"));
+                SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("ball"));
                 e.setAttachment("letter", RandomUtil.pickFrom("ball_bw", "ball_sw"));
                 e.setAttachment("wand", (i == 21) ? "wand" : null);
                 e.setSlotKeyword(1, "idle");

@@ -26,7 +26,7 @@ public class XScene00aWorld extends BaseSceneWorld<XScene00aGame, XScene00aAsset
         super.onPrepare();
         // These casts hold because scene, sz_fairy and yy are all SPINE entries in AssetInfo.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("sky", asset.getEffectUtil("sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
 
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         // Slot 0 gets idle and slot 1 gets site_star. Scene00b sets only slot 1.

@@ -24,7 +24,7 @@ public class XScene00bWorld extends BaseSceneWorld<XScene00bGame, XScene00bAsset
         super.onPrepare();
         // This cast holds because scene and sz_fairy are SPINE entries in AssetInfo.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getEffectUtil("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         // Only slot 1 is set here, unlike scene00a, which also sets slot 0 to idle.

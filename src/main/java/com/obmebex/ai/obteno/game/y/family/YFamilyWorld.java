@@ -297,13 +297,13 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                             // match puts it on the right, with origin -90 mirroring the right
                             // boxes. It is removed when the next round starts.
                             if (leftMatched) {
-                                rightVfx = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpineData("vfx_out"));
+                                rightVfx = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("vfx_out"));
                                 rightVfx.setScale(YFamilyWorld.this.getWorldWidth() / 2.0F, YFamilyWorld.this.getWorldHeight() / 2.0F);
                                 rightVfx.setOriginX(-90.0F);
                                 YFamilyWorld.this.addEntity(rightVfx);
                                 rightVfx.setAnimation("effect");
                             } else {
-                                leftVfx = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpineData("vfx_out"));
+                                leftVfx = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("vfx_out"));
                                 leftVfx.setScale(YFamilyWorld.this.getWorldWidth() / 2.0F, YFamilyWorld.this.getWorldHeight() / 2.0F);
                                 leftVfx.setOriginX(90.0F);
                                 YFamilyWorld.this.addEntity(leftVfx);
@@ -615,7 +615,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
             // snap angles in onDragEnd are derived from these, so change both together.
             angleByIndex = MapBuilder.of(1, 54f, 2, 94f, 3, 134f, 4, 174f, 5, 214f, 6, 254f, 7, 294f, 8, 334f, 9, 374f);
 
-            leftBox = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpineData("box_normal"));
+            leftBox = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("box_normal"));
             // Left and right copies mirror each other. The first argument is half the world width
             // minus or plus 250 (140 for the enlarged boxes), the origin X is 90 or -90, and each
             // gets its side's mask.
@@ -624,19 +624,19 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
             leftBox.addRenderer(YFamilyWorld.this.parentMask);
             YFamilyWorld.this.addEntity(leftBox);
 
-            rightBox = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpineData("box_normal"));
+            rightBox = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("box_normal"));
             rightBox.setScale(YFamilyWorld.this.getWorldWidth() / 2f + 250f, YFamilyWorld.this.getWorldHeight() / 2f);
             rightBox.setOriginX(-90);
             rightBox.addRenderer(YFamilyWorld.this.childMask);
             YFamilyWorld.this.addEntity(rightBox);
 
-            leftBoxEnlarged = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpineData("box_enlarged"));
+            leftBoxEnlarged = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("box_enlarged"));
             leftBoxEnlarged.setScale(YFamilyWorld.this.getWorldWidth() / 2f - 140f, YFamilyWorld.this.getWorldHeight() / 2f);
             leftBoxEnlarged.setOriginX(90);
             leftBoxEnlarged.addRenderer(YFamilyWorld.this.parentMask);
             YFamilyWorld.this.addEntity(leftBoxEnlarged);
 
-            rightBoxEnlarged = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpineData("box_enlarged"));
+            rightBoxEnlarged = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("box_enlarged"));
             rightBoxEnlarged.setScale(YFamilyWorld.this.getWorldWidth() / 2f + 140f, YFamilyWorld.this.getWorldHeight() / 2f);
             rightBoxEnlarged.setOriginX(-90);
             rightBoxEnlarged.addRenderer(YFamilyWorld.this.childMask);

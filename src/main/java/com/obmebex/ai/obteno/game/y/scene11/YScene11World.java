@@ -31,28 +31,28 @@ public class YScene11World extends BaseSceneWorld<YScene11Game, YScene11Asset> {
 
 		// Names must match AssetInfo keys; each cast throws ClassCastException if the entity is
 		// not a SpineAnimationEntity3.
-		sceneEntity = (SpineAnimationEntity3) this.findEntity("scene");
+		sceneEntity = (SpineAnimationEntity3) this.findEntityByName("scene");
 		sceneEntity.setAttachment("bg", this.AssetLookup.getTextureRegion("bg"));
 		// Each idle runs on its own track, so all three loop together.
 		sceneEntity.setAnimation(1, "idle_1");
 		sceneEntity.setAnimation(2, "idle_2");
 		sceneEntity.setAnimation(3, "idle_3");
 
-		fairyByEntity = (SpineAnimationEntity3) this.findEntity("fairy_by");
+		fairyByEntity = (SpineAnimationEntity3) this.findEntityByName("fairy_by");
 		fairyByEntity.setAnimation(0, "idle");
 
-		fairySyEntity = (SpineAnimationEntity3) this.findEntity("fairy_sy");
+		fairySyEntity = (SpineAnimationEntity3) this.findEntityByName("fairy_sy");
 		fairySyEntity.setAnimation(0, "idle");
 
-		szFairyEntity = (SpineAnimationEntity3) this.findEntity("sz_fairy");
+		szFairyEntity = (SpineAnimationEntity3) this.findEntityByName("sz_fairy");
 		szFairyEntity.setAnimation(0, "idle");
 		// site_star on track 1 plays alongside idle on track 0.
 		szFairyEntity.setAnimation(1, "site_star");
 
 		// yy is looked up before replaceEntity runs; afterwards the world holds the wrapper in its
 		// place.
-		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) this.findEntity("yy"));
-		this.replaceEntity(this.findEntity("yy"), yangYangEntity);
+		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) this.findEntityByName("yy"));
+		this.replaceEntity(this.findEntityByName("yy"), yangYangEntity);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class YScene21World extends BaseSceneWorld<YScene21Game, YScene21Asset> {
         // throws ClassCastException.
         SpineAnimationEntity3 scene = (SpineAnimationEntity3) getEntity("scene");
         // The scene skeleton's bg region is filled with the IMAGE asset bg.jpg.
-        scene.setRegion("bg", asset.find("bg"));
+        scene.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairyBy = (SpineAnimationEntity3) getEntity("fairy_by");
         fairyBy.setSlotKeyword(0, "idle");

@@ -27,7 +27,7 @@ public class YScene22World extends BaseSceneWorld<YScene22Game, YScene22Asset> {
 
         SpineAnimationEntity3 scene = (SpineAnimationEntity3) getEntity("scene");
         // The scene skeleton's bg region is filled with the IMAGE asset bg.jpg.
-        scene.setRegion("bg", asset.find("bg"));
+        scene.setRegion("bg", asset.getTextureRegion("bg"));
 
 
         // Characters are kept only as locals here, unlike scene 21, which keeps its fairies in

@@ -36,7 +36,7 @@ public class YScene23World extends BaseSceneWorld<YScene23Game, YScene23Asset> {
         // get spine
         SpineAnimationEntity3 scene;
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg", asset.getRegion("bg"));
+        scene.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairyBy = (SpineAnimationEntity3) getEntity("fairy_by");
         fairyBy.setSlotKeyword(0, "idle");

@@ -41,8 +41,8 @@ public class YScene3World extends BaseSceneWorld<YScene3Game, YScene3Asset> {
 
 		// The cast relies on "scene" being declared as SPINE in AssetInfo.
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setRegion("bg", asset.getRegion("bg"));
-		sceneEntity.setRegion("game_bg", asset.getRegion("game_bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
+		sceneEntity.setRegion("game_bg", asset.getTextureRegion("game_bg"));
 
 		// Z order 10 keeps the stamp above the answer slots, which are set to 1. The stamp starts
 		// hidden.

@@ -86,9 +86,9 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene");
 
         // 设置图片
-        sceneAnimation.setRegion("bg", asset.getRegion("bg"));
-        sceneAnimation.setRegion("sea", asset.getRegion("sea"));
-        sceneAnimation.setRegion("sky", asset.getRegion("sky"));
+        sceneAnimation.setRegion("bg", asset.getTextureRegion("bg"));
+        sceneAnimation.setRegion("sea", asset.getTextureRegion("sea"));
+        sceneAnimation.setRegion("sky", asset.getTextureRegion("sky"));
 
         sceneAnimation.setSlotKeyword(21, "idle_1");
         sceneAnimation.setSlotKeyword(22, "idle_2");

@@ -232,7 +232,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 
 			sceneEntity.setAttachment("middle_line", "middle_line");
 
-			leftGround = new SpineAnimationEntity3(asset.getSpineData("ground"));
+			leftGround = new SpineAnimationEntity3(asset.getSpine3("ground"));
 			leftGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
 			leftGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
 			// The grounds sit 400 units left and right of centre, rotated a quarter turn in
@@ -242,7 +242,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			leftGround.addRenderer(parentMask);
 			addEntity(leftGround);
 
-			rightGround = new SpineAnimationEntity3(asset.getSpineData("ground"));
+			rightGround = new SpineAnimationEntity3(asset.getSpine3("ground"));
 			rightGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
 			rightGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
 			rightGround.placeAt(getWorldWidth() / 2f + 400, getWorldHeight() / 2f);
@@ -539,20 +539,20 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							for (int i = 0; i < max; i++) {
 								if (states[i]) {
 									String choice = RandomUtil.pickFrom(correct);
-									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, true);
 									leftCharacters.add(character);
 
-									character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, true);
 									rightCharacters.add(character);
 								} else {
 									String choice = RandomUtil.pickFrom(wrong);
-									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, false);
 									leftCharacters.add(character);
 
-									character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, false);
 									rightCharacters.add(character);
 								}
@@ -606,19 +606,19 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								// and the same one is used on both sides so the two screens match.
 								if (choice.equals("sz")) {
 									choice = RandomUtil.pickFrom(new String[]{choice + "_zeppelin", choice + "_zero", choice + "_flag"});
-									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, i == target);
 									leftCharacters.add(character);
 
-									character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, i == target);
 									rightCharacters.add(character);
 								} else  {
-									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, i == target);
 									leftCharacters.add(character);
 
-									character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, i == target);
 									rightCharacters.add(character);
 								}
@@ -745,20 +745,20 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							for (int i = 0; i < max; i++) {
 								if (i == count - 1) {
 									String choice = RandomUtil.pickFrom(correct);
-									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, i == count - 1);
 									leftCharacters.add(character);
 
-									character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, i == count -1);
 									rightCharacters.add(character);
 								} else {
 									String choice = RandomUtil.pickFrom(wrong);
-									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, i == count - 1);
 									leftCharacters.add(character);
 
-									character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, i == count -1);
 									rightCharacters.add(character);
 								}
@@ -819,20 +819,20 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							for (int i = 0; i < pools.length; i++) {
 								if (pools[i]) {
 									String choice = RandomUtil.pickFrom(correct);
-									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, true);
 									leftCharacters.add(character);
 
-									character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, true);
 									rightCharacters.add(character);
 								} else {
 									String choice = RandomUtil.pickFrom(wrong);
-									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, false);
 									leftCharacters.add(character);
 
-									character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, false);
 									rightCharacters.add(character);
 								}
@@ -920,20 +920,20 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							for (int i = 0; i < pools.length; i++) {
 								if (pools[i]) {
 									String choice = RandomUtil.pickFrom(correct);
-									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, true);
 									leftCharacters.add(character);
 
-									character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, true);
 									rightCharacters.add(character);
 								} else {
 									String choice = RandomUtil.pickFrom(wrong);
-									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, false);
 									leftCharacters.add(character);
 
-									character = new SpineAnimationEntity3(asset.getSpineData(choice));
+									character = new SpineAnimationEntity3(asset.getSpine3(choice));
 									character.put2(ViewState.FLAG, false);
 									rightCharacters.add(character);
 								}
@@ -1002,11 +1002,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								} else {
 									choice = RandomUtil.pickFrom(new String[]{"zeppelin", "zero", "flag"});
 								}
-								SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpineData(target + "_" + choice));
+								SpineAnimationEntity3 character = new SpineAnimationEntity3(asset.getSpine3(target + "_" + choice));
 								character.put2(ViewState.FLAG, i == correct);
 								leftCharacters.add(character);
 
-								character = new SpineAnimationEntity3(asset.getSpineData(target + "_" + choice));
+								character = new SpineAnimationEntity3(asset.getSpine3(target + "_" + choice));
 								character.put2(ViewState.FLAG, i == correct);
 								rightCharacters.add(character);
 							}
@@ -1115,7 +1115,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 						if (round >= 3 && RandomUtil.nextFloatRange(0, 1) <= 0.75f) {
 							if (RandomUtil.nextBoolean()) {
 								// 生成两只鸟
-								SpineAnimationEntity3 bird = new SpineAnimationEntity3(asset.getSpineData("bird"));
+								SpineAnimationEntity3 bird = new SpineAnimationEntity3(asset.getSpine3("bird"));
 								bird.setPosition(leftGround.getPosition().offset(200, 0));
 								bird.setRotation(90);
 								bird.addRenderer(leftMask);
@@ -1125,7 +1125,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 										.ease(Linear.INOUT).delay(1f)
 										.setTask(()->removeLeftBird(bird));
 
-								SpineAnimationEntity3 rightBird = new SpineAnimationEntity3(asset.getSpineData("bird"));
+								SpineAnimationEntity3 rightBird = new SpineAnimationEntity3(asset.getSpine3("bird"));
 								rightBird.setPosition(rightGround.getPosition().offset(-200, 0));
 								rightBird.setRotation(-90);
 								rightBird.addRenderer(rightMask);
@@ -1138,7 +1138,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								delayRun(()-> playBirdSound(), 0.3f);
 							} else {
 								// 生成两枚导弹
-								SpineAnimationEntity3 missile = new SpineAnimationEntity3(asset.getSpineData("missile"));
+								SpineAnimationEntity3 missile = new SpineAnimationEntity3(asset.getSpine3("missile"));
 								missile.setPosition(leftGround.getPosition());
 								missile.setRotation(90);
 								missile.addRenderer(leftMask);
@@ -1146,7 +1146,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								missile.setAnimationName("effect");
 								missile.addAnimation("effect", 1f).setTask(()->removeLeftMissile(missile));
 
-								SpineAnimationEntity3 rightMissile = new SpineAnimationEntity3(asset.getSpineData("missile"));
+								SpineAnimationEntity3 rightMissile = new SpineAnimationEntity3(asset.getSpine3("missile"));
 								rightMissile.setPosition(rightGround.getPosition());
 								rightMissile.setRotation(-90);
 								rightMissile.addRenderer(rightMask);
@@ -1255,7 +1255,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 								|| level == 17 || level == 18 || level == 19) {
 							// These levels add the voice of the chosen word, so questionAnim must
 							// be set for every level in this branch.
-							getFamilyWorld().playEffectVariants("z_family_question" + level + "_yangyang", asset.getVoice(questionAnim)).setTask(runnable);
+							getFamilyWorld().playEffectVariants("z_family_question" + level + "_yangyang", asset.createVoice(questionAnim)).setTask(runnable);
 						}
 					}
 

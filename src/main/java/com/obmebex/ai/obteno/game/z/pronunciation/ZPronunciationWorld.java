@@ -27,7 +27,7 @@ public class ZPronunciationWorld extends BasePronunciationWorld<ZPronunciationGa
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
 
         // 替换背景图
-        sceneEntity.setRegion("bg", asset.getRegion("scene_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 	}
 
     @Override

@@ -29,21 +29,21 @@ public class ZScene11World extends BaseSceneWorld<ZScene11Game, ZScene11Asset> {
     public void setupEntities() {
         super.setupEntities();
 
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // Puts the standalone bg.jpg texture into the "bg" region of the scene skeleton.
         sceneEntity.replaceRegion("bg", asset.getTextureRegion("bg"));
 
-        szFairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        szFairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         // Plays on track 1, so it layers over any track 0 animation.
         szFairyEntity.playAnimation(1, "site_star");
 
         // wrap the "yy" spine entity so it behaves as YangYang
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         // Both findEntity calls return the original spine entity, because the argument is
         // evaluated before the swap replaces it with the wrapper.
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
 
-        SpineAnimationEntity3 bear    = (SpineAnimationEntity3) findEntity("bear");
+        SpineAnimationEntity3 bear    = (SpineAnimationEntity3) findEntityByName("bear");
         bear.playAnimation(1, "water_idle");
     }
 

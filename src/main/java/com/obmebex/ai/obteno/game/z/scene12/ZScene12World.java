@@ -31,27 +31,27 @@ public class ZScene12World extends BaseSceneWorld<ZScene12Game, ZScene12Asset> {
     public void setupEntities() {
         super.setupEntities();
 
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         sceneEntity.replaceRegion("bg", asset.getTextureRegion("bg"));
 
-        animalEntity = (SpineAnimationEntity3) findEntity("animal");
+        animalEntity = (SpineAnimationEntity3) findEntityByName("animal");
         // Plays on track 1.
         animalEntity.playAnimation(1, "idle_1");
 
-        fairyBzEntity = (SpineAnimationEntity3) findEntity("fairy_bz");
+        fairyBzEntity = (SpineAnimationEntity3) findEntityByName("fairy_bz");
         // Plays on track 0.
         fairyBzEntity.playAnimation(0, "idle");
 
-        szFairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+        szFairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         // Track 0 plays idle and track 1 plays site_star layered on top of it.
         szFairyEntity.playAnimation(0, "idle");
         szFairyEntity.playAnimation(1, "site_star");
 
         // wrap the "yy" spine entity so it behaves as YangYang
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         // Both findEntity calls return the original spine entity, because the argument is
         // evaluated before the swap replaces it with the wrapper.
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
     }
 
     @Override

@@ -48,10 +48,10 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
     public void onPrepare() {
         super.onPrepare();
         lionEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        lionEntity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        lionEntity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         lionEntity.setSlotKeyword(1, "lion_idle");
         bugSceneEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        bugSceneEntity.setRegion("bg", asset.getRegion("scene_2_bg"));
+        bugSceneEntity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         bugSceneEntity.setSlotKeyword(11, "game_1_idle");
         zebraOneEntity = (SpineAnimationEntity3) getEntity("zebra_1");
         zebraOneEntity.setSlotKeyword(0, "idle_clean");
@@ -71,7 +71,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             // The bone name is built from the color, so each color needs a
             // zebra_bug_<color>_control IK entry in the scene skeleton.
             Bone bone = bugSceneEntity.findIkData("zebra_bug_" + color + "_control");
-            SpineAnimationEntity3 bug = new SpineAnimationEntity3(asset.getSpineData("bug_" + color));
+            SpineAnimationEntity3 bug = new SpineAnimationEntity3(asset.getSpine3("bug_" + color));
             // The offset 210, 302 is used for every bug BoneLink in this scene, so a bug sits the
             // same way on the zebra, on the tweezer and on the plate.
             bug.addLink(new BoneLink(bone, 210, 302));

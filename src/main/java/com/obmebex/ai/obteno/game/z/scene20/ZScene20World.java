@@ -24,7 +24,7 @@ public class ZScene20World extends BaseSceneWorld<ZScene20Game, ZScene20Asset> {
         // 场景
         sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
         // Replaces the "sky" attachment inside scene_1 with the standalone sky.jpg region.
-        sceneSpine.setRegion("sky", asset.getRegion("sky"));
+        sceneSpine.setRegion("sky", asset.getTextureRegion("sky"));
         sceneSpine.setSlotKeyword(1, "idle_1");
         sceneSpine.setSlotKeyword(2, "idle_2");
 

@@ -24,8 +24,8 @@ public class ZScene21World extends BaseSceneWorld<ZScene21Game, ZScene21Asset> {
         sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
         // Both sky_1 and sky_2 get the one "sky" image region, so that texture appears in two
         // attachments of scene_1.
-        sceneSpine.setRegion("sky_1", asset.getRegion("sky"));
-        sceneSpine.setRegion("sky_2", asset.getRegion("sky"));
+        sceneSpine.setRegion("sky_1", asset.getTextureRegion("sky"));
+        sceneSpine.setRegion("sky_2", asset.getTextureRegion("sky"));
         sceneSpine.setSlotKeyword(1, "idle_1");
         sceneSpine.setSlotKeyword(2, "idle_2");
 

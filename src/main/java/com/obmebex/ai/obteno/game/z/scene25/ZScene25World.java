@@ -18,7 +18,7 @@ public class ZScene25World extends BaseSceneWorld<ZScene25Game, ZScene25Asset> {
 		super.onPrepare();
 
 		// The cast requires "scene" to be a Spine entity, or it throws ClassCastException.
-		this.sceneEntity = (SpineAnimationEntity3) this.findEntity("scene");
+		this.sceneEntity = (SpineAnimationEntity3) this.findEntityByName("scene");
 		// Fills the Spine "bg" region with the loaded bg.jpg texture.
 		this.sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 	}

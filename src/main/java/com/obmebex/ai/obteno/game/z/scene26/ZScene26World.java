@@ -25,22 +25,22 @@ public class ZScene26World extends BaseSceneWorld<ZScene26Game, ZScene26Asset> {
 	public void onPrepare() {
 		super.onPrepare();
 
-		this.sceneEntity = (SpineAnimationEntity3) this.findEntity("scene");
+		this.sceneEntity = (SpineAnimationEntity3) this.findEntityByName("scene");
 		// Fills the Spine "sky" region with the loaded sky.jpg texture.
 		this.sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
 
 		this.sceneEntity.setSlotKeyword(1, "idle_1");
 		this.sceneEntity.setSlotKeyword(2, "idle_2");
 
-		this.zeppelinEntity = (SpineAnimationEntity3) this.findEntity("zeppelin");
-		this.fairyBzEntity = (SpineAnimationEntity3) this.findEntity("fairy_bz");
-		this.szFairyEntity = (SpineAnimationEntity3) this.findEntity("sz_fairy");
+		this.zeppelinEntity = (SpineAnimationEntity3) this.findEntityByName("zeppelin");
+		this.fairyBzEntity = (SpineAnimationEntity3) this.findEntityByName("fairy_bz");
+		this.szFairyEntity = (SpineAnimationEntity3) this.findEntityByName("sz_fairy");
 		this.szFairyEntity.setSlotKeyword(0, "idle");
 		this.szFairyEntity.setSlotKeyword(1, "site_star");
 		// Both findEntity("yy") calls must come before replaceEntity, which takes the raw entity
 		// as the one to swap out.
-		this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) this.findEntity("yy"));
-		this.replaceEntity(this.findEntity("yy"), this.yangYangEntity);
+		this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) this.findEntityByName("yy"));
+		this.replaceEntity(this.findEntityByName("yy"), this.yangYangEntity);
 	}
 
 	@Override

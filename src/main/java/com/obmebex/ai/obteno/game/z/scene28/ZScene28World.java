@@ -36,8 +36,8 @@ public class ZScene28World extends BaseSceneWorld<ZScene28Game, ZScene28Asset> {
 
         // The two image assets are put into the "sky" and "ground" regions of the scene_1 Spine
         // entity.
-        sceneEntity.setRegion("sky", asset.getRegion("sky"));
-        sceneEntity.setRegion("ground", asset.getRegion("ground"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
+        sceneEntity.setRegion("ground", asset.getTextureRegion("ground"));
 
         fairyEntity374 = (SpineAnimationEntity3) getEntity("sz_fairy");
         // Slot 1 of the "sz_fairy" entity gets the keyword "site_star".

@@ -52,8 +52,8 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         super.onPrepare();
 
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg_1", asset.getRegion("bg_1"));
-        scene.setRegion("bg_2", asset.getRegion("bg_2"));
+        scene.setRegion("bg_1", asset.getTextureRegion("bg_1"));
+        scene.setRegion("bg_2", asset.getTextureRegion("bg_2"));
         scene.setSlotKeyword(12, "map_idle_2");
 
         getEntity("cutscene_hint").hide();

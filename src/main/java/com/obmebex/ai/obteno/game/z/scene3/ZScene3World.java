@@ -55,11 +55,11 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
 
         // Entities are fetched by AssetInfo keys, and each cast assumes a Spine entity.
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene1Entity.setSlotKeyword(1, "idle_1");
 
         scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Entity.setRegion("bg", asset.getRegion("scene_2_bg"));
+        scene2Entity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         magicWandEntity = (SpineAnimationEntity3) getEntity("magic_wand");
         magicWandEntity.setSlotKeyword(0, "idle");

@@ -26,16 +26,16 @@ public class ZScene4World extends BaseSceneWorld<ZScene4Game, ZScene4Asset> {
 	public void initEntities() {
 		super.initEntities();
 		// 背景图
-		sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+		sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
 		// Puts the separately listed "bg" image into the scene skeleton's "bg" region.
 		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneEntity.setSlotKeyword(1, "idle_1");
 		// 仙子动画
-		szFairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+		szFairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		szFairyEntity.setSlotKeyword(1, "site_star");
 		// YangYang 动画
-	    yangYangEntity = new YangYangEntity((SpineAnimationEntity3)findEntity("yy"));
-		replaceEntity(findEntity("yy"),yangYangEntity);
+	    yangYangEntity = new YangYangEntity((SpineAnimationEntity3)findEntityByName("yy"));
+		replaceEntity(findEntityByName("yy"),yangYangEntity);
 	}
 	
 	/**

@@ -25,12 +25,12 @@ public class ZScene40World extends BaseSceneWorld<ZScene40Game, ZScene40Asset> {
 	public void initEntities() {
 		super.initEntities();
 		// 背景图
-		sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+		sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
 		// Puts the "bg" image into the scene skeleton's "bg" region.
 		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		// YangYang 动画
-	    yangYangEntity = new YangYangEntity((SpineAnimationEntity3)findEntity("yy"));
-		replaceEntity(findEntity("yy"),yangYangEntity);
+	    yangYangEntity = new YangYangEntity((SpineAnimationEntity3)findEntityByName("yy"));
+		replaceEntity(findEntityByName("yy"),yangYangEntity);
 	}
 	
 	/**

@@ -31,23 +31,23 @@ public class ZScene41World extends BaseSceneWorld<ZScene41Game, ZScene41Asset> {
 	public void initEntities() {
 		super.initEntities();
 		// 背景图
-		sceneEntity = (SpineAnimationEntity3) findEntity("scene_1");
+		sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_1");
 		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneEntity.setSlotKeyword(1, "idle_1");
 		// 斑马
-		zebraEntity = (SpineAnimationEntity3) findEntity("zebra");
+		zebraEntity = (SpineAnimationEntity3) findEntityByName("zebra");
 		zebraEntity.setSlotKeyword(0, "idle");
 		// 仙子
-		fairyEntity380 = (SpineAnimationEntity3) findEntity("fairy_bz");
+		fairyEntity380 = (SpineAnimationEntity3) findEntityByName("fairy_bz");
 		fairyEntity380.setSlotKeyword(0, "idle");
 		// 仙子动画
-		szFairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+		szFairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		// Slot 0 and slot 1 are both set here, while scene 4 sets only slot 1 on its fairy.
 		szFairyEntity.setSlotKeyword(0, "idle");
 		szFairyEntity.setSlotKeyword(1, "site_star");
 		// YangYang 动画
-	    yangYangEntity = new YangYangEntity((SpineAnimationEntity3)findEntity("yy"));
-		replaceEntity(findEntity("yy"),yangYangEntity);
+	    yangYangEntity = new YangYangEntity((SpineAnimationEntity3)findEntityByName("yy"));
+		replaceEntity(findEntityByName("yy"),yangYangEntity);
 	}
 	
 	/**

@@ -188,7 +188,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
         // Builds one hidden, disabled bubble per letter and stores the letter as its VALUE, which
         // findBubbleByValue matches against.
         for (char c = 'a'; c <= 'z'; ++c) {
-            SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpineData("bubble"));
+            SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("bubble"));
 
             entity.disable();
             entity.hide();

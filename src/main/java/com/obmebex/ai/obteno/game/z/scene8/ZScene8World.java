@@ -69,7 +69,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         scene = (SpineAnimationEntity3) getEntity("scene");
         // The same "bg" texture goes into all eight regions bg_1 to bg_8.
         for (int i = 1; i <= 8; i++) {
-            scene.setRegion("bg_" + i, asset.getTexture("bg"));
+            scene.setRegion("bg_" + i, asset.getTextureRegion("bg"));
         }
         scene.setSlotKeyword(1, "idle_1");
 
@@ -96,7 +96,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         // asList returns a raw List, so this cast is unchecked and each element is unboxed to int.
         for (int i : (List<Integer>) ListUtil.asList(1, 2, 3, 4)) {
             for (int j = 1; j <= 3; j++) {
-                SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine("zeppelin_" + i));
+                SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("zeppelin_" + i));
                 spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("zeppelin_" + i + "_" + j)));
                 spine.setSlotKeyword(0, "idle");
                 addEntity(spine);
@@ -109,7 +109,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         // The birds list holds 16 bird_1 entities followed by 10 bird_2 entities, 26 in all.
         birds = new ArrayList<>();
         for (int i = 1; i <= 16; i++) {
-            SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine("bird_1"));
+            SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("bird_1"));
             spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bird_1_" + i)));
             spine.setSlotKeyword(0, "idle");
             addEntity(spine);
@@ -118,7 +118,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         }
 
         for (int i = 1; i <= 10; i++) {
-            SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine("bird_2"));
+            SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("bird_2"));
             spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bird_2_" + i)));
             spine.setSlotKeyword(0, "idle");
             addEntity(spine);
@@ -129,7 +129,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         balls = new ArrayList<>();
         // Fourteen balls, one per bone ball_1 to ball_14.
         for (int i = 1; i <= 14; i++) {
-            SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine("ball"));
+            SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3("ball"));
             spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("ball_" + i)));
             spine.setSlotKeyword(0, "idle");
             addEntity(spine);
