@@ -277,8 +277,8 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
          * so repeated calls eventually reach the right one.
          */
         private void loadChoices() {
-            world.simulateTouch(RandomUtil.pickFromList(parentChoices));
-            world.simulateTouch(RandomUtil.pickFromList(childChoices));
+            world3.simulateTouch(RandomUtil.pickFromList(parentChoices));
+            world3.simulateTouch(RandomUtil.pickFromList(childChoices));
         }
 
         /**
@@ -720,7 +720,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
         public void autoPlay() throws Exception {
             // Waits until CutsceneStage enables the world, so no touches are simulated during the
             // cutscene.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isComplete()) {

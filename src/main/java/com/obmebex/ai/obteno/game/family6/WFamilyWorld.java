@@ -137,7 +137,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
         @Override
         public void runInBackground() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -269,23 +269,23 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             BoneSlotEntity leftLeftButton = leftButtons.get(0);
             BoneSlotEntity leftRightButton = leftButtons.get(1);
             if (leftCharacter.getY() < leftTarget.getY() - 15f) {
-                world.showHint(leftRightButton);
+                world3.showHint(leftRightButton);
             } else if (leftCharacter.getY() > leftTarget.getY() + 15f) {
-                world.showHint(leftLeftButton);
+                world3.showHint(leftLeftButton);
             } else {
-                world.hideHint(leftLeftButton);
-                world.hideHint(leftRightButton);
+                world3.hideHint(leftLeftButton);
+                world3.hideHint(leftRightButton);
             }
 
             BoneSlotEntity rightLeftButton = rightButtons.get(0);
             BoneSlotEntity rightRightButton = rightButtons.get(1);
             if (rightCharacter.getY() < rightTarget.getY() - 15f) {
-                world.showHint(rightLeftButton);
+                world3.showHint(rightLeftButton);
             } else if (rightCharacter.getY() > rightTarget.getY() + 15f) {
-                world.showHint(rightRightButton);
+                world3.showHint(rightRightButton);
             } else {
-                world.hideHint(rightLeftButton);
-                world.hideHint(rightRightButton);
+                world3.hideHint(rightLeftButton);
+                world3.hideHint(rightRightButton);
             }
         }
 

@@ -387,7 +387,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    HintEntity hint = (HintEntity) gameWorld.findEntityByName("hint");
+                    HintEntity hint = (HintEntity) world3.findEntityByName("hint");
                     hint.playDrag(choiceEntity.getCenter(), choiceEntity.getCenter().add(150f, 0f));
                 }
             };

@@ -215,12 +215,12 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
          */
         @Override
         public void runSequence() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             // Repeat the drag hint until the stage is finished.
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Posted through Plugins.threadExecutor rather than called directly from this sleeping
                     // loop.
                     Plugins.threadExecutor.postRunnable(this::moveToXray);
@@ -231,7 +231,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         private void moveToXray() {
-            hintHand.playDragHint(screenControl.getCenter(), xrayTarget.getCenter().add(-300, 50), 0.5f);
+            world3.playDragHint(screenControl.getCenter(), xrayTarget.getCenter().add(-300, 50), 0.5f);
         }
     }
 
@@ -521,12 +521,12 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
         @Override
         public void runSequence() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             // Repeat the drag hint until the stage is finished.
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.postRunnable(this::slideBandage);
                     Thread.sleep(500);
                 }
@@ -593,7 +593,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         private void slideBandage() {
-            hintHand.playDragHint(bandage.getPosition(),
+            world3.playDragHint(bandage.getPosition(),
                 new Vector2(bandage.getX() - distance, bandage.getY()),
                 0.5f);
         }

@@ -655,11 +655,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void clickPumpLeft () {
-            gameWorld.simulateClick(pumpLeft);
+            world3.simulateClick(pumpLeft);
         }
 
         private void clickPumpRight () {
-            gameWorld.simulateClick(pumpRight);
+            world3.simulateClick(pumpRight);
         }
 
         @Override
@@ -1382,11 +1382,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void moveSparkLeft (PlaceholderEntity left) {
-            gameWorld.simulateDrag(iron, left, 0.2f);
+            world3.simulateDrag(iron, left, 0.2f);
         }
 
         private void moveSparkRight (PlaceholderEntity right) {
-            gameWorld.simulateDrag(iron, right, 0.2f);
+            world3.simulateDrag(iron, right, 0.2f);
         }
 
         private void onBgmEnd (AudioGroup d) {
@@ -1471,7 +1471,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void playHintSound () {
-            gameWorld.simulateClick(whetstone);
+            world3.simulateClick(whetstone);
         }
 
         /**
@@ -1562,7 +1562,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void playHintSound () {
-            gameWorld.simulateClick(whetstone);
+            world3.simulateClick(whetstone);
         }
 
         private Action createPrepareAction () {

@@ -284,7 +284,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
          */
         private void trackPointer() {
             // This runs on the render thread. runInBackground posts it there.
-            hint.moveTo(rat.getPosition());
+            world3.moveTo(rat.getPosition());
         }
 
         /**
@@ -482,12 +482,12 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
         public void autoPlay() throws Exception {
             // This runs off the render thread. It polls every 50 ms until the hint is enabled,
             // then posts trackPointer about 20 times a second until the stage finishes.
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 提示跟随地鼠
                     Plugins.threadExecutor.postRunnable(this::trackPointer);
                 }

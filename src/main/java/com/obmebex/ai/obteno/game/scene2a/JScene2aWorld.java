@@ -843,14 +843,14 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
         public void runWhiskLoop() throws Exception {
             // This method sleeps, so it must run on a thread other than the one that enables
             // input, or this first loop never exits. It polls every 50 ms until input is enabled.
-            while (!inputHandler.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // Until the stage is finished, posts a slide hint to the worker every 500 ms, skipping
             // rounds while input is disabled. Each hint moves the scraper from its centre to the
             // L(-30f, 0f) point over 1 s, then back over the next 1 s.
             while (!isFinished2()) {
-                if (inputHandler.isEnabled()) {
+                if (world3.isEnabled()) {
                     Vector2 vector2 = scraper.getCenter();
                     Vector2 v = scraper.getCenter().add(-30f, 0f);
                     Plugins.threadExecutor.post(() -> slideAndRepeat(vector2, v));

@@ -447,13 +447,13 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         @Override
         public void run() throws Exception {
             // Waits until the guide hand is enabled before the loop begins.
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
 
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     controlPieces.stream().filter(PieceDragGame::isNotLastPiece).findFirst()
                             .ifPresent(this::slideFirstPiece);
                 }
@@ -471,7 +471,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         }
 
         private void slidePiece(Vector2 original, Vector2 right) {
-            guideHand.swipe(original, right, .1f);
+            world3.swipe(original, right, .1f);
         }
 
         private static boolean isNotLastPiece(BoneSlotEntity controlPiece) {
@@ -826,7 +826,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         // Periodically demonstrates the order of a column that has not been started yet.
         @Override
         public void run() throws Exception {
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -834,7 +834,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
                 // Only a column whose expected index is still 1, meaning it has not been started
                 // in the current attempt, is demonstrated.
-                if (guideHand.isEnabled() && columnCounts.size() > 0) {
+                if (world3.isEnabled() && columnCounts.size() > 0) {
                     columnCounts.keySet().stream()
                             .filter(this::isColumnSingle)
                             .findFirst()
@@ -877,11 +877,11 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         private void drawHintStep(List<PlaceholderEntity> phs, int index) {
             // index + 1 always stays within phs because the loop stops one short of the end.
-            guideHand.dragFromTo(phs.get(index).getPosition(), phs.get(index + 1).getPosition(), .5f);
+            world3.dragFromTo(phs.get(index).getPosition(), phs.get(index + 1).getPosition(), .5f);
         }
 
         private void playColumnStart(List<PlaceholderEntity> phs) {
-            guideHand.pointAt(phs.get(0));
+            world3.pointAt(phs.get(0));
         }
 
         private static boolean isColumnOf(String column, PlaceholderEntity placeholder) {

@@ -497,11 +497,11 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 		public void runLoop() throws Exception {
 			// Waits for input to be enabled before polling, then checks every 200 ms divided by
 			// the time scale. At timeScale 2 that is 100 ms.
-			while (!inputSwitch.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
-				if (inputSwitch.isEnabled()) {
+				if (world3.isEnabled()) {
 					// Focusing is posted through Plugins.threadExecutor instead of being called from this
 					// loop.
 					targets.stream().filter(this::isTilted).findFirst().ifPresent(this::scheduleTilt);
@@ -571,7 +571,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				}
 
 				private void alignToEntity(BoneSlotEntity slot) {
-					hintPointer.pointAt(slot.getPosition());
+					world3.pointAt(slot.getPosition());
 				}
 
 				@Override

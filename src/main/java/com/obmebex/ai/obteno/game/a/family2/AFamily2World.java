@@ -369,8 +369,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 		// used by auto play: taps a random button on each side
 		private void refreshButtons () {
-			autoPlayer.tap(RandomUtil.randomElement(leftButtons));
-			autoPlayer.tap(RandomUtil.randomElement(rightButtons));
+			world3.tap(RandomUtil.randomElement(leftButtons));
+			world3.tap(RandomUtil.randomElement(rightButtons));
 		}
 
 		private void finishParentTurn () {
@@ -633,7 +633,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		public void buildActions() throws Exception {
 			// This runs on a worker thread. It waits for auto play to be enabled, then every 50 ms
 			// posts taps to the render thread.
-			while (!autoPlayer.isEnabled()) { Thread.sleep(50); }
+			while (!world3.isEnabled()) { Thread.sleep(50); }
 
 			while (!isFinished2()) {
 				// The button lists are only set in onStart, so no taps are posted before then.

@@ -133,7 +133,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
         }
 
         private void focusNext(ShuffleBag<BoneSlotEntity> shuffleBag) {
-            actionHelper.focus(shuffleBag.next());
+            world3.focus(shuffleBag.next());
         }
 
         private Action createIntroAction() {
@@ -154,7 +154,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
         @Override
         public void execute() throws Exception {
             // (1) 等待可以游戏
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -162,7 +162,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
             // apples in shuffled order for the focus hint.
             ShuffleBag<BoneSlotEntity> shuffleBag = new ShuffleBag<>(entities);
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> this.focusNext(shuffleBag));
                     // Sleeps (1 / FrameTiming.frameDuration * 1000) ms, truncated to int, on top
                     // of the 50 ms below. A frameDuration of 0.5 gives 2000 ms, and a smaller

@@ -101,7 +101,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
         public void awaitAndDraw() throws Exception {
             // Both draw loops block this thread, polling every 50 ms. This one waits until the
             // guide exists to show anything.
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             Rectangle mask = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("mirror_mask")));
@@ -117,29 +117,29 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             Plugins.threadExecutor.post(() -> {
                 // The -50, 40 offset matches the brush link offset set in onPress, so the hint
                 // starts where the brush tip really is.
-                guide.placeAt(brushControl.getPosition().cpy().add(-50, 40));
-                guide.linearMove(brushControl.getPosition().cpy().add(-50, 40), new Vector2(bx, by), 0);
+                world3.placeAt(brushControl.getPosition().cpy().add(-50, 40));
+                world3.linearMove(brushControl.getPosition().cpy().add(-50, 40), new Vector2(bx, by), 0);
 
                 // sweep the mask row by row, alternating direction, one row per second
                 for (int i = 0; i < amount; i++) {
                     int index = i;
-                    guide.schedule(() -> {
+                    world3.schedule(() -> {
                         // Every row but the last sits at a multiple of 60. The last row is pinned
                         // to bh so the sweep always ends on the bottom edge. With bh = 200 and
                         // amount = 4, the rows are at 0, 60, 120 and 200.
                         float y = by + (index < amount - 1 ? index * 60 : bh);
 
                         if (index % 2 == 0) {
-                            guide.linearMove(new Vector2(bx, y), new Vector2(bx + bw, y), 0.8f);
+                            world3.linearMove(new Vector2(bx, y), new Vector2(bx + bw, y), 0.8f);
                         } else {
-                            guide.linearMove(new Vector2(bw + bx, y), new Vector2(bx, y), 0.8f);
+                            world3.linearMove(new Vector2(bw + bx, y), new Vector2(bx, y), 0.8f);
                         }
                     }, i * 1.0f);
                 }
 
                 // The last row starts at amount - 1 seconds and runs for 0.8 s. This final move
                 // therefore comes 0.7 s after the sweep ends.
-                guide.schedule(() -> guide.move(bx + bw, by + bh), amount * 1.0f + 0.5f);
+                world3.schedule(() -> world3.move(bx + bw, by + bh), amount * 1.0f + 0.5f);
             });
 
             // The method returns only once the scratch stage is complete.
@@ -490,7 +490,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
         // let the guide show the tool being dragged
         private void showDragHint(PlaceholderEntity mask, float duration) {
-            guide.demoDrag(toolControl, mask, duration);
+            world3.demoDrag(toolControl, mask, duration);
         }
 
         private ToolTask(int variant) {
@@ -503,11 +503,11 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
         @Override
         public void awaitAndDraw() throws Exception {
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isComplete()){
-                if (guide.isEnabled()){
+                if (world3.isEnabled()){
                     Vector2 offset = toolControl.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone))
                             .add(targetSlot.getPosition());
 

@@ -312,7 +312,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 			// Content taps play vfx_click_wrong; answers and the pen are registered with a null
 			// effect instead.
 			getContent().addTouchListener(
-					new SpineEffectTouchHandler<>(world, "vfx_click_wrong").putEffects(answers, null)
+					new SpineEffectTouchHandler<>(world3, "vfx_click_wrong").putEffects(answers, null)
 							.putEffect(pen, null));
 		}
 
@@ -336,7 +336,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 				public void execute() {
 					// Input stays disabled from here until the pen animation finishes.
 					playEffectNamed("a_scene15_game1_right$_all").setTask(() -> onRightVoiceFinished(answers));
-					PenDragStage.this.world.disable();
+					PenDragStage.this.world3.disable();
 
 					getScroll(AScene15World.this).findBone("pen_idle");
 					// dragging is only set in onDragMove, so false here means the answer came
@@ -346,7 +346,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 
 					if (!PenDragStage.this.dragging) {
 						SpineEffectFactory
-								.createSpineEffect(PenDragStage.this.world, "vfx_click_right", entity.getPosition())
+								.createSpineEffect(PenDragStage.this.world3, "vfx_click_right", entity.getPosition())
 								.setScale(0.5f).play();
 					}
 				}
@@ -364,7 +364,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 					getScroll(AScene15World.this).setTrackAnimation(1, "pen_idle").loop();
 
 					setDelay(0.5f);
-					PenDragStage.this.world.enable();
+					PenDragStage.this.world3.enable();
 					// Resets the drag state so the next answer does not inherit this one's drag or
 					// click choice.
 					PenDragStage.this.dragging = false;

@@ -99,7 +99,7 @@ public class AScene16World extends BaseSceneWorld<AScene16Game, AScene16Asset> {
 
             // Every touch plays the wrong-click effect except one on the success slot, which plays
             // the right-click effect instead.
-            AScene16World.this.getContent().addTouchListener(new SpineEffectTouchHandler<>(world, "vfx_click_wrong")
+            AScene16World.this.getContent().addTouchListener(new SpineEffectTouchHandler<>(world3, "vfx_click_wrong")
                     .putEffect(successEntity, "vfx_click_right"));
 
             setCompleteActionSupplier(this::endGame);
@@ -110,14 +110,14 @@ public class AScene16World extends BaseSceneWorld<AScene16Game, AScene16Asset> {
         }
 
         private void showHint(BoneSlotEntity hintEntity) {
-            HintEntity hint = (HintEntity) world.findEntity("hint");
+            HintEntity hint = (HintEntity) world3.findEntity("hint");
             hint.playClick(hintEntity.getCenter());
         }
 
         private Action scheduleHint(BoneSlotEntity hintEntity) {
             // The click hint appears two seconds after scheduling, at the slot's centre; the
             // entity named hint must be a HintEntity.
-            return world.runDelayed(() -> showHint(hintEntity), 2.0F);
+            return world3.runDelayed(() -> showHint(hintEntity), 2.0F);
         }
 
         /**

@@ -806,7 +806,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
         // 延迟提示
         private Action createDelayedHint() {
-            return actionHelper.delayRun(this::showHint, 2);
+            return world3.delayRun(this::showHint, 2);
         }
 
         // 游戏就绪，背包播放idle
@@ -827,13 +827,13 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
             // This polls every 50 ms until both the helper and gameReady allow play. The move
             // itself is posted to Plugins.threadExecutor instead of running in this loop.
             while (true) {
-                if (actionHelper.isEnabled() && gameReady) {
+                if (world3.isEnabled() && gameReady) {
                     break;
                 }
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (actionHelper.isEnabled() && correctCount < REQUIRED_CORRECT) {
+                if (world3.isEnabled() && correctCount < REQUIRED_CORRECT) {
                     // This scans pearls, not fishes, and takes the first enabled, updatable answer
                     // pearl.
                     SpineAnimationEntity3 fish = pearls.stream()
@@ -849,7 +849,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
         // 移动到珠子
         private void catchFish(SpineAnimationEntity3 fish) {
-            actionHelper.moveTo(fish.getCenter());
+            world3.moveTo(fish.getCenter());
         }
 
         // 珠子可以被抓
@@ -866,7 +866,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
                     .findFirst().orElse(null);
 
             if (pearl != null) {
-                HintEntity hintHighlightEntity = (HintEntity) actionHelper.findEntityByName("hint");
+                HintEntity hintHighlightEntity = (HintEntity) world3.findEntityByName("hint");
                 hintHighlightEntity.playClick(pearl.getCenter());
             }
         }

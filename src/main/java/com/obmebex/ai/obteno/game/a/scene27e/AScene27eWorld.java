@@ -356,12 +356,12 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         @Override
         public void runInBackground() throws Exception {
             // No simulated touch is posted until the world is enabled.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Vector2 pos = new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
                     float delay = RandomUtil.nextFloatRange(4, 8) / FrameTiming.timeScale;
                     // The press is handed to Plugins.threadExecutor instead of being made from this
@@ -401,12 +401,12 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         }
 
         private void releaseTouch(Vector2 pos) {
-            world.simulateTouchUp(pos);
+            world3.simulateTouchUp(pos);
         }
 
         /** Press at the position and release after the given duration */
         private void simulateTouch(Vector2 pos, float duration) {
-            world.simulateTouchDown(pos);
+            world3.simulateTouchDown(pos);
             delayRun(() -> MatchGameLogic.this.releaseTouch(pos), duration);
         }
 
@@ -463,13 +463,13 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
 
         /** Show the hint at the bubble */
         private void showHint() {
-            HintEntity hintEntity = (HintEntity) world.findEntityByName("hint");
+            HintEntity hintEntity = (HintEntity) world3.findEntityByName("hint");
             hintEntity.playClick(bubbleControl.getPosition());
         }
 
         /** Show the hint after 2 seconds */
         private Action createHintAction() {
-            return world.runDelayed(MatchGameLogic.this::showHint, 2);
+            return world3.runDelayed(MatchGameLogic.this::showHint, 2);
         }
 
         /** Action that starts the prepare sequence */

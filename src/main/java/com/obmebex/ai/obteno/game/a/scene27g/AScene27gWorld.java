@@ -260,7 +260,7 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 		@Override
 		public void runInBackground() throws Exception {
 			// Polls every 50 ms until the guide hand is enabled.
-			while (!guideHand.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
@@ -281,8 +281,8 @@ public class AScene27gWorld extends BaseSceneWorld<AScene27gGame, AScene27gAsset
 							.getPosition();
 					// Taps are posted to the worker because this loop runs in the background.
 					Plugins.threadExecutor.post(() -> {
-						guideHand.tapAt(tempPosition);
-						guideHand.tapAt(desiredPosition);
+						world3.tapAt(tempPosition);
+						world3.tapAt(desiredPosition);
 					});
 				}
 

@@ -340,11 +340,11 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         public void buildActions() throws Exception {
             // Polls every 50 ms until the demo hand is turned on, then moves it to a random color
             // about once per frame.
-            while (!autoHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (autoHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // One frame in milliseconds, truncated. At 60 fps this is 16 ms.
                     final int frameTime = (int) (1f / FrameTiming.timeScale * 1000);
                     ColorSelectGame stage = this;
@@ -358,7 +358,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
 
         private void updateDragSound() {
             BoneSlotEntity entity = RandomUtil.pickFromList(colorEntities);
-            autoHand.focusEntity(entity);
+            world3.focusEntity(entity);
         }
     }
 
@@ -747,7 +747,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
             for (BoneSlotEntity entity1 : pointers) {
                 entity1.addTouchListener(handler);
             }
-            autoHand.enable();
+            world3.enable();
         }
 
         private boolean isOtherAtRotation(BoneSlotEntity entity, float v, BoneSlotEntity e2) {
@@ -914,11 +914,11 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
 
         @Override
         public void buildActions() throws Exception {
-            while (!autoHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (autoHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity entity1 = pointers.stream().filter(entity2 -> isEntityEnabled(entity2)).findFirst().orElse(null);
                     if (entity1 != null) {
                         int answer = RandomUtil.pickFromList(answers);
@@ -940,7 +940,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
         }
 
         private void applyDragRotate(final Vector2 start, final Vector2 end, final float speed) {
-            autoHand.moveBetween(start, end, speed);
+            world3.moveBetween(start, end, speed);
         }
 
         /**

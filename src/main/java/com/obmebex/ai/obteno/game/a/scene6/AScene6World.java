@@ -550,12 +550,12 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         @Override
         public void runHintLoop() throws Exception {
             // wait until the hint hand is enabled
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (!hintHand.isEnabled()) {
+                if (!world3.isEnabled()) {
                     continue;
                 }
 
@@ -591,11 +591,11 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
         }
 
         private void pickUpScrewdriver() {
-            hintHand.centerOn(screwdriver);
+            world3.centerOn(screwdriver);
         }
 
         private void moveScrewdriver(PlaceholderEntity tip, float offset) {
-            hintHand.followEntity(screwdriver, tip, offset);
+            world3.followEntity(screwdriver, tip, offset);
         }
     }
 

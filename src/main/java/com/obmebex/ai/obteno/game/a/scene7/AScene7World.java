@@ -216,7 +216,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
             }
 
             // runGuideLoop waits until the hand is enabled before it moves it.
-            hand.activate();
+            world3.activate();
         }
 
         private void onDragBegin(Float aFloat, Float aFloat1) {
@@ -317,12 +317,12 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
 
         @Override
         public void runGuideLoop() throws Exception {
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (!hand.isEnabled()) {
+                if (!world3.isEnabled()) {
                     Thread.sleep(50);
                     continue;
                 }
@@ -384,7 +384,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
         }
 
         private void moveHintBetween(Vector2 fromPos, Vector2 toPos, float duration) {
-            hand.moveBetween(fromPos, toPos, duration);
+            world3.moveBetween(fromPos, toPos, duration);
         }
 
         private static boolean isSlotEnabled(BoneSlotEntity entity) {

@@ -220,7 +220,7 @@ public class AScene32World extends BaseSceneWorld<AScene32Game, AScene32Asset> {
 						// the correct card has to be held until its "progress" animation ends
 						float duration = currentCard.setAnimation("progress").getAnimationDuration();
 						currentCard.tweenScale(1.1f, 0.075f);
-						pending = world.delayRun(this::startSound, duration);
+						pending = world3.delayRun(this::startSound, duration);
 					} else {
 						rejectEntity(entity);
 					}

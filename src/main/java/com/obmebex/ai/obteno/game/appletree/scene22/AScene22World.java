@@ -248,7 +248,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((HintEntity) DigHoleStage.this.world.findEntityByName("hint")).playDrag(bullets.getPosition(), holeEntity.getCenter());
+                    ((HintEntity) DigHoleStage.this.world3.findEntityByName("hint")).playDrag(bullets.getPosition(), holeEntity.getCenter());
                 }
             };
         }
@@ -546,7 +546,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((HintEntity) FillHoleStage.this.world.findEntityByName("hint")).playDrag(bullets.getPosition(), soilEntity.getCenter());
+                    ((HintEntity) FillHoleStage.this.world3.findEntityByName("hint")).playDrag(bullets.getPosition(), soilEntity.getCenter());
                 }
             };
         }
@@ -869,7 +869,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             // This polls every 50 ms. The caller is blocked until the world is enabled, and again
             // until this stage finishes. The alignment is posted to Plugins.threadExecutor rather than run
             // on the calling thread.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             PotPairingStage self = this;
@@ -882,8 +882,8 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         }
 
         private void alignPotToTarget() {
-            world.centerOn(potControl);
-            world.moveAlong(potControl.getPosition(), potTarget.getPosition(), 1.00f);
+            world3.centerOn(potControl);
+            world3.moveAlong(potControl.getPosition(), potTarget.getPosition(), 1.00f);
         }
 
         private void showHint() {

@@ -157,7 +157,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 			return new InstantFunctionAction() {
 
 				private void showHintArrow() {
-					HintEntity hint = (HintEntity) world.findEntityByName("hint");
+					HintEntity hint = (HintEntity) world3.findEntityByName("hint");
 
 					if (CardActor.this.entity.isEnabled()) {
 						// The hint drags in the same direction the stage accepts: 150 left in

@@ -858,12 +858,12 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		public void runAiming() throws Exception {
 			// Blocks until autoplay is switched on, then shoots until the stage succeeds; touch
 			// simulation is posted to Plugins.threadExecutor rather than called here.
-			while (!autoPlay.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isSuccess()) {
-				if (autoPlay.isEnabled()) {
+				if (world3.isEnabled()) {
 					Set<String> boardColors = collectGemColors();
 					SpineAnimationEntity3 currentGem = bullets.get(0);
 					final String currentColor = (String) currentGem.get2(ViewState.VALUE);

@@ -105,7 +105,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
         private BoneSlotEntity hourHand;
 
         private void moveHintLine(Vector2 start, Vector2 end) {
-            world.moveBetween(start, end, 0.1f);
+            world3.moveBetween(start, end, 0.1f);
         }
 
         private void showHintLine() {
@@ -258,13 +258,13 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
         @Override
         public void runInBackground() throws Exception {
             // Polls every 50 ms until the world is enabled before moving the hint.
-            while(world.isEnabled() == false)
+            while(world3.isEnabled() == false)
                 Thread.sleep(50L);
 
             // While the game is unfinished, a hint move from the minute hand's centre is posted
             // every 50 ms. Nothing is posted while the world is disabled.
             while (isFinished2() == false) {
-                if(world.isEnabled()) {
+                if(world3.isEnabled()) {
                     Vector2 start = minuteHand.getCenter();
                     Vector2 end = start.cpy().rotateAround(minuteHand.getPosition(), -30f);
                     Plugins.threadExecutor.post(() -> moveHintLine(start, end));

@@ -71,7 +71,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         }
 
         private void playButtonHints() {
-            guide.pointTo(RandomUtil.pickFrom(buttonA, buttonB, buttonC));
+            world3.pointTo(RandomUtil.pickFrom(buttonA, buttonB, buttonC));
         }
 
         private Action getHintVoice() {
@@ -390,11 +390,11 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         public void runAsync() throws Exception {
             // Hints start only after the guide is first enabled. After that a hint is posted every
             // 50 ms while the guide is enabled, until the stage finishes.
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (guide.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::playButtonHints);
                 }
                 Thread.sleep(50);

@@ -353,9 +353,9 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			// Keyboard control is added on desktop only.
 			if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
 				// key codes 34 and 38 are the F and J keys
-				world.addKeyListener(
+				world3.addKeyListener(
 						new EntityKeyListener(34, this.leftButton));
-				world.addKeyListener(
+				world3.addKeyListener(
 						new EntityKeyListener(38, this.rightButton));
 			}
 
@@ -382,11 +382,11 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		public void autoPlay() throws Exception {
 			// Runs off the main thread, so each tap is posted to the main thread instead of being
 			// made from here.
-			while (!world.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
-				if (world.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(this::pressRandomButton);
 				}
 				Thread.sleep(50L);
@@ -403,7 +403,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		}
 
 		private void pressRandomButton() {
-			world.tap(RandomUtil
+			world3.tap(RandomUtil
 					.pickFrom(new BoneSlotEntity[] { this.leftButton, this.rightButton }));
 		}
 

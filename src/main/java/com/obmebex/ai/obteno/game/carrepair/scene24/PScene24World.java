@@ -190,11 +190,11 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         public void runHintLoop() throws Exception {
             // Hint loops sleep on their own thread. No hint is given until the world first becomes
             // enabled.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Check if we should highlight next button
                     int step = pressedCount;
                     if (step < 4) {
@@ -214,7 +214,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         }
 
         private void revealButton(BoneSlotEntity entity) {
-            world.revealEntity(entity);
+            world3.revealEntity(entity);
         }
     }
 
@@ -414,11 +414,11 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
 
         @Override
         public void runHintLoop() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Hints the first clip not yet seated, moving it toward the target whose user
                     // data matches it.
                     BoneSlotEntity available = getAvailableClipBone();
@@ -454,7 +454,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         }
 
         private void moveBoneToTarget(Bone bone, BoneSlotEntity target, float duration) {
-            world.moveBetween(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), target.getCenter(), duration);
+            world3.moveBetween(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), target.getCenter(), duration);
         }
 
         /**
@@ -568,7 +568,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
 
         private Action scheduleOilCapHint(BoneSlotEntity cap) {
             // The hint animation starts 2 s after a hint is requested.
-            return world.delayRun(() -> showOilCapHint(), 2.0f);
+            return world3.delayRun(() -> showOilCapHint(), 2.0f);
         }
     }
 
@@ -680,7 +680,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
 
         private Action scheduleGearHint(BoneSlotEntity entity) {
             // The same 2 s delay as the oil cap hint, on GEAR_TRACK.
-            return world.delayRun(() -> showGearHint(), 2.0f);
+            return world3.delayRun(() -> showGearHint(), 2.0f);
         }
 
         private Action brokenGearGuideAction() {

@@ -133,7 +133,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -294,7 +294,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             // This method sleeps in loops, so the thread that calls it stays blocked until the
             // step is completed. It first polls every 50 ms until the hint is enabled; if the hint
             // never becomes enabled, it never gets past this loop.
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -303,7 +303,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             // the hint repeats about every 0.55 s. With the hint disabled it only re-checks every
             // 50 ms, and the loop ends on the first check after isCompleted() turns true.
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -326,7 +326,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -467,12 +467,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void waitUntilReady() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -509,7 +509,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             Vector2 pos = new Vector2(getWorldWidth() / 2f + 150, getWorldHeight() / 2f - 222.5f);
 
             // 沿着椭圆区域滑动
-            hint.slide(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
+            world3.slide(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -694,12 +694,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             // Same polling as the ingredient steps, but the hint slides along the ellipse instead
             // of towards the pan.
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
                     });
@@ -722,7 +722,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -866,12 +866,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void waitUntilReady() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -893,7 +893,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1027,12 +1027,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void waitUntilReady() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -1061,7 +1061,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             Vector2 pos = new Vector2(getWorldWidth() / 2f + 150, getWorldHeight() / 2f - 222.5f);
 
             // 沿着椭圆区域滑动
-            hint.slide(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
+            world3.slide(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1209,12 +1209,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void waitUntilReady() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
                     });
@@ -1236,7 +1236,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1370,12 +1370,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void waitUntilReady() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -1397,7 +1397,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1531,12 +1531,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void waitUntilReady() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -1558,7 +1558,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1692,12 +1692,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void waitUntilReady() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -1726,7 +1726,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             Vector2 pos = new Vector2(getWorldWidth() / 2f + 150, getWorldHeight() / 2f - 222.5f);
 
             // 沿着椭圆区域滑动
-            hint.slide(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
+            world3.slide(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1875,12 +1875,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void waitUntilReady() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
                     });
@@ -1902,7 +1902,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -2036,12 +2036,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void waitUntilReady() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -2064,7 +2064,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -2206,12 +2206,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void waitUntilReady() throws Exception {
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -2271,7 +2271,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -2417,12 +2417,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void waitUntilReady() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });

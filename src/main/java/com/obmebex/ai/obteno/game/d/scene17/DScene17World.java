@@ -356,13 +356,13 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
                 // 自动点击第一个存在的蝴蝶
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     for (SpineAnimationEntity3 e : slots) {
                         if (e == null) continue;
                         // Taps are posted to the worker so the simulated input runs outside this
@@ -383,14 +383,14 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 在蝴蝶位置模拟点击
          */
         private void placeAtPosition(SpineAnimationEntity3 e) {
-            world.simulateTap(e.getPosition());
+            world3.simulateTap(e.getPosition());
         }
 
         /**
          * 移除蝴蝶
          */
         private void removeButterfly(SpineAnimationEntity3 e, int index) {
-            world.removeEntity(e);
+            world3.removeEntity(e);
             slots[index] = null;
         }
 
@@ -400,7 +400,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         private void removeButterflyById(SpineAnimationEntity3 e) {
             // The slot index was stored on the entity at spawn, so only the entity is needed here.
             int index = e.get2(ViewState.VALUE);
-            world.removeEntity(e);
+            world3.removeEntity(e);
             slots[index] = null;
         }
 
@@ -956,13 +956,13 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
                 // 随机点击一个飞行中的果实
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     List<SpineAnimationEntity3> result =
                         monsters.stream().filter(e -> hasTween(e)).collect(Collectors.toList());
 
@@ -988,7 +988,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 在随机一个果实的位置模拟点击
          */
         private void moveToFirstInList(List<SpineAnimationEntity3> result) {
-            world.simulateTap(RandomUtil.pickFromList(result).getPosition());
+            world3.simulateTap(RandomUtil.pickFromList(result).getPosition());
         }
 
     }
@@ -1026,14 +1026,14 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 在冰球控制点模拟抬起
          */
         private void updateIceBall() {
-            world.simulateTouchUp(iceBallControl.getPosition());
+            world3.simulateTouchUp(iceBallControl.getPosition());
         }
 
         /**
          * 在冰球控制点模拟按下，5 秒后抬起
          */
         private void scheduleIceBallUpdate() {
-            world.simulateTouchDown(iceBallControl.getPosition());
+            world3.simulateTouchDown(iceBallControl.getPosition());
             delayRun(this::updateIceBall, 5.0f);
         }
 
@@ -1229,13 +1229,13 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
                 // 自动按住冰球控制点
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Every 50 ms pass posts a press and schedules its release 5 s later.
                     Plugins.threadExecutor.post(this::scheduleIceBallUpdate);
                 }

@@ -183,7 +183,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         private DelayedAction waveAction;
 
         private void showSwipe(Vector2 start, Vector2 end) {
-            guideHand.swipe(start, end);
+            world3.swipe(start, end);
         }
 
         private void spawnNextWave(int wave) {
@@ -531,12 +531,12 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             // Blocks the calling thread. It polls every 50 ms until the guide hand is enabled.
             // Then, until the stage finishes, it posts a swipe every 500 ms from the boat center
             // to a point 200 above or below it, onto Plugins.threadExecutor.
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Both points are computed on this thread before posting, so the swipe uses
                     // where the boat was at that moment.
                     Vector2 boatCenterPoint = boatControl.getCenter();

@@ -969,14 +969,14 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         public void waitForReady() throws Exception {
             // This blocks the calling thread, polling every 50 ms, until the guide hand is
             // enabled.
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // While the stage runs, every 50 ms a new aim point for the guide hand is posted to
             // the worker instead of being computed on this thread.
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveHand());
                 }
 
@@ -987,7 +987,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         private void moveHand() {
             Vector2 target = findPathTarget();
             if (target != null) {
-                guideHand.moveTo(target);
+                world3.moveTo(target);
             }
 
         }

@@ -121,17 +121,17 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         private static final int STATE_END = 5;
 
         private void centerView() {
-            world.setCameraCenter(DScene36aWorld.this.getWorldWidth() / 2, DScene36aWorld.this.getWorldHeight() / 2);
+            world3.setCameraCenter(DScene36aWorld.this.getWorldWidth() / 2, DScene36aWorld.this.getWorldHeight() / 2);
         }
 
         @Override
         public void buildActions() throws Exception {
             // 运行前检查
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled() && state == STATE_IDLE) {
+                if (world3.isEnabled() && state == STATE_IDLE) {
                     Plugins.threadExecutor.post(this::centerView);
                 }
                 Thread.sleep(25);
@@ -256,7 +256,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                 object.put2(PATH_INDEX_KEY, animationIndex - 1);
                 object.put2(OBJECT_INDEX_KEY, objectIndex);
 
-                world.addEntity(object);
+                world3.addEntity(object);
 
                 objects.add(object);
 
@@ -296,7 +296,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             DScene36aWorld.this.scene.setTrackTime(trackIndex, 0);
             DScene36aWorld.this.scene.isAnimating();
             DScene36aWorld.this.scene.resetTrack(trackIndex);
-            world.removeEntity(object);
+            world3.removeEntity(object);
             objects.remove(object);
         }
 
@@ -429,7 +429,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                 tween.cancel();
             }
             DScene36aWorld.this.scene.resetTrack(getPathIndex(object) + PATH_INDEX_OFFSET);
-            world.removeEntity(object);
+            world3.removeEntity(object);
             objects.remove(object);
         }
 
@@ -439,7 +439,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                 tween.cancel();
             }
             DScene36aWorld.this.scene.resetTrack(getPathIndex(object) + PATH_INDEX_OFFSET);
-            world.removeEntity(object);
+            world3.removeEntity(object);
             objects.remove(object);
         }
 
@@ -461,7 +461,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
             if (state == STATE_JUMP) {
                 jumpTween.cancel();
                 jumpTween = null;
-                Tween.to(jumpOffset, 2001, 0.25f).target(0).ease(Easings.CUBIC_OUT).start(world);
+                Tween.to(jumpOffset, 2001, 0.25f).target(0).ease(Easings.CUBIC_OUT).start(world3);
                 state = STATE_IDLE;
             }
             state = STATE_HOP;
@@ -476,7 +476,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                     .ease(Easings.CUBIC_OUT)
                     .target(80)
                     .yoyo(1)
-                    .start(world)
+                    .start(world3)
                     .onComplete(this::clearJumpTween);
             DScene36aWorld.this.scene.setTrackAnimation(YY_TRACK, "yy_jump");
         }

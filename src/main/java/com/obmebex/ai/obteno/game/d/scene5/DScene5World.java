@@ -182,12 +182,12 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
                 }
 
                 private void showHint(BoneSlotEntity s) {
-                    HintEntity hintEntity = (HintEntity) world.findEntityByName("hint");
+                    HintEntity hintEntity = (HintEntity) world3.findEntityByName("hint");
                     hintEntity.playClick(s.getPosition());
                 }
 
                 private void scheduleHint(BoneSlotEntity s) {
-                    world.delayRun(() -> showHint(s), 2);
+                    world3.delayRun(() -> showHint(s), 2);
                 }
 
                 @Override
@@ -362,12 +362,12 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
         public void runBackground() throws Exception {
             // Waits for the world to be enabled. Then, every 50 ms until the stage completes, it
             // focuses the first rotated, enabled slot.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isComplete()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     slots.stream()
                             .filter(PuzzleRules::isRotated)
                             .findFirst()

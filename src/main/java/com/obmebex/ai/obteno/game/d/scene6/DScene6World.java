@@ -181,14 +181,14 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             float strokeY = startY + (row < totalRows - 1 ? 60 * row : totalHeight);
             // Alternate the sweep direction on every row
             if (row % 2 == 0) {
-                actionHelper.moveAlong(new Vector2(startX, strokeY), new Vector2(startX + totalWidth, strokeY), 0.8f);
+                world3.moveAlong(new Vector2(startX, strokeY), new Vector2(startX + totalWidth, strokeY), 0.8f);
             } else {
-                actionHelper.moveAlong(new Vector2(startX + totalWidth, strokeY), new Vector2(startX, strokeY), 0.8f);
+                world3.moveAlong(new Vector2(startX + totalWidth, strokeY), new Vector2(startX, strokeY), 0.8f);
             }
         }
 
         private void finishRow(float startX, float totalWidth, float startY, float rowHeight) {
-            actionHelper.moveBy(startX + totalWidth, startY + rowHeight);
+            world3.moveBy(startX + totalWidth, startY + rowHeight);
         }
 
         /**
@@ -196,13 +196,13 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
          * The closing move comes 0.5 s after the last row's slot.
          */
         private void drawBrushPattern(float startX, float startY, int rows, float rowHeight, float rowWidth) {
-            actionHelper.setTarget(mirrorEntity.getPosition().cpy().add(-50, 40));
-            actionHelper.moveAlong(mirrorEntity.getPosition().cpy().add(-50, 40), new Vector2(startX, startY), 0.f);
+            world3.setTarget(mirrorEntity.getPosition().cpy().add(-50, 40));
+            world3.moveAlong(mirrorEntity.getPosition().cpy().add(-50, 40), new Vector2(startX, startY), 0.f);
             for (int i = 0; i < rows; i++) {
                 final int index = i;
-                actionHelper.delayRun(() -> drawStrokeLine(index, rows, startY, rowHeight, startX, rowWidth), 1.f * i);
+                world3.delayRun(() -> drawStrokeLine(index, rows, startY, rowHeight, startX, rowWidth), 1.f * i);
             }
-            actionHelper.delayRun(() -> finishRow(startX, rowWidth, startY, rowHeight), 1.f * rows + 0.5f);
+            world3.delayRun(() -> finishRow(startX, rowWidth, startY, rowHeight), 1.f * rows + 0.5f);
         }
 
         /**
@@ -211,7 +211,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
          */
         @Override
         public void awaitAndDraw() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             Rectangle dustBoundsRect = ShapeUtils.getBoundingRect(bookEntity.findPathData("dust_check_control").getShape());

@@ -235,7 +235,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
          * 将金币移动到目标位置
          */
         private void moveEntityToTarget(BoneSlotEntity entity) {
-            actionHelper.moveTo(entity, targetEntity, 0.2f);
+            world3.moveTo(entity, targetEntity, 0.2f);
         }
 
         private void placeCoinInBasket(BoneSlotEntity entity) {
@@ -248,12 +248,12 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
             // Waits until input is enabled. Each move is posted to the worker and not run on this
             // thread. The 200 ms pause covers the 0.2 s move before the next coin is chosen.
             // Because the list is sorted, get(0) is the lowest-numbered enabled coin.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity nextCoin = coinEntities.stream().filter(this::isEntityEnabled).collect(Collectors.toList()).get(0);
                     Plugins.threadExecutor.post(() -> moveEntityToTarget(nextCoin));
 
@@ -265,7 +265,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
         }
 
         private Action placeCoinAction(BoneSlotEntity entity) {
-            return actionHelper.runLater(() -> placeCoinInBasket(entity), 1);
+            return world3.runLater(() -> placeCoinInBasket(entity), 1);
         }
 
         private Action bubbleDisappearAction() {

@@ -161,7 +161,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         }
 
         private void placeCarrot(BoneSlotEntity bone) {
-            actionHelper.dragTo(bone, targetSlot, 5f);
+            world3.dragTo(bone, targetSlot, 5f);
         }
 
         private void placeFirstAvailable() {
@@ -484,11 +484,11 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         public void runAutoPlay() throws Exception {
             // Autoplay waits until the action helper is first enabled. After that it places one
             // carrot per loop while the helper stays enabled.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> placeFirstAvailable());
                     // The pause scales with game speed. For example, at speed 2 the autoplay
                     // places a carrot every 2500 ms.

@@ -143,7 +143,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
         @Override
         public void run() throws Exception {
             // Polls every 50 ms until actionHelper is enabled.
-            while (!actionHelper.isEnabled())
+            while (!world3.isEnabled())
             {
                 Thread.sleep(50);
             }
@@ -152,7 +152,7 @@ public class EScene32World extends BaseSceneWorld<EScene32Game, EScene32Asset> {
             {
                 // On each pass the first enabled slot still off zero is posted again. The same
                 // slot can be posted many times until it is turned.
-                if (actionHelper.isEnabled())
+                if (world3.isEnabled())
                 {
                     ((List<BoneSlotEntity>) EScene32World.getControlSlots(EScene32World.this)).stream()
                             .filter(PuzzleStage::isMisrotated)

@@ -221,12 +221,12 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
         public void runInBackground() throws Exception {
             // Polls every 50 ms until actions are enabled. After that it posts a drag hint to
             // Plugins.threadExecutor on every 50 ms tick while enabled, stopping when the stage finishes.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> showDragHint());
                 }
                 Thread.sleep(50);
@@ -710,14 +710,14 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
 
         @Override
         public void runInBackground() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // This uses the same 50 ms polling as the fold stage, posting a pull hint each tick
             // while actions are enabled.
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> pullSkirt());
                 }
                 Thread.sleep(50);

@@ -243,11 +243,11 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
         @Override
         public void autoPlayLoop() throws Exception {
             // wait
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if ( actionHelper.isEnabled()) {
+                if ( world3.isEnabled()) {
                     // Posted every 20 ms instead of run on this loop's thread. tryAutoMove exits
                     // unless the state is idle.
                     Plugins.threadExecutor.post(() -> tryAutoMove());
@@ -266,7 +266,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
                 return;
             }
 
-            actionHelper.moveTo(new Vector2(camera.position.x, camera.position.y));
+            world3.moveTo(new Vector2(camera.position.x, camera.position.y));
         }
 
         private void onEntityUpdate(Entity entity, float delta) {
@@ -740,7 +740,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             verticalSpeed.value = 0;
             yangYang.setDefaultSlotKeyword(null);
             yangYang.tweenWidth(0, HALF);
-            SpineEffectFactory.playSpineEffect(actionHelper, "vfx", matchableGems.getPosition())
+            SpineEffectFactory.playSpineEffect(world3, "vfx", matchableGems.getPosition())
                     .setTask(() -> afterLand());
         }
 
@@ -825,7 +825,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
             // starts immediately.
             if (vfx) {
                 int effectIndex = attemptCount % 2;
-                SpineEffectFactory.playSpineEffect(actionHelper, "vfx", matchableGems.getPosition())
+                SpineEffectFactory.playSpineEffect(world3, "vfx", matchableGems.getPosition())
                         .setTask(() -> onVfxDone());
             } else {
                 startRunning();
@@ -840,7 +840,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
         }
 
         private void showHint() {
-            HintEntity hintEntity = (HintEntity) actionHelper.findEntity("hint");
+            HintEntity hintEntity = (HintEntity) world3.findEntity("hint");
             hintEntity.playClick(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
         }
 

@@ -90,12 +90,12 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 		public void runWorkerLoop() throws Exception {
 			// This waits until actions are enabled, then polls every 20 ms. Camera work is posted
 			// to the main thread instead of being run on this worker thread.
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
-				if (!actionHelper.isEnabled()) {
+				if (!world3.isEnabled()) {
 				} else {
 					Plugins.threadExecutor.post(() -> focusCamera());
 				}
@@ -107,7 +107,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 		private void focusCamera() {
 			// The camera is not moved while airborne.
 			if (phase != 1 && focusPoint != null && isBlockedAhead()) {
-				actionHelper.moveTo(new Vector2(focusPoint.position.x, focusPoint.position.y));
+				world3.moveTo(new Vector2(focusPoint.position.x, focusPoint.position.y));
 			}
 		}
 
@@ -194,7 +194,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 		private DelayedAction pulseTask;
 
 		private void scaleHint() {
-			((HintEntity)actionHelper.findEntityByName("hint")).playClick(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
+			((HintEntity)world3.findEntityByName("hint")).playClick(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
 		}
 
 		private void updateMovement(float delta) {
@@ -410,7 +410,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			verticalSpeed.value = 0;
 			yangyangEntity.setDefaultSlotKeyword(null);
 			yangyangEntity.tweenWidth(0, 0.5f);
-			SpineEffectFactory.playSpineEffect(actionHelper, "vfx", yangyangControl.getPosition()).setTask(() -> onLandingComplete());
+			SpineEffectFactory.playSpineEffect(world3, "vfx", yangyangControl.getPosition()).setTask(() -> onLandingComplete());
 		}
 
 		private void onLandingComplete() {
@@ -477,7 +477,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 			// After a crash it waits for the vfx to finish.
 			if (playEffect) {
 				int mod = attempts % 2;
-				SpineEffectFactory.playSpineEffect(actionHelper, "vfx", yangyangControl.getPosition()).setTask(() -> onRespawnVfxDone());
+				SpineEffectFactory.playSpineEffect(world3, "vfx", yangyangControl.getPosition()).setTask(() -> onRespawnVfxDone());
 			} else {
 				startRunning();
 			}

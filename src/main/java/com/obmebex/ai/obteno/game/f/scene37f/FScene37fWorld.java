@@ -126,11 +126,11 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
         public void buildActions() throws Exception {
             // Waits for the world to become enabled, then polls every 20 ms. The navigation check
             // is posted to Plugins.threadExecutor instead of running on this loop's thread.
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (gameWorld.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.postRunnable(this::updateAutoNavigation);
                 }
                 Thread.sleep(20L);
@@ -579,12 +579,12 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             }
 
             if (canAutoAdvance()) {
-                gameWorld.moveTo(new Vector2(camera.position.x, camera.position.y));
+                world3.moveTo(new Vector2(camera.position.x, camera.position.y));
             }
         }
 
         private void positionHint() {
-            HintEntity hint = (HintEntity) gameWorld.findEntityByName("hint");
+            HintEntity hint = (HintEntity) world3.findEntityByName("hint");
             hint.playClick(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
         }
 
@@ -607,7 +607,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             yangyangAnimation.setDefaultSlotKeyword(null);
             // Shrinks the character over 0.5 s. The width is restored in respawnAfterVfx.
             yangyangAnimation.tweenWidth(0, SHORT_DELAY);
-            SpineEffectFactory.playSpineEffect(gameWorld, "vfx", yyControl.getPosition())
+            SpineEffectFactory.playSpineEffect(world3, "vfx", yyControl.getPosition())
                     .setTask(this::respawnAfterVfx);
         }
 
@@ -663,7 +663,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
 
             if (withEffect) {
                 int effectIndex = respawnCount % 2;
-                SpineEffectFactory.playSpineEffect(gameWorld, "vfx", yyControl.getPosition())
+                SpineEffectFactory.playSpineEffect(world3, "vfx", yyControl.getPosition())
                         .setTask(this::resumeRunningAfterVfx);
             } else {
                 // The first spawn starts running at once. A respawn after a fall waits for its

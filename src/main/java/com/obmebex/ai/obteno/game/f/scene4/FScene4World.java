@@ -233,17 +233,17 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
         @Override
         public void runInBackground() throws Exception {
             // Polls every 50 ms until the hint pointer is first enabled.
-            while (!hintPointer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (hintPointer.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The enabled list is copied before posting, so the worker gets a fixed list.
                     // If none are left, the pointer is not moved.
                     List<BoneSlotEntity> active = rightBubbles.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList());
                     if (!active.isEmpty()) {
                         // 提示指向一个随机的可点泡泡
-                        Plugins.threadExecutor.post(() -> hintPointer.moveTo((Entity) RandomUtil.pickFromList(active)));
+                        Plugins.threadExecutor.post(() -> world3.moveTo((Entity) RandomUtil.pickFromList(active)));
                     }
                 }
                 Thread.sleep(50);

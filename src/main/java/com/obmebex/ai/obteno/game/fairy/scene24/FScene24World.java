@@ -368,12 +368,12 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!guideEntity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
 
-                if (guideEntity.isEnabled()) {
+                if (world3.isEnabled()) {
 
                     // The points are computed on this polling thread. Only the snap call is posted
                     // to Plugins.threadExecutor.
@@ -381,7 +381,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
                     Vector2 back = boxPoint.cpy().rotateAround(boxControl.getPosition(), 3);
 
                     Plugins.threadExecutor.post(() -> {
-                        guideEntity.snapBetween(boxPoint, back);
+                        world3.snapBetween(boxPoint, back);
                     });
                 }
 

@@ -721,7 +721,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         }
 
         private void onBallArrive() {
-            world.sendToBack(ballControl);
+            world3.sendToBack(ballControl);
         }
 
         private void launchBall() {
@@ -754,7 +754,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     .push(ballControl.tweenPosition(endPoint, 4f).ease(Easings.CUBIC_OUT))
                     .push(ballControl.tweenRotation(1080f, 4f).ease(Easings.CUBIC_OUT))
                     .push(ballControl.tweenAlpha(0.55f, 0.2f).ease(Easings.CUBIC_OUT))
-                    .startIn(world);
+                    .startIn(world3);
 
             scene3.setTrackAnimation(1, "ball_shoot");
             playRandomSound("ball_en_$");

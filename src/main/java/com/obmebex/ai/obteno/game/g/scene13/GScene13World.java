@@ -362,7 +362,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private void moveLine(Vector2 start, Vector2 end, float duration) {
-            guideHand.slide(start, end, duration);
+            world3.slide(start, end, duration);
         }
 
         private static boolean isCorrect(BoneSlotEntity slot) {
@@ -572,13 +572,13 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
 
         @Override
         public void playLoop() throws Exception {
-            while (!guideHand.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
             // Works on a copy so polling does not empty moveQueue itself. pollLast takes the
             // newest shuffle step first, which is what undoes the shuffle in reverse.
             LinkedList<MoveStep> steps = new LinkedList<>(moveQueue);
             // replays the shuffle moves backwards as the solution
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     MoveStep step = steps.pollLast();
                     if (step != null) {
                         Vector2 start = step.entity.getAnchoredPosition();

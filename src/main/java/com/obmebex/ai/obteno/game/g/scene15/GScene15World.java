@@ -284,7 +284,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					BoneSlotEntity holeEntity = (BoneSlotEntity)RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 
 					if (seedEntity != null && holeEntity != null) {
-						hintPointer.lookAtPosition(seedEntity.getWorldPosition(), holeEntity.getPosition());
+						world3.lookAtPosition(seedEntity.getWorldPosition(), holeEntity.getPosition());
 					}
 				}
 			};
@@ -375,7 +375,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					BoneSlotEntity holeEntity =  (BoneSlotEntity)RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 
 					if (holeEntity != null) {
-						hintPointer.lookAtPosition(entity.getWorldPosition(), holeEntity.getPosition());
+						world3.lookAtPosition(entity.getWorldPosition(), holeEntity.getPosition());
 					}
 				}
 			};
@@ -652,13 +652,13 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					if (energyIndex > collectedCount) {
 						playTalkAudio(catEntity, "g_scene15_19_yangyang");
 						SpineAnimationEntity3 energy = energyBottles.get(energyIndex-1);
-						hintPointer.lookAtEntity(energy);
+						world3.lookAtEntity(energy);
 					} else {
 						playTalkAudio(catEntity, "g_scene15_13_yangyang");
 						BoneSlotEntity hole = gemGrid.stream().filter(item -> isPaused(item)).findFirst().orElse(null);
 						BoneSlotEntity tool = hole == null ? null : matchables.stream().filter(e -> matchesEvent(hole, e)).findFirst().orElse(null);
 						if (hole != null && tool != null) {
-							hintPointer.setTurnIdle(tool,hole);
+							world3.setTurnIdle(tool,hole);
 						}
 					}
 				}

@@ -698,14 +698,14 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
         @Override
         public void autoPlay() throws Exception {
             // Wait until the world is enabled
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // Polls every 50 ms.
                 Thread.sleep(50L);
             }
 
             // Until the stage ends, drag the first enabled control slot toward a random target
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Find first enabled control slot
                     BoneSlotEntity first = controlSlots.stream()
                             .filter(stc -> isSlotEnabled(stc))
@@ -807,7 +807,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
 
         private void moveTowardTarget(BoneSlotEntity from, BoneSlotEntity answer,
                                       Vector2 offset, float duration) {
-            world.moveBetween(from.getPosition(),
+            world3.moveBetween(from.getPosition(),
                     answer.getPosition().add(offset), duration);
         }
 
@@ -870,7 +870,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                         BoneSlotEntity control = (BoneSlotEntity) target.get2(
                                 GameState.ANSWER_COLOR);
                         if (control != null) {
-                            ((HintEntity) MatchStage.this.world.findEntityByName("hint"))
+                            ((HintEntity) MatchStage.this.world3.findEntityByName("hint"))
                                     .playDrag(control.getPosition(), target.getPosition());
                         }
                     }

@@ -140,7 +140,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
         }
 
         private void playHintLine(Vector2 startWorld, Vector2 endWorld) {
-            world.moveBetween(startWorld, endWorld, 0.5f);
+            world3.moveBetween(startWorld, endWorld, 0.5f);
         }
 
         private void postHintLine(Vector2 startWorld, Vector2 endWorld) {
@@ -152,7 +152,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
         @Override
         public void autoPlay() throws Exception {
             // Polls every 50 ms until the world first becomes interactive.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -163,13 +163,13 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
                     .collect(Collectors.toList());
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // n slots give n-1 hint lines, spaced one second apart. For example, 4 slots
                     // give lines at 0, 1 and 2 s.
                     for (int index = 0, size = orderedEntities.size(); index < size - 1; index += 1) {
                         Vector2 startWorld = orderedEntities.get(index).getPosition();
                         Vector2 endWorld = orderedEntities.get(index + 1).getPosition();
-                        world.delayRun(() -> postHintLine(startWorld, endWorld), index * 1.0f);
+                        world3.delayRun(() -> postHintLine(startWorld, endWorld), index * 1.0f);
                     }
                     // Waits for the whole round to play before the next loop.
                     Thread.sleep((int) (orderedEntities.size() / FrameTiming.timeScale * 1000f));
@@ -421,7 +421,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
                         BoneSlotEntity second = controlSlots.stream().filter(this::isNextIndex).findFirst().orElse(null);
 
                         if (first != null && second != null) {
-                            ((HintEntity) RouteMatchStage.this.world.findEntityByName("hint")).playDrag(first.getPosition(), second.getPosition());
+                            ((HintEntity) RouteMatchStage.this.world3.findEntityByName("hint")).playDrag(first.getPosition(), second.getPosition());
                         }
                     }
                 }

@@ -404,7 +404,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		}
 
 		private void followTarget(BoneSlotEntity source, float speed) {
-			MotionUtil.followEntity(source, target, speed);
+			world3.followEntity(source, target, speed);
 		}
 
 		private Action playCue16() {
@@ -699,14 +699,14 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 
 			// Polls every 50 ms until motion input is enabled before driving any choice.
 			for (;;) {
-				if (MotionUtil.isEnabled())
+				if (world3.isEnabled())
 					break;
 
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
-				if (MotionUtil.isEnabled()) {
+				if (world3.isEnabled()) {
 					// A matching choice is picked with probability FrameTiming.chance, otherwise a
 					// non-matching one. Either must lie between x = 100 and worldWidth - 100.
 					boolean availableMatch = RandomUtil.nextFloat(1f) < FrameTiming.chance;

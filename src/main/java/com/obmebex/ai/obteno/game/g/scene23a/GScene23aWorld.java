@@ -415,16 +415,16 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
          */
         @Override
         public void runLoop() throws Exception {
-            while (!actionHelper.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
 
             while (!this.isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 在画面中央模拟按下, 随机延迟后松开
                     Plugins.threadExecutor.post(() -> {
-                        actionHelper.pressAt(getWorldWidth() / 2, getWorldHeight() / 2);
+                        world3.pressAt(getWorldWidth() / 2, getWorldHeight() / 2);
 
                         delayRun(() -> {
-                            actionHelper.releaseAt(getWorldWidth() / 2, getWorldHeight() / 2);
+                            world3.releaseAt(getWorldWidth() / 2, getWorldHeight() / 2);
                         }, RandomUtil.nextFloatRange(1f, 3f));
                     });
                     // This waits 3 seconds scaled by timeScale, matching the longest hold. For

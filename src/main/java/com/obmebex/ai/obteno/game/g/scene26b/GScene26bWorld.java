@@ -382,7 +382,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 // already running, it is not started a second time.
                 action.setTask(onDone);
                 if (!action.isRunning()) {
-                    action.startIn(owner);
+                    action.startIn(world3);
                 }
             } else if (onDone != null) {
                 onDone.run();
@@ -396,7 +396,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             if (handler != null) {
                 Action action = handler.apply(entity);
                 if (!action.isRunning()) {
-                    action.startIn(owner);
+                    action.startIn(world3);
                 }
             }
         }
@@ -407,7 +407,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 Action action = handler.apply(entity, slot);
                 action.setTask(onDone);
                 if (!action.isRunning()) {
-                    action.startIn(owner);
+                    action.startIn(world3);
                 }
             } else if (onDone != null) {
                 onDone.run();
@@ -419,7 +419,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             if (handler != null) {
                 Action action = handler.apply(entity);
                 if (!action.isRunning()) {
-                    action.startIn(owner);
+                    action.startIn(world3);
                 }
             }
         }
@@ -430,7 +430,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 Action action = handler.apply(entity);
                 action.setTask(onDone);
                 if (!action.isRunning()) {
-                    action.startIn(owner);
+                    action.startIn(world3);
                 }
             } else if (onDone != null) {
                 onDone.run();
@@ -553,17 +553,17 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         public void runAutoPlay() throws Exception {
             // This runs off the render thread. It polls every 50 ms until the stage owner is
             // enabled, and posts every drag to the app thread.
-            while (!owner.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (owner.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity entity = RandomUtil.randomElement(entities.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     BoneSlotEntity slot = RandomUtil.randomElement(slots.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     if (entity != null && slot != null) {
-                        Plugins.threadExecutor.postRunnable(() -> owner.simulateDrag(entity, slot, 0.15F));
+                        Plugins.threadExecutor.postRunnable(() -> world3.simulateDrag(entity, slot, 0.15F));
                         // The pause between simulated drags scales with the frame speed: 650 ms at
                         // speed 1, 325 ms at speed 2.
                         Thread.sleep((int) (0.65F / FrameTiming.timeScale * 1000.0F));

@@ -328,7 +328,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
         @Override
         public void autoPlay() throws Exception {
             // Waits for the scene to be fully active before running the animation loop.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -338,7 +338,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                 BoneSlotEntity leftSlot;
                 BoneSlotEntity rightSlot;
 
-                if (!world.isEnabled()) {
+                if (!world3.isEnabled()) {
                     continue;
                 }
 
@@ -421,7 +421,7 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
                     }
 
                     if (entity != null) {
-                        HintEntity hint = (HintEntity) (PuzzleStage.this.world.findEntityByName("hint"));
+                        HintEntity hint = (HintEntity) (PuzzleStage.this.world3.findEntityByName("hint"));
                         hint.playDrag(entity.getCenter(), entity.getCenter().add(0, 90));
                     }
                 }
@@ -433,11 +433,11 @@ public class GScene4dWorld extends BaseSceneWorld<GScene4dGame, GScene4dAsset> {
          * Moves from the old point to the new one over the given duration.
          */
         private void tweenLeftPosition(Vector2 old, Vector2 position, float duration) {
-            world.moveBetween(old, position, duration);
+            world3.moveBetween(old, position, duration);
         }
 
         private void tweenRightPosition(Vector2 old, Vector2 position, float duration) {
-            world.moveBetween(old, position, duration);
+            world3.moveBetween(old, position, duration);
         }
 
         private Action createHintVoiceAction() {

@@ -818,7 +818,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
             yangyang.setTween(0, 0.5f);
 
-            SpineEffectFactory.playSpineEffect(world, "vfx_reborn", yyBone.getPosition()).setTask(() -> startIdleAfterReset());
+            SpineEffectFactory.playSpineEffect(world3, "vfx_reborn", yyBone.getPosition()).setTask(() -> startIdleAfterReset());
         }
 
         private void startIdleAfterReset() {
@@ -882,7 +882,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                     playTalkAudio(fairy, "g_scene6_4_z");
                 }
 
-                SpineEffectFactory.playSpineEffect(world, "vfx_reborn", yyBone.getPosition()).setTask(() -> resumeRun());
+                SpineEffectFactory.playSpineEffect(world3, "vfx_reborn", yyBone.getPosition()).setTask(() -> resumeRun());
             } else {
                 yangyang.setAnimation("run");
                 yangyang.setDefaultSlotKeyword("run");
@@ -922,12 +922,12 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         public void runGuide() throws Exception {
             // Blocks with Thread.sleep until the world is enabled. Each simulated input step is
             // posted to Plugins.threadExecutor rather than called here.
-            while (ENABLE_FLAG && !world.isEnabled()) {
+            while (ENABLE_FLAG && !world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> activateFirstControl());
                     // The pause scales with FrameTiming.speed: 10 ms at speed 1, 5 ms at speed 2.
                     // The int cast gives 0 ms for any speed above 10.
@@ -944,16 +944,16 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         }
 
         private void activateSecondControl() {
-            world.moveAt(toScreenCoords(controlSlots.get(SITE_STAR_SLOT_INDEX)));
+            world3.moveAt(toScreenCoords(controlSlots.get(SITE_STAR_SLOT_INDEX)));
         }
 
         private void activateFirstControl() {
-            world.setTarget(toScreenCoords(controlSlots.get(IDLE_SLOT_INDEX)));
+            world3.setTarget(toScreenCoords(controlSlots.get(IDLE_SLOT_INDEX)));
         }
 
         private void activateBothControls() {
-            world.moveAt(toScreenCoords(controlSlots.get(IDLE_SLOT_INDEX)));
-            world.setTarget(toScreenCoords(controlSlots.get(SITE_STAR_SLOT_INDEX)));
+            world3.moveAt(toScreenCoords(controlSlots.get(IDLE_SLOT_INDEX)));
+            world3.setTarget(toScreenCoords(controlSlots.get(SITE_STAR_SLOT_INDEX)));
         }
     }
 

@@ -605,13 +605,13 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
         public void runMatchLoop() throws Exception {
             // This loop runs off the main thread. It polls every 50 ms until autoplay is switched
             // on.
-            while(!autoPlayer.isEnabled()){
+            while(!world3.isEnabled()){
                 Thread.sleep(50);
             }
             // Draws grapes in random order from the list. The list itself is not shuffled.
             ShuffleBag<BoneSlotEntity> nextDraggable = new ShuffleBag<>(getDraggableItems());
             while(!isFinished()){
-                if(autoPlayer.isEnabled()){
+                if(world3.isEnabled()){
                     BoneSlotEntity item = nextDraggable.next();
                     BoneSlotEntity destination = RandomUtil.pickFromList(targets);
                     // The drop is meant to be correct with probability correctRate. A rate of 0.8
@@ -637,7 +637,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
             }
         }
         private void animateSwap(BoneSlotEntity item, BoneSlotEntity destination, float duration) {
-            autoPlayer.followEntity(item, destination, duration);
+            world3.followEntity(item, destination, duration);
         }
 
     }

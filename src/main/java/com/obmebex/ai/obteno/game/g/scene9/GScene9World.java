@@ -540,14 +540,14 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         @Override
         public void runGuide() throws Exception {
             // wait until the hand is enabled
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // runGuide runs off the render thread, so it polls with sleeps and posts the hand
                 // display to the worker.
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         showHandOnControl();
                     });
@@ -569,7 +569,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         private void showHandOnControl() {
-            hand.showClick(controlSlot);
+            world3.showClick(controlSlot);
         }
 
         private Action createDollAction() {
@@ -723,7 +723,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         @Override
         public void runGuide() throws Exception {
             // wait until the hand is enabled
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -732,7 +732,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
             while (!isFinished()) {
                 // Each demo move is shown once, in order. After the last one, the loop only sleeps
                 // until the stage finishes.
-                if (hand.isEnabled() && moveIndex < demoMoves.size()) {
+                if (world3.isEnabled() && moveIndex < demoMoves.size()) {
                     List<Integer> move = demoMoves.get(moveIndex);
                     moveIndex++;
                     SpineAnimationEntity3 bottleEntity = bottleEntities.get(move.get(0));
@@ -947,7 +947,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         private void pourStep(SpineAnimationEntity3 entity, BoneSlotEntity slotEntity, float duration) {
-            hand.showDrag(entity, slotEntity, duration);
+            world3.showDrag(entity, slotEntity, duration);
         }
 
     }

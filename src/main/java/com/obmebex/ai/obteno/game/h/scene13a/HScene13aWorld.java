@@ -515,7 +515,7 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		}
 
 		private void playRandomSlotAction() {
-			autoPlayer.click(RandomUtil.pickFromList(slots));
+			world3.click(RandomUtil.pickFromList(slots));
 		}
 
 		private void playWrongEffect() {
@@ -561,12 +561,12 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 		@Override
 		public void autoPlay() throws Exception {
 			// 等待自动点击开启
-			while (!autoPlayer.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 
 			while (!isFinished2()) {
-				if (autoPlayer.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> {
 						playRandomSlotAction();
 					});

@@ -576,11 +576,11 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
         @Override
         public void run() throws Exception {
             // Waits until the control is enabled before giving the first hint.
-            while (!entity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (entity.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Centering is posted to the worker, while this loop only sleeps.
                     Plugins.threadExecutor.post(this::centerThenStop);
                     // With a speed scale of 2 the wait is 2500 ms, plus the 50 ms sleep below.

@@ -267,7 +267,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
         @Override
         public void awaitAndDraw() throws Exception {
             // This polls every 50 ms until the world is enabled.
-            while (!sceneWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -286,14 +286,14 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
             // 在主线程上来回演示涂抹路径
             Plugins.threadExecutor.post(() -> {
-                sceneWorld.setTarget(brushEntity.getPosition().cpy());
-                sceneWorld.moveAlong(brushEntity.getPosition().cpy(), new Vector2(x, y), 0.0F);
+                world3.setTarget(brushEntity.getPosition().cpy());
+                world3.moveAlong(brushEntity.getPosition().cpy(), new Vector2(x, y), 0.0F);
 
                 for (int i = 0; i < paintTimes; i++) {
                     final int row = i;
                     // Row i starts i seconds in, and each stroke takes 0.8 s, so strokes do not
                     // overlap.
-                    sceneWorld.delayRun(() -> {
+                    world3.delayRun(() -> {
                         // The last row uses the full height rather than row * 60, so the final
                         // stroke runs along the bottom edge. With height 250, the rows sit at y +
                         // 0, 60, 120, 180 and 250.
@@ -301,16 +301,16 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         // Rows alternate direction, so each stroke starts where the previous one
                         // ended.
                         if (row % 2 == 0) {
-                            sceneWorld.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8F);
+                            world3.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8F);
                         } else {
-                            sceneWorld.moveAlong(new Vector2(x + width, rowY), new Vector2(x, rowY), 0.8F);
+                            world3.moveAlong(new Vector2(x + width, rowY), new Vector2(x, rowY), 0.8F);
                         }
                     }, i * 1.0F);
                 }
 
                 // The final move comes 0.5 s after the last row would have started.
-                sceneWorld.delayRun(() -> {
-                    sceneWorld.moveBy(x + width, y + height);
+                world3.delayRun(() -> {
+                    world3.moveBy(x + width, y + height);
                 }, paintTimes * 1.0F + 0.5F);
             });
 
@@ -396,13 +396,13 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
         @Override
         public void runStage() throws Exception {
             // This waits, polling every 50 ms, until the world is enabled.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
 
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
 
                     // The field is read once into a local. It stays null until the "bee_appear"
                     // event has run spawnBees.
@@ -478,17 +478,17 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                             // 1.
                             com.obmebex.gdx.animation.spine3.SpineBones.setUserData(bone, (Tween) Tween.to(bone, 102, duration)
                                     .target(1.0F - 0.2F * target)
-                                    .ease(Easings.CUBIC_OUT).startIn(world));
+                                    .ease(Easings.CUBIC_OUT).startIn(world3));
 
                             // 显示变干的蜂蜜
                             Slot area = sceneEntity.findPathData("honey_" + (int) honey.x + "_" + (int) honey.y + "_dry");
                             if (com.obmebex.gdx.animation.spine3.SpineSlots.getUserData(area) != null) {
                                 ((Tween) com.obmebex.gdx.animation.spine3.SpineSlots.getUserData(area)).cancel();
                             }
-                            com.obmebex.gdx.animation.spine3.SpineSlots.setUserData(area, (Tween) Tween.to(area, 2, duration).target(target).ease(Easings.CUBIC_OUT).startIn(world));
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setUserData(area, (Tween) Tween.to(area, 2, duration).target(target).ease(Easings.CUBIC_OUT).startIn(world3));
 
                             // 播放烟雾特效
-                            SpineEffectFactory.createSpineEffect(world, "vfx_smoke", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(area)).setLoopCount(2).play();
+                            SpineEffectFactory.createSpineEffect(world3, "vfx_smoke", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(area)).setLoopCount(2).play();
                         }
                     }
 

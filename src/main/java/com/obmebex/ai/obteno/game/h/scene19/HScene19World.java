@@ -368,17 +368,17 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
         }
 
         private void slideSpoonTo(BoneSlotEntity entity) {
-            hintHand.moveBetween(spoon.getPosition(), entity.getPosition().add(150.0f, -150.0f), 0.2f);
+            world3.moveBetween(spoon.getPosition(), entity.getPosition().add(150.0f, -150.0f), 0.2f);
         }
 
         // while the hint hand is shown, keep moving it from the spoon to a random target
         @Override
         public void runInBackground() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // enabledTargets is assigned in startLevel. The loop reads whatever list the
                     // current level set.
                     BoneSlotEntity entity = RandomUtil.pickFromList(enabledTargets);

@@ -173,14 +173,14 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
         @Override
         public void run() throws Exception {
             // Waits until input is enabled before it starts watching the dot.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             
             while (!isFinished()) {
                // Polls every 50 ms. While the dot stays over the target, a focus request is posted
                // on every tick, not just once.
-               if (actionHelper.isEnabled() && dotControl.intersectsEntity(target)) {
+               if (world3.isEnabled() && dotControl.intersectsEntity(target)) {
                    Plugins.threadExecutor.post(() -> onGateReady());
                }
                Thread.sleep(50);
@@ -188,7 +188,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
         }
         
         private void onGateReady() {
-            actionHelper.focusEntity(dotControl);
+            world3.focusEntity(dotControl);
         }
 
         private Action createHintAction() {

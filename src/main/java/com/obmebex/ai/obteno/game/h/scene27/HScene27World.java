@@ -416,7 +416,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private void slideHintTiles() {
-            world.showDragHint(hintTileA.getPosition(), hintTileB.getPosition(), 0.2f);
+            world3.showDragHint(hintTileA.getPosition(), hintTileB.getPosition(), 0.2f);
         }
 
         private boolean isAdjacentTo(int x0, int y0, float x1, float y1, BoneSlotEntity e) {
@@ -486,7 +486,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
          * nothing.
          */
         private Action hideHintsAfterDelay(BoneSlotEntity boneSlotEntity) {
-            return world.runDelayed(this::hideHintTiles, 2f);
+            return world3.runDelayed(this::hideHintTiles, 2f);
         }
 
         private Action playYangYangHint() {
@@ -625,11 +625,11 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
             // Sleeps in 50 ms steps while the world is disabled, so no drag hint is posted during
             // a swap. The hint is posted through Plugins.threadExecutor instead of running on this waiting
             // thread, followed by a 200 ms pause.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             if (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::slideHintTiles);
                     Thread.sleep(200);
                 }

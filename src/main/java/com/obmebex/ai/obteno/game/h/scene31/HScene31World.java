@@ -464,12 +464,12 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
             // This method blocks its thread by polling every 50 ms, first until the hand is
             // enabled and then until the stage finishes. Each move is posted to Plugins.threadExecutor
             // instead of running on this sleeping thread.
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Vector2 v = minuteHand.getCenter();
                     Vector2 t = v.cpy().rotateAround(minuteHand.getPosition(), -90f);
                     Plugins.threadExecutor.post(() -> moveHand(v, t, 1f));
@@ -482,7 +482,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
         }
 
         private void moveHand(Vector2 pre, Vector2 target, float t) {
-            hand.moveBetween(pre, target, t);
+            world3.moveBetween(pre, target, t);
         }
     }
 

@@ -241,7 +241,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             sceneEntity.setTrackTime(trackIndex, 0);
             sceneEntity.isAnimating();
             sceneEntity.resetTrack(trackIndex);
-            world.destroyEntity(insect);
+            world3.destroyEntity(insect);
             insects.remove(insect);
         }
 
@@ -254,7 +254,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             sceneEntity.resetTrack(trackIndex);
 
             createSoundNamed(explosionSounds.next());
-            SpineEffectFactory.playSpineEffect(world, "vfx_insect_" + insect.getTag() + "_explode",
+            SpineEffectFactory.playSpineEffect(world3, "vfx_insect_" + insect.getTag() + "_explode",
                     insect.getPosition());
             insect.setAnimation("explode").setTask(() -> removeInsect(insect));
             // Disabling marks the insect as hit, so later shots and endRound skip it, and removal
@@ -267,7 +267,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             // scaled 0.75–1, and blocks shooting until the bomb animation ends.
             if (name.equals("explode")) {
                 playTalkAudio(yangYang, "i_scene27a_game1_wrong$_yangyang");
-                SpineEffectFactory.createSpineEffect(world, "vfx_bomb_explode", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(insect.findIkData("bomb")))
+                SpineEffectFactory.createSpineEffect(world3, "vfx_bomb_explode", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(insect.findIkData("bomb")))
                         .setCategory("effect")
                         .rotateBy(RandomUtil.nextFloat(360))
                         .scaleBy(RandomUtil.nextFloatRange(0.75f, 1))
@@ -304,7 +304,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void removeInsect(SpineAnimationEntity3 insect) {
-            world.destroyEntity(insect);
+            world3.destroyEntity(insect);
             insects.remove(insect);
         }
 

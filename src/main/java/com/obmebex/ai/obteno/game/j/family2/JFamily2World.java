@@ -135,7 +135,7 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
          */
         @Override
         public void runLoop() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -433,8 +433,8 @@ public class JFamily2World extends BaseFamilyGameWorld<JFamily2Game, JFamily2Ass
         }
 
         private void flushCards() {
-            world.focusEntity(RandomUtil.pickFromList(leftCards));
-            world.focusEntity(RandomUtil.pickFromList(rightCards));
+            world3.focusEntity(RandomUtil.pickFromList(leftCards));
+            world3.focusEntity(RandomUtil.pickFromList(rightCards));
         }
         /**
          * This runs after each round's action chain ends. Both sides score in the same round, so

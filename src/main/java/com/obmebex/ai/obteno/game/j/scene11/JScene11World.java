@@ -212,7 +212,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
         }
 
         private void pressButton() {
-            actionHelper.focusEntity(button);
+            world3.focusEntity(button);
         }
 
         @Override
@@ -290,12 +290,12 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
         @Override
         public void run() throws Exception {
             // Polls every 50 ms until input is enabled, then keeps polling until the stage ends.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
                 // 指针经过正确目标时自动按下按钮
-                if (actionHelper.isEnabled() &&
+                if (world3.isEnabled() &&
                         target.containsVector(sceneSpine.findIkData("pointer_star").getPosition())) {
                     // pressButton only focuses the button as a cue; scoring still comes from the
                     // touch handler. Because of the 50 ms polling, the cue repeats for as long as

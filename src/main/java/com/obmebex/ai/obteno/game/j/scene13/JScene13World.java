@@ -372,11 +372,11 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
 
                     jumpStrength = new FloatObject(0);
                     // onRelease cancels this tween to freeze the value reached.
-                    jumpTween = jumpStrength.tweenTo(CHARGE_DISTANCE, CHARGE_DURATION, FrogRound.this.actionManager).ease(Linear.INOUT);
+                    jumpTween = jumpStrength.tweenTo(CHARGE_DISTANCE, CHARGE_DURATION, FrogRound.this.world3).ease(Linear.INOUT);
 
                     if (ENABLE_DEBUG_UI && Gdx.app.getType() == Application.ApplicationType.Desktop && ScreenConfig.fullscreen) {
                         touchMarker.setPosition(frog.getPosition());
-                        touchMarker.tweenX(touchMarker.getX() + CHARGE_DISTANCE, CHARGE_DURATION).ease(Linear.INOUT).startIn(FrogRound.this.actionManager);
+                        touchMarker.tweenX(touchMarker.getX() + CHARGE_DISTANCE, CHARGE_DURATION).ease(Linear.INOUT).startIn(FrogRound.this.world3);
                     }
                 }
 
@@ -426,11 +426,11 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
             // Runs on its own thread. It polls every 50 ms until the action manager is enabled.
             // Then, while the round is unfinished, every 350 ms it posts delayEnableControl with a
             // random 0.5 to 1.5 s delay to the worker.
-            while (!actionManager.isEnabled())
+            while (!world3.isEnabled())
                 Thread.sleep(50);
 
             while (!isFinished()) {
-                if (actionManager.isEnabled()) {
+                if (world3.isEnabled()) {
                     float delay = RandomUtil.nextFloatRange(0.5F, 1.5F);
                     Plugins.threadExecutor.post(() -> delayEnableControl(delay));
                 }
@@ -610,11 +610,11 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         }
 
         private void enableControl() {
-            actionManager.stopEntity(controlButton);
+            world3.stopEntity(controlButton);
         }
 
         private void delayEnableControl(float d) {
-            actionManager.startEntity(controlButton);
+            world3.startEntity(controlButton);
             delayRun(this::enableControl, d);
         }
 

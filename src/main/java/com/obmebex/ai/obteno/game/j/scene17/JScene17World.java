@@ -101,13 +101,13 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
         public void buildActions() throws Exception {
             // Waits, polling every 50 ms, until auto play is first enabled. Taps are posted to
             // Plugins.threadExecutor rather than made from this loop.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // while auto play is on, keep tapping the first target that can still be chosen
             while (!isFinished()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     this.targets.stream()
                             .filter(entity -> entity.isEnabled())
                             .findFirst()
@@ -265,7 +265,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
 
         private void resetEntity(BoneSlotEntity entity) {
             // Runs on Plugins.threadExecutor, posted by scheduleReset.
-            autoPlayer.tap(entity);
+            world3.tap(entity);
         }
 
         private void scheduleReset(final BoneSlotEntity entity) {

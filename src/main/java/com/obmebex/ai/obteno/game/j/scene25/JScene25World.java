@@ -465,12 +465,12 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
         public void pollTouches() throws Exception {
             // Runs off the render thread, polling every 50 ms. It waits until the target is
             // enabled before checking overlaps.
-            while (!entity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
                 // 重叠检测
-                if (entity.isEnabled()) {
+                if (world3.isEnabled()) {
                     beanControls.stream().filter(bean -> {
                         return overlapsTarget(bean);
                     }).findFirst().ifPresent(bean -> {

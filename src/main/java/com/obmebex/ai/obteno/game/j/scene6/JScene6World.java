@@ -418,13 +418,13 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
         @Override
         public void autoPlay() throws Exception {
             // Start must be enabled first
-            while (!world.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
 
             // Finish when complete
             while (!isFinished()) {
                 // The world is only enabled when no fold is animating, so one control is moved at
                 // a time.
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     controls.stream()
                             .filter(FoldStage::isSlotEnabled)
                             .findFirst()

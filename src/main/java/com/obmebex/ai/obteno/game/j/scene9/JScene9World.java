@@ -302,11 +302,11 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		public void runHintLoop() throws Exception {
 			// This loop sleeps between polls, so its entity work is handed to Plugins.threadExecutor
 			// instead of being called directly.
-			while (!world.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!this.isFinished2()) {
-				if (world.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(this::focusRandomPair);
 					// The extra 250 ms spaces the pair hints about 300 ms apart, while the
 					// disabled check still polls every 50 ms.
@@ -501,11 +501,11 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 
 		@Override
 		public void runHintLoop() throws Exception {
-			while (!world.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished2()) {
-				if (world.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(this::focusHandle);
 				}
 				Thread.sleep(50L);
@@ -717,11 +717,11 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 
 		@Override
 		public void runHintLoop() throws Exception {
-			while (!world.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!this.isFinished2()) {
-				if (world.isEnabled()) {
+				if (world3.isEnabled()) {
 					// Every poll posts a focus for every tag in the sequence, not only for the
 					// next expected one.
 					for (Integer i : slotIndexes) {
@@ -744,7 +744,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 		}
 
 		private void focusSlot(BoneSlotEntity e) {
-			world.focusEntity(e);
+			world3.focusEntity(e);
 		}
 
 		// 播放完成动画

@@ -185,7 +185,7 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		@Override
 		public void run() throws Exception {
 			// The polling loop only begins after the world is enabled; CutsceneStage enables it.
-			while (!world.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 
@@ -213,8 +213,8 @@ public class KFamily2World extends BaseFamilyGameWorld<KFamily2Game, KFamily2Ass
 		}
 
 		private void prepareStones() {
-			world.focusEntity(RandomUtil.pickFromList(this.leftStones));
-			world.focusEntity(RandomUtil.pickFromList(this.rightStones));
+			world3.focusEntity(RandomUtil.pickFromList(this.leftStones));
+			world3.focusEntity(RandomUtil.pickFromList(this.rightStones));
 		}
 
 		private void afterParentCue() {

@@ -317,11 +317,11 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
         }
 
         private void releaseFirst(BoneSlotEntity e) {
-            actionHelper.click(e);
+            world3.click(e);
         }
 
         private void releaseSecond(BoneSlotEntity e) {
-            actionHelper.click(e);
+            world3.click(e);
         }
 
         private boolean matchesGroup(String gid, BoneSlotEntity e) {
@@ -595,11 +595,11 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
         public void autoPlay() throws Exception {
             // Waits for input to open, then repeats: take the first enabled misplaced piece, find
             // the piece holding its tag id, and click both on the worker thread, 50 ms apart.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (!actionHelper.isEnabled()) {
+                if (!world3.isEnabled()) {
                     Thread.sleep(50);
                     continue;
                 }

@@ -729,12 +729,12 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
             // Moves are fed only while the world is enabled, one direction about every 250 ms.
             // poll returns null once the list is empty, and nudgeByDirection does nothing for
             // null.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             LinkedList<MoveDirection> path = new LinkedList<>(getPathDirections(4));
             while (!isFinished2()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> applyQueuedMove(path));
                     Thread.sleep(200);
                 }
@@ -789,12 +789,12 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         public void autoPlay() throws Exception {
             // Same pacing as the door sequence: one direction about every 250 ms, and nothing once
             // the list runs out.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             LinkedList<MoveDirection> path = new LinkedList<>(getPathDirections(level));
             while (!isFinished2()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> applyQueuedMove(path));
                     Thread.sleep(200);
                 }

@@ -295,12 +295,12 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 		@Override
 		public void runInBackground() throws Exception {
-			while (!actionHelper.isEnabled()){
+			while (!world3.isEnabled()){
 				Thread.sleep(50);
 			}
 
 			while (!isFinished2()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> startListening());
 					Thread.sleep(1000);
 					Plugins.threadExecutor.post(() -> stopListening());
@@ -312,11 +312,11 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		}
 
 		private void startListening () {
-			actionHelper.showHint(KScene17World.this.getContent().getRoot());
+			world3.showHint(KScene17World.this.getContent().getRoot());
 		}
 
 		private void stopListening () {
-			actionHelper.hideHint(KScene17World.this.getContent().getRoot());
+			world3.hideHint(KScene17World.this.getContent().getRoot());
 		}
 
 		private void onTick(GameWorld world, float delta) {
@@ -466,7 +466,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			yangyangSpine.tweenWidth(0, 0.2f);
 
 			// resetRope runs only when this effect's task fires.
-			SpineEffectFactory.playSpineEffect(actionHelper, "vfx_reborn", yangyangSpine.getPosition())
+			SpineEffectFactory.playSpineEffect(world3, "vfx_reborn", yangyangSpine.getPosition())
 					.setScale(2)
 					.setTask(()-> resetRope());
 		}

@@ -337,12 +337,12 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             LinkedList<KScene18World.MoveDirection> moves = new LinkedList<>(getRouteDirections(this.round));
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(() -> {
                         handleNextMove(moves);
                     });

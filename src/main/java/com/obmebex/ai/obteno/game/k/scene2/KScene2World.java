@@ -324,14 +324,14 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
         }
 
         private void moveToolToTarget() {
-            hintHand.moveToPoint(
+            world3.moveToPoint(
                     RandomUtil.nextFloatRange(0, KScene2World.this.getWorldWidth()),
                     RandomUtil.nextFloatRange(0, KScene2World.this.getWorldHeight())
             );
         }
 
         private void playToolSound(BoneSlotEntity toolEntity) {
-            hintHand.moveToPosition(toolEntity.getCenter());
+            world3.moveToPosition(toolEntity.getCenter());
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity object) {
@@ -344,11 +344,11 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
          */
         @Override
         public void runInBackground() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // With chance FrameTiming.hintChance the hand points at the first enabled
                     // stone; otherwise it moves to a random point in the world.
                     boolean beep = RandomUtil.nextFloat(1) < FrameTiming.hintChance;
@@ -532,14 +532,14 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
         }
 
         private void moveToolToTarget() {
-            hintHand.moveToPoint(
+            world3.moveToPoint(
                     RandomUtil.nextFloatRange(0, KScene2World.this.getWorldWidth()),
                     RandomUtil.nextFloatRange(0, KScene2World.this.getWorldHeight())
             );
         }
 
         private void playToolSound(BoneSlotEntity toolEntity) {
-            hintHand.moveToPosition(toolEntity.getCenter());
+            world3.moveToPosition(toolEntity.getCenter());
         }
 
         private static boolean isEnabledEntity(BoneSlotEntity object) {
@@ -551,11 +551,11 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
          */
         @Override
         public void runInBackground() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     boolean beep = RandomUtil.nextFloat(1) < FrameTiming.hintChance;
                     if (beep) {
                         BoneSlotEntity entity = bridges

@@ -190,14 +190,14 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         @Override
         public void run() throws Exception {
             // 等待指示物可用
-            while (!cursor.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
                 // The cursor move is posted to the worker while this thread keeps polling about
                 // every 100 ms.
-                if (cursor.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::showLoading);
                     Thread.sleep(50);
                 }
@@ -207,7 +207,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         }
 
         private void showLoading() {
-            cursor.moveTo(KScene28World.this.getContent().getCenter());
+            world3.moveTo(KScene28World.this.getContent().getCenter());
         }
 
         @Override

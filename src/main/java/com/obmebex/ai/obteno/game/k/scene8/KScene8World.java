@@ -650,7 +650,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             // This blocks the calling thread, polling every 50 ms, until the helper is enabled.
             // The sweep itself is posted to the worker, and the method returns only once the stage
             // is finished.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -674,21 +674,21 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         private void animateMaskStripes(float stripeX, float stripeY, int intervalCount, float stripeHeight, float stripeWidth) {
             // Both calls use fresh copies of the first control's position, so the control's own
             // vector is left unchanged.
-            actionHelper.setTarget(firstControl.getPosition().cpy().add(-50.0f, 40.0f));
+            world3.setTarget(firstControl.getPosition().cpy().add(-50.0f, 40.0f));
             // Duration zero, so the helper reaches the padded top-left corner with no visible move
             // before the timed passes begin.
-            actionHelper.moveAlong(firstControl.getPosition().cpy().add(-50.0f, 40.0f), new Vector2(stripeX, stripeY), 0.0f);
+            world3.moveAlong(firstControl.getPosition().cpy().add(-50.0f, 40.0f), new Vector2(stripeX, stripeY), 0.0f);
             for (int i = 0; i < intervalCount; ++i) {
 
                 // Copy of the loop counter, because the lambda needs an effectively final value.
                 int index = i;
-                actionHelper.delayRun(() -> moveStripe(index, intervalCount, stripeY, stripeHeight, stripeX, stripeWidth),
+                world3.delayRun(() -> moveStripe(index, intervalCount, stripeY, stripeHeight, stripeX, stripeWidth),
                         i * 1.0f);
             }
 
             // This runs after every pass. Pass i starts at i seconds and takes 0.8 s, so with 5
             // passes the last one ends at 4.8 s and this step runs at 5.5 s.
-            actionHelper.delayRun(() -> finishStripes(stripeX, stripeWidth, stripeY, stripeHeight),
+            world3.delayRun(() -> finishStripes(stripeX, stripeWidth, stripeY, stripeHeight),
                     intervalCount * 1.0f + 0.5f);
         }
 
@@ -700,14 +700,14 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
 
             // 偶数从左往右，奇数从右往左
             if (i % 2 == 0) {
-                actionHelper.moveAlong(new Vector2(stripeX, y), new Vector2(stripeX + stripeWidth, y), 0.8f);
+                world3.moveAlong(new Vector2(stripeX, y), new Vector2(stripeX + stripeWidth, y), 0.8f);
             } else {
-                actionHelper.moveAlong(new Vector2(stripeWidth + stripeX, y), new Vector2(stripeX, y), 0.8f);
+                world3.moveAlong(new Vector2(stripeWidth + stripeX, y), new Vector2(stripeX, y), 0.8f);
             }
         }
 
         private void finishStripes(float stripeX, float stripeWidth, float stripeY, float stripeHeight) {
-            actionHelper.moveBy(stripeX + stripeWidth, stripeY + stripeHeight);
+            world3.moveBy(stripeX + stripeWidth, stripeY + stripeHeight);
         }
 
         /**
@@ -810,7 +810,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     // brushing sound. Then the listeners on every control are cleared, so nothing
                     // can be dragged during the finish animation.
                     Plugins.gameLauncher.stopAllOfClass(Audio.class);
-                    Game3Stage.this.actionHelper.stopAll();
+                    Game3Stage.this.world3.stopAll();
                     KScene8World.this.stopSoundNamed("brush_3");
                     createSoundNamed("right_answer_1");
                     getSceneSpine(KScene8World.this).setAnimation("game_3_finish").onComplete(() -> finishStep(c));

@@ -286,11 +286,11 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 		public void runLoop() throws Exception {
 			// Poll every 50 ms until input is enabled. After that, content re-centres about every
 			// 100 ms while enabled.
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished2()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					// The move is posted to the worker rather than run on this loop thread.
 					Plugins.threadExecutor.post(() -> {
 						refreshContent();
@@ -302,7 +302,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 		}
 
 		private void refreshContent() {
-			actionHelper.moveTo(getContent().getCenter());
+			world3.moveTo(getContent().getCenter());
 		}
 
 		@Override
@@ -346,7 +346,7 @@ public class KScene9World extends BaseSceneWorld<KScene9Game, KScene9Asset> {
 						}
 						// Decay back to 300 takes sqrt((speed - 300) / 100) s, e.g. 650 -> about
 						// 1.87 s.
-						kiteTween = speed.tweenTo(300f, (float) Math.sqrt((speed.value - 300f) / 100), actionHelper).ease(aurelienribon.tweenengine.equations.Quad.OUT);
+						kiteTween = speed.tweenTo(300f, (float) Math.sqrt((speed.value - 300f) / 100), world3).ease(aurelienribon.tweenengine.equations.Quad.OUT);
 					}
 				}
 

@@ -450,13 +450,13 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         public void runTask() throws Exception {
             // Thread.sleep blocks the calling thread. Guide-hand changes are therefore posted to
             // Plugins.threadExecutor rather than made here, and the loop only polls.
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // 引导手先移到盐瓶子处，再在撒盐区域附近来回移动
             boolean gotBottle = false;
             while (!isFinished2()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The hand is pointed at the bottle once. After that, each pass only nudges it
                     // around the salt area.
                     if (!gotBottle) {
@@ -473,7 +473,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         }
 
         private void trackBottlePosition() {
-            guideHand.setTarget(bottleEntity.getPosition());
+            world3.setTarget(bottleEntity.getPosition());
         }
 
         private void shakeSaltArea() {
@@ -482,7 +482,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             // position.
             x = saltAreaEntity.getX() + RandomUtil.nextFloatRange(-50, 50);
             y = saltAreaEntity.getY() + RandomUtil.nextFloatRange(-50, 50);
-            guideHand.nudge(x, y);
+            world3.nudge(x, y);
         }
 
         private com.obmebex.gdx.action.Action createSprinkleAction() {

@@ -307,13 +307,13 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
         public void backgroundLoop() throws Exception {
 
             // 等待启用
-            while (!controller.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // 等待自定义条件结束
             while (!isFinished()) {
-                if (controller.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Only the first wrong slot is handled on each pass. It is posted to the
                     // worker and marked wrong 0.5 s later.
                     slots.stream().filter(e -> isWrongSlot(e)).findFirst().ifPresent(e -> scheduleHideEntity(e));

@@ -196,12 +196,12 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         public void run() throws Exception {
             // Polls every 50 ms until the action helper is first enabled. After that it submits a
             // focus on a random control every 5 ms while enabled, until the stage is finished.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity control = RandomUtil.pickFromList(controls);
                     Plugins.threadExecutor.submit(() -> focusControl(control));
                 }
@@ -266,7 +266,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         }
 
         private void focusControl(BoneSlotEntity control) {
-            actionHelper.focusEntity(control);
+            world3.focusEntity(control);
         }
 
         private void scheduleEnd() {

@@ -642,7 +642,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
         public void waitUntilReady() throws Exception {
             // Polls every 50 ms and blocks the calling thread until the trigger entity is enabled,
             // then until the stage finishes.
-            while (!triggerEntity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             missDelta = 0;

@@ -698,7 +698,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         private void showHint(BoneSlotEntity[] entityHolder) {
             Vector2 target = toScreenPosition(entityHolder[0]);
-            autoPlayer.tapAt(target);
+            world3.tapAt(target);
         }
 
         private Action scheduleHint(BoneSlotEntity currentHintEntity) {
@@ -1020,14 +1020,14 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         public void runInBackground() throws Exception {
             // The background thread waits for the auto player. It then posts a tap every 50 ms,
             // alternating between the two buttons.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // 在两个按钮间交替点击
             BoneSlotEntity[] currentHintEntityHolder = {buttons.get(0)};
             while (!isFinished()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Taps are posted to the worker rather than run on this background thread.
                     Plugins.threadExecutor.post(() -> showHint(currentHintEntityHolder));
                     currentHintEntityHolder[0] = (BoneSlotEntity) ListUtils.without(buttons, currentHintEntityHolder[0]).get(0);
@@ -1090,7 +1090,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         private void playDialogSound() {
             Vector2 target = toScreenPosition(dialogButtons.get(0));
-            autoPlayer.tapAt(target);
+            world3.tapAt(target);
         }
 
         private Action createDialogIn() {
@@ -1128,11 +1128,11 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         @Override
         public void runInBackground() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> playDialogSound());
                     Thread.sleep(50);
                 }

@@ -439,7 +439,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
         @Override
         public void runAutoPlay() throws Exception {
             // Waits until the stage accepts input before making any tap.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -449,7 +449,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
             // Taps the centre at most 5 times, and only while input is enabled. These first taps
             // start the spin.
             while (!isFinished() && tries < 5) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     tries++;
                     Plugins.threadExecutor.post(() -> applyDragPosition(center));
                 }
@@ -458,7 +458,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
 
             // keep tapping whenever the pointer sits on the target color
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     float angle = (Float) discControl.get2(State.DISC_ROTATION);
                     int sector = findSector(angle);
                     if (colorOfSector(sector) == targetColor) {
@@ -470,11 +470,11 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
         }
 
         private void applyDragPosition(Vector2 start) {
-            actionHelper.tap(start);
+            world3.tap(start);
         }
 
         private void applyDragPosition2(Vector2 start) {
-            actionHelper.tap(start);
+            world3.tap(start);
         }
 
         /**

@@ -444,12 +444,12 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
 
         @Override
         public void runAnimationLoop() throws Exception {
-            while (!handEntity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (handEntity.isEnabled()) {
+                if (world3.isEnabled()) {
                     if (variant == 1) {
                         List<BoneSlotEntity> row4s = blocks.stream().
                                 filter(this::isInRow4).
@@ -523,14 +523,14 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
         }
 
         private void nudgeRightOnce(BoneSlotEntity entity, float duration) {
-            handEntity.moveBetween(
+            world3.moveBetween(
                     entity.getPosition(),
                     entity.getPosition().add(50, 0),
                     duration);
         }
 
         private void nudgeRightAgain(BoneSlotEntity entity, float duration) {
-            handEntity.moveBetween(
+            world3.moveBetween(
                     entity.getPosition(),
                     entity.getPosition().add(50, 0),
                     duration);
@@ -553,14 +553,14 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
         }
 
         private void nudgeUpOnce(BoneSlotEntity entity, float duration) {
-            handEntity.moveBetween(
+            world3.moveBetween(
                     entity.getPosition(),
                     entity.getPosition().add(0, 50),
                     duration);
         }
 
         private void nudgeUpAgain(BoneSlotEntity entity, float duration) {
-            handEntity.moveBetween(
+            world3.moveBetween(
                     entity.getPosition(),
                     entity.getPosition().add(0, 50),
                     duration);

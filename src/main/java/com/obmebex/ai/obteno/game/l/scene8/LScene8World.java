@@ -344,7 +344,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         private void shoot() {
             {
                 currentCannon.setTrackAnimation(CANNON_TRACK_SHOOT, "shoot");
-                SpineEffectFactory.createSpineEffect(gameWorld, "vfx_bubble", currentCannon.getPosition())
+                SpineEffectFactory.createSpineEffect(world3, "vfx_bubble", currentCannon.getPosition())
                         .withRotation(currentCannon.getRotation()).play();
                 // The follower link is dropped so the bubble moves only by shot velocity until it
                 // is reattached.
@@ -362,7 +362,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         private void updateCannonView() {
-            gameWorld.focusEntity(LScene8World.this.getContent());
+            world3.focusEntity(LScene8World.this.getContent());
 
         }
 
@@ -560,7 +560,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             Vector3 position = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).scl(10.0F));
 
 
-            Tween.to(camera, 3, 0.1F).target(position.x, position.y).yoyo(1).startIn(gameWorld);
+            Tween.to(camera, 3, 0.1F).target(position.x, position.y).yoyo(1).startIn(world3);
 
             cannon.setAnimation("fail").setTask(this::onShotMissed);
         }
@@ -582,7 +582,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             Vector3 position = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).scl(10.0F));
 
 
-            Tween.to(camera, 3, 0.1F).target(position.x, position.y).yoyo(1).startIn(gameWorld);
+            Tween.to(camera, 3, 0.1F).target(position.x, position.y).yoyo(1).startIn(world3);
 
             Vector2 pos = cannon.getPosition();
 
@@ -617,7 +617,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 float angle = (float) (Math.toRadians(RandomUtil.nextFloat(360.0F)));
                 Vector3 position = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0F).scl(10F));
 
-                Tween.to(camera, 3, 0.05F).target(position.x, position.y).yoyo(1).delay(i * 0.1F).startIn(gameWorld);
+                Tween.to(camera, 3, 0.05F).target(position.x, position.y).yoyo(1).delay(i * 0.1F).startIn(world3);
             }
 
             resetCannon();
@@ -664,12 +664,12 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         public void buildActions() throws Exception {
             // The background thread waits until the world is enabled, then polls every 50 ms. The
             // camera focus is posted to the worker instead of being run on this thread.
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (gameWorld.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::updateCannonView);
                 }
                 Thread.sleep(50);

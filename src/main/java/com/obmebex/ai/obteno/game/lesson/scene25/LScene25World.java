@@ -991,7 +991,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// wait until the world is enabled
 
-			while (!gameWorld.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
@@ -999,7 +999,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			while (!isFinished2()) {
 
-				if (gameWorld.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> releasePiece());
 				}
 
@@ -1011,7 +1011,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// focus the piece
 
-			gameWorld.focusEntity(pieceControl);
+			world3.focusEntity(pieceControl);
 		}
 	}
 
@@ -1200,7 +1200,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// wait until the world is enabled
 
-			while (!gameWorld.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
@@ -1208,7 +1208,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			while (!isFinished2()) {
 
-				if (gameWorld.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> releasePiece());
 				}
 
@@ -1220,7 +1220,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// focus the piece
 
-			gameWorld.focusEntity(pieceControl);
+			world3.focusEntity(pieceControl);
 		}
 	}
 
@@ -3654,7 +3654,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			Vector2 pestlePosition = pestleControl.getPosition();
 
-			gameWorld.setTarget(pestlePosition);
+			world3.setTarget(pestlePosition);
 
 			// swing the hint back and forth once per second
 
@@ -3664,28 +3664,28 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				// step is an effectively final copy, so each delayed lambda keeps its own index:
 				// step 0 runs at 0 s, step 9 at 9 s.
-				gameWorld.delayRun(() -> wobbleStep(step, pestlePosition), 1f * step);
+				world3.delayRun(() -> wobbleStep(step, pestlePosition), 1f * step);
 			}
 
 			// then place it back at the pestle
 
-			gameWorld.delayRun(() -> finishMash(), 10.5f);
+			world3.delayRun(() -> finishMash(), 10.5f);
 		}
 
 		private void wobbleStep(int i, Vector2 pestlePosition) {
 			// Even steps move out to +10 on x and odd steps move back, so after step 9 the hint
 			// ends at the pestle.
 			if (i % 2 == 0) {
-				gameWorld.moveAlong(pestlePosition, new Vector2(pestlePosition.x + 10, pestlePosition.y), 0.8f);
+				world3.moveAlong(pestlePosition, new Vector2(pestlePosition.x + 10, pestlePosition.y), 0.8f);
 			} else {
-				gameWorld.moveAlong(new Vector2(pestlePosition.x + 10, pestlePosition.y), pestlePosition, 0.8f);
+				world3.moveAlong(new Vector2(pestlePosition.x + 10, pestlePosition.y), pestlePosition, 0.8f);
 			}
 		}
 
 		private void finishMash() {
 
 			if (!isFinished2()) {
-				gameWorld.moveAt(pestleControl.getPosition());
+				world3.moveAt(pestleControl.getPosition());
 			}
 		}
 
@@ -3698,7 +3698,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// wait until the world is enabled
 
-			while (!gameWorld.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 

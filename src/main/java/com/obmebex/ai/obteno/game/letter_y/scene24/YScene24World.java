@@ -378,11 +378,11 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         public void awaitReady() throws Exception {
             // The demo waits until actionHelper is enabled. It then reposts a demo drag about
             // every 550 ms (500 + 50) until the stage is done, so demo gestures do not pile up.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::followFirstEnabled);
                     Thread.sleep(500L);
                 }
@@ -395,7 +395,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             // one still returning from a miss.
             List<BoneSlotEntity> entities = eggEntities.stream().filter(this::isEntityEnabled).collect(Collectors.toList());
             Entity target = RandomUtil.pickFromList(entities);
-            actionHelper.followEntity(target, bowlEntity, 0.5f);
+            world3.followEntity(target, bowlEntity, 0.5f);
         }
 
         private boolean isEntityEnabled(BoneSlotEntity o) {
@@ -519,16 +519,16 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         private void moveItemToBowl() {
-            actionHelper.moveBetween(spoonEntity.getPosition(), bowlEntity.getPosition(), 0.5f);
+            world3.moveBetween(spoonEntity.getPosition(), bowlEntity.getPosition(), 0.5f);
         }
 
         @Override
         public void awaitReady() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
                 }
@@ -673,16 +673,16 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
         private void moveItemToBowl() {
             // This step moves between local centers, while the other drag steps use positions.
-            actionHelper.moveBetween(hotWaterEntity.getLocalCenter(), bowlEntity.getLocalCenter(), 0.5f);
+            world3.moveBetween(hotWaterEntity.getLocalCenter(), bowlEntity.getLocalCenter(), 0.5f);
         }
 
         @Override
         public void awaitReady() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
                 }
@@ -849,7 +849,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         private void followTool() {
             // The demo skips the final move if the stage already finished during the wiggle.
             if (!isFinished2()) {
-                actionHelper.moveAt(toolEntity.getPosition());
+                world3.moveAt(toolEntity.getPosition());
             }
         }
 
@@ -857,29 +857,29 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
             // Even steps move the pointer 10 px right and odd steps move it back, giving a
             // back-and-forth wiggle at the tool's start position.
             if (index % 2 == 0) {
-                actionHelper.moveAlong(center, new Vector2(center.x + 10, center.y), 0.8f);
+                world3.moveAlong(center, new Vector2(center.x + 10, center.y), 0.8f);
             } else {
-                actionHelper.moveAlong(new Vector2(center.x + 10, center.y), center, 0.8f);
+                world3.moveAlong(new Vector2(center.x + 10, center.y), center, 0.8f);
             }
         }
 
         private void startProgress() {
             Vector2 center = toolEntity.getPosition();
-            actionHelper.setTarget(center);
+            world3.setTarget(center);
             // Ten wiggles start at whole seconds 0 to 9, each lasting 0.8 s, so the last ends at
             // 9.8 s. followTool at 10.5 s therefore starts after all of them.
             for (int i = 0; i < 10; i++) {
                 int index = i;
                 // The delay is an int number of seconds: 0, 1, 2 … 9.
                 int time = (i * 1);
-                actionHelper.delayRun(() -> animateStep(index, center), time);
+                world3.delayRun(() -> animateStep(index, center), time);
             }
-            actionHelper.delayRun(this::followTool, 10.5f);
+            world3.delayRun(this::followTool, 10.5f);
         }
 
         @Override
         public void awaitReady() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             // Unlike the drag steps, the demo sequence is posted only once. The loop below just
@@ -1025,21 +1025,21 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
         private void followTool() {
             if (!isFinished2()) {
-                actionHelper.moveAt(toolEntity.getPosition());
+                world3.moveAt(toolEntity.getPosition());
             }
         }
 
         private void startProgress() {
             Vector2 center = toolEntity.getPosition();
-            actionHelper.setTarget(center);
+            world3.setTarget(center);
             // This step has no wiggle in the demo. The pointer only rests on the tool and moves to
             // it again at 10.5 s.
-            actionHelper.delayRun(this::followTool, 10.5f);
+            world3.delayRun(this::followTool, 10.5f);
         }
 
         @Override
         public void awaitReady() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             Plugins.threadExecutor.post(this::startProgress);
@@ -1170,16 +1170,16 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         private void moveItemToBowl() {
-            actionHelper.moveBetween(milkEntity.getPosition(), creamEntity.getPosition(), 0.5f);
+            world3.moveBetween(milkEntity.getPosition(), creamEntity.getPosition(), 0.5f);
         }
 
         @Override
         public void awaitReady() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
                 }
@@ -1324,34 +1324,34 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
         private void followTool() {
             if (!isFinished2()) {
-                actionHelper.moveAt(toolEntity.getPosition());
+                world3.moveAt(toolEntity.getPosition());
             }
         }
 
         private void animateStep(int index, Vector2 center) {
             if (index % 2 == 0) {
-                actionHelper.moveAlong(center, new Vector2(center.x + 10, center.y), 0.8f);
+                world3.moveAlong(center, new Vector2(center.x + 10, center.y), 0.8f);
             } else {
-                actionHelper.moveAlong(new Vector2(center.x + 10, center.y), center, 0.8f);
+                world3.moveAlong(new Vector2(center.x + 10, center.y), center, 0.8f);
             }
         }
 
         private void startProgress() {
             Vector2 center = toolEntity.getPosition();
-            actionHelper.setTarget(center);
+            world3.setTarget(center);
             for (int i = 0; i < 10; i++) {
                 int index = i;
                 // Delays are whole seconds 0 to 9, each wiggle lasts 0.8 s, and the final follow
                 // waits until 10.5 s.
                 int time = (int) (i * 1);
-                actionHelper.delayRun(() -> animateStep(index, center), time);
+                world3.delayRun(() -> animateStep(index, center), time);
             }
-            actionHelper.delayRun(this::followTool, 10.5f);
+            world3.delayRun(this::followTool, 10.5f);
         }
 
         @Override
         public void awaitReady() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             Plugins.threadExecutor.post(this::startProgress);
@@ -1487,16 +1487,16 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
         }
 
         private void moveItemToBowl() {
-            actionHelper.moveBetween(eggBlowEntity.getPosition(), creamEntity.getPosition(), 0.5f);
+            world3.moveBetween(eggBlowEntity.getPosition(), creamEntity.getPosition(), 0.5f);
         }
 
         @Override
         public void awaitReady() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveItemToBowl);
                     Thread.sleep(500L);
                 }
@@ -1642,34 +1642,34 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
         private void followTool() {
             if (!isFinished2()) {
-                actionHelper.moveAt(toolEntity.getPosition());
+                world3.moveAt(toolEntity.getPosition());
             }
         }
 
         private void animateStep(int index, Vector2 center) {
             if (index % 2 == 0) {
-                actionHelper.moveAlong(center, new Vector2(center.x + 10, center.y), 0.8f);
+                world3.moveAlong(center, new Vector2(center.x + 10, center.y), 0.8f);
             } else {
-                actionHelper.moveAlong(new Vector2(center.x + 10, center.y), center, 0.8f);
+                world3.moveAlong(new Vector2(center.x + 10, center.y), center, 0.8f);
             }
         }
 
         private void startProgress() {
             Vector2 center = toolEntity.getPosition();
-            actionHelper.setTarget(center);
+            world3.setTarget(center);
             for (int i = 0; i < 10; i++) {
                 int index = i;
                 // Delays are whole seconds 0 to 9, each wiggle lasts 0.8 s, and the final follow
                 // waits until 10.5 s.
                 int time = (int) (i * 1);
-                actionHelper.delayRun(() -> animateStep(index, center), time);
+                world3.delayRun(() -> animateStep(index, center), time);
             }
-            actionHelper.delayRun(this::followTool, 10.5f);
+            world3.delayRun(this::followTool, 10.5f);
         }
 
         @Override
         public void awaitReady() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             Plugins.threadExecutor.post(this::startProgress);

@@ -276,7 +276,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         }
 
         void moveRopeToward(Vector2 targetPoint) {
-            host.showDragHint(ropeOrigin.cpy(), targetPoint, 0.5f);
+            world3.showDragHint(ropeOrigin.cpy(), targetPoint, 0.5f);
         }
 
         private Action playRopeSuccess() {
@@ -311,13 +311,13 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
             // Autoplay loop on a background thread. Hints are posted to Plugins.threadExecutor instead of
             // being run here.
-            while (!host.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep((long) 50);
             }
 
             while (!isFinished2()) {
 
-                if (host.isEnabled()) {
+                if (world3.isEnabled()) {
                     final Vector2 moveToward = new Vector2();
                     targetRect.getCenter(moveToward);
                     Plugins.threadExecutor.post(() -> {
@@ -912,14 +912,14 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
          * replaying the hints until the stage is done.
          */
         public void run() throws Exception {
-            while (!host.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep((long) 50);
             }
             final List<BoneSlotEntity> sorted = new ArrayList<>(getScene3Controls()).stream()
                     .sorted(Comparator.comparingInt(it -> (int) it.getTag()))
                     .collect(Collectors.toList());
             while (!isFinished2()) {
-                if (host.isEnabled()) {
+                if (world3.isEnabled()) {
 
                     // Hint i starts i seconds after the round begins. The drag hint itself is
                     // posted to Plugins.threadExecutor.
@@ -927,9 +927,9 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         final Vector2 start = sorted.get(i).getPosition();
                         final Vector2 end = sorted.get(i + 1).getPosition();
                         // show the drag hint from each slot to the next one, one per second
-                        host.runDelayed(() -> {
+                        world3.runDelayed(() -> {
                             Plugins.threadExecutor.post(() -> {
-                                host.showDragHint(start, end, 0.5f);
+                                world3.showDragHint(start, end, 0.5f);
                             });
                         }, i * 1.0f);
                     }

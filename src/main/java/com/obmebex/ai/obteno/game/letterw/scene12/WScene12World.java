@@ -855,11 +855,11 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		 */
 		@Override
 		public void runInBackground () throws Exception {
-			while (!guide.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished()) {
-				if (guide.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> showDragGuide());
 				}
 				Thread.sleep(50);
@@ -867,7 +867,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private void showDragGuide () {
-			guide.matchBottleToPot(bottleEntity, potSlot);
+			world3.matchBottleToPot(bottleEntity, potSlot);
 		}
 	}
 
@@ -1032,7 +1032,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private void speakSeed (Seed p1) {
-			guide.speak(p1.getCenter());
+			world3.speak(p1.getCenter());
 		}
 
 		private void speakFirstWSeed () {
@@ -1243,11 +1243,11 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		 */
 		@Override
 		public void runInBackground () throws Exception {
-			while (!guide.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished()) {
-				if (guide.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> {
 						speakFirstWSeed();
 					});

@@ -315,13 +315,13 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 		public void runAutoPlay() throws Exception {
 			// Waits until autoplay is switched on. Afterwards it only keeps polling if autoplay is
 			// switched off again.
-			while (!autoPlayer.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			// 自动下砝码
 			while (!isFinished2()) {
-				if (autoPlayer.isEnabled()) {
+				if (world3.isEnabled()) {
 					// The drag is posted to Plugins.threadExecutor instead of being run on this sleeping
 					// loop thread. Posts are at least 500 ms apart, matching the 0.5 drag length.
 					Plugins.threadExecutor.post(() -> snapNextWeight());
@@ -382,7 +382,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 		}
 
 		private void moveToPlate(BoneSlotEntity e) {
-			autoPlayer.simulateDragTo(e, plate, 0.5F);
+			world3.simulateDragTo(e, plate, 0.5F);
 		}
 
 		private static int getValue(BoneSlotEntity e) {
@@ -512,13 +512,13 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 
 		@Override
 		public void runAutoPlay() throws Exception {
-			while (!autoPlayer.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			// 自动滑动控制手柄
 			while (!isFinished2()) {
 				// Posts a settle drag about every 150 ms until the stage completes.
-				if (autoPlayer.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> settleControl());
 					Thread.sleep(100);
 				}
@@ -530,7 +530,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 			Vector2 from = control.getPosition();
 			// Keeps the control's current x and moves only y to targetY.
 			Vector2 to = new Vector2(control.getX(), targetY);
-			autoPlayer.simulateDrag(from, to, 0.1F);
+			world3.simulateDrag(from, to, 0.1F);
 		}
 
 		private void hintControlPosition() {

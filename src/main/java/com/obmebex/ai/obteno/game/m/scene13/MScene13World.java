@@ -894,7 +894,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         private boolean allOresSolved(){
             boolean orePointedToAnimList = ores.stream().allMatch(o -> isSolvedOre(o));
             boolean stonesWithBadOnesPlaced = stones.stream().filter(s -> isFlaggedEntity(s)).allMatch(s -> isSolvedStone(s));
-            return orePointedToAnimList && stonesWithBadOnesPlaced && hintHand.isEnabled();
+            return orePointedToAnimList && stonesWithBadOnesPlaced && world3.isEnabled();
         }
 
         private void resetSelection(){
@@ -992,7 +992,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void moveCursor(Vector2 p){
-            hintHand.moveTo(p);
+            world3.moveTo(p);
         }
 
         /**
@@ -1290,11 +1290,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         public void runHintLoop() throws Exception {
             // Polls every 50 ms. The hint moves only while no walk is in progress (target is
             // null), and moveCursor is posted through Plugins.threadExecutor rather than called here.
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (hintHand.isEnabled() && target == null) {
+                if (world3.isEnabled() && target == null) {
                     Vector2 hintTarget = findHintTarget();
                     if (hintTarget != null) {
                         Plugins.threadExecutor.post(() -> moveCursor(hintTarget));

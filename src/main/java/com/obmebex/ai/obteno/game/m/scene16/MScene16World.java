@@ -348,11 +348,11 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		}
 
 		private void focusRightControl() {
-			actionHelper.focusEntity(controlSlots.get(1));
+			world3.focusEntity(controlSlots.get(1));
 		}
 
 		private void focusLeftControl() {
-			actionHelper.focusEntity(controlSlots.get(0));
+			world3.focusEntity(controlSlots.get(0));
 		}
 
 		private Action createCompleteAction() {
@@ -393,7 +393,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		@Override
 		public void backgroundLoop() throws Exception {
 			// Wait until the action helper is ready
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 

@@ -295,7 +295,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
         @Override
         public void runInBackground() throws Exception {
             // Background thread: polls every 50 ms until the control is enabled.
-            while (!entity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -303,7 +303,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
             while (!isFinished2()) {
                 // The camera move is posted to the worker rather than run on this thread. It
                 // repeats every 500 ms while the control is enabled and the stage is not done.
-                if (entity.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveCameraToCenter);
                 }
                 Thread.sleep(500);

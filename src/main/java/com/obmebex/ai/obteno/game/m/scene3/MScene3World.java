@@ -212,14 +212,14 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         @Override
         public void waitAndMove() throws Exception {
             // 等待启用
-            while (!host.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // Polls every 50 ms until the host is enabled.
                 Thread.sleep(50);
             }
 
             // 每次把第一个可用的金币移向目标
             while (!isFinished()) {
-                if (host.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Precondition: while the stage is unfinished at least one coin is still
                     // enabled, otherwise get(0) throws on the empty filtered list. The move is
                     // posted to the worker rather than run on this polling thread.
@@ -236,12 +236,12 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         }
 
         private void moveCoin(BoneSlotEntity entity) {
-            host.moveEntityTo(entity, target, 0.2f);
+            world3.moveEntityTo(entity, target, 0.2f);
         }
 
         private Action buildAttachAction(BoneSlotEntity entity) {
             // The hint starts only after 1 s.
-            return host.runDelayed(() -> attachCoin(entity), 1f);
+            return world3.runDelayed(() -> attachCoin(entity), 1f);
         }
 
         private void attachCoin(BoneSlotEntity entity) {

@@ -215,11 +215,11 @@ public class MScene5World extends BaseSceneWorld<MScene5Game, MScene5Asset> {
         public void defineActions() throws Exception {
             // Each pass moves the first hidden, enabled control. Wait example: at 60 fps,
             // (long)(500f / 60) = 8 ms plus the 50 ms sleep.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isComplete()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     controls.stream().filter(MatchGame::isReady).findFirst().ifPresent(this::scheduleMoveToTarget);
                     Thread.sleep((long) (500f / FrameTiming.timeScale));
                 }

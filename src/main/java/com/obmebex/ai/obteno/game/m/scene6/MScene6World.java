@@ -211,12 +211,12 @@ public class MScene6World extends BaseSceneWorld<MScene6Game, MScene6Asset> {
         // Waits until input is enabled, then keeps focusing the control until the stage is completed.
         @Override
         public void runLoop() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // moveTo is posted through Plugins.threadExecutor rather than called on this loop
                     // thread. With the 50 ms sleep, that is up to about 20 posts a second while
                     // input is enabled.

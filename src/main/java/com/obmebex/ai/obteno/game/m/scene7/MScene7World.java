@@ -267,13 +267,13 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
         public void runWorker() throws Exception {
 
             // 一开始等待可用
-            while (!stageEntity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // 可用时：找到位置在控制点内的目标
             while (!isFinished()) {
-                if (stageEntity.isEnabled()) {
+                if (world3.isEnabled()) {
                     nearbySlots.stream().
                             filter(this::containsEntity)
                             .findFirst()

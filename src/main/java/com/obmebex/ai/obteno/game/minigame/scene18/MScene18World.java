@@ -559,13 +559,13 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			// This waits in 50 ms steps until the guide helper is enabled, then keeps pointing at
 			// the control until the stage completes. Each pointing move is handed to
 			// Plugins.threadExecutor rather than run on this loop's thread.
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isComplete()) {
-				if (actionHelper.isEnabled()) {
-					Plugins.threadExecutor.submit(() -> actionHelper.pointAt(controlEntity));
+				if (world3.isEnabled()) {
+					Plugins.threadExecutor.submit(() -> world3.pointAt(controlEntity));
 				}
 				Thread.sleep(50);
 			}
@@ -733,7 +733,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void guideLoop() throws Exception {
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			Rectangle rectangle = ShapeUtils.getBoundingRectangle(scene1.findPathData("mirror_mask_bound").getShape());
@@ -759,20 +759,20 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void showGuide(float x, float y, int rows, float height, float width) {
 			// The finger starts at a fixed offset from the brush handle. The offset is applied to
 			// a copy, so the brush's own position vector is left alone.
-			actionHelper.placeAt(brushControl.getPosition().cpy().add(-86.0F, 154.0F));
+			world3.placeAt(brushControl.getPosition().cpy().add(-86.0F, 154.0F));
 			// A zero-duration move puts the finger at the padded top-left corner before the first
 			// row.
-			actionHelper.moveAlong(brushControl.getPosition().cpy().add(-86.0F, 154.0F), new Vector2(x, y), 0.0F);
+			world3.moveAlong(brushControl.getPosition().cpy().add(-86.0F, 154.0F), new Vector2(x, y), 0.0F);
 			for (int i = 0; i < rows; i++) {
 				int row = i;
 				// Row i starts i seconds after the guide begins, and each stroke lasts 0.8 s,
 				// leaving a 0.2 s pause between strokes. The loop index is copied to a local
 				// because the lambda needs an effectively final value.
-				actionHelper.schedule(() -> sweepRow(row, rows, y, height, x, width), i * 1.0F);
+				world3.schedule(() -> sweepRow(row, rows, y, height, x, width), i * 1.0F);
 			}
 			// The closing tap comes half a second after the last row's slot begins, at the corner
 			// (x + width, y + height).
-			actionHelper.schedule(() -> tapCorner(x, width, y, height), rows * 1.0F + 0.5F);
+			world3.schedule(() -> tapCorner(x, width, y, height), rows * 1.0F + 0.5F);
 		}
 
 		private void sweepRow(int row, int rows, float y, float height, float x, float width) {
@@ -783,14 +783,14 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			// Even rows sweep left to right and odd rows right to left, so the finger zigzags
 			// instead of jumping back each time.
 			if (row % 2 == 0) {
-				actionHelper.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8F);
+				world3.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8F);
 			} else {
-				actionHelper.moveAlong(new Vector2(width + x, rowY), new Vector2(x, rowY), 0.8F);
+				world3.moveAlong(new Vector2(width + x, rowY), new Vector2(x, rowY), 0.8F);
 			}
 		}
 
 		private void tapCorner(float x, float width, float y, float height) {
-			actionHelper.tapAt(x + width, y + height);
+			world3.tapAt(x + width, y + height);
 		}
 
 		private Action createFirstTalkAction() {
@@ -1049,12 +1049,12 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void guideLoop() throws Exception {
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isComplete()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.submit(() -> moveTargetToEntity());
 				}
 				Thread.sleep(50);
@@ -1070,8 +1070,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void moveTargetToEntity() {
-			actionHelper.centerOn(controlEntity);
-			actionHelper.moveAlong(controlEntity.getPosition(), targetEntity.getPosition(), 0.1f);
+			world3.centerOn(controlEntity);
+			world3.moveAlong(controlEntity.getPosition(), targetEntity.getPosition(), 0.1f);
 		}
 
 	}
@@ -1348,12 +1348,12 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void guideLoop() throws Exception {
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isComplete()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					targetEntities.stream()
 							.filter(e -> e.isEnabled())
 							.findFirst()
@@ -1367,7 +1367,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void scheduleMove(BoneSlotEntity entity) {
-			Plugins.threadExecutor.submit(() -> actionHelper.moveBetweenEntities(controlEntity, entity, 0.2f));
+			Plugins.threadExecutor.submit(() -> world3.moveBetweenEntities(controlEntity, entity, 0.2f));
 		}
 
 		private Action createHintAction(BoneSlotEntity entity) {
@@ -1807,12 +1807,12 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void guideLoop() throws Exception {
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isComplete()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					targetEntities.stream()
 							.filter(e -> e.isEnabled())
 							.findFirst()
@@ -1847,7 +1847,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void moveToTarget(BoneSlotEntity entity) {
 			// The finger ends at an offset of (10, 250) applied to a copy of the target's
 			// position.
-			actionHelper.moveBetween(controlEntity.getPosition(), entity.getPosition().cpy().add(10, 250), 0.2f);
+			world3.moveBetween(controlEntity.getPosition(), entity.getPosition().cpy().add(10, 250), 0.2f);
 		}
 
 		/**

@@ -582,7 +582,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
         public void runBackground() throws Exception {
             // The loop polls every 50 ms until the world is enabled, then hands over one queued
             // step each 250 ms until the stage finishes.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {

@@ -260,29 +260,29 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             // Even strokes run left to right and odd strokes right to left, so the cotton zigzags
             // instead of jumping back to the left edge. Each stroke takes 0.8 s.
             if (strokeIndex % 2 == 0) {
-                actionHelper.moveBetween(new Vector2(startX, y), new Vector2(startX + width, y), 0.8f);
+                world3.moveBetween(new Vector2(startX, y), new Vector2(startX + width, y), 0.8f);
             } else {
-                actionHelper.moveBetween(new Vector2(startX + width, y), new Vector2(startX, y), 0.8f);
+                world3.moveBetween(new Vector2(startX + width, y), new Vector2(startX, y), 0.8f);
             }
         }
 
         private void moveCotton(float x, float y, float scale, float y2) {
-            actionHelper.moveTo(x + y, scale + y2);
+            world3.moveTo(x + y, scale + y2);
         }
 
         private void scheduleStrokes(float startX, float startY, int strokeCount, float yIncrement,
                                     float totalHeight, float strokeWidth) {
-            actionHelper.showAt(gameEntity.findIkData("iodophor_tweezers_cotton").getPosition());
+            world3.showAt(gameEntity.findIkData("iodophor_tweezers_cotton").getPosition());
             // A zero duration jumps the cotton from the tweezers tip to the first stroke's start
             // point.
-            actionHelper.moveBetween(gameEntity.findIkData("iodophor_tweezers_cotton").getPosition(),
+            world3.moveBetween(gameEntity.findIkData("iodophor_tweezers_cotton").getPosition(),
                 new Vector2(startX, startY),
                 0f);
 
             // Strokes start 1 s apart and each lasts 0.8 s, which leaves a 0.2 s gap before the
             // next reversal.
             for (int i = 0; i < strokeCount; i++) {
-                actionHelper.schedule(
+                world3.schedule(
                     new StrokeRunnable(this, i, strokeCount, startY, yIncrement, totalHeight, startX, strokeWidth),
                     i * 1f
                 );
@@ -290,7 +290,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
 
             // Runs half a second after the last stroke would start. With 14 strokes that is 14.5
             // s, after stroke 13 begins at 13 s and ends at 13.8 s.
-            actionHelper.schedule(() -> moveCotton(startX, strokeWidth, startY, totalHeight),
+            world3.schedule(() -> moveCotton(startX, strokeWidth, startY, totalHeight),
                 strokeCount * 1f + 0.5f);
         }
 
@@ -344,7 +344,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         @Override
         public void awaitAndDraw() throws Exception {
             // --- 1. 等待启用 ---
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // Blocks the calling thread, checking every 50 ms, until the helper is enabled.
                 Thread.sleep(50);
             }
@@ -476,11 +476,11 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         private BoneSlotEntity target;
 
         private void removeTarget() {
-            actionHelper.releaseFrom(target);
+            world3.releaseFrom(target);
         }
 
         private void dropTarget() {
-            actionHelper.pressOn(target);
+            world3.pressOn(target);
             // Presses the target now and releases it 10 s later.
             delayRun(this::removeTarget, 10f);
         }
@@ -595,11 +595,11 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         @Override
         public void waitAndStart() throws Exception {
             // Blocks the calling thread, checking every 50 ms, until the helper is enabled.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::dropTarget);
                 }
                 Thread.sleep(50);

@@ -500,7 +500,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             e = findBlockAt(blocks, 3, 1);
             Vector2 p2 = e.getCenter();
 
-            hintHand.drag(p1, p2, 0.1f);
+            world3.drag(p1, p2, 0.1f);
             schedule(this::playSecondHint, 0.15f);
             schedule(this::playThirdHint, 0.3f);
         }
@@ -511,7 +511,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
             e = findBlockAt(blocks,5, 1);
             Vector2 p2 = e.getCenter();
-            hintHand.drag(p1, p2, 0.1f);
+            world3.drag(p1, p2, 0.1f);
         }
 
         private void playThirdHint() {
@@ -520,7 +520,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
             e = findBlockAt(blocks,2, 4);
             Vector2 p2 = e.getCenter();
-            hintHand.drag(p1, p2, 0.1f);
+            world3.drag(p1, p2, 0.1f);
         }
 
         @Override
@@ -678,11 +678,11 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
         public void runHintLoop() throws Exception {
             // Runs off the main thread, hence the sleeps. It polls every 50 ms until the hint hand
             // is first enabled, then retries the hint every 500 ms.
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Entity and hint-hand calls are posted to the main thread rather than made
                     // from this loop's thread.
                     Plugins.threadExecutor.post(() -> playHint());

@@ -195,7 +195,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
          * Called from runLoop every 50 ms, so the hammer keeps jumping between random holes.
          */
         private void moveHammerToHole() {
-            world.moveTo(sceneEntity.findIkData("hole_" + RandomUtil.pickFrom(1, 2, 3, 4, 5)).getPosition());
+            world3.moveTo(sceneEntity.findIkData("hole_" + RandomUtil.pickFrom(1, 2, 3, 4, 5)).getPosition());
         }
 
         /**
@@ -310,7 +310,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                     .target(dest.x, dest.y)
                     .yoyo(1)
                     .delay(i * 0.1f)
-                    .startIn(world);
+                    .startIn(world3);
             }
         }
 
@@ -499,12 +499,12 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
 
         @Override
         public void runLoop() throws Exception {
-            while (!world.isEnabled()){
+            while (!world3.isEnabled()){
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveHammerToHole);
                 }
                 Thread.sleep(50);

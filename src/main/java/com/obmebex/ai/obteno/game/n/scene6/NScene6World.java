@@ -238,8 +238,8 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
 
             // 桌面端用键盘控制左右按钮
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                world.addKeyListener(new EntityKeyListener(34, leftButton));
-                world.addKeyListener(new EntityKeyListener(38, rightButton));
+                world3.addKeyListener(new EntityKeyListener(34, leftButton));
+                world3.addKeyListener(new EntityKeyListener(38, rightButton));
             }
 
             setStartAction(() -> createProgressAction());
@@ -332,7 +332,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
         @Override
         public void runInBackground() throws Exception {
             // Polls every 50 ms until the world is enabled.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -340,7 +340,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
             while (!isFinished2()) {
                 // About every 1.05 s while enabled, a random button is pressed on the worker
                 // thread. The 50 ms sleep keeps a disabled world from spinning.
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> pressButtonFeedback());
                     Thread.sleep(1000);
                 }
@@ -363,7 +363,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
         }
 
         private void releaseEntity(BoneSlotEntity entity) {
-            world.touchUpEntity(entity);
+            world3.touchUpEntity(entity);
         }
 
         private void onStormPassed() {
@@ -470,7 +470,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
          */
         private void pressButtonFeedback() {
             BoneSlotEntity entity = RandomUtil.pickFrom(new BoneSlotEntity[]{leftButton, rightButton});
-            world.touchDownEntity(entity);
+            world3.touchDownEntity(entity);
             NScene6World.this.delayRun(() -> releaseEntity(entity), 1f);
         }
 

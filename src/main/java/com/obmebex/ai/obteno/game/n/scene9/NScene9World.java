@@ -395,7 +395,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
             // The pick is drawn from every target, completed ones included. Nothing here filters
             // by isCompleted.
             BoneSlotEntity target = RandomUtil.pickFromList(targets);
-            actionHelper.moveTo(hammer, target, 0.5f);
+            world3.moveTo(hammer, target, 0.5f);
         }
 
         private Action buildYangYangAction() {
@@ -519,7 +519,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
         public void waitReady() throws Exception {
             // Polls every 50 ms until actionHelper reports enabled, so no automatic hammer hit is
             // submitted before the stage accepts input.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -528,7 +528,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
             // pass only sleeps 50 ms. These sleeps block the thread running waitReady, and an
             // interrupt leaves through the throws clause.
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(() -> hitHammer());
                     Thread.sleep(200);
                 }

@@ -155,7 +155,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
 
         @Override
         public void runInBackground () throws Exception {
-            while (!autoPlayer.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
 
             while (!isFinished2()) {
                 // The slot lists are assigned in buildActions, so they may still be null when this
@@ -172,8 +172,8 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
         private void refreshSlots() {
             // Any slot can be picked, including wrong ones, so auto play also runs through the
             // wrong-answer path.
-            autoPlayer.tap(RandomUtil.pickFromList(leftSlots));
-            autoPlayer.tap(RandomUtil.pickFromList(rightSlots));
+            world3.tap(RandomUtil.pickFromList(leftSlots));
+            world3.tap(RandomUtil.pickFromList(rightSlots));
         }
 
 

@@ -485,7 +485,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             List<SpineAnimationEntity3> hintPair = findPossibleSwap();
 
             if (hintPair != null) {
-                autoPlayer.performSwipe(hintPair.get(0).getPosition(), hintPair.get(1).getPosition(), 0.3f);
+                world3.performSwipe(hintPair.get(0).getPosition(), hintPair.get(1).getPosition(), 0.3f);
             }
         }
 
@@ -494,14 +494,14 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         public void runInBackground() throws Exception {
             // This loop runs off the main thread. It only polls and posts, and board work happens
             // in showHintMove on the worker.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // While auto-play is on, a hint swipe is posted about every 100 ms. The loop exits
             // once the stage is completed.
             while (!isFinished2()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::showHintMove);
                     Thread.sleep(50);
                 }

@@ -78,12 +78,12 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
         @Override
         public void runHintLoop() throws Exception {
             // No hint is given until the hint hand has first been enabled.
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Pointing is posted to Plugins.threadExecutor instead of running on this loop. It
                     // targets the first remaining item, so an empty list points nowhere.
                     Plugins.threadExecutor.post(() -> {
@@ -97,7 +97,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
         }
 
         private void playEntityAction(BoneSlotEntity entity) {
-            hintHand.pointAt(entity.getCenter());
+            world3.pointAt(entity.getCenter());
         }
 
         @Override

@@ -190,12 +190,12 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
          */
         @Override
         public void waitUntilReady() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::checkWrongMatch);
                     Thread.sleep(100L);
                 }
@@ -516,7 +516,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                 String targetWord = (String) target.get2(LETTER_KEY);
                 String cannonWord = (String) cannon.get2(LETTER_KEY);
                 if (cannonWord == null || !cannonWord.equals(targetWord)) {
-                    hintHand.pointAt(cannon.getPosition());
+                    world3.pointAt(cannon.getPosition());
                     return;
                 }
             }

@@ -141,14 +141,14 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
             }
             // 偶数行从左往右，奇数行从右往左
             if (row % 2 == 0) {
-                parent.moveAlong(new Vector2(startX, currentY), new Vector2(startX + rowWidth, currentY), 0.5f);
+                world3.moveAlong(new Vector2(startX, currentY), new Vector2(startX + rowWidth, currentY), 0.5f);
             } else {
-                parent.moveAlong(new Vector2(startX + rowWidth, currentY), new Vector2(startX, currentY), 0.5f);
+                world3.moveAlong(new Vector2(startX + rowWidth, currentY), new Vector2(startX, currentY), 0.5f);
             }
         }
 
         private void showFinalWater(float startX, float rowWidth, float startY, float lastRowOffset) {
-            parent.moveBy(startX + rowWidth, startY + lastRowOffset);
+            world3.moveBy(startX + rowWidth, startY + lastRowOffset);
         }
 
         /**
@@ -156,18 +156,18 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
          * after the last row would start, e.g. 4.5 s for 4 rows.
          */
         private void wipeWaterRows(float startX, float startY, int rowCount, float rowSpacing, float lastRowOffset, float rowWidth) {
-            parent.setTarget(spongeEntity.getPosition());
+            world3.setTarget(spongeEntity.getPosition());
 
             // A duration of 0 jumps from the sponge to the top-left start corner.
-            parent.moveAlong(spongeEntity.getPosition(), new Vector2(startX, startY), 0f);
+            world3.moveAlong(spongeEntity.getPosition(), new Vector2(startX, startY), 0f);
 
             for (int row = 0; row < rowCount; row++) {
                 // Copied into a local so the lambda captures a fixed value for this iteration.
                 int currentRow = row;
-                parent.scheduleRun(() -> drawZigzagRow(this, currentRow, rowCount, startY, rowSpacing, lastRowOffset, startX, rowWidth), row * 1.0f);
+                world3.scheduleRun(() -> drawZigzagRow(this, currentRow, rowCount, startY, rowSpacing, lastRowOffset, startX, rowWidth), row * 1.0f);
             }
 
-            parent.scheduleRun(() -> showFinalWater(startX, rowWidth, startY, lastRowOffset), rowCount * 1.0f + 0.5f);
+            world3.scheduleRun(() -> showFinalWater(startX, rowWidth, startY, lastRowOffset), rowCount * 1.0f + 0.5f);
         }
 
         private void moveSpongeToWater() {
@@ -246,7 +246,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
         public void awaitAndDraw() throws Exception {
             // Blocks the calling thread, polling every 50 ms, first until parent is enabled and
             // later until the game completes.
-            while (!parent.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 

@@ -210,12 +210,12 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
         public void runInBackground() throws Exception {
         	// Polls every 50 ms. It waits until the hint is first enabled, then posts
         	// focusOnVisibleTarget each tick while the hint stays enabled.
-        	while (!hint.isEnabled()) {
+        	while (!world3.isEnabled()) {
         		Thread.sleep(50L);
         	}
 
         	while (!isFinished()) {
-        		if (hint.isEnabled()) {
+        		if (world3.isEnabled()) {
         			Plugins.threadExecutor.post(() -> focusOnVisibleTarget());
         		}
 
@@ -423,7 +423,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
         }
 
         private void focusOn(BoneSlotEntity entity) {
-            hint.pointTo(entity.getPosition());
+            world3.pointTo(entity.getPosition());
         }
 
         private void focusOnVisibleTarget() {

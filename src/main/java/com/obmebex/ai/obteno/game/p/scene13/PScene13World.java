@@ -303,7 +303,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
 
         @Override
         public void runAutoDemo() throws Exception {
-            while (!actionHelper.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
             // Sorted by tag so the demo draws slot 1 to 2, then 2 to 3, and so on. With 5 slots,
             // four lines start at 0, 1, 2 and 3 s, then the loop sleeps 5 / FrameTiming.speed
             // seconds.
@@ -311,11 +311,11 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                     .sorted(Comparator.comparingInt(c -> getSlotIndex(c)))
                     .collect(Collectors.toList());
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     for (int i = 0; i < sorted.size() - 1; ++i) {
                         Vector2 posStart = sorted.get(i).getPosition();
                         Vector2 posEnd = sorted.get(i + 1).getPosition();
-                        actionHelper.postDelayed(() -> runPathAnimation(posStart, posEnd), i * 1.0f);
+                        world3.postDelayed(() -> runPathAnimation(posStart, posEnd), i * 1.0f);
                     }
                     Thread.sleep((int) (sorted.size() / FrameTiming.timeScale * 1000));
                 }
@@ -344,7 +344,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
         }
 
         private void animatePath(Vector2 start, Vector2 end) {
-            actionHelper.animateLine(start, end, 0.5f);
+            world3.animateLine(start, end, 0.5f);
         }
 
         private void resetCurrent() {

@@ -458,12 +458,12 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         public void runInBackground() throws Exception {
             // Runs on a background thread. It waits for the guide, then every 50 ms posts the hint
             // through Plugins.threadExecutor rather than touching entities here.
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             // 定时提示离鱼钩最近的鱼
             while (!isFinished()) {
-                if (guide.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::guideToNearestFish);
                 }
                 Thread.sleep(50L);
@@ -979,7 +979,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void guideToFish(SpineAnimationEntity3 fish) {
-            guide.showDrag(hookControl.getPosition(), fish.getPosition());
+            world3.showDrag(hookControl.getPosition(), fish.getPosition());
         }
 
         private void finishMatchingFish(boolean isFinished, SpineAnimationEntity3 fish) {

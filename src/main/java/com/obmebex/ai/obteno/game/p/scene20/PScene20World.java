@@ -166,7 +166,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         @Override
         public void playDemo() throws Exception {
             // Waits until the world accepts input before starting the demo.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -182,7 +182,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             demoPaths.add(new CellPair(new GridCell(2, 3), new GridCell(2, 1)));
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 每段连线间隔 - 500ms
                     float duration = 500;
                     for (int i = 0; i < demoPaths.size(); ++i) {
@@ -468,7 +468,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
             }
             PScene20World.this.moveAlong(source.getCenter(), target.getCenter(), duration);
             if (isLast) {
-                world.delayRun(() -> focusOn(target), duration);
+                world3.delayRun(() -> focusOn(target), duration);
             }
         }
 

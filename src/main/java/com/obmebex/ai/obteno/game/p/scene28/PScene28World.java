@@ -171,14 +171,14 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
         }
 
         private void hideEntity(BoneSlotEntity e) {
-            actionHelper.stopEntity(e);
+            world3.stopEntity(e);
         }
 
         /**
          * Centres on the slot, then hides it after 0.5.
          */
         private void showThenHideEntity(final BoneSlotEntity e) {
-            actionHelper.centerOn(e);
+            world3.centerOn(e);
             delayRun(() -> hideEntity(e), 0.5f);
         }
 
@@ -365,12 +365,12 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
         public void call() throws Exception {
             // Polls every 50 ms until actions are enabled, then flashes a random button until the
             // stage finishes.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // When no slot is picked, only the 50 ms sleep applies.
                     final BoneSlotEntity e = RandomUtil.pickFromList(boneSlots);
                     if (e != null) {

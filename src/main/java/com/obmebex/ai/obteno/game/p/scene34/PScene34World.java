@@ -123,13 +123,13 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // Simulates a press in the middle of the screen held for a random time
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Vector2 target = new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f);
                     float delay = RandomUtil.nextFloatRange(0.2f, 0.8f);
                     // Press and release are posted to the worker, so world calls run there rather
@@ -144,12 +144,12 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
         }
 
         private void pulseDelayed(Vector2 target, float seconds) {
-            world.setTarget(target);
+            world3.setTarget(target);
             delayRun(() -> pulseAt(target), seconds);
         }
 
         private void pulseAt(Vector2 target) {
-            world.releaseAt(target);
+            world3.releaseAt(target);
         }
 
         @Override

@@ -549,14 +549,14 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         @Override
         public void runHintLoop() throws Exception {
             // 等待提示可用
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // Keys are drawn from a ShuffleBag, so the hint order changes from pass to pass.
             ShuffleBag<BoneSlotEntity> pressOrder = new ShuffleBag<>(keys);
             while (!isFinished()) {
-                if (hand.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity key = pressOrder.next();
                     Plugins.threadExecutor.post(() -> updateKey(key));
                     Thread.sleep((int) (0.2F / FrameTiming.timeScale * 1000.0F));
@@ -635,7 +635,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         }
 
         private void updateKey(BoneSlotEntity k) {
-            hand.pointTo(k);
+            world3.pointTo(k);
         }
 
         private void removeKey(BoneSlotEntity k) {

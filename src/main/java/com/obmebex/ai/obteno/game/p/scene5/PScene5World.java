@@ -331,13 +331,13 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 
 			// This loop polls every 50 ms. The hint pointing is posted to Plugins.threadExecutor rather
 			// than run on this thread.
-			while (!this.guide.isEnabled()) {
+			while (!this.world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!this.isFinished()) {
 				// 随机提示一个控制按钮
-				if (this.guide.isEnabled()) {
+				if (this.world3.isEnabled()) {
 					BoneSlotEntity slot = (BoneSlotEntity) RandomUtil.pickFromList(controlSlots);
 					Plugins.threadExecutor.post(() -> pointEntity(slot, 2.0f));
 
@@ -351,11 +351,11 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		}
 
 		private void releaseEntity(BoneSlotEntity entity) {
-			guide.release(entity);
+			world3.release(entity);
 		}
 
 		private void pointEntity(BoneSlotEntity entity, float duration) {
-			guide.point(entity);
+			world3.point(entity);
 			PScene5World.this.delayRun(() -> releaseEntity(entity), duration);
 		}
 

@@ -167,7 +167,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
         @Override
         public void runHint() throws Exception {
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             Plugins.threadExecutor.post(this::animateRolling);
@@ -182,27 +182,27 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             // Captured once, so every bounce uses the pin position at hint time, not where it is
             // later.
             Vector2 position = pinControl.getPosition();
-            guideHand.showAt(position);
+            world3.showAt(position);
 
             for (int i = 0; i < 10; i++) {
                 final int index = i;
-                guideHand.schedule(() -> bounceRolling(index, position), i * 1f);
+                world3.schedule(() -> bounceRolling(index, position), i * 1f);
             }
-            guideHand.schedule(this::finishRolling, 10.5f);
+            world3.schedule(this::finishRolling, 10.5f);
         }
 
         private void bounceRolling(int i, Vector2 initPos) {
             if (i % 2 == 0) {
-                guideHand.moveFromTo(initPos, new Vector2(initPos.x, initPos.y + 10), 0.8f);
+                world3.moveFromTo(initPos, new Vector2(initPos.x, initPos.y + 10), 0.8f);
             } else {
-                guideHand.moveFromTo(new Vector2(initPos.x, initPos.y + 10), initPos, 0.8f);
+                world3.moveFromTo(new Vector2(initPos.x, initPos.y + 10), initPos, 0.8f);
             }
         }
 
         private void finishRolling() {
             // Once the stage is done the hand is left alone rather than hidden again.
             if (!isFinished2()) {
-                guideHand.hideAt(pinControl.getPosition());
+                world3.hideAt(pinControl.getPosition());
             }
         }
 
@@ -568,7 +568,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
         @Override
         public void runHint() throws Exception {
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             Plugins.threadExecutor.post(this::moveToPizza);
@@ -581,8 +581,8 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
         // 引导手从勺子移到披萨
         private void moveToPizza() {
-            guideHand.showAt(spoonControl.getPosition());
-            guideHand.moveFromTo(spoonControl.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("pizza_target")), 0.2f);
+            world3.showAt(spoonControl.getPosition());
+            world3.moveFromTo(spoonControl.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("pizza_target")), 0.2f);
         }
 
         private void animateSpoon() {
@@ -591,24 +591,24 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             Vector2 initPos = spoonControl.getPosition();
             for (int i = 0; i < 10; i++) {
                 final int index = i;
-                guideHand.schedule(() -> bounceSpoon(index, initPos), i * 1f);
+                world3.schedule(() -> bounceSpoon(index, initPos), i * 1f);
             }
-            guideHand.schedule(this::finishSpoon, 10.5f);
+            world3.schedule(this::finishSpoon, 10.5f);
         }
 
         // 单位弹动函数
         private void bounceSpoon(int i, Vector2 initPos) {
             if (i % 2 == 0) {
-                guideHand.moveFromTo(initPos, new Vector2(initPos.x, initPos.y + 10), 0.8f);
+                world3.moveFromTo(initPos, new Vector2(initPos.x, initPos.y + 10), 0.8f);
             } else {
-                guideHand.moveFromTo(new Vector2(initPos.x, initPos.y + 10), initPos, 0.8f);
+                world3.moveFromTo(new Vector2(initPos.x, initPos.y + 10), initPos, 0.8f);
             }
         }
 
         // 弹动结束
         private void finishSpoon() {
             if (!isFinished2()) {
-                guideHand.hideAt(spoonControl.getPosition());
+                world3.hideAt(spoonControl.getPosition());
             }
         }
 

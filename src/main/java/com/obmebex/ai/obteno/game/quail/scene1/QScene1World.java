@@ -268,11 +268,11 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		 */
 		@Override
 		public void waitUntilReady() throws Exception {
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(this::advanceDials);
 					Thread.sleep(200L);
 				}
@@ -295,7 +295,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 				int need = target - current;
 				for (int i = 0; i < need; i++) {
-					actionHelper.rotate(dial);
+					world3.rotate(dial);
 				}
 				break;
 			}
@@ -485,7 +485,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					continue;
 
 				for (int i = 0; i < 6; i++) {
-					actionHelper.rotate(b);
+					world3.rotate(b);
 					if ((Boolean) b.get2(ViewState.FLAG))
 						break;
 				}
@@ -528,11 +528,11 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 		@Override
 		public void waitUntilReady() throws Exception {
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(this::spinStones);
 					Thread.sleep(200L);
 				}
@@ -634,7 +634,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 		@Override
 		public void waitUntilReady() throws Exception {
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			Plugins.threadExecutor.post(this::startGemPath);
@@ -644,7 +644,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		}
 
 		private void startGemPath() {
-			actionHelper.setTarget(gemEntity.getPosition());
+			world3.setTarget(gemEntity.getPosition());
 			// The chain is fixed when this runs: targets collected later are still visited, and
 			// ones already collected are skipped.
 			List<BoneSlotEntity> chain = gemList.stream().filter(e -> isGemEntityEnabled(e)).collect(Collectors.toList());
@@ -654,19 +654,19 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				// The steps run 0.15 s apart, each from the previous target, or from the gem for
 				// the first one. With 4 targets the moves start at 0, 0.15, 0.3 and 0.45 s, and
 				// finishGemMove runs at 0.9 s.
-				actionHelper.delayRun(() -> moveGemAlongPath(idx, chain), i * 0.15F);
+				world3.delayRun(() -> moveGemAlongPath(idx, chain), i * 0.15F);
 			}
 
-			actionHelper.delayRun(() -> finishGemMove(), chain.size() * 0.15F + 0.3F);
+			world3.delayRun(() -> finishGemMove(), chain.size() * 0.15F + 0.3F);
 		}
 
 		private void moveGemAlongPath(int i, List<BoneSlotEntity> chain) {
 			BoneSlotEntity root = i == 0 ? gemEntity : chain.get(i - 1);
-			actionHelper.moveAlong(root.getPosition(), chain.get(i).getPosition(), 0.15F);
+			world3.moveAlong(root.getPosition(), chain.get(i).getPosition(), 0.15F);
 		}
 
 		private void finishGemMove() {
-			actionHelper.moveAt(gemEntity.getPosition());
+			world3.moveAt(gemEntity.getPosition());
 		}
 
 		private void onGemReturned() {

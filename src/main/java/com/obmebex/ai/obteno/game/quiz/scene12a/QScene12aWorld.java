@@ -220,7 +220,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         }
 
         private void focusActor() {
-            world.focusEntity(actor);
+            world3.focusEntity(actor);
         }
 
         /**
@@ -447,11 +447,11 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
 
         @Override
         public void run() throws Exception {
-            while (!world.isEnabled())
+            while (!world3.isEnabled())
                 Thread.sleep(50);
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::focusActor);
                     Thread.sleep(100);
                 }
@@ -604,7 +604,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         private void updateFocus() {
             int direction = (Integer) currentChain.getState(ViewState.VALUE);
             if (direction == 1 && currentChain.getRotation() < 0) {
-                world.focusEntity(actor);
+                world3.focusEntity(actor);
             }
         }
 
@@ -864,11 +864,11 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         public void run() throws Exception {
             // This runs on its own thread and polls. updateFocus is posted to the worker, once per
             // 150 ms while the world is enabled.
-            while (!world.isEnabled())
+            while (!world3.isEnabled())
                 Thread.sleep(50);
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::updateFocus);
                     Thread.sleep(100);
                 }

@@ -469,12 +469,12 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         public void runAutoPlay() throws Exception {
             // Waits until the world accepts input, so no simulated touch is sent while a voice
             // line or intro still holds it disabled.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The touch is posted to the worker rather than simulated on this thread.
                     // Touches are only sent while the world is enabled, so a locked round is not
                     // hit again.
@@ -578,7 +578,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         }
 
         private void startSaw() {
-            world.simulateTouch(control);
+            world3.simulateTouch(control);
         }
 
         private void showFinish() {

@@ -245,8 +245,8 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
 
             // The F and J keyboard shortcuts are registered only on desktop.
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                autoPlayer.addKeyListener(new EntityKeyListener(Input.Keys.F, buttonLeft));
-                autoPlayer.addKeyListener(new EntityKeyListener(Input.Keys.J, buttonRight));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.F, buttonLeft));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.J, buttonRight));
             }
 
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -442,10 +442,10 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
          */
         private void chooseButtonAndRelease(BoneSlotEntity entity) {
             if (RandomUtil.nextBoolean()) {
-                autoPlayer.centerOn(buttonRight);
+                world3.centerOn(buttonRight);
                 delayRun(this::releaseRightButton, 0.5f);
             } else {
-                autoPlayer.centerOn(buttonLeft);
+                world3.centerOn(buttonLeft);
                 delayRun(this::releaseLeftButton, 0.5f);
             }
         }
@@ -455,11 +455,11 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
         }
 
         private void releaseLeftButton() {
-            autoPlayer.stopEntity(buttonLeft);
+            world3.stopEntity(buttonLeft);
         }
 
         private void releaseRightButton() {
-            autoPlayer.stopEntity(buttonRight);
+            world3.stopEntity(buttonRight);
         }
 
         /**
@@ -468,7 +468,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
          */
         private void updateButtonCheck() {
             if (!buttonHeld) {
-                autoPlayer.focusEntity(buttonLeft);
+                world3.focusEntity(buttonLeft);
             } else {
                 obstacles.stream()
                         .filter(this::overlapsSled)
@@ -491,12 +491,12 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
          */
         @Override
         public void run() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isComplete()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::updateButtonCheck);
                     Thread.sleep(500L);
                 }

@@ -158,11 +158,11 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
         public void waitForReady() throws Exception {
             // Polls every 50 ms. It waits for the guide first, then posts a landing check to
             // Plugins.threadExecutor until the stage finishes.
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (guide.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::checkPlatformLanding);
                 }
                 Thread.sleep(50);
@@ -179,7 +179,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             }
             for (ShapeStage.PolygonShape2 obstacle : obstacles) {
                 if (obstacle.contains(yangyang.getX() + 200, yangyang.getY())) {
-                    guide.showAt(new Vector2(track.position.x, track.position.y));
+                    world3.showAt(new Vector2(track.position.x, track.position.y));
                     return;
                 }
             }
@@ -194,7 +194,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
             }
 
             if (!onPlatform) {
-                guide.showAt(new Vector2(track.position.x, track.position.y));
+                world3.showAt(new Vector2(track.position.x, track.position.y));
             }
         }
 

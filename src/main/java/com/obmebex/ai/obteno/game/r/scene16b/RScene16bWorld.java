@@ -271,7 +271,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
          * onDragEnd.
          */
         private void snapToTarget(float moveSpeed) {
-            dragGuide.followEntity(dragEntity, targets.get(0), moveSpeed);
+            world3.followEntity(dragEntity, targets.get(0), moveSpeed);
         }
 
 
@@ -413,7 +413,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
         public void waitAndRun() throws Exception {
             // Runs off the render thread and polls every 50 ms until the guide is on. It then
             // posts the snap to the worker and waits for the stage to finish.
-            while (!dragGuide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 

@@ -1015,7 +1015,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         private void aimAtEntity(SpineAnimationEntity3 target) {
             // The hint drags straight along y from the sled to the target's height, matching the
             // vertical-only sled drag.
-            guideHand.playDrag(
+            world3.playDrag(
                     sled.getPosition(),
                     new Vector2(sled.getX(), target.getY()));
         }
@@ -1374,11 +1374,11 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
         public void runLoop() throws Exception {
             // Runs on its own thread. It polls every 50 ms for the guide hand and posts the aiming
             // to Plugins.threadExecutor rather than calling it here.
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // While the hand is enabled, each pass sleeps twice for 50 ms, so aiming is
                     // refreshed about every 100 ms.
                     Plugins.threadExecutor.post(this::aimAtFirstRobot);

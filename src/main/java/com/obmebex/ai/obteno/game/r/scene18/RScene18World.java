@@ -122,7 +122,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		}
 
 		private void playButtonsAnimation() {
-			handEntity.tapOn(RandomUtil.pickFromList(buttonEntities));
+			world3.tapOn(RandomUtil.pickFromList(buttonEntities));
 		}
 
 		private boolean isMatchable(BoneSlotEntity questionEntity) {
@@ -314,11 +314,11 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 			// A blocking loop, so hand work is posted to Plugins.threadExecutor instead of being done
 			// here. It waits for the hand, then taps a random button every 50 ms until the stage
 			// finishes.
-			while (!handEntity.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished()) {
-				if (handEntity.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> playButtonsAnimation());
 				}
 				Thread.sleep(50);
@@ -363,13 +363,13 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 		private void pullBrControl() {
 			Vector2 from = brControl.getPointAtFactor(0.5f, 0.15f);
 			Vector2 to = from.cpy().rotateAround(brControl.getPosition(), 20);
-			handEntity.drag(from, to, 0.5f);
+			world3.drag(from, to, 0.5f);
 		}
 
 		private void pullSrControl() {
 			Vector2 from = srControl.getPointAtFactor(0.5f, 0.15f);
 			Vector2 to = from.cpy().rotateAround(srControl.getPosition(), 20);
-			handEntity.drag(from, to, 0.5f);
+			world3.drag(from, to, 0.5f);
 		}
 
 		private static boolean matchesCheck(Bone bone, BoneSlotEntity entity) {
@@ -483,20 +483,20 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 
 		@Override
 		public void runHintLoop() throws Exception {
-			while (!handEntity.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			// The hand drags br until its check sits in br_right, then does the same for sr, with
 			// 150 ms between drags.
 			while (!brRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("br_check"))) && !isFinished()) {
-				while (!handEntity.isEnabled() && !isFinished()) {
+				while (!world3.isEnabled() && !isFinished()) {
 					Thread.sleep(50);
 				}
 				Plugins.threadExecutor.post(() -> pullBrControl());
 				Thread.sleep(150);
 			}
 			while (!srRight.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("sr_check"))) && !isFinished()) {
-				while (!handEntity.isEnabled() && !isFinished()) {
+				while (!world3.isEnabled() && !isFinished()) {
 					Thread.sleep(50);
 				}
 				Plugins.threadExecutor.post(() -> pullSrControl());

@@ -172,11 +172,11 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
 
         @Override
         public void runInBackground() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::focusFirstVisible);
                 }
                 Thread.sleep(50L);
@@ -331,7 +331,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
         }
 
         private void focusOnEntity(SpineAnimationEntity3 entity) {
-            actionHelper.focusOn(entity.getPosition());
+            world3.focusOn(entity.getPosition());
         }
 
         private void focusFirstVisible() {
@@ -475,11 +475,11 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
 
         @Override
         public void runInBackground() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::focusNearestTarget);
                 }
                 Thread.sleep(50L);
@@ -503,11 +503,11 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
         }
 
         private void focusOnTarget() {
-            actionHelper.focusOn(targetRobot.getPosition());
+            world3.focusOn(targetRobot.getPosition());
         }
 
         private void focusOnEntity(BoneSlotEntity boneSlotEntity) {
-            actionHelper.focusOn(boneSlotEntity.getPosition());
+            world3.focusOn(boneSlotEntity.getPosition());
         }
 
         /**

@@ -423,11 +423,11 @@ public class RScene3World extends BaseSceneWorld<RScene3Game, RScene3Asset> {
         public void runHintLoop() throws Exception {
             // The loop blocks with sleep. The focus call itself is posted to Plugins.threadExecutor rather
             // than made from this loop.
-            while (host.isEnabled() == false) {
+            while (world3.isEnabled() == false) {
                 Thread.sleep(50);
             }
             while (isFinished2() == false) {
-                if (host.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::triggerFirstReadyControl);
                     // While enabled, a focus is posted about every 250 ms (200 plus 50). While
                     // disabled, the loop only polls every 50 ms.

@@ -260,7 +260,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
         @Override
         public void run() throws Exception {
             // Waits until the guide is enabled before any hint is shown.
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // Each row is from row, from column, to row, to column. Cells are looked up by their
@@ -274,7 +274,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
                     {2, 4, 2, 3}
             };
             for (int[] hint : hints) {
-                while (!guide.isEnabled() && !isFinished2()) {
+                while (!world3.isEnabled() && !isFinished2()) {
                     Thread.sleep(50);
                 }
                 // run blocks with sleeps, so the 0.3 s guide move is posted to the worker. The 500
@@ -319,7 +319,7 @@ public class RScene7World extends BaseSceneWorld<RScene7Game, RScene7Asset> {
         private void playHintMove(int[] hint) {
             Entity from = findCellAt(blocks, hint[0], hint[1]);
             Entity to = findCellAt(blocks, hint[2], hint[3]);
-            guide.moveBetween(from.getCenter(), to.getCenter(), 0.3f);
+            world3.moveBetween(from.getCenter(), to.getCenter(), 0.3f);
         }
 
         /**

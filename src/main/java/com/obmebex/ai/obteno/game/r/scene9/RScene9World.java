@@ -234,12 +234,12 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         @Override
         public void autoPlay() throws Exception {
             while (true) {
-                while (!demoHand.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50L);
                 }
 
                 while (!isFinished()) {
-                    if (demoHand.isEnabled()) {
+                    if (world3.isEnabled()) {
                         BubbleCountStep step = this;
                         Plugins.threadExecutor.post(() -> step.centerCamera());
                         Thread.sleep(50L);
@@ -253,7 +253,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private void centerCamera() {
-            demoHand.moveTo(RScene9World.this.getWidth() / 2.0F, RScene9World.this.getHeight() / 2.0F);
+            world3.moveTo(RScene9World.this.getWidth() / 2.0F, RScene9World.this.getHeight() / 2.0F);
         }
 
         private void updateSpawnTimer(GameWorld world, float delta) {
@@ -531,12 +531,12 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         @Override
         public void autoPlay() throws Exception {
             while (true) {
-                while (!demoHand.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50L);
                 }
 
                 while (!isFinished()) {
-                    if (demoHand.isEnabled()) {
+                    if (world3.isEnabled()) {
                         ButtonMatchStep step = this;
                         Plugins.threadExecutor.post(() -> step.checkFirstMismatch());
                         Thread.sleep(200L);
@@ -575,7 +575,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 } while (current == target);
 
                 for (int i = 0; i < target - current; ++i) {
-                    demoHand.tap(button);
+                    world3.tap(button);
                 }
 
                 return;

@@ -612,7 +612,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         private final List<String> matchNames;
 
         private void focusLever() {
-            this.world.focusEntity(this.lever);
+            this.world3.focusEntity(this.lever);
         }
 
         private void onFirstDone(boolean finalPull) {
@@ -653,7 +653,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((HintEntity)LeverStage.this.world.findEntityByName("hint")).playClick(lever.getPosition());
+                    ((HintEntity)LeverStage.this.world3.findEntityByName("hint")).playClick(lever.getPosition());
                 }
             };
         }
@@ -724,12 +724,12 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         @Override
         public void waitForPlayback() throws Exception {
-            while(!this.world.isEnabled()) {
+            while(!this.world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while(!this.isFinished()) {
-                if (this.world.isEnabled()) {
+                if (this.world3.isEnabled()) {
                     Plugins.threadExecutor.execute(() -> {
                         focusLever();
                     });
@@ -877,7 +877,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private void releaseFocus() {
-            this.world.focusEntity(this.placeholder);
+            this.world3.focusEntity(this.placeholder);
         }
 
         private void finishAfterIcing() {
@@ -983,12 +983,12 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         @Override
         public void waitForPlayback() throws Exception {
-            while(!this.world.isEnabled()) {
+            while(!this.world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while(!this.isFinished()) {
-                if (this.world.isEnabled()) {
+                if (this.world3.isEnabled()) {
                     Plugins.threadExecutor.execute(() -> {
                         releaseFocus();
                     });
@@ -1768,7 +1768,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private void focusPlaceholder() {
-            this.world.focusEntity(this.placeholder);
+            this.world3.focusEntity(this.placeholder);
         }
 
         private boolean isDoughPastEdge() {
@@ -1945,12 +1945,12 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
         @Override
         public void waitForPlayback() throws Exception {
-            while(!this.world.isEnabled()) {
+            while(!this.world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while(!this.isFinished()) {
-                if (this.world.isEnabled()) {
+                if (this.world3.isEnabled()) {
                     Plugins.threadExecutor.execute(() -> {
                         focusPlaceholder();
                     });

@@ -459,7 +459,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
         }
 
         private void showSparkAt(Vector2 center) {
-            world.tapAt(center);
+            world3.tapAt(center);
         }
 
         private void finishCapture(final boolean messageBoardAppears, float cameraMoveToY) {
@@ -583,7 +583,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
         }
 
         private void removeEffect(SpineAnimationEntity3 vfx) {
-            world.removeEntity(vfx);
+            world3.removeEntity(vfx);
         }
 
         private Action createYangyangHintAction() {
@@ -640,7 +640,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             vfx.setZOrder(Integer.MAX_VALUE);
             vfx.setAttachment("word", "word_" + currentActor.actorName);
             vfx.setScale(0.4f);
-            world.addEntity(vfx);
+            world3.addEntity(vfx);
             vfx.setAnimation("effect")
                 .setTask(() -> {
                     removeEffect(vfx);
@@ -650,14 +650,14 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
         @Override
         public void runAutoPlay() throws Exception {
             // 等待世界可用
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // This loop sleeps, so each tap is handed to Plugins.threadExecutor rather than run here. A
             // random position 1..7 is tapped only while the world is enabled.
             while (!isFinished2()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 随机位置自动点击
                     Vector2 center = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(animalScene.findIkData("pos" + RandomUtil.nextIntRangeInclusive(1, 7, true)));
                     Plugins.threadExecutor.post(() -> {

@@ -432,7 +432,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                         // Points at the first apple still cuttable. The cast assumes every entity
                         // carries the flag, which initLevel sets on all of them.
                         if ((Boolean) apple.get2(GameState.IS_APPLE_CUTTABLE)) {
-                            ((HintEntity) CutStage.this.autoPlayer.getEntity("hint")).playClick(apple.getCenter());
+                            ((HintEntity) CutStage.this.world3.getEntity("hint")).playClick(apple.getCenter());
                             break;
                         }
                     }
@@ -1227,11 +1227,11 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             // This runs off the game thread. It blocks with Thread.sleep, polling every 50 ms,
             // first until the auto player is on and then until the stage finishes. Auto player
             // moves are posted to Plugins.threadExecutor instead of being made from here.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     Vector2 target = panControl.getPosition();
                     // FrameTiming.speed divides twice: once for the duration given to the pan move
                     // and again for the sleep. Example: speed 2 and a random 6 give a duration of
@@ -1245,7 +1245,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         }
 
         private void applyPanPosition(Vector2 v) {
-            autoPlayer.moveAt(v);
+            world3.moveAt(v);
         }
 
         /**
@@ -1253,7 +1253,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
          * world's delayRun.
          */
         private void schedulePanMove(Vector2 target, float duration) {
-            autoPlayer.setTarget(target);
+            world3.setTarget(target);
             ReviewGame119World.this.delayRun(() -> applyPanPosition(target), duration);
         }
 
@@ -1712,12 +1712,12 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             // Even rows run from startX to startX + sizeX and odd rows run back, each over 0.8, so
             // the strokes form one zigzag.
             if (i % 2 == 0) {
-                autoPlayer.moveAlong(
+                world3.moveAlong(
                         new Vector2(startX, y),
                         new Vector2(startX + sizeX, y),
                         0.8f);
             } else {
-                autoPlayer.moveAlong(
+                world3.moveAlong(
                         new Vector2(sizeX + startX, y),
                         new Vector2(startX, y),
                         0.8f);
@@ -1725,15 +1725,15 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         }
 
         private void moveBrushBy(float startX, float sizeX, float startY, float sizeY) {
-            autoPlayer.moveBy(startX + sizeX, startY + sizeY);
+            world3.moveBy(startX + sizeX, startY + sizeY);
         }
 
         // 自动演示：刷子按行来回刷过遮罩
         private void drawBrush(float startX, float startY, int rows, float sizeY, float sizeX) {
-            autoPlayer.setTarget(control.getPosition().cpy().add(-50.0F, 40.0F));
+            world3.setTarget(control.getPosition().cpy().add(-50.0F, 40.0F));
             // With a duration of 0, the demo goes from near the control straight to the corner of
             // the widened mask area.
-            autoPlayer.moveAlong(control.getPosition().cpy().add(-50.0F, 40.0F),
+            world3.moveAlong(control.getPosition().cpy().add(-50.0F, 40.0F),
                     new Vector2(startX, startY),
                     0.0F);
             // Rows are scheduled 1.0 apart, which leaves 0.2 between the end of one 0.8 stroke and
@@ -1741,9 +1741,9 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             // 5.5 for 5 rows.
             for (int i = 0; i < rows; i++) {
                 int row = i;
-                autoPlayer.schedule(() -> drawRow(row, rows, startY, sizeY, startX, sizeX), i * 1.0F);
+                world3.schedule(() -> drawRow(row, rows, startY, sizeY, startX, sizeX), i * 1.0F);
             }
-            autoPlayer.schedule(() -> moveBrushBy(startX, sizeX, startY, sizeY), rows * 1.0F + 0.5F);
+            world3.schedule(() -> moveBrushBy(startX, sizeX, startY, sizeY), rows * 1.0F + 0.5F);
         }
 
         private void playHintDrag() {
@@ -1830,7 +1830,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
         @Override
         public void awaitAndDraw() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 

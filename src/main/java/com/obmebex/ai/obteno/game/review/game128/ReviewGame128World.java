@@ -513,12 +513,12 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         // 自动演示：按钮可用时模拟按下按钮
         @Override
         public void autoPlay() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             
             while (!isFinished2()) {
-                if(autoPlayer.isEnabled() && pourButton.isEnabled()) {
+                if(world3.isEnabled() && pourButton.isEnabled()) {
                     Plugins.threadExecutor.post(()->pourTick());
                     // This waits 0.5 s of game time scaled by FrameTiming.speed, matching the hold
                     // in pourTick. At speed 2 it sleeps 250 ms. The press is posted to
@@ -680,12 +680,12 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         private void pourTick() {
             // The simulated press is held for 0.5 s, which pours 0.5 × 1.5 = 0.75. Auto-play
             // therefore scores only when the target lies within 0.65 to 0.85.
-            autoPlayer.press(pourButton);
+            world3.press(pourButton);
             delayRun(()->hideBottle(),0.5f);
         }
         
         private void hideBottle() {
-            autoPlayer.release(pourButton);
+            world3.release(pourButton);
         }
         
         private void playNextRound() {

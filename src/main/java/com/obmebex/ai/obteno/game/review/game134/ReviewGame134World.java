@@ -534,12 +534,12 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
         @Override
         public void runAutoPlay() throws Exception {
             // This waits until auto-play is switched on before picking any actor.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity availableActor = matchActors.stream()
                         .filter(actor -> isPlayable(actor))
                         .findFirst()
@@ -564,7 +564,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
         }
 
         private void moveToCar(BoneSlotEntity actor) {
-            autoPlayer.dragEntity(actor, scene2, 0.5f);
+            world3.dragEntity(actor, scene2, 0.5f);
         }
 
         private Action createYangYangAction() {

@@ -569,12 +569,12 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         public void autoPlay() throws Exception {
             // This runs off the render thread, so it polls every 50 ms and posts the hint work to
             // the worker instead of touching entities directly.
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> playHintVoice());
                 }
                 Thread.sleep(50);
@@ -605,7 +605,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
         private void playHintVoice() {
             BoneSlotEntity btn = RandomUtil.pickFromList(buttons);
-            hintHand.pointTo(btn);
+            world3.pointTo(btn);
         }
 
         private Action createIntroAction() {

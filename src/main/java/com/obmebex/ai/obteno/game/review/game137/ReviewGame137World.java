@@ -268,7 +268,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         }
 
         private void flashPaper(ReviewGame137World.Paper paper) {
-            this.autoPlayer.focusEntity(paper);
+            this.world3.focusEntity(paper);
         }
 
         private void resetPaper(ReviewGame137World.Paper paper) {
@@ -411,7 +411,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             for (int i = 0; i < 3; ++i) {
                 float a = (float) Math.toRadians((double) RandomUtil.nextFloat(360.0F));
                 Vector3 d = cam.position.cpy().add((new Vector3((float) Math.cos((double) a), (float) Math.sin((double) a), 0.0F)).scl(max));
-                ((Tween) Tween.to(cam, 3, 0.05F).target(d.x, d.y).yoyo(1).delay((float) i * 0.1F)).startIn(this.autoPlayer);
+                ((Tween) Tween.to(cam, 3, 0.05F).target(d.x, d.y).yoyo(1).delay((float) i * 0.1F)).startIn(this.world3);
             }
 
         }
@@ -497,12 +497,12 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
         public void runLoop() throws Exception {
             // This loop sleeps, so it runs on its own thread. The focus call is posted to
             // Plugins.threadExecutor, not run here.
-            while (!this.autoPlayer.isEnabled()) {
+            while (!this.world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!this.isFinished()) {
-                if (this.autoPlayer.isEnabled()) {
+                if (this.world3.isEnabled()) {
                     final ReviewGame137World.Paper paper = (ReviewGame137World.Paper) RandomUtil.pickFromList(this.papers);
                     Plugins.threadExecutor.post(() -> {
                         this.flashPaper(paper);

@@ -112,9 +112,9 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
         private void drawHatchLine(int i, int n, float y, float h, float x, float w) {
             float lineY = y + (i < n - 1 ? i * 60.0f : h);
             if (i % 2 == 0) {
-                world.moveAlong(new Vector2(x, lineY), new Vector2(x + w, lineY), 0.8f);
+                world3.moveAlong(new Vector2(x, lineY), new Vector2(x + w, lineY), 0.8f);
             } else {
-                world.moveAlong(new Vector2(w + x, lineY), new Vector2(x, lineY), 0.8f);
+                world3.moveAlong(new Vector2(w + x, lineY), new Vector2(x, lineY), 0.8f);
             }
         }
 
@@ -123,7 +123,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
          */
         private void drawFinalLine(float x, float w, float y, float h) {
             if (!isFinished2()) {
-                world.moveBy(x + w, y + h);
+                world3.moveBy(x + w, y + h);
             }
         }
 
@@ -132,14 +132,14 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
          * n + 0.5 s, which is 0.7 s after the last row ends.
          */
         private void drawHatching(float x, float y, int hatchCount, float h, float w) {
-            world.setTarget(brushControl.getPosition().cpy().add(-50, 40));
-            world.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
+            world3.setTarget(brushControl.getPosition().cpy().add(-50, 40));
+            world3.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
             for (int i = 0; i < hatchCount; ++i) {
                 // The lambda needs an effectively final copy of the loop index.
                 int finalI = i;
-                world.delayRun(() -> drawHatchLine(finalI, hatchCount, y, h, x, w), 1.0f * i);
+                world3.delayRun(() -> drawHatchLine(finalI, hatchCount, y, h, x, w), 1.0f * i);
             }
-            world.delayRun(() -> drawFinalLine(x, w, y, h), 1.0f * hatchCount + 0.5f);
+            world3.delayRun(() -> drawFinalLine(x, w, y, h), 1.0f * hatchCount + 0.5f);
         }
 
         /**
@@ -294,7 +294,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
         public void awaitAndDraw() throws Exception {
             // Runs off the render thread and polls every 50 ms. The world must be enabled first,
             // then the brush, before the hint is drawn.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!brushControl.isEnabled()) {
@@ -417,7 +417,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
 
         @Override
         public void prepare() {
-            world.disable();
+            world3.disable();
             if (index == 1) {
                 playEffectNamed("d_game143_7_yangyang");
             }

@@ -547,12 +547,12 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
         public void buildActions() throws Exception {
             // Polls until auto play is turned on, then tries a tap every 20 ms until the stage
             // finishes.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (autoPlayer.isEnabled() && blocks != null) {
+                if (world3.isEnabled() && blocks != null) {
                     Block testBlock = null;
                     // About 5% of attempts tap a wrong block, which ends the run through
                     // handleFail.
@@ -586,7 +586,7 @@ public class ReviewGame147World extends BaseReviewWorld<ReviewGame147Game, Revie
         }
 
         private void handleAutoTap(Block b) {
-            autoPlayer.tap(b);
+            world3.tap(b);
         }
     }
 

@@ -267,8 +267,8 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 
 			// 方便PC端调试，用键盘模拟按下和松开左右按钮
 			if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-				inputManager.addKeyListener(new EntityKeyListener(34, leftButton));
-				inputManager.addKeyListener(new EntityKeyListener(38, rightButton));
+				world3.addKeyListener(new EntityKeyListener(34, leftButton));
+				world3.addKeyListener(new EntityKeyListener(38, rightButton));
 			}
 
 			yyControl = yangyangEntity.getBoneSlot("yy_control");
@@ -315,12 +315,12 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		public void autoPlay() throws Exception {
 			// autoPlay sleeps, so it runs off the render thread. It waits until input is enabled,
 			// after the intro talk audio.
-			while (!inputManager.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			
 			while (!isFinished()) {
-				if (inputManager.isEnabled()) {
+				if (world3.isEnabled()) {
 					// 移动中的蛋
 					SpineAnimationEntity3 targetEntity = movingChickens.stream().filter(e -> e.isEnabled()).findFirst().orElse(null);
 					BoneSlotEntity targetButton = null;
@@ -529,14 +529,14 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 
 		private void tapButton(BoneSlotEntity targetButton) {
 			// 模拟按下按钮然后松开
-			inputManager.pressEntity(targetButton); // 按下按钮
+			world3.pressEntity(targetButton); // 按下按钮
 			ReviewGame153World.this.runLater(() -> {
 				finishEntity(targetButton); // 松开按钮
 			}, 0.1f);
 		}
 
 		private void finishEntity(BoneSlotEntity button) {
-			inputManager.releaseEntity(button); // 松开按钮
+			world3.releaseEntity(button); // 松开按钮
 		}
 
 		private void onChickenMatched(SpineAnimationEntity3 eggEntity, Rectangle r) {

@@ -528,12 +528,12 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		public void waitForPlayback() throws Exception {
 			// Auto-play waits for the world to be enabled, then every 50 ms focuses a random
 			// button until the stage finishes.
-			while (!world.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished2()) {
-				if (world.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.execute(() -> playButtonSound());
 				}
 				Thread.sleep(50);
@@ -541,7 +541,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		}
 
 		private void playButtonSound() {
-			world.focusEntity(RandomUtil.pickFromList(buttons));
+			world3.focusEntity(RandomUtil.pickFromList(buttons));
 		}
 
 		private void onLetterTapped(String letter) {

@@ -374,13 +374,13 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         public void autoPlay() throws Exception {
 
             // 等待开场结束
-            while (!demoHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
 
-                if (demoHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Collection<BoneSlotEntity> sortedList = circleSlots.stream()
                             .filter(ColorPairGame::isMismatched)
                             .collect(Collectors.toList());
@@ -396,8 +396,8 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                                 .findFirst()
                                 .ifPresent(to -> {
                                     Runnable r = () -> {
-                                        demoHand.moveTo(from.getPosition());
-                                        demoHand.moveTo(to.getPosition());
+                                        world3.moveTo(from.getPosition());
+                                        world3.moveTo(to.getPosition());
                                     };
 
                                     // The hand moves are posted to the worker instead of being run
@@ -827,15 +827,15 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         private void moveItem0() {
             // Demo moves pair targetSlots and targets by index, so both lists need at least three
             // entries.
-            demoHand.attachTo(targetSlots.get(0), targets.get(0));
+            world3.attachTo(targetSlots.get(0), targets.get(0));
         }
 
         private void moveItem1() {
-            demoHand.attachTo(targetSlots.get(1), targets.get(1));
+            world3.attachTo(targetSlots.get(1), targets.get(1));
         }
 
         private void moveItem2() {
-            demoHand.attachTo(targetSlots.get(2), targets.get(2));
+            world3.attachTo(targetSlots.get(2), targets.get(2));
         }
 
         /**
@@ -852,11 +852,11 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
         public void autoPlay() throws Exception {
 
             // 等待开场结束
-            while (!demoHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
-            if (demoHand.isEnabled()) {
+            if (world3.isEnabled()) {
                 Plugins.threadExecutor.post(this::scheduleMoves);
             }
 

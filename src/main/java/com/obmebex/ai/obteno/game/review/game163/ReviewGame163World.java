@@ -804,12 +804,12 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         public void runAutoPlay() throws Exception {
             // This runs on a separate thread and polls every 50 ms. Clicks are posted through
             // Plugins.threadExecutor instead of being made from this thread.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (!actionHelper.isEnabled()) {
+                if (!world3.isEnabled()) {
                     Thread.sleep(50);
                     continue;
                 }
@@ -857,19 +857,19 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void clickUp() {
-            actionHelper.clickEntity(buttons.get(0));
+            world3.clickEntity(buttons.get(0));
         }
 
         private void clickDown() {
-            actionHelper.clickEntity(buttons.get(1));
+            world3.clickEntity(buttons.get(1));
         }
 
         private void clickLeft() {
-            actionHelper.clickEntity(buttons.get(2));
+            world3.clickEntity(buttons.get(2));
         }
 
         private void clickRight() {
-            actionHelper.clickEntity(buttons.get(3));
+            world3.clickEntity(buttons.get(3));
         }
 
         private FireCell findBurningCell() {

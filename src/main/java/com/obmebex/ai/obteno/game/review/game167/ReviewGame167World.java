@@ -143,7 +143,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
         @Override
         public void runInBackground() throws Exception {
             // waiting for the world to be ready
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 

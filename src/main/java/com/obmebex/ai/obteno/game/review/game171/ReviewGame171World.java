@@ -619,13 +619,13 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
             int countdown = score;
 
             Vector2 pos = ReviewGame171World.this.getContent().getCenter();
-            SpineEffectFactory.createSpineEffect(world,
+            SpineEffectFactory.createSpineEffect(world3,
                     "vfx_star",
                     pos)
                     .setScale(0.45f)
                     .play();
 
-            EffectSpawner.spawnTrail(world,
+            EffectSpawner.spawnTrail(world3,
                     pos,
                     sceneEntity.findIkData("number_10").getWorldPosition());
 

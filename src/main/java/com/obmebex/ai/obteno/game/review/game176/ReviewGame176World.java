@@ -149,12 +149,12 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 当前所有 control 中进行提示
                     controls.stream()
                             .filter(slot -> isWrongSlot(slot))
@@ -574,7 +574,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         }
 
         private void moveTo(Vector2 startPos, Vector2 endPos) {
-            hintHand.showSwipe(startPos, endPos, 2.0f);
+            world3.showSwipe(startPos, endPos, 2.0f);
         }
 
         private boolean isWrongSlot(BoneSlotEntity slot) {

@@ -166,9 +166,9 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
          * Assumes findBoneSlots returned exactly three heads.
          */
         private void refreshHeads() {
-            owner.refreshEntity(heads.get(0));
-            owner.refreshEntity(heads.get(1));
-            owner.refreshEntity(heads.get(2));
+            world3.refreshEntity(heads.get(0));
+            world3.refreshEntity(heads.get(1));
+            world3.refreshEntity(heads.get(2));
         }
 
         @Override
@@ -177,13 +177,13 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
             // Waits until the owner is enabled, then refreshes the heads on the worker thread
             // every 500 ms divided by timeScale. For example, at timeScale 2 the refresh runs
             // every 250 ms.
-            while (!owner.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
 
-                if (owner.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::refreshHeads);
                 }
 

@@ -222,10 +222,10 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             // Arrow keys are mapped to the on-screen buttons on desktop only.
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
                 // 构造键盘监听器
-                inputController.addKeyListener(new EntityKeyListener(Input.Keys.LEFT, leftButton));
-                inputController.addKeyListener(new EntityKeyListener(Input.Keys.RIGHT, rightButton));
-                inputController.addKeyListener(new EntityKeyListener(Input.Keys.UP, upButton));
-                inputController.addKeyListener(new EntityKeyListener(Input.Keys.DOWN, downButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.LEFT, leftButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.RIGHT, rightButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.UP, upButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.DOWN, downButton));
             }
 
             pieces = new ArrayList<>();
@@ -991,25 +991,25 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
         }
 
         private void onStopA(BoneSlotEntity button) {
-            inputController.stopEntity(button);
+            world3.stopEntity(button);
         }
 
         private void onStopB(BoneSlotEntity button) {
-            inputController.stopEntity(button);
+            world3.stopEntity(button);
         }
 
         private void onMoveSent(BoneSlotEntity button) {
-            inputController.centerOn(button);
+            world3.centerOn(button);
         }
 
         private void onEndWait(BoneSlotEntity button) {
-            inputController.stopEntity(button);
+            world3.stopEntity(button);
         }
 
         @Override
         public void autoPlay() throws Exception {
             // Do nothing until input is first enabled.
-            while (!inputController.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -1017,7 +1017,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
 
             try {
                 while (!isFinished()) {
-                    if (!inputController.isEnabled()) {
+                    if (!world3.isEnabled()) {
                         // When input turns off, release any held button and keep polling.
                         if (heldButton != null) {
                             BoneSlotEntity releasedButton = heldButton;

@@ -408,12 +408,12 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             // Auto-play loop running off the render thread: it waits for input to be enabled, then
             // every 30 ms asks the render thread, via the worker post, to move the ball onto the
             // next target.
-            while (!inputProcessor.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished2()) {
-                if (inputProcessor.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 自动演示：小球移到目标位置
                     Entity target = findActiveHoney();
                     if (target != null) {
@@ -472,8 +472,8 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             }
 
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                inputProcessor.addKeyListener(new EntityKeyListener(34, leftButton));
-                inputProcessor.addKeyListener(new EntityKeyListener(38, rightButton));
+                world3.addKeyListener(new EntityKeyListener(34, leftButton));
+                world3.addKeyListener(new EntityKeyListener(38, rightButton));
             }
 
             setPlayAction(this::createIntroAction);

@@ -305,7 +305,7 @@ public class ReviewGame181World
 
         private void showBoardCenter() {
 
-            world.translate(getWorldWidth() / 2f, getWorldHeight() / 2f);
+            world3.translate(getWorldWidth() / 2f, getWorldHeight() / 2f);
         }
 
         /**
@@ -495,11 +495,11 @@ public class ReviewGame181World
          */
         @Override
         public void waitForPlayback() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     for (int i = 0; i < melonCount; i++) {
                         Plugins.threadExecutor.post(this::showBoardCenter);
                         Thread.sleep(50);

@@ -431,7 +431,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
         }
 
         private void disableButton(BoneSlotEntity b) {
-            actionHelper.lockEntity(b);
+            world3.lockEntity(b);
         }
 
         private boolean isOnPlayer(SpineAnimationEntity3 t) {
@@ -734,13 +734,13 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
         @Override
         public void waitForPlayback() throws Exception {
             // wait until input is enabled
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // auto play
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity d = findNextDirection();
                     if (d != null && d.isEnabled()) {
                         Plugins.threadExecutor.post(() -> disableButton(d));

@@ -132,7 +132,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
             // Checks every 50 ms until the world is enabled. After that it keeps focusing the
             // current target 20% of the time and otherwise a random earlier jellyfish. Each focus
             // is posted to Plugins.threadExecutor instead of being run from this sleeping loop.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -202,7 +202,7 @@ public class ReviewGame195World extends BaseReviewWorld<ReviewGame195Game, Revie
         }
 
         private void addToWorld(SpineAnimationEntity3 target) {
-            world.focusEntity(target);
+            world3.focusEntity(target);
         }
 
         private void delayThenAdvance() {

@@ -132,13 +132,13 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		public void autoPlay() throws Exception {
 
 			// 等待自动玩家被允许
-			while(!player.isEnabled()) {
+			while(!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			// 直到本关结束, 不停地让自动玩家操作滑块
 			while(!isFinished()) {
-				if(player.isEnabled()) {
+				if(world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> hideTool());
 				}
 
@@ -560,7 +560,7 @@ public class ReviewGame206World extends BaseReviewWorld<ReviewGame206Game, Revie
 		}
 
 		private void hideTool() {
-			player.focusEntity(tool);
+			world3.focusEntity(tool);
 		}
 
 		private Action createYangyangAction() {

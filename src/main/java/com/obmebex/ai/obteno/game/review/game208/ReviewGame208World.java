@@ -238,13 +238,13 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // Autoplay waits until input is enabled before selecting anything.
-            while (!inputLayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // Keeps selecting the remaining differences on the main thread until the stage is finished.
             while (!isFinished2()) {
-                if (inputLayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The selection is posted to the worker, and this loop only sleeps.
                     QuestionRound questionRound = this; com.obmebex.gdx.plugin.Plugins.threadExecutor.post(() -> questionRound.selectFirstEnabled());
                     // The delay is 1000 / speed ms, truncated to an int. Speed 2 gives 500 ms and

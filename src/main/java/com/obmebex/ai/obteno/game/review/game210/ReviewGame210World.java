@@ -175,11 +175,11 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		private BigBalloonStage() {}
 
 		private void deflateBalloon() {
-			hint.hideFrom(this.balloonEntity);
+			world3.hideFrom(this.balloonEntity);
 		}
 
 		private void scheduleDeflate() {
-			hint.showOn(this.balloonEntity);
+			world3.showOn(this.balloonEntity);
 			ReviewGame210World.this.delayRun(() -> {
 				this.deflateBalloon();
 			}, 3.0F);
@@ -376,7 +376,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		public void autoPlay() throws Exception {
 			// Waits in 50 ms polls until the hint is enabled, so no hint is shown before it is
 			// ready.
-			while(!hint.isEnabled()) {
+			while(!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 
@@ -416,11 +416,11 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		}
 
 		private void deflateBalloon() {
-			hint.hideFrom(this.balloonEntity);
+			world3.hideFrom(this.balloonEntity);
 		}
 
 		private void scheduleDeflate() {
-			hint.showOn(this.balloonEntity);
+			world3.showOn(this.balloonEntity);
 			ReviewGame210World.this.delayRun(() -> {
 				this.deflateBalloon();
 			}, 3.0F);
@@ -600,7 +600,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 		// 每秒在打气筒上显示提示，3秒后隐藏
 		@Override
 		public void autoPlay() throws Exception {
-			while(!hint.isEnabled()) {
+			while(!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 

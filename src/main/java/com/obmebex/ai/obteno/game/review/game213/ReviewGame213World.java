@@ -499,13 +499,13 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 
 		@Override
 		public void runInBackground() throws Exception {
-			while (!aimLine.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished()) {
 
 				// 如果可操作，转线程画瞄准线
-				if (aimLine.isEnabled()) {
+				if (world3.isEnabled()) {
 					SpineAnimationEntity3 aimingLobster = activeLobsters
 							.stream()
 							.filter(Entity::isEnabled)

@@ -763,7 +763,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private void onStopDough() {
-            actionHelper.click(placeholder);
+            world3.click(placeholder);
         }
 
         private boolean checkCookieDone() {
@@ -886,12 +886,12 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             // enabled, then posts each tap through postRunnable so entities are only touched on
             // the application thread. A tap is posted about every 150 ms while input stays
             // enabled.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!this.isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.postRunnable(() -> onStopDough());
                     Thread.sleep(100);
                 }
@@ -1195,7 +1195,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private void onIcingHide() {
-            actionHelper.click(placeholder);
+            world3.click(placeholder);
         }
 
         private void finishCheck() {
@@ -1375,12 +1375,12 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         public void autoPlay() throws Exception {
             // This follows the same pattern as DoughStage.autoPlay: wait for input, then post a
             // tap on the placeholder every 150 ms or so on the application thread.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!this.isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.postRunnable(() -> onIcingHide());
                     Thread.sleep(100);
                 }
@@ -1797,12 +1797,12 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         public void autoPlay() throws Exception {
             // Auto-play clicks the lever on the application thread until the ninth pull finishes
             // the stage.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!this.isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.postRunnable(() -> hideLever());
                     Thread.sleep(100);
                 }
@@ -1811,7 +1811,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private void hideLever() {
-            actionHelper.click(lever);
+            world3.click(lever);
         }
 
         @Override

@@ -182,7 +182,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 						pressTime = getElapsedTime();
                         dragging = true;
                     	dragStart = new Vector2(worldX, worldY);
-                    	dragTarget = CoordinateUtil.screenToWorldInGameVec(world, dragStart);
+                    	dragTarget = CoordinateUtil.screenToWorldInGameVec(world3, dragStart);
                     } else if (pointer == 2) {
                     	dragStart.set(worldX, worldY);
                     } else if (pointer == 3) {
@@ -207,7 +207,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        // With no target or no roads there is nothing to route.
 	        if (targetSlot != null && roadPolygons != null && !roadPolygons.isEmpty()) {
                 Vector2 nextPoint = computeNextPoint();
-                world.moveTo(nextPoint);
+                world3.moveTo(nextPoint);
 	        }
 		}
 		
@@ -249,7 +249,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 				if (dragging) {
 					// The camera follows the player, so the held screen point is converted to
 					// world coordinates again on every update.
-					dragTarget.set(CoordinateUtil.screenToWorldInGameVec(world, dragStart));
+					dragTarget.set(CoordinateUtil.screenToWorldInGameVec(world3, dragStart));
 				}
 				
 				Vector2 direction = dragTarget.cpy().sub(playerX, playerY);
@@ -559,13 +559,13 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
         @Override
         public void runLoop() throws Exception {
         	// Wait for game to start
-        	while (!world.isEnabled()) {
+        	while (!world3.isEnabled()) {
         		Thread.sleep(50);
         	}
         	
         	// Then keep updating the hint while the game is running
         	while (!isFinished()) {
-        		if (world.isEnabled()) {
+        		if (world3.isEnabled()) {
                 	Plugins.threadExecutor.post(() -> updateHint());
                 }
         		Thread.sleep(50);

@@ -1256,11 +1256,11 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			// It waits until autoplay is enabled, then asks solvePuzzle for the next move and taps
 			// the piece and then its target block, 50 ms apart. The null checks cover stages where
 			// no level has been built yet.
-			while (!autoPlayer.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
-				if (autoPlayer.isEnabled() && ReviewGame217World.this.pieceEntities != null
+				if (world3.isEnabled() && ReviewGame217World.this.pieceEntities != null
 						&& ReviewGame217World.this.blockEntities != null
 						&& ReviewGame217World.this.startEntity != null) {
 					int[] move = solvePuzzle();
@@ -1268,9 +1268,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 						SpineAnimationEntity3 piece = ReviewGame217World.this.pieceEntities.get(move[0]);
 						SpineAnimationEntity3 block = ReviewGame217World.this.findBlock(move[1], move[2]);
 						if (piece != null && block != null) {
-							Plugins.threadExecutor.post(() -> autoPlayer.tap(piece));
+							Plugins.threadExecutor.post(() -> world3.tap(piece));
 							Thread.sleep(50L);
-							Plugins.threadExecutor.post(() -> autoPlayer.tap(block));
+							Plugins.threadExecutor.post(() -> world3.tap(block));
 							Thread.sleep(50L);
 						}
 					}

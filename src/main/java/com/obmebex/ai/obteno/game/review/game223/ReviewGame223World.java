@@ -795,7 +795,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
         }
 
         private void moveCameraTo(float x, float y){
-            autoCursor.moveTo(x, y);
+            world3.moveTo(x, y);
         }
 
         private void showGameOut(){
@@ -1063,11 +1063,11 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
         public void autoPlay() throws Exception {
             // This loop sleeps, so the cursor move is posted rather than called directly. It polls
             // every 50 ms.
-            while (!autoCursor.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-              if (autoCursor.isEnabled()) {
+              if (world3.isEnabled()) {
                 JumpDirection dir = chooseDirection();
                 if (dir != null) {
                     // Aims at a quarter or three quarters of the width, so the simulated press

@@ -412,7 +412,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 		}
 
 		private void activateSlot(BoneSlotEntity boneSlot) {
-			autoPlayer.click(boneSlot);
+			world3.click(boneSlot);
 		}
 
 		private void endGame() {

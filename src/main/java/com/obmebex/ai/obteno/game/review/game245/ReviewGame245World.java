@@ -512,13 +512,13 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             // The hint drags from the path start to the point 10% of the way along it.
             // buildHintAction runs it after a delay of 2.
             Vector2 to = getPointOnPath(0.1f);
-            ((HintEntity) actionHelper.findEntity("hint")).playDrag(this.getPath().getStartPoint(),
+            ((HintEntity) world3.findEntity("hint")).playDrag(this.getPath().getStartPoint(),
                     to
             );
         }
 
         private Action buildHintAction() {
-            return actionHelper.runDelayed(this::showHint2, 2);
+            return world3.runDelayed(this::showHint2, 2);
         }
 
         private Action buildPathAction() {
@@ -1142,11 +1142,11 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
          */
         @Override
         public void run() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // moveFlag is posted to Plugins.threadExecutor rather than called from this polling
                     // thread.
                     Plugins.threadExecutor.post(() -> moveFlag());

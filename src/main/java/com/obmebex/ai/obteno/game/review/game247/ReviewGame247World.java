@@ -723,11 +723,11 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         @Override
         public void solverLoop() throws Exception {
             // Runs off the render thread and waits for the first enable before planning.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Plans once per board, when resetBoard has bumped boardVersion.
                     if (plannedVersion != boardVersion) {
                         plannedVersion = boardVersion;
@@ -756,11 +756,11 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                         long start = System.currentTimeMillis();
                         // Waits up to 500 ms for the press to disable the world. A press that only
                         // turns the squirrel may never disable it, so this can simply time out.
-                        while (world.isEnabled() && !isFinished() && System.currentTimeMillis() - start < 500) {
+                        while (world3.isEnabled() && !isFinished() && System.currentTimeMillis() - start < 500) {
                             Thread.sleep(20);
                         }
                         // Then waits for the move, and any reset, to enable the world again.
-                        while (!world.isEnabled() && !isFinished()) {
+                        while (!world3.isEnabled() && !isFinished()) {
                             Thread.sleep(50);
                         }
                     }

@@ -713,7 +713,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private void moveTopping(BoneSlotEntity ctrl, BoneSlotEntity target) {
-            autoPlayer.drag(ctrl, target, 0.5f);
+            world3.drag(ctrl, target, 0.5f);
         }
 
         private void playSausageOut() {
@@ -756,12 +756,12 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         @Override
         public void runAutoPlay() throws Exception {
             // wait for the auto player
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity ctrl = RandomUtil.pickFromList(
                         controls.stream().filter(e -> isControlEnabled(e)).collect(Collectors.toList())
                     );
@@ -1063,7 +1063,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         @Override
         public void runAutoPlay() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -1082,31 +1082,31 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             // org is captured once, so every bounce and the starting touch use the pin's position
             // from before the auto drag.
             Vector2 org = rollingPin.getPosition();
-            autoPlayer.touchDown(org);
+            world3.touchDown(org);
 
             for (int i = 0; i < 10; ++i) {
                 final int index = i;
                 // Ten moves are scheduled one second apart, at 0 s through 9 s. Even indices go
                 // from org to 10 units higher and odd ones come back, each over 0.8 s. The last
                 // move ends at 9.8 s, before the touch-up at 10.5 s.
-                autoPlayer.schedule(() -> animateBounce(index, org), i * 1f);
+                world3.schedule(() -> animateBounce(index, org), i * 1f);
             }
 
-            autoPlayer.schedule(() -> rollIfNotDragged(), 10.5f);
+            world3.schedule(() -> rollIfNotDragged(), 10.5f);
         }
 
         private void rollIfNotDragged() {
             // The touch-up is skipped if the stage has already completed during the bounces.
             if (!isFinished2()) {
-                autoPlayer.touchUp(rollingPin.getPosition());
+                world3.touchUp(rollingPin.getPosition());
             }
         }
 
         private void animateBounce(int index, Vector2 org) {
             if (index % 2 == 0) {
-                autoPlayer.move(org, new Vector2(org.x, org.y + 10), 0.8f);
+                world3.move(org, new Vector2(org.x, org.y + 10), 0.8f);
             } else {
-                autoPlayer.move(new Vector2(org.x, org.y + 10), org, 0.8f);
+                world3.move(new Vector2(org.x, org.y + 10), org, 0.8f);
             }
         }
 

@@ -281,12 +281,12 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         @Override
         public void waitForPlayback() throws Exception {
             // Wait until auto-play is enabled
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (autoPlayer.isEnabled() && controls != null && targetCounts != null) {
+                if (world3.isEnabled() && controls != null && targetCounts != null) {
                     // Find the first food type that still needs more picks
                     String nextFood = targetCounts.entrySet().stream()
                             .filter(e -> isUnderTarget(e))
@@ -923,7 +923,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         // ====================================================================
 
         private void moveToOmelet(BoneSlotEntity slot) {
-            autoPlayer.dragTo(slot, omelet, 0.4f);
+            world3.dragTo(slot, omelet, 0.4f);
         }
 
         // ── endCooking ──

@@ -135,11 +135,11 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
         @Override
         public void waitForPlayback () throws Exception {
-            while ( world.isEnabled() == false )
+            while ( world3.isEnabled() == false )
                 Thread.sleep( 50 );
 
             while ( isFinished() == false ) {
-                if ( world.isEnabled() ) {
+                if ( world3.isEnabled() ) {
                     // Only while the full-screen placeholder is still waiting for a tap.
                     if ( placeholder != null && placeholder.isEnabled() ) {
                         Plugins.threadExecutor.submit( this::hideEntity );
@@ -158,7 +158,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             // Checked again because the placeholder may have been tapped between submit and this
             // run.
             if ( placeholder != null && placeholder.isEnabled() ) {
-                world.focusEntity( placeholder );
+                world3.focusEntity( placeholder );
             }
         }
 
@@ -315,7 +315,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             spineAnimationEntity3.setY( spineAnimationEntity3.getY() - ( PLAYER_BULLET_SPEED * delta ) );
 
             if ( spineAnimationEntity3.getAlignedY( 80 ) < 0 ) {
-                world.addEntity( spineAnimationEntity3 );
+                world3.addEntity( spineAnimationEntity3 );
 
                 finishedPlayerBullets.add( spineAnimationEntity3 );
             }
@@ -325,7 +325,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             bullet.setY( bullet.getY() + ( ENEMY_BULLET_SPEED * delta ) );
 
             if ( bullet.getAlignedY( 48 ) > getWorldHeight() ) {
-                world.addEntity( bullet );
+                world3.addEntity( bullet );
 
                 finishedEnemyBullets.add( bullet );
             }
@@ -543,7 +543,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
         private void removeEnemy ( Enemy enemy ) {
             enemy.deactivate();
-            world.addEntity( enemy );
+            world3.addEntity( enemy );
             enemies.remove( enemy );
         }
 
@@ -603,7 +603,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             for ( int i = 0; i < 2; i++ ) {
                 float x = RandomUtil.nextFloat( 0.75f ) + 0.25f;
                 float y = RandomUtil.nextFloat( 0.75f ) + 0.25f;
-                SpineEffectFactory.createSpineEffect( world, "vfx_boom", player.getPointAtFactor( x, y ) ).delay( 0.35f * i ).start();
+                SpineEffectFactory.createSpineEffect( world3, "vfx_boom", player.getPointAtFactor( x, y ) ).delay( 0.35f * i ).start();
             }
 
             // Finishing waits 0.5 s so the explosions can play.
@@ -654,7 +654,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
             Vector2 position = player.getCenter();
             Vector2 result = new Vector2( x[ 0 ], player.getY() );
-            world.moveBetween( position, result, 0.12f );
+            world3.moveBetween( position, result, 0.12f );
         }
 
         /**
@@ -670,7 +670,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         }
 
         private void onEnemyKilled ( Enemy enemy ) {
-            SpineEffectFactory.createSpineEffect( world, "vfx_boom", enemy.getPosition() ).withSpeed( 0.5f ).start();
+            SpineEffectFactory.createSpineEffect( world3, "vfx_boom", enemy.getPosition() ).withSpeed( 0.5f ).start();
 
             // After the second boost, a killed enemy fires one last pair if more than half its
             // shooting period has passed. At enemyFireRate 1.5 the period is 1.333 s, so the
@@ -683,7 +683,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
             createSoundNamed( shootVoices.next() );
 
             enemy.deactivate();
-            world.addEntity( enemy );
+            world3.addEntity( enemy );
             enemies.remove( enemy );
 
             // Every bullet overlapping the killed enemy is recycled, not just the one that
@@ -715,7 +715,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
         private void recycleBullet ( SpineAnimationEntity3 bullet ) {
             bullet.disable();
-            world.addEntity( bullet );
+            world3.addEntity( bullet );
             finishedPlayerBullets.add( bullet );
         }
 
@@ -730,19 +730,19 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         private void onHitboxHit ( SpineAnimationEntity3 enemyBullet ) {
             explodePlayer();
 
-            SpineEffectFactory.createSpineEffect( world, "vfx_boom", enemyBullet.getAlignedPointInt( 80 ) ).withSpeed( 0.5f ).start();
+            SpineEffectFactory.createSpineEffect( world3, "vfx_boom", enemyBullet.getAlignedPointInt( 80 ) ).withSpeed( 0.5f ).start();
 
-            world.addEntity( enemyBullet );
+            world3.addEntity( enemyBullet );
             finishedEnemyBullets.add( enemyBullet );
         }
 
         @Override
         public void waitForPlayback () throws Exception {
-            while ( world.isEnabled() == false )
+            while ( world3.isEnabled() == false )
                 Thread.sleep( 50 );
 
             while ( isFinished() == false ) {
-                if ( world.isEnabled() && !gameOver ) {
+                if ( world3.isEnabled() && !gameOver ) {
                     Plugins.threadExecutor.submit( this::moveTowardNearest );
                 }
 

@@ -846,13 +846,13 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		@Override
 		public void autoPlay() throws Exception {
 			// This runs off the main thread and only sleeps until auto play is on.
-			while (!AutoPlay.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
 				// A move is issued only when the ox is idle. One press then carries it until it is
 				// blocked.
-				if (AutoPlay.isEnabled() && ox != null && ox.canMove && !roundOver && ox.currentMove == null) {
+				if (world3.isEnabled() && ox != null && ox.canMove && !roundOver && ox.currentMove == null) {
 					MoveDirection direction = findAutoMove();
 					if (direction != null) {
 						// the button is pressed on the main thread
@@ -864,7 +864,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 						long startTime = System.currentTimeMillis();
 						// This gives the press up to 500 ms to start a move before the idle check
 						// runs again.
-						while (ox.currentMove == null && AutoPlay.isEnabled() && !isFinished()
+						while (ox.currentMove == null && world3.isEnabled() && !isFinished()
 								&& System.currentTimeMillis() - startTime < 500L) {
 							Thread.sleep(20L);
 						}

@@ -445,12 +445,12 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
 
         @Override
         public void playLoop() throws Exception {
-            while (!AutoPlayMode.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!this.isFinished()) {
-                if (AutoPlayMode.isEnabled()) {
+                if (world3.isEnabled()) {
                     // lastRound starts at -1, so the first pass always computes a path. After
                     // that, the path is computed again only when roundCount changes, which means
                     // once per map and not once per step.

@@ -732,14 +732,14 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         private void resetSprayAndDelay(BoneSlotEntity entity) {
-            guideHand.startAt(sprayControl);
-            guideHand.dragTo(entity.getPosition());
+            world3.startAt(sprayControl);
+            world3.dragTo(entity.getPosition());
 
             delayRun(this::hideSprayControl, 5f);
         }
 
         private void hideSprayControl() {
-            guideHand.finishAt(sprayControl);
+            world3.finishAt(sprayControl);
         }
 
         private boolean isSlotEnabled(BoneSlotEntity slot) {

@@ -339,11 +339,11 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
             // This runs on its own thread; it sleeps, and touches the game only through
             // Plugins.threadExecutor.post. The pause after a click is scaled by timeScale: 1.5 s at
             // timeScale 1, 0.75 s at timeScale 2.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (autoPlayer.isEnabled() && targetNest != null && targetNest.isEnabled()) {
+                if (world3.isEnabled() && targetNest != null && targetNest.isEnabled()) {
                     // click
                     Plugins.threadExecutor.post(() -> runMatch());
                     // One simulated click per 1.5 s of game time gives the success action time to
@@ -419,12 +419,12 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
         public void runAutoPlay() throws Exception {
             // This waits until autoplay is switched on, then polls every 50 ms until the stage
             // finishes.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (autoPlayer.isEnabled() && !stopped && activeEggs != null) {
+                if (world3.isEnabled() && !stopped && activeEggs != null) {
                     Egg egg = activeEggs.stream().filter(e -> isDraggableEgg(e)).findFirst().orElse(null);
                     if (egg != null) {
                         // This looks up the nest, not the animal, whose tag matches the egg type.
@@ -449,7 +449,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
         }
 
         private void snapEggToNest(final Egg egg, final BoneSlotEntity animal) {
-            autoPlayer.dragTo(egg, animal, 0.4f);
+            world3.dragTo(egg, animal, 0.4f);
         }
 
         /**

@@ -1151,7 +1151,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 return updateCircleAround(shape, entity);
             });
 
-            hand.pointAt(entity.getX(), entity.getY());
+            world3.pointAt(entity.getX(), entity.getY());
         }
 
         @Override

@@ -418,7 +418,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         }
 
         private void triggerButton(BoneSlotEntity button) {
-            autoPlayer.tap(button);
+            world3.tap(button);
         }
 
         // A target below the robot is reached through the nearest blower on the robot's level.
@@ -604,11 +604,11 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         @Override
         public void runAutoPlay() throws Exception {
             // Waits for auto-play to be switched on, then steers until the stage finishes.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (autoPlayer.isEnabled() && leftButton != null && rightButton != null && robotEntity != null) {
+                if (world3.isEnabled() && leftButton != null && rightButton != null && robotEntity != null) {
                     SpineAnimationEntity3 target = null;
                     // Snapshot of the world's count for this pass.
                     int energyCount = ReviewGame276World.this.energyCount;

@@ -745,19 +745,19 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private void playVoice(SpineAnimationEntity3 selectedChoiceEntity) {
-            this.autoPlayer.tap(selectedChoiceEntity);
+            this.world3.tap(selectedChoiceEntity);
         }
 
         @Override
         public void autoPlay() throws Exception {
             // Runs off the game thread. It polls until autoplay turns on, and the tap itself is
             // posted to the worker.
-            while (!this.autoPlayer.isEnabled()) {
+            while (!this.world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (this.autoPlayer.isEnabled() && this.inputEnabled && !locked) {
+                if (this.world3.isEnabled() && this.inputEnabled && !locked) {
                     if (this.choiceEntities != null && this.targetLetters != null && this.matchedCount < targetLetters.size()) {
                         String expectedLetter = targetLetters.get(this.matchedCount);
 

@@ -232,11 +232,11 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
         private BoneSlotEntity selectedEntity;
 
         private void showHint(BoneSlotEntity entity) {
-            autoPlayer.tap(entity);
+            world3.tap(entity);
         }
 
         private void showFeedback(BoneSlotEntity entity) {
-            autoPlayer.tap(entity);
+            world3.tap(entity);
         }
 
         /**
@@ -496,12 +496,12 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
         public void autoPlay() throws Exception {
             // This loop sleeps, so it must not run on the thread that draws the game. It polls
             // every 50 ms until the auto player turns on.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (autoPlayer.isEnabled() && colorEntities != null && areaEntities != null) {
+                if (world3.isEnabled() && colorEntities != null && areaEntities != null) {
 
                     BoneSlotEntity areaEntity = areaEntities.stream()
                             .filter(this::isUnmatched)

@@ -322,14 +322,14 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         public void waitForPlayback() throws Exception {
             // This runs on its own thread and polls. It idles until the autoplay hand is switched
             // on.
-            while (!autoPlayHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // Autoplay priority: first a seated actor waiting for a sunblock, then an actor ready
             // to leave, then a waiting actor and the first free chair.
             while (!isFinished2()) {
-                if (autoPlayHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // These lists are only set in initLayout. Until then, the loop just sleeps.
                     if (actors != null && chairs != null && controls != null) {
                         // 找到第一个拖向控件的角色
@@ -415,7 +415,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         }
 
         private void moveControlToActor(SunblockControl control, Actor actor) {
-            autoPlayHand.followEntity(control.boneSlot, actor, 0.4f);
+            world3.followEntity(control.boneSlot, actor, 0.4f);
         }
 
         private static boolean isMovingToExit(Actor actor) {
@@ -430,7 +430,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         }
 
         private void moveActorTo(Actor actor, Vector2 position) {
-            autoPlayHand.moveBetween(actor.getPosition(), position, 0.4f);
+            world3.moveBetween(actor.getPosition(), position, 0.4f);
         }
 
         private static boolean isMovingToChair(Actor actor) {
@@ -438,7 +438,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         }
 
         private void guideActorToChair(Actor actor, BoneSlotEntity chair) {
-            autoPlayHand.followEntity(actor, chair, 0.4f);
+            world3.followEntity(actor, chair, 0.4f);
         }
 
         private void bindChairDrag(Actor actor) {

@@ -461,7 +461,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             FloatObject controlProxy = new FloatObject(0);
             Bone selectSp = yangYangEntity.findIkData("bone_select_sp");
             controlProxy.setListener((percent) -> rotateArrow(deskPos, selectSp, percent));
-            controlProxy.tweenTo(1, 0.25f, hintHand).setTask(() -> {
+            controlProxy.tweenTo(1, 0.25f, world3).setTask(() -> {
                 finishSelection();
             });
         }

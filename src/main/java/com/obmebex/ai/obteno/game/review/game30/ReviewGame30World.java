@@ -266,7 +266,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                             @Override
                             public void onDragMove(SpineAnimationEntity3 entity, float fromX, float fromY, float toX, float toY, float deltaX, float deltaY) {
-                                MatchStep.this.world.getActionTarget().stopTweensOfTargetAndType(entity, 210);
+                                MatchStep.this.world3.getActionTarget().stopTweensOfTargetAndType(entity, 210);
 
                                 entity.setX(currentX + deltaX);
 

@@ -534,13 +534,13 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         @Override
         public void buildActions() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
                 // ready is true only between spirit moves, so no block is chosen while a move
                 // animates.
-                if (actionHelper.isEnabled() && ready && blocks != null && currentBlock != null) {
+                if (world3.isEnabled() && ready && blocks != null && currentBlock != null) {
                     Block targetBlock = chooseNextBlock();
                     if (targetBlock != null && targetBlock.isEnabled() && !targetBlock.getTouchListeners().isEmpty()) {
                         Plugins.threadExecutor.post(() -> focusOn(targetBlock));
@@ -568,7 +568,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         }
 
         private void focusOn(Block block) {
-            actionHelper.focusEntity(block);
+            world3.focusEntity(block);
         }
 
         private void bindTouchHandlers() {

@@ -292,7 +292,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         public void autoPlay() throws Exception {
             // The search loop waits until the action helper is enabled, so no direction is chosen
             // during the leading voice action.
-            while (!this.actionHelper.isEnabled()) {
+            while (!this.world3.isEnabled()) {
                 Thread.sleep(50);
             }
             float lastX = posX;
@@ -304,7 +304,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
             MoveDirection lastDirection = null;
             try {
                 while (!isFinished2()) {
-                    if (!this.actionHelper.isEnabled() || dustList == null || yyControl == null) {
+                    if (!this.world3.isEnabled() || dustList == null || yyControl == null) {
                         Thread.sleep(50);
                         continue;
                     }
@@ -378,7 +378,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                     // A new voice group starts only when none is pending and no voice is playing;
                     // its task clears bgmGroup so a later press can start another.
                     if (bgmGroup == null && !isVoicePlaying()) {
-                        bgmGroup = actionHelper.createVoice("vacuum_en_$").setTask(() -> cancelPress());
+                        bgmGroup = world3.createVoice("vacuum_en_$").setTask(() -> cancelPress());
                     }
                     setActiveAttachment(entity);
                     setDirection((MoveDirection) entity.get2(ButtonState.MOVE_DIRECTION));

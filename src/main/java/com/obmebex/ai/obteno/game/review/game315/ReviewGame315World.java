@@ -203,12 +203,12 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		@Override
 		public void autoPlay() throws Exception {
 			// This loop runs on its own thread, so it polls instead of waiting on callbacks.
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50); // 等待游戏开始
 			}
 
 			while (!isFinished()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					// Copied to a local because each new round replaces van.
 					SpineAnimationEntity3 currentVan = van;
 					if (currentVan != null && parts != null) {
@@ -480,7 +480,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		}
 
 		private void moveEntityToVan(final BoneSlotEntity part) {
-			actionHelper.moveBetween(part.getPosition(), van.getPosition(), 0.4f);
+			world3.moveBetween(part.getPosition(), van.getPosition(), 0.4f);
 		}
 
 		private void onRepairDone() {

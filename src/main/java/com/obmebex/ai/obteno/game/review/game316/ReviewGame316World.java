@@ -451,11 +451,11 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
         @Override
         public void waitForPlayback () throws Exception {
             // Playback does nothing until the hand is enabled.
-            while (!autoPlayHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (autoPlayHand.isEnabled() && choiceSlots != null) {
+                if (world3.isEnabled() && choiceSlots != null) {
                     BoneSlotEntity boneSlotEntity = choiceSlots.stream()
                             .filter(VegetableMatchStage::isChoosable)
                             .findFirst()
@@ -484,7 +484,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
         }
 
         private void showHint (BoneSlotEntity boneSlotEntity) {
-            autoPlayHand.tapOn(boneSlotEntity);
+            world3.tapOn(boneSlotEntity);
         }
     }
 

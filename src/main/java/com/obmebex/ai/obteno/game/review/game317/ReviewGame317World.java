@@ -280,7 +280,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // The helper idles until input is enabled, checking every 50 ms.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             boolean secondStepReady = false; // 第二步是否已可拖动
@@ -292,7 +292,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                     secondStepReady = false;
                     trackedActor = actor;
                 }
-                if (!actionHelper.isEnabled()) {
+                if (!world3.isEnabled()) {
                     Thread.sleep(50);
                     continue;
                 }
@@ -379,11 +379,11 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
         }
 
         private void slideToActor(BoneSlotEntity entity) {
-            actionHelper.moveBetween(entity.getPosition(), actor.getPosition(), 0.4f);
+            world3.moveBetween(entity.getPosition(), actor.getPosition(), 0.4f);
         }
 
         private void slideMatch(BoneSlotEntity choiceBone, BoneSlotEntity targetBone) {
-            actionHelper.moveBetween(choiceBone.getPosition(), targetBone.getPosition(), 0.4f);
+            world3.moveBetween(choiceBone.getPosition(), targetBone.getPosition(), 0.4f);
         }
 
         private static boolean matchesStep(String stepName, BoneSlotEntity entity) {

@@ -808,7 +808,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         public void runLoop() throws Exception {
             // Runs off the render thread, which is why it polls with sleep. Moves are posted to
             // Plugins.threadExecutor rather than called directly.
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
@@ -816,7 +816,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
                 // Only acts when the game is running, no press or walk is in progress, the caves
                 // exist (they are created by the cutscene trigger) and at least one button is
                 // enabled (not poisoned).
-                if (gameWorld.isEnabled() && !isFinished && !handlingTouch && pendingMove == STATE_OFF && caves != null && buttons != null
+                if (world3.isEnabled() && !isFinished && !handlingTouch && pendingMove == STATE_OFF && caves != null && buttons != null
                         && buttons.stream().anyMatch(button -> isEntityEnabled(button))) {
 
                     int freeCave = findFreeCave();

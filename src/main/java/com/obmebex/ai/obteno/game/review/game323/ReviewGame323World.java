@@ -556,7 +556,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                                                               .findFirst().orElse(null);
                     if (firstTarget != null) {
                         playEffectNamed("v_game323_12_yangyang");
-                        ((HintEntity) ShipGameplay.this.world.findEntityByName("hint")).playClick(firstTarget.getPosition());
+                        ((HintEntity) ShipGameplay.this.world3.findEntityByName("hint")).playClick(firstTarget.getPosition());
                         System.out.println("test machine position, " + firstTarget.getPosition());
                     }
                 }
@@ -652,7 +652,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
         }
 
         private void registerMachine(SpineAnimationEntity3 spine) {
-            world.trackEntity(spine);
+            world3.trackEntity(spine);
         }
 
         private SpineAnimationEntity3 spawnMachine(String hintLetter, boolean delayNext) {

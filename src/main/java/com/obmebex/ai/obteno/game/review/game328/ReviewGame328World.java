@@ -189,12 +189,12 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         public void autoPlay () throws Exception {
             // autoPlay runs off the main thread. It sleeps until the hand is usable, and it posts
             // the drag to the main thread below.
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (hand.isEnabled() && controls != null) {
+                if (world3.isEnabled() && controls != null) {
                     BoneSlotEntity control = controls.stream()
                         .filter(item -> isDraggable(item))
                         .findFirst()
@@ -400,7 +400,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         private void tweenVector (Vector2 vector, Vector2 result) {
             float value = 0.4f;
 
-            hand.drag(vector, result, value);
+            world3.drag(vector, result, value);
         }
 
         // spins the two lower controls of a board away from the middle whale

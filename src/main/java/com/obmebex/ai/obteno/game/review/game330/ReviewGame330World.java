@@ -376,7 +376,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
         }
 
         private void showPrompt() {
-            actionHelper.showEntity(touchArea);
+            world3.showEntity(touchArea);
         }
 
         /**

@@ -385,13 +385,13 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         public void buildActions() throws Exception {
             // Runs on its own thread and only starts hinting once the guide hand is enabled. After
             // that it polls every 50 ms until the stage finishes.
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
                 // Controls, bottles and targetColor are filled by onStart and rollOrder, so they
                 // are checked here before the stream reads them.
-                if (guideHand.isEnabled() && controls != null && bottles != null && targetColor != null) {
+                if (world3.isEnabled() && controls != null && bottles != null && targetColor != null) {
                     //判断容器位置符合顺序
                     BoneSlotEntity targetEntity = bottles.stream().filter(this::isBottleMatch).findFirst().orElse(null);
 
@@ -415,7 +415,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         private void animateMatch(BoneSlotEntity controlEntity, BoneSlotEntity targetEntity) {
             Vector2 startPosition = controlEntity.getCenter();
             Vector2 targetPosition = targetEntity.getCenter();
-            guideHand.moveBetween(startPosition, targetPosition, 0.5f);
+            world3.moveBetween(startPosition, targetPosition, 0.5f);
         }
 
         private void resetBone(BoneSlotEntity control) {

@@ -373,19 +373,19 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
         }
 
         private void focusButton(BoneSlotEntity button) {
-            actionHelper.focusEntity(button);
+            world3.focusEntity(button);
         }
 
         // Auto play: focuses the button that matches the current step of a waiting egg.
         @Override
         public void runAutoPlay() throws Exception {
             // The loop polls every 50 ms until the action helper is enabled.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled() && eggs != null) {
+                if (world3.isEnabled() && eggs != null) {
                     for (Egg egg : eggs) {
                         if (egg.isInterrupted && egg.getButtons() != null && egg.getSteps() != null) {
                             List<HatchType> steps = egg.getSteps();

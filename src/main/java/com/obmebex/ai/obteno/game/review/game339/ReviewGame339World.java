@@ -473,7 +473,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             ) < STAMP_TOLERANCE;
         }
         private void releaseTouch() {
-            actionHelper.performClick(touchArea);
+            world3.performClick(touchArea);
         }
         @Override
         public void onStart() {

@@ -440,7 +440,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 		 * thread.
 		 */
 		private void hidePlaceholder() {
-			autoPlayer.tap(touchPlaceholder);
+			world3.tap(touchPlaceholder);
 		}
 
 		// Auto-play: keeps tapping until the cat's pose matches the wall

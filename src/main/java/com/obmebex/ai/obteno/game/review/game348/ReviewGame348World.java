@@ -489,7 +489,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private void moveFoodToPlate(Food f, Vector2 plateBonePoint) {
-            actionHelper.drag(f.getCenterPosition(), plateBonePoint, 0.4f);
+            world3.drag(f.getCenterPosition(), plateBonePoint, 0.4f);
         }
 
         private Action playIntroVoice() {

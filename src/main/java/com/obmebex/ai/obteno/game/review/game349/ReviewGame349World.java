@@ -664,12 +664,12 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         public void buildActions() throws Exception {
             // Runs on its own thread and polls every 50 ms; the drag itself is posted to the
             // worker instead of being made from here.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (autoPlayer.isEnabled() && blocks != null && targets != null) {
+                if (world3.isEnabled() && blocks != null && targets != null) {
                     // No target carries the distractor's letter, so autoplay never picks it.
                     Block currentBlock = blocks.stream().filter(block -> isFreeBlock(block))
                             .filter(block -> canAcceptAny(block)).findFirst().orElse(null);
@@ -693,7 +693,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         }
 
         private void moveBlockToArea(Block block, BoneSlotEntity area) {
-            autoPlayer.dragBetween(block.getCenter(), area.getCenter(), 0.5f);
+            world3.dragBetween(block.getCenter(), area.getCenter(), 0.5f);
         }
 
         /**

@@ -227,13 +227,13 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
         @Override
         public void waitForPlayback() throws Exception {
             // Polls every 50 ms and does not start hinting until the guide is enabled.
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
                 // A non-empty touch handler list means the round is still waiting for an answer.
                 // onRightTouch clears it, which stops the hint.
-                if (guide.isEnabled() && numberActors != null && !getContent().getTouchHandlers().isEmpty()) {
+                if (world3.isEnabled() && numberActors != null && !getContent().getTouchHandlers().isEmpty()) {
                     // 提示可点击的数字 0
                     Actor zero = numberActors.stream().filter(RoundStage::isEnabledZero).findFirst().orElse(null);
                     if (zero != null) {
@@ -400,7 +400,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
         }
 
         private void playActorEffect(Actor actor) {
-            guide.pointAt(actor.getCenter());
+            world3.pointAt(actor.getCenter());
         }
 
         /**

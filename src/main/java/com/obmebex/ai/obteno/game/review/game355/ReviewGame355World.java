@@ -380,7 +380,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // 测试是否被激活，被关闭了就暂停阻塞线程
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             try {
@@ -403,7 +403,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
                 if (points.size() < 2) {
                     return;
                 }
-                autoPlayer.moveAlongPath(points.get(0), points, points.get(points.size() - 1), 2);
+                world3.moveAlongPath(points.get(0), points, points.get(points.size() - 1), 2);
             }
         }
 

@@ -107,13 +107,13 @@ public class ReviewGame356World extends BaseZombieWorld<ReviewGame356Game, Revie
          */
         @Override
         public void runSpawnLoop() throws Exception {
-            while (!hostEntity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             try {
                 while (!isFinished()) {
-                    if (hostEntity.isEnabled() && getCards() != null && zombies != null) {
+                    if (world3.isEnabled() && getCards() != null && zombies != null) {
                         // Copy the cards so changes posted to the handler cannot alter the list
                         // during this scan.
                         ArrayList<CardEntity> cardsSnapshot = new ArrayList<>(getCards());

@@ -335,7 +335,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             private void tapButton(SpineAnimationEntity3 e) {
-                agent.tap(e);
+                world3.tap(e);
             }
 
             private void resetAfterWrong() {
@@ -412,13 +412,13 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             @Override
             public void run() throws Exception {
                 // Waits for onStart to enable input so taps never land before the listeners exist.
-                while (!agent.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
 
                 // Taps a random button of either row while the stage runs
                 while (!isFinished()) {
-                    if (agent.isEnabled()) {
+                    if (world3.isEnabled()) {
                         SpineAnimationEntity3 button = RandomUtil.pickFromList(RandomUtil.nextBoolean()
                                 ? upperButtons : lowerButtons);
                         if (button != null) {
@@ -721,7 +721,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             private void followItem(SpriteEntity sprite, SpineAnimationEntity3 box) {
-                agent.drag(sprite.getCenter(), box.getPosition(), 1F);
+                world3.drag(sprite.getCenter(), box.getPosition(), 1F);
             }
 
             private void showRight(SpineAnimationEntity3 box, SpriteEntity item) {
@@ -865,13 +865,13 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
             @Override
             public void run() throws Exception {
-                while (!agent.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
 
                 // Drags a random unplaced item onto a random box while the stage runs
                 while (!isFinished()) {
-                    if (agent.isEnabled()) {
+                    if (world3.isEnabled()) {
                         SpriteEntity sprite = RandomUtil.pickFromList(items
                                 .filter(this::hasAttached));
                         // The box is random, so the autotest also exercises wrong drops.

@@ -420,13 +420,13 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
         @Override
         public void autoPlay() throws Exception {
 
-            while(!random.isEnabled()) {
+            while(!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
 
-                if (random.isEnabled()) {
+                if (world3.isEnabled()) {
 
                     GameplayStage outer = this;
                     Plugins.threadExecutor.post(() -> outer.randomizeFrog());

@@ -290,12 +290,12 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
         // right-hand control once per frame until the stage is finished.
         @Override
         public void runBackgroundTask() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(1000 / 20);
             }
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::selectFirstEnabled);
                     Thread.sleep((int) (1000.0F / FrameTiming.timeScale));
                 }

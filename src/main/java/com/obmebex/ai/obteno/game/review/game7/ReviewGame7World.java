@@ -259,11 +259,11 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             @Override
             public void autoPlay() throws Exception {
                 // 自动提示
-                while (!handHint.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
                 while (!isFinished()) {
-                    if (handHint.isEnabled()) {
+                    if (world3.isEnabled()) {
                         SpriteEntity e = (SpriteEntity) RandomUtil.pickFromList(items);
                         Vector2 outFramePoint = actor.findPathData("frame").getPoint();
                         Plugins.threadExecutor
@@ -391,7 +391,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void moveToTarget(SpriteEntity e, Vector2 outFramePoint) {
-                handHint.showDrag(
+                world3.showDrag(
                     e.getCenter(),
                     outFramePoint,
                     0.5F
@@ -590,11 +590,11 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             @Override
             public void autoPlay() throws Exception {
                 // 自动提示
-                while (!handHint.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50);
                 }
                 while (!isFinished()) {
-                    if (handHint.isEnabled()) {
+                    if (world3.isEnabled()) {
                         // A hint drags a random item toward the "bb_n" point of that item's own
                         // index.
                         SpriteEntity e = (SpriteEntity) RandomUtil.pickFromList(items);
@@ -714,7 +714,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
             }
 
             private void moveToTarget(SpriteEntity e, Vector2 outFramePoint) {
-                handHint.showDrag(
+                world3.showDrag(
                     e.getCenter(),
                     outFramePoint,
                     0.5F

@@ -270,7 +270,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		}
 
 		private void showHint(SpineAnimationEntity3 clue, SpineAnimationEntity3 question) {
-			actionHelper.showDragHint(clue.getPosition(), question.findPathData("frame").getPosition(), 0.5f);
+			world3.showDragHint(clue.getPosition(), question.findPathData("frame").getPosition(), 0.5f);
 		}
 
 		/**
@@ -281,10 +281,10 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		@Override
 		public void runInBackground() throws Exception {
 			// wait until the hint helper is enabled
-			while(!actionHelper.isEnabled()) Thread.sleep(50);
+			while(!world3.isEnabled()) Thread.sleep(50);
 			// keep showing drag hints between a random choice and a random question until the stage ends
 			while (!isFinished2()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					SpineAnimationEntity3 clue = RandomUtil.pickFromList(choiceEntities);
 					SpineAnimationEntity3 question = RandomUtil.pickFromList(questionEntities);
 					Plugins.threadExecutor.post(() -> showHint(clue, question));

@@ -697,7 +697,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     if (rightMost != null) {
                         playEffectNamed("a_game99_12_yangyang");
 
-                        ((HintEntity) actionHelper.findEntity("hint")).playClick(rightMost.getPosition());
+                        ((HintEntity) world3.findEntity("hint")).playClick(rightMost.getPosition());
                         System.out.println("test machine position, " + rightMost.getPosition());
                     }
                 }
@@ -1122,7 +1122,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 聚焦
         private void focusOnEntity(SpineAnimationEntity3 e) {
-            actionHelper.tap(e);
+            world3.tap(e);
         }
 
         private boolean isMatch(SpineAnimationEntity3 d) {

@@ -170,7 +170,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             // Polls every 50 ms until the action helper is enabled. After that, it hands alignment
             // to the worker every 50 ms until the stage finishes, instead of running it on this
             // thread.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
@@ -628,11 +628,11 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             // i-th target.
             List<BoneSlotEntity> leftPicked = ListUtils.sample(leftControls, leftTargets.size());
             for (int i = 0; i < leftPicked.size(); i++) {
-                actionHelper.placeOnto(leftPicked.get(i), leftTargets.get(i));
+                world3.placeOnto(leftPicked.get(i), leftTargets.get(i));
             }
             List<BoneSlotEntity> rightPicked = ListUtils.sample(rightControls, rightTargets.size());
             for (int i = 0; i < rightPicked.size(); i++) {
-                actionHelper.placeOnto(rightPicked.get(i), rightTargets.get(i));
+                world3.placeOnto(rightPicked.get(i), rightTargets.get(i));
             }
         }
 

@@ -224,7 +224,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
         }
 
         private void moveBetween(Vector2 start, Vector2 end) {
-            world.moveBetween(start, end, 0.5f);
+            world3.moveBetween(start, end, 0.5f);
         }
 
         private void scheduleMove(Vector2 start, Vector2 end) {
@@ -422,19 +422,19 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
         @Override
         public void await() throws Exception {
             // Waits until input is enabled before starting the hint loop.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             // A sorted copy makes the hint follow tag order without reordering slots.
             List<BoneSlotEntity> slotClone = new ArrayList<>(slots).stream().sorted(Comparator.comparingInt(SScene16aWorld.TraceGame::getSlotIndex)).collect(Collectors.toList());
             while (!isFinished2()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     for (int i = 0; i < slotClone.size() - 1; i++) {
                         Vector2 start = slotClone.get(i).getPosition();
                         Vector2 end = slotClone.get(i + 1).getPosition();
                         // Move i is delayed by i seconds. With 5 slots, the 4 moves start at 0, 1,
                         // 2 and 3 s.
-                        world.delayRun(() -> scheduleMove(start, end), (float) i * 1.0f);
+                        world3.delayRun(() -> scheduleMove(start, end), (float) i * 1.0f);
                     }
                     // 等待移动
                     Thread.sleep((int) (slotClone.size() / FrameTiming.timeScale * 1000.0f));

@@ -566,7 +566,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             // Polls every 50 ms and blocks its thread until the world is enabled and then until
             // the level finishes. It must not run on the thread that enables the world or finishes
             // the level, or neither loop can exit.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // startBubbles is handed to the worker so its delayRun calls are scheduled outside
@@ -585,9 +585,9 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
          */
         private void wobbleBubble(int i, Vector2 start) {
             if ((i % 2) == 0) {
-                world.moveAlong(start, new Vector2(start.x + 10, start.y), 0.8f);
+                world3.moveAlong(start, new Vector2(start.x + 10, start.y), 0.8f);
             } else {
-                world.moveAlong(new Vector2(start.x + 10, start.y), start, 0.8f);
+                world3.moveAlong(new Vector2(start.x + 10, start.y), start, 0.8f);
             }
         }
 
@@ -597,7 +597,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
          */
         private void resetBubble() {
             if (!isFinished()) {
-                world.moveAt(toothbrushControl.getPosition());
+                world3.moveAt(toothbrushControl.getPosition());
             }
         }
 
@@ -607,12 +607,12 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
          */
         private void startBubbles() {
             Vector2 start = toothbrushControl.getPosition();
-            world.setTarget(start);
+            world3.setTarget(start);
             for (int i = 0; i < 10; ++i) {
                 int index = i;
-                world.delayRun(() -> wobbleBubble(index, start), 1f * i);
+                world3.delayRun(() -> wobbleBubble(index, start), 1f * i);
             }
-            world.delayRun(this::resetBubble, 1.5f + 9f);
+            world3.delayRun(this::resetBubble, 1.5f + 9f);
         }
 
         private void playStartLine() {
@@ -959,15 +959,15 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
          */
         private void wobbleBubble(int i, Vector2 start) {
             if ((i % 2) == 0) {
-                world.moveAlong(start, new Vector2(start.x + 10, start.y), 0.8f);
+                world3.moveAlong(start, new Vector2(start.x + 10, start.y), 0.8f);
             } else {
-                world.moveAlong(new Vector2(start.x + 10, start.y), start, 0.8f);
+                world3.moveAlong(new Vector2(start.x + 10, start.y), start, 0.8f);
             }
         }
 
         private void resetBubblePosition() {
             if (!isFinished()) {
-                world.moveAt(toothbrushControl.getPosition());
+                world3.moveAt(toothbrushControl.getPosition());
             }
         }
 
@@ -977,17 +977,17 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
          */
         private void startRinse() {
             Vector2 start = toothbrushControl.getPosition();
-            world.setTarget(start);
+            world3.setTarget(start);
             for (int i = 0; i < 10; ++i) {
                 int index = i;
-                world.delayRun(() -> wobbleBubble(index, start), 1f * i);
+                world3.delayRun(() -> wobbleBubble(index, start), 1f * i);
             }
-            world.delayRun(this::resetBubblePosition, 1.5f + 9f);
+            world3.delayRun(this::resetBubblePosition, 1.5f + 9f);
         }
 
         @Override
         public void work() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             Plugins.threadExecutor.post(this::startRinse);

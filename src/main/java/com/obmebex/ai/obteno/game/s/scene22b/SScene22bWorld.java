@@ -207,7 +207,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
         }
 
         private void moveToTarget(float duration) {
-            dragHelper.moveTo(getNeedleControl(), waterbagTarget, duration);
+            world3.moveTo(getNeedleControl(), waterbagTarget, duration);
         }
 
         private Action hintFirstAction() {
@@ -315,7 +315,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
         @Override
         public void runLoop() throws Exception {
             // Nothing is placed until dragging is enabled.
-            while (!dragHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -323,7 +323,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
             // FrameTiming.speed, plus 50 ms. At speed 1 that is 650 ms, and at speed 2 it is 325
             // ms.
             while (!isFinished()) {
-                if (dragHelper.isEnabled() && waterbagTarget != null) {
+                if (world3.isEnabled() && waterbagTarget != null) {
                     Plugins.threadExecutor.post(() -> {
                         moveToTarget(0.15f);
                     });
@@ -348,7 +348,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
 
 
         private void placeNeedleAt(PlaceholderEntity target, float duration) {
-            dragHelper.moveTo(getNeedleControl(), target, duration);
+            world3.moveTo(getNeedleControl(), target, duration);
         }
 
         private boolean isAvailable(BoneSlotEntity entity) {
@@ -465,13 +465,13 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
         @Override
         public void runLoop() throws Exception {
 
-            while (!dragHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
 
-                if (dragHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     List<BoneSlotEntity> candidateList;
                     candidateList = targetList.stream()
                             .filter(e -> isAvailable(e))

@@ -291,7 +291,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         @Override
         public void runGuide() throws Exception {
             // No tracing starts until the guide is first enabled.
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -301,12 +301,12 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                     .collect(Collectors.toList());
 
             while (!isFinished()) {
-                if (guide.isEnabled()) {
+                if (world3.isEnabled()) {
                     for (int i = 0; i < slots.size() - 1; i++) {
                         Vector2 start = slots.get(i).getPosition();
                         Vector2 end = slots.get(i + 1).getPosition();
                         // Segment i starts i seconds in, and each move lasts 0.5 s.
-                        guide.postDelayed(() -> LetterMatchFlow.this.traceSegmentDelayed(start, end), i * 1.0f);
+                        world3.postDelayed(() -> LetterMatchFlow.this.traceSegmentDelayed(start, end), i * 1.0f);
                     }
                     // Waits slots.size()/speed seconds before repeating, for example 5 slots at
                     // speed 1 gives 5000 ms.
@@ -326,7 +326,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         }
 
         private void traceSegment(Vector2 start, Vector2 end) {
-            guide.moveBetween(start, end, 0.5f);
+            world3.moveBetween(start, end, 0.5f);
         }
 
         private BezierPathEntity currentPath;

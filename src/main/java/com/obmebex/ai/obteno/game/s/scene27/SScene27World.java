@@ -255,7 +255,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 Tween.to(camera, 3, 0.1f)
                         .target(base.x, base.y)
                         .yoyo(1)
-                        .startIn(world);
+                        .startIn(world3);
             }
 
             for (int i = 0; i < debrisList.size(); i++) {
@@ -414,7 +414,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                         .target(base.x, base.y)
                         .yoyo(1)
                         .delay(i * 0.1f)
-                        .startIn(world);
+                        .startIn(world3);
             }
         }
 
@@ -422,13 +422,13 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
         public void waitForEnd() throws Exception {
             // Blocks the calling thread, first until the world is enabled and then until the stage
             // finishes.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // 启用前每50ms 检查一次
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Thread.sleep(500);
                 }
                 Thread.sleep(50);

@@ -377,12 +377,12 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
         public void run() throws Exception {
             // This loop runs on a background thread. It polls every 50 ms until input is enabled,
             // and entity changes are posted to Plugins.threadExecutor.
-            while (!inputTarget.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             List<BoneSlotEntity> slotList = controlSlots.subList(1, controlSlots.size());
             while (!isFinished()) {
-                if (inputTarget.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity mismatchedSlot = null;
                     for (BoneSlotEntity slot : slotList) {
                         // Boolean.TRUE.equals also accepts a missing value.

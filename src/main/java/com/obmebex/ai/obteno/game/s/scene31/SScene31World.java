@@ -488,7 +488,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
          */
         @Override
         public void prepare() throws Exception {
-            while (!autoPlay.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             final PipePuzzleStage self = this;

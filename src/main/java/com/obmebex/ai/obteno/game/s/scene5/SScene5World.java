@@ -493,7 +493,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
         public void loop() throws Exception {
 
             // 最开始，等待游戏允许操作后，才进入循环。
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // These waits block until another thread enables the world, so this loop cannot
                 // run on the thread that does the enabling.
                 Thread.sleep(50);
@@ -502,7 +502,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
             // 每0.05秒，扫描一下。
             while (!isFinished()) {
                 // 可以操作了。
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 下一步的方向
                     MoveDirection moveDirection = findPathDirection((PlaceholderEntity) ballControl.get2(GameState.CELL));
                     // 对应的方向键
@@ -518,18 +518,18 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                         // 当前。
                         long now = System.currentTimeMillis();
                         // 等待操作，最多0.5秒。
-                        while (world.isEnabled() && !isFinished() && System.currentTimeMillis() - now < 500) {
+                        while (world3.isEnabled() && !isFinished() && System.currentTimeMillis() - now < 500) {
                             Thread.sleep(20);
                         }
                         // 等待小球移动结束，恢复操作。
-                        while (!world.isEnabled() && !isFinished()) {
+                        while (!world3.isEnabled() && !isFinished()) {
                             Thread.sleep(50);
                         }
                         // 再等待一小段时间
                         Thread.sleep((int)(80.0F / FrameTiming.timeScale));
 
                         // 再次确认。
-                        while (!world.isEnabled() && !isFinished()) {
+                        while (!world3.isEnabled() && !isFinished()) {
                             Thread.sleep(50);
                         }
                     }
@@ -716,7 +716,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     // Presses are dropped while a move or a spin has the world disabled.
-                    if (!MazeController.this.world.isEnabled()) {
+                    if (!MazeController.this.world3.isEnabled()) {
                         return;
                     }
                     SScene5World.this.createSoundNamed("button_match");
@@ -745,7 +745,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
 
                     if (nextCell != null) {
                         // 移动期间禁止操作。
-                        MazeController.this.world.disable();
+                        MazeController.this.world3.disable();
 
                         PlaceholderEntity passedCell = ssssssssssssssss;
                         PlaceholderEntity targetCell = nextCell;
@@ -779,7 +779,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
 
                 private void onBallArrived(PlaceholderEntity cell) {
                     // 恢复操作。
-                    MazeController.this.world.enable();
+                    MazeController.this.world3.enable();
 
                     ballControl.put2(GameState.CELL, cell);
 

@@ -149,12 +149,12 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
     @Override
     public void runAutoPlay() throws Exception {
       // Clicks are posted to Plugins.threadExecutor and not made on this looping thread.
-      while(!autoPlayer.isEnabled()) {
+      while(!world3.isEnabled()) {
         Thread.sleep(50L);
       }
       // while auto play is on, press a random button at a steady pace
       while(!isFinished()) {
-        if(autoPlayer.isEnabled()) {
+        if(world3.isEnabled()) {
           Plugins.threadExecutor.post(this::pulseRandomButton);
           // Interval follows the time scale: 0.1 s at scale 1 sleeps 100 ms, plus the 50 ms below,
           // so one press about every 150 ms.
@@ -255,7 +255,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
           float angle = (float) Math.toRadians(RandomUtil.nextFloat(360.0F));
           // Each shake step aims 10 units from the camera's position in a random direction.
           Vector3 dest = camera.position.cpy().add(new Vector3((float) Math.cos(angle), (float) Math.sin(angle), 0.0F).scl(10.0F));
-          Tween.to(camera, 3, 0.05F).target(dest.x, dest.y).yoyo(1).delay(k * 0.1F).startIn(autoPlayer);
+          Tween.to(camera, 3, 0.05F).target(dest.x, dest.y).yoyo(1).delay(k * 0.1F).startIn(world3);
         }
         ++missCount;
         // The cap keeps the fissure track and the "fissureN_in" names within 1 to 4.
@@ -341,7 +341,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
     }
 
     private void pulseRandomButton() {
-      autoPlayer.click(RandomUtil.pickFromList(buttonSlots));
+      world3.click(RandomUtil.pickFromList(buttonSlots));
     }
 
     private void hideGameEntity() {

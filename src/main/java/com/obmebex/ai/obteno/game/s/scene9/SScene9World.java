@@ -333,7 +333,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
             if (targetPoint != null) {
                 // Input stays disabled until the ball's tween task runs onBallSettled, onMatchEnd
                 // or completeMatch.
-                actionHelper.disable();
+                world3.disable();
 
                 Object maybeBoneSlotControl = targetPoint.get2(GameState.CELL_CONTENT);
                 boolean isMatched = maybeBoneSlotControl != null && matchBalls.contains(maybeBoneSlotControl);
@@ -378,12 +378,12 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
 		
 		private void onBallSettled(PlaceholderEntity targetPoint) {
 			ballControl.put2(GameState.ASSOCIATE_CELL, targetPoint);
-            actionHelper.enable();
+            world3.enable();
 		}
 
 		private void onMatchEnd() {
 			Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-			actionHelper.enable();
+			world3.enable();
             buttonControls.stream().forEach(
                     this::restoreBlock
             );
@@ -459,7 +459,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     // Ignores presses while the ball is sliding or the board is turning.
-                    if (!actionHelper.isEnabled()) return;
+                    if (!world3.isEnabled()) return;
                     createSoundNamed("button_match_1");
                     pressButtonDown((int) entity.getTag());
                     // Button tagged 1 turns the board -90 degrees. Every other button turns it
@@ -484,7 +484,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
         @Override
         public void playSequence() throws Exception {
             // Waits for the stage to accept input before replaying the scripted presses.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
@@ -500,7 +500,7 @@ public class SScene9World extends BaseSceneWorld<SScene9Game, SScene9Asset> {
             }
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     for (int i = 0; i < sequence.size(); i++) {
                         // Sequence entries are 1-based button numbers. Subtracting 1 indexes
                         // buttonControls, so 1 is the first button.

@@ -507,8 +507,8 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
         private void slideControls() {
             // The guide moves between a point 250 to the right of each dial and a point 25 below
             // that, over 0.25 s.
-            guide.moveBetween(this.parentControl.getPosition().offset(250.0F, 0.0F), this.parentControl.getPosition().offset(250.0F, -25.0F), 0.25F);
-            guide.moveBetween(this.childControl.getPosition().offset(250.0F, 0.0F), this.childControl.getPosition().offset(250.0F, -25.0F), 0.25F);
+            world3.moveBetween(this.parentControl.getPosition().offset(250.0F, 0.0F), this.parentControl.getPosition().offset(250.0F, -25.0F), 0.25F);
+            world3.moveBetween(this.childControl.getPosition().offset(250.0F, 0.0F), this.childControl.getPosition().offset(250.0F, -25.0F), 0.25F);
         }
 
         private Action createResetAction() {
@@ -596,7 +596,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
         // Waits for the guide, then keeps sliding it over both controls until the stage ends.
         @Override
         public void runAutoPlay() throws Exception {
-            while(!guide.isEnabled()) {
+            while(!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 

@@ -451,7 +451,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			// Polls every 50 ms until the action helper is enabled. After that the rotation is
 			// posted once per frame to the main thread, because entity state is changed there and
 			// not on this background thread.
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished2()) {
@@ -467,7 +467,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		}
 
 		private void rotateAround(Vector2 pivot, Vector2 vector, float alpha) {
-			actionHelper.moveBetween(pivot, vector, alpha);
+			world3.moveBetween(pivot, vector, alpha);
 		}
 
 		/**

@@ -780,7 +780,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         @Override
         public void runInBackground() throws Exception {
             // This polls every 50 ms until the world is enabled.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 

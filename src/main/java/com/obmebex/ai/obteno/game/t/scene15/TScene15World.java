@@ -191,17 +191,17 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
          * s and the finish runs at 12.5 s.
          */
         private void sweepRoad(float x, float y, int rows, float height, float width) {
-            actionHelper.placeAt(broom.getPosition());
-            actionHelper.moveAlong(broom.getPosition(), new Vector2(x, y), 0);
+            world3.placeAt(broom.getPosition());
+            world3.moveAlong(broom.getPosition(), new Vector2(x, y), 0);
             for (int i = 0; i < rows; i++) {
                 final int row = i;
-                actionHelper.schedule(() -> drawSweepRow(row, rows, y, height, x, width), i * 1f);
+                world3.schedule(() -> drawSweepRow(row, rows, y, height, x, width), i * 1f);
             }
-            actionHelper.schedule(() -> finishSweepRows(x, width, y, height), rows * 1f + 0.5f);
+            world3.schedule(() -> finishSweepRows(x, width, y, height), rows * 1f + 0.5f);
         }
 
         private void finishSweepRows(float x, float width, float y, float height) {
-            actionHelper.finishAt(x + width, y + height);
+            world3.finishAt(x + width, y + height);
         }
 
         /**
@@ -213,9 +213,9 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             float rowY = y + (row < rows -1 ? row * 60 : height);
             // alternate the sweeping direction on every row
             if (row % 2 == 0) {
-                actionHelper.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8f);
+                world3.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8f);
             } else {
-                actionHelper.moveAlong(new Vector2(x + width, rowY), new Vector2(x, rowY), 0.8f);
+                world3.moveAlong(new Vector2(x + width, rowY), new Vector2(x, rowY), 0.8f);
             }
         }
 
@@ -270,7 +270,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
         @Override
         public void awaitAndDraw() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // sweep the whole screen row by row

@@ -236,11 +236,11 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         public void run() throws Exception {
             // This loop sleeps, so it runs off the render thread. Focusing is posted to the worker
             // every 50 ms rather than done here.
-            while (!mainAction.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!this.isFinished()) {
-                if (mainAction.isEnabled()) {
+                if (world3.isEnabled()) {
                     controls.stream().filter(RotateGroupStage::isRotated).findFirst()
                             .ifPresent(this::scheduleRotateCheck);
                 }
@@ -549,7 +549,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
 
         @Override
         public void run() throws Exception {
-            while (!mainAction.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -567,7 +567,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         }
 
         private void applyForce(Vector2 start, Vector2 end, float weight) {
-            mainAction.moveBetween(start, end, weight);
+            world3.moveBetween(start, end, weight);
         }
 
         private Action createFlashAction(BoneSlotEntity c) {

@@ -322,7 +322,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
             // Polls every 50 ms until the stage entity is enabled, then repeats the level's demo
             // moves until the stage finishes. Moves are posted to Plugins.threadExecutor rather than run
             // on this sleeping thread.
-            while (!entity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {

@@ -399,21 +399,21 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		}
 
 		private void moveToPositions(BoneSlotEntity a, BoneSlotEntity b) {
-			cursor.moveTo(a.getPosition());
-			cursor.moveTo(b.getPosition());
+			world3.moveTo(a.getPosition());
+			world3.moveTo(b.getPosition());
 		}
 
 		@Override
 		public void run() throws Exception {
 			// This loop runs off the render thread. It waits for the cursor, then polls every 250
 			// ms and posts cursor moves to the worker rather than moving it from here.
-			while (!cursor.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
 
-				if (cursor.isEnabled()) {
+				if (world3.isEnabled()) {
 					List<BoneSlotEntity> wrongBlocks = matchBlocks.stream().filter(PairMatchStage::isMismatched)
 							.collect(Collectors.toList());
 					List<BoneSlotEntity> associates = wrongBlocks.stream().map(PairMatchStage::getAssociate)

@@ -94,7 +94,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
             // Waits for the world to be enabled, then posts a drag hint to the first unfastened
             // screw about once per frame until the stage completes. At a rate of 60 this sleeps 16
             // ms per loop.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isComplete()) {
@@ -113,7 +113,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         }
 
         private void showDragHint(BoneSlotEntity entity) {
-            world.moveBetween(checkControl.getPosition(), entity.getPosition(), 0.1F);
+            world3.moveBetween(checkControl.getPosition(), entity.getPosition(), 0.1F);
         }
 
         @Override
@@ -630,7 +630,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
 
         @Override
         public void runHint() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // Unlike ScrewStage, this plays the demonstration only once per hint.

@@ -677,12 +677,12 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
          */
         @Override
         public void buildActions() throws Exception {
-            while (!autoPlay.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!this.isComplete()) {
-                if (autoPlay.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::aimAtTarget);
                 }
 
@@ -901,11 +901,11 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         @Override
         public void buildActions() throws Exception {
-            while (!autoPlay.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!this.isComplete()) {
-                if (autoPlay.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::aimAtFirstLaser);
                 }
                 Thread.sleep(50);
@@ -1153,12 +1153,12 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         @Override
         public void buildActions() throws Exception {
-            while (!autoPlay.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!this.isComplete()) {
-                if (autoPlay.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::aimAtNearestTarget);
                 }
 

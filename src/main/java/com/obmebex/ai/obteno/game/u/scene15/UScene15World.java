@@ -159,7 +159,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
 
         private void aimAtTarget() {
             // Called repeatedly from release() until the stage finishes.
-            world.moveTo(target.getPosition());
+            world3.moveTo(target.getPosition());
         }
 
         private Action createSeekHelpAction() {
@@ -414,13 +414,13 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
 
         @Override
         public void release() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // keep aiming at the target on the worker until this stage finishes
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::aimAtTarget);
                 }
                 Thread.sleep(50);

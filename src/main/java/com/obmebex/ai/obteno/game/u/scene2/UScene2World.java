@@ -281,11 +281,11 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
 
         public void runDemo() throws Exception {
             // 等鼠标可用
-            while (!cursor.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
-            if (cursor.isEnabled()) {
+            if (world3.isEnabled()) {
                 // The posted sequence spans 6 s of delayed steps, longer than the 2 s sleep below.
                 Plugins.threadExecutor.post(this::runDemoSequence);
             }
@@ -293,57 +293,57 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
         }
 
         private void moveBlock5Down() {
-            cursor.drag(blocks.get(5).getPosition(), blocks.get(5).getPosition().add(0, -BLOCK_SIZE));
+            world3.drag(blocks.get(5).getPosition(), blocks.get(5).getPosition().add(0, -BLOCK_SIZE));
         }
 
         private void moveBlock2Up() {
-            cursor.drag(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(0, BLOCK_SIZE));
+            world3.drag(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(0, BLOCK_SIZE));
         }
 
         private void moveBlock2Left2() {
-            cursor.drag(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(-BLOCK_SIZE, 0));
+            world3.drag(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(-BLOCK_SIZE, 0));
         }
 
         private void nudgeBlock2Left() {
-            cursor.drag(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(-BLOCK_SIZE, 0));
+            world3.drag(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(-BLOCK_SIZE, 0));
         }
 
         private void nudgeBlock2LeftAgain() {
-            cursor.drag(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(-BLOCK_SIZE, 0));
+            world3.drag(blocks.get(2).getPosition(), blocks.get(2).getPosition().add(-BLOCK_SIZE, 0));
         }
 
         private void nudgeAnchorRight() {
-            cursor.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(BLOCK_SIZE, 0));
+            world3.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(BLOCK_SIZE, 0));
         }
 
         private void nudgeAnchorRightAgain() {
-            cursor.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(BLOCK_SIZE, 0));
+            world3.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(BLOCK_SIZE, 0));
         }
 
         private void nudgeAnchorUp() {
-            cursor.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(0, BLOCK_SIZE));
+            world3.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(0, BLOCK_SIZE));
         }
 
         private void nudgeAnchorUpAgain() {
-            cursor.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(0, BLOCK_SIZE));
+            world3.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(0, BLOCK_SIZE));
         }
 
         private void nudgeAnchorUpThird() {
-            cursor.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(0, BLOCK_SIZE));
+            world3.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(0, BLOCK_SIZE));
         }
 
         private void nudgeAnchorLeft() {
-            cursor.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(-BLOCK_SIZE, 0));
+            world3.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(-BLOCK_SIZE, 0));
         }
 
         private void nudgeAnchorLeftAgain() {
-            cursor.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(-BLOCK_SIZE, 0));
+            world3.drag(anchorBlock.getPosition(), anchorBlock.getPosition().add(-BLOCK_SIZE, 0));
         }
 
         private void runDemoSequence() {
             // Each step reads the block's position when it runs, so every drag starts where the
             // previous one left the block. Steps are 0.5 s apart, twice the 0.25 s move tween.
-            cursor.drag(blocks.get(5).getPosition(), blocks.get(5).getPosition().add(-BLOCK_SIZE, 0));
+            world3.drag(blocks.get(5).getPosition(), blocks.get(5).getPosition().add(-BLOCK_SIZE, 0));
             delayRun(this::moveBlock5Down, 0.5f);
             delayRun(this::moveBlock2Up, 1f);
             delayRun(this::moveBlock2Left2, 1.5f);

@@ -166,7 +166,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 		}
 
 		private void aimAtTarget(BoneSlotEntity slot) {
-			robot.drag(slot.getPosition(), targetSlot.getPosition(), 0.1f);
+			world3.drag(slot.getPosition(), targetSlot.getPosition(), 0.1f);
 		}
 
 		private void shakeTarget() {
@@ -479,13 +479,13 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 		@Override
 		public void waitForReady() throws Exception {
 
-			while(!robot.isEnabled()) {
+			while(!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			// 自动拖动随机子弹到目标
 			while(!isFinished()) {
-				if(robot.isEnabled()) {
+				if(world3.isEnabled()) {
 					BoneSlotEntity slot = RandomUtil.pickFromList(golemSlots);
 					Plugins.threadExecutor.post(() -> aimAtTarget(slot));
 				}

@@ -151,7 +151,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
          */
         private void moveToTarget(BoneSlotEntity entity, Vector2 target) {
             // Called from runGuide through Plugins.threadExecutor, not from the guide loop directly.
-            dragGuide.animateDrag(entity.getPosition(), target, 0.1f);
+            world3.animateDrag(entity.getPosition(), target, 0.1f);
         }
 
         /**
@@ -400,7 +400,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
         @Override
         public void runGuide() throws Exception {
             // 等待指引
-            while (!dragGuide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // Blocks this thread, polling every 50 ms, until dragGuide is enabled.
                 Thread.sleep(50);
             }
@@ -408,7 +408,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
             // Until the stage finishes, each pass while enabled demonstrates one random brick,
             // then waits 200 ms plus 50 ms.
             while (!isFinished()) {
-                if (dragGuide.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 随机选取拖拽石块
                     final BoneSlotEntity entity = (BoneSlotEntity) RandomUtil.pickFromList(controlSlots);
                     // IK#[control]_target 目标位置

@@ -387,12 +387,12 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		public void runInBackground() throws Exception {
 			// Polls every 50 ms until the follower is enabled, then every 500 ms hands the camera
 			// sync to the worker until the stage finishes.
-			while (!follower.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
-				if (follower.isEnabled()) {
+				if (world3.isEnabled()) {
 					// keep the follower at the camera center
 					Plugins.threadExecutor.submit(this::syncCameraPosition);
 				}
@@ -406,7 +406,7 @@ public class UScene29World extends BaseSceneWorld<UScene29Game, UScene29Asset> {
 		}
 
 		private void syncCameraPosition() {
-			follower.moveTo(new Vector2(camera.position.x, camera.position.y));
+			world3.moveTo(new Vector2(camera.position.x, camera.position.y));
 		}
 
 		private Shape2D getCameraBounds(Rectangle shape) {

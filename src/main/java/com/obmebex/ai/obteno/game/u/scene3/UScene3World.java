@@ -348,7 +348,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
         }
 
         private void disableBlock(GridCell grid) {
-            this.autoPlayer.click(this.findBlock(grid));
+            this.world3.click(this.findBlock(grid));
         }
 
         private boolean matchesCell(GridCell grid, BoneSlotEntity e) {
@@ -464,12 +464,12 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             // This runs on its own thread and polls. It waits until the auto player is enabled,
             // then about every 250 ms (200 + 50) it clicks the block of the next step on the path.
             // The click is handed to Plugins.threadExecutor instead of being made from this thread.
-            while (!this.autoPlayer.isEnabled()) {
+            while (!this.world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!this.isFinished()) {
-                if (this.autoPlayer.isEnabled()) {
+                if (this.world3.isEnabled()) {
                     GridCell n = this.nextStepToward(this.currentCell, UScene3World.this.targetCell);
                     if (n != null) {
                         Plugins.threadExecutor.run(() -> this.disableBlock(n));

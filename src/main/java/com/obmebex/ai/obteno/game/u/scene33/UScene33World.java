@@ -114,7 +114,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
          */
         private void playPairing(BoneSlotEntity control, BoneSlotEntity target) {
             // The drag takes 0.2 s. runAutoPlay posts this to the main thread.
-            autoPlayer.simulateDrag(control, target, 0.2f);
+            world3.simulateDrag(control, target, 0.2f);
         }
 
         /**
@@ -393,12 +393,12 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
         @Override
         public void runAutoPlay() throws Exception {
             // Runs off the main thread and waits until the auto player is enabled.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Control and target are picked independently at random, so mismatched drops
                     // are exercised as well.
                     BoneSlotEntity control = RandomUtil

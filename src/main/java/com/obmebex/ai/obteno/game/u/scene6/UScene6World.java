@@ -256,11 +256,11 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         public void buildActions() throws Exception {
             // Camera updates start only once the world is enabled. They are posted to
             // Plugins.threadExecutor every 150 ms rather than run on this background thread.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(DriveStage.this::moveCameraToCar);
                 }
                 Thread.sleep(150);
@@ -345,7 +345,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void showHint() {
-            HintEntity hint = (HintEntity) world.findEntityByName("hint");
+            HintEntity hint = (HintEntity) world3.findEntityByName("hint");
             hint.playClick(new Vector2(UScene6World.this.getWorldWidth() * 0.75f, UScene6World.this.getWorldHeight() * 0.75f));
         }
 
@@ -591,7 +591,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void moveCameraToCar() {
-            world.moveTo(new Vector2(camera.position.x, camera.position.y));
+            world3.moveTo(new Vector2(camera.position.x, camera.position.y));
         }
 
         private void moveCar(Vector2 position) {

@@ -482,7 +482,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
         @Override
         public void autoPlay() throws Exception {
             // 等待启动
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -496,8 +496,8 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
         }
 
         private void flushQueuedAudio() {
-            world.simulateTouch(RandomUtil.pickFromList(leftButtons));
-            world.simulateTouch(RandomUtil.pickFromList(rightButtons));
+            world3.simulateTouch(RandomUtil.pickFromList(leftButtons));
+            world3.simulateTouch(RandomUtil.pickFromList(rightButtons));
         }
     }
 }

@@ -549,7 +549,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
             Vector2 p2 = direction == Direction.Horizontal
                     ? new Vector2(p1.x + (RandomUtil.nextBoolean() ? CELL_SIZE : -CELL_SIZE), p1.y)
                     : new Vector2(p1.x, p1.y + (RandomUtil.nextBoolean() ? CELL_SIZE : -CELL_SIZE));
-            hintHand.showDrag(p1, p2);
+            world3.showDrag(p1, p2);
         }
 
         private Action yangyangAction() {
@@ -674,12 +674,12 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
         @Override
         public void runLoop() throws Exception {
             // Waits for the hint hand before the first hint.
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // A dead or departed car is skipped with no sleep, so the loop picks again at
                     // once.
                     final SpineAnimationEntity3 car = RandomUtil.pickFromList(cars);

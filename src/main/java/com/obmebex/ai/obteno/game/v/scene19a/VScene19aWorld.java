@@ -155,11 +155,11 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         @Override
         public void doInBackground() throws Exception {
             // 准星可用时，定时把它移回屏幕中央
-            while (!cursorEntity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (cursorEntity.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::updateAim);
                     Thread.sleep(200);
                 }
@@ -168,7 +168,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         }
 
         private void updateAim() {
-            cursorEntity.translate(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
+            world3.translate(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         }
 
         @Override

@@ -254,12 +254,12 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         @Override
         public void buildActions() throws Exception {
             // 等待游戏开始
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // 持续自动寻路
             while (!isFinished()) {
-                if (gameWorld.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> this.chooseTarget());
                 }
                 Thread.sleep(500);
@@ -363,7 +363,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                         touchStart = getElapsedTime();
                         dragging = true;
                         touchOrigin = new Vector2(worldX, worldY);
-                        dragTarget = CoordinateUtil.screenToWorldInGameVec(gameWorld, touchOrigin);
+                        dragTarget = CoordinateUtil.screenToWorldInGameVec(world3, touchOrigin);
                         createSoundNamed("touch_down_38");
                     } else if (pointer == 2) {
                         // 拖拽屏幕，更新点击坐标
@@ -392,7 +392,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         private String idleAnimation = "idle";
 
         private void panTo(Vector2 target) {
-            gameWorld.goTo(target);
+            world3.goTo(target);
         }
 
         /**
@@ -434,7 +434,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                 }
             }
             if (target != null) {
-                gameWorld.setTarget(target);
+                world3.setTarget(target);
                 Vector2 finalTarget = target;
                 // The camera pan starts 0.1 s after the target is set.
                 delayRun(() -> this.panTo(finalTarget), 0.1F);
@@ -530,7 +530,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             if (dragTarget != null) {
                 if (dragging) {
                     // 实时更新点击点的位置
-                    Vector2 coordinate = CoordinateUtil.screenToWorldInGameVec(gameWorld, touchOrigin);
+                    Vector2 coordinate = CoordinateUtil.screenToWorldInGameVec(world3, touchOrigin);
                     dragTarget.set(coordinate);
                 }
 

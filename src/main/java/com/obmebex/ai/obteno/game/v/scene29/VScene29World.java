@@ -374,7 +374,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			if (this.moveTarget != null && VScene29World.this.gemGrid.isAnimationPlaying("throw") == false) {
 				if (dragging == true) {
 					// While dragging, the target follows the finger each frame.
-					this.moveTarget.set(CoordinateUtil.screenToWorldInGameVec(gameWorld, touchStart));
+					this.moveTarget.set(CoordinateUtil.screenToWorldInGameVec(world3, touchStart));
 				}
 
 				Vector2 offset = moveTarget.cpy().sub(currentX, currentY);
@@ -499,9 +499,9 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			// Checks every 50 ms until the world is enabled. Then it posts pollTarget every 500 ms
 			// while enabled, and returns once the stage finishes.
 			while (true) {
-				if (this.gameWorld.isEnabled()) {
+				if (this.world3.isEnabled()) {
 					while (!this.isFinished()) {
-						if (this.gameWorld.isEnabled()) {
+						if (this.world3.isEnabled()) {
 							Plugins.threadExecutor.post(this::pollTarget);
 						}
 
@@ -520,7 +520,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			// available.
 			BoneSlotEntity bottle = VScene29World.this.matchableGems.stream().filter(BottleMatchGame::isAvailableBottle).sorted(this::compareByDistance).findFirst().orElse(null);
 			if (bottle != null) {
-				this.gameWorld.setTarget(bottle.getPosition().add(0.0F, -45.0F));
+				this.world3.setTarget(bottle.getPosition().add(0.0F, -45.0F));
 				VScene29World.this.delayRun(() -> this.moveToBottle(bottle), 0.1F);
 			}
 		}
@@ -535,7 +535,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		}
 
 		private void moveToBottle(BoneSlotEntity bottle) {
-			this.gameWorld.moveAt(bottle.getPosition().add(0.0F, -45.0F));
+			this.world3.moveAt(bottle.getPosition().add(0.0F, -45.0F));
 		}
 
 		private void finishWhenIdle() {
@@ -592,7 +592,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 						this.pressTime = VScene29World.this.getElapsedTime();
 						BottleMatchGame.this.dragging = true;
 						BottleMatchGame.this.touchStart = new Vector2(screenX, screenY);
-						BottleMatchGame.this.moveTarget = CoordinateUtil.screenToWorldInGameVec(BottleMatchGame.this.gameWorld, BottleMatchGame.this.touchStart);
+						BottleMatchGame.this.moveTarget = CoordinateUtil.screenToWorldInGameVec(BottleMatchGame.this.world3, BottleMatchGame.this.touchStart);
 						// Any enabled stool under the press point, flagged or not; the first in
 						// list order wins.
 						BottleMatchGame.this.targetBottle = VScene29World.this.matchableGems.stream().filter(bottle -> this.isTouchedBy(bottle)).findFirst().orElse(null);

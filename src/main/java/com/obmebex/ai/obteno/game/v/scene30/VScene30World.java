@@ -164,7 +164,7 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             // through Plugins.threadExecutor.
             float r = (Float)RandomUtil.pickFrom(new Float[]{-50.0F, 50.0F});
             Vector2 pos = new Vector2(this.yyControlBone.getWorldX() + r, this.yyControlBone.getWorldY());
-            this.world.moveTo(pos);
+            this.world3.moveTo(pos);
         }
 
         private void dropStone(int track) {
@@ -415,12 +415,12 @@ public class VScene30World extends BaseSceneWorld<VScene30Game, VScene30Asset> {
             // This runs off the render thread. It polls every 50 ms until the world is enabled.
             // Until the stage finishes, it posts a random nudge about every 550 ms, and only polls
             // every 50 ms while the world is disabled.
-            while(!this.world.isEnabled()) {
+            while(!this.world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while(!this.isFinished()) {
-                if (this.world.isEnabled()) {
+                if (this.world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         this.moveRandomly();
                     });

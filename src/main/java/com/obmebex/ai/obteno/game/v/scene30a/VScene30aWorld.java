@@ -380,10 +380,10 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
         public void autoPlay() throws Exception {
             // The loop waits until the auto player is enabled, then taps a random button about
             // every 150 ms until the stage finishes.
-            while (!autoPlayer.isEnabled())
+            while (!world3.isEnabled())
                 Thread.sleep(50);
             while (!isFinished()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> pickRandomSlot());
                     Thread.sleep(100);
                 }
@@ -396,7 +396,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                     blueSlot,
                     redSlot
             });
-            autoPlayer.tap(randomSlot);
+            world3.tap(randomSlot);
         }
 
         private Action createEndAction() {

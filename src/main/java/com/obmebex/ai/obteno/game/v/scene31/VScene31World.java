@@ -376,7 +376,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
         }
 
         private void alignToBottle(BoneSlotEntity bottleSlot) {
-            world.moveAt(bottleSlot.getPosition().add(0.0F, -45.0F));
+            world3.moveAt(bottleSlot.getPosition().add(0.0F, -45.0F));
         }
 
         private void updateWalkAnimation() {
@@ -403,7 +403,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
 
             if(bottleSlot != null){
                 // Uses the same 45-unit offset below the stool as alignToBottle.
-                world.setTarget(bottleSlot.getPosition().add(0, -45));
+                world3.setTarget(bottleSlot.getPosition().add(0, -45));
 
                 delayRun(() -> alignToBottle(bottleSlot), 0.1F);
             }
@@ -414,12 +414,12 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
             // This runs on a worker thread. It polls every 50 ms until the world is enabled, then
             // every 500 ms submits a hint while the world is enabled, until the stage finishes.
             // The world is disabled while a match plays out, so no hint is submitted then.
-            while(!world.isEnabled()) {
+            while(!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while(!isFinished()) {
-                if(world.isEnabled()) {
+                if(world3.isEnabled()) {
                     Plugins.threadExecutor.submit(() -> hintNearestBottle());
                 }
 
@@ -482,7 +482,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                         touchStart = new Vector2(screenX, screenY);
                         // walkTarget doubles as the hit point for isHittable, so it must be set
                         // before the stool lookup below.
-                        walkTarget = CoordinateUtil.screenToWorldInGameVec(world, touchStart);
+                        walkTarget = CoordinateUtil.screenToWorldInGameVec(world3, touchStart);
                         selected = stoolSlots.stream().filter((slot) -> {
                             return isHittable(slot);
                         }).findFirst().orElse(null);
@@ -515,7 +515,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                 if(dragging) {
                     // While dragging, the target follows the finger each frame by converting the
                     // latest screen point.
-                    walkTarget.set(CoordinateUtil.screenToWorldInGameVec(world, touchStart));
+                    walkTarget.set(CoordinateUtil.screenToWorldInGameVec(world3, touchStart));
                 }
 
                 Vector2 displacement = walkTarget.cpy().sub(currentX, currentY);

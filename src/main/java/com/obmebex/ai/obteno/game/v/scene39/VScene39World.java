@@ -338,10 +338,10 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
 
             // On desktop, W, A, S and D are bound to the up, left, down and right buttons.
             if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-                inputController.addKeyListener(new EntityKeyListener(Input.Keys.A, leftButton));
-                inputController.addKeyListener(new EntityKeyListener(Input.Keys.D, rightButton));
-                inputController.addKeyListener(new EntityKeyListener(Input.Keys.W, upButton));
-                inputController.addKeyListener(new EntityKeyListener(Input.Keys.S, downButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.A, leftButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.D, rightButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.W, upButton));
+                world3.addKeyListener(new EntityKeyListener(Input.Keys.S, downButton));
             }
 
             addUpdateListener((gameWorld, delta) -> {
@@ -356,14 +356,14 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
         @Override
         public void runInBackground() throws Exception {
             // wait until input is enabled
-            while (!inputController.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // Polls every 50 ms until input is first enabled.
                 Thread.sleep(50L);
             }
 
             // iterate until the level is complete
             while (!isFinished()) {
-                if (inputController.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Every 80 ms while input is enabled, the snap is handed to Plugins.threadExecutor
                     // instead of running on this background thread.
                     Plugins.threadExecutor.post(this::snapToNearestStool);

@@ -429,12 +429,12 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
         public void runHintLoop() throws Exception {
             // The loop waits until the hand is enabled, then polls every 50 ms. The focus work is
             // posted to the worker rather than run on this loop's thread.
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> focusFirstInPlay());
                 }
 
@@ -456,7 +456,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
         }
 
         private void focusEntity(SpineAnimationEntity3 e) {
-            hand.showTapHint(e.getPosition());
+            world3.showTapHint(e.getPosition());
         }
 
         private void checkWatermelonHits(float worldX, float worldY) {
@@ -740,12 +740,12 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
         @Override
         public void runHintLoop() throws Exception {
             // Once the hand is enabled, a hint is posted about every 550 ms (500 + 50).
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> showHint());
                     Thread.sleep(500);
                 }
@@ -764,7 +764,7 @@ public class WScene16World extends BaseSceneWorld<WScene16Game, WScene16Asset> {
                     .orElse(null);
             // No hint is shown once no enabled watermelon or no bowl with room is left.
             if (watermelon != null && bowl != null) {
-                hand.showDragHint(watermelon.getPosition(), bowl.getPosition(), 0.5f);
+                world3.showDragHint(watermelon.getPosition(), bowl.getPosition(), 0.5f);
             }
         }
 

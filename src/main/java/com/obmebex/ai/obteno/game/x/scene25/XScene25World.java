@@ -373,10 +373,10 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!target.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
             while (!isFinished()) {
                 // point at the next collectible item ahead
-                if (target.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Every 500 ms, points at the first bubble or rocket still ahead.
                     items.stream().filter(entity -> isCollectible(entity)).findFirst().ifPresent(entity -> scheduleFocus(entity));
                 }

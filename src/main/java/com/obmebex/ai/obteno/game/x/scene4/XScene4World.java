@@ -223,14 +223,14 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
         @Override
         public void autoPlay() throws Exception {
             // Blocks the calling thread, polling every 50 ms until input is first enabled.
-            while (!inputHandler.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // Until the step finishes, polls every 200 ms and posts removeControl to the worker
             // whenever input is enabled.
             while (!isFinished()) {
-                if (inputHandler.isEnabled()) {
+                if (world3.isEnabled()) {
                     DiceStep step = this;
 
                     Plugins.threadExecutor.post(() -> step.removeControl());

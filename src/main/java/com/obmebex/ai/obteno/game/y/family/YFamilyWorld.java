@@ -589,8 +589,8 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
 
         private void nudgeControls() {
             // Each nudge is a short 0.25 s drag on both dials.
-            autoTouch.drag(leftControl.getPosition().add(250.0F, 0.0F), leftControl.getPosition().add(250.0F, -25.0F), 0.25f);
-            autoTouch.drag(rightControl.getPosition().add(250.0F, 0.0F), rightControl.getPosition().add(250.0F, -25.0F), 0.25f);
+            world3.drag(leftControl.getPosition().add(250.0F, 0.0F), leftControl.getPosition().add(250.0F, -25.0F), 0.25f);
+            world3.drag(rightControl.getPosition().add(250.0F, 0.0F), rightControl.getPosition().add(250.0F, -25.0F), 0.25f);
         }
 
         // Auto play: keeps turning both dials until the stage finishes.
@@ -599,7 +599,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
             // This blocking loop waits for autoTouch, then nudges both dials every 50 ms until the
             // stage finishes. Each nudge goes through Plugins.threadExecutor rather than running from this
             // loop.
-            while (!autoTouch.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {

@@ -84,7 +84,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
         private BoneSlotEntity bowl; // 碗
 
         private void slideDiskToBowl() {
-            actionHelper.moveBetween(disk.getPosition(), bowl.getPosition(), 0.5f);
+            world3.moveBetween(disk.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         private void notifyMatch() {
@@ -221,13 +221,13 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
         @Override
         public void run() throws Exception {
             // Polls every 50 ms until the action helper is enabled.
-            while (!actionHelper.isEnabled())
+            while (!world3.isEnabled())
                 Thread.sleep(50);
 
             // 模拟：盘子运动到碗的位置
             while (!isComplete()) {
                 // 每0.5s移动一次盘子
-                if (actionHelper.isEnabled() && disk.isEnabled()) {
+                if (world3.isEnabled() && disk.isEnabled()) {
                     // Slides run on the worker plugin, and the 500 ms sleep lets each 0.5 s slide
                     // finish before the next.
                     Plugins.threadExecutor.execute(this::slideDiskToBowl);

@@ -141,12 +141,12 @@ public class YScene3World extends BaseSceneWorld<YScene3Game, YScene3Asset> {
 		public void waitUntilReady() throws Exception {
 			// Polls every 50 ms until the world is enabled. The second loop waits 100 ms per pass
 			// while enabled and 50 ms otherwise.
-			while (!world.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
-				if (world.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> playMatchedSlots());
 					Thread.sleep(50);
 				}
@@ -156,7 +156,7 @@ public class YScene3World extends BaseSceneWorld<YScene3Game, YScene3Asset> {
 
 		private void playMatchedSlots() {
 			// Picks from all slots, not only the four answer slots.
-			world.focusEntity(RandomUtil.pickFromList(slots));
+			world3.focusEntity(RandomUtil.pickFromList(slots));
 		}
 
 		private Action hintAction() {

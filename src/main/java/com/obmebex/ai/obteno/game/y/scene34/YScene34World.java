@@ -176,13 +176,13 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         private void moveToTarget() {
-            world.followEntity(scannerControl, scannerTarget, 0.5f);
+            world3.followEntity(scannerControl, scannerTarget, 0.5f);
         }
 
         @Override
         public void runLoop() throws Exception {
             // No hint runs until the world is first enabled. Until then this polls every 50 ms.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // Keep hinting the drag from the scanner to its target until the stage is done.
@@ -190,7 +190,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 // While the world is enabled, a hint is posted to the worker and the loop waits
                 // 500 + 50 = 550 ms before the next one. While disabled, it only rechecks every 50
                 // ms.
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveToTarget);
                     Thread.sleep(500);
                 }
@@ -305,17 +305,17 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         private void moveToTarget() {
-            world.followEntity(swabControl, swabTarget, 0.5f);
+            world3.followEntity(swabControl, swabTarget, 0.5f);
         }
 
         @Override
         public void runLoop() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // Keep hinting the drag from the swab to its target until the stage is done.
             while (!isFinished2()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveToTarget);
                     Thread.sleep(500);
                 }
@@ -431,17 +431,17 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         private void moveToCup() {
-            world.followEntity(swabControl, cup, 0.5f);
+            world3.followEntity(swabControl, cup, 0.5f);
         }
 
         @Override
         public void runLoop() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // Keep hinting the drag from the swab to the cup until the stage is done.
             while (!isFinished2()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveToCup);
                     Thread.sleep(500);
                 }
@@ -565,17 +565,17 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
         }
 
         private void moveToCup() {
-            world.followEntity(reagent, cup, 0.5f);
+            world3.followEntity(reagent, cup, 0.5f);
         }
 
         @Override
         public void runLoop() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // Keep hinting the drag from the reagent to the cup until the stage is done.
             while (!isFinished2()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::moveToCup);
                     Thread.sleep(500);
                 }

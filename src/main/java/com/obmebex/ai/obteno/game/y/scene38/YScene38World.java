@@ -316,13 +316,13 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
         @Override
         public void runLoop() throws Exception {
             // Wait for enabled
-            while (!guide.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // Polls about every 150 while the guide is enabled and every 50 otherwise; the
             // activation itself is handed to Plugins.threadExecutor.
             while (!isFinished2()) {
-                if (guide.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(this::activateFirstReady);
                     Thread.sleep(100);
                 }
@@ -344,7 +344,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
         }
 
         private void activateEntity(SpineAnimationEntity3 e) {
-            guide.activate(e);
+            world3.activate(e);
         }
 
         private boolean isReady(SpineAnimationEntity3 e) {

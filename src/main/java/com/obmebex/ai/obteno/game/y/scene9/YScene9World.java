@@ -150,7 +150,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
         @Override
         public void autoPlay() throws Exception {
             // wait until auto play is enabled
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -158,7 +158,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
             while (!isFinished()) {
                 // Taps are posted only while input is enabled. A loop sleeps 100 ms when enabled
                 // and 50 ms otherwise.
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> hintFirstSlot());
                     Thread.sleep(50);
                 }
@@ -169,7 +169,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
         private void hintFirstSlot() {
             // Picks any slot at random, not the correct one, so wrong taps happen too.
             Entity firstSlot = (Entity) RandomUtil.pickFromList(choiceSlots);
-            actionHelper.click(firstSlot);
+            world3.click(firstSlot);
         }
 
         private Action scheduleHint() {

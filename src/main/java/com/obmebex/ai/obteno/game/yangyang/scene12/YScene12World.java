@@ -171,11 +171,11 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
         public void runLoop() throws Exception {
             // Polls every 50 ms until the world is enabled, then checks the ball every 50 ms until
             // the stage finishes. Ticks while the world is disabled are skipped, not queued.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished2()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The check is handed to Plugins.threadExecutor instead of running on this loop's
                     // thread.
                     Plugins.threadExecutor.post(() -> {
@@ -194,7 +194,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             // position.
             Circle hitBox = new Circle(target.getPosition(), TOUCH_RADIUS);
             if (hitBox.contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))) {
-                world.focusEntity(target);
+                world3.focusEntity(target);
             }
         }
 
@@ -514,17 +514,17 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             double nextAngle = rotation - 30f;
             Vector2 end = new Vector2(position.x + (float) Math.cos(Math.toRadians(nextAngle)) * 100f,
                     position.y + (float) Math.sin(Math.toRadians(nextAngle)) * 100f);
-            world.drag(start, end, 0.25f);
+            world3.drag(start, end, 0.25f);
         }
 
         @Override
         public void runLoop() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // A 0.25 drag is posted every 100 ms while the world is enabled, until the
                     // stage finishes.
                     Plugins.threadExecutor.post(() -> dragStringControl());

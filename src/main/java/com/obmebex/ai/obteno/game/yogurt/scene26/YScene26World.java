@@ -55,7 +55,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         void moveSugarToCup() {
             // Any sugar counts, because one correct drop finishes the stage, so each hint starts
             // from a sugar picked at random.
-            guideHand.showDrag(RandomUtil.pickFromList(sugars).getPosition(), cup.getPosition(), 0.5f);
+            world3.showDrag(RandomUtil.pickFromList(sugars).getPosition(), cup.getPosition(), 0.5f);
         }
 
         @Override
@@ -91,14 +91,14 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         @Override
         public void runHint() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // While the hand stays enabled, a hint is posted about every 550 ms (500 + 50). While
             // it is disabled, the loop polls every 50 ms.
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveSugarToCup());
                     Thread.sleep(500);
                 }
@@ -427,18 +427,18 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateSpoonToBowl() {
-            guideHand.showDrag(spoon.getPosition(), bowl.getPosition(), 0.5f);
+            world3.showDrag(spoon.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         @Override
         public void runHint() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> animateSpoonToBowl());
                     Thread.sleep(500);
                 }
@@ -579,18 +579,18 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateSpoonToBowl() {
-            guideHand.showDrag(spoon.getPosition(), bowl.getPosition(), 0.5f);
+            world3.showDrag(spoon.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         @Override
         public void runHint() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> animateSpoonToBowl());
                     Thread.sleep(500);
                 }
@@ -751,18 +751,18 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateMachineToBowl() {
-            guideHand.showDrag(machine.getPosition(), bowl.getPosition(), 0.5f);
+            world3.showDrag(machine.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         @Override
         public void runHint() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> animateMachineToBowl());
                     Thread.sleep(500);
                 }
@@ -869,18 +869,18 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void pressButtonHint() {
-            guideHand.showTap(machineButton.getPosition());
+            world3.showTap(machineButton.getPosition());
         }
 
         @Override
         public void runHint() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> pressButtonHint());
                     Thread.sleep(500);
                 }
@@ -1001,18 +1001,18 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
         void animateYogurtToMachine(List<BoneSlotEntity> yogurts) {
             BoneSlotEntity entity = RandomUtil.pickFromList(yogurts);
-            guideHand.showDrag(entity.getPosition(), machine.getPosition(), 0.5f);
+            world3.showDrag(entity.getPosition(), machine.getPosition(), 0.5f);
         }
 
         @Override
         public void runHint() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The list is rebuilt on every pass, so hints only target yogurts that are
                     // still enabled. The snapshot, not the live list, goes to the worker. If no
                     // yogurt is enabled, the list passed on is empty.
@@ -1179,18 +1179,18 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateBerryToMachine() {
-            guideHand.showDrag(berry.getPosition(), machine.getPosition(), 0.5f);
+            world3.showDrag(berry.getPosition(), machine.getPosition(), 0.5f);
         }
 
         @Override
         public void runHint() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> animateBerryToMachine());
                     Thread.sleep(500);
                 }

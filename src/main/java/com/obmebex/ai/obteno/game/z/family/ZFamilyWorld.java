@@ -213,7 +213,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 		@Override
 		public void load() throws Exception {
 			// 自动模式: 启用后不断随机点击两侧的选项
-			while (!autoPlayer.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished()) {
@@ -280,8 +280,8 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 		 * 自动模式下随机点击两侧的选项
 		 */
 		private void autoTap() {
-			autoPlayer.tap(RandomUtil.pickFromList(leftControls));
-			autoPlayer.tap(RandomUtil.pickFromList(rightControls));
+			world3.tap(RandomUtil.pickFromList(leftControls));
+			world3.tap(RandomUtil.pickFromList(rightControls));
 		}
 
 		private void finishParentRound() {

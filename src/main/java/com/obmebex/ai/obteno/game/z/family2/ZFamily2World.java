@@ -400,15 +400,15 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
 
         private void updateControls () {
             // One random control is tapped per side, so the autoplay also hits wrong answers.
-            autoPlayer.tap(RandomUtil.pickFromList(parentControls));
-            autoPlayer.tap(RandomUtil.pickFromList(childControls));
+            world3.tap(RandomUtil.pickFromList(parentControls));
+            world3.tap(RandomUtil.pickFromList(childControls));
         }
 
         @Override
         public void runAutoPlay() throws Exception {
             // Auto play waits until the auto player is enabled. It then posts a random tap for
             // each side every 50 ms until the stage finishes.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {

@@ -273,12 +273,12 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 		@Override
 		public void run() throws Exception {
 			// Waits in 50 ms polls for the guide hand to be enabled the first time.
-			while (!guideHand.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished2()) {
-				if (guideHand.isEnabled()) {
+				if (world3.isEnabled()) {
 					// The hint runs on the worker thread. While the hand stays enabled, hints come
 					// about every 550 ms.
 					Plugins.threadExecutor.submit(() -> followRandomPair());
@@ -358,7 +358,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 
 			BoneSlotEntity control = RandomUtil.pickFromList(controlSlots);
 			SpineAnimationEntity3 food = RandomUtil.pickFromList(foodEntities);
-			guideHand.followEntity(control, food, 0.5f);
+			world3.followEntity(control, food, 0.5f);
 		}
 
 		private boolean isFull(SpineAnimationEntity3 food) {

@@ -357,13 +357,13 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
         @Override
         public void run() throws Exception {
             // 等待游戏启动
-            while (!parent.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
                 // 根据控制锚点计算目标移动
-                if (parent.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(() -> moveControl());
                     Thread.sleep(50);
                 }
@@ -384,7 +384,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
             }
 
             Vector2 position = control.getPosition();
-            parent.setTarget(new Vector2(position.x + dx, position.y + dy));
+            world3.setTarget(new Vector2(position.x + dx, position.y + dy));
         }
 
         private Action playHeroCue() {

@@ -74,7 +74,7 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
         }
 
         private void highlightMismatch(BoneSlotEntity entity) {
-            hintPointer.pointAt(entity);
+            world3.pointAt(entity);
 
         }
 
@@ -242,7 +242,7 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
         @Override
         public void runLoop() throws Exception {
             // Waits until the hint pointer is first available before polling.
-            while (!hintPointer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -251,7 +251,7 @@ public class ZScene32World extends BaseSceneWorld<ZScene32Game, ZScene32Asset> {
                 // The highlight is posted to Plugins.threadExecutor instead of running on this loop's
                 // thread. Each cycle takes about 150 ms while the pointer is enabled and 50 ms
                 // otherwise.
-                if (hintPointer.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::highlightFirstMismatch);
                     Thread.sleep(100);
                 }

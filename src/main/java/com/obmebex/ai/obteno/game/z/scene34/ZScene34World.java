@@ -203,11 +203,11 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
         @Override
         public void runInBackground() throws Exception {
             // Polls every 50 ms until the guide hand is first enabled.
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     for (BoneSlotEntity entity : lightControls) {
                         // Target angle by tag: 1 gives -60, 2 gives -76, anything else gives -127.
                         // These must match createRotateAction.
@@ -238,7 +238,7 @@ public class ZScene34World extends BaseSceneWorld<ZScene34Game, ZScene34Asset> {
         }
 
         private void animateRotation(Vector2 from, Vector2 to) {
-            guideHand.moveBetween(from, to, 0.5f);
+            world3.moveBetween(from, to, 0.5f);
         }
 
         private Action createHintVoiceAction() {

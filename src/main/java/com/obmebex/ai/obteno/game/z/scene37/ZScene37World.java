@@ -199,11 +199,11 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
             // Waits until the helper is enabled, then loops until the stage finishes. While
             // enabled, each pass sleeps 100 ms in total, so about ten highlights per second. While
             // disabled, it polls every 50 ms.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (isFinished() == false) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The highlight touches entities, so it is posted to the app thread rather
                     // than run on this background thread.
                     Plugins.threadExecutor.postRunnable(this::highlightEnabledLetters);
@@ -218,7 +218,7 @@ public class ZScene37World extends BaseSceneWorld<ZScene37Game, ZScene37Asset> {
             // disabled.
             List<Entity> highLightables = letterEntities.stream().filter(this::isActive).collect(Collectors.toList());
             Entity highlight = RandomUtil.pickFromList(highLightables);
-            actionHelper.attachTo(highlight, cardEntity);
+            world3.attachTo(highlight, cardEntity);
         }
 
         private boolean isActive(SpineAnimationEntity3 entity) {

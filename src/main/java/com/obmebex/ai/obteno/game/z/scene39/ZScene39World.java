@@ -391,11 +391,11 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
         // Background loop that steers around obstacles automatically until the stage completes
         @Override
         public void autoPlay() throws Exception {
-            while (!this.world.isEnabled()) {
+            while (!this.world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!this.isCompleted()) {
-                if (this.world.isEnabled()) {
+                if (this.world3.isEnabled()) {
                     YangYangMoveController self = this;
                     // The touch is posted to the worker rather than run on this thread. After each
                     // post it waits 100 ms more so the lane tween can start.
@@ -422,12 +422,12 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
                 // The lane < 4 test short-circuits before lanePositions[lane] could be read at
                 // index 4.
                 if (this.lane >= 4 || ZScene39World.this.obstacles.stream().anyMatch(entity -> this.isObstacleAtNextLane(entity))) {
-                    this.world.simulateTouch(this.lane > 1 ? this.leftButton : this.rightButton);
+                    this.world3.simulateTouch(this.lane > 1 ? this.leftButton : this.rightButton);
                 } else {
-                    this.world.simulateTouch(this.rightButton);
+                    this.world3.simulateTouch(this.rightButton);
                 }
             } else {
-                this.world.simulateTouch(this.leftButton);
+                this.world3.simulateTouch(this.leftButton);
             }
         }
 

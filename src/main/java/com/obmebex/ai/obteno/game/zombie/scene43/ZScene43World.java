@@ -302,12 +302,12 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
         @Override
         public void run() throws Exception {
             // 等待角色出现
-            while (!focusIndicator.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (focusIndicator.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> this.focusRandomZombie());
 
                     Thread.sleep(100);
@@ -319,7 +319,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
 
         private void focusRandomZombie() {
             List<SpineAnimationEntity3> availableZombies = zombies.stream().filter(p -> p.isEnabled()).collect(Collectors.toList());
-            focusIndicator.focusEntity(RandomUtil.pickFromList(availableZombies));
+            world3.focusEntity(RandomUtil.pickFromList(availableZombies));
         }
 
         private void showHintBubble(Audio audio, String id) {
