@@ -383,8 +383,8 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
         }
 
         private void playRandomButtonHint() {
-            world3.click(RandomUtil.pickFromList(leftButtons));
-            world3.click(RandomUtil.pickFromList(rightButtons));
+            world3.focusEntity(RandomUtil.pickFromList(leftButtons));
+            world3.focusEntity(RandomUtil.pickFromList(rightButtons));
         }
 
         private void announceWinner() {

@@ -467,7 +467,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
         }
 
         private void playSlotSound() {
-            world3.click(RandomUtil.pickFromList(slots));
+            world3.focusEntity(RandomUtil.pickFromList(slots));
         }
 
         private boolean isBarrierCleared() {

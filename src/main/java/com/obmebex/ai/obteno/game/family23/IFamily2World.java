@@ -427,8 +427,8 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		}
 
 		private void shuffleButtons() {
-			world3.tap(RandomUtil.pickFromList(buttonsOne));
-			world3.tap(RandomUtil.pickFromList(buttonsTwo));
+			world3.focusEntity(RandomUtil.pickFromList(buttonsOne));
+			world3.focusEntity(RandomUtil.pickFromList(buttonsTwo));
 		}
 
 		private void finishParentWin() {

@@ -487,8 +487,8 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
          * Taps that land after handlers are cleared do nothing.
          */
         private void updateControls() {
-            world3.tap(RandomUtil.pickFromList(parentControls));
-            world3.tap(RandomUtil.pickFromList(childControls));
+            world3.focusEntity(RandomUtil.pickFromList(parentControls));
+            world3.focusEntity(RandomUtil.pickFromList(childControls));
         }
 
         private void continueChildRound() {

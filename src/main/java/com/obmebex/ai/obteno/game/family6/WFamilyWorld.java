@@ -269,23 +269,23 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             BoneSlotEntity leftLeftButton = leftButtons.get(0);
             BoneSlotEntity leftRightButton = leftButtons.get(1);
             if (leftCharacter.getY() < leftTarget.getY() - 15f) {
-                world3.showHint(leftRightButton);
+                world3.centerOn(leftRightButton);
             } else if (leftCharacter.getY() > leftTarget.getY() + 15f) {
-                world3.showHint(leftLeftButton);
+                world3.centerOn(leftLeftButton);
             } else {
-                world3.hideHint(leftLeftButton);
-                world3.hideHint(leftRightButton);
+                world3.stopEntity(leftLeftButton);
+                world3.stopEntity(leftRightButton);
             }
 
             BoneSlotEntity rightLeftButton = rightButtons.get(0);
             BoneSlotEntity rightRightButton = rightButtons.get(1);
             if (rightCharacter.getY() < rightTarget.getY() - 15f) {
-                world3.showHint(rightLeftButton);
+                world3.centerOn(rightLeftButton);
             } else if (rightCharacter.getY() > rightTarget.getY() + 15f) {
-                world3.showHint(rightRightButton);
+                world3.centerOn(rightRightButton);
             } else {
-                world3.hideHint(rightLeftButton);
-                world3.hideHint(rightRightButton);
+                world3.stopEntity(rightLeftButton);
+                world3.stopEntity(rightRightButton);
             }
         }
 

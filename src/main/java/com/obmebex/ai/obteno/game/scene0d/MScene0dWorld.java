@@ -673,7 +673,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         private void moveBrushToCenter() {
             Vector2 source = brush.getCenter();
             Vector2 target = new Vector2(getWorldWidth() / 2, getWorldHeight() / 2);
-            world3.moveFromTo(source, target);
+            world3.snapBetween(source, target);
         }
 
         private Action createMoveCenterAction(BoneSlotEntity entity) {
@@ -816,7 +816,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
     private class BottleGame extends BaseFindEntityStage<BoneSlotEntity> {
 
         private void moveToGrab(BoneSlotEntity entity) {
-            world3.pointAt(entity.getCenter());
+            world3.moveTo(entity.getCenter());
         }
 
         private Action createGrabAction(BoneSlotEntity entity) {
@@ -1509,7 +1509,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         private void updateBalloonPosition(BoneSlotEntity balloon) {
             Vector2 source = balloon.getPosition();
             Vector2 target = sceneEntity.findIkData("balloon_inflation").getWorldPosition();
-            world3.moveFromTo(source, target);
+            world3.snapBetween(source, target);
         }
 
         private Action createUpdateAction(BoneSlotEntity balloon) {

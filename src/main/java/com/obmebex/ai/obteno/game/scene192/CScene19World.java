@@ -456,7 +456,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 		 * 移动到羊羊那里
 		 */
 		private void moveToYangYang(BoneSlotEntity entity) {
-			world3.dragTo(entity, yangYang);
+			world3.attachTo(entity, yangYang);
 		}
 
 		/**
@@ -610,7 +610,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 		 * 移动到猫那里
 		 */
 		private void moveToCat(BoneSlotEntity entity) {
-			world3.dragTo(entity, cat);
+			world3.attachTo(entity, cat);
 		}
 
 		/**

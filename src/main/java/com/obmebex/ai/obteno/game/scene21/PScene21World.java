@@ -1000,7 +1000,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
         }
 
         private void moveToTarget(BoneSlotEntity $, float delay) {
-            world3.showDragHint($, bagTarget, delay);
+            world3.followEntity($, bagTarget, delay);
         }
 
     }

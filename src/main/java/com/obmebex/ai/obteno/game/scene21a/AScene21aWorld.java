@@ -655,11 +655,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void clickPumpLeft () {
-            world3.simulateClick(pumpLeft);
+            world3.focusEntity(pumpLeft);
         }
 
         private void clickPumpRight () {
-            world3.simulateClick(pumpRight);
+            world3.focusEntity(pumpRight);
         }
 
         @Override
@@ -1382,11 +1382,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void moveSparkLeft (PlaceholderEntity left) {
-            world3.simulateDrag(iron, left, 0.2f);
+            world3.followEntity(iron, left, 0.2f);
         }
 
         private void moveSparkRight (PlaceholderEntity right) {
-            world3.simulateDrag(iron, right, 0.2f);
+            world3.followEntity(iron, right, 0.2f);
         }
 
         private void onBgmEnd (AudioGroup d) {
@@ -1471,7 +1471,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void playHintSound () {
-            world3.simulateClick(whetstone);
+            world3.focusEntity(whetstone);
         }
 
         /**
@@ -1562,7 +1562,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void playHintSound () {
-            world3.simulateClick(whetstone);
+            world3.focusEntity(whetstone);
         }
 
         private Action createPrepareAction () {

@@ -235,7 +235,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
          * The entity is cleared from world3 first. It is stopped two seconds later.
          */
         private void startFinishDelay() {
-            world3.clearEntity(jackControl);
+            world3.centerOn(jackControl);
 
             delayRun(
                     this::finishJackControl,
@@ -974,7 +974,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
          * Clears the entity from world3, then stops it two seconds later.
          */
         private void startFinishDelay() {
-            world3.clearEntity(jackControl);
+            world3.centerOn(jackControl);
 
             delayRun(
                     this::finishJackControl,

@@ -333,7 +333,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void playSpiritAnimation(SpineAnimationEntity3 entity, BoneSlotEntity area, float speed) {
-            world3.dragEntity(entity, area, speed);
+            world3.followEntity(entity, area, speed);
         }
 
         @Override
@@ -638,7 +638,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void moveHintAlongGem(BoneSlotEntity gem, float speed) {
-            world3.dragBetween(gem.getPosition(), gem.getPosition().add(50, 50), speed);
+            world3.moveAlong(gem.getPosition(), gem.getPosition().add(50, 50), speed);
         }
         // endregion
 
@@ -949,7 +949,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
 
         private void animateFill(Vector2 startPoint, float minX, float minY, int rowCount, float height, float width) {
             // 移动到起始点
-            world3.pressAt(startPoint.cpy());
+            world3.setTarget(startPoint.cpy());
             // 移动到第一个点
             world3.moveBetween(startPoint.cpy(), new Vector2(minX, minY), 0);
 
@@ -959,14 +959,14 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
                 // Row r starts r seconds in and each pass takes 0.8 s, so passes never overlap.
                 // With 5 rows the last starts at 4 s and ends at 4.8 s, and the release comes at
                 // 5.5 s.
-                world3.schedule(() -> animateBrushRow(currentRow, rowCount, minY, height, minX, width), row / 1f);
+                world3.delayRun(() -> animateBrushRow(currentRow, rowCount, minY, height, minX, width), row / 1f);
             }
             // 最后移动到区域的另一角
-            world3.schedule(() -> drawEndLine(minX, width, minY, height), rowCount / 1f + 0.5f);
+            world3.delayRun(() -> drawEndLine(minX, width, minY, height), rowCount / 1f + 0.5f);
         }
 
         private void drawEndLine(float minX, float width, float minY, float height) {
-            world3.releaseAt(minX + width, minY + height);
+            world3.translateTo(minX + width, minY + height);
         }
 
         /**

@@ -571,7 +571,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				}
 
 				private void alignToEntity(BoneSlotEntity slot) {
-					world3.pointAt(slot.getPosition());
+					world3.moveTo(slot.getPosition());
 				}
 
 				@Override

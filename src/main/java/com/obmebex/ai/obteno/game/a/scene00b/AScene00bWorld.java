@@ -133,7 +133,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
         }
 
         private void focusNext(ShuffleBag<BoneSlotEntity> shuffleBag) {
-            world3.focus(shuffleBag.next());
+            world3.focusEntity(shuffleBag.next());
         }
 
         private Action createIntroAction() {

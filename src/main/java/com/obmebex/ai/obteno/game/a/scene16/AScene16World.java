@@ -117,7 +117,7 @@ public class AScene16World extends BaseSceneWorld<AScene16Game, AScene16Asset> {
         private Action scheduleHint(BoneSlotEntity hintEntity) {
             // The click hint appears two seconds after scheduling, at the slot's centre; the
             // entity named hint must be a HintEntity.
-            return world3.runDelayed(() -> showHint(hintEntity), 2.0F);
+            return world3.delayRun(() -> showHint(hintEntity), 2.0F);
         }
 
         /**

@@ -143,7 +143,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         }
 
         private void moveAtLeftButton() {
-            world3.clickAt(toScreenPosition(leftButton));
+            world3.moveTo(toScreenPosition(leftButton));
         }
 
         private void targetRightButton() {
@@ -151,7 +151,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         }
 
         private void moveAtRightButton() {
-            world3.clickAt(toScreenPosition(rightButton));
+            world3.moveTo(toScreenPosition(rightButton));
         }
 
         private void showRightHint() {

@@ -401,12 +401,12 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         }
 
         private void releaseTouch(Vector2 pos) {
-            world3.simulateTouchUp(pos);
+            world3.nudgeTo(pos);
         }
 
         /** Press at the position and release after the given duration */
         private void simulateTouch(Vector2 pos, float duration) {
-            world3.simulateTouchDown(pos);
+            world3.setTarget(pos);
             delayRun(() -> MatchGameLogic.this.releaseTouch(pos), duration);
         }
 
@@ -469,7 +469,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
 
         /** Show the hint after 2 seconds */
         private Action createHintAction() {
-            return world3.runDelayed(MatchGameLogic.this::showHint, 2);
+            return world3.delayRun(MatchGameLogic.this::showHint, 2);
         }
 
         /** Action that starts the prepare sequence */

@@ -73,7 +73,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 		}
 
 		private void checkClean() {
-			world3.checkPair(cleanEntity, rightEntity);
+			world3.attachTo(cleanEntity, rightEntity);
 		}
 
 		@Override

@@ -403,7 +403,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		}
 
 		private void pressRandomButton() {
-			world3.tap(RandomUtil
+			world3.focusEntity(RandomUtil
 					.pickFrom(new BoneSlotEntity[] { this.leftButton, this.rightButton }));
 		}
 

@@ -214,7 +214,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         }
 
         private void revealButton(BoneSlotEntity entity) {
-            world3.revealEntity(entity);
+            world3.focusEntity(entity);
         }
     }
 

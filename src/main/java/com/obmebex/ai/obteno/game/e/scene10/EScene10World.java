@@ -265,7 +265,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
         }
 
         private Action placeCoinAction(BoneSlotEntity entity) {
-            return world3.runLater(() -> placeCoinInBasket(entity), 1);
+            return world3.delayRun(() -> placeCoinInBasket(entity), 1);
         }
 
         private Action bubbleDisappearAction() {

@@ -227,7 +227,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                 @Override
                 public void execute() {
                     // The hint shows a 200-unit downward drag starting at the pointer.
-                    world3.showDrag(pointer.getPosition(), pointer.getPosition().add(0, -200));
+                    world3.snapBetween(pointer.getPosition(), pointer.getPosition().add(0, -200));
                 }
             };
         }

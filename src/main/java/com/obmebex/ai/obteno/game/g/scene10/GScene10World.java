@@ -861,12 +861,12 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             // This is the same offset used for the touch entity's link in onPress, so painting
             // begins where the scratch touch point sits.
             world3.moveTo(brushControl.getPosition().cpy().add(-50, 40));
-            world3.drawLine(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
+            world3.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
 
             // Zigzag stripes across the mask bounds, one per time unit.
             for (int i = 0; i < stripeNum; i++) {
                 int finalI = i;
-                world3.schedule(() -> {
+                world3.delayRun(() -> {
                     // Stripes sit 60 apart, except the last one, which is pinned to y + height so
                     // the bottom edge is always covered. With 5 stripes and height 260, the rows
                     // fall at y+0, 60, 120, 180 and 260, so the final gap is 80 rather than 60.
@@ -875,10 +875,10 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     // therefore starts where the previous one ended, forming one continuous
                     // zigzag.
                     if (finalI % 2 == 0) {
-                        world3.drawLine(new Vector2(x, yPosition), new Vector2(x + width, yPosition),
+                        world3.moveAlong(new Vector2(x, yPosition), new Vector2(x + width, yPosition),
                                 0.8f);
                     } else {
-                        world3.drawLine(new Vector2(x + width, yPosition), new Vector2(x, yPosition),
+                        world3.moveAlong(new Vector2(x + width, yPosition), new Vector2(x, yPosition),
                                 0.8f);
                     }
                 }, i * duration);
@@ -887,8 +887,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             // finishAt is scheduled half a unit after the last stripe's slot. With 5 stripes, the
             // rows start at 0 to 4 and finishAt fires at 5.5, after the fifth row's 0.8 drawing
             // time has elapsed.
-            world3.schedule(() -> {
-                world3.finishAt(x + width, y + height);
+            world3.delayRun(() -> {
+                world3.translateTo(x + width, y + height);
             }, duration * (stripeNum + 0.5f));
         }
 

@@ -652,13 +652,13 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					if (energyIndex > collectedCount) {
 						playTalkAudio(catEntity, "g_scene15_19_yangyang");
 						SpineAnimationEntity3 energy = energyBottles.get(energyIndex-1);
-						world3.lookAtEntity(energy);
+						world3.focusEntity(energy);
 					} else {
 						playTalkAudio(catEntity, "g_scene15_13_yangyang");
 						BoneSlotEntity hole = gemGrid.stream().filter(item -> isPaused(item)).findFirst().orElse(null);
 						BoneSlotEntity tool = hole == null ? null : matchables.stream().filter(e -> matchesEvent(hole, e)).findFirst().orElse(null);
 						if (hole != null && tool != null) {
-							world3.setTurnIdle(tool,hole);
+							world3.attachTo(tool,hole);
 						}
 					}
 				}

@@ -569,7 +569,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         private void showHandOnControl() {
-            world3.showClick(controlSlot);
+            world3.focusEntity(controlSlot);
         }
 
         private Action createDollAction() {
@@ -947,7 +947,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         private void pourStep(SpineAnimationEntity3 entity, BoneSlotEntity slotEntity, float duration) {
-            world3.showDrag(entity, slotEntity, duration);
+            world3.followEntity(entity, slotEntity, duration);
         }
 
     }

@@ -416,7 +416,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         }
 
         private void slideHintTiles() {
-            world3.showDragHint(hintTileA.getPosition(), hintTileB.getPosition(), 0.2f);
+            world3.moveBetween(hintTileA.getPosition(), hintTileB.getPosition(), 0.2f);
         }
 
         private boolean isAdjacentTo(int x0, int y0, float x1, float y1, BoneSlotEntity e) {
@@ -486,7 +486,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
          * nothing.
          */
         private Action hideHintsAfterDelay(BoneSlotEntity boneSlotEntity) {
-            return world3.runDelayed(this::hideHintTiles, 2f);
+            return world3.delayRun(this::hideHintTiles, 2f);
         }
 
         private Action playYangYangHint() {

@@ -379,8 +379,8 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         private void startMirrorRoutine(float startX, float startY, int maxZigZag, float height, float width){
-            world3.placeAt(brush.getPosition().cpy().add(-50,40));
-            world3.swipe(brush.getPosition().cpy().add(-50,40),new Vector2(startX,startY),0);
+            world3.setTarget(brush.getPosition().cpy().add(-50,40));
+            world3.moveAlong(brush.getPosition().cpy().add(-50,40),new Vector2(startX,startY),0);
 
             //逐行来回擦过镜面
             for (int i = 0; i < maxZigZag; i++) {
@@ -402,9 +402,9 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
             // Even stripes go left to right and odd ones right to left, giving a zigzag.
             if (idx % 2 == 0) {
-                world3.swipe(new Vector2(startX, y), new Vector2(startX + width, y), 0.8f);
+                world3.moveAlong(new Vector2(startX, y), new Vector2(startX + width, y), 0.8f);
             } else {
-                world3.swipe(new Vector2(startX + width, y), new Vector2(startX, y), 0.8f);
+                world3.moveAlong(new Vector2(startX + width, y), new Vector2(startX, y), 0.8f);
             }
         }
 

@@ -241,7 +241,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             sceneEntity.setTrackTime(trackIndex, 0);
             sceneEntity.isAnimating();
             sceneEntity.resetTrack(trackIndex);
-            world3.destroyEntity(insect);
+            world3.removeEntity(insect);
             insects.remove(insect);
         }
 
@@ -304,7 +304,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
         }
 
         private void removeInsect(SpineAnimationEntity3 insect) {
-            world3.destroyEntity(insect);
+            world3.removeEntity(insect);
             insects.remove(insect);
         }
 

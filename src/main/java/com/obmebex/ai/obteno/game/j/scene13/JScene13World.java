@@ -614,7 +614,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         }
 
         private void delayEnableControl(float d) {
-            world3.startEntity(controlButton);
+            world3.centerOn(controlButton);
             delayRun(this::enableControl, d);
         }
 

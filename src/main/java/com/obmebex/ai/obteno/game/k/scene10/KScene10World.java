@@ -317,11 +317,11 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
         }
 
         private void releaseFirst(BoneSlotEntity e) {
-            world3.click(e);
+            world3.focusEntity(e);
         }
 
         private void releaseSecond(BoneSlotEntity e) {
-            world3.click(e);
+            world3.focusEntity(e);
         }
 
         private boolean matchesGroup(String gid, BoneSlotEntity e) {

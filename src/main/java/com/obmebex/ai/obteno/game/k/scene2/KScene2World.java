@@ -324,7 +324,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
         }
 
         private void moveToolToTarget() {
-            world3.moveToPoint(
+            world3.moveBy(
                     RandomUtil.nextFloatRange(0, KScene2World.this.getWorldWidth()),
                     RandomUtil.nextFloatRange(0, KScene2World.this.getWorldHeight())
             );
@@ -532,7 +532,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
         }
 
         private void moveToolToTarget() {
-            world3.moveToPoint(
+            world3.moveBy(
                     RandomUtil.nextFloatRange(0, KScene2World.this.getWorldWidth()),
                     RandomUtil.nextFloatRange(0, KScene2World.this.getWorldHeight())
             );

@@ -681,39 +681,39 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 		}
 
 		private void pressConfirm() {
-			world3.click(confirmButton);
+			world3.focusEntity(confirmButton);
 		}
 
 		private void pressLeft() {
-			world3.touchDown(findButton(MoveDirection.LEFT));
+			world3.centerOn(findButton(MoveDirection.LEFT));
 		}
 
 		private void releaseLeft() {
-			world3.touchUp(findButton(MoveDirection.LEFT));
+			world3.stopEntity(findButton(MoveDirection.LEFT));
 		}
 
 		private void pressUp() {
-			world3.touchDown(findButton(MoveDirection.UP));
+			world3.centerOn(findButton(MoveDirection.UP));
 		}
 
 		private void releaseUp() {
-			world3.touchUp(findButton(MoveDirection.UP));
+			world3.stopEntity(findButton(MoveDirection.UP));
 		}
 
 		private void pressDown() {
-			world3.touchDown(findButton(MoveDirection.DOWN));
+			world3.centerOn(findButton(MoveDirection.DOWN));
 		}
 
 		private void releaseDown() {
-			world3.touchUp(findButton(MoveDirection.DOWN));
+			world3.stopEntity(findButton(MoveDirection.DOWN));
 		}
 
 		private void pressRight() {
-			world3.touchDown(findButton(MoveDirection.RIGHT));
+			world3.centerOn(findButton(MoveDirection.RIGHT));
 		}
 
 		private void releaseRight() {
-			world3.touchUp(findButton(MoveDirection.RIGHT));
+			world3.stopEntity(findButton(MoveDirection.RIGHT));
 		}
 
 		private Action playGame2Intro() {

@@ -230,7 +230,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
         }
 
         private void hidePlaceholder() {
-            world3.hide(placeholder);
+            world3.stopEntity(placeholder);
         }
 
         private void showPlaceholder() {

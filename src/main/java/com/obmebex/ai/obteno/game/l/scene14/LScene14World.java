@@ -229,7 +229,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         private Action hintAction(BoneSlotEntity e) {
 
             // The hint is shown 2 seconds after it is requested.
-            return world3.delayAction(this::showGame1Hint, 2);
+            return world3.delayRun(this::showGame1Hint, 2);
         }
 
         private Action matchTargetAction(BoneSlotEntity e) {

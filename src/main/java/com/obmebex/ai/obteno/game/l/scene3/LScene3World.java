@@ -391,7 +391,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         }
 
         private void hideEntity(BoneSlotEntity entity) {
-            world3.tap(entity);
+            world3.focusEntity(entity);
         }
 
         private void hideEntityLater(BoneSlotEntity entity) {
@@ -403,7 +403,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         }
 
         private void hideEntityNow(BoneSlotEntity entity) {
-            world3.tap(entity);
+            world3.focusEntity(entity);
         }
 
         /**

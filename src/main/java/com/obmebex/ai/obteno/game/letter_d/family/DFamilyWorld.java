@@ -573,24 +573,24 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 			// left side the left button lowers Y, so a character below the target is pointed to
 			// the right button.
 			if (leftCharacter.getY() < leftTarget.getY() - 15) {
-				world3.showHint(leftRightButton);
+				world3.centerOn(leftRightButton);
 			} else if (leftCharacter.getY() > leftTarget.getY() + 15) {
-				world3.showHint(leftLeftButton);
+				world3.centerOn(leftLeftButton);
 			} else {
-				world3.hideHint(leftLeftButton);
-				world3.hideHint(leftRightButton);
+				world3.stopEntity(leftLeftButton);
+				world3.stopEntity(leftRightButton);
 			}
 			BoneSlotEntity rightLeftButton = rightButtons.get(0);
 			BoneSlotEntity rightRightButton = rightButtons.get(1);
 			// The right side is mirrored: its left button raises Y, so a character below the
 			// target is pointed to the left button.
 			if (rightCharacter.getY() < rightTarget.getY() - 15) {
-				world3.showHint(rightLeftButton);
+				world3.centerOn(rightLeftButton);
 			} else if (rightCharacter.getY() > rightTarget.getY() + 15) {
-				world3.showHint(rightRightButton);
+				world3.centerOn(rightRightButton);
 			} else {
-				world3.hideHint(rightLeftButton);
-				world3.hideHint(rightRightButton);
+				world3.stopEntity(rightLeftButton);
+				world3.stopEntity(rightRightButton);
 			}
 		}
 

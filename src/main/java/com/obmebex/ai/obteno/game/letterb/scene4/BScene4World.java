@@ -490,8 +490,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
 
         private void releaseButtons() {
-            world3.release(sbButton);
-            world3.release(bbButton);
+            world3.stopEntity(sbButton);
+            world3.stopEntity(bbButton);
         }
     }
 

@@ -276,7 +276,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         }
 
         void moveRopeToward(Vector2 targetPoint) {
-            world3.showDragHint(ropeOrigin.cpy(), targetPoint, 0.5f);
+            world3.moveBetween(ropeOrigin.cpy(), targetPoint, 0.5f);
         }
 
         private Action playRopeSuccess() {
@@ -927,9 +927,9 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         final Vector2 start = sorted.get(i).getPosition();
                         final Vector2 end = sorted.get(i + 1).getPosition();
                         // show the drag hint from each slot to the next one, one per second
-                        world3.runDelayed(() -> {
+                        world3.delayRun(() -> {
                             Plugins.threadExecutor.post(() -> {
-                                world3.showDragHint(start, end, 0.5f);
+                                world3.moveBetween(start, end, 0.5f);
                             });
                         }, i * 1.0f);
                     }

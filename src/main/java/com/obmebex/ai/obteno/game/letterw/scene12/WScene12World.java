@@ -867,7 +867,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private void showDragGuide () {
-			world3.matchBottleToPot(bottleEntity, potSlot);
+			world3.attachTo(bottleEntity, potSlot);
 		}
 	}
 
@@ -1032,7 +1032,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		}
 
 		private void speakSeed (Seed p1) {
-			world3.speak(p1.getCenter());
+			world3.moveTo(p1.getCenter());
 		}
 
 		private void speakFirstWSeed () {

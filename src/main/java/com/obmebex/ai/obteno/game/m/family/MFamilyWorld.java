@@ -1317,8 +1317,8 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
          */
         private void disableButtons() {
             // 自动点击两侧各一个随机按钮
-            world3.tap(RandomUtil.pickFromList(leftButtons));
-            world3.tap(RandomUtil.pickFromList(rightButtons));
+            world3.focusEntity(RandomUtil.pickFromList(leftButtons));
+            world3.focusEntity(RandomUtil.pickFromList(rightButtons));
         }
 
         private void playParentEnding() {

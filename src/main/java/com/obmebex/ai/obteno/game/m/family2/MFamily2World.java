@@ -103,8 +103,8 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                 // before then.
                 if( leftButtons != null && rightButtons != null ) {
                     Plugins.threadExecutor.post(() -> {
-                        world3.click(RandomUtil.<BoneSlotEntity>pickFromList(leftButtons));
-                        world3.click(RandomUtil.<BoneSlotEntity>pickFromList(rightButtons));
+                        world3.focusEntity(RandomUtil.<BoneSlotEntity>pickFromList(leftButtons));
+                        world3.focusEntity(RandomUtil.<BoneSlotEntity>pickFromList(rightButtons));
                     });
                 }
 

@@ -99,7 +99,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 		}
 
 		private void releaseEntity() {
-			world3.releaseEntity(stoneEntity);
+			world3.stopEntity(stoneEntity);
 		}
 
 		@Override

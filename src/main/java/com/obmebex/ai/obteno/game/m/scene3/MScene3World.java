@@ -236,12 +236,12 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         }
 
         private void moveCoin(BoneSlotEntity entity) {
-            world3.moveEntityTo(entity, target, 0.2f);
+            world3.followEntity(entity, target, 0.2f);
         }
 
         private Action buildAttachAction(BoneSlotEntity entity) {
             // The hint starts only after 1 s.
-            return world3.runDelayed(() -> attachCoin(entity), 1f);
+            return world3.delayRun(() -> attachCoin(entity), 1f);
         }
 
         private void attachCoin(BoneSlotEntity entity) {

@@ -322,7 +322,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             Vector2 dialPosition = dial.getPosition();
             Vector2 handPosition = dialPosition.cpy().add(0, 250);
             Plugins.threadExecutor.submit(() -> {
-                world3.playDragHint(dialPosition, handPosition, .1F);
+                world3.moveBetween(dialPosition, handPosition, .1F);
             });
         }
 
@@ -606,7 +606,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             while (!isFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(() -> {
-                        world3.playTapHint(gameTwoControls.get(0).getPosition().add(0, -50));
+                        world3.moveTo(gameTwoControls.get(0).getPosition().add(0, -50));
                     });
                 }
 
@@ -843,7 +843,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             Vector2 p1 = spoonControl.getPosition();
             // The hint ends at an offset of L(110, -70) from the candle target.
             Vector2 p2 = candleTarget.getPosition().add(110, -70);
-            world3.playDragHint(p1, p2, .2F);
+            world3.moveBetween(p1, p2, .2F);
         }
 
     }

@@ -565,7 +565,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 			while (!isComplete()) {
 				if (world3.isEnabled()) {
-					Plugins.threadExecutor.submit(() -> world3.pointAt(controlEntity));
+					Plugins.threadExecutor.submit(() -> world3.focusEntity(controlEntity));
 				}
 				Thread.sleep(50);
 			}
@@ -759,7 +759,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void showGuide(float x, float y, int rows, float height, float width) {
 			// The finger starts at a fixed offset from the brush handle. The offset is applied to
 			// a copy, so the brush's own position vector is left alone.
-			world3.placeAt(brushControl.getPosition().cpy().add(-86.0F, 154.0F));
+			world3.setTarget(brushControl.getPosition().cpy().add(-86.0F, 154.0F));
 			// A zero-duration move puts the finger at the padded top-left corner before the first
 			// row.
 			world3.moveAlong(brushControl.getPosition().cpy().add(-86.0F, 154.0F), new Vector2(x, y), 0.0F);
@@ -768,11 +768,11 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				// Row i starts i seconds after the guide begins, and each stroke lasts 0.8 s,
 				// leaving a 0.2 s pause between strokes. The loop index is copied to a local
 				// because the lambda needs an effectively final value.
-				world3.schedule(() -> sweepRow(row, rows, y, height, x, width), i * 1.0F);
+				world3.delayRun(() -> sweepRow(row, rows, y, height, x, width), i * 1.0F);
 			}
 			// The closing tap comes half a second after the last row's slot begins, at the corner
 			// (x + width, y + height).
-			world3.schedule(() -> tapCorner(x, width, y, height), rows * 1.0F + 0.5F);
+			world3.delayRun(() -> tapCorner(x, width, y, height), rows * 1.0F + 0.5F);
 		}
 
 		private void sweepRow(int row, int rows, float y, float height, float x, float width) {
@@ -790,7 +790,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void tapCorner(float x, float width, float y, float height) {
-			world3.tapAt(x + width, y + height);
+			world3.translate(x + width, y + height);
 		}
 
 		private Action createFirstTalkAction() {
@@ -1367,7 +1367,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void scheduleMove(BoneSlotEntity entity) {
-			Plugins.threadExecutor.submit(() -> world3.moveBetweenEntities(controlEntity, entity, 0.2f));
+			Plugins.threadExecutor.submit(() -> world3.followEntity(controlEntity, entity, 0.2f));
 		}
 
 		private Action createHintAction(BoneSlotEntity entity) {

@@ -290,7 +290,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
 
             // Runs half a second after the last stroke would start. With 14 strokes that is 14.5
             // s, after stroke 13 begins at 13 s and ends at 13.8 s.
-            world3.schedule(() -> moveCotton(startX, strokeWidth, startY, totalHeight),
+            world3.delayRun(() -> moveCotton(startX, strokeWidth, startY, totalHeight),
                 strokeCount * 1f + 0.5f);
         }
 
@@ -476,11 +476,11 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         private BoneSlotEntity target;
 
         private void removeTarget() {
-            world3.releaseFrom(target);
+            world3.stopEntity(target);
         }
 
         private void dropTarget() {
-            world3.pressOn(target);
+            world3.centerOn(target);
             // Presses the target now and releases it 10 s later.
             delayRun(this::removeTarget, 10f);
         }

@@ -500,7 +500,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             e = findBlockAt(blocks, 3, 1);
             Vector2 p2 = e.getCenter();
 
-            world3.drag(p1, p2, 0.1f);
+            world3.moveBetween(p1, p2, 0.1f);
             schedule(this::playSecondHint, 0.15f);
             schedule(this::playThirdHint, 0.3f);
         }
@@ -511,7 +511,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
             e = findBlockAt(blocks,5, 1);
             Vector2 p2 = e.getCenter();
-            world3.drag(p1, p2, 0.1f);
+            world3.moveBetween(p1, p2, 0.1f);
         }
 
         private void playThirdHint() {
@@ -520,7 +520,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
             e = findBlockAt(blocks,2, 4);
             Vector2 p2 = e.getCenter();
-            world3.drag(p1, p2, 0.1f);
+            world3.moveBetween(p1, p2, 0.1f);
         }
 
         @Override

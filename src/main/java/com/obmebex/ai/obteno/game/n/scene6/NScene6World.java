@@ -363,7 +363,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
         }
 
         private void releaseEntity(BoneSlotEntity entity) {
-            world3.touchUpEntity(entity);
+            world3.stopEntity(entity);
         }
 
         private void onStormPassed() {
@@ -470,7 +470,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
          */
         private void pressButtonFeedback() {
             BoneSlotEntity entity = RandomUtil.pickFrom(new BoneSlotEntity[]{leftButton, rightButton});
-            world3.touchDownEntity(entity);
+            world3.centerOn(entity);
             NScene6World.this.delayRun(() -> releaseEntity(entity), 1f);
         }
 

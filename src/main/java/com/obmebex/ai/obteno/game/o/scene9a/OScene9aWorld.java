@@ -423,7 +423,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
         }
 
         private void focusOn(BoneSlotEntity entity) {
-            world3.pointTo(entity.getPosition());
+            world3.moveTo(entity.getPosition());
         }
 
         private void focusOnVisibleTarget() {

@@ -134,8 +134,8 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
          * taps eventually hit the right one.
          */
         private void loadResources() {
-            world3.tap(RandomUtil.pickFromList(leftSlots));
-            world3.tap(RandomUtil.pickFromList(rightSlots));
+            world3.focusEntity(RandomUtil.pickFromList(leftSlots));
+            world3.focusEntity(RandomUtil.pickFromList(rightSlots));
         }
 
         @Override

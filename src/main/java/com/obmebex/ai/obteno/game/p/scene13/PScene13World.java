@@ -315,7 +315,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                     for (int i = 0; i < sorted.size() - 1; ++i) {
                         Vector2 posStart = sorted.get(i).getPosition();
                         Vector2 posEnd = sorted.get(i + 1).getPosition();
-                        world3.postDelayed(() -> runPathAnimation(posStart, posEnd), i * 1.0f);
+                        world3.delayRun(() -> runPathAnimation(posStart, posEnd), i * 1.0f);
                     }
                     Thread.sleep((int) (sorted.size() / FrameTiming.timeScale * 1000));
                 }
@@ -344,7 +344,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
         }
 
         private void animatePath(Vector2 start, Vector2 end) {
-            world3.animateLine(start, end, 0.5f);
+            world3.moveBetween(start, end, 0.5f);
         }
 
         private void resetCurrent() {

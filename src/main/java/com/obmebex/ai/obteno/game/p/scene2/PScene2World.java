@@ -421,8 +421,8 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
             Rectangle bounds = new Rectangle();
             bounds.x = Math.max(minX - 20.0f, 0.0f);
             bounds.y = 0.0f;
-            bounds.width = Math.min(maxX + 20.0f, world3.getWidth()) - bounds.x;
-            bounds.height = world3.getHeight();
+            bounds.width = Math.min(maxX + 20.0f, world3.getWorldWidth()) - bounds.x;
+            bounds.height = world3.getWorldHeight();
 
             setBounds(bounds);
 

@@ -149,7 +149,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
         }
 
         private void pulseAt(Vector2 target) {
-            world3.releaseAt(target);
+            world3.nudgeTo(target);
         }
 
         @Override

@@ -351,11 +351,11 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		}
 
 		private void releaseEntity(BoneSlotEntity entity) {
-			world3.release(entity);
+			world3.stopEntity(entity);
 		}
 
 		private void pointEntity(BoneSlotEntity entity, float duration) {
-			world3.point(entity);
+			world3.focusEntity(entity);
 			PScene5World.this.delayRun(() -> releaseEntity(entity), duration);
 		}
 

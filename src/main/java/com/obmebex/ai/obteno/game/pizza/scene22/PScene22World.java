@@ -182,27 +182,27 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             // Captured once, so every bounce uses the pin position at hint time, not where it is
             // later.
             Vector2 position = pinControl.getPosition();
-            world3.showAt(position);
+            world3.setTarget(position);
 
             for (int i = 0; i < 10; i++) {
                 final int index = i;
-                world3.schedule(() -> bounceRolling(index, position), i * 1f);
+                world3.delayRun(() -> bounceRolling(index, position), i * 1f);
             }
-            world3.schedule(this::finishRolling, 10.5f);
+            world3.delayRun(this::finishRolling, 10.5f);
         }
 
         private void bounceRolling(int i, Vector2 initPos) {
             if (i % 2 == 0) {
-                world3.moveFromTo(initPos, new Vector2(initPos.x, initPos.y + 10), 0.8f);
+                world3.moveAlong(initPos, new Vector2(initPos.x, initPos.y + 10), 0.8f);
             } else {
-                world3.moveFromTo(new Vector2(initPos.x, initPos.y + 10), initPos, 0.8f);
+                world3.moveAlong(new Vector2(initPos.x, initPos.y + 10), initPos, 0.8f);
             }
         }
 
         private void finishRolling() {
             // Once the stage is done the hand is left alone rather than hidden again.
             if (!isFinished2()) {
-                world3.hideAt(pinControl.getPosition());
+                world3.nudgeTo(pinControl.getPosition());
             }
         }
 
@@ -581,8 +581,8 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
 
         // 引导手从勺子移到披萨
         private void moveToPizza() {
-            world3.showAt(spoonControl.getPosition());
-            world3.moveFromTo(spoonControl.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("pizza_target")), 0.2f);
+            world3.setTarget(spoonControl.getPosition());
+            world3.moveAlong(spoonControl.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("pizza_target")), 0.2f);
         }
 
         private void animateSpoon() {
@@ -591,24 +591,24 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             Vector2 initPos = spoonControl.getPosition();
             for (int i = 0; i < 10; i++) {
                 final int index = i;
-                world3.schedule(() -> bounceSpoon(index, initPos), i * 1f);
+                world3.delayRun(() -> bounceSpoon(index, initPos), i * 1f);
             }
-            world3.schedule(this::finishSpoon, 10.5f);
+            world3.delayRun(this::finishSpoon, 10.5f);
         }
 
         // 单位弹动函数
         private void bounceSpoon(int i, Vector2 initPos) {
             if (i % 2 == 0) {
-                world3.moveFromTo(initPos, new Vector2(initPos.x, initPos.y + 10), 0.8f);
+                world3.moveAlong(initPos, new Vector2(initPos.x, initPos.y + 10), 0.8f);
             } else {
-                world3.moveFromTo(new Vector2(initPos.x, initPos.y + 10), initPos, 0.8f);
+                world3.moveAlong(new Vector2(initPos.x, initPos.y + 10), initPos, 0.8f);
             }
         }
 
         // 弹动结束
         private void finishSpoon() {
             if (!isFinished2()) {
-                world3.hideAt(spoonControl.getPosition());
+                world3.nudgeTo(spoonControl.getPosition());
             }
         }
 

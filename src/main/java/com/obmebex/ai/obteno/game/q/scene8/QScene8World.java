@@ -564,7 +564,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         }
 
         private void resetEntity(BoneSlotEntity entity) {
-            world3.tapOn(entity);
+            world3.focusEntity(entity);
         }
 
         private void revertEntity(BoneSlotEntity entity) {
@@ -618,12 +618,12 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
 
                 // Timing per letter: press at delay, one move every 0.3 s, release 0.2 s after the
                 // last move. With 3 slots: press at 0, moves at 0.3 and 0.6, release at 1.1.
-                world3.schedule(() -> focusFirst(group), delay);
+                world3.delayRun(() -> focusFirst(group), delay);
                 for (int i = 1; i < group.size(); i++) {
                     final int index = i;
-                    world3.schedule(() -> moveBetween(group, index), delay + i * 0.3F);
+                    world3.delayRun(() -> moveBetween(group, index), delay + i * 0.3F);
                 }
-                world3.schedule(() -> focusLast(group), delay + group.size() * 0.3F + 0.2F);
+                world3.delayRun(() -> focusLast(group), delay + group.size() * 0.3F + 0.2F);
                 // The next letter starts 0.5 s after the release; with 3 slots that is 1.6 s after
                 // this one began.
                 delay += group.size() * 0.3F + 0.2F + 0.5F;
@@ -636,15 +636,15 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
         }
 
         private void focusFirst(List<BoneSlotEntity> group) {
-            world3.pressAt(group.get(0).getPosition());
+            world3.setTarget(group.get(0).getPosition());
         }
 
         private void moveBetween(List<BoneSlotEntity> group, int index) {
-            world3.dragBetween(group.get(index - 1).getPosition(), group.get(index).getPosition(), 0.2F);
+            world3.moveAlong(group.get(index - 1).getPosition(), group.get(index).getPosition(), 0.2F);
         }
 
         private void focusLast(List<BoneSlotEntity> group) {
-            world3.releaseAt(group.get(group.size() - 1).getPosition());
+            world3.nudgeTo(group.get(group.size() - 1).getPosition());
         }
 
         private Action createSpeechAction() {

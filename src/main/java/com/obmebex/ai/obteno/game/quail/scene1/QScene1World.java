@@ -295,7 +295,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 				int need = target - current;
 				for (int i = 0; i < need; i++) {
-					world3.rotate(dial);
+					world3.focusEntity(dial);
 				}
 				break;
 			}
@@ -485,7 +485,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					continue;
 
 				for (int i = 0; i < 6; i++) {
-					world3.rotate(b);
+					world3.focusEntity(b);
 					if ((Boolean) b.get2(ViewState.FLAG))
 						break;
 				}

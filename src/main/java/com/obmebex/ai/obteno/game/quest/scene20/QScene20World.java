@@ -491,9 +491,9 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // Taps the first uncleared block in board order, then the first other block of the
             // same type. With nothing left, nothing is tapped.
             questionBlocks.stream().filter(e -> isNotEmptyBlock(e)).findFirst().ifPresent(block ->{
-                world3.tap(block);
+                world3.focusEntity(block);
                 questionBlocks.stream().filter(e -> isMatchingPair(block, e)).findFirst().ifPresent(pair -> {
-                    world3.tap(pair);
+                    world3.focusEntity(pair);
                 });
             });
         }
@@ -807,7 +807,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void tapMachine(){
-            world3.tap(scene2);
+            world3.focusEntity(scene2);
         }
 
         private List<BoneSlotEntity> rightItems;
@@ -1147,15 +1147,15 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         }
 
         private void flashCell4x3() {
-            world3.tap(findChessBlock(4, 3));
+            world3.focusEntity(findChessBlock(4, 3));
         }
 
         private void flashCell5x3() {
-            world3.tap(findChessBlock(5, 3));
+            world3.focusEntity(findChessBlock(5, 3));
         }
 
         private void flashCell6x3() {
-            world3.tap(findChessBlock(6, 3));
+            world3.focusEntity(findChessBlock(6, 3));
         }
 
         /**
@@ -1164,7 +1164,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
          */
         private void flashCenterCells() {
 
-            world3.tap(findChessBlock(3, 3));
+            world3.focusEntity(findChessBlock(3, 3));
             QScene20World.this.delayRun(() -> {
                 flashCell4x3();
             }, 2);

@@ -578,7 +578,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         }
 
         private void startSaw() {
-            world3.simulateTouch(control);
+            world3.focusEntity(control);
         }
 
         private void showFinish() {

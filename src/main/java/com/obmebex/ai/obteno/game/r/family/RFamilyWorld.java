@@ -1213,8 +1213,8 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
 
         private void lockSlots() {
             // Each call picks one random slot per board.
-            world3.resetEntity(RandomUtil.pickFromList(leftSlots));
-            world3.resetEntity(RandomUtil.pickFromList(rightSlots));
+            world3.focusEntity(RandomUtil.pickFromList(leftSlots));
+            world3.focusEntity(RandomUtil.pickFromList(rightSlots));
         }
 
         @Override

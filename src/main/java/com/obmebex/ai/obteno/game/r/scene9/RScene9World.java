@@ -575,7 +575,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 } while (current == target);
 
                 for (int i = 0; i < target - current; ++i) {
-                    world3.tap(button);
+                    world3.focusEntity(button);
                 }
 
                 return;

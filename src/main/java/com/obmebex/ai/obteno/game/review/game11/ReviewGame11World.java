@@ -265,7 +265,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                 EntityList<PlaceholderEntity> matches = numberSlots.filter((element) -> sameValue(color, element));
                 // Colors are highlighted one second apart: color 0 at 0 s, color 1 at 1 s, and so
                 // on.
-                world3.runDelayed(
+                world3.delayRun(
                         () -> focusMatches(color, matches),
                         i * 1.0f
                 );

@@ -186,7 +186,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
 
         private void focusRandomInsect() {
             SpineAnimationEntity3 current = RandomUtil.pickFromList(insects);
-            world3.simulateTouch(current);
+            world3.focusEntity(current);
         }
 
         @Override

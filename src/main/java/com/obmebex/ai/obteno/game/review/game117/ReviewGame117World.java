@@ -598,7 +598,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			// Any button can be picked, so autoplay answers may be wrong and still score by the
 			// same rules.
 			BoneSlotEntity e = (BoneSlotEntity) RandomUtil.pickFromList(buttons);
-			world3.tap(e);
+			world3.focusEntity(e);
 		}
 		
 		// 扬扬语音

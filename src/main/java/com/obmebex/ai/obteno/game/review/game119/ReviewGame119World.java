@@ -1741,9 +1741,9 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             // 5.5 for 5 rows.
             for (int i = 0; i < rows; i++) {
                 int row = i;
-                world3.schedule(() -> drawRow(row, rows, startY, sizeY, startX, sizeX), i * 1.0F);
+                world3.delayRun(() -> drawRow(row, rows, startY, sizeY, startX, sizeX), i * 1.0F);
             }
-            world3.schedule(() -> moveBrushBy(startX, sizeX, startY, sizeY), rows * 1.0F + 0.5F);
+            world3.delayRun(() -> moveBrushBy(startX, sizeX, startY, sizeY), rows * 1.0F + 0.5F);
         }
 
         private void playHintDrag() {

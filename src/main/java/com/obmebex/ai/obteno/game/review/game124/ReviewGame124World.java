@@ -917,7 +917,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void removeChoice(ChoiceEntity c) {
-            world3.perform(c);
+            world3.focusEntity(c);
         }
 
         private static void resetTween(ChoiceEntity entity) {

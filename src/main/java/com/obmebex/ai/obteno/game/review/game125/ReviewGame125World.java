@@ -691,22 +691,22 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
 
         private void pressUp()
         {
-            world3.pressButton(btnUp);
+            world3.centerOn(btnUp);
         }
 
         private void pressDown()
         {
-            world3.pressButton(btnDown);
+            world3.centerOn(btnDown);
         }
 
         private void pressLeft()
         {
-            world3.pressButton(btnLeft);
+            world3.centerOn(btnLeft);
         }
 
         private void pressRight()
         {
-            world3.pressButton(btnRight);
+            world3.centerOn(btnRight);
         }
     }
 

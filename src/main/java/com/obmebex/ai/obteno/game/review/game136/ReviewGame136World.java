@@ -605,7 +605,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
         private void playHintVoice() {
             BoneSlotEntity btn = RandomUtil.pickFromList(buttons);
-            world3.pointTo(btn);
+            world3.focusEntity(btn);
         }
 
         private Action createIntroAction() {

@@ -393,7 +393,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         }
 
         private void beginTrackingController() {
-            world3.startFollowing(controller);
+            world3.centerOn(controller);
         }
 
         private void moveTrackedPoint(Vector2 point) {
@@ -401,7 +401,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         }
 
         private void endTrackingController() {
-            world3.stopFollowing(controller);
+            world3.stopEntity(controller);
         }
 
         private Action createStartAction() {

@@ -204,7 +204,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
         }
 
         private void lockDoor(BoneSlotEntity door) {
-            world3.tap(door);
+            world3.focusEntity(door);
         }
 
         private void buildSequence() {

@@ -461,7 +461,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 		}
 
 		private void autoRotatePipe(SpineAnimationEntity3 entity) {
-			world3.tap(entity);
+			world3.focusEntity(entity);
 		}
 
 		/**

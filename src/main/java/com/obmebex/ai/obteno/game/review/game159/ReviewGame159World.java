@@ -305,11 +305,11 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
         }
 
         private void showSelected(BoneSlotEntity target) {
-            world3.simulateTouch(target);
+            world3.focusEntity(target);
         }
 
         private void showDeselected(BoneSlotEntity target) {
-            world3.simulateTouch(target);
+            world3.focusEntity(target);
         }
 
         private void finishRound() {

@@ -299,7 +299,7 @@ public class ReviewGame175World extends BaseReviewWorld<ReviewGame175Game, Revie
 		}
 
 		private void releaseButton() {
-			world3.touch(button);
+			world3.focusEntity(button);
 		}
 
 		@Override

@@ -213,7 +213,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void checkBlocks() {
-            world3.drag(block, target);
+            world3.attachTo(block, target);
         }
 
         private Action playBlock7() {
@@ -909,7 +909,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void playIdleAnimation(SpineAnimationEntity3 animCto) {
-            world3.tap(animCto);
+            world3.focusEntity(animCto);
         }
 
         /**

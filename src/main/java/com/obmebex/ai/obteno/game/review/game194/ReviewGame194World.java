@@ -391,19 +391,19 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		}
 
 		private void hideEntity(BoneSlotEntity entity) {
-			world3.a4(entity);
+			world3.stopEntity(entity);
 		}
 
 		private void showEntity(BoneSlotEntity entity) {
-			world3.T3(entity);
+			world3.centerOn(entity);
 		}
 
 		private void hideEntityAfterDrag(BoneSlotEntity entity) {
-			world3.a4(entity);
+			world3.stopEntity(entity);
 		}
 
 		private void hideEntityAfterStop(BoneSlotEntity entity) {
-			world3.a4(entity);
+			world3.stopEntity(entity);
 		}
 
 		private Action getTutorialAction() {

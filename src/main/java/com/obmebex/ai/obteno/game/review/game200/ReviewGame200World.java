@@ -429,11 +429,11 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 		}
 
 		private void highlightFirst(BoneSlotEntity first) {
-			world3.pulse(first);
+			world3.focusEntity(first);
 		}
 
 		private void highlightSecond(BoneSlotEntity second) {
-			world3.pulse(second);
+			world3.focusEntity(second);
 		}
 
 		private BoneSlotEntity[] findSwapPair() {

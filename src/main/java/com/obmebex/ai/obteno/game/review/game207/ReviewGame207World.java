@@ -362,7 +362,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         private void playPress(final BoneSlotEntity entity) {
-            world3.tap(entity);
+            world3.focusEntity(entity);
         }
 
         // 提示检查第一个未贴上的色片
@@ -744,7 +744,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         private void playPress(final BoneSlotEntity entity) {
-            world3.tap(entity);
+            world3.focusEntity(entity);
         }
 
         @Override

@@ -120,7 +120,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 		}
 
 		private void moveBookTo(SpineAnimationEntity3 book, Vector2 target) {
-			world3.drag(book.getPosition(), target);
+			world3.snapBetween(book.getPosition(), target);
 		}
 
 		private boolean isActiveBook(SpineAnimationEntity3 item) {

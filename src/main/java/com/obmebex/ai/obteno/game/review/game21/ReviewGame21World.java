@@ -816,9 +816,9 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                         PlaceholderEntity choice = RandomUtil.pickFromList(choices);
 
                         Plugins.threadExecutor.execute(() -> {
-                            world3.resetEffect(bucket);
+                            world3.focusEntity(bucket);
                             delayRun(() -> {
-                                world3.resetEffect(choice);
+                                world3.focusEntity(choice);
                             }, 0.5f);
                         });
 
@@ -970,7 +970,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
             }
 
             private void playDropSound(SpineAnimationEntity3 e) {
-                world3.resetEffect(e);
+                world3.focusEntity(e);
             }
         }
 

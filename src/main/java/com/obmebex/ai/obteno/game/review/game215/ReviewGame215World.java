@@ -763,7 +763,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private void onStopDough() {
-            world3.click(placeholder);
+            world3.focusEntity(placeholder);
         }
 
         private boolean checkCookieDone() {
@@ -1195,7 +1195,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private void onIcingHide() {
-            world3.click(placeholder);
+            world3.focusEntity(placeholder);
         }
 
         private void finishCheck() {
@@ -1811,7 +1811,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private void hideLever() {
-            world3.click(lever);
+            world3.focusEntity(lever);
         }
 
         @Override

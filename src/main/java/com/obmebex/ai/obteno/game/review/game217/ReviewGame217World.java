@@ -1268,9 +1268,9 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 						SpineAnimationEntity3 piece = ReviewGame217World.this.pieceEntities.get(move[0]);
 						SpineAnimationEntity3 block = ReviewGame217World.this.findBlock(move[1], move[2]);
 						if (piece != null && block != null) {
-							Plugins.threadExecutor.post(() -> world3.tap(piece));
+							Plugins.threadExecutor.post(() -> world3.focusEntity(piece));
 							Thread.sleep(50L);
-							Plugins.threadExecutor.post(() -> world3.tap(block));
+							Plugins.threadExecutor.post(() -> world3.focusEntity(block));
 							Thread.sleep(50L);
 						}
 					}

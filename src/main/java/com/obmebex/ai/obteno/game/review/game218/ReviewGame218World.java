@@ -980,7 +980,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         }
 
         private void tapEntity(SpineAnimationEntity3 entity) {
-            world3.performClick(entity);
+            world3.focusEntity(entity);
         }
 
         private static void playOutAnim(SpineAnimationEntity3 entity) {

@@ -457,7 +457,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         private void attachController() {
-            world3.attach(controller);
+            world3.centerOn(controller);
         }
 
         private void updateController() {
@@ -465,7 +465,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         private void detachController() {
-            world3.detach(controller);
+            world3.stopEntity(controller);
         }
 
         private boolean overlapsVertically(Rectangle bound) {

@@ -242,7 +242,7 @@ public class ReviewGame220World extends BaseReviewWorld<ReviewGame220Game, Revie
         }
 
         private void pickRandomChoice() {
-            world3.tap(RandomUtil.pickFromList(choices));
+            world3.focusEntity(RandomUtil.pickFromList(choices));
         }
 
         private static void resetEntity(SpineAnimationEntity3 entity) {

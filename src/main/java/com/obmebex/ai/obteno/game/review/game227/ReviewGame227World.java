@@ -224,7 +224,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
         }
 
         private void updateAxe() {
-            world3.updateSlot(axeEntity);
+            world3.focusEntity(axeEntity);
         }
 
         private boolean isUnderAxe(SpriteEntity log) {

@@ -449,11 +449,11 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         }
 
         private void stopAiming() {
-            world3.releaseEntity(controllerEntity);
+            world3.stopEntity(controllerEntity);
         }
 
         private void startAiming() {
-            world3.pressEntity(controllerEntity);
+            world3.centerOn(controllerEntity);
         }
 
         private boolean hitsVerticalWall(Rectangle r) {
@@ -615,7 +615,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
             Vector2 targetPosition = controllerEntity.getPosition()
                     .cpy()
                     .add(direction.nor().scl(length));
-            world3.dragTo(targetPosition.x, targetPosition.y);
+            world3.moveBy(targetPosition.x, targetPosition.y);
         }
 
         @Override

@@ -518,7 +518,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
         }
 
         private Action buildHintAction() {
-            return world3.runDelayed(this::showHint2, 2);
+            return world3.delayRun(this::showHint2, 2);
         }
 
         private Action buildPathAction() {

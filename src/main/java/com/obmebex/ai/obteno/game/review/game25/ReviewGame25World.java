@@ -713,7 +713,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private void moveTopping(BoneSlotEntity ctrl, BoneSlotEntity target) {
-            world3.drag(ctrl, target, 0.5f);
+            world3.followEntity(ctrl, target, 0.5f);
         }
 
         private void playSausageOut() {
@@ -1082,31 +1082,31 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             // org is captured once, so every bounce and the starting touch use the pin's position
             // from before the auto drag.
             Vector2 org = rollingPin.getPosition();
-            world3.touchDown(org);
+            world3.setTarget(org);
 
             for (int i = 0; i < 10; ++i) {
                 final int index = i;
                 // Ten moves are scheduled one second apart, at 0 s through 9 s. Even indices go
                 // from org to 10 units higher and odd ones come back, each over 0.8 s. The last
                 // move ends at 9.8 s, before the touch-up at 10.5 s.
-                world3.schedule(() -> animateBounce(index, org), i * 1f);
+                world3.delayRun(() -> animateBounce(index, org), i * 1f);
             }
 
-            world3.schedule(() -> rollIfNotDragged(), 10.5f);
+            world3.delayRun(() -> rollIfNotDragged(), 10.5f);
         }
 
         private void rollIfNotDragged() {
             // The touch-up is skipped if the stage has already completed during the bounces.
             if (!isFinished2()) {
-                world3.touchUp(rollingPin.getPosition());
+                world3.nudgeTo(rollingPin.getPosition());
             }
         }
 
         private void animateBounce(int index, Vector2 org) {
             if (index % 2 == 0) {
-                world3.move(org, new Vector2(org.x, org.y + 10), 0.8f);
+                world3.moveAlong(org, new Vector2(org.x, org.y + 10), 0.8f);
             } else {
-                world3.move(new Vector2(org.x, org.y + 10), org, 0.8f);
+                world3.moveAlong(new Vector2(org.x, org.y + 10), org, 0.8f);
             }
         }
 

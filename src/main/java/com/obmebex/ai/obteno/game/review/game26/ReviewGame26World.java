@@ -732,14 +732,14 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         private void resetSprayAndDelay(BoneSlotEntity entity) {
-            world3.startAt(sprayControl);
-            world3.dragTo(entity.getPosition());
+            world3.centerOn(sprayControl);
+            world3.moveAt(entity.getPosition());
 
             delayRun(this::hideSprayControl, 5f);
         }
 
         private void hideSprayControl() {
-            world3.finishAt(sprayControl);
+            world3.stopEntity(sprayControl);
         }
 
         private boolean isSlotEnabled(BoneSlotEntity slot) {

@@ -309,7 +309,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
 
         private void focusOnEntity(BoneSlotEntity control) {
             Vector2 targetPos = toViewPosition(control);
-            world3.tapAt(targetPos);
+            world3.moveTo(targetPos);
         }
 
         @Override

@@ -1151,7 +1151,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 return updateCircleAround(shape, entity);
             });
 
-            world3.pointAt(entity.getX(), entity.getY());
+            world3.translate(entity.getX(), entity.getY());
         }
 
         @Override

@@ -423,7 +423,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
         }
 
         private void hideTouchArea() {
-            world3.tap(touchArea);
+            world3.focusEntity(touchArea);
         }
 
         private boolean collidesWithReindeer(SpineAnimationEntity3 block) {

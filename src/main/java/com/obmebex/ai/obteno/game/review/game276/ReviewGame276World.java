@@ -418,7 +418,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         }
 
         private void triggerButton(BoneSlotEntity button) {
-            world3.tap(button);
+            world3.focusEntity(button);
         }
 
         // A target below the robot is reached through the nearest blower on the robot's level.

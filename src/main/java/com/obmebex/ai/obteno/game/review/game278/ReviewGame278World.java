@@ -745,7 +745,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private void playVoice(SpineAnimationEntity3 selectedChoiceEntity) {
-            this.world3.tap(selectedChoiceEntity);
+            this.world3.focusEntity(selectedChoiceEntity);
         }
 
         @Override

@@ -232,11 +232,11 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
         private BoneSlotEntity selectedEntity;
 
         private void showHint(BoneSlotEntity entity) {
-            world3.tap(entity);
+            world3.focusEntity(entity);
         }
 
         private void showFeedback(BoneSlotEntity entity) {
-            world3.tap(entity);
+            world3.focusEntity(entity);
         }
 
         /**

@@ -1019,7 +1019,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
         }
 
         private void showHint(BoneSlotEntity button) {
-            world3.highlight(button);
+            world3.focusEntity(button);
         }
 
         private static boolean matchesPosition(int row, int col, PlaceholderEntity e) {

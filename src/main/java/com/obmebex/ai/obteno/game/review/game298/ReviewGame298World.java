@@ -779,7 +779,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		}
 
 		private void triggerButton(BoneSlotEntity b) {
-			world3.click(b);
+			world3.focusEntity(b);
 		}
 
 		private static void fadeInEntity(Entity e) {

@@ -195,7 +195,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
         }
 
         private void onTimeReached() {
-            world3.click(touchEntity);
+            world3.focusEntity(touchEntity);
         }
 
         private void nextRound() {

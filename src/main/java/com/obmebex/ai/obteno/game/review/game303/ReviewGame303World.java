@@ -106,7 +106,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
         private Action createHintAction5() {
             // The hint appears 2 s after it is requested.
-            return world3.runDelayed(this::showHint3, 2F);
+            return world3.delayRun(this::showHint3, 2F);
         }
 
         private Action createPathAction() {
@@ -262,7 +262,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
         }
 
         private void snapToTarget(Puzzle puzzle, BoneSlotEntity guide) {
-            world3.dragTo(puzzle.control, guide, 0.4F);
+            world3.followEntity(puzzle.control, guide, 0.4F);
         }
 
         private static boolean isReadyToMatch(Puzzle puzzle) {

@@ -366,7 +366,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
         }
 
         private void speakCard(SpineAnimationEntity3 card) {
-            world3.playHint(card);
+            world3.focusEntity(card);
         }
 
         /**

@@ -484,7 +484,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
         }
 
         private void showHint (BoneSlotEntity boneSlotEntity) {
-            world3.tapOn(boneSlotEntity);
+            world3.focusEntity(boneSlotEntity);
         }
     }
 

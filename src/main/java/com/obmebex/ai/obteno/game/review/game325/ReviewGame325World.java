@@ -528,7 +528,7 @@ public class ReviewGame325World extends BaseReviewWorld<ReviewGame325Game, Revie
         }
 
         private void focusOn(Actor actor) {
-            world3.tapAt(actor.getPosition());
+            world3.moveTo(actor.getPosition());
         }
 
         @Override

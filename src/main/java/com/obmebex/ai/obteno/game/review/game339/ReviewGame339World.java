@@ -473,7 +473,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             ) < STAMP_TOLERANCE;
         }
         private void releaseTouch() {
-            world3.performClick(touchArea);
+            world3.focusEntity(touchArea);
         }
         @Override
         public void onStart() {

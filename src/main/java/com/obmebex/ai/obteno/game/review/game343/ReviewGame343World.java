@@ -440,7 +440,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 		 * thread.
 		 */
 		private void hidePlaceholder() {
-			world3.tap(touchPlaceholder);
+			world3.focusEntity(touchPlaceholder);
 		}
 
 		// Auto-play: keeps tapping until the cat's pose matches the wall

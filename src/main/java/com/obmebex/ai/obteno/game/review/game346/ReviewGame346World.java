@@ -649,7 +649,7 @@ public class ReviewGame346World extends BaseReviewWorld<ReviewGame346Game, Revie
         }
 
         private void pressEntity(BoneSlotEntity button) {
-            world3.press(button);
+            world3.centerOn(button);
         }
 
         @Override

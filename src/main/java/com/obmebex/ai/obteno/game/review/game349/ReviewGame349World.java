@@ -693,7 +693,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         }
 
         private void moveBlockToArea(Block block, BoneSlotEntity area) {
-            world3.dragBetween(block.getCenter(), area.getCenter(), 0.5f);
+            world3.moveBetween(block.getCenter(), area.getCenter(), 0.5f);
         }
 
         /**

@@ -377,11 +377,11 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private void playHintEntity(BoneSlotEntity entity) {
-            world3.performTouch(entity);
+            world3.focusEntity(entity);
         }
 
         private void playPressEntity(BoneSlotEntity entity) {
-            world3.performTouch(entity);
+            world3.focusEntity(entity);
         }
 
         private boolean isUnmatched(BoneSlotEntity entity) {
@@ -673,11 +673,11 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private void touchFirstBlock(Block firstBlock) {
-            world3.performTouch(firstBlock);
+            world3.focusEntity(firstBlock);
         }
 
         private void touchSecondBlock(Block secondBlock) {
-            world3.performTouch(secondBlock);
+            world3.focusEntity(secondBlock);
         }
 
         @Override

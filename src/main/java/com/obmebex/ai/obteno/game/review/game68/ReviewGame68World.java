@@ -546,7 +546,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         private void pullSand(BoneSlotEntity e) {
-            world3.animateTo(magnetScene, e, 0.5f);
+            world3.followEntity(magnetScene, e, 0.5f);
         }
 
         private void delayThenFinish() {

@@ -496,7 +496,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private void pairDolls(BoneSlotEntity entity, SpineAnimationEntity3 boxEntity) {
-			world3.drag(entity, boxEntity);
+			world3.attachTo(entity, boxEntity);
 		}
 
 		private Action scheduleMatch(BoneSlotEntity entity) {
@@ -703,11 +703,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private void moveToSelected(BoneSlotEntity colorButton) {
-			world3.tap(colorButton);
+			world3.focusEntity(colorButton);
 		}
 
 		private void highlightBlock(Block block) {
-			world3.tapAt(block.getCenter());
+			world3.moveTo(block.getCenter());
 		}
 
 		private void createBlocks() {

@@ -306,7 +306,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
                         Vector2 start = slots.get(i).getPosition();
                         Vector2 end = slots.get(i + 1).getPosition();
                         // Segment i starts i seconds in, and each move lasts 0.5 s.
-                        world3.postDelayed(() -> LetterMatchFlow.this.traceSegmentDelayed(start, end), i * 1.0f);
+                        world3.delayRun(() -> LetterMatchFlow.this.traceSegmentDelayed(start, end), i * 1.0f);
                     }
                     // Waits slots.size()/speed seconds before repeating, for example 5 slots at
                     // speed 1 gives 5000 ms.

@@ -341,7 +341,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
     }
 
     private void pulseRandomButton() {
-      world3.click(RandomUtil.pickFromList(buttonSlots));
+      world3.focusEntity(RandomUtil.pickFromList(buttonSlots));
     }
 
     private void hideGameEntity() {

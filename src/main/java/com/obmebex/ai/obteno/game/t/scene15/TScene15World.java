@@ -191,17 +191,17 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
          * s and the finish runs at 12.5 s.
          */
         private void sweepRoad(float x, float y, int rows, float height, float width) {
-            world3.placeAt(broom.getPosition());
+            world3.setTarget(broom.getPosition());
             world3.moveAlong(broom.getPosition(), new Vector2(x, y), 0);
             for (int i = 0; i < rows; i++) {
                 final int row = i;
-                world3.schedule(() -> drawSweepRow(row, rows, y, height, x, width), i * 1f);
+                world3.delayRun(() -> drawSweepRow(row, rows, y, height, x, width), i * 1f);
             }
-            world3.schedule(() -> finishSweepRows(x, width, y, height), rows * 1f + 0.5f);
+            world3.delayRun(() -> finishSweepRows(x, width, y, height), rows * 1f + 0.5f);
         }
 
         private void finishSweepRows(float x, float width, float y, float height) {
-            world3.finishAt(x + width, y + height);
+            world3.translateTo(x + width, y + height);
         }
 
         /**

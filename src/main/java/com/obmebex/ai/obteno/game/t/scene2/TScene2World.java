@@ -369,11 +369,11 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
         }
 
         private void pauseBalloon() {
-            world3.focusOn(balloonEntity);
+            world3.centerOn(balloonEntity);
         }
 
         private void resumeBalloon() {
-            world3.release(balloonEntity);
+            world3.stopEntity(balloonEntity);
         }
 
         private Action getYangYangAction() {

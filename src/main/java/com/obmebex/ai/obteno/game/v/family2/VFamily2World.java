@@ -684,8 +684,8 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             while (!isFinished()) {
                 if (leftPlatform != null && rightPlatform != null) {
                     Plugins.threadExecutor.post(() -> {
-                        world3.autoTouch(leftPlatform);
-                        world3.autoTouch(rightPlatform);
+                        world3.focusEntity(leftPlatform);
+                        world3.focusEntity(rightPlatform);
                     });
                 }
                 Thread.sleep(80);

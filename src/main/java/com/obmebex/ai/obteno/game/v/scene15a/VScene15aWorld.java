@@ -549,7 +549,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
             Vector2 p2 = direction == Direction.Horizontal
                     ? new Vector2(p1.x + (RandomUtil.nextBoolean() ? CELL_SIZE : -CELL_SIZE), p1.y)
                     : new Vector2(p1.x, p1.y + (RandomUtil.nextBoolean() ? CELL_SIZE : -CELL_SIZE));
-            world3.showDrag(p1, p2);
+            world3.snapBetween(p1, p2);
         }
 
         private Action yangyangAction() {

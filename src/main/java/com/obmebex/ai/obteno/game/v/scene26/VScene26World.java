@@ -392,7 +392,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         private String idleAnimation = "idle";
 
         private void panTo(Vector2 target) {
-            world3.goTo(target);
+            world3.moveAt(target);
         }
 
         /**

@@ -396,7 +396,7 @@ public class VScene30aWorld extends BaseSceneWorld<VScene30aGame, VScene30aAsset
                     blueSlot,
                     redSlot
             });
-            world3.tap(randomSlot);
+            world3.focusEntity(randomSlot);
         }
 
         private Action createEndAction() {

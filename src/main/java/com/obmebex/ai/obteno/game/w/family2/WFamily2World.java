@@ -158,8 +158,8 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
             while (!isFinished()) {
                 if (leftCards != null && rightCards != null) {
                     Plugins.threadExecutor.post(() -> {
-                        world3.tap(RandomUtil.pickFromList(leftCards));
-                        world3.tap(RandomUtil.pickFromList(rightCards));
+                        world3.focusEntity(RandomUtil.pickFromList(leftCards));
+                        world3.focusEntity(RandomUtil.pickFromList(rightCards));
                     });
                 }
                 Thread.sleep(50);

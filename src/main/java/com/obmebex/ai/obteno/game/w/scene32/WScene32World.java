@@ -412,7 +412,7 @@ public class WScene32World extends BaseSceneWorld<WScene32Game, WScene32Asset> {
         }
 
         private void alignToBasket(SpineAnimationEntity3 entity) {
-            world3.showDragHint(entity.getPosition(), basket.getPosition());
+            world3.snapBetween(entity.getPosition(), basket.getPosition());
         }
 
         /**

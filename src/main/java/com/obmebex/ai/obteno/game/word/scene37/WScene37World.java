@@ -131,7 +131,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         }
 
         private void focusWand(SpineAnimationEntity3 wand) {
-            world3.clickEntity(wand);
+            world3.focusEntity(wand);
         }
 
         /**

@@ -245,14 +245,14 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
         }
 
         private void clearEntity(BoneSlotEntity entity) {
-            world3.touchUp(entity);
+            world3.stopEntity(entity);
         }
 
         /**
          * Press now and release 0.02 later, as a short tap.
          */
         private void stepEntity(BoneSlotEntity entity) {
-            world3.touchDown(entity);
+            world3.centerOn(entity);
             XScene23World.this.delayRun(() -> clearEntity(entity), 0.02f);
         }
 

@@ -284,11 +284,11 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
          */
         private void focusWrongButton() {
             if ((Integer) buttons.get(0).get2(ViewState.INDEX) != 1) {
-                world3.pointAt(buttons.get(0));
+                world3.focusEntity(buttons.get(0));
             } else if ((Integer) buttons.get(1).get2(ViewState.INDEX) != 6) {
-                world3.pointAt(buttons.get(1));
+                world3.focusEntity(buttons.get(1));
             } else if ((Integer) buttons.get(2).get2(ViewState.INDEX) != 7) {
-                world3.pointAt(buttons.get(2));
+                world3.focusEntity(buttons.get(2));
             }
         }
     }

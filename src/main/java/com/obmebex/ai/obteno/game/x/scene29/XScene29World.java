@@ -160,7 +160,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
         }
 
         private void removeControl() {
-            world3.pointAt(this.controlEntity);
+            world3.focusEntity(this.controlEntity);
         }
 
         /**

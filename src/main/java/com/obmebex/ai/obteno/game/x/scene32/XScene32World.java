@@ -330,7 +330,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
         private void showButtons() {
             // Presses a random button through the same touch path a player would use. Only
             // autoPlay calls it.
-            world3.simulateTouch(RandomUtil.pickFromList(buttons));
+            world3.focusEntity(RandomUtil.pickFromList(buttons));
         }
 
         private void nextRoundOrFinish() {

@@ -194,10 +194,10 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             int targetFoot = footTargets.get(poseIndex);
             if (this.handIndex != targetHand) {
                 // 手不一致时优先提示手。
-                world3.hintEntity(firstControl);
+                world3.focusEntity(firstControl);
             } else if (this.footIndex != targetFoot) {
                 // 手对上但脚没对上时提示脚按钮。
-                world3.hintEntity(secondControl);
+                world3.focusEntity(secondControl);
             }
         }
 

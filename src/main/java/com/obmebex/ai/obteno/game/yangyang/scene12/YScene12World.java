@@ -514,7 +514,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             double nextAngle = rotation - 30f;
             Vector2 end = new Vector2(position.x + (float) Math.cos(Math.toRadians(nextAngle)) * 100f,
                     position.y + (float) Math.sin(Math.toRadians(nextAngle)) * 100f);
-            world3.drag(start, end, 0.25f);
+            world3.moveBetween(start, end, 0.25f);
         }
 
         @Override

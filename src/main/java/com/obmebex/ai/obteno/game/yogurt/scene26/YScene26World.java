@@ -55,7 +55,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         void moveSugarToCup() {
             // Any sugar counts, because one correct drop finishes the stage, so each hint starts
             // from a sugar picked at random.
-            world3.showDrag(RandomUtil.pickFromList(sugars).getPosition(), cup.getPosition(), 0.5f);
+            world3.moveBetween(RandomUtil.pickFromList(sugars).getPosition(), cup.getPosition(), 0.5f);
         }
 
         @Override
@@ -427,7 +427,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateSpoonToBowl() {
-            world3.showDrag(spoon.getPosition(), bowl.getPosition(), 0.5f);
+            world3.moveBetween(spoon.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         @Override
@@ -579,7 +579,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateSpoonToBowl() {
-            world3.showDrag(spoon.getPosition(), bowl.getPosition(), 0.5f);
+            world3.moveBetween(spoon.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         @Override
@@ -751,7 +751,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateMachineToBowl() {
-            world3.showDrag(machine.getPosition(), bowl.getPosition(), 0.5f);
+            world3.moveBetween(machine.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         @Override
@@ -869,7 +869,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void pressButtonHint() {
-            world3.showTap(machineButton.getPosition());
+            world3.moveTo(machineButton.getPosition());
         }
 
         @Override
@@ -1001,7 +1001,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
         void animateYogurtToMachine(List<BoneSlotEntity> yogurts) {
             BoneSlotEntity entity = RandomUtil.pickFromList(yogurts);
-            world3.showDrag(entity.getPosition(), machine.getPosition(), 0.5f);
+            world3.moveBetween(entity.getPosition(), machine.getPosition(), 0.5f);
         }
 
         @Override
@@ -1179,7 +1179,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateBerryToMachine() {
-            world3.showDrag(berry.getPosition(), machine.getPosition(), 0.5f);
+            world3.moveBetween(berry.getPosition(), machine.getPosition(), 0.5f);
         }
 
         @Override

@@ -303,13 +303,13 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 			if (rowIndex % 2 == 0) {
 				// 偶数行从左往右
-				world3.addMove(
+				world3.moveAlong(
 						new Vector2(leftX, y),
 						new Vector2(rightX, y),
 						0.3f);
 			} else {
 				// 奇数行从右往左
-				world3.addMove(
+				world3.moveAlong(
 						new Vector2(rightX, y),
 						new Vector2(leftX, y),
 						0.3f);
@@ -317,7 +317,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 		}
 
 		private void finishDripping(float finalX, float finalY) {
-			world3.endPath(new Vector2(finalX, finalY));
+			world3.nudgeTo(new Vector2(finalX, finalY));
 		}
 
 
@@ -349,10 +349,10 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			float rightX = rect.x + rect.width;  // 扩展后的右边
 
 // 1️⃣ 以刷子位置作为引导路径起点
-			world3.beginPath(brush.getPosition());
+			world3.setTarget(brush.getPosition());
 
 // 2️⃣ 从刷子位置移动到起始位置(扩展边界的第一行)
-			world3.addMove(brush.getPosition(), new Vector2(leftX, startY), 0);
+			world3.moveAlong(brush.getPosition(), new Vector2(leftX, startY), 0);
 
 // 3️⃣ 逐行来回移动
 			for (int i = 0; i < dropCount; i++) {
@@ -633,10 +633,10 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			float rightX = rect.x + rect.width;  // 调整后的右边
 
 // 1️⃣ 以喷水嘴位置作为引导路径起点
-			world3.beginPath(pipe.getPosition());
+			world3.setTarget(pipe.getPosition());
 
 // 2️⃣ 从喷水嘴位置移动到起始位置
-			world3.addMove(pipe.getPosition(), new Vector2(leftX, startY), 0);
+			world3.moveAlong(pipe.getPosition(), new Vector2(leftX, startY), 0);
 
 // 3️⃣ 逐行来回移动
 			for (int i = 0; i < dropCount; i++) {
@@ -653,14 +653,14 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			float y = startY + verticalSpacing * rowIndex;
 
 			if (rowIndex % 2 == 0) {
-				world3.addMove(new Vector2(leftX, y), new Vector2(rightX, y), 0.3f);
+				world3.moveAlong(new Vector2(leftX, y), new Vector2(rightX, y), 0.3f);
 			} else {
-				world3.addMove(new Vector2(rightX, y), new Vector2(leftX, y), 0.3f);
+				world3.moveAlong(new Vector2(rightX, y), new Vector2(leftX, y), 0.3f);
 			}
 		}
 
 		private void finishDripping(float finalX, float finalY) {
-			world3.endPath(new Vector2(finalX, finalY));
+			world3.nudgeTo(new Vector2(finalX, finalY));
 		}
 
 
@@ -807,8 +807,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			float rightX = rect.x + rect.width;
 			float startY = rect.y;
 
-			world3.beginPath(towel.getPosition());
-			world3.addMove(towel.getPosition(), new Vector2(leftX, startY), 0f);
+			world3.setTarget(towel.getPosition());
+			world3.moveAlong(towel.getPosition(), new Vector2(leftX, startY), 0f);
 
 			for (int i = 0; i < rowCount; i++) {
 				int rowIndex = i;
@@ -822,14 +822,14 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			float y = startY + lineSpacing * rowIndex;
 
 			if (rowIndex % 2 == 0) {
-				world3.addMove(new Vector2(leftX, y), new Vector2(rightX, y), 0.3f);
+				world3.moveAlong(new Vector2(leftX, y), new Vector2(rightX, y), 0.3f);
 			} else {
-				world3.addMove(new Vector2(rightX, y), new Vector2(leftX, y), 0.3f);
+				world3.moveAlong(new Vector2(rightX, y), new Vector2(leftX, y), 0.3f);
 			}
 		}
 
 		private void finishDripping(float x, float y) {
-			world3.endPath(new Vector2(x, y));
+			world3.nudgeTo(new Vector2(x, y));
 		}
 
 		private Action createWipeAction() {

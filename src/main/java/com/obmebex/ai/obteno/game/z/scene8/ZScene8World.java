@@ -232,11 +232,11 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
         }
 
         private void playYangYangFly() {
-            world3.showTap(zeppelin);
+            world3.centerOn(zeppelin);
         }
 
         private void stopYangYangFly() {
-            world3.hideTap(zeppelin);
+            world3.stopEntity(zeppelin);
         }
 
         private Action yangYangAction() {

@@ -360,7 +360,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
                 if (button.isEnabled() && !(Boolean) button.get2(ViewState.FLAG)) {
                     for (BoneSlotEntity question : questions) {
                         if (question.get2(ViewState.VALUE).equals(button.get2(ViewState.VALUE))) {
-                            world3.linkEntities(button, question);
+                            world3.attachTo(button, question);
                         }
                     }
                 }
