@@ -737,7 +737,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
 
         @Override
         public void onStart() {
-            playBgm("bgm_v1_189");
+            playMusicNamed("bgm_v1_189");
 
             JFamilyWorld.this.scene.setAttachment("middle_line", "middle_line");
             parentDoor = new SpineAnimationEntity3(asset.getSpine3("door"));

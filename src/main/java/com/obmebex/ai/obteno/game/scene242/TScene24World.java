@@ -2777,7 +2777,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void configure() {
             // The game title is shown when the cutscene reaches its "trigger_show_game_title"
             // trigger.
-            addTrigger("trigger_show_game_title", true, this::showGameTitle);
+            putRunnable("trigger_show_game_title", true, this::showGameTitle);
 
             setEndAction(this::createFinishAction);
         }

@@ -278,7 +278,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void setupTriggers() {
-            addTrigger("trigger_change_layer", true, this::changeLayers);
+            putRunnable("trigger_change_layer", true, this::changeLayers);
         }
 
         private void changeLayers() {
@@ -438,7 +438,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_430");
+            playMusicNamed("bgm_v1_430");
             scheduleGuideSequence(
                 ObtenoWordBank.origamiObtenoWord,
                 ObtenoWordBank.learnObtenoWordsTitle
@@ -740,7 +740,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         @Override
         public void onEnter() {
             if (stageIndex == 1) {
-                playBgm("bgm_v1_429");
+                playMusicNamed("bgm_v1_429");
                 scheduleGuideSequence(
                     ObtenoWordBank.origamiObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle
@@ -775,7 +775,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void setupTriggers() {
-            addTrigger("trigger_hide_game_title", true, this::clearScene);
+            putRunnable("trigger_hide_game_title", true, this::clearScene);
             setExitAction(this::createMoveAction);
         }
 
@@ -798,7 +798,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void setupTriggers() {
-            addTrigger("trigger_show_game_title", true, this::showTitle);
+            putRunnable("trigger_show_game_title", true, this::showTitle);
             setExitAction(this::createMoveAction);
         }
 
@@ -820,8 +820,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void setupTriggers() {
-            addTrigger("trigger_show_game_title", false, this::showTitle);
-            addTrigger("trigger_hide_game_title", true, this::hideTitle);
+            putRunnable("trigger_show_game_title", false, this::showTitle);
+            putRunnable("trigger_hide_game_title", true, this::hideTitle);
         }
 
         private void showTitle() {
@@ -956,7 +956,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void startLevel() {
-            playBgm("bgm_v1_427");
+            playMusicNamed("bgm_v1_427");
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(fairyBo, "o_scene25a_15_bigo").setTask(this::playBigoIntro);
             setPromptAction(this::getIntroAction);
@@ -1153,7 +1153,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_428");
+            playMusicNamed("bgm_v1_428");
             showTitleAndSpeak(ObtenoWordBank.letterOrderTitle);
             playEffectNamed("o_scene25a_17b_bigo");
             setHintAction(this::getIntroAction);

@@ -450,7 +450,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
         public void setupStage() {
             // Only the first round starts the music and speaks the intro.
             if (round == 1) {
-                playBgm("bgm_v1_13");
+                playMusicNamed("bgm_v1_13");
                 showTitleAndSpeak(ObtenoWordBank.GAME_START_TITLE);
                 playTalkAudio(yangYang, "a_scene00c_15_yangyang");
             }

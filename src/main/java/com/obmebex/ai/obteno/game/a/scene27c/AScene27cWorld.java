@@ -723,7 +723,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         // 阶段准备 --------------------------------
         @Override
         public void prepareStage() {
-            playBgm("bgm_v1_19");
+            playMusicNamed("bgm_v1_19");
             playAction(() -> playIntroTalk());
             AScene27cWorld.this.setIdleHintTimes(10, 10);
             yangSoundsA = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});

@@ -284,8 +284,8 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
         
         @Override
         public void registerTriggers() {
-            addTrigger("trigger_show_game_title", false, this::showGameTitle);
-            addTrigger("trigger_dismiss_game_title", true, this::hideGameTitle);
+            putRunnable("trigger_show_game_title", false, this::showGameTitle);
+            putRunnable("trigger_dismiss_game_title", true, this::hideGameTitle);
         }
 
     }

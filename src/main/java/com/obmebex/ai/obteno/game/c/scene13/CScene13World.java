@@ -57,7 +57,7 @@ public class CScene13World extends BaseSceneWorld<CScene13Game, CScene13Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    CScene13World.this.playBgm("bgm_v1_77");
+                    CScene13World.this.playMusicNamed("bgm_v1_77");
                 }
             };
         }

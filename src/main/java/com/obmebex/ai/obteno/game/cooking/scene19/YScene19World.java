@@ -2247,14 +2247,14 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void defineTriggers() {
-            addTrigger("trigger_start_cook_soup_idle_1", true, () -> {
+            putRunnable("trigger_start_cook_soup_idle_1", true, () -> {
                 turnOnSoupIdle();
             });
-            addTrigger("trigger_start_cook_soup_idle_2", true, () -> {
+            putRunnable("trigger_start_cook_soup_idle_2", true, () -> {
                 turnOnSoupIdle2();
             });
             // Ends the title shown in step 1; step 13 shows it again.
-            addTrigger("trigger_hide_game_title", true, () -> {
+            putRunnable("trigger_hide_game_title", true, () -> {
                 hideGameTitle();
             });
         }

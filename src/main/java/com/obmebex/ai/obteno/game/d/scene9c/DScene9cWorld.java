@@ -425,7 +425,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					DScene9cWorld.this.playBgm("bgm_v1_201");
+					DScene9cWorld.this.playMusicNamed("bgm_v1_201");
 				}
 			};
 		}
@@ -483,7 +483,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				boneSlotEntity.put2(LETTER_KEY, letter.substring(1));
 				bugs.add(boneSlotEntity);
 			}
-			addTrigger("trigger_start_bug_move", true, this::startBugMove);
+			putRunnable("trigger_start_bug_move", true, this::startBugMove);
 		}
 		
 		private void startBugMove() {

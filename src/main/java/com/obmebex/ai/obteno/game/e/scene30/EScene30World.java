@@ -698,7 +698,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
             stageBounds = new Rectangle(getWorldWidth() / 2f - 350f, 0f, 700f, getWorldHeight());
             CarrotMoveStage me = this;
             updateListener = (world, delta) -> me.moveCarrots(world, delta);
-            addEventListener("carrot_move", true, () -> randomizeVelocities());
+            putRunnable("carrot_move", true, () -> randomizeVelocities());
         }
 
     }

@@ -493,11 +493,11 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
         }
 
         private void afterLeftScore() {
-            finish(.5f);
+            finishAfter(.5f);
         }
 
         private void afterRightScore() {
-            finish(.5f);
+            finishAfter(.5f);
         }
 
         private void afterRound() {
@@ -514,13 +514,13 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
                     showVictory(ParentVictory.of("parent"), () -> afterLeftScore());
                 }
                 else {
-                    finish(.5f);
+                    finishAfter(.5f);
                 }
                 if (rightScore >= TARGET_SCORE) {
                     showVictory(ChildVictory.of("child"), () -> afterRightScore());
                 }
                 else {
-                    finish(.5f);
+                    finishAfter(.5f);
                 }
             }
         }

@@ -584,7 +584,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 		play("bg_idle_water").loop();
 		play("bg_idle_bird_2").loop();
 
-		playBgm("bgm_v1_102");
+		playMusicNamed("bgm_v1_102");
 
 		playIntroCutscene();
 	}

@@ -110,7 +110,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
     public void start() {
         super.start();
         resetAnimation("cutscene_1");
-        playBgm("bgm_v1_103");
+        playMusicNamed("bgm_v1_103");
         playOpeningCutscenes();
     }
 

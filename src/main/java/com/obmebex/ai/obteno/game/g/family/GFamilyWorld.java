@@ -191,11 +191,11 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
         }
 
         private void onParentCelebrated() {
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         private void onChildCelebrated() {
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         // A side reaching WIN_SCORE ends the game; otherwise the next round starts, one level up if anyone was right.
@@ -205,12 +205,12 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                 if (leftScore >= WIN_SCORE) {
                     celebrateWinners(Arrays.asList("parent"), this::onParentCelebrated);
                 } else {
-                    finish(0.5f);
+                    finishAfter(0.5f);
                 }
                 if (rightScore >= WIN_SCORE) {
                     celebrateWinners(Arrays.asList("child"), this::onChildCelebrated);
                 } else {
-                    finish(0.5f);
+                    finishAfter(0.5f);
                 }
             } else {
                 // The level rises when at least one side answered right. If both sides miss, the

@@ -246,7 +246,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
     private void initControls() {
         controlSlots = hudEntity.collectBoneSlots("$_control", 1);
-        removeEntities(controlSlots);
+        removeEntityList(controlSlots);
 
         getOverlay().addChildren(controlSlots);
         controlSlots.get(IDLE_SLOT_INDEX).put2(GameState.G_TYPE, GType.bg);

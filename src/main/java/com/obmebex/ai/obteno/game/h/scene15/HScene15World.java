@@ -118,7 +118,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 			// autoPlay reads indices 0, 1, 3, 4 and 6, so this list needs at least seven slots.
 			// Index 1 is the block that must reach the exit.
 			controls = scene1.findBoneSlots("$_control");
-			addEntities(controls);
+			addEntityList(controls);
 			for (BoneSlotEntity control : controls) {
 				// Each slot keeps one 70-radius circle that is moved on every query, so the touch
 				// area follows the block without allocating.

@@ -409,7 +409,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         private void showFrame(float startX, float width, float startY, float height){
-            world3.moveTo(startX + width, startY + height);
+            world3.translate(startX + width, startY + height);
         }
 
         //拖拽动作完成

@@ -164,7 +164,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
     private class BgmCutscene extends FluentSpineStage {
         @Override
         public void prepare() {
-            addEventListener("trigger_bgm_start", true, () -> playBgm());
+            putRunnable("trigger_bgm_start", true, () -> playBgm());
         }
     }
 

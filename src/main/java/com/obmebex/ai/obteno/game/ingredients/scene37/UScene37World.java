@@ -1104,8 +1104,8 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
         public void registerEvents() {
             // Shows the guide titles when the cutscene fires "trigger_show_game_title" and ends
             // the title on "trigger_hide_game_title".
-            addEventListener("trigger_show_game_title", false, this::showGameTitle);
-            addEventListener("trigger_hide_game_title", true, this::hideGameTitle);
+            putRunnable("trigger_show_game_title", false, this::showGameTitle);
+            putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
         }
 
         private void showGameTitle() {

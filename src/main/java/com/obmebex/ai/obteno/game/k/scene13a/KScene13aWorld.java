@@ -444,8 +444,8 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
          */
         private void onFinish() {
             clearUpdateListeners();
-            removeEntities(bubbles);
-            removeEntities(matchedBubbles);
+            removeEntityList(bubbles);
+            removeEntityList(matchedBubbles);
         }
 
         private Action createTalkAction() {

@@ -80,7 +80,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
             getMagicEntity(LScene00bWorld.this).setDrawOrderRange("layer_yy", 1, 3);
             getYangYang(LScene00bWorld.this).setZOrder(4);
             getFairyEntity(LScene00bWorld.this).setZOrder(4);
-            addEventListener("change_layer", true, this::onChangeLayer);
+            putRunnable("change_layer", true, this::onChangeLayer);
 
             // start fading the magic sound two seconds before the cutscene ends
             float maxAnimationDuration = EntityLayoutUtil.getMaxAnimationDuration(getSceneAnimation(), "cutscene_3");
@@ -216,11 +216,11 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
         }
 
         private void playBgmAfterIntro() {
-            playBgm("bgm_v1_133");
+            playMusicNamed("bgm_v1_133");
         }
 
         private void playBgmAfterHint() {
-            playBgm("bgm_v1_133");
+            playMusicNamed("bgm_v1_133");
         }
 
         private Action createIntroAction() {

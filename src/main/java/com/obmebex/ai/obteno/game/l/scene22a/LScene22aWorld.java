@@ -797,7 +797,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                     // 第1场且未跳过开场动画时直接开始；否则先黑屏重置场景
                     if (rankIndex == 1 && !skipCutscene) {
                         resetYangYangPosition();
-                        playBgm("bgm_v1_149");
+                        playMusicNamed("bgm_v1_149");
                         startRound();
                     } else {
                         float duration = rankIndex == 1 ? 0.05f : 0.5f;
@@ -831,13 +831,13 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 private void playRoundCue() {
                     if (rankIndex == 1) {
                         playTalkAudio(yangYang, "l_scene22a_2_yangyang").setTask(() -> finishRoundOne());
-                        playBgm("bgm_v1_149");
+                        playMusicNamed("bgm_v1_149");
                     } else if (rankIndex == 2) {
                         playTalkAudio(directionFairy, "l_scene22a_3a_fairy").setTask(() -> finishRoundTwo());
-                        playBgm("bgm_v1_150");
+                        playMusicNamed("bgm_v1_150");
                     } else if (rankIndex == 3) {
                         playTalkAudio(directionFairy, "l_scene22a_3b_fairy").setTask(() -> finishRoundThree());
-                        playBgm("bgm_v1_151");
+                        playMusicNamed("bgm_v1_151");
                     }
                 }
 

@@ -418,8 +418,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
         @Override
         public void onPrepareStage() {
-            addTrigger("audio/m_scene12_1_yangyang", false, () -> playOpeningAudio());
-            addTrigger("audio/m_scene12_2ca_z", true, () -> startGameplay());
+            putRunnable("audio/m_scene12_1_yangyang", false, () -> playOpeningAudio());
+            putRunnable("audio/m_scene12_2ca_z", true, () -> startGameplay());
         }
     }
 
@@ -435,8 +435,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
         @Override
         public void onPrepareStage() {
-            addTrigger("actor_out", true, () -> hideActor());
-            addTrigger("scene_switch", true, () -> swapScenes());
+            putRunnable("actor_out", true, () -> hideActor());
+            putRunnable("scene_switch", true, () -> swapScenes());
         }
     }
 
@@ -452,8 +452,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
         @Override
         public void onPrepareStage() {
-            addTrigger("actor_out", true, () -> hideActor());
-            addTrigger("scene_switch", true, () -> swapScenes());
+            putRunnable("actor_out", true, () -> hideActor());
+            putRunnable("scene_switch", true, () -> swapScenes());
         }
     }
 
@@ -469,8 +469,8 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
         @Override
         public void onPrepareStage() {
-            addTrigger("actor_out", true, () -> hideActor());
-            addTrigger("scene_switch", true, () -> swapScenes());
+            putRunnable("actor_out", true, () -> hideActor());
+            putRunnable("scene_switch", true, () -> swapScenes());
 
         }
     }
@@ -482,7 +482,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
         @Override
         public void onPrepareStage() {
-            addTrigger("actor_out", true, () -> hideActor());
+            putRunnable("actor_out", true, () -> hideActor());
         }
     }
 

@@ -1322,11 +1322,11 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
         }
 
         private void playParentEnding() {
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         private void playChildEnding() {
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         /**
@@ -1340,13 +1340,13 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                 if (leftScore >= ROUNDS_TO_WIN) {
                     celebrateWinners(FamilyListWrapper.asList("parent"), () -> playParentEnding());
                 } else {
-                    finish(0.5f);
+                    finishAfter(0.5f);
                 }
 
                 if (rightScore >= ROUNDS_TO_WIN) {
                     celebrateWinners(FamilyListWrapperB.asList("child"), () -> playChildEnding());
                 } else {
-                    finish(0.5f);
+                    finishAfter(0.5f);
                 }
                 return;
             }

@@ -89,7 +89,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    MScene0aaWorld.this.playBgm("bgm_v1_218");
+                    MScene0aaWorld.this.playMusicNamed("bgm_v1_218");
                 }
             };
         }

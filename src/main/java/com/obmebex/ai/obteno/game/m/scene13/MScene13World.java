@@ -968,7 +968,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playBgm("bgm_v1_259");
+                    playMusicNamed("bgm_v1_259");
                 }
             };
         }

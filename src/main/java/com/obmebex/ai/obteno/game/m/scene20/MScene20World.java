@@ -228,7 +228,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
                 @Override
                 public void execute() {
                     if (stageIndex == STAGE_1) {
-                        playBgm("bgm_v1_251");
+                        playMusicNamed("bgm_v1_251");
                     }
                 }
             };

@@ -120,8 +120,8 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
 
         @Override
         public void defineTriggers() {
-            addTrigger("trigger_start_idle_1", true, () -> playIdle());
-            addTrigger("audio/m_scene28d_33_monkeychief", true, () -> playMonkeyChiefLine());
+            putRunnable("trigger_start_idle_1", true, () -> playIdle());
+            putRunnable("audio/m_scene28d_33_monkeychief", true, () -> playMonkeyChiefLine());
         }
 
     }

@@ -267,7 +267,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         }
 
         private void moveCotton(float x, float y, float scale, float y2) {
-            world3.moveTo(x + y, scale + y2);
+            world3.translate(x + y, scale + y2);
         }
 
         private void scheduleStrokes(float startX, float startY, int strokeCount, float yIncrement,

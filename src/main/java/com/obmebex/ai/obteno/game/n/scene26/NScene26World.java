@@ -230,7 +230,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    removeEntities(boneSlotEntities);
+                    removeEntityList(boneSlotEntities);
                     endTitle();
                 }
             };
@@ -486,7 +486,7 @@ public class NScene26World extends BaseSceneWorld<NScene26Game, NScene26Asset> {
                 public void execute() {
                     // Removes all five slots, correct and distractor alike. The action stops only
                     // after the "out" animation's task fires.
-                    removeEntities(boneSlotEntities);
+                    removeEntityList(boneSlotEntities);
                     fadeOut(3f);
                     endTitle();
 

@@ -240,7 +240,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                         stop();
                     });
 
-                    removeEntities(boneSlotEntityList);
+                    removeEntityList(boneSlotEntityList);
                     endTitle();
                 }
             };
@@ -365,7 +365,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    removeEntities(boneSlotEntityList);
+                    removeEntityList(boneSlotEntityList);
                     pauseFor(3f);
                     endTitle();
                 }

@@ -179,7 +179,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_48");
+            playMusicNamed("bgm_v1_48");
 
             scene.setAttachment("middle_line", "middle_line");
 

@@ -563,7 +563,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
         @Override
         public void onStart() {
             // hide the game title when the animation reaches this event
-            addEventListener("trigger_hide_game_title", true, () -> onHideTitle());
+            putRunnable("trigger_hide_game_title", true, () -> onHideTitle());
         }
 
         private void onHideTitle(){

@@ -260,8 +260,8 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 @Override
                 public void execute() {
                     // Both slot lists are removed before the 3 s wait and the title ends.
-                    removeEntities(controlPanelSlots);
-                    removeEntities(targetSlots);
+                    removeEntityList(controlPanelSlots);
+                    removeEntityList(targetSlots);
                     waitSeconds(3f);
                     endTitle();
                 }

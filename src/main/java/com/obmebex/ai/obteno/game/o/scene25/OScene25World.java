@@ -305,7 +305,7 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
             octopusEntity.setSlotKeyword(0, null);
             szFairyEntity.setSlotKeyword(0, null);
             yangYangEntity.setSlotKeyword(0, null);
-            addEventListener("trigger_hide_game_title", true, this::hideTitle);
+            putRunnable("trigger_hide_game_title", true, this::hideTitle);
         }
 
         private void hideTitle() {

@@ -164,10 +164,10 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
             for (int row = 0; row < rowCount; row++) {
                 // Copied into a local so the lambda captures a fixed value for this iteration.
                 int currentRow = row;
-                world3.scheduleRun(() -> drawZigzagRow(this, currentRow, rowCount, startY, rowSpacing, lastRowOffset, startX, rowWidth), row * 1.0f);
+                world3.delayRun(() -> drawZigzagRow(this, currentRow, rowCount, startY, rowSpacing, lastRowOffset, startX, rowWidth), row * 1.0f);
             }
 
-            world3.scheduleRun(() -> showFinalWater(startX, rowWidth, startY, lastRowOffset), rowCount * 1.0f + 0.5f);
+            world3.delayRun(() -> showFinalWater(startX, rowWidth, startY, lastRowOffset), rowCount * 1.0f + 0.5f);
         }
 
         private void moveSpongeToWater() {

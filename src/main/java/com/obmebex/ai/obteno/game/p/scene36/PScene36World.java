@@ -1228,7 +1228,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
 
       @Override
       public void defineActions() {
-         PScene36World.this.playBgm("bgm_v1_321");
+         PScene36World.this.playMusicNamed("bgm_v1_321");
          PScene36World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
          PScene36World.this.playTalkAudio(PScene36World.getFairyBp(PScene36World.this), "p_scene36_3_bigp");
          this.setPreAction(() -> {

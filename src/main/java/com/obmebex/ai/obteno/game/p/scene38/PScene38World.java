@@ -182,8 +182,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
     private class IntroCutscene extends FluentSpineStage {
         @Override
         public void defineTriggers() {
-            addTrigger("trigger_start_light_idle", true, this::playLightIdle);
-            addTrigger("audio/p_scene38_3_bigp", true, this::playSongIdle);
+            putRunnable("trigger_start_light_idle", true, this::playLightIdle);
+            putRunnable("audio/p_scene38_3_bigp", true, this::playSongIdle);
 
         }
 

@@ -207,7 +207,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
                     // remove items
 
-                    removeEntities(slots);
+                    removeEntityList(slots);
                 }
             });
 
@@ -218,10 +218,10 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
         @Override
         public void onSetup() {
-            addTrigger("trigger_idle", true, () -> {
+            putRunnable("trigger_idle", true, () -> {
                 sceneEntity.setSlotKeyword(13, "frog_idle");
             });
-            addTrigger("trigger_smoke_idle", true, () -> {
+            putRunnable("trigger_smoke_idle", true, () -> {
                 sceneEntity.setSlotKeyword(15, "frog_smoke_idle");
             });
         }
@@ -279,10 +279,10 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
         @Override
         public void onSetup() {
-            addTrigger("trigger_idle", true, () -> {
+            putRunnable("trigger_idle", true, () -> {
                 sceneEntity.setSlotKeyword(13, "frog_idle");
             });
-            addTrigger("trigger_lock_idle", true, () -> {
+            putRunnable("trigger_lock_idle", true, () -> {
                 sceneEntity.setSlotKeyword(14, "frog_lock_idle");
             });
         }
@@ -473,7 +473,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
         @Override
         public void startLevel() {
 
-            playBgm("bgm_v1_288");
+            playMusicNamed("bgm_v1_288");
 
             scheduleGuideSequence(ObtenoWordBank.nailObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
@@ -700,8 +700,8 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                             finishStep();
                         }, 1.1F);
 
-                        removeEntities(controls);
-                        removeEntities(targets);
+                        removeEntityList(controls);
+                        removeEntityList(targets);
 
                     });
                 }

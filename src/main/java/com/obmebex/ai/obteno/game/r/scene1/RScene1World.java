@@ -251,7 +251,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
 
         @Override
         public void setupCutscene() {
-            addTrigger("trigger_start_idle", true, () -> {
+            putRunnable("trigger_start_idle", true, () -> {
                 startIdleAnimation();
             });
         }
@@ -381,19 +381,19 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
     private class GameTitleCutscene extends FluentSpineStage {
         @Override
         public void setupCutscene() {
-            addTrigger("trigger_show_game_title", false, () -> {
+            putRunnable("trigger_show_game_title", false, () -> {
                 showGameTitle();
             });
 
-            addTrigger("trigger_hide_game_title", true, () -> {
+            putRunnable("trigger_hide_game_title", true, () -> {
                 hideGameTitle();
             });
 
-            addTrigger("trigger_show_game_title2", false, () -> {
+            putRunnable("trigger_show_game_title2", false, () -> {
                 showGameTitleSecond();
             });
 
-            addTrigger("trigger_hide_game_title2", true, () -> {
+            putRunnable("trigger_hide_game_title2", true, () -> {
                 hideGameTitleSecond();
             });
         }

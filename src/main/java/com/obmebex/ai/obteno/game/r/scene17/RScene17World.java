@@ -304,7 +304,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     waitAction = runRepeating(this::startChain, 1f, 4f);
                     attacking = true;
                     // Ends this step once every robot is destroyed.
-                    triggerAction = addTrigger(this::isRobotsEmpty, this::cancelFormation);
+                    triggerAction = createTrigger(this::isRobotsEmpty, this::cancelFormation);
                 }
 
                 private void moveRobotsVertically() {
@@ -384,7 +384,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     delayRun(this::moveRobotsByOffset, 1f);
                     waitAction = runRepeating(this::startChain, 1f, 4f);
                     attacking = true;
-                    triggerAction = addTrigger(this::isRobotsEmpty, this::cancelFormation);
+                    triggerAction = createTrigger(this::isRobotsEmpty, this::cancelFormation);
                 }
 
                 private void setupRobotFormation() {
@@ -516,7 +516,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     delayRun(() -> arrangeFormation(worldWidth, centerY, 8), 1f);
                     waitAction = runRepeating(this::startChain, 1f, 4f);
                     attacking = true;
-                    triggerAction = addTrigger(this::isRobotsEmpty, this::cancelFormation);
+                    triggerAction = createTrigger(this::isRobotsEmpty, this::cancelFormation);
                 }
 
                 private void setupRobotPositions() {
@@ -669,7 +669,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     delayRun(() -> arrangeTriangles(worldWidth, centerY), 1f);
                     waitAction = runRepeating(this::startChain, 1f, 4f);
                     attacking = true;
-                    triggerAction = addTrigger(this::isRobotsEmpty, this::cancelFormation);
+                    triggerAction = createTrigger(this::isRobotsEmpty, this::cancelFormation);
                 }
 
                 private void setupRobotPositions() {
@@ -853,7 +853,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
                     delayRun(this::orbitFormation, 1f);
                     waitAction = runRepeating(this::startChain, 1f, 4f);
                     attacking = true;
-                    triggerAction = addTrigger(this::isRobotsEmpty, this::cancelFormation);
+                    triggerAction = createTrigger(this::isRobotsEmpty, this::cancelFormation);
                 }
 
                 private void setupRobotPositions() {
@@ -1055,8 +1055,8 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
         private void onRestartEvent(SpineTrackAction spineTrackAction, String eventName) {
             if (eventName.equals("trigger_restart")) {
-                removeEntities(robots);
-                removeEntities(enemyBullets);
+                removeEntityList(robots);
+                removeEntityList(enemyBullets);
 
                 // Both lists are cleared before layoutRobots because spawnRobot appends to robots
                 // and the formations address robots by index from 0.
@@ -1329,7 +1329,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
                     waitAction = runRepeating(this::startChain, 1f, 4f);
                     attacking = true;
-                    triggerAction = addTrigger(this::isRobotsEmpty, this::cancelFormation);
+                    triggerAction = createTrigger(this::isRobotsEmpty, this::cancelFormation);
                 }
 
                 private void startChain() {
@@ -1390,7 +1390,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_337");
+            playMusicNamed("bgm_v1_337");
             showTitleAndSpeak(ObtenoWordBank.O);
             yangYangEntity.talk("r_scene17_12_yangyang");
 

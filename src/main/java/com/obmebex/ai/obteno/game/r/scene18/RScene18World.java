@@ -176,8 +176,8 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 					// question and button slots are removed before the stage ends.
 					RScene18World.this.runDelayed(() -> {
 						RScene18World.this.enableInput();
-						RScene18World.this.removeEntities(questionEntities);
-						RScene18World.this.removeEntities(buttonEntities);
+						RScene18World.this.removeEntityList(questionEntities);
+						RScene18World.this.removeEntityList(buttonEntities);
 						RScene18World.this.removeEntity(checkEntity);
 						RScene18World.this.pauseFor(3);
 						RScene18World.this.finishStage();
@@ -447,8 +447,8 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 				@Override
 				public void execute() {
 					RScene18World.this.removeEntityGroup(brControl, brRight, srControl, srRight);
-					RScene18World.this.removeEntities(brWrongs);
-					RScene18World.this.removeEntities(srWrongs);
+					RScene18World.this.removeEntityList(brWrongs);
+					RScene18World.this.removeEntityList(srWrongs);
 					RScene18World.this.finishStage();
 				}
 

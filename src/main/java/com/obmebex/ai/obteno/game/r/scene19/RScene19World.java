@@ -340,7 +340,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
 
         @Override
         public void defineActions() {
-            playBgm("bgm_v1_339");
+            playMusicNamed("bgm_v1_339");
             scheduleGuideSequence(ObtenoWordBank.robotObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("r_scene19_1_yangyang");
             setPositionFunction(this::findFocusPosition);
@@ -561,8 +561,8 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                 @Override
                 public void execute() {
                     // Removes targets, parts and the robot before waiting 3 and ending the title.
-                    removeEntities(targets);
-                    removeEntities(parts);
+                    removeEntityList(targets);
+                    removeEntityList(parts);
                     removeEntity(targetRobot);
                     waitFor(3f);
                     endTitle();

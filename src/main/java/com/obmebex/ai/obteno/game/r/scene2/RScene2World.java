@@ -371,7 +371,7 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
 
                 @Override
                 public void execute() {
-                    addEntities(entities);
+                    addEntityList(entities);
                     addEntity(targetFinish);
 
                     // The round action ends when "round_<n>_finish" completes.

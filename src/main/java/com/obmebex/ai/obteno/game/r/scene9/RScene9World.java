@@ -460,7 +460,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             // The trigger keeps firing on its condition. On a wrong answer, lastCorrectTime goes
             // back to -1 and mismatched buttons lose their flag, which prevents an immediate
             // re-check. finishAll cancels it.
-            this.checkTrigger = RScene9World.this.addTrigger(() -> this.isAllDoneReady(), () -> this.checkCompletion()).start();
+            this.checkTrigger = RScene9World.this.createTrigger(() -> this.isAllDoneReady(), () -> this.checkCompletion()).start();
             this.setFinishAction(() -> this.createWinAction());
         }
 

@@ -131,7 +131,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				}
 				// Old pieces must leave the world before the list is cleared, or the previous
 				// round's pieces would stay on screen.
-				removeEntities(sprites);
+				removeEntityList(sprites);
 				sprites.clear();
 				question.findAnimation(part);
 				float height = asset.getFloat(part + "_scale");

@@ -789,7 +789,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             if(finished12) return;
             removeEntity(chosenEffect);
             choices.forEach(o -> hideChoice(o));
-            removeEntities(choices);
+            removeEntityList(choices);
             choices.clear();
             prepareNextRound();
         }
@@ -879,7 +879,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void waitHalfSecond(){
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         private BaseAction createExitAction(){
@@ -905,7 +905,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void waitAfterHint(){
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         private static boolean isAnswerChoice(ChoiceEntity o) {

@@ -127,7 +127,7 @@ public class ReviewGame125World extends BaseReviewWorld<ReviewGame125Game, Revie
             createAudio("bg_idle_boat_3");
             createAudio("bg_idle_bird_2");
 
-            addEventListener("start_boat_idle", true, this::startBoatIdle);
+            putRunnable("start_boat_idle", true, this::startBoatIdle);
 
             addAction(this::createHintAction);
         }

@@ -254,8 +254,8 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
         @Override
         public void buildSteps() {
-            addEventListener("trigger_clock_change_start", true, () -> playClockChangeStart());
-            addEventListener("trigger_clock_change_end", true, () -> playClockChangeEnd());
+            putRunnable("trigger_clock_change_start", true, () -> playClockChangeStart());
+            putRunnable("trigger_clock_change_end", true, () -> playClockChangeEnd());
 
         }
     }

@@ -397,7 +397,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         }
 
         private void moveTrackedPoint(Vector2 point) {
-            world3.moveTo(point.x, point.y);
+            world3.translate(point.x, point.y);
         }
 
         private void endTrackingController() {

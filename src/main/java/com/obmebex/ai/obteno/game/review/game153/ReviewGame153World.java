@@ -205,7 +205,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		@Override
 		public void defineActions() {
 			
-			ReviewGame153World.this.playBgm("bgm_v1_27"); // 切换背景音乐
+			ReviewGame153World.this.playMusicNamed("bgm_v1_27"); // 切换背景音乐
 
 			// 本阶段无提示
 			setHintFactory(null);

@@ -411,7 +411,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_151");
+            playMusicNamed("bgm_v1_151");
             queueAction(this::playIntroVoice);
             items = new ArrayList<>();
             startFoxRun();

@@ -578,10 +578,10 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
             // Success does not fire directly. It schedules a check 0.4s later, and a garlic
             // dropped during that window can still set off the overfill trigger.
-            successTrigger = ReviewGame171World.this.addTrigger(
+            successTrigger = ReviewGame171World.this.createTrigger(
                     this::allColumnsMatch, this::scheduleCheck);
 
-            overfillTrigger = ReviewGame171World.this.addTrigger(
+            overfillTrigger = ReviewGame171World.this.createTrigger(
                     this::anyColumnOver, this::onOverfilled);
         }
 

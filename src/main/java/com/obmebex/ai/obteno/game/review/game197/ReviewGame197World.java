@@ -470,7 +470,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
         @Override
         protected void buildSteps() {
-            addTrigger("trigger_init_game", true, this::runReset);
+            putRunnable("trigger_init_game", true, this::runReset);
         }
 
         /**

@@ -563,7 +563,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                     }
 
                     private void hideAndClear() {
-                        ReviewGame207World.this.removeEntities(effectEntities);
+                        ReviewGame207World.this.removeEntityList(effectEntities);
                         effectEntities.clear();
                         stop();
                     }

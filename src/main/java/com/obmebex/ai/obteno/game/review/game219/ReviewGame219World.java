@@ -676,7 +676,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             }
             Vector2 pos = controller.getPosition().cpy(); 
             pos = pos.add(direction.nor().scl(120f));
-            world3.moveTo(pos.x, pos.y);
+            world3.translate(pos.x, pos.y);
         }
 
         @Override

@@ -144,7 +144,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
 
         @Override
         public void setupStage() {
-            ReviewGame245World.this.playBgm("bgm_v1_68");
+            ReviewGame245World.this.playMusicNamed("bgm_v1_68");
             ReviewGame245World.this.speak("n_game245_5_yangyang");
             setIdleActionSupplier(() -> buildIntroAction());
             wrongWords = new ShuffleBag<>(new String[]{"wrong_answer_22", "wrong_answer_23"});

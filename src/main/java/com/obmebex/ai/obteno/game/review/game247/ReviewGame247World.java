@@ -651,9 +651,9 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             // boardBlocks and hides the tiles this level uses.
             boardBlocks.clear();
             tiles.stream().forEach(tile -> showTile(tile));
-            ReviewGame247World.this.removeEntities(nutItems);
+            ReviewGame247World.this.removeEntityList(nutItems);
             nutItems.clear();
-            ReviewGame247World.this.removeEntities(nestItems);
+            ReviewGame247World.this.removeEntityList(nestItems);
             nestItems.clear();
 
             levelBoard.setLevel(level);

@@ -173,7 +173,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         @Override
         public void setupStage() {
-            playBgm("bgm_v1_189");
+            playMusicNamed("bgm_v1_189");
             playEffectNamed("c_game25_4_yangyang");
 
             setPromptAction(() -> createYangYangAction());

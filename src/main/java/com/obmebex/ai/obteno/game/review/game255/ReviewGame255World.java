@@ -816,7 +816,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				fadeOutActors(() -> {
 					// The old level's entities are removed before loadLevel builds new lists,
 					// which replaces what collectActors returns.
-					ReviewGame255World.this.removeEntities(collectActors());
+					ReviewGame255World.this.removeEntityList(collectActors());
 					nextLevel();
 				});
 			} else {

@@ -334,7 +334,7 @@ public class ReviewGame256World extends BaseReviewWorld<ReviewGame256Game, Revie
                 }
 
                 private void onSelectOutFinished() {
-                    ReviewGame256World.this.removeEntities(choiceBoxes);
+                    ReviewGame256World.this.removeEntityList(choiceBoxes);
                     setDelay(0.5f);
                 }
 

@@ -365,7 +365,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
         public void setupEvents() {
             // The belts and their sounds start only when the cutscene fires this event. Until then
             // belts is null.
-            addEventListener("trigger_init_game", true, () -> playBeltsAndIdle());
+            putRunnable("trigger_init_game", true, () -> playBeltsAndIdle());
         }
 
         private void playBeltsAndIdle() {

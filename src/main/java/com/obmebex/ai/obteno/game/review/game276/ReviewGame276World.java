@@ -337,7 +337,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
 
         @Override
         protected void buildSteps() {
-            addTrigger("trigger_init", true, () -> startIntro());
+            putRunnable("trigger_init", true, () -> startIntro());
         }
     }
 

@@ -665,7 +665,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         @Override
         protected void buildSteps() {
-            addTrigger("trigger_init_game", true, this::restartGame);
+            putRunnable("trigger_init_game", true, this::restartGame);
         }
     }
 

@@ -272,7 +272,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             ReviewGame321World.this.playAmbientSound("bg_idle_bird_1");
 
             // Caves are built when the cutscene fires this trigger, so caves is null before then.
-            registerTrigger("trigger_init_game", true, () -> onInitGame());
+            putRunnable("trigger_init_game", true, () -> onInitGame());
 
             addStep(() -> createCutsceneAction());
         }

@@ -462,7 +462,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
          */
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_314");
+            playMusicNamed("bgm_v1_314");
             addAction(this::yangyangCue);
             setupPour();
             startRound();

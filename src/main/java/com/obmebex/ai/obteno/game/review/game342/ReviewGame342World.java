@@ -178,7 +178,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             createAudio("bg_idle_forest_1");
 
             // The camera offset is captured at this cutscene trigger, before gameplay starts.
-            addTrigger("trigger_init_game", true, () -> onTriggerInitGame());
+            putRunnable("trigger_init_game", true, () -> onTriggerInitGame());
 
             setStartActionSupplier(() -> createCutsceneAction());
         }

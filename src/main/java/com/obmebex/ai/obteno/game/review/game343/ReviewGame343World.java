@@ -116,7 +116,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 
 		@Override
 		protected void buildSteps() {
-			registerTrigger("trigger_init_game", true, ReviewGame343World.this::initCatAnimations);
+			putRunnable("trigger_init_game", true, ReviewGame343World.this::initCatAnimations);
 		}
 
 	}

@@ -417,7 +417,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
             .append(new TimedFunctionAction() {
 
                 private void finishOut() {
-                    ReviewGame363World.this.removeEntities(wingChoices);
+                    ReviewGame363World.this.removeEntityList(wingChoices);
                     wingChoices.clear();
                     this.stop();
                 }
@@ -478,7 +478,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
             .append(new TimedFunctionAction() {
 
                 private void finishOut() {
-                    ReviewGame363World.this.removeEntities(decoChoices);
+                    ReviewGame363World.this.removeEntityList(decoChoices);
                     decoChoices.clear();
                     this.stop();
                 }

@@ -565,8 +565,8 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
             private void onFlipped(EntityList<SpriteEntity> upperItems,
                                    EntityList<SpriteEntity> lowerItems) {
-                ReviewGame4World.this.removeEntities(upperItems.map(this::getAssociated));
-                ReviewGame4World.this.removeEntities(lowerItems.map(this::getAssociated));
+                ReviewGame4World.this.removeEntityList(upperItems.map(this::getAssociated));
+                ReviewGame4World.this.removeEntityList(lowerItems.map(this::getAssociated));
                 finish();
             }
 

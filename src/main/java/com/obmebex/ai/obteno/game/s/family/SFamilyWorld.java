@@ -240,9 +240,9 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             // celebrates, and the other side calls finish directly.
             if (parentProgress >= 1 || childProgress >= 1) {
                 if (parentProgress >= 1) celebrateWinners(ParentCelebration.of("parent"), this::onParentDone);
-                else finish(0.5f);
+                else finishAfter(0.5f);
                 if (childProgress >= 1) celebrateWinners(ChildCelebration.of("child"), this::onChildDone);
-                else finish(0.5f);
+                else finishAfter(0.5f);
             } else {
                 // Round advances only when a side won. A timeout replays the same targetCount and
                 // controlCount.
@@ -251,8 +251,8 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             }
         }
 
-        private void onParentDone() { finish(0.5f); }
-        private void onChildDone() { finish(0.5f); }
+        private void onParentDone() { finishAfter(0.5f); }
+        private void onChildDone() { finishAfter(0.5f); }
 
         private void runRoundSequence() {
             new ChainedSequenceAction()
@@ -504,8 +504,8 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                             // cancels both countdown tracks and the countdown sound. The next one
                             // fires when either countdown track completes, meaning time ran out.
                             // Whichever fires first stops this step.
-                            leftTrigger = getOuterWorld().addTrigger(this::isAnySideDone, () -> finishRound(leftAction, rightAction, countdown));
-                            rightTrigger = getOuterWorld().addTrigger(() -> eitherTrackDone(leftAction, rightAction), this::endRound);
+                            leftTrigger = getOuterWorld().createTrigger(this::isAnySideDone, () -> finishRound(leftAction, rightAction, countdown));
+                            rightTrigger = getOuterWorld().createTrigger(() -> eitherTrackDone(leftAction, rightAction), this::endRound);
                         }
 
                         private void finishRound(SpineTrackAction leftAction, SpineTrackAction rightAction, DelayedAction countdown) {

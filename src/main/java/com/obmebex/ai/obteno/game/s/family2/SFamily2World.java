@@ -126,7 +126,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
 
             SFamily2World.this.createAudio("bg_idle_bird");
 
-            SFamily2World.this.playBgm("bgm_v1_187");
+            SFamily2World.this.playMusicNamed("bgm_v1_187");
 
             // 初始化左侧
             leftRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));

@@ -76,8 +76,8 @@ public class SScene19World extends BaseSceneWorld<SScene19Game, SScene19Asset> {
          */
         @Override
         public void initTriggers() {
-            addTrigger("trigger_show_game_title", false, () -> showGameTitle());
-            addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
+            putRunnable("trigger_show_game_title", false, () -> showGameTitle());
+            putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
         }
 
         private void showGameTitle() {

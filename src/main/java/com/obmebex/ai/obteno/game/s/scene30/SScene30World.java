@@ -383,7 +383,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
          */
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_358");
+            playMusicNamed("bgm_v1_358");
             showTitleAndSpeak(ObtenoWordBank.SCENE_30_TITLE);
             Action line3 = playVoice(fairySs, "s_scene30_4_smalls");
             line3.setTask(() -> this.playYangYangLineSix());

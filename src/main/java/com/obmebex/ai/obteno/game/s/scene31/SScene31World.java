@@ -473,7 +473,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
                 }
             });
             // Once both paths are solved, every block is passed to placeEntity.
-            SScene31World.this.addTrigger(() -> {
+            SScene31World.this.createTrigger(() -> {
                 return self.isSolved();
             }, () -> {
                 self.activateAllBlocks();

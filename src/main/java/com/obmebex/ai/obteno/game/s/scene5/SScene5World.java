@@ -66,7 +66,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
 
         @Override
         public void registerTriggers() {
-            addTrigger("trigger_show_game_title", true, () -> showGameTitle());
+            putRunnable("trigger_show_game_title", true, () -> showGameTitle());
         }
 
         private void showGameTitle() {

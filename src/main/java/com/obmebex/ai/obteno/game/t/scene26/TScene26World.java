@@ -126,7 +126,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
     private class GameIdleCutscene extends FluentSpineStage {
         @Override
         public void setupTriggers() {
-            addTrigger("trigger_start_game_idle", true, this :: startGameIdle);
+            putRunnable("trigger_start_game_idle", true, this :: startGameIdle);
         }
 
         private void startGameIdle(){
@@ -137,9 +137,9 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
     private class WaterTurtleCutscene extends FluentSpineStage {
         @Override
         public void setupTriggers() {
-            addTrigger("trigger_start_water_idle", true, this::startWaterIdle);
-            addTrigger("trigger_start_tp_idle", true, this::startTurtleIdle);
-            addTrigger("trigger_hide_game_title", true, this::hideGameTitle);
+            putRunnable("trigger_start_water_idle", true, this::startWaterIdle);
+            putRunnable("trigger_start_tp_idle", true, this::startTurtleIdle);
+            putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
         }
 
         private void startWaterIdle(){

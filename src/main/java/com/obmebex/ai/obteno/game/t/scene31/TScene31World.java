@@ -182,8 +182,8 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 				public void execute() {
 					// Untapped wrong slots are removed as well, so none remain in the world after
 					// the game.
-					TScene31World.this.removeEntities(correctBoneSlotList);
-					TScene31World.this.removeEntities(wrongBoneSlotList);
+					TScene31World.this.removeEntityList(correctBoneSlotList);
+					TScene31World.this.removeEntityList(wrongBoneSlotList);
 					TScene31World.this.delay(3.0F);
 					TScene31World.this.endTitle();
 				}

@@ -258,10 +258,10 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     // parentTrigger fires on a goal by either side; childTrigger fires when either
                     // countdown track completes. Both flags are reset just above so a goal from
                     // the last round does not fire at once.
-                    parentTrigger = UFamilyWorld.this.addTrigger(this::hasScored, () -> {
+                    parentTrigger = UFamilyWorld.this.createTrigger(this::hasScored, () -> {
                         onScored(leftCountdown, rightCountdown);
                     });
-                    childTrigger = UFamilyWorld.this.addTrigger(() -> isCountdownOver(leftCountdown, rightCountdown), this::onTimeout);
+                    childTrigger = UFamilyWorld.this.createTrigger(() -> isCountdownOver(leftCountdown, rightCountdown), this::onTimeout);
                     leftGround.enable();
                     leftGround.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                         private float startX, startY;

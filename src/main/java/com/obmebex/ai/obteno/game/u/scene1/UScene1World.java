@@ -171,7 +171,7 @@ public class UScene1World extends BaseSceneWorld<UScene1Game, UScene1Asset> {
         @Override
         public void onStageStart() {
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.upsideDownObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
-            addEventListener("trigger_hide_game_title", true, () -> onTitleHidden());
+            putRunnable("trigger_hide_game_title", true, () -> onTitleHidden());
         }
 
         private void onTitleHidden() {

@@ -762,8 +762,8 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         @Override
         public void setup() {
             UScene6World.this.showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
-            addTrigger("trigger_hide_tail", true, TailTriggers.this::hideTail);
-            addTrigger("trigger_show_tail", true, TailTriggers.this::showTail);
+            putRunnable("trigger_hide_tail", true, TailTriggers.this::hideTail);
+            putRunnable("trigger_show_tail", true, TailTriggers.this::showTail);
         }
 
         private void hideTail() {

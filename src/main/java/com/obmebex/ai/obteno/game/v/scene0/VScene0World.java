@@ -119,8 +119,8 @@ public class VScene0World extends BaseSceneWorld<VScene0Game, VScene0Asset> {
         public void registerTriggers() {
             // Show and hide are registered with different flag values, false and true. Keep each
             // pairing if you rename a trigger.
-            addTrigger("trigger_show_game_title", false, TitleIntroStage.this::showGameTitle);
-            addTrigger("trigger_hide_game_title", true, TitleIntroStage.this::hideGameTitle);
+            putRunnable("trigger_show_game_title", false, TitleIntroStage.this::showGameTitle);
+            putRunnable("trigger_hide_game_title", true, TitleIntroStage.this::hideGameTitle);
         }
     }
 

@@ -111,7 +111,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
             // Only the first trace stage starts the music and the title, so the "sv" stage runs
             // under the same title.
             if (path.equals("bv_path_1")) {
-                playBgm("bgm_v1_462");
+                playMusicNamed("bgm_v1_462");
                 showTitleAndSpeak(ObtenoWordBank.naturalObtenoVTitle);
                 playEffectNamed("v_scene00c_3_yangyang");
             }

@@ -350,7 +350,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 
 		@Override
 		public void defineTriggers() {
-			addTrigger("trigger_show_game_title", true, this::showGameTitle);
+			putRunnable("trigger_show_game_title", true, this::showGameTitle);
 			setEndAction(this::showCutsceneHint);
 		}
 	}

@@ -117,7 +117,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
     private class IntroCutscene extends FluentSpineStage {
         @Override
         public void configure() {
-            addEventListener("trigger_show_game_title", true, this::showGameTitle);
+            putRunnable("trigger_show_game_title", true, this::showGameTitle);
             addAction(this::createCutsceneAction);
         }
 

@@ -293,22 +293,22 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             if (this.parentArrived) {
                 celebrateWinners(ParentWordList.wrapInList("parent"), () -> resumeAfterParent());
             } else {
-                finish(0.5f);
+                finishAfter(0.5f);
             }
 
             if (this.childArrived) {
                 celebrateWinners(ChildWordList.wrapInList("child"), () -> resumeAfterChild());
             } else {
-                finish(0.5f);
+                finishAfter(0.5f);
             }
         }
 
         private void resumeAfterParent() {
-            this.finish(0.5f);
+            this.finishAfter(0.5f);
         }
 
         private void resumeAfterChild() {
-            this.finish(0.5f);
+            this.finishAfter(0.5f);
         }
 
         /**

@@ -62,8 +62,8 @@ public class ZScene1World extends BaseSceneWorld<ZScene1Game, ZScene1Asset> {
         public void onStart() {
             // Named triggers in the cutscene show and hide the title. The boolean is false for
             // show and true for hide.
-            addTrigger("trigger_show_game_title", false, () -> showGameTitle());
-            addTrigger("trigger_hide_game_title", true, () -> hideGameTitle());
+            putRunnable("trigger_show_game_title", false, () -> showGameTitle());
+            putRunnable("trigger_hide_game_title", true, () -> hideGameTitle());
         }
 
         private void showGameTitle() {

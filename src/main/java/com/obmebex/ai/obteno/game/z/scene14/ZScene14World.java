@@ -921,7 +921,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					scene2.setSlotKeyword(DEFAULT_TRACK, null);
 					scene2.setTrackAnimation(DEFAULT_TRACK, "zebra_drop_to_hold").setTask(this::onDropped);
 					getOuter().deleteEntity(towel);
-					removeEntities(list);
+					removeEntityList(list);
 				}
 
 			};

@@ -188,8 +188,8 @@ public class ZScene3World extends BaseSceneWorld<ZScene3Game, ZScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    removeEntities(controls);
-                    removeEntities(targets);
+                    removeEntityList(controls);
+                    removeEntityList(targets);
 
                     endTitle();
                 }

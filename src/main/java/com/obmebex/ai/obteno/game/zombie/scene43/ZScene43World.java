@@ -346,7 +346,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
             TimedFunctionAction action = new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    ZScene43World.this.removeEntities(zombies);
+                    ZScene43World.this.removeEntityList(zombies);
                     stopSoundNamed("walk_in_6");
                     stopSoundNamed("zombie_walk");
                     sceneEntity.setAnimation("board_out").setTask(() -> finishBoardOut());
