@@ -64,7 +64,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
         sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
         // Gives att_bg1, att_bg2 and att_bg3 the same "bg" texture region.
         for (int i = 0; i < 3; i++) {
-            sceneBg.setRegion("att_bg" + (i+1), AssetLookup.getTextureRegion("bg"));
+            sceneBg.setRegion("att_bg" + (i+1), asset.getTextureRegion("bg"));
         }
         sceneBg.setSlotKeyword(1, "idle_birds");
         sceneBg.setSlotKeyword(2, "idle_bush");

@@ -1351,7 +1351,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", assetLookup.findRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         bakerEntity = (SpineAnimationEntity3) getEntity("owner");
         bakerEntity.setSlotKeyword(0, "idle");
         fairyEntity63 = (SpineAnimationEntity3) getEntity("sz_fairy");

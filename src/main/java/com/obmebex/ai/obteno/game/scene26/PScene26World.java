@@ -122,13 +122,13 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
         super.onPrepare();
 
         sceneAnim = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneAnim.setRegion("bg", assetLookup.getRegion("scene_1_bg"));
+        sceneAnim.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
         SpineAnimationEntity3 sceneBg = (SpineAnimationEntity3) getEntity("scene_2_bg");
-        sceneBg.setRegion("bg", assetLookup.getRegion("scene_2_bg_bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("scene_2_bg_bg"));
 
         SpineAnimationEntity3 hand = (SpineAnimationEntity3) getEntity("hand");
-        hand.setRegion("bg", assetLookup.getRegion("hand_bg"));
+        hand.setRegion("bg", asset.getTextureRegion("hand_bg"));
 
         szFairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         szFairy.setSlotKeyword(0, "idle");

@@ -91,7 +91,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
         super.onPrepare();
 
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg_all", assetLookup.findRegion("bg_all"));
+        scene1Entity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 
         SpineAnimationEntity3 entity = (SpineAnimationEntity3) getEntity("scene_fg");
         entity.setSlotKeyword(1, "light_idle");

@@ -40,10 +40,10 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
     public void onPrepare() {
         super.onPrepare();
         scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
-        scene1.setRegion("att_bg", assetLookup.getTextureRegion("scene_bg"));
+        scene1.setRegion("att_bg", asset.getTextureRegion("scene_bg"));
         scene1.setSlotKeyword(1, "idle_1");
         scene2 = (SpineAnimationEntity3) findEntityByName("scene_2");
-        scene2.setRegion("bg", assetLookup.getTextureRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         leaf = (SpineAnimationEntity3) findEntityByName("leaf");
         leaf.setZOrder(10);
         fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");

@@ -24,8 +24,8 @@ public class AScene12World extends BaseSceneWorld<AScene12Game, AScene12Asset> {
 		SpineAnimationEntity3 sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
 		// The bg_1 and bg_2 IMAGE entries in AssetInfo must stay, since their textures are bound
 		// into these scene_bg regions.
-		sceneBgEntity.setRegion("bg_1", AssetLookup.getTextureRegion("bg_1"));
-		sceneBgEntity.setRegion("bg_2", AssetLookup.getTextureRegion("bg_2"));
+		sceneBgEntity.setRegion("bg_1", asset.getTextureRegion("bg_1"));
+		sceneBgEntity.setRegion("bg_2", asset.getTextureRegion("bg_2"));
 		
 		sceneEntity = (SpineAnimationEntity3) this.getEntity("scene_1");
 

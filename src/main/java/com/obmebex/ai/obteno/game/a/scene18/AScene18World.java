@@ -43,8 +43,8 @@ public class AScene18World extends BaseSceneWorld<AScene18Game, AScene18Asset> {
         // 1. 场景
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Both sky attachments take the same scene_sky image, so the two sky layers always match.
-        sceneEntity.setRegion("att_sky1", AssetLookup.getTextureRegion("scene_sky"));
-        sceneEntity.setRegion("att_sky2", AssetLookup.getTextureRegion("scene_sky"));
+        sceneEntity.setRegion("att_sky1", asset.getTextureRegion("scene_sky"));
+        sceneEntity.setRegion("att_sky2", asset.getTextureRegion("scene_sky"));
         sceneEntity.setSlotKeyword(1, "splash_idle");
 
         // 2. fg 装饰性小东西

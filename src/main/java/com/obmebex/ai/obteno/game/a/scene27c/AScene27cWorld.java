@@ -122,7 +122,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
      * 0.6–0.7 or 0.7–0.8.
      */
     private SpineAnimationEntity3 createSpirit() {
-        SpineAnimationEntity3 spine = new SpineAnimationEntity3(AssetLookup.getSpineData(spiritNames.next()));
+        SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3(spiritNames.next()));
         addEntity(spine);
         spine.setZOrder(1);
         spine.setRotation(RandomUtil.nextFloat(15));
@@ -140,7 +140,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     }
 
     private void attachFire(BoneSlotEntity bone) {
-        bone.attachEntity(new SpineAnimationEntity3(AssetLookup.getSpineData("fire")), bone.getName() + "_facade");
+        bone.attachEntity(new SpineAnimationEntity3(asset.getSpine3("fire")), bone.getName() + "_facade");
         bone.getChild().setAnimation("idle").loop();
     }
 
@@ -817,18 +817,18 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         door = sceneAnim.getBoneSlot("6_door");
         bushes = sceneAnim.findBoneSlots("5_bush_$");
         backgroundAnim = (SpineAnimationEntity3) findEntityByName("scene_bg");
-        backgroundAnim.setAttachmentRegion("bg_1_1", AssetLookup.getRegion("bg_1"));
-        backgroundAnim.setAttachmentRegion("bg_1_2", AssetLookup.getRegion("bg_1"));
-        backgroundAnim.setAttachmentRegion("bg_1_3", AssetLookup.getRegion("bg_1"));
-        backgroundAnim.setAttachmentRegion("bg_1_4", AssetLookup.getRegion("bg_1"));
-        backgroundAnim.setAttachmentRegion("bg_1_5", AssetLookup.getRegion("bg_1"));
-        backgroundAnim.setAttachmentRegion("bg_2_1", AssetLookup.getRegion("bg_2"));
-        backgroundAnim.setAttachmentRegion("bg_2_2", AssetLookup.getRegion("bg_2"));
-        backgroundAnim.setAttachmentRegion("bg_3_1", AssetLookup.getRegion("bg_3"));
-        backgroundAnim.setAttachmentRegion("bg_3_2", AssetLookup.getRegion("bg_3"));
-        backgroundAnim.setAttachmentRegion("bg_4_1", AssetLookup.getRegion("bg_4"));
-        backgroundAnim.setAttachmentRegion("bg_4_2", AssetLookup.getRegion("bg_4"));
-        backgroundAnim.setAttachmentRegion("bg_4_3", AssetLookup.getRegion("bg_4"));
+        backgroundAnim.setAttachmentRegion("bg_1_1", asset.getTextureRegion("bg_1"));
+        backgroundAnim.setAttachmentRegion("bg_1_2", asset.getTextureRegion("bg_1"));
+        backgroundAnim.setAttachmentRegion("bg_1_3", asset.getTextureRegion("bg_1"));
+        backgroundAnim.setAttachmentRegion("bg_1_4", asset.getTextureRegion("bg_1"));
+        backgroundAnim.setAttachmentRegion("bg_1_5", asset.getTextureRegion("bg_1"));
+        backgroundAnim.setAttachmentRegion("bg_2_1", asset.getTextureRegion("bg_2"));
+        backgroundAnim.setAttachmentRegion("bg_2_2", asset.getTextureRegion("bg_2"));
+        backgroundAnim.setAttachmentRegion("bg_3_1", asset.getTextureRegion("bg_3"));
+        backgroundAnim.setAttachmentRegion("bg_3_2", asset.getTextureRegion("bg_3"));
+        backgroundAnim.setAttachmentRegion("bg_4_1", asset.getTextureRegion("bg_4"));
+        backgroundAnim.setAttachmentRegion("bg_4_2", asset.getTextureRegion("bg_4"));
+        backgroundAnim.setAttachmentRegion("bg_4_3", asset.getTextureRegion("bg_4"));
         sceneAnim.findBoneSlots("fire_$").stream().forEach(fire -> attachFire(fire));
         progressAnim = (SpineAnimationEntity3) findEntityByName("progress");
         // Moved from the world to the UI layer.
@@ -838,7 +838,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         fairyAnim.setLoopAnimation(0, "idle");
         fairyAnim.setLoopAnimation(1, "site_star");
         yyControl = sceneAnim.getBoneSlot("yy_control");
-        yyAnim = new SpineAnimationEntity3(AssetLookup.getSpineData("yy"));
+        yyAnim = new SpineAnimationEntity3(asset.getSpine3("yy"));
         yyControl.attachEntity(yyAnim, "yy_facade");
         // Detached so the character moves freely of the scene bone. Its z-order 2 sits between
         // spirits (1) and front sticks (3).
@@ -868,7 +868,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         com.esotericsoftware.spine.Bone waterLeft = sceneAnim.findIkData("water_left");
         com.esotericsoftware.spine.Bone waterRight = sceneAnim.findIkData("water_right");
         runRepeated(() -> updateAmbientSounds(alligator1, alligator2, fire1, fire2, fire3, fire4, waterRight, waterLeft), 0, STILL_THRESHOLD);
-        runSound = AssetLookup.getSound("run");
+        runSound = asset.getSound("run");
         runSound.setLooping(true);
     }
 

@@ -163,7 +163,7 @@ public class BScene16World extends BaseSceneWorld<BScene16Game, BScene16Asset> {
         // ClassCastException.
         sceneEntity = (SpineAnimationEntity3)getEntity("scene");
         // 替换背景
-        sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         // 设置警察状态
         policeBbEntity = (SpineAnimationEntity3)getEntity("police_bb");

@@ -35,7 +35,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", AssetLookup.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         sceneEntity.setSlotKeyword(1,"bg_idle_1");
         sceneEntity.setSlotKeyword(2,"bg_idle_2");

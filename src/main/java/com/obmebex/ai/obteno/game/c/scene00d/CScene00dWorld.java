@@ -41,17 +41,17 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
         scene1Spine = (SpineAnimationEntity3) getEntity("scene_1");
         // scene_1 draws the "bg1" image in its "bg" region, while scene_2 takes "bg" and scene_3
         // takes bg_1 and bg_2.
-        scene1Spine.setRegion("bg", AssetLookup.getTextureRegion("bg1"));
+        scene1Spine.setRegion("bg", asset.getTextureRegion("bg1"));
         scene1Spine.setSlotKeyword(1, "idle_1");
         scene1Spine.setSlotKeyword(2, "idle_2");
 
         scene2Spine = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Spine.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        scene2Spine.setRegion("bg", asset.getTextureRegion("bg"));
         scene2Spine.hide();
 
         scene3Spine = (SpineAnimationEntity3) getEntity("scene_3");
-        scene3Spine.setRegion("bg_1", AssetLookup.getTextureRegion("bg_1"));
-        scene3Spine.setRegion("bg_2", AssetLookup.getTextureRegion("bg_2"));
+        scene3Spine.setRegion("bg_1", asset.getTextureRegion("bg_1"));
+        scene3Spine.setRegion("bg_2", asset.getTextureRegion("bg_2"));
 
         fairySpine = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairySpine.setSlotKeyword(0, "idle");

@@ -24,7 +24,7 @@ public class CScene11World extends BaseSceneWorld<CScene11Game, CScene11Asset> {
 
 		// The cast holds only while "scene" is declared SPINE in AssetInfo.
 		this.sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		this.sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+		this.sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
 		this.beaverEntity = (SpineAnimationEntity3) getEntity("beaver");
 		this.beaverEntity.setSlotKeyword(0, "idle");

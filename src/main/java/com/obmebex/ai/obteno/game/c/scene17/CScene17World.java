@@ -40,7 +40,7 @@ public class CScene17World extends BaseSceneWorld<CScene17Game, CScene17Asset> {
 		super.onPrepare();
 		// Each key must match AssetInfo and name a spine entity, or the cast throws.
 		sceneSpine = (SpineAnimationEntity3) getEntity("scene");
-		sceneSpine.setRegion("bg", AssetLookup.getRegion("bg"));
+		sceneSpine.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneSpine.setSlotKeyword(1, "idle_1");
 		cartSpine = (SpineAnimationEntity3) getEntity("cart");
 		cookBookSpine = (SpineAnimationEntity3) getEntity("cook_book");

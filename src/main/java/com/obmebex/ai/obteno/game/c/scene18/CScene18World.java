@@ -41,13 +41,13 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
         background1 = (SpineAnimationEntity3) getEntity("scene_1_bg");
         // The plain "bg1" image goes into the "bg" slot of the scene_1_bg skeleton. scene_2_bg
         // gets "bg2" the same way.
-        background1.setRegion("bg", AssetLookup.getTextureRegion("bg1"));
+        background1.setRegion("bg", asset.getTextureRegion("bg1"));
         background1.setSlotKeyword(1, "idle_1");
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
 
         background2 = (SpineAnimationEntity3) getEntity("scene_2_bg");
-        background2.setRegion("bg", AssetLookup.getTextureRegion("bg2"));
+        background2.setRegion("bg", asset.getTextureRegion("bg2"));
         background2.setSlotKeyword(1, "idle_1");
 
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");

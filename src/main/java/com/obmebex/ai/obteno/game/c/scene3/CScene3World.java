@@ -33,7 +33,7 @@ public class CScene3World extends BaseSceneWorld<CScene3Game, CScene3Asset> {
         // These names must match AssetInfo entries, and the casts assume those entries are SPINE
         // assets.
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         // "idle_1" is also the name of the EffectInfo sound tied to scene_bg.idle_1.
         sceneBg.setSlotKeyword(1, "idle_1");
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");

@@ -25,7 +25,7 @@ public class CScene44aWorld extends BaseSceneWorld<CScene44aGame, CScene44aAsset
         // AssetInfo.
         SpineAnimationEntity3 bg = (SpineAnimationEntity3) getEntity("scene_bg");
         // Draws the "bg" image asset into the "bg" region of the scene_bg skeleton.
-        bg.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        bg.setRegion("bg", asset.getTextureRegion("bg"));
 
 
         fairyEntity53 = (SpineAnimationEntity3) getEntity("sz_fairy");

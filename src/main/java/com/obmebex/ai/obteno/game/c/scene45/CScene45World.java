@@ -29,7 +29,7 @@ public class CScene45World extends BaseSceneWorld<CScene45Game, CScene45Asset> {
         super.onPrepare();
         // Each cast assumes the key is declared as SPINE in AssetInfo.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
 
         snowEntity = (SpineAnimationEntity3) getEntity("snow");

@@ -43,7 +43,7 @@ public class CScene47World extends BaseSceneWorld<CScene47Game, CScene47Asset> {
         // casts have no entity to work on.
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         // Puts the "bg" image from AssetInfo into the scene_bg skeleton under the name "bg".
-        sceneBg.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBg.setSlotKeyword(1, "idle_1");
 
         witch1 = (SpineAnimationEntity3) getEntity("witch_1");

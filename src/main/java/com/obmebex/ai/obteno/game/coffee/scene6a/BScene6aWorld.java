@@ -81,7 +81,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         // 查找观众
         audience = (SpineAnimationEntity3) getEntity("scene_audience");
         // 设置观众背景
-        audience.setRegion("bg", AssetLookup.getRegion("bg"));
+        audience.setRegion("bg", asset.getTextureRegion("bg"));
         audience.setSlotKeyword(0, "idle");
 
         // 查找仙女

@@ -124,10 +124,10 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
         // entities
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", AssetLookup.findRegion("scene_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 
         deskEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        deskEntity.setRegion("desk", AssetLookup.findRegion("scene_1_desk"));
+        deskEntity.setRegion("desk", asset.getTextureRegion("scene_1_desk"));
 
         fairyEntity226 = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity226.setSlotKeyword(0, "idle");

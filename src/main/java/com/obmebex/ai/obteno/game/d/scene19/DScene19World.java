@@ -45,7 +45,7 @@ public class DScene19World extends BaseSceneWorld<DScene19Game, DScene19Asset> {
 
         // Entity keys must match the AssetInfo keys, and the casts require SPINE entries.
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBgEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBgEntity.setSlotKeyword(1, "idle_1");
         sceneBgEntity.setSlotKeyword(2, "idle_2");
 

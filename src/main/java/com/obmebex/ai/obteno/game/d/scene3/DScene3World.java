@@ -48,12 +48,12 @@ public class DScene3World extends BaseSceneWorld<DScene3Game, DScene3Asset> {
         // Each lookup key must match an AssetInfo entry. A missing or non-SPINE asset fails at the
         // cast here.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg1", AssetLookup.getTextureRegion("bg1"));
+        sceneEntity.setRegion("bg1", asset.getTextureRegion("bg1"));
         sceneEntity.setSlotKeyword(1,"idle_1");
         sceneEntity.setSlotKeyword(2,"idle_2");
 
         gameEntity = (SpineAnimationEntity3) getEntity("hand");
-        gameEntity.setRegion("bg2", AssetLookup.getTextureRegion("bg2"));
+        gameEntity.setRegion("bg2", asset.getTextureRegion("bg2"));
 
         catEntity = (SpineAnimationEntity3) getEntity("dog");
         catEntity.setSlotKeyword(0,"idle");

@@ -442,7 +442,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 
 		// --- 场景背景 ---
 		sceneBgEntity = (SpineAnimationEntity3) findEntityByName("scene_bg");
-		sceneBgEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+		sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneBgEntity.setSlotKeyword(11, "idle_1");
 
 		bookEntity = (SpineAnimationEntity3) findEntityByName("book");

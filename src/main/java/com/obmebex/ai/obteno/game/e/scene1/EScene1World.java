@@ -34,7 +34,7 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 
 
 		sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-		sceneBg.setRegion("bg_sky",AssetLookup.getRegion("bg_sky"));
+		sceneBg.setRegion("bg_sky",asset.getTextureRegion("bg_sky"));
 		sceneBg.setSlotKeyword(1,"idle_1");
 		sceneBg.setSlotKeyword(2,"idle_2");
 

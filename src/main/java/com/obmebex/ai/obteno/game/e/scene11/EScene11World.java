@@ -28,9 +28,9 @@ public class EScene11World extends BaseSceneWorld<EScene11Game, EScene11Asset> {
 		super.onPrepare();
 		sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
 		// The bg1 and bg2 images go into regions of the same names on scene_bg and hand.
-		sceneBgEntity.setRegion("bg1", AssetLookup.getTextureRegion("bg1"));
+		sceneBgEntity.setRegion("bg1", asset.getTextureRegion("bg1"));
 		handEntity = (SpineAnimationEntity3) getEntity("hand");
-		handEntity.setRegion("bg2", AssetLookup.getTextureRegion("bg2"));
+		handEntity.setRegion("bg2", asset.getTextureRegion("bg2"));
 		fairyEntity73 = (SpineAnimationEntity3) getEntity("sz_fairy");
 		fairyEntity73.setSlotKeyword(1, "site_star");
 		// All three bubbles start hidden.

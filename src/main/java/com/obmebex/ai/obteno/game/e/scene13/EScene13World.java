@@ -51,7 +51,7 @@ public class EScene13World extends BaseSceneWorld<EScene13Game, EScene13Asset> {
 	public void onPrepare() {
 		super.onPrepare();
 		this.sceneBgSpine = (SpineAnimationEntity3) this.getEntity("scene_bg");
-		this.sceneBgSpine.setRegion("bg", AssetLookup.getRegion("bg"));
+		this.sceneBgSpine.setRegion("bg", asset.getTextureRegion("bg"));
 		this.sceneBgSpine.setSlotKeyword(1, "idle_1");
 		this.sceneBgSpine.setSlotKeyword(2, "idle_2");
 		this.scene1Spine = (SpineAnimationEntity3) this.getEntity("scene_1");

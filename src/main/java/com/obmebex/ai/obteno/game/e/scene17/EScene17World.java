@@ -34,7 +34,7 @@ public class EScene17World extends BaseSceneWorld<EScene17Game, EScene17Asset> {
         // sceneBg
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         // Fills the "bg" region of the scene_bg skeleton with the "bg" image from the asset list.
-        sceneBg.setRegion("bg", assets.getTextureRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBg.setSlotKeyword(1, "idle_1");
 
         sceneBgEffect = (SpineAnimationEntity3) getEntity("scene_bg");

@@ -72,7 +72,7 @@ public class EScene33World extends BaseSceneWorld<EScene33Game, EScene33Asset> {
 
         // 场景需要的
         sceneAnimation = (SpineAnimationEntity3) this.getEntity("scene");
-        sceneAnimation.setRegion("bg", AssetLookup.getRegion("bg"));
+        sceneAnimation.setRegion("bg", asset.getTextureRegion("bg"));
         // Slots 1 to 4 get idle keywords here; slot 0 is left to the stages.
         sceneAnimation.setSlotKeyword(1, "idle_1");
         sceneAnimation.setSlotKeyword(2, "idle_2");

@@ -80,7 +80,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", assets.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         guardEntity = (SpineAnimationEntity3) getEntity("guard_2");
         guardEntity.setSlotKeyword( 0, "idle" );

@@ -40,9 +40,9 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         // Both sky slots take the "sky1" texture, since AssetInfo declares no separate sky2 image.
-        sceneBg.setRegion("sky1", assets.getTextureRegion("sky1"));
-        sceneBg.setRegion("sky2", assets.getTextureRegion("sky1"));
-        sceneBg.setRegion("ground", assets.getTextureRegion("ground"));
+        sceneBg.setRegion("sky1", asset.getTextureRegion("sky1"));
+        sceneBg.setRegion("sky2", asset.getTextureRegion("sky1"));
+        sceneBg.setRegion("ground", asset.getTextureRegion("ground"));
 
         sceneBg.setSlotKeyword(1, "idle_1");
         sceneBg.setSlotKeyword(2, "idle_2");
@@ -53,7 +53,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
         sceneFg.setSlotKeyword(2, "idle_2");
 
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", assets.getTextureRegion("bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("bg"));
         scene2.setSlotKeyword(11, "idle_1");
 
         maid = (SpineAnimationEntity3) getEntity("maid");

@@ -320,7 +320,7 @@ public class FScene13World extends BaseSceneWorld<FScene13Game, FScene13Asset> {
 
         backgroundEntity = (SpineAnimationEntity3) getEntity("scene_bg");
         backgroundEntity.setRegion("bg",
-                AssetLookup.getTextureRegion("bg"));
+                asset.getTextureRegion("bg"));
         backgroundEntity.setSlotKeyword(1, "idle_1");
 
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");

@@ -25,8 +25,8 @@ public class FScene27World extends BaseSceneWorld<FScene27Game, FScene27Asset> {
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
         // bg and bg_ground are IMAGE assets. They are swapped into the scene_bg spine's regions of
         // the same names, so the spine draws them.
-        sceneBgEntity.setRegion("bg", assets.getTextureRegion("bg"));
-        sceneBgEntity.setRegion("bg_ground", assets.getTextureRegion("bg_ground"));
+        sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
+        sceneBgEntity.setRegion("bg_ground", asset.getTextureRegion("bg_ground"));
 
         // Slot keywords are bound by index. This list starts at 1, while the fairy entities start
         // at 0.

@@ -85,11 +85,11 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
         sceneAnimation.setSkins("bg_idle_1", "bg_idle_2", "bg_idle_3").play();
 
         yyControl = sceneAnimation.getBoneSlot("yy_control");
-        yangyangAnimation = new SpineAnimationEntity3(assets.getSpineData("yy"));
+        yangyangAnimation = new SpineAnimationEntity3(asset.getSpine3("yy"));
         yyControl.attachChild(yangyangAnimation, "yy_facade");
 
         foxControl = sceneAnimation.getBoneSlot("fox_control");
-        foxAnimation = new SpineAnimationEntity3(assets.getSpineData("fox"));
+        foxAnimation = new SpineAnimationEntity3(asset.getSpine3("fox"));
         foxControl.attachChild(foxAnimation, "fox_facade");
     }
 

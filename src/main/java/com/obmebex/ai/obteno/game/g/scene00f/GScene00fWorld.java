@@ -33,14 +33,14 @@ public class GScene00fWorld extends BaseSceneWorld<GScene00fGame, GScene00fAsset
         super.onPrepare();
 
         SpineAnimationEntity3 scene = (SpineAnimationEntity3) getEntity("scene_1");
-        scene.setRegion("bg_all", AssetLookup.getRegion("bg_all"));
+        scene.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg_all2", AssetLookup.getRegion("bg_all2"));
+        scene2.setRegion("bg_all2", asset.getTextureRegion("bg_all2"));
 
         // Each scene's background region is set under the same name that AssetInfo uses.
         SpineAnimationEntity3 scene3 = (SpineAnimationEntity3) getEntity("scene_3");
-        scene3.setRegion("bg_all3", AssetLookup.getRegion("bg_all3"));
+        scene3.setRegion("bg_all3", asset.getTextureRegion("bg_all3"));
         // scene_3 starts hidden.
         getEntity("scene_3").hide();
 

@@ -52,7 +52,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
         super.onPrepare();
 
         SpineAnimationEntity3 sceneBgSpine = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBgSpine.setRegion("bg_hill", AssetLookup.getTextureRegion("bg_hill"));
+        sceneBgSpine.setRegion("bg_hill", asset.getTextureRegion("bg_hill"));
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene");
         sceneSpine.setSlotKeyword(1, "idle_1");

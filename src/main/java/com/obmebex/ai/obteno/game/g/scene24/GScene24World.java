@@ -32,7 +32,7 @@ public class GScene24World extends BaseSceneWorld<GScene24Game, GScene24Asset> {
         super.onPrepare();
         // These casts assume "scene" and "sz_fairy" load as SPINE, as AssetInfo declares them.
         this.sceneSpine = (SpineAnimationEntity3) getEntity("scene");
-        this.sceneSpine.setRegion("att_bg", AssetLookup.getTextureRegion("bg"));
+        this.sceneSpine.setRegion("att_bg", asset.getTextureRegion("bg"));
         this.fairySpine = (SpineAnimationEntity3) getEntity("sz_fairy");
         this.fairySpine.setSlotKeyword(0, "idle");
         this.fairySpine.setSlotKeyword(1, "site_star");

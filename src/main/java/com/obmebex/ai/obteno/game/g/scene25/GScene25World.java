@@ -44,7 +44,7 @@ public class GScene25World extends BaseSceneWorld<GScene25Game, GScene25Asset> {
 
         // scene_bg shows the bg image, while the scene spine further down shows bgx.
         SpineAnimationEntity3 backgroundSpine = (SpineAnimationEntity3) getEntity("scene_bg");
-        backgroundSpine.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        backgroundSpine.setRegion("bg", asset.getTextureRegion("bg"));
         backgroundSpine.setSlotKeyword(1, "idle_cloud");
 
         SpineAnimationEntity3 mistLayerOne = (SpineAnimationEntity3) getEntity("fg_mist_1");
@@ -54,7 +54,7 @@ public class GScene25World extends BaseSceneWorld<GScene25Game, GScene25Asset> {
         mistLayerTwo.setSlotKeyword(1, "idle_mist");
 
         this.sceneSpine = (SpineAnimationEntity3) getEntity("scene");
-        this.sceneSpine.setRegion("att_bg", AssetLookup.getTextureRegion("bgx"));
+        this.sceneSpine.setRegion("att_bg", asset.getTextureRegion("bgx"));
         this.fairySpine = (SpineAnimationEntity3) getEntity("sz_fairy");
         this.fairySpine.setSlotKeyword(0, "idle");
         this.fairySpine.setSlotKeyword(1, "site_star");

@@ -77,7 +77,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         // The scene skeleton has six background slots, bg_1 to bg_6, and all of them get the same
         // "bg" region.
         for (int i = 1; i <= 6; ++i) {
-            sceneEntity.setRegion("bg_" + i, AssetLookup.getRegion("bg"));
+            sceneEntity.setRegion("bg_" + i, asset.getTextureRegion("bg"));
         }
         sceneForegroundEntity = (SpineAnimationEntity3) getEntity("scene_fg");
         sceneForegroundEntity.setZOrder(2);
@@ -91,7 +91,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         // ViewState.INDEX holds the 1-based cell number. Blocks stay hidden until clearAll shows
         // them on "trigger_show_sz".
         for (int i = 1; i <= columnX; ++i) {
-            SpineAnimationEntity3 block = new SpineAnimationEntity3(AssetLookup.getSpineData("block"));
+            SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
             block.setPosition(sceneEntity.findIkData("pos_" + i).getWorldPosition());
             block.put2(ViewState.INDEX, i);
             block.hide();

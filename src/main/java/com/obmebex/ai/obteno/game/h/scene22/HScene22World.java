@@ -22,7 +22,7 @@ public class HScene22World extends BaseSceneWorld<HScene22Game, HScene22Asset> {
         scene_bg = (SpineAnimationEntity3) this.getEntity("scene_bg");
         // sky_fix is loaded as a separate IMAGE asset, so its texture has to be put into
         // scene_bg's region of the same name.
-        scene_bg.setRegion("sky_fix", assetLookup.getTextureRegion("sky_fix"));
+        scene_bg.setRegion("sky_fix", asset.getTextureRegion("sky_fix"));
 
         scene_bg.setSlotKeyword(1, "idle_1");
         scene_bg.setSlotKeyword(2, "idle_2");

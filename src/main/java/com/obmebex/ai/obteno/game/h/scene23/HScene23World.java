@@ -48,7 +48,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
         super.onPrepare();
 
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg", assetLookup.getTextureRegion("bg"));
+        scene.setRegion("bg", asset.getTextureRegion("bg"));
         scene.setSlotKeyword(21, "idle_1");
 
 

@@ -644,7 +644,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         super.initEntities();
 
         sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
-        sceneBg.setRegion("att_bg", AssetLookup.findRegion("bg"));
+        sceneBg.setRegion("att_bg", asset.getTextureRegion("bg"));
         scene1 = (SpineAnimationEntity3)getEntity("scene_1");
         scene2 = (SpineAnimationEntity3)getEntity("scene_2");
         // scene2 starts hidden. SunscreenStage later reads its bone slots.

@@ -84,7 +84,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
         super.onPrepare();
 
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneAnimation.setRegion("att_bg", AssetLookup.getTextureRegion("bg"));
+        sceneAnimation.setRegion("att_bg", asset.getTextureRegion("bg"));
         sceneAnimation.setSlotKeyword(0, "idle");
 
         controlSlots = sceneAnimation.collectBoneSlots("$_control", 1);

@@ -55,7 +55,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
         // throws ClassCastException here.
         SpineAnimationEntity3 bg = (SpineAnimationEntity3) getEntity("scene_bg");
         sceneBgEntity = bg;
-        bg.setRegion("att_bg", AssetLookup.getRegion("bg"));
+        bg.setRegion("att_bg", asset.getTextureRegion("bg"));
         bg.setSlotKeyword(1, "idle_bush");
         bg.setSlotKeyword(2, "idle_cloud");
         bg.setSlotKeyword(3, "idle_grass");

@@ -25,7 +25,7 @@ public class JPronunciationWorld extends BasePronunciationWorld<JPronunciationGa
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Puts the "scene_bg" image into the skeleton's "bg" region. This needs the entity fetched
         // above, so it runs after super.onPrepare.
-        sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("scene_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
     }
 
     @Override

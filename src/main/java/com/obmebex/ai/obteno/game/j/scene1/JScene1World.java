@@ -26,7 +26,7 @@ public class JScene1World extends BaseSceneWorld<JScene1Game, JScene1Asset> {
         // The cast relies on scene_bg being declared as SPINE in AssetInfo; any other type throws
         // ClassCastException.
         this.sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        this.sceneBg.setRegion("bg", AssetLookup.getRegion("bg"));
+        this.sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         // Slot keywords follow the pattern N to idle_N, for slots 1 through 7.
         this.sceneBg.setSlotKeyword(1, "idle_1");
         this.sceneBg.setSlotKeyword(2, "idle_2");

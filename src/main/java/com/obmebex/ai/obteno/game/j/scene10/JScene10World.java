@@ -36,7 +36,7 @@ public class JScene10World extends BaseSceneWorld<JScene10Game, JScene10Asset> {
         super.onPrepare();
         // 设置插槽图片: scene_bg[bg] -> assets.getRegion("bg")
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBgEntity.setRegion("bg", assets.getRegion("bg"));
+        sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBgEntity.setSlotKeyword(1, "idle_1");
         sceneBgEntity.setSlotKeyword(2, "idle_2");
         sceneBgEntity.setSlotKeyword(3, "idle_3");

@@ -81,7 +81,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
         super.onPrepare();
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneSpine.setRegion("bg_all", AssetLookup.getTextureRegion("bg_all"));
+        sceneSpine.setRegion("bg_all", asset.getTextureRegion("bg_all"));
         sceneSpine.setSlotKeyword(1, "idle_1");
         fairySpine = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairySpine.setSlotKeyword(0, "idle");

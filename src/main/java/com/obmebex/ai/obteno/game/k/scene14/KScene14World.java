@@ -28,7 +28,7 @@ public class KScene14World extends BaseSceneWorld<KScene14Game, KScene14Asset> {
         // The cast throws ClassCastException unless the "scene" entity is a SpineAnimationEntity3.
         // The same holds for "sz_fairy" and "yy" below.
         sceneEntity = (SpineAnimationEntity3)this.getEntity("scene");
-        sceneEntity.setRegion("bg_all", assets.getRegion("bg_all"));
+        sceneEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
         sceneEntity.setSlotKeyword(1, "idle_1");
 
         gameEntity = (SpineAnimationEntity3)this.getEntity("sz_fairy");

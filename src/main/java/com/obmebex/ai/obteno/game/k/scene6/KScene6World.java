@@ -83,14 +83,14 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 
 		// 背景
 		SpineAnimationEntity3 bg = getEntity("scene_bg");
-		bg.setRegion("bg_all", AssetLookup.getRegion("bg_all"));
+		bg.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 
 		// 动态主控台壳
 		consoleShell = getEntity("console_shell");
 
 		// 控制屏
 		consoleScreen = getEntity("console_screen");
-		consoleScreen.setRegion("bg", AssetLookup.getRegion("bg"));
+		consoleScreen.setRegion("bg", asset.getTextureRegion("bg"));
 
 		// 小仙女
 		fairy = getEntity("sz_fairy");

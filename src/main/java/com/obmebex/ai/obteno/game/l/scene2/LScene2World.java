@@ -259,7 +259,7 @@ public class LScene2World extends BaseSceneWorld<LScene2Game, LScene2Asset> {
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
 
 		// 替换其中的素材
-		sceneEntity.setRegion("bg_3", AssetLookup.getTextureRegion("bg_3"));
+		sceneEntity.setRegion("bg_3", asset.getTextureRegion("bg_3"));
 
 		// Slot indices 1 to 4 each get their own idle keyword.
 		sceneEntity.setSlotKeyword(1, "idle_bird");

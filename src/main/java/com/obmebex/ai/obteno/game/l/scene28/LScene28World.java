@@ -235,7 +235,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
         this.gameEntity = (SpineAnimationEntity3) getEntity("scene_bg");
         this.catEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        this.catEntity.setRegion("bg_all", AssetLookup.getRegion("bg_all"));
+        this.catEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
         this.catEntity.setSlotKeyword(1, "idle_plant");
         this.fairyEntity = (SpineAnimationEntity3) getEntity("scene_fg");
         this.fairyEntity.setSlotKeyword(1, "idle_1");
@@ -246,7 +246,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                 = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         replaceEntity(getEntity("yy"), this.gemGrid);
         this.initBoard();
-        this.laserSound = AssetLookup.getSound("laser");
+        this.laserSound = asset.getSound("laser");
         this.laserSound.setLooping(true);
     }
 
@@ -855,7 +855,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
             }
             {
                 final SpineAnimationEntity3 beam = new SpineAnimationEntity3(
-                new SpineSkeleton3(AssetLookup.getSkeleton("laser"), true));
+                new SpineSkeleton3(asset.getSpine3("laser"), true));
                 // The z order is set before addEntity, so the beam joins the layer reserved by
                 // initBoard.
                 beam.setZOrder(this.columnX);

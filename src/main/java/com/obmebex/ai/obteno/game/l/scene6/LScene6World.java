@@ -240,7 +240,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         super.onPrepare();
 
         sceneOneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneOneEntity.setRegion("att_bg", AssetLookup.getTextureRegion("bg"));
+        sceneOneEntity.setRegion("att_bg", asset.getTextureRegion("bg"));
         sceneOneEntity.setSlotKeyword(1, "idle_1");
         sceneOneEntity.setSlotKeyword(2, "idle_2");
         sceneOneEntity.setSlotKeyword(3, "idle_3");
@@ -329,7 +329,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
             // Rows run from 1 until no pos_<col>_<row> bone exists, so each column's height comes
             // from the skeleton.
             while (sceneOneEntity.findIkData("pos_" + col + "_" + row) != null) {
-                SpineAssets3 spine = AssetLookup.getSpine3("cube");
+                SpineAssets3 spine = asset.getSpine3("cube");
                 SpineAnimationEntity3 cube = new SpineAnimationEntity3(spine);
                 final Bone bone = sceneOneEntity.findIkData("pos_" + col + "_" + row);
                 cube.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
@@ -389,7 +389,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         // Setup barriers
         barriers = new ArrayList<>();
         for (int i = 0; i < 8; ++i) {
-            SpineAssets3 spine = AssetLookup.getSpine3("cube");
+            SpineAssets3 spine = asset.getSpine3("cube");
             SpineAnimationEntity3 barrier = new SpineAnimationEntity3(spine);
             final Bone bone = sceneOneEntity.findIkData("barrier_" + (i + 1));
             barrier.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));

@@ -503,7 +503,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
         super.onPrepare();
 
         background11 = (SpineAnimationEntity3) getEntity("scene_bg");
-        background11.setRegion("bg_all", AssetLookup.getTextureRegion("bg_all"));
+        background11.setRegion("bg_all", asset.getTextureRegion("bg_all"));
         background11.setSlotKeyword(1, "idle_lollipop");
         background11.setSlotKeyword(2, "idle_planet_brown");
         background11.setSlotKeyword(3, "idle_planet_green");

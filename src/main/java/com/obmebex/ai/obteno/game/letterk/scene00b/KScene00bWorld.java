@@ -64,9 +64,9 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 	public void onPrepare () {
 		super.onPrepare();
 		this.sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_bg");
-		this.sceneEntity.setRegion("bg_all", AssetLookup.getRegion("bg_all"));
+		this.sceneEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
 		this.gameEntity = (SpineAnimationEntity3) findEntityByName("scene_1");
-		this.gameEntity.setRegion("bg", AssetLookup.getRegion("bg"));
+		this.gameEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		this.catEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		this.catEntity.setTrackAnimation(0, "idle");
 		this.catEntity.setTrackAnimation(1, "site_star");
@@ -640,7 +640,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		ListUtils.shuffle(list);
 		for (int i = 0; i < this.matchableGems.size(); i++) {
 			BoneSlotEntity ballEntity = this.matchableGems.get(i);
-			SpineAnimationEntity3 entity = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSkeletonData("ball"), true));
+			SpineAnimationEntity3 entity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("ball"), true));
 			// A slot named x_control gets its ball on the matching x_facade slot.
 			ballEntity.attach(entity, ballEntity.getSlotName().replace("_control", "_facade"));
 			entity.setSkin(list.get(i));

@@ -42,20 +42,20 @@ public class UScene18World extends BaseSceneWorld<UScene18Game, UScene18Asset> {
 		super.onPrepare();
 		this.sceneEntity = (SpineAnimationEntity3) getEntity("scene");
 		// Each scene entity gets its background texture on its "bg" slot before the first frame.
-		this.sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("scene_bg"));
+		this.sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 		this.scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-		this.scene1Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+		this.scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 		// scene_1 to scene_4 start hidden. The pass-through stage in runCutscenes shows scenes 2
 		// to 4 before the first SelectStage uses them.
 		this.scene1Entity.hide();
 		this.scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
-		this.scene2Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_2_bg"));
+		this.scene2Entity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 		this.scene2Entity.hide();
 		this.scene3Entity = (SpineAnimationEntity3) getEntity("scene_3");
-		this.scene3Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_3_bg"));
+		this.scene3Entity.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
 		this.scene3Entity.hide();
 		this.scene4Entity = (SpineAnimationEntity3) getEntity("scene_4");
-		this.scene4Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_4_bg"));
+		this.scene4Entity.setRegion("bg", asset.getTextureRegion("scene_4_bg"));
 		this.scene4Entity.hide();
 		this.uncleUEntity = (SpineAnimationEntity3) getEntity("uncle_u");
 		this.uncleUEntity.setSlotKeyword(0, "idle");

@@ -630,11 +630,11 @@ public class MScene0bWorld extends BaseSceneWorld<MScene0bGame, MScene0bAsset> {
         // The entity named "scene" is the backdrop, held in background12. The field named scene
         // holds "scene_1", which owns the spoons and the taco.
         background12 = (SpineAnimationEntity3) getEntity("scene");
-        background12.setRegion("bg", AssetLookup.getTextureRegion("bg1"));
+        background12.setRegion("bg", asset.getTextureRegion("bg1"));
         background12.setSlotKeyword(1, "idle_1");
 
         scene = (SpineAnimationEntity3) getEntity("scene_1");
-        scene.setRegion("bg", AssetLookup.getTextureRegion("bg2"));
+        scene.setRegion("bg", asset.getTextureRegion("bg2"));
 
         storeOwners = (SpineAnimationEntity3) getEntity("storeowners_food");
         storeOwners.setSlotKeyword(0, "idle");

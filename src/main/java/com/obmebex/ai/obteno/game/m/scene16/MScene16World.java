@@ -577,7 +577,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		super.onPrepare();
 
 		backgroundEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-		backgroundEntity.setRegion("bg", assetLookup.getTextureRegion("bg"));
+		backgroundEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		backgroundEntity.setSlotKeyword(1, "idle_1");
 		backgroundEntity.setSlotKeyword(2, "idle_2");
 		backgroundEntity.setSlotKeyword(3, "idle_3");

@@ -301,7 +301,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
 
         this.sceneBgEntity = (SpineAnimationEntity3) this.getEntity("scene_bg");
         // Puts the "bg" image from AssetInfo into scene_bg's "bg" region.
-        sceneBgEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         //bg animation
         sceneBgEntity.setSlotKeyword(1, "idle_1");
         sceneBgEntity.setSlotKeyword(2, "idle_2");

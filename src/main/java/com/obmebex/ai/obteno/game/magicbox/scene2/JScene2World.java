@@ -47,7 +47,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 		super.onPrepare();
 
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBgEntity.setRegion("sky", AssetLookup.getTextureRegion("sky"));
+        sceneBgEntity.setRegion("sky", asset.getTextureRegion("sky"));
         // Slot keywords are given by index. Indices 1 to 4 map to "idle_1" through "idle_4".
         sceneBgEntity.setSlotKeyword(1, "idle_1");
         sceneBgEntity.setSlotKeyword(2, "idle_2");
@@ -57,7 +57,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
         sceneFgEntity = (SpineAnimationEntity3) getEntity("scene_fg");
 
         scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Entity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        scene2Entity.setRegion("bg", asset.getTextureRegion("bg"));
         // This entity starts hidden, as do candle, suitcase, jam, the word card and the bubble.
         scene2Entity.hide();
 

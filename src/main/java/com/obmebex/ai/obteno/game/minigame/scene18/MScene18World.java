@@ -53,7 +53,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		super.onPrepare();
 
 		sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-		sceneBg.setRegion("bg", AssetLookup.getTextureRegion("bg1"));
+		sceneBg.setRegion("bg", asset.getTextureRegion("bg1"));
 		sceneBg.setSlotKeyword(1, "idle_1");
 
 		sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
@@ -62,7 +62,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		scene1 = (SpineAnimationEntity3) getEntity("scene_1");
 
 		scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-		scene2.setRegion("bg", AssetLookup.getTextureRegion("bg2"));
+		scene2.setRegion("bg", asset.getTextureRegion("bg2"));
 		scene2.setSlotKeyword(12, "speaker_idle");
 
 		szFairy = (SpineAnimationEntity3) getEntity("sz_fairy");

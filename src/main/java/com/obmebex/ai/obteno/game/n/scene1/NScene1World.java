@@ -29,8 +29,8 @@ public class NScene1World extends BaseSceneWorld<NScene1Game, NScene1Asset> {
         {
             // The sky and sea images load as separate images and go into the skeleton regions of
             // the same names.
-            sceneBg.setRegion("sky", AssetLookup.getRegion("sky"));
-            sceneBg.setRegion("sea", AssetLookup.getRegion("sea"));
+            sceneBg.setRegion("sky", asset.getTextureRegion("sky"));
+            sceneBg.setRegion("sea", asset.getTextureRegion("sea"));
 
             // Slots 1 to 6 each get their own idle keyword. The fairy skeletons below use slot 0.
             sceneBg.setSlotKeyword(1, "idle_1");

@@ -40,7 +40,7 @@ public class NScene10aWorld extends BaseSceneWorld<NScene10aGame, NScene10aAsset
 
         scene = (SpineAnimationEntity3) getEntity("scene");
         {
-            scene.setRegion("sky", AssetLookup.getRegion("sky"));
+            scene.setRegion("sky", asset.getTextureRegion("sky"));
 
             scene.setSlotKeyword(1, "idle_1");
             scene.setSlotKeyword(2, "idle_2");

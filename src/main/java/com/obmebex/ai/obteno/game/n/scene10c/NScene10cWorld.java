@@ -40,7 +40,7 @@ public class NScene10cWorld extends BaseSceneWorld<NScene10cGame, NScene10cAsset
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Puts the "sky" image into the scene skeleton's "sky" region.
-        sceneEntity.setRegion("sky", AssetLookup.getTextureRegion("sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");

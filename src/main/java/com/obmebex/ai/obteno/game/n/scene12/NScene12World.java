@@ -34,11 +34,11 @@ public class NScene12World extends BaseSceneWorld<NScene12Game, NScene12Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("sky", AssetLookup.getTextureRegion("sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
         // The same "sea" texture goes into all three sea regions.
-        sceneEntity.setRegion("sea_1", AssetLookup.getTextureRegion("sea"));
-        sceneEntity.setRegion("sea_2", AssetLookup.getTextureRegion("sea"));
-        sceneEntity.setRegion("sea_3", AssetLookup.getTextureRegion("sea"));
+        sceneEntity.setRegion("sea_1", asset.getTextureRegion("sea"));
+        sceneEntity.setRegion("sea_2", asset.getTextureRegion("sea"));
+        sceneEntity.setRegion("sea_3", asset.getTextureRegion("sea"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
 

@@ -33,11 +33,11 @@ public class NScene22World extends BaseSceneWorld<NScene22Game, NScene22Asset> {
 		// layer j gets texture sea_j, so sea_2_5 gets sea_2.
 		for (int i = 1; i <= 6; i++) {
 			for (int j = 1; j <= 3; j++) {
-				scene.setRegion("sea_" + j + "_" + i, AssetLookup.getTextureRegion("sea_" + j));
+				scene.setRegion("sea_" + j + "_" + i, asset.getTextureRegion("sea_" + j));
 			}
 		}
 		for (int j = 1; j <= 3; j++) {
-			scene.setRegion("sky_" + j, AssetLookup.getTextureRegion("sky_" + j));
+			scene.setRegion("sky_" + j, asset.getTextureRegion("sky_" + j));
 		}
 		scene.setSlotKeyword(11, "actor_idle_1");
 		scene.setSlotKeyword(12, "actor_idle_2");

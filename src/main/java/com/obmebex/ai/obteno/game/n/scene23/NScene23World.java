@@ -48,7 +48,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 		super.onPrepare();
 		pirate = (SpineAnimationEntity3) getEntity("pirate");
 		// The backdrop texture goes into the pirate skeleton, not a separate entity.
-		pirate.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+		pirate.setRegion("bg", asset.getTextureRegion("bg"));
 		pirate.setSlotKeyword(1, "idle_1");
 		pirate.setSlotKeyword(2, "idle_2");
 		pirate.setSlotKeyword(3, "idle_3");

@@ -41,7 +41,7 @@ public class NScene30World extends BaseSceneWorld<NScene30Game, NScene30Asset> {
         // ClassCastException.
         sceneSpine = (SpineAnimationEntity3) getEntity("scene");
         // The spine's "bg" region is filled from the separately listed "scene_bg" image.
-        sceneSpine.setRegion("bg", assetLookup.getRegion("scene_bg"));
+        sceneSpine.setRegion("bg", asset.getTextureRegion("scene_bg"));
         sceneSpine.setSlotKeyword(1, "idle_1");
         sceneSpine.setSlotKeyword(2, "idle_2");
         sceneSpine.setSlotKeyword(3, "idle_3");
@@ -55,7 +55,7 @@ public class NScene30World extends BaseSceneWorld<NScene30Game, NScene30Asset> {
 
         // scene_2 gets its own background image but stays hidden when preparation ends.
         scene2Spine = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Spine.setRegion("bg", assetLookup.getRegion("scene_2_bg"));
+        scene2Spine.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         scene2Spine.hide();
 
         szFairySpine = (SpineAnimationEntity3) getEntity("sz_fairy");

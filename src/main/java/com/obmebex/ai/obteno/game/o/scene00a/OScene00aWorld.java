@@ -31,7 +31,7 @@ public class OScene00aWorld extends BaseSceneWorld<OScene00aGame, OScene00aAsset
 		// These ids match SPINE entries in AssetInfo, and the casts to the spine entity type rely
 		// on that.
 		sceneEntity	 = (SpineAnimationEntity3)getEntity("scene");
-		sceneEntity.setRegion("sky", AssetLookup.getRegion("sky"));
+		sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
 		
 		fairyEntity222 = (SpineAnimationEntity3) getEntity("sz_fairy");
 		fairyEntity222.setSlotKeyword(1, "site_star");

@@ -27,7 +27,7 @@ public class OScene00bWorld extends BaseSceneWorld<OScene00bGame, OScene00bAsset
 		super.onPrepare();
 
 		sceneEntity	 = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setRegion("sky", AssetLookup.getRegion("sky"));
+		sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
 		// Unlike scene00a, the scene entity also gets keyword "idle_1" in slot 1.
 		sceneEntity.setSlotKeyword(1, "idle_1");
 		

@@ -32,7 +32,7 @@ public class OScene13World extends BaseSceneWorld<OScene13Game, OScene13Asset> {
         // SpineAnimationEntity3.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // bind bgentity
-        sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairyBoEntity = (SpineAnimationEntity3) getEntity("fairy_bo");
         fairyBoEntity.setSlotKeyword(0, "idle");

@@ -45,7 +45,7 @@ public class OScene2World extends BaseSceneWorld<OScene2Game, OScene2Asset> {
         // SpineAnimationEntity3.
         bgScene = (SpineAnimationEntity3) getEntity("scene");
         // Fills the skeleton's "bg" region with the "bg" image listed in AssetInfo.
-        bgScene.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        bgScene.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0,"idle");

@@ -319,7 +319,7 @@ public class OScene25World extends BaseSceneWorld<OScene25Game, OScene25Asset> {
         super.onPrepare();
         // The bg image region is placed inside the scene skeleton.
         bgEntity = (SpineAnimationEntity3) getEntity("scene");
-        bgEntity.setRegion("bg", AssetLookup.findRegion("bg"));
+        bgEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
         // Tracks 1 to 3 here and 1 to 5 below must match the control tags, since match animations

@@ -112,13 +112,13 @@ public class OScene6World extends BaseSceneWorld<OScene6Game, OScene6Asset> {
 
         // 加载场景
         this.scene = (SpineAnimationEntity3) getEntity("scene");
-        this.scene.setRegion("bg", AssetLookup.getTextureRegion("scene_bg"));
-        this.scene.setRegion("sky", AssetLookup.getTextureRegion("scene_sky"));
+        this.scene.setRegion("bg", asset.getTextureRegion("scene_bg"));
+        this.scene.setRegion("sky", asset.getTextureRegion("scene_sky"));
         this.sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
         this.scene1 = (SpineAnimationEntity3) getEntity("scene_1");
         this.scene2 = (SpineAnimationEntity3) getEntity("scene_2");
         this.scene3 = (SpineAnimationEntity3) getEntity("scene_3");
-        this.scene3.setRegion("bg", AssetLookup.getTextureRegion("scene_3_bg"));
+        this.scene3.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
         // Scene 3 and the dressing-game Yang Yang start hidden after prepare.
         this.scene3.hide();
 

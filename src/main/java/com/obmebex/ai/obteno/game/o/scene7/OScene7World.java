@@ -55,7 +55,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
         super.onPrepare();
         backgroundEntity = (SpineAnimationEntity3) getEntity("scene");
         // The "scene" skeleton draws its "bg" attachment from the "bg" image in AssetInfo.
-        backgroundEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        backgroundEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         foregroundEntity = (SpineAnimationEntity3) getEntity("scene_fg");
         gameBoardEntity = (SpineAnimationEntity3) getEntity("scene_1");

@@ -439,7 +439,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
 
         // scene_1 must be a SpineAnimationEntity3, or the cast throws.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.setRegion("att_cloud1", AssetLookup.findRegion("cloud1"));
+        sceneEntity.setRegion("att_cloud1", asset.getTextureRegion("cloud1"));
 
         magicWand = (SpineAnimationEntity3) getEntity("magic_wand");
         magicWand.setDefaultSlotKeyword("idle");

@@ -26,7 +26,7 @@ public class PScene26aWorld extends BaseSceneWorld<PScene26aGame, PScene26aAsset
         // The casts fail if "scene" or "sz_fairy" are not spine entities in AssetInfo.
         sceneBg = (SpineAnimationEntity3) getEntity("scene");
         // Fills the spine's "bg" region with the separately loaded bg.jpg image.
-        sceneBg.setRegion("bg", assetLookup.getTextureRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
 
         szFairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         szFairy.setSlotKeyword(0, "idle");

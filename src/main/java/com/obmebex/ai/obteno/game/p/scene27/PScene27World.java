@@ -22,9 +22,9 @@ public class PScene27World extends BaseSceneWorld<PScene27Game, PScene27Asset> {
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
         // The same scene_1_bg image fills all three bg regions of the scene_1 spine.
-        scene1.setRegion("bg_1", assetLookup.getTextureRegion("scene_1_bg"));
-        scene1.setRegion("bg_2", assetLookup.getTextureRegion("scene_1_bg"));
-        scene1.setRegion("bg_3", assetLookup.getTextureRegion("scene_1_bg"));
+        scene1.setRegion("bg_1", asset.getTextureRegion("scene_1_bg"));
+        scene1.setRegion("bg_2", asset.getTextureRegion("scene_1_bg"));
+        scene1.setRegion("bg_3", asset.getTextureRegion("scene_1_bg"));
 
         ((SpineAnimationEntity3) getEntity("scene_3")).setSlotKeyword(1, "idle_1");
         ((SpineAnimationEntity3) getEntity("snow")).setSlotKeyword(1, "idle_1");

@@ -83,8 +83,8 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
         super.onPrepare();
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg_p1", assetLookup.getTextureRegion("bg_p1"));
-        sceneBg.setRegion("bg_p2", assetLookup.getTextureRegion("bg_p2"));
+        sceneBg.setRegion("bg_p1", asset.getTextureRegion("bg_p1"));
+        sceneBg.setRegion("bg_p2", asset.getTextureRegion("bg_p2"));
         sceneBg.setSlotKeyword(1, "idle_1");
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
@@ -97,7 +97,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
             addKeyListener(new EntityKeyListener(33, boneSlots.get(1)));
         }
 
-        snowmobileSound = assetLookup.getSound("snowmobile");
+        snowmobileSound = asset.getSound("snowmobile");
         // Looping is set once here; later play and stop calls reuse this sound.
         snowmobileSound.setLooping(true);
     }

@@ -37,7 +37,7 @@ public class PScene30World extends BaseSceneWorld<PScene30Game, PScene30Asset> {
         // is thrown.
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         // Puts the separately loaded "scene_bg_bg" image into the "bg" region.
-        sceneBg.setRegion("bg",AssetLookup.getTextureRegion("scene_bg_bg"));
+        sceneBg.setRegion("bg",asset.getTextureRegion("scene_bg_bg"));
         sceneBg.setSlotKeyword(1,"idle_1");
         sceneBg.setSlotKeyword(2,"idle_2");
 

@@ -34,20 +34,20 @@ public class PScene31World extends BaseSceneWorld<PScene31Game, PScene31Asset> {
     public void onPrepare() {
         super.onPrepare();
         SpineAnimationEntity3 sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg",AssetLookup.getTextureRegion("scene_bg_bg"));
+        sceneBg.setRegion("bg",asset.getTextureRegion("scene_bg_bg"));
         sceneBg.setSlotKeyword(1,"idle_1");
         sceneBg.setSlotKeyword(2,"idle_2");
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
 
         SpineAnimationEntity3 story1 = (SpineAnimationEntity3) getEntity("story_1");
-        story1.setRegion("bg",AssetLookup.getTextureRegion("story_1_bg"));
+        story1.setRegion("bg",asset.getTextureRegion("story_1_bg"));
         // Both story entities are hidden once their images are bound.
         story1.hide();
 
         SpineAnimationEntity3 story2 = (SpineAnimationEntity3) getEntity("story_2");
-        story2.setRegion("bg1",AssetLookup.getTextureRegion("story_2_bg1"));
-        story2.setRegion("bg2",AssetLookup.getTextureRegion("story_2_bg2"));
+        story2.setRegion("bg1",asset.getTextureRegion("story_2_bg1"));
+        story2.setRegion("bg2",asset.getTextureRegion("story_2_bg2"));
         story2.setSlotKeyword(1,"idle_1");
         story2.hide();
 

@@ -29,7 +29,7 @@ public class PScene4aWorld extends BaseSceneWorld<PScene4aGame, PScene4aAsset> {
 		// Casts assume each name is a SPINE entry in AssetInfo. A name with no entry fails here,
 		// before the scene starts.
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-		sceneEntity.setRegion("bg", assetLookup.getTextureRegion("bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneEntity.setSlotKeyword(1,"idle_1");
 		sceneEntity.setSlotKeyword(2,"idle_2");
 		sceneEntity.setSlotKeyword(3,"idle_3");

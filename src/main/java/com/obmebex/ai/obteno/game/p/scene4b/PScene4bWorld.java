@@ -40,7 +40,7 @@ public class PScene4bWorld extends BaseSceneWorld<PScene4bGame, PScene4bAsset> {
 		super.onPrepare();
 
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-		sceneEntity.setRegion("att_bg", assetLookup.getTextureRegion("bg"));
+		sceneEntity.setRegion("att_bg", asset.getTextureRegion("bg"));
 		sceneEntity.setSlotKeyword(1,"idle_1");
 		sceneEntity.setSlotKeyword(2,"idle_2");
 		sceneEntity.setSlotKeyword(3,"idle_3");

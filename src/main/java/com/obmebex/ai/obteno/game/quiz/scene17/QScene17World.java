@@ -66,9 +66,9 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         // The stages read scene1 and scene2, so these must be set here before start() queues the
         // stages.
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", assetLookup.getTextureRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", assetLookup.getTextureRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
     }
 
     @Override

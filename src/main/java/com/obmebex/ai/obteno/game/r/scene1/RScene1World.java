@@ -74,7 +74,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");//背景
-        sceneEntity.setRegion("sky", AssetLookup.getRegion("scene_sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("scene_sky"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");
@@ -87,13 +87,13 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         leafDropEntity.setSlotKeyword(1, "idle_1");
 
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", AssetLookup.getRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Entity.setRegion("bg", AssetLookup.getRegion("scene_1_bg"));
+        scene2Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene3Entity = (SpineAnimationEntity3) getEntity("scene_3");
-        scene3Entity.setRegion("bg", AssetLookup.getRegion("scene_1_bg"));
+        scene3Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         mapEntity = (SpineAnimationEntity3) getEntity("map");
-        mapEntity.setRegion("bg", AssetLookup.getRegion("map_bg"));
+        mapEntity.setRegion("bg", asset.getTextureRegion("map_bg"));
         szFairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         szFairyEntity.setSlotKeyword(0, "idle");
         szFairyEntity.setSlotKeyword(1, "site_star");

@@ -27,7 +27,7 @@ public class RScene14World extends BaseSceneWorld<RScene14Game, RScene14Asset> {
         super.onPrepare();
         this.skyScene = (SpineAnimationEntity3) getEntity("scene");
         // Fills the "bg" region of the scene skeleton with the "bg" texture from the asset table.
-        this.skyScene.setRegion("bg",AssetLookup.getTextureRegion("bg"));
+        this.skyScene.setRegion("bg",asset.getTextureRegion("bg"));
         // the characters follow the control bones of scene_1
         this.fairyScene = (SpineAnimationEntity3) getEntity("scene_1");
         // Each character entity is attached at its *_control bone under the matching *_facade

@@ -56,7 +56,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
     public void onPrepare() {
         super.onPrepare();
         this.skyScene = (SpineAnimationEntity3) getEntity("scene");
-        this.skyScene.setRegion("sky",AssetLookup.getTextureRegion("sky"));
+        this.skyScene.setRegion("sky",asset.getTextureRegion("sky"));
         this.skyScene.setSlotKeyword(1,"idle_1");
         this.skyScene.setSlotKeyword(2,"idle_2");
         this.skyScene.setSlotKeyword(3,"idle_3");

@@ -64,14 +64,14 @@ public class RScene2World extends BaseSceneWorld<RScene2Game, RScene2Asset> {
 
         // These entity names must exist in the scene as SpineAnimationEntity3, or the cast fails.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", AssetLookup.getRegion("scene_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
         sceneEntity.setSlotKeyword(1,"idle_1");
 
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", AssetLookup.getRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
         scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Entity.setRegion("bg", AssetLookup.getRegion("scene_2_bg"));
+        scene2Entity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         fairyEntity253 = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairyEntity253.setSlotKeyword(0,"idle");

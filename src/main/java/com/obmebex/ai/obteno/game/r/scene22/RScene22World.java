@@ -45,7 +45,7 @@ public class RScene22World extends BaseSceneWorld<RScene22Game, RScene22Asset> {
         // AssetInfo.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // The "bg" image from AssetInfo is put into the scene skeleton's "bg" region.
-        sceneEntity.setRegion("bg", assetLookup.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneFightEntity = (SpineAnimationEntity3) getEntity("scene_fight");
         fairyBrEntity = (SpineAnimationEntity3) getEntity("fairy_br");

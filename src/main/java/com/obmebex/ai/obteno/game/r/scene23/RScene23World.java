@@ -44,7 +44,7 @@ public class RScene23World extends BaseSceneWorld<RScene23Game, RScene23Asset> {
         // AssetInfo. Unlike scene 22, the scene entity gets only the "bg" region and no slot
         // keyword.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", assetLookup.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         fairyBrEntity = (SpineAnimationEntity3) getEntity("fairy_br");
         fairyBrEntity.setSlotKeyword(0, "idle");
         fairySrEntity = (SpineAnimationEntity3) getEntity("fairy_sr");

@@ -76,7 +76,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         List<SpineAnimationEntity3> pictureList = new ArrayList<>();
         for (int i = 0; i < 5; ++i) {
             int finalI = i;
-            SpineAnimationEntity3 picture = new SpineAnimationEntity3(new SpineSkeleton3(assets.getSpine3("scene_2_photo"), true));
+            SpineAnimationEntity3 picture = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("scene_2_photo"), true));
             addEntity(picture);
             pictureList.add(picture);
             // Copies the index into finalI so the lambda captures an effectively final value; the
@@ -106,7 +106,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         ListUtils.shuffle(randomIds);
         for (int i = 0; i < 5; i++) {
             int finalI = randomIds.get(i);
-            SpineAnimationEntity3 actor = new SpineAnimationEntity3(assets.getSpine3("actor_" + finalI));
+            SpineAnimationEntity3 actor = new SpineAnimationEntity3(asset.getSpine3("actor_" + finalI));
 
             addEntity(actor);
             actors.add(actor);
@@ -131,7 +131,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         ListUtils.shuffle(randomIds);
         for (int i = 0; i < 3; i++) {
             int idIndex = randomIds.get(i);
-            SpineAnimationEntity3 actor = new SpineAnimationEntity3(assets.getSpine3("actor_" + idIndex));
+            SpineAnimationEntity3 actor = new SpineAnimationEntity3(asset.getSpine3("actor_" + idIndex));
             addEntity(actor);
             actors.add(actor);
             Bone connectBone = labelScene.findIkData("bone_actor_" + (i + 1));
@@ -193,26 +193,26 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
     public void onPrepare() {
         super.onPrepare();
         bgScene = (SpineAnimationEntity3) getEntity("scene_1_bg");
-        bgScene.setRegion("bg", assets.getTextureRegion("bg1"));
+        bgScene.setRegion("bg", asset.getTextureRegion("bg1"));
         bgScene.setSlotKeyword(1, "idle_1");
 
         photoScene = (SpineAnimationEntity3) getEntity("scene_2");
-        photoScene.setRegion("bg", assets.getTextureRegion("bg2"));
+        photoScene.setRegion("bg", asset.getTextureRegion("bg2"));
 
         actorScene = (SpineAnimationEntity3) getEntity("scene_3");
-        actorScene.setRegion("bg", assets.getTextureRegion("bg3"));
+        actorScene.setRegion("bg", asset.getTextureRegion("bg3"));
 
         labelScene = (SpineAnimationEntity3) getEntity("scene_4");
-        labelScene.setRegion("back", assets.getTextureRegion("back"));
+        labelScene.setRegion("back", asset.getTextureRegion("back"));
 
         brushScene = (SpineAnimationEntity3) getEntity("scene_5");
-        brushScene.setRegion("bg", assets.getTextureRegion("bg5"));
+        brushScene.setRegion("bg", asset.getTextureRegion("bg5"));
 
         boxScene = (SpineAnimationEntity3) getEntity("scene_6");
-        boxScene.setRegion("bg", assets.getTextureRegion("bg6"));
+        boxScene.setRegion("bg", asset.getTextureRegion("bg6"));
 
         finalScene = ((SpineAnimationEntity3) getEntity("scene_7"));
-        finalScene.setRegion("bg", assets.getTextureRegion("bg7"));
+        finalScene.setRegion("bg", asset.getTextureRegion("bg7"));
         finalScene.hide();
 
         fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");

@@ -71,9 +71,9 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         super.onPrepare();
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", AssetLookup.getRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", AssetLookup.getRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
@@ -85,16 +85,16 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         replaceEntity(getEntity("yy"), yangYang);
 
         // The count board is anchored to the right edge, 50 from it.
-        countBoard = new CountBoard(AssetLookup.getData("countboard"));
+        countBoard = new CountBoard(asset.getDocument("countboard"));
         countBoard.setXAligned(getWorldWidth() - 50, 5);
         countBoard.setAlignedY(20, 48);
-        countBoard.setIconRegion(AssetLookup.getRegion("string_icon"));
+        countBoard.setIconRegion(asset.getTextureRegion("string_icon"));
         countBoard.setIconScale(0.9f);
         // Both boards stay hidden until createSpinAction shows them and slides them in.
         countBoard.hide();
         addEntity(countBoard);
 
-        timerBoard = new TimerBoard(AssetLookup.getData("timerboard"));
+        timerBoard = new TimerBoard(asset.getDocument("timerboard"));
         // The timer is placed 50 left of the count board, so the count board must be positioned
         // first.
         timerBoard.setXAligned(countBoard.getAlignedX(3) - 50f, 5);

@@ -117,12 +117,12 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         super.onPrepare();
 
         // Rows supply NUMBER, RANGE, LETTER_CASE and REPEAT for each round.
-        levelTable = new DataTable(AssetLookup.getDocument("level"));
+        levelTable = new DataTable(asset.getDocument("level"));
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
 
         cutsceneBg = (SpineAnimationEntity3) getEntity("cutscene_scene_bg");
-        cutsceneBg.replaceRegion("bg", AssetLookup.getTextureRegion("bg"));
+        cutsceneBg.replaceRegion("bg", asset.getTextureRegion("bg"));
 
         foreground = (SpineAnimationEntity3) getEntity("scene_fg");
         foreground.setZOrder(FOREGROUND_Z_ORDER);
@@ -139,13 +139,13 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         replaceEntity(getEntity("yy"), yangYang);
 
-        scoreboard = new Scoreboard(AssetLookup.getSpine3("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - SCOREBOARD_MARGIN);
         scoreboard.setY(50);
         getOverlay().attach(scoreboard);
         scoreboard.hide();
 
-        timerBoard = new TimerBoard(AssetLookup.getSpine3("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(DEFAULT_TIMER_SECONDS);
@@ -196,7 +196,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
     }
 
     private void initOtter() {
-        otter = new SpineAnimationEntity3(AssetLookup.getSpine3("otter"));
+        otter = new SpineAnimationEntity3(asset.getSpine3("otter"));
         addEntity(otter);
         otter.setPosition(otterStart);
         otter.setZOrder(OTTER_Z_ORDER);
@@ -205,7 +205,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
 
         blocks = new ArrayList<>();
         for (int i = 0; i < BLOCK_COUNT; i++) {
-            SpineAnimationEntity3 b = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSpine3("otter_block"), true));
+            SpineAnimationEntity3 b = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("otter_block"), true));
             addEntity(b);
             blocks.add(b);
             b.setZOrder(OTTER_Z_ORDER);
@@ -221,8 +221,8 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
     private void initBackgrounds() {
         backgrounds = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            SpineAnimationEntity3 bg = new SpineAnimationEntity3(AssetLookup.getSpine3("scene_bg"));
-            bg.replaceRegion("bg", AssetLookup.getTextureRegion("bg"));
+            SpineAnimationEntity3 bg = new SpineAnimationEntity3(asset.getSpine3("scene_bg"));
+            bg.replaceRegion("bg", asset.getTextureRegion("bg"));
             addEntity(bg);
             backgrounds.add(bg);
             // Tiles are laid SCENE_WIDTH apart starting at the world centre.
@@ -240,7 +240,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         ShuffleBag<Integer> bag = new ShuffleBag<>(ListUtils.rangeInclusive(1, 3, true));
         npcs = new ArrayList<>();
         for (int i = 0; i < MAX_LETTERS - 1; i++) {
-            SpineAnimationEntity3 npc = new SpineAnimationEntity3(AssetLookup.getSpine3("otter_other" + bag.next()));
+            SpineAnimationEntity3 npc = new SpineAnimationEntity3(asset.getSpine3("otter_other" + bag.next()));
             addEntity(npc);
             npcs.add(npc);
             int index = i + 1;

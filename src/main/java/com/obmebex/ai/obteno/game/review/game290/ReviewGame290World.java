@@ -71,7 +71,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");
@@ -105,12 +105,12 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
     private void buildBoard() {
         final int randomMapAssetIndex = RandomUtil.nextIntRangeInclusive(1, 4, true);
         final String randomMapAsset = "map_" + randomMapAssetIndex;
-        SpineAnimationEntity3 boardEntity = new SpineAnimationEntity3(AssetLookup.getSpine3(randomMapAsset));
+        SpineAnimationEntity3 boardEntity = new SpineAnimationEntity3(asset.getSpine3(randomMapAsset));
         boardEntity.setPosition(this.getContent().getCenter());
         addEntity(boardEntity);
         points = new ArrayList<>();
         for (int i = 0; i < POINT_COUNT; i++) {
-            SpineAnimationEntity3 pointEntity = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSpine3("point"), true));
+            SpineAnimationEntity3 pointEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("point"), true));
             addEntity(pointEntity);
             points.add(pointEntity);
             // Tag i+1 and letterAt(i) pair each point with its letter. onCorrect reverses this

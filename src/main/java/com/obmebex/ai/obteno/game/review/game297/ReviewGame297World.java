@@ -50,13 +50,13 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
         super.onPrepare();
 
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
         scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_2_bg"));
+        scene2Entity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         scene2Entity.setSlotKeyword(11, "idle_1");
 
-        timerBoard = new TimerBoard(AssetLookup.getSpine3("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2.0f + 50);
         timerBoard.setAlignedY(0, 48);
         timerBoard.setZOrder(10);
@@ -64,7 +64,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
         timerBoard.hide();
         addEntity(timerBoard);
 
-        scoreboard = new Scoreboard(AssetLookup.getSpine3("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2.0f + 500);
         scoreboard.setAlignedY(35, 48);
         scoreboard.setZOrder(10);
@@ -112,7 +112,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
             lettersCount = 4;
         }
         SpineAnimationEntity3 result = new SpineAnimationEntity3(
-                AssetLookup.getSpine3("question_" + lettersCount));
+                asset.getSpine3("question_" + lettersCount));
         result.setScale(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         result.setZOrder(1);
         addEntity(result);

@@ -96,7 +96,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		super.onPrepare();
 
 		sceneOne = (SpineAnimationEntity3) getEntity("scene_1");
-		sceneOne.setRegion("bg", AssetLookup.loadRegion("scene_1_bg"));
+		sceneOne.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
 		tent = sceneOne.getBoneSlot("tent");
 		tent.suspendBoneSlots();
@@ -109,7 +109,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		leaf.setSlotKeyword(1, "idle_1");
 
 		sceneTwo = (SpineAnimationEntity3) getEntity("scene_2");
-		sceneTwo.setRegion("bg", AssetLookup.loadRegion("scene_2_bg"));
+		sceneTwo.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 		sceneTwo.hide();
 
 		cutsceneHint = (SpineAnimationEntity3) getEntity("cutscene_hint");
@@ -117,7 +117,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 		getEntity("cover").setZOrder(COVER_DEPTH);
 
-		levelBoard = new LevelBoard(AssetLookup.loadSpine("levelboard"));
+		levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
 		levelBoard.setX(getWorldWidth() / 2.0f);
 		levelBoard.setY(70);
 		levelBoard.setScale(0.8f);
@@ -159,7 +159,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		cats = new ArrayList<>();
 
 		// create map
-		mapEntity = new SpineAnimationEntity3(AssetLookup.loadSpine("map_" + round));
+		mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + round));
 		mapEntity.setScale(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
 		addChild(mapEntity);
 
@@ -177,7 +177,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 				String itemKey = "item_" + x + "_" + y;
 				if (mapEntity.findBone(itemKey) != null) {
-					SpineAnimationEntity3 item = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("item"), true));
+					SpineAnimationEntity3 item = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("item"), true));
 					item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData(itemKey)));
 					addChild(item);
 					items.add(item);
@@ -192,7 +192,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 				String bonePuzzle = "puzzle_" + x + "_" + y;
 				if (mapEntity.findBone(bonePuzzle) != null) {
 					com.esotericsoftware.spine.Bone bonePuzzleBone = mapEntity.findIkData(bonePuzzle);
-					SpineAnimationEntity3 puzzle = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("puzzle_" + x), true));
+					SpineAnimationEntity3 puzzle = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("puzzle_" + x), true));
 					puzzle.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePuzzleBone));
 					// Kept so a rejected drop can tween the piece back here.
 					puzzle.put2(ViewState.ORG_POSITION, puzzle.getPosition());
@@ -592,7 +592,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 				catPositions.add(position);
 			}
 			for (int i = 0; i < puzzles.size(); i++) {
-				SpineAnimationEntity3 cat = new SpineAnimationEntity3(AssetLookup.loadSpine("cat_" + catVariants.next()));
+				SpineAnimationEntity3 cat = new SpineAnimationEntity3(world3.getAsset().loadSpine("cat_" + catVariants.next()));
 				addChild(cat);
 				cat.setPosition(catPositions.get(i));
 				cat.setZOrder(5);
@@ -1009,7 +1009,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			String shape = shapes.get(i);
 			String letter = shapeLetter.get(i);
 
-			SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("shape"), true));
+			SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("shape"), true));
 			choice.setSkin(shape);
 			choice.setTag(shape);
 			addChild(choice);
@@ -1024,7 +1024,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 			choiceShapes.add(choice);
 
-			SpineAnimationEntity3 treeHoleEntity = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("shape"), true));
+			SpineAnimationEntity3 treeHoleEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("shape"), true));
 			treeHoleEntity.setSkin(shape);
 			addChild(treeHoleEntity);
 			EntityCopier.copyEntity(choice, treeHoleEntity, 21, 5, 6);
@@ -1049,7 +1049,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			String shape = correctShapes.get(i);
 			String letter = correctLetters.get(i);
 
-			SpineAnimationEntity3 target = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("shape"), true));
+			SpineAnimationEntity3 target = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("shape"), true));
 			addChild(target);
 
 			com.esotericsoftware.spine.Bone spineBone = positions.get(i);

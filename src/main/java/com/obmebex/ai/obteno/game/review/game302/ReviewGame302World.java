@@ -84,17 +84,17 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         }
 
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneAnimation.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        sceneAnimation.setRegion("bg", asset.getTextureRegion("bg"));
         sceneAnimation.setSlotKeyword(1, "idle_1");
 
-        stopwatchBoard = new StopwatchBoard(AssetLookup.getSpine3("stopwatchboard"));
+        stopwatchBoard = new StopwatchBoard(asset.getSpine3("stopwatchboard"));
         stopwatchBoard.setXAligned(getWorldWidth() - 50, 5);
         stopwatchBoard.setAlignedY(30, 48);
         stopwatchBoard.setZOrder(LAYER_TWO);
         stopwatchBoard.hide();
         getOverlay().addChild(stopwatchBoard);
 
-        stopwatchPanel = new SpriteEntity(AssetLookup.getTextureRegion("stopwatch_panel"));
+        stopwatchPanel = new SpriteEntity(asset.getTextureRegion("stopwatch_panel"));
         stopwatchPanel.setPosition(stopwatchBoard.getPosition());
         stopwatchPanel.setZOrder(LAYER_ONE);
         stopwatchPanel.hide();
@@ -220,7 +220,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         // 摆放树木
         trees = new ArrayList<>();
         for (int i = 0; i < treeCount; i++) {
-            SpineAnimationEntity3 tree = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSpine3("tree"), true));
+            SpineAnimationEntity3 tree = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("tree"), true));
             tree.setScale(pointBag.next());
             tree.setScale(RandomUtil.nextFloatRange(0.7f, 0.85f));
             tree.setRotation(RandomUtil.nextFloatRange(-40, 40));
@@ -235,7 +235,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         obstacles = new ArrayList<>();
         ShuffleBag<ObstacleType> obstacleTypeBag = new ShuffleBag<>(ObstacleType.values());
         for (int i = 0; i < obstacleCount; i++) {
-            SpineAnimationEntity3 obstacle = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSpine3("obstacle"), true));
+            SpineAnimationEntity3 obstacle = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("obstacle"), true));
             obstacle.setScale(pointBag.next());
             ObstacleType obstacleType = obstacleTypeBag.next();
             // The enum constant names double as skin names in the obstacle skeleton. The type is
@@ -251,7 +251,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         List<String> holeList = new ArrayList<>(Arrays.asList("hole_1", "hole_2", "hole_3"));
         ShuffleBag<String> holeBag = new ShuffleBag<>(holeList);
         for (int i = 0; i < holeCount; i++) {
-            SpineAnimationEntity3 hole = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSpine3("hole"), true));
+            SpineAnimationEntity3 hole = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("hole"), true));
             hole.setScale(pointBag.next());
             hole.setSkinName(holeBag.next());
             placeEntity(hole);
@@ -263,7 +263,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
         List<String> starfishList = new ArrayList(Arrays.asList("starfish_1", "starfish_2", "starfish_3"));
         ShuffleBag<String> starfishBag = new ShuffleBag<>(starfishList);
         for (int i = 0; i < starfishCount; i++) {
-            SpineAnimationEntity3 starfish = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSpine3("starfish"), true));
+            SpineAnimationEntity3 starfish = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("starfish"), true));
             starfish.setScale(pointBag.next());
             starfish.setScale(RandomUtil.nextFloatRange(0.9f, 1.1f));
             starfish.setRotation(RandomUtil.nextFloatRange(-40, 40));

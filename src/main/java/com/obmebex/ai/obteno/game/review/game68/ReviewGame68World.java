@@ -1189,7 +1189,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
         // region 场景
         clockScene = (SpineAnimationEntity3) getEntity("scene_1");
-        clockScene.setRegion("bg", assets.getRegion("bg1"));
+        clockScene.setRegion("bg", asset.getTextureRegion("bg1"));
         clockScene.setSlotKeyword(1, "idle_1");
         // The hour hand runs at 1/120 speed and the minute hand at 1/10, so the minute hand turns
         // 12 times as fast. Tracks 200 and 300 sit well above the 10 + id tracks used by item
@@ -1198,21 +1198,21 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         clockScene.setTrackAnimation(300, "idle_minute").timeScale(1 / 10f).loop();
 
         bagScene = (SpineAnimationEntity3) getEntity("scene_2");
-        bagScene.setRegion("bg", assets.getRegion("bg2"));
+        bagScene.setRegion("bg", asset.getTextureRegion("bg2"));
         bagScene.setSlotKeyword(1, "idle_1");
         bagScene.hide();
 
         sceneThree = (SpineAnimationEntity3) getEntity("scene_3");
-        sceneThree.setRegion("bg", assets.getRegion("bg3"));
+        sceneThree.setRegion("bg", asset.getTextureRegion("bg3"));
         sceneThree.setSlotKeyword(1, "idle_1");
 
         bbScene = (SpineAnimationEntity3) getEntity("scene_4_bb");
-        bbScene.setRegion("bg", assets.getRegion("bg4"));
+        bbScene.setRegion("bg", asset.getTextureRegion("bg4"));
         bbScene.hide();
 
         sbScene = (SpineAnimationEntity3) getEntity("scene_4_sb");
         // Both slide scenes share the same background region.
-        sbScene.setRegion("bg", assets.getRegion("bg4"));
+        sbScene.setRegion("bg", asset.getTextureRegion("bg4"));
         sbScene.hide();
 
         starScene = (SpineAnimationEntity3) getEntity("scene_4_star");

@@ -45,7 +45,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 	@Override
 	public void onPrepare() {
 		super.onPrepare();
-		((SpineAnimationEntity3) getEntity("scene_bg")).setRegion("bg", AssetLookup.getRegion("bg"));
+		((SpineAnimationEntity3) getEntity("scene_bg")).setRegion("bg", asset.getTextureRegion("bg"));
 		scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
 
 		szFairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");

@@ -103,7 +103,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
         super.onPrepare();
 
         // Initialize the background.
-        ((SpineAnimationEntity3) getEntity("scene_bg")).setRegion("bg", AssetLookup.findRegion("bg"));
+        ((SpineAnimationEntity3) getEntity("scene_bg")).setRegion("bg", asset.getTextureRegion("bg"));
 
         // Get the bone slot.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");

@@ -20,7 +20,7 @@ public class SScene24aWorld extends BaseSceneWorld<SScene24aGame, SScene24aAsset
         // This and sceneBgEntity below fetch the same "scene_bg" entity. The "bg" image fills its
         // "bg" region, and the cast needs a SPINE asset.
         SpineAnimationEntity3 launchBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        launchBgEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        launchBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
         sceneBgEntity.setSlotKeyword(1, "idle_1");

@@ -58,13 +58,13 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		super.onPrepare();
 
 		scene = (SpineAnimationEntity3) getEntity("scene");
-		scene.setRegion("bg", assetLookup.findRegion("scene_bg"));
+		scene.setRegion("bg", asset.getTextureRegion("scene_bg"));
 		scene.setSlotKeyword(1, "idle_1");
 		scene.setSlotKeyword(2, "idle_2");
 		scene.setSlotKeyword(3, "idle_3");
 
 		scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-		scene1.setRegion("bg", assetLookup.findRegion("scene_1_bg"));
+		scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 		scene1.setSlotKeyword(11, "idle_1");
 		scene1.setSlotKeyword(12, "idle_2");
 		scene1.setSlotKeyword(13, "idle_3");
@@ -72,8 +72,8 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		scene1.hide();
 
 		scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-		scene2.setRegion("bg_1", assetLookup.findRegion("scene_2_bg_1"));
-		scene2.setRegion("bg_2", assetLookup.findRegion("scene_2_bg_2"));
+		scene2.setRegion("bg_1", asset.getTextureRegion("scene_2_bg_1"));
+		scene2.setRegion("bg_2", asset.getTextureRegion("scene_2_bg_2"));
 
 		// 仙子
 		fairy = (SpineAnimationEntity3) getEntity("sz_fairy");

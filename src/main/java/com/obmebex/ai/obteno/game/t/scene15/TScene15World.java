@@ -498,7 +498,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
-        sceneEntity.setRegion("bg", assetLookup.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(FLAG_TRACK, "flag_idle");
         sceneEntity.setSlotKeyword(11, "idle_1");
         sceneEntity.setSlotKeyword(12, "idle_2");

@@ -53,9 +53,9 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 
 		// 背景
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("scene_bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 		scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-		scene1Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+		scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
 		// 仙子
 		fairyBtEntity = (SpineAnimationEntity3) getEntity("fairy_bt");

@@ -435,10 +435,10 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
 
         // SpineAnimationEntity 实体
         this.sceneSpine = (SpineAnimationEntity3) getEntity("scene");
-        this.sceneSpine.setRegion("bg", AssetLookup.getTextureRegion("scene_bg"));
+        this.sceneSpine.setRegion("bg", asset.getTextureRegion("scene_bg"));
         this.sceneSpine.setSlotKeyword(1, "idle_1");
         this.scene1Spine = (SpineAnimationEntity3) getEntity("scene_1");
-        this.scene1Spine.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+        this.scene1Spine.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         this.scene1Spine.setSkinName("round_1");
         this.scene1Spine.setSlotKeyword(11, "cursor_idle");
         this.scene1Spine.setSlotKeyword(21, "idle_1");

@@ -60,7 +60,7 @@ public class TScene6World extends BaseSceneWorld<TScene6Game, TScene6Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", AssetLookup.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
 
         sceneEntity.setSlotKeyword(1, "idle_1");

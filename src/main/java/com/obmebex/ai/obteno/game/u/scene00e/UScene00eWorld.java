@@ -50,11 +50,11 @@ public class UScene00eWorld extends BaseSceneWorld<UScene00eGame, UScene00eAsset
         // Base preparation runs first; every entity below is then fetched through getEntity by its
         // skeleton name.
         super.onPrepare();
-        ((SpineAnimationEntity3) getEntity("scene")).setRegion("bg", AssetLookup.getTextureRegion("scene_bg"));
+        ((SpineAnimationEntity3) getEntity("scene")).setRegion("bg", asset.getTextureRegion("scene_bg"));
 
 
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
         magicWandEntity = (SpineAnimationEntity3) getEntity("magic_wand");
         magicWandEntity.setSlotKeyword(0, "idle");

@@ -113,7 +113,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         // 处理场景
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         for (int i = 1; i <= 12; i++) {
-            sceneEntity.setRegion("bg_" + i, assetLookup.getTextureRegion("bg"));
+            sceneEntity.setRegion("bg_" + i, asset.getTextureRegion("bg"));
         }
         sceneEntity.setBoundAutoUpdate(false);
         sceneEntity.setSlotKeyword(1, "idle_1");

@@ -48,10 +48,10 @@ public class VScene0World extends BaseSceneWorld<VScene0Game, VScene0Asset> {
         // The sky slot and all three sea slots get their regions from the image entries; one sea
         // texture serves all three.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("sky", assetLookup.getTextureRegion("sky"));
-        sceneEntity.setRegion("sea_1", assetLookup.getTextureRegion("sea"));
-        sceneEntity.setRegion("sea_2", assetLookup.getTextureRegion("sea"));
-        sceneEntity.setRegion("sea_3", assetLookup.getTextureRegion("sea"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
+        sceneEntity.setRegion("sea_1", asset.getTextureRegion("sea"));
+        sceneEntity.setRegion("sea_2", asset.getTextureRegion("sea"));
+        sceneEntity.setRegion("sea_3", asset.getTextureRegion("sea"));
 
         sceneEntity.setSlotKeyword(1,"idle_1");
         sceneEntity.setSlotKeyword(2,"idle_2");

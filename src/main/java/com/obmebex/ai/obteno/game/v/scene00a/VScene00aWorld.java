@@ -43,7 +43,7 @@ public class VScene00aWorld extends BaseSceneWorld<VScene00aGame, VScene00aAsset
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.setRegion("sky", assetLookup.getTextureRegion("sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
 
         fairyEntity301 = (SpineAnimationEntity3) getEntity("sz_fairy");
         // Only slot 1 gets a keyword here. The scene0 fairy also sets slot 0.

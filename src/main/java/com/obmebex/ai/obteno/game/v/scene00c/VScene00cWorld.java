@@ -48,9 +48,9 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
         // Each cast assumes the named entity is a SpineAnimationEntity3. Any other type throws
         // ClassCastException here.
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_2_bg"));
+        scene2Entity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         magicWandEntity = (SpineAnimationEntity3) getEntity("magic_wand");
         magicWandEntity.setSlotKeyword(0, "idle");
         magicWandEntity.setOriginY(0.0f);

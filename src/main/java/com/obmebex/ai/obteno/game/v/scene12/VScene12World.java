@@ -36,9 +36,9 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 
 		sceneEntity = (SpineAnimationEntity3) this.getEntity("scene");
 		// The "bg" regions are taken from the loose IMAGE assets scene_bg and scene_1_bg.
-		sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("scene_bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 		scene1Entity = (SpineAnimationEntity3) this.getEntity("scene_1");
-		scene1Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+		scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
 		vetEntity = (SpineAnimationEntity3) this.getEntity("vet");
 		vetEntity.setSlotKeyword(0, "idle");

@@ -60,14 +60,14 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("sky", AssetLookup.getRegion("scene_sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("scene_sky"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");
         sceneEntity.setSlotKeyword(4, "idle_4");
 
         bgEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        bgEntity.setRegion("bg", AssetLookup.getRegion("scene_1_bg"));
+        bgEntity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         bgEntity.setSlotKeyword(11, "idle_1");
 
         boatEntity = (SpineAnimationEntity3) getEntity("boat");

@@ -64,16 +64,16 @@ public class WScene2World extends BaseSceneWorld<WScene2Game, WScene2Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.setRegion("bg", assetLookup.getTextureRegion("scene_1_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
 
         gameEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        gameEntity.setRegion("bg", assetLookup.getTextureRegion("scene_2_bg"));
+        gameEntity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         gameEntity.setSlotKeyword(11, "bag_idle");
 
         catEntity = (SpineAnimationEntity3) getEntity("scene_3");
-        catEntity.setRegion("bg", assetLookup.getTextureRegion("scene_3_bg"));
+        catEntity.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
 
         yangYang = (SpineAnimationEntity3) getEntity("sz_fairy");
         yangYang.setSlotKeyword(0, "idle");

@@ -34,9 +34,9 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
         // These casts assume the named entities are SpineAnimationEntity3. Any other type throws
         // ClassCastException here, before any stage is created.
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_2_bg"));
+        scene2Entity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         // Scene 2 stays hidden until Game5's finish shows it. The bubble stays hidden until
         // Game6's begin action shows it.
         scene2Entity.hide();

@@ -65,7 +65,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
         // Each named entity is cast straight to SpineAnimationEntity3, so it must be a Spine
         // animation or the cast throws.
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        scene.setRegion("bg", asset.getTextureRegion("bg"));
         scene.setSlotKeyword(1, "idle_1");
 
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");

@@ -30,7 +30,7 @@ public class WScene3World extends BaseSceneWorld<WScene3Game, WScene3Asset> {
         super.onPrepare();
 
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        scene.setRegion("bg", asset.getTextureRegion("bg"));
         scene.setSlotKeyword(1, "idle_1");
         scene.setSlotKeyword(2, "idle_2");
 

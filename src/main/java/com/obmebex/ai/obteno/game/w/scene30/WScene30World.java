@@ -38,7 +38,7 @@ public class WScene30World extends BaseSceneWorld<WScene30Game, WScene30Asset> {
         // 场景背景图
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Puts the bg image into the skeleton's bg region; bg must stay a key in AssetInfo.
-        sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
 

@@ -33,7 +33,7 @@ public class WScene31World extends BaseSceneWorld<WScene31Game, WScene31Asset> {
         // 场景背景图
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // sky must stay a key in AssetInfo; it fills the scene skeleton's sky region.
-        sceneEntity.setRegion("sky", AssetLookup.getTextureRegion("sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");

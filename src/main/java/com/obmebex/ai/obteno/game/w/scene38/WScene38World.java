@@ -22,7 +22,7 @@ public class WScene38World extends BaseSceneWorld<WScene38Game, WScene38Asset> {
 		// The cast holds only while the "scene" asset stays declared as SPINE.
 		sceneEntity = (SpineAnimationEntity3) this.getEntity("scene");
 		// Puts the texture region for key bg into the skeleton's bg attachment.
-		sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		
 		sceneEntity.setSlotKeyword(1, "idle_1");
 		

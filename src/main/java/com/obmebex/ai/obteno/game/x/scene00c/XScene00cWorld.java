@@ -23,7 +23,7 @@ public class XScene00cWorld extends BaseSceneWorld<XScene00cGame, XScene00cAsset
         // The cast needs "scene" to stay a SPINE entry in AssetInfo.
         sceneSpine = (SpineAnimationEntity3) getEntity("scene");
         // This fills the skeleton's "bg" region with the separately loaded "bg" image.
-        sceneSpine.setRegion("bg", AssetLookup.getRegion("bg"));
+        sceneSpine.setRegion("bg", asset.getTextureRegion("bg"));
     }
 
     @Override

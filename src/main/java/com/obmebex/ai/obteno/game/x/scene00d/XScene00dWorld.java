@@ -52,11 +52,11 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
         super.onPrepare();
 
         scene1Spine = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Spine.setRegion("bg", AssetLookup.getRegion("scene_1_bg"));
+        scene1Spine.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
 
         scene2Spine = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Spine.setRegion("bg", AssetLookup.getRegion("scene_2_bg"));
+        scene2Spine.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         magicWandSpine = (SpineAnimationEntity3) getEntity("magic_wand");
         magicWandSpine.setSlotKeyword(0, "idle");

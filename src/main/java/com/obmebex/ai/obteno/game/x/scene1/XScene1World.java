@@ -50,7 +50,7 @@ public class XScene1World extends BaseSceneWorld<XScene1Game, XScene1Asset> {
         // The cast only holds while AssetInfo declares "scene" as SPINE.
         sceneEntity = (SpineAnimationEntity3) this.getEntity("scene");
         // Puts the "sky" image texture into the skeleton's "sky" region.
-        sceneEntity.setRegion("sky", AssetLookup.getTextureRegion("sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");

@@ -65,9 +65,9 @@ public class XScene10World extends BaseSceneWorld<XScene10Game, XScene10Asset> {
 
         // 初始化场景资源
         sceneAnim = (SpineAnimationEntity3) getEntity("scene");
-        sceneAnim.setRegion("bg", AssetLookup.getRegion("scene_bg"));
+        sceneAnim.setRegion("bg", asset.getTextureRegion("scene_bg"));
         bgAnim = (SpineAnimationEntity3) getEntity("scene_1");
-        bgAnim.setRegion("bg", AssetLookup.getRegion("scene_1_bg"));
+        bgAnim.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         fairyBxAnim = (SpineAnimationEntity3) getEntity("fairy_bx");
         fairyBxAnim.setSlotKeyword(0, "idle");
         fairySxAnim = (SpineAnimationEntity3) getEntity("fairy_sx");

@@ -95,13 +95,13 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
         // 场景 1 关卡 18
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
         // Puts the scene_1_bg texture into the "bg" region of the scene_1 skeleton.
-        scene1Entity.setRegion("bg", assetLookup.getTextureRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene1Entity.setSlotKeyword(1, "idle_1");
         scene1Entity.setSlotKeyword(2, "idle_2");
 
         // 场景 2 关卡 18
         scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Entity.setRegion("bg", assetLookup.getTextureRegion("scene_2_bg"));
+        scene2Entity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         // 市长狐狸实体
         mayorFoxEntity = (SpineAnimationEntity3) getEntity("mayor_fox");

@@ -37,12 +37,12 @@ public class XScene20World extends BaseSceneWorld<XScene20Game, XScene20Asset> {
         sceneOneEntity = (SpineAnimationEntity3) getEntity("scene_1");
         // Both background slots of scene_1 get the same texture, while scene_2 gets two different
         // ones.
-        sceneOneEntity.setRegion("bg_1", assetLookup.getTextureRegion("scene_1_bg"));
-        sceneOneEntity.setRegion("bg_2", assetLookup.getTextureRegion("scene_1_bg"));
+        sceneOneEntity.setRegion("bg_1", asset.getTextureRegion("scene_1_bg"));
+        sceneOneEntity.setRegion("bg_2", asset.getTextureRegion("scene_1_bg"));
         sceneOneEntity.setSlotKeyword(1, "idle_1");
         sceneTwoEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        sceneTwoEntity.setRegion("bg_1", assetLookup.getTextureRegion("scene_2_bg_1"));
-        sceneTwoEntity.setRegion("bg_2", assetLookup.getTextureRegion("scene_2_bg_2"));
+        sceneTwoEntity.setRegion("bg_1", asset.getTextureRegion("scene_2_bg_1"));
+        sceneTwoEntity.setRegion("bg_2", asset.getTextureRegion("scene_2_bg_2"));
         fairyBxEntity = (SpineAnimationEntity3) getEntity("fairy_bx");
         fairyBxEntity.setSlotKeyword(0, "idle");
         fairySxEntity = (SpineAnimationEntity3) getEntity("fairy_sx");

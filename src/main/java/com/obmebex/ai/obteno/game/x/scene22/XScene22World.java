@@ -45,10 +45,10 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
         super.onPrepare();
 
         scene_1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene_1.setRegion("bg", assetLookup.getTextureRegion("scene_1_bg"));
+        scene_1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
         scene_2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene_2.setRegion("bg", assetLookup.getTextureRegion("scene_2_bg"));
+        scene_2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         fairy_bx = (SpineAnimationEntity3) getEntity("fairy_bx");
         fairy_bx.setSlotKeyword(0, "idle");

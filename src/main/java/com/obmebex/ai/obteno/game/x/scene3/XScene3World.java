@@ -28,7 +28,7 @@ public class XScene3World extends BaseSceneWorld<XScene3Game, XScene3Asset> {
         // type would throw ClassCastException here.
         scene = (SpineAnimationEntity3) getEntity("scene");
         // 用 bg 图片替换场景动画中的 bg
-        scene.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        scene.setRegion("bg", asset.getTextureRegion("bg"));
         scene.setSlotKeyword(1,  "idle_1");
         scene.setSlotKeyword(2,  "idle_2");
         scene.setSlotKeyword(3,  "idle_3");

@@ -57,7 +57,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
         super.onPrepare();
 
         sceneOne = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneOne.setRegion("sky", AssetLookup.getTextureRegion("scene_1_sky"));
+        sceneOne.setRegion("sky", asset.getTextureRegion("scene_1_sky"));
         sceneOne.setSlotKeyword(1, "idle_1");
         sceneOne.setSlotKeyword(2, "idle_2");
 
@@ -65,7 +65,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
         sceneOneForeground.setSlotKeyword(1, "idle_1");
 
         sceneTwo = (SpineAnimationEntity3) getEntity("scene_2");
-        sceneTwo.setRegion("bg", AssetLookup.getTextureRegion("scene_2_bg"));
+        sceneTwo.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         fairyBx = (SpineAnimationEntity3) getEntity("fairy_bx");
         fairyBx.setSlotKeyword(0, "idle");

@@ -32,10 +32,10 @@ public class XScene39aWorld extends BaseSceneWorld<XScene39aGame, XScene39aAsset
 		sceneOne = (SpineAnimationEntity3) getEntity("scene_1");
 		// Fills the sky slot with the separate scene_1_sky image; scene_2 gets scene_2_bg the same
 		// way.
-		sceneOne.setRegion("sky", AssetLookup.getRegion("scene_1_sky"));
+		sceneOne.setRegion("sky", asset.getTextureRegion("scene_1_sky"));
 		sceneOne.setSlotKeyword(1, "idle_1");
 		sceneTwo = (SpineAnimationEntity3) getEntity("scene_2");
-		sceneTwo.setRegion("bg", AssetLookup.getRegion("scene_2_bg"));
+		sceneTwo.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 		mayorTrex = (SpineAnimationEntity3) getEntity("mayor_trex");
 		mayorTrex.setSlotKeyword(0, "sit_idle");
 		fairyBx = (SpineAnimationEntity3) getEntity("fairy_bx");

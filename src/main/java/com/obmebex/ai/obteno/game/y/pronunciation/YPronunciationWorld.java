@@ -31,7 +31,7 @@ public class YPronunciationWorld extends BasePronunciationWorld<YPronunciationGa
         scene = (SpineAnimationEntity3) getEntity("scene");
         // Puts the scene_bg image into the scene's "bg" slot. It runs after super.onPrepare and
         // the entity lookup.
-        scene.setRegion("bg", AssetLookup.getRegion("scene_bg"));
+        scene.setRegion("bg", asset.getTextureRegion("scene_bg"));
     }
 
     @Override

@@ -69,9 +69,9 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
 
         // 替换背景
         SpineAnimationEntity3 scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", AssetLookup.getTextureRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(1, "site_star");

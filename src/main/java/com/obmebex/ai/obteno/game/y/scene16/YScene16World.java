@@ -322,7 +322,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
         super.onPrepare();
 
         SpineAnimationEntity3 scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("bg"));
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_2");
         // A full-world shape lets a press anywhere on screen count as a cut.

@@ -27,14 +27,14 @@ public class YScene2World extends BaseSceneWorld<YScene2Game, YScene2Asset> {
         scene1Entity = (SpineAnimationEntity3) cloneEntity("scene_1");
         // Puts the separate scene_1_sky image into the sky slot in place of the skeleton's own
         // region.
-        scene1Entity.setRegion("sky", assetLookup.getTextureRegion("scene_1_sky"));
+        scene1Entity.setRegion("sky", asset.getTextureRegion("scene_1_sky"));
         scene1Entity.setSlotKeyword(1, "idle_1");
         scene1Entity.setSlotKeyword(2, "idle_2");
         scene1Entity.setSlotKeyword(3, "idle_3");
 
         scene2Entity = (SpineAnimationEntity3) cloneEntity("scene_2");
 
-        scene2Entity.setRegion("bg", assetLookup.getTextureRegion("scene_2_bg"));
+        scene2Entity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         ticketSellerEntity = (SpineAnimationEntity3) cloneEntity("ticket_seller");
         ticketSellerEntity.setSlotKeyword(1, "idle_1");

@@ -32,7 +32,7 @@ public class YScene20World extends BaseSceneWorld<YScene20Game, YScene20Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) cloneEntity("scene");
-        sceneEntity.setRegion("bg", assetLookup.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
 
     }

@@ -301,10 +301,10 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
         super.onPrepare();
 
         scene1Anim = (SpineAnimationEntity3)getEntity("scene_1");
-        scene1Anim.setRegion("bg", AssetLookup.getTexture("scene_1_bg"));
+        scene1Anim.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
         SpineAnimationEntity3 scene2Anim = (SpineAnimationEntity3)getEntity("scene_2");
-        scene2Anim.setRegion("bg", AssetLookup.getTexture("scene_2_bg"));
+        scene2Anim.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         List<BoneSlotEntity> correct1 = scene1Anim.findBoneSlots("right_1_$");
         for (BoneSlotEntity btn : correct1) {

@@ -79,11 +79,11 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        ((SpineAnimationEntity3) getEntity("scene_1")).setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+        ((SpineAnimationEntity3) getEntity("scene_1")).setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         sceneTwo = (SpineAnimationEntity3) getEntity("scene_2");
-        sceneTwo.setRegion("bg", AssetLookup.getTextureRegion("scene_2_bg"));
+        sceneTwo.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         sceneThree = (SpineAnimationEntity3) getEntity("scene_3");
-        sceneThree.setRegion("bg", AssetLookup.getTextureRegion("scene_3_bg"));
+        sceneThree.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
         fairyByEntity = (SpineAnimationEntity3) getEntity("fairy_by");
         fairyByEntity.setSlotKeyword(0, "idle");
         fairySyEntity = (SpineAnimationEntity3) getEntity("fairy_sy");

@@ -29,7 +29,7 @@ public class ZScene00aWorld extends BaseSceneWorld<ZScene00aGame, ZScene00aAsset
         super.onPrepare();
 
         ((SpineAnimationEntity3) getEntity("scene_1"))
-                .setRegion("sky", AssetLookup.getTextureRegion("sky"));
+                .setRegion("sky", asset.getTextureRegion("sky"));
 
 		// Cached after super.onPrepare has run. Slot keyword 1 is set here, before start plays any
 		// cutscene.

@@ -29,7 +29,7 @@ public class ZScene00bWorld extends BaseSceneWorld<ZScene00bGame, ZScene00bAsset
         super.onPrepare();
 
         ((SpineAnimationEntity3) getEntity("scene"))
-                .setRegion("sky", AssetLookup.getTextureRegion("sky"));
+                .setRegion("sky", asset.getTextureRegion("sky"));
 
 		// Cached after super.onPrepare has run; slot keyword 1 is set before start plays the
 		// cutscene.

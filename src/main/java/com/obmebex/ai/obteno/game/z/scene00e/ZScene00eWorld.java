@@ -32,7 +32,7 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
     @Override
     public void onPrepare() {
         super.onPrepare();
-        ((SpineAnimationEntity3)this.getEntity("scene")).setRegion("bg", AssetLookup.findRegion("bg"));
+        ((SpineAnimationEntity3)this.getEntity("scene")).setRegion("bg", asset.getTextureRegion("bg"));
         this.scene1Sprite = (SpineAnimationEntity3)this.getEntity("scene_1");
         this.magicWand = (SpineAnimationEntity3)this.getEntity("magic_wand");
         this.magicWand.setSlotKeyword(0, "idle");

@@ -25,7 +25,7 @@ public class ZScene1World extends BaseSceneWorld<ZScene1Game, ZScene1Asset> {
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", AssetLookup.findRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         // The scene starts on slot 1 keyword "idle_1" and the fairy on "site_star".
         sceneEntity.setSlotKeyword(1, "idle_1");
 

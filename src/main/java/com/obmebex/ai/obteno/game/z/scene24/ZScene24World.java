@@ -41,14 +41,14 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
     public void onPrepare() {
         super.onPrepare();
         SpineAnimationEntity3 scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg", AssetLookup.tex("bg"));
+        scene.setRegion("bg", asset.getTextureRegion("bg"));
 
         map1 = (SpineAnimationEntity3) getEntity("map_1");
         // Every slot from bg_1 to bg_8 gets the same "bg" texture. The count must match the slots
         // in the map_1 skeleton.
         int map_1_bg_count = 8; // map_1 共有 8 个背景插槽
         for (int row = 1; row <= map_1_bg_count; ++row) {
-            map1.setRegion("bg_" + row, AssetLookup.tex("bg"));
+            map1.setRegion("bg_" + row, asset.getTextureRegion("bg"));
         }
         map1.hide(); // 首次显示靠过场动画
 
@@ -64,7 +64,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
         SpineAnimationEntity3 cutscene_map_1 = (SpineAnimationEntity3) getEntity("cutscene_map_1");
         // cutscene_map_1 has three background slots, bg_1 to bg_3.
         for (int row = 1, count = 3; row <= count; ++row) {
-            cutscene_map_1.setRegion("bg_" + row, AssetLookup.tex("bg"));
+            cutscene_map_1.setRegion("bg_" + row, asset.getTextureRegion("bg"));
         }
     }
 

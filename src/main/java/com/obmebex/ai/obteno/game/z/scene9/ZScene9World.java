@@ -38,7 +38,7 @@ public class ZScene9World extends BaseSceneWorld<ZScene9Game, ZScene9Asset> {
         // The casts hold only because these keys are SPINE entries in AssetInfo.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // The sky slot here and the bg slot of scene_1 take their textures from the IMAGE entries.
-        sceneEntity.setRegion("sky", AssetLookup.getTextureRegion("scene_1_sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("scene_1_sky"));
         sceneEntity.setSlotKeyword(1,"idle_1");
         sceneEntity.setSlotKeyword(2,"idle_2");
         sceneEntity.setSlotKeyword(3,"idle_3");
@@ -47,7 +47,7 @@ public class ZScene9World extends BaseSceneWorld<ZScene9Game, ZScene9Asset> {
         sceneEntity.setSlotKeyword(6,"idle_6");
 
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_2_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         scene1Entity.setZOrder(1);
 
         zeppelinEntity = (SpineAnimationEntity3) getEntity("zeppelin");

@@ -62,7 +62,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         super.onPrepare();
 
         this.sceneOne = (SpineAnimationEntity3) getEntity("scene_1");
-        this.sceneOne.setRegion("sky", assets.getTextureRegion("scene_1_sky"));
+        this.sceneOne.setRegion("sky", asset.getTextureRegion("scene_1_sky"));
 
         this.sceneOne.setSlotKeyword(0, "idle");
 
@@ -70,19 +70,19 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         this.sceneOne.setSlotKeyword(12, "idle_2");
 
         this.sceneTwo = (SpineAnimationEntity3) getEntity("scene_2");
-        this.sceneTwo.setRegion("bg", assets.getTextureRegion("scene_2_bg"));
+        this.sceneTwo.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         this.sceneThree = (SpineAnimationEntity3) getEntity("scene_3");
         for(int i = 1; i <= 7; ++i) {
-            this.sceneThree.setRegion("bg_1_" + i, assets.getTextureRegion("scene_3_bg_1"));
+            this.sceneThree.setRegion("bg_1_" + i, asset.getTextureRegion("scene_3_bg_1"));
         }
 
         for(int i = 1; i <= 6; ++i) {
-            this.sceneThree.setRegion("bg_2_" + i, assets.getTextureRegion("scene_3_bg_2"));
+            this.sceneThree.setRegion("bg_2_" + i, asset.getTextureRegion("scene_3_bg_2"));
         }
 
         this.sceneFour = (SpineAnimationEntity3) getEntity("scene_4");
-        this.sceneFour.setRegion("bg", assets.getTextureRegion("scene_4_bg"));
+        this.sceneFour.setRegion("bg", asset.getTextureRegion("scene_4_bg"));
 
         this.fairyBz = (SpineAnimationEntity3) getEntity("fairy_bz");
         this.fairyBz.setSlotKeyword(0, "idle");
@@ -490,7 +490,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             this.ceilings = ZScene30World.this.sceneThree.findBoneSlots("ceiling_$");
             this.slopes = ZScene30World.this.sceneThree.findBoneSlots("slope_$");
 
-            this.skeletonData = assets.getSpine3("line");
+            this.skeletonData = world3.getAsset().getSpine3("line");
             // Nearest filtering is set on every texture of the line atlas used for the trail
             // segments.
             for (Texture texture : this.skeletonData.getAtlas().getTextures()) {

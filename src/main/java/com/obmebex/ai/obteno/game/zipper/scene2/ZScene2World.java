@@ -43,13 +43,13 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
         // Each cast assumes the named entity is a SpineAnimationEntity3. Every scene but the
         // collect scene gets its own "bg" region.
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", AssetLookup.getTextureRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         scene3 = (SpineAnimationEntity3) getEntity("scene_3");
-        scene3.setRegion("bg", AssetLookup.getTextureRegion("scene_3_bg"));
+        scene3.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
         scene4 = (SpineAnimationEntity3) getEntity("scene_4");
-        scene4.setRegion("bg", AssetLookup.getTextureRegion("scene_4_bg"));
+        scene4.setRegion("bg", asset.getTextureRegion("scene_4_bg"));
         sceneCollect = (SpineAnimationEntity3) getEntity("scene_collect");
 
         // 隐藏单词卡片
