@@ -47,14 +47,14 @@ public class QuizGame4_6_3Asset extends BaseQuizPopupAsset {
 		// Expects at least seven parameters: main card, target words, first prefixes, first filter
 		// words, second prefixes, second filter words, question code. Fewer throws
 		// ArrayIndexOutOfBoundsException.
-		mainAssetName = game.getParameters()[0];
-		targetWords = ListParser.parse(game.getParameters()[1]);
-		firstPrefixWords = ListParser.parse(game.getParameters()[2]);
-		firstFilterWords = ListParser.parse(game.getParameters()[3]);
-		secondPrefixWords = ListParser.parse(game.getParameters()[4]);
-		secondFilterWords = ListParser.parse(game.getParameters()[5]);
+		mainAssetName = game.getArguments()[0];
+		targetWords = ListParser.parse(game.getArguments()[1]);
+		firstPrefixWords = ListParser.parse(game.getArguments()[2]);
+		firstFilterWords = ListParser.parse(game.getArguments()[3]);
+		secondPrefixWords = ListParser.parse(game.getArguments()[4]);
+		secondFilterWords = ListParser.parse(game.getArguments()[5]);
 		// 题目编号
-		questionCode = game.getParameters()[6];
+		questionCode = game.getArguments()[6];
 
 		// 把两个个前缀选出来
 		firstPrefix = RandomUtil.pick(firstPrefixWords);

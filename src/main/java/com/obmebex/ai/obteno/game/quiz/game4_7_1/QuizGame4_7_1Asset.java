@@ -32,10 +32,10 @@ public class QuizGame4_7_1Asset extends BaseQuizPopupAsset {
     protected void loadPopupAssets(final JadeGame<?, ?> game) {
         // Expects at least three parameters: first word group, second word group, question code.
         // Fewer throws ArrayIndexOutOfBoundsException.
-        firstWords = ListParser.parse(game.getParameters()[0]);
-        secondWords = ListParser.parse(game.getParameters()[1]);
+        firstWords = ListParser.parse(game.getArguments()[0]);
+        secondWords = ListParser.parse(game.getArguments()[1]);
         // 题目编号
-        questionCode = game.getParameters()[2];
+        questionCode = game.getArguments()[2];
 
         // Choice 0 comes from the first group and choice 1 from the second. This order sets
         // image_1, image_2 and v_choice_1, v_choice_2.

@@ -75,9 +75,9 @@ public class QuizGame5_1_3Asset extends BaseQuizPopupAsset {
 
     @Override
     protected void loadPopupAssets(JadeGame<?, ?> game) {
-        firstWords = ListParser.parse(game.getArgs()[0]);
-        countText = ListParser.parse(game.getArgs()[1]);
-        secondWords = ListParser.parse(game.getArgs()[2]);
+        firstWords = ListParser.parse(game.getArguments()[0]);
+        countText = ListParser.parse(game.getArguments()[1]);
+        secondWords = ListParser.parse(game.getArguments()[2]);
 
         // count is picked at random from the parsed count list. It must be an integer string, or
         // parseInt throws.

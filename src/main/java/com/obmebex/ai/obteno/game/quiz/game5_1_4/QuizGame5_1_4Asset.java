@@ -65,11 +65,11 @@ public class QuizGame5_1_4Asset extends BaseQuizPopupAsset {
 
     @Override
     protected void loadPopupAssets(JadeGame<?, ?> game) {
-        firstWords = ListParser.parse(game.getArgs()[0]);
+        firstWords = ListParser.parse(game.getArguments()[0]);
         // count comes straight from the second argument and must be an integer string, or parseInt
         // throws.
-        count = Integer.parseInt(game.getArgs()[1]);
-        secondWords = ListParser.parse(game.getArgs()[2]);
+        count = Integer.parseInt(game.getArguments()[1]);
+        secondWords = ListParser.parse(game.getArguments()[2]);
 
         // Targets come first in choices, so image_1..image_count are the images the world puts on
         // its target cards.

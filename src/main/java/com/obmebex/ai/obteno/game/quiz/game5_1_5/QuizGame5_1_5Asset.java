@@ -75,10 +75,10 @@ public class QuizGame5_1_5Asset extends BaseQuizPopupAsset {
         // Params are: 0 first word list, 1 card count, 2 second word list, 3 question type.
         // allChoices stays null until this runs, so the default info methods depend on it. A card
         // count that is not a number throws NumberFormatException.
-        firstWordSet = ListParser.parse(game.getParams()[0]);
-        choiceCount = Integer.parseInt(game.getParams()[1]);
-        secondWordSet = ListParser.parse(game.getParams()[2]);
-        questionType = game.getParams()[3];
+        firstWordSet = ListParser.parse(game.getArguments()[0]);
+        choiceCount = Integer.parseInt(game.getArguments()[1]);
+        secondWordSet = ListParser.parse(game.getArguments()[2]);
+        questionType = game.getArguments()[3];
 
         // Odd counts favour the secondary set: 5 cards gives 2 primary and 3 secondary.
         int primaryChoiceCount = choiceCount / 2;

@@ -169,7 +169,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		// RankStage reads score.
 		startStages(
 				// 关卡1：叙事关卡
-				new IntroStep().setCutscene("cutscene_0"),
+				new IntroStep().withName("cutscene_0"),
 				
 				// 关卡2：叙事关卡
 				new CutsceneStage().setCutscene("cutscene_1"),

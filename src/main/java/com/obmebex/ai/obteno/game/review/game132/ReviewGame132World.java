@@ -110,7 +110,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             );
         } else {
             startStages(
-                    new IntroStep().withCutscene("cutscene_0"),
+                    new IntroStep().withName("cutscene_0"),
                     new BlankStage().withCutscene("cutscene_1"),
                     new VehicleMatchStage(),
                     new IntroStage().withCutscene("cutscene_2"),

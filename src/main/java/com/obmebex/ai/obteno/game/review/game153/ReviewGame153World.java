@@ -59,7 +59,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 	// 初始化所有子阶段
 	private void initStages() {
 		startStages(
-			new IntroStep().withCutscene("cutscene_0"),
+			new IntroStep().withName("cutscene_0"),
 			new ChickenShowCutscene().withCutscene("cutscene_1"),
 			new ReadyGoScene(), // 开始动画
 			new ProgressStage(),

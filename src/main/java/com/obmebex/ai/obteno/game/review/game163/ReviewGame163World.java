@@ -223,7 +223,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
     // region 开场与教学
     private void startCutscenes() {
         startStages(
-            new IntroStep().setCutscene("cutscene_0"),
+            new IntroStep().withName("cutscene_0"),
             new FoxThrowStage().setCutscene("cutscene_1"),
             new ReadyGoScene(),
             new MainGameplayStage(),

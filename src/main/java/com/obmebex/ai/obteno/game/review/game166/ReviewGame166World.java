@@ -106,7 +106,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         // Stages run in this order. The timer and scoreboard slide in only after ReadyGo.
         // NumberPairStage starts the countdown itself.
         startStages(
-                new IntroStep().setSceneName("cutscene_0"),
+                new IntroStep().withName("cutscene_0"),
                 new CutsceneIntroStage().setSceneName("cutscene_1"),
                 new ReadyGoScene(),
                 new BoardSlideOutAction(),

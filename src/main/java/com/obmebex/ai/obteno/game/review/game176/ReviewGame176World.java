@@ -55,7 +55,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
     private void createStages() {
         startStages(
                 // 开场动画
-                new IntroStep().withCutscene("cutscene_0"),
+                new IntroStep().withName("cutscene_0"),
                 new CutsceneStage().withCutscene("cutscene_1"),
                 // 倒数数字
                 new ReadyGoScene(),

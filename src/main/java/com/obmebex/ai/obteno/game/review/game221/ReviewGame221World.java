@@ -118,7 +118,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
     private void addStages() {
         startStages(
             new IntroStep()
-                .withMarker("cutscene_0"),
+                .withName("cutscene_0"),
             new BackgroundMoveCutscene()
                 .withMarker("cutscene_1"),
             new ReadyGoScene(),

@@ -25,7 +25,7 @@ public class ReviewGame239World extends BaseReviewWorld<ReviewGame239Game, Revie
         startStages(
                 new HintCutscene().mark("cutscene_0"),
 
-                new MarkedStep().mark("cutscene_1"),
+                new MarkedStep().withName("cutscene_1"),
 
                 new ReadyGoScene(),
 

@@ -482,7 +482,7 @@ public class ReviewGame273World extends BaseReviewWorld<ReviewGame273Game, Revie
 
 		// The order matters. bq_path_1 starts the first BGM, sq_path_2 fades out, and
 		// LevelStage(1) starts the second BGM.
-		startStages(new MarkedStep().setName("cutscene_1"), new PathStage("bq", 1), new PathStage("bq", 2),
+		startStages(new MarkedStep().withName("cutscene_1"), new PathStage("bq", 1), new PathStage("bq", 2),
 				new PathStage("sq", 1), new PathStage("sq", 2), new JadeStage() {
 					@Override
 					public void onStart() {

@@ -58,7 +58,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
         // FlowerGameplayStage.
         startStages(
                 // Step0: cutscene_1
-                new MarkedStep().withAnimation("cutscene_1"),
+                new MarkedStep().withName("cutscene_1"),
                 // Step1: Ready-Go
                 new ReadyGoScene(),
                 // Game: FlowerGameplayStage

@@ -846,7 +846,7 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
         // paths, flight setup, ready-go, progress bar, flight, ribbon. The anonymous stage ends
         // when "next" finishes.
         startStages(
-                new BaseReviewWorld.CutsceneStage().withName("cutscene_1"),
+                new BaseReviewWorld.MarkedStep().withName("cutscene_1"),
                 new PathPlayStage("br", 1),
                 new PathPlayStage("br", 2),
                 new PathPlayStage("br", 3),

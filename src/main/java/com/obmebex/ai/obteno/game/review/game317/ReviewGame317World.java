@@ -192,7 +192,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
     private void setupStages() {
         // Played in this order: first cutscene, intro cutscene, ready-go, play, time-up voice,
         // then the rank.
-        startStages(new MarkedStep().withCutscene("cutscene_1"),
+        startStages(new MarkedStep().withName("cutscene_1"),
                 new IntroStage().withCutscene("cutscene_2"),
                 new ReadyGoScene(),
                 new PlayStage(),

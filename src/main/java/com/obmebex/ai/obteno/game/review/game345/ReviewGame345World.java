@@ -121,7 +121,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
         // The stages run in this order. TimesUpStage only follows once EggCatchStage calls
         // complete().
         startStages(
-                new MarkedStep().setMarker("cutscene_1"), // 故事
+                new MarkedStep().withName("cutscene_1"), // 故事
                 new ReadyGoScene(), // 准备
                 new EggCatchStage(), // 接蛋游戏
                 new TimesUpStage().withSound("y_game345_4_yangyang"), // 计时结束

@@ -101,10 +101,10 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         // "by" and second "sy" steps play each group's closing voice, so changing these counts
         // means changing the index checks in CueStep.
         startStages(
-                new BaseReviewWorld.Cutscene().withName("cutscene_1"),
+                new BaseReviewWorld.MarkedStep().withName("cutscene_1"),
                 new CueStep(type_1, 1), new CueStep(type_1, 2), new CueStep(type_1, 3),
                 new CueStep(type_2, 1), new CueStep(type_2, 2),
-                new BaseReviewWorld.Cutscene().withName("cutscene_2"),
+                new BaseReviewWorld.MarkedStep().withName("cutscene_2"),
 
                 new WordStage(1), new WordStage(2), new WordStage(3),
 

@@ -752,7 +752,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
         }
     }
 
-    private class OpeningCutsceneStage extends BaseReviewWorld<ReviewGame67Game, ReviewGame67Asset>.CutsceneStage {
+    private class OpeningCutsceneStage extends BaseReviewWorld<ReviewGame67Game, ReviewGame67Asset>.MarkedStep {
         private OpeningCutsceneStage() {
             super();
         }
