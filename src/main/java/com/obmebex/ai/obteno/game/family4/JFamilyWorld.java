@@ -153,7 +153,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
      * The stages are added in this order: cutscene, intro, confirm, ready-go, then the rounds.
      */
     private void startCutscene() {
-        addStages(new CutsceneStage()
+        startStages(new CutsceneStage()
                 .withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),

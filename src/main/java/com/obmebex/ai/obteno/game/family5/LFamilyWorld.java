@@ -95,7 +95,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
      */
     private void playCutscene() {
         // The stages run in this order: cutscene, intro, match confirmation, ready-go, then play.
-        playStages(new CutsceneStage().withName("cutscene_1"),
+        startStages(new CutsceneStage().withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),
                 new ReadyGoSequence(),

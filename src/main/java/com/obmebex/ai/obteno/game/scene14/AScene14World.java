@@ -172,9 +172,9 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             // With an orthographic camera, a zoom of 0.4 shows 0.4 of the normal width, so the
             // content inside the circle appears 1 / 0.4 = 2.5 times larger.
             camera.zoom = DEFAULT_ZOOM;
-            getCurrentViewport().setScreenX((int) ((magnifyBone.getWorldX() - getWorldWidth() / 2) * getScreenHeight() / getWorldWidth()));
-            getCurrentViewport().setScreenY(-(int) ((magnifyBone.getWorldY() - getWorldHeight() / 2) * getScreenWidth() / getWorldHeight()));
-            getCurrentViewport().apply();
+            getViewport().setScreenX((int) ((magnifyBone.getWorldX() - getWorldWidth() / 2) * getScreenHeight() / getWorldWidth()));
+            getViewport().setScreenY(-(int) ((magnifyBone.getWorldY() - getWorldHeight() / 2) * getScreenWidth() / getWorldHeight()));
+            getViewport().apply();
             batch.setProjectionMatrix(getCamera2().combined);
 
             // Each apply must be paired with its restore for the same entity. Otherwise the
@@ -192,9 +192,9 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             camera.position.x = getWorldWidth() / 2;
             camera.position.y = getWorldHeight() / 2;
             camera.zoom = 1f;
-            getCurrentViewport().setScreenX(0);
-            getCurrentViewport().setScreenY(0);
-            getCurrentViewport().apply();
+            getViewport().setScreenX(0);
+            getViewport().setScreenY(0);
+            getViewport().apply();
             batch.setProjectionMatrix(getCamera2().combined);
             magnifyingEntity.renderLayer(batch, magnifyingEntity.getZOrder());
         }

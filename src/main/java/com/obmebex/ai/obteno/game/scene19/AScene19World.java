@@ -146,7 +146,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         // Stages run in this order. The "ba" steps 1–3 and the "sa" steps 1–2 must stay in step
         // with PatternStep, which treats "ba" index 3 and "sa" index 2 as the last step of each
         // letter and ends the title there.
-        addStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new MainSequence(),
                 new DropTrigger().withName("cutscene_2"),
                 new PatternStep("ba", 1),

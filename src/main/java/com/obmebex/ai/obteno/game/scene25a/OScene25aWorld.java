@@ -171,7 +171,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
     private void playCutscenes() {
         // The stages run in this order. Each game stage ends the title that an earlier trigger or
         // start showed, and several hand their entities to addEntities when they finish.
-        runStages(
+        startStages(
             new FluentSpineStage()
                 .withName("cutscene_1"),
             new BalloonBagStage(),

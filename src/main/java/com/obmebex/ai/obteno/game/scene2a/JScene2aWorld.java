@@ -90,7 +90,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
     }
 
     private void addStages() {
-        setStages(
+        startStages(
             new CutsceneStage().withName("cutscene_1"),
             new PlaceKettleStage(),
             new PressButtonStage(),

@@ -939,7 +939,7 @@ public class VScene35World extends BaseSceneWorld<VScene35Game, VScene35Asset> {
 
         // Stages run in this order: cutscene 1, the intro, cutscene 2, Games 1 to 5, then cutscene
         // 3.
-        runStages(cutscene1,
+        startStages(cutscene1,
                 introStage, cutscene2, game1
                 , game2, game3, game4
                 , game5, cutscene3);

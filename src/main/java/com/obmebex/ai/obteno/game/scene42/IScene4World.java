@@ -75,7 +75,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
      * names the animation it plays.
      */
     private void startCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new Game1Handler(),
                 (new Cutscene2()).withName("cutscene_2"),

@@ -705,7 +705,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
         // The cat wrapper and the scene entity "yy" are bound, and later talk audio goes through
         // the wrapper.
         catEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
-        bindEntity(findEntityByName("yy"), catEntity);
+        replaceEntity(findEntityByName("yy"), catEntity);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 	 * shows.
 	 */
 	private void playCutscenes() {
-		runStages(
+		startStages(
 				new FluentSpineStage().withName("cutscene_1"),
 				// asr game
 				new AsrStage(),

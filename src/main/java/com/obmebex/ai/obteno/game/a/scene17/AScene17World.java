@@ -61,7 +61,7 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
     private void playIntroCutscene() {
         // Stages run in the listed order, so the hunt begins only after cutscene_1 and cutscene_2
         // follows it.
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new ClickLetterStage(),
                 new FluentSpineStage().withName("cutscene_2")

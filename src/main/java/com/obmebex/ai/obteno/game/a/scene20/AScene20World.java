@@ -20,7 +20,7 @@ public class AScene20World extends BaseSceneWorld<AScene20Game, AScene20Asset> {
         // Unlike scene21, this stage is given an explicit duration of 0.7f.
         final FluentSpineStage stage = new FluentSpineStage().withName("cutscene_1").withDuration(0.7f);
 
-        addStage(stage);
+        startStages(stage);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class AScene20World extends BaseSceneWorld<AScene20Game, AScene20Asset> {
         szFairy.setSlotKeyword(1, "site_star");
 
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        bindEntity(getEntity("yy"), yangYang);
+        replaceEntity(getEntity("yy"), yangYang);
     }
 
     @Override

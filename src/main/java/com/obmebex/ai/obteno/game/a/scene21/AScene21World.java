@@ -61,7 +61,7 @@ public class AScene21World extends BaseSceneWorld<AScene21Game, AScene21Asset> {
 
         final FluentSpineStage endingStage = new AScene21World.EndCutsceneStage().withName("cutscene_2");
 
-        addStage(stage, toolboxStage, endingStage);
+        startStages(stage, toolboxStage, endingStage);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AScene21World extends BaseSceneWorld<AScene21Game, AScene21Asset> {
         szFairy.setSlotKeyword(1, "site_star");
 
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        bindEntity(getEntity("yy"), yangYang);
+        replaceEntity(getEntity("yy"), yangYang);
 
         guardBa = (SpineAnimationEntity3) getEntity("guard_ba_side");
         guardBa.setDefaultSlotKeyword("idle");

@@ -38,7 +38,7 @@ public class AScene21bWorld extends BaseSceneWorld<AScene21bGame, AScene21bAsset
      */
     private void playCutscene() {
         // 生成动画局
-        playStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 // 砍树局1-6
                 new TreeCutStage(1),
                 new TreeCutStage(2),

@@ -165,7 +165,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     }
 
     private void startStages() {
-        runStages(new IntroStage().withName("cutscene_1"), new YangYangStage());
+        startStages(new IntroStage().withName("cutscene_1"), new YangYangStage());
     }
 
     private void stopRunSound() {

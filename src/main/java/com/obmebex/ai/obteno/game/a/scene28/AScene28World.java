@@ -206,7 +206,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
     private void startCutscenes() {
         // Order matters. SwitchPuzzle uses the switches and answers set up in onPrepare, and the
         // switches become visible in cutscene_2 before it runs.
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new Game1Stage(),
                 new ElectricCueCutscene().withName("cutscene_2"),

@@ -294,7 +294,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
      * Plain stage names must match the "cutscene_N" effects in EffectInfo.
      */
     private void playCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new CoverDragStage(),
                 new GameTitleStage().withName("cutscene_2"),

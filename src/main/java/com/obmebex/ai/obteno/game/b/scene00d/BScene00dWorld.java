@@ -83,7 +83,7 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
     private void playSequence() {
         // Stroke counts must match the skeleton's path names, from bb_path_1 to bb_path_3 and from
         // sb_path_1 to sb_path_2. They must also match the last-stroke checks in createStarAction.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new PathAction("bb", 1),
                 new PathAction("bb", 2),
                 new PathAction("bb", 3),

@@ -104,7 +104,7 @@ public class BScene10World extends BaseSceneWorld<BScene10Game, BScene10Asset> {
     private void playCutscenes() {
         // Stages run in sequence. The number passed to MatchRound must stay within 1..3, or
         // clothingTypes throws ArrayIndexOutOfBoundsException.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
 
                 new MatchRound(1),

@@ -40,7 +40,7 @@ public class BScene13World extends BaseSceneWorld<BScene13Game, BScene13Asset> {
 	private void addCutscenes() {
 		// Stages run in this order: two cards, then four cards, then the matching game, each
 		// behind its cutscene.
-		addStages(
+		startStages(
 				new FluentSpineStage().withName("cutscene_1"),
 				new CardActor(1),
 				new CardActor(2),

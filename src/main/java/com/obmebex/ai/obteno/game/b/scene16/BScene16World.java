@@ -45,7 +45,7 @@ public class BScene16World extends BaseSceneWorld<BScene16Game, BScene16Asset> {
         var bearMatchStage = new BearMatchStage();
         var cutscene2 = new FluentSpineStage().withName("cutscene_2");
 
-        playStages(cutscene1, bearMatchStage, cutscene2);
+        startStages(cutscene1, bearMatchStage, cutscene2);
     }
 
     // bear匹配环节

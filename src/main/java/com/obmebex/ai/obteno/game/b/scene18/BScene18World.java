@@ -73,7 +73,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
     }
 
     private void playCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"),
                 new BeerStage(),

@@ -74,7 +74,7 @@ public class BScene21World extends BaseSceneWorld<BScene21Game, BScene21Asset> {
 
     private void playOpeningCutscenes() {
         // Order matters: the letter hunt sits between cutscene_2 and cutscene_3.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"),
                 new ClueFindStage(),
                 new FluentSpineStage().withName("cutscene_3"));

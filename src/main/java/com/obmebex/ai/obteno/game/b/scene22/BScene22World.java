@@ -74,7 +74,7 @@ public class BScene22World extends BaseSceneWorld<BScene22Game, BScene22Asset> {
 
     private void playCutsceneSequence() {
         // Stages run strictly in this order, each after the previous one ends.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"), //
                 new MatchStage(), //
                 new FluentSpineStage().withName("cutscene_2") //

@@ -39,7 +39,7 @@ public class BScene25World extends BaseSceneWorld<BScene25Game, BScene25Asset> {
      * audio.
      */
     private void playOpeningCutscene() {
-        runStages(
+        startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1"),
                 new TouchHandlerStage(),

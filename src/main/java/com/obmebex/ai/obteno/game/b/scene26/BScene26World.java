@@ -38,7 +38,7 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 	// cutscene
 	private void playOpeningSequence() {
 		// Stages run in order: cutscene_1, then the matching game, then cutscene_2.
-		runStages(new FluentSpineStage()
+		startStages(new FluentSpineStage()
 				.withName("cutscene_1"),
 			new MatchStage(),
 			new FluentSpineStage()

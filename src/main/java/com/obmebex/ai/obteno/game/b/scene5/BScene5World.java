@@ -50,7 +50,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
      * because each index selects animations, audio and which round is the last.
      */
     private void addCutscenes() {
-        addStages(new CutsceneStage().withName("cutscene_1")
+        startStages(new CutsceneStage().withName("cutscene_1")
                 , new SpeakerStage(1)
                 , new SpeakerStage(2)
                 , new SpeakerStage(3)

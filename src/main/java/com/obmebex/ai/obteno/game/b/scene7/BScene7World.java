@@ -754,7 +754,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
     private void startCutscenes() {
         // The stages run in this order: intro, drag game, then match levels 1 to 3, then the
         // closing cutscenes.
-        runStages(new IntroCutscene().withName("cutscene_1"),
+        startStages(new IntroCutscene().withName("cutscene_1"),
 
                 new FluentSpineStage().withName("cutscene_2"),
 

@@ -59,7 +59,7 @@ public class CScene14World extends BaseSceneWorld<CScene14Game, CScene14Asset> {
         resetAnimation("cutscene_1");
 
         // bg_idle_bird_1 is the only effect in EffectInfo that has a file path.
-        getSound("bg_idle_bird_1").play();
+        getMediaByName("bg_idle_bird_1").play();
     }
 
     @Override

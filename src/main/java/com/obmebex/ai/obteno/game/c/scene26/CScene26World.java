@@ -100,7 +100,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
 
     private void playCutscenes() {
         // The stages run in this order, so cutscene_2 follows only after the matching stage ends.
-        runStages(
+        startStages(
             new FluentSpineStage().withName("cutscene_1"),
             // 启动手势匹配关卡
             new MatchSequence(),

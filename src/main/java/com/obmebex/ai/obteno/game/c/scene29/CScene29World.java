@@ -47,7 +47,7 @@ public class CScene29World extends BaseSceneWorld<CScene29Game, CScene29Asset> {
      * stage 1 starts the music and sets the game state, and stage 4 ends the title.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new AuroraMatchStage(1),
                 new FluentSpineStage().withName("cutscene_2"),

@@ -75,7 +75,7 @@ public class CScene32World extends BaseSceneWorld<CScene32Game, CScene32Asset> {
     private void startCutscenes () {
         // The steps run as 2, 3, 4, 5, which selects button slots 1, 2, 1, 0. The last step ends
         // the title.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FindEntityStep(2),
                 new FindEntityStep(3),

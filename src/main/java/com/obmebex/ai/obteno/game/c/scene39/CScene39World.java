@@ -70,7 +70,7 @@ public class CScene39World extends BaseSceneWorld<CScene39Game, CScene39Asset> {
     private void addStageSequence() {
         // The anonymous stage between Game3Stage and LevelStage(1) plays "game_4_start". It
         // reaches finish() only through that animation's task.
-        addStages(new FluentSpineStage().withName("cutscene_1"), new Game1Stage(), new Game2Stage(), new Game3Stage(), new JadeStage() {
+        startStages(new FluentSpineStage().withName("cutscene_1"), new Game1Stage(), new Game2Stage(), new Game3Stage(), new JadeStage() {
                     private void finishIntro() {
                         finish();
                     }

@@ -82,7 +82,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 	 * Plays the opening cutscene, the jump round and the closing cutscene.
 	 */
 	private void runCutscenes() {
-		runStages(new CutsceneEventHandler().withName("cutscene_1"),
+		startStages(new CutsceneEventHandler().withName("cutscene_1"),
 				new JumpController(),
 				new FluentSpineStage().withName("cutscene_2").withDuration(0.5F));
 	}

@@ -85,7 +85,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
     private void addCookingSteps() {
         // Stages are listed in step order. cutscene_1 and cutscene_3 are plain named stages; the
         // cook-soup cutscene between step 12 and step 13 is the only one with triggers.
-        addStages(
+        startStages(
                 // 动画片段：关卡引入
                 new FluentSpineStage().withName("cutscene_1"),
                 // 第一步：拖动油到锅里

@@ -19,7 +19,7 @@ public class DPronunciationWorld extends BasePronunciationWorld<DPronunciationGa
     private void showCutsceneStage() { 
         FluentSpineStage stage = new FluentSpineStage().withName("cutscene_1");
 
-        addStage(stage);
+        startStages(stage);
     }
     
     @Override

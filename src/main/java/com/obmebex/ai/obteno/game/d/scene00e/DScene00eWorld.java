@@ -18,7 +18,7 @@ public class DScene00eWorld extends BaseSceneWorld<DScene00eGame, DScene00eAsset
      */
     private void playCutscene(){
         FluentSpineStage stage = new FluentSpineStage().withName("cutscene_1");
-        runSequence(stage);
+        startStages(stage);
     }
 
 

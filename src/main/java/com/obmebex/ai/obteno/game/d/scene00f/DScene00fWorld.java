@@ -53,7 +53,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
         AsrCutscene stage3 = new AsrCutscene();//asr语音
         FluentSpineStage stage4 = new FluentSpineStage().withName("cutscene_3");//完成动画
         // Stages are passed in play order.
-        runSequence(stage1, paintBd1, paintBd2, paintSd1, paintSd2, stage2, stage3, stage4);
+        startStages(stage1, paintBd1, paintBd2, paintSd1, paintSd2, stage2, stage3, stage4);
     }
 
     @Override

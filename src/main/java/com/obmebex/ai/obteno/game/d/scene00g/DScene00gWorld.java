@@ -38,9 +38,9 @@ public class DScene00gWorld extends BaseSceneWorld<DScene00gGame, DScene00gAsset
         resetAnimation("cutscene_1");
 
         // 播放背景循环音效
-        getSound("bg_idle_bird_1").play();
-        getSound("bg_idle_water_2").play();
-        getSound("bg_idle_water_1").play();
+        getMediaByName("bg_idle_bird_1").play();
+        getMediaByName("bg_idle_water_2").play();
+        getMediaByName("bg_idle_water_1").play();
 
     }
 

@@ -85,7 +85,7 @@ public class DScene15World extends BaseSceneWorld<DScene15Game, DScene15Asset> {
         DogFindStage dogFindStage = new DogFindStage();
         FluentSpineStage cutscene2 = new FluentSpineStage().withName("cutscene_2");
         // Stages run in the listed order: cutscene_1, then the path-finding game, then cutscene_2.
-        playStages(cutscene1, dogFindStage, cutscene2);
+        startStages(cutscene1, dogFindStage, cutscene2);
     }
 
     /**

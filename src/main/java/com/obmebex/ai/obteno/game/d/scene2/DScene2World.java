@@ -31,7 +31,7 @@ public class DScene2World extends BaseSceneWorld<DScene2Game, DScene2Asset> {
      * duration 0.5f.
      */
     private void queueCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new HouseFindStage(),
                 new FluentSpineStage().withName("cutscene_2").withDuration(0.5f)

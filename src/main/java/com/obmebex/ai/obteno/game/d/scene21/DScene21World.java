@@ -59,7 +59,7 @@ public class DScene21World extends BaseSceneWorld<DScene21Game, DScene21Asset> {
      * Stages run in the listed order, so the match game sits between cutscene_2 and cutscene_3.
      */
     private void setupCutscenes() {
-        playStages(new BgSoundCutscene().withName("cutscene_1"),
+        startStages(new BgSoundCutscene().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"),
                 new MatchGame(),
                 new FluentSpineStage().withName("cutscene_3")

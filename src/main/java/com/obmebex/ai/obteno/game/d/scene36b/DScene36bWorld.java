@@ -40,7 +40,7 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
     private void playCutscenes() {
         // Runs in order: two cutscenes, bd strokes 1 and 2, cutscene_3, sd strokes 1 and 2, then
         // cutscene_4. PathScript checks for exactly these type and index pairs.
-        playStages(new FluentSpineStage().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"), new PathScript("bd", 1), new PathScript("bd", 2), new FluentSpineStage().withName("cutscene_3"),
+        startStages(new FluentSpineStage().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"), new PathScript("bd", 1), new PathScript("bd", 2), new FluentSpineStage().withName("cutscene_3"),
                 new PathScript("sd", 1), new PathScript("sd", 2), new FluentSpineStage().withName("cutscene_4"));
     }
 

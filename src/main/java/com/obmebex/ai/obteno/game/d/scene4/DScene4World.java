@@ -207,7 +207,7 @@ public class DScene4World extends BaseSceneWorld<DScene4Game, DScene4Asset> {
      * the title, music start and final fade.
      */
     private void playCutscenes(){
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new TracePath("bd", 1),
                 new TracePath("bd", 2),

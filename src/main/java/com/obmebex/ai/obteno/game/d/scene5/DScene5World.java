@@ -124,7 +124,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
      * Stages run in order: cutscene_1, the puzzle, then cutscene_2.
      */
     private void playCutscenes() {
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new PuzzleRules(),
                 new FluentSpineStage().withName("cutscene_2"));
     }

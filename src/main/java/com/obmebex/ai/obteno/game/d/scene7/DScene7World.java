@@ -493,7 +493,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 
 	private void addCutscenes() {
 		// The stages run in this order: intro, sorting, cutscene, matching, closing cutscene.
-		addStages(
+		startStages(
 			  new FluentSpineStage().withName("cutscene_1"),
 
 			  new CutsceneSequence(),

@@ -109,7 +109,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 	 * BugSpawnCutscene fills bugs, which CannonController reads, so it stays first.
 	 */
 	private void startCutscenes() {
-		runStages(
+		startStages(
 			new BugSpawnCutscene().withName("cutscene_1"),
 			new CannonController(),
 			new FluentSpineStage().withName("cutscene_2")

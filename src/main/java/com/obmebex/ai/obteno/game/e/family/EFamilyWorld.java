@@ -81,7 +81,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
      */
     private void startCutscene() {
     	
-        runStages(
+        startStages(
             new CutsceneStage().withName("cutscene_1"),
             new BaseFamilyGameWorld.IntroSequence(),
             new BaseFamilyGameWorld.ConfirmMatchStage(),

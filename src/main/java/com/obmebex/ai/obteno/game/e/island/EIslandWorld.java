@@ -15,7 +15,7 @@ public class EIslandWorld extends BaseIslandWorld<EIslandGame, EIslandAsset> {
 	 * addressed by name.
 	 */
 	private void addCutscenes() {
-		addStages(new CodexCutsceneScene().withName("cutscene_1"),
+		startStages(new CodexCutsceneScene().withName("cutscene_1"),
 				new EnergyCutscene(),
 				new IdleCutscene().withName("cutscene_2"),
 				new MagicFixCutscene(),

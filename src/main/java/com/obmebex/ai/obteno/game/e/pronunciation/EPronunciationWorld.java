@@ -15,7 +15,7 @@ public class EPronunciationWorld extends BasePronunciationWorld<EPronunciationGa
     private void playCutscene() {
 
         FluentSpineStage s = new FluentSpineStage().withName("cutscene_1");
-        addStage(s);
+        startStages(s);
 
     }
 

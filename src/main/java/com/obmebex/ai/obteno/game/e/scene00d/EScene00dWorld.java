@@ -35,7 +35,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
         // Stages run in this order: the opening cutscene, four strokes of uppercase E, one stroke
         // of lowercase e, then the closing cutscene. Each PathStep name must exist as path and IK
         // data in scene_1.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new PathStep("be", 1),
                 new PathStep("be", 2),

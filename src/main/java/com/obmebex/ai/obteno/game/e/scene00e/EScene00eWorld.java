@@ -82,7 +82,7 @@ public class EScene00eWorld extends BaseSceneWorld<EScene00eGame, EScene00eAsset
     private void playCutscenes() {
         // Given in the order cutscene_1, speech stage, cutscene_2; cutscene_2 then attaches the
         // characters to the eagle.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new AsrStage(),
                 new CutsceneTwoStage().withName("cutscene_2"));

@@ -710,7 +710,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
         // The Yangyang wrapper is bound to the same "yy" entity it wraps.
         yangyang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         
-        bindEntity(
+        replaceEntity(
             getEntity("yy"),
             yangyang
         );

@@ -29,7 +29,7 @@ public class EScene18World extends BaseSceneWorld<EScene18Game, EScene18Asset> {
 	}
 
 	private void addMatchStage() {
-		runStages(new MatchStage());
+		startStages(new MatchStage());
 	}
 
 

@@ -31,7 +31,7 @@ public class EScene19World extends BaseSceneWorld<EScene19Game, EScene19Asset> {
 	 * Game1Stage is passed first, then Game2Stage.
 	 */
 	private void addStages() {
-		runStages(new Game1Stage(),
+		startStages(new Game1Stage(),
 				new Game2Stage()
 		);
 	}

@@ -32,7 +32,7 @@ public class EScene26World extends BaseSceneWorld<EScene26Game, EScene26Asset> {
 	 * The find stage is passed between the two cutscenes, after cutscene_1 and before cutscene_2.
 	 */
 	private void playCutscenes() {
-		playStages(
+		startStages(
 			new FluentSpineStage().withName("cutscene_1"),
 			new ElevatorFindStage(),
 			new FluentSpineStage().withName("cutscene_2"));

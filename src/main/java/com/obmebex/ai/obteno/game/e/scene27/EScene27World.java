@@ -37,7 +37,7 @@ public class EScene27World extends BaseSceneWorld<EScene27Game, EScene27Asset> {
 	 * given a fixed 0.5 second duration.
 	 */
 	private void playCutscenes() {
-		playStages(
+		startStages(
 			new IdleCutscene().withName("cutscene_1"),
 			new ElevatorFindStage(),
 			new FluentSpineStage().withName("cutscene_2"),

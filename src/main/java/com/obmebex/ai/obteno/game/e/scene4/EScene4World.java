@@ -60,7 +60,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 	}
 
 	private void playIntroCutscenes() {
-		playStages(new CutsceneOne().withName("cutscene_1"), new BubbleMatcher(), new CutsceneTwo().withName("cutscene_2"));
+		startStages(new CutsceneOne().withName("cutscene_1"), new BubbleMatcher(), new CutsceneTwo().withName("cutscene_2"));
 	}
 
 	@Override

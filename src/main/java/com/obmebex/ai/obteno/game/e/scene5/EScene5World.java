@@ -149,7 +149,7 @@ public class EScene5World extends BaseSceneWorld<EScene5Game, EScene5Asset>{
     private void playCutscenes() {
 
         // cutscene_1 is also the animation reset in start, so the demo plays from its first frame.
-        playStages( new ExchangeRules().withName("cutscene_1"), new TouchRules(), new FluentSpineStage().withName("cutscene_2") );
+        startStages( new ExchangeRules().withName("cutscene_1"), new TouchRules(), new FluentSpineStage().withName("cutscene_2") );
 
     }
    

@@ -279,7 +279,7 @@ public class FScene14World extends BaseSceneWorld<FScene14Game, FScene14Asset> {
      * Runs cutscene_1, then the puzzle, then cutscene_2 with a 0.4 s duration.
      */
     private void playIntroCutscenes() {
-        playStages(new FluentSpineStage().withName("cutscene_1"), new PuzzleController(),
+        startStages(new FluentSpineStage().withName("cutscene_1"), new PuzzleController(),
                 new FluentSpineStage().withName("cutscene_2").withDuration(0.4f));
     }
 

@@ -99,7 +99,7 @@ public class FScene17World extends BaseSceneWorld<FScene17Game, FScene17Asset> {
         // Runs in order: cutscene_1, block matching, cutscene_2, tracing path_1 then path_2,
         // cutscene_3. Only path 1 plays the tracing intro, and only path 2 plays the final chant
         // and ends the title.
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new MatchGameAction(),
 

@@ -91,7 +91,7 @@ public class FScene21World extends BaseSceneWorld<FScene21Game, FScene21Asset> {
 	
 	private void playCutscenes() {
 		// Stages run in this order. 40/30f is 1.333 s, which is 40 frames at 30 fps.
-		runStages(
+		startStages(
 				new PlayCutscene1Action().withName("cutscene_1").withDuration(40/30f),
 				new Game1Stage(1),
 				new PlayCutscene1aAction().withName("cutscene_1a"),

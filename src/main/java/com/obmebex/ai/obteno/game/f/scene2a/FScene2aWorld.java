@@ -13,7 +13,7 @@ public class FScene2aWorld extends BaseSceneWorld<FScene2aGame, FScene2aAsset> {
     }
 
 	private void playCutscene() {
-		addStage(new FluentSpineStage().withName("cutscene_1"));
+		startStages(new FluentSpineStage().withName("cutscene_1"));
 	}
 
     @Override

@@ -17,7 +17,7 @@ public class FScene3World extends BaseSceneWorld<FScene3Game, FScene3Asset> {
 
 	private void playCutscene() {
 		// Unlike scene2a, this stage gets an explicit duration of 0.5f.
-		addStage(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
+		startStages(new FluentSpineStage().withName("cutscene_1").withDuration(0.5f));
 	}
 
 	@Override

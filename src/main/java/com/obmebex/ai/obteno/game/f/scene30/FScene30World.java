@@ -22,7 +22,7 @@ public class FScene30World extends BaseSceneWorld<FScene30Game, FScene30Asset> {
 	}
 
 	private void playBubbleCutscene() {
-		addStage(new SnapshotCutscene().withName("cutscene_1").withDuration(0.3f));
+		startStages(new SnapshotCutscene().withName("cutscene_1").withDuration(0.3f));
 	}
 
 	/**

@@ -99,7 +99,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
     }
 
     private void playOpeningCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new RunController(),
                 new FluentSpineStage().withName("cutscene_2")

@@ -92,7 +92,7 @@ public class FScene37gWorld extends BaseSceneWorld<FScene37gGame, FScene37gAsset
     private void playCutscenes() {
 
         // The search stage runs between the two cutscenes, in this order.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new ControlStage(),
                 new FluentSpineStage().withName("cutscene_2")

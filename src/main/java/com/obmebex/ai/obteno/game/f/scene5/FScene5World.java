@@ -41,7 +41,7 @@ public class FScene5World extends BaseSceneWorld<FScene5Game, FScene5Asset> {
 
         // Wraps the "yy" skeleton and binds the wrapper back to that same entity.
         yangyangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        bindEntity(getEntity("yy"), yangyangEntity);
+        replaceEntity(getEntity("yy"), yangyangEntity);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
 
         // The argument order is the play order: zoom round 1, find the fairy, zoom round 2, then
         // cutscene_2.
-        runStages(intro, adjustDistance, new FindFairyStage(), new BinocularSliderStage(2), new FluentSpineStage().withName("cutscene_2"));
+        startStages(intro, adjustDistance, new FindFairyStage(), new BinocularSliderStage(2), new FluentSpineStage().withName("cutscene_2"));
     }
 
     // 拖动望远镜指针的阶段，index为1或2

@@ -154,7 +154,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         // reads. BallShotStage is only built for indices 1, 2, 3, 7 and 8, and FootballerPathStage
         // for bb 1–3 and sb 1–2. The finishing checks on "bb_path_3" and "sb_path_2" depend on
         // these being the last paths.
-        setStages(new IntroStage().withName("cutscene_1"),
+        startStages(new IntroStage().withName("cutscene_1"),
                 new SortStage(),
                 new Idle45Stage().withName("cutscene_2"),
                 new AsrStage(),

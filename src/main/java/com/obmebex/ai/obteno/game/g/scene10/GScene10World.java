@@ -60,7 +60,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
     private void playSequence() {
         // The stages run in this order. PathStage indices 1 to 6 must stay consecutive, because
         // index 1 plays the intro and index 6 plays the final animation.
-        playStages(
+        startStages(
                 new Game0Stage()                           .withName("cutscene_1"),
                 new Game1Stage(),
                 new FluentSpineStage()                     .withName("cutscene_2"),

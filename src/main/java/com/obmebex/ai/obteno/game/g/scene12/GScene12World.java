@@ -180,7 +180,7 @@ public class GScene12World extends BaseSceneWorld<GScene12Game, GScene12Asset> {
     private void playOpeningCutscene() {
         // Stages are passed in order: cutscene_1, the pairing sequence, then cutscene_2 with a 0.5
         // duration.
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new SlotMatchSequence(),
                 new FluentSpineStage().withName("cutscene_2").withDuration(0.5F));

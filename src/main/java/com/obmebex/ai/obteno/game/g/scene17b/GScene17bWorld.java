@@ -55,7 +55,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
     }
 
     private void playCutscenes () {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new MonsterTouchScene(),
                 new FluentSpineStage().withName("cutscene_2")

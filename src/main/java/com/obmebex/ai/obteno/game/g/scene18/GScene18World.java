@@ -117,7 +117,7 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
      * finally removes the drawn paths.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new RouteMatchStage(),
                 new RouteDoorCutscene().withName("cutscene_2").withDuration(0.6f)

@@ -53,7 +53,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 	private void playCutscenes() {
 		// Stages are listed in play order, with the pairing game between cutscene_2 and
 		// cutscene_3.
-		playStages(new FlowerCutscene().withName("cutscene_1"),
+		startStages(new FlowerCutscene().withName("cutscene_1"),
 				new FluentSpineStage().withName("cutscene_2"),
 				new SceneScript(),
 				new FluentSpineStage().withName("cutscene_3"));

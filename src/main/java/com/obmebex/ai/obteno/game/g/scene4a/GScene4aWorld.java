@@ -42,7 +42,7 @@ public class GScene4aWorld extends BaseSceneWorld<GScene4aGame, GScene4aAsset> {
      * "cutscene_1" matches the animation that start() resets.
      */
     private void playIntroCutscene() {
-        runStages(new IntroCutscene().withName("cutscene_1"), new FlagSceneHandler(), new FluentSpineStage().withName("cutscene_2"));
+        startStages(new IntroCutscene().withName("cutscene_1"), new FlagSceneHandler(), new FluentSpineStage().withName("cutscene_2"));
     }
 
     /**

@@ -32,7 +32,7 @@ public class GScene4bWorld extends BaseSceneWorld<GScene4bGame, GScene4bAsset> {
      */
     private void playCutscenes() {
         // 依次播放 cutscene_1、bg 两段、sg 两段、cutscene_2
-        playStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                         .withName("cutscene_1"),
                 new PathSegment("bg", 1),
                 new PathSegment("bg", 2),

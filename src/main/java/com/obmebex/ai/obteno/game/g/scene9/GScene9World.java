@@ -85,7 +85,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         szFairyEntity.setSlotKeyword(1, "site_star");
 
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        bindEntity(getEntity("yy"), yangYangEntity);
+        replaceEntity(getEntity("yy"), yangYangEntity);
 
         getEntity("word_card_grapes").hide();
 
@@ -260,7 +260,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
      * "next_round" event, before the PourStage of the same level starts.
      */
     private void buildCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new GScene9World.GrapeSortStage(1),
                 new JuiceSqueezeStage(1),

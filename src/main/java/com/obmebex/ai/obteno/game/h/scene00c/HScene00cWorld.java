@@ -224,7 +224,7 @@ public class HScene00cWorld extends BaseSceneWorld<HScene00cGame, HScene00cAsset
     private void playStory() {
         // The order matters: TracePath compares against these names, treating bh_path_1 as the
         // first stroke and bh_path_3 and sh_path_2 as the last of each letter.
-        runStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                         .withName("cutscene_1"),
                 new TracePath("bh", 1),
                 new TracePath("bh", 2),

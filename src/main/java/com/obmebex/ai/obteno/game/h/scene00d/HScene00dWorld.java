@@ -75,7 +75,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
     private void playCutscenes() {
         // Stages run in the order listed. Reordering them changes when scene_2 and the speech
         // stage appear.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new SlotStage(),
                 new FluentSpineStage().withName("cutscene_2"),
                 new AsrStage(),

@@ -75,7 +75,7 @@ public class HScene11World extends BaseSceneWorld<HScene11Game, HScene11Asset> {
     private void playCutscenes() {
         // Stages run in the order given: opening cutscene, the find game, then the closing
         // cutscene.
-        setStages(new FluentSpineStage().withName("cutscene_1"), new ControlFindStage(),
+        startStages(new FluentSpineStage().withName("cutscene_1"), new ControlFindStage(),
                 new FluentSpineStage().withName("cutscene_2"));
     }
 

@@ -36,7 +36,7 @@ public class HScene2World extends BaseSceneWorld<HScene2Game, HScene2Asset> {
     private void playCutscenes() {
         // Stages are listed in storyline order; moving one changes which prompts and animations
         // follow which.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new Game1Stage(),
                 new FluentSpineStage().withName("cutscene_2"),

@@ -111,7 +111,7 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
     private void playCutscenes() {
         // Stages run in the listed order. Only the last cutscene is given an explicit 0.5 s
         // duration.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new StoneRotateStage(), // 转动方块游戏
                 new FluentSpineStage().withName("cutscene_2"),

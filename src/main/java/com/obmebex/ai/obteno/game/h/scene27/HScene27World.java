@@ -67,7 +67,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
     private void playOpeningCutscenes() {
         // RoundController runs between the two cutscenes and finishes only through finishGame,
         // after the ending.
-        runStages(
+        startStages(
                 new IdleCutscene().withName("cutscene_1"),
                 new RoundController(),
                 new CutsceneTwo().withName("cutscene_2"));

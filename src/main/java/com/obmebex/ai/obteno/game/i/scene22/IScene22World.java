@@ -242,7 +242,7 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
         final FluentSpineStage cutscene1 = new FluentSpineStage().withName("cutscene_1");
         final InteractionStage interactionStage = new InteractionStage();
         final FluentSpineStage cutscene2 = new FluentSpineStage().withName("cutscene_2");
-        playStages(cutscene1, interactionStage, cutscene2);
+        startStages(cutscene1, interactionStage, cutscene2);
     }
 
     /**

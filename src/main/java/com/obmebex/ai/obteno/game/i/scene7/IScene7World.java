@@ -286,7 +286,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
 
     private void startCutscenes() {
         // Stages run in this order: cutscene_1, the find stage, then cutscene_2.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
            new InnFindStage(),
            new FluentSpineStage().withName("cutscene_2"));
     }

@@ -111,7 +111,7 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
     }
 
     private void playCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new SpotInnStage(),
                 new FluentSpineStage().withName("cutscene_2"),

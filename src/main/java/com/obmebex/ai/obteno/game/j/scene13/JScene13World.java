@@ -279,7 +279,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
 
     private void runCutsceneSequence() {
         // Stages run in this order. The ten FrogRounds must line up with WORD_COUNT.
-        runSequence(
+        startStages(
                 new AppearCutscene().withName("cutscene_1"),
                 new FrogRound(1),
                 new FrogRound(2),

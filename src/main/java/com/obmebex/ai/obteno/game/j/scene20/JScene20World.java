@@ -36,7 +36,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
     private void playIntroCutscene(){
         // The stages run in this order. Round 2 depends on round 1's finish action, which
         // schedules the fairy line and clears the idle on game 2's first jellyfish.
-        runSequence(new LineCutscene().withName("cutscene_1"), new GameRound(1), new GameRound(2),
+        startStages(new LineCutscene().withName("cutscene_1"), new GameRound(1), new GameRound(2),
                 new FluentSpineStage().withName("cutscene_2").withDuration(0.5F));
     }
 

@@ -57,7 +57,7 @@ public class JScene23World extends BaseSceneWorld<JScene23Game, JScene23Asset> {
      * ends.
      */
     private void playCutscenes () {
-        runStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"),
                 new FlagTouchHandler(),
                 new FluentSpineStage().withName("cutscene_2"));

@@ -91,7 +91,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
     private void playCutscene() {
         // Stages run in this order. CutsceneStage removes the overlay entities before the gameplay
         // round adds its doors.
-        playStages(
+        startStages(
                 new CutsceneStage().withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),

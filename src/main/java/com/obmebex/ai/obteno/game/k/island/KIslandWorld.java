@@ -43,7 +43,7 @@ public class KIslandWorld extends BaseIslandWorld<KIslandGame, KIslandAsset> {
      * here means changing that call too.
      */
     private void setupCutscenes() {
-        setStages(new CodexCutsceneScene().withName("cutscene_1"), new FairyCutscene(), new FluentSpineStage().withName("cutscene_2"),
+        startStages(new CodexCutsceneScene().withName("cutscene_1"), new FairyCutscene(), new FluentSpineStage().withName("cutscene_2"),
                 new HintCutscene(), new FinalCutscene().withName("cutscene_3"));
     }
 

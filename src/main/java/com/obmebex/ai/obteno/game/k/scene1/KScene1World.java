@@ -121,7 +121,7 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
      * Only cutscene_1 has its own behaviour. The other two are plain FluentSpineStage instances.
      */
     private void playCutscenes() {
-        setStages(
+        startStages(
                 new YangyangCutscene()
                         .withName("cutscene_1"),
                 new FluentSpineStage()

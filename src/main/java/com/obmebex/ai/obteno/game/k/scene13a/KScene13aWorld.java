@@ -119,7 +119,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
 
         Bone bubbleBound1 = consoleScreen.findIkData("bone_mask_bound11");
         Bone bubbleBound2 = consoleScreen.findIkData("bone_mask_bound22");
-        ScissorStep scissor = new ScissorStep(getCurrentViewport(), new Rectangle(bubbleBound1.getWorldX(), bubbleBound1.getWorldY(), bubbleBound2.getWorldX() - bubbleBound1.getWorldX(), bubbleBound2.getWorldY() - bubbleBound1.getWorldY()));
+        ScissorStep scissor = new ScissorStep(getViewport(), new Rectangle(bubbleBound1.getWorldX(), bubbleBound1.getWorldY(), bubbleBound2.getWorldX() - bubbleBound1.getWorldX(), bubbleBound2.getWorldY() - bubbleBound1.getWorldY()));
 
         bubbles = new ArrayList<>();
         for (int i = 0; i < BUBBLE_COUNT; i++) {

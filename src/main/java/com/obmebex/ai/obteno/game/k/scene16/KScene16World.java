@@ -177,7 +177,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
     }
 
     private void startCutscenes() {
-        runStages(new IntroCutscene().withName("cutscene_1"), new GameplayStage(), new RunCutscene().withName("cutscene_2"),
+        startStages(new IntroCutscene().withName("cutscene_1"), new GameplayStage(), new RunCutscene().withName("cutscene_2"),
                 new FallTrigger(), new FluentSpineStage().withName("cutscene_3"));
     }
 

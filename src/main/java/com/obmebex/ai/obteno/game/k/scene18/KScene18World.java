@@ -310,7 +310,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
      * Stages run in order: the intro, then rounds 1 to 3.
      */
     private void playCutscene() {
-        runSequence(
+        startStages(
                 new FairyIntroStep()
                         .withName("cutscene_1"),
                 new RoundController(1),

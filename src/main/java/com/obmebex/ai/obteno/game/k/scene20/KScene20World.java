@@ -321,7 +321,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         Bone maskRightBone = consoleScreen.findIkData("bone_mask_bound22");
         // Width and height are the differences between the two bound bones. bone_mask_bound22 must
         // lie past bone_mask_bound11 on both axes for a positive area.
-        maskArea = new ScissorStep(getCurrentViewport(), new Rectangle(
+        maskArea = new ScissorStep(getViewport(), new Rectangle(
                 maskLeftBone.getWorldX(),
                 maskLeftBone.getWorldY(),
                 maskRightBone.getWorldX() - maskLeftBone.getWorldX(),

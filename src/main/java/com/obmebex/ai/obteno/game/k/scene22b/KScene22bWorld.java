@@ -177,7 +177,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
 
     private void playCutscene() {
         // The catch stage runs only after cutscene_1.
-        playStages(new FluentSpineStage().withName("cutscene_1"), new KiwiCatchStage());
+        startStages(new FluentSpineStage().withName("cutscene_1"), new KiwiCatchStage());
     }
 
     /**

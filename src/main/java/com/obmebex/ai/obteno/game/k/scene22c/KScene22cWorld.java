@@ -44,7 +44,7 @@ public class KScene22cWorld extends BaseSceneWorld<KScene22cGame, KScene22cAsset
 
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         // Pairs the raw "yy" entity with the YangYangEntity wrapper built on it.
-        bindEntity(getEntity("yy"), yangYangEntity);
+        replaceEntity(getEntity("yy"), yangYangEntity);
 
         ((SpineAnimationEntity3) getEntity("koala")).setSlotKeyword(0, "idle");
         ((SpineAnimationEntity3) getEntity("driver")).setSlotKeyword(0, "idle");

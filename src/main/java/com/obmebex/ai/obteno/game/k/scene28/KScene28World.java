@@ -170,7 +170,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
     }
 
     private void playIntroCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage()
                     .withName("cutscene_1"),
 

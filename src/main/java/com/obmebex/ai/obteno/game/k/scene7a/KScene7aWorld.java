@@ -47,7 +47,7 @@ public class KScene7aWorld extends BaseSceneWorld<KScene7aGame, KScene7aAsset> {
         // Wraps the "yy" skeleton and binds the wrapper to that entity. Both calls must use the
         // same key.
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        bindEntity(getEntity("yy"), yangYang);
+        replaceEntity(getEntity("yy"), yangYang);
 
     }
 

@@ -121,7 +121,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         // PotMatchStep is declared first below. Each CutPathStep instance handles one path, and
         // "path_2" must come after "path_1" because only "path_1" plays the intro lines and only
         // "path_2" plays "cut_finish".
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new CleanCabbageStep(), // 洗包菜
                 new FluentSpineStage().withName("cutscene_2"),
                 new CutPathStep("path_1"), // 切包菜

@@ -89,7 +89,7 @@ public class LFamily2World extends BaseFamilyGameWorld<LFamily2Game, LFamily2Ass
 
     private void startCutscene() {
         // The stages run in this order. Only the last one drives the rounds.
-        runStages(
+        startStages(
                 new CutsceneStage().withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),

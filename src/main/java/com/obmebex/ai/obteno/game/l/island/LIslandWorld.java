@@ -14,7 +14,7 @@ public class LIslandWorld extends BaseIslandWorld<LIslandGame, LIslandAsset> {
      * cutscene.
      */
     private void playIntroCutscenes() {
-        runStages(new CodexCutsceneScene().withName("cutscene_1"),
+        startStages(new CodexCutsceneScene().withName("cutscene_1"),
                 new EnergyCardStep(),
                 new FluentSpineStage().withName("cutscene_2"),
                 new RestoreLakeStep(),

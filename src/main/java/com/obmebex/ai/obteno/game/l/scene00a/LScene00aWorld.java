@@ -38,7 +38,7 @@ public class LScene00aWorld extends BaseSceneWorld<LScene00aGame, LScene00aAsset
         fairySpine.setSlotKeyword(1,"site_star");
         // The same yy entity is wrapped, then bound to its wrapper.
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3)getEntity("yy"));
-        bindEntity(getEntity("yy"),yangYangEntity);
+        replaceEntity(getEntity("yy"),yangYangEntity);
     }
 
     @Override

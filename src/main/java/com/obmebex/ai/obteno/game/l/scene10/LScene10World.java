@@ -151,7 +151,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
      */
     private void runCutscenes() {
         // The stages run in this order: intro, turtle, puzzle, then exit.
-        runStages(new TpInCutscene().withName("cutscene_1"),
+        startStages(new TpInCutscene().withName("cutscene_1"),
             new TurtleCutscene().withName("cutscene_2"),
             new PuzzleStep(),
             new TpOutCutscene().withName("cutscene_3")

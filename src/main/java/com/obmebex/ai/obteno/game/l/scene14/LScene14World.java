@@ -144,7 +144,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
     private void playCutscenes() {
         // The stages run in the listed order: intro, find game, cutscene, rotate game, pairing
         // game, then the closing cutscene.
-        playStages(
+        startStages(
                 new CutsceneStage().withName("cutscene_1"),
                 new FindStage(),
                 new FluentSpineStage().withName("cutscene_2"),

@@ -73,8 +73,8 @@ public class LScene16World extends BaseSceneWorld<LScene16Game, LScene16Asset> {
 	public void start() {
 		super.start();
 
-		getSound("bg_idle_bird_1").play();
-		getSound("bg_idle_water").play();
+		getMediaByName("bg_idle_bird_1").play();
+		getMediaByName("bg_idle_water").play();
 
 		// Reset before the stage sequence starts, so the first stage plays cutscene_1 from its
 		// reset state.

@@ -59,7 +59,7 @@ public class LScene17World extends BaseSceneWorld<LScene17Game, LScene17Asset> {
 	public void start() {
 		super.start();
 
-		getSound("bg_idle_bird_1").play();
+		getMediaByName("bg_idle_bird_1").play();
 
 		// Reset before the stage starts, so cutscene_1 plays from its reset state.
 		resetAnimation("cutscene_1");

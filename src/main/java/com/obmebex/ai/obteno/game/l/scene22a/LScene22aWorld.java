@@ -391,7 +391,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
     @Override
     public void start() {
         super.start();
-        getSound("bg_idle_night").play();
+        getMediaByName("bg_idle_night").play();
         resetAnimation("cutscene_1");
     }
 

@@ -28,7 +28,7 @@ public class LScene24World extends BaseSceneWorld<LScene24Game, LScene24Asset> {
      */
     private void loadCutscenes() {
 
-        addStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"));
 
     }

@@ -94,7 +94,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 	 * The stages run in this order, ending with the question rounds.
 	 */
 	private void startCutscene() {
-		playStages(
+		startStages(
 				new CutsceneStage().withName("cutscene_1"),
 				new IntroSequence(),
 				new ConfirmMatchStage(),

@@ -117,7 +117,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         // Stages run in this order. Each MatchRound reads the controls that the BubbleSpawner
         // before it collected. Spawner 1 is started by the cutscene_3 event, so this list only
         // holds spawners 2 to 4.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new MirrorGame(),
                 new SpeakerCutscene().withName("cutscene_2"),

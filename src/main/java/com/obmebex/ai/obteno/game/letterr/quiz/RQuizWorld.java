@@ -32,7 +32,7 @@ public class RQuizWorld extends BaseLessonQuizWorld<RQuizGame, RQuizAsset> {
         super.createStages();
         // The stages are passed in question order 1 to 16, after the base stages created by
         // super.createStages().
-        addStages(new SingleChoiceQuestion1Stage(), new SingleChoiceQuestion2Stage(), new SingleChoiceQuestion3Stage(),
+        startStages(new SingleChoiceQuestion1Stage(), new SingleChoiceQuestion2Stage(), new SingleChoiceQuestion3Stage(),
                 new SingleChoiceQuestion4Stage(), new SpeakerQuestion5Stage(), new DragShadowQuestion6Stage(),
                 new SingleChoiceQuestion7Stage(), new SingleChoiceQuestion8Stage(), new SingleChoiceQuestion9Stage(),
                 new SingleChoiceQuestion10Stage(), new SingleChoiceQuestion11Stage(), new SingleChoiceQuestion12Stage(),

@@ -44,7 +44,7 @@ public class ZScene19World extends BaseSceneWorld<ZScene19Game, ZScene19Asset> {
 	private void playCutscenes() {
 		// The stages run in this order; WeightPlateStage depends on yangYang from
 		// ZebraPairingStage.
-		runStages(new FluentSpineStage().withName("cutscene_1"),
+		startStages(new FluentSpineStage().withName("cutscene_1"),
 				new ZebraPairingStage(),
 				new WeightPlateStage(),
 				new TitleHideStage().withName("cutscene_2"),

@@ -672,7 +672,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
     }
 
     private void startCutscene() {
-        playStages(
+        startStages(
                 new CutsceneStage().withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),

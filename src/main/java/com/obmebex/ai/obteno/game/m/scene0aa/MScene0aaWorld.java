@@ -51,7 +51,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
     private void playIntroCutscene() {
         // Stages run in this order. Each card stage is followed by the paint stage with the same
         // index, and both build animation and audio names from that index.
-        playStages(
+        startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1"),
                 new IntroStage(),

@@ -558,7 +558,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 	private void setupCutscenes() {
 		// Stages play in this order: intro cutscene, eight path drags, cutscene 2, the bag game,
 		// then the marmot reaction.
-		addStages(new FluentSpineStage().withName("cutscene_1"), // 开场
+		startStages(new FluentSpineStage().withName("cutscene_1"), // 开场
 				new PathDragController(1),
 				new PathDragController(2),
 				new PathDragController(3),

@@ -85,7 +85,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
     private void playCutscenes() {
         // Order matters. STAGE_1 shows the title and STAGE_3 ends it, so the three rotate stages
         // must stay in 1, 2, 3 order and sit between these two cutscenes.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new RotateStoneStage(STAGE_1),
                 new RotateStoneStage(STAGE_2),

@@ -384,7 +384,7 @@ public class MScene23World extends BaseSceneWorld<MScene23Game, MScene23Asset> {
     }
 
     private void playIntroCutscene() {
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
 
                 new AnswerStage(1),
 

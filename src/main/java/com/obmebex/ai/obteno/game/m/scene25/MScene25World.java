@@ -176,7 +176,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
     }
 
     private void startCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1"),
 

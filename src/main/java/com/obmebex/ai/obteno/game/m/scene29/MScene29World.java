@@ -46,7 +46,7 @@ public class MScene29World extends BaseSceneWorld<MScene29Game, MScene29Asset> {
 
 		// wrap the "yy" spine entity and register the wrapper for it
 		yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-		bindEntity(getEntity("yy"), yangYang);
+		replaceEntity(getEntity("yy"), yangYang);
 	}
 
 	@Override

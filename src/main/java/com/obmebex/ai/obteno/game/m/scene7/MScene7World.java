@@ -143,7 +143,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
     private void playCutscenes() {
         // Order matters: the index drives the slot count, the first-round dialogue and music, and
         // the ending in round 4.
-        playStages(
+        startStages(
                 new BigMIntroCutscene().withName("cutscene_1"),
 
                 // 第1组

@@ -625,7 +625,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
     private void startCutscene() {
         // The stages play in this order, and the box rounds come only after the intro, the match
         // confirmation and the ready-go sequence.
-        playStages(new CutsceneStage().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new BoxRoundSequence());
+        startStages(new CutsceneStage().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new BoxRoundSequence());
     }
 
     private String toWordName(final String label) {

@@ -30,7 +30,7 @@ public class NScene00bWorld extends BaseSceneWorld<NScene00bGame, NScene00bAsset
      * PathTrace checks for the first and last of these names.
      */
     private void startSequence() {
-        playStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new PathTrace("bn", 1), new PathTrace("bn", 2), new PathTrace("bn", 3));
     }
 

@@ -100,7 +100,7 @@ public class NScene15World extends BaseSceneWorld<NScene15Game, NScene15Asset> {
 
         // Stages run in this order: the intro cutscene, then the matching stage, then the closing
         // cutscene.
-        playStages(
+        startStages(
                 cutscene1,
                 final_match,
                 finishGame

@@ -36,7 +36,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 
 	private void playCutscenes() {
 
-		runStages(
+		startStages(
 				new FluentSpineStage().withName("cutscene_1"),
 				new CannonMiniGame(),
 				new FluentSpineStage().withName("cutscene_2")

@@ -844,7 +844,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
     }
 
     private void startCutscenes() {
-        playStages(
+        startStages(
             new FluentSpineStage().withName("cutscene_0"),
             new FluentSpineStage().withName("cutscene_1"),
             new MatchGame(1),

@@ -127,7 +127,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
     private void playCutscenes() {
         // The stages run in this order. EnergyStage relies on pillarSlots, and PillarRotateStage
         // relies on gameSlots, both filled in onPrepare.
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new PillarRotateStage(),
                 new FluentSpineStage().withName("cutscene_2"),

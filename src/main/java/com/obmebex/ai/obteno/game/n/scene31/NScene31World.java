@@ -81,7 +81,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
         szFairyEntity.setSlotKeyword(1,"site_star");
 
         yangYang = new YangYangEntity((SpineAnimationEntity3)getEntity("yy"));
-        add(getEntity("yy"), yangYang);
+        replaceEntity(getEntity("yy"), yangYang);
         getEntity("map").hide();
     }
 
@@ -767,7 +767,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
     // Cut Scenes
     private void startCutscenes() {
         // Stages run in this order: cutscene_1, game 1, cutscene_2, game 2, cutscene_3.
-        runStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
             .withName("cutscene_1"), new Game1Stage(),
         new FluentSpineStage().withName("cutscene_2"), new Game2Stage(),
         new FluentSpineStage().withName("cutscene_3"));

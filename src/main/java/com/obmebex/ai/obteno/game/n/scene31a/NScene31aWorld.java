@@ -81,7 +81,7 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
      */
     private void playIntroSequence() {
         // @formatter:off
-        runStages(
+        startStages(
             new FluentSpineStage().withName("cutscene_1"),
             new GameStepStage(1),
             new CrackNutStage(),

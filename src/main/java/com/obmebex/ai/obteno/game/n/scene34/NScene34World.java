@@ -15,7 +15,7 @@ public class NScene34World extends BaseSceneWorld< NScene34Game, NScene34Asset >
     /**
      * The stage names must match the names start() resets by.
      */
-    private void loadCutscenes(){ addStages( new FluentSpineStage().withName("cutscene_1"),new FluentSpineStage().withName("cutscene_2")); }
+    private void loadCutscenes(){ startStages( new FluentSpineStage().withName("cutscene_1"),new FluentSpineStage().withName("cutscene_2")); }
 
     @Override
     public void onPrepare() {
@@ -34,7 +34,7 @@ public class NScene34World extends BaseSceneWorld< NScene34Game, NScene34Asset >
         fairyEntity216ForSceneFairy.setSlotKeyword(1, "site_star");
         // The wrapper shares the "yy" entity, and bindEntity links the two.
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        bindEntity(getEntity("yy"), yangYangEntity);
+        replaceEntity(getEntity("yy"), yangYangEntity);
 
         // The nut word card starts hidden.
         getEntity("word_card_nut").hide();

@@ -38,7 +38,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
      * Stages run in this order: intro cutscene, the pointer puzzle, then the closing cutscene.
      */
     private void playCutscenes() {
-        runStages(new FluentSpineStage().withName("cutscene_1"), new ControlSequence(), new FluentSpineStage().withName("cutscene_2"));
+        startStages(new FluentSpineStage().withName("cutscene_1"), new ControlSequence(), new FluentSpineStage().withName("cutscene_2"));
     }
 
 	@Override

@@ -90,7 +90,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
      * Stages run in this order, and QuestionStage comes last.
      */
     private void playCutscene() {
-        runStages(
+        startStages(
                 new IntroStage()
                         .withName("cutscene_1"),
                 new IntroSequence(),

@@ -59,7 +59,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
     private void playIntroCutscene() {
 
         // Stages run in this order: cutscene, intro, confirm, ready-go, then play.
-        runStages(
+        startStages(
                 // cutscene_1
                 new CutsceneStage()
                         .withName("cutscene_1"),

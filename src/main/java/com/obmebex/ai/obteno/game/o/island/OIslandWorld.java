@@ -39,7 +39,7 @@ public class OIslandWorld extends BaseIslandWorld<OIslandGame, OIslandAsset> {
      */
     private void addCutscenes() {
         //主线
-        addStages(// 播放过场动画
+        startStages(// 播放过场动画
                 new CodexCutsceneScene().withName("cutscene_1"),
 
                 // 点亮能量卡片

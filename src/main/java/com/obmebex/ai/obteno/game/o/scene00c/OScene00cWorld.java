@@ -28,7 +28,7 @@ public class OScene00cWorld extends BaseSceneWorld<OScene00cGame, OScene00cAsset
   private void runOpeningSequence() {
     // The trace uses prefix "bo" and index 1, so the skeleton must hold IK and path data named
     // "bo_path_1".
-    runStages(new FluentSpineStage()
+    startStages(new FluentSpineStage()
         .withName("cutscene_1"),
         new TraceStep("bo", 1));
   }

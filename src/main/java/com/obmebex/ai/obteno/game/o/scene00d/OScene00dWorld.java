@@ -25,7 +25,7 @@ public class OScene00dWorld extends BaseSceneWorld<OScene00dGame, OScene00dAsset
   }
 
   private void runOpeningSequence() {
-    runStages(new FluentSpineStage()
+    startStages(new FluentSpineStage()
         .withName("cutscene_1"),
         new AsrStep(),
         new FluentSpineStage()

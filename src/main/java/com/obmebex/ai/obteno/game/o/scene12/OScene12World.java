@@ -83,7 +83,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
         // Stages run in this order. The four JuiceGameStage steps share one juice slot, and only
         // step 4 ends the game. HideTitleStage closes the title that has stayed up since
         // ElectricityGameStage.
-        runStages(
+        startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1"),
                 new CoinGameStage(),

@@ -48,7 +48,7 @@ public class OScene13World extends BaseSceneWorld<OScene13Game, OScene13Asset> {
         // 阳阳
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         // The yy entity is fetched a second time here and bound to the wrapper built around it.
-        bindEntity(getEntity("yy"), yangYangEntity);
+        replaceEntity(getEntity("yy"), yangYangEntity);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class OScene2World extends BaseSceneWorld<OScene2Game, OScene2Asset> {
 
         // TaskStage code uses yangYang, so it must be set here before that stage starts.
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        bindEntity(getEntity("yy"), yangYang);
+        replaceEntity(getEntity("yy"), yangYang);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class OScene21World extends BaseSceneWorld<OScene21Game, OScene21Asset> {
     }
 
     private void playCutscene() {
-        addStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
 

@@ -32,7 +32,7 @@ public class OScene2aWorld extends BaseSceneWorld<OScene2aGame, OScene2aAsset> {
      * Stages are passed in play order: cutscene_1, then the find task, then cutscene_2.
      */
     private void addCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FindYangYangStage(),
                 new FluentSpineStage().withName("cutscene_2"));

@@ -33,7 +33,7 @@ public class OScene3World extends BaseSceneWorld<OScene3Game, OScene3Asset> {
     }
 
     private void addCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FindFairyStage(),
                 new FluentSpineStage().withName("cutscene_2"));

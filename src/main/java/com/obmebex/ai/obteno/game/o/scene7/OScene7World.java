@@ -42,7 +42,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
     private void startCutscenes() {
         // The stages are passed in play order. Each game stage sits between the cutscenes that
         // lead into and out of it.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new CameraStage(),
                 new FluentSpineStage().withName("cutscene_2"),
                 new MatchGameStage(),

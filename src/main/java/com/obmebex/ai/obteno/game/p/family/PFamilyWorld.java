@@ -59,7 +59,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
     
     private void playCutscene() {
         // 开始动画
-        runStages(
+        startStages(
                 new CutsceneState()
                         .withName("cutscene_1"),
                 new IntroSequence(),

@@ -650,7 +650,7 @@ public class PFamily2World extends BaseFamilyGameWorld<PFamily2Game, PFamily2Ass
 
     private void startCutscene() {
         // The stages run in this order, and ClimbStage comes last.
-        runStages(new IntroCutscene().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new ClimbStage());
+        startStages(new IntroCutscene().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new ClimbStage());
     }
 
     @Override

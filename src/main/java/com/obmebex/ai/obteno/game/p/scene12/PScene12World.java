@@ -223,7 +223,7 @@ public class PScene12World extends BaseSceneWorld<PScene12Game, PScene12Asset> {
 
     private void runCutscenes() {
         // The stages run in listed order: cutscene_1, then the find stage, then cutscene_2.
-        playStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                 .withName("cutscene_1"),
                 new SlotFindStage(),
                 new FluentSpineStage().withName("cutscene_2"));

@@ -47,7 +47,7 @@ public class PScene37World extends BaseSceneWorld<PScene37Game, PScene37Asset> {
         // 设置阳阳人物对象
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         // The wrapper is bound to the same "yy" entity it was built from.
-        bindEntity(getEntity("yy"), yangYangEntity);
+        replaceEntity(getEntity("yy"), yangYangEntity);
     }
 
     @Override

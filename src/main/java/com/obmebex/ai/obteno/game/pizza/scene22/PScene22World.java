@@ -101,7 +101,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
      * "cheese_match_r4". Changing the count or order of these instances breaks that.
      */
     private void buildSteps() {
-        addStages(new FluentSpineStage().withName("cutscene_1"), new RollingPinStage(), new DoughPanStage(), new TracePathStage(1), new TracePathStage(2), new SpoonBrushStage(), new HamStage(), new CheeseClipStage(1), new CheeseClipStage(2), new CheeseClipStage(3), new CheeseClipStage(4), new FluentSpineStage().withName("cutscene_1a"), new OvenButtonStage(), new PizzaOvenStage(), new PizzaSmokeCutscene().withName("cutscene_2"), new PizzaBoxStage(), new FluentSpineStage().withName("cutscene_3"));
+        startStages(new FluentSpineStage().withName("cutscene_1"), new RollingPinStage(), new DoughPanStage(), new TracePathStage(1), new TracePathStage(2), new SpoonBrushStage(), new HamStage(), new CheeseClipStage(1), new CheeseClipStage(2), new CheeseClipStage(3), new CheeseClipStage(4), new FluentSpineStage().withName("cutscene_1a"), new OvenButtonStage(), new PizzaOvenStage(), new PizzaSmokeCutscene().withName("cutscene_2"), new PizzaBoxStage(), new FluentSpineStage().withName("cutscene_3"));
     }
 
     /**

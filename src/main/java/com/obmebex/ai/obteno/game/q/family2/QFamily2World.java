@@ -47,7 +47,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
     private void startCutscene() {
         // Stages run in this order, and word matching starts only after the ready-go sequence.
-        runStages(new Cutscene().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new WordMatchStage());
+        startStages(new Cutscene().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new WordMatchStage());
     }
 
 

@@ -103,7 +103,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
     private void playCutscenes() {
         // A cutscene comes before and after every game stage, so reordering this list also changes
         // which cutscene leads into each game.
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FolderPickStage(),
                 new FluentSpineStage().withName("cutscene_2"),

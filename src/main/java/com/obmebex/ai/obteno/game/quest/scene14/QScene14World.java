@@ -77,7 +77,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 	private void startCutscenes() {
 		// This list is the play order of the scene. cutscene_2 stays last so its onFinish can end
 		// the title.
-		runStages(new FluentSpineStage()
+		startStages(new FluentSpineStage()
 				.withName("cutscene_1"),
 
 				new Game1Stage(),

@@ -29,7 +29,7 @@ public class QuizTutorialWorld extends BaseQuizPopupWorld<QuizTutorialGame, Quiz
 	 * 播放开头的过场动画
 	 */
 	private void startCutscene() {
-		addStage(new SkipButtonController().withName("cutscene_1"));
+		startStages(new SkipButtonController().withName("cutscene_1"));
 	}
 
 	/**

@@ -18,7 +18,7 @@ public class RIslandWorld extends BaseIslandWorld<RIslandGame, RIslandAsset> {
 	 * then cutscene_3.
 	 */
 	private void playCutscenes() {
-		runStages(
+		startStages(
 				new CodexCutsceneScene().withName("cutscene_1"),
 				new ShowEnergyCardsStep(),
 				new FluentSpineStage().withName("cutscene_2"),

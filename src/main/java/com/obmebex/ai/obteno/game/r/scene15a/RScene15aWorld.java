@@ -41,7 +41,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
      * cutscenes, so rotate_9 is already looping while it runs and fades out afterwards.
      */
     private void playCutscenes(){
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new DartStartCutscene().withName("cutscene_2"),
                 new MouseWalkControl(),

@@ -88,7 +88,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 	private void startCutscenes() {
 		// The stages run in the order listed, so the runner game comes after the ready-go stage
 		// and before the rotate cutscene.
-		runStages(
+		startStages(
 				new TitleCutscene().withName("cutscene_1"),
 				new ReadyGoScene(),
 				new RunnerController(),

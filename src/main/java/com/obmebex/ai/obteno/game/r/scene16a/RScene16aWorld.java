@@ -87,7 +87,7 @@ public class RScene16aWorld extends BaseSceneWorld<RScene16aGame, RScene16aAsset
 
     private void playCutscenes() {
         // The stages run in order: train cutscene, then the chase, then the idle cutscene.
-        runStages(new CutsceneTrain().withName("cutscene_1"), new YangyangChase(), new CutsceneIdle().withName("cutscene_2"));
+        startStages(new CutsceneTrain().withName("cutscene_1"), new YangyangChase(), new CutsceneIdle().withName("cutscene_2"));
     }
 
     @Override

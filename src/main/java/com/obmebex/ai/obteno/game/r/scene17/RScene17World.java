@@ -113,7 +113,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
     private void playCutscenes() {
         // Intro cutscene, then gameplay, then the closing cutscene.
-        playStages(new RobotAppearCutscene().withName("cutscene_1"),
+        startStages(new RobotAppearCutscene().withName("cutscene_1"),
                 new GameplayStage(),
                 new FluentSpineStage().withName("cutscene_2"));
     }

@@ -509,7 +509,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 	}
 
 	private void playCutscenes() {
-		playStages( //
+		startStages( //
 				new FluentSpineStage().withName("cutscene_1"), //
 				new RotateMatchStage(), //
 				new FluentSpineStage().withName("cutscene_2"), //

@@ -32,7 +32,7 @@ public class RScene21World extends BaseSceneWorld<RScene21Game, RScene21Asset> {
      * then cutscene_2.
      */
     private void playCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage()
                         .withName( "cutscene_1" ),
                 new DragControl(),

@@ -27,7 +27,7 @@ public class RScene6aWorld extends BaseSceneWorld<RScene6aGame, RScene6aAsset> {
      * The cutscene stage is listed first, so it plays before the railway station search.
      */
     private void playIntroCutscene() {
-        playStages(new FluentSpineStage().withName("cutscene_1"), new RailwayStationStage());
+        startStages(new FluentSpineStage().withName("cutscene_1"), new RailwayStationStage());
     }
     
     @Override

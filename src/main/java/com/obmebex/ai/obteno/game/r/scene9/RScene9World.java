@@ -112,7 +112,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
     private void playCutscenes() {
         // Stages run in this order: button matching, bubble counting, then scissors cutting, each
         // surrounded by its cutscenes.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_2"),
                 new ButtonMatchStep(),
                 new FluentSpineStage().withName("cutscene_3"),

@@ -91,7 +91,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
     private void startPhases() {
         // The stages run in this order. Each one calls advanceStage when it is done, which hands
         // over to the next.
-        runStages(new OpeningStep(), new QuestionGridPhase(), new UpperLowerPhase());
+        startStages(new OpeningStep(), new QuestionGridPhase(), new UpperLowerPhase());
     }
 
     private class OpeningStep extends JadeStage {

@@ -1009,7 +1009,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 	}
 
 	private void startCutscene() {
-		runStages(new StartState().withName("cutscene_1"), new ReadyGoScene(), new PlayStage());
+		startStages(new StartState().withName("cutscene_1"), new ReadyGoScene(), new PlayStage());
 	}
 
 

@@ -69,7 +69,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
      * rank.
      */
     private void addStages() {
-        setStages(new TraceStage("bw", 1), new TraceStage("sw", 1), new FluentSpineStage().withName("cutscene_2"),
+        startStages(new TraceStage("bw", 1), new TraceStage("sw", 1), new FluentSpineStage().withName("cutscene_2"),
                 new ReadyGoScene(), new RoundStage(), new TimesUpStage().withSound("w_game332_9_yangyang"), new RankStage());
     }
 

@@ -328,7 +328,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
     private void startCutscene() {
         // Stages run in order: cutscene, ready-go, cooking, times-up, then ranking on the final
         // score.
-        runStages(
+        startStages(
                 new CutsceneInitStage().withName("cutscene_1"),   // Play cutscene 1
                 new ReadyGoScene(),                                       // Ready Go
                 new CookingGameplayStage(),                 // Drag and cook foods

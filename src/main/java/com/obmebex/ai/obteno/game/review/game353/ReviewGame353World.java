@@ -97,7 +97,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
         currentSlot.suspendBoneSlots();
         currentSlot.setZOrder(10);
         // 限制内部数字的显示范围
-        this.clipper = new ScissorStep(getCurrentViewport(), boundsMask);
+        this.clipper = new ScissorStep(getViewport(), boundsMask);
         // The clip goes on every actor, including those not kept for this round.
         actors.stream().forEach(this::applyClip);
 

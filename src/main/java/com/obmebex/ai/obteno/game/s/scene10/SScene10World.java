@@ -43,7 +43,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 	private void showCutscenes() {
 		// The stages are passed in play order: cutscene_1, then the fuel matching game, then
 		// cutscene_2.
-		playStages(new FluentSpineStage()
+		startStages(new FluentSpineStage()
 				.withName("cutscene_1"),
 				new MatchStage(),
 				new FluentSpineStage()

@@ -124,7 +124,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
      * Stages run in this order: intro cutscene, tracing game, title cutscene, closing cutscene.
      */
     private void playCutscenes() {
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new TraceGame(),
                 new GameTitleCutscene().withName("cutscene_2"),
                 new FluentSpineStage().withName("cutscene_3")

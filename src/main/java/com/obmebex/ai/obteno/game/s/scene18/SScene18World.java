@@ -82,7 +82,7 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
      */
     private void playCutscenes() {
 		//开始动画表现
-		runStages(new FluentSpineStage()
+		startStages(new FluentSpineStage()
 				.withName("cutscene_1"),
 			new PuzzleMatchStep(),
 			new FluentSpineStage()

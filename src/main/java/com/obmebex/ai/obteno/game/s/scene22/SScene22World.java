@@ -116,7 +116,7 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 	 * onPrepare.
 	 */
 	private void runCutscenes() {
-		runStages(
+		startStages(
 			new GameTitleCutscene().withName("cutscene_1"), new ControlFindStage(),
 			new FluentSpineStage().withName("cutscene_2"), new SeedFindStage()
 		);

@@ -150,7 +150,7 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
     private void playCutscenes() {
         // Runs in order: the opening cutscene, round 1 (seed slots 0-1), round 2 (slots 2-3), then
         // the closing cutscene, whose onFinish calls endTitle.
-        runStages(
+        startStages(
             new FluentSpineStage().withName("cutscene_1"),
             new WindowGroupAction(1),
             new WindowGroupAction(2),

@@ -189,7 +189,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
      * Runs this scene's cutscenes and games in order.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new TelescopeStage(),
                 new FluentSpineStage().withName("cutscene_2"),

@@ -51,7 +51,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
         FluentSpineStage cutscene2 = new CutsceneTwo().withName("cutscene_2");
         // The stages are listed in this order; cutscene_2 reads dragHandle, which is only assigned
         // while DebrisGame builds its actions.
-        runStages(cutscene1, debrisGame, cutscene2);
+        startStages(cutscene1, debrisGame, cutscene2);
     }
 
     @Override

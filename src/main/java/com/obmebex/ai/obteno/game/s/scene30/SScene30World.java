@@ -196,7 +196,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
     }
 
     private void playCutscenes() {
-        playStages(
+        startStages(
                 new PieceIdleCutscene().withName("cutscene_1"),
                 new ClipSlider(),
                 new FluentSpineStage().withName("cutscene_2")

@@ -348,7 +348,7 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
         });
     }
     private void playIntroCutscenes() {
-        playStages(new TitleCutscene().withName("cutscene_1"),
+        startStages(new TitleCutscene().withName("cutscene_1"),
                 new MazeController(), new FluentSpineStage().withName("cutscene_2"));
     }
 

@@ -101,7 +101,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
   }
 
   private void startCutscenes() {
-    runStages(new OpeningCutscene().withName("cutscene_1"), new SScene6AutoWorldGame1(),
+    startStages(new OpeningCutscene().withName("cutscene_1"), new SScene6AutoWorldGame1(),
         new EndCutScene().withName("cutscene_2"));
   }
 

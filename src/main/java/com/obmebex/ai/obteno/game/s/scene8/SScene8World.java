@@ -88,7 +88,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
 
     private void startCutscenes() {
-        runStages(
+        startStages(
             new FluentSpineStage().withName("cutscene_1"),
             new GemBoardStage(),
             new ZoomOutCutscene().withName("cutscene_2"));

@@ -38,7 +38,7 @@ public class TScene00dWorld extends BaseSceneWorld<TScene00dGame, TScene00dAsset
 
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         // YangYangEntity wraps the yy spine entity and is bound back to that same entity.
-        bindEntity(findEntityByName("yy"), yangYangEntity);
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
         
     }
 

@@ -28,7 +28,7 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
     private void playTutorialCutscene() {
         // Runs cutscene_1, then stroke bt_path_1, then stroke bt_path_2, then cutscene_2, in this
         // order.
-        playStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new PathAction("bt", 1),
                 new PathAction("bt", 2),
                 new FluentSpineStage().withName("cutscene_2")

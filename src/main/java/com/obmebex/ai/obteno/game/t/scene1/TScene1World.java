@@ -116,7 +116,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 	private void playCutscenes() {
 		// Stages run in this order. Each type's two paths must stay adjacent, because only index 1
 		// sets up the title and dialogue and index 2 ends the title.
-		runStages(new TitleCutscene1().withName("cutscene_1"),
+		startStages(new TitleCutscene1().withName("cutscene_1"),
 				new TitleCutscene2().withName("cutscene_2"),
 				new PathSequence("bt", 1), // bt_path_1
 				new PathSequence("bt", 2), // bt_path_2

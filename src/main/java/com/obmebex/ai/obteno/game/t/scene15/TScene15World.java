@@ -517,7 +517,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
     }
 
     private void startCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new BroomSweepStep(),
                 new FluentSpineStage().withName("cutscene_2"),

@@ -245,7 +245,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
      * shown.
      */
     private void startCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new ProgressShowAction(),
                 new TurtleController(),

@@ -40,7 +40,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
 
     private void playCutscenes() {
         // The stages run in this order, so each game follows the cutscene that introduces it.
-        playStages(
+        startStages(
             new FluentSpineStage().withName("cutscene_1"),
             new ScrewStage(),
             new FluentSpineStage().withName("cutscene_2"),

@@ -1417,7 +1417,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
      * fight, final cutscene.
      */
     private void playOpeningCutscenes() {
-        runStages(new PillarResetPhase().withName("cutscene_1"), new PillarDartPhase(), new PillarBulletPhase().withName("cutscene_2"),
+        startStages(new PillarResetPhase().withName("cutscene_1"), new PillarDartPhase(), new PillarBulletPhase().withName("cutscene_2"),
                 new LaserPhase(), new ZoomCutscene().withName("cutscene_3"), new TigerAttackPhase(),
                 new YyMoveCutscene().withName("cutscene_4"));
     }

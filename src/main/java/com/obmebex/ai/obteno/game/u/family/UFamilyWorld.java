@@ -86,7 +86,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
     }
 
     private void playCutscene() {
-        runStages(new CutsceneScene().withName("cutscene_1"),
+        startStages(new CutsceneScene().withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),
                 new ReadyGoSequence(),

@@ -93,7 +93,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
 
         {
             yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-            bindEntity(getEntity("yy"), yangYang);
+            replaceEntity(getEntity("yy"), yangYang);
         }
 
         // Position i is cannon i + 1's target. playShakeCombo reads up to position 8, so nine

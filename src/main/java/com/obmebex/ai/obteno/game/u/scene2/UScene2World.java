@@ -49,7 +49,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
     private YangYangEntity yy;
 
     private void playCutscenes() {
-        playStages(new FluentSpineStage().withName("cutscene_1"), new BlockPuzzle(), new FluentSpineStage().withName("cutscene_2"));
+        startStages(new FluentSpineStage().withName("cutscene_1"), new BlockPuzzle(), new FluentSpineStage().withName("cutscene_2"));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
      * The stages run in order: first cutscene, then the maze, then the second cutscene.
      */
     private void startCutscenes() {
-        runStages(new CutsceneOne().withName("cutscene_1"),
+        startStages(new CutsceneOne().withName("cutscene_1"),
                 new MazeGame(),
                 new CutsceneTwo().withName("cutscene_2"));
     }

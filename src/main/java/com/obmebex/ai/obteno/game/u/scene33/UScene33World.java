@@ -38,7 +38,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
 
     private void playCutscenes() {
         // Stages are passed in play order, with matching between the two cutscenes.
-        playStages(new FluentSpineStage().withName("cutscene_1"), new SpikeMatchAction(),
+        startStages(new FluentSpineStage().withName("cutscene_1"), new SpikeMatchAction(),
                 new FluentSpineStage().withName("cutscene_2"));
     }
 

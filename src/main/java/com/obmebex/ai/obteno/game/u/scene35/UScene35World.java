@@ -40,7 +40,7 @@ public class UScene35World extends BaseSceneWorld<UScene35Game, UScene35Asset> {
 	 * complete action calls finishStage.
 	 */
 	private void startCutscenes() {
-		runStages(
+		startStages(
 			new FluentSpineStage()
 				.withName("cutscene_1"),
 				

@@ -35,7 +35,7 @@ public class UScene4World extends BaseSceneWorld<UScene4Game, UScene4Asset> {
      * have run before this.
      */
     private void playCutscenes() {
-        runStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
             .withName("cutscene_1"),
             new ButtonFindStage(),
             new FluentSpineStage()

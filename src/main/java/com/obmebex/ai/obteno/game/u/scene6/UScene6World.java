@@ -103,7 +103,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
     }
 
     private void startCutscene() {
-        runStages(new TailTriggers().withName("cutscene_1"), new DriveStage());
+        startStages(new TailTriggers().withName("cutscene_1"), new DriveStage());
     }
 
     @Override

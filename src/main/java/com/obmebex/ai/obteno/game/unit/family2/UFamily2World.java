@@ -85,7 +85,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
     }
 
     private void startCutscene() {
-        runStages(
+        startStages(
                 new IntroCutscene().withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),

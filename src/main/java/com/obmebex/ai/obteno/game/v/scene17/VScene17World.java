@@ -359,7 +359,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 	 * Stages run in this order: intro cutscene, ready-go, chase, closing cutscene.
 	 */
 	private void startCutscenes() {
-		runStages(new CutsceneController()
+		startStages(new CutsceneController()
 				.withName("cutscene_1"),
 				new ReadyGoScene(),
 				new CarChaseController(),

@@ -107,7 +107,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
     private void startCutscenes() {
         // runStages runs these in sequence. ShootingStage ends only through complete() in
         // finishRound.
-        runStages(new IntroCutscene().withName("cutscene_1"),
+        startStages(new IntroCutscene().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ShootingStage(),
                 new ResetYangYangCutscene().withName("cutscene_2"));

@@ -73,7 +73,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
     private void runCutscenes() {
         // Stages run in this order. The three DropperStep instances share one dropper and differ
         // only in the step value, which gates the title, start and finish animations.
-        runStages(
+        startStages(
             // 开场动画
             new IntroCutscene().withName("cutscene_1"),
 

@@ -144,7 +144,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
      * number.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
                 new BgmCutscene().withName("cutscene_1"),
                 new TomatoStage(),
                 new LettuceStage(),

@@ -66,7 +66,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
 
     private void playCutscenes() {
         // Stages play in the listed order; ColorPuzzle is the third.
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"),
                 new ColorPuzzle(),

@@ -70,7 +70,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
     }
 
     private void addVacuumController() {
-        addStage(new VacuumController());
+        startStages(new VacuumController());
     }
 
     @Override

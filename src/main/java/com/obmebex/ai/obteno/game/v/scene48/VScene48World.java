@@ -20,7 +20,7 @@ public class VScene48World extends BaseSceneWorld<VScene48Game, VScene48Asset> {
 	 */
 	private void playCutscene() {
 		FluentSpineStage s = new FluentSpineStage().withName("cutscene_1");
-		addStage(s);
+		startStages(s);
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
 
     private void runCutsceneSequence() {
         // Stages run in this order; the gameplay round comes last, after the ready-go sequence.
-        runStages(
+        startStages(
                 new CutsceneStep()
                         .withName("cutscene_1"),
                 new BaseFamilyGameWorld.IntroSequence(),

@@ -215,7 +215,7 @@ public class WScene00bWorld extends BaseSceneWorld<WScene00bGame, WScene00bAsset
 
     private void playCutscenes() {
         // Stages run in order: cutscene_1, tracing bw stroke 1, then cutscene_2.
-        runStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                         .withName("cutscene_1"),
 
                 new TraceStroke("bw", 1),

@@ -20,7 +20,7 @@ public class WScene00dWorld extends BaseSceneWorld<WScene00dGame, WScene00dAsset
 
     private void playAsrCutscene() {
         // Hands cutscene_1 to runStages ahead of the speech stage.
-        runStages(new FluentSpineStage().withName("cutscene_1"), new AsrSequence());
+        startStages(new FluentSpineStage().withName("cutscene_1"), new AsrSequence());
     }
 
     @Override

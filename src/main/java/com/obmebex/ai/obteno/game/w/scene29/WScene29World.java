@@ -47,7 +47,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
 
     private void playCutscenes() {
         // 第一个 CG 动画
-        runStages(
+        startStages(
 
                 new FluentSpineStage()
                         .withName("cutscene_1"),

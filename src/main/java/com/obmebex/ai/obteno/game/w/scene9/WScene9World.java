@@ -110,7 +110,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
      * animation, adds a spoken line on level 1 and a finish animation on level 4.
      */
     private void addCutscenes() {
-        addStages(
+        startStages(
                 new PromptStage().withName("cutscene_1"),
                 new MatchStage(),
                 new FluentSpineStage().withName("cutscene_2"),

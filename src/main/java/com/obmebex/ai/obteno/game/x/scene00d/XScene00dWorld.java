@@ -34,7 +34,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
      * against these exact strings, so the names and indexes must stay in step.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new PathStage("bx", 1),
                 new PathStage("bx", 2),

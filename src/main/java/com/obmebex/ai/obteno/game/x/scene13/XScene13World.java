@@ -35,7 +35,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
      * Runs the opening cutscene, then the wheel puzzle, then the closing cutscene.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
             new FluentSpineStage().withName("cutscene_1"),
             new NumberWheelStage(),
             new FluentSpineStage().withName("cutscene_2")

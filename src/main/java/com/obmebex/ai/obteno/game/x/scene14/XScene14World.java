@@ -28,7 +28,7 @@ public class XScene14World extends BaseSceneWorld<XScene14Game, XScene14Asset> {
      * endTitle.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
             new FluentSpineStage().withName("cutscene_1"),
             new NumberQuestionStage(2),
             new NumberQuestionStage(3),

@@ -67,7 +67,7 @@ public class XScene18World extends BaseSceneWorld<XScene18Game, XScene18Asset> {
      */
     private void playCutscenes() {
 
-        runStages(
+        startStages(
             // action 1 : 过场动画 1
             new FluentSpineStage()
                 .withName("cutscene_1"),

@@ -49,7 +49,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
         FluentSpineStage cs3 = new FluentSpineStage().withName("cutscene_3");
         // Stages run in the order given, so each gameplay stage sits between the cutscenes around
         // it.
-        runStages(cs1, waxDrag, cs2, candleMatch, cs3);
+        startStages(cs1, waxDrag, cs2, candleMatch, cs3);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class XScene35World extends BaseSceneWorld<XScene35Game, XScene35Asset> {
      * when the guide starts and when the title ends.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
                 // 开场cutscene
                 new FluentSpineStage().withName("cutscene_1"),
                 // 游戏标题弹出

@@ -62,7 +62,7 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
     private void runCutsceneSequence() {
         // Stages run in this order: intro cutscene, die 1, the scene's "next" animation, die 2,
         // closing cutscene.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new DiceStep(1),
                 new JadeStage() {
                     private void finishStage() {

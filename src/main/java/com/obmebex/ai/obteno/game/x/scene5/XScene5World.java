@@ -146,7 +146,7 @@ public class XScene5World extends BaseSceneWorld<XScene5Game, XScene5Asset> {
 
     private void playCutscenes () {
         // The stages run in order: the intro cutscene, the find round, then the closing cutscene.
-        runStages(new FluentSpineStage().withName("cutscene_1"), new FindFairyStage(), new FluentSpineStage().withName("cutscene_2"));
+        startStages(new FluentSpineStage().withName("cutscene_1"), new FindFairyStage(), new FluentSpineStage().withName("cutscene_2"));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class XScene8World extends BaseSceneWorld<XScene8Game, XScene8Asset> {
      * Runs the single cutscene_1 stage.
      */
     private void playCutscene() {
-        runSequence(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1")
         );
     }

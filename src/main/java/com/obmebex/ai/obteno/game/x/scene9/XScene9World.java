@@ -22,7 +22,7 @@ public class XScene9World extends BaseSceneWorld<XScene9Game, XScene9Asset> {
      * Plays cutscene_1 and then cutscene_2, in argument order.
      */
     private void playCutscenes() {
-        runSequence(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2")
         );

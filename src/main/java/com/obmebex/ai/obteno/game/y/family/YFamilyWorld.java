@@ -47,7 +47,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
 
     private void startCutscene() {
         // Stages run in this order: cutscene, intro, confirm, ready-go, then the box match.
-        runStages(new CutscenePhase().withName("cutscene_1"),
+        startStages(new CutscenePhase().withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),
                 new ReadyGoSequence(),

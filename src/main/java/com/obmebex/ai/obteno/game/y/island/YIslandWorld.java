@@ -15,7 +15,7 @@ public class YIslandWorld extends BaseIslandWorld<YIslandGame, YIslandAsset> {
      * task, closing cutscene.
      */
     private void playCutscenes() {
-        playStages(new CodexCutsceneScene().withName("cutscene_1"),
+        startStages(new CodexCutsceneScene().withName("cutscene_1"),
                 new EnergyCardStep(),
                 new FluentSpineStage().withName("cutscene_2"),
                 new YachtRepairStep(),

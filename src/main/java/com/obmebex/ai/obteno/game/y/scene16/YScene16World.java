@@ -353,7 +353,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
     private void startCutscenes() {
         // Order matters. Track 1 moves from 0 to 0.5 in Cut1Stage and from 0.5 to 1 in Cut2Stage,
         // the pairing stage uses the tofu2 slot, and cutscene_2 ends the title.
-        playStages(new FluentSpineStage().withName("cutscene_1"), new Cut1Stage(), new Cut2Stage(), new TofuPairingStage(), new Cutscene2Stage().withName("cutscene_2"));
+        startStages(new FluentSpineStage().withName("cutscene_1"), new Cut1Stage(), new Cut2Stage(), new TofuPairingStage(), new Cutscene2Stage().withName("cutscene_2"));
     }
 
     @Override

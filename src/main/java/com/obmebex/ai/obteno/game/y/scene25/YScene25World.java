@@ -343,7 +343,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
      * that order.
      */
     private void playCutscenes() {
-        playStages(new IntroCutscene().withName("cutscene_1"),
+        startStages(new IntroCutscene().withName("cutscene_1"),
             new BasketFindStage(1),
             new BasketFindStage(2),
             new EndCutscene().withName("cutscene_2"));

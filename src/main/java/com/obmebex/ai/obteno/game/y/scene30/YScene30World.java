@@ -67,7 +67,7 @@ public class YScene30World extends BaseSceneWorld<YScene30Game, YScene30Asset> {
      * Stages run in this order. Each game stage calls completeStage once its goal is met.
      */
     private void playCutscenes() {
-        runStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
                     .withName("cutscene_1"),
                 new ControlStage(),
                 new FoodStage(),

@@ -71,7 +71,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
      */
     private void playCutscenes() {
         // Stages run in this order: intro, letter matching, then cutscene_2.
-        playStages(
+        startStages(
                 new IntroCutscene().withName("cutscene_1"), // 开场
                 new LetterMatchGameplay(), // 配对字母
                 new FluentSpineStage().withName("cutscene_2")

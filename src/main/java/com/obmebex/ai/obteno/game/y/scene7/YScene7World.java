@@ -44,7 +44,7 @@ public class YScene7World extends BaseSceneWorld<YScene7Game, YScene7Asset> {
         FairyMatchStage fairyMatchStage = new FairyMatchStage();
         FluentSpineStage cs2 = new WrongActorsCutscene().withName("cutscene_2");
 
-        runStages(cs1, fairyMatchStage, cs2);
+        startStages(cs1, fairyMatchStage, cs2);
     }
 
     @Override

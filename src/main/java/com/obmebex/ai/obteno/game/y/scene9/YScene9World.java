@@ -312,7 +312,7 @@ public class YScene9World extends BaseSceneWorld<YScene9Game, YScene9Asset> {
     // region Cutscenes
     private void playIntroCutscene() {
         // The gameplay stage starts only after cutscene_1.
-        runStages(new FluentSpineStage().withName("cutscene_1"), new GameplayStage());
+        startStages(new FluentSpineStage().withName("cutscene_1"), new GameplayStage());
     }
     // endregion
 

@@ -41,7 +41,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         // sauces (7, 8) and sugar (9). cutscene_2 sits between steps 4 and 5, and cutscene_3 comes
         // last. The two SpoonYolkStage entries must stay next to each other, 1 before 2. Only pass
         // 1 plays step_5_prepare, and pass 2 records the spoon wherever pass 1 left it.
-        addStages(new FluentSpineStage().withName("cutscene_1"), new BerryDiskStage(), new YogurtMachineStage(), new MachineButtonStage(),
+        startStages(new FluentSpineStage().withName("cutscene_1"), new BerryDiskStage(), new YogurtMachineStage(), new MachineButtonStage(),
                 new MachineBowlStage(), new HideTitleCutsceneB().withName("cutscene_2"), new SpoonYolkStage(1),
                 new SpoonYolkStage(2), new SpoonBowlStage(), new Sauce1Stage(), new Sauce2Stage(), new SugarCupStage(),
                 new HideTitleCutscene().withName("cutscene_3"));

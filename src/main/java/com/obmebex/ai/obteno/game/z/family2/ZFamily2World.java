@@ -119,7 +119,7 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
     private void startCutscene () {
         // Stages run in this order. The refuel game starts only after the intro, the confirmation
         // and the ready-go stages.
-        runStages(
+        startStages(
                 new CutsceneIntro().withName("cutscene_1"),
                 new BaseFamilyGameWorld.IntroSequence(),
                 new ConfirmMatchStage(),

@@ -230,7 +230,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
     private void startCutscenes() {
         // Stages run in the order listed. SwatterStep reads flies, which are only created by the
         // trigger_init event of cutscene_1, so that cutscene must stay ahead of it.
-        playStages(
+        startStages(
                 new FlyIntroCutscene().withName("cutscene_1"),     // 过场1
                 new BroomStep(),                                         // 扫帚扫落叶
                 new FluentSpineStage().withName("cutscene_2"),      // 过场2

@@ -74,6 +74,6 @@ public class ZScene20World extends BaseSceneWorld<ZScene20Game, ZScene20Asset> {
     }
 
     private void playCutscene() {
-        addStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 }

@@ -59,6 +59,6 @@ public class ZScene21World extends BaseSceneWorld<ZScene21Game, ZScene21Asset> {
     }
 
     private void playCutscene() {
-        addStage(new FluentSpineStage().withName("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 }

@@ -31,7 +31,7 @@ public class ZScene23World extends BaseSceneWorld<ZScene23Game, ZScene23Asset> {
 	 * The path-drawing drag stage sits between cutscene_1 and cutscene_2.
 	 */
 	private void playCutscenes() {
-		runStages(
+		startStages(
 				new FluentSpineStage().withName("cutscene_1"),
 				new PathDrawingController(),
 				new FluentSpineStage().withName("cutscene_2")

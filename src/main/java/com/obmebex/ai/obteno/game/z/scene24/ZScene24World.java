@@ -85,7 +85,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
     private void playCutscenes() {
         // Stages run in this order. The gameplay stage only hands over to the closing trigger once
         // it calls complete().
-        runStages(
+        startStages(
                 new CutsceneTrigger().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new HorseRunGameplay(),

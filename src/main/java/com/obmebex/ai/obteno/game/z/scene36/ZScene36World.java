@@ -55,7 +55,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
      * because only index 4 fades the bubble and plays the "zero" voice.
      */
     private void playCutscenes() {
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
 
                 new BrushTraceStage(),
 

@@ -598,7 +598,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
      * letters of its group.
      */
     private void queueLetterStages() {
-        addStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new LetterStage("a"),
                 new LetterStage("b"),

@@ -918,7 +918,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
      * following stage needs.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
                 // 播动画
                 new FluentSpineStage().withName("cutscene_1"),
                 // 播 游戏环节 1

@@ -105,7 +105,7 @@ public class QuizChapterMainWorld extends BaseChapterQuizWorld<QuizChapterMainGa
 			}
 		}
 
-		runStages(stages);
+		startStages(stages);
 	}
 
 	@Override
