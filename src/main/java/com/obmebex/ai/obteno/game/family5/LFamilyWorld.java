@@ -689,7 +689,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             hideBlocks();
             resetCharacters();
             // The 0.5 s wait matches the 0.5 s block and character tweens started just above.
-            runLater(new Runnable() {
+            delayRun(new Runnable() {
                 @Override
                 public void run() {
                     resetRound();
@@ -747,14 +747,14 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                 });
 
             } else if (!leftAnswered && !rightAnswered) {
-                runLater(new Runnable() {
+                delayRun(new Runnable() {
                     @Override
                     public void run() {
                         hideBlocksAfterDelay();
                     }
                 }, 1);
 
-                runLater(new Runnable() {
+                delayRun(new Runnable() {
                     @Override
                     public void run() {
                         nextRound();

@@ -174,7 +174,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 	private class AudioCueCutscene extends FluentSpineStage {
 		@Override
 		public void playScript() {
-			playAudio("audio/i_scene1_10ab_yangyang", true, this::playCueAudio);
+			putRunnable("audio/i_scene1_10ab_yangyang", true, this::playCueAudio);
 		}
 
 		private void playCueAudio() {

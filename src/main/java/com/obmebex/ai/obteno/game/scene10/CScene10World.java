@@ -610,7 +610,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 
 		@Override
 		public void prepare() {
-			playVoice("c_scene10_15_beaver", false, this::playBeaverLine);
+			putRunnable("c_scene10_15_beaver", false, this::playBeaverLine);
 		}
 
 		private void playBeaverLine() {
@@ -623,7 +623,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 
 		@Override
 		public void prepare() {
-			playVoice("c_scene10_18_yangyang", true, this::finishScene);
+			putRunnable("c_scene10_18_yangyang", true, this::finishScene);
 		}
 
 		private void finishScene() {

@@ -86,30 +86,30 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         // The stages run in this order. Title cutscenes sit between wear steps, and each one puts
         // YangYang back into a looping idle when it finishes, so the next drag starts from idle.
         runSequence(
-                new IdleYangYangCutscene().withAnimation("cutscene_1"),
+                new IdleYangYangCutscene().withName("cutscene_1"),
                 
                 new WearDressCutscene(1),
-                new ShowTitleOnlyLateCutscene().withAnimation("cutscene_2"),
-                new HideTitleOnlyCutscene().withAnimation("cutscene_3"),
+                new ShowTitleOnlyLateCutscene().withName("cutscene_2"),
+                new HideTitleOnlyCutscene().withName("cutscene_3"),
                 
                 new WearDressCutscene(2),
                 new WearDressCutscene(3),
                 
-                new ShowHideTitleEarlyCutscene().withAnimation("cutscene_4"),
+                new ShowHideTitleEarlyCutscene().withName("cutscene_4"),
                 new WearDressCutscene(4), //手臂
                 new WearDressCutscene(5), //手套
                 new WearDressCutscene(6), //护目镜
-                new ShowHideTitleLateCutscene().withAnimation("cutscene_5"),
+                new ShowHideTitleLateCutscene().withName("cutscene_5"),
                 new WearDressCutscene(7), //背包
                 
-                new ShowHideTitleMidCutscene().withAnimation("cutscene_6"),
+                new ShowHideTitleMidCutscene().withName("cutscene_6"),
                 new WearDressCutscene(8), //帽子
-                new ShowTitleOnlyCutscene().withAnimation("cutscene_7"),
+                new ShowTitleOnlyCutscene().withName("cutscene_7"),
                 
                 new WearDressCutscene(9), //头盔
               
                 new WearDressCutscene(10),
-                new ShowHideTitleEndCutscene().withAnimation("cutscene_8")
+                new ShowHideTitleEndCutscene().withName("cutscene_8")
                 );
     }
 

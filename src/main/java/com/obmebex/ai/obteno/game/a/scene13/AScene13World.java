@@ -154,7 +154,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(catEntity, "a_scene13_6_yangyang");
 
-            setHintAction(hint -> runDelayed(() -> {
+            setHintAction(hint -> delayRun(() -> {
                 hintEntity.chooseIdleAnimation(brushControl.getPosition(), mirrorMask.getPosition());
             }, 2f));
             setHintAudio(() -> playTalkAudio(catEntity, "a_scene13_7_yangyang"));

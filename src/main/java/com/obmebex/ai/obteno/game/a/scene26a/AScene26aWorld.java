@@ -473,7 +473,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         // Runs in order: cutscene_1, then the boat stage, then cutscene_2.
         runStages(new FluentSpineStage().withName("cutscene_1"),
            new BoatController(),
-           new CutsceneTwo().withAnimation("cutscene_2"));
+           new CutsceneTwo().withName("cutscene_2"));
     }
 
     @Override

@@ -426,7 +426,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			float flyTime = distance / FLIGHT_SPEED;
 
 			// 创建
-			runDelayed(() -> {
+			delayRun(() -> {
 				spawnCurvedFire(startPosition, targetPosition, sound, flyTime);
 				
 			}, targetTime - song.getPosition() - flyTime);
@@ -461,7 +461,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			float flyTime = distance / FLIGHT_SPEED;
 
 			// 创建
-			runDelayed(() -> {
+			delayRun(() -> {
 				spawnStraightFire(startPosition, velocity, sound, flyTime, rotation, targetPosition);
 				
 			}, targetTime - song.getPosition() - flyTime);
@@ -511,7 +511,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			fire.setAnimation(FIRE_FRAME_TRACK, "idle_frame").loop();
 
 			// 音效
-			runWhen(() -> {
+			createTrigger(() -> {
 				return isFlyingDone(fire);
 			}, () -> {
 				playFireAppearCue();
@@ -811,7 +811,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			fire.setAnimation(FIRE_FRAME_TRACK, "idle_frame").loop();
 
 			// 音效
-			runWhen(() -> {
+			createTrigger(() -> {
 				return isAppearDone(fire);
 			}, () -> {
 				playAppearSound();

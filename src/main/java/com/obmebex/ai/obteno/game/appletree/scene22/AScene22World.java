@@ -1111,7 +1111,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
         public void onStart() {
             EndingCutscene self = this;
             // The ending title closes only after the closing audio finishes.
-            playAudio("audio/a_scene22_25_z", true, () -> self.finishCutscene());
+            putRunnable("audio/a_scene22_25_z", true, () -> self.finishCutscene());
         }
 
         private void finishCutscene() {

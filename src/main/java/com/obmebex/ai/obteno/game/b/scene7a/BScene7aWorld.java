@@ -80,7 +80,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
         @Override
         public void prepare() {
-            playAudio("audio/b_scene7a_25_z", true, this::finishAudio);
+            putRunnable("audio/b_scene7a_25_z", true, this::finishAudio);
         }
     }
 

@@ -48,7 +48,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
         TracePath paintSd1 = new TracePath("sd", 1);
         TracePath paintSd2 = new TracePath("sd", 2);
 
-        FluentSpineStage stage2 = new DollCutscene().withAnimation("cutscene_2");
+        FluentSpineStage stage2 = new DollCutscene().withName("cutscene_2");
 
         AsrCutscene stage3 = new AsrCutscene();//asr语音
         FluentSpineStage stage4 = new FluentSpineStage().withName("cutscene_3");//完成动画

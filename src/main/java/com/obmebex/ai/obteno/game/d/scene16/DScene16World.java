@@ -114,7 +114,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
     }
 
     private void playCutscenes() {
-        startStages(new DarkBroccoliCutscene().setName("cutscene_1"), new BroccoliGameplay(), new BroccoliIntroCutscene().setName("cutscene_2"));
+        startStages(new DarkBroccoliCutscene().withName("cutscene_1"), new BroccoliGameplay(), new BroccoliIntroCutscene().withName("cutscene_2"));
     }
 
     /**

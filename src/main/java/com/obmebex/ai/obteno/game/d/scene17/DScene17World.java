@@ -214,7 +214,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                 new ButterflyStage(),
                 new FluentSpineStage().withName("cutscene_5"),
                 new ColdAttackStage(),
-                new TreeIdleCutscene().setCutscene("cutscene_7"),
+                new TreeIdleCutscene().withName("cutscene_7"),
                 new TreeStage(),
                 new FluentSpineStage().withName("cutscene_8"),
                 new FluentSpineStage().withName("cutscene_9")

@@ -189,8 +189,8 @@ public class DScene4World extends BaseSceneWorld<DScene4Game, DScene4Asset> {
 
         @Override
         public void buildStage() {
-            addAudio("audio/d_scene4_7_dog", false, () -> playDogAudio());
-            addAudio("audio/d_scene4_10_z", true, () -> endScene());
+            putRunnable("audio/d_scene4_7_dog", false, () -> playDogAudio());
+            putRunnable("audio/d_scene4_10_z", true, () -> endScene());
         }
 
         private void playDogAudio(){

@@ -89,7 +89,7 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 	 */
 	private void startCutscene() {
 		runStages(
-				new FacadeCutscene().withAnimation("cutscene_1"),
+				new FacadeCutscene().withName("cutscene_1"),
 				new ChallengeStage()
 		);
 	}

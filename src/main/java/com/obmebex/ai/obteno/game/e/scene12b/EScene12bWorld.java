@@ -72,7 +72,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
         @Override
         public void configure() {
             // play the fairy audio, then show the guide sequence
-            playAudio("audio/e_scene12b_5d_z", false, () -> showEndingDialog());
+            putRunnable("audio/e_scene12b_5d_z", false, () -> showEndingDialog());
 
             setFinishActionSupplier(
                 () -> createExitAction()

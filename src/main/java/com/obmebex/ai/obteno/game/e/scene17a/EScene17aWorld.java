@@ -46,7 +46,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
      */
     private void playCutscenes() {
         runStages(
-                new BallMoveStep().withCutscene("cutscene_1"),
+                new BallMoveStep().withName("cutscene_1"),
                 new MatchStep(),
                 new FluentSpineStage().withName("cutscene_2"),
                 new GunBattleStep(),
@@ -154,7 +154,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             };
 
-            addStep("ball_move", true, () -> {
+            putRunnable("ball_move", true, () -> {
                 scene1.setTrackAnimation(11, "question_idle").loop();
                 scene1.setTrackAnimation(12, "select_idle").loop();
 

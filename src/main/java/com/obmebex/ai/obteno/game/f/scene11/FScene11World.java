@@ -335,10 +335,10 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
 
         @Override
         public void configure() {
-            addEventHandler("trigger_start_bgm", true, AudioCueStage.this::playBgmV104);
-            addEventHandler("audio/f_scene11_10b_mariecurie", false, AudioCueStage.this::playMarieCurieAudioB);
-            addEventHandler("audio/f_scene11_10c_z", true, AudioCueStage.this::endAudioCue);
-            addEventHandler("audio/f_scene11_10d_mariecurie", true, AudioCueStage.this::playMarieCurieAudioD);
+            putRunnable("trigger_start_bgm", true, AudioCueStage.this::playBgmV104);
+            putRunnable("audio/f_scene11_10b_mariecurie", false, AudioCueStage.this::playMarieCurieAudioB);
+            putRunnable("audio/f_scene11_10c_z", true, AudioCueStage.this::endAudioCue);
+            putRunnable("audio/f_scene11_10d_mariecurie", true, AudioCueStage.this::playMarieCurieAudioD);
         }
 
         private void playBgmV104() {

@@ -20,8 +20,8 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 	private void playOpeningCutscenes() {
 		// Each stage is paired with the animation it listens to: cutscene_1, cutscene_2 and
 		// cutscene_3.
-		runAction(new Cutscene1().withAnimation("cutscene_1"),
-				new Cutscene2().withAnimation("cutscene_2"), new Cutscene3().withAnimation("cutscene_3"));
+		runAction(new Cutscene1().withName("cutscene_1"),
+				new Cutscene2().withName("cutscene_2"), new Cutscene3().withName("cutscene_3"));
 	}
 
 	@Override

@@ -121,25 +121,25 @@ public class GScene1World extends BaseSceneWorld<GScene1Game, GScene1Asset> {
 
             // The "layer" event lifts Yang Yang to horse z + 5 and the fairy to + 4. Apollo keeps
             // its earlier value.
-            addEventHandler("layer", true, () -> {
+            putRunnable("layer", true, () -> {
                 updateActorPositions();
             });
 
             // Title handlers come in pairs. After Yang Yang's 1b and 5 lines the humanities title
             // shows, and the 1c_z and 6_z lines end it.
-            addEventHandler("audio/g_scene1_1b_yangyang", false, () -> {
+            putRunnable("audio/g_scene1_1b_yangyang", false, () -> {
                 onYangYangLine1Done();
             });
 
-            addEventHandler("audio/g_scene1_1c_z", true, () -> {
+            putRunnable("audio/g_scene1_1c_z", true, () -> {
                 onZLine1Done();
             });
 
-            addEventHandler("audio/g_scene1_5_yangyang", false, () -> {
+            putRunnable("audio/g_scene1_5_yangyang", false, () -> {
                 onYangYangLine2Done();
             });
 
-            addEventHandler("audio/g_scene1_6_z", true, () -> {
+            putRunnable("audio/g_scene1_6_z", true, () -> {
                 onZLine2Done();
             });
         }

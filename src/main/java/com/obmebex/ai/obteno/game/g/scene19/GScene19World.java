@@ -110,7 +110,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                 new FluentSpineStage().withName("cutscene_1"),
                 new GoatMatchCutscene(),
                 new FluentSpineStage().withName("cutscene_2"),
-                new GoatIdleCutscene().withAnimation("cutscene_3")
+                new GoatIdleCutscene().withName("cutscene_3")
         );
     }
 

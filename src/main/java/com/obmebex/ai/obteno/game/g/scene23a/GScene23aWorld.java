@@ -737,7 +737,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
 
             addUpdateListener(this::updateCloudSfx);
             setPostAction(() -> this.buildCutsceneAction(prevZOrder));
-            playAudio("audio/g_scene23a_3a_yangyang", true, this::onCutsceneEnd);
+            putRunnable("audio/g_scene23a_3a_yangyang", true, this::onCutsceneEnd);
         }
 
         private Action buildCutsceneAction(int prevZorder) {

@@ -224,7 +224,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     private void buildCutsceneSequence() {
         // The stage order here fixes the digit order in each answer string read in reset().
         // Reordering the match games changes what scene26c receives.
-        startStages(new StarCutscene().setCutscene("cutscene_1"), new GelatoMatchGame(), new SyrupMatchGame(), new SprinkleMatchGame(), new CreamMatchGame(), new CandyMatchGame(), new FinishCutscene().setCutscene("cutscene_2"));
+        startStages(new StarCutscene().withName("cutscene_1"), new GelatoMatchGame(), new SyrupMatchGame(), new SprinkleMatchGame(), new CreamMatchGame(), new CandyMatchGame(), new FinishCutscene().withName("cutscene_2"));
     }
 
     /**

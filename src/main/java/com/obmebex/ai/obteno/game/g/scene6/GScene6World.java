@@ -325,7 +325,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
 
         @Override
         public void onStageStart() {
-            playAudio("audio/g_scene6_1c_yangyang", true, () -> playIntroLine());
+            putRunnable("audio/g_scene6_1c_yangyang", true, () -> playIntroLine());
         }
 
         private void playIntroLine() {

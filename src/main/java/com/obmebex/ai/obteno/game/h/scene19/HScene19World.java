@@ -110,7 +110,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
 
         private Action createDropAction(BoneSlotEntity entity) {
             // Waits 2 seconds before the drag hint appears.
-            return schedule(() -> dropIntoBasket(entity), 2.0f);
+            return delayRun(() -> dropIntoBasket(entity), 2.0f);
         }
 
         private Action createYangHint3Action() {

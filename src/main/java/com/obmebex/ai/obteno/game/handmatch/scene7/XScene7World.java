@@ -190,7 +190,7 @@ public class XScene7World extends BaseSceneWorld<XScene7Game, XScene7Asset> {
         public void prepare() {
             // endTitle runs when the spine event trigger_hide_game_title fires, not when the
             // cutscene ends.
-            addEventTrigger("trigger_hide_game_title", true, this::hideGameTitle);
+            putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
         }
 
         private void hideGameTitle() {

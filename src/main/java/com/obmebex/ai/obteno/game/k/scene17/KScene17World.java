@@ -182,7 +182,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		// Stages run strictly in the listed order; each must finish before the next begins.
 		runStages(
 			// 开场
-			new IdleCutscene().withAnimation("cutscene_1"),
+			new IdleCutscene().withName("cutscene_1"),
 
 			// 爬绳
 			new RopeClimbEntity(),

@@ -123,7 +123,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
 
         @Override
         public void buildEvents() {
-            addEventTrigger("trigger_kiwis_in_finish", true, () -> startKiwisInFinish());
+            putRunnable("trigger_kiwis_in_finish", true, () -> startKiwisInFinish());
         }
 
         private void startKiwisInFinish() {
@@ -347,7 +347,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
         
         @Override
         public void buildEvents() {
-            addEventTrigger("trigger_kiwis_to_bowl", true, () -> startKiwisToBowl());
+            putRunnable("trigger_kiwis_to_bowl", true, () -> startKiwisToBowl());
         }
         
         private void startKiwisToBowl() {

@@ -356,7 +356,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
                 int _i = i;
                 boolean last = i == items.size() - 1;
-                runDelayed(() -> dropBrickAndRun(item, last, callback),
+                delayRun(() -> dropBrickAndRun(item, last, callback),
                         _i * 1.5f / 30);
             }
         }
@@ -791,11 +791,11 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         @Override
         public void buildSteps() {
             KScene28World.this.koala.setDefaultSlotKeyword("idle_defeat");
-            addStep(
+            putRunnable(
                     "k_scene28_12_yangyang", false, this::playNextScene
             );
 
-            addStep(
+            putRunnable(
                     "4magiccard_back", true, this::returnToMap
             );
         }

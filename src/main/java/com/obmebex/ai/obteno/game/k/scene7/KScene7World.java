@@ -78,8 +78,8 @@ public class KScene7World extends BaseSceneWorld<KScene7Game, KScene7Asset> {
             // Both lines are requested together on entry. The title opens when the first line
             // finishes and closes when the second finishes, so the two callbacks must stay paired
             // or the title is never ended.
-            playVoice("k_scene7_1b_yangyang", false, this::onFirstLineDone);
-            playVoice("k_scene7_1c_z", true, this::onSecondLineDone);
+            putRunnable("k_scene7_1b_yangyang", false, this::onFirstLineDone);
+            putRunnable("k_scene7_1c_z", true, this::onSecondLineDone);
         }
 
         private void onFirstLineDone() {

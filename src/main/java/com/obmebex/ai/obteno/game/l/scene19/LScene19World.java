@@ -270,7 +270,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         }
 
         private void scheduleEnd() {
-            runAfter(this::endAfterDelay, 0.5f);
+            delayRun(this::endAfterDelay, 0.5f);
         }
 
         private boolean canMove(SpineAnimationEntity3 note) {
@@ -485,7 +485,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                 if (finishing)
                     checkCompletion();
                 updateDifficulty(hitCount);
-                runAfter(() -> moveGameEntity(), 0.5f);
+                delayRun(() -> moveGameEntity(), 0.5f);
             }
         }
 
@@ -503,7 +503,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                     SpineAnimationEntity3 note = createNote();
                     matchableGems.add(note);
 
-                    runAfter(() -> enableNote(note), time);
+                    delayRun(() -> enableNote(note), time);
                 }
             }
         }

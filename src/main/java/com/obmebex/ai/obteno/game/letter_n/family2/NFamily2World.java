@@ -533,7 +533,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                 }
 
 
-                runLater(() -> {
+                delayRun(() -> {
                     moveSpawned(spawned, machine, endPoint, flyDuration);
                 }, time);
 

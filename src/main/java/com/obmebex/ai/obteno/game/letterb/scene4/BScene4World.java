@@ -438,7 +438,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 // Each item is released dropDelay early so it reaches the button at the row's
                 // Time. For example, Time 5 with dropDelay 2 spawns at 3.
                 time -= dropDelay;
-                runLater(
+                delayRun(
                         () -> spawnItem(row),
                         time
                 );
@@ -724,14 +724,14 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
 
             for (int i = 0; i < controls.size(); ++i) {
                 BoneSlotEntity control = controls.get(i);
-                runLater(() -> {
+                delayRun(() -> {
                     appearEntity(control);
                 }, 0.15f * i);
             }
 
             createSoundNamed("bubble_appear");
 
-            runLater(() -> {
+            delayRun(() -> {
                 onBubblesShown();
             }, 0.15f * (controls.size() - 1) + 7f / 30f);
         }

@@ -550,7 +550,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
 
             // The electric loop started here is faded and stopped by name in BjHitStage, so both
             // names must match.
-            runLater(() -> {
+            delayRun(() -> {
                 createSoundNamed("electric_idle_1").loop();
             }, 1.0333333f);
         }
@@ -569,7 +569,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                 update(0.25f);
             });
 
-            runLater(() -> {
+            delayRun(() -> {
                 jaguar.setAnimation("hit").setTask(() -> {
                     update(0.25f);
                 });
@@ -687,7 +687,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
             });
 
             // This loop is faded and stopped by name in HitStage.
-            runLater(() -> {
+            delayRun(() -> {
                 createSoundNamed("electric_idle_1").loop();
             }, 1.0333333f);
         }
@@ -845,7 +845,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                 update(0.25f);
             });
 
-            runLater(() -> {
+            delayRun(() -> {
                 jaguar.setAnimation("hit").setTask(() -> {
                     update(0.25f);
                 });

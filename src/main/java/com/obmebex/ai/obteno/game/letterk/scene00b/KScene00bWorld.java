@@ -125,7 +125,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 	private void setupStages () {
 		this.addStages(
 			new BallIdleStage()
-				.withAnimation("cutscene_1"), 
+				.withName("cutscene_1"), 
 			new WordStage("bk", 1), 
 			new WordStage("bk", 2), 
 			new WordStage("bk", 3), 
@@ -133,12 +133,12 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			new WordStage("sk", 2), 
 			new WordStage("sk", 3), 
 			new StartCutsceneStage()
-				.withAnimation("cutscene_2"), 
+				.withName("cutscene_2"), 
 			new LevelStage(1), 
 			new LevelStage(2), 
 			new LevelStage(3), 
 			new EndCutsceneStage()
-				.withAnimation("cutscene_3")
+				.withName("cutscene_3")
 		);
 	}
 

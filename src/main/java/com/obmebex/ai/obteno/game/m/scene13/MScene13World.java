@@ -961,7 +961,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private Action scheduleReturn(PlaceholderEntity e){
-            return schedule(() -> updateCursor(), 2F);
+            return delayRun(() -> updateCursor(), 2F);
         }
 
         private Action createBgmAction(){
@@ -1247,7 +1247,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             createSoundNamed("flag_walk_3").loop();
             // Matches the end of the last fade. With 10 prints the looping sound stops at 0.25 + 9
             // × 0.1 = 1.15 s.
-            schedule(() -> onWalkFlagReached(), 0.25F + (footprints.size() - 1) * 0.1F);
+            delayRun(() -> onWalkFlagReached(), 0.25F + (footprints.size() - 1) * 0.1F);
             createSoundNamed("2look");
             playTalkAudio(fairyEntity198,"m_scene13_8_z").setTask(() -> playAnim9());
         }
@@ -1269,7 +1269,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             scoreStar.playOnce("effect")
                     .setTask(() -> removeEffect(scoreStar));
 
-            schedule(() -> onProgressTick(),0.7F);
+            delayRun(() -> onProgressTick(),0.7F);
         }
 
         private void removeEffect(SpineAnimationEntity3 e){

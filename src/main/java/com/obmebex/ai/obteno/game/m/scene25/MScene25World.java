@@ -405,7 +405,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
 
             setStartAction(() -> playBgmMatch());
             setWrongAction(entity -> playWrongMatch(entity));
-            runWhen(
+            createTrigger(
                     () -> allBabiesDone(),
                     () -> returnAllControls()
             );
@@ -639,7 +639,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
 
             setStartAction(() -> playBgmPillow());
             setWrongAction(entity -> playWrongPillow(pillows, entity));
-            runWhen(
+            createTrigger(
                     () -> isAllPillowsPlaced(),
                     () -> returnAll(pillows)
             );

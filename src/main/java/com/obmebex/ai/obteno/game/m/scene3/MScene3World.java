@@ -595,8 +595,8 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         @Override
         public void onEnter() {
             // The seller audio schedules the guide titles and the YangYang audio ends the title.
-            playAudio("audio/m_scene3_5_seller", false, () -> playSellerLine());
-            playAudio("audio/m_scene3_5a_yangyang", true, () -> endCutscene10());
+            putRunnable("audio/m_scene3_5_seller", false, () -> playSellerLine());
+            putRunnable("audio/m_scene3_5a_yangyang", true, () -> endCutscene10());
         }
 
         private void playSellerLine() {

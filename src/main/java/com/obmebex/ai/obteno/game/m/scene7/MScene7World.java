@@ -505,7 +505,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
         public void onEnter() {
 
             // 播放大M的语音，结束后显示标题
-            playAudio("audio/m_scene7_1a_bigm", true, this::showTitle);
+            putRunnable("audio/m_scene7_1a_bigm", true, this::showTitle);
         }
 
         /**

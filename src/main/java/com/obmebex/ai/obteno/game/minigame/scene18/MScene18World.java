@@ -146,7 +146,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void onStart() {
-			playAudio("audio/m_scene18_1_marmot", true,
+			putRunnable("audio/m_scene18_1_marmot", true,
 					this::onAudioFinishedCallback);
 		}
 
@@ -160,7 +160,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void onStart() {
-			playAudio("audio/m_scene18_1ac_marmot", true,
+			putRunnable("audio/m_scene18_1ac_marmot", true,
 					this::onAudioFinishedCallback);
 		}
 

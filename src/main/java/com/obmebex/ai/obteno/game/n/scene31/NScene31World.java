@@ -501,8 +501,8 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             Vector2 p2 = e.getCenter();
 
             world3.moveBetween(p1, p2, 0.1f);
-            schedule(this::playSecondHint, 0.15f);
-            schedule(this::playThirdHint, 0.3f);
+            delayRun(this::playSecondHint, 0.15f);
+            delayRun(this::playThirdHint, 0.3f);
         }
 
         private void playSecondHint() {

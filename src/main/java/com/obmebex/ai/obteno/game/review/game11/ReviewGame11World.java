@@ -246,7 +246,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
             // The flash uses five steps of 0.33333334 s, about 1.6666667 s in total. Input resumes
             // 0.5 s after that, at 2.1666667 s.
-            runDelayed(
+            delayRun(
                     this::resumeInput,
                     2.1666667f
             );
@@ -544,7 +544,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             );
             // The wait equals the 0.16666667 s pop-up tween, so the next stage starts as the
             // choices finish appearing.
-            runDelayed(
+            delayRun(
                     this::finishStage,
                     0.16666667f
             );

@@ -358,7 +358,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			// Captured now because score can change again during the 0.7 s delay, so the board
 			// shows the value for this answer.
 			int scoreToShow = score;
-			runDelayed(() -> {
+			delayRun(() -> {
 				showScore(scoreToShow);
 				
 			}, 0.7f);

@@ -100,7 +100,7 @@ public class ReviewGame122World extends BaseReviewWorld<ReviewGame122Game, Revie
         public void buildSteps() {
             createAudio("bg_idle_bird");
             // Initialises the machine when the cutscene fires the trigger_init event.
-            addEventTrigger("trigger_init", true, this::startMachine);
+            putRunnable("trigger_init", true, this::startMachine);
         }
     }
 

@@ -722,7 +722,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         private void animateIn(Runnable next) {
             playRandomEffect("button_in");
             choices.stream().forEach(o -> shakeEntry(o));
-            scheduleSomething(next, 0.4f);
+            delayRun(next, 0.4f);
         }
 
         private void shakeEntry(ChoiceEntity e) {
@@ -731,7 +731,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
             // Each choice appears after a random delay of up to 0.1 s.
             float delay = RandomUtil.nextFloatRange(0f,0.1f);
-            scheduleSomething(() -> jumpBounce(e),delay);
+            delayRun(() -> jumpBounce(e),delay);
         }
 
         private void jumpBounce(ChoiceEntity e){
@@ -777,7 +777,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
             moveWithBarrier(entity);
 
-            scheduleSomething(() -> afterRightResolve(chosenEffect), 0.5f);
+            delayRun(() -> afterRightResolve(chosenEffect), 0.5f);
         }
 
         private static void markFloating(ChoiceEntity o) {
@@ -846,7 +846,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 // Captured now, so the delayed update shows this hit's score even if more points
                 // arrive within the 0.7 s.
                 final int progress = score;
-                scheduleSomething(() -> updateScoreboard(progress),0.7f);
+                delayRun(() -> updateScoreboard(progress),0.7f);
 
             }
         }
@@ -875,7 +875,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             // Stays hidden for 0.4 s, then appears playing "hint" over the right answer.
             chosenEffect.setVisible(false);
 
-            scheduleSomething(() -> showHint(chosenEffect),0.4f);
+            delayRun(() -> showHint(chosenEffect),0.4f);
         }
 
         private void waitHalfSecond(){
@@ -901,7 +901,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void scheduleHintDone(){
-            scheduleSomething(() -> waitAfterHint(),1.2f);
+            delayRun(() -> waitAfterHint(),1.2f);
         }
 
         private void waitAfterHint(){

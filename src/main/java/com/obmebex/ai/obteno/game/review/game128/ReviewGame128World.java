@@ -207,11 +207,11 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private void onRiseOneDone() {
-            complete(0.5f);
+            finishAfter(0.5f);
         }
         
         private void onRiseTwoDone() {
-            complete(0.5f);
+            finishAfter(0.5f);
         }
 
     }
@@ -545,7 +545,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
             if(pourSound != null && pourSound.isRunning()) {
                 ReviewGame128World.this.runWhenIdle(()->endRound());
             } else {
-                complete(0.5f);
+                finishAfter(0.5f);
             }
             
             // roundAction, successAction and failAction run one after another, never together,
@@ -574,7 +574,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private void endRound() {
-            complete(0.5f);
+            finishAfter(0.5f);
         }
         
         private boolean isPourDone() {
@@ -586,7 +586,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private void finishBottleRound() {
-            complete(0.5f);
+            finishAfter(0.5f);
         }
         
         private void playBottleOutEnd() {
@@ -598,7 +598,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private void finishRound() {
-            complete(0.5f);
+            finishAfter(0.5f);
         }
         
         private boolean isFailDone() {
@@ -606,7 +606,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private void finishFailRound() {
-            complete(0.5f);
+            finishAfter(0.5f);
         }
         
         /**

@@ -111,7 +111,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         } else {
             startStages(
                     new IntroStep().withName("cutscene_0"),
-                    new BlankStage().withCutscene("cutscene_1"),
+                    new BlankStage().withName("cutscene_1"),
                     new VehicleMatchStage(),
                     new IntroStage().withCutscene("cutscene_2"),
                     new ReadyGoScene(), // readgo

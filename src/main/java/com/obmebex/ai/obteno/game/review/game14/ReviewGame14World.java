@@ -138,7 +138,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             // Gdx.app.postRunnable runs removeFrame on the render thread on a later frame, while
             // completeStage runs right away.
             Gdx.app.postRunnable(this::removeFrame);
-            completeStage();
+            finish();
         }
 
         private void removeFrame(){
@@ -492,7 +492,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
         }
 
         private void finishStep(){
-            completeStage();
+            finish();
         }
 
         private class Scene2ShowStep extends JadeStage {
@@ -762,7 +762,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
         }
 
         private void finishStep() {
-            completeStage();
+            finish();
         }
 
         @Override
@@ -1043,7 +1043,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
         }
 
         private void finishStep() {
-            completeStage();
+            finish();
         }
 
         @Override
@@ -1172,7 +1172,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void finish(){
-                completeStage();
+                finish();
             }
         }
     }

@@ -60,7 +60,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 	private void initStages() {
 		startStages(
 			new IntroStep().withName("cutscene_0"),
-			new ChickenShowCutscene().withCutscene("cutscene_1"),
+			new ChickenShowCutscene().withName("cutscene_1"),
 			new ReadyGoScene(), // 开始动画
 			new ProgressStage(),
 			new ChickenCatchStage(),

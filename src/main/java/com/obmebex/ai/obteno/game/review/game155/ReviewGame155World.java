@@ -151,7 +151,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 
 		@Override
 		public void buildSteps() {
-			addStep("trigger_sz_change_z_order", true, () -> {
+			putRunnable("trigger_sz_change_z_order", true, () -> {
 				fairy.setZOrder(6);
 			});
 		}

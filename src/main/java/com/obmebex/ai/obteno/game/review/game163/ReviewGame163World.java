@@ -224,10 +224,10 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
     private void startCutscenes() {
         startStages(
             new IntroStep().withName("cutscene_0"),
-            new FoxThrowStage().setCutscene("cutscene_1"),
+            new FoxThrowStage().withName("cutscene_1"),
             new ReadyGoScene(),
             new MainGameplayStage(),
-            new YangyangCutsceneStage().setCutscene("cutscene_2"),
+            new YangyangCutsceneStage().withName("cutscene_2"),
             new RankResultStage());
     }
 

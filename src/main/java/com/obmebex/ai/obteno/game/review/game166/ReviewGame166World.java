@@ -107,7 +107,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         // NumberPairStage starts the countdown itself.
         startStages(
                 new IntroStep().withName("cutscene_0"),
-                new CutsceneIntroStage().setSceneName("cutscene_1"),
+                new CutsceneIntroStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new BoardSlideOutAction(),
                 new NumberPairStage(),

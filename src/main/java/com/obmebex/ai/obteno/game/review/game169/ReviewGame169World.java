@@ -34,7 +34,7 @@ public class ReviewGame169World extends BaseReviewWorld<ReviewGame169Game, Revie
     private void playOpeningCutscenes() {
         startStages(
                 // 开场动画
-                new BaseReviewWorld.IntroStep().withCutscene("cutscene_0"),
+                new BaseReviewWorld.IntroStep().withName("cutscene_0"),
                 new InitCutsceneStage().withCutscene("cutscene_1"),
 
                 // 公用的创建事件流程

@@ -775,13 +775,13 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			// Only one regrowth chain per tree. Further picks while a timer is pending do not
 			// start another.
 			if (tree.get2(TREE_GROWTH_TIMER_KEY) == null) {
-				tree.put2(TREE_GROWTH_TIMER_KEY, runLater(() -> {
+				tree.put2(TREE_GROWTH_TIMER_KEY, delayRun(() -> {
 					stage.regrowTreeAfterPick(tree);
 				}, REGROW_DELAY));
 			}
 
 			tree.disable();
-			runLater(() -> {
+			delayRun(() -> {
 				finishFruitPick(tree);
 			}, 0.5f);
 		}
@@ -827,7 +827,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				int indexFromEnd = carriedFruits.size() - 1 - i;
 				Fruit fruit = carriedFruits.get(i);
 				int index = i;
-				runLater(() -> {
+				delayRun(() -> {
 					spawnFlyingFruit(fruit, index, indexFromEnd);
 				}, indexFromEnd * 0.05f);
 			}
@@ -844,7 +844,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		}
 
 		private void scheduleFruitGet() {
-			runLater(() -> {
+			delayRun(() -> {
 				onJamMakeDone();
 			}, 0.25f);
 		}
@@ -989,7 +989,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			// After a hand-off, making is retried 0.5 s later, since the workshop may already hold
 			// enough fruit for another jam.
-			runLater(() -> {
+			delayRun(() -> {
 				onWorkshopReady();
 			}, 0.5f);
 		}
@@ -1047,7 +1047,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			// The total is captured now, and the scoreboard shows it 0.7 s later to match the star
 			// effect.
 			int thisScore = ReviewGame193World.this.score;
-			runLater(() -> {
+			delayRun(() -> {
 				updateScoreboard(thisScore);
 			}, 0.7f);
 

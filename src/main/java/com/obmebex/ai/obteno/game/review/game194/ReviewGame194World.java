@@ -167,8 +167,8 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 
 		@Override
 		public void buildSteps() {
-			addEventHandler("destroy", true, () -> showCutsceneActors());
-			addEventHandler("create", true, () -> startLevelOne());
+			putRunnable("destroy", true, () -> showCutsceneActors());
+			putRunnable("create", true, () -> startLevelOne());
 		}
 	}
 

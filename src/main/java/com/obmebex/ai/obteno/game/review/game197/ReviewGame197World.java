@@ -267,7 +267,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
      */
     private void startCutscene() {
         startStages(new StartFlow()// 开始流程
-                .withCutscene("cutscene_1")// cutscene1
+                .withName("cutscene_1")// cutscene1
                 , new ReadyGoScene()// ready go
                 , new GameFlow()// 游戏流程
         );

@@ -72,7 +72,7 @@ public class ReviewGame208World extends BaseReviewWorld<ReviewGame208Game, Revie
         startStages(
                 // 过场动画
                 new CutsceneStep()
-                        .mark("cutscene_1"),
+                        .withName("cutscene_1"),
 
         new QuestionRound(1),
         new JadeStage() {private void continueCutscene() {finish();}

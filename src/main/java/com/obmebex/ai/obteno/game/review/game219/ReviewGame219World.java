@@ -228,13 +228,13 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
     private class StartupCutscene extends MarkedStep {
         @Override
         public void buildSteps() {
-            addStep("destroy", true, () -> {
+            putRunnable("destroy", true, () -> {
                 ReviewGame219World.this.removeEntities(ReviewGame219World.this.getEntity("cutscene_map"),
                         ReviewGame219World.this.getEntity("sz_fairy"), ReviewGame219World.this.getEntity("yy"),
                         ReviewGame219World.this.getEntity("cutscene_hint"));
             });
 
-            addStep("create", true, () -> {
+            putRunnable("create", true, () -> {
                 loadLevel(1);
             });
         }

@@ -1165,7 +1165,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
         @Override
         protected void buildSteps() {
             // Runs initGame as the first stage, before ReadyGo and gameplay.
-            addStep("trigger_init_game", true, () -> triggerInitGame());
+            putRunnable("trigger_init_game", true, () -> triggerInitGame());
         }
     }
     

@@ -528,7 +528,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
         // Stages run in this order, and RankStage reads the score that ShootStage left behind.
         startStages(
                 new OpeningStage().mark("cutscene_0"),
-                new CutsceneHintStage().mark("cutscene_1"),
+                new CutsceneHintStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new BoardExitStage(),
                 new ShootStage(),

@@ -89,7 +89,7 @@ public class ReviewGame242World extends BaseReviewWorld<ReviewGame242Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep("trigger_init_game", true, this::startGame);
+            putRunnable("trigger_init_game", true, this::startGame);
         }
 
         private void startGame() {

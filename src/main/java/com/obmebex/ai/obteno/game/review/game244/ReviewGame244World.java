@@ -291,7 +291,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             scene2.setAnimation("fail");
             // The 0.4 s wait lets "fail" show before the needles drop. The next round starts about
             // 0.8 s after the press.
-            schedule(this::onMissDrop, 0.4f);
+            delayRun(this::onMissDrop, 0.4f);
         }
 
         private void onMissDrop()
@@ -317,12 +317,12 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             // The score is copied so the update 0.7 s later shows the value at this hit, not one
             // raised by a later hit.
             int currentScore = score;
-            schedule(() -> updateCount(currentScore), 0.7f);
+            delayRun(() -> updateCount(currentScore), 0.7f);
 
             playEffectNamed("needle_en_$");
 
             // The needles drop at 0.45 s, before the count updates at 0.7 s.
-            schedule(this::onDropDone, 0.45f);
+            delayRun(this::onDropDone, 0.45f);
         }
 
         private void updateCount(int value)
@@ -353,7 +353,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
 
             // Touch opens 0.2 s after the swing starts, so a press can't be judged before the hand
             // moves.
-            schedule(() -> enableTouch(), 0.2f);
+            delayRun(() -> enableTouch(), 0.2f);
         }
 
         private void enableTouch()
@@ -368,7 +368,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             handBone.tweenY(handBone.getY() + getWorldHeight(), 0.2f);
 
             // Waits for the 0.2 s tweens, plus some margin, before the next round.
-            schedule(this::startNextRound, 0.4f);
+            delayRun(this::startNextRound, 0.4f);
         }
 
         private void startNextRound()

@@ -1196,7 +1196,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
     private void buildStageSequence() {
         startStages(
                 new BaseReviewWorld.MarkedStep()
-                        .withCutscene("cutscene_1"),
+                        .withName("cutscene_1"),
 
                 new SelectStage(), // 选择
                 new PenStage(ONE_A), // 笔拖动

@@ -201,7 +201,7 @@ public class ReviewGame246World extends BaseReviewWorld<ReviewGame246Game, Revie
 
         @Override
         public void buildSteps() {
-            addStep("trigger_init_game", true, () -> setupGame());
+            putRunnable("trigger_init_game", true, () -> setupGame());
         }
 
         private void setupGame() {

@@ -656,7 +656,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             });
 
             // figure out when to trigger the sausage coming out
-            runWhen(() -> noneAttached(hamControls),
+            createTrigger(() -> noneAttached(hamControls),
                 () -> playSausageOut());
 
             setCompleteAction(() -> createToppingsOutAction());

@@ -610,7 +610,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             // score has changed by then.
             int tmpScore = score;
 
-            runDelayed(() -> {
+            delayRun(() -> {
                 updateScore(tmpScore);
             }, 0.7f);
 

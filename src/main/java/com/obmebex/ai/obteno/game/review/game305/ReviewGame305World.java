@@ -121,7 +121,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 	private class TriggerInitStage extends MarkedStep {
 		@Override
 		protected void buildSteps() {
-			addStep("trigger_init_game", true, () -> triggerInit());
+			putRunnable("trigger_init_game", true, () -> triggerInit());
 		}
 
 		private void triggerInit() {

@@ -450,7 +450,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
 
             // Stopped before completing the stage, so the time RankStage reads ends here.
             stopwatch.stop();
-            completeStage();
+            finish();
 
         }
 

@@ -113,7 +113,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStep("trigger_init_game", true, () -> {
+            putRunnable("trigger_init_game", true, () -> {
                 runIntroGame();
             });
         }

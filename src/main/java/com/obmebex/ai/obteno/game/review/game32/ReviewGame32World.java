@@ -578,7 +578,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 selectLeftEntity.startAnimation("appear").thenPlay("idle").setTask(this::playRotateLoopLeft);
                 // The right option appears shortly after the left one. It starts rotating and then
                 // waits for the road animation to end.
-                runAfter(this::playAppearIdle,0.16666667f);
+                delayRun(this::playAppearIdle,0.16666667f);
 
                 // 非首轮时重新播放球和道路的进场
                 if(round > MIN_ROUND) {
@@ -655,7 +655,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 scene3Fg.findPathData("football").setVisible(false);
                 scene3Fg.findPathData("football_shadow").setVisible(false);
                 selectLeftEntity.playAnimation("disappear");
-                runAfter(this::playDisappear, 0.1f);
+                delayRun(this::playDisappear, 0.1f);
             }
 
             private void playDisappear() {
@@ -670,13 +670,13 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // The option that was kicked to plays get_ball 0.5 s after the kick, while the
                 // foreground plays its side's result track.
                 footballEntity.setAnimation(side + "_right").setTask(this::delayHideFootball);
-                runAfter(()->{playGetBall(entity);},0.5f);
+                delayRun(()->{playGetBall(entity);},0.5f);
                 scene3Fg.startTrack(0, side + "_right").thenPlay("idle");
                 scene3Fg.setTrackAnimation(1, "football_" + side + "_right");
             }
 
             private void delayHideFootball() {
-                runAfter(this::hideFootballAndDelay, 0.3f);
+                delayRun(this::hideFootballAndDelay, 0.3f);
             }
 
             private void hideFootballAndDelay() {
@@ -688,7 +688,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             private void delayEnableKick() {
-                runAfter(this::enableKick, 0.1f);
+                delayRun(this::enableKick, 0.1f);
             }
 
             private void playGetBall(SpineAnimationEntity entity) {
@@ -700,7 +700,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
             private void hideLeftSide() {
                 selectLeftEntity.playAnimation("disappear");
-                runAfter(this::hideRightSide, 0.1f);
+                delayRun(this::hideRightSide, 0.1f);
             }
 
             private void hideRightSide() {

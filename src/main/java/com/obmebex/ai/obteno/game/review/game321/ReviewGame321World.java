@@ -357,7 +357,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             // 分数板入场
-            runDelayed(() -> {
+            delayRun(() -> {
                 countBoard.show();
                 countBoard.tweenY(-countBoard.getHeight(), 0.3f);
             }, 0.05f);
@@ -622,13 +622,13 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             EffectSpawner.spawn(getWorld(), starPos, countBoard.getPosition());
 
             // 更新得分板
-            runDelayed(() -> {
+            delayRun(() -> {
                 showScore(finalScore);
             }, 0.70f);
 
             // The next coin appears a random 0.5 to 1.2 s after eating. It is independent of the
             // 0.7 s score update, so either may happen first.
-            runDelayed(() -> {
+            delayRun(() -> {
                 nextRound();
             }, RandomUtil.nextFloatRange(0.5f, 1.2f));
         }

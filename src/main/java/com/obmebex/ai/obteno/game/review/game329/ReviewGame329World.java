@@ -317,7 +317,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
             timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             // The scoreboard comes in 0.05 s after the timer board.
-            runLater(() -> {
+            delayRun(() -> {
                 hideScoreboard();
             }, 0.05f);
 
@@ -666,7 +666,7 @@ public class ReviewGame329World extends BaseReviewWorld<ReviewGame329Game, Revie
                 runAction(onFinish);
             });
             car.findAnimation("vfx_change_wheel");
-            runLater(() -> {
+            delayRun(() -> {
                 playWheelSound(roadType);
             }, 0.23333333f);
         }

@@ -86,7 +86,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         // Stages run in this order: idle forest, ready-go, timed gameplay, times-up voice, then
         // rank.
         startStages(
-                new ForestIdleStage().setSceneName("cutscene_1"),
+                new ForestIdleStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new GameplayStage(),
                 new TimesUpStage().setVoice("x_game336_5_yangyang"), //“时间到”语音

@@ -248,9 +248,9 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 	private class BoxEntryCutscene extends FluentSpineStage {
 		@Override
 		public void setupTriggers() {
-			addEventTrigger("trigger_actor1_in", true, () -> playBox1());
-			addEventTrigger("trigger_actor2_in", true, () -> playBox2());
-			addEventTrigger("trigger_actor3_in", true, () -> playBox3());			
+			putRunnable("trigger_actor1_in", true, () -> playBox1());
+			putRunnable("trigger_actor2_in", true, () -> playBox2());
+			putRunnable("trigger_actor3_in", true, () -> playBox3());			
 		}
 		private void playBoxIn(int number) {
 			Bone boneActor = sceneEntity.findIkData("bone_actor" + number);

@@ -105,7 +105,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
     }
 
     private void runIntro() {
-        startStages(new BaseReviewWorld.MarkedStep().withAnimation("cutscene_1"),
+        startStages(new BaseReviewWorld.MarkedStep().withName("cutscene_1"),
             new TracePathStage("ba", 1, 1),
             new TracePathStage("ba", 1, 2),
             new TracePathStage("ba", 1, 3),

@@ -67,7 +67,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
         // brush, drink, rinse, closing cutscene. Later stages expect the idle tracks left by
         // earlier ones.
         startStages(
-                new StartCutsceneScene().withAnimation("cutscene_1"),
+                new StartCutsceneScene().withName("cutscene_1"),
                 new SqueezeWaterStage(),
                 new WetToothbrushStage(),
                 new SqueezeToothpasteStage(),
@@ -75,7 +75,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
                 new BrushTeethStage(),
                 new DrinkWaterStage(),
                 new RinseStage(),
-                new EndCutsceneScene().withAnimation("cutscene_2"));
+                new EndCutsceneScene().withName("cutscene_2"));
     }
 
     /**

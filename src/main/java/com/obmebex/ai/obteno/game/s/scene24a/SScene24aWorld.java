@@ -51,7 +51,7 @@ public class SScene24aWorld extends BaseSceneWorld<SScene24aGame, SScene24aAsset
     }
 
     private void playIntroCutscene() {
-        startStages(new GameTitleTrigger().withAnimation("cutscene_1"));
+        startStages(new GameTitleTrigger().withName("cutscene_1"));
     }
 
     @Override

@@ -215,7 +215,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
             });
 
             // 完成判定
-            runWhen(() -> allPlaced() , () -> animateStones()
+            createTrigger(() -> allPlaced() , () -> animateStones()
             );
 
             // 完成讲解

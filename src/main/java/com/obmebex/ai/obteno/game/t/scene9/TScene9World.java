@@ -262,7 +262,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 }
             });
             // Once every screw is fastened, the active tool is placed.
-            runWhen(
+            createTrigger(
                 () -> allFastened(),
                 () -> resetTool()
             );

@@ -265,7 +265,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
          */
         private Action startQuestionTimer(BoneSlotEntity questionSlot) {
             QuestionHandler questionHandler = this;
-            return runAfter(() -> questionHandler.checkNextQuestion(), 2);
+            return delayRun(() -> questionHandler.checkNextQuestion(), 2);
         }
 
         private Action waitForBirdCue() {
