@@ -485,7 +485,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             showTitle(ObtenoWordBank.laborHabitTitle);
             playTalkAudio(blueJayChief, "j_scene18_8_bluejayleader").setTask(this::playOkTalk);
             setHintAction(this::createSlideHint);
-            setIdleAction(this::talk9);
+            setIdleActionSupplier(this::talk9);
 
             control = gameEntity.getBoneSlot("game_3_control");
             // The start position is stored so onDragEnd can tween the control back to it after

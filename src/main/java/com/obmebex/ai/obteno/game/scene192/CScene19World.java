@@ -115,7 +115,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					.collect(Collectors.toList());
 
 			setPairingEntities(metal, new ListMatcher<>(targets));
-			setTouchDownAction(this::touchDownShadow);
+			setPressAction(this::touchDownShadow);
 
 			// No match action is set. Only a completed pair runs matchAction.
 			setMatchAction(null);

@@ -365,11 +365,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
             });
 
-            setCorrectAction((e) -> createCheckAction(list, e));
-            setWrongAction((e) -> createFailAction(e));
+            setSuccessAction((e) -> createCheckAction(list, e));
+            setFailAction((e) -> createFailAction(e));
             setResetAction((e) -> createRestoreAction(e));
 
-            setFinishAction(this::createHintAction);
+            setCompleteActionSupplier(this::createHintAction);
         }
 
         private void playYangYangIntro () {
@@ -1145,8 +1145,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
             });
 
-            setCorrectAction(this::createTakeOutAction);
-            setWrongAction(this::createFailAction);
+            setSuccessAction(this::createTakeOutAction);
+            setFailAction(this::createFailAction);
             setResetAction(this::createRestoreAction);
         }
 

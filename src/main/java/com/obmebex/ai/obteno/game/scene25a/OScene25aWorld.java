@@ -765,8 +765,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             }
             setTapAction(this::createTouchAction);
             setBeginAction(() -> createStartAction(controls));
-            setCorrectAction(this::createMatchAction);
-            setWrongAction(this::createWrongAction);
+            setSuccessAction(this::createMatchAction);
+            setFailAction(this::createWrongAction);
             setEndAction(() -> createFinishAction(controls));
         }
     }
@@ -853,7 +853,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             List<BoneSlotEntity> targets = scene1.findBoneSlots("machine_door_$");
             setEntities(List.of(bag1, bag2), new PairingStage.IndexedMatcher(targets));
             setTouchAction(this::createTapAction);
-            setStartAction(this::createMachineAction);
+            setBeginAction(this::createMachineAction);
             setReadyAction(null);
             setMatchAction((e1, e2) -> createDoorAction(bag1, e1, e2));
             setMismatchAction(this::createCheckAction);
@@ -967,7 +967,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 new SlotGroup(bottles, bottleTarget)
             ));
             setTouchAction(this::createTapAction);
-            setStartAction(this::createStartAction);
+            setBeginAction(this::createStartAction);
             setReadyAction(null);
             setMatchAction((e1, e2) -> createBagMatch(e1, e2));
             setMismatchAction((e1, e2) -> createWrongAction(e1, e2));

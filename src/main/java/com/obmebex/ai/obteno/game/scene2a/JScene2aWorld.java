@@ -310,7 +310,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
             setTouchAction(this::touchButton);
             setOpenAction(this::pressButtonStart);
             setFoundAction(this::buttonFound);
-            setFinishAction(this::pressButtonFinish);
+            setCompleteActionSupplier(this::pressButtonFinish);
         }
     }
 

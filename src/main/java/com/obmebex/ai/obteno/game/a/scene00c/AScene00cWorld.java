@@ -502,12 +502,12 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
                 }
             });
 
-            setCorrectAction(stone -> createMatchAction(stone));
-            setWrongAction(stone -> createFailAction(hintList, stone));
+            setSuccessAction(stone -> createMatchAction(stone));
+            setFailAction(stone -> createFailAction(hintList, stone));
 
             // No idle prompt; only the hint action speaks when the player stalls.
-            setIdleAction(null);
-            setFinishAction(() -> createFinishAction());
+            setIdleActionSupplier(null);
+            setCompleteActionSupplier(() -> createFinishAction());
         }
     }
 }

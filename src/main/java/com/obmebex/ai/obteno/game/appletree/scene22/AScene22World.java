@@ -624,7 +624,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             setSecondaryAction(() -> createPotInAction());
             setEntity(potControl, new PairingStage.NullMatcher());
             setTouchHandlers(new ScaleTouchHandler<>(1.1f));
-            setTouchDownAction((e1, e2) -> createPressAction(e1, e2));
+            setPressAction((e1, e2) -> createPressAction(e1, e2));
             setReleaseAction((e1, e2) -> createReleaseAction(e1, e2));
             sceneEntity.queueAnimation(TREE_TRACK, "tree_grow_1");
 

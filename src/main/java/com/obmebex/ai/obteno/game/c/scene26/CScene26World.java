@@ -144,7 +144,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
             // 4. 按下时逻辑
             setTouchAction((bone, associated) -> createTouchAction(bone, associated));
             // 5. 开始时播放背景音乐
-            setStartAction(() -> createBgmAction());
+            setBeginAction(() -> createBgmAction());
             // 6. 匹配音效
             setMatchAction((bone, target) -> createMatchAction(bone, target));
             // 7. 匹配成功后逻辑

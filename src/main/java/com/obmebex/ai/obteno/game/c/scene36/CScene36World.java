@@ -258,7 +258,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
 
 
             // input handling
-            setTouchDownAction((slot, point) -> createBodyTouchDownAction(slot, point));
+            setPressAction((slot, point) -> createBodyTouchDownAction(slot, point));
 
             // The effect table notes bgm_v1_86 as starting with c_scene36_7_yangyang, which is
             // played at the top of startLevel.

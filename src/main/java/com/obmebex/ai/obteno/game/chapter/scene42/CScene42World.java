@@ -181,7 +181,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             BoneSlotEntity control = getScene1().getBoneSlot("pot_control");
             BoneSlotEntity target = getScene1().getBoneSlot("pot_target");
             setPairEntity(control, new SingleMatcher(target));
-            setTouchDownAction(this::createTouchDownAction);
+            setPressAction(this::createTouchDownAction);
             setBeginAction(this::createBgmAction);
             // Matching feedback runs through setPairAction, not setMatchAction, which is cleared
             // here.
@@ -295,7 +295,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             BoneSlotEntity control = getScene1().getBoneSlot("bowl_control");
             BoneSlotEntity target = getScene1().getBoneSlot("bowl_target");
             setPairEntity(control, new SingleMatcher(target));
-            setTouchDownAction(this::createTouchDownAction);
+            setPressAction(this::createTouchDownAction);
             setBeginAction(this::createReadyAction);
             setMatchAction(null);
             setPairAction(this::createMatchAction);
@@ -417,7 +417,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             // Every other color slot becomes an extra draggable control, so dropping one of them
             // on color_target reaches the wrong action.
             setExtraControls(ListUtils.without(entities, control));
-            setTouchDownAction(this::createTouchDownAction);
+            setPressAction(this::createTouchDownAction);
             setBeginAction(this::createReadyAction);
             setMatchAction(null);
             setPairAction(this::createMatchAction);
@@ -628,7 +628,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             BoneSlotEntity control = getScene1().getBoneSlot("wick_control");
             BoneSlotEntity target = getScene1().getBoneSlot("wick_target");
             setPairEntity(control, new SingleMatcher(target));
-            setTouchDownAction(this::createTouchDownAction);
+            setPressAction(this::createTouchDownAction);
             setBeginAction(this::createReadyAction);
             setMatchAction(null);
             setPairAction(this::createMatchAction);
@@ -697,7 +697,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             BoneSlotEntity control = getScene1().getBoneSlot("stick_control");
             BoneSlotEntity target = getScene1().getBoneSlot("stick_target");
             setPairEntity(control, new SingleMatcher(target));
-            setTouchDownAction(this::createTouchDownAction);
+            setPressAction(this::createTouchDownAction);
             // No begin action is set, so unlike games 2 to 5 there is no start animation before
             // play.
             setMatchAction(null);
@@ -773,7 +773,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             BoneSlotEntity control = getScene1().getBoneSlot("bowl_control");
             BoneSlotEntity target = getScene1().getBoneSlot("mold_target");
             setPairEntity(control, new SingleMatcher(target));
-            setTouchDownAction(this::createTouchDownAction);
+            setPressAction(this::createTouchDownAction);
             setMatchAction(null);
             setPairAction(this::createMatchAction);
             setMatchPredicate(this::createWrongAction);

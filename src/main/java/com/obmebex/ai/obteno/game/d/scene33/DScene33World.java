@@ -284,7 +284,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // so this has to run before any drag.
             controls.stream().forEach(c -> resetScale(c));
 
-            setTouchDownAction(this::createTouchDownAction);
+            setPressAction(this::createTouchDownAction);
             setBeginAction(this::createBubbleAction);
             setIntroAction(this::createStopTrackAction);
             setMatchPredicate((t, u) -> matchPredicate(controls, t, u));
@@ -473,7 +473,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             setPrepareAction(this::createPrepareAction);
             setSuccessAction(this::createCorrectAction);
             setFailAction(this::createWrongAction);
-            setCompleteAction(this::createFinishAction);
+            setCompleteActionSupplier(this::createFinishAction);
         }
 
         private Action createAction27() {

@@ -197,7 +197,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.subtract(controls, answers);
             setDistractors(freeTiles);
 
-            setTouchDownAction((entity, position) -> new com.obmebex.gdx.action.function.InstantFunctionAction(){
+            setPressAction((entity, position) -> new com.obmebex.gdx.action.function.InstantFunctionAction(){
                 @Override
                 public void execute() {
                     playSound(com.obmebex.gdx.util.RandomUtil.pick(new String[]{"touch_down_7", "touch_down_9"}));

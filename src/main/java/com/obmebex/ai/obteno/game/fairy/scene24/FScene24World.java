@@ -211,7 +211,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
                 };
             });
 
-            setCompleteAction(() -> {
+            setCompleteActionSupplier(() -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {

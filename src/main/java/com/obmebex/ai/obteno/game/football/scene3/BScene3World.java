@@ -573,7 +573,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
         @Override
         public void prepare() {
-            setEndAction(this::createIdle5To6Loop);
+            setFinishActionSupplier(this::createIdle5To6Loop);
         }
 
         private Action createIdle5To6Loop() {

@@ -549,7 +549,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             setSingleEntity(single);
             setExtraEntities(extra);
 
-            setStartAction(() -> {
+            setStartActionSupplier(() -> {
                 return createStartAction();
             });
             setPressAction((entity, vector) -> {
@@ -561,7 +561,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             setFailAction(target -> {
                 return createWrongAction(target);
             });
-            setCompleteAction(() -> {
+            setCompleteActionSupplier(() -> {
                 return createEndAction();
             });
         }

@@ -279,7 +279,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 
 			setShowAction(() -> spinPlanets());
 
-			setTouchDownAction((planet, position) -> tapPlanet(planet, position));
+			setPressAction((planet, position) -> tapPlanet(planet, position));
 			setReleaseAction((planet, position) -> checkDragEnd(planet, position));
 			setSnapAction((controls, target) -> dragPlanet(controls, target));
 			setMatchAction((controls, target) -> matchPlanet(controls, target));

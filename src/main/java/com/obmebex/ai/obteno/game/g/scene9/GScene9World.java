@@ -969,7 +969,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                     new AnimationTrack(2, scene2Entity.indexOfSlotByName("layer_bottle") + 1));
             bottleEntities.stream().forEach(b -> raiseBottle(b));
             putRunnable("next_round", true, this::finishRound);
-            setEndAction(this::createResetAction);
+            setFinishActionSupplier(this::createResetAction);
         }
 
         private void raiseBottle(SpineAnimationEntity3 bottle) {

@@ -111,7 +111,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
             setPressAction(this::createTouchDownAction);
             setMatchAction(null);
             setPairFinishAction(this::createMatchAction);
-            setWrongAction(this::createWrongAction);
+            setFailAction(this::createWrongAction);
             setLeaveAction(this::createTouchUpAction);
             setIntroAction(this::createEndAction);
         }

@@ -523,7 +523,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
                 return isEnabledTarget(entity);
             }).collect(Collectors.toList());
             setPairingEntity(spoon, new ListMatcher(enabledTargets));
-            setTouchDownAction((entity, okey) -> {
+            setPressAction((entity, okey) -> {
                 return createTouchDownAction(entity, okey);
             });
             setBeginAction(() -> {

@@ -142,9 +142,9 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
 
             setTargetEntity(rightAnswerBoneSlot);
             setDistractorEntities(wrongAnswerBoneSlots);
-            setWrongAction(boneSlot -> createWrongAnswerAction(wrongFeedbackBag, boneSlot));
+            setFailAction(boneSlot -> createWrongAnswerAction(wrongFeedbackBag, boneSlot));
 
-            setCompleteAction(() -> {
+            setCompleteActionSupplier(() -> {
                 Action sceneEndAction = createSceneEndAction();
                 return sceneEndAction;
             });

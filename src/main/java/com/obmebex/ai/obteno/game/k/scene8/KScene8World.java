@@ -639,7 +639,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
             List<BoneSlotEntity> tempControls = controls.subList(1, controls.size());
             tempControls.stream().forEach(e -> setupDrag(e));
             setIntroAction(() -> introAction(controls));
-            setFinishAction(() -> finishAction(bttObj, tempControls));
+            setCompleteActionSupplier(() -> finishAction(bttObj, tempControls));
         }
 
         /**

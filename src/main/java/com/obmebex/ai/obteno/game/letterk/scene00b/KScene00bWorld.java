@@ -148,7 +148,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		public void onStart () {
 			sceneEntity.setIdleAnimation("ball_idle");
 			// Hides the magic ball and clears its idle loop when the intro stage ends.
-			setEndAction(this::resetBall);
+			setFinishActionSupplier(this::resetBall);
 		}
 
 		private Action resetBall () {

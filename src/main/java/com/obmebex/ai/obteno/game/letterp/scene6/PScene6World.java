@@ -123,7 +123,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
             setPairs(matchSlots, new PairingStage.IndexedMatcher(targetSlots));
 
-            setStartAction(() -> {
+            setBeginAction(() -> {
                 return new InstantFunctionAction() {
 
                     @Override
@@ -1019,7 +1019,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
             setTouchMode(TouchMode.Drag);
 
-            setTouchDownAction((it, fromIt) -> {
+            setPressAction((it, fromIt) -> {
                 return new InstantFunctionAction() {
 
                     @Override
@@ -1036,7 +1036,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 };
             });
 
-            setRightAction((it) -> {
+            setSuccessAction((it) -> {
                 return new TimedFunctionAction() {
 
                     private void finishA() {
@@ -1057,7 +1057,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setWrongAction((it) -> {
+            setFailAction((it) -> {
                 return new TimedFunctionAction() {
 
                     private void finishWrong() {
@@ -1093,7 +1093,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setFinishAction(() -> {
+            setCompleteActionSupplier(() -> {
                 return new TimedFunctionAction() {
 
                     private void playIdle(BoneSlotEntity it) {
@@ -1158,7 +1158,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             setEndTalk(() -> playBoxOutro());
             setRightEntities(getScene1Entity().findBoneSlots("box_right_$"));
             setWrongEntities(getScene1Entity().findBoneSlots("box_wrong_$"));
-            setRightAction((it) -> {
+            setSuccessAction((it) -> {
                 return new TimedFunctionAction() {
 
                     private void finishA() {
@@ -1181,7 +1181,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 };
             });
 
-            setWrongAction((it) -> {
+            setFailAction((it) -> {
                 return new TimedFunctionAction() {
 
                     private void finishWrong() {
@@ -1213,7 +1213,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setFinishAction(() -> {
+            setCompleteActionSupplier(() -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {

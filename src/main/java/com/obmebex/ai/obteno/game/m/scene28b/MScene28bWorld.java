@@ -110,8 +110,8 @@ public class MScene28bWorld extends BaseSceneWorld<MScene28bGame, MScene28bAsset
             setExtraEntities(ListUtils.without(slots, slots.get(13)));
 
             setStartActionSupplier(this::createBgmAction);
-            setCorrectAction(this::createCorrectAction);
-            setWrongAction(this::createWrongAction);
+            setSuccessAction(this::createCorrectAction);
+            setFailAction(this::createWrongAction);
             setEndAction(this::createEndAction);
         }
 

@@ -633,7 +633,7 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
 
             putRunnable("trigger_show_clouds", true, () -> animateClouds());
             // Clearing the links leaves these clouds where the scene bones last put them.
-            setEndAction(() -> createCloudsAction(cloudCList));
+            setFinishActionSupplier(() -> createCloudsAction(cloudCList));
         }
 
         private boolean isEarlyLevel(SpineAnimationEntity3 entity) {

@@ -666,7 +666,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             // The spoon is the only draggable, and the jam slot is its only valid partner.
             setPairEntities(spoonControl, new SingleMatcher(jamControl));
 
-            setTouchDownAction((entity, point) -> {
+            setPressAction((entity, point) -> {
                 return touchDownAction(entity, point);
             });
 
@@ -745,7 +745,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
             setPairEntities(spoonControl, new SingleMatcher(candleTarget));
 
-            setTouchDownAction((entity, point) -> {
+            setPressAction((entity, point) -> {
                 return touchDownAction(entity, point);
             });
 

@@ -207,7 +207,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setWrongEntities(ListUtils.without(bestEntity, bestEntity.get(0)));
 			setTouchAction(this::createTouchAction);
 			setMatchAction(this::createMatchAction);
-			setWrongAction(this::createWrongAction);
+			setFailAction(this::createWrongAction);
 		}
 
 		/**
@@ -324,7 +324,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setTouchAction(this::createTouchAction);
 			setStartActionSupplier(this::createBubbleAction);
 			setMatchAction(this::createHintAction);
-			setWrongAction(this::createWrongAction);
+			setFailAction(this::createWrongAction);
 			setDisableAction(this::createDisableAction);
 			setEndAction(this::createEndAction);
 		}
@@ -727,8 +727,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setTool(brushControl);
 			// The scratch tip is always the brush_latex point, whatever entity is passed in.
 			setTipPositionProvider(this::getLatexPosition);
-			setStartAction(this::createStartAction);
-			setCompleteAction(() -> createFinishAction(brush, mask));
+			setStartActionSupplier(this::createStartAction);
+			setCompleteActionSupplier(() -> createFinishAction(brush, mask));
 		}
 
 		@Override
@@ -1452,7 +1452,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 			setStartActionSupplier(this::createStartAction);
 			setMatchAction(this::createPickAction);
-			setWrongAction(this::createWrongAction);
+			setFailAction(this::createWrongAction);
 		}
 
 		/**

@@ -889,7 +889,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
             List<BoneSlotEntity> targetEntities = scene3.findBoneSlots("$_target");
             setEntities(controlEntities, new IndexedMatcher(targetEntities));
 
-            setTouchDownAction(this::createTouchDownAction);
+            setPressAction(this::createTouchDownAction);
 
             setTouchHandlers(new ScaleTouchHandler<>(1.1f));
             setPairAction(this::createReleaseAction);

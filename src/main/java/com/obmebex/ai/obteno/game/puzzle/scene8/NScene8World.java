@@ -517,7 +517,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
             setEntities(controls, new IndexedMatcher(targets));
 
-            setTouchDownAction((entity, point) ->
+            setPressAction((entity, point) ->
                                    createCoinAction(entity, point)
             );
 
@@ -537,7 +537,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                                    createResetAction(entity)
             );
 
-            setFinishAction(() ->
+            setCompleteActionSupplier(() ->
                                    createFinishAction(controls, targets)
             );
         }

@@ -129,7 +129,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             });
             // The cutscene's own scene entity is removed when it ends, so it does not linger under
             // the next stage.
-            setEndAction(() -> {
+            setFinishActionSupplier(() -> {
                 return removeCutsceneScene1Action();
             });
         }
@@ -832,7 +832,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             putRunnable("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });
-            setEndAction(() -> {
+            setFinishActionSupplier(() -> {
                 return removeCutsceneScene2Action();
             });
         }
@@ -1356,7 +1356,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             putRunnable("trigger_show_game_title", true, () -> {
                 showGameTitle();
             });
-            setEndAction(() -> {
+            setFinishActionSupplier(() -> {
                 return removeCutsceneScene3Action();
             });
         }

@@ -109,7 +109,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 		public void defineTriggers() {
 			roar("trigger_show_game_title", true, () -> this.triggerGameTitle());
 			// Once the title cutscene ends, its end action adds cutscene_hint to the world.
-			setEndAction(() -> this.createHintAction());
+			setFinishActionSupplier(() -> this.createHintAction());
 		}
 
 		private void triggerGameTitle() {

@@ -255,8 +255,8 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
             setTouchMode(TouchMode.Drag);
             setDragStartAction(this::hideShadowAction);
             setIntroAction(this::moveCarInAction);
-            setCorrectAction(this::createMatchAction);
-            setWrongAction(this::createWrongAction);
+            setSuccessAction(this::createMatchAction);
+            setFailAction(this::createWrongAction);
             setResetAction(this::createShowShadowAction);
             // The outro always acts on this round's target, not on a slot passed in.
             setOutroAction(() -> createCarOutAction(movable));

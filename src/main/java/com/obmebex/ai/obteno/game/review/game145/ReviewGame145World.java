@@ -819,7 +819,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			this.selectSlots = ReviewGame145World.getScene3(ReviewGame145World.this).findBoneSlots("select$");
 			this.targetSlots = ReviewGame145World.getScene3(ReviewGame145World.this).findBoneSlots("target$");
 			setPairs(this.selectSlots, new ListMatcher(this.targetSlots));
-			setTouchDownAction((entity, v) -> createTouchDown(entity, v));
+			setPressAction((entity, v) -> createTouchDown(entity, v));
 			setDragAction(null);
 			setMatchAction((select, target) -> createMatchAction(select, target));
 			setMismatchAction((select, target) -> createWrongAction(select, target));

@@ -1415,7 +1415,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             setPressAction((point, offset) -> createTouchDownAction(point, offset));
 
-            setStartAction(() -> createStartAction());
+            setStartActionSupplier(() -> createStartAction());
 
             setMatchAction(null);
 
@@ -1427,7 +1427,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             setLeaveAction((first) -> createReleaseAction(first));
 
-            setFinishAction(() -> createFinishAction());
+            setCompleteActionSupplier(() -> createFinishAction());
         }
 
         private Action createIntroAction() {

@@ -195,9 +195,9 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 "wrong_wrong_choice_$"
             });
 
-            setRightAction(entity -> createRightAction(entity));
+            setSuccessAction(entity -> createRightAction(entity));
 
-            setWrongAction(wrong -> createWrongAction(wrongReactions, wrong));
+            setFailAction(wrong -> createWrongAction(wrongReactions, wrong));
         }
 
         private Action createYangYangAction() {
@@ -1143,11 +1143,11 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             setTouchMode(BaseFindEntityStage.TouchMode.Drag);
 
-            setTouchDownAction((entity, pos) -> createTouchDownAction(entity, pos));
+            setPressAction((entity, pos) -> createTouchDownAction(entity, pos));
 
-            setRightAction(frameTgt -> createMatchAction(frameTarget, frameTgt));
+            setSuccessAction(frameTgt -> createMatchAction(frameTarget, frameTgt));
 
-            setWrongAction(entity -> createWrongAction(entity));
+            setFailAction(entity -> createWrongAction(entity));
 
             setTouchUpAction((touchDown, pos) -> createTouchDownMetalAction(touchDown, pos));
 
@@ -1295,11 +1295,11 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             addRightEntity(ball);
             addWrongEntities(ListUtils.without(balls, ball));
 
-            setTouchDownAction((entity, pos) -> createTouchDownPaperAction(entity, pos));
+            setPressAction((entity, pos) -> createTouchDownPaperAction(entity, pos));
 
-            setRightAction(ball1 -> createCookAction(ball1));
+            setSuccessAction(ball1 -> createCookAction(ball1));
 
-            setWrongAction(entity -> createWrongAction(entity));
+            setFailAction(entity -> createWrongAction(entity));
 
             setEndAction(() -> createZAction());
         }

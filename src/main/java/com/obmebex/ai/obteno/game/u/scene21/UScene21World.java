@@ -83,7 +83,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 				// isSpecialBall and isNormalBall later read the type stored here.
 				ball.put2(ViewState.VALUE, ballType);
 			}
-			setStartAction(() -> {
+			setStartActionSupplier(() -> {
 				return createBriquetteIdleAction();
 			});
 		}

@@ -144,9 +144,9 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 			setTouchAction((entity, point) -> createButtonTouchAction(entity, point));
 
 			setStartActionSupplier(() -> createCursorAction());
-			setCorrectAction(entity -> createCorrectAnswerAction(entity));
-			setWrongAction(entity -> createWrongAnswerAction(entity));
-			setFinishAction(() -> createEndAction(boneEntities));
+			setSuccessAction(entity -> createCorrectAnswerAction(entity));
+			setFailAction(entity -> createWrongAnswerAction(entity));
+			setCompleteActionSupplier(() -> createEndAction(boneEntities));
 		}
 
 		private Action createVoice5Action() {
@@ -303,9 +303,9 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 			// Position 2 is correct. A wrong tag of 1 gets the bicycle reply and any other wrong
 			// tag gets the walking reply.
 			setWrongEntities(ListUtils.without(boneEntities,boneEntities.get(2)));
-			setCorrectAction(entity -> createCorrectAction(entity));
-			setWrongAction(entity -> createWrongAction(entity));
-			setFinishAction(() -> createFinishAction(boneEntities));
+			setSuccessAction(entity -> createCorrectAction(entity));
+			setFailAction(entity -> createWrongAction(entity));
+			setCompleteActionSupplier(() -> createFinishAction(boneEntities));
 		}
 
 		private Action createHintAction() {

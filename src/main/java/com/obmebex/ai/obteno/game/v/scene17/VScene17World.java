@@ -351,7 +351,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 		@Override
 		public void defineTriggers() {
 			putRunnable("trigger_show_game_title", true, this::showGameTitle);
-			setEndAction(this::showCutsceneHint);
+			setFinishActionSupplier(this::showCutsceneHint);
 		}
 	}
 

@@ -239,7 +239,7 @@ public class VScene34World extends BaseSceneWorld<VScene34Game, VScene34Asset> {
 			// Dogs are matched against posList through IndexedMatcher. Both lists come from the
 			// scene skeleton's bone slots.
 			setEntities(dogList, new PairingStage.IndexedMatcher(posList));
-			setTouchDownAction(this::touchDownAction);
+			setPressAction(this::touchDownAction);
 			setDragAction(this::dragAction);
 			setCorrectAction(this::correctAnswerAction);
 			setWrongAction(this::wrongAnswerAction);

@@ -71,16 +71,16 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             setTargets(sugars);
 
             setTouchMode(TouchMode.Drag);
-            setTouchDownAction((entity, touch) -> touchDownAction(entity, touch));
+            setPressAction((entity, touch) -> touchDownAction(entity, touch));
             setPrepareAction(() -> prepareStep9());
             // A drop counts as correct only while the sugar overlaps the cup.
             setMatchCondition((entity) -> canDropOnCup(entity));
-            setCorrectAction((entity) -> matchSugar(entity));
-            setWrongAction((entity) -> wrongSugar(entity));
+            setSuccessAction((entity) -> matchSugar(entity));
+            setFailAction((entity) -> wrongSugar(entity));
             setTouchUpAction((entity) -> restoreSugar(entity));
             // One correct sugar is enough to finish the stage.
             setTargetCount(1);
-            setFinishAction(() -> finishSugar());
+            setCompleteActionSupplier(() -> finishSugar());
         }
 
         /**
@@ -210,11 +210,11 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             setTarget(bottles.get(0));
             setDistractors(List.of(bottles.get(1), bottles.get(2)));
 
-            setTouchDownAction((entity, touch) -> touchDownAction(entity, touch));
+            setPressAction((entity, touch) -> touchDownAction(entity, touch));
             setPrepareAction(() -> prepareStep8());
-            setCorrectAction((entity) -> matchSauce(entity));
-            setWrongAction((entity) -> wrongSauce(entity));
-            setFinishAction(() -> finishSauce(bottles));
+            setSuccessAction((entity) -> matchSauce(entity));
+            setFailAction((entity) -> wrongSauce(entity));
+            setCompleteActionSupplier(() -> finishSauce(bottles));
         }
 
         private Action yangyangHint() {
@@ -301,11 +301,11 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             setTarget(bottles.get(0));
             setDistractors(List.of(bottles.get(1), bottles.get(2)));
 
-            setTouchDownAction((entity, touch) -> touchDownAction(entity, touch));
+            setPressAction((entity, touch) -> touchDownAction(entity, touch));
             setPrepareAction(() -> prepareStep7());
-            setCorrectAction((entity) -> matchSauce(entity));
-            setWrongAction((entity) -> wrongSauce(entity));
-            setFinishAction(() -> finishSauce(bottles));
+            setSuccessAction((entity) -> matchSauce(entity));
+            setFailAction((entity) -> wrongSauce(entity));
+            setCompleteActionSupplier(() -> finishSauce(bottles));
         }
 
         private Action yangyangHint() {
@@ -864,8 +864,8 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             setTarget(machineButton);
 
             setPrepareAction(() -> prepareStep3());
-            setCorrectAction((entity) -> matchButton(entity));
-            setFinishAction(() -> finishButton());
+            setSuccessAction((entity) -> matchButton(entity));
+            setCompleteActionSupplier(() -> finishButton());
         }
 
         void pressButtonHint() {

@@ -179,7 +179,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
                         ObtenoWordBank.learnObtenoWordsTitle);
             });
 
-            setEndAction(() -> new InstantFunctionAction() {
+            setFinishActionSupplier(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     ZScene8World.this.attachEntity(ZScene8World.this.getEntity("cutscene_bird_1"),

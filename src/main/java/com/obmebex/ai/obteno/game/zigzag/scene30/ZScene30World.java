@@ -241,7 +241,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
             // volume-up trigger creates it again.
             putRunnable("trigger_sfx_volume_down", true, this::playForestBg);
             putRunnable("trigger_show_game_title", true, this::showGameTitle);
-            setEndAction(this::createSceneTwoTransition);
+            setFinishActionSupplier(this::createSceneTwoTransition);
         }
 
         private void playForestBg() {
@@ -895,7 +895,7 @@ public class ZScene30World extends BaseSceneWorld<ZScene30Game, ZScene30Asset> {
         @Override
         public void prepare() {
             putRunnable("trigger_sfx_volume_up", true, this::restoreForestBg);
-            setEndAction(this::moveToSceneThree);
+            setFinishActionSupplier(this::moveToSceneThree);
         }
 
         private void restoreForestBg() {

@@ -105,7 +105,7 @@ public class QuizChapterMainWorld extends BaseChapterQuizWorld<QuizChapterMainGa
 			}
 		}
 
-		startStages(stages);
+		startStageList(stages);
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class QuizChapterTestWorld extends BaseChapterQuizWorld<QuizChapterTestGa
 		List<JadeStage> stages = new ArrayList<JadeStage>();
 		stages.add(createQuizStage(QuizGameBlankGame.getInstance()));
 		quizGames.stream().forEach((q) -> addGameStage(stages, q));
-		startStages(stages);
+		startStageList(stages);
 	}
 
 	@Override

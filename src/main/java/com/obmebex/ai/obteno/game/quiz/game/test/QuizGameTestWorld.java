@@ -67,7 +67,7 @@ public class QuizGameTestWorld extends BaseChapterQuizWorld<QuizGameTestGame, Qu
         for (SeededArguments seededArguments : questions2) {
             entities.add(createQuizGame(seededArguments));
         }
-        startStages(entities);
+        startStageList(entities);
     }
 
     @Override
