@@ -490,7 +490,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
         public void prepare() {
             GFamily2World.this.enable();
 
-            setEndAction(() -> new InstantFunctionAction() {
+            setFinishActionSupplier(() -> new InstantFunctionAction() {
                 @Override
                 public void execute() {
                     addEntities(

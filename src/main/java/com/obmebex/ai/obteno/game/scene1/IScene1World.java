@@ -124,8 +124,8 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 	private class IntroCutscene extends FluentSpineStage {
 		@Override
 		public void playScript() {
-			playAudio("audio/i_scene1_1ba_yangyang", false, this::playFirstCue);
-			playAudio("audio/i_scene1_1c_z", true, this::finishCutscene);
+			putRunnable("audio/i_scene1_1ba_yangyang", false, this::playFirstCue);
+			putRunnable("audio/i_scene1_1c_z", true, this::finishCutscene);
 		}
 
 		private void playFirstCue() {

@@ -2779,7 +2779,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
             // trigger.
             putRunnable("trigger_show_game_title", true, this::showGameTitle);
 
-            setEndAction(this::createFinishAction);
+            setFinishActionSupplier(this::createFinishAction);
         }
 
         private void showGameTitle() {

@@ -77,7 +77,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 	private void playIntroCutscene() {
 		// Stage order: cutscene, intro, instruction, ready, then the four-round race.
-		runStages(new CutsceneStage().withAnimation("cutscene_1"), new BaseFamilyGameWorld.IntroStage(),
+		runStages(new CutsceneStage().withName("cutscene_1"), new BaseFamilyGameWorld.IntroStage(),
 				new BaseFamilyGameWorld.InstructionStage(), new BaseFamilyGameWorld.ReadyStage(), new RocketRaceStage());
 	}
 

@@ -505,8 +505,8 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
     private class CutsceneStage extends FluentSpineStage {
         @Override
         public void prepare() {
-            addAudio("audio/b_scene5_23_speaker", false, this::playAudience);
-            addAudio("audio/b_scene5_24_speaker", true, this::finishCutscene);
+            putRunnable("audio/b_scene5_23_speaker", false, this::playAudience);
+            putRunnable("audio/b_scene5_24_speaker", true, this::finishCutscene);
         }
 
         private void playAudience() {

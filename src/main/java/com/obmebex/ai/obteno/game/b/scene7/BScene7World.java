@@ -38,8 +38,8 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
 
             IntroCutscene thiz = this;
 
-            playAudio("audio/b_scene7_1_speaker", false, thiz::playSpeakerAudio);
-            playAudio("audio/b_scene7_8_z", true, thiz::endIntro);
+            putRunnable("audio/b_scene7_1_speaker", false, thiz::playSpeakerAudio);
+            putRunnable("audio/b_scene7_8_z", true, thiz::endIntro);
         }
 
         private void playSpeakerAudio() {

@@ -377,10 +377,10 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 	private class IntroCutscene extends FluentSpineStage {
 		@Override
 		public void buildSequence() {
-			addStep("aim_idle", true, () -> {
+			putRunnable("aim_idle", true, () -> {
 				gameEntity.setSlotKeyword(AIM_SLOT, "aim_idle");
 			});
-			addStep("audio/c_scene33_1_z", false, () -> {
+			putRunnable("audio/c_scene33_1_z", false, () -> {
 				CScene33World.this.scheduleGuideSequence(ObtenoWordBank.crystalObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			});
 			addAction(() -> {

@@ -23,8 +23,8 @@ public class CScene41World extends BaseSceneWorld<CScene41Game, CScene41Asset> {
 
         @Override
         public void setup() {
-            addAudio("audio/c_scene41_2_cat", false, this::onCatLineDone);
-            addAudio("audio/c_scene41_3_z", true, this::onFinalLineDone);
+            putRunnable("audio/c_scene41_2_cat", false, this::onCatLineDone);
+            putRunnable("audio/c_scene41_3_z", true, this::onFinalLineDone);
         }
 
         /**

@@ -205,7 +205,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             addAudioCallback("audio/b_scene3_2a_z", false, this::onIntroAudio3);
             addAudioCallback("audio/b_scene3_3_speaker", true, this::onIntroAudio4);
 
-            setEndAction(this::createIntroLoopAction);
+            setFinishActionSupplier(this::createIntroLoopAction);
         }
 
         private static void hideEntity(BoneSlotEntity entity) {

@@ -159,8 +159,8 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         public void onPlay() {
             // Two audio clips start together, each with its own completion callback; the title
             // ends when the second one completes.
-            playAudio("audio/l_scene14_0_z", false, this::playIntroAudio);
-            playAudio("audio/l_scene14_0a_ladybug", true, this::endCutscene9);
+            putRunnable("audio/l_scene14_0_z", false, this::playIntroAudio);
+            putRunnable("audio/l_scene14_0a_ladybug", true, this::endCutscene9);
         }
 
         private void playIntroAudio() {

@@ -48,7 +48,7 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
                 .withName("cutscene_1"),
             new Game1Stage(),
             new CutsceneStage()
-                .withAnimation("cutscene_2"),
+                .withName("cutscene_2"),
             new Game2Stage(),
             new FluentSpineStage()
                 .withName("cutscene_3"),

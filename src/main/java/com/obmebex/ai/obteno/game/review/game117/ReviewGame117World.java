@@ -172,7 +172,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				new IntroStep().withName("cutscene_0"),
 				
 				// 关卡2：叙事关卡
-				new CutsceneStage().setCutscene("cutscene_1"),
+				new CutsceneStage().withName("cutscene_1"),
 				
 				// 关卡3：三二一开始
 				new ReadyGoScene(),

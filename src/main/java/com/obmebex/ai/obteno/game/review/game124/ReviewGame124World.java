@@ -311,8 +311,8 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
     }
 
     private void initCutscenes() {
-        startStages(new OpeningCutscene().setCutscene("cutscene_0"),
-                new RunCutscene().setCutscene("cutscene_1"),
+        startStages(new OpeningCutscene().withName("cutscene_0"),
+                new RunCutscene().withName("cutscene_1"),
                 new ReadyGoScene().setPosition(getWorldWidth() / 2f, getWorldHeight() / 4f),
                 new RunGameStage(),
                 new RankStage());
@@ -392,7 +392,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStartAction(() -> createOpeningHintAction());
+            setStartActionSupplier(() -> createOpeningHintAction());
         }
 
         private BaseAction createOpeningHintAction(){

@@ -102,7 +102,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         // road intro.
         if (getLaunchMode() == ReviewLaunchMode.RESTART) { // 重玩不需要执行的 stage
             startStages(
-                    new IntroStage().withCutscene("cutscene_2"),
+                    new IntroStage().withName("cutscene_2"),
                     new ReadyGoScene(), // readgo
                     new RoadRunStage(), //开车躲障碍
                     new GameOutStage().withSound("c_game132_8_yangyang"), // 游戏结束
@@ -113,7 +113,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     new IntroStep().withName("cutscene_0"),
                     new BlankStage().withName("cutscene_1"),
                     new VehicleMatchStage(),
-                    new IntroStage().withCutscene("cutscene_2"),
+                    new IntroStage().withName("cutscene_2"),
                     new ReadyGoScene(), // readgo
                     new RoadRunStage(), //开车躲障碍
                     new GameOutStage().withSound("c_game132_8_yangyang"), // 游戏结束

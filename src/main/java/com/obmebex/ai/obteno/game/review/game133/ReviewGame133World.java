@@ -168,7 +168,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         // Stages run in this order. ResultStage reads matchCount only after ClothesMatchStage has
         // completed.
         startStages(
-                new OpeningStage().withCutscene("cutscene_0"),
+                new OpeningStage().withName("cutscene_0"),
                 new CutsceneStage().withCutscene("cutscene_1"),
                 new ReadyGoScene(),
                 new ClothesMatchStage(),

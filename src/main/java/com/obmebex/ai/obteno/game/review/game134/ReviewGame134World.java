@@ -124,7 +124,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
         @Override
         protected void buildSteps() {
             // The end action only stops the "opining_hint" sound.
-            setEndAction(this::createHintAction);
+            setFinishActionSupplier(this::createHintAction);
         }
 
         private Action createHintAction() {

@@ -56,7 +56,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         startStages(
                 // 开场动画
                 new IntroStep().withName("cutscene_0"),
-                new CutsceneStage().withCutscene("cutscene_1"),
+                new CutsceneStage().withName("cutscene_1"),
                 // 倒数数字
                 new ReadyGoScene(),
                 // 进度条隐入

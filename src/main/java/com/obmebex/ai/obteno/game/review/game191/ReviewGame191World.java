@@ -270,8 +270,8 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
     private class CutsceneStage extends MarkedStep {
         @Override
         public void buildSteps() {
-            addStep("destroy", true, this::addCutsceneEntities);
-            addStep("create", true, this::buildLevel1);
+            putRunnable("destroy", true, this::addCutsceneEntities);
+            putRunnable("create", true, this::buildLevel1);
         }
 
         private void addCutsceneEntities() {

@@ -263,10 +263,10 @@ public class ReviewGame192World extends BaseReviewWorld<ReviewGame192Game, Revie
         @Override
         public void buildSteps() {
             // 卸载新手
-            addStep("destroy", true, this::loadCutsceneEntities);
+            putRunnable("destroy", true, this::loadCutsceneEntities);
 
             // 加载第一个地图
-            addStep("create", true, this::loadFirstMap);
+            putRunnable("create", true, this::loadFirstMap);
         }
 
         private void loadCutsceneEntities() {

@@ -450,8 +450,8 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         public void buildSteps() {
             // The level 0 board is built at the create marker, so it exists before GameplayStage
             // binds touch.
-            onMarker("destroy", true, () -> addCutsceneActors());
-            onMarker("create", true, () -> setupBoardForCutscene());
+            putRunnable("destroy", true, () -> addCutsceneActors());
+            putRunnable("create", true, () -> setupBoardForCutscene());
         }
 
         private void addCutsceneActors() {

@@ -76,7 +76,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 	 * game-over voice starts.
 	 */
 	private void addStages() {
-		startStages(new CutsceneStage().withCutscene("cutscene_1"),
+		startStages(new CutsceneStage().withName("cutscene_1"),
 				new ReadyGoScene(),
 				new ProgressInStage(),
 				new LobsterShootStage(),

@@ -84,7 +84,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	private void playCutscene() {
 		// The stages run in order: cutscene, walking game, then ribbon.
 		startStages(
-				new CutsceneStage().withCutscene("cutscene_1"),
+				new CutsceneStage().withName("cutscene_1"),
 				new WalkGameStage(),
 				new RibbonStage().withOverlay());
 	}

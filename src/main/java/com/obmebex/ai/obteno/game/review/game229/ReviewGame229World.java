@@ -527,7 +527,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
     private void runStages() {
         // Stages run in this order, and RankStage reads the score that ShootStage left behind.
         startStages(
-                new OpeningStage().mark("cutscene_0"),
+                new OpeningStage().withName("cutscene_0"),
                 new CutsceneHintStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new BoardExitStage(),

@@ -23,7 +23,7 @@ public class ReviewGame239World extends BaseReviewWorld<ReviewGame239Game, Revie
      */
     private void setupStages() {
         startStages(
-                new HintCutscene().mark("cutscene_0"),
+                new HintCutscene().withName("cutscene_0"),
 
                 new MarkedStep().withName("cutscene_1"),
 

@@ -454,7 +454,7 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
      * then bh along three paths to attach_2, then the pairing stage runs.
      */
     private void buildCutscene() {
-        startStages(new IntroStage().setName("cutscene_1"), new ControlStage(),
+        startStages(new IntroStage().withName("cutscene_1"), new ControlStage(),
                 new JadeStage() {
                     private void playPosIn() {
                         posScene.setAnimation("in").setTask(() -> playYangyangLine());

@@ -544,7 +544,7 @@ public class ReviewGame280World extends BaseReviewWorld<ReviewGame280Game, Revie
 		protected void buildSteps() {
 
 			// setup
-			addStepTask("trigger_init", true, () -> createTracks());
+			putRunnable("trigger_init", true, () -> createTracks());
 
 			addActionStep(() -> createCutsceneAction());
 		}

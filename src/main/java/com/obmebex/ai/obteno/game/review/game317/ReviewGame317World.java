@@ -193,7 +193,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
         // Played in this order: first cutscene, intro cutscene, ready-go, play, time-up voice,
         // then the rank.
         startStages(new MarkedStep().withName("cutscene_1"),
-                new IntroStage().withCutscene("cutscene_2"),
+                new IntroStage().withName("cutscene_2"),
                 new ReadyGoScene(),
                 new PlayStage(),
                 new TimesUpStage().withSound("v_game317_7_yangyang"),

@@ -106,7 +106,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
 
             createAudio("bg_idle_forest_1");
 
-            addStep("trigger_init_game", true, () -> {
+            putRunnable("trigger_init_game", true, () -> {
                 // Stays hidden until createFanAction shows it.
                 progressBar.hide();
             });

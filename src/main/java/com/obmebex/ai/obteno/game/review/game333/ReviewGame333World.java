@@ -101,7 +101,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
         // Stages run in this order. ResultStage reads the score left by BoxGameStage, so it must
         // come last.
         startStages(
-                new CutsceneStage().withCutscene("cutscene_1"),
+                new CutsceneStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new BoxGameStage(),
                 new TimesUpStage().withSound("x_game333_4_yangyang"),

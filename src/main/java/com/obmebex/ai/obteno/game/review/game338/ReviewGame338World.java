@@ -142,7 +142,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
     private class IntroStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep("trigger_init_game", true, this::onInitTrigger);
+            putRunnable("trigger_init_game", true, this::onInitTrigger);
             ReviewGame338World.this.setBackgroundAnimation("bg_idle_forest_1");
             addActionStep(() -> createStartAction());
         }

@@ -73,7 +73,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         protected void buildSteps() {
             // Belt scrolling and the conveyor sound start only when this marker fires, not when
             // the stage begins.
-            onMarker("trigger_init_game", true, this::onTriggerInit);
+            putRunnable("trigger_init_game", true, this::onTriggerInit);
         }
 
         private void onTriggerInit() {

@@ -149,7 +149,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 	private class OpeningStage extends MarkedStep {
 		@Override
 		protected void buildSteps() {
-			setFinishAction(() -> {
+			setFinishActionSupplier(() -> {
 				return new InstantFunctionAction() {
 					@Override
 					public void execute() {
