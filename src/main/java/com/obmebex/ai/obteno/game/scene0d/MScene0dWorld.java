@@ -764,7 +764,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             balloon.suspendBoneSlots();
 
             // The balloon masks itself, so only the brushed parts of its colour show.
-            setMask(balloon, balloon, DepthMaskTransform.MaskMode.Add);
+            setTarget(balloon, balloon, DepthMaskTransform.MaskMode.Add);
             setBrushSize(80);
             setRevealThresholds(0.85f, 0.75f);
 

@@ -1025,7 +1025,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
             maskGem.suspendBoneSlots();
             maskGem.setZOrder(DEFAULT_DEPTH);
             // 用笔刷擦除遮罩
-            setMask(brushEntity, maskGem, DepthMaskTransform.MaskMode.Remove);
+            setTarget(brushEntity, maskGem, DepthMaskTransform.MaskMode.Remove);
             // 涂抹区域为所有镜片
             setScratchArea(new Shape2D() {
                 @Override

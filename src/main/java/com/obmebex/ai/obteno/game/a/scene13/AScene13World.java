@@ -173,7 +173,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             mirrorMask = sceneEntity.getBoneSlot("mirror_mask");
             mirrorMask.suspendBoneSlots();
             // Remove mode means the brush erases the mirror mask where it passes.
-            setMask(brush, mirrorMask, DepthMaskTransform.MaskMode.Remove);
+            setTarget(brush, mirrorMask, DepthMaskTransform.MaskMode.Remove);
 
             setThresholds(0.95f, 0.9f);
 

@@ -617,7 +617,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             // The mask's bone slots stay suspended for the whole scratch and are resumed only
             // after color_blue_disappear finishes in createBrushCompleteAction.
             mask.suspendBoneSlots();
-            setMask(mask, mask, DepthMaskTransform.MaskMode.Add);
+            setTarget(mask, mask, DepthMaskTransform.MaskMode.Add);
             paperEntity.findPathData("mirror_mask").setAlpha(1);
 
             brushTarget = colorControls.stream().filter(MirrorBrushStage::isBlue).collect(Collectors.toList()).get(0);

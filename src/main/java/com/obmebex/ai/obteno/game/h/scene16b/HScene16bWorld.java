@@ -183,7 +183,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
             target.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("honey_bb")));
             target.suspendBoneSlots();
             target.setZOrder(HONEY_WALL_DEPTH);
-            setMask(target, target, DepthMaskTransform.MaskMode.Add);
+            setTarget(target, target, DepthMaskTransform.MaskMode.Add);
 
             // 配置笔刷
             setBrushSize(80);

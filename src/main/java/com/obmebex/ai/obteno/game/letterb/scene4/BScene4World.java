@@ -162,7 +162,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             // bone slot.
             mirrorMask.suspendBoneSlots();
 
-            setMask(control, mirrorMask, DepthMaskTransform.MaskMode.Remove);
+            setTarget(control, mirrorMask, DepthMaskTransform.MaskMode.Remove);
 
             List<BoneSlotEntity> maskedEntities = new ArrayList<>();
             maskedEntities.add(girl.createBoneSlot("car4", "car_flower3"));

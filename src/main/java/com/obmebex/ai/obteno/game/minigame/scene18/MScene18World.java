@@ -685,7 +685,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			BoneSlotEntity mask = scene1.getBoneSlot("mirror_mask");
 			mask.setShape(scene1.findPathData("mirror_mask_bound").getShape());
 			mask.suspendBoneSlots();
-			setMask(mask, mask, DepthMaskTransform.MaskMode.Add);
+			setTarget(mask, mask, DepthMaskTransform.MaskMode.Add);
 
 			BoneSlotEntity brush = scene1.getBoneSlot("brush");
 			brush.suspendBoneSlots();
@@ -1633,7 +1633,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mask.getSlot(), 1.0F);
 			mask.suspendBoneSlots();
 
-			setMask(bottle, mask, DepthMaskTransform.MaskMode.Add);
+			setTarget(bottle, mask, DepthMaskTransform.MaskMode.Add);
 
 			setTouchAction(this::createTouchAction);
 

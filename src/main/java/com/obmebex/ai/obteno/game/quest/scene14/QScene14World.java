@@ -439,7 +439,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					}
 				}
 			});
-			setMask(brush);
+			setMaskEntity(brush);
 
 			setStartActionFactory(this::createStartAction);
 			setEndActionFactory(this::createFinishAction);
@@ -712,7 +712,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					}
 				}
 			});
-			setMask(brush);
+			setMaskEntity(brush);
 
 			setStartActionFactory(() -> createStartAction(polish));
 			setEndActionFactory(() -> createFinishAction(polish, shade));
@@ -1172,7 +1172,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					}
 				}
 			});
-			setMask(brush);
+			setMaskEntity(brush);
 
 			setStartActionFactory(this::createStartAction);
 			setEndActionFactory(this::createFinishAction);

@@ -181,7 +181,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				new GameplayStage(),
 				
 				// 关卡5：倒计时结束
-				new TimesUpStage().setVoice("d_game117_7_yangyang"),
+				new TimesUpStage().withSound("d_game117_7_yangyang"),
 				
 				// 关卡6：评分关卡
 				new RankStage());

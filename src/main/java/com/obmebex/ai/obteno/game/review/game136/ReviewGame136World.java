@@ -181,7 +181,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
                 new ClockChangeStage().setAnimationName("cutscene_1"),
                 new ReadyGoScene(),
                 new ClockMatchStage(),
-                new TimesUpStage().setVoice("c_game136_5_yangyang"),
+                new TimesUpStage().withSound("c_game136_5_yangyang"),
                 new RankResultStage()
         );
     }

@@ -216,7 +216,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
             mirrorMask.suspendBoneSlots();
             // Placed one above the scene so the mask draws over it.
             mirrorMask.setZOrder(scene.getZOrder() + 1);
-            setMask(r, mirrorMask, DepthMaskTransform.MaskMode.Remove);
+            setTarget(r, mirrorMask, DepthMaskTransform.MaskMode.Remove);
             setCompletionThresholds(0.95f, 0.9f);
 
             // The brush stays disabled until finishBrushSetup. Old listeners are cleared so only

@@ -40,7 +40,7 @@ public class ReviewGame169World extends BaseReviewWorld<ReviewGame169Game, Revie
                 // 公用的创建事件流程
                 new ReadyGoScene(),
                 machineStage,
-                new TimesUpStage().withVoice("g_game169_7_yangyang"),
+                new TimesUpStage().withSound("g_game169_7_yangyang"),
                 new RankStage()
         );
     }

@@ -57,7 +57,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                 new QuestionGameStage(),
                 new GameOutStage()
-                    .setVoice("l_game230_9_yangyang"),
+                    .withSound("l_game230_9_yangyang"),
                 new RankStage()
         );
     }

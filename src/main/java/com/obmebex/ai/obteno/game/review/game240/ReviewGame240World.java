@@ -118,7 +118,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                 new StageEventAction(8), new BallSlideEntity(),
                 new StageEventAction(9), new BallSlideEntity(),
                 new StageEventAction(10), new BallSlideEntity(),
-                new StageClearedStage().setVoice("m_game240_7_yangyang"));
+                new StageClearedStage().withSound("m_game240_7_yangyang"));
     }
 
     @Override

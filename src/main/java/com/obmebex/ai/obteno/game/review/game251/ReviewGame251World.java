@@ -307,11 +307,11 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
             // board, when more than one flag is set.
             if (timeUp) {
                 new TimesUpStage()
-                    .setVoice("o_game251_9_yangyang")
+                    .withSound("o_game251_9_yangyang")
                     .start2(getWorld2(), () -> finishTimesUp());
             } else if (noMovesLeft) {
                 new GameOutStage()
-                    .setVoice("o_game251_8_yangyang")
+                    .withSound("o_game251_8_yangyang")
                     .start2(getWorld2(), () -> finishGameOut());
             } else if (allCleared) {
                 playEffectNamed("o_game251_7_yangyang")

@@ -700,7 +700,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
         }
 
         private void playResultCutscene() {
-            new GameOutStage().withOverlay().withSound("p_game264_5_yangyang").show(getWorld2(), this::finishRoundAfterCutscene);
+            new GameOutStage().withOverlay().withSound("p_game264_5_yangyang").start2(getWorld2(), this::finishRoundAfterCutscene);
         }
 
         private void finishRoundAfterCutscene() {

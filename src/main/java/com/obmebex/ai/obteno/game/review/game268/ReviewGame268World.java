@@ -236,7 +236,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
             maskEntity.setZOrder(scene1Animation.getZOrder() + 1);
 
             // In Remove mode, the brush area erases the mirror mask.
-            setMask(drawingBrush, maskEntity, DepthMaskTransform.MaskMode.Remove);
+            setTarget(drawingBrush, maskEntity, DepthMaskTransform.MaskMode.Remove);
 
             setCompleteRatio(0.95f, 0.9f);
 

@@ -125,7 +125,7 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
                 new ReadyGoScene(),
                 new ResultStage(),
                 new PlayStage(),
-                new TimesUpStage().setVoiceName("s_game288_5_yangyang"),
+                new TimesUpStage().withSound("s_game288_5_yangyang"),
                 new RankStage());
     }
 

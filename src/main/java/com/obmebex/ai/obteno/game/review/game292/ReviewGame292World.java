@@ -113,7 +113,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
                 new MarkedStep().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ConnectQuestionStage(),
-                new TimesUpStage().setVoiceName("s_game292_6_yangyang"),
+                new TimesUpStage().withSound("s_game292_6_yangyang"),
                 new RankStage());
     }
 

@@ -639,16 +639,16 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 			if (endState == GameState.GAME_OUT) {
 				ChainedSequenceAction successState = (ChainedSequenceAction) Action.sequence().delay(0.3f)
-						.append(new GameOutStage().setVoice("t_game298_5_yangyang")).onFinish(() -> onGameOutDone());
+						.append(new GameOutStage().withSound("t_game298_5_yangyang")).onFinish(() -> onGameOutDone());
 				successState.startIn(asActionRoot());
 			} else if (endState == GameState.TIMES_UP) {
 				ChainedSequenceAction failState = (ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence()
 						.delay(0.3f)).appendLazy(() -> createTimesUpAction())
-						.append(new TimesUpStage().setVoice("t_game298_4_yangyang")).onFinish(() -> onTimesUpDone());
+						.append(new TimesUpStage().withSound("t_game298_4_yangyang")).onFinish(() -> onTimesUpDone());
 				failState.startIn(asActionRoot());
 			} else {
 				ChainedSequenceAction successState = (ChainedSequenceAction) Action.sequence().delay(0.5f)
-						.append(new StageClearedStage().setVoice("t_game298_6_yangyang"))
+						.append(new StageClearedStage().withSound("t_game298_6_yangyang"))
 						.onFinish(() -> onStageClearedDone());
 				successState.startIn(asActionRoot());
 			}

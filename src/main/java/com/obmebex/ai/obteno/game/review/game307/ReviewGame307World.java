@@ -56,7 +56,7 @@ public class ReviewGame307World extends BaseReviewWorld<ReviewGame307Game, Revie
                 new ReadyGoScene(),
                 new BoardExitStage(),
                 new CardMatchStage(),
-                new TimesUpStage().setVoice("u_game307_4_yangyang"),
+                new TimesUpStage().withSound("u_game307_4_yangyang"),
                 new RankResultStage()
         );
     }

@@ -598,7 +598,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         private void showReadyGo(Runnable finish) {
             new ReadyGoScene()
                     .setOverlay()
-                    .play(getWorld(), ()->finishGame(finish));
+                    .start2(getWorld(), ()->finishGame(finish));
         }
 
         private void finishGame(Runnable finish) {

@@ -241,7 +241,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             mirrorMask = scene1Entity.getBoneSlot("mirror_mask");
             mirrorMask.setAlpha(1);
             mirrorMask.suspendBoneSlots();
-            setMask(mirrorMask, mirrorMask, DepthMaskTransform.MaskMode.Add);
+            setTarget(mirrorMask, mirrorMask, DepthMaskTransform.MaskMode.Add);
             setRatios(0.95f, 0.9f);
 
             brushControl = scene1Entity.getBoneSlot("brush_control");

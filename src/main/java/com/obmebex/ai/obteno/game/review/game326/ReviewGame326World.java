@@ -86,7 +86,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
     private void enterStages () {
         // Stages run in this order: cutscene, ready-go, gameplay, time's up, rank.
         addStages(new CutsceneStage().withName("cutscene_1"), new ReadyGoScene(), new GameplayStage(),
-                new TimesUpStage().setVoiceName("w_game326_4_yangyang"), new RankStage());
+                new TimesUpStage().withSound("w_game326_4_yangyang"), new RankStage());
     }
 
     // region Override Methods

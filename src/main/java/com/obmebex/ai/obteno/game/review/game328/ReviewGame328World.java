@@ -171,7 +171,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             new BoardInStage(),
             new SpineInStage(),
             new GameplayStage(),
-            new TimesUpStage().setVoiceName("w_game328_4_yangyang"),
+            new TimesUpStage().withSound("w_game328_4_yangyang"),
             new RankStage()
         );
     }

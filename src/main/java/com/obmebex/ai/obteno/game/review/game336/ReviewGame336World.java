@@ -89,7 +89,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                 new ForestIdleStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new GameplayStage(),
-                new TimesUpStage().setVoice("x_game336_5_yangyang"), //“时间到”语音
+                new TimesUpStage().withSound("x_game336_5_yangyang"), //“时间到”语音
                 new FinalRankStage());
     }
 

@@ -496,7 +496,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             setupEnvelopes();
             // The countdown starts only after the ready-go scene; when it ends, the session
             // finishes.
-            new ReadyGoScene().play(getWorld2(),() -> hideTimerAndEnd());
+            new ReadyGoScene().start2(getWorld2(),() -> hideTimerAndEnd());
             addUpdateListener((delta,aFloat)-> updateBelt(delta,aFloat));
         }
 

@@ -140,7 +140,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             road.setShape(sceneEntity.findPathData("road_snow2_bound").getPolygon());
             road.suspendBoneSlots();
             road.setZOrder(1);
-            setMask(road, road, DepthMaskTransform.MaskMode.Remove);
+            setTarget(road, road, DepthMaskTransform.MaskMode.Remove);
             setBrushRadius(80);
             setFinishRatio(0.9f, 0.9f);
             broom.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {

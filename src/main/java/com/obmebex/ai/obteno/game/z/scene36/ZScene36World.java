@@ -231,7 +231,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
             BoneSlotEntity mask = sceneEntity.getBoneSlot("mirror_mask");
             // The same slot is passed as both mask arguments. Its DepthMaskTransform renderer is
             // later attached to each letter.
-            setMask(mask, mask, DepthMaskTransform.MaskMode.Add);
+            setTarget(mask, mask, DepthMaskTransform.MaskMode.Add);
             setCompleteThresholds(0.95f, 0.9f);
 
             //获取毛笔碰撞箱
