@@ -110,7 +110,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
      * left behind.
      */
     private void playCutscenes() {
-		runCutscenes(
+		startStages(
 			new IntroCutscene().withName("cutscene_1"),
 			new CompassStage(),
 			new IconDragStage(),

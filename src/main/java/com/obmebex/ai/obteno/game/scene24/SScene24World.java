@@ -85,7 +85,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
     private void playCutscenes() {
         // The stages run in this order. Title cutscenes sit between wear steps, and each one puts
         // YangYang back into a looping idle when it finishes, so the next drag starts from idle.
-        runSequence(
+        startStages(
                 new IdleYangYangCutscene().withName("cutscene_1"),
                 
                 new WearDressCutscene(1),

@@ -471,7 +471,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
 
     private void startCutscenes() {
         // Runs in order: cutscene_1, then the boat stage, then cutscene_2.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
            new BoatController(),
            new CutsceneTwo().withName("cutscene_2"));
     }

@@ -52,7 +52,7 @@ public class AScene27daWorld extends BaseSceneWorld<AScene27daGame, AScene27daAs
 
         // The wrapper and the attach call must use the same yy entity that findEntity returns.
         yangyang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
-        attach(findEntityByName("yy"), yangyang);
+        replaceEntity(findEntityByName("yy"), yangyang);
 
         // Play fire_idle animation
         getAllEntities().stream()

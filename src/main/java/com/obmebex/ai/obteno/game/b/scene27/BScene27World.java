@@ -27,7 +27,7 @@ public class BScene27World extends BaseSceneWorld<BScene27Game, BScene27Asset> {
 		
 		
 		// Stages run in the listed order. Each name must match a cutscene_N entry in EffectInfo.
-		playSequence(
+		startStages(
 			new FluentSpineStage().withName("cutscene_1"),
 			
 			new FluentSpineStage().withName("cutscene_2"),

@@ -66,7 +66,7 @@ public class CScene35World extends BaseSceneWorld<CScene35Game, CScene35Asset> {
 
 	/** 播放 cutscene_1 */
 	private void playCutscene() {
-		runStage(new LayerChangeCutscene().withName("cutscene_1"));
+		startStages(new LayerChangeCutscene().withName("cutscene_1"));
 	}
 
 	@Override

@@ -205,7 +205,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
     private void playCutscenes() {
         // The stages run in this order. Each attack stage completes only after its own end
         // animation finishes.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new MonsterAttackStage(),
 

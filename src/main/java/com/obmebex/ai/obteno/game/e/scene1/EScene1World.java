@@ -88,7 +88,7 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 	 * Stages run in order, so the challenge starts only after the cutscene stage.
 	 */
 	private void startCutscene() {
-		runStages(
+		startStages(
 				new FacadeCutscene().withName("cutscene_1"),
 				new ChallengeStage()
 		);

@@ -45,7 +45,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
      * battle, then cutscene_3.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
                 new BallMoveStep().withName("cutscene_1"),
                 new MatchStep(),
                 new FluentSpineStage().withName("cutscene_2"),

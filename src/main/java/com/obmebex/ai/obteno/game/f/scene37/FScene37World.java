@@ -20,7 +20,7 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 	private void playOpeningCutscenes() {
 		// Each stage is paired with the animation it listens to: cutscene_1, cutscene_2 and
 		// cutscene_3.
-		runAction(new Cutscene1().withName("cutscene_1"),
+		startStages(new Cutscene1().withName("cutscene_1"),
 				new Cutscene2().withName("cutscene_2"), new Cutscene3().withName("cutscene_3"));
 	}
 

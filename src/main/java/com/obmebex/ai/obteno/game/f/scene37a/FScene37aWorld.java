@@ -41,7 +41,7 @@ public class FScene37aWorld extends BaseSceneWorld<FScene37aGame, FScene37aAsset
 	private void playCutscenes() {
 		// The stages run as drone dance, then the find game, then cutscene_2. They read
 		// fakeDroneEntity and droneList, which are assigned only in onPrepare.
-		runAction(new DroneDanceStage().withName("cutscene_1"), new GameSceneStage(),
+		startStages(new DroneDanceStage().withName("cutscene_1"), new GameSceneStage(),
 				new Cutscene2Scene37a().withName("cutscene_2"));
 	}
 

@@ -106,7 +106,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
      * Stages run in the listed order, so the pairing game sits between cutscene_1 and cutscene_2.
      */
     private void playOpeningCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new GoatMatchCutscene(),
                 new FluentSpineStage().withName("cutscene_2"),

@@ -20,7 +20,7 @@ public class HIslandWorld extends BaseIslandWorld<HIslandGame, HIslandAsset> {
      */
     private void playCutscenes() {
 
-        playSequence(new CodexCutsceneScene().withName("cutscene_1"), new FirstCutsceneActions(), new FluentSpineStage().withName("cutscene_2"),
+        startStages(new CodexCutsceneScene().withName("cutscene_1"), new FirstCutsceneActions(), new FluentSpineStage().withName("cutscene_2"),
                 new LateCutsceneActions(), new FluentSpineStage().withName("cutscene_3"));
     }
 

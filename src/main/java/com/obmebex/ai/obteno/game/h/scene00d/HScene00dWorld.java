@@ -30,29 +30,29 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
 
         // Slots 1 to 3 of the background get the keywords idle_1 to idle_3. Slot 0 is left as it
         // is.
-        sceneBg = (SpineAnimationEntity3) get("scene_bg");
+        sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         sceneBg.setRegion("bg", asset.getTextureRegion("bg1"));
         sceneBg.setSlotKeyword(1, "idle_1");
         sceneBg.setSlotKeyword(2, "idle_2");
         sceneBg.setSlotKeyword(3, "idle_3");
 
-        sceneFg = (SpineAnimationEntity3) get("scene_fg");
+        sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
 
         // scene_2 is hidden here. AsrStage later plays its welcome audio and its asr_finish
         // animation.
-        scene2 = (SpineAnimationEntity3) get("scene_2");
+        scene2 = (SpineAnimationEntity3) getEntity("scene_2");
         scene2.setRegion("bg", asset.getTextureRegion("bg2"));
         scene2.setSlotKeyword(1, "idle");
         scene2.hide();
 
-        fairy = (SpineAnimationEntity3) get("sz_fairy");
+        fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
         fairy.setSlotKeyword(1, "site_star");
 
         // The world's "yy" entity is swapped for the wrapper. The pair list and the == checks in
         // SlotStage both use this same yangYang instance.
-        yangYang = new YangYangEntity((SpineAnimationEntity3) get("yy"));
-        replaceEntity(get("yy"), yangYang);
+        yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
+        replaceEntity(getEntity("yy"), yangYang);
     }
 
     @Override

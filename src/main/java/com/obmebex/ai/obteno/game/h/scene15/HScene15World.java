@@ -35,7 +35,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 	private void playCutscenes() {
 		// BoneControlGroup is the interactive block puzzle, placed between cutscene_3 and
 		// cutscene_4 in this list.
-		runStages(new HedgehogIdleCutscene().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"),
+		startStages(new HedgehogIdleCutscene().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"),
 				new FluentSpineStage().withName("cutscene_3"), new BoneControlGroup(),
 				new FluentSpineStage().withName("cutscene_4"));
 	}

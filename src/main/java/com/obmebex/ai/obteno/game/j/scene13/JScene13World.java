@@ -141,8 +141,8 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         }
         // In a 1200-wide world, index 0 sits at 200, index 1 at 600 and index 2 at 1000, before
         // any jitter.
-        pile.setX(getWidth() / 2 - PILE_SPACING + index * PILE_SPACING);
-        pile.setY(getHeight() / 2);
+        pile.setX(getWorldWidth() / 2 - PILE_SPACING + index * PILE_SPACING);
+        pile.setY(getWorldHeight() / 2);
         // Draws above the background, which sits at -2.
         pile.setZOrder(-1);
         // Rounds read these INDEX and VALUE tags back to tell right piles from wrong ones.

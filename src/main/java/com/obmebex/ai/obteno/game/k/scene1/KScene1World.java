@@ -33,7 +33,7 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
         super.initEntities();
 
         // Scene 1
-        scene1 = (SpineAnimationEntity3) getEntityById("scene_1");
+        scene1 = (SpineAnimationEntity3) getEntity("scene_1");
         // Each replaceAttachment pairs a skeleton slot name with an AssetInfo image id, and both
         // names must exist.
         scene1.replaceAttachment("bg", asset.getTextureRegion("bg1"));
@@ -49,11 +49,11 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
         scene1.replaceAttachment("ground_seq_6", asset.getTextureRegion("ground_seq_6"));
 
         // Scene 2
-        scene2 = (SpineAnimationEntity3) getEntityById("scene_2");
+        scene2 = (SpineAnimationEntity3) getEntity("scene_2");
         scene2.replaceAttachment("sky_all", asset.getTextureRegion("sky_all"));
 
         // Scene 3
-        scene3 = (SpineAnimationEntity3) getEntityById("scene_3");
+        scene3 = (SpineAnimationEntity3) getEntity("scene_3");
         // One texture fills several slots: bg_1 to bg_3 share bg1_4, and bg_4 to bg_10 share
         // bg2_3.
         for (int i = 1; i <= 3; i++) {
@@ -64,19 +64,19 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
         }
 
         // Scene 4
-        scene4 = (SpineAnimationEntity3) getEntityById("scene_4");
+        scene4 = (SpineAnimationEntity3) getEntity("scene_4");
         scene4.replaceAttachment("bg", asset.getTextureRegion("bg4"));
 
         // Scene 5
-        scene5 = (SpineAnimationEntity3) getEntityById("scene_5");
+        scene5 = (SpineAnimationEntity3) getEntity("scene_5");
         scene5.replaceAttachment("bg", asset.getTextureRegion("bg5"));
 
         // Scene sky
-        SpineAnimationEntity3 sceneSky = (SpineAnimationEntity3) getEntityById("scene_sky");
+        SpineAnimationEntity3 sceneSky = (SpineAnimationEntity3) getEntity("scene_sky");
         sceneSky.replaceAttachment("bg", asset.getTextureRegion("bg_sky"));
 
         // Fairy
-        fairy = (SpineAnimationEntity3) getEntityById("sz_fairy");
+        fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         // Separate tracks let idle and site_star play at the same time.
         fairy.setAnimation(0, "idle");
         fairy.setAnimation(1, "site_star");

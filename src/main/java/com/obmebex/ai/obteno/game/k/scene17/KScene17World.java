@@ -180,7 +180,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	private void playCutscenes (){
 
 		// Stages run strictly in the listed order; each must finish before the next begins.
-		runStages(
+		startStages(
 			// 开场
 			new IdleCutscene().withName("cutscene_1"),
 

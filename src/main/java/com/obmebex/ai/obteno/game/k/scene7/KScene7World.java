@@ -34,7 +34,7 @@ public class KScene7World extends BaseSceneWorld<KScene7Game, KScene7Asset> {
 
         // Wraps the yy skeleton and attaches the wrapper to that same entity.
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity(AssetInfo.YANGYANG));
-        attachEntity(getEntity(AssetInfo.YANGYANG), yangYangEntity);
+        replaceEntity(getEntity(AssetInfo.YANGYANG), yangYangEntity);
 
         // Word card and security guard start hidden.
         getEntity(AssetInfo.WORD_CARD).hide();

@@ -60,7 +60,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
      * mixes from is set only on the sixth correct drop.
      */
     private void playSceneFlow() {
-        playCutscenes(
+        startStages(
                 new PaperIdleCutscene().withName("cutscene_1"),
                 new StoneGameStep(ROUND_ONE),
                 new StoneGameStep(ROUND_TWO),

@@ -354,7 +354,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         // The NPCs start hidden. Cutscene1 shows them on its trigger_blackout event.
         npcs.stream().forEach(npc -> stopLooping(npc));
 
-        blackout = new RectangleEntity(0, 0, getWidth(), getHeight());
+        blackout = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
         blackout.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         blackout.setAlpha(0f);
         getOverlay().add(blackout);
@@ -958,7 +958,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                     yangYang.getCurrentEntry(0).setTimeScale(animSpeed);
                 }
                 float velocityX = stopSpeed * SPEED_SCALE;
-                float w = getWidth();
+                float w = getWorldWidth();
                 camera.position.x += velocityX * delta;
                 // The camera x is clamped to 12300 minus half the view width. For a width of 1280,
                 // it stops at 11660.
@@ -1191,8 +1191,8 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             // The update listeners must be cleared before npcs.clear(), because updateRace reads
             // npcs.get(0) and npcs.get(1) every frame.
             clearUpdateListeners();
-            camera.position.x = getWidth() / 2f;
-            yangYang.setScale(getWidth() / 2f, getHeight() / 2f);
+            camera.position.x = getWorldWidth() / 2f;
+            yangYang.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
             npcs.stream().forEach(npc -> resetNpcEntity(npc));
             npcs.clear();
             getOverlay().remove(scene2);

@@ -122,7 +122,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
     private void startCutscene() {
         // The spin trigger runs first, then stages 1 to 4 in order; index 1 and 4 pick the intro
         // and ending audio.
-        sequence(new StartMoveTrigger().withName("cutscene_1"),
+        startStages(new StartMoveTrigger().withName("cutscene_1"),
                 new PuzzleShooter(1), new PuzzleShooter(2), new PuzzleShooter(3),
                 new PuzzleShooter(4), new HideBubbleTrigger().withName("cutscene_2")
         );

@@ -43,7 +43,7 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
      */
     private void playOpeningCutscenes() {
         // @formatter:off
-        playStages(
+        startStages(
             new FluentSpineStage()
                 .withName("cutscene_1"),
             new Game1Stage(),

@@ -322,7 +322,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
         this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) this.getEntity("yy"));
 
         //yy
-        attach(this.getEntity("yy"), yangYangEntity);
+        replaceEntity(this.getEntity("yy"), yangYangEntity);
 
 
     }

@@ -42,7 +42,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
 
     private SpineAnimationEntity3 createChoiceEntity(String choice) {
         SpineAnimationEntity3 choiceCard = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_base"));
-        add(choiceCard);
+        addEntity(choiceCard);
 
         SpineAnimationEntity3 choiceLetter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + choice));
         // upper uses skin "b", lower uses "s", and random chooses between them separately for each
@@ -55,7 +55,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
             choiceLetter.setSkinName(RandomUtil.pickFrom("b", "s"));
         }
         choiceLetter.findByTag("control").getColor().set(colorPicker.next());
-        add(choiceLetter);
+        addEntity(choiceLetter);
 
         // The control name depends on the skin set and the lower-case letter, so the skin must
         // already be set here.

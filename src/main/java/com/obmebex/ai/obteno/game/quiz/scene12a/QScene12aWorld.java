@@ -102,7 +102,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         // each RankAction sets arrowWinner or chainWinner before the cutscene that reads it. The
         // inline assignments work because Java evaluates arguments left to right, so later
         // arguments see the values already set.
-        runCutscenes(new ShowTitleAction().withName("cutscene_1"),
+        startStages(new ShowTitleAction().withName("cutscene_1"),
                 // 小游戏：连续射箭
                 new ArrowShootGame(knight = ActorType.Knight),
                 new ScoreAction(arrow = GameType.Arrow, knight),

@@ -95,7 +95,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
         scoreboard.setAlignedY(10, 48);
         // Kept hidden until ProgressStage shows it just before the climb.
         scoreboard.hide();
-        add(scoreboard);
+        addEntity(scoreboard);
 
     }
 

@@ -178,7 +178,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
     }
 
     private void startIntroStages() {
-        runStages(new BaseReviewWorld.MarkedStep().withName("cutscene_1"), new ReadyGoScene(), new CookingStage(),
+        startStages(new BaseReviewWorld.MarkedStep().withName("cutscene_1"), new ReadyGoScene(), new CookingStage(),
                 new TimesUpStage().withSound("o_game250_7_yangyang"), new RankResultStage());
     }
 

@@ -123,7 +123,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		levelBoard.setScale(0.8f);
 		levelBoard.setZOrder(COVER_DEPTH);
 		levelBoard.hide();
-		addChild(levelBoard);
+		addEntity(levelBoard);
 
 		buildShapes();
 
@@ -161,7 +161,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		// create map
 		mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + round));
 		mapEntity.setScale(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
-		addChild(mapEntity);
+		addEntity(mapEntity);
 
 		// Scans rows 1 to 4 and columns 1 to 10. Bones missing from the map asset are skipped, so
 		// the asset decides the layout, and anything outside this range is never picked up.
@@ -179,7 +179,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 				if (mapEntity.findBone(itemKey) != null) {
 					SpineAnimationEntity3 item = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("item"), true));
 					item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData(itemKey)));
-					addChild(item);
+					addEntity(item);
 					items.add(item);
 
 					item.loopAnimation(catNames.next() + "_idle");
@@ -198,7 +198,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 					puzzle.put2(ViewState.ORG_POSITION, puzzle.getPosition());
 					puzzle.setTag("puzzle_" + x);
 					puzzle.setZOrder(4);
-					addChild(puzzle);
+					addEntity(puzzle);
 					puzzles.add(puzzle);
 				}
 			}
@@ -1012,7 +1012,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("shape"), true));
 			choice.setSkin(shape);
 			choice.setTag(shape);
-			addChild(choice);
+			addEntity(choice);
 			choice.setPosition(worldCoordinates.get(i));
 			choice.setRotation(RandomUtil.nextFloatRange(-20, 20));
 			choice.setScale(RandomUtil.nextFloatRange(0.75f, 0.8f));
@@ -1026,7 +1026,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 			SpineAnimationEntity3 treeHoleEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("shape"), true));
 			treeHoleEntity.setSkin(shape);
-			addChild(treeHoleEntity);
+			addEntity(treeHoleEntity);
 			EntityCopier.copyEntity(choice, treeHoleEntity, 21, 5, 6);
 			treeHoleEntity.setZOrder(3);
 			treeHoleEntity.setAnimation("set_to_tree_hole");
@@ -1050,7 +1050,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			String letter = correctLetters.get(i);
 
 			SpineAnimationEntity3 target = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("shape"), true));
-			addChild(target);
+			addEntity(target);
 
 			com.esotericsoftware.spine.Bone spineBone = positions.get(i);
 			target.put2(ViewState.ASSOCIATE, spineBone);

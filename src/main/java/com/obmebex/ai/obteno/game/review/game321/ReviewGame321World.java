@@ -138,7 +138,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         countBoard.setIcon(asset.getTextureRegion("coin_icon"));
         countBoard.setIconScale(0.5f);
         countBoard.hide();
-        add(countBoard);
+        addEntity(countBoard);
 
         // 计时板，放在得分板左侧
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
@@ -147,7 +147,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         timerBoard.setZOrder(BOARD_LAYER);
         timerBoard.setSeconds(ROUND_SECONDS);
         timerBoard.hide();
-        add(timerBoard);
+        addEntity(timerBoard);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
 
     private void enterStages () {
         // Stages run in this order: cutscene, ready-go, gameplay, time's up, rank.
-        addStages(new CutsceneStage().withName("cutscene_1"), new ReadyGoScene(), new GameplayStage(),
+        startStages(new CutsceneStage().withName("cutscene_1"), new ReadyGoScene(), new GameplayStage(),
                 new TimesUpStage().withSound("w_game326_4_yangyang"), new RankStage());
     }
 

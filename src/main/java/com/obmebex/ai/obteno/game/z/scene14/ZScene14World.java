@@ -56,7 +56,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 	private void startStages() {
 		// Stages run in this order; WaterPipeDrinking depends on effectSprites, which MudBrushing
 		// fills.
-		playCutscenes(new Cutscene1().withName("cutscene_1"), new MudBrushing(), new WaterPipeDrinking(), new TowelDrying(), new Cutscene2().withName("cutscene_2"));
+		startStages(new Cutscene1().withName("cutscene_1"), new MudBrushing(), new WaterPipeDrinking(), new TowelDrying(), new Cutscene2().withName("cutscene_2"));
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class ZScene33World extends BaseSceneWorld<ZScene33Game, ZScene33Asset> {
     private void playCutscenes() {
         // The stages are built here, but their setup methods read the spine fields that onPrepare
         // fills. The argument order is the play order.
-        sequence(new FluentSpineStage().withName("cutscene_1"), new PuzzleOneStage(),
+        startStages(new FluentSpineStage().withName("cutscene_1"), new PuzzleOneStage(),
                 new FluentSpineStage().withName("cutscene_2"), new PuzzleTwoStage(),
                 new FluentSpineStage().withName("cutscene_3")
         );

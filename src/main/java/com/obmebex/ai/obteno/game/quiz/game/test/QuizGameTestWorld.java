@@ -43,7 +43,7 @@ public class QuizGameTestWorld extends BaseChapterQuizWorld<QuizGameTestGame, Qu
     private QuizGameStage createQuizEntity(JadeGame<?, ?> rightGame) {
         QuizGameEntity quizGameEntity = new QuizGameEntity();
         quizGameEntity.setPosition(this.getWidth() / 2f, this.getHeight() / 2f);
-		add(quizGameEntity);
+		addEntity(quizGameEntity);
         QuizGameStage quizGame = new QuizGameStage(rightGame, quizGameEntity);
         return quizGame;
     }
