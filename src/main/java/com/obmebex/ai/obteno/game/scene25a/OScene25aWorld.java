@@ -758,10 +758,10 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             List<BoneSlotEntity> controls = scene6.findBoneSlots(stageIndex + "_$_control");
             if (stageIndex == 1 || stageIndex == 2) {
                 setAnswer(controls.get(0));
-                setDistractors(ListUtils.without(controls, controls.get(0)));
+                setExtraEntities(ListUtils.without(controls, controls.get(0)));
             } else {
                 setAnswers(List.of(controls.get(0), controls.get(1)));
-                setDistractors(ListUtils.withoutAll(controls, List.of(controls.get(0), controls.get(1))));
+                setExtraEntities(ListUtils.withoutAll(controls, List.of(controls.get(0), controls.get(1))));
             }
             setTapAction(this::createTouchAction);
             setBeginAction(() -> createStartAction(controls));

@@ -481,10 +481,10 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
             List<BoneSlotEntity> correctStones = validStones.stream()
                     .filter(stone -> isSoundFitFunc(stone))
                     .collect(Collectors.toList());
-            setCorrectEntities(correctStones);
+            setEntities(correctStones);
             // Wrong stones are every valid stone that isn't correct.
             List<BoneSlotEntity> wrongStones = ListUtils.withoutAll(validStones, correctStones);
-            setWrongEntities(wrongStones);
+            setExtraEntities(wrongStones);
 
             setTouchMode(TouchMode.Drag);
             setTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {

@@ -140,8 +140,8 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
             // distractor.
             List<BoneSlotEntity> wrongAnswerBoneSlots = ListUtils.sampleExcludingArray(boneSlots, boneSlots.size() - 1, new BoneSlotEntity[]{rightAnswerBoneSlot});
 
-            setTargetEntity(rightAnswerBoneSlot);
-            setDistractorEntities(wrongAnswerBoneSlots);
+            setSingleEntity(rightAnswerBoneSlot);
+            setExtraEntities(wrongAnswerBoneSlots);
             setFailAction(boneSlot -> createWrongAnswerAction(wrongFeedbackBag, boneSlot));
 
             setCompleteActionSupplier(() -> {

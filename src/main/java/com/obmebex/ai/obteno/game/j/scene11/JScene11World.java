@@ -423,7 +423,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
             int count = RandomUtil.nextIntRangeInclusive(3, 9, true);
             List<BoneSlotEntity> slots = vineSpine.findBoneSlots("$_control");
 
-            setTargetEntity(slots.get(count - 1));
+            setSingleEntity(slots.get(count - 1));
             // Every other vine slot is offered as a wrong choice.
             setSingleExtraEntity(ListUtils.without(slots, slots.get(count - 1)));
 

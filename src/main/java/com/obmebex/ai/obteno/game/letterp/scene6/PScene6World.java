@@ -1014,8 +1014,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             final List<BoneSlotEntity> dropEntities = getScene2Controls().subList(0, 6);
             final List<BoneSlotEntity> freeEntities = ListUtils.withoutAll(getScene2Controls(), dropEntities);
 
-            setRightEntities(dropEntities);
-            setWrongEntities(freeEntities);
+            setEntities(dropEntities);
+            setExtraEntities(freeEntities);
 
             setTouchMode(TouchMode.Drag);
 
@@ -1156,8 +1156,8 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             useWords(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_2a_z").setTask(this::playBoxIntro);
             setEndTalk(() -> playBoxOutro());
-            setRightEntities(getScene1Entity().findBoneSlots("box_right_$"));
-            setWrongEntities(getScene1Entity().findBoneSlots("box_wrong_$"));
+            setEntities(getScene1Entity().findBoneSlots("box_right_$"));
+            setExtraEntities(getScene1Entity().findBoneSlots("box_wrong_$"));
             setSuccessAction((it) -> {
                 return new TimedFunctionAction() {
 

@@ -203,8 +203,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			// The first slot found is the answer and every other one is wrong. An empty list makes
 			// get(0) throw.
 			List<BoneSlotEntity> bestEntity = scene2.findBoneSlots("$_control");
-			setCorrectEntity(bestEntity.get(0));
-			setWrongEntities(ListUtils.without(bestEntity, bestEntity.get(0)));
+			setSingleEntity(bestEntity.get(0));
+			setExtraEntities(ListUtils.without(bestEntity, bestEntity.get(0)));
 			setTouchAction(this::createTouchAction);
 			setMatchAction(this::createMatchAction);
 			setFailAction(this::createWrongAction);
@@ -318,8 +318,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			List<BoneSlotEntity> bestEntities = scene1.findBoneSlots("game_1_$_control");
 			// Entry 2 of the game_1_$_control list is the answer and all others are wrong, so the
 			// list needs at least three entries.
-			setCorrectEntity(bestEntities.get(2));
-			setWrongEntities(ListUtils.without(bestEntities, bestEntities.get(2)));
+			setSingleEntity(bestEntities.get(2));
+			setExtraEntities(ListUtils.without(bestEntities, bestEntities.get(2)));
 			setTouchMode(TouchMode.Drag);
 			setTouchAction(this::createTouchAction);
 			setStartActionSupplier(this::createBubbleAction);
@@ -1543,7 +1543,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 			setTalkAction(this::createTalkAction);
 
-			setCorrectEntity(scene1.getBoneSlot("game_8_1_control"));
+			setSingleEntity(scene1.getBoneSlot("game_8_1_control"));
 
 			setTouchMode(TouchMode.Drag);
 

@@ -124,7 +124,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
             // 设置骨骼
             List<BoneSlotEntity> entityList = scene2Entity.findBoneSlots("$_control");
-            setTargetEntity(entityList.get(0));
+            setSingleEntity(entityList.get(0));
             setExtraEntities(ListUtils.without(entityList, entityList.get(0)));
             setTouchMode(TouchMode.Drag);
             // 拖动纸
@@ -261,7 +261,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             setIdleActionSupplier(this::yangYangAction7);
 
             List<BoneSlotEntity> entityList = scene1Entity.findBoneSlots("game_2_$_control");
-            setTargetEntity(entityList.get(0));
+            setSingleEntity(entityList.get(0));
             setExtraEntities(ListUtils.without(entityList, entityList.get(0)));
             setTouchMode(TouchMode.Drag);
             // 按下

@@ -136,19 +136,19 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
                 playMusic("bgm_v1_297");
                 scheduleGuideSequence(ObtenoWordBank.nutObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
                 playTalkAudio(scissors, "n_scene31a_5_scissors");
-                onIdleActionSupplier(this::yangYangFindNutAction);
+                setIdleActionSupplier(this::yangYangFindNutAction);
                 break;
             case 2:
                 playTalkAudio(scissors, "n_scene31a_13_scissors");
-                onIdleActionSupplier(this::yangYangInstallBaseAction);
+                setIdleActionSupplier(this::yangYangInstallBaseAction);
                 break;
             case 3:
                 playTalkAudio(scissors, "n_scene31a_15_scissors");
-                onIdleActionSupplier(this::yangYangMastAction);
+                setIdleActionSupplier(this::yangYangMastAction);
                 break;
             case 4:
                 playTalkAudio(scissors, "n_scene31a_17_scissors");
-                onIdleActionSupplier(this::yangYangSailAction);
+                setIdleActionSupplier(this::yangYangSailAction);
                 break;
             default:
                 break;
@@ -360,7 +360,7 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
         @Override
         public void setupStage() {
             playTalkAudio(scissors, "n_scene31a_7_scissors"); 
-            onIdleActionSupplier(this::yangYangHintAction);
+            setIdleActionSupplier(this::yangYangHintAction);
             setSingleEntity(game2Control);
             setSuccessAction(this::nutTouchAction);
         }

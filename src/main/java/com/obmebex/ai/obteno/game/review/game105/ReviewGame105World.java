@@ -250,7 +250,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
             setTarget(movable);
 
             // every other actor slot and all other slots act as distractors
-            setDistractors(ListUtils.concatAll(ListUtils.without(actorSlots, movable), otherSlots));
+            setExtraEntities(ListUtils.concatAll(ListUtils.without(actorSlots, movable), otherSlots));
 
             setTouchMode(TouchMode.Drag);
             setDragStartAction(this::hideShadowAction);

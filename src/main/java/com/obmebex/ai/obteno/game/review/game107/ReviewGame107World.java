@@ -730,16 +730,16 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         }
 
         private void onGameAllFinished() {
-            finishDelayed(0.5f);
+            finishAfter(0.5f);
         }
 
         private void onTeachAllFinished() {
-            finishDelayed(0.5f);
+            finishAfter(0.5f);
         }
 
         private void onEndFinished() {
             uiMode.hide();
-            finishDelayed(0.5f);
+            finishAfter(0.5f);
         }
     }
 

@@ -542,7 +542,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		}
 		
 	    private void onFinishAnimDone() {//sceneEntity的finish结束回调
-	        finishDelayed(0.5f);
+	        finishAfter(0.5f);
 	    }
 
 	    private void onMatchAnimDone() {
@@ -550,7 +550,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	    }
 
 	    private void onFairyAnimDone() {
-	        finishDelayed(0.5f);
+	        finishAfter(0.5f);
 	    }
 
 		/**

@@ -755,7 +755,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             if (robotState == RobotState.Stand && currentPlatform != null) {
                 robotEntity.setX(currentPlatform.getX());
                 if (currentPlatform.isDisabled()) {
-                    if (getSound("conveyor_belt_3") == null) {
+                    if (getMediaByName("conveyor_belt_3") == null) {
                         createSoundNamed("conveyor_belt_3");
                     }
                 } else {

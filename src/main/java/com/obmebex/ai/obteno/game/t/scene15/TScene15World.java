@@ -372,8 +372,8 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             List buildings = sceneEntity.findBoneSlots("building_$");
             // The target is taken by position, so the pattern must match at least 13 slots, in a
             // stable order.
-            setTargetEntity((BoneSlotEntity) buildings.get(12));
-            setWrongEntities(ListUtils.without(buildings, (BoneSlotEntity) buildings.get(12)));
+            setSingleEntity((BoneSlotEntity) buildings.get(12));
+            setExtraEntities(ListUtils.without(buildings, (BoneSlotEntity) buildings.get(12)));
             setOnRightFunction(e -> rightAnswerAction(e));
             setOnWrongFunction(e -> wrongAnswerFeedbackAction(e));
             setOnFinishSupplier(() -> showBuildingsAction(buildings));

@@ -126,20 +126,20 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 			List<BoneSlotEntity> boneEntities = scene1Entity.collectBoneSlots("button_$", 0);
 			// the correct key for each digit to type
 			if(index == 1) {
-				setCorrectEntity(boneEntities.get(1));
-				setWrongEntities(ListUtils.without(boneEntities, boneEntities.get(1)));
+				setSingleEntity(boneEntities.get(1));
+				setExtraEntities(ListUtils.without(boneEntities, boneEntities.get(1)));
 			} else if(index == 2) {
-				setCorrectEntity(boneEntities.get(6));
-				setWrongEntities(ListUtils.without(boneEntities, boneEntities.get(6)));
+				setSingleEntity(boneEntities.get(6));
+				setExtraEntities(ListUtils.without(boneEntities, boneEntities.get(6)));
 			} else if(index == 3) {
-				setCorrectEntity(boneEntities.get(4));
-				setWrongEntities(ListUtils.without(boneEntities, boneEntities.get(4)));
+				setSingleEntity(boneEntities.get(4));
+				setExtraEntities(ListUtils.without(boneEntities, boneEntities.get(4)));
 			} else if(index == 4) {
-				setCorrectEntity(boneEntities.get(2));
-				setWrongEntities(ListUtils.without(boneEntities, boneEntities.get(2)));
+				setSingleEntity(boneEntities.get(2));
+				setExtraEntities(ListUtils.without(boneEntities, boneEntities.get(2)));
 			} else if(index == 5) {
-				setCorrectEntity(boneEntities.get(3));
-				setWrongEntities(ListUtils.without(boneEntities, boneEntities.get(3)));
+				setSingleEntity(boneEntities.get(3));
+				setExtraEntities(ListUtils.without(boneEntities, boneEntities.get(3)));
 			}
 			setTouchAction((entity, point) -> createButtonTouchAction(entity, point));
 
@@ -299,10 +299,10 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 
 
 			List<BoneSlotEntity> boneEntities = VScene12World.this.scene1Entity.findBoneSlots("game_2_$_control");
-			setCorrectEntity(boneEntities.get(2));
+			setSingleEntity(boneEntities.get(2));
 			// Position 2 is correct. A wrong tag of 1 gets the bicycle reply and any other wrong
 			// tag gets the walking reply.
-			setWrongEntities(ListUtils.without(boneEntities,boneEntities.get(2)));
+			setExtraEntities(ListUtils.without(boneEntities,boneEntities.get(2)));
 			setSuccessAction(entity -> createCorrectAction(entity));
 			setFailAction(entity -> createWrongAction(entity));
 			setCompleteActionSupplier(() -> createFinishAction(boneEntities));

@@ -208,7 +208,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             // bottle is correct. With fewer than three slots, get throws
             // IndexOutOfBoundsException.
             setTarget(bottles.get(0));
-            setDistractors(List.of(bottles.get(1), bottles.get(2)));
+            setExtraEntities(List.of(bottles.get(1), bottles.get(2)));
 
             setPressAction((entity, touch) -> touchDownAction(entity, touch));
             setPrepareAction(() -> prepareStep8());
@@ -299,7 +299,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             // This follows the same three-slot rule as Sauce2Stage: index 0 is the answer, and
             // indexes 1 and 2 are distractors.
             setTarget(bottles.get(0));
-            setDistractors(List.of(bottles.get(1), bottles.get(2)));
+            setExtraEntities(List.of(bottles.get(1), bottles.get(2)));
 
             setPressAction((entity, touch) -> touchDownAction(entity, touch));
             setPrepareAction(() -> prepareStep7());
