@@ -184,7 +184,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(ObtenoWordBank.jasmineObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.jasmineObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(blueJayChief, "j_scene18_2_bluejayleader");
 
             setIdleActionSupplier(this::talkIntro);
@@ -280,7 +280,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.comprehensionAbilityTitle, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(blueJayChief, "j_scene18_4a_bluejayleader").setTask(this::talk5);
             // A null provider means this stage shows no hint.
             setHintProvider(null);
@@ -975,7 +975,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
 
         @Override
         public void setupStage() {
-            showTitleAndSpeak(ObtenoWordBank.jellyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.jellyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             yangYang.talk("j_scene18_34_yangyang");
             setHintProvider(this::createMatchAction);
             setIdleActionSupplier(this::createTalkAction);

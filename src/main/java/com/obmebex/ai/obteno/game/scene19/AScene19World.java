@@ -189,7 +189,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
         @Override
         public void defineActions() {
-            showTitlesAndSpeak(ObtenoWordBank.arrowObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.arrowObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(yangYang, "a_scene19_4_yangyang")
                 .addCallback(audio -> onBgmFinish(audio));
 

@@ -214,7 +214,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 		@Override
 		public void setupStage() {
-			showTitlesAndSpeak(app.garvivio.ObtenoWordBank.canadaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.canadaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			playTalkAudio(cookBook, "c_scene19_5_book");
 
 			setIdleActionSupplier(() -> yangYangIntro());

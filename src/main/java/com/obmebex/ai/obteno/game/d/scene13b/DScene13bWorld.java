@@ -47,7 +47,7 @@ public class DScene13bWorld extends BaseSceneWorld<DScene13bGame, DScene13bAsset
 		
 		// The wrapper is built around the "yy" spine and then registered against that same entity.
 		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy")); // 洋洋spine
-		addEntity(getEntity("yy"), yangYangEntity);
+		replaceEntity(getEntity("yy"), yangYangEntity);
 		
 		dogBackEntity = (SpineAnimationEntity3) getEntity("dog_back");
 		dogBackEntity.setSlotKeyword(0, "idle");

@@ -184,7 +184,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playTalkAudio(szFairyEntity, "d_scene33_6_z").stopIfActive(this::onLinkEnd);
             setStartAction(this::createAction8);
@@ -273,7 +273,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(fairyEntity, "d_scene33_2_dog").stopIfActive(this::startIntroTalk);
             setPressAction(this::createAction4);
 
@@ -659,7 +659,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(ObtenoWordBank.diamondObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.diamondObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(diveYy, "d_scene33_35_yangyang");
             delayRun(() -> { moveHintArrow(); }, 0.5f);
             setHintFactory(this::createHintAction);

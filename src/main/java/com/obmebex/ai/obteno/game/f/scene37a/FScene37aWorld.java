@@ -250,7 +250,7 @@ public class FScene37aWorld extends BaseSceneWorld<FScene37aGame, FScene37aAsset
 		}
 
 		private void playYangYangAudio() {
-			showTitlesAndSpeak(app.garvivio.ObtenoWordBank.fakeObtenoWord,
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.fakeObtenoWord,
 					app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 		}
 

@@ -48,7 +48,7 @@ public class KScene13World extends BaseSceneWorld<KScene13Game, KScene13Asset> {
 		//region SuperEntities Init
 
 		yangYangEntity = new YangYangEntity((SpineAnimationEntity3)getEntity("yy"));
-		addEntity(getEntity("yy"), yangYangEntity);
+		replaceEntity(getEntity("yy"), yangYangEntity);
 		((SpineAnimationEntity3)getEntity("securityguard")).setDefaultSlotKeyword("idle");
 		// The box is hidden during preparation, before start runs.
 		getEntity("box").hide();

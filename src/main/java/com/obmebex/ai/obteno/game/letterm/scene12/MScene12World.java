@@ -408,7 +408,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
 
     private class OpeningCutscene extends FluentSpineStage {
         private void playOpeningAudio() {
-            showTitleAndSpeak(ObtenoWordBank.mazeObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.mazeObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
         }
 
 

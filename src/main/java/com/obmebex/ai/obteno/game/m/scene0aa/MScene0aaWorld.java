@@ -544,7 +544,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
         // The "yy" entity is wrapped so the stages can call talk on it, and the wrapper is added
         // next to the same entity.
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        addEntity(getEntity("yy"), yangYangEntity);
+        replaceEntity(getEntity("yy"), yangYangEntity);
     }
 
     @Override

@@ -473,7 +473,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
         @Override
         public void setupStage() {
-            showTitlesAndSpeak(ObtenoWordBank.jamObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.jamObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             getYangYang(JScene2World.this).talk("j_scene2_4h_yangyang");
 
             setIdleActionSupplier(() -> playScene4iAction());
@@ -619,7 +619,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
         @Override
         public void setupStage() {
-            showTitlesAndSpeak(ObtenoWordBank.jamObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.jamObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             getYangYang(JScene2World.this).talk("j_scene2_5_yangyang");
 
             setIdleActionSupplier(() -> playScene6Action());

@@ -165,7 +165,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         @Override
         public void prepare() {
             playMusic("bgm_v1_420");
-            showTitlesAndSpeak(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playSpeech("o_scene22_5_otter");
             setEndActionFactory(this::createOtterIntroAction);
             // The same bone slot is passed to the cancel action, the spine setup and the start
@@ -919,7 +919,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         @Override
         public void startGame() {
             playMusic("bgm_v1_422");
-            showTitlesAndSpeak(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playSpeeches("o_scene22_12_otter", "o_scene22_13_yangyang");
             setEnterAction(this::createHintAction);
             setExitAction(this::createYangYangAction);

@@ -392,7 +392,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		public void setup() {
 			playMusic("bgm_v1_434");
 			scheduleGuideSequence(ObtenoWordBank.quailObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-			playEffects("q_scene1_24_quail", "q_scene1_25_yangyang");
+			playEffectNames("q_scene1_24_quail", "q_scene1_25_yangyang");
 			setEnterAction(this::createStoneHintAction);
 			setExitAction(this::createStoneQuailAction);
 

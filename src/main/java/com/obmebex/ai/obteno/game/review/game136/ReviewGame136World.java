@@ -465,9 +465,9 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
             // On-the-hour times use the "clock" clip; otherwise the two minute digits, such as
             // "30", pick the clip.
             if (m.equals("00")) {
-                ReviewGame136World.this.playEffects("c_game136_game1_" + hourName + "_" + name, "c_game136_game1_clock_" + name);
+                ReviewGame136World.this.playEffectNames("c_game136_game1_" + hourName + "_" + name, "c_game136_game1_clock_" + name);
             } else {
-                ReviewGame136World.this.playEffects("c_game136_game1_" + hourName + "_" + name, "c_game136_game1_" + m + "_" + name);
+                ReviewGame136World.this.playEffectNames("c_game136_game1_" + hourName + "_" + name, "c_game136_game1_" + m + "_" + name);
             }
         }
 
