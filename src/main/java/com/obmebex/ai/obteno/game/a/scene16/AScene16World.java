@@ -110,7 +110,7 @@ public class AScene16World extends BaseSceneWorld<AScene16Game, AScene16Asset> {
         }
 
         private void showHint(BoneSlotEntity hintEntity) {
-            HintEntity hint = (HintEntity) world3.findEntity("hint");
+            HintEntity hint = (HintEntity) world3.findEntityByName("hint");
             hint.playClick(hintEntity.getCenter());
         }
 

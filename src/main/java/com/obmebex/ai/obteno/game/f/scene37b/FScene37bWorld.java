@@ -840,7 +840,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
         }
 
         private void showHint() {
-            HintEntity hintEntity = (HintEntity) world3.findEntity("hint");
+            HintEntity hintEntity = (HintEntity) world3.findEntityByName("hint");
             hintEntity.playClick(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
         }
 

@@ -368,7 +368,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     BoneSlotEntity to = RandomUtil.randomElement(slots.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     if (from != null && to != null) {
-                        GScene26bWorld.this.hint.startHint(from.getCenterPosition(), to.getPosition());
+                        world3.snapBetween(from.getCenterPosition(), to.getPosition());
                     }
                 }
             };

@@ -175,7 +175,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
         }
 
         private void showHintSecond(List<BoneSlotEntity> pair) {
-            KScene10World.this.hint.pointAt(pair.get(1));
+            world3.focusEntity(pair.get(1));
         }
 
         /**
@@ -218,7 +218,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
                 }
             }
             if (pair.size() != 0) {
-                KScene10World.this.hint.pointAt(pair.get(0));
+                world3.focusEntity(pair.get(0));
                 KScene10World.this.delayRun(() -> showHintSecond(pair), 1);
             }
         }

@@ -315,7 +315,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
         private void showUnflaggedHint(BoneSlotEntity dial) {
             // Drags the hand from the dial to L(0, 250) off its position.
-            JScene2World.this.hand.showDragHint(dial.getPosition(), dial.getPosition().add(0, 250));
+            world3.snapBetween(dial.getPosition(), dial.getPosition().add(0, 250));
         }
 
         private void showDialHint(BoneSlotEntity dial) {

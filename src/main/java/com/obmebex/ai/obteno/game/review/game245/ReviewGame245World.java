@@ -512,7 +512,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             // The hint drags from the path start to the point 10% of the way along it.
             // buildHintAction runs it after a delay of 2.
             Vector2 to = getPointOnPath(0.1f);
-            ((HintEntity) world3.findEntity("hint")).playDrag(this.getPath().getStartPoint(),
+            ((HintEntity) world3.findEntityByName("hint")).playDrag(this.getPath().getStartPoint(),
                     to
             );
         }

@@ -697,7 +697,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     if (rightMost != null) {
                         playEffectNamed("a_game99_12_yangyang");
 
-                        ((HintEntity) world3.findEntity("hint")).playClick(rightMost.getPosition());
+                        ((HintEntity) world3.findEntityByName("hint")).playClick(rightMost.getPosition());
                         System.out.println("test machine position, " + rightMost.getPosition());
                     }
                 }
