@@ -138,7 +138,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 	private void startGame() {
 		playStages(new IntroCutscene().withName("cutscene_1"), new MatchController(),
-				new FluentSpineStage().withName("cutscene_2").withDelay(0.5f));
+				new FluentSpineStage().withName("cutscene_2").withDuration(0.5f));
 	}
 
 	private Set<String> collectGemColors() {

@@ -30,9 +30,9 @@ public class LScene16World extends BaseSceneWorld<LScene16Game, LScene16Asset> {
 		// Stages are listed in play order: the opening cutscene, the sign-finding game, then the
 		// closing cutscene.
 		startStages(
-				new FluentSpineStage().named("cutscene_1"),
+				new FluentSpineStage().withName("cutscene_1"),
 				new ControlStage(),
-				new FluentSpineStage().named("cutscene_2")
+				new FluentSpineStage().withName("cutscene_2")
 		);
 	}
 
