@@ -292,7 +292,7 @@ public class NScene15World extends BaseSceneWorld<NScene15Game, NScene15Asset> {
 
             // showNextHint reads pendingSlots, which is assigned further down at 429, so it must
             // not run before onStart finishes.
-            delayRun(() -> showNextHint(), 2f, 2f);
+            scheduleRepeat(() -> showNextHint(), 2f, 2f);
 
             setStartActionSupplier(() -> {
                 return playHintVoice();

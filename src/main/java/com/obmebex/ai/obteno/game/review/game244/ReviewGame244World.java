@@ -85,7 +85,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         replaceEntity(getEntity("yy"), yangYang);
 
         // The count board is anchored to the right edge, 50 from it.
-        countBoard = new CountBoard(asset.getDocument("countboard"));
+        countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setXAligned(getWorldWidth() - 50, 5);
         countBoard.setAlignedY(20, 48);
         countBoard.setIconRegion(asset.getTextureRegion("string_icon"));
@@ -94,7 +94,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         countBoard.hide();
         addEntity(countBoard);
 
-        timerBoard = new TimerBoard(asset.getDocument("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer is placed 50 left of the count board, so the count board must be positioned
         // first.
         timerBoard.setXAligned(countBoard.getAlignedX(3) - 50f, 5);
