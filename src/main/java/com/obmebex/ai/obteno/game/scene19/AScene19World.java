@@ -971,7 +971,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             if (stringName.equals("trigger_drop")) {
                 // Running tweens on scene3 are stopped before the drop effect starts at the bone.
                 scene3.stopTweens();
-                SpineEffectFactory.createSpineEffect(getEntity(), "vfx_drop", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone))
+                SpineEffectFactory.createSpineEffect(getWorld(), "vfx_drop", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone))
                         .withRadius(traceControl.getRadius())
                         .play();
             }

@@ -922,12 +922,12 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             currentLevel++;
             createSoundNamed("right_answer_45");
 
-            SpineEffectFactory.createSpineEffect(getEntity(), "vfx_star", entity.getPosition())
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", entity.getPosition())
                     .animation("effect_less")
                     .scale(0.4f)
                     .play();
 
-            sceneEntity.EffectSpawner.spawn(getEntity(), entity.getPosition(), scoreboard.getPosition());
+            sceneEntity.EffectSpawner.spawn(getWorld(), entity.getPosition(), scoreboard.getPosition());
 
             // The count is copied now because the score update runs 0.7 s later.
             int s = correctCount;

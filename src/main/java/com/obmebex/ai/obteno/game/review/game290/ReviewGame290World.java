@@ -161,7 +161,7 @@ public class ReviewGame290World extends BaseReviewWorld<ReviewGame290Game, Revie
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_right"), 1f);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("point_wrong"), 0f);
             if (currentIndex > 1) {
-                SpineEffectFactory.createSpineEffect(getEntity(), "vfx_star", entity.getPosition())
+                SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", entity.getPosition())
                         .withDuration(0.3f)
                         .play();
             }

@@ -531,7 +531,7 @@ public class ReviewGame305World extends BaseReviewWorld<ReviewGame305Game, Revie
 				drop.hide();
 				finishedDrops.add(drop);
 
-				SpineEffectFactory.playSpineEffect(getEntity(), "vfx_protect", drop.getPosition().add(0, 50));
+				SpineEffectFactory.playSpineEffect(getWorld(), "vfx_protect", drop.getPosition().add(0, 50));
 			} else {
 				// The distance is 30 to 45, signed toward the side of the fairy the drop is on.
 				float distance = 0;
