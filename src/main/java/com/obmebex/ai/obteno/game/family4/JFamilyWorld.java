@@ -153,7 +153,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
      * The stages are added in this order: cutscene, intro, confirm, ready-go, then the rounds.
      */
     private void startCutscene() {
-        addStages(new CutsceneStage()
+        startStages(new CutsceneStage()
                 .withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),
@@ -277,8 +277,8 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
          * so repeated calls eventually reach the right one.
          */
         private void loadChoices() {
-            world.simulateTouch(RandomUtil.pickFromList(parentChoices));
-            world.simulateTouch(RandomUtil.pickFromList(childChoices));
+            world3.focusEntity(RandomUtil.pickFromList(parentChoices));
+            world3.focusEntity(RandomUtil.pickFromList(childChoices));
         }
 
         /**
@@ -720,7 +720,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
         public void autoPlay() throws Exception {
             // Waits until CutsceneStage enables the world, so no touches are simulated during the
             // cutscene.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isComplete()) {
@@ -737,7 +737,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_189");
+            playMusicNamed("bgm_v1_189");
 
             JFamilyWorld.this.scene.setAttachment("middle_line", "middle_line");
             parentDoor = new SpineAnimationEntity3(asset.getSpine3("door"));

@@ -95,7 +95,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
      */
     private void playCutscene() {
         // The stages run in this order: cutscene, intro, match confirmation, ready-go, then play.
-        playStages(new CutsceneStage().withName("cutscene_1"),
+        startStages(new CutsceneStage().withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),
                 new ReadyGoSequence(),
@@ -689,7 +689,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
             hideBlocks();
             resetCharacters();
             // The 0.5 s wait matches the 0.5 s block and character tweens started just above.
-            runLater(new Runnable() {
+            delayRun(new Runnable() {
                 @Override
                 public void run() {
                     resetRound();
@@ -747,14 +747,14 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                 });
 
             } else if (!leftAnswered && !rightAnswered) {
-                runLater(new Runnable() {
+                delayRun(new Runnable() {
                     @Override
                     public void run() {
                         hideBlocksAfterDelay();
                     }
                 }, 1);
 
-                runLater(new Runnable() {
+                delayRun(new Runnable() {
                     @Override
                     public void run() {
                         nextRound();

@@ -137,7 +137,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
 
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -269,23 +269,23 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
             BoneSlotEntity leftLeftButton = leftButtons.get(0);
             BoneSlotEntity leftRightButton = leftButtons.get(1);
             if (leftCharacter.getY() < leftTarget.getY() - 15f) {
-                world.showHint(leftRightButton);
+                world3.centerOn(leftRightButton);
             } else if (leftCharacter.getY() > leftTarget.getY() + 15f) {
-                world.showHint(leftLeftButton);
+                world3.centerOn(leftLeftButton);
             } else {
-                world.hideHint(leftLeftButton);
-                world.hideHint(leftRightButton);
+                world3.stopEntity(leftLeftButton);
+                world3.stopEntity(leftRightButton);
             }
 
             BoneSlotEntity rightLeftButton = rightButtons.get(0);
             BoneSlotEntity rightRightButton = rightButtons.get(1);
             if (rightCharacter.getY() < rightTarget.getY() - 15f) {
-                world.showHint(rightLeftButton);
+                world3.centerOn(rightLeftButton);
             } else if (rightCharacter.getY() > rightTarget.getY() + 15f) {
-                world.showHint(rightRightButton);
+                world3.centerOn(rightRightButton);
             } else {
-                world.hideHint(rightLeftButton);
-                world.hideHint(rightRightButton);
+                world3.stopEntity(rightLeftButton);
+                world3.stopEntity(rightRightButton);
             }
         }
 
@@ -303,7 +303,7 @@ public class WFamilyWorld extends BaseFamilyGameWorld<WFamilyGame, WFamilyAsset>
                         }
 
                         private void playWordSound(final String word) {
-                            playEffectVariants("w_family_10_z", asset.getVoice(buildSoundKey(word)))
+                            playEffectVariants("w_family_10_z", asset.createVoice(buildSoundKey(word)))
                                     .setTask(() -> {
                                         finishWordSound();
                                     });

@@ -64,7 +64,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
         sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
         // Gives att_bg1, att_bg2 and att_bg3 the same "bg" texture region.
         for (int i = 0; i < 3; i++) {
-            sceneBg.setRegion("att_bg" + (i+1), AssetLookup.getTextureRegion("bg"));
+            sceneBg.setRegion("att_bg" + (i+1), asset.getTextureRegion("bg"));
         }
         sceneBg.setSlotKeyword(1, "idle_birds");
         sceneBg.setSlotKeyword(2, "idle_bush");
@@ -110,7 +110,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
      * left behind.
      */
     private void playCutscenes() {
-		runCutscenes(
+		startStages(
 			new IntroCutscene().withName("cutscene_1"),
 			new CompassStage(),
 			new IconDragStage(),
@@ -124,8 +124,8 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 	private class IntroCutscene extends FluentSpineStage {
 		@Override
 		public void prepare() {
-			playAudio("audio/i_scene1_1ba_yangyang", false, this::playFirstCue);
-			playAudio("audio/i_scene1_1c_z", true, this::finishCutscene);
+			putRunnable("audio/i_scene1_1ba_yangyang", false, this::playFirstCue);
+			putRunnable("audio/i_scene1_1c_z", true, this::finishCutscene);
 		}
 
 		private void playFirstCue() {
@@ -174,7 +174,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 	private class AudioCueCutscene extends FluentSpineStage {
 		@Override
 		public void prepare() {
-			playAudio("audio/i_scene1_10ab_yangyang", true, this::playCueAudio);
+			putRunnable("audio/i_scene1_10ab_yangyang", true, this::playCueAudio);
 		}
 
 		private void playCueAudio() {

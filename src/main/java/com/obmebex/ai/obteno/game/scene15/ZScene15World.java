@@ -215,12 +215,12 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             // Repeat the drag hint until the stage is finished.
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Posted through Plugins.threadExecutor rather than called directly from this sleeping
                     // loop.
                     Plugins.threadExecutor.postRunnable(this::moveToXray);
@@ -231,7 +231,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         private void moveToXray() {
-            hintHand.playDragHint(screenControl.getCenter(), xrayTarget.getCenter().add(-300, 50), 0.5f);
+            world3.moveBetween(screenControl.getCenter(), xrayTarget.getCenter().add(-300, 50), 0.5f);
         }
     }
 
@@ -521,12 +521,12 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             // Repeat the drag hint until the stage is finished.
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.postRunnable(this::slideBandage);
                     Thread.sleep(500);
                 }
@@ -593,7 +593,7 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         }
 
         private void slideBandage() {
-            hintHand.playDragHint(bandage.getPosition(),
+            world3.moveBetween(bandage.getPosition(),
                 new Vector2(bandage.getX() - distance, bandage.getY()),
                 0.5f);
         }
@@ -726,21 +726,21 @@ public class ZScene15World extends BaseSceneWorld<ZScene15Game, ZScene15Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         sceneEntity.setSlotKeyword(0x1, "lion_idle");
 
         gameEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        gameEntity.setRegion("bg", asset.getRegion("scene_2_bg"));
+        gameEntity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         gameEntity.setSlotKeyword(0x1, "idle");
         // Scenes 2 to 4 start hidden, so only scene_1 is shown at start.
         gameEntity.hide();
 
         catEntity = (SpineAnimationEntity3) getEntity("scene_3");
-        catEntity.setRegion("bg", asset.getRegion("scene_3_bg"));
+        catEntity.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
         catEntity.hide();
 
         fairyEntity = (SpineAnimationEntity3) getEntity("scene_4");
-        fairyEntity.setRegion("bg", asset.getRegion("scene_4_bg"));
+        fairyEntity.setRegion("bg", asset.getTextureRegion("scene_4_bg"));
         fairyEntity.hide();
 
         yangYang = (SpineAnimationEntity3) getEntity("zebra_1");

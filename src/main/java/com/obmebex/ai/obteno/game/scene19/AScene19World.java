@@ -146,7 +146,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         // Stages run in this order. The "ba" steps 1–3 and the "sa" steps 1–2 must stay in step
         // with PatternStep, which treats "ba" index 3 and "sa" index 2 as the last step of each
         // letter and ends the title there.
-        addStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new MainSequence(),
                 new DropTrigger().withName("cutscene_2"),
                 new PatternStep("ba", 1),
@@ -189,7 +189,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
         @Override
         public void defineActions() {
-            showTitlesAndSpeak(ObtenoWordBank.arrowObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.arrowObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(yangYang, "a_scene19_4_yangyang")
                 .addCallback(audio -> onBgmFinish(audio));
 
@@ -336,7 +336,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         }
 
         private void speakEntity(BoneSlotEntity entity) {
-            autoPlayer.tapAt(entity.getCenter());
+            world3.moveTo(entity.getCenter());
         }
 
         private void onBgmFinish(AudioGroup audio) {
@@ -971,7 +971,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
             if (stringName.equals("trigger_drop")) {
                 // Running tweens on scene3 are stopped before the drop effect starts at the bone.
                 scene3.stopTweens();
-                SpineEffectFactory.createSpineEffect(getEntity(), "vfx_drop", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone))
+                SpineEffectFactory.createSpineEffect(getWorld(), "vfx_drop", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone))
                         .withRadius(traceControl.getRadius())
                         .play();
             }

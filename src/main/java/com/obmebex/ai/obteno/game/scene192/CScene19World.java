@@ -115,7 +115,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					.collect(Collectors.toList());
 
 			setPairingEntities(metal, new ListMatcher<>(targets));
-			setTouchDownAction(this::touchDownShadow);
+			setPressAction(this::touchDownShadow);
 
 			// No match action is set. Only a completed pair runs matchAction.
 			setMatchAction(null);
@@ -214,7 +214,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 		@Override
 		public void setupStage() {
-			showTitlesAndSpeak(app.garvivio.ObtenoWordBank.canadaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
+			scheduleGuideSequence(app.garvivio.ObtenoWordBank.canadaObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 			playTalkAudio(cookBook, "c_scene19_5_book");
 
 			setIdleActionSupplier(() -> yangYangIntro());
@@ -456,7 +456,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 		 * 移动到羊羊那里
 		 */
 		private void moveToYangYang(BoneSlotEntity entity) {
-			autoPlayer.dragTo(entity, yangYang);
+			world3.attachTo(entity, yangYang);
 		}
 
 		/**
@@ -610,7 +610,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 		 * 移动到猫那里
 		 */
 		private void moveToCat(BoneSlotEntity entity) {
-			autoPlayer.dragTo(entity, cat);
+			world3.attachTo(entity, cat);
 		}
 
 		/**

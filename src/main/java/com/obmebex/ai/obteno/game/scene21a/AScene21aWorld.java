@@ -365,11 +365,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
             });
 
-            setCorrectAction((e) -> createCheckAction(list, e));
-            setWrongAction((e) -> createFailAction(e));
+            setSuccessAction((e) -> createCheckAction(list, e));
+            setFailAction((e) -> createFailAction(e));
             setResetAction((e) -> createRestoreAction(e));
 
-            setFinishAction(this::createHintAction);
+            setCompleteActionSupplier(this::createHintAction);
         }
 
         private void playYangYangIntro () {
@@ -655,11 +655,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void clickPumpLeft () {
-            gameWorld.simulateClick(pumpLeft);
+            world3.focusEntity(pumpLeft);
         }
 
         private void clickPumpRight () {
-            gameWorld.simulateClick(pumpRight);
+            world3.focusEntity(pumpRight);
         }
 
         @Override
@@ -1145,8 +1145,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
             });
 
-            setCorrectAction(this::createTakeOutAction);
-            setWrongAction(this::createFailAction);
+            setSuccessAction(this::createTakeOutAction);
+            setFailAction(this::createFailAction);
             setResetAction(this::createRestoreAction);
         }
 
@@ -1382,11 +1382,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void moveSparkLeft (PlaceholderEntity left) {
-            gameWorld.simulateDrag(iron, left, 0.2f);
+            world3.followEntity(iron, left, 0.2f);
         }
 
         private void moveSparkRight (PlaceholderEntity right) {
-            gameWorld.simulateDrag(iron, right, 0.2f);
+            world3.followEntity(iron, right, 0.2f);
         }
 
         private void onBgmEnd (AudioGroup d) {
@@ -1471,7 +1471,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void playHintSound () {
-            gameWorld.simulateClick(whetstone);
+            world3.focusEntity(whetstone);
         }
 
         /**
@@ -1562,7 +1562,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         }
 
         private void playHintSound () {
-            gameWorld.simulateClick(whetstone);
+            world3.focusEntity(whetstone);
         }
 
         private Action createPrepareAction () {

@@ -2677,7 +2677,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
                 }
 
                 if (isSafe) {
-                    world3.failBall(actor);
+                    world3.focusEntity(actor);
                 }
             }
         }
@@ -2777,9 +2777,9 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
         public void prepare() {
             // The game title is shown when the cutscene reaches its "trigger_show_game_title"
             // trigger.
-            addTrigger("trigger_show_game_title", true, this::showGameTitle);
+            putRunnable("trigger_show_game_title", true, this::showGameTitle);
 
-            setEndAction(this::createFinishAction);
+            setFinishActionSupplier(this::createFinishAction);
         }
 
         private void showGameTitle() {

@@ -69,7 +69,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
     public void onPrepare() {
         super.onPrepare();
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg", asset.getRegion("scene_bg"));
+        scene.setRegion("bg", asset.getTextureRegion("scene_bg"));
         scene.setSlotKeyword(1, "idle_1");
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
         sceneFg.setSlotKeyword(1, "idle_1");
@@ -78,21 +78,21 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
 
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", asset.getRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         SpineAnimationEntity3 scene4 = (SpineAnimationEntity3) getEntity("scene_4");
-        scene4.setRegion("bg", asset.getRegion("scene_4_bg"));
-        scene4.setRegion("ground", asset.getRegion("scene_4_ground"));
+        scene4.setRegion("bg", asset.getTextureRegion("scene_4_bg"));
+        scene4.setRegion("ground", asset.getTextureRegion("scene_4_ground"));
         // Scene 4, scene 5 and their fairies start hidden. They are passed on when FairyCutscene
         // exits.
         scene4.hide();
         getEntity("scene_4_fairy_bo").hide();
 
         SpineAnimationEntity3 scene5 = (SpineAnimationEntity3) getEntity("scene_5");
-        scene5.setRegion("wall", asset.getRegion("scene_5_wall"));
+        scene5.setRegion("wall", asset.getTextureRegion("scene_5_wall"));
         scene5.hide();
         SpineAnimationEntity3 scene5Fg = (SpineAnimationEntity3) getEntity("scene_5_fg");
-        scene5Fg.setRegion("desk", asset.getRegion("scene_5_desk"));
+        scene5Fg.setRegion("desk", asset.getTextureRegion("scene_5_desk"));
         scene5Fg.hide();
         getEntity("scene_5_fairy_so").hide();
 
@@ -171,7 +171,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
     private void playCutscenes() {
         // The stages run in this order. Each game stage ends the title that an earlier trigger or
         // start showed, and several hand their entities to addEntities when they finish.
-        runStages(
+        startStages(
             new FluentSpineStage()
                 .withName("cutscene_1"),
             new BalloonBagStage(),
@@ -278,7 +278,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void prepare() {
-            addTrigger("trigger_change_layer", true, this::changeLayers);
+            putRunnable("trigger_change_layer", true, this::changeLayers);
         }
 
         private void changeLayers() {
@@ -438,7 +438,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_430");
+            playMusicNamed("bgm_v1_430");
             scheduleGuideSequence(
                 ObtenoWordBank.origamiObtenoWord,
                 ObtenoWordBank.learnObtenoWordsTitle
@@ -522,7 +522,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 float angle = (float) Math.toDegrees(Math.atan2(dy, dx)) + 90;
                 Vector2 fireGlow = d.getPointAtFactor(0.5f, 0.15f);
                 Vector2 firePointWithRot = fireGlow.cpy().rotateAround(d.getPosition(), angle);
-                world3.playDragHint(fireGlow, firePointWithRot, .3f);
+                world3.moveBetween(fireGlow, firePointWithRot, .3f);
                 // At most one hint is shown per call: the first enabled draggable that has a live
                 // target.
                 break;
@@ -740,7 +740,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
         @Override
         public void setupStage() {
             if (stageIndex == 1) {
-                playBgm("bgm_v1_429");
+                playMusicNamed("bgm_v1_429");
                 scheduleGuideSequence(
                     ObtenoWordBank.origamiObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle
@@ -758,15 +758,15 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             List<BoneSlotEntity> controls = scene6.findBoneSlots(stageIndex + "_$_control");
             if (stageIndex == 1 || stageIndex == 2) {
                 setAnswer(controls.get(0));
-                setDistractors(ListUtils.without(controls, controls.get(0)));
+                setExtraEntities(ListUtils.without(controls, controls.get(0)));
             } else {
                 setAnswers(List.of(controls.get(0), controls.get(1)));
-                setDistractors(ListUtils.withoutAll(controls, List.of(controls.get(0), controls.get(1))));
+                setExtraEntities(ListUtils.withoutAll(controls, List.of(controls.get(0), controls.get(1))));
             }
             setTapAction(this::createTouchAction);
             setBeginAction(() -> createStartAction(controls));
-            setCorrectAction(this::createMatchAction);
-            setWrongAction(this::createWrongAction);
+            setSuccessAction(this::createMatchAction);
+            setFailAction(this::createWrongAction);
             setEndAction(() -> createFinishAction(controls));
         }
     }
@@ -775,7 +775,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void prepare() {
-            addTrigger("trigger_hide_game_title", true, this::clearScene);
+            putRunnable("trigger_hide_game_title", true, this::clearScene);
             setExitAction(this::createMoveAction);
         }
 
@@ -798,7 +798,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void prepare() {
-            addTrigger("trigger_show_game_title", true, this::showTitle);
+            putRunnable("trigger_show_game_title", true, this::showTitle);
             setExitAction(this::createMoveAction);
         }
 
@@ -820,8 +820,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void prepare() {
-            addTrigger("trigger_show_game_title", false, this::showTitle);
-            addTrigger("trigger_hide_game_title", true, this::hideTitle);
+            putRunnable("trigger_show_game_title", false, this::showTitle);
+            putRunnable("trigger_hide_game_title", true, this::hideTitle);
         }
 
         private void showTitle() {
@@ -853,7 +853,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             List<BoneSlotEntity> targets = scene1.findBoneSlots("machine_door_$");
             setEntities(List.of(bag1, bag2), new PairingStage.IndexedMatcher(targets));
             setTouchAction(this::createTapAction);
-            setStartAction(this::createMachineAction);
+            setBeginAction(this::createMachineAction);
             setReadyAction(null);
             setMatchAction((e1, e2) -> createDoorAction(bag1, e1, e2));
             setMismatchAction(this::createCheckAction);
@@ -956,7 +956,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
         @Override
         public void startLevel() {
-            playBgm("bgm_v1_427");
+            playMusicNamed("bgm_v1_427");
             showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
             playTalkAudio(fairyBo, "o_scene25a_15_bigo").setTask(this::playBigoIntro);
             setPromptAction(this::getIntroAction);
@@ -967,7 +967,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 new SlotGroup(bottles, bottleTarget)
             ));
             setTouchAction(this::createTapAction);
-            setStartAction(this::createStartAction);
+            setBeginAction(this::createStartAction);
             setReadyAction(null);
             setMatchAction((e1, e2) -> createBagMatch(e1, e2));
             setMismatchAction((e1, e2) -> createWrongAction(e1, e2));
@@ -1147,13 +1147,13 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             // No hint is shown when nextIndex is the last tag, because there is no icon after it.
             BoneSlotEntity next = findIconByIndex(nextIndex + 1);
             if (current != null && next != null) {
-                world3.playDragHint(current.getPosition(), next.getPosition(), .5f);
+                world3.moveBetween(current.getPosition(), next.getPosition(), .5f);
             }
         }
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_428");
+            playMusicNamed("bgm_v1_428");
             showTitleAndSpeak(ObtenoWordBank.letterOrderTitle);
             playEffectNamed("o_scene25a_17b_bigo");
             setHintAction(this::getIntroAction);

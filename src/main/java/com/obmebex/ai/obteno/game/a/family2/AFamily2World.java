@@ -77,7 +77,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 	private void playIntroCutscene() {
 		// Stage order: cutscene, intro, instruction, ready, then the four-round race.
-		runStages(new CutsceneStage().withAnimation("cutscene_1"), new BaseFamilyGameWorld.IntroStage(),
+		runStages(new CutsceneStage().withName("cutscene_1"), new BaseFamilyGameWorld.IntroStage(),
 				new BaseFamilyGameWorld.InstructionStage(), new BaseFamilyGameWorld.ReadyStage(), new RocketRaceStage());
 	}
 
@@ -369,8 +369,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 
 		// used by auto play: taps a random button on each side
 		private void refreshButtons () {
-			autoPlayer.tap(RandomUtil.randomElement(leftButtons));
-			autoPlayer.tap(RandomUtil.randomElement(rightButtons));
+			world3.tap(RandomUtil.randomElement(leftButtons));
+			world3.tap(RandomUtil.randomElement(rightButtons));
 		}
 
 		private void finishParentTurn () {
@@ -633,7 +633,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		public void autoPlay() throws Exception {
 			// This runs on a worker thread. It waits for auto play to be enabled, then every 50 ms
 			// posts taps to the render thread.
-			while (!autoPlayer.isEnabled()) { Thread.sleep(50); }
+			while (!world3.isEnabled()) { Thread.sleep(50); }
 
 			while (!isFinished2()) {
 				// The button lists are only set in onStart, so no taps are posted before then.
@@ -649,7 +649,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			loopAnimationOnAll("bg_idle_bird");
 			playMusic("bgm_v1_187");
 
-			leftRocket = new SpineAnimationEntity3(asset.getSpineData("ground"));
+			leftRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
 			// The rockets sit 300 either side of centre with opposite rotations, and each is
 			// clipped by its own half-screen mask.
 			leftRocket.setPosition(getWorldWidth() / 2f - 300f, getWorldHeight() / 2f);
@@ -664,7 +664,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			leftRocket.setSlotRegion("game_bg5", asset.getTextureRegion("bg_4"));
 			leftRocket.setSlotRegion("game_bg6", asset.getTextureRegion("bg_4"));
 
-			rightRocket = new SpineAnimationEntity3(asset.getSpineData("ground"));
+			rightRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
 			rightRocket.setPosition(getWorldWidth() / 2f + 300f, getWorldHeight() / 2f);
 			rightRocket.setRotation(-90f);
 			rightRocket.setSkin("child");

@@ -39,22 +39,22 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
     @Override
     public void onPrepare() {
         super.onPrepare();
-        scene1 = (SpineAnimationEntity3) findEntity("scene_1");
-        scene1.setRegion("att_bg", assetLookup.getTextureRegion("scene_bg"));
+        scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
+        scene1.setRegion("att_bg", asset.getTextureRegion("scene_bg"));
         scene1.setSlotKeyword(1, "idle_1");
-        scene2 = (SpineAnimationEntity3) findEntity("scene_2");
-        scene2.setRegion("bg", assetLookup.getTextureRegion("scene_2_bg"));
-        leaf = (SpineAnimationEntity3) findEntity("leaf");
+        scene2 = (SpineAnimationEntity3) findEntityByName("scene_2");
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
+        leaf = (SpineAnimationEntity3) findEntityByName("leaf");
         leaf.setZOrder(10);
-        fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
         fairy.setSlotKeyword(1, "site_star");
         // Both findEntity("yy") calls run before the swap, so the wrapper is built from the
         // original spine entity and then replaces it.
-        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYang);
-        findEntity("bubble").hide();
-        findEntity("magic").hide();
+        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYang);
+        findEntityByName("bubble").hide();
+        findEntityByName("magic").hide();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
         }
 
         private void focusNext(ShuffleBag<BoneSlotEntity> shuffleBag) {
-            actionHelper.focus(shuffleBag.next());
+            world3.focusEntity(shuffleBag.next());
         }
 
         private Action createIntroAction() {
@@ -154,7 +154,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
         @Override
         public void autoPlay() throws Exception {
             // (1) 等待可以游戏
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -162,7 +162,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
             // apples in shuffled order for the focus hint.
             ShuffleBag<BoneSlotEntity> shuffleBag = new ShuffleBag<>(entities);
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> this.focusNext(shuffleBag));
                     // Sleeps (1 / FrameTiming.frameDuration * 1000) ms, truncated to int, on top
                     // of the 50 ms below. A frameDuration of 0.5 gives 2000 ms, and a smaller

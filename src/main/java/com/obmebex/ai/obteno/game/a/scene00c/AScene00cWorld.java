@@ -450,7 +450,7 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
         public void setupStage() {
             // Only the first round starts the music and speaks the intro.
             if (round == 1) {
-                playBgm("bgm_v1_13");
+                playMusicNamed("bgm_v1_13");
                 showTitleAndSpeak(ObtenoWordBank.GAME_START_TITLE);
                 playTalkAudio(yangYang, "a_scene00c_15_yangyang");
             }
@@ -481,10 +481,10 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
             List<BoneSlotEntity> correctStones = validStones.stream()
                     .filter(stone -> isSoundFitFunc(stone))
                     .collect(Collectors.toList());
-            setCorrectEntities(correctStones);
+            setEntities(correctStones);
             // Wrong stones are every valid stone that isn't correct.
             List<BoneSlotEntity> wrongStones = ListUtils.withoutAll(validStones, correctStones);
-            setWrongEntities(wrongStones);
+            setExtraEntities(wrongStones);
 
             setTouchMode(TouchMode.Drag);
             setTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -502,12 +502,12 @@ public class AScene00cWorld extends BaseSceneWorld<AScene00cGame, AScene00cAsset
                 }
             });
 
-            setCorrectAction(stone -> createMatchAction(stone));
-            setWrongAction(stone -> createFailAction(hintList, stone));
+            setSuccessAction(stone -> createMatchAction(stone));
+            setFailAction(stone -> createFailAction(hintList, stone));
 
             // No idle prompt; only the hint action speaks when the player stalls.
-            setIdleAction(null);
-            setFinishAction(() -> createFinishAction());
+            setIdleActionSupplier(null);
+            setCompleteActionSupplier(() -> createFinishAction());
         }
     }
 }

@@ -143,7 +143,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         }
 
         private void moveAtLeftButton() {
-            world3.clickAt(toScreenPosition(leftButton));
+            world3.moveTo(toScreenPosition(leftButton));
         }
 
         private void targetRightButton() {
@@ -151,7 +151,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         }
 
         private void moveAtRightButton() {
-            world3.clickAt(toScreenPosition(rightButton));
+            world3.moveTo(toScreenPosition(rightButton));
         }
 
         private void showRightHint() {
@@ -328,7 +328,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         @Override
         public void defineActions() {
             AScene26aWorld.this.setTitle(app.garvivio.ObtenoWordBank.F);
-            AScene26aWorld.this.playBgm("bgm_v1_17");
+            AScene26aWorld.this.playMusicNamed("bgm_v1_17");
             AScene26aWorld.this.playEffectNamed("a_scene26a_1_yangyang");
             setHintFactory(this::createLeftHintAction);
             setPreAction(this::createYangYangAction);
@@ -471,9 +471,9 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
 
     private void startCutscenes() {
         // Runs in order: cutscene_1, then the boat stage, then cutscene_2.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
            new BoatController(),
-           new CutsceneTwo().withAnimation("cutscene_2"));
+           new CutsceneTwo().withName("cutscene_2"));
     }
 
     @Override
@@ -482,7 +482,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // Attaches scene_sea to the slots att_sea1 through att_sea11.
         for (int i = 0; i < 11; i++) {
-            sceneEntity.attachToSlot("att_sea" + (i + 1), AssetLookup.get("scene_sea"));
+            sceneEntity.attachToSlot("att_sea" + (i + 1), asset.get("scene_sea"));
         }
         sceneEntity.setIdleAnimation(SLOT_SCENE_IDLE, "scene_idle");
         sceneEntity.setIdleAnimation(SLOT_YY_IDLE, "yy_idle");

@@ -122,7 +122,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
      * 0.6–0.7 or 0.7–0.8.
      */
     private SpineAnimationEntity3 createSpirit() {
-        SpineAnimationEntity3 spine = new SpineAnimationEntity3(AssetLookup.getSpineData(spiritNames.next()));
+        SpineAnimationEntity3 spine = new SpineAnimationEntity3(asset.getSpine3(spiritNames.next()));
         addEntity(spine);
         spine.setZOrder(1);
         spine.setRotation(RandomUtil.nextFloat(15));
@@ -140,7 +140,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     }
 
     private void attachFire(BoneSlotEntity bone) {
-        bone.attachEntity(new SpineAnimationEntity3(AssetLookup.getSpineData("fire")), bone.getName() + "_facade");
+        bone.attachEntity(new SpineAnimationEntity3(asset.getSpine3("fire")), bone.getName() + "_facade");
         bone.getChild().setAnimation("idle").loop();
     }
 
@@ -165,7 +165,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     }
 
     private void startStages() {
-        runStages(new IntroStage().withName("cutscene_1"), new YangYangStage());
+        startStages(new IntroStage().withName("cutscene_1"), new YangYangStage());
     }
 
     private void stopRunSound() {
@@ -245,7 +245,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             cameraOffset.set(camera.position.x - yyControl.getX(), camera.position.y - yyControl.getY());
             yyAnim.setAnimation(MAIN_TRACK, "game_finish");
             fairyAnim.playAnimation("game_finish");
-            delayRun(() -> playFinishVoices(), EntityLayoutUtil.getSlotTimelineValue((SpineAnimationEntity3) findEntity("audio"), "game_finish", "a_scene27c_5_z"));
+            delayRun(() -> playFinishVoices(), EntityLayoutUtil.getSlotTimelineValue((SpineAnimationEntity3) findEntityByName("audio"), "game_finish", "a_scene27c_5_z"));
             delayRun(() -> runToEnd(), 3f);
         }
 
@@ -587,7 +587,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
 
         // procedure 方法 --------------------------------
         private void touchCenter(Vector2 middle) {
-            world3.pointAt(middle);
+            world3.moveTo(middle);
         }
 
         private Action playIntroTalk() {
@@ -595,7 +595,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         private void showClickHint() {
-            ((HintEntity) world3.findEntity("hint")).playClick(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
+            ((HintEntity) world3.findEntityByName("hint")).playClick(new Vector2(getWorldWidth() * 0.75f, getWorldHeight() * 0.75f));
         }
 
         private void onSceneUpdate(Entity sceneAnim, float delta) {
@@ -723,7 +723,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         // 阶段准备 --------------------------------
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_19");
+            playMusicNamed("bgm_v1_19");
             playAction(() -> playIntroTalk());
             AScene27cWorld.this.setIdleHintTimes(10, 10);
             yangSoundsA = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
@@ -803,7 +803,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         if (!Plugins.cloudService.supportsAdaptiveVsync()) {
             setFrameManager(new JadeWorld.VsyncFrameManager(JadeWorld.VsyncFrameManager.VsyncMode.Constant));
         }
-        sceneAnim = (SpineAnimationEntity3) findEntity("scene");
+        sceneAnim = (SpineAnimationEntity3) findEntityByName("scene");
         sceneAnim.setAutoPlay(false);
         for (int i = 1; i <= 6; i++) {
             sceneAnim.setAnimation(i, "idle_" + i).loop();
@@ -816,29 +816,29 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
         door = sceneAnim.getBoneSlot("6_door");
         bushes = sceneAnim.findBoneSlots("5_bush_$");
-        backgroundAnim = (SpineAnimationEntity3) findEntity("scene_bg");
-        backgroundAnim.setAttachmentRegion("bg_1_1", AssetLookup.getRegion("bg_1"));
-        backgroundAnim.setAttachmentRegion("bg_1_2", AssetLookup.getRegion("bg_1"));
-        backgroundAnim.setAttachmentRegion("bg_1_3", AssetLookup.getRegion("bg_1"));
-        backgroundAnim.setAttachmentRegion("bg_1_4", AssetLookup.getRegion("bg_1"));
-        backgroundAnim.setAttachmentRegion("bg_1_5", AssetLookup.getRegion("bg_1"));
-        backgroundAnim.setAttachmentRegion("bg_2_1", AssetLookup.getRegion("bg_2"));
-        backgroundAnim.setAttachmentRegion("bg_2_2", AssetLookup.getRegion("bg_2"));
-        backgroundAnim.setAttachmentRegion("bg_3_1", AssetLookup.getRegion("bg_3"));
-        backgroundAnim.setAttachmentRegion("bg_3_2", AssetLookup.getRegion("bg_3"));
-        backgroundAnim.setAttachmentRegion("bg_4_1", AssetLookup.getRegion("bg_4"));
-        backgroundAnim.setAttachmentRegion("bg_4_2", AssetLookup.getRegion("bg_4"));
-        backgroundAnim.setAttachmentRegion("bg_4_3", AssetLookup.getRegion("bg_4"));
+        backgroundAnim = (SpineAnimationEntity3) findEntityByName("scene_bg");
+        backgroundAnim.setAttachmentRegion("bg_1_1", asset.getTextureRegion("bg_1"));
+        backgroundAnim.setAttachmentRegion("bg_1_2", asset.getTextureRegion("bg_1"));
+        backgroundAnim.setAttachmentRegion("bg_1_3", asset.getTextureRegion("bg_1"));
+        backgroundAnim.setAttachmentRegion("bg_1_4", asset.getTextureRegion("bg_1"));
+        backgroundAnim.setAttachmentRegion("bg_1_5", asset.getTextureRegion("bg_1"));
+        backgroundAnim.setAttachmentRegion("bg_2_1", asset.getTextureRegion("bg_2"));
+        backgroundAnim.setAttachmentRegion("bg_2_2", asset.getTextureRegion("bg_2"));
+        backgroundAnim.setAttachmentRegion("bg_3_1", asset.getTextureRegion("bg_3"));
+        backgroundAnim.setAttachmentRegion("bg_3_2", asset.getTextureRegion("bg_3"));
+        backgroundAnim.setAttachmentRegion("bg_4_1", asset.getTextureRegion("bg_4"));
+        backgroundAnim.setAttachmentRegion("bg_4_2", asset.getTextureRegion("bg_4"));
+        backgroundAnim.setAttachmentRegion("bg_4_3", asset.getTextureRegion("bg_4"));
         sceneAnim.findBoneSlots("fire_$").stream().forEach(fire -> attachFire(fire));
-        progressAnim = (SpineAnimationEntity3) findEntity("progress");
+        progressAnim = (SpineAnimationEntity3) findEntityByName("progress");
         // Moved from the world to the UI layer.
         removeEntity(progressAnim);
         getUiLayer().addChild(progressAnim);
-        fairyAnim = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyAnim = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyAnim.setLoopAnimation(0, "idle");
         fairyAnim.setLoopAnimation(1, "site_star");
         yyControl = sceneAnim.getBoneSlot("yy_control");
-        yyAnim = new SpineAnimationEntity3(AssetLookup.getSpineData("yy"));
+        yyAnim = new SpineAnimationEntity3(asset.getSpine3("yy"));
         yyControl.attachEntity(yyAnim, "yy_facade");
         // Detached so the character moves freely of the scene bone. Its z-order 2 sits between
         // spirits (1) and front sticks (3).
@@ -868,7 +868,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         com.esotericsoftware.spine.Bone waterLeft = sceneAnim.findIkData("water_left");
         com.esotericsoftware.spine.Bone waterRight = sceneAnim.findIkData("water_right");
         runRepeated(() -> updateAmbientSounds(alligator1, alligator2, fire1, fire2, fire3, fire4, waterRight, waterLeft), 0, STILL_THRESHOLD);
-        runSound = AssetLookup.getSound("run");
+        runSound = asset.getSound("run");
         runSound.setLooping(true);
     }
 

@@ -107,7 +107,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
 
     /** Create spirit entity with given action index and species */
     private SpineAnimationEntity3 createSpirit(int actionIndex, int species) {
-        SpineAnimationEntity3 inst = new SpineAnimationEntity3(asset.getSkeletonData("spirit_" + species));
+        SpineAnimationEntity3 inst = new SpineAnimationEntity3(asset.getSpine3("spirit_" + species));
         addEntity(inst);
         inst.setZOrder(spiritLayer);
 
@@ -223,7 +223,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
 
@@ -356,12 +356,12 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         @Override
         public void autoPlay() throws Exception {
             // No simulated touch is posted until the world is enabled.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Vector2 pos = new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
                     float delay = RandomUtil.nextFloatRange(4, 8) / FrameTiming.timeScale;
                     // The press is handed to Plugins.threadExecutor instead of being made from this
@@ -401,12 +401,12 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
         }
 
         private void releaseTouch(Vector2 pos) {
-            world.simulateTouchUp(pos);
+            world3.nudgeTo(pos);
         }
 
         /** Press at the position and release after the given duration */
         private void simulateTouch(Vector2 pos, float duration) {
-            world.simulateTouchDown(pos);
+            world3.setTarget(pos);
             delayRun(() -> MatchGameLogic.this.releaseTouch(pos), duration);
         }
 
@@ -463,13 +463,13 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
 
         /** Show the hint at the bubble */
         private void showHint() {
-            HintEntity hintEntity = (HintEntity) world.findEntityByName("hint");
+            HintEntity hintEntity = (HintEntity) world3.findEntityByName("hint");
             hintEntity.playClick(bubbleControl.getPosition());
         }
 
         /** Show the hint after 2 seconds */
         private Action createHintAction() {
-            return world.runDelayed(MatchGameLogic.this::showHint, 2);
+            return world3.delayRun(MatchGameLogic.this::showHint, 2);
         }
 
         /** Action that starts the prepare sequence */

@@ -284,8 +284,8 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
         
         @Override
         public void prepare() {
-            addTrigger("trigger_show_game_title", false, this::showGameTitle);
-            addTrigger("trigger_dismiss_game_title", true, this::hideGameTitle);
+            putRunnable("trigger_show_game_title", false, this::showGameTitle);
+            putRunnable("trigger_dismiss_game_title", true, this::hideGameTitle);
         }
 
     }
@@ -294,7 +294,7 @@ public class AScene8World extends BaseSceneWorld<AScene8Game, AScene8Asset> {
      * Plain stage names must match the "cutscene_N" effects in EffectInfo.
      */
     private void playCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new CoverDragStage(),
                 new GameTitleStage().withName("cutscene_2"),

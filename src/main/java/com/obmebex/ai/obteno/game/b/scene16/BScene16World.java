@@ -45,7 +45,7 @@ public class BScene16World extends BaseSceneWorld<BScene16Game, BScene16Asset> {
         var bearMatchStage = new BearMatchStage();
         var cutscene2 = new FluentSpineStage().withName("cutscene_2");
 
-        playStages(cutscene1, bearMatchStage, cutscene2);
+        startStages(cutscene1, bearMatchStage, cutscene2);
     }
 
     // bear匹配环节
@@ -163,7 +163,7 @@ public class BScene16World extends BaseSceneWorld<BScene16Game, BScene16Asset> {
         // ClassCastException.
         sceneEntity = (SpineAnimationEntity3)getEntity("scene");
         // 替换背景
-        sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         // 设置警察状态
         policeBbEntity = (SpineAnimationEntity3)getEntity("police_bb");

@@ -35,7 +35,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", AssetLookup.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         sceneEntity.setSlotKeyword(1,"bg_idle_1");
         sceneEntity.setSlotKeyword(2,"bg_idle_2");
@@ -73,7 +73,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
     }
 
     private void playCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new FluentSpineStage().withName("cutscene_2"),
                 new BeerStage(),

@@ -50,7 +50,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
      * because each index selects animations, audio and which round is the last.
      */
     private void addCutscenes() {
-        addStages(new CutsceneStage().withName("cutscene_1")
+        startStages(new CutsceneStage().withName("cutscene_1")
                 , new SpeakerStage(1)
                 , new SpeakerStage(2)
                 , new SpeakerStage(3)
@@ -505,8 +505,8 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
     private class CutsceneStage extends FluentSpineStage {
         @Override
         public void prepare() {
-            addAudio("audio/b_scene5_23_speaker", false, this::playAudience);
-            addAudio("audio/b_scene5_24_speaker", true, this::finishCutscene);
+            putRunnable("audio/b_scene5_23_speaker", false, this::playAudience);
+            putRunnable("audio/b_scene5_24_speaker", true, this::finishCutscene);
         }
 
         private void playAudience() {

@@ -38,8 +38,8 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
 
             IntroCutscene thiz = this;
 
-            playAudio("audio/b_scene7_1_speaker", false, thiz::playSpeakerAudio);
-            playAudio("audio/b_scene7_8_z", true, thiz::endIntro);
+            putRunnable("audio/b_scene7_1_speaker", false, thiz::playSpeakerAudio);
+            putRunnable("audio/b_scene7_8_z", true, thiz::endIntro);
         }
 
         private void playSpeakerAudio() {
@@ -598,7 +598,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
         }
 
         private void markCorrect(BoneSlotEntity entity) {
-            world3.performTouch(entity);
+            world3.focusEntity(entity);
         }
 
     }
@@ -754,7 +754,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
     private void startCutscenes() {
         // The stages run in this order: intro, drag game, then match levels 1 to 3, then the
         // closing cutscenes.
-        runStages(new IntroCutscene().withName("cutscene_1"),
+        startStages(new IntroCutscene().withName("cutscene_1"),
 
                 new FluentSpineStage().withName("cutscene_2"),
 

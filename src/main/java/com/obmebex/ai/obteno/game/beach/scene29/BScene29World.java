@@ -62,7 +62,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
         super.onPrepare();
 
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene");
-        sceneAnimation.setRegion("bg", asset.getRegion("bg"));
+        sceneAnimation.setRegion("bg", asset.getTextureRegion("bg"));
         sceneAnimation.setSlotKeyword(11, "bg_idle_1");
         sceneAnimation.setSlotKeyword(12, "bg_idle_2");
         sceneAnimation.setSlotKeyword(13, "bg_idle_3");
@@ -617,7 +617,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             // The mask's bone slots stay suspended for the whole scratch and are resumed only
             // after color_blue_disappear finishes in createBrushCompleteAction.
             mask.suspendBoneSlots();
-            setMask(mask, mask, DepthMaskTransform.MaskMode.Add);
+            setTarget(mask, mask, DepthMaskTransform.MaskMode.Add);
             paperEntity.findPathData("mirror_mask").setAlpha(1);
 
             brushTarget = colorControls.stream().filter(MirrorBrushStage::isBlue).collect(Collectors.toList()).get(0);

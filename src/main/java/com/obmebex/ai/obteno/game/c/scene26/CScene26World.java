@@ -43,7 +43,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
         super.onPrepare();
 
         // 1. 场景管理
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // Each slot name equals its IMAGE asset key, so the three lookups must be renamed
         // together.
         sceneEntity.setSlotTexture("outside", asset.getTextureRegion("outside"));
@@ -51,23 +51,23 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
         sceneEntity.setSlotTexture("window2_outside", asset.getTextureRegion("window2_outside"));
         sceneEntity.setAnimation(11, "idle_1");
         // 2. 角色管理
-        husbandEntity = (SpineAnimationEntity3) findEntity("fox_husband");
+        husbandEntity = (SpineAnimationEntity3) findEntityByName("fox_husband");
         husbandEntity.setAnimation(0, "idle");
-        wifeEntity = (SpineAnimationEntity3) findEntity("fox_wife");
+        wifeEntity = (SpineAnimationEntity3) findEntityByName("fox_wife");
         wifeEntity.setAnimation(0, "idle");
         // 3. 猫
-        catEntity = (SpineAnimationEntity3) findEntity("cat");
+        catEntity = (SpineAnimationEntity3) findEntityByName("cat");
         catEntity.setAnimation(0, "idle");
         // 4. 仙女
-        fairyEntity44 = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairyEntity44 = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity44.setAnimation(0, "idle");
         // Track 1 carries site_star while track 0 plays idle, so both play at once.
         fairyEntity44.setAnimation(1, "site_star");
         // 5. 羊羊
-        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYangEntity);
+        yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYangEntity);
         // 6. 隐藏气泡
-        findEntity("bubble").hide();
+        findEntityByName("bubble").hide();
 
         //region 控制与实体绑定
         {
@@ -100,7 +100,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
 
     private void playCutscenes() {
         // The stages run in this order, so cutscene_2 follows only after the matching stage ends.
-        runStages(
+        startStages(
             new FluentSpineStage().withName("cutscene_1"),
             // 启动手势匹配关卡
             new MatchSequence(),
@@ -144,7 +144,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
             // 4. 按下时逻辑
             setTouchAction((bone, associated) -> createTouchAction(bone, associated));
             // 5. 开始时播放背景音乐
-            setStartAction(() -> createBgmAction());
+            setBeginAction(() -> createBgmAction());
             // 6. 匹配音效
             setMatchAction((bone, target) -> createMatchAction(bone, target));
             // 7. 匹配成功后逻辑

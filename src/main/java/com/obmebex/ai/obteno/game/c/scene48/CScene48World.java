@@ -55,25 +55,25 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
     @Override
     public void onPrepare() {
         super.onPrepare();
-        sceneBg = (SpineAnimationEntity3) findEntity("scene_bg");
-        sceneBg.setRegion("bg1", asset.getRegion("bg1"));
-        scene1 = (SpineAnimationEntity3) findEntity("scene_1");
-        scene1.setRegion("bg2", asset.getRegion("bg2"));
+        sceneBg = (SpineAnimationEntity3) findEntityByName("scene_bg");
+        sceneBg.setRegion("bg1", asset.getTextureRegion("bg1"));
+        scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
+        scene1.setRegion("bg2", asset.getTextureRegion("bg2"));
 
-        cat = (SpineAnimationEntity3) findEntity("cat");
+        cat = (SpineAnimationEntity3) findEntityByName("cat");
         cat.setSlotKeyword(0, "idle");
-        fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
         fairy.setSlotKeyword(1, "site_star");
 
         // findEntity("yy") is called again on the next line to get the original entity to replace,
         // so the wrapper has to be built before replaceEntity runs.
-        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYang);
+        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYang);
         // Both word cards start hidden; EffectInfo ties their entry sounds to cutscene_3 and
         // cutscene_4.
-        findEntity("word_card_cat").hide();
-        findEntity("word_card_clock").hide();
+        findEntityByName("word_card_cat").hide();
+        findEntityByName("word_card_clock").hide();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
         private BoneSlotEntity hourHand;
 
         private void moveHintLine(Vector2 start, Vector2 end) {
-            world.moveBetween(start, end, 0.1f);
+            world3.moveBetween(start, end, 0.1f);
         }
 
         private void showHintLine() {
@@ -258,13 +258,13 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
         @Override
         public void autoPlay() throws Exception {
             // Polls every 50 ms until the world is enabled before moving the hint.
-            while(world.isEnabled() == false)
+            while(world3.isEnabled() == false)
                 Thread.sleep(50L);
 
             // While the game is unfinished, a hint move from the minute hand's centre is posted
             // every 50 ms. Nothing is posted while the world is disabled.
             while (isFinished2() == false) {
-                if(world.isEnabled()) {
+                if(world3.isEnabled()) {
                     Vector2 start = minuteHand.getCenter();
                     Vector2 end = start.cpy().rotateAround(minuteHand.getPosition(), -30f);
                     Plugins.threadExecutor.post(() -> moveHintLine(start, end));

@@ -38,9 +38,9 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         super.onPrepare();
 
         // 场景背景
-        ((SpineAnimationEntity3) getEntity("scene_1")).setRegion("bg", asset.getRegion("scene_1_bg"));
+        ((SpineAnimationEntity3) getEntity("scene_1")).setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", asset.getRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         fairyBy = (SpineAnimationEntity3) getEntity("fairy_by");
         fairyBy.setSlotKeyword(0, "idle");
@@ -85,7 +85,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
     private void addCookingSteps() {
         // Stages are listed in step order. cutscene_1 and cutscene_3 are plain named stages; the
         // cook-soup cutscene between step 12 and step 13 is the only one with triggers.
-        addStages(
+        startStages(
                 // 动画片段：关卡引入
                 new FluentSpineStage().withName("cutscene_1"),
                 // 第一步：拖动油到锅里
@@ -133,7 +133,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -294,7 +294,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             // This method sleeps in loops, so the thread that calls it stays blocked until the
             // step is completed. It first polls every 50 ms until the hint is enabled; if the hint
             // never becomes enabled, it never gets past this loop.
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -303,7 +303,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             // the hint repeats about every 0.55 s. With the hint disabled it only re-checks every
             // 50 ms, and the loop ends on the first check after isCompleted() turns true.
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -326,7 +326,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -467,12 +467,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void autoPlay() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -509,7 +509,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             Vector2 pos = new Vector2(getWorldWidth() / 2f + 150, getWorldHeight() / 2f - 222.5f);
 
             // 沿着椭圆区域滑动
-            hint.slide(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
+            world3.moveBetween(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -694,12 +694,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
             // Same polling as the ingredient steps, but the hint slides along the ellipse instead
             // of towards the pan.
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
                     });
@@ -722,7 +722,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -866,12 +866,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void autoPlay() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -893,7 +893,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1027,12 +1027,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void autoPlay() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -1061,7 +1061,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             Vector2 pos = new Vector2(getWorldWidth() / 2f + 150, getWorldHeight() / 2f - 222.5f);
 
             // 沿着椭圆区域滑动
-            hint.slide(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
+            world3.moveBetween(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1209,12 +1209,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void autoPlay() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
                     });
@@ -1236,7 +1236,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1370,12 +1370,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void autoPlay() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -1397,7 +1397,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1531,12 +1531,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void autoPlay() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -1558,7 +1558,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1692,12 +1692,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void autoPlay() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -1726,7 +1726,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
             Vector2 pos = new Vector2(getWorldWidth() / 2f + 150, getWorldHeight() / 2f - 222.5f);
 
             // 沿着椭圆区域滑动
-            hint.slide(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
+            world3.moveBetween(pos.cpy().add(-200, 0), pos.cpy().add(200, 0), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -1875,12 +1875,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void autoPlay() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideAlongEllipse();
                     });
@@ -1902,7 +1902,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -2036,12 +2036,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void autoPlay() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -2064,7 +2064,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -2206,12 +2206,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });
@@ -2247,14 +2247,14 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
 
         @Override
         public void prepare() {
-            addTrigger("trigger_start_cook_soup_idle_1", true, () -> {
+            putRunnable("trigger_start_cook_soup_idle_1", true, () -> {
                 turnOnSoupIdle();
             });
-            addTrigger("trigger_start_cook_soup_idle_2", true, () -> {
+            putRunnable("trigger_start_cook_soup_idle_2", true, () -> {
                 turnOnSoupIdle2();
             });
             // Ends the title shown in step 1; step 13 shows it again.
-            addTrigger("trigger_hide_game_title", true, () -> {
+            putRunnable("trigger_hide_game_title", true, () -> {
                 hideGameTitle();
             });
         }
@@ -2271,7 +2271,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         private BoneSlotEntity ingredient, pan;
 
         private void slideToPan() {
-            hint.slide(ingredient.getPosition(), pan.getPosition(), 0.5f);
+            world3.moveBetween(ingredient.getPosition(), pan.getPosition(), 0.5f);
         }
 
         private Action playYangYangLine() {
@@ -2417,12 +2417,12 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
         @Override
         public void autoPlay() throws Exception {
 
-            while (!hint.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {// 等待完成
-                if (hint.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         slideToPan();
                     });

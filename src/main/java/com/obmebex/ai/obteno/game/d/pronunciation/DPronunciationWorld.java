@@ -19,14 +19,14 @@ public class DPronunciationWorld extends BasePronunciationWorld<DPronunciationGa
     private void showCutsceneStage() { 
         FluentSpineStage stage = new FluentSpineStage().withName("cutscene_1");
 
-        addStage(stage);
+        startStages(stage);
     }
     
     @Override
     public void onPrepare() {
         super.onPrepare();
         
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // This runs after super.onPrepare(). If "scene" is missing, findEntity's result is used
         // here and the call fails.
         sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));

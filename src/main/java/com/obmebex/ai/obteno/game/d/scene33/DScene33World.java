@@ -184,7 +184,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         @Override
         public void prepare() {
-            showTitleAndSpeak(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playTalkAudio(szFairyEntity, "d_scene33_6_z").stopIfActive(this::onLinkEnd);
             setStartAction(this::createAction8);
@@ -217,7 +217,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    if (findEntity("magic_paint_3") == null) {
+                    if (findEntityByName("magic_paint_3") == null) {
                         getMediaByName("magic_paint_3");
                     }
                 }
@@ -273,7 +273,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         @Override
         public void startLevel() {
-            showTitleAndSpeak(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(fairyEntity, "d_scene33_2_dog").stopIfActive(this::startIntroTalk);
             setPressAction(this::createAction4);
 
@@ -284,7 +284,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // so this has to run before any drag.
             controls.stream().forEach(c -> resetScale(c));
 
-            setTouchDownAction(this::createTouchDownAction);
+            setPressAction(this::createTouchDownAction);
             setBeginAction(this::createBubbleAction);
             setIntroAction(this::createStopTrackAction);
             setMatchPredicate((t, u) -> matchPredicate(controls, t, u));
@@ -473,7 +473,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             setPrepareAction(this::createPrepareAction);
             setSuccessAction(this::createCorrectAction);
             setFailAction(this::createWrongAction);
-            setCompleteAction(this::createFinishAction);
+            setCompleteActionSupplier(this::createFinishAction);
         }
 
         private Action createAction27() {
@@ -659,7 +659,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         @Override
         public void defineActions() {
-            showTitleAndSpeak(ObtenoWordBank.diamondObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.diamondObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(diveYy, "d_scene33_35_yangyang");
             delayRun(() -> { moveHintArrow(); }, 0.5f);
             setHintFactory(this::createHintAction);
@@ -969,14 +969,14 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         public void autoPlay() throws Exception {
             // This blocks the calling thread, polling every 50 ms, until the guide hand is
             // enabled.
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // While the stage runs, every 50 ms a new aim point for the guide hand is posted to
             // the worker instead of being computed on this thread.
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveHand());
                 }
 
@@ -987,7 +987,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         private void moveHand() {
             Vector2 target = findPathTarget();
             if (target != null) {
-                guideHand.moveTo(target);
+                world3.moveTo(target);
             }
 
         }

@@ -40,7 +40,7 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
     private void playCutscenes() {
         // Runs in order: two cutscenes, bd strokes 1 and 2, cutscene_3, sd strokes 1 and 2, then
         // cutscene_4. PathScript checks for exactly these type and index pairs.
-        playStages(new FluentSpineStage().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"), new PathScript("bd", 1), new PathScript("bd", 2), new FluentSpineStage().withName("cutscene_3"),
+        startStages(new FluentSpineStage().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"), new PathScript("bd", 1), new PathScript("bd", 2), new FluentSpineStage().withName("cutscene_3"),
                 new PathScript("sd", 1), new PathScript("sd", 2), new FluentSpineStage().withName("cutscene_4"));
     }
 
@@ -48,7 +48,7 @@ public class DScene36bWorld extends BaseSceneWorld<DScene36bGame, DScene36bAsset
     public void onPrepare() {
         super.onPrepare();
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg", asset.getTexture("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBg.setSlotKeyword(1, "idle_1");
         sceneBg.setSlotKeyword(2, "idle_2");
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");

@@ -189,8 +189,8 @@ public class DScene4World extends BaseSceneWorld<DScene4Game, DScene4Asset> {
 
         @Override
         public void prepare() {
-            addAudio("audio/d_scene4_7_dog", false, () -> playDogAudio());
-            addAudio("audio/d_scene4_10_z", true, () -> endScene());
+            putRunnable("audio/d_scene4_7_dog", false, () -> playDogAudio());
+            putRunnable("audio/d_scene4_10_z", true, () -> endScene());
         }
 
         private void playDogAudio(){
@@ -207,7 +207,7 @@ public class DScene4World extends BaseSceneWorld<DScene4Game, DScene4Asset> {
      * the title, music start and final fade.
      */
     private void playCutscenes(){
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new TracePath("bd", 1),
                 new TracePath("bd", 2),

@@ -69,7 +69,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
         super.onPrepare();
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setAttachmentRegion("bg", asset.getRegion("bg"));
+        sceneBg.setAttachmentRegion("bg", asset.getTextureRegion("bg"));
         sceneBg.playAnimation(1, "idle_1");
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
@@ -84,7 +84,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
         book.playAnimation(2, "sd_idle");
 
         paper = (SpineAnimationEntity3) getEntity("paper");
-        paper.setAttachmentRegion("cut_water", asset.getRegion("cut_water"));
+        paper.setAttachmentRegion("cut_water", asset.getTextureRegion("cut_water"));
         paper.hide();
 
         // Wraps the yy spine and swaps it into the world, so later talk calls go through
@@ -124,7 +124,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
      * Stages run in order: cutscene_1, the puzzle, then cutscene_2.
      */
     private void playCutscenes() {
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new PuzzleRules(),
                 new FluentSpineStage().withName("cutscene_2"));
     }
@@ -182,12 +182,12 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
                 }
 
                 private void showHint(BoneSlotEntity s) {
-                    HintEntity hintEntity = (HintEntity) world.findEntityByName("hint");
+                    HintEntity hintEntity = (HintEntity) world3.findEntityByName("hint");
                     hintEntity.playClick(s.getPosition());
                 }
 
                 private void scheduleHint(BoneSlotEntity s) {
-                    world.delayRun(() -> showHint(s), 2);
+                    world3.delayRun(() -> showHint(s), 2);
                 }
 
                 @Override
@@ -362,12 +362,12 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
         public void autoPlay() throws Exception {
             // Waits for the world to be enabled. Then, every 50 ms until the stage completes, it
             // focuses the first rotated, enabled slot.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isComplete()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     slots.stream()
                             .filter(PuzzleRules::isRotated)
                             .findFirst()

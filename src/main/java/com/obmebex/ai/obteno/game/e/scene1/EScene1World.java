@@ -34,7 +34,7 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 
 
 		sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-		sceneBg.setRegion("bg_sky",AssetLookup.getRegion("bg_sky"));
+		sceneBg.setRegion("bg_sky",asset.getTextureRegion("bg_sky"));
 		sceneBg.setSlotKeyword(1,"idle_1");
 		sceneBg.setSlotKeyword(2,"idle_2");
 
@@ -88,8 +88,8 @@ public class EScene1World extends BaseSceneWorld<EScene1Game, EScene1Asset> {
 	 * Stages run in order, so the challenge starts only after the cutscene stage.
 	 */
 	private void startCutscene() {
-		runStages(
-				new FacadeCutscene().withAnimation("cutscene_1"),
+		startStages(
+				new FacadeCutscene().withName("cutscene_1"),
 				new ChallengeStage()
 		);
 	}

@@ -45,8 +45,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
      * battle, then cutscene_3.
      */
     private void playCutscenes() {
-        runStages(
-                new BallMoveStep().withCutscene("cutscene_1"),
+        startStages(
+                new BallMoveStep().withName("cutscene_1"),
                 new MatchStep(),
                 new FluentSpineStage().withName("cutscene_2"),
                 new GunBattleStep(),
@@ -59,7 +59,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         super.onPrepare();
 
         sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
-        sceneBg.setAttachment("bg", asset.getAttachment("bg"));
+        sceneBg.setAttachment("bg", asset.getTextureRegion("bg"));
         sceneBg.setIdleAnimation(1, "idle_1");
         sceneBg.setIdleAnimation(2, "idle_2");
         sceneBg.setIdleAnimation(3, "idle_3");
@@ -154,7 +154,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
             };
 
-            addStep("ball_move", true, () -> {
+            putRunnable("ball_move", true, () -> {
                 scene1.setTrackAnimation(11, "question_idle").loop();
                 scene1.setTrackAnimation(12, "select_idle").loop();
 
@@ -197,7 +197,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.subtract(controls, answers);
             setDistractors(freeTiles);
 
-            setTouchDownAction((entity, position) -> new com.obmebex.gdx.action.function.InstantFunctionAction(){
+            setPressAction((entity, position) -> new com.obmebex.gdx.action.function.InstantFunctionAction(){
                 @Override
                 public void execute() {
                     playSound(com.obmebex.gdx.util.RandomUtil.pick(new String[]{"touch_down_7", "touch_down_9"}));

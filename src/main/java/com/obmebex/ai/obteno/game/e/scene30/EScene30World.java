@@ -90,7 +90,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
         // bg
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneEntity.setRegion("bg_sky", asset.getTexture("bg_sky"));
+        sceneEntity.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");
@@ -161,7 +161,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         }
 
         private void placeCarrot(BoneSlotEntity bone) {
-            actionHelper.dragTo(bone, targetSlot, 5f);
+            world3.followEntity(bone, targetSlot, 5f);
         }
 
         private void placeFirstAvailable() {
@@ -484,11 +484,11 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         public void autoPlay() throws Exception {
             // Autoplay waits until the action helper is first enabled. After that it places one
             // carrot per loop while the helper stays enabled.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> placeFirstAvailable());
                     // The pause scales with game speed. For example, at speed 2 the autoplay
                     // places a carrot every 2500 ms.
@@ -698,7 +698,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
             stageBounds = new Rectangle(getWorldWidth() / 2f - 350f, 0f, 700f, getWorldHeight());
             CarrotMoveStage me = this;
             updateListener = (world, delta) -> me.moveCarrots(world, delta);
-            addEventListener("carrot_move", true, () -> randomizeVelocities());
+            putRunnable("carrot_move", true, () -> randomizeVelocities());
         }
 
     }

@@ -55,7 +55,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
         super.onPrepare();
 
         bgScene = (SpineAnimationEntity3) getEntity("scene_bg");
-        bgScene.setRegion("bg", asset.getRegion("bg"));
+        bgScene.setRegion("bg", asset.getTextureRegion("bg"));
         bgScene.setSlotKeyword(1, "idle_1");
         bgScene.setSlotKeyword(2, "idle_2");
         bgScene.setSlotKeyword(3, "idle_3");
@@ -439,13 +439,13 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     // each with its own horizontal offset. If none is enabled, no hint is shown.
                     if (sceneControls.get(0).isEnabled()) {
                         Vector2 target = sceneControls.get(0).getPosition().add(200, 0);
-                        hintHand.showDrag(target, target.cpy().add(0, 50));
+                        world3.snapBetween(target, target.cpy().add(0, 50));
                     } else if (sceneControls.get(1).isEnabled()) {
                         Vector2 target = sceneControls.get(1).getPosition().add(120, 0);
-                        hintHand.showDrag(target, target.cpy().add(0, 50));
+                        world3.snapBetween(target, target.cpy().add(0, 50));
                     } else if (sceneControls.get(2).isEnabled()) {
                         Vector2 target = sceneControls.get(2).getPosition().add(50, 0);
-                        hintHand.showDrag(target, target.cpy().add(0, 50));
+                        world3.snapBetween(target, target.cpy().add(0, 50));
                     }
 
                 }

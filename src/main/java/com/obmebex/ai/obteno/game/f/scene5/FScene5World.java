@@ -30,7 +30,7 @@ public class FScene5World extends BaseSceneWorld<FScene5Game, FScene5Asset> {
         // 背景（带底图替换）
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
         // The "bg" image fills the region of the same name in the background skeleton.
-        sceneBgEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneBgEntity.setSlotKeyword(1, "idle_1");
 
         // 前景
@@ -41,7 +41,7 @@ public class FScene5World extends BaseSceneWorld<FScene5Game, FScene5Asset> {
 
         // Wraps the "yy" skeleton and binds the wrapper back to that same entity.
         yangyangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        bindEntity(getEntity("yy"), yangyangEntity);
+        replaceEntity(getEntity("yy"), yangyangEntity);
     }
 
     @Override

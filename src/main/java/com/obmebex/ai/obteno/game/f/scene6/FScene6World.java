@@ -35,8 +35,8 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
         // 背景（带底图替换）
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         // bg and ts_bg fill the regions of the same names in the scene skeleton.
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
-        sceneEntity.setRegion("ts_bg", asset.getRegion("ts_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
+        sceneEntity.setRegion("ts_bg", asset.getTextureRegion("ts_bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "castle_actor_idle_1");
@@ -76,7 +76,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
 
         // The argument order is the play order: zoom round 1, find the fairy, zoom round 2, then
         // cutscene_2.
-        runStages(intro, adjustDistance, new FindFairyStage(), new BinocularSliderStage(2), new FluentSpineStage().withName("cutscene_2"));
+        startStages(intro, adjustDistance, new FindFairyStage(), new BinocularSliderStage(2), new FluentSpineStage().withName("cutscene_2"));
     }
 
     // 拖动望远镜指针的阶段，index为1或2
@@ -227,7 +227,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                 @Override
                 public void execute() {
                     // The hint shows a 200-unit downward drag starting at the pointer.
-                    guideHand.showDrag(pointer.getPosition(), pointer.getPosition().add(0, -200));
+                    world3.snapBetween(pointer.getPosition(), pointer.getPosition().add(0, -200));
                 }
             };
         }

@@ -154,7 +154,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         // reads. BallShotStage is only built for indices 1, 2, 3, 7 and 8, and FootballerPathStage
         // for bb 1–3 and sb 1–2. The finishing checks on "bb_path_3" and "sb_path_2" depend on
         // these being the last paths.
-        setStages(new IntroStage().withName("cutscene_1"),
+        startStages(new IntroStage().withName("cutscene_1"),
                 new SortStage(),
                 new Idle45Stage().withName("cutscene_2"),
                 new AsrStage(),
@@ -205,7 +205,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             addAudioCallback("audio/b_scene3_2a_z", false, this::onIntroAudio3);
             addAudioCallback("audio/b_scene3_3_speaker", true, this::onIntroAudio4);
 
-            setEndAction(this::createIntroLoopAction);
+            setFinishActionSupplier(this::createIntroLoopAction);
         }
 
         private static void hideEntity(BoneSlotEntity entity) {
@@ -573,7 +573,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
         @Override
         public void prepare() {
-            setEndAction(this::createIdle5To6Loop);
+            setFinishActionSupplier(this::createIdle5To6Loop);
         }
 
         private Action createIdle5To6Loop() {
@@ -721,7 +721,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         }
 
         private void onBallArrive() {
-            world.sendToBack(ballControl);
+            world3.sendToBack(ballControl);
         }
 
         private void launchBall() {
@@ -754,7 +754,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     .push(ballControl.tweenPosition(endPoint, 4f).ease(Easings.CUBIC_OUT))
                     .push(ballControl.tweenRotation(1080f, 4f).ease(Easings.CUBIC_OUT))
                     .push(ballControl.tweenAlpha(0.55f, 0.2f).ease(Easings.CUBIC_OUT))
-                    .startIn(world);
+                    .startIn(world3);
 
             scene3.setTrackAnimation(1, "ball_shoot");
             playRandomSound("ball_en_$");

@@ -60,7 +60,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
     private void playSequence() {
         // The stages run in this order. PathStage indices 1 to 6 must stay consecutive, because
         // index 1 plays the intro and index 6 plays the final animation.
-        playStages(
+        startStages(
                 new Game0Stage()                           .withName("cutscene_1"),
                 new Game1Stage(),
                 new FluentSpineStage()                     .withName("cutscene_2"),
@@ -104,10 +104,10 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        sceneBg = (SpineAnimationEntity3) findEntity("scene_bg");
+        sceneBg = (SpineAnimationEntity3) findEntityByName("scene_bg");
         // Fills the sky1 to sky3 regions from the assets.
         for (int i = 0; i < 3; i++) {
-            sceneBg.setRegion("sky" + (i + 1), asset.getRegion("sky" + (i + 1)));
+            sceneBg.setRegion("sky" + (i + 1), asset.getTextureRegion("sky" + (i + 1)));
         }
         sceneBg.setSlotKeyword(1, "idle_book");
         sceneBg.setSlotKeyword(2, "idle_clouds");
@@ -116,21 +116,21 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         sceneBg.setSlotKeyword(5, "idle_papers");
         sceneBg.setSlotKeyword(6, "idle_plants");
 
-        scene1 = (SpineAnimationEntity3) findEntity("scene_1");
-        grapeFairy = (SpineAnimationEntity3) findEntity("grape_fairy");
+        scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
+        grapeFairy = (SpineAnimationEntity3) findEntityByName("grape_fairy");
         grapeFairy.setSlotKeyword(0, "idle");
-        szFairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        szFairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         szFairy.setSlotKeyword(0, "idle");
         szFairy.setSlotKeyword(1, "site_star");
 
         // Both findEntity calls run before replaceEntity, so each of them sees the original "yy"
         // entity.
-        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYang);
+        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYang);
 
-        findEntity("word_card_green").hide();
+        findEntityByName("word_card_green").hide();
 
-        bubble = (SpineAnimationEntity3) findEntity("bubble1");
+        bubble = (SpineAnimationEntity3) findEntityByName("bubble1");
         bubble.hide();
 
         penControl = scene1.getBoneSlot("pen_control");
@@ -549,7 +549,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             setSingleEntity(single);
             setExtraEntities(extra);
 
-            setStartAction(() -> {
+            setStartActionSupplier(() -> {
                 return createStartAction();
             });
             setPressAction((entity, vector) -> {
@@ -561,7 +561,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             setFailAction(target -> {
                 return createWrongAction(target);
             });
-            setCompleteAction(() -> {
+            setCompleteActionSupplier(() -> {
                 return createEndAction();
             });
         }
@@ -669,7 +669,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             // Blocks the calling thread, polling every 50 ms, until the painter is enabled. The
             // same polling wait is repeated after the drawing is handed off, so this method
             // returns only once the scratch reports it is finished.
-            while (!painter.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -860,13 +860,13 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             // Before the first stripe, the pen starts at the brush control shifted by (-50, 40).
             // This is the same offset used for the touch entity's link in onPress, so painting
             // begins where the scratch touch point sits.
-            painter.moveTo(brushControl.getPosition().cpy().add(-50, 40));
-            painter.drawLine(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
+            world3.moveTo(brushControl.getPosition().cpy().add(-50, 40));
+            world3.moveAlong(brushControl.getPosition().cpy().add(-50, 40), new Vector2(x, y), 0);
 
             // Zigzag stripes across the mask bounds, one per time unit.
             for (int i = 0; i < stripeNum; i++) {
                 int finalI = i;
-                painter.schedule(() -> {
+                world3.delayRun(() -> {
                     // Stripes sit 60 apart, except the last one, which is pinned to y + height so
                     // the bottom edge is always covered. With 5 stripes and height 260, the rows
                     // fall at y+0, 60, 120, 180 and 260, so the final gap is 80 rather than 60.
@@ -875,10 +875,10 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     // therefore starts where the previous one ended, forming one continuous
                     // zigzag.
                     if (finalI % 2 == 0) {
-                        painter.drawLine(new Vector2(x, yPosition), new Vector2(x + width, yPosition),
+                        world3.moveAlong(new Vector2(x, yPosition), new Vector2(x + width, yPosition),
                                 0.8f);
                     } else {
-                        painter.drawLine(new Vector2(x + width, yPosition), new Vector2(x, yPosition),
+                        world3.moveAlong(new Vector2(x + width, yPosition), new Vector2(x, yPosition),
                                 0.8f);
                     }
                 }, i * duration);
@@ -887,8 +887,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             // finishAt is scheduled half a unit after the last stripe's slot. With 5 stripes, the
             // rows start at 0 to 4 and finishAt fires at 5.5, after the fifth row's 0.8 drawing
             // time has elapsed.
-            painter.schedule(() -> {
-                painter.finishAt(x + width, y + height);
+            world3.delayRun(() -> {
+                world3.translateTo(x + width, y + height);
             }, duration * (stripeNum + 0.5f));
         }
 

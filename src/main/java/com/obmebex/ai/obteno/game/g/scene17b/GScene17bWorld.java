@@ -55,7 +55,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
     }
 
     private void playCutscenes () {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new MonsterTouchScene(),
                 new FluentSpineStage().withName("cutscene_2")
@@ -252,7 +252,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
         }
 
         private void animateControlSlots() {
-            world3.pointTo((Entity) RandomUtil.pickFromList(controlSlots));
+            world3.focusEntity((Entity) RandomUtil.pickFromList(controlSlots));
         }
 
         private Action createCompletionAction() {

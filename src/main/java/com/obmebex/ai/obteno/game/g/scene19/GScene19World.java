@@ -52,7 +52,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
         super.onPrepare();
 
         SpineAnimationEntity3 sceneBgSpine = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBgSpine.setRegion("bg_hill", AssetLookup.getTextureRegion("bg_hill"));
+        sceneBgSpine.setRegion("bg_hill", asset.getTextureRegion("bg_hill"));
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene");
         sceneSpine.setSlotKeyword(1, "idle_1");
@@ -106,11 +106,11 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
      * Stages run in the listed order, so the pairing game sits between cutscene_1 and cutscene_2.
      */
     private void playOpeningCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new GoatMatchCutscene(),
                 new FluentSpineStage().withName("cutscene_2"),
-                new GoatIdleCutscene().withAnimation("cutscene_3")
+                new GoatIdleCutscene().withName("cutscene_3")
         );
     }
 

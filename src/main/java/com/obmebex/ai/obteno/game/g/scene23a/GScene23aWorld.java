@@ -415,16 +415,16 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
 
             while (!this.isFinished2()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 在画面中央模拟按下, 随机延迟后松开
                     Plugins.threadExecutor.post(() -> {
-                        actionHelper.pressAt(getWorldWidth() / 2, getWorldHeight() / 2);
+                        world3.nudge(getWorldWidth() / 2, getWorldHeight() / 2);
 
                         delayRun(() -> {
-                            actionHelper.releaseAt(getWorldWidth() / 2, getWorldHeight() / 2);
+                            world3.translateTo(getWorldWidth() / 2, getWorldHeight() / 2);
                         }, RandomUtil.nextFloatRange(1f, 3f));
                     });
                     // This waits 3 seconds scaled by timeScale, matching the longest hold. For
@@ -490,7 +490,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
         String slotName = "ball_" + ballId + "_facade";
         String attachmentName = sceneEntity.findPathData(slotName).getAttachment().getName();
 
-        SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine("ball"));
+        SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3("ball"));
         // The skin name is the attachment name with every "ball_" removed, so "ball_x" gives "x".
         ball.setSkinName(attachmentName.replace("ball_", ""));
         ball.setSlotKeyword(0, "idle");
@@ -524,7 +524,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             cloudSlot.put2(GameState.CLOUD_SFX, "cloud_snow");
         }
 
-        SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine(attachmentName));
+        SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3(attachmentName));
         ball.setSlotKeyword(0, "idle");
         cloudSlot.attachChild(ball, slotName);
         // Each cloud gets a random Y origin between 0.8 and 1.15.
@@ -576,7 +576,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
             cloudSlot.put2(GameState.CLOUD_SFX, "cloud_snow");
         }
 
-        SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine(attachmentName));
+        SpineAnimationEntity3 cloud = new SpineAnimationEntity3(asset.getSpine3(attachmentName));
         cloud.setSlotKeyword(0, "idle");
         cloudSlot.attachChild(cloud, slotName);
         cloudSlot.setAreaProvider(() -> getCloudBounds(cloud));
@@ -737,7 +737,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
 
             addUpdateListener(this::updateCloudSfx);
             setPostAction(() -> this.buildCutsceneAction(prevZOrder));
-            playAudio("audio/g_scene23a_3a_yangyang", true, this::onCutsceneEnd);
+            putRunnable("audio/g_scene23a_3a_yangyang", true, this::onCutsceneEnd);
         }
 
         private Action buildCutsceneAction(int prevZorder) {

@@ -92,7 +92,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         // 更换背景
-        sceneBg.setRegion("bg_all", asset.getRegion("bg_all"));
+        sceneBg.setRegion("bg_all", asset.getTextureRegion("bg_all"));
         scene = (SpineAnimationEntity3) getEntity("scene");
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
@@ -116,7 +116,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         for (int i = 0; i < ICE_CREAM_COUNT; i++) {
             // These ice creams own the *_target slots every game collects. Their position in
             // targets is the answer index.
-            SpineAnimationEntity3 target = new SpineAnimationEntity3(asset.getSpineData("ice_cream"));
+            SpineAnimationEntity3 target = new SpineAnimationEntity3(asset.getSpine3("ice_cream"));
             addEntity(target);
             // Target i takes its value from the ik point global_<i+1>_target, so the scene needs
             // global_1_target to global_3_target.
@@ -187,7 +187,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     private List<SpineAnimationEntity3> loadSprites(String name) {
         List<SpineAnimationEntity3> sprites = new ArrayList<>();
         for (int i = 0; i < CANDY_COUNT; i++) {
-            SpineAnimationEntity3 sprite = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpineData(name), true));
+            SpineAnimationEntity3 sprite = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3(name), true));
             addEntity(sprite);
             int index = i + 1;
             // Sprite N (1 to 4) starts with "N_init" and takes its value from the global_N_control
@@ -224,7 +224,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     private void buildCutsceneSequence() {
         // The stage order here fixes the digit order in each answer string read in reset().
         // Reordering the match games changes what scene26c receives.
-        startStages(new StarCutscene().setCutscene("cutscene_1"), new GelatoMatchGame(), new SyrupMatchGame(), new SprinkleMatchGame(), new CreamMatchGame(), new CandyMatchGame(), new FinishCutscene().setCutscene("cutscene_2"));
+        startStages(new StarCutscene().withName("cutscene_1"), new GelatoMatchGame(), new SyrupMatchGame(), new SprinkleMatchGame(), new CreamMatchGame(), new CandyMatchGame(), new FinishCutscene().withName("cutscene_2"));
     }
 
     /**
@@ -368,7 +368,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     BoneSlotEntity to = RandomUtil.randomElement(slots.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     if (from != null && to != null) {
-                        GScene26bWorld.this.hint.startHint(from.getCenterPosition(), to.getPosition());
+                        world3.snapBetween(from.getCenterPosition(), to.getPosition());
                     }
                 }
             };
@@ -382,7 +382,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 // already running, it is not started a second time.
                 action.setTask(onDone);
                 if (!action.isRunning()) {
-                    action.startIn(owner);
+                    action.startIn(world3);
                 }
             } else if (onDone != null) {
                 onDone.run();
@@ -396,7 +396,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             if (handler != null) {
                 Action action = handler.apply(entity);
                 if (!action.isRunning()) {
-                    action.startIn(owner);
+                    action.startIn(world3);
                 }
             }
         }
@@ -407,7 +407,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 Action action = handler.apply(entity, slot);
                 action.setTask(onDone);
                 if (!action.isRunning()) {
-                    action.startIn(owner);
+                    action.startIn(world3);
                 }
             } else if (onDone != null) {
                 onDone.run();
@@ -419,7 +419,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             if (handler != null) {
                 Action action = handler.apply(entity);
                 if (!action.isRunning()) {
-                    action.startIn(owner);
+                    action.startIn(world3);
                 }
             }
         }
@@ -430,7 +430,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                 Action action = handler.apply(entity);
                 action.setTask(onDone);
                 if (!action.isRunning()) {
-                    action.startIn(owner);
+                    action.startIn(world3);
                 }
             } else if (onDone != null) {
                 onDone.run();
@@ -553,17 +553,17 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         public void autoPlay() throws Exception {
             // This runs off the render thread. It polls every 50 ms until the stage owner is
             // enabled, and posts every drag to the app thread.
-            while (!owner.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (owner.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity entity = RandomUtil.randomElement(entities.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     BoneSlotEntity slot = RandomUtil.randomElement(slots.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     if (entity != null && slot != null) {
-                        Plugins.threadExecutor.postRunnable(() -> owner.simulateDrag(entity, slot, 0.15F));
+                        Plugins.threadExecutor.postRunnable(() -> world3.followEntity(entity, slot, 0.15F));
                         // The pause between simulated drags scales with the frame speed: 650 ms at
                         // speed 1, 325 ms at speed 2.
                         Thread.sleep((int) (0.65F / FrameTiming.timeScale * 1000.0F));

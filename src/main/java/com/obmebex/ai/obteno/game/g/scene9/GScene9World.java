@@ -85,7 +85,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         szFairyEntity.setSlotKeyword(1, "site_star");
 
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        bindEntity(getEntity("yy"), yangYangEntity);
+        replaceEntity(getEntity("yy"), yangYangEntity);
 
         getEntity("word_card_grapes").hide();
 
@@ -260,7 +260,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
      * "next_round" event, before the PourStage of the same level starts.
      */
     private void buildCutscenes() {
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new GScene9World.GrapeSortStage(1),
                 new JuiceSqueezeStage(1),
@@ -540,14 +540,14 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         @Override
         public void autoPlay() throws Exception {
             // wait until the hand is enabled
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // runGuide runs off the render thread, so it polls with sleeps and posts the hand
                 // display to the worker.
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> {
                         showHandOnControl();
                     });
@@ -569,7 +569,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         private void showHandOnControl() {
-            hand.showClick(controlSlot);
+            world3.focusEntity(controlSlot);
         }
 
         private Action createDollAction() {
@@ -723,7 +723,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         @Override
         public void autoPlay() throws Exception {
             // wait until the hand is enabled
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -732,7 +732,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
             while (!isFinished()) {
                 // Each demo move is shown once, in order. After the last one, the loop only sleeps
                 // until the stage finishes.
-                if (hand.isEnabled() && moveIndex < demoMoves.size()) {
+                if (world3.isEnabled() && moveIndex < demoMoves.size()) {
                     List<Integer> move = demoMoves.get(moveIndex);
                     moveIndex++;
                     SpineAnimationEntity3 bottleEntity = bottleEntities.get(move.get(0));
@@ -947,7 +947,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         private void pourStep(SpineAnimationEntity3 entity, BoneSlotEntity slotEntity, float duration) {
-            hand.showDrag(entity, slotEntity, duration);
+            world3.followEntity(entity, slotEntity, duration);
         }
 
     }
@@ -969,7 +969,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                     new AnimationTrack(2, scene2Entity.indexOfSlotByName("layer_bottle") + 1));
             bottleEntities.stream().forEach(b -> raiseBottle(b));
             putRunnable("next_round", true, this::finishRound);
-            setEndAction(this::createResetAction);
+            setFinishActionSupplier(this::createResetAction);
         }
 
         private void raiseBottle(SpineAnimationEntity3 bottle) {

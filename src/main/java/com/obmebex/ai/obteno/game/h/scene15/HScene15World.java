@@ -35,7 +35,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 	private void playCutscenes() {
 		// BoneControlGroup is the interactive block puzzle, placed between cutscene_3 and
 		// cutscene_4 in this list.
-		runStages(new HedgehogIdleCutscene().withAnimation("cutscene_1"), new FluentSpineStage().withName("cutscene_2"),
+		startStages(new HedgehogIdleCutscene().withName("cutscene_1"), new FluentSpineStage().withName("cutscene_2"),
 				new FluentSpineStage().withName("cutscene_3"), new BoneControlGroup(),
 				new FluentSpineStage().withName("cutscene_4"));
 	}
@@ -46,7 +46,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 
 		// 背景
 		background8 = (SpineAnimationEntity3) getEntity("scene_bg");
-		background8.setRegion("bg", asset.getRegion("bg"));
+		background8.setRegion("bg", asset.getTextureRegion("bg"));
 		foreground = (SpineAnimationEntity3) getEntity("scene_fg");
 
 		scene1 = (SpineAnimationEntity3) getEntity("scene_1");
@@ -118,7 +118,7 @@ public class HScene15World extends BaseSceneWorld<HScene15Game, HScene15Asset> {
 			// autoPlay reads indices 0, 1, 3, 4 and 6, so this list needs at least seven slots.
 			// Index 1 is the block that must reach the exit.
 			controls = scene1.findBoneSlots("$_control");
-			addEntities(controls);
+			addEntityList(controls);
 			for (BoneSlotEntity control : controls) {
 				// Each slot keeps one 70-radius circle that is moved on every query, so the touch
 				// area follows the block without allocating.

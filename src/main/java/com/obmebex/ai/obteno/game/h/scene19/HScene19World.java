@@ -57,7 +57,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
         super.onPrepare();
         // Each cast throws ClassCastException if the named entity is not a SpineAnimationEntity3.
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg_sky", asset.getRegion("bg_sky"));
+        sceneBg.setRegion("bg_sky", asset.getTextureRegion("bg_sky"));
         sceneBg.setSlotKeyword(1, "idle_1");
         sceneBg.setSlotKeyword(2, "idle_2");
         sceneBg.setSlotKeyword(3, "idle_3");
@@ -110,7 +110,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
 
         private Action createDropAction(BoneSlotEntity entity) {
             // Waits 2 seconds before the drag hint appears.
-            return schedule(() -> dropIntoBasket(entity), 2.0f);
+            return delayRun(() -> dropIntoBasket(entity), 2.0f);
         }
 
         private Action createYangHint3Action() {
@@ -368,17 +368,17 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
         }
 
         private void slideSpoonTo(BoneSlotEntity entity) {
-            hintHand.moveBetween(spoon.getPosition(), entity.getPosition().add(150.0f, -150.0f), 0.2f);
+            world3.moveBetween(spoon.getPosition(), entity.getPosition().add(150.0f, -150.0f), 0.2f);
         }
 
         // while the hint hand is shown, keep moving it from the spoon to a random target
         @Override
         public void autoPlay() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // enabledTargets is assigned in startLevel. The loop reads whatever list the
                     // current level set.
                     BoneSlotEntity entity = RandomUtil.pickFromList(enabledTargets);
@@ -523,7 +523,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
                 return isEnabledTarget(entity);
             }).collect(Collectors.toList());
             setPairingEntity(spoon, new ListMatcher(enabledTargets));
-            setTouchDownAction((entity, okey) -> {
+            setPressAction((entity, okey) -> {
                 return createTouchDownAction(entity, okey);
             });
             setBeginAction(() -> {

@@ -324,7 +324,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         private void showBrushHint(){
-            IScene13World.this.guideHand.showDrag(brush.getPosition(), RandomUtil.randomElement(mirrorMasks).getPosition());
+            world3.snapBetween(brush.getPosition(), RandomUtil.randomElement(mirrorMasks).getPosition());
         }
 
         private com.obmebex.gdx.action.Action createBrushAction(PlaceholderEntity entity){
@@ -379,8 +379,8 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         }
 
         private void startMirrorRoutine(float startX, float startY, int maxZigZag, float height, float width){
-            world3.placeAt(brush.getPosition().cpy().add(-50,40));
-            world3.swipe(brush.getPosition().cpy().add(-50,40),new Vector2(startX,startY),0);
+            world3.setTarget(brush.getPosition().cpy().add(-50,40));
+            world3.moveAlong(brush.getPosition().cpy().add(-50,40),new Vector2(startX,startY),0);
 
             //逐行来回擦过镜面
             for (int i = 0; i < maxZigZag; i++) {
@@ -402,14 +402,14 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
             // Even stripes go left to right and odd ones right to left, giving a zigzag.
             if (idx % 2 == 0) {
-                world3.swipe(new Vector2(startX, y), new Vector2(startX + width, y), 0.8f);
+                world3.moveAlong(new Vector2(startX, y), new Vector2(startX + width, y), 0.8f);
             } else {
-                world3.swipe(new Vector2(startX + width, y), new Vector2(startX, y), 0.8f);
+                world3.moveAlong(new Vector2(startX + width, y), new Vector2(startX, y), 0.8f);
             }
         }
 
         private void showFrame(float startX, float width, float startY, float height){
-            world3.moveTo(startX + width, startY + height);
+            world3.translate(startX + width, startY + height);
         }
 
         //拖拽动作完成
@@ -644,7 +644,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
         super.initEntities();
 
         sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
-        sceneBg.setRegion("att_bg", AssetLookup.findRegion("bg"));
+        sceneBg.setRegion("att_bg", asset.getTextureRegion("bg"));
         scene1 = (SpineAnimationEntity3)getEntity("scene_1");
         scene2 = (SpineAnimationEntity3)getEntity("scene_2");
         // scene2 starts hidden. SunscreenStage later reads its bone slots.

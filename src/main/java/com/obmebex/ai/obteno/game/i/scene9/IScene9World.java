@@ -111,7 +111,7 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
     }
 
     private void playCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new SpotInnStage(),
                 new FluentSpineStage().withName("cutscene_2"),
@@ -140,11 +140,11 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
             // distractor.
             List<BoneSlotEntity> wrongAnswerBoneSlots = ListUtils.sampleExcludingArray(boneSlots, boneSlots.size() - 1, new BoneSlotEntity[]{rightAnswerBoneSlot});
 
-            setTargetEntity(rightAnswerBoneSlot);
-            setDistractorEntities(wrongAnswerBoneSlots);
-            setWrongAction(boneSlot -> createWrongAnswerAction(wrongFeedbackBag, boneSlot));
+            setSingleEntity(rightAnswerBoneSlot);
+            setExtraEntities(wrongAnswerBoneSlots);
+            setFailAction(boneSlot -> createWrongAnswerAction(wrongFeedbackBag, boneSlot));
 
-            setCompleteAction(() -> {
+            setCompleteActionSupplier(() -> {
                 Action sceneEndAction = createSceneEndAction();
                 return sceneEndAction;
             });

@@ -73,10 +73,10 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("scene_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 
         scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Entity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
         fairyBuEntity = (SpineAnimationEntity3) getEntity("fairy_bu");
         fairyBuEntity.setSlotKeyword(1, "wings");
@@ -1104,8 +1104,8 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
         public void prepare() {
             // Shows the guide titles when the cutscene fires "trigger_show_game_title" and ends
             // the title on "trigger_hide_game_title".
-            addEventListener("trigger_show_game_title", false, this::showGameTitle);
-            addEventListener("trigger_hide_game_title", true, this::hideGameTitle);
+            putRunnable("trigger_show_game_title", false, this::showGameTitle);
+            putRunnable("trigger_hide_game_title", true, this::hideGameTitle);
         }
 
         private void showGameTitle() {

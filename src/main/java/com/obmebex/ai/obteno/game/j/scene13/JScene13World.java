@@ -141,8 +141,8 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         }
         // In a 1200-wide world, index 0 sits at 200, index 1 at 600 and index 2 at 1000, before
         // any jitter.
-        pile.setX(getWidth() / 2 - PILE_SPACING + index * PILE_SPACING);
-        pile.setY(getHeight() / 2);
+        pile.setX(getWorldWidth() / 2 - PILE_SPACING + index * PILE_SPACING);
+        pile.setY(getWorldHeight() / 2);
         // Draws above the background, which sits at -2.
         pile.setZOrder(-1);
         // Rounds read these INDEX and VALUE tags back to tell right piles from wrong ones.
@@ -279,7 +279,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
 
     private void runCutsceneSequence() {
         // Stages run in this order. The ten FrogRounds must line up with WORD_COUNT.
-        runSequence(
+        startStages(
                 new AppearCutscene().withName("cutscene_1"),
                 new FrogRound(1),
                 new FrogRound(2),
@@ -372,11 +372,11 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
 
                     jumpStrength = new FloatObject(0);
                     // onRelease cancels this tween to freeze the value reached.
-                    jumpTween = jumpStrength.tweenTo(CHARGE_DISTANCE, CHARGE_DURATION, FrogRound.this.actionManager).ease(Linear.INOUT);
+                    jumpTween = jumpStrength.tweenTo(CHARGE_DISTANCE, CHARGE_DURATION, FrogRound.this.world3).ease(Linear.INOUT);
 
                     if (ENABLE_DEBUG_UI && Gdx.app.getType() == Application.ApplicationType.Desktop && ScreenConfig.fullscreen) {
                         touchMarker.setPosition(frog.getPosition());
-                        touchMarker.tweenX(touchMarker.getX() + CHARGE_DISTANCE, CHARGE_DURATION).ease(Linear.INOUT).startIn(FrogRound.this.actionManager);
+                        touchMarker.tweenX(touchMarker.getX() + CHARGE_DISTANCE, CHARGE_DURATION).ease(Linear.INOUT).startIn(FrogRound.this.world3);
                     }
                 }
 
@@ -426,11 +426,11 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
             // Runs on its own thread. It polls every 50 ms until the action manager is enabled.
             // Then, while the round is unfinished, every 350 ms it posts delayEnableControl with a
             // random 0.5 to 1.5 s delay to the worker.
-            while (!actionManager.isEnabled())
+            while (!world3.isEnabled())
                 Thread.sleep(50);
 
             while (!isFinished()) {
-                if (actionManager.isEnabled()) {
+                if (world3.isEnabled()) {
                     float delay = RandomUtil.nextFloatRange(0.5F, 1.5F);
                     Plugins.threadExecutor.post(() -> delayEnableControl(delay));
                 }
@@ -610,11 +610,11 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
         }
 
         private void enableControl() {
-            actionManager.stopEntity(controlButton);
+            world3.stopEntity(controlButton);
         }
 
         private void delayEnableControl(float d) {
-            actionManager.startEntity(controlButton);
+            world3.centerOn(controlButton);
             delayRun(this::enableControl, d);
         }
 

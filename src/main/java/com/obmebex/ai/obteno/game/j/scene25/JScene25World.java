@@ -80,8 +80,8 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
         sceneFg.setSlotKeyword(1, "idle_1");
 
         doorScene = (SpineAnimationEntity3) getEntity("scene_1");
-        doorScene.setRegion("door_bg", asset.getRegion("door_bg"));
-        doorScene.setRegion("door_inside", asset.getRegion("door_inside"));
+        doorScene.setRegion("door_bg", asset.getTextureRegion("door_bg"));
+        doorScene.setRegion("door_inside", asset.getTextureRegion("door_inside"));
         bubbleResponse = (SpineAnimationEntity3) getEntity("bubble_response");
         bubbleResponse.hide();
 
@@ -465,12 +465,12 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
         public void autoPlay() throws Exception {
             // Runs off the render thread, polling every 50 ms. It waits until the target is
             // enabled before checking overlaps.
-            while (!entity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
                 // 重叠检测
-                if (entity.isEnabled()) {
+                if (world3.isEnabled()) {
                     beanControls.stream().filter(bean -> {
                         return overlapsTarget(bean);
                     }).findFirst().ifPresent(bean -> {

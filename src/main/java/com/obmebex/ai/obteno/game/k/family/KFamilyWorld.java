@@ -91,7 +91,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
     private void playCutscene() {
         // Stages run in this order. CutsceneStage removes the overlay entities before the gameplay
         // round adds its doors.
-        playStages(
+        startStages(
                 new CutsceneStage().withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),
@@ -169,14 +169,14 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
             parentAccumulate.setLooping(true);
             childAccumulate = asset.getSound("accumulate_strength_child");
             childAccumulate.setLooping(true);
-            leftDoor = new SpineAnimationEntity3(asset.getSpineAnimation("ground"));
+            leftDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
             leftDoor.setScale(getWorldWidth() / 2 - 300, getWorldHeight() / 2);
             leftDoor.setOriginX(90);
             leftDoor.setScale(0.8f);
             addEntity(leftDoor);
             leftDoor.setAnimation("set_1");
 
-            rightDoor = new SpineAnimationEntity3(asset.getSpineAnimation("ground"));
+            rightDoor = new SpineAnimationEntity3(asset.getSpine3("ground"));
             rightDoor.setScale(getWorldWidth() / 2 + 300, getWorldHeight() / 2);
             rightDoor.setOriginX(-90);
             rightDoor.setScale(0.8f);
@@ -214,11 +214,11 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
         private void updateBallPositions() {
             Vector2 currLeft = leftBall.getPosition();
             Vector2 targetLeft = RandomUtil.pickFromList(leftSlots).getPosition();
-            world3.swipe(currLeft, targetLeft, 0.5f);
+            world3.moveBetween(currLeft, targetLeft, 0.5f);
 
             Vector2 currRight = rightBall.getPosition();
             Vector2 targetRight = RandomUtil.pickFromList(rightSlots).getPosition();
-            world3.swipe(currRight, targetRight, 0.5f);
+            world3.moveBetween(currRight, targetRight, 0.5f);
         }
 
         private class TimedFunctionAction extends com.obmebex.gdx.action.function.TimedFunctionAction {
@@ -309,13 +309,13 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                     parentAccumulate.stop();
                     childAccumulate.stop();
                     if (leftAnswered) {
-                        parentEffect = new SpineAnimationEntity3(asset.getSpineAnimation("vfx_out"));
+                        parentEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                         parentEffect.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
                         parentEffect.setOriginX(-90);
                         addEntity(parentEffect);
                         parentEffect.setAnimation("effect");
                     } else {
-                        childEffect = new SpineAnimationEntity3(asset.getSpineAnimation("vfx_out"));
+                        childEffect = new SpineAnimationEntity3(asset.getSpine3("vfx_out"));
                         childEffect.setScale(getWorldWidth() / 2, getWorldHeight() / 2);
                         childEffect.setOriginX(90);
                         addEntity(childEffect);

@@ -175,7 +175,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
         }
 
         private void showHintSecond(List<BoneSlotEntity> pair) {
-            KScene10World.this.hint.pointAt(pair.get(1));
+            world3.focusEntity(pair.get(1));
         }
 
         /**
@@ -218,7 +218,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
                 }
             }
             if (pair.size() != 0) {
-                KScene10World.this.hint.pointAt(pair.get(0));
+                world3.focusEntity(pair.get(0));
                 KScene10World.this.delayRun(() -> showHintSecond(pair), 1);
             }
         }
@@ -317,11 +317,11 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
         }
 
         private void releaseFirst(BoneSlotEntity e) {
-            actionHelper.click(e);
+            world3.focusEntity(e);
         }
 
         private void releaseSecond(BoneSlotEntity e) {
-            actionHelper.click(e);
+            world3.focusEntity(e);
         }
 
         private boolean matchesGroup(String gid, BoneSlotEntity e) {
@@ -595,11 +595,11 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
         public void autoPlay() throws Exception {
             // Waits for input to open, then repeats: take the first enabled misplaced piece, find
             // the piece holding its tag id, and click both on the worker thread, 50 ms apart.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (!actionHelper.isEnabled()) {
+                if (!world3.isEnabled()) {
                     Thread.sleep(50);
                     continue;
                 }

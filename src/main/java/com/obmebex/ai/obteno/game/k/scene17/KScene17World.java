@@ -82,7 +82,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	private void addWindow(BoneSlotEntity boneSlot) {
 		int index = (Integer) boneSlot.getValue();
 		String name = "window_" + index + "_facade";
-		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("window"));
+		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("window"));
 		entity.setTrackAnimation(0, "idle");
 		boneSlot.setChild(entity, name);
 	}
@@ -90,7 +90,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	private void addHole(BoneSlotEntity boneSlot){
 		int index = (Integer) boneSlot.getValue();
 		String name = "hole_" + index + "_facade";
-		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("hole"));
+		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("hole"));
 		entity.setTrackAnimation(0, "idle");
 		boneSlot.setChild(entity, name);
 	}
@@ -162,7 +162,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 
 
-		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("block"));
+		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("block"));
 		entity.setSkin(skinName);
 		boneSlot.setChild(entity, boundName);
 		// The provider reads the child's shape on every call, so hit tests follow the animated
@@ -180,9 +180,9 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	private void playCutscenes (){
 
 		// Stages run strictly in the listed order; each must finish before the next begins.
-		runStages(
+		startStages(
 			// 开场
-			new IdleCutscene().withAnimation("cutscene_1"),
+			new IdleCutscene().withName("cutscene_1"),
 
 			// 爬绳
 			new RopeClimbEntity(),
@@ -295,12 +295,12 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 		@Override
 		public void autoPlay() throws Exception {
-			while (!actionHelper.isEnabled()){
+			while (!world3.isEnabled()){
 				Thread.sleep(50);
 			}
 
 			while (!isFinished2()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.post(() -> startListening());
 					Thread.sleep(1000);
 					Plugins.threadExecutor.post(() -> stopListening());
@@ -312,11 +312,11 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		}
 
 		private void startListening () {
-			actionHelper.showHint(KScene17World.this.getContent().getRoot());
+			world3.showHint(KScene17World.this.getContent().getRoot());
 		}
 
 		private void stopListening () {
-			actionHelper.hideHint(KScene17World.this.getContent().getRoot());
+			world3.hideHint(KScene17World.this.getContent().getRoot());
 		}
 
 		private void onTick(GameWorld world, float delta) {
@@ -466,7 +466,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			yangyangSpine.tweenWidth(0, 0.2f);
 
 			// resetRope runs only when this effect's task fires.
-			SpineEffectFactory.playSpineEffect(actionHelper, "vfx_reborn", yangyangSpine.getPosition())
+			SpineEffectFactory.playSpineEffect(world3, "vfx_reborn", yangyangSpine.getPosition())
 					.setScale(2)
 					.setTask(()-> resetRope());
 		}

@@ -145,7 +145,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
                 }
 
                 Bone placement = scene.findIkData(name);
-                SpineAnimationEntity3 block = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSkeletonData("block"), true));
+                SpineAnimationEntity3 block = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("block"), true));
 
                 // The image id is stored so restoreBlock can put back the same attachments after
                 // an explode.
@@ -310,7 +310,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
      * Stages run in order: the intro, then rounds 1 to 3.
      */
     private void playCutscene() {
-        runSequence(
+        startStages(
                 new FairyIntroStep()
                         .withName("cutscene_1"),
                 new RoundController(1),
@@ -337,12 +337,12 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             LinkedList<KScene18World.MoveDirection> moves = new LinkedList<>(getRouteDirections(this.round));
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(() -> {
                         handleNextMove(moves);
                     });

@@ -24,7 +24,7 @@ public class KScene22cWorld extends BaseSceneWorld<KScene22cGame, KScene22cAsset
      * Plays "cutscene_1" in a single stage. start resets that animation before calling this.
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage().playAnimation("cutscene_1"));
+        startStages(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class KScene22cWorld extends BaseSceneWorld<KScene22cGame, KScene22cAsset
 
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         // Pairs the raw "yy" entity with the YangYangEntity wrapper built on it.
-        bindEntity(getEntity("yy"), yangYangEntity);
+        replaceEntity(getEntity("yy"), yangYangEntity);
 
         ((SpineAnimationEntity3) getEntity("koala")).setSlotKeyword(0, "idle");
         ((SpineAnimationEntity3) getEntity("driver")).setSlotKeyword(0, "idle");

@@ -196,7 +196,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         }
 
         private void interpolateTrail(Vector2 e, Vector2 p) {
-            world3.interpolate(e, p, 0.01f);
+            world3.moveBetween(e, p, 0.01f);
         }
 
         private void startDefend() {
@@ -621,11 +621,11 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        sceneSpine = (SpineAnimationEntity3) findEntity("scene_1");
-        sceneSpine.setRegion("bg_all", asset.getRegion("bg_all"));
+        sceneSpine = (SpineAnimationEntity3) findEntityByName("scene_1");
+        sceneSpine.setRegion("bg_all", asset.getTextureRegion("bg_all"));
         sceneSpine.setSlotKeyword(1, "idle_1");
 
-        hudSpine = (SpineAnimationEntity3) findEntity("scene_hud");
+        hudSpine = (SpineAnimationEntity3) findEntityByName("scene_hud");
         hudSpine.setVisible3(false);
 
         yyControl = sceneSpine.getBoneSlot("yy_control");

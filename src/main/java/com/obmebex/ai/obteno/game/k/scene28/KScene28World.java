@@ -94,17 +94,17 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        scene = (SpineAnimationEntity3) findEntity("scene_1");
-        scene.setRegion("bg_all", asset.getRegion("bg_all"));
+        scene = (SpineAnimationEntity3) findEntityByName("scene_1");
+        scene.setRegion("bg_all", asset.getTextureRegion("bg_all"));
         scene.setSlotKeyword(1, "idle_1");
 
-        fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
+        fairy = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
         fairy.setSlotKeyword(1, "site_star");
 
-        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-        replaceEntity(findEntity("yy"), yangYang);
-        yyShield = (SpineAnimationEntity3) findEntity("yy_shield");
+        yangYang = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+        replaceEntity(findEntityByName("yy"), yangYang);
+        yyShield = (SpineAnimationEntity3) findEntityByName("yy_shield");
         yyTopY = scene.findIkData("bone_yy_top").getY();
 
         hitAnimations = new ShuffleBag<>(
@@ -116,7 +116,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 )
         );
 
-        koala = (SpineAnimationEntity3) findEntity("koala");
+        koala = (SpineAnimationEntity3) findEntityByName("koala");
         koala.setSlotKeyword(0, "idle");
 
         koalaControl = koala.getBoneSlot("control");
@@ -131,7 +131,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         topBricks.forEach(KScene28World::initTopBrick);
         woodControl = scene.getBoneSlot("wood_control");
 
-        findEntity("word_card_koala").hide();
+        findEntityByName("word_card_koala").hide();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
     }
 
     private void playIntroCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage()
                     .withName("cutscene_1"),
 
@@ -190,14 +190,14 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         @Override
         public void autoPlay() throws Exception {
             // 等待指示物可用
-            while (!cursor.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
                 // The cursor move is posted to the worker while this thread keeps polling about
                 // every 100 ms.
-                if (cursor.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::showLoading);
                     Thread.sleep(50);
                 }
@@ -207,7 +207,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         }
 
         private void showLoading() {
-            cursor.moveTo(KScene28World.this.getContent().getCenter());
+            world3.moveTo(KScene28World.this.getContent().getCenter());
         }
 
         @Override
@@ -356,7 +356,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
                 int _i = i;
                 boolean last = i == items.size() - 1;
-                runDelayed(() -> dropBrickAndRun(item, last, callback),
+                delayRun(() -> dropBrickAndRun(item, last, callback),
                         _i * 1.5f / 30);
             }
         }
@@ -791,11 +791,11 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         @Override
         public void prepare() {
             KScene28World.this.koala.setDefaultSlotKeyword("idle_defeat");
-            addStep(
+            putRunnable(
                     "k_scene28_12_yangyang", false, this::playNextScene
             );
 
-            addStep(
+            putRunnable(
                     "4magiccard_back", true, this::returnToMap
             );
         }

@@ -34,7 +34,7 @@ public class KScene7World extends BaseSceneWorld<KScene7Game, KScene7Asset> {
 
         // Wraps the yy skeleton and attaches the wrapper to that same entity.
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity(AssetInfo.YANGYANG));
-        attachEntity(getEntity(AssetInfo.YANGYANG), yangYangEntity);
+        replaceEntity(getEntity(AssetInfo.YANGYANG), yangYangEntity);
 
         // Word card and security guard start hidden.
         getEntity(AssetInfo.WORD_CARD).hide();
@@ -78,8 +78,8 @@ public class KScene7World extends BaseSceneWorld<KScene7Game, KScene7Asset> {
             // Both lines are requested together on entry. The title opens when the first line
             // finishes and closes when the second finishes, so the two callbacks must stay paired
             // or the title is never ended.
-            playVoice("k_scene7_1b_yangyang", false, this::onFirstLineDone);
-            playVoice("k_scene7_1c_z", true, this::onSecondLineDone);
+            putRunnable("k_scene7_1b_yangyang", false, this::onFirstLineDone);
+            putRunnable("k_scene7_1c_z", true, this::onSecondLineDone);
         }
 
         private void onFirstLineDone() {

@@ -60,7 +60,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
      * mixes from is set only on the sixth correct drop.
      */
     private void playSceneFlow() {
-        playCutscenes(
+        startStages(
                 new PaperIdleCutscene().withName("cutscene_1"),
                 new StoneGameStep(ROUND_ONE),
                 new StoneGameStep(ROUND_TWO),
@@ -80,7 +80,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
             getMagicEntity(LScene00bWorld.this).setDrawOrderRange("layer_yy", 1, 3);
             getYangYang(LScene00bWorld.this).setZOrder(4);
             getFairyEntity(LScene00bWorld.this).setZOrder(4);
-            addEventListener("change_layer", true, this::onChangeLayer);
+            putRunnable("change_layer", true, this::onChangeLayer);
 
             // start fading the magic sound two seconds before the cutscene ends
             float maxAnimationDuration = EntityLayoutUtil.getMaxAnimationDuration(getSceneAnimation(), "cutscene_3");
@@ -216,11 +216,11 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
         }
 
         private void playBgmAfterIntro() {
-            playBgm("bgm_v1_133");
+            playMusicNamed("bgm_v1_133");
         }
 
         private void playBgmAfterHint() {
-            playBgm("bgm_v1_133");
+            playMusicNamed("bgm_v1_133");
         }
 
         private Action createIntroAction() {
@@ -537,7 +537,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg_all",(asset.getRegion("bg_all")));
+        sceneEntity.setRegion("bg_all",(asset.getTextureRegion("bg_all")));
         sceneEntity.setSlotKeyword(OVERLAY_TRACK,"bg_idle");
         magicEntity = (SpineAnimationEntity3) getEntity("magic");
         magicEntity.hide();

@@ -144,7 +144,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
     private void playCutscenes() {
         // The stages run in the listed order: intro, find game, cutscene, rotate game, pairing
         // game, then the closing cutscene.
-        playStages(
+        startStages(
                 new CutsceneStage().withName("cutscene_1"),
                 new FindStage(),
                 new FluentSpineStage().withName("cutscene_2"),
@@ -159,8 +159,8 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         public void prepare() {
             // Two audio clips start together, each with its own completion callback; the title
             // ends when the second one completes.
-            playAudio("audio/l_scene14_0_z", false, this::playIntroAudio);
-            playAudio("audio/l_scene14_0a_ladybug", true, this::endCutscene9);
+            putRunnable("audio/l_scene14_0_z", false, this::playIntroAudio);
+            putRunnable("audio/l_scene14_0a_ladybug", true, this::endCutscene9);
         }
 
         private void playIntroAudio() {
@@ -229,7 +229,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
         private Action hintAction(BoneSlotEntity e) {
 
             // The hint is shown 2 seconds after it is requested.
-            return world.delayAction(this::showGame1Hint, 2);
+            return world3.delayRun(this::showGame1Hint, 2);
         }
 
         private Action matchTargetAction(BoneSlotEntity e) {

@@ -196,12 +196,12 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         public void autoPlay() throws Exception {
             // Polls every 50 ms until the action helper is first enabled. After that it submits a
             // focus on a random control every 5 ms while enabled, until the stage is finished.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity control = RandomUtil.pickFromList(controls);
                     Plugins.threadExecutor.submit(() -> focusControl(control));
                 }
@@ -266,11 +266,11 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         }
 
         private void focusControl(BoneSlotEntity control) {
-            actionHelper.focusEntity(control);
+            world3.focusEntity(control);
         }
 
         private void scheduleEnd() {
-            runAfter(this::endAfterDelay, 0.5f);
+            delayRun(this::endAfterDelay, 0.5f);
         }
 
         private boolean canMove(SpineAnimationEntity3 note) {
@@ -485,7 +485,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                 if (finishing)
                     checkCompletion();
                 updateDifficulty(hitCount);
-                runAfter(() -> moveGameEntity(), 0.5f);
+                delayRun(() -> moveGameEntity(), 0.5f);
             }
         }
 
@@ -503,7 +503,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
                     SpineAnimationEntity3 note = createNote();
                     matchableGems.add(note);
 
-                    runAfter(() -> enableNote(note), time);
+                    delayRun(() -> enableNote(note), time);
                 }
             }
         }

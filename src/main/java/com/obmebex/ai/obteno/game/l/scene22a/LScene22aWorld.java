@@ -131,7 +131,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             // Race n uses NPC ids 2n-1 and 2n: race 1 uses 1 and 2, race 2 uses 3 and 4, race 3
             // uses 5 and 6.
             int npcId = (n - 1) * 2 + i + 1;
-            SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpineData("npc_" + npcId));
+            SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("npc_" + npcId));
             insertEntity(e);
             // Lane index i + 1 is used because index 0 of startPoints and finishPoints belongs to
             // yangYang.
@@ -173,16 +173,16 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             bg.setBounds(scene1.getShapeBounds());
 
             // 背景
-            SpineAnimationEntity3 bg2 = new SpineAnimationEntity3(asset.getSpineData("scene_bg_" + scene));
+            SpineAnimationEntity3 bg2 = new SpineAnimationEntity3(asset.getSpine3("scene_bg_" + scene));
             if (scene.equals("a")) {
-                bg2.setRegion("bg", asset.getRegion("bg"));
-                bg2.setRegion("runway", asset.getRegion("runway"));
+                bg2.setRegion("bg", asset.getTextureRegion("bg"));
+                bg2.setRegion("runway", asset.getTextureRegion("runway"));
             } else if (scene.equals("b")) {
-                bg2.setRegion("bg", asset.getRegion("bg"));
-                bg2.setRegion("v2_curb2_extend", asset.getRegion("v2_curb2_extend"));
+                bg2.setRegion("bg", asset.getTextureRegion("bg"));
+                bg2.setRegion("v2_curb2_extend", asset.getTextureRegion("v2_curb2_extend"));
             } else {
-                bg2.setRegion("bg", asset.getRegion("bg"));
-                bg2.setRegion("v2_curb3_extend", asset.getRegion("v2_curb3_extend"));
+                bg2.setRegion("bg", asset.getTextureRegion("bg"));
+                bg2.setRegion("v2_curb3_extend", asset.getTextureRegion("v2_curb3_extend"));
             }
             bg.attachChild(bg2, "scene_bg_" + i1 + "_facade");
             bg2.setAnimation("idle_1").loop();
@@ -192,7 +192,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             mg.suspendBoneSlots();
             mg.setZOrder(ZORDER_MG);
             mg.setBounds(scene1.getShapeBounds());
-            SpineAnimationEntity3 mg2 = new SpineAnimationEntity3(asset.getSpineData("scene_mg_" + scene));
+            SpineAnimationEntity3 mg2 = new SpineAnimationEntity3(asset.getSpine3("scene_mg_" + scene));
             mg.attachChild(mg2, "scene_mg_" + i1 + "_facade");
 
             // 前景遮挡
@@ -200,9 +200,9 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             fg.suspendBoneSlots();
             fg.setZOrder(ZORDER_FG);
             fg.setBounds(scene1.getShapeBounds());
-            SpineAnimationEntity3 fg2 = new SpineAnimationEntity3(asset.getSpineData("scene_fg_" + scene));
+            SpineAnimationEntity3 fg2 = new SpineAnimationEntity3(asset.getSpine3("scene_fg_" + scene));
             if (scene.equals("c")) {
-                fg2.setRegion("v2_prospect3", asset.getRegion("v2_prospect3"));
+                fg2.setRegion("v2_prospect3", asset.getTextureRegion("v2_prospect3"));
             }
             fg.attachChild(fg2, "scene_fg_" + i1 + "_facade");
         }
@@ -354,7 +354,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         // The NPCs start hidden. Cutscene1 shows them on its trigger_blackout event.
         npcs.stream().forEach(npc -> stopLooping(npc));
 
-        blackout = new RectangleEntity(0, 0, getWidth(), getHeight());
+        blackout = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
         blackout.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         blackout.setAlpha(0f);
         getOverlay().add(blackout);
@@ -391,7 +391,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
     @Override
     public void start() {
         super.start();
-        getSound("bg_idle_night").play();
+        getMediaByName("bg_idle_night").play();
         resetAnimation("cutscene_1");
     }
 
@@ -698,7 +698,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         private void showHint(BoneSlotEntity[] entityHolder) {
             Vector2 target = toScreenPosition(entityHolder[0]);
-            autoPlayer.tapAt(target);
+            world3.moveTo(target);
         }
 
         private Action scheduleHint(BoneSlotEntity currentHintEntity) {
@@ -797,7 +797,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                     // 第1场且未跳过开场动画时直接开始；否则先黑屏重置场景
                     if (rankIndex == 1 && !skipCutscene) {
                         resetYangYangPosition();
-                        playBgm("bgm_v1_149");
+                        playMusicNamed("bgm_v1_149");
                         startRound();
                     } else {
                         float duration = rankIndex == 1 ? 0.05f : 0.5f;
@@ -831,13 +831,13 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 private void playRoundCue() {
                     if (rankIndex == 1) {
                         playTalkAudio(yangYang, "l_scene22a_2_yangyang").setTask(() -> finishRoundOne());
-                        playBgm("bgm_v1_149");
+                        playMusicNamed("bgm_v1_149");
                     } else if (rankIndex == 2) {
                         playTalkAudio(directionFairy, "l_scene22a_3a_fairy").setTask(() -> finishRoundTwo());
-                        playBgm("bgm_v1_150");
+                        playMusicNamed("bgm_v1_150");
                     } else if (rankIndex == 3) {
                         playTalkAudio(directionFairy, "l_scene22a_3b_fairy").setTask(() -> finishRoundThree());
-                        playBgm("bgm_v1_151");
+                        playMusicNamed("bgm_v1_151");
                     }
                 }
 
@@ -958,7 +958,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                     yangYang.getCurrentEntry(0).setTimeScale(animSpeed);
                 }
                 float velocityX = stopSpeed * SPEED_SCALE;
-                float w = getWidth();
+                float w = getWorldWidth();
                 camera.position.x += velocityX * delta;
                 // The camera x is clamped to 12300 minus half the view width. For a width of 1280,
                 // it stops at 11660.
@@ -1020,14 +1020,14 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         public void autoPlay() throws Exception {
             // The background thread waits for the auto player. It then posts a tap every 50 ms,
             // alternating between the two buttons.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // 在两个按钮间交替点击
             BoneSlotEntity[] currentHintEntityHolder = {buttons.get(0)};
             while (!isFinished()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Taps are posted to the worker rather than run on this background thread.
                     Plugins.threadExecutor.post(() -> showHint(currentHintEntityHolder));
                     currentHintEntityHolder[0] = (BoneSlotEntity) ListUtils.without(buttons, currentHintEntityHolder[0]).get(0);
@@ -1090,7 +1090,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         private void playDialogSound() {
             Vector2 target = toScreenPosition(dialogButtons.get(0));
-            autoPlayer.tapAt(target);
+            world3.moveTo(target);
         }
 
         private Action createDialogIn() {
@@ -1128,11 +1128,11 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         @Override
         public void autoPlay() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> playDialogSound());
                     Thread.sleep(50);
                 }
@@ -1191,8 +1191,8 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             // The update listeners must be cleared before npcs.clear(), because updateRace reads
             // npcs.get(0) and npcs.get(1) every frame.
             clearUpdateListeners();
-            camera.position.x = getWidth() / 2f;
-            yangYang.setScale(getWidth() / 2f, getHeight() / 2f);
+            camera.position.x = getWorldWidth() / 2f;
+            yangYang.setScale(getWorldWidth() / 2f, getWorldHeight() / 2f);
             npcs.stream().forEach(npc -> resetNpcEntity(npc));
             npcs.clear();
             getOverlay().remove(scene2);

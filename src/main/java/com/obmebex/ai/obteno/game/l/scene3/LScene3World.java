@@ -63,7 +63,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         super.onPrepare();
 
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBgEntity.setRegion("att_bg", asset.getRegion("bg"));
+        sceneBgEntity.setRegion("att_bg", asset.getTextureRegion("bg"));
         sceneBgEntity.setSlotKeyword(1, "idle_1");
         sceneBgEntity.setSlotKeyword(2, "idle_2");
         sceneBgEntity.setSlotKeyword(3, "idle_3");
@@ -121,10 +121,10 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
     }
 
     private void playIntroCutscenes() {
-        startStages(new FluentSpineStage().playAnimation("cutscene_1"),
-                new FluentSpineStage().playAnimation("cutscene_2"),
-                new FluentSpineStage().playAnimation("cutscene_3"), new AnswerTask(),
-                new FluentSpineStage().playAnimation("cutscene_4"));
+        startStages(new FluentSpineStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_3"), new AnswerTask(),
+                new FluentSpineStage().withName("cutscene_4"));
     }
 
     @Override
@@ -391,7 +391,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         }
 
         private void hideEntity(BoneSlotEntity entity) {
-            world3.tap(entity);
+            world3.focusEntity(entity);
         }
 
         private void hideEntityLater(BoneSlotEntity entity) {
@@ -403,7 +403,7 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
         }
 
         private void hideEntityNow(BoneSlotEntity entity) {
-            world3.tap(entity);
+            world3.focusEntity(entity);
         }
 
         /**

@@ -122,7 +122,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
     private void startCutscene() {
         // The spin trigger runs first, then stages 1 to 4 in order; index 1 and 4 pick the intro
         // and ending audio.
-        sequence(new StartMoveTrigger().withName("cutscene_1"),
+        startStages(new StartMoveTrigger().withName("cutscene_1"),
                 new PuzzleShooter(1), new PuzzleShooter(2), new PuzzleShooter(3),
                 new PuzzleShooter(4), new HideBubbleTrigger().withName("cutscene_2")
         );
@@ -503,7 +503,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
         super.onPrepare();
 
         background11 = (SpineAnimationEntity3) getEntity("scene_bg");
-        background11.setRegion("bg_all", AssetLookup.getTextureRegion("bg_all"));
+        background11.setRegion("bg_all", asset.getTextureRegion("bg_all"));
         background11.setSlotKeyword(1, "idle_lollipop");
         background11.setSlotKeyword(2, "idle_planet_brown");
         background11.setSlotKeyword(3, "idle_planet_green");

@@ -165,8 +165,8 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
             while (!isFinished()) {
                 if (leftButtons != null && rightButtons != null) {
                     Plugins.threadExecutor.post(() -> {
-                        world3.performClick(RandomUtil.pickFromList(leftButtons));
-                        world3.performClick(RandomUtil.pickFromList(rightButtons));
+                        world3.focusEntity(RandomUtil.pickFromList(leftButtons));
+                        world3.focusEntity(RandomUtil.pickFromList(rightButtons));
                     });
                 }
                 Thread.sleep(80);
@@ -176,7 +176,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
         @Override
         public void buildActions() {
             trackTimeline = asset.getMusic("");
-            trackTable = new DataTable(asset.getDataFile("track"));
+            trackTable = new DataTable(asset.getDocument("track"));
 
             redWord = RandomUtil.pickFromList(COLOR_WORDS.get(Color.Red));
             yellowWord = RandomUtil.pickFromList(COLOR_WORDS.get(Color.Yellow));
@@ -533,7 +533,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                 }
 
 
-                runLater(() -> {
+                delayRun(() -> {
                     moveSpawned(spawned, machine, endPoint, flyDuration);
                 }, time);
 

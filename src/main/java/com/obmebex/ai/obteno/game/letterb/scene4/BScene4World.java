@@ -94,7 +94,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         // Targets are collected once and shared by all four rounds. Each round keeps only the ones
         // still enabled.
         this.targets = this.girl.collectBoneSlots("_target", 1);
-        this.trackTable = new DataTable(asset.getData("track"));
+        this.trackTable = new DataTable(asset.getDocument("track"));
     }
 
     @Override
@@ -117,7 +117,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         // Stages run in this order. Each MatchRound reads the controls that the BubbleSpawner
         // before it collected. Spawner 1 is started by the cutscene_3 event, so this list only
         // holds spawners 2 to 4.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new MirrorGame(),
                 new SpeakerCutscene().withName("cutscene_2"),
@@ -162,7 +162,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
             // bone slot.
             mirrorMask.suspendBoneSlots();
 
-            setMask(control, mirrorMask, DepthMaskTransform.MaskMode.Remove);
+            setTarget(control, mirrorMask, DepthMaskTransform.MaskMode.Remove);
 
             List<BoneSlotEntity> maskedEntities = new ArrayList<>();
             maskedEntities.add(girl.createBoneSlot("car4", "car_flower3"));
@@ -438,7 +438,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 // Each item is released dropDelay early so it reaches the button at the row's
                 // Time. For example, Time 5 with dropDelay 2 spawns at 3.
                 time -= dropDelay;
-                runLater(
+                delayRun(
                         () -> spawnItem(row),
                         time
                 );
@@ -490,8 +490,8 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         }
 
         private void releaseButtons() {
-            actionHelper.release(sbButton);
-            actionHelper.release(bbButton);
+            world3.stopEntity(sbButton);
+            world3.stopEntity(bbButton);
         }
     }
 
@@ -724,14 +724,14 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
 
             for (int i = 0; i < controls.size(); ++i) {
                 BoneSlotEntity control = controls.get(i);
-                runLater(() -> {
+                delayRun(() -> {
                     appearEntity(control);
                 }, 0.15f * i);
             }
 
             createSoundNamed("bubble_appear");
 
-            runLater(() -> {
+            delayRun(() -> {
                 onBubblesShown();
             }, 0.15f * (controls.size() - 1) + 7f / 30f);
         }

@@ -63,15 +63,15 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 	@Override
 	public void onPrepare () {
 		super.onPrepare();
-		this.sceneEntity = (SpineAnimationEntity3) findEntity("scene_bg");
-		this.sceneEntity.setRegion("bg_all", AssetLookup.getRegion("bg_all"));
-		this.gameEntity = (SpineAnimationEntity3) findEntity("scene_1");
-		this.gameEntity.setRegion("bg", AssetLookup.getRegion("bg"));
-		this.catEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
+		this.sceneEntity = (SpineAnimationEntity3) findEntityByName("scene_bg");
+		this.sceneEntity.setRegion("bg_all", asset.getTextureRegion("bg_all"));
+		this.gameEntity = (SpineAnimationEntity3) findEntityByName("scene_1");
+		this.gameEntity.setRegion("bg", asset.getTextureRegion("bg"));
+		this.catEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
 		this.catEntity.setTrackAnimation(0, "idle");
 		this.catEntity.setTrackAnimation(1, "site_star");
-		this.fairyEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
-		this.replaceEntity(findEntity("yy"), this.fairyEntity);
+		this.fairyEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
+		this.replaceEntity(findEntityByName("yy"), this.fairyEntity);
 		this.magicBall = this.sceneEntity.getBoneSlot("magic_ball");
 		this.gemGrid = this.gameEntity.getBoneSlot("trace_control");
 		// Detached so that the position and rotation set in runPath place the trace control by
@@ -125,7 +125,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 	private void setupStages () {
 		this.addStages(
 			new BallIdleStage()
-				.withAnimation("cutscene_1"), 
+				.withName("cutscene_1"), 
 			new WordStage("bk", 1), 
 			new WordStage("bk", 2), 
 			new WordStage("bk", 3), 
@@ -133,12 +133,12 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			new WordStage("sk", 2), 
 			new WordStage("sk", 3), 
 			new StartCutsceneStage()
-				.withAnimation("cutscene_2"), 
+				.withName("cutscene_2"), 
 			new LevelStage(1), 
 			new LevelStage(2), 
 			new LevelStage(3), 
 			new EndCutsceneStage()
-				.withAnimation("cutscene_3")
+				.withName("cutscene_3")
 		);
 	}
 
@@ -148,7 +148,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		public void onStart () {
 			sceneEntity.setIdleAnimation("ball_idle");
 			// Hides the magic ball and clears its idle loop when the intro stage ends.
-			setEndAction(this::resetBall);
+			setFinishActionSupplier(this::resetBall);
 		}
 
 		private Action resetBall () {
@@ -640,7 +640,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		ListUtils.shuffle(list);
 		for (int i = 0; i < this.matchableGems.size(); i++) {
 			BoneSlotEntity ballEntity = this.matchableGems.get(i);
-			SpineAnimationEntity3 entity = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSkeletonData("ball"), true));
+			SpineAnimationEntity3 entity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("ball"), true));
 			// A slot named x_control gets its ball on the matching x_facade slot.
 			ballEntity.attach(entity, ballEntity.getSlotName().replace("_control", "_facade"));
 			entity.setSkin(list.get(i));

@@ -123,7 +123,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
             setPairs(matchSlots, new PairingStage.IndexedMatcher(targetSlots));
 
-            setStartAction(() -> {
+            setBeginAction(() -> {
                 return new InstantFunctionAction() {
 
                     @Override
@@ -276,7 +276,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
         }
 
         void moveRopeToward(Vector2 targetPoint) {
-            host.showDragHint(ropeOrigin.cpy(), targetPoint, 0.5f);
+            world3.moveBetween(ropeOrigin.cpy(), targetPoint, 0.5f);
         }
 
         private Action playRopeSuccess() {
@@ -311,13 +311,13 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
 
             // Autoplay loop on a background thread. Hints are posted to Plugins.threadExecutor instead of
             // being run here.
-            while (!host.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep((long) 50);
             }
 
             while (!isFinished2()) {
 
-                if (host.isEnabled()) {
+                if (world3.isEnabled()) {
                     final Vector2 moveToward = new Vector2();
                     targetRect.getCenter(moveToward);
                     Plugins.threadExecutor.post(() -> {
@@ -912,14 +912,14 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
          * replaying the hints until the stage is done.
          */
         public void run() throws Exception {
-            while (!host.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep((long) 50);
             }
             final List<BoneSlotEntity> sorted = new ArrayList<>(getScene3Controls()).stream()
                     .sorted(Comparator.comparingInt(it -> (int) it.getTag()))
                     .collect(Collectors.toList());
             while (!isFinished2()) {
-                if (host.isEnabled()) {
+                if (world3.isEnabled()) {
 
                     // Hint i starts i seconds after the round begins. The drag hint itself is
                     // posted to Plugins.threadExecutor.
@@ -927,9 +927,9 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         final Vector2 start = sorted.get(i).getPosition();
                         final Vector2 end = sorted.get(i + 1).getPosition();
                         // show the drag hint from each slot to the next one, one per second
-                        host.runDelayed(() -> {
+                        world3.delayRun(() -> {
                             Plugins.threadExecutor.post(() -> {
-                                host.showDragHint(start, end, 0.5f);
+                                world3.moveBetween(start, end, 0.5f);
                             });
                         }, i * 1.0f);
                     }
@@ -1014,12 +1014,12 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             final List<BoneSlotEntity> dropEntities = getScene2Controls().subList(0, 6);
             final List<BoneSlotEntity> freeEntities = ListUtils.withoutAll(getScene2Controls(), dropEntities);
 
-            setRightEntities(dropEntities);
-            setWrongEntities(freeEntities);
+            setEntities(dropEntities);
+            setExtraEntities(freeEntities);
 
             setTouchMode(TouchMode.Drag);
 
-            setTouchDownAction((it, fromIt) -> {
+            setPressAction((it, fromIt) -> {
                 return new InstantFunctionAction() {
 
                     @Override
@@ -1036,7 +1036,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 };
             });
 
-            setRightAction((it) -> {
+            setSuccessAction((it) -> {
                 return new TimedFunctionAction() {
 
                     private void finishA() {
@@ -1057,7 +1057,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setWrongAction((it) -> {
+            setFailAction((it) -> {
                 return new TimedFunctionAction() {
 
                     private void finishWrong() {
@@ -1093,7 +1093,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setFinishAction(() -> {
+            setCompleteActionSupplier(() -> {
                 return new TimedFunctionAction() {
 
                     private void playIdle(BoneSlotEntity it) {
@@ -1156,9 +1156,9 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             useWords(ObtenoWordBank.FIND_WORDS);
             playTalkAudio(getFairyEntity(), "p_scene6_2a_z").setTask(this::playBoxIntro);
             setEndTalk(() -> playBoxOutro());
-            setRightEntities(getScene1Entity().findBoneSlots("box_right_$"));
-            setWrongEntities(getScene1Entity().findBoneSlots("box_wrong_$"));
-            setRightAction((it) -> {
+            setEntities(getScene1Entity().findBoneSlots("box_right_$"));
+            setExtraEntities(getScene1Entity().findBoneSlots("box_wrong_$"));
+            setSuccessAction((it) -> {
                 return new TimedFunctionAction() {
 
                     private void finishA() {
@@ -1181,7 +1181,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                 };
             });
 
-            setWrongAction((it) -> {
+            setFailAction((it) -> {
                 return new TimedFunctionAction() {
 
                     private void finishWrong() {
@@ -1213,7 +1213,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     }
                 };
             });
-            setFinishAction(() -> {
+            setCompleteActionSupplier(() -> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {

@@ -988,9 +988,9 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                             // by name. Every id the level table produces falls into one of these
                             // branches, so the task that brings in the buttons always gets set.
                             if (stageId == 1 || stageId == 10 || stageId == 13) {
-                                MFamilyWorld.this.playEffectVariants("m_family_question" + stageId + "_yangyang", asset.getVoice(assetName)).setTask(task);
+                                MFamilyWorld.this.playEffectVariants("m_family_question" + stageId + "_yangyang", asset.createVoice(assetName)).setTask(task);
                             } else if (stageId == 17 || stageId == 18 || stageId == 19 || stageId == 7) {
-                                MFamilyWorld.this.playEffectVariants("m_family_question" + stageId + "_yangyang", asset.getVoice(assetName)).setTask(task);
+                                MFamilyWorld.this.playEffectVariants("m_family_question" + stageId + "_yangyang", asset.createVoice(assetName)).setTask(task);
                             } else if (stageId == 4 || stageId == 5 || stageId == 6) {
                                 MFamilyWorld.this.playEffectNamed("m_family_question" + stageId + "_yangyang").setTask(task);
                             }
@@ -1317,16 +1317,16 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
          */
         private void disableButtons() {
             // 自动点击两侧各一个随机按钮
-            world3.tap(RandomUtil.pickFromList(leftButtons));
-            world3.tap(RandomUtil.pickFromList(rightButtons));
+            world3.focusEntity(RandomUtil.pickFromList(leftButtons));
+            world3.focusEntity(RandomUtil.pickFromList(rightButtons));
         }
 
         private void playParentEnding() {
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         private void playChildEnding() {
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         /**
@@ -1340,13 +1340,13 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                 if (leftScore >= ROUNDS_TO_WIN) {
                     celebrateWinners(FamilyListWrapper.asList("parent"), () -> playParentEnding());
                 } else {
-                    finish(0.5f);
+                    finishAfter(0.5f);
                 }
 
                 if (rightScore >= ROUNDS_TO_WIN) {
                     celebrateWinners(FamilyListWrapperB.asList("child"), () -> playChildEnding());
                 } else {
-                    finish(0.5f);
+                    finishAfter(0.5f);
                 }
                 return;
             }

@@ -51,7 +51,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
     private void playIntroCutscene() {
         // Stages run in this order. Each card stage is followed by the paint stage with the same
         // index, and both build animation and audio names from that index.
-        playStages(
+        startStages(
                 new FluentSpineStage()
                         .withName("cutscene_1"),
                 new IntroStage(),
@@ -89,7 +89,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    MScene0aaWorld.this.playBgm("bgm_v1_218");
+                    MScene0aaWorld.this.playMusicNamed("bgm_v1_218");
                 }
             };
         }
@@ -530,7 +530,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
 
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         paintSellerEntity = (SpineAnimationEntity3) getEntity("paintseller");
         paintSellerEntity.setSlotKeyword(0, "idle");
@@ -544,7 +544,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
         // The "yy" entity is wrapped so the stages can call talk on it, and the wrapper is added
         // next to the same entity.
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        addEntity(getEntity("yy"), yangYangEntity);
+        replaceEntity(getEntity("yy"), yangYangEntity);
     }
 
     @Override

@@ -80,20 +80,20 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        sceneEntity = (SpineAnimationEntity3)findEntity("scene");
-        sceneEntity.setSlotRegion("bg", asset.getRegion("bg"));
+        sceneEntity = (SpineAnimationEntity3)findEntityByName("scene");
+        sceneEntity.setSlotRegion("bg", asset.getTextureRegion("bg"));
 
-        fairyEntity198 = (SpineAnimationEntity3)findEntity("sz_fairy");
+        fairyEntity198 = (SpineAnimationEntity3)findEntityByName("sz_fairy");
         fairyEntity198.loopOnTrack(0, "idle");
         fairyEntity198.loopOnTrack(1, "site_star");
 
-        yangyangEntity = (SpineAnimationEntity3)findEntity("yy");
+        yangyangEntity = (SpineAnimationEntity3)findEntityByName("yy");
 
-        progressEntity = (SpineAnimationEntity3)findEntity("progress");
+        progressEntity = (SpineAnimationEntity3)findEntityByName("progress");
         progressEntity.setTrackAnimation(1, "progress");
         getOverlay().add(progressEntity);
 
-        findEntity("word_card_maze").hide();
+        findEntityByName("word_card_maze").hide();
 
         SkeletonBounds skeletonBounds = sceneEntity.getSkeletonBounds();
         Array<BoundingBoxAttachment> obstacleSlots = skeletonBounds.getBoundingBoxes();
@@ -113,7 +113,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         ores = new ArrayList<>();
         // Twelve ores, ore_1 to ore_12. List index i holds ore_(i+1), so index 4 is ore_5.
         for (int index = 1; index <= 12; ++index) {
-            SpineAnimationEntity3 ore = new SpineAnimationEntity3(asset.getSpine("ore"));
+            SpineAnimationEntity3 ore = new SpineAnimationEntity3(asset.getSpine3("ore"));
             BoneSlotEntity orePlacer = sceneEntity.getBoneSlot("ore_" + index + "_control");
             orePlacer.attachChild(ore,"ore_" + index + "_facade");
             orePlacer.setShapeProvider(() -> getShape(ore));
@@ -198,7 +198,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         public void prepare() {
             // cutsceneName is the one createDragAction chose from the nearer finish point.
             setAnimationName(cutsceneName);
-            findEntity("word_card_maze").setZOrder(fairyEntity198.getZOrder());
+            findEntityByName("word_card_maze").setZOrder(fairyEntity198.getZOrder());
         }
     }
 
@@ -894,7 +894,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         private boolean allOresSolved(){
             boolean orePointedToAnimList = ores.stream().allMatch(o -> isSolvedOre(o));
             boolean stonesWithBadOnesPlaced = stones.stream().filter(s -> isFlaggedEntity(s)).allMatch(s -> isSolvedStone(s));
-            return orePointedToAnimList && stonesWithBadOnesPlaced && hintHand.isEnabled();
+            return orePointedToAnimList && stonesWithBadOnesPlaced && world3.isEnabled();
         }
 
         private void resetSelection(){
@@ -961,14 +961,14 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private Action scheduleReturn(PlaceholderEntity e){
-            return schedule(() -> updateCursor(), 2F);
+            return delayRun(() -> updateCursor(), 2F);
         }
 
         private Action createBgmAction(){
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    playBgm("bgm_v1_259");
+                    playMusicNamed("bgm_v1_259");
                 }
             };
         }
@@ -992,7 +992,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void moveCursor(Vector2 p){
-            hintHand.moveTo(p);
+            world3.moveTo(p);
         }
 
         /**
@@ -1220,7 +1220,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                     // give 45.
                     angle = (u.cpy().sub(v).angle() + v.cpy().sub(t).angle()) / 2F;
                 }
-                LevelListEntity footprint = new LevelListEntity(asset.getRegions("footprint"));
+                LevelListEntity footprint = new LevelListEntity(asset.getAnimation("footprint"));
                 footprint.setScale(FOOTPRINT_SCALE);
                 footprint.setRotation(angle);
                 footprint.setLevel(i % 2 == 0 ? 1 : 2);
@@ -1230,7 +1230,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 def = -def;
             }
 
-            LevelListEntity footprint = new LevelListEntity(asset.getRegions("footprint"));
+            LevelListEntity footprint = new LevelListEntity(asset.getAnimation("footprint"));
             footprint.setScale(FOOTPRINT_SCALE);
             // The last print faces from the last trail point toward the finish centre and
             // continues the side and level alternation.
@@ -1247,7 +1247,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             createSoundNamed("flag_walk_3").loop();
             // Matches the end of the last fade. With 10 prints the looping sound stops at 0.25 + 9
             // × 0.1 = 1.15 s.
-            schedule(() -> onWalkFlagReached(), 0.25F + (footprints.size() - 1) * 0.1F);
+            delayRun(() -> onWalkFlagReached(), 0.25F + (footprints.size() - 1) * 0.1F);
             createSoundNamed("2look");
             playTalkAudio(fairyEntity198,"m_scene13_8_z").setTask(() -> playAnim9());
         }
@@ -1259,7 +1259,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         private void playScoreEffect(){
             SpineEffectFactory.createSpineEffect(MScene13World.this,"vfx_star",yangyangEntity.getPosition().add(0,-GRID_SIZE)).setScale(0.3F).build();
 
-            SpineAnimationEntity3 scoreStar = new SpineAnimationEntity3(asset.getSpine("vfx_scorestar"));
+            SpineAnimationEntity3 scoreStar = new SpineAnimationEntity3(asset.getSpine3("vfx_scorestar"));
             Vector2 position = yangyangEntity.getPosition();
             Vector3 cameraPosition = camera.position;
             scoreStar.setPosition(position.sub(cameraPosition.x,cameraPosition.y).add(getWorldWidth()/2,getWorldHeight()/2-GRID_SIZE));
@@ -1269,7 +1269,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             scoreStar.playOnce("effect")
                     .setTask(() -> removeEffect(scoreStar));
 
-            schedule(() -> onProgressTick(),0.7F);
+            delayRun(() -> onProgressTick(),0.7F);
         }
 
         private void removeEffect(SpineAnimationEntity3 e){
@@ -1290,11 +1290,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         public void autoPlay() throws Exception {
             // Polls every 50 ms. The hint moves only while no walk is in progress (target is
             // null), and moveCursor is posted through Plugins.threadExecutor rather than called here.
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (hintHand.isEnabled() && target == null) {
+                if (world3.isEnabled() && target == null) {
                     Vector2 hintTarget = findHintTarget();
                     if (hintTarget != null) {
                         Plugins.threadExecutor.post(() -> moveCursor(hintTarget));

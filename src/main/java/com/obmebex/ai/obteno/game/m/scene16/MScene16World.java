@@ -348,11 +348,11 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		}
 
 		private void focusRightControl() {
-			actionHelper.focusEntity(controlSlots.get(1));
+			world3.focusEntity(controlSlots.get(1));
 		}
 
 		private void focusLeftControl() {
-			actionHelper.focusEntity(controlSlots.get(0));
+			world3.focusEntity(controlSlots.get(0));
 		}
 
 		private Action createCompleteAction() {
@@ -393,7 +393,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		@Override
 		public void autoPlay() throws Exception {
 			// Wait until the action helper is ready
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
@@ -558,7 +558,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 	private void setupCutscenes() {
 		// Stages play in this order: intro cutscene, eight path drags, cutscene 2, the bag game,
 		// then the marmot reaction.
-		addStages(new FluentSpineStage().withName("cutscene_1"), // 开场
+		startStages(new FluentSpineStage().withName("cutscene_1"), // 开场
 				new PathDragController(1),
 				new PathDragController(2),
 				new PathDragController(3),
@@ -577,7 +577,7 @@ public class MScene16World extends BaseSceneWorld<MScene16Game, MScene16Asset> {
 		super.onPrepare();
 
 		backgroundEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-		backgroundEntity.setRegion("bg", assetLookup.getTextureRegion("bg"));
+		backgroundEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		backgroundEntity.setSlotKeyword(1, "idle_1");
 		backgroundEntity.setSlotKeyword(2, "idle_2");
 		backgroundEntity.setSlotKeyword(3, "idle_3");

@@ -47,7 +47,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
         super.initEntities();
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene");
-        sceneSpine.setRegion("bg", asset.getRegion("bg"));
+        sceneSpine.setRegion("bg", asset.getTextureRegion("bg"));
         sceneSpine.setSlotKeyword(1, "flag_idle_normal");
         sceneSpine.setSlotKeyword(11, "idle_1");
         sceneSpine.setSlotKeyword(12, "idle_2");
@@ -85,7 +85,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
     private void playCutscenes() {
         // Order matters. STAGE_1 shows the title and STAGE_3 ends it, so the three rotate stages
         // must stay in 1, 2, 3 order and sit between these two cutscenes.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new RotateStoneStage(STAGE_1),
                 new RotateStoneStage(STAGE_2),
@@ -228,7 +228,7 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
                 @Override
                 public void execute() {
                     if (stageIndex == STAGE_1) {
-                        playBgm("bgm_v1_251");
+                        playMusicNamed("bgm_v1_251");
                     }
                 }
             };

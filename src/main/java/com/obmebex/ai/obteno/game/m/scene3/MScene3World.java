@@ -99,7 +99,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         super.onPrepare();
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setRegion("bg", asset.getRegion("bg1"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg1"));
         sceneBg.setSlotKeyword(1, "idle_1");
 
         seller = (SpineAnimationEntity3) getEntity("seller");
@@ -108,7 +108,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         wallet = (SpineAnimationEntity3) getEntity("wallet");
 
         map = (SpineAnimationEntity3) getEntity("map");
-        map.setRegion("bg", asset.getRegion("bg2"));
+        map.setRegion("bg", asset.getTextureRegion("bg2"));
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
@@ -212,14 +212,14 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         @Override
         public void autoPlay() throws Exception {
             // 等待启用
-            while (!host.isEnabled()) {
+            while (!world3.isEnabled()) {
                 // Polls every 50 ms until the host is enabled.
                 Thread.sleep(50);
             }
 
             // 每次把第一个可用的金币移向目标
             while (!isFinished()) {
-                if (host.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Precondition: while the stage is unfinished at least one coin is still
                     // enabled, otherwise get(0) throws on the empty filtered list. The move is
                     // posted to the worker rather than run on this polling thread.
@@ -236,12 +236,12 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         }
 
         private void moveCoin(BoneSlotEntity entity) {
-            host.moveEntityTo(entity, target, 0.2f);
+            world3.followEntity(entity, target, 0.2f);
         }
 
         private Action buildAttachAction(BoneSlotEntity entity) {
             // The hint starts only after 1 s.
-            return host.runDelayed(() -> attachCoin(entity), 1f);
+            return world3.delayRun(() -> attachCoin(entity), 1f);
         }
 
         private void attachCoin(BoneSlotEntity entity) {
@@ -595,8 +595,8 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         @Override
         public void onEnter() {
             // The seller audio schedules the guide titles and the YangYang audio ends the title.
-            playAudio("audio/m_scene3_5_seller", false, () -> playSellerLine());
-            playAudio("audio/m_scene3_5a_yangyang", true, () -> endCutscene10());
+            putRunnable("audio/m_scene3_5_seller", false, () -> playSellerLine());
+            putRunnable("audio/m_scene3_5a_yangyang", true, () -> endCutscene10());
         }
 
         private void playSellerLine() {

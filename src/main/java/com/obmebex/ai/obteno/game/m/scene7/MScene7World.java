@@ -80,10 +80,10 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
 
-        sceneBg.setRegionInSlot("bg1_1", "att_bg", asset.findRegion("bg1"));
-        sceneBg.setRegionInSlot("bg1_2", "att_bg", asset.findRegion("bg1"));
+        sceneBg.setRegionInSlot("bg1_1", "att_bg", asset.getTextureRegion("bg1"));
+        sceneBg.setRegionInSlot("bg1_2", "att_bg", asset.getTextureRegion("bg1"));
 
-        sceneBg.setRegion("bg2", asset.findRegion("bg2"));
+        sceneBg.setRegion("bg2", asset.getTextureRegion("bg2"));
 
         sceneBg.setAttachment("bg1_1", "att_bg");
         sceneBg.setAttachment("bg1_2", "att_bg");
@@ -93,7 +93,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
         sceneBg.setSlotKeyword(3, "idle_3");
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("door_base", asset.findRegion("door_base"));
+        scene1.setRegion("door_base", asset.getTextureRegion("door_base"));
 
 
         /// 神仙们
@@ -143,7 +143,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
     private void playCutscenes() {
         // Order matters: the index drives the slot count, the first-round dialogue and music, and
         // the ending in round 4.
-        playStages(
+        startStages(
                 new BigMIntroCutscene().withName("cutscene_1"),
 
                 // 第1组
@@ -267,13 +267,13 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
         public void autoPlay() throws Exception {
 
             // 一开始等待可用
-            while (!stageEntity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // 可用时：找到位置在控制点内的目标
             while (!isFinished()) {
-                if (stageEntity.isEnabled()) {
+                if (world3.isEnabled()) {
                     nearbySlots.stream().
                             filter(this::containsEntity)
                             .findFirst()
@@ -505,7 +505,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
         public void onEnter() {
 
             // 播放大M的语音，结束后显示标题
-            playAudio("audio/m_scene7_1a_bigm", true, this::showTitle);
+            putRunnable("audio/m_scene7_1a_bigm", true, this::showTitle);
         }
 
         /**

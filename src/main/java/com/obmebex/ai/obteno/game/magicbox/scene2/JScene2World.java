@@ -47,7 +47,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 		super.onPrepare();
 
         sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBgEntity.setRegion("sky", AssetLookup.getTextureRegion("sky"));
+        sceneBgEntity.setRegion("sky", asset.getTextureRegion("sky"));
         // Slot keywords are given by index. Indices 1 to 4 map to "idle_1" through "idle_4".
         sceneBgEntity.setSlotKeyword(1, "idle_1");
         sceneBgEntity.setSlotKeyword(2, "idle_2");
@@ -57,7 +57,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
         sceneFgEntity = (SpineAnimationEntity3) getEntity("scene_fg");
 
         scene2Entity = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Entity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        scene2Entity.setRegion("bg", asset.getTextureRegion("bg"));
         // This entity starts hidden, as do candle, suitcase, jam, the word card and the bubble.
         scene2Entity.hide();
 
@@ -315,14 +315,14 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
         private void showUnflaggedHint(BoneSlotEntity dial) {
             // Drags the hand from the dial to L(0, 250) off its position.
-            JScene2World.this.hand.showDragHint(dial.getPosition(), dial.getPosition().add(0, 250));
+            world3.snapBetween(dial.getPosition(), dial.getPosition().add(0, 250));
         }
 
         private void showDialHint(BoneSlotEntity dial) {
             Vector2 dialPosition = dial.getPosition();
             Vector2 handPosition = dialPosition.cpy().add(0, 250);
             Plugins.threadExecutor.submit(() -> {
-                world3.playDragHint(dialPosition, handPosition, .1F);
+                world3.moveBetween(dialPosition, handPosition, .1F);
             });
         }
 
@@ -473,7 +473,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
         @Override
         public void setupStage() {
-            showTitlesAndSpeak(ObtenoWordBank.jamObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.jamObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             getYangYang(JScene2World.this).talk("j_scene2_4h_yangyang");
 
             setIdleActionSupplier(() -> playScene4iAction());
@@ -606,7 +606,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             while (!isFinished()) {
                 if (world3.isEnabled()) {
                     Plugins.threadExecutor.submit(() -> {
-                        world3.playTapHint(gameTwoControls.get(0).getPosition().add(0, -50));
+                        world3.moveTo(gameTwoControls.get(0).getPosition().add(0, -50));
                     });
                 }
 
@@ -619,7 +619,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
         @Override
         public void setupStage() {
-            showTitlesAndSpeak(ObtenoWordBank.jamObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.jamObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             getYangYang(JScene2World.this).talk("j_scene2_5_yangyang");
 
             setIdleActionSupplier(() -> playScene6Action());
@@ -666,7 +666,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             // The spoon is the only draggable, and the jam slot is its only valid partner.
             setPairEntities(spoonControl, new SingleMatcher(jamControl));
 
-            setTouchDownAction((entity, point) -> {
+            setPressAction((entity, point) -> {
                 return touchDownAction(entity, point);
             });
 
@@ -745,7 +745,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
 
             setPairEntities(spoonControl, new SingleMatcher(candleTarget));
 
-            setTouchDownAction((entity, point) -> {
+            setPressAction((entity, point) -> {
                 return touchDownAction(entity, point);
             });
 
@@ -843,7 +843,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
             Vector2 p1 = spoonControl.getPosition();
             // The hint ends at an offset of L(110, -70) from the candle target.
             Vector2 p2 = candleTarget.getPosition().add(110, -70);
-            world3.playDragHint(p1, p2, .2F);
+            world3.moveBetween(p1, p2, .2F);
         }
 
     }

@@ -53,7 +53,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		super.onPrepare();
 
 		sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-		sceneBg.setRegion("bg", AssetLookup.getTextureRegion("bg1"));
+		sceneBg.setRegion("bg", asset.getTextureRegion("bg1"));
 		sceneBg.setSlotKeyword(1, "idle_1");
 
 		sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
@@ -62,7 +62,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		scene1 = (SpineAnimationEntity3) getEntity("scene_1");
 
 		scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-		scene2.setRegion("bg", AssetLookup.getTextureRegion("bg2"));
+		scene2.setRegion("bg", asset.getTextureRegion("bg2"));
 		scene2.setSlotKeyword(12, "speaker_idle");
 
 		szFairy = (SpineAnimationEntity3) getEntity("sz_fairy");
@@ -134,8 +134,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				new GameNineStage(),
 				new GameTenStage(),
 				new MirrorFaceStage(),
-				new FluentSpineStage().setScene("cutscene_2"),
-				new FluentSpineStage().setScene("cutscene_3")
+				new FluentSpineStage().withName("cutscene_2"),
+				new FluentSpineStage().withName("cutscene_3")
 		);
 	}
 
@@ -146,7 +146,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void onStart() {
-			playAudio("audio/m_scene18_1_marmot", true,
+			putRunnable("audio/m_scene18_1_marmot", true,
 					this::onAudioFinishedCallback);
 		}
 
@@ -160,7 +160,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void onStart() {
-			playAudio("audio/m_scene18_1ac_marmot", true,
+			putRunnable("audio/m_scene18_1ac_marmot", true,
 					this::onAudioFinishedCallback);
 		}
 
@@ -203,11 +203,11 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			// The first slot found is the answer and every other one is wrong. An empty list makes
 			// get(0) throw.
 			List<BoneSlotEntity> bestEntity = scene2.findBoneSlots("$_control");
-			setCorrectEntity(bestEntity.get(0));
-			setWrongEntities(ListUtils.without(bestEntity, bestEntity.get(0)));
+			setSingleEntity(bestEntity.get(0));
+			setExtraEntities(ListUtils.without(bestEntity, bestEntity.get(0)));
 			setTouchAction(this::createTouchAction);
 			setMatchAction(this::createMatchAction);
-			setWrongAction(this::createWrongAction);
+			setFailAction(this::createWrongAction);
 		}
 
 		/**
@@ -318,13 +318,13 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			List<BoneSlotEntity> bestEntities = scene1.findBoneSlots("game_1_$_control");
 			// Entry 2 of the game_1_$_control list is the answer and all others are wrong, so the
 			// list needs at least three entries.
-			setCorrectEntity(bestEntities.get(2));
-			setWrongEntities(ListUtils.without(bestEntities, bestEntities.get(2)));
+			setSingleEntity(bestEntities.get(2));
+			setExtraEntities(ListUtils.without(bestEntities, bestEntities.get(2)));
 			setTouchMode(TouchMode.Drag);
 			setTouchAction(this::createTouchAction);
 			setStartActionSupplier(this::createBubbleAction);
 			setMatchAction(this::createHintAction);
-			setWrongAction(this::createWrongAction);
+			setFailAction(this::createWrongAction);
 			setDisableAction(this::createDisableAction);
 			setEndAction(this::createEndAction);
 		}
@@ -559,13 +559,13 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			// This waits in 50 ms steps until the guide helper is enabled, then keeps pointing at
 			// the control until the stage completes. Each pointing move is handed to
 			// Plugins.threadExecutor rather than run on this loop's thread.
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isComplete()) {
-				if (actionHelper.isEnabled()) {
-					Plugins.threadExecutor.submit(() -> actionHelper.pointAt(controlEntity));
+				if (world3.isEnabled()) {
+					Plugins.threadExecutor.submit(() -> world3.focusEntity(controlEntity));
 				}
 				Thread.sleep(50);
 			}
@@ -685,7 +685,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			BoneSlotEntity mask = scene1.getBoneSlot("mirror_mask");
 			mask.setShape(scene1.findPathData("mirror_mask_bound").getShape());
 			mask.suspendBoneSlots();
-			setMask(mask, mask, DepthMaskTransform.MaskMode.Add);
+			setTarget(mask, mask, DepthMaskTransform.MaskMode.Add);
 
 			BoneSlotEntity brush = scene1.getBoneSlot("brush");
 			brush.suspendBoneSlots();
@@ -727,13 +727,13 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			setTool(brushControl);
 			// The scratch tip is always the brush_latex point, whatever entity is passed in.
 			setTipPositionProvider(this::getLatexPosition);
-			setStartAction(this::createStartAction);
-			setCompleteAction(() -> createFinishAction(brush, mask));
+			setStartActionSupplier(this::createStartAction);
+			setCompleteActionSupplier(() -> createFinishAction(brush, mask));
 		}
 
 		@Override
 		public void autoPlay() throws Exception {
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			Rectangle rectangle = ShapeUtils.getBoundingRectangle(scene1.findPathData("mirror_mask_bound").getShape());
@@ -759,20 +759,20 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void showGuide(float x, float y, int rows, float height, float width) {
 			// The finger starts at a fixed offset from the brush handle. The offset is applied to
 			// a copy, so the brush's own position vector is left alone.
-			actionHelper.placeAt(brushControl.getPosition().cpy().add(-86.0F, 154.0F));
+			world3.setTarget(brushControl.getPosition().cpy().add(-86.0F, 154.0F));
 			// A zero-duration move puts the finger at the padded top-left corner before the first
 			// row.
-			actionHelper.moveAlong(brushControl.getPosition().cpy().add(-86.0F, 154.0F), new Vector2(x, y), 0.0F);
+			world3.moveAlong(brushControl.getPosition().cpy().add(-86.0F, 154.0F), new Vector2(x, y), 0.0F);
 			for (int i = 0; i < rows; i++) {
 				int row = i;
 				// Row i starts i seconds after the guide begins, and each stroke lasts 0.8 s,
 				// leaving a 0.2 s pause between strokes. The loop index is copied to a local
 				// because the lambda needs an effectively final value.
-				actionHelper.schedule(() -> sweepRow(row, rows, y, height, x, width), i * 1.0F);
+				world3.delayRun(() -> sweepRow(row, rows, y, height, x, width), i * 1.0F);
 			}
 			// The closing tap comes half a second after the last row's slot begins, at the corner
 			// (x + width, y + height).
-			actionHelper.schedule(() -> tapCorner(x, width, y, height), rows * 1.0F + 0.5F);
+			world3.delayRun(() -> tapCorner(x, width, y, height), rows * 1.0F + 0.5F);
 		}
 
 		private void sweepRow(int row, int rows, float y, float height, float x, float width) {
@@ -783,14 +783,14 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			// Even rows sweep left to right and odd rows right to left, so the finger zigzags
 			// instead of jumping back each time.
 			if (row % 2 == 0) {
-				actionHelper.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8F);
+				world3.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8F);
 			} else {
-				actionHelper.moveAlong(new Vector2(width + x, rowY), new Vector2(x, rowY), 0.8F);
+				world3.moveAlong(new Vector2(width + x, rowY), new Vector2(x, rowY), 0.8F);
 			}
 		}
 
 		private void tapCorner(float x, float width, float y, float height) {
-			actionHelper.tapAt(x + width, y + height);
+			world3.translate(x + width, y + height);
 		}
 
 		private Action createFirstTalkAction() {
@@ -1049,12 +1049,12 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void autoPlay() throws Exception {
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isComplete()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					Plugins.threadExecutor.submit(() -> moveTargetToEntity());
 				}
 				Thread.sleep(50);
@@ -1070,8 +1070,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void moveTargetToEntity() {
-			actionHelper.centerOn(controlEntity);
-			actionHelper.moveAlong(controlEntity.getPosition(), targetEntity.getPosition(), 0.1f);
+			world3.centerOn(controlEntity);
+			world3.moveAlong(controlEntity.getPosition(), targetEntity.getPosition(), 0.1f);
 		}
 
 	}
@@ -1348,12 +1348,12 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void autoPlay() throws Exception {
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isComplete()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					targetEntities.stream()
 							.filter(e -> e.isEnabled())
 							.findFirst()
@@ -1367,7 +1367,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		}
 
 		private void scheduleMove(BoneSlotEntity entity) {
-			Plugins.threadExecutor.submit(() -> actionHelper.moveBetweenEntities(controlEntity, entity, 0.2f));
+			Plugins.threadExecutor.submit(() -> world3.followEntity(controlEntity, entity, 0.2f));
 		}
 
 		private Action createHintAction(BoneSlotEntity entity) {
@@ -1452,7 +1452,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 			setStartActionSupplier(this::createStartAction);
 			setMatchAction(this::createPickAction);
-			setWrongAction(this::createWrongAction);
+			setFailAction(this::createWrongAction);
 		}
 
 		/**
@@ -1543,7 +1543,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 			setTalkAction(this::createTalkAction);
 
-			setCorrectEntity(scene1.getBoneSlot("game_8_1_control"));
+			setSingleEntity(scene1.getBoneSlot("game_8_1_control"));
 
 			setTouchMode(TouchMode.Drag);
 
@@ -1633,7 +1633,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mask.getSlot(), 1.0F);
 			mask.suspendBoneSlots();
 
-			setMask(bottle, mask, DepthMaskTransform.MaskMode.Add);
+			setTarget(bottle, mask, DepthMaskTransform.MaskMode.Add);
 
 			setTouchAction(this::createTouchAction);
 
@@ -1807,12 +1807,12 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 		@Override
 		public void autoPlay() throws Exception {
-			while (!actionHelper.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isComplete()) {
-				if (actionHelper.isEnabled()) {
+				if (world3.isEnabled()) {
 					targetEntities.stream()
 							.filter(e -> e.isEnabled())
 							.findFirst()
@@ -1847,7 +1847,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 		private void moveToTarget(BoneSlotEntity entity) {
 			// The finger ends at an offset of (10, 250) applied to a copy of the target's
 			// position.
-			actionHelper.moveBetween(controlEntity.getPosition(), entity.getPosition().cpy().add(10, 250), 0.2f);
+			world3.moveBetween(controlEntity.getPosition(), entity.getPosition().cpy().add(10, 250), 0.2f);
 		}
 
 		/**

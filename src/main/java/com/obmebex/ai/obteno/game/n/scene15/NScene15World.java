@@ -100,7 +100,7 @@ public class NScene15World extends BaseSceneWorld<NScene15Game, NScene15Asset> {
 
         // Stages run in this order: the intro cutscene, then the matching stage, then the closing
         // cutscene.
-        playStages(
+        startStages(
                 cutscene1,
                 final_match,
                 finishGame
@@ -292,7 +292,7 @@ public class NScene15World extends BaseSceneWorld<NScene15Game, NScene15Asset> {
 
             // showNextHint reads pendingSlots, which is assigned further down at 429, so it must
             // not run before onStart finishes.
-            schedule(() -> showNextHint(), 2f, 2f);
+            scheduleRepeat(() -> showNextHint(), 2f, 2f);
 
             setStartActionSupplier(() -> {
                 return playHintVoice();

@@ -67,7 +67,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
         scene2Entity = (SpineAnimationEntity3)getEntity("scene_2");
 
         scene3Entity = (SpineAnimationEntity3)getEntity("scene_3");
-        scene3Entity.setRegion("bg", asset.getRegion("scene_3_bg"));
+        scene3Entity.setRegion("bg", asset.getTextureRegion("scene_3_bg"));
         // scene_3 stays hidden at start; its background region is set here in advance.
         scene3Entity.hide();
 
@@ -81,7 +81,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
         szFairyEntity.setSlotKeyword(1,"site_star");
 
         yangYang = new YangYangEntity((SpineAnimationEntity3)getEntity("yy"));
-        add(getEntity("yy"), yangYang);
+        replaceEntity(getEntity("yy"), yangYang);
         getEntity("map").hide();
     }
 
@@ -124,7 +124,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
             // 设置骨骼
             List<BoneSlotEntity> entityList = scene2Entity.findBoneSlots("$_control");
-            setTargetEntity(entityList.get(0));
+            setSingleEntity(entityList.get(0));
             setExtraEntities(ListUtils.without(entityList, entityList.get(0)));
             setTouchMode(TouchMode.Drag);
             // 拖动纸
@@ -240,7 +240,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                         stop();
                     });
 
-                    removeEntities(boneSlotEntityList);
+                    removeEntityList(boneSlotEntityList);
                     endTitle();
                 }
             };
@@ -261,7 +261,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             setIdleActionSupplier(this::yangYangAction7);
 
             List<BoneSlotEntity> entityList = scene1Entity.findBoneSlots("game_2_$_control");
-            setTargetEntity(entityList.get(0));
+            setSingleEntity(entityList.get(0));
             setExtraEntities(ListUtils.without(entityList, entityList.get(0)));
             setTouchMode(TouchMode.Drag);
             // 按下
@@ -365,7 +365,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    removeEntities(boneSlotEntityList);
+                    removeEntityList(boneSlotEntityList);
                     pauseFor(3f);
                     endTitle();
                 }
@@ -500,9 +500,9 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
             e = findBlockAt(blocks, 3, 1);
             Vector2 p2 = e.getCenter();
 
-            hintHand.drag(p1, p2, 0.1f);
-            schedule(this::playSecondHint, 0.15f);
-            schedule(this::playThirdHint, 0.3f);
+            world3.moveBetween(p1, p2, 0.1f);
+            delayRun(this::playSecondHint, 0.15f);
+            delayRun(this::playThirdHint, 0.3f);
         }
 
         private void playSecondHint() {
@@ -511,7 +511,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
             e = findBlockAt(blocks,5, 1);
             Vector2 p2 = e.getCenter();
-            hintHand.drag(p1, p2, 0.1f);
+            world3.moveBetween(p1, p2, 0.1f);
         }
 
         private void playThirdHint() {
@@ -520,7 +520,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
 
             e = findBlockAt(blocks,2, 4);
             Vector2 p2 = e.getCenter();
-            hintHand.drag(p1, p2, 0.1f);
+            world3.moveBetween(p1, p2, 0.1f);
         }
 
         @Override
@@ -678,11 +678,11 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
         public void autoPlay() throws Exception {
             // Runs off the main thread, hence the sleeps. It polls every 50 ms until the hint hand
             // is first enabled, then retries the hint every 500 ms.
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // Entity and hint-hand calls are posted to the main thread rather than made
                     // from this loop's thread.
                     Plugins.threadExecutor.post(() -> playHint());
@@ -767,7 +767,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
     // Cut Scenes
     private void startCutscenes() {
         // Stages run in this order: cutscene_1, game 1, cutscene_2, game 2, cutscene_3.
-        runStages(new FluentSpineStage()
+        startStages(new FluentSpineStage()
             .withName("cutscene_1"), new Game1Stage(),
         new FluentSpineStage().withName("cutscene_2"), new Game2Stage(),
         new FluentSpineStage().withName("cutscene_3"));

@@ -90,7 +90,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
      * Stages run in this order, and QuestionStage comes last.
      */
     private void playCutscene() {
-        runStages(
+        startStages(
                 new IntroStage()
                         .withName("cutscene_1"),
                 new IntroSequence(),
@@ -155,7 +155,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
 
         @Override
         public void autoPlay () throws Exception {
-            while (!autoPlayer.isEnabled()) Thread.sleep(50);
+            while (!world3.isEnabled()) Thread.sleep(50);
 
             while (!isFinished2()) {
                 // The slot lists are assigned in buildActions, so they may still be null when this
@@ -172,14 +172,14 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
         private void refreshSlots() {
             // Any slot can be picked, including wrong ones, so auto play also runs through the
             // wrong-answer path.
-            autoPlayer.tap(RandomUtil.pickFromList(leftSlots));
-            autoPlayer.tap(RandomUtil.pickFromList(rightSlots));
+            world3.focusEntity(RandomUtil.pickFromList(leftSlots));
+            world3.focusEntity(RandomUtil.pickFromList(rightSlots));
         }
 
 
         @Override
         public void buildActions() {
-            playBgm("bgm_v1_48");
+            playMusicNamed("bgm_v1_48");
 
             scene.setAttachment("middle_line", "middle_line");
 

@@ -45,7 +45,7 @@ public class OScene2World extends BaseSceneWorld<OScene2Game, OScene2Asset> {
         // SpineAnimationEntity3.
         bgScene = (SpineAnimationEntity3) getEntity("scene");
         // Fills the skeleton's "bg" region with the "bg" image listed in AssetInfo.
-        bgScene.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        bgScene.setRegion("bg", asset.getTextureRegion("bg"));
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0,"idle");
@@ -53,7 +53,7 @@ public class OScene2World extends BaseSceneWorld<OScene2Game, OScene2Asset> {
 
         // TaskStage code uses yangYang, so it must be set here before that stage starts.
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        bindEntity(getEntity("yy"), yangYang);
+        replaceEntity(getEntity("yy"), yangYang);
     }
 
     @Override

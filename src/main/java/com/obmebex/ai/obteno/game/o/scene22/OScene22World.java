@@ -165,7 +165,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         @Override
         public void prepare() {
             playMusic("bgm_v1_420");
-            showTitlesAndSpeak(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playSpeech("o_scene22_5_otter");
             setEndActionFactory(this::createOtterIntroAction);
             // The same bone slot is passed to the cancel action, the spine setup and the start
@@ -260,8 +260,8 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 @Override
                 public void execute() {
                     // Both slot lists are removed before the 3 s wait and the title ends.
-                    removeEntities(controlPanelSlots);
-                    removeEntities(targetSlots);
+                    removeEntityList(controlPanelSlots);
+                    removeEntityList(targetSlots);
                     waitSeconds(3f);
                     endTitle();
                 }
@@ -485,7 +485,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             List<SpineAnimationEntity3> hintPair = findPossibleSwap();
 
             if (hintPair != null) {
-                autoPlayer.performSwipe(hintPair.get(0).getPosition(), hintPair.get(1).getPosition(), 0.3f);
+                world3.moveBetween(hintPair.get(0).getPosition(), hintPair.get(1).getPosition(), 0.3f);
             }
         }
 
@@ -494,14 +494,14 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         public void autoPlay() throws Exception {
             // This loop runs off the main thread. It only polls and posts, and board work happens
             // in showHintMove on the worker.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // While auto-play is on, a hint swipe is posted about every 100 ms. The loop exits
             // once the stage is completed.
             while (!isFinished2()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::showHintMove);
                     Thread.sleep(50);
                 }
@@ -919,7 +919,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
         @Override
         public void buildActions() {
             playMusic("bgm_v1_422");
-            showTitlesAndSpeak(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
+            scheduleGuideSequence(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playSpeeches("o_scene22_12_otter", "o_scene22_13_yangyang");
             setEnterAction(this::createHintAction);
             setExitAction(this::createYangYangAction);

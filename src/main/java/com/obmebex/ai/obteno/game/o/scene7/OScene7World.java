@@ -42,7 +42,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
     private void startCutscenes() {
         // The stages are passed in play order. Each game stage sits between the cutscenes that
         // lead into and out of it.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new CameraStage(),
                 new FluentSpineStage().withName("cutscene_2"),
                 new MatchGameStage(),
@@ -55,7 +55,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
         super.onPrepare();
         backgroundEntity = (SpineAnimationEntity3) getEntity("scene");
         // The "scene" skeleton draws its "bg" attachment from the "bg" image in AssetInfo.
-        backgroundEntity.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        backgroundEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         foregroundEntity = (SpineAnimationEntity3) getEntity("scene_fg");
         gameBoardEntity = (SpineAnimationEntity3) getEntity("scene_1");

@@ -200,7 +200,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
                 public void execute() {
                     // Move events arrive repeatedly while dragging, so the paint sound is created
                     // only while none exists. Without this check it would stack.
-                    if (findEntity("magic_paint_2") == null) {
+                    if (findEntityByName("magic_paint_2") == null) {
                         createSoundNamed("magic_paint_2");
                     }
                 }
@@ -421,8 +421,8 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
             Rectangle bounds = new Rectangle();
             bounds.x = Math.max(minX - 20.0f, 0.0f);
             bounds.y = 0.0f;
-            bounds.width = Math.min(maxX + 20.0f, world3.getWidth()) - bounds.x;
-            bounds.height = world3.getHeight();
+            bounds.width = Math.min(maxX + 20.0f, world3.getWorldWidth()) - bounds.x;
+            bounds.height = world3.getWorldHeight();
 
             setBounds(bounds);
 
@@ -439,7 +439,7 @@ public class PScene2World extends BaseSceneWorld<PScene2Game, PScene2Asset> {
 
         // scene_1 must be a SpineAnimationEntity3, or the cast throws.
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.setRegion("att_cloud1", AssetLookup.findRegion("cloud1"));
+        sceneEntity.setRegion("att_cloud1", asset.getTextureRegion("cloud1"));
 
         magicWand = (SpineAnimationEntity3) getEntity("magic_wand");
         magicWand.setDefaultSlotKeyword("idle");

@@ -129,32 +129,32 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
    @Override
    public void onPrepare() {
       super.onPrepare();
-      this.rebarScene = (SpineAnimationEntity3)this.findEntity("scene_1");
+      this.rebarScene = (SpineAnimationEntity3)this.findEntityByName("scene_1");
       this.rebarScene.setRegion("bg", this.asset.getTextureRegion("scene_1_bg"));
-      this.scene2Entity = (SpineAnimationEntity3)this.findEntity("scene_2");
+      this.scene2Entity = (SpineAnimationEntity3)this.findEntityByName("scene_2");
       this.scene2Entity.setRegion("bg", this.asset.getTextureRegion("scene_2_bg"));
       this.scene2Entity.hide();
-      this.scene3Entity = (SpineAnimationEntity3)this.findEntity("scene_3");
+      this.scene3Entity = (SpineAnimationEntity3)this.findEntityByName("scene_3");
       this.scene3Entity.setRegion("bg", this.asset.getTextureRegion("scene_3_bg"));
       this.scene3Entity.hide();
-      SpineAnimationEntity3 snow = (SpineAnimationEntity3)this.findEntity("snow");
+      SpineAnimationEntity3 snow = (SpineAnimationEntity3)this.findEntityByName("snow");
       snow.setSlotKeyword(1, "idle_1");
-      this.weldHandle = (SpineAnimationEntity3)this.findEntity("weld_handle");
+      this.weldHandle = (SpineAnimationEntity3)this.findEntityByName("weld_handle");
       this.weldHandle.hide();
-      this.maskEntity = (SpineAnimationEntity3)this.findEntity("mask");
+      this.maskEntity = (SpineAnimationEntity3)this.findEntityByName("mask");
       this.maskEntity.hide();
-      this.fairyEntity = (SpineAnimationEntity3)this.findEntity("sz_fairy");
+      this.fairyEntity = (SpineAnimationEntity3)this.findEntityByName("sz_fairy");
       this.fairyEntity.setSlotKeyword(0, "idle");
       this.fairyEntity.setSlotKeyword(1, "site_star");
       // Both findEntity("yy") calls run before replaceEntity, so both get the original spine
       // entity.
-      this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3)this.findEntity("yy"));
-      this.replaceEntity(this.findEntity("yy"), this.yangYangEntity);
-      this.fairyBp = (SpineAnimationEntity3)this.findEntity("fairy_bp");
+      this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3)this.findEntityByName("yy"));
+      this.replaceEntity(this.findEntityByName("yy"), this.yangYangEntity);
+      this.fairyBp = (SpineAnimationEntity3)this.findEntityByName("fairy_bp");
       this.fairyBp.setSlotKeyword(0, "idle");
-      this.fairySp = (SpineAnimationEntity3)this.findEntity("fairy_sp");
+      this.fairySp = (SpineAnimationEntity3)this.findEntityByName("fairy_sp");
       this.fairySp.setSlotKeyword(0, "idle");
-      this.researcher = (SpineAnimationEntity3)this.findEntity("researcher");
+      this.researcher = (SpineAnimationEntity3)this.findEntityByName("researcher");
       this.researcher.setSlotKeyword(0, "idle");
       // JackTapGame later switches this entity to "tap_progress".
       this.rebarScene.setAnimationName("rebar_in");
@@ -296,9 +296,9 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          // Even lines run left to right and odd lines right to left, so each stroke starts where
          // the previous one ended.
          if (index % 2 == 0) {
-            this.world.simulateDrag(new Vector2(startX, y), new Vector2(startX + width, y), 0.8F);
+            this.world3.moveAlong(new Vector2(startX, y), new Vector2(startX + width, y), 0.8F);
          } else {
-            this.world.simulateDrag(new Vector2(width + startX, y), new Vector2(startX, y), 0.8F);
+            this.world3.moveAlong(new Vector2(width + startX, y), new Vector2(startX, y), 0.8F);
          }
 
       }
@@ -308,7 +308,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        */
       private void finishStroke(float x, float width, float y, float height) {
          if (!this.isCompleted()) {
-            this.world.simulateRelease(x + width, y + height);
+            this.world3.translateTo(x + width, y + height);
          }
 
       }
@@ -319,14 +319,14 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        * at 13.5 s.
        */
       private void animateHatch(Vector2 offset, float startX, float startY, int lineCount, float step, float height, float width) {
-         this.world.simulatePress(this.handleEntity.getPosition().add(offset));
-         this.world.simulateDrag(this.handleEntity.getPosition().add(offset), new Vector2(startX, startY), 0.0F);
+         this.world3.setTarget(this.handleEntity.getPosition().add(offset));
+         this.world3.moveAlong(this.handleEntity.getPosition().add(offset), new Vector2(startX, startY), 0.0F);
 
          for(int i = 0; i < lineCount; ++i) {
-            this.world.schedule(new HatchLineAction(this, i, lineCount, startY, step, height, startX, width), (float)i * 1.0F);
+            this.world3.schedule(new HatchLineAction(this, i, lineCount, startY, step, height, startX, width), (float)i * 1.0F);
          }
 
-         this.world.schedule(() -> {
+         this.world3.delayRun(() -> {
             this.finishStroke(startX, width, startY, height);
          }, (float)lineCount * 1.0F + 0.5F);
       }
@@ -480,7 +480,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             effect.setScale(this.lastPoint);
             // Below the handle slot at 11.
             effect.setZOrder(10);
-            this.world.addEntity(effect);
+            this.world3.addEntity(effect);
             effect.setAnimation("effect");
             // Kept so CameraMoveCutscene can release it after the stage.
             PScene36World.getEffectEntities(PScene36World.this).add(effect);
@@ -744,7 +744,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        */
       @Override
       public void autoPlay() throws Exception {
-         while(!this.world.isEnabled()) {
+         while(!this.world3.isEnabled()) {
             Thread.sleep(50L);
          }
 
@@ -1164,8 +1164,8 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
        * Taps only the first two jacks, so the scene must provide at least two.
        */
       private void pulseJacks() {
-         this.world.simulateEntityTap(this.jacks.get(0));
-         this.world.simulateEntityTap(this.jacks.get(1));
+         this.world3.focusEntity(this.jacks.get(0));
+         this.world3.focusEntity(this.jacks.get(1));
       }
 
       private Action createHintAction() {
@@ -1228,7 +1228,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
 
       @Override
       public void defineActions() {
-         PScene36World.this.playBgm("bgm_v1_321");
+         PScene36World.this.playMusicNamed("bgm_v1_321");
          PScene36World.this.showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
          PScene36World.this.playTalkAudio(PScene36World.getFairyBp(PScene36World.this), "p_scene36_3_bigp");
          this.setPreAction(() -> {
@@ -1288,12 +1288,12 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
 
       @Override
       public void autoPlay() throws Exception {
-         while(!this.world.isEnabled()) {
+         while(!this.world3.isEnabled()) {
             Thread.sleep(50L);
          }
 
          while(!this.isCompleted()) {
-            if (this.world.isEnabled()) {
+            if (this.world3.isEnabled()) {
                Plugins.threadExecutor.post(() -> {
                   this.pulseJacks();
                });

@@ -96,10 +96,10 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
 
         // 背景
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setAttachment("bg", asset.getRegion("scene_bg_bg"));
+        sceneBg.setAttachment("bg", asset.getTextureRegion("scene_bg_bg"));
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setAttachment("bg", asset.getRegion("scene_1_bg"));
+        scene1.setAttachment("bg", asset.getTextureRegion("scene_1_bg"));
         scene1.hide();
 
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
@@ -182,8 +182,8 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
     private class IntroCutscene extends FluentSpineStage {
         @Override
         public void prepare() {
-            addTrigger("trigger_start_light_idle", true, this::playLightIdle);
-            addTrigger("audio/p_scene38_3_bigp", true, this::playSongIdle);
+            putRunnable("trigger_start_light_idle", true, this::playLightIdle);
+            putRunnable("audio/p_scene38_3_bigp", true, this::playSongIdle);
 
         }
 
@@ -549,14 +549,14 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         @Override
         public void autoPlay() throws Exception {
             // 等待提示可用
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // Keys are drawn from a ShuffleBag, so the hint order changes from pass to pass.
             ShuffleBag<BoneSlotEntity> pressOrder = new ShuffleBag<>(keys);
             while (!isFinished()) {
-                if (hand.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity key = pressOrder.next();
                     Plugins.threadExecutor.post(() -> updateKey(key));
                     Thread.sleep((int) (0.2F / FrameTiming.timeScale * 1000.0F));
@@ -635,7 +635,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         }
 
         private void updateKey(BoneSlotEntity k) {
-            hand.pointTo(k);
+            world3.focusEntity(k);
         }
 
         private void removeKey(BoneSlotEntity k) {

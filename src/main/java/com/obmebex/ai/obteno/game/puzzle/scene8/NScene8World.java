@@ -75,7 +75,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(11, "idle_1");
         sceneEntity.setSlotKeyword(12, "idle_2");
 
@@ -207,7 +207,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
                     // remove items
 
-                    removeEntities(slots);
+                    removeEntityList(slots);
                 }
             });
 
@@ -218,10 +218,10 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
         @Override
         public void prepare() {
-            addTrigger("trigger_idle", true, () -> {
+            putRunnable("trigger_idle", true, () -> {
                 sceneEntity.setSlotKeyword(13, "frog_idle");
             });
-            addTrigger("trigger_smoke_idle", true, () -> {
+            putRunnable("trigger_smoke_idle", true, () -> {
                 sceneEntity.setSlotKeyword(15, "frog_smoke_idle");
             });
         }
@@ -279,10 +279,10 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
         @Override
         public void prepare() {
-            addTrigger("trigger_idle", true, () -> {
+            putRunnable("trigger_idle", true, () -> {
                 sceneEntity.setSlotKeyword(13, "frog_idle");
             });
-            addTrigger("trigger_lock_idle", true, () -> {
+            putRunnable("trigger_lock_idle", true, () -> {
                 sceneEntity.setSlotKeyword(14, "frog_lock_idle");
             });
         }
@@ -300,7 +300,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
         }
 
         private void showHint() {
-            world3.showDragHint(control, target, .5F);
+            world3.followEntity(control, target, .5F);
         }
 
         // repeats the drag hint every second until the stage is finished
@@ -473,7 +473,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
         @Override
         public void startLevel() {
 
-            playBgm("bgm_v1_288");
+            playMusicNamed("bgm_v1_288");
 
             scheduleGuideSequence(ObtenoWordBank.nailObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
@@ -517,7 +517,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
 
             setEntities(controls, new IndexedMatcher(targets));
 
-            setTouchDownAction((entity, point) ->
+            setPressAction((entity, point) ->
                                    createCoinAction(entity, point)
             );
 
@@ -537,7 +537,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                                    createResetAction(entity)
             );
 
-            setFinishAction(() ->
+            setCompleteActionSupplier(() ->
                                    createFinishAction(controls, targets)
             );
         }
@@ -700,8 +700,8 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                             finishStep();
                         }, 1.1F);
 
-                        removeEntities(controls);
-                        removeEntities(targets);
+                        removeEntityList(controls);
+                        removeEntityList(targets);
 
                     });
                 }

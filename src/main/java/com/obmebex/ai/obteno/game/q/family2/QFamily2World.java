@@ -47,7 +47,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
 
     private void startCutscene() {
         // Stages run in this order, and word matching starts only after the ready-go sequence.
-        runStages(new Cutscene().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new WordMatchStage());
+        startStages(new Cutscene().withName("cutscene_1"), new IntroSequence(), new ConfirmMatchStage(), new ReadyGoSequence(), new WordMatchStage());
     }
 
 
@@ -56,7 +56,7 @@ public class QFamily2World extends BaseFamilyGameWorld<QFamily2Game, QFamily2Ass
         super.onPrepare();
 
         this.sceneEntity = (SpineAnimationEntity3) this.getEntity("scene");
-        this.sceneEntity.setSlotTexture("bg", this.asset.getTexture("bg"));
+        this.sceneEntity.setSlotTexture("bg", this.asset.getTextureRegion("bg"));
 
         // These cutscene entities are made visible here; the Cutscene stage adds them to the world
         // when it starts.

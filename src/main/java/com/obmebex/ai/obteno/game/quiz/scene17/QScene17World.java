@@ -66,9 +66,9 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         // The stages read scene1 and scene2, so these must be set here before start() queues the
         // stages.
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", assetLookup.getTextureRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", assetLookup.getTextureRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
     }
 
     @Override
@@ -469,12 +469,12 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         public void autoPlay() throws Exception {
             // Waits until the world accepts input, so no simulated touch is sent while a voice
             // line or intro still holds it disabled.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The touch is posted to the worker rather than simulated on this thread.
                     // Touches are only sent while the world is enabled, so a locked round is not
                     // hit again.
@@ -578,7 +578,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         }
 
         private void startSaw() {
-            world.simulateTouch(control);
+            world3.focusEntity(control);
         }
 
         private void showFinish() {

@@ -88,7 +88,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 	private void startCutscenes() {
 		// The stages run in the order listed, so the runner game comes after the ready-go stage
 		// and before the rotate cutscene.
-		runStages(
+		startStages(
 				new TitleCutscene().withName("cutscene_1"),
 				new ReadyGoScene(),
 				new RunnerController(),
@@ -109,7 +109,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 		public void prepare() {
 			roar("trigger_show_game_title", true, () -> this.triggerGameTitle());
 			// Once the title cutscene ends, its end action adds cutscene_hint to the world.
-			setEndAction(() -> this.createHintAction());
+			setFinishActionSupplier(() -> this.createHintAction());
 		}
 
 		private void triggerGameTitle() {
@@ -177,7 +177,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 			if (actor.intersectsEntity(obstacleControl)) {
 				// This tap goes through onPress, so it only starts a jump while the status is
 				// Running.
-				world3.tap(actor);
+				world3.focusEntity(actor);
 			}
 		}
 

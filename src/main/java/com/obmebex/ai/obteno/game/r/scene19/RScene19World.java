@@ -172,11 +172,11 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::focusFirstVisible);
                 }
                 Thread.sleep(50L);
@@ -331,7 +331,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
         }
 
         private void focusOnEntity(SpineAnimationEntity3 entity) {
-            actionHelper.focusOn(entity.getPosition());
+            world3.moveTo(entity.getPosition());
         }
 
         private void focusFirstVisible() {
@@ -340,7 +340,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
 
         @Override
         public void defineActions() {
-            playBgm("bgm_v1_339");
+            playMusicNamed("bgm_v1_339");
             scheduleGuideSequence(ObtenoWordBank.robotObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playEffectNamed("r_scene19_1_yangyang");
             setPositionFunction(this::findFocusPosition);
@@ -475,11 +475,11 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
-                if (actionHelper.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::focusNearestTarget);
                 }
                 Thread.sleep(50L);
@@ -503,11 +503,11 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
         }
 
         private void focusOnTarget() {
-            actionHelper.focusOn(targetRobot.getPosition());
+            world3.moveTo(targetRobot.getPosition());
         }
 
         private void focusOnEntity(BoneSlotEntity boneSlotEntity) {
-            actionHelper.focusOn(boneSlotEntity.getPosition());
+            world3.moveTo(boneSlotEntity.getPosition());
         }
 
         /**
@@ -561,8 +561,8 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                 @Override
                 public void execute() {
                     // Removes targets, parts and the robot before waiting 3 and ending the title.
-                    removeEntities(targets);
-                    removeEntities(parts);
+                    removeEntityList(targets);
+                    removeEntityList(parts);
                     removeEntity(targetRobot);
                     waitFor(3f);
                     endTitle();

@@ -69,31 +69,31 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
     public void onPrepare() {
         super.onPrepare();
 
-        this.sceneEntity = (SpineAnimationEntity3) this.findEntity("scene");
-        this.sceneEntity.setSlotRegion("bg", this.asset.getRegion("bg"));
+        this.sceneEntity = (SpineAnimationEntity3) this.findEntityByName("scene");
+        this.sceneEntity.setSlotRegion("bg", this.asset.getTextureRegion("bg"));
 
-        this.gameEntity = (SpineAnimationEntity3) this.findEntity("scene_1");
+        this.gameEntity = (SpineAnimationEntity3) this.findEntityByName("scene_1");
         this.gameEntity.loopAnimation(1, "idle_1");
 
-        this.catEntity = (SpineAnimationEntity3) this.findEntity("scene_2");
+        this.catEntity = (SpineAnimationEntity3) this.findEntityByName("scene_2");
         this.catEntity.hide();
 
-        this.fairyEntity = (SpineAnimationEntity3) this.findEntity("scene_3");
+        this.fairyEntity = (SpineAnimationEntity3) this.findEntityByName("scene_3");
         this.fairyEntity.hide();
 
         // The sz_fairy entity layers two looping animations, idle on track 0 and site_star on
         // track 1.
-        this.yangYang = (SpineAnimationEntity3) this.findEntity("sz_fairy");
+        this.yangYang = (SpineAnimationEntity3) this.findEntityByName("sz_fairy");
         this.yangYang.loopAnimation(0, "idle");
         this.yangYang.loopAnimation(1, "site_star");
-        this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) this.findEntity("yy"));
+        this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) this.findEntityByName("yy"));
         // Both lookups of "yy" happen before the replacement, so the wrapper holds the same spine
         // entity that it replaces. Talk calls in the steps go through this wrapper.
-        this.replaceEntity(this.findEntity("yy"), this.yangYangEntity);
+        this.replaceEntity(this.findEntityByName("yy"), this.yangYangEntity);
 
 
-        this.findEntity("cutscene_hint").hide();
-        this.findEntity("word_card_rope").hide();
+        this.findEntityByName("cutscene_hint").hide();
+        this.findEntityByName("word_card_rope").hide();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
     private void playCutscenes() {
         // Stages run in this order: button matching, bubble counting, then scissors cutting, each
         // surrounded by its cutscenes.
-        runStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_2"),
                 new ButtonMatchStep(),
                 new FluentSpineStage().withName("cutscene_3"),
@@ -234,12 +234,12 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         @Override
         public void autoPlay() throws Exception {
             while (true) {
-                while (!demoHand.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50L);
                 }
 
                 while (!isFinished()) {
-                    if (demoHand.isEnabled()) {
+                    if (world3.isEnabled()) {
                         BubbleCountStep step = this;
                         Plugins.threadExecutor.post(() -> step.centerCamera());
                         Thread.sleep(50L);
@@ -253,7 +253,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private void centerCamera() {
-            demoHand.moveTo(RScene9World.this.getWidth() / 2.0F, RScene9World.this.getHeight() / 2.0F);
+            world3.moveTo(RScene9World.this.getWidth() / 2.0F, RScene9World.this.getHeight() / 2.0F);
         }
 
         private void updateSpawnTimer(GameWorld world, float delta) {
@@ -460,7 +460,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             // The trigger keeps firing on its condition. On a wrong answer, lastCorrectTime goes
             // back to -1 and mismatched buttons lose their flag, which prevents an immediate
             // re-check. finishAll cancels it.
-            this.checkTrigger = RScene9World.this.addTrigger(() -> this.isAllDoneReady(), () -> this.checkCompletion()).start();
+            this.checkTrigger = RScene9World.this.createTrigger(() -> this.isAllDoneReady(), () -> this.checkCompletion()).start();
             this.setFinishAction(() -> this.createWinAction());
         }
 
@@ -531,12 +531,12 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         @Override
         public void autoPlay() throws Exception {
             while (true) {
-                while (!demoHand.isEnabled()) {
+                while (!world3.isEnabled()) {
                     Thread.sleep(50L);
                 }
 
                 while (!isFinished()) {
-                    if (demoHand.isEnabled()) {
+                    if (world3.isEnabled()) {
                         ButtonMatchStep step = this;
                         Plugins.threadExecutor.post(() -> step.checkFirstMismatch());
                         Thread.sleep(200L);
@@ -575,7 +575,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 } while (current == target);
 
                 for (int i = 0; i < target - current; ++i) {
-                    demoHand.tap(button);
+                    world3.focusEntity(button);
                 }
 
                 return;

@@ -250,13 +250,13 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
             setTarget(movable);
 
             // every other actor slot and all other slots act as distractors
-            setDistractors(ListUtils.concatAll(ListUtils.without(actorSlots, movable), otherSlots));
+            setExtraEntities(ListUtils.concatAll(ListUtils.without(actorSlots, movable), otherSlots));
 
             setTouchMode(TouchMode.Drag);
             setDragStartAction(this::hideShadowAction);
             setIntroAction(this::moveCarInAction);
-            setCorrectAction(this::createMatchAction);
-            setWrongAction(this::createWrongAction);
+            setSuccessAction(this::createMatchAction);
+            setFailAction(this::createWrongAction);
             setResetAction(this::createShowShadowAction);
             // The outro always acts on this round's target, not on a slot passed in.
             setOutroAction(() -> createCarOutAction(movable));

@@ -169,10 +169,10 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		// RankStage reads score.
 		startStages(
 				// 关卡1：叙事关卡
-				new IntroStep().setCutscene("cutscene_0"),
+				new IntroStep().withName("cutscene_0"),
 				
 				// 关卡2：叙事关卡
-				new CutsceneStage().setCutscene("cutscene_1"),
+				new CutsceneStage().withName("cutscene_1"),
 				
 				// 关卡3：三二一开始
 				new ReadyGoScene(),
@@ -181,7 +181,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 				new GameplayStage(),
 				
 				// 关卡5：倒计时结束
-				new TimesUpStage().setVoice("d_game117_7_yangyang"),
+				new TimesUpStage().withSound("d_game117_7_yangyang"),
 				
 				// 关卡6：评分关卡
 				new RankStage());
@@ -358,7 +358,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			// Captured now because score can change again during the 0.7 s delay, so the board
 			// shows the value for this answer.
 			int scoreToShow = score;
-			runDelayed(() -> {
+			delayRun(() -> {
 				showScore(scoreToShow);
 				
 			}, 0.7f);
@@ -598,7 +598,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 			// Any button can be picked, so autoplay answers may be wrong and still score by the
 			// same rules.
 			BoneSlotEntity e = (BoneSlotEntity) RandomUtil.pickFromList(buttons);
-			world3.tap(e);
+			world3.focusEntity(e);
 		}
 		
 		// 扬扬语音

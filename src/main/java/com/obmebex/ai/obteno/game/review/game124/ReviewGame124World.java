@@ -311,8 +311,8 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
     }
 
     private void initCutscenes() {
-        startStages(new OpeningCutscene().setCutscene("cutscene_0"),
-                new RunCutscene().setCutscene("cutscene_1"),
+        startStages(new OpeningCutscene().withName("cutscene_0"),
+                new RunCutscene().withName("cutscene_1"),
                 new ReadyGoScene().setPosition(getWorldWidth() / 2f, getWorldHeight() / 4f),
                 new RunGameStage(),
                 new RankStage());
@@ -392,7 +392,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
         @Override
         protected void buildSteps() {
-            addStartAction(() -> createOpeningHintAction());
+            setStartActionSupplier(() -> createOpeningHintAction());
         }
 
         private BaseAction createOpeningHintAction(){
@@ -722,7 +722,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         private void animateIn(Runnable next) {
             playRandomEffect("button_in");
             choices.stream().forEach(o -> shakeEntry(o));
-            scheduleSomething(next, 0.4f);
+            delayRun(next, 0.4f);
         }
 
         private void shakeEntry(ChoiceEntity e) {
@@ -731,7 +731,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
             // Each choice appears after a random delay of up to 0.1 s.
             float delay = RandomUtil.nextFloatRange(0f,0.1f);
-            scheduleSomething(() -> jumpBounce(e),delay);
+            delayRun(() -> jumpBounce(e),delay);
         }
 
         private void jumpBounce(ChoiceEntity e){
@@ -777,7 +777,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
             moveWithBarrier(entity);
 
-            scheduleSomething(() -> afterRightResolve(chosenEffect), 0.5f);
+            delayRun(() -> afterRightResolve(chosenEffect), 0.5f);
         }
 
         private static void markFloating(ChoiceEntity o) {
@@ -789,7 +789,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             if(finished12) return;
             removeEntity(chosenEffect);
             choices.forEach(o -> hideChoice(o));
-            removeEntities(choices);
+            removeEntityList(choices);
             choices.clear();
             prepareNextRound();
         }
@@ -846,7 +846,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 // Captured now, so the delayed update shows this hit's score even if more points
                 // arrive within the 0.7 s.
                 final int progress = score;
-                scheduleSomething(() -> updateScoreboard(progress),0.7f);
+                delayRun(() -> updateScoreboard(progress),0.7f);
 
             }
         }
@@ -875,11 +875,11 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
             // Stays hidden for 0.4 s, then appears playing "hint" over the right answer.
             chosenEffect.setVisible(false);
 
-            scheduleSomething(() -> showHint(chosenEffect),0.4f);
+            delayRun(() -> showHint(chosenEffect),0.4f);
         }
 
         private void waitHalfSecond(){
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         private BaseAction createExitAction(){
@@ -901,11 +901,11 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void scheduleHintDone(){
-            scheduleSomething(() -> waitAfterHint(),1.2f);
+            delayRun(() -> waitAfterHint(),1.2f);
         }
 
         private void waitAfterHint(){
-            finish(0.5f);
+            finishAfter(0.5f);
         }
 
         private static boolean isAnswerChoice(ChoiceEntity o) {
@@ -917,7 +917,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         }
 
         private void removeChoice(ChoiceEntity c) {
-            world3.perform(c);
+            world3.focusEntity(c);
         }
 
         private static void resetTween(ChoiceEntity entity) {
@@ -958,11 +958,11 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
     @Override
     public void onPrepare() {
         super.onPrepare();
-        levelTable = new DataTable(asset.loadData("level"));
+        levelTable = new DataTable(asset.getDocument("level"));
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneSpine.setRegion("sky", asset.getRegion("sky"));
-        sceneSpine.setRegion("road_bg", asset.getRegion("road_part2"));
+        sceneSpine.setRegion("sky", asset.getTextureRegion("sky"));
+        sceneSpine.setRegion("road_bg", asset.getTextureRegion("road_part2"));
         sceneSpine.setSlotKeyword(1, "idle_1");
 
         SpineAnimationEntity3 szFairy = (SpineAnimationEntity3)getEntity("sz_fairy");
@@ -988,7 +988,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
 
         score = 0;
 
-        scoreboard = new Scoreboard(asset.getSpineData("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
         addEntity(scoreboard);

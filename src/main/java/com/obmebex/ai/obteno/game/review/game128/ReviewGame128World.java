@@ -60,7 +60,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                 (SpineAnimationEntity3) getEntity("actor_5").hide(), (SpineAnimationEntity3) getEntity("actor_6").hide()});
         
         // 设置计数板
-        countBoard = new CountBoard(asset.getWidgetData("countboard"));
+        countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setX(getWorldWidth()/2+450);
         countBoard.setAlignedY(15, 48);
         countBoard.setIconRegion(asset.getTextureRegion("beer_icon"));
@@ -68,7 +68,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         countBoard.hide();
         removeEntity(countBoard);
         
-        timerBoard = new TimerBoard(asset.getWidgetData("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth()/2+130);
         timerBoard.setAlignedY(15, 48);
         // 设置总游戏时间
@@ -207,11 +207,11 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private void onRiseOneDone() {
-            complete(0.5f);
+            finishAfter(0.5f);
         }
         
         private void onRiseTwoDone() {
-            complete(0.5f);
+            finishAfter(0.5f);
         }
 
     }
@@ -513,12 +513,12 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         // 自动演示：按钮可用时模拟按下按钮
         @Override
         public void autoPlay() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             
             while (!isFinished2()) {
-                if(autoPlayer.isEnabled() && pourButton.isEnabled()) {
+                if(world3.isEnabled() && pourButton.isEnabled()) {
                     Plugins.threadExecutor.post(()->pourTick());
                     // This waits 0.5 s of game time scaled by FrameTiming.speed, matching the hold
                     // in pourTick. At speed 2 it sleeps 250 ms. The press is posted to
@@ -545,7 +545,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
             if(pourSound != null && pourSound.isRunning()) {
                 ReviewGame128World.this.runWhenIdle(()->endRound());
             } else {
-                complete(0.5f);
+                finishAfter(0.5f);
             }
             
             // roundAction, successAction and failAction run one after another, never together,
@@ -574,7 +574,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private void endRound() {
-            complete(0.5f);
+            finishAfter(0.5f);
         }
         
         private boolean isPourDone() {
@@ -586,7 +586,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private void finishBottleRound() {
-            complete(0.5f);
+            finishAfter(0.5f);
         }
         
         private void playBottleOutEnd() {
@@ -598,7 +598,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private void finishRound() {
-            complete(0.5f);
+            finishAfter(0.5f);
         }
         
         private boolean isFailDone() {
@@ -606,7 +606,7 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         }
         
         private void finishFailRound() {
-            complete(0.5f);
+            finishAfter(0.5f);
         }
         
         /**
@@ -680,12 +680,12 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
         private void pourTick() {
             // The simulated press is held for 0.5 s, which pours 0.5 × 1.5 = 0.75. Auto-play
             // therefore scores only when the target lies within 0.65 to 0.85.
-            autoPlayer.press(pourButton);
+            world3.centerOn(pourButton);
             delayRun(()->hideBottle(),0.5f);
         }
         
         private void hideBottle() {
-            autoPlayer.release(pourButton);
+            world3.stopEntity(pourButton);
         }
         
         private void playNextRound() {

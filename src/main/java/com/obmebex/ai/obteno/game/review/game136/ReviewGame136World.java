@@ -181,7 +181,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
                 new ClockChangeStage().setAnimationName("cutscene_1"),
                 new ReadyGoScene(),
                 new ClockMatchStage(),
-                new TimesUpStage().setVoice("c_game136_5_yangyang"),
+                new TimesUpStage().withSound("c_game136_5_yangyang"),
                 new RankResultStage()
         );
     }
@@ -193,7 +193,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         // Add Background
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneSpine.setRegion("bg", asset.getTexture("bg"));
+        sceneSpine.setRegion("bg", asset.getTextureRegion("bg"));
 
         // set default animation
         sceneSpine.setTrackAnimation(1, "idle_1").setMixDuration(BLEND_TIME).loop();
@@ -205,12 +205,12 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
         // The score resets on every prepare; RankResultStage reads it at the end.
         score = 0;
-        scoreboard = new Scoreboard(asset.getSpine("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
         addEntity(scoreboard);
 
-        timerBoard = new TimerBoard(asset.getSpine("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
 
@@ -254,8 +254,8 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
         @Override
         public void buildSteps() {
-            addEventListener("trigger_clock_change_start", true, () -> playClockChangeStart());
-            addEventListener("trigger_clock_change_end", true, () -> playClockChangeEnd());
+            putRunnable("trigger_clock_change_start", true, () -> playClockChangeStart());
+            putRunnable("trigger_clock_change_end", true, () -> playClockChangeEnd());
 
         }
     }
@@ -465,9 +465,9 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
             // On-the-hour times use the "clock" clip; otherwise the two minute digits, such as
             // "30", pick the clip.
             if (m.equals("00")) {
-                ReviewGame136World.this.playEffects("c_game136_game1_" + hourName + "_" + name, "c_game136_game1_clock_" + name);
+                ReviewGame136World.this.playEffectNames("c_game136_game1_" + hourName + "_" + name, "c_game136_game1_clock_" + name);
             } else {
-                ReviewGame136World.this.playEffects("c_game136_game1_" + hourName + "_" + name, "c_game136_game1_" + m + "_" + name);
+                ReviewGame136World.this.playEffectNames("c_game136_game1_" + hourName + "_" + name, "c_game136_game1_" + m + "_" + name);
             }
         }
 
@@ -569,12 +569,12 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         public void autoPlay() throws Exception {
             // This runs off the render thread, so it polls every 50 ms and posts the hint work to
             // the worker instead of touching entities directly.
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> playHintVoice());
                 }
                 Thread.sleep(50);
@@ -605,7 +605,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
 
         private void playHintVoice() {
             BoneSlotEntity btn = RandomUtil.pickFromList(buttons);
-            hintHand.pointTo(btn);
+            world3.focusEntity(btn);
         }
 
         private Action createIntroAction() {

@@ -393,15 +393,15 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         }
 
         private void beginTrackingController() {
-            world3.startFollowing(controller);
+            world3.centerOn(controller);
         }
 
         private void moveTrackedPoint(Vector2 point) {
-            world3.moveTo(point.x, point.y);
+            world3.translate(point.x, point.y);
         }
 
         private void endTrackingController() {
-            world3.stopFollowing(controller);
+            world3.stopEntity(controller);
         }
 
         private Action createStartAction() {

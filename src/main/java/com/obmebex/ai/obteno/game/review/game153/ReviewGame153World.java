@@ -59,8 +59,8 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 	// 初始化所有子阶段
 	private void initStages() {
 		startStages(
-			new IntroStep().withCutscene("cutscene_0"),
-			new ChickenShowCutscene().withCutscene("cutscene_1"),
+			new IntroStep().withName("cutscene_0"),
+			new ChickenShowCutscene().withName("cutscene_1"),
 			new ReadyGoScene(), // 开始动画
 			new ProgressStage(),
 			new ChickenCatchStage(),
@@ -76,7 +76,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 
 		// 背景场景
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setRegion("bg", asset.getRegion("bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		// 控制杆
 		controlEntity = (SpineAnimationEntity3) getEntity("control");
 		// 羊羊
@@ -88,12 +88,12 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		fairyEntity.setSlotKeyword(1, "site_star");
 
 		// 计数板
-		countBoard = new CountBoard(asset.getSpine("countboard"));
+		countBoard = new CountBoard(asset.getSpine3("countboard"));
 		// 放在屏幕中心右侧470像素处
 		countBoard.setLocationX(getWorldWidth() / 2 + 470);
 		countBoard.setAlignedY(15, 48);
 		// 设置图标图像
-		countBoard.setIconRegion(asset.getRegion("icon"));
+		countBoard.setIconRegion(asset.getTextureRegion("icon"));
 		countBoard.hide();
 
 		addEntity(countBoard);
@@ -102,7 +102,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		chickens = new ArrayList<>();
 		for (int i = 1; i <= 5; i++) {
 			// 创建母鸡的动画实体
-			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("chicken"));
+			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("chicken"));
 			// 挂到场景中对应的母鸡骨骼槽上
 			BoneSlotEntity site = sceneEntity.getBoneSlot("chicken_" + i + "_control");
 			// Tags 1 to 5 match the bone names and are copied onto each egg to pick its throw
@@ -205,7 +205,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		@Override
 		public void defineActions() {
 			
-			ReviewGame153World.this.playBgm("bgm_v1_27"); // 切换背景音乐
+			ReviewGame153World.this.playMusicNamed("bgm_v1_27"); // 切换背景音乐
 
 			// 本阶段无提示
 			setHintFactory(null);
@@ -267,8 +267,8 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 
 			// 方便PC端调试，用键盘模拟按下和松开左右按钮
 			if (Gdx.app.getType() == Application.ApplicationType.Desktop) {
-				inputManager.addKeyListener(new EntityKeyListener(34, leftButton));
-				inputManager.addKeyListener(new EntityKeyListener(38, rightButton));
+				world3.addKeyListener(new EntityKeyListener(34, leftButton));
+				world3.addKeyListener(new EntityKeyListener(38, rightButton));
 			}
 
 			yyControl = yangyangEntity.getBoneSlot("yy_control");
@@ -315,12 +315,12 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		public void autoPlay() throws Exception {
 			// autoPlay sleeps, so it runs off the render thread. It waits until input is enabled,
 			// after the intro talk audio.
-			while (!inputManager.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			
 			while (!isFinished()) {
-				if (inputManager.isEnabled()) {
+				if (world3.isEnabled()) {
 					// 移动中的蛋
 					SpineAnimationEntity3 targetEntity = movingChickens.stream().filter(e -> e.isEnabled()).findFirst().orElse(null);
 					BoneSlotEntity targetButton = null;
@@ -412,7 +412,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			if (name.equals("egg")) {
 				// 动画触发egg事件时生成蛋
 				ReviewGame153World.this.createSoundNamed(RandomUtil.pickFrom("egg_appear_1", "egg_appear_2"));
-				SpineAnimationEntity3 eggEntity = new SpineAnimationEntity3(ReviewGame153World.this.asset.getSpine("egg"));
+				SpineAnimationEntity3 eggEntity = new SpineAnimationEntity3(ReviewGame153World.this.asset.getSpine3("egg"));
 				// The egg appears 20 units above the hen and starts at rest. Its velocity lives in
 				// the VALUE state as a Vector3, whose z component holds spin.
 				eggEntity.setLocation(chickenControl.getX(), chickenControl.getY() - 20);
@@ -529,14 +529,14 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 
 		private void tapButton(BoneSlotEntity targetButton) {
 			// 模拟按下按钮然后松开
-			inputManager.pressEntity(targetButton); // 按下按钮
+			world3.centerOn(targetButton); // 按下按钮
 			ReviewGame153World.this.runLater(() -> {
 				finishEntity(targetButton); // 松开按钮
 			}, 0.1f);
 		}
 
 		private void finishEntity(BoneSlotEntity button) {
-			inputManager.releaseEntity(button); // 松开按钮
+			world3.stopEntity(button); // 松开按钮
 		}
 
 		private void onChickenMatched(SpineAnimationEntity3 eggEntity, Rectangle r) {

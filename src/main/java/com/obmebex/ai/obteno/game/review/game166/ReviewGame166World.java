@@ -106,8 +106,8 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
         // Stages run in this order. The timer and scoreboard slide in only after ReadyGo.
         // NumberPairStage starts the countdown itself.
         startStages(
-                new IntroStep().setSceneName("cutscene_0"),
-                new CutsceneIntroStage().setSceneName("cutscene_1"),
+                new IntroStep().withName("cutscene_0"),
+                new CutsceneIntroStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new BoardSlideOutAction(),
                 new NumberPairStage(),
@@ -282,9 +282,9 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             // If more than one flag is set, time-up wins over no-moves, and no-moves wins over
             // all-cleared.
             if (timeUp) {
-                new TimesUpStage().withVoice("f_game166_8_yangyang").play(ReviewGame166World.this, this::onTimesUpDone);
+                new TimesUpStage().withSound("f_game166_8_yangyang").start2(ReviewGame166World.this, this::onTimesUpDone);
             } else if (noMoreMoves) {
-                new GameOutStage().withVoice("f_game166_9_yangyang").play(ReviewGame166World.this, this::onGameOutDone);
+                new GameOutStage().withSound("f_game166_9_yangyang").start2(ReviewGame166World.this, this::onGameOutDone);
             } else if (allCleared) {
                 playEffectNamed("f_game166_7_yangyang").setTask(this::onAllClearedDone);
             } else {

@@ -578,10 +578,10 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
 
             // Success does not fire directly. It schedules a check 0.4s later, and a garlic
             // dropped during that window can still set off the overfill trigger.
-            successTrigger = ReviewGame171World.this.addTrigger(
+            successTrigger = ReviewGame171World.this.createTrigger(
                     this::allColumnsMatch, this::scheduleCheck);
 
-            overfillTrigger = ReviewGame171World.this.addTrigger(
+            overfillTrigger = ReviewGame171World.this.createTrigger(
                     this::anyColumnOver, this::onOverfilled);
         }
 
@@ -619,13 +619,13 @@ public class ReviewGame171World extends BaseReviewWorld<ReviewGame171Game, Revie
             int countdown = score;
 
             Vector2 pos = ReviewGame171World.this.getContent().getCenter();
-            SpineEffectFactory.createSpineEffect(world,
+            SpineEffectFactory.createSpineEffect(world3,
                     "vfx_star",
                     pos)
                     .setScale(0.45f)
                     .play();
 
-            EffectSpawner.spawnTrail(world,
+            EffectSpawner.spawnTrail(world3,
                     pos,
                     sceneEntity.findIkData("number_10").getWorldPosition());
 

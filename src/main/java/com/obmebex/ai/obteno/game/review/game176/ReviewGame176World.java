@@ -55,8 +55,8 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
     private void createStages() {
         startStages(
                 // 开场动画
-                new IntroStep().withCutscene("cutscene_0"),
-                new CutsceneStage().withCutscene("cutscene_1"),
+                new IntroStep().withName("cutscene_0"),
+                new CutsceneStage().withName("cutscene_1"),
                 // 倒数数字
                 new ReadyGoScene(),
                 // 进度条隐入
@@ -149,12 +149,12 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!hintHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (hintHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // 当前所有 control 中进行提示
                     controls.stream()
                             .filter(slot -> isWrongSlot(slot))
@@ -574,7 +574,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         }
 
         private void moveTo(Vector2 startPos, Vector2 endPos) {
-            hintHand.showSwipe(startPos, endPos, 2.0f);
+            world3.moveBetween(startPos, endPos, 2.0f);
         }
 
         private boolean isWrongSlot(BoneSlotEntity slot) {
@@ -676,14 +676,14 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         // IK targets pos_1..pos_3.
         fairy.setSlotKeyword(1, "site_star");
 
-        timerBoard = new TimerBoard(asset.getSkeletonData("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setCenterX(getWorldWidth() / 2.0f + 50.0f);
         timerBoard.setAlignedY(10.0f, 48);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
         timerBoard.hide();
         addEntity(timerBoard);
 
-        scoreboard = new Scoreboard(asset.getSkeletonData("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setCenterX(getWorldWidth() / 2.0f + 500.0f);
         scoreboard.setAlignedY(30.0f, 48);
         scoreboard.hide();
@@ -699,7 +699,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
         boards = new ArrayList<>();
         controls = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
-            SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSkeletonData("board"));
+            SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSpine3("board"));
             // Each board's placement comes from the scene IK target with the matching number.
             board.setScale(scene.findIkData("pos_" + i).getTarget());
             board.hide();

@@ -207,12 +207,12 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
                     points.add(point);
                 } else if (cellState == CellState.PLAYER) {
                     // 添加玩家
-                    player = new Yangyang(asset.getSpineAssets("yy"), cell);
+                    player = new Yangyang(asset.getSpine3("yy"), cell);
                     player.setZOrder(PLAYER_LAYER);
                     addEntity(player);
                 } else if (cellState == CellState.MONSTER) {
                     // 添加怪物s
-                    Monster monster = new Monster(asset.getSpineAssets(monsterBag.next()), cell);
+                    Monster monster = new Monster(asset.getSpine3(monsterBag.next()), cell);
                     monster.setZOrder(MONSTER_LAYER);
                     addEntity(monster);
                     monsters.add(monster);
@@ -267,7 +267,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
      */
     private void startCutscene() {
         startStages(new StartFlow()// 开始流程
-                .withCutscene("cutscene_1")// cutscene1
+                .withName("cutscene_1")// cutscene1
                 , new ReadyGoScene()// ready go
                 , new GameFlow()// 游戏流程
         );
@@ -294,7 +294,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         Entity cover = getEntity("cover");
         cover.setZOrder(COVER_LAYER);
 
-        board = new LevelBoard(asset.getSpineAssets("levelboard"));
+        board = new LevelBoard(asset.getSpine3("levelboard"));
         board.setXAligned(getWorldWidth() - 30, 5);
 
         board.setY(70.0f);
@@ -328,7 +328,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
     public Level readLevel(int index) {
         // Rows 0 to 10 hold the grid in columns C1 to C11. Row 11, column C1, holds the map id as
         // a float, truncated to int.
-        DataTable source = new DataTable(asset.getData("level_" + index));
+        DataTable source = new DataTable(asset.getDocument("level_" + index));
 
         String grid[][] = new String[GRID_HEIGHT][GRID_WIDTH];
         for (int y = 0; y < GRID_HEIGHT; y++) {
@@ -470,7 +470,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
         @Override
         protected void buildSteps() {
-            addTrigger("trigger_init_game", true, this::runReset);
+            putRunnable("trigger_init_game", true, this::runReset);
         }
 
         /**
@@ -883,22 +883,22 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
          * it into a move.
          */
         private void panUp() {
-            world3.simulateDrag(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
+            world3.snapBetween(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
                     new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2 - 100));
         }
 
         private void panDown() {
-            world3.simulateDrag(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
+            world3.snapBetween(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
                     new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2 + 100));
         }
 
         private void panLeft() {
-            world3.simulateDrag(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
+            world3.snapBetween(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
                     new Vector2(ReviewGame197World.this.getWorldWidth() / 2 - 100, ReviewGame197World.this.getWorldHeight() / 2));
         }
 
         private void panRight() {
-            world3.simulateDrag(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
+            world3.snapBetween(new Vector2(ReviewGame197World.this.getWorldWidth() / 2, ReviewGame197World.this.getWorldHeight() / 2),
                     new Vector2(ReviewGame197World.this.getWorldWidth() / 2 + 100, ReviewGame197World.this.getWorldHeight() / 2));
         }
 

@@ -450,8 +450,8 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         public void buildSteps() {
             // The level 0 board is built at the create marker, so it exists before GameplayStage
             // binds touch.
-            onMarker("destroy", true, () -> addCutsceneActors());
-            onMarker("create", true, () -> setupBoardForCutscene());
+            putRunnable("destroy", true, () -> addCutsceneActors());
+            putRunnable("create", true, () -> setupBoardForCutscene());
         }
 
         private void addCutsceneActors() {
@@ -568,9 +568,9 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         private void endRound() {
             // gameOver is checked first, so if both flags are set the game-out stage plays.
             if (gameOver) {
-                new GameOutStage().withSound("k_game204_7_yangyang").startIn(ReviewGame204World.this, () -> endAfterRight());
+                new GameOutStage().withSound("k_game204_7_yangyang").start2(ReviewGame204World.this, () -> endAfterRight());
             } else if (timeUp) {
-                new TimesUpStage().withSound("k_game204_8_yangyang").startIn(ReviewGame204World.this, () -> endAfterWrong());
+                new TimesUpStage().withSound("k_game204_8_yangyang").start2(ReviewGame204World.this, () -> endAfterWrong());
             } else {
                 endRoundCallback();
             }
@@ -722,7 +722,7 @@ public class ReviewGame204World extends BaseReviewWorld<ReviewGame204Game, Revie
         }
 
         private void highlightEntity(SpineAnimationEntity3 entity) {
-            world3.showHint(entity);
+            world3.focusEntity(entity);
         }
 
         /**

@@ -362,7 +362,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         private void playPress(final BoneSlotEntity entity) {
-            world3.tap(entity);
+            world3.focusEntity(entity);
         }
 
         // 提示检查第一个未贴上的色片
@@ -563,7 +563,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                     }
 
                     private void hideAndClear() {
-                        ReviewGame207World.this.removeEntities(effectEntities);
+                        ReviewGame207World.this.removeEntityList(effectEntities);
                         effectEntities.clear();
                         stop();
                     }
@@ -744,7 +744,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         }
 
         private void playPress(final BoneSlotEntity entity) {
-            world3.tap(entity);
+            world3.focusEntity(entity);
         }
 
         @Override

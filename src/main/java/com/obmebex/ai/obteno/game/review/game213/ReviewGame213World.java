@@ -76,7 +76,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 	 * game-over voice starts.
 	 */
 	private void addStages() {
-		startStages(new CutsceneStage().withCutscene("cutscene_1"),
+		startStages(new CutsceneStage().withName("cutscene_1"),
 				new ReadyGoScene(),
 				new ProgressInStage(),
 				new LobsterShootStage(),
@@ -499,13 +499,13 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 
 		@Override
 		public void autoPlay() throws Exception {
-			while (!aimLine.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 			while (!isFinished()) {
 
 				// 如果可操作，转线程画瞄准线
-				if (aimLine.isEnabled()) {
+				if (world3.isEnabled()) {
 					SpineAnimationEntity3 aimingLobster = activeLobsters
 							.stream()
 							.filter(Entity::isEnabled)

@@ -45,7 +45,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			setFrameManager(new JadeWorld.VsyncFrameManager());
 		}
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setRegion("bg", asset.getRegion("bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		sceneEntity.setSlotKeyword(1, "idle_1");
 		sceneEntity.setSlotKeyword(2, "idle_2");
 		sceneEntity.setSlotKeyword(3, "idle_3");
@@ -84,7 +84,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	private void playCutscene() {
 		// The stages run in order: cutscene, walking game, then ribbon.
 		startStages(
-				new CutsceneStage().withCutscene("cutscene_1"),
+				new CutsceneStage().withName("cutscene_1"),
 				new WalkGameStage(),
 				new RibbonStage().withOverlay());
 	}
@@ -182,7 +182,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 						pressTime = getElapsedTime();
                         dragging = true;
                     	dragStart = new Vector2(worldX, worldY);
-                    	dragTarget = CoordinateUtil.screenToWorldInGameVec(world, dragStart);
+                    	dragTarget = CoordinateUtil.screenToWorldInGameVec(world3, dragStart);
                     } else if (pointer == 2) {
                     	dragStart.set(worldX, worldY);
                     } else if (pointer == 3) {
@@ -207,7 +207,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        // With no target or no roads there is nothing to route.
 	        if (targetSlot != null && roadPolygons != null && !roadPolygons.isEmpty()) {
                 Vector2 nextPoint = computeNextPoint();
-                world.moveTo(nextPoint);
+                world3.moveTo(nextPoint);
 	        }
 		}
 		
@@ -249,7 +249,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 				if (dragging) {
 					// The camera follows the player, so the held screen point is converted to
 					// world coordinates again on every update.
-					dragTarget.set(CoordinateUtil.screenToWorldInGameVec(world, dragStart));
+					dragTarget.set(CoordinateUtil.screenToWorldInGameVec(world3, dragStart));
 				}
 				
 				Vector2 direction = dragTarget.cpy().sub(playerX, playerY);
@@ -542,7 +542,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		}
 		
 	    private void onFinishAnimDone() {//sceneEntity的finish结束回调
-	        finishDelayed(0.5f);
+	        finishAfter(0.5f);
 	    }
 
 	    private void onMatchAnimDone() {
@@ -550,7 +550,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	    }
 
 	    private void onFairyAnimDone() {
-	        finishDelayed(0.5f);
+	        finishAfter(0.5f);
 	    }
 
 		/**
@@ -559,13 +559,13 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
         @Override
         public void autoPlay() throws Exception {
         	// Wait for game to start
-        	while (!world.isEnabled()) {
+        	while (!world3.isEnabled()) {
         		Thread.sleep(50);
         	}
         	
         	// Then keep updating the hint while the game is running
         	while (!isFinished()) {
-        		if (world.isEnabled()) {
+        		if (world3.isEnabled()) {
                 	Plugins.threadExecutor.post(() -> updateHint());
                 }
         		Thread.sleep(50);

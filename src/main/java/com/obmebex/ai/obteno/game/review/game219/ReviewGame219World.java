@@ -228,13 +228,13 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
     private class StartupCutscene extends MarkedStep {
         @Override
         public void buildSteps() {
-            addStep("destroy", true, () -> {
+            putRunnable("destroy", true, () -> {
                 ReviewGame219World.this.removeEntities(ReviewGame219World.this.getEntity("cutscene_map"),
                         ReviewGame219World.this.getEntity("sz_fairy"), ReviewGame219World.this.getEntity("yy"),
                         ReviewGame219World.this.getEntity("cutscene_hint"));
             });
 
-            addStep("create", true, () -> {
+            putRunnable("create", true, () -> {
                 loadLevel(1);
             });
         }
@@ -457,7 +457,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         private void attachController() {
-            world3.attach(controller);
+            world3.centerOn(controller);
         }
 
         private void updateController() {
@@ -465,7 +465,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         private void detachController() {
-            world3.detach(controller);
+            world3.stopEntity(controller);
         }
 
         private boolean overlapsVertically(Rectangle bound) {
@@ -676,7 +676,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             }
             Vector2 pos = controller.getPosition().cpy(); 
             pos = pos.add(direction.nor().scl(120f));
-            world3.moveTo(pos.x, pos.y);
+            world3.translate(pos.x, pos.y);
         }
 
         @Override
@@ -763,9 +763,9 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         @Override
         public void onStart() {
             if (lives > 0) {
-                new StageClearedStage().withSound("m_game219_7_yangyang").show(ReviewGame219World.this, () -> finishWin());
+                new StageClearedStage().withSound("m_game219_7_yangyang").start2(ReviewGame219World.this, () -> finishWin());
             } else {
-                new GameOutStage().withSound("wrong_game_over_$").show(ReviewGame219World.this, () -> finishLose());
+                new GameOutStage().withSound("wrong_game_over_$").start2(ReviewGame219World.this, () -> finishLose());
             }
         }
 

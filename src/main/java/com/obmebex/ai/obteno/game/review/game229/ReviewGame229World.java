@@ -269,7 +269,7 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
         }
 
         private void centerCamera() {
-            world3.moveTo(getWorldWidth() / 2, getWorldHeight() / 2);
+            world3.translate(getWorldWidth() / 2, getWorldHeight() / 2);
         }
 
         /**
@@ -527,8 +527,8 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
     private void runStages() {
         // Stages run in this order, and RankStage reads the score that ShootStage left behind.
         startStages(
-                new OpeningStage().mark("cutscene_0"),
-                new CutsceneHintStage().mark("cutscene_1"),
+                new OpeningStage().withName("cutscene_0"),
+                new CutsceneHintStage().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new BoardExitStage(),
                 new ShootStage(),

@@ -23,9 +23,9 @@ public class ReviewGame239World extends BaseReviewWorld<ReviewGame239Game, Revie
      */
     private void setupStages() {
         startStages(
-                new HintCutscene().mark("cutscene_0"),
+                new HintCutscene().withName("cutscene_0"),
 
-                new MarkedStep().mark("cutscene_1"),
+                new MarkedStep().withName("cutscene_1"),
 
                 new ReadyGoScene(),
 

@@ -71,9 +71,9 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         super.onPrepare();
 
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", AssetLookup.getRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", AssetLookup.getRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0, "idle");
@@ -85,16 +85,16 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         replaceEntity(getEntity("yy"), yangYang);
 
         // The count board is anchored to the right edge, 50 from it.
-        countBoard = new CountBoard(AssetLookup.getData("countboard"));
+        countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setXAligned(getWorldWidth() - 50, 5);
         countBoard.setAlignedY(20, 48);
-        countBoard.setIconRegion(AssetLookup.getRegion("string_icon"));
+        countBoard.setIconRegion(asset.getTextureRegion("string_icon"));
         countBoard.setIconScale(0.9f);
         // Both boards stay hidden until createSpinAction shows them and slides them in.
         countBoard.hide();
         addEntity(countBoard);
 
-        timerBoard = new TimerBoard(AssetLookup.getData("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer is placed 50 left of the count board, so the count board must be positioned
         // first.
         timerBoard.setXAligned(countBoard.getAlignedX(3) - 50f, 5);
@@ -253,7 +253,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             // Same test as in onPress, so auto play taps only when the tap will hit.
             if (stringBone.getY() > needleTopBone.getWorldY() && stringBone.getY() < needleBottomBone.getWorldY())
             {
-                world3.tap(touchArea);
+                world3.focusEntity(touchArea);
             }
         }
 
@@ -291,7 +291,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             scene2.setAnimation("fail");
             // The 0.4 s wait lets "fail" show before the needles drop. The next round starts about
             // 0.8 s after the press.
-            schedule(this::onMissDrop, 0.4f);
+            delayRun(this::onMissDrop, 0.4f);
         }
 
         private void onMissDrop()
@@ -317,12 +317,12 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             // The score is copied so the update 0.7 s later shows the value at this hit, not one
             // raised by a later hit.
             int currentScore = score;
-            schedule(() -> updateCount(currentScore), 0.7f);
+            delayRun(() -> updateCount(currentScore), 0.7f);
 
             playEffectNamed("needle_en_$");
 
             // The needles drop at 0.45 s, before the count updates at 0.7 s.
-            schedule(this::onDropDone, 0.45f);
+            delayRun(this::onDropDone, 0.45f);
         }
 
         private void updateCount(int value)
@@ -353,7 +353,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
 
             // Touch opens 0.2 s after the swing starts, so a press can't be judged before the hand
             // moves.
-            schedule(() -> enableTouch(), 0.2f);
+            delayRun(() -> enableTouch(), 0.2f);
         }
 
         private void enableTouch()
@@ -368,7 +368,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
             handBone.tweenY(handBone.getY() + getWorldHeight(), 0.2f);
 
             // Waits for the 0.2 s tweens, plus some margin, before the next round.
-            schedule(this::startNextRound, 0.4f);
+            delayRun(this::startNextRound, 0.4f);
         }
 
         private void startNextRound()

@@ -173,7 +173,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         @Override
         public void setupStage() {
-            playBgm("bgm_v1_189");
+            playMusicNamed("bgm_v1_189");
             playEffectNamed("c_game25_4_yangyang");
 
             setPromptAction(() -> createYangYangAction());
@@ -195,9 +195,9 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 "wrong_wrong_choice_$"
             });
 
-            setRightAction(entity -> createRightAction(entity));
+            setSuccessAction(entity -> createRightAction(entity));
 
-            setWrongAction(wrong -> createWrongAction(wrongReactions, wrong));
+            setFailAction(wrong -> createWrongAction(wrongReactions, wrong));
         }
 
         private Action createYangYangAction() {
@@ -656,7 +656,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             });
 
             // figure out when to trigger the sausage coming out
-            runWhen(() -> noneAttached(hamControls),
+            createTrigger(() -> noneAttached(hamControls),
                 () -> playSausageOut());
 
             setCompleteAction(() -> createToppingsOutAction());
@@ -713,7 +713,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private void moveTopping(BoneSlotEntity ctrl, BoneSlotEntity target) {
-            autoPlayer.drag(ctrl, target, 0.5f);
+            world3.followEntity(ctrl, target, 0.5f);
         }
 
         private void playSausageOut() {
@@ -756,12 +756,12 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         @Override
         public void autoPlay() throws Exception {
             // wait for the auto player
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished2()) {
-                if (autoPlayer.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity ctrl = RandomUtil.pickFromList(
                         controls.stream().filter(e -> isControlEnabled(e)).collect(Collectors.toList())
                     );
@@ -1063,7 +1063,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
         @Override
         public void autoPlay() throws Exception {
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
@@ -1082,31 +1082,31 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             // org is captured once, so every bounce and the starting touch use the pin's position
             // from before the auto drag.
             Vector2 org = rollingPin.getPosition();
-            autoPlayer.touchDown(org);
+            world3.setTarget(org);
 
             for (int i = 0; i < 10; ++i) {
                 final int index = i;
                 // Ten moves are scheduled one second apart, at 0 s through 9 s. Even indices go
                 // from org to 10 units higher and odd ones come back, each over 0.8 s. The last
                 // move ends at 9.8 s, before the touch-up at 10.5 s.
-                autoPlayer.schedule(() -> animateBounce(index, org), i * 1f);
+                world3.delayRun(() -> animateBounce(index, org), i * 1f);
             }
 
-            autoPlayer.schedule(() -> rollIfNotDragged(), 10.5f);
+            world3.delayRun(() -> rollIfNotDragged(), 10.5f);
         }
 
         private void rollIfNotDragged() {
             // The touch-up is skipped if the stage has already completed during the bounces.
             if (!isFinished2()) {
-                autoPlayer.touchUp(rollingPin.getPosition());
+                world3.nudgeTo(rollingPin.getPosition());
             }
         }
 
         private void animateBounce(int index, Vector2 org) {
             if (index % 2 == 0) {
-                autoPlayer.move(org, new Vector2(org.x, org.y + 10), 0.8f);
+                world3.moveAlong(org, new Vector2(org.x, org.y + 10), 0.8f);
             } else {
-                autoPlayer.move(new Vector2(org.x, org.y + 10), org, 0.8f);
+                world3.moveAlong(new Vector2(org.x, org.y + 10), org, 0.8f);
             }
         }
 
@@ -1143,11 +1143,11 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
             setTouchMode(BaseFindEntityStage.TouchMode.Drag);
 
-            setTouchDownAction((entity, pos) -> createTouchDownAction(entity, pos));
+            setPressAction((entity, pos) -> createTouchDownAction(entity, pos));
 
-            setRightAction(frameTgt -> createMatchAction(frameTarget, frameTgt));
+            setSuccessAction(frameTgt -> createMatchAction(frameTarget, frameTgt));
 
-            setWrongAction(entity -> createWrongAction(entity));
+            setFailAction(entity -> createWrongAction(entity));
 
             setTouchUpAction((touchDown, pos) -> createTouchDownMetalAction(touchDown, pos));
 
@@ -1295,11 +1295,11 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             addRightEntity(ball);
             addWrongEntities(ListUtils.without(balls, ball));
 
-            setTouchDownAction((entity, pos) -> createTouchDownPaperAction(entity, pos));
+            setPressAction((entity, pos) -> createTouchDownPaperAction(entity, pos));
 
-            setRightAction(ball1 -> createCookAction(ball1));
+            setSuccessAction(ball1 -> createCookAction(ball1));
 
-            setWrongAction(entity -> createWrongAction(entity));
+            setFailAction(entity -> createWrongAction(entity));
 
             setEndAction(() -> createZAction());
         }

@@ -178,8 +178,8 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
     }
 
     private void startIntroStages() {
-        runStages(new BaseReviewWorld.CutsceneStage().setCutscene("cutscene_1"), new ReadyGoScene(), new CookingStage(),
-                new TimesUpStage().setSound("o_game250_7_yangyang"), new RankResultStage());
+        startStages(new BaseReviewWorld.MarkedStep().withName("cutscene_1"), new ReadyGoScene(), new CookingStage(),
+                new TimesUpStage().withSound("o_game250_7_yangyang"), new RankResultStage());
     }
 
     // ====================================================================
@@ -281,12 +281,12 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // Wait until auto-play is enabled
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (autoPlayer.isEnabled() && controls != null && targetCounts != null) {
+                if (world3.isEnabled() && controls != null && targetCounts != null) {
                     // Find the first food type that still needs more picks
                     String nextFood = targetCounts.entrySet().stream()
                             .filter(e -> isUnderTarget(e))
@@ -923,7 +923,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         // ====================================================================
 
         private void moveToOmelet(BoneSlotEntity slot) {
-            autoPlayer.dragTo(slot, omelet, 0.4f);
+            world3.followEntity(slot, omelet, 0.4f);
         }
 
         // ── endCooking ──

@@ -770,11 +770,11 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			buttons.stream().forEach(button -> button.disable());
 			if (failed) {
 				((ChainedSequenceAction) Action.sequence().delay(0.3f)
-						.then(new GameOutStage().playVoice("o_game255_8_yangyang")).call(() -> finish()))
+						.then(new GameOutStage().withSound("o_game255_8_yangyang")).call(() -> finish()))
 						.startIn(ReviewGame255World.this.getActionTarget());
 			} else {
 				((ChainedSequenceAction) Action.sequence().delay(0.5f)
-						.then(new StageClearedStage().withVoice("o_game255_9_yangyang")).call(() -> finish()))
+						.then(new StageClearedStage().withSound("o_game255_9_yangyang")).call(() -> finish()))
 						.startIn(ReviewGame255World.this.getActionTarget());
 			}
 		}
@@ -797,7 +797,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 			try {
 				BoneSlotEntity button = findButton(direction);
 				if (button != null) {
-					getWorld().performClick(button);
+					getWorld().focusEntity(button);
 				}
 			} finally {
 				// Counting down in finally keeps the auto-play thread from waiting forever if the
@@ -816,7 +816,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 				fadeOutActors(() -> {
 					// The old level's entities are removed before loadLevel builds new lists,
 					// which replaces what collectActors returns.
-					ReviewGame255World.this.removeEntities(collectActors());
+					ReviewGame255World.this.removeEntityList(collectActors());
 					nextLevel();
 				});
 			} else {
@@ -846,13 +846,13 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		@Override
 		public void autoPlay() throws Exception {
 			// This runs off the main thread and only sleeps until auto play is on.
-			while (!AutoPlay.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50L);
 			}
 			while (!isFinished()) {
 				// A move is issued only when the ox is idle. One press then carries it until it is
 				// blocked.
-				if (AutoPlay.isEnabled() && ox != null && ox.canMove && !roundOver && ox.currentMove == null) {
+				if (world3.isEnabled() && ox != null && ox.canMove && !roundOver && ox.currentMove == null) {
 					MoveDirection direction = findAutoMove();
 					if (direction != null) {
 						// the button is pressed on the main thread
@@ -864,7 +864,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 						long startTime = System.currentTimeMillis();
 						// This gives the press up to 500 ms to start a move before the idle check
 						// runs again.
-						while (ox.currentMove == null && AutoPlay.isEnabled() && !isFinished()
+						while (ox.currentMove == null && world3.isEnabled() && !isFinished()
 								&& System.currentTimeMillis() - startTime < 500L) {
 							Thread.sleep(20L);
 						}
@@ -1009,7 +1009,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 	}
 
 	private void startCutscene() {
-		runStages(new StartState().withName("cutscene_1"), new ReadyGoScene(), new PlayStage());
+		startStages(new StartState().withName("cutscene_1"), new ReadyGoScene(), new PlayStage());
 	}
 
 

@@ -337,7 +337,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
 
         @Override
         protected void buildSteps() {
-            addTrigger("trigger_init", true, () -> startIntro());
+            putRunnable("trigger_init", true, () -> startIntro());
         }
     }
 
@@ -388,10 +388,10 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         public void onStart() {
             // fellOff selects the game-over result; otherwise all five levels were cleared.
             if (fellOff) {
-                new GameOutStage().withSound("r_game276_5_yangyang").play(ReviewGame276World.this,
+                new GameOutStage().withSound("r_game276_5_yangyang").start2(ReviewGame276World.this,
                         this::onPlayerCutsceneEnd);
             } else {
-                new StageClearedStage().withSound("r_game276_6_yangyang").play(ReviewGame276World.this,
+                new StageClearedStage().withSound("r_game276_6_yangyang").start2(ReviewGame276World.this,
                         this::onRetryCutsceneEnd);
             }
         }
@@ -418,7 +418,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         }
 
         private void triggerButton(BoneSlotEntity button) {
-            autoPlayer.tap(button);
+            world3.focusEntity(button);
         }
 
         // A target below the robot is reached through the nearest blower on the robot's level.
@@ -604,11 +604,11 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         @Override
         public void autoPlay() throws Exception {
             // Waits for auto-play to be switched on, then steers until the stage finishes.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (autoPlayer.isEnabled() && leftButton != null && rightButton != null && robotEntity != null) {
+                if (world3.isEnabled() && leftButton != null && rightButton != null && robotEntity != null) {
                     SpineAnimationEntity3 target = null;
                     // Snapshot of the world's count for this pass.
                     int energyCount = ReviewGame276World.this.energyCount;
@@ -755,7 +755,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
             if (robotState == RobotState.Stand && currentPlatform != null) {
                 robotEntity.setX(currentPlatform.getX());
                 if (currentPlatform.isDisabled()) {
-                    if (getSound("conveyor_belt_3") == null) {
+                    if (getMediaByName("conveyor_belt_3") == null) {
                         createSoundNamed("conveyor_belt_3");
                     }
                 } else {

@@ -170,7 +170,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
     public void onPrepare() {
         super.onPrepare();
 
-        this.levelTable = new DataTable(asset.getData("level"));
+        this.levelTable = new DataTable(asset.getDocument("level"));
 
         this.sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         this.sceneEntity.setSlotKeyword(1, "idle_1");
@@ -610,7 +610,7 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
             // score has changed by then.
             int tmpScore = score;
 
-            runDelayed(() -> {
+            delayRun(() -> {
                 updateScore(tmpScore);
             }, 0.7f);
 
@@ -745,19 +745,19 @@ public class ReviewGame278World extends BaseReviewWorld<ReviewGame278Game, Revie
         }
 
         private void playVoice(SpineAnimationEntity3 selectedChoiceEntity) {
-            this.autoPlayer.tap(selectedChoiceEntity);
+            this.world3.focusEntity(selectedChoiceEntity);
         }
 
         @Override
         public void autoPlay() throws Exception {
             // Runs off the game thread. It polls until autoplay turns on, and the tap itself is
             // posted to the worker.
-            while (!this.autoPlayer.isEnabled()) {
+            while (!this.world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (this.autoPlayer.isEnabled() && this.inputEnabled && !locked) {
+                if (this.world3.isEnabled() && this.inputEnabled && !locked) {
                     if (this.choiceEntities != null && this.targetLetters != null && this.matchedCount < targetLetters.size()) {
                         String expectedLetter = targetLetters.get(this.matchedCount);
 

@@ -251,7 +251,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 		super.onPrepare();
 
-		levelTable = new DataTable(asset.getData("level"));
+		levelTable = new DataTable(asset.getDocument("level"));
 
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
 		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
@@ -639,16 +639,16 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 
 			if (endState == GameState.GAME_OUT) {
 				ChainedSequenceAction successState = (ChainedSequenceAction) Action.sequence().delay(0.3f)
-						.append(new GameOutStage().setVoice("t_game298_5_yangyang")).onFinish(() -> onGameOutDone());
+						.append(new GameOutStage().withSound("t_game298_5_yangyang")).onFinish(() -> onGameOutDone());
 				successState.startIn(asActionRoot());
 			} else if (endState == GameState.TIMES_UP) {
 				ChainedSequenceAction failState = (ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence()
 						.delay(0.3f)).appendLazy(() -> createTimesUpAction())
-						.append(new TimesUpStage().setVoice("t_game298_4_yangyang")).onFinish(() -> onTimesUpDone());
+						.append(new TimesUpStage().withSound("t_game298_4_yangyang")).onFinish(() -> onTimesUpDone());
 				failState.startIn(asActionRoot());
 			} else {
 				ChainedSequenceAction successState = (ChainedSequenceAction) Action.sequence().delay(0.5f)
-						.append(new StageClearedStage().setVoice("t_game298_6_yangyang"))
+						.append(new StageClearedStage().withSound("t_game298_6_yangyang"))
 						.onFinish(() -> onStageClearedDone());
 				successState.startIn(asActionRoot());
 			}
@@ -779,7 +779,7 @@ public class ReviewGame298World extends BaseReviewWorld<ReviewGame298Game, Revie
 		}
 
 		private void triggerButton(BoneSlotEntity b) {
-			autoPlayer.click(b);
+			world3.focusEntity(b);
 		}
 
 		private static void fadeInEntity(Entity e) {

@@ -96,7 +96,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		super.onPrepare();
 
 		sceneOne = (SpineAnimationEntity3) getEntity("scene_1");
-		sceneOne.setRegion("bg", AssetLookup.loadRegion("scene_1_bg"));
+		sceneOne.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
 		tent = sceneOne.getBoneSlot("tent");
 		tent.suspendBoneSlots();
@@ -109,7 +109,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		leaf.setSlotKeyword(1, "idle_1");
 
 		sceneTwo = (SpineAnimationEntity3) getEntity("scene_2");
-		sceneTwo.setRegion("bg", AssetLookup.loadRegion("scene_2_bg"));
+		sceneTwo.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 		sceneTwo.hide();
 
 		cutsceneHint = (SpineAnimationEntity3) getEntity("cutscene_hint");
@@ -117,13 +117,13 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 		getEntity("cover").setZOrder(COVER_DEPTH);
 
-		levelBoard = new LevelBoard(AssetLookup.loadSpine("levelboard"));
+		levelBoard = new LevelBoard(asset.getSpine3("levelboard"));
 		levelBoard.setX(getWorldWidth() / 2.0f);
 		levelBoard.setY(70);
 		levelBoard.setScale(0.8f);
 		levelBoard.setZOrder(COVER_DEPTH);
 		levelBoard.hide();
-		addChild(levelBoard);
+		addEntity(levelBoard);
 
 		buildShapes();
 
@@ -159,9 +159,9 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		cats = new ArrayList<>();
 
 		// create map
-		mapEntity = new SpineAnimationEntity3(AssetLookup.loadSpine("map_" + round));
+		mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + round));
 		mapEntity.setScale(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
-		addChild(mapEntity);
+		addEntity(mapEntity);
 
 		// Scans rows 1 to 4 and columns 1 to 10. Bones missing from the map asset are skipped, so
 		// the asset decides the layout, and anything outside this range is never picked up.
@@ -177,9 +177,9 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 				String itemKey = "item_" + x + "_" + y;
 				if (mapEntity.findBone(itemKey) != null) {
-					SpineAnimationEntity3 item = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("item"), true));
+					SpineAnimationEntity3 item = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("item"), true));
 					item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData(itemKey)));
-					addChild(item);
+					addEntity(item);
 					items.add(item);
 
 					item.loopAnimation(catNames.next() + "_idle");
@@ -192,13 +192,13 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 				String bonePuzzle = "puzzle_" + x + "_" + y;
 				if (mapEntity.findBone(bonePuzzle) != null) {
 					com.esotericsoftware.spine.Bone bonePuzzleBone = mapEntity.findIkData(bonePuzzle);
-					SpineAnimationEntity3 puzzle = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("puzzle_" + x), true));
+					SpineAnimationEntity3 puzzle = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("puzzle_" + x), true));
 					puzzle.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bonePuzzleBone));
 					// Kept so a rejected drop can tween the piece back here.
 					puzzle.put2(ViewState.ORG_POSITION, puzzle.getPosition());
 					puzzle.setTag("puzzle_" + x);
 					puzzle.setZOrder(4);
-					addChild(puzzle);
+					addEntity(puzzle);
 					puzzles.add(puzzle);
 				}
 			}
@@ -309,7 +309,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		private void moveAlongPath(SpineAnimationEntity3 entity1, SpineAnimationEntity3 entity2) {
-			world3.dragBetween(entity1, entity2, 0.4f);
+			world3.followEntity(entity1, entity2, 0.4f);
 		}
 
 		private boolean isPlayableShape(SpineAnimationEntity3 entity) {
@@ -592,7 +592,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 				catPositions.add(position);
 			}
 			for (int i = 0; i < puzzles.size(); i++) {
-				SpineAnimationEntity3 cat = new SpineAnimationEntity3(AssetLookup.loadSpine("cat_" + catVariants.next()));
+				SpineAnimationEntity3 cat = new SpineAnimationEntity3(world3.getAsset().loadSpine("cat_" + catVariants.next()));
 				addChild(cat);
 				cat.setPosition(catPositions.get(i));
 				cat.setZOrder(5);
@@ -1009,10 +1009,10 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			String shape = shapes.get(i);
 			String letter = shapeLetter.get(i);
 
-			SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("shape"), true));
+			SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("shape"), true));
 			choice.setSkin(shape);
 			choice.setTag(shape);
-			addChild(choice);
+			addEntity(choice);
 			choice.setPosition(worldCoordinates.get(i));
 			choice.setRotation(RandomUtil.nextFloatRange(-20, 20));
 			choice.setScale(RandomUtil.nextFloatRange(0.75f, 0.8f));
@@ -1024,9 +1024,9 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 
 			choiceShapes.add(choice);
 
-			SpineAnimationEntity3 treeHoleEntity = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("shape"), true));
+			SpineAnimationEntity3 treeHoleEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("shape"), true));
 			treeHoleEntity.setSkin(shape);
-			addChild(treeHoleEntity);
+			addEntity(treeHoleEntity);
 			EntityCopier.copyEntity(choice, treeHoleEntity, 21, 5, 6);
 			treeHoleEntity.setZOrder(3);
 			treeHoleEntity.setAnimation("set_to_tree_hole");
@@ -1049,8 +1049,8 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			String shape = correctShapes.get(i);
 			String letter = correctLetters.get(i);
 
-			SpineAnimationEntity3 target = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("shape"), true));
-			addChild(target);
+			SpineAnimationEntity3 target = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("shape"), true));
+			addEntity(target);
 
 			com.esotericsoftware.spine.Bone spineBone = positions.get(i);
 			target.put2(ViewState.ASSOCIATE, spineBone);

@@ -84,7 +84,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         scene = (SpineAnimationEntity3) getEntity("scene_fg");
 
-        String[] letters = asset.getProperty("distractions").split(",");
+        String[] letters = asset.getString("distractions").split(",");
         // The target letter is put among the distractions and shuffled, so the correct box lands
         // in a random position. setupBox indexes this array by box position, so it must hold at
         // least as many letters as there are boxes.
@@ -118,7 +118,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         ceramics = new EntityList<>();
         for (int i = 0; i < sources.length; i++) {
             String source = sources[i];
-            SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSkeletonData("ceramic_" + source));
+            SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("ceramic_" + source));
             entity.put2(ViewState.INDEX, i + 1);
             entity.put2(ViewState.VALUE, source);
             addEntity(entity);
@@ -178,7 +178,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void resetSelect(SpineAnimationEntity3 entity) {
-            world3.tap(entity);
+            world3.focusEntity(entity);
         }
 
         private void playWrongSound() {
@@ -339,7 +339,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void moveToSlot(SpineAnimationEntity3 entity, Vector2 slotPos) {
-            world3.drag(entity.getPosition(), slotPos, 1f);
+            world3.moveBetween(entity.getPosition(), slotPos, 1f);
         }
 
         private static boolean hasChildren(SpineAnimationEntity3 entity) {
@@ -515,11 +515,11 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
         }
 
         private void moveToward(SpineAnimationEntity3 entity, Vector2 slotPos) {
-            world3.drag(entity.getPosition(), slotPos, 1f);
+            world3.moveBetween(entity.getPosition(), slotPos, 1f);
         }
 
         private void resetPosition(SpineAnimationEntity3 entity) {
-            world3.tap(entity);
+            world3.focusEntity(entity);
         }
 
         private static void enableTouch(SpineAnimationEntity3 entity) {

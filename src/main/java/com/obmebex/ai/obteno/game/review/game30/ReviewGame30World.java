@@ -159,7 +159,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
             public void onStart() {
                 playEffects(
                         asset.createVoice("v_opening"),
-                        asset.getVoice("v_1", asset.createVoice("v_letter_upper_" + currentLetter))
+                        asset.createVoice("v_1", asset.createVoice("v_letter_upper_" + currentLetter))
                 );
 
                 createSoundNamed("transition_in");
@@ -266,7 +266,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                             @Override
                             public void onDragMove(SpineAnimationEntity3 entity, float fromX, float fromY, float toX, float toY, float deltaX, float deltaY) {
-                                MatchStep.this.world.getActionTarget().stopTweensOfTargetAndType(entity, 210);
+                                MatchStep.this.world3.getActionTarget().stopTweensOfTargetAndType(entity, 210);
 
                                 entity.setX(currentX + deltaX);
 

@@ -241,7 +241,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             mirrorMask = scene1Entity.getBoneSlot("mirror_mask");
             mirrorMask.setAlpha(1);
             mirrorMask.suspendBoneSlots();
-            setMask(mirrorMask, mirrorMask, DepthMaskTransform.MaskMode.Add);
+            setTarget(mirrorMask, mirrorMask, DepthMaskTransform.MaskMode.Add);
             setRatios(0.95f, 0.9f);
 
             brushControl = scene1Entity.getBoneSlot("brush_control");
@@ -407,7 +407,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             setPairFinishAction((c, t) -> createWrongAnswer(control_2, c, t));
             setLeaveAction(this::createWrongSound);
             setLeaveAction(this::createReleaseAction);
-            setFinishAction(() -> createFinishAction(controls, target));
+            setCompleteActionSupplier(() -> createFinishAction(controls, target));
         }
     }
 

@@ -138,7 +138,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         countBoard.setIcon(asset.getTextureRegion("coin_icon"));
         countBoard.setIconScale(0.5f);
         countBoard.hide();
-        add(countBoard);
+        addEntity(countBoard);
 
         // 计时板，放在得分板左侧
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
@@ -147,7 +147,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         timerBoard.setZOrder(BOARD_LAYER);
         timerBoard.setSeconds(ROUND_SECONDS);
         timerBoard.hide();
-        add(timerBoard);
+        addEntity(timerBoard);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             ReviewGame321World.this.playAmbientSound("bg_idle_bird_1");
 
             // Caves are built when the cutscene fires this trigger, so caves is null before then.
-            registerTrigger("trigger_init_game", true, () -> onInitGame());
+            putRunnable("trigger_init_game", true, () -> onInitGame());
 
             addStep(() -> createCutsceneAction());
         }
@@ -357,7 +357,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             // 分数板入场
-            runDelayed(() -> {
+            delayRun(() -> {
                 countBoard.show();
                 countBoard.tweenY(-countBoard.getHeight(), 0.3f);
             }, 0.05f);
@@ -622,13 +622,13 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             EffectSpawner.spawn(getWorld(), starPos, countBoard.getPosition());
 
             // 更新得分板
-            runDelayed(() -> {
+            delayRun(() -> {
                 showScore(finalScore);
             }, 0.70f);
 
             // The next coin appears a random 0.5 to 1.2 s after eating. It is independent of the
             // 0.7 s score update, so either may happen first.
-            runDelayed(() -> {
+            delayRun(() -> {
                 nextRound();
             }, RandomUtil.nextFloatRange(0.5f, 1.2f));
         }
@@ -808,7 +808,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         public void autoPlay() throws Exception {
             // Runs off the render thread, which is why it polls with sleep. Moves are posted to
             // Plugins.threadExecutor rather than called directly.
-            while (!gameWorld.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished2()) {
@@ -816,7 +816,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
                 // Only acts when the game is running, no press or walk is in progress, the caves
                 // exist (they are created by the cutscene trigger) and at least one button is
                 // enabled (not poisoned).
-                if (gameWorld.isEnabled() && !isFinished && !handlingTouch && pendingMove == STATE_OFF && caves != null && buttons != null
+                if (world3.isEnabled() && !isFinished && !handlingTouch && pendingMove == STATE_OFF && caves != null && buttons != null
                         && buttons.stream().anyMatch(button -> isEntityEnabled(button))) {
 
                     int freeCave = findFreeCave();

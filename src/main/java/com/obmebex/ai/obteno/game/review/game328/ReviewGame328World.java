@@ -75,14 +75,14 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
         scene = (SpineAnimationEntity3) getEntity("scene");
 
-        scoreboard = new Scoreboard(asset.getSpine("scoreboard"));
+        scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
 
         addEntity(scoreboard);
         scoreboard.hide();
 
-        timerBoard = new TimerBoard(asset.getSpine("timerboard"));
+        timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(scoreboard.getX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setSeconds(TIMER_SECONDS);
@@ -98,7 +98,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         controls = new ArrayList<>();
 
         for (int i = 1; i <= 3; i++) {
-            final SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSpine("board"));
+            final SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSpine3("board"));
             board.setPosition(scene.findIkData("pos_" + i).getWorldPosition());
 
             board.hide();
@@ -171,7 +171,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             new BoardInStage(),
             new SpineInStage(),
             new GameplayStage(),
-            new TimesUpStage().setVoiceName("w_game328_4_yangyang"),
+            new TimesUpStage().withSound("w_game328_4_yangyang"),
             new RankStage()
         );
     }
@@ -189,12 +189,12 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         public void autoPlay () throws Exception {
             // autoPlay runs off the main thread. It sleeps until the hand is usable, and it posts
             // the drag to the main thread below.
-            while (!hand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             while (!isFinished()) {
-                if (hand.isEnabled() && controls != null) {
+                if (world3.isEnabled() && controls != null) {
                     BoneSlotEntity control = controls.stream()
                         .filter(item -> isDraggable(item))
                         .findFirst()
@@ -400,7 +400,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         private void tweenVector (Vector2 vector, Vector2 result) {
             float value = 0.4f;
 
-            hand.drag(vector, result, value);
+            world3.moveBetween(vector, result, value);
         }
 
         // spins the two lower controls of a board away from the middle whale

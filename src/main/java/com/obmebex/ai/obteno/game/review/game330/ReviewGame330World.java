@@ -56,7 +56,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
 
-        countBoard = new CountBoard(asset.getResource("countboard"));
+        countBoard = new CountBoard(asset.getSpine3("countboard"));
         countBoard.setXAligned(getWorldWidth() - 50, 5);
         countBoard.setAlignedY(20, 48);
         countBoard.setIconRegion(asset.getTextureRegion("leaf_icon"));
@@ -106,7 +106,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
 
             createAudio("bg_idle_forest_1");
 
-            addStep("trigger_init_game", true, () -> {
+            putRunnable("trigger_init_game", true, () -> {
                 // Stays hidden until createFanAction shows it.
                 progressBar.hide();
             });
@@ -376,7 +376,7 @@ public class ReviewGame330World extends BaseReviewWorld<ReviewGame330Game, Revie
         }
 
         private void showPrompt() {
-            actionHelper.showEntity(touchArea);
+            world3.focusEntity(touchArea);
         }
 
         /**

@@ -142,7 +142,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
     private class IntroStage extends MarkedStep {
         @Override
         protected void buildSteps() {
-            addStep("trigger_init_game", true, this::onInitTrigger);
+            putRunnable("trigger_init_game", true, this::onInitTrigger);
             ReviewGame338World.this.setBackgroundAnimation("bg_idle_forest_1");
             addActionStep(() -> createStartAction());
         }
@@ -373,19 +373,19 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
         }
 
         private void focusButton(BoneSlotEntity button) {
-            actionHelper.focusEntity(button);
+            world3.focusEntity(button);
         }
 
         // Auto play: focuses the button that matches the current step of a waiting egg.
         @Override
         public void autoPlay() throws Exception {
             // The loop polls every 50 ms until the action helper is enabled.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (actionHelper.isEnabled() && eggs != null) {
+                if (world3.isEnabled() && eggs != null) {
                     for (Egg egg : eggs) {
                         if (egg.isInterrupted && egg.getButtons() != null && egg.getSteps() != null) {
                             List<HatchType> steps = egg.getSteps();

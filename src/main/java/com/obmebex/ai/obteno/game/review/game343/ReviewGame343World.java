@@ -116,7 +116,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 
 		@Override
 		protected void buildSteps() {
-			registerTrigger("trigger_init_game", true, ReviewGame343World.this::initCatAnimations);
+			putRunnable("trigger_init_game", true, ReviewGame343World.this::initCatAnimations);
 		}
 
 	}
@@ -440,7 +440,7 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 		 * thread.
 		 */
 		private void hidePlaceholder() {
-			autoPlayer.tap(touchPlaceholder);
+			world3.focusEntity(touchPlaceholder);
 		}
 
 		// Auto-play: keeps tapping until the cat's pose matches the wall

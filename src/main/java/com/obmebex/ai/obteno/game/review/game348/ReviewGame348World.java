@@ -328,7 +328,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
     private void startCutscene() {
         // Stages run in order: cutscene, ready-go, cooking, times-up, then ranking on the final
         // score.
-        runStages(
+        startStages(
                 new CutsceneInitStage().withName("cutscene_1"),   // Play cutscene 1
                 new ReadyGoScene(),                                       // Ready Go
                 new CookingGameplayStage(),                 // Drag and cook foods
@@ -489,7 +489,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         }
 
         private void moveFoodToPlate(Food f, Vector2 plateBonePoint) {
-            actionHelper.drag(f.getCenterPosition(), plateBonePoint, 0.4f);
+            world3.drag(f.getCenterPosition(), plateBonePoint, 0.4f);
         }
 
         private Action playIntroVoice() {

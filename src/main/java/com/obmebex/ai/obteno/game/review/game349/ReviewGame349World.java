@@ -101,10 +101,10 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         // "by" and second "sy" steps play each group's closing voice, so changing these counts
         // means changing the index checks in CueStep.
         startStages(
-                new BaseReviewWorld.Cutscene().withName("cutscene_1"),
+                new BaseReviewWorld.MarkedStep().withName("cutscene_1"),
                 new CueStep(type_1, 1), new CueStep(type_1, 2), new CueStep(type_1, 3),
                 new CueStep(type_2, 1), new CueStep(type_2, 2),
-                new BaseReviewWorld.Cutscene().withName("cutscene_2"),
+                new BaseReviewWorld.MarkedStep().withName("cutscene_2"),
 
                 new WordStage(1), new WordStage(2), new WordStage(3),
 
@@ -664,12 +664,12 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         public void autoPlay() throws Exception {
             // Runs on its own thread and polls every 50 ms; the drag itself is posted to the
             // worker instead of being made from here.
-            while (!autoPlayer.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (autoPlayer.isEnabled() && blocks != null && targets != null) {
+                if (world3.isEnabled() && blocks != null && targets != null) {
                     // No target carries the distractor's letter, so autoplay never picks it.
                     Block currentBlock = blocks.stream().filter(block -> isFreeBlock(block))
                             .filter(block -> canAcceptAny(block)).findFirst().orElse(null);
@@ -693,7 +693,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         }
 
         private void moveBlockToArea(Block block, BoneSlotEntity area) {
-            autoPlayer.dragBetween(block.getCenter(), area.getCenter(), 0.5f);
+            world3.moveBetween(block.getCenter(), area.getCenter(), 0.5f);
         }
 
         /**

@@ -298,7 +298,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
         }
 
         private void showHintAt(BoneSlotEntity control) {
-            world3.showDragHint(control.getCenter(), currentToy.getPosition(), 0.5f);
+            world3.moveBetween(control.getCenter(), currentToy.getPosition(), 0.5f);
         }
 
 
@@ -417,7 +417,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
             .append(new TimedFunctionAction() {
 
                 private void finishOut() {
-                    ReviewGame363World.this.removeEntities(wingChoices);
+                    ReviewGame363World.this.removeEntityList(wingChoices);
                     wingChoices.clear();
                     this.stop();
                 }
@@ -478,7 +478,7 @@ public class ReviewGame363World extends BaseReviewWorld<ReviewGame363Game, Revie
             .append(new TimedFunctionAction() {
 
                 private void finishOut() {
-                    ReviewGame363World.this.removeEntities(decoChoices);
+                    ReviewGame363World.this.removeEntityList(decoChoices);
                     decoChoices.clear();
                     this.stop();
                 }

@@ -91,7 +91,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 			
 		boxEntities = new ArrayList<SpineAnimationEntity3>();
 		for (int i = 0; i < 3; i++) {
-			SpineAnimationEntity3 boxEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpineData("actor"), true));
+			SpineAnimationEntity3 boxEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("actor"), true));
 			addEntity(boxEntity);
 			boxEntities.add(boxEntity);
 			// This local shadows the dollCount field, so the field keeps the total while each box
@@ -124,7 +124,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 	public void onPrepare() {
 		super.onPrepare();
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-		sceneEntity.setRegion("bg", asset.getRegion("bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 		createBoxes();
 	}
 
@@ -149,7 +149,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 	private class OpeningStage extends MarkedStep {
 		@Override
 		protected void buildSteps() {
-			setFinishAction(() -> {
+			setFinishActionSupplier(() -> {
 				return new InstantFunctionAction() {
 					@Override
 					public void execute() {
@@ -248,9 +248,9 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 	private class BoxEntryCutscene extends FluentSpineStage {
 		@Override
 		public void prepare() {
-			addEventTrigger("trigger_actor1_in", true, () -> playBox1());
-			addEventTrigger("trigger_actor2_in", true, () -> playBox2());
-			addEventTrigger("trigger_actor3_in", true, () -> playBox3());			
+			putRunnable("trigger_actor1_in", true, () -> playBox1());
+			putRunnable("trigger_actor2_in", true, () -> playBox2());
+			putRunnable("trigger_actor3_in", true, () -> playBox3());			
 		}
 		private void playBoxIn(int number) {
 			Bone boneActor = sceneEntity.findIkData("bone_actor" + number);
@@ -496,7 +496,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private void pairDolls(BoneSlotEntity entity, SpineAnimationEntity3 boxEntity) {
-			world3.drag(entity, boxEntity);
+			world3.attachTo(entity, boxEntity);
 		}
 
 		private Action scheduleMatch(BoneSlotEntity entity) {
@@ -703,11 +703,11 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		}
 
 		private void moveToSelected(BoneSlotEntity colorButton) {
-			world3.tap(colorButton);
+			world3.focusEntity(colorButton);
 		}
 
 		private void highlightBlock(Block block) {
-			world3.tapAt(block.getCenter());
+			world3.moveTo(block.getCenter());
 		}
 
 		private void createBlocks() {

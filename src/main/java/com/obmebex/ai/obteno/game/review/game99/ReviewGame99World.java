@@ -105,7 +105,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
     }
 
     private void runIntro() {
-        startStages(new BaseReviewWorld.CutsceneStage().withAnimation("cutscene_1"),
+        startStages(new BaseReviewWorld.MarkedStep().withName("cutscene_1"),
             new TracePathStage("ba", 1, 1),
             new TracePathStage("ba", 1, 2),
             new TracePathStage("ba", 1, 3),
@@ -697,7 +697,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                     if (rightMost != null) {
                         playEffectNamed("a_game99_12_yangyang");
 
-                        ((HintEntity) actionHelper.findEntity("hint")).playClick(rightMost.getPosition());
+                        ((HintEntity) world3.findEntityByName("hint")).playClick(rightMost.getPosition());
                         System.out.println("test machine position, " + rightMost.getPosition());
                     }
                 }
@@ -1122,7 +1122,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 聚焦
         private void focusOnEntity(SpineAnimationEntity3 e) {
-            actionHelper.tap(e);
+            world3.focusEntity(e);
         }
 
         private boolean isMatch(SpineAnimationEntity3 d) {

@@ -170,7 +170,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             // Polls every 50 ms until the action helper is enabled. After that, it hands alignment
             // to the worker every 50 ms until the stage finishes, instead of running it on this
             // thread.
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
             while (!isFinished()) {
@@ -240,9 +240,9 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             // celebrates, and the other side calls finish directly.
             if (parentProgress >= 1 || childProgress >= 1) {
                 if (parentProgress >= 1) celebrateWinners(ParentCelebration.of("parent"), this::onParentDone);
-                else finish(0.5f);
+                else finishAfter(0.5f);
                 if (childProgress >= 1) celebrateWinners(ChildCelebration.of("child"), this::onChildDone);
-                else finish(0.5f);
+                else finishAfter(0.5f);
             } else {
                 // Round advances only when a side won. A timeout replays the same targetCount and
                 // controlCount.
@@ -251,8 +251,8 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             }
         }
 
-        private void onParentDone() { finish(0.5f); }
-        private void onChildDone() { finish(0.5f); }
+        private void onParentDone() { finishAfter(0.5f); }
+        private void onChildDone() { finishAfter(0.5f); }
 
         private void runRoundSequence() {
             new ChainedSequenceAction()
@@ -504,8 +504,8 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
                             // cancels both countdown tracks and the countdown sound. The next one
                             // fires when either countdown track completes, meaning time ran out.
                             // Whichever fires first stops this step.
-                            leftTrigger = getOuterWorld().addTrigger(this::isAnySideDone, () -> finishRound(leftAction, rightAction, countdown));
-                            rightTrigger = getOuterWorld().addTrigger(() -> eitherTrackDone(leftAction, rightAction), this::endRound);
+                            leftTrigger = getOuterWorld().createTrigger(this::isAnySideDone, () -> finishRound(leftAction, rightAction, countdown));
+                            rightTrigger = getOuterWorld().createTrigger(() -> eitherTrackDone(leftAction, rightAction), this::endRound);
                         }
 
                         private void finishRound(SpineTrackAction leftAction, SpineTrackAction rightAction, DelayedAction countdown) {
@@ -628,11 +628,11 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
             // i-th target.
             List<BoneSlotEntity> leftPicked = ListUtils.sample(leftControls, leftTargets.size());
             for (int i = 0; i < leftPicked.size(); i++) {
-                actionHelper.placeOnto(leftPicked.get(i), leftTargets.get(i));
+                world3.attachTo(leftPicked.get(i), leftTargets.get(i));
             }
             List<BoneSlotEntity> rightPicked = ListUtils.sample(rightControls, rightTargets.size());
             for (int i = 0; i < rightPicked.size(); i++) {
-                actionHelper.placeOnto(rightPicked.get(i), rightTargets.get(i));
+                world3.attachTo(rightPicked.get(i), rightTargets.get(i));
             }
         }
 

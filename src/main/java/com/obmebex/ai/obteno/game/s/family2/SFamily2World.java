@@ -126,7 +126,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
 
             SFamily2World.this.createAudio("bg_idle_bird");
 
-            SFamily2World.this.playBgm("bgm_v1_187");
+            SFamily2World.this.playMusicNamed("bgm_v1_187");
 
             // 初始化左侧
             leftRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
@@ -462,8 +462,8 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         private void shuffleSlotPositions() {
             // Taps one random control on each side; wrong controls are tapped too, so autoplay
             // scores only some of the time.
-            world3.tap(RandomUtil.pickFromList(leftControls));
-            world3.tap(RandomUtil.pickFromList(rightControls));
+            world3.focusEntity(RandomUtil.pickFromList(leftControls));
+            world3.focusEntity(RandomUtil.pickFromList(rightControls));
         }
 
         private void onLeftCelebrated() {

@@ -62,7 +62,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
         super.onPrepare();
 
         scene1Entity = (SpineAnimationEntity3) this.getEntity("scene_1");
-        scene1Entity.setRegion("bg", asset.getRegion("bg"));
+        scene1Entity.setRegion("bg", asset.getTextureRegion("bg"));
 
         szFairyEntity = (SpineAnimationEntity3) this.getEntity("sz_fairy");
         szFairyEntity.setSlotKeyword(0, "idle");
@@ -377,12 +377,12 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
         public void autoPlay() throws Exception {
             // This loop runs on a background thread. It polls every 50 ms until input is enabled,
             // and entity changes are posted to Plugins.threadExecutor.
-            while (!inputTarget.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             List<BoneSlotEntity> slotList = controlSlots.subList(1, controlSlots.size());
             while (!isFinished()) {
-                if (inputTarget.isEnabled()) {
+                if (world3.isEnabled()) {
                     BoneSlotEntity mismatchedSlot = null;
                     for (BoneSlotEntity slot : slotList) {
                         // Boolean.TRUE.equals also accepts a missing value.

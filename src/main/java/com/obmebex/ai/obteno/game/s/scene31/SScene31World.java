@@ -473,7 +473,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
                 }
             });
             // Once both paths are solved, every block is passed to placeEntity.
-            SScene31World.this.addTrigger(() -> {
+            SScene31World.this.createTrigger(() -> {
                 return self.isSolved();
             }, () -> {
                 self.activateAllBlocks();
@@ -488,7 +488,7 @@ public class SScene31World extends BaseSceneWorld<SScene31Game, SScene31Asset> {
          */
         @Override
         public void autoPlay() throws Exception {
-            while (!autoPlay.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             final PipePuzzleStage self = this;

@@ -28,7 +28,7 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
     private void playTutorialCutscene() {
         // Runs cutscene_1, then stroke bt_path_1, then stroke bt_path_2, then cutscene_2, in this
         // order.
-        playStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new PathAction("bt", 1),
                 new PathAction("bt", 2),
                 new FluentSpineStage().withName("cutscene_2")
@@ -40,10 +40,10 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
         super.onPrepare();
 
         // 获取场景
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
-        sceneEntity.setRegion( "bg", asset.getRegion("bg"));
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
+        sceneEntity.setRegion( "bg", asset.getTextureRegion("bg"));
         // 获取魔法棒
-        wandEntity = (SpineAnimationEntity3) findEntity("magic_wand");
+        wandEntity = (SpineAnimationEntity3) findEntityByName("magic_wand");
         wandEntity.setSlotKeyword(0, "idle");
         wandEntity.setOriginY((float) 0);
     }

@@ -140,7 +140,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             road.setShape(sceneEntity.findPathData("road_snow2_bound").getPolygon());
             road.suspendBoneSlots();
             road.setZOrder(1);
-            setMask(road, road, DepthMaskTransform.MaskMode.Remove);
+            setTarget(road, road, DepthMaskTransform.MaskMode.Remove);
             setBrushRadius(80);
             setFinishRatio(0.9f, 0.9f);
             broom.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
@@ -191,17 +191,17 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
          * s and the finish runs at 12.5 s.
          */
         private void sweepRoad(float x, float y, int rows, float height, float width) {
-            actionHelper.placeAt(broom.getPosition());
-            actionHelper.moveAlong(broom.getPosition(), new Vector2(x, y), 0);
+            world3.setTarget(broom.getPosition());
+            world3.moveAlong(broom.getPosition(), new Vector2(x, y), 0);
             for (int i = 0; i < rows; i++) {
                 final int row = i;
-                actionHelper.schedule(() -> drawSweepRow(row, rows, y, height, x, width), i * 1f);
+                world3.delayRun(() -> drawSweepRow(row, rows, y, height, x, width), i * 1f);
             }
-            actionHelper.schedule(() -> finishSweepRows(x, width, y, height), rows * 1f + 0.5f);
+            world3.delayRun(() -> finishSweepRows(x, width, y, height), rows * 1f + 0.5f);
         }
 
         private void finishSweepRows(float x, float width, float y, float height) {
-            actionHelper.finishAt(x + width, y + height);
+            world3.translateTo(x + width, y + height);
         }
 
         /**
@@ -213,9 +213,9 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             float rowY = y + (row < rows -1 ? row * 60 : height);
             // alternate the sweeping direction on every row
             if (row % 2 == 0) {
-                actionHelper.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8f);
+                world3.moveAlong(new Vector2(x, rowY), new Vector2(x + width, rowY), 0.8f);
             } else {
-                actionHelper.moveAlong(new Vector2(x + width, rowY), new Vector2(x, rowY), 0.8f);
+                world3.moveAlong(new Vector2(x + width, rowY), new Vector2(x, rowY), 0.8f);
             }
         }
 
@@ -270,7 +270,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!actionHelper.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             // sweep the whole screen row by row
@@ -372,8 +372,8 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
             List buildings = sceneEntity.findBoneSlots("building_$");
             // The target is taken by position, so the pattern must match at least 13 slots, in a
             // stable order.
-            setTargetEntity((BoneSlotEntity) buildings.get(12));
-            setWrongEntities(ListUtils.without(buildings, (BoneSlotEntity) buildings.get(12)));
+            setSingleEntity((BoneSlotEntity) buildings.get(12));
+            setExtraEntities(ListUtils.without(buildings, (BoneSlotEntity) buildings.get(12)));
             setOnRightFunction(e -> rightAnswerAction(e));
             setOnWrongFunction(e -> wrongAnswerFeedbackAction(e));
             setOnFinishSupplier(() -> showBuildingsAction(buildings));
@@ -497,8 +497,8 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
     @Override
     public void onPrepare() {
         super.onPrepare();
-        sceneEntity = (SpineAnimationEntity3) findEntity("scene");
-        sceneEntity.setRegion("bg", assetLookup.getRegion("bg"));
+        sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(FLAG_TRACK, "flag_idle");
         sceneEntity.setSlotKeyword(11, "idle_1");
         sceneEntity.setSlotKeyword(12, "idle_2");
@@ -517,7 +517,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
     }
 
     private void startCutscenes() {
-        playStages(
+        startStages(
                 new FluentSpineStage().withName("cutscene_1"),
                 new BroomSweepStep(),
                 new FluentSpineStage().withName("cutscene_2"),

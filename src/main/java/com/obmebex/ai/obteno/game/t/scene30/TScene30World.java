@@ -53,9 +53,9 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 
 		// 背景
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("scene_bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 		scene1Entity = (SpineAnimationEntity3) getEntity("scene_1");
-		scene1Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+		scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
 		// 仙子
 		fairyBtEntity = (SpineAnimationEntity3) getEntity("fairy_bt");
@@ -399,21 +399,21 @@ public class TScene30World extends BaseSceneWorld<TScene30Game, TScene30Asset> {
 		}
 
 		private void moveToPositions(BoneSlotEntity a, BoneSlotEntity b) {
-			cursor.moveTo(a.getPosition());
-			cursor.moveTo(b.getPosition());
+			world3.moveTo(a.getPosition());
+			world3.moveTo(b.getPosition());
 		}
 
 		@Override
 		public void autoPlay() throws Exception {
 			// This loop runs off the render thread. It waits for the cursor, then polls every 250
 			// ms and posts cursor moves to the worker rather than moving it from here.
-			while (!cursor.isEnabled()) {
+			while (!world3.isEnabled()) {
 				Thread.sleep(50);
 			}
 
 			while (!isFinished()) {
 
-				if (cursor.isEnabled()) {
+				if (world3.isEnabled()) {
 					List<BoneSlotEntity> wrongBlocks = matchBlocks.stream().filter(PairMatchStage::isMismatched)
 							.collect(Collectors.toList());
 					List<BoneSlotEntity> associates = wrongBlocks.stream().map(PairMatchStage::getAssociate)

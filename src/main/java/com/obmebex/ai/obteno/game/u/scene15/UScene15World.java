@@ -93,7 +93,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
 
         {
             yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-            bindEntity(getEntity("yy"), yangYang);
+            replaceEntity(getEntity("yy"), yangYang);
         }
 
         // Position i is cannon i + 1's target. playShakeCombo reads up to position 8, so nine
@@ -159,7 +159,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
 
         private void aimAtTarget() {
             // Called repeatedly from release() until the stage finishes.
-            world.moveTo(target.getPosition());
+            world3.moveTo(target.getPosition());
         }
 
         private Action createSeekHelpAction() {
@@ -205,7 +205,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
 
                     Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bulletStart);
                     Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(aim);
-                    SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpineData("bullet"));
+                    SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
                     bullet.setScale(start);
                     addEntity(bullet);
 
@@ -414,13 +414,13 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
 
         @Override
         public void autoPlay() throws Exception {
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // keep aiming at the target on the worker until this stage finishes
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::aimAtTarget);
                 }
                 Thread.sleep(50);

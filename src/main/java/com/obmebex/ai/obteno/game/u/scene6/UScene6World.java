@@ -103,7 +103,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
     }
 
     private void startCutscene() {
-        runStages(new TailTriggers().withName("cutscene_1"), new DriveStage());
+        startStages(new TailTriggers().withName("cutscene_1"), new DriveStage());
     }
 
     @Override
@@ -113,7 +113,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         // 处理场景
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         for (int i = 1; i <= 12; i++) {
-            sceneEntity.setRegion("bg_" + i, assetLookup.getTextureRegion("bg"));
+            sceneEntity.setRegion("bg_" + i, asset.getTextureRegion("bg"));
         }
         sceneEntity.setBoundAutoUpdate(false);
         sceneEntity.setSlotKeyword(1, "idle_1");
@@ -256,11 +256,11 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         public void autoPlay() throws Exception {
             // Camera updates start only once the world is enabled. They are posted to
             // Plugins.threadExecutor every 150 ms rather than run on this background thread.
-            while (!world.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (world.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(DriveStage.this::moveCameraToCar);
                 }
                 Thread.sleep(150);
@@ -345,7 +345,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void showHint() {
-            HintEntity hint = (HintEntity) world.findEntityByName("hint");
+            HintEntity hint = (HintEntity) world3.findEntityByName("hint");
             hint.playClick(new Vector2(UScene6World.this.getWorldWidth() * 0.75f, UScene6World.this.getWorldHeight() * 0.75f));
         }
 
@@ -591,7 +591,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void moveCameraToCar() {
-            world.moveTo(new Vector2(camera.position.x, camera.position.y));
+            world3.moveTo(new Vector2(camera.position.x, camera.position.y));
         }
 
         private void moveCar(Vector2 position) {
@@ -762,8 +762,8 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         @Override
         public void prepare() {
             UScene6World.this.showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
-            addTrigger("trigger_hide_tail", true, TailTriggers.this::hideTail);
-            addTrigger("trigger_show_tail", true, TailTriggers.this::showTail);
+            putRunnable("trigger_hide_tail", true, TailTriggers.this::hideTail);
+            putRunnable("trigger_show_tail", true, TailTriggers.this::showTail);
         }
 
         private void hideTail() {

@@ -36,9 +36,9 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 
 		sceneEntity = (SpineAnimationEntity3) this.getEntity("scene");
 		// The "bg" regions are taken from the loose IMAGE assets scene_bg and scene_1_bg.
-		sceneEntity.setRegion("bg", AssetLookup.getTextureRegion("scene_bg"));
+		sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
 		scene1Entity = (SpineAnimationEntity3) this.getEntity("scene_1");
-		scene1Entity.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+		scene1Entity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
 
 		vetEntity = (SpineAnimationEntity3) this.getEntity("vet");
 		vetEntity.setSlotKeyword(0, "idle");
@@ -126,27 +126,27 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 			List<BoneSlotEntity> boneEntities = scene1Entity.collectBoneSlots("button_$", 0);
 			// the correct key for each digit to type
 			if(index == 1) {
-				setCorrectEntity(boneEntities.get(1));
-				setWrongEntities(ListUtils.without(boneEntities, boneEntities.get(1)));
+				setSingleEntity(boneEntities.get(1));
+				setExtraEntities(ListUtils.without(boneEntities, boneEntities.get(1)));
 			} else if(index == 2) {
-				setCorrectEntity(boneEntities.get(6));
-				setWrongEntities(ListUtils.without(boneEntities, boneEntities.get(6)));
+				setSingleEntity(boneEntities.get(6));
+				setExtraEntities(ListUtils.without(boneEntities, boneEntities.get(6)));
 			} else if(index == 3) {
-				setCorrectEntity(boneEntities.get(4));
-				setWrongEntities(ListUtils.without(boneEntities, boneEntities.get(4)));
+				setSingleEntity(boneEntities.get(4));
+				setExtraEntities(ListUtils.without(boneEntities, boneEntities.get(4)));
 			} else if(index == 4) {
-				setCorrectEntity(boneEntities.get(2));
-				setWrongEntities(ListUtils.without(boneEntities, boneEntities.get(2)));
+				setSingleEntity(boneEntities.get(2));
+				setExtraEntities(ListUtils.without(boneEntities, boneEntities.get(2)));
 			} else if(index == 5) {
-				setCorrectEntity(boneEntities.get(3));
-				setWrongEntities(ListUtils.without(boneEntities, boneEntities.get(3)));
+				setSingleEntity(boneEntities.get(3));
+				setExtraEntities(ListUtils.without(boneEntities, boneEntities.get(3)));
 			}
 			setTouchAction((entity, point) -> createButtonTouchAction(entity, point));
 
 			setStartActionSupplier(() -> createCursorAction());
-			setCorrectAction(entity -> createCorrectAnswerAction(entity));
-			setWrongAction(entity -> createWrongAnswerAction(entity));
-			setFinishAction(() -> createEndAction(boneEntities));
+			setSuccessAction(entity -> createCorrectAnswerAction(entity));
+			setFailAction(entity -> createWrongAnswerAction(entity));
+			setCompleteActionSupplier(() -> createEndAction(boneEntities));
 		}
 
 		private Action createVoice5Action() {
@@ -299,13 +299,13 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 
 
 			List<BoneSlotEntity> boneEntities = VScene12World.this.scene1Entity.findBoneSlots("game_2_$_control");
-			setCorrectEntity(boneEntities.get(2));
+			setSingleEntity(boneEntities.get(2));
 			// Position 2 is correct. A wrong tag of 1 gets the bicycle reply and any other wrong
 			// tag gets the walking reply.
-			setWrongEntities(ListUtils.without(boneEntities,boneEntities.get(2)));
-			setCorrectAction(entity -> createCorrectAction(entity));
-			setWrongAction(entity -> createWrongAction(entity));
-			setFinishAction(() -> createFinishAction(boneEntities));
+			setExtraEntities(ListUtils.without(boneEntities,boneEntities.get(2)));
+			setSuccessAction(entity -> createCorrectAction(entity));
+			setFailAction(entity -> createWrongAction(entity));
+			setCompleteActionSupplier(() -> createFinishAction(boneEntities));
 		}
 
 		private Action createHintAction() {

@@ -350,8 +350,8 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 
 		@Override
 		public void prepare() {
-			addTrigger("trigger_show_game_title", true, this::showGameTitle);
-			setEndAction(this::showCutsceneHint);
+			putRunnable("trigger_show_game_title", true, this::showGameTitle);
+			setFinishActionSupplier(this::showCutsceneHint);
 		}
 	}
 
@@ -359,7 +359,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 	 * Stages run in this order: intro cutscene, ready-go, chase, closing cutscene.
 	 */
 	private void startCutscenes() {
-		runStages(new CutsceneController()
+		startStages(new CutsceneController()
 				.withName("cutscene_1"),
 				new ReadyGoScene(),
 				new CarChaseController(),

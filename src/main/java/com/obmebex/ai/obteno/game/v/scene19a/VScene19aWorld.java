@@ -62,7 +62,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setRegion("bg", asset.getRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
         sceneEntity.setSlotKeyword(1, "idle_1");
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");
@@ -107,7 +107,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
     private void startCutscenes() {
         // runStages runs these in sequence. ShootingStage ends only through complete() in
         // finishRound.
-        runStages(new IntroCutscene().withName("cutscene_1"),
+        startStages(new IntroCutscene().withName("cutscene_1"),
                 new ReadyGoScene(),
                 new ShootingStage(),
                 new ResetYangYangCutscene().withName("cutscene_2"));
@@ -117,7 +117,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
     private class IntroCutscene extends FluentSpineStage {
         @Override
         public void prepare() {
-            addEventListener("trigger_show_game_title", true, this::showGameTitle);
+            putRunnable("trigger_show_game_title", true, this::showGameTitle);
             addAction(this::createCutsceneAction);
         }
 
@@ -155,11 +155,11 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         @Override
         public void autoPlay() throws Exception {
             // 准星可用时，定时把它移回屏幕中央
-            while (!cursorEntity.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
-                if (cursorEntity.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(this::updateAim);
                     Thread.sleep(200);
                 }
@@ -168,7 +168,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         }
 
         private void updateAim() {
-            cursorEntity.translate(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
+            world3.translate(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         }
 
         @Override
@@ -225,7 +225,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
          */
         private void spawnViper() {
             int id = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4});
-            SpineAnimationEntity3 viper = new SpineAnimationEntity3(asset.getSkeletonData("viper_" + id));
+            SpineAnimationEntity3 viper = new SpineAnimationEntity3(asset.getSpine3("viper_" + id));
 
             viper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.getBonePosition("position")));
             viper.setScale(0.75f);
@@ -303,7 +303,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             if (event.equals("trigger_venom")) {
                 yangYangEntity.disable();
 
-                SpineAnimationEntity3 venom = new SpineAnimationEntity3(asset.getSkeletonData("venom"));
+                SpineAnimationEntity3 venom = new SpineAnimationEntity3(asset.getSpine3("venom"));
                 addEntity(venom);
 
                 Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.getBonePosition("pos_venom"));

@@ -51,7 +51,7 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
 
     private void runCutsceneSequence() {
         // Stages run in this order; the gameplay round comes last, after the ready-go sequence.
-        runStages(
+        startStages(
                 new CutsceneStep()
                         .withName("cutscene_1"),
                 new BaseFamilyGameWorld.IntroSequence(),
@@ -158,8 +158,8 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
             while (!isFinished()) {
                 if (leftCards != null && rightCards != null) {
                     Plugins.threadExecutor.post(() -> {
-                        autoPlayer.tap(RandomUtil.pickFromList(leftCards));
-                        autoPlayer.tap(RandomUtil.pickFromList(rightCards));
+                        world3.focusEntity(RandomUtil.pickFromList(leftCards));
+                        world3.focusEntity(RandomUtil.pickFromList(rightCards));
                     });
                 }
                 Thread.sleep(50);

@@ -47,7 +47,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
 
     private void playCutscenes() {
         // 第一个 CG 动画
-        runStages(
+        startStages(
 
                 new FluentSpineStage()
                         .withName("cutscene_1"),
@@ -65,7 +65,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
         // Each named entity is cast straight to SpineAnimationEntity3, so it must be a Spine
         // animation or the cast throws.
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.setRegion("bg", AssetLookup.getTextureRegion("bg"));
+        scene.setRegion("bg", asset.getTextureRegion("bg"));
         scene.setSlotKeyword(1, "idle_1");
 
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
@@ -156,7 +156,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
          * matched.
          */
         private void checkQuestionsMoving() {
-            world3.tap(RandomUtil.pickFromList(buttons));
+            world3.focusEntity(RandomUtil.pickFromList(buttons));
         }
 
         private boolean isMatchingCheck(BoneSlotEntity questionSlot) {
@@ -265,7 +265,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
          */
         private Action startQuestionTimer(BoneSlotEntity questionSlot) {
             QuestionHandler questionHandler = this;
-            return runAfter(() -> questionHandler.checkNextQuestion(), 2);
+            return delayRun(() -> questionHandler.checkNextQuestion(), 2);
         }
 
         private Action waitForBirdCue() {

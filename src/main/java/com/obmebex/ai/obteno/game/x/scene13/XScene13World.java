@@ -35,7 +35,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
      * Runs the opening cutscene, then the wheel puzzle, then the closing cutscene.
      */
     private void playCutscenes() {
-        runStages(
+        startStages(
             new FluentSpineStage().withName("cutscene_1"),
             new NumberWheelStage(),
             new FluentSpineStage().withName("cutscene_2")
@@ -221,7 +221,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
         }
 
         private void moveTowards(Vector2 start, Vector2 end) {
-            world3.showSwipe(start, end, 0.1f);
+            world3.moveBetween(start, end, 0.1f);
         }
 
         private static boolean isNotSixthIndex(BoneSlotEntity t) {

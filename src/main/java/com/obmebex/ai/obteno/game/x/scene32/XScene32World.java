@@ -49,7 +49,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
         FluentSpineStage cs3 = new FluentSpineStage().withName("cutscene_3");
         // Stages run in the order given, so each gameplay stage sits between the cutscenes around
         // it.
-        runStages(cs1, waxDrag, cs2, candleMatch, cs3);
+        startStages(cs1, waxDrag, cs2, candleMatch, cs3);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
         super.onPrepare();
 
         sceneOne = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneOne.setRegion("sky", AssetLookup.getTextureRegion("scene_1_sky"));
+        sceneOne.setRegion("sky", asset.getTextureRegion("scene_1_sky"));
         sceneOne.setSlotKeyword(1, "idle_1");
         sceneOne.setSlotKeyword(2, "idle_2");
 
@@ -65,7 +65,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
         sceneOneForeground.setSlotKeyword(1, "idle_1");
 
         sceneTwo = (SpineAnimationEntity3) getEntity("scene_2");
-        sceneTwo.setRegion("bg", AssetLookup.getTextureRegion("scene_2_bg"));
+        sceneTwo.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         fairyBx = (SpineAnimationEntity3) getEntity("fairy_bx");
         fairyBx.setSlotKeyword(0, "idle");
@@ -330,7 +330,7 @@ public class XScene32World extends BaseSceneWorld<XScene32Game, XScene32Asset> {
         private void showButtons() {
             // Presses a random button through the same touch path a player would use. Only
             // autoPlay calls it.
-            world3.simulateTouch(RandomUtil.pickFromList(buttons));
+            world3.focusEntity(RandomUtil.pickFromList(buttons));
         }
 
         private void nextRoundOrFinish() {

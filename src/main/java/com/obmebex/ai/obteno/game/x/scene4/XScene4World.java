@@ -62,7 +62,7 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
     private void runCutsceneSequence() {
         // Stages run in this order: intro cutscene, die 1, the scene's "next" animation, die 2,
         // closing cutscene.
-        runStages(new FluentSpineStage().withName("cutscene_1"),
+        startStages(new FluentSpineStage().withName("cutscene_1"),
                 new DiceStep(1),
                 new JadeStage() {
                     private void finishStage() {
@@ -223,14 +223,14 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
         @Override
         public void autoPlay() throws Exception {
             // Blocks the calling thread, polling every 50 ms until input is first enabled.
-            while (!inputHandler.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50L);
             }
 
             // Until the step finishes, polls every 200 ms and posts removeControl to the worker
             // whenever input is enabled.
             while (!isFinished()) {
-                if (inputHandler.isEnabled()) {
+                if (world3.isEnabled()) {
                     DiceStep step = this;
 
                     Plugins.threadExecutor.post(() -> step.removeControl());

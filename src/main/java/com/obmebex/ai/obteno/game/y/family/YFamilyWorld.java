@@ -47,7 +47,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
 
     private void startCutscene() {
         // Stages run in this order: cutscene, intro, confirm, ready-go, then the box match.
-        runStages(new CutscenePhase().withName("cutscene_1"),
+        startStages(new CutscenePhase().withName("cutscene_1"),
                 new IntroSequence(),
                 new ConfirmMatchStage(),
                 new ReadyGoSequence(),
@@ -297,13 +297,13 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                             // match puts it on the right, with origin -90 mirroring the right
                             // boxes. It is removed when the next round starts.
                             if (leftMatched) {
-                                rightVfx = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpineData("vfx_out"));
+                                rightVfx = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("vfx_out"));
                                 rightVfx.setScale(YFamilyWorld.this.getWorldWidth() / 2.0F, YFamilyWorld.this.getWorldHeight() / 2.0F);
                                 rightVfx.setOriginX(-90.0F);
                                 YFamilyWorld.this.addEntity(rightVfx);
                                 rightVfx.setAnimation("effect");
                             } else {
-                                leftVfx = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpineData("vfx_out"));
+                                leftVfx = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("vfx_out"));
                                 leftVfx.setScale(YFamilyWorld.this.getWorldWidth() / 2.0F, YFamilyWorld.this.getWorldHeight() / 2.0F);
                                 leftVfx.setOriginX(90.0F);
                                 YFamilyWorld.this.addEntity(leftVfx);
@@ -589,8 +589,8 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
 
         private void nudgeControls() {
             // Each nudge is a short 0.25 s drag on both dials.
-            autoTouch.drag(leftControl.getPosition().add(250.0F, 0.0F), leftControl.getPosition().add(250.0F, -25.0F), 0.25f);
-            autoTouch.drag(rightControl.getPosition().add(250.0F, 0.0F), rightControl.getPosition().add(250.0F, -25.0F), 0.25f);
+            world3.moveBetween(leftControl.getPosition().add(250.0F, 0.0F), leftControl.getPosition().add(250.0F, -25.0F), 0.25f);
+            world3.moveBetween(rightControl.getPosition().add(250.0F, 0.0F), rightControl.getPosition().add(250.0F, -25.0F), 0.25f);
         }
 
         // Auto play: keeps turning both dials until the stage finishes.
@@ -599,7 +599,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
             // This blocking loop waits for autoTouch, then nudges both dials every 50 ms until the
             // stage finishes. Each nudge goes through Plugins.threadExecutor rather than running from this
             // loop.
-            while (!autoTouch.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
             while (!isFinished()) {
@@ -615,7 +615,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
             // snap angles in onDragEnd are derived from these, so change both together.
             angleByIndex = MapBuilder.of(1, 54f, 2, 94f, 3, 134f, 4, 174f, 5, 214f, 6, 254f, 7, 294f, 8, 334f, 9, 374f);
 
-            leftBox = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpineData("box_normal"));
+            leftBox = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("box_normal"));
             // Left and right copies mirror each other. The first argument is half the world width
             // minus or plus 250 (140 for the enlarged boxes), the origin X is 90 or -90, and each
             // gets its side's mask.
@@ -624,19 +624,19 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
             leftBox.addRenderer(YFamilyWorld.this.parentMask);
             YFamilyWorld.this.addEntity(leftBox);
 
-            rightBox = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpineData("box_normal"));
+            rightBox = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("box_normal"));
             rightBox.setScale(YFamilyWorld.this.getWorldWidth() / 2f + 250f, YFamilyWorld.this.getWorldHeight() / 2f);
             rightBox.setOriginX(-90);
             rightBox.addRenderer(YFamilyWorld.this.childMask);
             YFamilyWorld.this.addEntity(rightBox);
 
-            leftBoxEnlarged = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpineData("box_enlarged"));
+            leftBoxEnlarged = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("box_enlarged"));
             leftBoxEnlarged.setScale(YFamilyWorld.this.getWorldWidth() / 2f - 140f, YFamilyWorld.this.getWorldHeight() / 2f);
             leftBoxEnlarged.setOriginX(90);
             leftBoxEnlarged.addRenderer(YFamilyWorld.this.parentMask);
             YFamilyWorld.this.addEntity(leftBoxEnlarged);
 
-            rightBoxEnlarged = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpineData("box_enlarged"));
+            rightBoxEnlarged = new SpineAnimationEntity3(YFamilyWorld.this.asset.getSpine3("box_enlarged"));
             rightBoxEnlarged.setScale(YFamilyWorld.this.getWorldWidth() / 2f + 140f, YFamilyWorld.this.getWorldHeight() / 2f);
             rightBoxEnlarged.setOriginX(-90);
             rightBoxEnlarged.addRenderer(YFamilyWorld.this.childMask);

@@ -264,8 +264,8 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
         }
 
         private void loadControls() {
-            world3.touch(RandomUtil.pickFromList(this.leftControls));
-            world3.touch(RandomUtil.pickFromList(this.rightControls));
+            world3.focusEntity(RandomUtil.pickFromList(this.leftControls));
+            world3.focusEntity(RandomUtil.pickFromList(this.rightControls));
         }
 
         /**
@@ -293,22 +293,22 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
             if (this.parentArrived) {
                 celebrateWinners(ParentWordList.wrapInList("parent"), () -> resumeAfterParent());
             } else {
-                finish(0.5f);
+                finishAfter(0.5f);
             }
 
             if (this.childArrived) {
                 celebrateWinners(ChildWordList.wrapInList("child"), () -> resumeAfterChild());
             } else {
-                finish(0.5f);
+                finishAfter(0.5f);
             }
         }
 
         private void resumeAfterParent() {
-            this.finish(0.5f);
+            this.finishAfter(0.5f);
         }
 
         private void resumeAfterChild() {
-            this.finish(0.5f);
+            this.finishAfter(0.5f);
         }
 
         /**

@@ -69,9 +69,9 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
 
         // 替换背景
         SpineAnimationEntity3 scene1 = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1.setRegion("bg", AssetLookup.getTextureRegion("scene_1_bg"));
+        scene1.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setRegion("bg", AssetLookup.getTextureRegion("scene_2_bg"));
+        scene2.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(1, "site_star");
@@ -194,10 +194,10 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             int targetFoot = footTargets.get(poseIndex);
             if (this.handIndex != targetHand) {
                 // 手不一致时优先提示手。
-                world3.hintEntity(firstControl);
+                world3.focusEntity(firstControl);
             } else if (this.footIndex != targetFoot) {
                 // 手对上但脚没对上时提示脚按钮。
-                world3.hintEntity(secondControl);
+                world3.focusEntity(secondControl);
             }
         }
 

@@ -71,7 +71,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
      */
     private void playCutscenes() {
         // Stages run in this order: intro, letter matching, then cutscene_2.
-        playStages(
+        startStages(
                 new IntroCutscene().withName("cutscene_1"), // 开场
                 new LetterMatchGameplay(), // 配对字母
                 new FluentSpineStage().withName("cutscene_2")
@@ -86,9 +86,9 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene");
 
         // 设置图片
-        sceneAnimation.setRegion("bg", asset.getRegion("bg"));
-        sceneAnimation.setRegion("sea", asset.getRegion("sea"));
-        sceneAnimation.setRegion("sky", asset.getRegion("sky"));
+        sceneAnimation.setRegion("bg", asset.getTextureRegion("bg"));
+        sceneAnimation.setRegion("sea", asset.getTextureRegion("sea"));
+        sceneAnimation.setRegion("sky", asset.getTextureRegion("sky"));
 
         sceneAnimation.setSlotKeyword(21, "idle_1");
         sceneAnimation.setSlotKeyword(22, "idle_2");
@@ -212,7 +212,7 @@ public class YScene5World extends BaseSceneWorld<YScene5Game, YScene5Asset> {
         }
 
         private void playSlotSounds() {
-            world3.tap(RandomUtil.pickFromList(matchSlots));
+            world3.focusEntity(RandomUtil.pickFromList(matchSlots));
         }
 
         /** 停止声音和操作，稍后结束本关 */

@@ -41,7 +41,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         // sauces (7, 8) and sugar (9). cutscene_2 sits between steps 4 and 5, and cutscene_3 comes
         // last. The two SpoonYolkStage entries must stay next to each other, 1 before 2. Only pass
         // 1 plays step_5_prepare, and pass 2 records the spoon wherever pass 1 left it.
-        addStages(new FluentSpineStage().withName("cutscene_1"), new BerryDiskStage(), new YogurtMachineStage(), new MachineButtonStage(),
+        startStages(new FluentSpineStage().withName("cutscene_1"), new BerryDiskStage(), new YogurtMachineStage(), new MachineButtonStage(),
                 new MachineBowlStage(), new HideTitleCutsceneB().withName("cutscene_2"), new SpoonYolkStage(1),
                 new SpoonYolkStage(2), new SpoonBowlStage(), new Sauce1Stage(), new Sauce2Stage(), new SugarCupStage(),
                 new HideTitleCutscene().withName("cutscene_3"));
@@ -55,7 +55,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         void moveSugarToCup() {
             // Any sugar counts, because one correct drop finishes the stage, so each hint starts
             // from a sugar picked at random.
-            guideHand.showDrag(RandomUtil.pickFromList(sugars).getPosition(), cup.getPosition(), 0.5f);
+            world3.moveBetween(RandomUtil.pickFromList(sugars).getPosition(), cup.getPosition(), 0.5f);
         }
 
         @Override
@@ -71,16 +71,16 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             setTargets(sugars);
 
             setTouchMode(TouchMode.Drag);
-            setTouchDownAction((entity, touch) -> touchDownAction(entity, touch));
+            setPressAction((entity, touch) -> touchDownAction(entity, touch));
             setPrepareAction(() -> prepareStep9());
             // A drop counts as correct only while the sugar overlaps the cup.
             setMatchCondition((entity) -> canDropOnCup(entity));
-            setCorrectAction((entity) -> matchSugar(entity));
-            setWrongAction((entity) -> wrongSugar(entity));
+            setSuccessAction((entity) -> matchSugar(entity));
+            setFailAction((entity) -> wrongSugar(entity));
             setTouchUpAction((entity) -> restoreSugar(entity));
             // One correct sugar is enough to finish the stage.
             setTargetCount(1);
-            setFinishAction(() -> finishSugar());
+            setCompleteActionSupplier(() -> finishSugar());
         }
 
         /**
@@ -91,14 +91,14 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         @Override
         public void autoPlay() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             // While the hand stays enabled, a hint is posted about every 550 ms (500 + 50). While
             // it is disabled, the loop polls every 50 ms.
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> moveSugarToCup());
                     Thread.sleep(500);
                 }
@@ -208,13 +208,13 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             // bottle is correct. With fewer than three slots, get throws
             // IndexOutOfBoundsException.
             setTarget(bottles.get(0));
-            setDistractors(List.of(bottles.get(1), bottles.get(2)));
+            setExtraEntities(List.of(bottles.get(1), bottles.get(2)));
 
-            setTouchDownAction((entity, touch) -> touchDownAction(entity, touch));
+            setPressAction((entity, touch) -> touchDownAction(entity, touch));
             setPrepareAction(() -> prepareStep8());
-            setCorrectAction((entity) -> matchSauce(entity));
-            setWrongAction((entity) -> wrongSauce(entity));
-            setFinishAction(() -> finishSauce(bottles));
+            setSuccessAction((entity) -> matchSauce(entity));
+            setFailAction((entity) -> wrongSauce(entity));
+            setCompleteActionSupplier(() -> finishSauce(bottles));
         }
 
         private Action yangyangHint() {
@@ -299,13 +299,13 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             // This follows the same three-slot rule as Sauce2Stage: index 0 is the answer, and
             // indexes 1 and 2 are distractors.
             setTarget(bottles.get(0));
-            setDistractors(List.of(bottles.get(1), bottles.get(2)));
+            setExtraEntities(List.of(bottles.get(1), bottles.get(2)));
 
-            setTouchDownAction((entity, touch) -> touchDownAction(entity, touch));
+            setPressAction((entity, touch) -> touchDownAction(entity, touch));
             setPrepareAction(() -> prepareStep7());
-            setCorrectAction((entity) -> matchSauce(entity));
-            setWrongAction((entity) -> wrongSauce(entity));
-            setFinishAction(() -> finishSauce(bottles));
+            setSuccessAction((entity) -> matchSauce(entity));
+            setFailAction((entity) -> wrongSauce(entity));
+            setCompleteActionSupplier(() -> finishSauce(bottles));
         }
 
         private Action yangyangHint() {
@@ -427,18 +427,18 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateSpoonToBowl() {
-            guideHand.showDrag(spoon.getPosition(), bowl.getPosition(), 0.5f);
+            world3.moveBetween(spoon.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         @Override
         public void autoPlay() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> animateSpoonToBowl());
                     Thread.sleep(500);
                 }
@@ -579,18 +579,18 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateSpoonToBowl() {
-            guideHand.showDrag(spoon.getPosition(), bowl.getPosition(), 0.5f);
+            world3.moveBetween(spoon.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         @Override
         public void autoPlay() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> animateSpoonToBowl());
                     Thread.sleep(500);
                 }
@@ -751,18 +751,18 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateMachineToBowl() {
-            guideHand.showDrag(machine.getPosition(), bowl.getPosition(), 0.5f);
+            world3.moveBetween(machine.getPosition(), bowl.getPosition(), 0.5f);
         }
 
         @Override
         public void autoPlay() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> animateMachineToBowl());
                     Thread.sleep(500);
                 }
@@ -864,23 +864,23 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             setTarget(machineButton);
 
             setPrepareAction(() -> prepareStep3());
-            setCorrectAction((entity) -> matchButton(entity));
-            setFinishAction(() -> finishButton());
+            setSuccessAction((entity) -> matchButton(entity));
+            setCompleteActionSupplier(() -> finishButton());
         }
 
         void pressButtonHint() {
-            guideHand.showTap(machineButton.getPosition());
+            world3.moveTo(machineButton.getPosition());
         }
 
         @Override
         public void autoPlay() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> pressButtonHint());
                     Thread.sleep(500);
                 }
@@ -1001,18 +1001,18 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
         void animateYogurtToMachine(List<BoneSlotEntity> yogurts) {
             BoneSlotEntity entity = RandomUtil.pickFromList(yogurts);
-            guideHand.showDrag(entity.getPosition(), machine.getPosition(), 0.5f);
+            world3.moveBetween(entity.getPosition(), machine.getPosition(), 0.5f);
         }
 
         @Override
         public void autoPlay() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     // The list is rebuilt on every pass, so hints only target yogurts that are
                     // still enabled. The snapshot, not the live list, goes to the worker. If no
                     // yogurt is enabled, the list passed on is empty.
@@ -1179,18 +1179,18 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
         }
 
         void animateBerryToMachine() {
-            guideHand.showDrag(berry.getPosition(), machine.getPosition(), 0.5f);
+            world3.moveBetween(berry.getPosition(), machine.getPosition(), 0.5f);
         }
 
         @Override
         public void autoPlay() throws Exception {
             // 等待引导手启用
-            while (!guideHand.isEnabled()) {
+            while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
 
             while (!isFinished()) {
-                if (guideHand.isEnabled()) {
+                if (world3.isEnabled()) {
                     Plugins.threadExecutor.post(() -> animateBerryToMachine());
                     Thread.sleep(500);
                 }

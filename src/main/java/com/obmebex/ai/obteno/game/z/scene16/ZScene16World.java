@@ -48,10 +48,10 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
     public void onPrepare() {
         super.onPrepare();
         lionEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        lionEntity.setRegion("bg", asset.getRegion("scene_1_bg"));
+        lionEntity.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         lionEntity.setSlotKeyword(1, "lion_idle");
         bugSceneEntity = (SpineAnimationEntity3) getEntity("scene_2");
-        bugSceneEntity.setRegion("bg", asset.getRegion("scene_2_bg"));
+        bugSceneEntity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         bugSceneEntity.setSlotKeyword(11, "game_1_idle");
         zebraOneEntity = (SpineAnimationEntity3) getEntity("zebra_1");
         zebraOneEntity.setSlotKeyword(0, "idle_clean");
@@ -71,7 +71,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
             // The bone name is built from the color, so each color needs a
             // zebra_bug_<color>_control IK entry in the scene skeleton.
             Bone bone = bugSceneEntity.findIkData("zebra_bug_" + color + "_control");
-            SpineAnimationEntity3 bug = new SpineAnimationEntity3(asset.getSpineData("bug_" + color));
+            SpineAnimationEntity3 bug = new SpineAnimationEntity3(asset.getSpine3("bug_" + color));
             // The offset 210, 302 is used for every bug BoneLink in this scene, so a bug sits the
             // same way on the zebra, on the tweezer and on the plate.
             bug.addLink(new BoneLink(bone, 210, 302));
@@ -330,12 +330,12 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                 bugEntities.stream().filter(SpineAnimationEntity3::isEnabled).findFirst()
                         .ifPresent(this::moveTweezerTo);
             } else {
-                world3.dragTo(tweezerControl.getPosition(), plate.getPosition().add(300f, 0f), 0.5f);
+                world3.moveBetween(tweezerControl.getPosition(), plate.getPosition().add(300f, 0f), 0.5f);
             }
         }
 
         private void moveTweezerTo(SpineAnimationEntity3 entity) {
-            world3.dragTo(tweezerControl.getPosition(), entity.getPosition().add(300f, 0f), 0.5f);
+            world3.moveBetween(tweezerControl.getPosition(), entity.getPosition().add(300f, 0f), 0.5f);
         }
 
     }
@@ -505,8 +505,8 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
         }
 
         private void moveBrushTo(BoneSlotEntity entity) {
-            world3.showAt(swabEntity.getPosition());
-            world3.swipe(swabEntity.getPosition(),
+            world3.setTarget(swabEntity.getPosition());
+            world3.moveAlong(swabEntity.getPosition(),
                     entity.getPosition().add(225f, 125f), 0.0f);
         }
 
