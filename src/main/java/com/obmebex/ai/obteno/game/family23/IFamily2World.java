@@ -130,8 +130,8 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 			machineOne.setScale(getWorldWidth() / 2 - 315, getWorldHeight() / 2);
 			machineOne.setOriginX(90);
 			machineOne.setZOrderRanges(
-					new AnimationTrack(0, machineOne.getSlotIndex("layer_0_start"), machineOne.getSlotIndex("layer_0_end")),
-					new AnimationTrack(2, machineOne.getSlotIndex("layer_2_start"), machineOne.getSlotIndex("layer_2_end"))
+					new AnimationTrack(0, machineOne.indexOfSlotByName("layer_0_start"), machineOne.indexOfSlotByName("layer_0_end")),
+					new AnimationTrack(2, machineOne.indexOfSlotByName("layer_2_start"), machineOne.indexOfSlotByName("layer_2_end"))
 			);
 
 			machineOne.setAttachment("btn_red_normal", "btn_" + redKey);
@@ -150,8 +150,8 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 			machineTwo.setScale(getWorldWidth() / 2 + 315, getWorldHeight() / 2);
 			machineTwo.setOriginX(-90);
 			machineTwo.setZOrderRanges(
-					new AnimationTrack(0, machineTwo.getSlotIndex("layer_0_start"), machineTwo.getSlotIndex("layer_0_end")),
-					new AnimationTrack(2, machineTwo.getSlotIndex("layer_2_start"), machineTwo.getSlotIndex("layer_2_end"))
+					new AnimationTrack(0, machineTwo.indexOfSlotByName("layer_0_start"), machineTwo.indexOfSlotByName("layer_0_end")),
+					new AnimationTrack(2, machineTwo.indexOfSlotByName("layer_2_start"), machineTwo.indexOfSlotByName("layer_2_end"))
 			);
 
 			machineTwo.setAttachment("btn_red_normal", "btn_" + redKey);

@@ -746,7 +746,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
             parentDoor.setRegionInSlot("game_wall2", "att_game_wall", asset.getTextureRegion("game_wall"));
             // The parent door sits 300 left of centre, turned 90°. The child door sits 300 right
             // of centre, turned -90°, so each door faces its own player.
-            parentDoor.placeAt(getWorldWidth() / 2.0f - 300, getWorldHeight() / 2.0f);
+            parentDoor.setPosition(getWorldWidth() / 2.0f - 300, getWorldHeight() / 2.0f);
             parentDoor.setRotation(90);
 
             parentDoor.addRenderer(parentMask);
@@ -757,7 +757,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
             childDoor.setRegion("game_cave", asset.getTextureRegion("game_cave"));
             childDoor.setRegionInSlot("game_wall1", "att_game_wall", asset.getTextureRegion("game_wall"));
             childDoor.setRegionInSlot("game_wall2", "att_game_wall", asset.getTextureRegion("game_wall"));
-            childDoor.placeAt(getWorldWidth() / 2.0f + 300, getWorldHeight() / 2.0f);
+            childDoor.setPosition(getWorldWidth() / 2.0f + 300, getWorldHeight() / 2.0f);
             childDoor.setRotation(-90);
 
             childDoor.addRenderer(childMask);

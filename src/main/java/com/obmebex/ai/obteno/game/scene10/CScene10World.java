@@ -175,7 +175,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 					playEffectNamed("cry_en_$").setTask(this::onCryFinished);
 					// play match
 					String animationMatch = track + "_match";
-					cook.playAtBone(animationMatch, item.getBoneName(), 0, item.getPosition());
+					cook.applyBoneOffsetByName(animationMatch, item.getBoneName(), 0, item.getPosition());
 					cook.setTrackAnimation(track, animationMatch).setTask(this::onMatchFinished);
 					// reset slot
 					cook.setSlotKeyword(track, null);
@@ -338,7 +338,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 						float animationTime = cook.getAnimationTime() + delta;
 						float max = cook.getSpeed();
 						animationTime = Math.min(animationTime, max);
-						cook.setDefaultMix(animationTime);
+						cook.setSpeed(animationTime);
 						// The water sound is created only when none is playing, so steady dragging
 						// does not stack copies. onDragEnd stops it.
 						if (findSoundByName("water_5") == null) {
@@ -569,7 +569,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 
 				@Override
 				public void execute() {
-					cook.playAtBone("cutscene_4", pots.getBoneName(), 0, pots.getPosition());
+					cook.applyBoneOffsetByName("cutscene_4", pots.getBoneName(), 0, pots.getPosition());
 					// Track 1 is cleared a third of a second after the pour starts.
 					CScene10World.this.delayRun(this::resumeSlot, 1 / 3f);
 				}

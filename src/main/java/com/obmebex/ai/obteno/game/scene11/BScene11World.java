@@ -147,7 +147,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                     public void execute() {
                         // Copies the tool's current position into the cutscene_2 bone, so the
                         // cutscene starts from where the player left the tool.
-                        sceneAnimation.setBonePosition("cutscene_2", "tool_control", 0, toolControl.getPosition());
+                        sceneAnimation.applyBoneOffsetByName("cutscene_2", "tool_control", 0, toolControl.getPosition());
                         endTitle();
                     }
                 };
@@ -406,7 +406,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                     cardIndex = (int)wrongEntity.getTag();
                     // Moves the animation bone to the dropped tool's position, so
                     // tool_match_foot_N starts where the drop happened.
-                    sceneAnimation.setBonePosition("tool_match_foot_" + cardIndex, entity.getBoneName(), 0, entity.getPosition());
+                    sceneAnimation.applyBoneOffsetByName("tool_match_foot_" + cardIndex, entity.getBoneName(), 0, entity.getPosition());
                     sceneAnimation.setAnimation("tool_match_foot_" + cardIndex).setTask(this::finishStep);
                 }
 
@@ -551,7 +551,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                 public void execute() {
                     // Places the match animation's bone at the card's current position, so the
                     // animation starts from where the card was released.
-                    sceneAnimation.setBonePosition("card_" + cardIndex + "_match", entity.getBoneName(), 0, entity.getPosition());
+                    sceneAnimation.applyBoneOffsetByName("card_" + cardIndex + "_match", entity.getBoneName(), 0, entity.getPosition());
                     sceneAnimation.setAnimation("card_" + cardIndex + "_match").setTask(this::finishStep);
                 }
 
@@ -641,7 +641,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                     // The card's tag builds the animation name and is also used as its track
                     // number. Each card therefore animates on its own track, and several bag
                     // animations can overlap.
-                    sceneAnimation.setBonePosition("card_" + entity.getTag() + "_bag", entity.getBoneName(), 0, entity.getPosition());
+                    sceneAnimation.applyBoneOffsetByName("card_" + entity.getTag() + "_bag", entity.getBoneName(), 0, entity.getPosition());
                     sceneAnimation.showAt("card_" + entity.getTag() + "_bag", entity.getBoneName(), 0, entity.getRadius());
                     sceneAnimation.setTrackAnimation((int)entity.getTag(), "card_" + entity.getTag() + "_bag").setTask(this::finishStep);
                 }

@@ -208,7 +208,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                     source.resumeBoneSlots();
                     // Passes the egg's dropped position into egg_match for its bone before that
                     // animation plays.
-                    scene1Entity.setAnimationBonePosition("egg_match", source.getBoneName(), 0, source.getPosition());
+                    scene1Entity.applyBoneOffsetByName("egg_match", source.getBoneName(), 0, source.getPosition());
                     scene1Entity.setAnimation("egg_match").setTask(() -> stop());
                 }
             };
@@ -218,7 +218,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    scene1Entity.setAnimationBonePosition("egg_touch_up", view.getBoneName(), 0, view.getPosition());
+                    scene1Entity.applyBoneOffsetByName("egg_touch_up", view.getBoneName(), 0, view.getPosition());
                     scene1Entity.setAnimation("egg_touch_up").setTask(() -> stop());
 
                     // Restores the egg-holding idle that EggIdleCutscene set. Touch-down swapped

@@ -166,7 +166,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                 @Override
                 public void execute() {
                     // cutscene_2 starts from the position where the control was dropped.
-                    gameEntity.setSlotPosition("cutscene_2", entity.getBoneName(), 0, entity.getPosition());
+                    gameEntity.applyBoneOffsetByName("cutscene_2", entity.getBoneName(), 0, entity.getPosition());
                 }
             };
         }
@@ -271,8 +271,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     gameEntity.resetTrack(12);
                     // The cutscene_3 slots 0 and 1 start at the correct control's position, so the
                     // cutscene picks up where it was dropped.
-                    gameEntity.setSlotPosition("cutscene_3", entity.getBoneName(), 0, entity.getPosition());
-                    gameEntity.setSlotPosition("cutscene_3", entity.getBoneName(), 1, entity.getPosition());
+                    gameEntity.applyBoneOffsetByName("cutscene_3", entity.getBoneName(), 0, entity.getPosition());
+                    gameEntity.applyBoneOffsetByName("cutscene_3", entity.getBoneName(), 1, entity.getPosition());
                     endTitle();
                 }
             };
@@ -601,7 +601,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // The slot's radius and position are copied from the dragged bone, so the
                     // match animation starts where the control was released.
                     gameEntity.setSlotRadius(animation, bone.getBoneName(), 0, bone.getRadius());
-                    gameEntity.setSlotPosition(animation, bone.getBoneName(), 0, bone.getPosition());
+                    gameEntity.applyBoneOffsetByName(animation, bone.getBoneName(), 0, bone.getPosition());
                     gameEntity.setTrackAnimation(track, animation).setTask(() -> finishMatch());
                 }
 
@@ -937,7 +937,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     }
                     // The eat slot is moved to the jelly's drop position before the animation
                     // plays.
-                    owner.setSlotPosition("eat", "jelly_control", 0, entity.getPosition());
+                    owner.applyBoneOffsetByName("eat", "jelly_control", 0, entity.getPosition());
                     owner.setAnimation("eat").setTask(() -> afterEat(owner));
                 }
 

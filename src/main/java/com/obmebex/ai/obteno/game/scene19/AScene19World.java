@@ -561,7 +561,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
                     final String arrowAnimation = "arrow" + String.valueOf(e.getTag()) + "_match";
 
-                    scene3.fadeInPauseButton(arrowAnimation, e.getBoneName(), 0, e.getAnchor());
+                    scene3.applyBoneOffsetByName(arrowAnimation, e.getBoneName(), 0, e.getAnchor());
 
                     // 播放插入动画
                     scene3.setTrackAnimation((Integer) e.getTag() + ARROW_TRACK_OFFSET, arrowAnimation)

@@ -372,7 +372,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					// 恢复拖动
 					delayRun(cap::resumeBoneSlots, 0.5f);
 					// 添加目标骨骼
-					scene1.addTargetSlot("cup_match", cup.getBoneName(), 0, cup.getPosition());
+					scene1.applyBoneOffsetByName("cup_match", cup.getBoneName(), 0, cup.getPosition());
 					// 播放喝饮料动画
 					scene1.setAnimation("cup_match").setTask(() -> {
 						// 结束游戏
@@ -425,7 +425,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 				@Override
 				public void execute() {
 					// 添加目标骨骼
-					scene1.addTargetSlot("pot_match", entity.getBoneName(), 0, entity.getPosition());
+					scene1.applyBoneOffsetByName("pot_match", entity.getBoneName(), 0, entity.getPosition());
 					scene1.setAnimation("pot_match").setTask(() -> {
 						// 游戏结束
 						stop();
@@ -551,7 +551,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 						animationName = "2_eat_yy";
 					}
 					scene2.transitionToGame(animationName, food.getBoneName(), 0, food.getRadius());
-					scene2.addTargetSlot(animationName, food.getBoneName(), 0, food.getPosition());
+					scene2.applyBoneOffsetByName(animationName, food.getBoneName(), 0, food.getPosition());
 
 					// The enclosing action is captured so the two animation callbacks below can
 					// set its delay when they finish.
@@ -703,7 +703,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					}
 					TimedFunctionAction action = this;
 					scene2.transitionToGame(animationName, food.getBoneName(), 0, food.getRadius());
-					scene2.addTargetSlot(animationName, food.getBoneName(), 0, food.getPosition());
+					scene2.applyBoneOffsetByName(animationName, food.getBoneName(), 0, food.getPosition());
 					scene2.setAnimation(animationName).setTask(() -> {
 						action.setDelay(0.5f);
 					});

@@ -377,9 +377,9 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         private void updateRolling(GameWorld gameWorld, float delta) {
             if (this.rolling) {
                 float progress = Math.min(sceneEntity.getAnimationTime() + delta, sceneEntity.getSpeed());
-                sceneEntity.setDefaultMix(progress);
+                sceneEntity.setSpeed(progress);
                 float smokeTrackProgress = (sceneEntity.getTrackSpeed(1) + delta) % sceneEntity.getTrackPosition(1);
-                sceneEntity.setTrackMix(1, smokeTrackProgress);
+                sceneEntity.setTrackTime(1, smokeTrackProgress);
                 this.rolling = false;
                 // The rolling sound is created only when absent, so it isn't restarted on every
                 // rolling frame.
@@ -435,7 +435,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.playEffect("game_1_finish", rollingPinEntity.getBoneName(), 0, rollingPinEntity.getPosition());
+                    sceneEntity.applyBoneOffsetByName("game_1_finish", rollingPinEntity.getBoneName(), 0, rollingPinEntity.getPosition());
                     sceneEntity.setAnimation("game_1_finish").setTask(this::onFinished);
                 }
 
@@ -704,7 +704,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                 @Override
                 public void execute() {
                     entity.resumeBoneSlots();
-                    sceneEntity.playEffect("game_5a_match", entity.getBoneName(), 0, entity.getPosition());
+                    sceneEntity.applyBoneOffsetByName("game_5a_match", entity.getBoneName(), 0, entity.getPosition());
                     sceneEntity.setAnimation("game_5a_match").setTask(this::onFinished);
                 }
 
@@ -909,7 +909,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.playEffect("game_8_match", entity.getBoneName(), 0, entity.getPosition());
+                    sceneEntity.applyBoneOffsetByName("game_8_match", entity.getBoneName(), 0, entity.getPosition());
                     sceneEntity.setAnimation("game_8_match").setTask(this::onFinished);
                 }
 

@@ -177,7 +177,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
      * callback runs.
      */
     private void playFindEffect(BoneSlotEntity $, String c, Runnable r) {
-        scene1Entity.setAnimationBonePosition(c, $.getBoneName(), 0, $.getAnchoredPosition());
+        scene1Entity.applyBoneOffsetByName(c, $.getBoneName(), 0, $.getAnchoredPosition());
         scene1Entity.setAnimation(c).setTask(() -> finishFind($, r));
     }
 
@@ -425,7 +425,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                     // Writes the item's current anchored position and radius into key 0 of its
                     // match animation. The animation then starts from where the item was dropped.
                     // The name is built from the tag, for example game1_7_match.
-                    scene2Entity.setAnimationBonePosition(anim, f.getBoneName(), 0, f.getAnchoredPosition());
+                    scene2Entity.applyBoneOffsetByName(anim, f.getBoneName(), 0, f.getAnchoredPosition());
                     scene2Entity.setAnimationBoneRadius(anim, f.getBoneName(), 0, f.getRadius());
                     scene2Entity.setTrackAnimation(track, anim).setTask(() -> finishSlot());
                     int targetTrack = e.get2(GameState.TRACK_INDEX);
@@ -694,7 +694,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                     // Each control moves on its own 100+tag track set in initBagShadow. The bag
                     // animation plays on track 200.
                     String anim = "game3_" + f.getTag() + "_match";
-                    scene2Entity.setAnimationBonePosition(anim, f.getBoneName(), 0, f.getAnchoredPosition());
+                    scene2Entity.applyBoneOffsetByName(anim, f.getBoneName(), 0, f.getAnchoredPosition());
                     scene2Entity.setAnimationBoneRadius(anim, f.getBoneName(), 0, f.getRadius());
                     scene2Entity.setTrackAnimation(toTrack, anim).setTask(() -> finishPlace());
 

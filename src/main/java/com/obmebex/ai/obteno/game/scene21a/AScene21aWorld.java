@@ -102,9 +102,9 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         sceneBg.setAttachment("att_sky", asset.getTextureRegion("scene_bg_sky"));
         sceneBg.setAttachment("att_ground", asset.getTextureRegion("scene_bg_ground"));
-        sceneBg.setTrackLoop(1, "idle_1");
-        sceneBg.setTrackLoop(2, "idle_2");
-        sceneBg.setTrackLoop(3, "idle_3");
+        sceneBg.setTrackAnimation(1, "idle_1").loop();
+        sceneBg.setTrackAnimation(2, "idle_2").loop();
+        sceneBg.setTrackAnimation(3, "idle_3").loop();
 
         bubble4 = (SpineAnimationEntity3) getEntity("bubble4");
 
@@ -113,8 +113,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         whetstoneHint.setZOrder(1000);
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
-        fairy.setTrackLoop(0, "idle");
-        fairy.setTrackLoop(1, "site_star");
+        fairy.setTrackAnimation(0, "idle").loop();
+        fairy.setTrackAnimation(1, "site_star").loop();
 
         // The spine entity "yy" is wrapped and the wrapper takes its place in the world, so later
         // lookups return the wrapper.
@@ -389,7 +389,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     // 所有候选都归位后再放回该物体
                     createTrigger(this::allAttached, () -> attachEntity(e));
                     // The cutscene_2 slot for this item is aligned to the item's current position.
-                    scene.alignAnimation("cutscene_2", e.getSlotName(), 0, e.getPosition());
+                    scene.applyBoneOffsetByName("cutscene_2", e.getSlotName(), 0, e.getPosition());
                 }
 
                 private boolean allAttached () {
@@ -759,7 +759,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     // pot_melt_success timeline, not at the end of the animation.
                     delayRun(() -> resetEntity(draged), EntityLayoutUtil.getSlotTimelineValue(scene, "pot_melt_success", "trigger_attach"));
                     // The melt animation is aligned to the pot's current position before it plays.
-                    scene.alignAnimation("pot_melt_success", pot.getSlotName(), 0, pot.getPosition());
+                    scene.applyBoneOffsetByName("pot_melt_success", pot.getSlotName(), 0, pot.getPosition());
                     scene.setTrackAnimation(POT_TRACK, "pot_melt_success").onComplete(this::finishMeltWait);
                 }
 
@@ -915,7 +915,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     // The looping pot_idle started in cutscene_4 is removed before the pour
                     // animation takes over the pot.
                     scene.removeAnimation("pot_idle");
-                    scene.alignAnimation("pot_pour_success", pot.getSlotName(), 0, pot.getPosition());
+                    scene.applyBoneOffsetByName("pot_pour_success", pot.getSlotName(), 0, pot.getPosition());
                     scene.setTrackAnimation(POT_TRACK, "pot_pour_success").onComplete(this::finishPourWait);
                 }
 
@@ -1075,7 +1075,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 public void execute () {
                     draged.attach();
                     // The move animation is aligned to iron_set's position.
-                    scene.alignAnimation("axe_head_move", set.getSlotName(), 0, set.getPosition());
+                    scene.applyBoneOffsetByName("axe_head_move", set.getSlotName(), 0, set.getPosition());
                     scene.setTrackAnimation(MAIN_TRACK, "axe_head_move").onComplete(this::finishMove);
                 }
 
@@ -1160,7 +1160,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 public void execute () {
                     entity.attach();
                     // The take-out animation is aligned to where the item was dropped.
-                    scene.alignAnimation("axe_head_take_out", entity.getSlotName(), 0, entity.getPosition());
+                    scene.applyBoneOffsetByName("axe_head_take_out", entity.getSlotName(), 0, entity.getPosition());
                     scene.setAnimation("axe_head_take_out").onComplete(this::finishTakeOut);
                 }
 
@@ -1415,7 +1415,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             // The progress track is cleared before the finish animation plays on MAIN_TRACK, which
             // is aligned to where the iron stopped.
             scene.resetTrack(SHARPEN_TRACK);
-            scene.alignAnimation("whetstone_sharpen_finish", iron.getSlotName(), 0, iron.getPosition());
+            scene.applyBoneOffsetByName("whetstone_sharpen_finish", iron.getSlotName(), 0, iron.getPosition());
             scene.setTrackAnimation(MAIN_TRACK, "whetstone_sharpen_finish").onComplete(this::centerCamera);
         }
 

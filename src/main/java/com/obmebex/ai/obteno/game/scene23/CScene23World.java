@@ -154,7 +154,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
                 public void execute() {
                     target.resumeBoneSlots();
 
-                    getSceneEntity(CScene23World.this).playSlotAnimation("game_1_match", target.getBoneName(), 0, target.getPosition());
+                    getSceneEntity(CScene23World.this).applyBoneOffsetByName("game_1_match", target.getBoneName(), 0, target.getPosition());
 
                     getSceneEntity(CScene23World.this).setAnimation("game_1_match")
                         .setTask(() -> onComplete());
@@ -256,7 +256,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
             if (progressActive) {
                 float time = getSceneEntity(CScene23World.this).getAnimationTime();
                 time = Math.min(time + delta, progressDuration);
-                getSceneEntity(CScene23World.this).setDefaultMix(time);
+                getSceneEntity(CScene23World.this).setSpeed(time);
 
                 // While the control stays pressed at full time, this branch runs again on every
                 // frame until the finish action clears the update listeners.
@@ -403,7 +403,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
                 public void execute() {
                     primary.resumeBoneSlots();
 
-                    getSceneEntity(CScene23World.this).playSlotAnimation("game_3_match", primary.getBoneName(), 0, primary.getPosition());
+                    getSceneEntity(CScene23World.this).applyBoneOffsetByName("game_3_match", primary.getBoneName(), 0, primary.getPosition());
 
                     getSceneEntity(CScene23World.this).setAnimation("game_3_match")
                             .setTask(() -> onComplete());
@@ -532,7 +532,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
                 public void execute() {
                     primary.resumeBoneSlots();
 
-                    getSceneEntity(CScene23World.this).playSlotAnimation("game_4_match", primary.getBoneName(), 0, primary.getPosition());
+                    getSceneEntity(CScene23World.this).applyBoneOffsetByName("game_4_match", primary.getBoneName(), 0, primary.getPosition());
 
                     getSceneEntity(CScene23World.this).setAnimation("game_4_match")
                             .setTask(() -> onComplete());
@@ -653,7 +653,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
                 public void execute() {
                     primary.resumeBoneSlots();
 
-                    getSceneEntity(CScene23World.this).playSlotAnimation("game_5_match", primary.getBoneName(), 0, primary.getPosition());
+                    getSceneEntity(CScene23World.this).applyBoneOffsetByName("game_5_match", primary.getBoneName(), 0, primary.getPosition());
 
                     getSceneEntity(CScene23World.this).setAnimation("game_5_match")
                             .setTask(() -> onComplete());
@@ -769,7 +769,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
                 public void execute() {
                     primary.resumeBoneSlots();
 
-                    getSceneEntity(CScene23World.this).playSlotAnimation("game_6_match", primary.getBoneName(), 0, primary.getPosition());
+                    getSceneEntity(CScene23World.this).applyBoneOffsetByName("game_6_match", primary.getBoneName(), 0, primary.getPosition());
 
                     getSceneEntity(CScene23World.this).setAnimation("game_6_match")
                             .setTask(() -> onComplete());
@@ -886,7 +886,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
                 public void execute() {
                     primary.resumeBoneSlots();
 
-                    getSceneEntity(CScene23World.this).playSlotAnimation("game_7_match", primary.getBoneName(), 0, primary.getPosition());
+                    getSceneEntity(CScene23World.this).applyBoneOffsetByName("game_7_match", primary.getBoneName(), 0, primary.getPosition());
 
                     getSceneEntity(CScene23World.this).setAnimation("game_7_match")
                             .setTask(() -> onComplete());
@@ -993,7 +993,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
             if (progressActive) {
                 float time = getSceneEntity(CScene23World.this).getAnimationTime();
                 time = Math.min(time + delta, progressDuration);
-                getSceneEntity(CScene23World.this).setDefaultMix(time);
+                getSceneEntity(CScene23World.this).setSpeed(time);
 
                 if (time >= progressDuration) {
                     Plugins.touchHandler.play();

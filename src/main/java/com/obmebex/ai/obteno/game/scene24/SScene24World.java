@@ -460,7 +460,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
                     	// The match animation is attached to the dragged bone at the drop
                     	// position, so it plays where the child let go. It then runs on track 202
                     	// and hands off to YangYang's finish animation.
-                    	getScene1(SScene24World.this).attachAnimation(matchAnim, entity.getBoneName(), 0, entity.getPosition());
+                    	getScene1(SScene24World.this).applyBoneOffsetByName(matchAnim, entity.getBoneName(), 0, entity.getPosition());
                         getScene1(SScene24World.this).setTrackAnimation(matchLayer, matchAnim)
                         .setTask(() -> playYangyangAnim(finishAnim));
                     } else {

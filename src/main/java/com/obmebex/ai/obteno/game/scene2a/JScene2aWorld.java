@@ -191,7 +191,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                     e.resumeBoneSlots();
                     // Aligns the finish animation's bone to the position where the kettle was
                     // dropped, before the animation starts, so it begins from there.
-                    desk.alignAnimationBone("place_kettle_finish", e.getBoneName(), 0, e.getPosition());
+                    desk.applyBoneOffsetByName("place_kettle_finish", e.getBoneName(), 0, e.getPosition());
                     desk.setAnimation("place_kettle_finish").setTask(this::stopSelf);
                 }
 
@@ -361,7 +361,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                     e.resumeBoneSlots();
                     // Like the kettle placement, the finish animation is aligned to the drop
                     // position before it plays.
-                    desk.alignAnimationBone("heat_water_finish", e.getBoneName(), 0, e.getPosition());
+                    desk.applyBoneOffsetByName("heat_water_finish", e.getBoneName(), 0, e.getPosition());
                     desk.setAnimation("heat_water_finish").setTask(this::boilWater);
                 }
 
@@ -495,7 +495,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                 public void execute() {
                     e.resumeBoneSlots();
                     String keyword = "filter_matcha_match_" + index;
-                    desk.alignAnimationBone(keyword, e.getBoneName(), 0, e.getPosition());
+                    desk.applyBoneOffsetByName(keyword, e.getBoneName(), 0, e.getPosition());
                     desk.setAnimation(keyword).setTask(this::afterMatch);
                 }
 
@@ -597,7 +597,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                 public void execute() {
 
                     // Aligns the pour animation to the position where the kettle was released.
-                    desk.alignAnimationBone("pour_water_finish", e.getBoneName(), 0, e.getPosition());
+                    desk.applyBoneOffsetByName("pour_water_finish", e.getBoneName(), 0, e.getPosition());
                     desk.setAnimation("pour_water_finish").setTask(this::stopSelf);
                 }
 
@@ -694,12 +694,12 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                 // the scraper is completed. whiskFinish then removes the update listeners, so this
                 // branch does not keep firing.
                 if (whiskPosition >= desk.getTrackPosition(1)) {
-                    desk.setTrackMix(1, desk.getTrackPosition(1));
-                    tea.setTrackMix(0, tea.getTrackPosition(0));
+                    desk.setTrackTime(1, desk.getTrackPosition(1));
+                    tea.setTrackTime(0, tea.getTrackPosition(0));
                     completeEntity(scraper);
                 } else {
-                    desk.setTrackMix(1, whiskPosition);
-                    tea.setTrackMix(0, whiskPosition);
+                    desk.setTrackTime(1, whiskPosition);
+                    tea.setTrackTime(0, whiskPosition);
                 }
 
                 whisking = false;
@@ -747,7 +747,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                 public void execute() {
                     // Stops every sound, including a progress sound left over from the last drag.
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-                    desk.alignAnimationBone("whisk_matcha_finish", e.getBoneName(), 0, e.getPosition());
+                    desk.applyBoneOffsetByName("whisk_matcha_finish", e.getBoneName(), 0, e.getPosition());
                     desk.setAnimation("whisk_matcha_finish").setTask(this::stopSelf);
                     // Resetting track 1 and clearing the update listeners stops updateWhisk from
                     // touching the tracks after completion.

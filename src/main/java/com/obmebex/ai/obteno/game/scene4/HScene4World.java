@@ -140,23 +140,23 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         super.onPrepare();
 
         this.sceneFgEntity = (SpineAnimationEntity3) findEntity("scene_fg");
-        this.sceneFgEntity.setTrackLoop(1, "idle_1");
-        this.sceneFgEntity.setTrackLoop(2, "idle_2");
-        this.sceneFgEntity.setTrackLoop(3, "idle_3");
-        this.sceneFgEntity.setTrackLoop(4, "idle_4");
-        this.sceneFgEntity.setTrackLoop(5, "idle_5");
+        this.sceneFgEntity.setTrackAnimation(1, "idle_1").loop();
+        this.sceneFgEntity.setTrackAnimation(2, "idle_2").loop();
+        this.sceneFgEntity.setTrackAnimation(3, "idle_3").loop();
+        this.sceneFgEntity.setTrackAnimation(4, "idle_4").loop();
+        this.sceneFgEntity.setTrackAnimation(5, "idle_5").loop();
 
         this.sceneMg1Entity = (SpineAnimationEntity3) findEntity("scene_mg_1");
-        this.sceneMg1Entity.setTrackLoop(1, "idle_1");
-        this.sceneMg1Entity.setTrackLoop(2, "idle_2");
-        this.sceneMg1Entity.setTrackLoop(3, "idle_3");
-        this.sceneMg1Entity.setTrackLoop(4, "idle_4");
+        this.sceneMg1Entity.setTrackAnimation(1, "idle_1").loop();
+        this.sceneMg1Entity.setTrackAnimation(2, "idle_2").loop();
+        this.sceneMg1Entity.setTrackAnimation(3, "idle_3").loop();
+        this.sceneMg1Entity.setTrackAnimation(4, "idle_4").loop();
 
         this.scene1Entity = (SpineAnimationEntity3) findEntity("scene_1");
         this.scene1Entity.setRegion("bg", asset.getRegion("bg1"));
-        this.scene1Entity.setTrackLoop(1, "idle_1");
-        this.scene1Entity.setTrackLoop(2, "idle_2");
-        this.scene1Entity.setTrackLoop(3, "idle_3");
+        this.scene1Entity.setTrackAnimation(1, "idle_1").loop();
+        this.scene1Entity.setTrackAnimation(2, "idle_2").loop();
+        this.scene1Entity.setTrackAnimation(3, "idle_3").loop();
 
         this.scene2Entity = (SpineAnimationEntity3) findEntity("scene_2_1");
         // scene_2_1 and scene_3 start hidden.
@@ -170,14 +170,14 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         this.scene4Entity.setRegion("bg", asset.getRegion("bg3"));
 
         this.fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
-        this.fairyEntity.setTrackLoop(0, "idle");
-        this.fairyEntity.setTrackLoop(1, "site_star");
+        this.fairyEntity.setTrackAnimation(0, "idle").loop();
+        this.fairyEntity.setTrackAnimation(1, "site_star").loop();
 
         this.guard1Entity = (SpineAnimationEntity3) findEntity("guard_1");
-        this.guard1Entity.setTrackLoop(0, "idle");
+        this.guard1Entity.setTrackAnimation(0, "idle").loop();
 
         this.guard2Entity = (SpineAnimationEntity3) findEntity("guard_2");
-        this.guard2Entity.setTrackLoop(0, "idle");
+        this.guard2Entity.setTrackAnimation(0, "idle").loop();
 
         this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
         // The wrapper replaces the "yy" entity in the world, so later calls go through it.
@@ -566,14 +566,14 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
             }
 
             if (gameId == 1) {
-                scene2Entity.setLayerOrder(
-                        new AnimationTrack(0, 0, scene2Entity.getSlotIndex("game_1_layer_line")),
-                        new AnimationTrack(2, scene2Entity.getSlotIndex("game_1_layer_line") + 1)
+                scene2Entity.setZOrderRanges(
+                        new AnimationTrack(0, 0, scene2Entity.indexOfSlotByName("game_1_layer_line")),
+                        new AnimationTrack(2, scene2Entity.indexOfSlotByName("game_1_layer_line") + 1)
                 );
             } else {
-                scene2Entity.setLayerOrder(
-                        new AnimationTrack(0, 0, scene2Entity.getSlotIndex("game_2_layer_line")),
-                        new AnimationTrack(2, scene2Entity.getSlotIndex("game_2_layer_line") + 1)
+                scene2Entity.setZOrderRanges(
+                        new AnimationTrack(0, 0, scene2Entity.indexOfSlotByName("game_2_layer_line")),
+                        new AnimationTrack(2, scene2Entity.indexOfSlotByName("game_2_layer_line") + 1)
                 );
             }
 

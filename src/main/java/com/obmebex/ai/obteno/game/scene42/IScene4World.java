@@ -368,7 +368,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
                     // Removing the listener freezes the fly track. The mix on the fly track is
                     // then set to 0.
                     removeUpdateListener(flyModifier);
-                    scene1Entity.setTrackMix(GAME_2_FLY_ID, 0.0F);
+                    scene1Entity.setTrackTime(GAME_2_FLY_ID, 0.0F);
                     scene1Entity.getTrack(GAME_2_FLY_ID);
                     scene1Entity.getTrack(DRAGONFLY_IDLE_ID);
                 }
@@ -394,7 +394,7 @@ public class IScene4World extends BaseSceneWorld<IScene4Game, IScene4Asset> {
                     this.remainingFlies = flyCount;
                 }
 
-                scene1Entity.setTrackMix(GAME_2_FLY_ID, nextTrackTime);
+                scene1Entity.setTrackTime(GAME_2_FLY_ID, nextTrackTime);
             } else {
                 // The fly sound stops only once the pending count reaches zero, and only while
                 // this listener is still registered.

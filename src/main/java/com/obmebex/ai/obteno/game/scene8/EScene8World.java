@@ -67,10 +67,10 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 		scene.setRegion("step_3_1", asset.getTextureRegion("step_3_1"));
 		scene.setRegion("step_3_2", asset.getTextureRegion("step_3_2"));
 		fairy = (SpineAnimationEntity3)getEntity("sz_fairy");
-		fairy.loopTrackAnimation(0, "idle");
-		fairy.loopTrackAnimation(1, "site_star");
+		fairy.setTrackAnimation(0, "idle").loop();
+		fairy.setTrackAnimation(1, "site_star").loop();
 		guard = (SpineAnimationEntity3)getEntity("guard_1");
-		guard.loopTrackAnimation(0, "idle");
+		guard.setTrackAnimation(0, "idle").loop();
 		yangYang = new YangYangEntity((SpineAnimationEntity3)getEntity("yy"));
 		replaceEntity(getEntity("yy"), yangYang);
 		bubbleResponse = (SpineAnimationEntity3)getEntity("bubble_response");

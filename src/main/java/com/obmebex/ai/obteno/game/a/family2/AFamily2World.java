@@ -687,10 +687,10 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				button.setAlpha(0f);
 			}
 
-			leftRocket.loopOnTrack(21, "idle_1");
-			leftRocket.loopOnTrack(REFUEL_BUBBLE_IDLE_SLOT, "refuel_bubble_idle");
-			rightRocket.loopOnTrack(21, "idle_1");
-			rightRocket.loopOnTrack(REFUEL_BUBBLE_IDLE_SLOT, "refuel_bubble_idle");
+			leftRocket.setTrackAnimation(21, "idle_1").loop();
+			leftRocket.setTrackAnimation(REFUEL_BUBBLE_IDLE_SLOT, "refuel_bubble_idle").loop();
+			rightRocket.setTrackAnimation(21, "idle_1").loop();
+			rightRocket.setTrackAnimation(REFUEL_BUBBLE_IDLE_SLOT, "refuel_bubble_idle").loop();
 
 			// The TIME and REFUEL_PROGRESS tracks are set without playing. Their progress is
 			// driven by animateTrackProgress and setTrackProgress.

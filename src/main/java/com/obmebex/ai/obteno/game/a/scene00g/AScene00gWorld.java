@@ -207,7 +207,7 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
                     playEffectNamed("apple_en_$").setTask(this::afterEffect);
                     slot.hide();
                     
-                    scene2.playMatchAnimation("match", "apple_control", 0, slot.getAnchoredPosition());
+                    scene2.applyBoneOffsetByName("match", "apple_control", 0, slot.getAnchoredPosition());
                     scene2.setAnimation("match").setTask(this::afterMatch);
                 }
 
@@ -330,13 +330,13 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
         scene3.setRegion("att_bg", asset.getTextureRegion("scene_3_bg"));
         setupMaskEntity(scene3, "att_temple", "scene_3_temple");
         // Stays hidden until a TriggerStage show trigger during cutscene_2.
-        scene3.setVisible3(false);
+        scene3.setVisible(false);
 
         scene4 = (SpineAnimationEntity3) getEntity("scene_4");
         scene4.setRegion("att_bg", asset.getTextureRegion("scene_4_bg"));
         setupMaskEntity(scene4, "att_ground", "scene_4_ground");
         setupMaskEntity(scene4, "att_temple", "scene_4_temple");
-        scene4.setVisible3(false);
+        scene4.setVisible(false);
 
         bag = (SpineAnimationEntity3) getEntity("bag");
         bag.setSlotKeyword(1, "idle_1");

@@ -355,7 +355,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                     // Keyframe 0 of the match animation is set to the target's current position
                     // and radius, so the animation starts from where the target is.
                     String ta = "puzzle" + target.getTag() + "_match";
-                    sceneEntity.setKeyframePosition(ta, bn, 0, target.getAnchoredPosition());
+                    sceneEntity.applyBoneOffsetByName(ta, bn, 0, target.getAnchoredPosition());
                     sceneEntity.setKeyframeRadius(ta, bn, 0,  target.getRadius());
 
                     // Each piece plays its match on its own track, 10 plus its tag; tag 3 uses
@@ -601,7 +601,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
                 private void revert(BoneSlotEntity control) {
                     String an = "tool_revert";
-                    sceneEntity.setKeyframePosition(an, control.getBoneName(), 0, control.getPosition());
+                    sceneEntity.applyBoneOffsetByName(an, control.getBoneName(), 0, control.getPosition());
                     sceneEntity.setAnimation(an)
                             .setTask(() -> {
                                 restore(control);
@@ -627,7 +627,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                         String an = "tool_" + variant + "_match";
                         // Keyframe 0 is set to the drop position so the match animation starts
                         // where the tool was released. revert does the same for tool_revert.
-                        sceneEntity.setKeyframePosition(an, entity.getBoneName(), 0, entity.getPosition());
+                        sceneEntity.applyBoneOffsetByName(an, entity.getBoneName(), 0, entity.getPosition());
                         sceneEntity.setAnimation(an)
                                 .setTask(() -> {
                                     finishTool(entity);

@@ -450,7 +450,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         }
 
         private void stopEntity(SpineAnimationEntity3 cloudEntity) {
-            cloudEntity.setVisible3(false);
+            cloudEntity.setVisible(false);
         }
 
         private void playWinThen() {
@@ -476,7 +476,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         }
 
         private void resetEntity(SpineAnimationEntity3 entity) {
-            entity.setVisible3(false);
+            entity.setVisible(false);
         }
 
         private void finish3() {// 完成本局

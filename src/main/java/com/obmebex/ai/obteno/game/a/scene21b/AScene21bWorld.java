@@ -200,7 +200,7 @@ public class AScene21bWorld extends BaseSceneWorld<AScene21bGame, AScene21bAsset
 
                     // Moves the axe bone of the round's animation to where the axe was dropped.
                     // For example, level 3 edits "cut_3", which matches the tree.cut_3 effect.
-                    tree.setBonePosition(
+                    tree.applyBoneOffsetByName(
                             "cut_" + level, axe.getBone().getData().getName(), 0, axe.getPosition());
 
                     // 斧头砍树动画

@@ -592,7 +592,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         setLayerOrder(true);
         String countName = "count_" + correctCount;
         String voiceName = "a_scene25_game1_right" + correctCount + "_all";
-        sceneEntity.showEffectAt("get_long", hook.getBone().getData().getName(), 0, hook.getPosition());
+        sceneEntity.applyBoneOffsetByName("get_long", hook.getBone().getData().getName(), 0, hook.getPosition());
         // 抓到珠子
         sceneEntity.setTrackAnimation(0, "get_long").setTask(() -> {
             showPearlReward(pear, countName, voiceName, callback);

@@ -89,7 +89,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         public void onPlay() {
             // Both the idle setting and the track are cleared, so sz_idle does not start again
             // during cutscene_2.
-            sceneEntity.setIdleAnimation(SLOT_SZ_IDLE, null);
+            sceneEntity.setSlotKeyword(SLOT_SZ_IDLE, null);
             sceneEntity.resetTrack(SLOT_SZ_IDLE);
             sceneEntity.playAnimationAt("cutscene_2", catEntity.getBoneName(), 0, catEntity.getPosition());
             sceneEntity.resetTrack(TRACK_BOAT);
@@ -484,9 +484,9 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         for (int i = 0; i < 11; i++) {
             sceneEntity.attachToSlot("att_sea" + (i + 1), AssetLookup.get("scene_sea"));
         }
-        sceneEntity.setIdleAnimation(SLOT_SCENE_IDLE, "scene_idle");
-        sceneEntity.setIdleAnimation(SLOT_YY_IDLE, "yy_idle");
-        sceneEntity.setIdleAnimation(SLOT_SZ_IDLE, "sz_idle");
+        sceneEntity.setSlotKeyword(SLOT_SCENE_IDLE, "scene_idle");
+        sceneEntity.setSlotKeyword(SLOT_YY_IDLE, "yy_idle");
+        sceneEntity.setSlotKeyword(SLOT_SZ_IDLE, "sz_idle");
         sceneEntity.setAutoPlay(false);
         setupMaskEntity(sceneEntity, "att_ground", "scene_ground");
         gameEntity = (SpineAnimationEntity3) getEntity("scene_fg");

@@ -542,7 +542,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			}
 			
 			// 火焰消失
-			fire.stopAnimations();
+			fire.getTracks();
 			fire.clearLinks();
 			
 			fire.addUpdater((fire_, delta) -> removeFireWhenDone(fire, fire_, delta));
@@ -567,7 +567,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 */
 		private void rewardHit(SpineAnimationEntity3 fire) {
 			// 火焰消失
-			fire.stopAnimations();
+			fire.getTracks();
 			fire.clearLinks();
 
 			// 火灭音

@@ -134,7 +134,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         } else {
             spine.setScale(RandomUtil.nextFloatRange(0.7f, 0.8f));
         }
-        spine.setDefaultAnimation("fire_idle");
+        spine.setDefaultSlotKeyword("fire_idle");
         spine.setAnimation("fire_idle").setTime(this, RandomUtil.nextFloat(spine.findEventData("fire_idle").getDuration()));
         return spine;
     }
@@ -198,7 +198,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         private static void stopSpirit(SpineAnimationEntity3 spirit) {
-            spirit.stopAnimation();
+            spirit.getTracks();
         }
 
         private void fadeOutScene() {
@@ -530,7 +530,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         private void startRunning() {
-            yyAnim.setLoopAnimation(RUN_TRACK, "run");
+            yyAnim.setTrackAnimation(RUN_TRACK, "run").loop();
             playState = STATE_IDLE;
             velocityX.value = HOLD_SPEED;
             playRunSound();
@@ -695,7 +695,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         private static void changeSpiritSkin(SpineAnimationEntity3 spirit) {
-            spirit.setDefaultAnimation("run_" + RandomUtil.pickFrom(new Integer[]{1, 2, 3}));
+            spirit.setDefaultSlotKeyword("run_" + RandomUtil.pickFrom(new Integer[]{1, 2, 3}));
             spirit.playAnimation("change");
         }
 
@@ -835,8 +835,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         removeEntity(progressAnim);
         getUiLayer().addChild(progressAnim);
         fairyAnim = (SpineAnimationEntity3) findEntity("sz_fairy");
-        fairyAnim.setLoopAnimation(0, "idle");
-        fairyAnim.setLoopAnimation(1, "site_star");
+        fairyAnim.setTrackAnimation(0, "idle").loop();
+        fairyAnim.setTrackAnimation(1, "site_star").loop();
         yyControl = sceneAnim.getBoneSlot("yy_control");
         yyAnim = new SpineAnimationEntity3(AssetLookup.getSpineData("yy"));
         yyControl.attachEntity(yyAnim, "yy_facade");

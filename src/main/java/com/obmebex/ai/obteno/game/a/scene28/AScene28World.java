@@ -319,7 +319,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         }
 
         private static void enableEntity(SpineAnimationEntity3 e) {
-            e.setVisible3(true);
+            e.setVisible(true);
         }
     }
 

@@ -385,7 +385,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.stopAnimation(control.getTag() + "_idle");
+                    sceneEntity.findBone(control.getTag() + "_idle");
                     createSoundNamed("touch_down_metal_1");
                     createSoundNamed("move");
                 }
@@ -466,7 +466,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
                     playEffectNamed("a_$").setTask(() -> onFinishAudioEnd());
                     // Stops the cup_light_idle skins that were set repeating when this round
                     // began.
-                    sceneEntity.stopAnimation("cup_light_idle");
+                    sceneEntity.findBone("cup_light_idle");
                     sceneEntity.findAnimation("select_finish_idle").loop();
 
                     fadeOut(3f);

@@ -492,8 +492,8 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         brushEntity.setRotation(spriteEntity.findIkData(pathName).getRotation());
                         spriteEntity.show();
                         // Key 3 is offset 9 units down from the start point and key 4 lands on it.
-                        spriteEntity.findBoneOffset("brush_in", "brush_control", 3, vector.cpy().add(0, -9));
-                        spriteEntity.findBoneOffset("brush_in", "brush_control", 4, vector);
+                        spriteEntity.applyBoneOffsetByName("brush_in", "brush_control", 3, vector.cpy().add(0, -9));
+                        spriteEntity.applyBoneOffsetByName("brush_in", "brush_control", 4, vector);
                         TimedFunctionAction action = this;
                         spriteEntity.setAnimation("brush_in").setTask(() -> onPrepareDone());
                         AScene4World.this.delayRun(() -> loopBrushIdle(), 1.0f);

@@ -266,7 +266,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // 2. Keyframe 0 is overwritten with the current position and radius, so the
                     // match animation starts where the battery was dropped.
                     String name = "battery" + picked.getTag() + "_match";
-                    scene3.setKeyframePosition(name, picked.getBoneName(), 0, picked.getPosition());
+                    scene3.applyBoneOffsetByName(name, picked.getBoneName(), 0, picked.getPosition());
                     scene3.setKeyframeRadius(name, picked.getBoneName(), 0, picked.getRadius());
 
                     // stop() runs only from the animation task, so this action stays active until
@@ -469,7 +469,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                         // Keyframe 0 takes the screwdriver's current position, so the snap
                         // animation starts from the drop point.
                         String name = "screw" + hole.getTag() + "_match";
-                        scene3.setKeyframePosition(name, entity.getBoneName(), 0, entity.getPosition());
+                        scene3.applyBoneOffsetByName(name, entity.getBoneName(), 0, entity.getPosition());
                         scene3.setTrackAnimation(EFFECT_DURATION, name)
                                 .setTask(() -> finishPlacement(matched, entity));
                     } else {
@@ -492,7 +492,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                 private void revertScrew(BoneSlotEntity screw) {
                     // Keyframe 0 of the revert animation is likewise set to where the screwdriver
                     // was dropped, so the return starts there.
-                    scene3.setKeyframePosition("screwdriver_revert", screw.getBoneName(), 0, screw.getPosition());
+                    scene3.applyBoneOffsetByName("screwdriver_revert", screw.getBoneName(), 0, screw.getPosition());
                     scene3.setTrackAnimation(EFFECT_DURATION, "screwdriver_revert")
                             .setTask(() -> restoreScrew(screw));
                 }

@@ -361,15 +361,15 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				}
 
 				private void clearAnimationTwo (BoneSlotEntity entity) {
-					entity.getChild().stopAnimation();
+					entity.getChild().getTracks();
 				}
 
 				private void clearAnimationThree (BoneSlotEntity entity) {
-					entity.getChild().stopAnimation();
+					entity.getChild().getTracks();
 				}
 
 				private void clearAnimationFour (BoneSlotEntity entity) {
-					entity.getChild().stopAnimation();
+					entity.getChild().getTracks();
 				}
 			};
 		}
@@ -380,7 +380,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				public void execute () {
 					option.getChild().findPathData("select").setAlpha(0);
 					// Deselect turns the highlight off and stops the facade animation.
-					option.getChild().stopAnimation();
+					option.getChild().getTracks();
 				}
 			};
 		}
@@ -1033,19 +1033,19 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				}
 
 				private void clearAnimationOne (BoneSlotEntity entity) {
-					entity.getChild().stopAnimation();
+					entity.getChild().getTracks();
 				}
 
 				private void clearAnimationTwo (BoneSlotEntity entity) {
-					entity.getChild().stopAnimation();
+					entity.getChild().getTracks();
 				}
 
 				private void clearAnimationThree (BoneSlotEntity entity) {
-					entity.getChild().stopAnimation();
+					entity.getChild().getTracks();
 				}
 
 				private void clearAnimationFour (BoneSlotEntity entity) {
-					entity.getChild().stopAnimation();
+					entity.getChild().getTracks();
 				}
 			};
 		}
@@ -1055,7 +1055,7 @@ public class AQuizWorld extends BaseLessonQuizWorld<AQuizGame, AQuizAsset> {
 				@Override
 				public void execute () {
 					option.getChild().findPathData("select").setAlpha(0);
-					option.getChild().stopAnimation();
+					option.getChild().getTracks();
 				}
 			};
 		}

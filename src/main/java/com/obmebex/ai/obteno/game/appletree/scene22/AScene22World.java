@@ -386,7 +386,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     getSeedbagShadow(target).setVisible(true);
 
                     int trackIndex = (int) target.get2(GameState.TRACK_INDEX);
-                    sceneEntity.playMatchEffect("seedbag_match", target.getBoneName(), 0, target.getPosition());
+                    sceneEntity.applyBoneOffsetByName("seedbag_match", target.getBoneName(), 0, target.getPosition());
                     sceneEntity.setTrackAnimation(trackIndex, "seedbag_match").setTask(() -> onTalkDone());
 
                     others.stream()
@@ -1044,7 +1044,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
                     e1.resumeBoneSlots();
                     String animName = e1.getTag() + "_match";
-                    gameEntity.playMatchEffect(animName, e1.getBoneName(), 0, e1.getPosition());
+                    gameEntity.applyBoneOffsetByName(animName, e1.getBoneName(), 0, e1.getPosition());
                     gameEntity.setTrackAnimation((Integer) e1.getTag(), animName).setTask(() -> onSecondDone());
                 }
 

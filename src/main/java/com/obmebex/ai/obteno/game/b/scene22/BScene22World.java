@@ -156,7 +156,7 @@ public class BScene22World extends BaseSceneWorld<BScene22Game, BScene22Asset> {
                     // The tag is both the track index and the animation prefix. For example, tag 2
                     // uses track 2 and the animation "2_match".
                     int index = (int) entity.getTag();
-                    sceneEntity.attachAnimation(index + "_match", entity.getBoneName(), 0, entity.getPosition());
+                    sceneEntity.applyBoneOffsetByName(index + "_match", entity.getBoneName(), 0, entity.getPosition());
                     // The scene and the big policeman play the match at 1.5 times normal speed.
                     sceneEntity.setTrackAnimation(index, index + "_match").timeScale(1.5f).setTask(() -> onSceneMatchDone());
                     policeBigBody.setTrackAnimation(index, index + "_match").timeScale(1.5f).setTask(() -> onPoliceMatchDone());

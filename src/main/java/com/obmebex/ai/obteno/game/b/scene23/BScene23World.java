@@ -173,7 +173,7 @@ public class BScene23World extends BaseSceneWorld<BScene23Game, BScene23Asset> {
 				@Override
 				public void execute() {
 					//成功设定位置
-					bg2Entity.setBonePosition("game_2_finish", entity.getBoneName(), 0, entity.getPosition());
+					bg2Entity.applyBoneOffsetByName("game_2_finish", entity.getBoneName(), 0, entity.getPosition());
 				}
 
 			};

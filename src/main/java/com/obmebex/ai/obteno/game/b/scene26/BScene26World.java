@@ -236,7 +236,7 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 					String matchAnimation = tag + "_match_drag";
 					// The animation name is the tag plus a suffix. For example, tag 2 gives
 					// "2_match_drag", placed at the entity's position through bone "2_control".
-					sceneEntity.prepareAnimation(matchAnimation, tag + "_control", 0, entity.getPosition());
+					sceneEntity.applyBoneOffsetByName(matchAnimation, tag + "_control", 0, entity.getPosition());
 					sceneEntity.setTrackAnimation(tag, matchAnimation).setTask(() -> onMatchDone());
 
 					// voice
@@ -267,7 +267,7 @@ public class BScene26World extends BaseSceneWorld<BScene26Game, BScene26Asset> {
 
 					// 失败的动画
 					String failAnimation = tag + "_fail_" + inputMode;
-					sceneEntity.prepareAnimation(failAnimation, tag + "_control", 0, entity.getPosition());
+					sceneEntity.applyBoneOffsetByName(failAnimation, tag + "_control", 0, entity.getPosition());
 					sceneEntity.setTrackAnimation(tag, failAnimation).setTask(() -> onFailDone(entity));
 
 					// voice

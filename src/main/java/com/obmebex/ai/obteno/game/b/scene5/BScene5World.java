@@ -225,7 +225,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
                     // 播放动画
                     int index = ( Integer ) stone_.getTag() + 3;
                     String trackName = "g1_1_action_" + index;
-                    getScene1Spine(BScene5World.this).alignAnimation(trackName, control.getBoneName(), 0, control.getPosition());
+                    getScene1Spine(BScene5World.this).applyBoneOffsetByName(trackName, control.getBoneName(), 0, control.getPosition());
                     // moveStone runs from this animation's task and receives the control, not a
                     // stone.
                     getScene1Spine(BScene5World.this).setTrackAnimation(index, trackName).setTask(() -> moveStone(control));
@@ -487,7 +487,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
                     String trackName = "g1_1_match_" + stageIndex;
                     // Aligned to the control's bone position at frame 0 before the animation
                     // starts.
-                    getScene1Spine(BScene5World.this).alignAnimation(trackName, control.getBoneName(), 0, control.getPosition());
+                    getScene1Spine(BScene5World.this).applyBoneOffsetByName(trackName, control.getBoneName(), 0, control.getPosition());
                     getScene1Spine(BScene5World.this).setAnimation(trackName).setTask(() -> stopSelf());
                 }
 

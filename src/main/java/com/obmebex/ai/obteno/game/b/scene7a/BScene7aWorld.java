@@ -277,7 +277,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
                         }
                     }
 
-                    yangYang.setBonePosition("cutscene_8", d.getBoneName(), 0, d.getPosition());
+                    yangYang.applyBoneOffsetByName("cutscene_8", d.getBoneName(), 0, d.getPosition());
                     // Unlike WhatStage's hint, this one also ends the title here.
                     endTitle();
                 }
@@ -410,7 +410,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
                     // Places the target slot's bone in "cutscene_7" at its current position. No
                     // endTitle here, so the stage list goes on.
-                    yangYang.setBonePosition("cutscene_7", d.getBoneName(), 0, d.getPosition());
+                    yangYang.applyBoneOffsetByName("cutscene_7", d.getBoneName(), 0, d.getPosition());
                 }
             };
         }

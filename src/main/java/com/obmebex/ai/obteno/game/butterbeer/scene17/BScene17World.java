@@ -607,7 +607,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                         // current 1.95 plus delta 0.1 gives 2.05, while current 5.98 plus the same
                         // delta gives 6, not 6.08.
                         float mixTarget = Math.min(delta + mixCur, gameEntity.getSpeed());
-                        gameEntity.setDefaultMix(mixTarget);
+                        gameEntity.setSpeed(mixTarget);
                         // This fires only on the frame where progress crosses 2, so the bubble
                         // start plays once. If the cap is below 2 it never plays. Its task then
                         // loops the bubble idle on track 4.

@@ -212,7 +212,7 @@ public class CScene22World extends BaseSceneWorld<CScene22Game, CScene22Asset> {
 					// "match_3".
 					String timeline = "match_" + ((Integer) snow.getTag()).intValue();
 					// Aligns the timeline to the shovel's bone position before it plays.
-					sceneEntity.alignAnimation(timeline, shovel.getBoneName(), 0, shovel.getPosition());
+					sceneEntity.applyBoneOffsetByName(timeline, shovel.getBoneName(), 0, shovel.getPosition());
 					sceneEntity.setAnimation(timeline).setTask(() -> onMatchFinished(shovel)); // 播放铲雪动画
 				}
 				

@@ -133,7 +133,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     // Bones resume before the match animation starts. Games 5 to 7 resume them
                     // only after it ends.
                     slot.resumeBoneSlots();
-                    getScene1().showEffectAt("game_1_match", slot.getBoneName(), 0, slot.getPosition());
+                    getScene1().applyBoneOffsetByName("game_1_match", slot.getBoneName(), 0, slot.getPosition());
                     // stop() is called from the animation's completion task, so this action lasts
                     // as long as game_1_match.
                     getScene1().setAnimation("game_1_match").setTask(this::onFinished);
@@ -234,7 +234,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     // the match animation.
                     delayRun(() -> slot.resumeBoneSlots(), 0.33333334f);
                     delayRun(this::playRightEffect, 0.6666667f);
-                    getScene1().showEffectAt("game_2_match", slot.getBoneName(), 0, slot.getPosition());
+                    getScene1().applyBoneOffsetByName("game_2_match", slot.getBoneName(), 0, slot.getPosition());
                     getScene1().setAnimation("game_2_match").setTask(this::afterMatchAnimation);
                 }
 
@@ -346,7 +346,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     playEffectNamed("c_scene42_game3_right1_all");
                     // The effect shown at the slot uses the animation named cutscene_2, the same
                     // name as the cutscene stage that follows this game.
-                    getScene1().showEffectAt("cutscene_2", slot.getBoneName(), 0, slot.getPosition());
+                    getScene1().applyBoneOffsetByName("cutscene_2", slot.getBoneName(), 0, slot.getPosition());
                     // The bowl_shadow path is shown 7 s after the match. The name is fixed rather
                     // than derived from the dropped slot.
                     delayRun(this::showBowlShadow, 7f);
@@ -467,7 +467,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 @Override
                 public void execute() {
                     entity.resumeBoneSlots();
-                    getScene1().showEffectAt("game_4_match", entity.getBoneName(), 0, entity.getPosition());
+                    getScene1().applyBoneOffsetByName("game_4_match", entity.getBoneName(), 0, entity.getPosition());
                     ((SpineTrackAction) getScene1().setAnimation("game_4_match").setValueCallback(this::onTrackEvent)).setTask(this::afterTrack);
                 }
 
@@ -589,7 +589,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    getScene1().showEffectAt("game_5_match", slot.getBoneName(), 0, slot.getPosition());
+                    getScene1().applyBoneOffsetByName("game_5_match", slot.getBoneName(), 0, slot.getPosition());
                     getScene1().setAnimation("game_5_match").setTask(this::onMatchFinished);
                 }
                 private void onMatchFinished() {
@@ -661,7 +661,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    getScene1().showEffectAt("game_6_match", slot.getBoneName(), 0, slot.getPosition());
+                    getScene1().applyBoneOffsetByName("game_6_match", slot.getBoneName(), 0, slot.getPosition());
                     getScene1().setAnimation("game_6_match").setTask(this::onMatchFinished);
                 }
                 private void onMatchFinished() {
@@ -731,7 +731,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    getScene1().showEffectAt("game_7_match", slot.getBoneName(), 0, slot.getPosition());
+                    getScene1().applyBoneOffsetByName("game_7_match", slot.getBoneName(), 0, slot.getPosition());
                     getScene1().setAnimation("game_7_match").setTask(this::onMatchFinished);
                 }
                 private void onMatchFinished() {

@@ -531,7 +531,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                         // and is capped at getSpeed(), the same value the end test below compares
                         // against. With a 0.016 s frame, one moving frame adds 0.008, so a cap of
                         // 1.0 needs about two seconds of continuous dragging.
-                        scene2.setDefaultMix(time);
+                        scene2.setSpeed(time);
 
                         // Checking for an already playing rehash_idle keeps a single instance
                         // running instead of starting a new one every frame.
@@ -1076,7 +1076,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                         // 推进动画进度
 
                         float time = Math.min(scene2.getAnimationTime() + delta / 2, scene2.getSpeed());
-                        scene2.setDefaultMix(time);
+                        scene2.setSpeed(time);
 
                         if (getPlayingSound("rehash_idle") == null) {
                             createSoundNamed("rehash_idle");
@@ -1741,7 +1741,7 @@ public class YScene19World extends BaseSceneWorld<YScene19Game, YScene19Asset> {
                         // 推进动画进度
 
                         float time = Math.min(scene2.getAnimationTime() + delta / 2, scene2.getSpeed());
-                        scene2.setDefaultMix(time);
+                        scene2.setSpeed(time);
 
                         if (getPlayingSound("rehash_idle") == null) {
                             createSoundNamed("rehash_idle");

@@ -212,7 +212,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
                     // the drop position is written into tomato_1_match before that animation
                     // starts
-                    deskEntity.applySlotOffset("tomato_1_match", entity.getSlotName(), 0, entity.getPosition());
+                    deskEntity.applyBoneOffsetByName("tomato_1_match", entity.getSlotName(), 0, entity.getPosition());
                     deskEntity.setAnimation("tomato_1_match")
                             .setTask(() -> onSecondDone(entity));
                 }
@@ -302,10 +302,10 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    deskEntity.applySlotOffset("tomato_2_match", entity.getSlotName(), 0, entity.getPosition());
+                    deskEntity.applyBoneOffsetByName("tomato_2_match", entity.getSlotName(), 0, entity.getPosition());
                     // frame 0 gets the drop position and frame 1 that position passed through L(0,
                     // -50)
-                    deskEntity.applySlotOffset("tomato_2_match", entity.getSlotName(), 1, entity.getPosition().add(0, -50));
+                    deskEntity.applyBoneOffsetByName("tomato_2_match", entity.getSlotName(), 1, entity.getPosition().add(0, -50));
                     deskEntity.setAnimation("tomato_2_match")
                             .setTask(() -> onDone(entity));
                 }

@@ -230,7 +230,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
                     String keyword = index + "_match";
 
                     // Moves the match animation's bone to the slot's current drop position.
-                    sceneEntity.setAnimationBonePosition(keyword, slot.getBoneName(), 0, slot.getPosition());
+                    sceneEntity.applyBoneOffsetByName(keyword, slot.getBoneName(), 0, slot.getPosition());
                     // 动画
                     sceneEntity.setTrackAnimation(index, keyword).setTask(() -> onMatchAnimationEnd(index));
                     // 音效
@@ -385,7 +385,7 @@ public class CScene9World extends BaseSceneWorld<CScene9Game, CScene9Asset> {
                     // sound with that same name.
                     String keyword = "game_2_" + index + "_match";
 
-                    sceneEntity.setAnimationBonePosition(keyword, slot.getBoneName(), 0, slot.getPosition());
+                    sceneEntity.applyBoneOffsetByName(keyword, slot.getBoneName(), 0, slot.getPosition());
                     // 动画
                     sceneEntity.setTrackAnimation(index, keyword).setTask(this::onMatchAnimationEnd);
 

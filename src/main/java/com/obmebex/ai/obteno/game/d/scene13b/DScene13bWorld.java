@@ -167,7 +167,7 @@ public class DScene13bWorld extends BaseSceneWorld<DScene13bGame, DScene13bAsset
 					final String numberName = "number_" + index + "_match";
 					
 					// The match slot goes on the source's bone, at the source's current position.
-					getSceneEntity(DScene13bWorld.this).placeSlot(numberName, source.getBoneName(), 0, source.getPosition());
+					getSceneEntity(DScene13bWorld.this).applyBoneOffsetByName(numberName, source.getBoneName(), 0, source.getPosition());
 					getSceneEntity(DScene13bWorld.this).setTrackAnimation(index, numberName)
 					.setTask(() -> finishMatch());
 				}

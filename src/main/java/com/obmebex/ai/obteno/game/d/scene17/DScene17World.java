@@ -564,10 +564,10 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
             fadeOutMusic(3);
             darkTreeEntity.setTrackAnimation(2, "leaf_exit");
-            darkTreeEntity.stopAnimation("attack_idle_scene");
+            darkTreeEntity.findBone("attack_idle_scene");
             darkTreeEntity.setTrackAnimation(1, "idle_scene");
             darkTreeEntity.setSlotKeyword(1, "idle_scene");
-            darkTreeEntity.stopAnimation("attack_idle_scene");
+            darkTreeEntity.findBone("attack_idle_scene");
 
             // The stage completes only when cool_down_enter finishes.
             darkTreeEntity.setTrackAnimation(0,"cool_down_enter").setTask(() -> {
@@ -1130,7 +1130,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             });
 
             darkTreeEntity.setAnimationListener(null);
-            darkTreeEntity.setIdleAnimation("tree_idle");
+            darkTreeEntity.setDefaultSlotKeyword("tree_idle");
 
             darkTreeEntity.setTrackAnimation(0, "hit_cold").setTask(() -> {
                 playHitCold();
@@ -1180,7 +1180,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
                     charge = Math.min(charge, 1);
 
                     SpineAnimationEntity3 fireball = new SpineAnimationEntity3(asset.getSpine3("game_attack_cold_vfx"));
-                    fireball.placeAt(getWorldWidth() / 2f, getWorldHeight() / 2f);
+                    fireball.setPosition(getWorldWidth() / 2f, getWorldHeight() / 2f);
                     fireball.setZOrder(Integer.MAX_VALUE);
                     addEntity(fireball);
 
@@ -1297,7 +1297,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
 
                     // Animation names come from the slot tag. Tag "a" stops "a_idle" and plays
                     // "a_match" on track 5.
-                    darkTreeEntity.stopAnimation(entity.getTag() + "_idle");
+                    darkTreeEntity.findBone(entity.getTag() + "_idle");
                     darkTreeEntity.setTrackAnimation(5, entity.getTag() + "_match").setTask(() -> {
                         delayQuarter();
                     });

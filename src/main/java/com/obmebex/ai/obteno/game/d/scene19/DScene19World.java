@@ -148,7 +148,7 @@ public class DScene19World extends BaseSceneWorld<DScene19Game, DScene19Asset> {
                     // The bone is placed at startEntity's current position before the animation
                     // starts, so the match animation begins from there.
                     getSceneEntity(DScene19World.this)
-                            .setBonePosition(animationName, startEntity.getBoneName(), 0, startEntity.getPosition());
+                            .applyBoneOffsetByName(animationName, startEntity.getBoneName(), 0, startEntity.getPosition());
                     getSceneEntity(DScene19World.this).setAnimation(animationName).setTask(this::onMatchAnimationEnd);
 
                 }

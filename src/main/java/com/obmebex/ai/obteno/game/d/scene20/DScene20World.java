@@ -237,7 +237,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
 
                         // Seeds the back animation with the pen's current position so the pen
                         // returns from where the stroke ended.
-                        scene1Entity.setAnimationBonePosition(backAnimationKey, penControlEntity.getBoneName(), 0, penControlEntity.getPosition());
+                        scene1Entity.applyBoneOffsetByName(backAnimationKey, penControlEntity.getBoneName(), 0, penControlEntity.getPosition());
                         scene1Entity.setAnimationQueue(backAnimationKey, finishAnimationKey)
                                 .setTask(() -> setDelay(DELAY));
 

@@ -194,7 +194,7 @@ public class DScene23World extends BaseSceneWorld<DScene23Game, DScene23Asset> {
                     // placeBoneSlot attaches "<tag>_match" at the dragged slot's bone and current
                     // position. For example, tag 2 places "2_match" on the 2_control bone.
                     int tag = (int)boneSlot.getTag();
-                    scene1.placeBoneSlot(tag + "_match", boneSlot.getBoneName(), 0,
+                    scene1.applyBoneOffsetByName(tag + "_match", boneSlot.getBoneName(), 0,
                             boneSlot.getPosition());
                     // The match animation and the name line each add a callback that sets this
                     // action's delay to 0.5.

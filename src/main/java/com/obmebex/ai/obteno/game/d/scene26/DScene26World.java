@@ -383,7 +383,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
                     // The control's bone in the match animation is placed at the control's current
                     // position before the track starts, so the animation begins where the piece
                     // was dropped.
-                    scene3Entity.setBonePosition(matchName, v.getBoneName(), 0, v.getPosition());
+                    scene3Entity.applyBoneOffsetByName(matchName, v.getBoneName(), 0, v.getPosition());
                     SpineTrackAction action = (SpineTrackAction)
                             scene3Entity.setTrackAnimation(tag, matchName)
                             .setValueCallback(key -> {
@@ -551,7 +551,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
                     // Bone position and scale are copied from the dragged slot before
                     // setAnimation, so the match animation starts from where the piece was
                     // dropped.
-                    scene1Entity.setBonePosition(tag + "_match", v.getBoneName(), 0, v.getPosition());
+                    scene1Entity.applyBoneOffsetByName(tag + "_match", v.getBoneName(), 0, v.getPosition());
                     scene1Entity.setBoneScale(tag + "_match", v.getBoneName(), 0, v.getScale());
                     scene1Entity.setAnimation(tag + "_match").setTask(() -> setDelay(0.5F));
                     // 声音

@@ -291,8 +291,8 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getPhone().spawnEffect("cutscene_5", entity.getBoneName(), 0, entity.getPosition());
-                    getPhone().spawnEffect("cutscene_5", entity.getBoneName(), 1, entity.getPosition());
+                    getPhone().applyBoneOffsetByName("cutscene_5", entity.getBoneName(), 0, entity.getPosition());
+                    getPhone().applyBoneOffsetByName("cutscene_5", entity.getBoneName(), 1, entity.getPosition());
                 }
             };
         }

@@ -407,7 +407,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
                             yangYangEntity.talk("d_scene6_game1_hairbrush_yangyang");
                             break;
                     }
-                    bookEntity.setAnimationBonePosition(
+                    bookEntity.applyBoneOffsetByName(
                             currentTrackIndex + "_fail",
                             e.getBoneName(),
                             0,

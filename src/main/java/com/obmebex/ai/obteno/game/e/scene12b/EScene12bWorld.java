@@ -341,7 +341,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                     String plant_animation = "be_" + index + "_plant";
 
                     // move the control's slot along with the match animation
-                    scene1.setSlotKeyframe(
+                    scene1.applyBoneOffsetByName(
                         animation, 
                         entity.getBoneName(), 
                         0, 
@@ -366,7 +366,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                     String plant_animation = "se_" + index + "_plant";
 
                     // move the control's slot along with the match animation
-                    scene1.setSlotKeyframe(
+                    scene1.applyBoneOffsetByName(
                         animation, 
                         entity.getBoneName(), 
                         0, 
@@ -682,14 +682,14 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
         // Background idles loop on tracks 1 to 8 so all eight run together.
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         sceneBg.setSlotTexture("bg", asset.getTexture("bg"));
-        sceneBg.loopAnimation(1,"idle_1");
-        sceneBg.loopAnimation(2,"idle_2");
-        sceneBg.loopAnimation(3,"idle_3");
-        sceneBg.loopAnimation(4,"idle_4");
-        sceneBg.loopAnimation(5,"idle_5");
-        sceneBg.loopAnimation(6,"idle_6");
-        sceneBg.loopAnimation(7,"idle_7");
-        sceneBg.loopAnimation(8,"idle_8");
+        sceneBg.setTrackAnimation(1,"idle_1").loop();
+        sceneBg.setTrackAnimation(2,"idle_2").loop();
+        sceneBg.setTrackAnimation(3,"idle_3").loop();
+        sceneBg.setTrackAnimation(4,"idle_4").loop();
+        sceneBg.setTrackAnimation(5,"idle_5").loop();
+        sceneBg.setTrackAnimation(6,"idle_6").loop();
+        sceneBg.setTrackAnimation(7,"idle_7").loop();
+        sceneBg.setTrackAnimation(8,"idle_8").loop();
 
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
 
@@ -701,11 +701,11 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
         scene2.hide();
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
-        fairy.loopAnimation(0,"idle");
-        fairy.loopAnimation(1,"site_star");
+        fairy.setTrackAnimation(0,"idle").loop();
+        fairy.setTrackAnimation(1,"site_star").loop();
 
         elephant = (SpineAnimationEntity3) getEntity("elephant");
-        elephant.loopAnimation(0,"idle");
+        elephant.setTrackAnimation(0,"idle").loop();
 
         // The Yangyang wrapper is bound to the same "yy" entity it wraps.
         yangyang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));

@@ -155,7 +155,7 @@ public class EScene17World extends BaseSceneWorld<EScene17Game, EScene17Asset> {
                     eggLargeStage.resumeBoneSlots();
 
                     // Anchors egg_match to the dragged bone at its current position.
-                    tree.setAnimationAtBone("egg_match", eggLargeStage.getBoneName(), 0, eggLargeStage.getPosition());
+                    tree.applyBoneOffsetByName("egg_match", eggLargeStage.getBoneName(), 0, eggLargeStage.getPosition());
                     tree.setAnimation("egg_match")
                             .setTask(() -> finish());
                 }
@@ -177,7 +177,7 @@ public class EScene17World extends BaseSceneWorld<EScene17Game, EScene17Asset> {
 
                 @Override
                 public void execute() {
-                    tree.setAnimationAtBone("egg_touch_up", eggLargeStage.getBoneName(), 0, eggLargeStage.getPosition());
+                    tree.applyBoneOffsetByName("egg_touch_up", eggLargeStage.getBoneName(), 0, eggLargeStage.getPosition());
                     tree.setAnimation("egg_touch_up")
                             .setTask(() -> finish());
 
@@ -337,7 +337,7 @@ public class EScene17World extends BaseSceneWorld<EScene17Game, EScene17Asset> {
                 public void execute() {
                     elf.setSlotKeyword(0, "idle_gem");
                     // Anchors gem_touch_up to the dragged gem bone at its current position.
-                    elf.setAnimationAtBone("gem_touch_up", gemLargeStage.getBoneName(), 0, gemLargeStage.getPosition());
+                    elf.applyBoneOffsetByName("gem_touch_up", gemLargeStage.getBoneName(), 0, gemLargeStage.getPosition());
                     elf.setAnimation("gem_touch_up")
                             .setTask(() -> finish());
                 }

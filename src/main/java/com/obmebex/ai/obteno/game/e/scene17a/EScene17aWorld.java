@@ -60,14 +60,14 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
         sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
         sceneBg.setAttachment("bg", asset.getAttachment("bg"));
-        sceneBg.setIdleAnimation(1, "idle_1");
-        sceneBg.setIdleAnimation(2, "idle_2");
-        sceneBg.setIdleAnimation(3, "idle_3");
-        sceneBg.setIdleAnimation(4, "idle_4");
-        sceneBg.setIdleAnimation(5, "idle_5");
-        sceneBg.setIdleAnimation(6, "idle_6");
-        sceneBg.setIdleAnimation(7, "idle_7");
-        sceneBg.setIdleAnimation(8, "idle_8");
+        sceneBg.setSlotKeyword(1, "idle_1");
+        sceneBg.setSlotKeyword(2, "idle_2");
+        sceneBg.setSlotKeyword(3, "idle_3");
+        sceneBg.setSlotKeyword(4, "idle_4");
+        sceneBg.setSlotKeyword(5, "idle_5");
+        sceneBg.setSlotKeyword(6, "idle_6");
+        sceneBg.setSlotKeyword(7, "idle_7");
+        sceneBg.setSlotKeyword(8, "idle_8");
 
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
 
@@ -75,15 +75,15 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         scene1.hide();
 
         scene2 = (SpineAnimationEntity3)getEntity("scene_2");
-        scene2.setIdleAnimation(1, "door_idle");
+        scene2.setSlotKeyword(1, "door_idle");
         scene2.hide();
 
         elephant = (SpineAnimationEntity3)getEntity("elephant");
-        elephant.setIdleAnimation(0, "idle");
+        elephant.setSlotKeyword(0, "idle");
 
         fairy = (SpineAnimationEntity3)getEntity("sz_fairy");
-        fairy.setIdleAnimation(0, "idle");
-        fairy.setIdleAnimation(1, "site_star");
+        fairy.setSlotKeyword(0, "idle");
+        fairy.setSlotKeyword(1, "site_star");
 
         yangYang = new YangYangEntity((SpineAnimationEntity3)getEntity("yy"));
         replaceEntity(getEntity("yy"), yangYang);

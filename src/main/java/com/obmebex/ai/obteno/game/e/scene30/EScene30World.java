@@ -186,7 +186,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
                     float f1 = computeSpeedFactor(c);
                     float f2 = delta * f1;
-                    entity.setDefaultMix(entity.getAnimationTime() + f2);
+                    entity.setSpeed(entity.getAnimationTime() + f2);
 
                     // Once the pull animation time reaches getSpeed(), the carrot leaves Pulling.
                     // This loop only acts on Pulling carrots, so the "match" animation and
@@ -536,7 +536,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     // This clears the "idle_open" keyword set by the begin action.
                     fairyEntity.setDefaultSlotKeyword(null);
 
-                    catEntity.playAnimationAtBone("cutscene_3", c.getBoneName(), 0, c.getPosition());
+                    catEntity.applyBoneOffsetByName("cutscene_3", c.getBoneName(), 0, c.getPosition());
                 }
             };
         }
@@ -573,7 +573,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     // set in startLevel.
                     for (int i = 1; i < gameControls.size(); ++i) {
                         BoneSlotEntity c = gameControls.get(i);
-                        catEntity.playAnimationAtBone("game_finish", c.getBoneName(), 0, c.getPosition());
+                        catEntity.applyBoneOffsetByName("game_finish", c.getBoneName(), 0, c.getPosition());
                     }
                     catEntity.setTrackAnimation(1, "game_finish");
 

@@ -155,7 +155,7 @@ public class EScene31World extends BaseSceneWorld<EScene31Game, EScene31Asset> {
                 @Override
                 public void execute() {
                     control.resumeBoneSlots();
-                    sceneBg.showTitleAndSpeak("cutscene_2", control.getBoneName(), 0, control.getPosition());
+                    sceneBg.applyBoneOffsetByName("cutscene_2", control.getBoneName(), 0, control.getPosition());
                     if ( eggAction.isRunning() ) {
                         eggAction.stopAnimation();
                     }
@@ -185,7 +185,7 @@ public class EScene31World extends BaseSceneWorld<EScene31Game, EScene31Asset> {
 
                 @Override
                 public void execute() {
-                    sceneBg.showTitleAndSpeak("egg_touch_up", touched.getBoneName(), 0, touched.getPosition());
+                    sceneBg.applyBoneOffsetByName("egg_touch_up", touched.getBoneName(), 0, touched.getPosition());
                     sceneBg.setTrackAnimation(21, "egg_touch_up").setTask(()->completeTouchUp());
                     // The fairy goes back to idle_egg on release. Touch down had switched slot 0
                     // to idle.

@@ -223,7 +223,7 @@ public class EScene33World extends BaseSceneWorld<EScene33Game, EScene33Asset> {
                 public void execute() {
                     // The egg bone is placed at the release point before the animation starts, so
                     // it plays from where the finger let go.
-                    dragonEntity.setBonePosition("egg_touch_up", eggBoneSlotEntity.getBoneName(), 0, eggBoneSlotEntity.getPosition());
+                    dragonEntity.applyBoneOffsetByName("egg_touch_up", eggBoneSlotEntity.getBoneName(), 0, eggBoneSlotEntity.getPosition());
                     dragonEntity.setTrackAnimation(1, "egg_touch_up").setTask(() -> {
                         stopAction();
                     });
@@ -243,7 +243,7 @@ public class EScene33World extends BaseSceneWorld<EScene33Game, EScene33Asset> {
                 @Override
                 public void execute() {
                     eggBoneSlotEntity.resumeBoneSlots();
-                    dragonEntity.setBonePosition("cutscene_3", eggEntity.getBoneName(), 0, eggEntity.getPosition());
+                    dragonEntity.applyBoneOffsetByName("cutscene_3", eggEntity.getBoneName(), 0, eggEntity.getPosition());
                 }
             };
         }

@@ -379,7 +379,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                 public void execute() {
                     // This anchors entity1's bone in game_3_cut_start at the scissors' current
                     // position before that animation plays.
-                    sceneEntity.setAnimationBonePosition("game_3_cut_start", entity1.getBoneName(), 0, entity1.getPosition());
+                    sceneEntity.applyBoneOffsetByName("game_3_cut_start", entity1.getBoneName(), 0, entity1.getPosition());
                     sceneEntity.setAnimation("game_3_cut_start").setTask(() -> startCutIdle());
                 }
 
@@ -480,7 +480,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
 
                     playEffectNamed("e_scene6_game4_red_all").setTask(() -> delayStop());
 
-                    sceneEntity.setAnimationBonePosition("game_4_finish", entity.getBoneName(), 0, entity.getPosition());
+                    sceneEntity.applyBoneOffsetByName("game_4_finish", entity.getBoneName(), 0, entity.getPosition());
                     sceneEntity.setAnimation("game_4_finish").setTask(() -> resetAndDelay(entity));
                 }
 
@@ -624,7 +624,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                     }
 
                     float trackSpeed = gameEntity.getTrackSpeed(1);
-                    gameEntity.setTrackMix(1, trackSpeed + delta);
+                    gameEntity.setTrackTime(1, trackSpeed + delta);
                     // Once the value read from track 1 reaches 3.5666666, the skirt is placed and
                     // the stage can complete.
                     if (trackSpeed >= 3.5666666f) {

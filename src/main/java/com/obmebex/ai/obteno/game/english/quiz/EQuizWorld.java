@@ -351,7 +351,7 @@ public class EQuizWorld extends BaseLessonQuizWorld<EQuizGame, EQuizAsset> {
 			// Both keyframe tracks are bounded by the index of the "layer_item" slot. The second
 			// starts one past it, so that slot belongs only to the first. Reordering the
 			// skeleton's slots changes which slots each track drives.
-			spine.setSlotKeyframeLayers(
+			spine.setZOrderRanges(
 					new AnimationTrack(0, 0, spine.indexOfSlotByName("layer_item")),
 					new AnimationTrack(2, spine.indexOfSlotByName("layer_item") + 1));
 

@@ -470,7 +470,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
 
                     // The N_match animation gets the control's current position and radius before
                     // it is placed on track N.
-                    scene1.setAnimationBonePosition(index + "_match", entity.getBoneName(),
+                    scene1.applyBoneOffsetByName(index + "_match", entity.getBoneName(),
                         0, entity.getPosition());
                     scene1.setAnimationBoneRadius(index + "_match", entity.getBoneName(),
                         0, entity.getRadius());

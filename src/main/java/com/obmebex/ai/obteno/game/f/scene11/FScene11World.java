@@ -418,9 +418,9 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
                     // Moves keyframe 5 of letter_2_control to that target. Keyframes 0 and 1 of
                     // the picked card are pinned to its current, shuffled spot, so cutscene_4
                     // starts from where the card was shown.
-                    sceneAnimation.setKeyframePosition("cutscene_4", "letter_2_control", 5, target.getPosition());
-                    cardAnimation.setKeyframePosition("cutscene_4", slot.getBoneName(), 0, slot.getPosition());
-                    cardAnimation.setKeyframePosition("cutscene_4", slot.getBoneName(), 1, slot.getPosition());
+                    sceneAnimation.applyBoneOffsetByName("cutscene_4", "letter_2_control", 5, target.getPosition());
+                    cardAnimation.applyBoneOffsetByName("cutscene_4", slot.getBoneName(), 0, slot.getPosition());
+                    cardAnimation.applyBoneOffsetByName("cutscene_4", slot.getBoneName(), 1, slot.getPosition());
                 }
             };
         }

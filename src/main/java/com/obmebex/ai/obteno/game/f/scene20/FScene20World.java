@@ -289,7 +289,7 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
                     // The bone's first keyframe (frame 0) is moved to where the control was
                     // released, with its radius, so the match animation starts from the drop
                     // point. This has to happen before the track animation is set.
-                    scene2Animation.setAnimationBonePosition(matchAnimationName, entity.getBoneName(), 0, entity.getPosition());
+                    scene2Animation.applyBoneOffsetByName(matchAnimationName, entity.getBoneName(), 0, entity.getPosition());
 
                     scene2Animation.setAnimationBoneRadius(matchAnimationName, entity.getBoneName(), 0, entity.getRadius());
 

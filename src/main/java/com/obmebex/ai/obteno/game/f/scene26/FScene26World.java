@@ -237,9 +237,9 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 					// update's addition.
 					if (!(boolean)target.get2(ViewState.FLAG)) {
 						float progressSpeed = scene.getTrackSpeed(tag + PROGRESS_OFFSET);
-						scene.setTrackMix(tag + PROGRESS_OFFSET, progressSpeed + duration);
+						scene.setTrackTime(tag + PROGRESS_OFFSET, progressSpeed + duration);
 						float matchSpeed = scene.getTrackSpeed(tag + MATCH_OFFSET);
-						scene.setTrackMix(tag + MATCH_OFFSET, matchSpeed + duration);
+						scene.setTrackTime(tag + MATCH_OFFSET, matchSpeed + duration);
 
 						if (progressSpeed >= 2 && matchSpeed >= 2) {
                             // Setting FLAG stops further progress, so the sound and finish

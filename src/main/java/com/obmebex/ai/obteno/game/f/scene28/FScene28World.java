@@ -366,8 +366,8 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     scene2Entity.resetTrack(11);
                     // Keyframes 0 and 1 of the correct control's bone are pinned to where it was
                     // dropped, so cutscene_3 starts from that spot.
-                    scene2Entity.setBoneKeyframe("cutscene_3", correctControl.getBoneName(), 0, correctControl.getPosition());
-                    scene2Entity.setBoneKeyframe("cutscene_3", correctControl.getBoneName(), 1, correctControl.getPosition());
+                    scene2Entity.applyBoneOffsetByName("cutscene_3", correctControl.getBoneName(), 0, correctControl.getPosition());
+                    scene2Entity.applyBoneOffsetByName("cutscene_3", correctControl.getBoneName(), 1, correctControl.getPosition());
                     for (BoneSlotEntity control : others) {
                         Animation.TranslateTimeline correctTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(scene2Entity.findEventData("cutscene_3")
                             , Animation.TranslateTimeline.class)

@@ -903,7 +903,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 boolean isMissile = !RandomUtil.nextBoolean();
                                 if (isMissile) {
                                     SpineAnimationEntity3 missileLeft = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("missile"));
-                                    missileLeft.placeAt(leftGround.getPosition());
+                                    missileLeft.setPosition(leftGround.getPosition());
                                     missileLeft.setOriginX(90);
                                     missileLeft.addRenderer(leftMask);
                                     addEntity(missileLeft);
@@ -913,7 +913,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                             removeEntity(missileLeft);
                                         });
                                     SpineAnimationEntity3 missileRight = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("missile"));
-                                    missileRight.placeAt(rightGround.getPosition());
+                                    missileRight.setPosition(rightGround.getPosition());
                                     missileRight.setOriginX(-90);
                                     missileRight.addRenderer(rightMask);
                                     addEntity(missileRight);

@@ -623,7 +623,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
         }
 
         private static void stopGrape(SpineAnimationEntity3 grape) {
-            grape.setVisible3(false);
+            grape.setVisible(false);
         }
     }
 

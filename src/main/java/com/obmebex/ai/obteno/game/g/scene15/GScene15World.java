@@ -524,7 +524,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				// enables each one after its "in" animation.
 				bottleEntity.setZOrder(100);
 				addEntity(bottleEntity);
-				bottleEntity.setVisible3(false);
+				bottleEntity.setVisible(false);
 				bottleEntity.disable();
 				bottleEntity.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 					private void onMatchEvent(int matchNum, Entity entity, String eventType, String newTrackName) {
@@ -555,7 +555,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						int tempCollectedCount = collectedCount;
 						entity.disable();
 						createSoundNamed("touch_down_9");
-						entity.setAnimationTarget("match","1_control", 1,com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("game_6_target")));
+						entity.applyBoneOffsetByName("match","1_control", 1,com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("game_6_target")));
 
 						entity.setEventListener((e, eventType, eventName) -> onMatchEvent(tempCollectedCount, e, eventType, eventName));
 						entity.setAnimation("match").setTask(()->onMatchComplete());
@@ -597,7 +597,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				}
 				@Override
 				public void onDragEnd(BoneSlotEntity entity, float x, float y, float distanceX, float distanceY, float oldX, float oldY) {
-					sceneEntity.stopAnimations();
+					sceneEntity.getTracks();
 					BoneSlotEntity target = gems.stream().filter(item-> canDropOn(entity,item))
 							.sorted(Comparator.comparing(item->distanceTo(entity,item)))
 							.findFirst().orElse(null);
@@ -841,7 +841,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			}
 			energyEntity.put2(ViewState.ASSOCIATE,flowerEntity);
 			energyEntity.put2(GameState.ENERGY_INDEX,energyIndex);
-			energyEntity.setVisible3(true);
+			energyEntity.setVisible(true);
 			SpineAnimationEntity3 flowerAnimEntity = (SpineAnimationEntity3)flowerEntity.get2(GameState.FLOWER_ENTITY);
 			energyEntity.setPosition(flowerEntity.getX(),flowerAnimEntity.findIkData("energy_control").getWorldY() - 100f);
 			// Only the first bottle of the stage triggers the gardener line.
@@ -862,7 +862,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// clears the grass idle loop whichever tool is applied.
 			flowerEntity.resetTrack(KETTLE_TAG);
 			flowerEntity.setPose(toolEntity.getName()+"_prepare");
-			flowerEntity.stopAnimations();
+			flowerEntity.getTracks();
 			flowerEntity.setTrackAnimation(BUBBLE_TRACK,"bubble_disappear");
 			// Three count-downs are needed: the tool's "_match" animation ending, onFlowerGet
 			// after "flower_get", and onMatchRevert after the tool's revert.

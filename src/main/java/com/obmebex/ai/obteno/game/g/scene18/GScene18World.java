@@ -481,9 +481,9 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
             routePaths.stream().forEach(item -> initPathPosition(sceneStartY, doorEntity, item));
 
             // The skeleton must contain a layer_routes slot; both tracks are bounded by its index.
-            sceneEntity.setTracks(
-                    new AnimationTrack(0, 0, sceneEntity.getSlotIndex("layer_routes")),
-                    new AnimationTrack(2, sceneEntity.getSlotIndex("layer_routes") + 1)
+            sceneEntity.setZOrderRanges(
+                    new AnimationTrack(0, 0, sceneEntity.indexOfSlotByName("layer_routes")),
+                    new AnimationTrack(2, sceneEntity.indexOfSlotByName("layer_routes") + 1)
             );
 
             routePaths.stream().forEach(this::setPathLayer);

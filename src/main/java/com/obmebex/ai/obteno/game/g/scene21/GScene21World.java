@@ -683,7 +683,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 					createSoundNamed("touch_down_" + 11);
 					SpineAnimationEntity3 owner = (SpineAnimationEntity3)entity.get2(ViewState.ASSOCIATE);
 
-					owner.stopAnimation("idle");
+					owner.findBone("idle");
 					owner.setAnimation("touch_down").loop();
 
 					entity.suspendBoneSlots();

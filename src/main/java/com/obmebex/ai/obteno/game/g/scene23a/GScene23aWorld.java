@@ -393,8 +393,8 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                     clearUpdateListeners();
                     // Keyframes 0 and 1 both take the slot's current position, so cutscene_2
                     // starts and stays where the cloud was hit.
-                    getSceneEntity(GScene23aWorld.this).setBoneKeyframe("cutscene_2", curSlot.getBoneName(), 0, curSlot.getPosition());
-                    getSceneEntity(GScene23aWorld.this).setBoneKeyframe("cutscene_2", curSlot.getBoneName(), 1, curSlot.getPosition());
+                    getSceneEntity(GScene23aWorld.this).applyBoneOffsetByName("cutscene_2", curSlot.getBoneName(), 0, curSlot.getPosition());
+                    getSceneEntity(GScene23aWorld.this).applyBoneOffsetByName("cutscene_2", curSlot.getBoneName(), 1, curSlot.getPosition());
                 }
             };
         }

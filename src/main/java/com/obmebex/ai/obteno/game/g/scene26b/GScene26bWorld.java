@@ -195,7 +195,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             sprite.setInitialAnimation(index + "_init");
             sprite.setPosition(scene.findIkData("global_" + index + "_control").getPosition());
             // Sprites stay hidden until fadeIn makes each one visible as it plays appear.
-            sprite.setVisible3(false);
+            sprite.setVisible(false);
             sprites.add(sprite);
         }
         return sprites;
@@ -243,7 +243,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     private void fadeIn(List<SpineAnimationEntity3> entities, Runnable block) {
         TimedFunctionAction fadeIn = new TimedFunctionAction() {
             private void appear(final SpineAnimationEntity3 target, final float appearDelay) {
-                target.setVisible3(true);
+                target.setVisible(true);
                 target.setAnimation("appear").setTask(() -> waitForAppear(appearDelay));
             }
 

@@ -334,7 +334,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 
 				@Override
 				public void execute() {
-					scene.stopAnimation(planet.getTag() + "_idle");
+					scene.findBone(planet.getTag() + "_idle");
 					// Read once, before the tween, so each tick interpolates from the drop point.
 					Vector2 start = planet.getPosition();
 					planet.tweenFloat((alpha) -> moveTowards(planet, start, target, alpha), 0.0f, 1.0f, 0.3f)

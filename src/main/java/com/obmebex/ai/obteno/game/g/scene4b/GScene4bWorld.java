@@ -118,7 +118,7 @@ public class GScene4bWorld extends BaseSceneWorld<GScene4bGame, GScene4bAsset> {
                         createSoundNamed("stone_ratate");
                     }
 
-                    getScene1Entity(GScene4bWorld.this).setTrackMix(TRACE_SLOT_ID, getScene1Entity(GScene4bWorld.this).getTrackSpeed(0));
+                    getScene1Entity(GScene4bWorld.this).setTrackTime(TRACE_SLOT_ID, getScene1Entity(GScene4bWorld.this).getTrackSpeed(0));
                 }
             };
         }

@@ -94,7 +94,7 @@ public class GScene7World extends BaseSceneWorld<GScene7Game, GScene7Asset>{
             SpineAnimationEntity3 cupEnity = (SpineAnimationEntity3) GScene7World.this.findEntity("cup");
             // Both tracks use the layer_actor slot index, the second one past it. For example, if
             // the index is 5, the tracks use 5 and 6.
-            cupEnity.playTracks(new AnimationTrack(0,0, cupEnity.getSlotIndex("layer_actor")), new AnimationTrack(2, cupEnity.getSlotIndex("layer_actor") + 1));
+            cupEnity.setZOrderRanges(new AnimationTrack(0,0, cupEnity.indexOfSlotByName("layer_actor")), new AnimationTrack(2, cupEnity.indexOfSlotByName("layer_actor") + 1));
 
             // The actors get the cup's z-order plus 1. A cup at 20 puts them at 21, which is still
             // below an entity spaced at 30 in onPrepare.

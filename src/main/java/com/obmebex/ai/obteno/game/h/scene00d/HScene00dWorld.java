@@ -176,7 +176,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
                     }
                     // The bone animation is registered under this name first, so the next line can
                     // play it on track i.
-                    sceneFg.addBoneAnimation(name, boneSlotEntity.getBoneName(), 0, boneSlotEntity.getPosition());
+                    sceneFg.applyBoneOffsetByName(name, boneSlotEntity.getBoneName(), 0, boneSlotEntity.getPosition());
                     sceneFg.setTrackAnimation(i, name).setTask(this::onSlotMatchDone);
                 }
 

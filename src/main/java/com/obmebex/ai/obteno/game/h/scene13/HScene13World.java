@@ -183,7 +183,7 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
                     String animation = "game_1_" + index + "_match";
                     // Position and radius are written into the animation before it is put on the
                     // track, so it starts at the sticker's current place and size.
-                    gameEntity.setSlotPosition(animation, entity.getBoneName(), 0, entity.getPosition());
+                    gameEntity.applyBoneOffsetByName(animation, entity.getBoneName(), 0, entity.getPosition());
                     gameEntity.setSlotRadius(animation, entity.getBoneName(), 0, entity.getRadius());
                     gameEntity.setTrackAnimation(index, animation)
                             .setTask(this::waitHalfSecondB);
@@ -297,8 +297,8 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
                     entity.resumeBoneSlots();
                     // Slots 0 and 1 of cutscene_3 are both placed at the drop point, so the next
                     // cutscene continues from where the item was left.
-                    gameEntity.setSlotPosition("cutscene_3", entity.getBoneName(), 0, entity.getPosition());
-                    gameEntity.setSlotPosition("cutscene_3", entity.getBoneName(), 1, entity.getPosition());
+                    gameEntity.applyBoneOffsetByName("cutscene_3", entity.getBoneName(), 0, entity.getPosition());
+                    gameEntity.applyBoneOffsetByName("cutscene_3", entity.getBoneName(), 1, entity.getPosition());
                 }
             };
         }

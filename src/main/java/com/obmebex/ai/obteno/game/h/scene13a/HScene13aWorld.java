@@ -216,19 +216,19 @@ public class HScene13aWorld extends BaseSceneWorld<HScene13aGame, HScene13aAsset
 					Bone faSpineBone = fairyEntity.findIkData("camera");
 					Bone szSpineBone = gemGrid.findIkData("camera");
 
-					sceneEntity.fadeInPauseButton("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgSpineBone));
-					gameEntity.fadeInPauseButton("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgSpineBone));
-					yangYang.fadeInPauseButton("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ygSpineBone));
-					fairyEntity.fadeInPauseButton("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(faSpineBone));
-					gemGrid.fadeInPauseButton("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(szSpineBone));
+					sceneEntity.applyBoneOffsetByName("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgSpineBone));
+					gameEntity.applyBoneOffsetByName("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgSpineBone));
+					yangYang.applyBoneOffsetByName("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ygSpineBone));
+					fairyEntity.applyBoneOffsetByName("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(faSpineBone));
+					gemGrid.applyBoneOffsetByName("cutscene_2", "camera", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(szSpineBone));
 
 					// The listeners added in finishRestart and followTargetAfterJump call
 					// SpineBones.setWorldPosition(controlBone, ..) on every update; they are cleared before the control pose is
 					// captured below.
 					HScene13aWorld.this.clearUpdateListeners();
 
-					matchableGems.fadeInPauseButton("cutscene_2", "control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findIkData("control")));
-					matchableGems.fadeInPauseButton("cutscene_2", "control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findIkData("control")));
+					matchableGems.applyBoneOffsetByName("cutscene_2", "control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findIkData("control")));
+					matchableGems.applyBoneOffsetByName("cutscene_2", "control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchableGems.findIkData("control")));
 
 					HScene13aWorld.this.fadeOut(3F);
 

@@ -461,9 +461,9 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
             float s1 = fairyEntity.getTrackSpeed(1);
             // Each frame adds delta times 3 to both tracks, for example 0.05 per frame at 60
             // frames a second.
-            fairyEntity.setTrackMix(1, s1 + delta * SPEED_MULTIPLIER);
+            fairyEntity.setTrackTime(1, s1 + delta * SPEED_MULTIPLIER);
             float s2 = fairyEntity.getTrackSpeed(2);
-            fairyEntity.setTrackMix(2, s2 + delta * SPEED_MULTIPLIER);
+            fairyEntity.setTrackTime(2, s2 + delta * SPEED_MULTIPLIER);
             // The threshold 100/30 is about 3.33; the check uses the values read before this
             // frame's increase.
             if (s1 >= 100f/30 && s2 >= 100f/30) {

@@ -481,7 +481,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
                 public void execute() {
                     spoon.resumeBoneSlots();
                     String animationName = "game_3_match_" + ((int) bone.getTag());
-                    mainScene.attachAnimation(animationName, SpoonSeedStage.this.spoon.getBoneName(), 0, SpoonSeedStage.this.spoon.getPosition());
+                    mainScene.applyBoneOffsetByName(animationName, SpoonSeedStage.this.spoon.getBoneName(), 0, SpoonSeedStage.this.spoon.getPosition());
                     mainScene.setAnimation(animationName).setTask(() -> {
                         onMatchDone();
                     });

@@ -247,7 +247,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 @Override
                 public void onRelease(SpineAnimationEntity3 upped, float x, float y) {
                     super.onRelease(upped, x, y);
-                    upped.stopAnimation();
+                    upped.getTracks();
                 }
 
                 private void handleSwap(SpineAnimationEntity3 draggedActor, SpineAnimationEntity3 target) {

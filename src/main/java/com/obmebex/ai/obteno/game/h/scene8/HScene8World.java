@@ -236,7 +236,7 @@ public class HScene8World extends BaseSceneWorld<HScene8Game, HScene8Asset> {
                     int info = (int) entity1.getTag();
                     String animation = info + "_match";
                     // key the leaf's bone at frame 0 of its match animation
-                    gameEntity.setKeyframePosition(animation,entity1.getBoneName(),0,entity1.getPosition());
+                    gameEntity.applyBoneOffsetByName(animation,entity1.getBoneName(),0,entity1.getPosition());
                     // Frame 0 is keyed to the leaf's current position and radius, so the match
                     // animation starts where the leaf was released.
                     gameEntity.setKeyframeRadius(animation,entity1.getBoneName(),0,entity1.getRadius());

@@ -137,7 +137,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     }
                     // Keeps the path track's mix tied to the current speed of track 0 while
                     // painting.
-                    sceneEntity.setTrackMix(TRACK_PATH, sceneEntity.getTrackSpeed(0));
+                    sceneEntity.setTrackTime(TRACK_PATH, sceneEntity.getTrackSpeed(0));
                 }
             };
         }

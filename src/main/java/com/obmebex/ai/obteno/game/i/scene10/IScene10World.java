@@ -205,7 +205,7 @@ public class IScene10World extends BaseSceneWorld<IScene10Game, IScene10Asset> {
                 }
 
                 private void runLine(BoneSlotEntity entity) {
-                    scene1Entity.setBoneAnimationPosition("cutscene_2", entity.getBoneName(), 0, entity.getAnchoredPosition());
+                    scene1Entity.applyBoneOffsetByName("cutscene_2", entity.getBoneName(), 0, entity.getAnchoredPosition());
                 }
             };
         }

@@ -164,7 +164,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                 @Override
                 public void execute() {
                     distract.clearTouchListeners();
-                    scene1.playCutscene("cutscene_2","card_false",0,question.getAnchoredPosition());
+                    scene1.applyBoneOffsetByName("cutscene_2","card_false",0,question.getAnchoredPosition());
                     endTitle();
                 }
             };
@@ -566,7 +566,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             return new InstantFunctionAction(){
                 @Override
                 public void execute() {
-                    scene2.playCutscene("cutscene_5",entity.getBoneName(),0,entity.getAnchoredPosition());
+                    scene2.applyBoneOffsetByName("cutscene_5",entity.getBoneName(),0,entity.getAnchoredPosition());
                     endTitle();
                 }
             };

@@ -371,10 +371,10 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 					String bone = e.getBoneName();
 					String matchAnimation = "game_2_" + e.getTag() + "_match";
 
-					scene2.setBonePosition(matchAnimation, bone, 0, e.getAnchoredPosition());
+					scene2.applyBoneOffsetByName(matchAnimation, bone, 0, e.getAnchoredPosition());
 					scene2.setBoneRadius(matchAnimation, bone, 0, e.getRadius());
 
-					scene2.setBonePosition(matchAnimation, bone, 1, match.getAnchoredPosition());
+					scene2.applyBoneOffsetByName(matchAnimation, bone, 1, match.getAnchoredPosition());
 
 					scene2.setTrackAnimation(Integer.class.cast(e.getTag()), matchAnimation)
 						.setTask(() -> finishMatch());

@@ -214,7 +214,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 @Override
                 public void execute() {
                     int trackIndex = (int) entity.get2( IScene19World.GameState.TRACK_INDEX );
-                    scene1.fadeInPauseButton( "game_1_match", "game_1_1_control", 0, firstEntity.getAnchoredPosition() );
+                    scene1.applyBoneOffsetByName( "game_1_match", "game_1_1_control", 0, firstEntity.getAnchoredPosition() );
                     scene1.transitionToGame( "game_1_match", "game_1_1_control", 0, entity.getRadius() );
                     // stop() runs only when the match track finishes, so the success action lasts
                     // as long as the animation and then restores the shadow.
@@ -348,7 +348,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                     // the box.
                     String animationName = "game_2_" + oktag.getTag() + "_match";
 
-                    scene1.fadeInPauseButton( animationName, oktag.getBoneName(), 0, oktag.getAnchoredPosition() );
+                    scene1.applyBoneOffsetByName( animationName, oktag.getBoneName(), 0, oktag.getAnchoredPosition() );
 
                     // The item track and the box animation each set a 0.5 s delay when they
                     // complete.
@@ -546,7 +546,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                     // Step 2 gives "2_match".
                     String animationName = step + "_match";
 
-                    scene2.fadeInPauseButton( animationName, entity.getBoneName(), 0, entity.getAnchoredPosition() );
+                    scene2.applyBoneOffsetByName( animationName, entity.getBoneName(), 0, entity.getAnchoredPosition() );
                     scene2.transitionToGame( animationName, entity.getBoneName(), 0, entity.getRadius() );
 
                     // Runs at the same time as the inventor line, and each completion sets the 0.5

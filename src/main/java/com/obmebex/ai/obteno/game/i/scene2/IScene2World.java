@@ -251,8 +251,8 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
                     int trackIndex = (int) entity1.get2(GameState.TRACK_INDEX);
                     // Point 0 takes the bubble's position and point 1 the target's, so the match
                     // animation runs from where the bubble is to the socket.
-                    sceneEntity.setBonePosition(animName, entity1.getBoneName(), 0, entity1.getAnchoredPosition());
-                    sceneEntity.setBonePosition(animName, entity1.getBoneName(), 1, entity2.getAnchoredPosition());
+                    sceneEntity.applyBoneOffsetByName(animName, entity1.getBoneName(), 0, entity1.getAnchoredPosition());
+                    sceneEntity.applyBoneOffsetByName(animName, entity1.getBoneName(), 1, entity2.getAnchoredPosition());
 
                     sceneEntity.setTrackAnimation(trackIndex, animName).setTask(() -> {
                         int trackIndex2 = (int) entity2.get2(GameState.TRACK_INDEX);

@@ -257,7 +257,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
                     var animationToPlay = iceEntity.get2(GameState.ICE_PREFIX) + "_match";
                     var trackIndex = (int) iceEntity.get2(GameState.TRACK_INDEX);
 
-                    iceEntity.getOwnerEntity().playBoneAnimation(animationToPlay, iceEntity.getBoneName(), 0, iceEntity.getAnchoredPosition());
+                    iceEntity.getOwnerEntity().applyBoneOffsetByName(animationToPlay, iceEntity.getBoneName(), 0, iceEntity.getAnchoredPosition());
                     var self = this;
                     scene1Entity.setTrackAnimation(trackIndex, animationToPlay).setTask(() -> self.onScene1AnimationEnd());
                     scene2Entity.setTrackAnimation(trackIndex, animationToPlay).setTask(() -> self.onScene2AnimationEnd());

@@ -286,7 +286,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
 
                     // 重点 ：就是要把动画执行到相应的位置和角度，
                     // 坐标通过 getAnchoredPosition 拿一下就行
-                    sceneEntity.setAnimationAtPosition("game_2_match",
+                    sceneEntity.applyBoneOffsetByName("game_2_match",
                             bone,
                             0,
                             from.getAnchoredPosition());

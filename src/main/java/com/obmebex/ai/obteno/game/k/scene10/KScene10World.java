@@ -270,11 +270,11 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
         }
 
         private void hideYangYang() {
-            yangYang.setVisible3(false);
+            yangYang.setVisible(false);
         }
 
         private void showYangYang(BoneSlotEntity target) {
-            yangYang.setVisible3(true);
+            yangYang.setVisible(true);
             yangYang.setPosition(target.getCenterPosition());
         }
 
@@ -447,7 +447,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
             // The selection frame uses skin "r1" or "r2" and stays hidden until a piece is
             // selected.
             yangYang.setSkinName(("r" + stageIndex));
-            yangYang.setVisible3(false);
+            yangYang.setVisible(false);
 
             setEntityList(boneEntities);
 

@@ -205,7 +205,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                 applyBubbleSprites(bubble, info);
 
                 // 重置氣泡
-                bubble.setVisible3(true);
+                bubble.setVisible(true);
                 bubble.setAnimation("reset");
                 // Re-enabling is required because checkMatch disables any bubble it hits. Without
                 // this, a recycled bubble could never be hit again.
@@ -721,7 +721,7 @@ public class KScene13aWorld extends BaseSceneWorld<KScene13aGame, KScene13aAsset
                 public void execute() {
                     playEffectNamed("k_scene13a_game1_tower_all")
                             .setTask(this::waitAfterTower);
-                    consoleShell.fadeInPauseButton("game1_match", cartridge.getBoneName(), 0, firstChild.getAnchoredPosition());
+                    consoleShell.applyBoneOffsetByName("game1_match", cartridge.getBoneName(), 0, firstChild.getAnchoredPosition());
                     consoleShell.setTrackAnimation(GAME1_TRACK, "game1_match")
                             .setTask(this::waitAfterMatch);
                 }

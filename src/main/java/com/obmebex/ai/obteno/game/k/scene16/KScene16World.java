@@ -192,21 +192,21 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         // scene_1: 分镜动画
         this.sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
         this.sceneEntity.setSlotTexture("sky", this.asset.getTexture("sky"));
-        this.sceneEntity.setIdleAnimation(1, "idle_1");
-        this.sceneEntity.setIdleAnimation(2, "idle_2");
+        this.sceneEntity.setSlotKeyword(1, "idle_1");
+        this.sceneEntity.setSlotKeyword(2, "idle_2");
 
         // scene_2: 游戏场景
         this.gameEntity = (SpineAnimationEntity3) getEntity("scene_2");
         this.gameEntity.setSlotTexture("blue_sky", this.asset.getTexture("blue_sky"));
         this.gameEntity.setSlotTexture("green_sky", this.asset.getTexture("green_sky"));
         this.gameEntity.setSlotTexture("white_sky", this.asset.getTexture("white_sky"));
-        this.gameEntity.setIdleAnimation(1, "idle_1");
-        this.gameEntity.setIdleAnimation(2, "idle_2");
-        this.gameEntity.setIdleAnimation(3, "idle_3");
-        this.gameEntity.setIdleAnimation(4, "sky_idle");
+        this.gameEntity.setSlotKeyword(1, "idle_1");
+        this.gameEntity.setSlotKeyword(2, "idle_2");
+        this.gameEntity.setSlotKeyword(3, "idle_3");
+        this.gameEntity.setSlotKeyword(4, "sky_idle");
         this.matchableGems = (SpineAnimationEntity3) getEntity("sz_fairy");
-        this.matchableGems.setIdleAnimation(0, "idle");
-        this.matchableGems.setIdleAnimation(1, "site_star");
+        this.matchableGems.setSlotKeyword(0, "idle");
+        this.matchableGems.setSlotKeyword(1, "site_star");
 
         // yy_game: 主角
         this.columnX = (SpineAnimationEntity3) getEntity("yy_game");
@@ -220,8 +220,8 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         this.fairyEntity.stream().forEach((BoneSlotEntity point) -> world.setupPoint(point));
 
         this.yangYang = this.gameEntity.getBoneSlot("key_control");
-        this.gameEntity.setIdleAnimation(KEY_TRACK_1, "key_idle_1");
-        this.gameEntity.setIdleAnimation(KEY_TRACK_2, "key_idle_2");
+        this.gameEntity.setSlotKeyword(KEY_TRACK_1, "key_idle_1");
+        this.gameEntity.setSlotKeyword(KEY_TRACK_2, "key_idle_2");
         this.gameEntity.setTrackAnimation(PROGRESS_TRACK, "key_progress");
 
         this.gemGrid = this.gameEntity.getBoneSlot("bird_control");
@@ -298,8 +298,8 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
     private class RunCutscene extends FluentSpineStage {
         private void startRun() {
-            gameEntity.setIdleAnimation(KEY_TRACK_1, "key_idle_1");
-            gameEntity.setIdleAnimation(KEY_TRACK_2, "key_idle_2");
+            gameEntity.setSlotKeyword(KEY_TRACK_1, "key_idle_1");
+            gameEntity.setSlotKeyword(KEY_TRACK_2, "key_idle_2");
 
             columnX.setY(groundY);
             columnX.resetAnimation();
@@ -316,8 +316,8 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         public void onEnter() {
             // The key idle animations are cleared so they do not restart during the cutscene;
             // startRun sets them again.
-            gameEntity.setIdleAnimation(KEY_TRACK_1, null);
-            gameEntity.setIdleAnimation(KEY_TRACK_2, null);
+            gameEntity.setSlotKeyword(KEY_TRACK_1, null);
+            gameEntity.setSlotKeyword(KEY_TRACK_2, null);
             gameEntity.resetTrack(KEY_TRACK_1);
             gameEntity.resetTrack(KEY_TRACK_2);
 
@@ -342,8 +342,8 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             columnX.setAnimation("idle").onComplete(() -> this.resetIdle());
             runIdleSound.stop();
             catEntity.clearTouchHandlers();
-            gameEntity.setIdleAnimation(KEY_TRACK_1, null);
-            gameEntity.setIdleAnimation(KEY_TRACK_2, null);
+            gameEntity.setSlotKeyword(KEY_TRACK_1, null);
+            gameEntity.setSlotKeyword(KEY_TRACK_2, null);
             gameEntity.resetTrack(KEY_TRACK_1);
             gameEntity.resetTrack(KEY_TRACK_2);
             gameEntity.removeTrackAnimation(PROGRESS_TRACK);

@@ -525,7 +525,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 				@Override
 				public void execute () {
 					triggerBody.resumeBoneSlots();
-					sceneSpine.alignBone("cutscene_3", triggerBody.getBoneName(),0, triggerBody.getPosition());
+					sceneSpine.applyBoneOffsetByName("cutscene_3", triggerBody.getBoneName(),0, triggerBody.getPosition());
 				}
 			};
 		}

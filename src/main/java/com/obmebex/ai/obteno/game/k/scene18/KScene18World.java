@@ -582,7 +582,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         }
 
         private void removeBlock(SpineAnimationEntity3 block) {
-            block.stopAnimations();
+            block.getTracks();
             KScene18World.this.removeEntity(block);
         }
 
@@ -591,7 +591,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
          * restarted because stopAnimations cleared them.
          */
         private static void restoreBlock(SpineAnimationEntity3 block) {
-            block.stopAnimations();
+            block.getTracks();
             block.resetPose();
             final int image = (int) block.get2(BlockState.BLOCK_IMAGE_ID);
             block.setAttachment("block_image", "block_" + image);
@@ -618,7 +618,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
             resetStart();
             stopYangyangTween();
             moveYangyangTo(findBlock(startRow, startColumn));
-            yangyang.stopAnimations();
+            yangyang.getTracks();
             yangyang.resetPose();
             yangyang.setAnimation("sp_0_idle").loop();
 

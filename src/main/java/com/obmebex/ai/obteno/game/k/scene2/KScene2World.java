@@ -473,7 +473,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
          */
         private void playBridgeMatch(final BoneSlotEntity boneSlot, Vector2 toPos) {
             String aniName = "bridge_" + boneSlot.getTag() + "_match";
-            sceneSpine.attachAnimation(
+            sceneSpine.applyBoneOffsetByName(
                     aniName,
                     toolControl.getBoneName(),
                     0,

@@ -514,7 +514,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             carSound.stop();
             consoleScreen.getSpineById(21).pause();
             Vector2 position = carEntity.getPosition().add(0, 40);
-            consoleScreen.playVfx("car_sink", "vfx_car_sink", 0, position);
+            consoleScreen.applyBoneOffsetByName("car_sink", "vfx_car_sink", 0, position);
             consoleScreen.setAnimation("car_sink");
             roadEntity.setAnimation("effect");
             // The overlay covers the screen only after the sink animation has had 0.67 s. The
@@ -854,7 +854,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
                 @Override
                 public void execute() {
                     playEffectNamed("k_scene20_game1_village_all").setTask(this::delayAfterVoice);
-                    consoleShell.playVfx("game1_match", boneSlot.getBoneName(), 0, selectedCard.getAnchoredPosition());
+                    consoleShell.applyBoneOffsetByName("game1_match", boneSlot.getBoneName(), 0, selectedCard.getAnchoredPosition());
                     consoleShell.setTrackAnimation(DEFAULT_TRACK, "game1_match").setTask(this::delayAfterMatch);
                 }
 

@@ -254,8 +254,8 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
             Bone ikData = cartTargets.get(matchCount - 1);
             // The "match" animation moves the control bone from the box's current position at key
             // 0 to the cart target at key 1.
-            entity.setBoneKeyframe("match", "control", 0, entity.getPosition());
-            entity.setBoneKeyframe("match", "control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikData));
+            entity.applyBoneOffsetByName("match", "control", 0, entity.getPosition());
+            entity.applyBoneOffsetByName("match", "control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ikData));
             // finishGame runs only after the fourth box's match animation has ended.
             entity.setAnimation("match").setTask(() -> finishMatch(entity, ikData, isLast));
 
@@ -308,8 +308,8 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
      * resetBox enables it.
      */
     private static void returnBox(SpineAnimationEntity3 boxEntity) {
-        boxEntity.setBoneKeyframe("revert", "control", 0, boxEntity.getPosition());
-        boxEntity.setBoneKeyframe("revert", "control", 1, (Vector2) boxEntity.get2(ViewState.ORG_POSITION));
+        boxEntity.applyBoneOffsetByName("revert", "control", 0, boxEntity.getPosition());
+        boxEntity.applyBoneOffsetByName("revert", "control", 1, (Vector2) boxEntity.get2(ViewState.ORG_POSITION));
         boxEntity.setAnimation("revert").setTask(() -> resetBox(boxEntity));
     }
 

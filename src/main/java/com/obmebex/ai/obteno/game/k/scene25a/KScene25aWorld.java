@@ -196,7 +196,7 @@ public class KScene25aWorld extends BaseSceneWorld<KScene25aGame, KScene25aAsset
                     target.disable();
                     // Places the match animation's bone at the control's anchored position before
                     // the animation starts.
-                    KScene25aWorld.this.sceneEntity.setBonePosition(i + "_match", control.getBoneName(), 0, control.getAnchoredPosition());
+                    KScene25aWorld.this.sceneEntity.applyBoneOffsetByName(i + "_match", control.getBoneName(), 0, control.getAnchoredPosition());
                     int i2 = ((Integer) control.getTag()).intValue();
                     KScene25aWorld.this.sceneEntity.setTrackAnimation(i2, i + "_match").setTask(() -> delayAfterMatch());
                 }

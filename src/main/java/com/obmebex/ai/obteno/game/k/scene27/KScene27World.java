@@ -260,9 +260,9 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
                 // current positions are then written as the cutscene_2 keyframes, so that stage
                 // starts where the round ended.
                 clearUpdateListeners();
-                sceneSpine.setBoneKeyframe("cutscene_2", koalaControl.getBoneName(), 0, koalaControl.getPosition());
-                sceneSpine.setBoneKeyframe("cutscene_2", koalaControl.getBoneName(), 1, koalaControl.getPosition());
-                sceneSpine.setBoneKeyframe("cutscene_2", yyControl.getBoneName(), 0, yyControl.getPosition());
+                sceneSpine.applyBoneOffsetByName("cutscene_2", koalaControl.getBoneName(), 0, koalaControl.getPosition());
+                sceneSpine.applyBoneOffsetByName("cutscene_2", koalaControl.getBoneName(), 1, koalaControl.getPosition());
+                sceneSpine.applyBoneOffsetByName("cutscene_2", yyControl.getBoneName(), 0, yyControl.getPosition());
                 fadeOut(3);
                 endTitle();
                 finish();
@@ -553,7 +553,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
 
             velocity = new Vector2(1, 1).setLength(BALL_SPEED);
 
-            hudSpine.setVisible3(true);
+            hudSpine.setVisible(true);
             hudSpine.setTrackAnimation(PROGRESS_IDLE_LAYER, "progress_idle").loop();
             hudSpine.setTrackAnimation(PROGRESS_IN_LAYER, "progress_in").setTask(this::fillProgress);
 
@@ -626,7 +626,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         sceneSpine.setSlotKeyword(1, "idle_1");
 
         hudSpine = (SpineAnimationEntity3) findEntity("scene_hud");
-        hudSpine.setVisible3(false);
+        hudSpine.setVisible(false);
 
         yyControl = sceneSpine.getBoneSlot("yy_control");
 

@@ -681,7 +681,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
             float tx = item != null ? item.getX() : getWorldWidth() / 2f;
             tx = tx + 95f + 175f;
-            scene.setAnimationBonePosition("wood_hit", "wood_body", 3,
+            scene.applyBoneOffsetByName("wood_hit", "wood_body", 3,
                     new Vector2(tx + 15,
                             woodControl.getY() + 15));
 

@@ -246,7 +246,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 					});
 
 					// 设置匹配动画的目标位置
-					consoleShell.setAnimationTarget("game1_match", e.getBoneName(), 0, cartridge.getAnchoredPosition());
+					consoleShell.applyBoneOffsetByName("game1_match", e.getBoneName(), 0, cartridge.getAnchoredPosition());
 
 					// 播放匹配动画
 					consoleShell.setTrackAnimation(GAME1_MATCH_TRACK, "game1_match").setTask(() -> {
@@ -406,7 +406,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 						int anim = (int) letter.get2(GameState.TRACK_INDEX);
 						String aniName = "letter_" + letter.getTag() + "_select";
 						// The letter flies to icon k_icon_1 to k_icon_4, matching the new count.
-						consoleScreen.setAnimationTarget(aniName, letter.getBoneName(), 1, getIconPosition(correctCount));
+						consoleScreen.applyBoneOffsetByName(aniName, letter.getBoneName(), 1, getIconPosition(correctCount));
 						consoleScreen.setTrackAnimation(anim, aniName);
 						// Copied so the delayed call lights the icon for this pick even if the
 						// count changes before it runs.

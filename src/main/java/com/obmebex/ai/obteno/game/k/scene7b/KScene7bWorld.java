@@ -283,9 +283,9 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
                 public void execute() {
                     // Writes entries 0 and 1 so that cutscene_2 begins with the kite where the
                     // game left it.
-                    sceneFg.setAnimationBonePosition("cutscene_2", kiteControl.getBoneName(),
+                    sceneFg.applyBoneOffsetByName("cutscene_2", kiteControl.getBoneName(),
                             0, kiteControl.getAnchoredPosition());
-                    sceneFg.setAnimationBonePosition("cutscene_2", kiteControl.getBoneName(),
+                    sceneFg.applyBoneOffsetByName("cutscene_2", kiteControl.getBoneName(),
                             1, kiteControl.getAnchoredPosition());
 
                     endTitle();

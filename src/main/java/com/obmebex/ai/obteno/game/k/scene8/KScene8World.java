@@ -226,7 +226,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 @Override
                 public void execute() {
                     String matchBoneName = e.getBoneName();
-                    getSceneSpine(KScene8World.this).addMatchEffect("game_1_1_match", matchBoneName, 0, e.getAnchoredPosition());
+                    getSceneSpine(KScene8World.this).applyBoneOffsetByName("game_1_1_match", matchBoneName, 0, e.getAnchoredPosition());
                     getSceneSpine(KScene8World.this).addMatchLabel("game_1_1_match", matchBoneName, 0, e.getRadius());
                     // The action ends only when the match animation completes, after the shadow
                     // and bone slots are restored.
@@ -400,7 +400,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     // The match animation is picked by tag, so a control tagged 3 plays
                     // "game_2_3_match".
                     String matchAnimationName = "game_2_" + e.getTag() + "_match";
-                    getSceneSpine(KScene8World.this).addMatchEffect(matchAnimationName, matchBoneName, 0, e.getAnchoredPosition());
+                    getSceneSpine(KScene8World.this).applyBoneOffsetByName(matchAnimationName, matchBoneName, 0, e.getAnchoredPosition());
                     getSceneSpine(KScene8World.this).addMatchLabel(matchAnimationName, matchBoneName, 0, e.getRadius());
                     getSceneSpine(KScene8World.this).setAnimation(matchAnimationName).setTask(() -> finishEntity(e));
                 }
@@ -988,7 +988,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 @Override
                 public void execute() {
                     String matchBoneName = e.getBoneName();
-                    getSceneSpine(KScene8World.this).addMatchEffect("game_4_1_match", matchBoneName, 0, e.getAnchoredPosition());
+                    getSceneSpine(KScene8World.this).applyBoneOffsetByName("game_4_1_match", matchBoneName, 0, e.getAnchoredPosition());
                     getSceneSpine(KScene8World.this).addMatchLabel("game_4_1_match", matchBoneName, 0, e.getRadius());
                     getSceneSpine(KScene8World.this).setAnimation("game_4_1_match").setTask(() -> finishEntity(e));
                     // Runs next to the match animation. The bubble is hidden once its exit ends,
@@ -1202,7 +1202,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     e.resumeBoneSlots();
                     sceneSpine.findBone("short_string_prepare");
                     String matchBoneName = e.getBoneName();
-                    getSceneSpine(KScene8World.this).addMatchEffect("short_string_match", matchBoneName, 0, e.getAnchoredPosition());
+                    getSceneSpine(KScene8World.this).applyBoneOffsetByName("short_string_match", matchBoneName, 0, e.getAnchoredPosition());
                     getSceneSpine(KScene8World.this).addMatchLabel("short_string_match", matchBoneName, 0, e.getRadius());
                     getSceneSpine(KScene8World.this).setAnimation("short_string_match").setTask(() -> onFinished());
                 }
@@ -1346,7 +1346,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     e.resumeBoneSlots();
                     sceneSpine.findBone("long_string_prepare");
                     String matchBoneName = e.getBoneName();
-                    getSceneSpine(KScene8World.this).addMatchEffect("long_string_match", matchBoneName, 0, e.getAnchoredPosition());
+                    getSceneSpine(KScene8World.this).applyBoneOffsetByName("long_string_match", matchBoneName, 0, e.getAnchoredPosition());
                     getSceneSpine(KScene8World.this).addMatchLabel("long_string_match", matchBoneName, 0, e.getRadius());
                     getSceneSpine(KScene8World.this).setAnimation("long_string_match").setTask(() -> onFinished());
                 }
@@ -1471,7 +1471,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 public void execute() {
                     e.resumeBoneSlots();
                     String matchBoneName = e.getBoneName();
-                    getSceneSpine(KScene8World.this).addMatchEffect("spool_match", matchBoneName, 0, e.getAnchoredPosition());
+                    getSceneSpine(KScene8World.this).applyBoneOffsetByName("spool_match", matchBoneName, 0, e.getAnchoredPosition());
                     getSceneSpine(KScene8World.this).addMatchLabel("spool_match", matchBoneName, 0, e.getRadius());
                     getSceneSpine(KScene8World.this).setAnimation("spool_match").setTask(() -> onFinished());
                 }

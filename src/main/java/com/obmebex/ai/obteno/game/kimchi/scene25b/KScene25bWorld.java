@@ -664,7 +664,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
                     // The match animation is aligned to the part's current position, so it starts
                     // where the player dropped it.
-                    scene1Entity.alignAnimationToBone(animation, cabbageParts.getBone(), 0, cabbageParts.getPosition());
+                    scene1Entity.applyBoneOffset(animation, cabbageParts.getBone(), 0, cabbageParts.getPosition());
                     // The track is MOVE_MATCH_BASE + index, so several parts can animate into the
                     // pot at once. The part is reattached to its bone only when its own track
                     // finishes.
@@ -853,7 +853,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 public void execute() {
                     glassEntity.attachToBone();
                     // "pot_match" is aligned to the drop position before it plays.
-                    scene2Entity.alignAnimationToBone("pot_match", glassEntity.getBone(), 0, glassEntity.getPosition());
+                    scene2Entity.applyBoneOffset("pot_match", glassEntity.getBone(), 0, glassEntity.getPosition());
 
                     scene2Entity.setAnimation("pot_match").setTask(this::restoreShadow);
                 }
@@ -959,7 +959,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 public void execute() {
                     bowlEntity.attachToBone();
                     // The match animation starts from where the bowl was dropped.
-                    scene2Entity.alignAnimationToBone("bowl_match", bowlEntity.getBone(), 0, bowlEntity.getPosition());
+                    scene2Entity.applyBoneOffset("bowl_match", bowlEntity.getBone(), 0, bowlEntity.getPosition());
                     scene2Entity.setAnimation("bowl_match").setTask(this::finishMatch);
                 }
 

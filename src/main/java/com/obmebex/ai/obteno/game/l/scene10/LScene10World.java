@@ -94,7 +94,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
         turtle = (SpineAnimationEntity3) getEntity("turtle");
         turtle.setSlotKeyword(0, "idle");
         // The turtle stays invisible until the finale adds it back.
-        turtle.setVisible3(false);
+        turtle.setVisible(false);
 
         turtleInside = (SpineAnimationEntity3) getEntity("turtle_inside");
         turtleInside.setDefaultSlotKeyword("idle");
@@ -253,7 +253,7 @@ public class LScene10World extends BaseSceneWorld<LScene10Game, LScene10Asset> {
                 return new InstantFunctionAction() {
                     @Override
                     public void execute() {
-                        bubble.setVisible3(true);
+                        bubble.setVisible(true);
                         // The bubble switches to idle only after its show animation completes.
                         bubble.setAnimation("show").setTask(() -> bubble.setSlotKeyword(0, "idle"));
                     }

@@ -544,7 +544,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
                     // Keyframe 0 of the match animation is set to the switch's current anchored
                     // position and radius, so the animation starts from where the switch actually
                     // is.
-                    scene1.setKeyframePosition(match, bone, 0, pairedSwitch.getAnchoredPosition());
+                    scene1.applyBoneOffsetByName(match, bone, 0, pairedSwitch.getAnchoredPosition());
                     scene1.setKeyframeRadius(match, bone, 0, pairedSwitch.getRadius());
                     // Each switch plays its match on track 120 plus its tag, so two switches can
                     // animate at the same time.

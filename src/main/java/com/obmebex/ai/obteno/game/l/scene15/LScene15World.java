@@ -62,7 +62,7 @@ public class LScene15World extends BaseSceneWorld<LScene15Game, LScene15Asset> {
         ((SpineAnimationEntity3) getEntity("ladybug")).setDefaultSlotKeyword("idle");
         ((SpineAnimationEntity3) getEntity("soldier")).setDefaultSlotKeyword("idle");
         ((SpineAnimationEntity3) getEntity("soldier_back")).setDefaultSlotKeyword("idle");
-        ((SpineAnimationEntity3) getEntity("direction_fairy")).setVisible3(false);
+        ((SpineAnimationEntity3) getEntity("direction_fairy")).setVisible(false);
 
         // Both bubbles start hidden and stay so until something shows them.
         getEntity("bubble1").hide();

@@ -244,7 +244,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
                 }
 
                 private void revealEntity(SpineAnimationEntity3 entity) {
-                    entity.setVisible3(true);
+                    entity.setVisible(true);
                     entity.setAnimation("in")
                             .onComplete(this::advance);
                 }
@@ -328,7 +328,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
                             .onComplete(this::dispatchFairy);
 
                     // 更新气泡方向动画：left / right
-                    bubble.stopAnimation();
+                    bubble.getTracks();
                     // The enum name gives the bubble animation, so LEFT plays "left" and RIGHT
                     // plays "right". New CardDirection values need a matching animation.
                     bubble.setAnimation(direction.name().toLowerCase());
@@ -497,7 +497,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
                 card.setAttachment("att_card", info.key);
 
                 // 初始隐藏，等待入场动画
-                card.setVisible3(false);
+                card.setVisible(false);
 
                 // The lists are split by the correct flag. cards keeps every card in slot order
                 // for the intro and the exit.

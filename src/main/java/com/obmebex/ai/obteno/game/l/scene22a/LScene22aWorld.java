@@ -249,7 +249,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
      * 隐藏 NPC
      */
     private static void stopLooping(SpineAnimationEntity3 spineAnimation) {
-        spineAnimation.setVisible3(false);
+        spineAnimation.setVisible(false);
     }
 
     // ─────────────────────────────────────────────
@@ -320,7 +320,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         SpineAnimationEntity3 podium = (SpineAnimationEntity3) getEntity("podium");
         podium.setZOrder(ZORDER_PODIUM);
-        podium.setVisible3(false);
+        podium.setVisible(false);
 
         getEntity("npc_5_finish").setVisible3(false);
         getEntity("npc_6_finish").setVisible3(false);
@@ -437,7 +437,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         }
 
         private static void showNpc(SpineAnimationEntity3 npc) {
-            npc.setVisible3(true);
+            npc.setVisible(true);
         }
 
         private void showReady() {
@@ -1179,11 +1179,11 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             // they stack the same way.
             SpineAnimationEntity3 npc0eff = (SpineAnimationEntity3) getEntity("npc_5_finish");
             npc0eff.setZOrder(npc0.getZOrder());
-            npc0eff.setVisible3(true);
+            npc0eff.setVisible(true);
             npc0eff.setAnimation("finish_rank" + arg1).setTask(() -> playIdle(npc0eff));
             SpineAnimationEntity3 npc1eff = (SpineAnimationEntity3) getEntity("npc_6_finish");
             npc1eff.setZOrder(npc1.getZOrder());
-            npc1eff.setVisible3(true);
+            npc1eff.setVisible(true);
             npc1eff.setAnimation("finish_rank" + arg2).setTask(() -> Cutscene2Action.playIdle2(npc1eff));
         }
 

@@ -376,7 +376,7 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
                     slot.addToWorld();
                     slot.tweenScale(1.0F, 0.1F);
 
-                    bullets.playCutscene("cutscene_2", slot.getBoneName(), 0, slot.getAnchoredPosition());
+                    bullets.applyBoneOffsetByName("cutscene_2", slot.getBoneName(), 0, slot.getAnchoredPosition());
 
                     // Stops immediately, so the pairing flow does not wait for the fade or the
                     // cutscene.

@@ -436,7 +436,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
     }
 
     private static void hideEntity(final SpineAnimationEntity3 entity) {
-        entity.setVisible3(false);
+        entity.setVisible(false);
     }
 
     private static boolean matchesCell(final Cell cell,
@@ -546,7 +546,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
 
                 @Override
                 public void execute() {
-                    beam1.setVisible3(true);
+                    beam1.setVisible(true);
                     beamEnd.setAlpha(0f);
                     beamEnd.setPosition(beam1.getPosition());
                 }
@@ -583,7 +583,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         }
 
         private static void resetIdle(final SpineAnimationEntity3 entity) {
-            entity.stopAnimation("idle");
+            entity.findBone("idle");
             entity.setSlotKeyword(0, null);
         }
 

@@ -145,7 +145,7 @@ public class LScene29World extends BaseSceneWorld<LScene29Game, LScene29Asset> {
         bgSpine.setSlotKeyword(3, "idle_3");
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneSpine.setVisible3(false);
+        sceneSpine.setVisible(false);
 
         SpineAnimationEntity3 fg = (SpineAnimationEntity3) getEntity("scene_fg");
         fg.setSlotKeyword(1, "idle_pot");

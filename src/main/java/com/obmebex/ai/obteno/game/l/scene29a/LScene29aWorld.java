@@ -304,10 +304,10 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         (this.backgroundTwo = new SpineAnimationEntity3(new SpineSkeleton3(this.asset.getSpine3("scene_bg"), true))).setRegion("bg", this.asset.getTextureRegion("bg"));
         this.backgroundTwo.setZIndex(-1);
         this.add(this.backgroundTwo);
-        this.backgroundOne.loopTrackAnimation(1, "idle_1");
-        this.backgroundOne.loopTrackAnimation(2, "idle_2");
-        this.backgroundTwo.loopTrackAnimation(1, "idle_1");
-        this.backgroundTwo.loopTrackAnimation(2, "idle_2");
+        this.backgroundOne.setTrackAnimation(1, "idle_1").loop();
+        this.backgroundOne.setTrackAnimation(2, "idle_2").loop();
+        this.backgroundTwo.setTrackAnimation(1, "idle_1").loop();
+        this.backgroundTwo.setTrackAnimation(2, "idle_2").loop();
         this.selectCenterPieceOf(this.backgroundOne);
         this.selectCenterPieceOf(this.backgroundTwo);
         // Placed at 900 and 2700, the pair covers x from 0 to 3600.
@@ -322,7 +322,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         this.downOffsetY = this.sceneEntity.findIkData("sign_down").getWorldY() - this.camera.position.y;
         (this.comboEffect = (SpineAnimationEntity3)this.getEntity("combo")).setZIndex(4);
         (this.yangyang = (SpineAnimationEntity3)this.getEntity("yy")).setZIndex(5);
-        this.yangyang.loopTrackAnimation(0, "idle");
+        this.yangyang.setTrackAnimation(0, "idle").loop();
         this.yangyangBaseY = this.yangyang.getY();
         // Y points down, so the jump height is 175 above the base.
         this.yangyangJumpY = this.yangyangBaseY - 175.0f;

@@ -260,7 +260,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         turtleEntity.setSlotKeyword(0, "idle");
 
         yangYangFlyEntity = (SpineAnimationEntity3) getEntity("yy_fly");
-        yangYangFlyEntity.setVisible3(debug);
+        yangYangFlyEntity.setVisible(debug);
 
         List<Entity> allEntities = getContent().getAllEntities();
         // Spacing z-orders by 10 leaves room for the +1 and +2 layers below, which sit between the

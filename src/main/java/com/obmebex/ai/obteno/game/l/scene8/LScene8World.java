@@ -371,7 +371,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         private void playTalk() {
-            fairyEntity.stopAnimation("talk");
+            fairyEntity.findBone("talk");
         }
 
         private void afterMiss() {
@@ -469,7 +469,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         private void playTalkReturn() {
-            fairyEntity.stopAnimation("talk");
+            fairyEntity.findBone("talk");
         }
 
         private void endRound() {
@@ -724,7 +724,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // Keyframe 0 starts cutscene_2 at the bubble's current position and keyframe 1 ends it
             // at the portal control, so the cutscene continues from where the last round left the
             // bubble.
-            bubbleEntity.setBoneKeyframe("cutscene_2", "bubble_control", 0, bubbleEntity.getAnchoredPosition());
+            bubbleEntity.applyBoneOffsetByName("cutscene_2", "bubble_control", 0, bubbleEntity.getAnchoredPosition());
             bubbleEntity.setBoneKeyframe("cutscene_2", "bubble_control", 1, sceneEntity.findIkData("portal_control").getWorldPosition());
         }
     }

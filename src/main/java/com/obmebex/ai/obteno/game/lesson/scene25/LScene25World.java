@@ -117,7 +117,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		// background texture
 		sceneBackground = (SpineAnimationEntity3) getEntity("scene_bg");
 		sceneBackground.setAttachment("att_bg", asset.getTextureRegion("bg")); // set background attachment
-		sceneBackground.playLoop(1, "idle_plant"); // set plant idle animation
+		sceneBackground.setTrackAnimation(1, "idle_plant").loop(); // set plant idle animation
 
 		scene = (SpineAnimationEntity3) getEntity("scene_1");
 
@@ -133,14 +133,14 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		// setting up entities
 
 		fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
-		fairy.playLoop(0, "idle"); // set the idle animation for the fairy
-		fairy.playLoop(1, "site_star"); // set the flashing lights on the fairy
+		fairy.setTrackAnimation(0, "idle").loop(); // set the idle animation for the fairy
+		fairy.setTrackAnimation(1, "site_star").loop(); // set the flashing lights on the fairy
 		yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
 		replaceEntity(getEntity("yy"), yangYang);
 		ladybug = (SpineAnimationEntity3) getEntity("ladybug"); // ladybug entity
-		ladybug.playLoop(0, "idle"); // set the animation to idle as default
+		ladybug.setTrackAnimation(0, "idle").loop(); // set the animation to idle as default
 		book = (SpineAnimationEntity3) getEntity("book"); // book entity
-		book.playLoop(0, "idle"); // set idle animation
+		book.setTrackAnimation(0, "idle").loop(); // set idle animation
 
 		setUpShelf(); // set up the shelf at the start of the app
 
@@ -3578,7 +3578,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// reset the position of the pestle
 
-			scene.alignAnimation("pestle_reset", pestleControl.getBoneName(), 0, pestleControl.getPosition());
+			scene.applyBoneOffsetByName("pestle_reset", pestleControl.getBoneName(), 0, pestleControl.getPosition());
 			// Rewrites the first key frame of pestle_reset so the reset starts from the pestle's
 			// current tilt. The value is the negative of how far the rotation moved since setup: a
 			// setup angle of 60 and a current rotation of 75 give -15.

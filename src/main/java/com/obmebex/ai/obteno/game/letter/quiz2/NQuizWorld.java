@@ -350,19 +350,19 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
             return new InstantFunctionAction() {
 
                 private void stopNailAnimation(BoneSlotEntity slot) {
-                    slot.getChild().stopAnimation();
+                    slot.getChild().getTracks();
                 }
 
                 private void stopCameraAnimation(BoneSlotEntity slot) {
-                    slot.getChild().stopAnimation();
+                    slot.getChild().getTracks();
                 }
 
                 private void stopCarAnimation(BoneSlotEntity slot) {
-                    slot.getChild().stopAnimation();
+                    slot.getChild().getTracks();
                 }
 
                 private void stopStoneAnimation(BoneSlotEntity slot) {
-                    slot.getChild().stopAnimation();
+                    slot.getChild().getTracks();
                 }
 
                 @Override
@@ -400,7 +400,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 public void execute() {
                     slot.getChild().findPathData("select").setAlpha(0);
                     // Stopping here ends the idle loop even if the sound's task has not run yet.
-                    slot.getChild().stopAnimation();
+                    slot.getChild().getTracks();
                 }
             };
         }
@@ -956,19 +956,19 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
         private com.obmebex.gdx.action.Action buildSelectAction(BoneSlotEntity slot) {
             return new InstantFunctionAction() {
                 private void stopNnnAnimation(BoneSlotEntity slot) {
-                    slot.getChild().stopAnimation();
+                    slot.getChild().getTracks();
                 }
 
                 private void stopKkkAnimation(BoneSlotEntity slot) {
-                    slot.getChild().stopAnimation();
+                    slot.getChild().getTracks();
                 }
 
                 private void stopDddAnimation(BoneSlotEntity slot) {
-                    slot.getChild().stopAnimation();
+                    slot.getChild().getTracks();
                 }
 
                 private void stopEeeAnimation(BoneSlotEntity slot) {
-                    slot.getChild().stopAnimation();
+                    slot.getChild().getTracks();
                 }
 
                 private void playIdleAnimation(BoneSlotEntity slot) {
@@ -1005,7 +1005,7 @@ public class NQuizWorld extends BaseLessonQuizWorld<NQuizGame, NQuizAsset> {
                 @Override
                 public void execute() {
                     slot.getChild().findPathData("select").setAlpha(0);
-                    slot.getChild().stopAnimation();
+                    slot.getChild().getTracks();
                 }
             };
         }

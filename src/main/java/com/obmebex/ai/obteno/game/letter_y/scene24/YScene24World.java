@@ -792,7 +792,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                         // completion check below compares against. Progress therefore stops
                         // exactly at the threshold.
                         float current = Math.min(progress, max);
-                        gameEntity.setDefaultMix(current);
+                        gameEntity.setSpeed(current);
                         setProgressing(false);
                     }
 
@@ -981,7 +981,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                         float progress = gameEntity.getAnimationTime() + delta / 2;
                         float max = gameEntity.getSpeed();
                         float current = Math.min(progress, max);
-                        gameEntity.setDefaultMix(current);
+                        gameEntity.setSpeed(current);
                     }
                     if (gameEntity.getAnimationTime() >= gameEntity.getSpeed()) {
                         placeEntity(getToolEntity());
@@ -1275,7 +1275,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                         float progress = gameEntity.getAnimationTime() + delta / 2;
                         float max = gameEntity.getSpeed();
                         float current = Math.min(progress, max);
-                        gameEntity.setDefaultMix(current);
+                        gameEntity.setSpeed(current);
                         // The flag is consumed once per frame, so progress follows drag movement,
                         // not time held.
                         setProgressing(false);
@@ -1593,7 +1593,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                         float progress = gameEntity.getAnimationTime() + delta / 2;
                         float max = gameEntity.getSpeed();
                         float current = Math.min(progress, max);
-                        gameEntity.setDefaultMix(current);
+                        gameEntity.setSpeed(current);
                         // The flag is consumed once per frame, so progress follows drag movement,
                         // not time held.
                         setProgressing(false);

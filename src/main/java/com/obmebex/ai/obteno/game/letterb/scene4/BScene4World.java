@@ -536,7 +536,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         private Action girlTalkAction() {
             return new InstantFunctionAction() {
                 private void stopGirlTalk() {
-                    girl.stopAnimation("girl_talk");
+                    girl.findBone("girl_talk");
                 }
 
                 @Override

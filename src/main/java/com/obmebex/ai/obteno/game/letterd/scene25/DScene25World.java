@@ -351,7 +351,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 
 				@Override
 				public void execute() {
-					scene1.playMatchAt("laundry_match", laundry.getBoneName(), 0, laundry.getPosition());
+					scene1.applyBoneOffsetByName("laundry_match", laundry.getBoneName(), 0, laundry.getPosition());
 					scene1.setAnimation("laundry_match").setTask(this::onDone);
 				}
 			};

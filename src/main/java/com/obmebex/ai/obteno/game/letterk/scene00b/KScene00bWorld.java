@@ -146,7 +146,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 
 		@Override
 		public void onStart () {
-			sceneEntity.setIdleAnimation("ball_idle");
+			sceneEntity.setDefaultSlotKeyword("ball_idle");
 			// Hides the magic ball and clears its idle loop when the intro stage ends.
 			setEndAction(this::resetBall);
 		}

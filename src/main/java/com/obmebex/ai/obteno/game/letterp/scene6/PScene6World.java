@@ -166,7 +166,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         // The dropped pose (anchored position and getRadius()) is written into
                         // frame 0 of the match animation, so the animation starts where the player
                         // let go instead of jumping.
-                        getScene1Entity().setKeyframePosition(toAnimationName, fromAnimationName,
+                        getScene1Entity().applyBoneOffsetByName(toAnimationName, fromAnimationName,
                                 0, it.getAnchoredPosition());
 
                         getScene1Entity().setKeyframeRotation(toAnimationName, fromAnimationName,
@@ -497,7 +497,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         final String fromAnimationName = it.getAnimation();
                         final String toAnimationName = "game_2_" + it.getTag() + "_match";
 
-                        getScene2Entity().setKeyframePosition(toAnimationName, fromAnimationName,
+                        getScene2Entity().applyBoneOffsetByName(toAnimationName, fromAnimationName,
                                 0, it.getAnchoredPosition());
 
                         getScene2Entity().setKeyframeRotation(toAnimationName, fromAnimationName,

@@ -197,7 +197,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                 public void execute() {
                     int stampName = (Integer)control.getTag();
                     String animationName = stampName + "_match";
-                    stampScene.playTalkAudio(animationName, control.getBoneName(), 0, control.getPosition());
+                    stampScene.applyBoneOffsetByName(animationName, control.getBoneName(), 0, control.getPosition());
                     // The stamp's tag doubles as the track index, so each stamp animates on its
                     // own track. The action ends 0.5 after the animation completes.
                     stampScene.setTrackAnimation(stampName,animationName).setTask(() -> setDelay(0.5F));
@@ -471,7 +471,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
 
         //停止气泡动画
         private void stopEntity(SpineAnimationEntity3 entity) {
-            entity.stopAnimation();
+            entity.getTracks();
         }
 
         //小熊提示
@@ -525,7 +525,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     int rowIndex = (Integer)target.getTag();
                     String animationName = "stamp_" + rowIndex + "_match";
 
-                    stampScene.playTalkAudio(animationName, stamp.getBoneName(), 0, stamp.getPosition());
+                    stampScene.applyBoneOffsetByName(animationName, stamp.getBoneName(), 0, stamp.getPosition());
                     // 动画结束后延迟结束
                     stampScene.setTrackAnimation(rowIndex, animationName).setTask(() -> setDelay(0.5F));
                     //任务语音

@@ -240,7 +240,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
                     // Keyframe 0 of "<tag>_match" is moved to the card's current position and
                     // radius before the track plays, so the match animation starts from where the
                     // card was released. This must happen before setTrackAnimation.
-                    sceneEntity.setKeyframePosition(animationName, c.getBoneName(), 0, c.getPosition());
+                    sceneEntity.applyBoneOffsetByName(animationName, c.getBoneName(), 0, c.getPosition());
                     sceneEntity.setKeyframeRadius(animationName, c.getBoneName(), 0, c.getRadius());
                     sceneEntity.setTrackAnimation(trackIndex, animationName)
                             .setTask(() -> {

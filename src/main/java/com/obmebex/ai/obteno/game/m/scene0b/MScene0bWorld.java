@@ -138,7 +138,7 @@ public class MScene0bWorld extends BaseSceneWorld<MScene0bGame, MScene0bAsset> {
                     // resume them.
                     boneSlotEntity.resumeBoneSlots();
                     playEffectNamed("m_scene0b_game3_right1_all").setTask(() -> onRightEffectDone());
-                    scene.playBoneEffect("sauce_match", boneSlotEntity.getBoneName(), 0, boneSlotEntity.getPosition());
+                    scene.applyBoneOffsetByName("sauce_match", boneSlotEntity.getBoneName(), 0, boneSlotEntity.getPosition());
                     scene.setAnimation("sauce_match").setTask(() -> onMatchEffectDone());
                     bubbleHint.setAnimation("disappear").setTask(() -> onDisappearDone());
                 }
@@ -267,7 +267,7 @@ public class MScene0bWorld extends BaseSceneWorld<MScene0bGame, MScene0bAsset> {
                 public void execute() {
                     boneSlotEntity.resumeBoneSlots();
                     playEffectNamed("m_scene0b_game4_right1_all").setTask(() -> onRightEffectDone());
-                    scene.playBoneEffect("cheese_match", boneSlotEntity.getBoneName(), 0, boneSlotEntity.getPosition());
+                    scene.applyBoneOffsetByName("cheese_match", boneSlotEntity.getBoneName(), 0, boneSlotEntity.getPosition());
                     scene.setAnimation("cheese_match").setTask(() -> onMatchEffectDone());
                     bubbleHint.setAnimation("disappear").setTask(() -> onDisappearDone());
                 }
@@ -400,7 +400,7 @@ public class MScene0bWorld extends BaseSceneWorld<MScene0bGame, MScene0bAsset> {
                 public void execute() {
                     boneSlotEntity.resumeBoneSlots();
                     playEffectNamed("m_scene0b_game2_right1_all").setTask(() -> onRightEffectDone());
-                    scene.playBoneEffect("tomato_match", boneSlotEntity.getBoneName(), 0, boneSlotEntity.getPosition());
+                    scene.applyBoneOffsetByName("tomato_match", boneSlotEntity.getBoneName(), 0, boneSlotEntity.getPosition());
                     scene.setAnimation("tomato_match").setTask(() -> onMatchEffectDone());
                     bubbleHint.setAnimation("disappear").setTask(() -> onDisappearDone());
                 }
@@ -534,7 +534,7 @@ public class MScene0bWorld extends BaseSceneWorld<MScene0bGame, MScene0bAsset> {
                 public void execute() {
                     boneSlotEntity.resumeBoneSlots();
                     playEffectNamed("m_scene0b_game1_right1_all").setTask(() -> onRightEffectDone());
-                    scene.playBoneEffect("meat_match", boneSlotEntity.getBoneName(), 0, boneSlotEntity.getPosition());
+                    scene.applyBoneOffsetByName("meat_match", boneSlotEntity.getBoneName(), 0, boneSlotEntity.getPosition());
                     scene.setAnimation("meat_match").setTask(() -> onMatchEffectDone());
                     bubbleHint.setAnimation("disappear").setTask(() -> onDisappearDone());
                 }

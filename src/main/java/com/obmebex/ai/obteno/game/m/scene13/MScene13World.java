@@ -84,8 +84,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         sceneEntity.setSlotRegion("bg", asset.getRegion("bg"));
 
         fairyEntity198 = (SpineAnimationEntity3)findEntity("sz_fairy");
-        fairyEntity198.loopOnTrack(0, "idle");
-        fairyEntity198.loopOnTrack(1, "site_star");
+        fairyEntity198.setTrackAnimation(0, "idle").loop();
+        fairyEntity198.setTrackAnimation(1, "site_star").loop();
 
         yangyangEntity = (SpineAnimationEntity3)findEntity("yy");
 

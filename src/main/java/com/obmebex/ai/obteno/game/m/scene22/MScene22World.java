@@ -237,7 +237,7 @@ public class MScene22World extends BaseSceneWorld<MScene22Game, MScene22Asset> {
                         direction = 1;
                         _nextLength = 0;
                     }
-                    sceneOneEntity.setTrackMix(0, _nextLength);
+                    sceneOneEntity.setTrackTime(0, _nextLength);
                 }
         }
 

@@ -118,7 +118,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 spine.setSlotKeyword(INDEX_ZERO, "normal_bear");
             }
             spine.setTrackAnimation(1, "bubble_disappear");
-            spine.playBoneAnimation(wordValue + "_match", word.getBoneName(), INDEX_ZERO, word.getPosition());
+            spine.applyBoneOffsetByName(wordValue + "_match", word.getBoneName(), INDEX_ZERO, word.getPosition());
             // The bed stays active until this track-0 animation ends and resetIdle runs.
             spine.setTrackAnimation(0, wordValue + "_match").setTask(() -> resetIdle());
             // Bed words are drawn only from milk, diaper and bear in onPrepare, so pillow needs no
@@ -970,9 +970,9 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                     float max = progress.getTrackPosition(1);
                     // Capped at getTrackPosition(1). Reaching the cap places the bed.
                     if (duration < max) {
-                        progress.setTrackMix(1, duration);
+                        progress.setTrackTime(1, duration);
                     } else {
-                        progress.setTrackMix(1, max);
+                        progress.setTrackTime(1, max);
                         placeEntity(bed);
                     }
                     chargedFlags.put(bed, false);

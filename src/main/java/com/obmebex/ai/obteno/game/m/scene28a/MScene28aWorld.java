@@ -310,9 +310,9 @@ public class MScene28aWorld extends BaseSceneWorld<MScene28aGame, MScene28aAsset
                     monkeys1.setTrackAnimation(PINATA_HIT_SLOT + 9 + hitIndex, "candy_" + hitIndex);
                     // The float cast avoids integer division: hit 9 gives 9 / 18 * 3.3333 ≈ 1.67,
                     // and hit 18 gives ≈ 3.33.
-                    monkeys1.setTrackMix(PINATA_PROGRESS_SLOT, hitIndex / (float) FINAL_HIT_COUNT * 3.3333333f);
+                    monkeys1.setTrackTime(PINATA_PROGRESS_SLOT, hitIndex / (float) FINAL_HIT_COUNT * 3.3333333f);
                     // Hit 1 gives 5 / 95 ≈ 0.053, and hit 18 gives 90 / 95 ≈ 0.947.
-                    monkeys1.setTrackMix(PINATA_BROKEN_SLOT, 5.0f * hitIndex / 95.0f);
+                    monkeys1.setTrackTime(PINATA_BROKEN_SLOT, 5.0f * hitIndex / 95.0f);
                     // The effect plays at the centre of the world.
                     SpineEffectFactory.playSpineEffect(MScene28aWorld.this, "vfx_pinata", new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f));
                 }

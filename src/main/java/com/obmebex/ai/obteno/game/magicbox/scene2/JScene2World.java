@@ -445,7 +445,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     String anim = ctrl + "_match";
                     // The bone is positioned at the drop point first, so the match animation
                     // starts where the paper was released.
-                    getCandle(JScene2World.this).setBonePosition(anim, c.getBoneName(), 0, c.getPosition());
+                    getCandle(JScene2World.this).applyBoneOffsetByName(anim, c.getBoneName(), 0, c.getPosition());
                     getCandle(JScene2World.this).setTrackAnimation(ctrl, anim).setTask(() -> {
                         runFor(.5F);
                     });
@@ -570,7 +570,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     // Attaches the dropped item's owner to its bone in "cutscene_4". It then pins
                     // that bone to the drop point.
                     getSuitcase(JScene2World.this).setBoneEntity("cutscene_4", c.getBoneName(), 0, c.getOwnerEntity());
-                    getSuitcase(JScene2World.this).setBonePosition("cutscene_4", c.getBoneName(), 0, c.getPosition());
+                    getSuitcase(JScene2World.this).applyBoneOffsetByName("cutscene_4", c.getBoneName(), 0, c.getPosition());
                 }
             };
         }
@@ -705,7 +705,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                     spoonControl.resumeBoneSlots();
                     // The bone is placed where it was dropped before "1_match" plays on track 1,
                     // so the animation starts from that spot.
-                    getJam(JScene2World.this).setBonePosition("1_match", jamControl.getBoneName(), 0, jamControl.getPosition());
+                    getJam(JScene2World.this).applyBoneOffsetByName("1_match", jamControl.getBoneName(), 0, jamControl.getPosition());
                     getJam(JScene2World.this).setTrackAnimation(1, "1_match").setTask(() -> {
                         finishMatch();
                     });
@@ -811,7 +811,7 @@ public class JScene2World extends BaseSceneWorld<JScene2Game, JScene2Asset> {
                 public void execute() {
                     // Pins the bone named by the pair action's first argument at its current
                     // position in "cutscene_6".
-                    getJam(JScene2World.this).setBonePosition("cutscene_6", a.getBoneName(), 0, a.getPosition());
+                    getJam(JScene2World.this).applyBoneOffsetByName("cutscene_6", a.getBoneName(), 0, a.getPosition());
                 }
             };
         }

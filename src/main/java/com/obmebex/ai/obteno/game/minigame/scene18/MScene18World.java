@@ -532,7 +532,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// The effect and the track share the derived name: game_2_3_target becomes
 					// game_2_3_match.
 					String name = bone.getData().getName().replace("_target", "_match");
-					scene1.playEffectAt(name, entity.getBoneName(), 0, entity.getPosition());
+					scene1.applyBoneOffsetByName(name, entity.getBoneName(), 0, entity.getPosition());
 					scene1.setAnimation(name).setTask(() -> finishMatch(entity));
 				}
 
@@ -891,7 +891,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// capped at the track speed. At 60 fps that is about 0.0083 per frame, so a
 					// track speed of 1 needs about two seconds of contact.
 					float rate = Math.min(scene1.getTrackPosition(1) + delta / 2f, scene1.getTrackSpeed(1));
-					scene1.setTrackMix(1, rate);
+					scene1.setTrackTime(1, rate);
 					// When progress reaches the cap, the dryer is removed. The removal action then
 					// stops all sounds and clears track 1.
 					if (rate >= scene1.getTrackSpeed(1)) {
@@ -1313,7 +1313,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 						// The tag gives both the track index and the name: tag 2 plays
 						// "game_6_2_match" on track 2.
 						String name = "game_6_" + String.valueOf(target.getTag()) + "_match";
-						scene1.playEffectAt(name, entity.getBoneName(), 0, entity.getPosition());
+						scene1.applyBoneOffsetByName(name, entity.getBoneName(), 0, entity.getPosition());
 						scene1.addTrackAnimation(index, name).setTask(() -> finishOrReset(entity));
 						// A matched target is disabled so it cannot match twice, and it drops out
 						// of the guide and the hint.
@@ -1783,7 +1783,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 								// plays "game_10_4_match" on track 4.
 								int index = (int) t.getTag();
 								String name = "game_10_" + index + "_match";
-								scene1.playEffectAt(name, controlEntity.getBoneName(), 0, controlEntity.getPosition());
+								scene1.applyBoneOffsetByName(name, controlEntity.getBoneName(), 0, controlEntity.getPosition());
 								scene1.addTrackAnimation(index, name).setTask(() -> finishOrReset(entity));
 							}, () -> {
 								yangYang.talk("m_scene18_game13_wrong$_yangyang");

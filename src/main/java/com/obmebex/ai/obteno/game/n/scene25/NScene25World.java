@@ -516,7 +516,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                     if (isDragging(CoinGame.this)) {
                         float time = gameEntity.getAnimationTime() + delta * 1.5f;
                         float speed = gameEntity.getSpeed();
-                        gameEntity.setDefaultMix(time);
+                        gameEntity.setSpeed(time);
                         if (findSoundByName("game_4_idle") == null) {
                             createSoundNamed("game_4_idle");
                         }

@@ -28,18 +28,18 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
         // free for the cutscene animations.
         sceneEntity = (SpineAnimationEntity3) findEntity("scene");
         sceneEntity.setAttachment("sky", asset.getTextureRegion("sky"));
-        sceneEntity.loopAnimation(1, "idle_1");
-        sceneEntity.loopAnimation(2, "idle_2");
-        sceneEntity.loopAnimation(3, "idle_3");
-        sceneEntity.loopAnimation(4, "idle_4");
+        sceneEntity.setTrackAnimation(1, "idle_1").loop();
+        sceneEntity.setTrackAnimation(2, "idle_2").loop();
+        sceneEntity.setTrackAnimation(3, "idle_3").loop();
+        sceneEntity.setTrackAnimation(4, "idle_4").loop();
         scene1Entity = (SpineAnimationEntity3) findEntity("scene_1");
         fairyBoEntity = (SpineAnimationEntity3) findEntity("fairy_bo");
-        fairyBoEntity.loopAnimation(0, "idle");
+        fairyBoEntity.setTrackAnimation(0, "idle").loop();
         fairySoEntity = (SpineAnimationEntity3) findEntity("fairy_so");
-        fairySoEntity.loopAnimation(0, "idle");
+        fairySoEntity.setTrackAnimation(0, "idle").loop();
         szFairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
-        szFairyEntity.loopAnimation(0, "idle");
-        szFairyEntity.loopAnimation(1, "site_star");
+        szFairyEntity.setTrackAnimation(0, "idle").loop();
+        szFairyEntity.setTrackAnimation(1, "site_star").loop();
 
         // wrap the spine entity of YangYang and put the wrapper in its place
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));

@@ -196,8 +196,8 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
 
                             // grab_match is retargeted at the bone's current position for both
                             // indices 0 and 1, so it starts where the reach ended.
-                            getSubmarineEntity(OScene23World.this).setBonePosition("grab_match", "grab_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(grabBone));
-                            getSubmarineEntity(OScene23World.this).setBonePosition("grab_match", "grab_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(grabBone));
+                            getSubmarineEntity(OScene23World.this).applyBoneOffsetByName("grab_match", "grab_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(grabBone));
+                            getSubmarineEntity(OScene23World.this).applyBoneOffsetByName("grab_match", "grab_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(grabBone));
 
                             getSubmarineEntity(OScene23World.this).setTrackAnimation(1, "grab_match")
                                 .setTask(() -> removeEntity(entity));

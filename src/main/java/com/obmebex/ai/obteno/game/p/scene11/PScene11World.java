@@ -271,7 +271,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
 
                     // Moves key 0 of the match timeline to the stone's current anchored position,
                     // so the animation starts where the stone is.
-                    sceneSpine.setTimelinePosition(animName, slotName, 0, s.getAnchoredPosition());
+                    sceneSpine.applyBoneOffsetByName(animName, slotName, 0, s.getAnchoredPosition());
                     int trackIndex = (Integer) s.get2(StoneState.TRACK_INDEX);
                     sceneSpine.setTrackAnimation(trackIndex, animName).setTask(this::finish);
 
@@ -390,7 +390,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
                     String slotName = e.getBoneName();
                     String animName = "game_2_" + e.getTag() + "_match";
 
-                    sceneSpine.setTimelinePosition(animName, slotName, 0, e.getAnchoredPosition());
+                    sceneSpine.applyBoneOffsetByName(animName, slotName, 0, e.getAnchoredPosition());
                     sceneSpine.setTimelineRadius(animName, slotName, 0, e.getRadius());
 
                     // Captured by the completion lambda, so the idle loop stays on the match's

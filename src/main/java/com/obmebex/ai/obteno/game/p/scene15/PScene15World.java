@@ -173,7 +173,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             SpineAnimationEntity3 fish = new SpineAnimationEntity3(asset.getSpine3("fish"));
             addEntity(fish);
             fish.setAnimation("idle").loop();
-            fish.setVisible3(false);
+            fish.setVisible(false);
             fish.setZOrder(distractorLayer);
             fishes.add(fish);
         }
@@ -186,7 +186,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             addEntity(distractor);
             distractor.put2(GameState.DISTRACTOR_TYPE, type);
             distractor.setAnimation("idle").loop();
-            distractor.setVisible3(false);
+            distractor.setVisible(false);
             distractor.setZOrder(fishLayer);
             distractors.add(distractor);
         }
@@ -265,7 +265,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         SpineAnimationEntity3 fish = RandomUtil.pickFromList(ListUtils.sampleExcluding(fishes, 1, activeFish));
         activeFish.add(fish);
         fish.enable();
-        fish.setVisible3(true);
+        fish.setVisible(true);
         fish.setTimeScale(1f);
         boolean toRight = RandomUtil.nextBoolean();
         if (toRight) {
@@ -307,7 +307,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
         activeDistractors.add(distractor);
         distractor.enable();
-        distractor.setVisible3(true);
+        distractor.setVisible(true);
         distractor.setTimeScale(1f);
 
         // fish 类的障碍物总是从右侧出现向左游
@@ -988,7 +988,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             createSpeakAction(szFairy, "p_scene15_game1_right" + missCount + "_z").onComplete(() -> showBaitIfFinished(isFinished));
 
             fish.clearAnimation();
-            fish.setVisible3(false);
+            fish.setVisible(false);
             scene1.setTrackAnimation(MATCH_LAYER_OFFSET + missCount, missCount + "_match");
             scene1.setAttachment("number", "number" + missCount);
             activeFish.remove(fish);

@@ -280,7 +280,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                     int track = (int) pressed.get2(GameState.TRACK_INDEX);
                     // Key 0 takes the jar's current anchored position, so the match animation
                     // starts where the jar was dropped.
-                    scene.setAnimationBonePosition(animation, pressed.getBoneName(), 0, pressed.getAnchoredPosition());
+                    scene.applyBoneOffsetByName(animation, pressed.getBoneName(), 0, pressed.getAnchoredPosition());
                     // The shadow returns and the stage ends only when the match animation
                     // finishes.
                     scene.setTrackAnimation(track, animation).setTask(() -> {
@@ -387,8 +387,8 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                     int track = (int) entity.get2(GameState.TRACK_INDEX);
                     String animation = "fish_" + entity.getTag() + "_reverse";
                     // Keys 0 and 1 both take the fish's current anchored position.
-                    scene.setAnimationBonePosition(animation, entity.getBoneName(), 0, entity.getAnchoredPosition());
-                    scene.setAnimationBonePosition(animation, entity.getBoneName(), 1, entity.getAnchoredPosition());
+                    scene.applyBoneOffsetByName(animation, entity.getBoneName(), 0, entity.getAnchoredPosition());
+                    scene.applyBoneOffsetByName(animation, entity.getBoneName(), 1, entity.getAnchoredPosition());
                     // The action ends when that fish's reverse animation finishes.
                     scene.setTrackAnimation(track, animation).setTask(() -> stop());
                 }
@@ -525,7 +525,7 @@ public class PScene17World extends BaseSceneWorld<PScene17Game, PScene17Asset> {
                     String animation = "fish_" + fish + "_skewer";
                     // The skewer animation starts from the pressed box fish's position, anchored
                     // on the fish's IK bone.
-                    scene.setAnimationBonePosition(animation, bone.getData().getName(), 0, pressed.getAnchoredPosition());
+                    scene.applyBoneOffsetByName(animation, bone.getData().getName(), 0, pressed.getAnchoredPosition());
                     // The track comes from the pressed box fish, not from the released target.
                     int track = (int) pressed.get2(GameState.TRACK_INDEX);
                     scene.setTrackAnimation(track, animation).setTask(() -> stop());

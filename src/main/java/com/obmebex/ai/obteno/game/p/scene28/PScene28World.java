@@ -211,7 +211,7 @@ public class PScene28World extends BaseSceneWorld<PScene28Game, PScene28Asset> {
          */
         private void updatePathProgress(GameWorld gameWorld, float delta) {
             if (turnActive) {
-                sceneBg.setDefaultMix(Math.min(sceneBg.getAnimationTime() + delta, sceneBg.getSpeed()));
+                sceneBg.setSpeed(Math.min(sceneBg.getAnimationTime() + delta, sceneBg.getSpeed()));
 
                 // 路径播放完毕
                 if (sceneBg.getTime() >= 1) {

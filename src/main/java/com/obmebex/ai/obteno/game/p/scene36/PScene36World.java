@@ -1192,7 +1192,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             // Clamped to the rebar scene's getSpeed() value.
             float time = PScene36World.getRebarScene(PScene36World.this).getAnimationTime() + delta;
             time = Math.min(time, PScene36World.getRebarScene(PScene36World.this).getSpeed());
-            PScene36World.getRebarScene(PScene36World.this).setDefaultMix(time);
+            PScene36World.getRebarScene(PScene36World.this).setSpeed(time);
             // Runs every frame while the jacks are held. createFinishAction removes this listener.
             if (PScene36World.getRebarScene(PScene36World.this).getTime() >= 1.0F) {
                Plugins.touchHandler.playComplete();

@@ -103,12 +103,12 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         scene1.hide();
 
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2.setVisible3(false);
+        scene2.setVisible(false);
 
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
-        fairy.loopAnimation(0, "idle");
-        fairy.loopAnimation(1, "site_star");
+        fairy.setTrackAnimation(0, "idle").loop();
+        fairy.setTrackAnimation(1, "site_star").loop();
 
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         // The YangYangEntity wraps the "yy" spine and takes its place in the world, so later code
@@ -116,10 +116,10 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
         replaceEntity(getEntity("yy"), yangYang);
 
         fairyBp = (SpineAnimationEntity3) getEntity("fairy_bp");
-        fairyBp.loopAnimation(0, "idle");
+        fairyBp.setTrackAnimation(0, "idle").loop();
 
         fairySp = (SpineAnimationEntity3) getEntity("fairy_sp");
-        fairySp.loopAnimation(0, "idle");
+        fairySp.setTrackAnimation(0, "idle").loop();
 
         host = (SpineAnimationEntity3) getEntity("host");
 
@@ -310,7 +310,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     String animName = noteIndex + "_match";
                     int track = (int) e.get2(KeyState.TRACK_INDEX);
 
-                    scene1.setBoneAnimation(animName,
+                    scene1.applyBoneOffsetByName(animName,
                             e.getBoneName(),
                             0,
                             e.getAnchoredPosition()

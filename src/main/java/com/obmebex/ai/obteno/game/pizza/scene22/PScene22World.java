@@ -210,7 +210,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         private void updateRollingProgress(GameWorld world, float delta) {
             if (rolling) {
                 float time = Math.min(scene2.getAnimationTime() + delta, scene2.getSpeed());
-                scene2.setDefaultMix(time);
+                scene2.setSpeed(time);
                 rolling = false;
                 // At a time of 1 or more the pin counts as placed, which ends the stage and
                 // triggers the complete action.
@@ -252,7 +252,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 public void execute() {
                     // Offsets "rolling_pin_out" to the pin's current position, so the exit starts
                     // where the user left the pin.
-                    scene2.setAnimationOffset("rolling_pin_out", pinControl.getBoneName(), 0, pinControl.getPosition());
+                    scene2.applyBoneOffsetByName("rolling_pin_out", pinControl.getBoneName(), 0, pinControl.getPosition());
                     scene2.setAnimation("rolling_pin_out").setTask(this::onDone);
                 }
 
@@ -321,7 +321,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 public void execute() {
                     // Uses the anchored position, unlike the other match animations, which use
                     // getPosition().
-                    scene2.setAnimationOffset("dough_match", pull.getBoneName(), 0, pull.getAnchoredPosition());
+                    scene2.applyBoneOffsetByName("dough_match", pull.getBoneName(), 0, pull.getAnchoredPosition());
                     scene2.setAnimation("dough_match").setTask(this::onDone);
                 }
 
@@ -635,7 +635,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
         private void updateProgress(GameWorld world, float delta) {
             if (brushing) {
                 float time = Math.min(scene2.getAnimationTime() + delta, scene2.getSpeed());
-                scene2.setDefaultMix(time);
+                scene2.setSpeed(time);
                 brushing = false;
                 if (scene2.getTime() >= 1f) {
                     createSoundNamed("spoon_finish");
@@ -661,7 +661,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene2.setAnimationOffset("spoon_out", spoonControl.getBoneName(), 0, spoonControl.getPosition());
+                    scene2.applyBoneOffsetByName("spoon_out", spoonControl.getBoneName(), 0, spoonControl.getPosition());
                     // Spoon animations use their own track id, separate from the one-shot scene
                     // animations.
                     scene2.setTrackAnimation(SPOON_ID, "spoon_out");
@@ -925,7 +925,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                 @Override
                 public void execute() {
                     // Starts "clip_match" from where the clip was released.
-                    scene2.setAnimationOffset("clip_match", pull.getBoneName(), 0, pull.getPosition());
+                    scene2.applyBoneOffsetByName("clip_match", pull.getBoneName(), 0, pull.getPosition());
                     scene2.setTrackAnimation(CLIP_ID, "clip_match").setTask(this::onClipDone);
                     // Clip and cheese animations run on separate track ids, so both are started
                     // together for a match.
@@ -1074,7 +1074,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                     // Bone slots are resumed before the match animation. The link is only removed
                     // after the animation ends, so the pan follows the pizza until then.
                     resetPan();
-                    scene1.setAnimationOffset("pizza_match_oven", pull.getBoneName(), 0, pull.getPosition());
+                    scene1.applyBoneOffsetByName("pizza_match_oven", pull.getBoneName(), 0, pull.getPosition());
                     scene1.setAnimation("pizza_match_oven").setTask(this::onDone);
                 }
 
@@ -1198,7 +1198,7 @@ public class PScene22World extends BaseSceneWorld<PScene22Game, PScene22Asset> {
                     // Clears the smoke keyword set in PizzaSmokeCutscene before the box animation
                     // plays.
                     scene1.setSlotKeyword(PIZZA_ID, null);
-                    scene1.setAnimationOffset("pizza_match_box", pull.getBoneName(), 0, pull.getPosition());
+                    scene1.applyBoneOffsetByName("pizza_match_box", pull.getBoneName(), 0, pull.getPosition());
                     scene1.setAnimation("pizza_match_box").setTask(this::onDone);
                 }
 

@@ -1423,7 +1423,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					// Adds half the frame delta each frame while the tool is over the crack, about
 					// 0.008 at 60 fps.
 					float newTime = getSceneAnimation().getTrackSpeed(0) + (delta / 2);
-					getSceneAnimation().setTrackMix(0, newTime);
+					getSceneAnimation().setTrackTime(0, newTime);
 
 					float time = getSceneAnimation().getTrackPosition(0);
 

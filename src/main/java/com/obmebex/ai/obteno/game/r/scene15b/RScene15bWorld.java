@@ -224,7 +224,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 				// Track 1 advances by dt / 9 per frame and is capped at getTrackPosition(1). Once
 				// it reaches the cap, placeEntity(actor) runs on every frame.
 				float trackTime = Math.min(bgEntity.getTrackSpeed(1) + dt / 9f, bgEntity.getTrackPosition(1));
-				bgEntity.setTrackMix(1, trackTime);
+				bgEntity.setTrackTime(1, trackTime);
 				if (trackTime >= bgEntity.getTrackPosition(1)) {
 					placeEntity(actor);
 				}

@@ -548,7 +548,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                     bigRobot.setSlotKeyword(ROBOT_IDLE_SLOT, null);
                     controlEntity.clearRenderers();
                     clearUpdateListeners();
-                    bigRobot.transferTo("cutscene_3", targetRobot.getSlotName(), 0, targetRobot.getPosition());
+                    bigRobot.applyBoneOffsetByName("cutscene_3", targetRobot.getSlotName(), 0, targetRobot.getPosition());
                 }
             };
         }

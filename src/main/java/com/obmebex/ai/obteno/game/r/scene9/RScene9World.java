@@ -73,7 +73,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         this.sceneEntity.setSlotRegion("bg", this.asset.getRegion("bg"));
 
         this.gameEntity = (SpineAnimationEntity3) this.findEntity("scene_1");
-        this.gameEntity.loopAnimation(1, "idle_1");
+        this.gameEntity.setTrackAnimation(1, "idle_1").loop();
 
         this.catEntity = (SpineAnimationEntity3) this.findEntity("scene_2");
         this.catEntity.hide();
@@ -84,8 +84,8 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         // The sz_fairy entity layers two looping animations, idle on track 0 and site_star on
         // track 1.
         this.yangYang = (SpineAnimationEntity3) this.findEntity("sz_fairy");
-        this.yangYang.loopAnimation(0, "idle");
-        this.yangYang.loopAnimation(1, "site_star");
+        this.yangYang.setTrackAnimation(0, "idle").loop();
+        this.yangYang.setTrackAnimation(1, "site_star").loop();
         this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) this.findEntity("yy"));
         // Both lookups of "yy" happen before the replacement, so the wrapper holds the same spine
         // entity that it replaces. Talk calls in the steps go through this wrapper.

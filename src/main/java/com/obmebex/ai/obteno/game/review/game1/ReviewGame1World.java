@@ -71,7 +71,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 			question = (SpineAnimationEntity3) getEntity("question");
 			// Stays hidden until QuestionCall shows it.
-			question.setVisible3(false);
+			question.setVisible(false);
 
 			select = (SpineAnimationEntity3) getEntity("select");
 			select.setAnimationName("in");
@@ -206,7 +206,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 
 		private void showQuestion(){
-			question.setVisible3(true);
+			question.setVisible(true);
 			question.setAnimation("in");
 		}
 		private void callQuestion() {

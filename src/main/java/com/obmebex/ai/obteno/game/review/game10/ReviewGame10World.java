@@ -168,7 +168,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
 		for (String word : words) {
 			SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine(word));
 			entity.setZOrder(1);
-			entity.setVisible3(false);
+			entity.setVisible(false);
             entity.put2(ViewState.VALUE, word);
             addEntity(entity);
 			vocabularyEntities.add(entity);
@@ -179,7 +179,7 @@ public class ReviewGame10World extends BaseReviewWorld<ReviewGame10Game, ReviewG
         letterEntities = new EntityList<>();
         for (String letter : shuffledLetters) {
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine(letter));
-            entity.setVisible3(false);
+            entity.setVisible(false);
             entity.put2(ViewState.VALUE, letter);
             addEntity(entity);
             letterEntities.add(entity);

@@ -152,7 +152,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                     }
                     // The bone is first moved to where the item was dropped, so the match
                     // animation starts from the drop point.
-                    scene1.placeBoneAt(anim, entity1.getBoneName(), 0, entity1.getPosition());
+                    scene1.applyBoneOffsetByName(anim, entity1.getBoneName(), 0, entity1.getPosition());
                     scene1.setTrackAnimation(track, anim).setTask(this::stopSelf);
                 }
 
@@ -331,7 +331,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                     int tag = (int) entity.getTag();
                     String slotAnim = "game_1_" + tag + "_match";
                     // The bone is moved to the drop point before the match animation plays.
-                    scene2.placeBoneAt(slotAnim, entity.getBoneName(), 0, entity.getPosition());
+                    scene2.applyBoneOffsetByName(slotAnim, entity.getBoneName(), 0, entity.getPosition());
                     // The entity tag is both part of the animation name and the track number. Tag
                     // 2 plays "game_1_2_match" on track 2.
                     scene2.setTrackAnimation(tag, slotAnim).setTask(this::stopSelf);
@@ -538,7 +538,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                     // Same scheme as level 1: tag 3 plays "game_3_3_match" on track 3.
                     int tag = (int) entity.getTag();
                     String slotAnim = "game_3_" + tag + "_match";
-                    scene2.placeBoneAt(slotAnim, entity.getBoneName(), 0, entity.getPosition());
+                    scene2.applyBoneOffsetByName(slotAnim, entity.getBoneName(), 0, entity.getPosition());
                     scene2.setTrackAnimation(tag, slotAnim).setTask(this::stopSelf);
                 }
 
@@ -638,7 +638,7 @@ public class ReviewGame104World extends BaseReviewWorld<ReviewGame104Game, Revie
                 public void execute() {
                     int tag = (int) entity.getTag();
                     String slotAnim = "game_4_" + tag + "_match";
-                    scene2.placeBoneAt(slotAnim, entity.getBoneName(), 0, entity.getPosition());
+                    scene2.applyBoneOffsetByName(slotAnim, entity.getBoneName(), 0, entity.getPosition());
                     scene2.setTrackAnimation(tag, slotAnim).setTask(this::stopSelf);
                 }
 

@@ -306,7 +306,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     createVoice("right_well_done_$").onComplete(() -> {
                         onVoiceEnd();
                     });
-                    scene4.showSlotEffect("game_1_match", slot.getBoneName(), 0, slot.getPosition());
+                    scene4.applyBoneOffsetByName("game_1_match", slot.getBoneName(), 0, slot.getPosition());
                     scene4.setAnimation("game_1_match").onComplete(() -> {
                         onTrayEnd();
                     });
@@ -502,7 +502,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                         resumeSlot(slot);
                     }, 0.33333334f);
                     String s = "match_" + choice;
-                    scene3.showSlotEffect(s, slot.getBoneName(), 0, slot.getPosition());
+                    scene3.applyBoneOffsetByName(s, slot.getBoneName(), 0, slot.getPosition());
                     scene3.setAnimation(s).onComplete(() -> onOvenStart());
                     delayRun(() -> {
                         // The oven sounds start at 80% of the match_N timeline. Example: a 2.5 s
@@ -1631,7 +1631,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // targetIndex is fixed once in onPrepare, so the match animation and the
                     // target slot name refer to the same board.
                     String s = "match_" + targetIndex;
-                    scene6.showSlotEffect(s, slot.getBoneName(), 0, slot.getPosition());
+                    scene6.applyBoneOffsetByName(s, slot.getBoneName(), 0, slot.getPosition());
                     scene6.setAnimation(s).onComplete(() -> {
                         onFinished();
                     });

@@ -89,8 +89,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
         scene2.hide();
         fairy = (SpineAnimationEntity3) findEntity("sz_fairy");
         // The fairy loops two tracks at once: idle on 0 and site_star on 1.
-        fairy.setLoopAnimation(0, "idle");
-        fairy.setLoopAnimation(1, "site_star");
+        fairy.setTrackAnimation(0, "idle").loop();
+        fairy.setTrackAnimation(1, "site_star").loop();
         // The yy spine is wrapped, and the wrapper takes its place in the world.
         yangYang = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
         replaceEntity(findEntity("yy"), yangYang);
@@ -241,7 +241,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     String matchAnimation = "apple_" + i + "_match";
                     // The match animation is keyed at 0 with the position and scale where the
                     // apple was let go, so it starts from there.
-                    scene1.setAnimationBonePosition(matchAnimation, e.getBone(), 0, e.getPosition());
+                    scene1.applyBoneOffset(matchAnimation, e.getBone(), 0, e.getPosition());
                     scene1.setAnimationBoneScale(matchAnimation, e.getBone(), 0, e.getScale());
                     scene1.setTrackAnimation(i, matchAnimation).setTask(() -> onMatched(e));
                 }
@@ -1292,7 +1292,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     scene2.setAnimation("apple_melt").setTask(this::onBoiled);
-                    scene2.stopAnimation("cook_idle");
+                    scene2.findBone("cook_idle");
                 }
             };
         }
@@ -1462,7 +1462,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 private void onMatched(BoneSlotEntity e) {
                     e.resumeBoneSlots();
                     // smoke_idle has looped on scene2 since cookAction and ends here.
-                    scene2.stopAnimation("smoke_idle");
+                    scene2.findBone("smoke_idle");
                     wait(0.5f);
                 }
 

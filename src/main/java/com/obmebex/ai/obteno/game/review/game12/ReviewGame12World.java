@@ -321,7 +321,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                         }
                     }
 
-                    entity.stopAnimation("idle");
+                    entity.findBone("idle");
                 }
 
                 @Override

@@ -297,7 +297,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 					// The hit lands on the "shoot" event: aim at the link bone, stop both
 					// alligator tracks, play die and add a point.
 					if (name.equals("shoot")) {
-						yyEntity.setBoneTarget(shootAnimation, "aim", 0, 
+						yyEntity.applyBoneOffsetByName(shootAnimation, "aim", 0, 
 								com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(shooter.findIkData("link")));
 						
 						shooter.resetTrack(1);

@@ -359,7 +359,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                     // current position, then plays it on track 2. This way each piece has its own
                     // track. The piece's bone slots resume only when that animation completes.
                     String animationName = "game_2_" + index + "_match";
-                    sceneEntity.attachAnimation(animationName, piece.getBoneName(), 0, piece.getPosition());
+                    sceneEntity.applyBoneOffsetByName(animationName, piece.getBoneName(), 0, piece.getPosition());
                     sceneEntity.setTrackAnimation(index, animationName)
                         .setTask(() -> finishMatch(piece));
 

@@ -198,7 +198,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     int type = (int) entity.getTag();
 
                     String animation = type + "_match";
-                    bgScene.bindAnimationToBone(animation, entity.getBoneName(), 0, entity.getPosition());
+                    bgScene.applyBoneOffsetByName(animation, entity.getBoneName(), 0, entity.getPosition());
 
                     bgScene.setTrackAnimation(type, animation)
                             .setTask(() -> onMatchDone(entity));

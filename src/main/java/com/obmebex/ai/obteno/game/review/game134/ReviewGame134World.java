@@ -422,7 +422,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
 
                     // The settle clip's first keyframe is moved to the drop point, so the actor
                     // animates from where it was released instead of jumping.
-                    scene2.setKeyframePosition("actor_" + actorId + "_settle", entity.getBoneName(), 0, entity.getPosition());
+                    scene2.applyBoneOffsetByName("actor_" + actorId + "_settle", entity.getBoneName(), 0, entity.getPosition());
                     scene2
                         .setTrackAnimation(actorIdAnimation, "actor_" + actorId + "_settle")
                         .setTask(() -> {

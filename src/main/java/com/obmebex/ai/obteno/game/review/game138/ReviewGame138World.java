@@ -256,7 +256,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         @Override
         public void buildSteps() {
             //  show a picture
-            photoScene.setZOrderRanges(new AnimationTrack(0, 0, photoScene.findBoneSlotIndex("picture_1")), new AnimationTrack(2, photoScene.findBoneSlotIndex("picture_1")));
+            photoScene.setZOrderRanges(new AnimationTrack(0, 0, photoScene.indexOfSlotByName("picture_1")), new AnimationTrack(2, photoScene.indexOfSlotByName("picture_1")));
             // Round 1 has a single correct photo.
             photoList = createPhotos(1);
         }
@@ -623,8 +623,8 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
             // Splits the label scene's draw order at layer_actor before the second actors are
             // added one z above it.
             labelScene.setZOrderRanges(
-                    new AnimationTrack(0, 0, labelScene.findBoneSlotIndex("layer_actor")),
-                    new AnimationTrack(2, labelScene.findBoneSlotIndex("layer_actor"))
+                    new AnimationTrack(0, 0, labelScene.indexOfSlotByName("layer_actor")),
+                    new AnimationTrack(2, labelScene.indexOfSlotByName("layer_actor"))
             );
             secondActorList = createSecondActors();
         }
@@ -836,7 +836,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                     brushScene.createTrackMoveTween(G2, 1f, 0.2f);
                     createSoundNamed("right_answer_1");
                     brushEntity.clearTouchListeners();
-                    brushScene.playBoneEffect("brush_out", brushEntity.getBoneName(), 0, brushEntity.getPosition());
+                    brushScene.applyBoneOffsetByName("brush_out", brushEntity.getBoneName(), 0, brushEntity.getPosition());
                     // The brush is removed once brush_out finishes. The mask is removed after its
                     // width tweens to 0 over 0.3 s, and only then does the action stop.
                     brushScene.setAnimation("brush_out").setTask(this::onMaskRemoved);
@@ -971,7 +971,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
 
                 private void onDragRight(BoneSlotEntity entity) {
                     entity.disable();
-                    brushScene.playBoneEffect("cutscene_6", entity.getBoneName(), 0, entity.getPosition());
+                    brushScene.applyBoneOffsetByName("cutscene_6", entity.getBoneName(), 0, entity.getPosition());
                     TapeDragStage.this.placeEntity(entity);
                 }
 

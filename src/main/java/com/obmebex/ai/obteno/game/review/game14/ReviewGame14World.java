@@ -120,7 +120,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             cards = new EntityList<>();
             for (String name : new String[]{"left", "right"}){
                 SpineAnimationEntity3 card = new SpineAnimationEntity3(((ReviewGame14Asset) asset).getSpine3("scene1_card_" + name));
-                card.setVisible3(false);
+                card.setVisible(false);
                 card.put2(ViewState.VALUE, name);
                 addEntity(card);
                 cards.add(card);
@@ -186,7 +186,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 String name = RandomUtil.pickFrom(new String[]{"left", "right"});
                 selected = new SpineAnimationEntity3(((ReviewGame14Asset) asset).getSpine3("scene1_card_" + name));
                 selected.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frame.findIkData("pos_"+name)));
-                selected.setVisible3(false);
+                selected.setVisible(false);
                 selected.put2(ViewState.VALUE, name);
                 selected.queueAnimation(0, "question");
                 selected.queueAnimation(1, position + "_" + musicName);
@@ -214,7 +214,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             @Override
             public void onStart() {
                 createSoundNamed("come_up");
-                selected.setVisible3(true);
+                selected.setVisible(true);
                 selected.setOriginY(0);
                 ((Tween) Tween.to(selected, 303, 0.5F).target(1.37F).onComplete(this::showLine)).startIn(getActionTarget());
             }
@@ -226,7 +226,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             private void selectIn(){
                 createSoundNamed("select_in");
                 cards.forEachElement(card ->{
-                    card.setVisible3(true);
+                    card.setVisible(true);
                     ((Tween) Tween.from(card, 205, 0.5F).target(getWorldHeight() * 2 - card.getY())
                             .onComplete(() -> checkLast(card))).startIn(getActionTarget());
                 });
@@ -398,14 +398,14 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 Tween.to(selected, 400, 0.5F).target(0.0F).startIn(getActionTarget());
                 ((Tween) Tween.to(right, 400, 0.5F).target(0.0F).onComplete(() -> hideCard(right))).startIn(getActionTarget());
                 wrong.setAlpha(1.0F);
-                wrong.setVisible3(false);
+                wrong.setVisible(false);
             }
 
             private void hideCard(SpineAnimationEntity3 card) {
                 // Alpha goes back to 1 before hiding because the same card objects are shown again
                 // in the second round.
                 card.setAlpha(1.0F);
-                card.setVisible3(false);
+                card.setVisible(false);
                 delayRun(this::finish, 1.0F);
             }
 
@@ -500,7 +500,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             @Override
             public void onStart() {
                 createSoundNamed("come_up");
-                frame.setVisible3(true);
+                frame.setVisible(true);
                 frame.setAnimationQueue("show_question", "show_line").onComplete(this::showOptions);
             }
 
@@ -513,7 +513,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void showOption(EntityList<SpineAnimationEntity3> options, SpineAnimationEntity3 card){
-                card.setVisible3(true);
+                card.setVisible(true);
                 Runnable onShown = () -> checkLastShow(card, options);
                 // Options below mid-height tween to -y and the rest to 2H - y, mirroring y about 0
                 // or about H. With H = 1000, y = 200 gives -200 and y = 800 gives 1200.
@@ -741,11 +741,11 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             // ASSOCIATE.
             for(String color : ((ReviewGame14Asset) asset).getString("scene3_colors").split(";")){
                 SpineAnimationEntity3 bottle_stage = new SpineAnimationEntity3(((ReviewGame14Asset) asset).getSpine3("scene3_bottle_stage"));
-                bottle_stage.setVisible3(false);
+                bottle_stage.setVisible(false);
                 addEntity(bottle_stage);
                 SpineAnimationEntity3 animationEntity3 = new SpineAnimationEntity3(((ReviewGame14Asset) asset).getSpine3("scene3_bottle_" + color));
                 animationEntity3.put2(ViewState.VALUE, color);
-                animationEntity3.setVisible3(false);
+                animationEntity3.setVisible(false);
                 addEntity(animationEntity3);
                 animationEntity3.put2(ViewState.ASSOCIATE, bottle_stage);
                 bottle_stage.put2(ViewState.ASSOCIATE, animationEntity3);
@@ -786,7 +786,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             @Override
             public void onStart() {
                 playEffectNamed("v_4");
-                frontLayer.setVisible3(true);
+                frontLayer.setVisible(true);
                 frontLayer.setAnimation("in").onComplete(this::showComeUp);
             }
 
@@ -795,8 +795,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 bottles.shuffledOrder();
                 bottles.forEachDelayed(bottle -> {
                     SpineAnimationEntity3 bottleStage = (SpineAnimationEntity3) bottle.get2(ViewState.ASSOCIATE);
-                    bottleStage.setVisible3(true);
-                    bottle.setVisible3(true);
+                    bottleStage.setVisible(true);
+                    bottle.setVisible(true);
                     ((Tween) Tween.from(bottleStage, 205, 0.5F).target(-bottleStage.getY())
                             .onComplete(() -> checkLast(bottle))).startIn(getActionTarget());
                 }, 0.1F);
@@ -1067,7 +1067,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             @Override
             public void onStart() {
                 playEffectNamed("v_5");
-                frontLayer.setVisible3(true);
+                frontLayer.setVisible(true);
                 frontLayer.setAnimation("in").onComplete(this::showWater);
             }
 
@@ -1076,7 +1076,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 frontLayer.setAnimation("idle").loop();
                 boards.shuffledOrder();
                 boards.forEachDelayed(board -> {
-                    board.setVisible3(true);
+                    board.setVisible(true);
                     ((Tween) Tween.from(board, 205, 0.5F).target(-board.getY())
                             .onComplete(() -> checkLast(board))).startIn(getActionTarget());
                 }, 0.1F);
@@ -1115,7 +1115,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
             private void showCar(int value){
                 SpineAnimationEntity3 car = (SpineAnimationEntity3) getEntity("scene4_car");
-                car.setVisible3(true);
+                car.setVisible(true);
                 car.setZOrder(2);
                 car.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frontLayer.findIkData("pos_car")));
                 car.setAttachment("car_body", "d_car" + value + "_body");

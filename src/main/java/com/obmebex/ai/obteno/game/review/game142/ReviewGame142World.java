@@ -880,7 +880,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             // The shown value can rise by at most delta per frame, so the bar moves up smoothly.
             // It drops at once if the target is lower.
-            progressBar.setDefaultMix(Math.min(progressBar.getAnimationTime() + delta, nowProgress));
+            progressBar.setSpeed(Math.min(progressBar.getAnimationTime() + delta, nowProgress));
         }
 
         private void markScrubCell(float x, float y) {

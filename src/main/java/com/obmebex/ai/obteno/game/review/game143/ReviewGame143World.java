@@ -357,8 +357,8 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                     e.setRotation(scene.findIkData(pathName).getRotation());
                     Vector2 targetV = new Vector2(0, 0);
                     String animation = "trace_" + index + "_prepare";
-                    scene.setKeyframePosition(animation, brushControl.getBone(), 0, brushControl.getPosition());
-                    scene.setKeyframePosition(animation, brushControl.getBone(), 1, brushControl.getPosition());
+                    scene.applyBoneOffset(animation, brushControl.getBone(), 0, brushControl.getPosition());
+                    scene.applyBoneOffset(animation, brushControl.getBone(), 1, brushControl.getPosition());
                     Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(scene.getSkeleton2()
                             .getData().findAnimation(animation)
                             , brushControl.getBoneIndex(), Animation.TranslateTimeline.class);
@@ -368,8 +368,8 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
                         // indices 8 and 9.
                         int endFrame = timeline.getFrames().length / 3;
                         Vector2 endV = e.getPosition().add(targetV);
-                        scene.setKeyframePosition(animation, brushControl.getBone(), endFrame - 2, endV.cpy().sub(0, 5));
-                        scene.setKeyframePosition(animation, brushControl.getBone(), endFrame - 1, endV);
+                        scene.applyBoneOffset(animation, brushControl.getBone(), endFrame - 2, endV.cpy().sub(0, 5));
+                        scene.applyBoneOffset(animation, brushControl.getBone(), endFrame - 1, endV);
                     }
                     scene.setTrackAnimation(TRACE_CONTROL_INDEX, animation).setTask(() -> {
                         linkAndMoveBrush(e, targetV);

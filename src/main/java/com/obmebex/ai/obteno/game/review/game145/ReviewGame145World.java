@@ -174,7 +174,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		this.findColumnBlock(columnOf - MIN_INDEX, rowOf).setState(BlockState.CLEAR);
 		this.findColumnBlock(columnOf - MIN_INDEX, rowOf - MIN_INDEX).setState(BlockState.SOIL);
 		this.findColumnBlock(columnOf - MIN_INDEX, rowOf + MIN_INDEX).setState(BlockState.SOIL);
-		this.yangYang.setIdleAnimation("idle");
+		this.yangYang.setDefaultSlotKeyword("idle");
 	}
 
 	private void setupLevel() {
@@ -693,7 +693,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		private void digIntoPlace(Block block) {
 			ReviewGame145World.getPlaceholder(ReviewGame145World.this).enable();
 			ReviewGame145World.this.stopSoundNamed("digging");
-			ReviewGame145World.getYangYang(ReviewGame145World.this).stopAnimation("digging");
+			ReviewGame145World.getYangYang(ReviewGame145World.this).findBone("digging");
 			ReviewGame145World.setCurrentBlockOf(ReviewGame145World.this, block);
 		}
 
@@ -888,7 +888,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 					String s = target.getName() + "_match";
 					// Moves key 0 of the target bone in the target's _match animation to where the
 					// selection was dropped, then plays that animation on track 10.
-					ReviewGame145World.getScene3(ReviewGame145World.this).setBoneKeyPosition(s, target.getBoneName(), 0, select.getPosition());
+					ReviewGame145World.getScene3(ReviewGame145World.this).applyBoneOffsetByName(s, target.getBoneName(), 0, select.getPosition());
 					ReviewGame145World.getScene3(ReviewGame145World.this).setTrackAnimation(10, s).onComplete(() -> {
 						this.finishAfterWordAnimation();
 					});

@@ -131,8 +131,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");
         sceneEntity.setZOrderRanges(
-            new AnimationTrack(0, 0, sceneEntity.getSlotIndex("layer_fire")),
-            new AnimationTrack(3, sceneEntity.getSlotIndex("layer_fire")));
+            new AnimationTrack(0, 0, sceneEntity.indexOfSlotByName("layer_fire")),
+            new AnimationTrack(3, sceneEntity.indexOfSlotByName("layer_fire")));
 
         // 仙女
         fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
@@ -372,7 +372,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void onCutsceneFireballHit(FireCell cell) {
-            fireballEntity.setVisible3(false);
+            fireballEntity.setVisible(false);
             sceneEntity.setAnimation("fireball_idle");
 
             cell.selected = true;
@@ -383,7 +383,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_fox_throw"));
             Vector2 targetPosition = target.position.cpy();
 
-            fireballEntity.setVisible3(true);
+            fireballEntity.setVisible(true);
 
             fireballEntity.setPosition(startPosition);
             fireballEntity.setScale(0.14f);
@@ -765,8 +765,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         private void prepareEndCutscene() {
             // Keyframes 0 and 1 of cutscene_2 take the fox's current position, so the end cutscene
             // starts from where the fox stopped.
-            sceneEntity.setBoneKeyframe("cutscene_2", foxControl.getBoneName(), 0, foxControl.getPosition());
-            sceneEntity.setBoneKeyframe("cutscene_2", foxControl.getBoneName(), 1, foxControl.getPosition());
+            sceneEntity.applyBoneOffsetByName("cutscene_2", foxControl.getBoneName(), 0, foxControl.getPosition());
+            sceneEntity.applyBoneOffsetByName("cutscene_2", foxControl.getBoneName(), 1, foxControl.getPosition());
 
             float scale = foxControl.getBone().getScaleX();
 
@@ -1050,7 +1050,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 progress.stopActions();
                 progress.fadeTo(0, 0.3f);
 
-                vfx.stopAnimation();
+                vfx.getTracks();
                 vfx.hide();
                 fire.fadeTo(0, 1 / 3f);
                 fire.scaleTo(0.4f, 1 / 3f).then(this::onSmokeEnd);
@@ -1079,7 +1079,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         private void onSmokeEnd() {
             // Alpha and scale are restored to 1 before the smoke plays, because the fade above
             // left them at 0 and 0.4.
-            fire.stopAnimation();
+            fire.getTracks();
             fire.setAlpha(1);
             fire.setScale(1);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(fire.findPathData("fire"), 0);
@@ -1314,7 +1314,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
     }
 
     private void onFireballHit(FireCell cell) {
-        fireballEntity.setVisible3(false);
+        fireballEntity.setVisible(false);
         sceneEntity.setAnimation("fireball_idle");
 
         // A cell counts as burning only once the fireball lands, not while it is in flight.
@@ -1326,7 +1326,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_fox_throw"));
         Vector2 targetPosition = target.position.cpy();
 
-        fireballEntity.setVisible3(true);
+        fireballEntity.setVisible(true);
 
         fireballEntity.setPosition(startPosition);
         fireballEntity.setScale(0.14f);

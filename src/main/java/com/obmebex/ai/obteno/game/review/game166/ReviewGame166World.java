@@ -265,7 +265,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             haltInteraction();
             for (SpineAnimationEntity3 block : blocks) {
-                block.stopAnimation();
+                block.getTracks();
             }
             Runnable runnable = this::showEnding;
             SequenceAction voice = fiveEnVoice;

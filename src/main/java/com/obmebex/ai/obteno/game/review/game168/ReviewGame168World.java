@@ -209,7 +209,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
                     }
 
                     String eventName = "game_2_" + match + "_match";
-                    sceneEntity.playMatchEffect(eventName, matched.getBoneName(), 0, matched.getPosition());
+                    sceneEntity.applyBoneOffsetByName(eventName, matched.getBoneName(), 0, matched.getPosition());
                     TimedFunctionAction self = this;
                     // Both this track animation and the effect above end by setting a 0.5 s delay.
                     sceneEntity.setTrackAnimation(match + MATCH_TRACK_OFFSET, eventName).setTask(() -> self.finishMatch());

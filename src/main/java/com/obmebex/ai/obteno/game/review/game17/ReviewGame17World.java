@@ -531,7 +531,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                     public void onRelease(BoneSlotEntity entity, float x, float y) {
                         // Puts bone11 in rinse_water at the drop point, so the rinse starts from
                         // where the cup was released.
-                        actor.setAnimationBonePosition("rinse_water", "bone11", 0, entity.getPosition());
+                        actor.applyBoneOffsetByName("rinse_water", "bone11", 0, entity.getPosition());
                         actor.stopTweens();
 
                         actor.setTrackAnimation(0, "rinse_water").onComplete(RinseStep.this::onRinseEnd);

@@ -75,7 +75,7 @@ public class ReviewGame174World extends BaseReviewWorld<ReviewGame174Game, Revie
 		bug.disable();
 		// Raised above the other bugs, which use 1 or 3, while the match plays.
 		bug.setZOrder(5);
-		bug.playAnimationOnBone("match", "control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bug.findIkData("control")));
+		bug.applyBoneOffsetByName("match", "control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bug.findIkData("control")));
 		// The word returns to pendingWords only when the match animation ends, so it cannot
 		// respawn while its bug is still showing.
 		bug.setAnimation("match").setTask(() -> restoreCaterpillar(word, bug));

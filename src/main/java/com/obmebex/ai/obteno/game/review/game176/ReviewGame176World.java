@@ -558,7 +558,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
 
             // 刷新动画
             float timeScale = animProgress % 0.33333334f;
-            board.setTrackMix(slotIndex, timeScale);
+            board.setTrackTime(slotIndex, timeScale);
         }
 
         private static void resetSlot(SpineAnimationEntity3 board, int slotIndex) {

@@ -130,7 +130,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         replaceEntity(getEntity("yy"), yangYang);
         girl = (SpineAnimationEntity3) getEntity("girl");
-        girl.setDefaultAnimation("idle");
+        girl.setDefaultSlotKeyword("idle");
 
         levelTable = new DataTable(asset.getDocument("level"));
         // Counters are reset on every prepare, so each run starts at level 1 with no score.
@@ -278,8 +278,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             });
 
             String aniName = block == blockControl ? "block_in" : "block20_in";
-            scene1.setLoop(aniName).setTask(() -> hideBlock());
-            scene1.setLoop("block" + blockIndex + "_start");
+            scene1.setAnimation(aniName).setTask(() -> hideBlock());
+            scene1.setAnimation("block" + blockIndex + "_start");
         }
 
         private void hideBlock() {
@@ -335,12 +335,12 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             }
 
             int blockId = (int) (Integer) t.getTag();
-            scene1.setLoop("block" + blockId + "_settle").setTask(() -> onSettled());
+            scene1.setAnimation("block" + blockId + "_settle").setTask(() -> onSettled());
 
             String aniName = "block" + blockId + "_match";
 
-            scene1.setAttachmentPosition(aniName, controlBlock.getSlotName(), 0, controlBlock.getPosition());
-            scene1.setLoop(aniName);
+            scene1.applyBoneOffsetByName(aniName, controlBlock.getSlotName(), 0, controlBlock.getPosition());
+            scene1.setAnimation(aniName);
         }
 
         private static void lowerBlock(BoneSlotEntity controlBlock) {
@@ -570,7 +570,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     float zoomLevel = e.getScale() / 2.7f;
                     e.hide();
                     String spineName = "door" + index + "_match";
-                    scene1.setAttachmentPosition(spineName, "door_target", 0, e.getPosition());
+                    scene1.applyBoneOffsetByName(spineName, "door_target", 0, e.getPosition());
                     scene1.setAttachmentScale(spineName, "door_target", 0, zoomLevel);
                     scene1.setAnimation(spineName).setTask(() -> delayedExit(index));
 
@@ -579,7 +579,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 private void delayedExit(int idx) {
                     // Only door 2 keeps looping its idle animation after the match.
                     if (idx == 2) {
-                        scene1.setLoop("door2_idle").loop();
+                        scene1.setAnimation("door2_idle").loop();
                     }
 
                     stop();

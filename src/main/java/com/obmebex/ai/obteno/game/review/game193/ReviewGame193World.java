@@ -226,7 +226,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		 */
 		private void endIntroScene() {
 			Plugins.gameLauncher.stopAllOfClass(Audio.class);
-			scene.stopAnimation();
+			scene.getTracks();
 			finish();
 		}
 

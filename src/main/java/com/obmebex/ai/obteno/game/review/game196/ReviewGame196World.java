@@ -130,14 +130,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
 
             // placeAt moves the sprite, while the ASSOCIATE value is what getNeighbors and the win
             // check read. The two must always name the same spot.
-            jaguar.placeAt(findNode(3).getPosition());
+            jaguar.setPosition(findNode(3).getPosition());
             jaguar.put2(ViewState.ASSOCIATE, findNode(3));
 
             // No two pieces may share a starting spot. getNeighbors treats a spot as blocked by
             // any piece standing on it.
-            police.get(0).placeAt(findNode(1).getPosition());
+            police.get(0).setPosition(findNode(1).getPosition());
             police.get(0).put2(ViewState.ASSOCIATE, findNode(1));
-            police.get(1).placeAt(findNode(5).getPosition());
+            police.get(1).setPosition(findNode(5).getPosition());
             police.get(1).put2(ViewState.ASSOCIATE, findNode(5));
         } else if (level == 2) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_2"));
@@ -182,14 +182,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(2), new ArrayList<>(List.of(findNode(3))));
             adjacency.put(findExit(3), new ArrayList<>(List.of(findNode(4))));
 
-            jaguar.placeAt(findNode(1).getPosition());
+            jaguar.setPosition(findNode(1).getPosition());
             jaguar.put2(ViewState.ASSOCIATE, findNode(1));
 
-            police.get(0).placeAt(findExit(1).getPosition());
+            police.get(0).setPosition(findExit(1).getPosition());
             police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
-            police.get(1).placeAt(findExit(2).getPosition());
+            police.get(1).setPosition(findExit(2).getPosition());
             police.get(1).put2(ViewState.ASSOCIATE, findExit(2));
-            police.get(2).placeAt(findExit(3).getPosition());
+            police.get(2).setPosition(findExit(3).getPosition());
             police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
         } else if (level == 3) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_3"));
@@ -235,14 +235,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(1), new ArrayList<>(List.of(findNode(1), findNode(2))));
             adjacency.put(findExit(2), new ArrayList<>(List.of(findNode(1), findNode(4))));
 
-            jaguar.placeAt(findNode(6).getPosition());
+            jaguar.setPosition(findNode(6).getPosition());
             jaguar.put2(ViewState.ASSOCIATE, findNode(6));
 
-            police.get(0).placeAt(findExit(1).getPosition());
+            police.get(0).setPosition(findExit(1).getPosition());
             police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
-            police.get(1).placeAt(findNode(2).getPosition());
+            police.get(1).setPosition(findNode(2).getPosition());
             police.get(1).put2(ViewState.ASSOCIATE, findNode(2));
-            police.get(2).placeAt(findExit(2).getPosition());
+            police.get(2).setPosition(findExit(2).getPosition());
             police.get(2).put2(ViewState.ASSOCIATE, findExit(2));
         } else if (level == 4) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_4"));
@@ -288,12 +288,12 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findNode(10), new ArrayList<>(List.of(findNode(8), findNode(9))));
             adjacency.put(findExit(1), new ArrayList<>(List.of(findNode(6), findNode(9))));
 
-            jaguar.placeAt(findNode(3).getPosition());
+            jaguar.setPosition(findNode(3).getPosition());
             jaguar.put2(ViewState.ASSOCIATE, findNode(3));
 
-            police.get(0).placeAt(findNode(1).getPosition());
+            police.get(0).setPosition(findNode(1).getPosition());
             police.get(0).put2(ViewState.ASSOCIATE, findNode(1));
-            police.get(1).placeAt(findNode(10).getPosition());
+            police.get(1).setPosition(findNode(10).getPosition());
             police.get(1).put2(ViewState.ASSOCIATE, findNode(10));
         } else if (level == 5) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_5"));
@@ -338,14 +338,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(2), new ArrayList<>(List.of(findNode(2), findExit(1), findExit(3))));
             adjacency.put(findExit(3), new ArrayList<>(List.of(findNode(3), findExit(2))));
 
-            jaguar.placeAt(findNode(7).getPosition());
+            jaguar.setPosition(findNode(7).getPosition());
             jaguar.put2(ViewState.ASSOCIATE, findNode(7));
 
-            police.get(0).placeAt(findExit(1).getPosition());
+            police.get(0).setPosition(findExit(1).getPosition());
             police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
-            police.get(1).placeAt(findNode(2).getPosition());
+            police.get(1).setPosition(findNode(2).getPosition());
             police.get(1).put2(ViewState.ASSOCIATE, findNode(2));
-            police.get(2).placeAt(findExit(3).getPosition());
+            police.get(2).setPosition(findExit(3).getPosition());
             police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
         } else if (level == 6) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_6"));
@@ -387,12 +387,12 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(1), new ArrayList<>(List.of(findNode(4), findNode(5), findExit(2))));
             adjacency.put(findExit(2), new ArrayList<>(List.of(findNode(5), findExit(1))));
 
-            jaguar.placeAt(findNode(1).getPosition());
+            jaguar.setPosition(findNode(1).getPosition());
             jaguar.put2(ViewState.ASSOCIATE, findNode(1));
 
-            police.get(0).placeAt(findExit(1).getPosition());
+            police.get(0).setPosition(findExit(1).getPosition());
             police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
-            police.get(1).placeAt(findExit(2).getPosition());
+            police.get(1).setPosition(findExit(2).getPosition());
             police.get(1).put2(ViewState.ASSOCIATE, findExit(2));
         } else if (level == 7) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_7"));
@@ -436,14 +436,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(2), new ArrayList<>(List.of(findNode(5), findNode(6), findExit(1), findExit(3))));
             adjacency.put(findExit(3), new ArrayList<>(List.of(findNode(6), findExit(2))));
 
-            jaguar.placeAt(findNode(1).getPosition());
+            jaguar.setPosition(findNode(1).getPosition());
             jaguar.put2(ViewState.ASSOCIATE, findNode(1));
 
-            police.get(0).placeAt(findExit(1).getPosition());
+            police.get(0).setPosition(findExit(1).getPosition());
             police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
-            police.get(1).placeAt(findExit(2).getPosition());
+            police.get(1).setPosition(findExit(2).getPosition());
             police.get(1).put2(ViewState.ASSOCIATE, findExit(2));
-            police.get(2).placeAt(findExit(3).getPosition());
+            police.get(2).setPosition(findExit(3).getPosition());
             police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
         } else if (level == 8) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_8"));
@@ -498,14 +498,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(1), new ArrayList<>(List.of(findNode(9), findNode(10), findNode(17))));
             adjacency.put(findExit(2), new ArrayList<>(List.of(findNode(11))));
 
-            jaguar.placeAt(findNode(1).getPosition());
+            jaguar.setPosition(findNode(1).getPosition());
             jaguar.put2(ViewState.ASSOCIATE, findNode(1));
 
-            police.get(0).placeAt(findNode(2).getPosition());
+            police.get(0).setPosition(findNode(2).getPosition());
             police.get(0).put2(ViewState.ASSOCIATE, findNode(2));
-            police.get(1).placeAt(findExit(1).getPosition());
+            police.get(1).setPosition(findExit(1).getPosition());
             police.get(1).put2(ViewState.ASSOCIATE, findExit(1));
-            police.get(2).placeAt(findExit(2).getPosition());
+            police.get(2).setPosition(findExit(2).getPosition());
             police.get(2).put2(ViewState.ASSOCIATE, findExit(2));
         } else if (level == 9) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_9"));
@@ -551,16 +551,16 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(3), new ArrayList<>(List.of(findNode(3), findNode(4), findExit(2), findExit(4))));
             adjacency.put(findExit(4), new ArrayList<>(List.of(findNode(5), findExit(3))));
 
-            jaguar.placeAt(findNode(1).getPosition());
+            jaguar.setPosition(findNode(1).getPosition());
             jaguar.put2(ViewState.ASSOCIATE, findNode(1));
 
-            police.get(0).placeAt(findExit(1).getPosition());
+            police.get(0).setPosition(findExit(1).getPosition());
             police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
-            police.get(1).placeAt(findExit(2).getPosition());
+            police.get(1).setPosition(findExit(2).getPosition());
             police.get(1).put2(ViewState.ASSOCIATE, findExit(2));
-            police.get(2).placeAt(findExit(3).getPosition());
+            police.get(2).setPosition(findExit(3).getPosition());
             police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
-            police.get(3).placeAt(findExit(4).getPosition());
+            police.get(3).setPosition(findExit(4).getPosition());
             police.get(3).put2(ViewState.ASSOCIATE, findExit(4));
         } else if (level == 10) {
             map = new SpineAnimationEntity3(asset.getSpine3("map_10"));
@@ -603,14 +603,14 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             adjacency.put(findExit(2), new ArrayList<>(List.of(findNode(2), findNode(5), findExit(1), findExit(3))));
             adjacency.put(findExit(3), new ArrayList<>(List.of(findNode(5), findExit(2))));
 
-            jaguar.placeAt(findNode(1).getPosition());
+            jaguar.setPosition(findNode(1).getPosition());
             jaguar.put2(ViewState.ASSOCIATE, findNode(1));
 
-            police.get(0).placeAt(findExit(1).getPosition());
+            police.get(0).setPosition(findExit(1).getPosition());
             police.get(0).put2(ViewState.ASSOCIATE, findExit(1));
-            police.get(1).placeAt(findExit(2).getPosition());
+            police.get(1).setPosition(findExit(2).getPosition());
             police.get(1).put2(ViewState.ASSOCIATE, findExit(2));
-            police.get(2).placeAt(findExit(3).getPosition());
+            police.get(2).setPosition(findExit(3).getPosition());
             police.get(2).put2(ViewState.ASSOCIATE, findExit(3));
         }
 

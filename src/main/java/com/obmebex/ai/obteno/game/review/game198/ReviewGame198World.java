@@ -179,7 +179,7 @@ public class ReviewGame198World extends BaseReviewWorld<ReviewGame198Game, Revie
                     // right_yay_$. Tags 1 to 4 get a voice; any other value only sets a 0.5s
                     // delay.
                     int index = (int) c.getTag();
-                    ReviewGame198World.getScene1(ReviewGame198World.this).attachAnimation(index + "_match", c.getBoneName(), 0, c.getPosition());
+                    ReviewGame198World.getScene1(ReviewGame198World.this).applyBoneOffsetByName(index + "_match", c.getBoneName(), 0, c.getPosition());
 
                     // Both this animation and the voice below call setDelay(0.5f) when they
                     // complete.

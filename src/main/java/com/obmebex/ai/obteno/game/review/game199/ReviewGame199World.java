@@ -320,14 +320,14 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                             // Each layout needs exactly one BOTTLE. The field keeps only the last
                             // bottle created, and later code dereferences it without a check.
                             bottleEntity = new SpineAnimationEntity3(asset.getSpine3("bottle"));
-                            bottleEntity.placeAt(cell.getPosition());
+                            bottleEntity.setPosition(cell.getPosition());
                             bottleEntity.put2(ViewState.ATTACHMENT, cell);
                             bottleEntity.addLink(new BoneLink(coordinateBone, 210, 100));
                             addToWorld(bottleEntity);
                             continue;
                         case STATIC_BLOCK:
                             SpineAnimationEntity3 staticBlock = new SpineAnimationEntity3(asset.getSpine3("block"));
-                            staticBlock.placeAt(cell.getPosition());
+                            staticBlock.setPosition(cell.getPosition());
                             staticBlock.setSkinName("static");
                             staticBlock.addLink(new BoneLink(coordinateBone, 210, 100));
                             addToWorld(staticBlock);
@@ -335,7 +335,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                             continue;
                         case MOVABLE_BLOCK:
                             SpineAnimationEntity3 movableBlock = new SpineAnimationEntity3(asset.getSpine3("block"));
-                            movableBlock.placeAt(cell.getPosition());
+                            movableBlock.setPosition(cell.getPosition());
                             movableBlock.setSkinName("movable");
                             movableBlock.addLink(new BoneLink(coordinateBone, 210, 100));
                             addToWorld(movableBlock);

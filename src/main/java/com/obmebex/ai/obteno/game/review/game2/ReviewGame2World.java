@@ -333,7 +333,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     // Lifted above the other entities while held. resetGem restores 0, and
                     // moveToGemSlot sets 1.
                     self.setZOrder(100);
-                    self.stopAnimation("idle_move");
+                    self.findBone("idle_move");
                     Tween.to(self, 303, 0.1f)
                             .target(1.1f)
                             .startIn(getActionTarget());
@@ -367,7 +367,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             stopSoundNamed("light");
             disable();
             gems.applyToAll(Entity::clearTouchListeners);
-            self.stopAnimation("idle_light");
+            self.findBone("idle_light");
             self.setAnimation("light_disappear");
             self.setZOrder(1);
             // The stone sound starts 0.4 into a flight whose tween is given 0.5.

@@ -1006,7 +1006,7 @@ public class ReviewGame210World extends BaseReviewWorld<ReviewGame210Game, Revie
 					String animation = "small_match_" + placedCount;
 					// Moves the animation's display bone to where the balloon was dropped, so the
 					// match animation starts from that point.
-					scene2Entity.setAnimationBonePosition(animation,
+					scene2Entity.applyBoneOffsetByName(animation,
 						"display_balloon_small_" + placedCount, 0, balloon.getPosition());
 					scene2Entity
 						.setTrackAnimation(placedCount, animation)

@@ -1483,7 +1483,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     delayRun(() -> playFinishVoice(), 4.3333335F);
                     delayRun(() -> resumeSlots(control), 0.33333334F);
                     String matchEventName = "match_" + level;
-                    scene3.playAttachedEffect(matchEventName, control.getBoneName(), 0,
+                    scene3.applyBoneOffsetByName(matchEventName, control.getBoneName(), 0,
                             control.getPosition());
                     scene3.setAnimation(matchEventName).setTask(() -> onMatched());
                     // The tray sound and the bake loop start at 80% of the match animation, which
@@ -1985,7 +1985,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     control.resumeBoneSlots();
                     playEffectNamed("right_great_work_$").setTask(() -> onFirst());
 
-                    scene4.playAttachedEffect("game_1_match", control.getBoneName(), 0,
+                    scene4.applyBoneOffsetByName("game_1_match", control.getBoneName(), 0,
                             control.getPosition());
                     scene4.setAnimation("game_1_match").setTask(() -> onSecond());
 
@@ -2272,7 +2272,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     // The match animation is chosen by the randomized targetIndex, so it matches
                     // the board that was set as the target.
                     String matchEventName = "match_" + targetIndex;
-                    scene6.playAttachedEffect(matchEventName, control.getBoneName(), 0,
+                    scene6.applyBoneOffsetByName(matchEventName, control.getBoneName(), 0,
                             control.getPosition());
                     scene6.setAnimation(matchEventName).setTask(() -> this.onDone());
                 }

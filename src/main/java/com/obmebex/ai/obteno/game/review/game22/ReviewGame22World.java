@@ -436,7 +436,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 String state = upperLower[i % 2];
                 SpineAnimationEntity3 item = new SpineAnimationEntity3(asset.getSpine3("scene2_select_" + state));
                 item.setZOrder(sceneBox.getZOrder());
-                item.placeAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBox.findIkData("pos_start")));
+                item.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBox.findIkData("pos_start")));
                 item.setAnimationName("normal");
                 item.put2(ViewState.VALUE, state);
                 addEntity(item);

@@ -203,7 +203,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    getScene1(ReviewGame245World.this).setVisible3(true);
+                    getScene1(ReviewGame245World.this).setVisible(true);
                     getScene1(ReviewGame245World.this).setAnimation("select_start")
                             .setTask(this::onDone);
                 }
@@ -692,7 +692,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     // Only variant 1 reveals scene2 and plays "start". Variant 2 relies on variant
                     // 1 having run first, so ChoiceStage(1) must precede ChoiceStage(2).
                     if (variant == 1) {
-                        getScene2(ReviewGame245World.this).setVisible3(true);
+                        getScene2(ReviewGame245World.this).setVisible(true);
                         getScene2(ReviewGame245World.this).setAnimation("start")
                                 .setTask(this::onDone);
                     } else {
@@ -853,7 +853,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    getMachine(ReviewGame245World.this).setVisible3(true);
+                    getMachine(ReviewGame245World.this).setVisible(true);
                     getMachine(ReviewGame245World.this).setAnimation("start")
                             .setTask(this::onDone);
                 }
@@ -1040,7 +1040,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     return;
                 }
                 float track = getScene3(ReviewGame245World.this).getTrackSpeed(1);
-                getScene3(ReviewGame245World.this).setTrackMix(1, track + delta);
+                getScene3(ReviewGame245World.this).setTrackTime(1, track + delta);
                 float duration = getScene3(ReviewGame245World.this).getTrackDuration(1);
                 // Once the track-1 duration reaches 1, the flag counts as sewn. markCorrect then
                 // runs the correct action set in defineActions.
@@ -1074,7 +1074,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    getScene3(ReviewGame245World.this).setVisible3(true);
+                    getScene3(ReviewGame245World.this).setVisible(true);
                     getScene3(ReviewGame245World.this).setAnimation("sew" + index + "_start").setTask(this::onProgressDone);
                 }
 

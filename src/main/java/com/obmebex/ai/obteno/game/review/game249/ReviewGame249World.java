@@ -348,7 +348,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
         }
 
         private void playBubbleMouth() {
-            sceneEntity.stopAnimation("octopus_bubble_mouth");
+            sceneEntity.findBone("octopus_bubble_mouth");
             sceneEntity.setAnimation("octopus_bubble_end");
         }
 

@@ -411,7 +411,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     playEffectNamed("c_game25_game4_right$_all").onComplete(() -> finishClip(time));
                     // Keyframe 0 of "clip_match" is moved to where the clip was dropped, so the
                     // animation starts from the drop point rather than from its authored pose.
-                    tableScene.setKeyframePosition("clip_match", clip.getBoneName(), 0, clip.getPosition());
+                    tableScene.applyBoneOffsetByName("clip_match", clip.getBoneName(), 0, clip.getPosition());
                     tableScene.setTrackAnimation(CLIP_LAYER, "clip_match").onComplete(() -> finishMatch(time));
                     delayRun(() -> playBowlProgress(time), time);
                 }
@@ -1038,7 +1038,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     createSoundNamed("rolling_pin_out");
                     // Keyframe 0 of "rolling_pin_out" is set to the pin's current position, so the
                     // exit animation starts wherever the player left it.
-                    tableScene.setKeyframePosition("rolling_pin_out", rollingPin.getBoneName(), 0,
+                    tableScene.applyBoneOffsetByName("rolling_pin_out", rollingPin.getBoneName(), 0,
                         rollingPin.getPosition());
                     tableScene.setTrackAnimation(ROLLING_PIN_LAYER, "rolling_pin_out")
                         .onComplete(this::finishOut);
@@ -1198,7 +1198,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     touchEnabled = true;
                     // The first keyframe of "frame_match" takes the target's position and scale,
                     // so the animation starts from the target as it stands.
-                    tableScene.setKeyframePosition("frame_match", frameTgt.getBoneName(), 0, frameTgt.getPosition());
+                    tableScene.applyBoneOffsetByName("frame_match", frameTgt.getBoneName(), 0, frameTgt.getPosition());
                     tableScene.setKeyframeScale("frame_match", frameTgt.getBoneName(), 0, frameTgt.getScaleXY());
                     tableScene.setAnimation("frame_match")
                         .onComplete(this::playRightBingo);

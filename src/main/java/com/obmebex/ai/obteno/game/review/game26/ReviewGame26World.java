@@ -627,7 +627,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
                     // about 3 seconds.
                     float mixRatio = sceneEntity.getTrackSpeed(index) + delta / 3;
                     float maxRatio = sceneEntity.getTrackPosition(index);
-                    sceneEntity.setTrackMix(index, Math.min(mixRatio, maxRatio));
+                    sceneEntity.setTrackTime(index, Math.min(mixRatio, maxRatio));
 
                     // Mist runs on the crock's tag plus 10, e.g. tag 2 uses track 12. This keeps
                     // it off the progress animation on the tag's own track and off the spray

@@ -209,7 +209,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
          */
         private static void applyNoteMove(SpineAnimationEntity3 noteEntity, com.esotericsoftware.spine.Bone bone,
                 float diff, Entity entity) {
-            noteEntity.placeAt(
+            noteEntity.setPosition(
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(0, diff)
             );
         }

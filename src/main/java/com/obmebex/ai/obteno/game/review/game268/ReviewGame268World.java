@@ -427,8 +427,8 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                     String animName = "trace_" + pathIndex + "_prepare";
                     // Keyframes 0 and 1 are set to the brush's current position, so the prepare
                     // animation starts from wherever the brush was left.
-                    scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), 0, brushControl.getPosition());
-                    scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), 1, brushControl.getPosition());
+                    scene1Animation.applyBoneOffsetByName(animName, brushControl.getBoneName(), 0, brushControl.getPosition());
+                    scene1Animation.applyBoneOffsetByName(animName, brushControl.getBoneName(), 1, brushControl.getPosition());
                     Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofBone(scene1Animation.getSkeleton2()
                             .getData().findAnimation(animName), brushControl.getBone(),
                                     Animation.TranslateTimeline.class);
@@ -439,8 +439,8 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
                         // rewritten.
                         int index = timeline.getFrames().length / 3;
                         Vector2 targetPosition = target.getPosition().add(vector2);
-                        scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 2, targetPosition.cpy().sub(0, 5));
-                        scene1Animation.setBoneKeyframe(animName, brushControl.getBoneName(), index - 1, targetPosition);
+                        scene1Animation.applyBoneOffsetByName(animName, brushControl.getBoneName(), index - 2, targetPosition.cpy().sub(0, 5));
+                        scene1Animation.applyBoneOffsetByName(animName, brushControl.getBoneName(), index - 1, targetPosition);
                     }
                     scene1Animation.setTrackAnimation(BRUSH_SLOT_INDEX, animName)
                             .setTask( () -> {

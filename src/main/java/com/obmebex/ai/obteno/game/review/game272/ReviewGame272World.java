@@ -373,7 +373,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
 
             // The animation name comes from the part number, for example VALUE 3 gives "3_match".
             String value = String.valueOf((Object) fairy.get2(ViewState.VALUE)) + "_match";
-            fairy.bindSlot(value, boneSlot.getSlotName(), 0, boneSlot.getPosition());
+            fairy.applyBoneOffsetByName(value, boneSlot.getSlotName(), 0, boneSlot.getPosition());
             fairy.setAnimation(value).onComplete(() -> this.onMatchRight(boneSlot, fairy, next));
             // One point per quiver fixed. The rank stage reads this total.
             score++;

@@ -492,7 +492,7 @@ public class ReviewGame275World extends BaseReviewWorld<ReviewGame275Game, Revie
             // Removing the listeners stops further jumps. The stage finishes one second later.
             touchArea.clearTouchListeners();
 
-            reindeer.stopAnimation("run");
+            reindeer.findBone("run");
             reindeer.playAnimation("fail");
             hits.stream().forEach(s -> hitSnowman(s));
             float duration = 1.0f;

@@ -546,7 +546,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
             if (finished) return;
             finished = true;
 
-            countdownSpine.stopAnimation();
+            countdownSpine.getTracks();
             ReviewGame292World.this.stopSoundNamed("countdown");
 
             // 禁用游戏

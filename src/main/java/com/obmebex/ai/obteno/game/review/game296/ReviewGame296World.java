@@ -479,7 +479,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             sceneAnimation.setTrackTime(TRACK_ONE, 0f);
             sceneAnimation.resetTrack(TRACK_ONE);
             sceneAnimation.resetTrack(TRACK_TWO);
-            sceneAnimation.stopAnimation("smoke_idle");
+            sceneAnimation.findBone("smoke_idle");
             selectedTeabag.show();
             selectedTeabag.setOriginY(0f);
             selectedTeabag.setPosition((Vector2) selectedTeabag.get2(ViewState.ORG_POSITION));

@@ -65,7 +65,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
         private void playEnter(SpineAnimationEntity3 actor)
         {
-            actor.setVisible3(true);
+            actor.setVisible(true);
             actor.setAnimation("in").onComplete(() -> onIdleDone(actor));
         }
 
@@ -311,7 +311,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 for (int i = 0; i < upperActors.size(); i++) {
                     SpineAnimationEntity3 host = upperActors.get(i);
                     SpineAnimationEntity3 effectComeup = new SpineAnimationEntity3(((ReviewGame31Asset) asset).getSpine3("scene_number"));
-                    effectComeup.setVisible3(false);
+                    effectComeup.setVisible(false);
                     effectComeup.setZOrder(3);
                     effectComeup.setPosition(host.findIkData("number").getWorldPosition());
                     // The label number follows the list order from sortBy above, counting from 1.
@@ -336,7 +336,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             private void playComeUp(SpineAnimationEntity3 effectComeup, SpineAnimationEntity3 host) {
                 createSoundNamed("come_up");
                 effectComeup.setZOrder(3);
-                effectComeup.setVisible3(true);
+                effectComeup.setVisible(true);
                 effectComeup.setAnimation("effect");
                 host.setAnimation("effect_without_weapon").onComplete(() -> playIdleWithoutWeapon(host));
             }
@@ -705,7 +705,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             }
             private void raiseActor(SpineAnimationEntity3 actor)
             {
-                actor.setVisible3(true);
+                actor.setVisible(true);
                 actor.setAnimation("idle").loop();
                 Tween.from(actor, 205, 0.3333333333f).target(actor.getY() + 180f).startIn(getActionTarget());
             }
@@ -912,7 +912,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
     //region 私有的辅助函数
 	private void setupLowerActor(SpineAnimationEntity3 actor, int i) {
-		actor.setVisible3(false);
+		actor.setVisible(false);
 		actor.setZOrder(1);
 		actor.put2(ViewState.VALUE, answers[i]);
 	}
@@ -922,7 +922,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 	 */
 	private void setupUpperActor(SpineAnimationEntity3 actor, int i) {
 		actor.setZOrder(3);
-		actor.setVisible3(false);
+		actor.setVisible(false);
 		actor.put2(ViewState.INDEX, (i + 1));
 		actor.put2(ViewState.VALUE, answers[i]);
 	}

@@ -416,7 +416,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     // The football_target bone of yy_match is moved to where the touched control
                     // was, so the match animation starts from that spot. The control itself is
                     // hidden.
-                    spineScene.setAnimationBonePosition("yy_match", "football_target", 0, entity.getPosition());
+                    spineScene.applyBoneOffsetByName("yy_match", "football_target", 0, entity.getPosition());
                     spineScene.setAnimation("yy_match").setTask(this::onTargetDone);
                 }
 

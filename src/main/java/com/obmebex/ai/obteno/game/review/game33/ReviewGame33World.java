@@ -152,7 +152,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
             // scene1 is looked up here, not earlier, and made visible because onPrepare hid every
             // entity whose name starts with "scene1".
             this.scene1 = (SpineAnimationEntity3) ReviewGame33World.this.getEntity("scene1");
-            this.scene1.setVisible3(true);
+            this.scene1.setVisible(true);
             this.scene1.setAnimationName("start");
             // Both lookups feed IndexedMatcher, so they must return corresponding lists of slots.
             List<BoneSlotEntity> controls = this.scene1.findBoneSlots("$_control");
@@ -205,7 +205,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
         @Override
         public void onEnter() {
             this.scene2 = (SpineAnimationEntity3) ReviewGame33World.this.getEntity("scene2");
-            this.scene2.setVisible3(true);
+            this.scene2.setVisible(true);
             this.scene2.setAnimationName("start");
             // Track 1 carries the "yy_" animations that ControlPairing later replaces and loops.
             // Track 0 keeps "start".
@@ -836,7 +836,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
         }
         // "scene12" starts with "scene1", so the loop above hides it too. This line must stay
         // after the loop.
-        this.scene12.setVisible3(true);
+        this.scene12.setVisible(true);
     }
 
     @Override

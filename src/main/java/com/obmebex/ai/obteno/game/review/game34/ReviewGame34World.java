@@ -165,7 +165,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             public void onStart() {
 
                 tallActors.forEachElement(actor -> {
-                    actor.setVisible3(true);
+                    actor.setVisible(true);
                     // Each entrance starts after a random delay of 0 to 1/3 s. The step ends after
                     // 4/3 s, which is 1 s past the latest possible start.
                     actor.addAnimation("in", RandomUtil.nextFloatRange(0, 1f/3))
@@ -230,7 +230,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 entity.setAnimation("idle").loop();
 
                 SpineAnimationEntity3 line = (SpineAnimationEntity3) getEntity("scene1_line");
-                line.setVisible3(true);
+                line.setVisible(true);
                 // Moves the line's bone_circle IK target to the chosen actor's x so the effect
                 // lands on that actor.
                 com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(line.findIkData("bone_circle"), entity.getX());
@@ -282,7 +282,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
         private class BusEnterStep extends JadeStage {
             @Override
             public void onStart() {
-                bus.setVisible3(true);
+                bus.setVisible(true);
                 bus.setAnimation("in")
                         .onComplete(() -> waitThenFinish());
                 bus.findAnimation("idle").loop();
@@ -348,7 +348,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 // Each wrong actor takes its scale from bone pos_1 or pos_2 and stays hidden until
                 // the teach animation.
                 SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("scene2_actor_" + wrongs[i]));
-                entity.setVisible3(false);
+                entity.setVisible(false);
                 entity.setScale(
                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findIkData("pos_" + (i + 1)))
                 );
@@ -357,7 +357,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
                 actors.add(entity);
             }
             SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("scene2_actor_" + RandomUtil.pickFrom(rights)));
-            entity.setVisible3(false);
+            entity.setVisible(false);
             // The right actor always takes its scale from pos_3.
             entity.setScale(
                     com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2_fg.findIkData("pos_3"))
@@ -413,7 +413,7 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             private void playTeach() {
                 scene2_fg.setAnimation("teach").onComplete(this::zoomIn);
                 actors.forEachElement(actor -> {
-                    actor.setVisible3(true);
+                    actor.setVisible(true);
                     actor.setAnimation("idle").loop();
                 });
 

@@ -695,7 +695,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             boxRightEntity.getBoneSlot("wrong_box").hide();
 
             boxRightEntity.playAnimation("right_box_in");
-            boxRightEntity.setLayers(new AnimationTrack(0, 0, boxRightEntity.indexOfSlotByName("layer_food")), new AnimationTrack(2, boxRightEntity.indexOfSlotByName("layer_food") + 1));
+            boxRightEntity.setZOrderRanges(new AnimationTrack(0, 0, boxRightEntity.indexOfSlotByName("layer_food")), new AnimationTrack(2, boxRightEntity.indexOfSlotByName("layer_food") + 1));
 
             boxRightEntity.setZOrder(1);
             // Keeps the food drawn above the box it is dropped into.
@@ -742,7 +742,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
             boxWrongEntity.getBoneSlot("right_box").hide();
 
             boxWrongEntity.playAnimation("wrong_box_in");
-            boxWrongEntity.setLayers(new AnimationTrack(0, 0, boxWrongEntity.indexOfSlotByName("layer_food")), new AnimationTrack(2, boxWrongEntity.indexOfSlotByName("layer_food") + 1));
+            boxWrongEntity.setZOrderRanges(new AnimationTrack(0, 0, boxWrongEntity.indexOfSlotByName("layer_food")), new AnimationTrack(2, boxWrongEntity.indexOfSlotByName("layer_food") + 1));
 
             boxWrongEntity.setZOrder(1);
             food.setZOrder(2);

@@ -237,7 +237,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         // setup zebra control
         zebra = (SpineAnimationEntity3) getEntity("zebra");
         setupZebraStart();
-        zebra.stopAnimation();
+        zebra.getTracks();
         setupZebraControl();
         // 设置状态
         zebra.setAnimation("idle").loop();
@@ -261,7 +261,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
     }
 
     private void resetAnimal(SpineAnimationEntity3 animal) {
-        animal.stopAnimation();
+        animal.getTracks();
         addEntity(animal);
     }
 
@@ -978,7 +978,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private static void resetAnimation(SpineAnimationEntity3 animalEleven) {
-            animalEleven.stopAnimation();
+            animalEleven.getTracks();
         }
 
         private static void idleLoopSecond(SpineAnimationEntity3 animalTwo) {

@@ -219,7 +219,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
         }
 
         private static void stopWallet(SpineAnimationEntity3 wallet) {
-            wallet.stopAnimation();
+            wallet.getTracks();
         }
 
         @Override

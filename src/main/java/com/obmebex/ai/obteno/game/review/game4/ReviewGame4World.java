@@ -101,7 +101,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         SpineAnimationEntity3 fg = (SpineAnimationEntity3) getEntity("scene_fg");
         fg.setAnimationName("in");
         shelf = (SpineAnimationEntity3) getEntity("shelf");
-        shelf.setVisible3(false);
+        shelf.setVisible(false);
 
         items = new EntityList<>();
 
@@ -221,7 +221,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             fg.setSkins("idle_1", "idle_2", "idle_3").loop();
             items.forEachAccepting(Entity::setVisible3, true);
             ReviewGame4World.this.createSoundNamed("select_in");
-            shelf.setVisible3(true);
+            shelf.setVisible(true);
             shelf.setAnimation("in").onComplete(this::onIntroDone);
         }
 
@@ -314,7 +314,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             @Override
             public void onStart() {
                 ReviewGame4World.this.createSoundNamed("board_in");
-                countScene.setVisible3(true);
+                countScene.setVisible(true);
                 countScene.setAnimation("in").onComplete(BoardEntry.this::exit);
             }
         }
@@ -493,7 +493,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     answerBubble.setText( "number", String.valueOf(toValue));
                     // The bubble's number colour comes from the asset property for this side.
                     answerBubble.findPathData("number").getColor().set(Color.valueOf(asset.getProperty("scene1_color_" + upper)));
-                    answerBubble.setVisible3(false);
+                    answerBubble.setVisible(false);
                     addEntity(answerBubble);
                     // ASSOCIATE links the item to its bubble. FlipCards reads it later, and items
                     // already holding it are counted as linked.
@@ -510,7 +510,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             private void showEntity(SpineAnimationEntity3 entity) {
-                entity.setVisible3(true);
+                entity.setVisible(true);
             }
 
             private void checkComplete(String upper, SpineAnimationEntity3 button) {
@@ -608,7 +608,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         private void setupBox(SpineAnimationEntity3 box, int i) {
             String side = SIDES[i];
             // Both tracks are split at the layer_item slot index, so the box needs that slot.
-            box.setTracks(new AnimationTrack(0, 0, box.findSlotIndex("layer_item")), new AnimationTrack(1, box.findSlotIndex("layer_item") + 1));
+            box.setZOrderRanges(new AnimationTrack(0, 0, box.indexOfSlotByName("layer_item")), new AnimationTrack(1, box.indexOfSlotByName("layer_item") + 1));
             box.setAttachment("att", asset.getTextureRegion("scene2_box_" + side), true);
             box.put2(ViewState.VALUE, side);
             // Items dropped into this box are listed here. The list size picks the landing bone
@@ -665,7 +665,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             private void flyIn(SpineAnimationEntity3 box) {
-                box.setVisible3(true);
+                box.setVisible(true);
                 box.setAnimation("in").onComplete(() -> onBoxArrived(box));
             }
 

@@ -506,7 +506,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
                     Vector2 e = new Vector2(x, y);
                     scene.getTrack(FROG_HEAD_TRACK);
-                    scene.setIkTarget("frog_head_move", "ik_head", 0, e);
+                    scene.applyBoneOffsetByName("frog_head_move", "ik_head", 0, e);
                     scene.setTrackAnimation(FROG_HEAD_TRACK, "frog_head_move");
 
                     // nearest enabled fly under the touch point

@@ -501,7 +501,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     String itemKey = "item_" + key;
 
                     Vector2 itemPoint = i.getPosition();
-                    deliver.placeAt(matchKey, itemKey, 0, itemPoint);
+                    deliver.applyBoneOffsetByName(matchKey, itemKey, 0, itemPoint);
                     SpineTrackAction action = (SpineTrackAction) deliver.setAnimation(matchKey)
                         .setValueCallback(event -> handleEvent(i, event));
                     action.setTask(() -> hideOnDone(deliver));

@@ -124,7 +124,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 				public void execute() {
 					// The match animation is prepared at the dragged slot's bone and position
 					// before it plays.
-					scene.prepareAnimation("game_1_match", slot.getBoneName(), 0, slot.getPosition());
+					scene.applyBoneOffsetByName("game_1_match", slot.getBoneName(), 0, slot.getPosition());
 					scene.setAnimation("game_1_match")
 							.setTask(() -> resumeAndStop(slot));
 				}
@@ -224,7 +224,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 					// Unlike stage 1, slots resume after 1/3 s (about 0.33 s), while the match
 					// animation is still playing.
 					ReviewGame47World.this.delayRun(() -> resumeSlots(slot), 1f / 3);
-					scene.prepareAnimation("game_2_match", slot.getBoneName(), 0, slot.getPosition());
+					scene.applyBoneOffsetByName("game_2_match", slot.getBoneName(), 0, slot.getPosition());
 					scene.setAnimation("game_2_match")
 							.setTask(this::stopAction);
 				}
@@ -333,7 +333,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 					// The piece is resumed before the match animation is prepared from its bone
 					// and position.
 					piece.resumeBoneSlots();
-					scene.prepareAnimation("game_3_match", piece.getBoneName(), 0, piece.getPosition());
+					scene.applyBoneOffsetByName("game_3_match", piece.getBoneName(), 0, piece.getPosition());
 					scene.setAnimation("game_3_match")
 							.setTask(this::stopAction);
 				}

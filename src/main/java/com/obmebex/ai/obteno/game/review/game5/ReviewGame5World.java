@@ -308,9 +308,9 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
         public void onStart() {
             cover = (SpineAnimationEntity3) getEntity("scene2_cover");
             // color layer
-            cover.setSlotBounds(
-                    new AnimationTrack(0, 0, cover.findSlotIndex("layer_color")),
-                    new AnimationTrack(2, cover.findSlotIndex("layer_color") + 1)
+            cover.setZOrderRanges(
+                    new AnimationTrack(0, 0, cover.indexOfSlotByName("layer_color")),
+                    new AnimationTrack(2, cover.indexOfSlotByName("layer_color") + 1)
             );
             paints = new EntityList<>();
             for (int i = 0; i < 3; i++) {

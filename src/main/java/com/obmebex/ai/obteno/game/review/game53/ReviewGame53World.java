@@ -135,7 +135,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
 
                     // Sets the bone at time 0 of the match animation to the drop position, so the
                     // match plays from where the chalk was released.
-                    ReviewGame53World.this.scene2.setAnimationBonePosition(animationName, entity.getBoneName(), 0, entity.getPosition());
+                    ReviewGame53World.this.scene2.applyBoneOffsetByName(animationName, entity.getBoneName(), 0, entity.getPosition());
                     ReviewGame53World.this.scene2.setAnimation(animationName).setTask(this::onComplete);
                     ReviewGame53World.this.delayRun(() -> resetBoneSlot(entity), 0.5f);
                 }

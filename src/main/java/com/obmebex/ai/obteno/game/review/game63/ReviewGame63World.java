@@ -191,13 +191,13 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                     control.resumeBoneSlots();
                     if (control == bd_control) {
                         thirdGameEntity.setSlotKeyword(1, null);
-                        thirdGameEntity.playEffect("game_2_d_match", control.getBoneName(), 0, control.getPosition());
+                        thirdGameEntity.applyBoneOffsetByName("game_2_d_match", control.getBoneName(), 0, control.getPosition());
                         thirdGameEntity.setTrackAnimation(1, "game_2_d_match").setTask(() -> {
                             onFirstDone();
                         });
                     } else {
                         thirdGameEntity.setSlotKeyword(2, null);
-                        thirdGameEntity.playEffect("game_2_e_match", control.getBoneName(), 0, control.getPosition());
+                        thirdGameEntity.applyBoneOffsetByName("game_2_e_match", control.getBoneName(), 0, control.getPosition());
                         thirdGameEntity.setTrackAnimation(2, "game_2_e_match").setTask(() -> {
                             onSecondDone();
                         });

@@ -62,7 +62,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                         // Frame 0 of si_start has the control's bone moved to where the control
                         // currently sits. This has to happen before setAnimation, or the animation
                         // starts from its authored pose.
-                        scene.placeAnimationBone("si_start", control.getBoneName(), 0, control.getPosition());
+                        scene.applyBoneOffsetByName("si_start", control.getBoneName(), 0, control.getPosition());
                         scene.setAnimation("si_start").setTask(() -> step3c());
                     }
                 },
@@ -104,7 +104,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                         BoneSlotEntity control = boneSlots.get(1);
                         // Same as the "si" start stage, but for boneSlots index 1 and the bi_start
                         // animation.
-                        scene.placeAnimationBone("bi_start", control.getBoneName(), 0, control.getPosition());
+                        scene.applyBoneOffsetByName("bi_start", control.getBoneName(), 0, control.getPosition());
                         scene.setAnimation("bi_start").setTask(() -> step5c());
                     }
                 },
@@ -543,7 +543,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                     // current position. The action ends when that animation ends.
                     int tag = (int) entity.getTag();
                     String animationName = "color_" + tag + "_fail";
-                    scene.placeAnimationBone(animationName, entity.getBoneName(), 0, entity.getPosition());
+                    scene.applyBoneOffsetByName(animationName, entity.getBoneName(), 0, entity.getPosition());
                     scene.setTrackAnimation(tag, animationName).setTask(() -> finishEffect());
                 }
             };

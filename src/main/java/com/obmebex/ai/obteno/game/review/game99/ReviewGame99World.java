@@ -969,7 +969,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             }
 
             // 循环播放
-            d.loopTrackAnimation(0, "idle");
+            d.setTrackAnimation(0, "idle").loop();
             d.setTimeScale(2);
             d.addUpdater((e, delta) -> updateMachineMotion(d, e, delta));
             d.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -1255,7 +1255,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // The first machine is placed on the player, so the game starts with the player
             // standing on an "a" machine.
             machineEntity.setPosition(yangYang.getPosition());
-            machineEntity.loopTrackAnimation(0, "idle");
+            machineEntity.setTrackAnimation(0, "idle").loop();
             machineEntity.setTimeScale(2);
 
             // The list must exist before spawnMachine, which adds to it and checks it for

@@ -160,7 +160,7 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
                     // The first keyframe of the match animation is set to the control's current
                     // position and scale, so the animation starts where the control was dropped.
                     String animationName = String.valueOf(matched.getTag()) + "_match";
-                    sceneBg.setTranslateKeyframe(animationName,
+                    sceneBg.applyBoneOffsetByName(animationName,
                             boneName, 0, matched.getAnchoredPosition());
                     sceneBg.setScaleKeyframe(animationName,
                             boneName, 0, matched.getScale());

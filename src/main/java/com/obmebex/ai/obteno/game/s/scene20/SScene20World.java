@@ -239,7 +239,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
 
                     String idleTrackName = "game" + gameIndex + "_" + index + "_idle";
 
-                    scene2Entity.setBonePosition(trackName, slot.getBoneName(), 0, slot.getAnchoredPosition());
+                    scene2Entity.applyBoneOffsetByName(trackName, slot.getBoneName(), 0, slot.getAnchoredPosition());
 
                     scene2Entity.setBoneRadius(trackName, slot.getBoneName(), 0, slot.getRadius());
 

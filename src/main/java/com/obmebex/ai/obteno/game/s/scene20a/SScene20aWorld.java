@@ -303,7 +303,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 
 					// 吸取
 					int drinkTrack = (Integer)c.get2(SoupState.DRINK_TRACK);
-					scene1Entity.setTrackMix(drinkTrack,
+					scene1Entity.setTrackTime(drinkTrack,
 							Math.min(scene1Entity.getTrackSpeed(drinkTrack) + delta,
 									scene1Entity.getTrackPosition(drinkTrack)));
 

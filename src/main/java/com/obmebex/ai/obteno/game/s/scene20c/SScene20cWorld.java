@@ -267,7 +267,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
                     // Resume before aligning, so the animation's first frame is matched to where
                     // the brush was dropped rather than to a suspended bone.
                     e.resumeBoneSlots();
-                    sceneEntity.alignBoneToAnimation("toothbrush_get_wet", e.getBoneName(), 0, e.getAnchoredPosition());
+                    sceneEntity.applyBoneOffsetByName("toothbrush_get_wet", e.getBoneName(), 0, e.getAnchoredPosition());
 
                     sceneEntity.setTrackAnimation(TOOTHBRUSH_ID, "toothbrush_get_wet")
                             .setTask(this::finish);
@@ -660,7 +660,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
                     // update.
                     if (isBrushing()) {
                         float position = Math.min(sceneEntity.getTrackSpeed(PROGRESS_ID) + delta, sceneEntity.getTrackPosition(PROGRESS_ID));
-                        sceneEntity.setTrackMix(PROGRESS_ID, position);
+                        sceneEntity.setTrackTime(PROGRESS_ID, position);
                         brushing = false;
                         // Guard so bubble_start plays once per stage; loopBubble then keeps
                         // bubble_idle looping.
@@ -783,7 +783,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
                     // Blend from the idle loop into yy_take_water, matching the loop started in
                     // StartCutsceneScene.
                     sceneEntity.setMix("yy_idle", "yy_take_water", 0.3f);
-                    sceneEntity.alignBoneToAnimation("yy_take_water", bone.getBoneName(), 0, bone.getAnchoredPosition());
+                    sceneEntity.applyBoneOffsetByName("yy_take_water", bone.getBoneName(), 0, bone.getAnchoredPosition());
                     sceneEntity.setTrackAnimation(CHARACTER_ID, "yy_take_water").setTask(this::finishWaterTake);
 
                     // If yy_take_water has no trigger_bottle_reset event, getEventTime returns 0,
@@ -943,7 +943,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
                 private void updateProgress(GameWorld world, float delta) {
                     if (isTouched()) {
                         float position = Math.min(sceneEntity.getTrackSpeed(PROGRESS_ID) + delta, sceneEntity.getTrackPosition(PROGRESS_ID));
-                        sceneEntity.setTrackMix(PROGRESS_ID, position);
+                        sceneEntity.setTrackTime(PROGRESS_ID, position);
                         touched = false;
                     }
                 }

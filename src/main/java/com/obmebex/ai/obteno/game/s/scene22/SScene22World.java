@@ -225,7 +225,7 @@ public class SScene22World extends BaseSceneWorld<SScene22Game, SScene22Asset> {
 					playEffectNamed("seeds_en_$").setTask(this::delayAfterSeedsSound);
 					String matchAnimation = control.getSlotName()
 						.replace("_control", "_match");
-					sceneEntity.addSlotAnimation(matchAnimation, control.getBoneName(), 0, control.getAnchoredPosition());
+					sceneEntity.applyBoneOffsetByName(matchAnimation, control.getBoneName(), 0, control.getAnchoredPosition());
 					sceneEntity.findAnimation(matchAnimation).setTask(this::delayAfterMatch);
 				}
 

@@ -298,7 +298,7 @@ public class SScene22aWorld extends BaseSceneWorld<SScene22aGame, SScene22aAsset
 
                     String animationName = "game" + level + "_match_" + f.getTag();
                     // Places the dragged bone at its current position in the match animation.
-                    sceneEntity.setAnimationBonePosition(animationName, e.getBoneName(), 0, e.getAnchoredPosition());
+                    sceneEntity.applyBoneOffsetByName(animationName, e.getBoneName(), 0, e.getAnchoredPosition());
                     sceneEntity.setAnimation(animationName).setTask(() -> showBubbleIn(f));
                 }
             };

@@ -841,7 +841,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
             setPreAction(this::createWinAction);
 
             //显示游戏元素
-            getScene3Entity().setVisible3(true);
+            getScene3Entity().setVisible(true);
 
             //创建蒲公英
             createDrops();
@@ -1380,7 +1380,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         scene3Entity = (SpineAnimationEntity3) getEntity("scene_3");
         scene3Entity.setRegion("bg", this.asset.getTextureRegion("scene_3_bg"));
         //隐藏第二关资源
-        scene3Entity.setVisible3(false);
+        scene3Entity.setVisible(false);
 
         //场景fg
         foregroundEntity = (SpineAnimationEntity3) getEntity("scene_fg");

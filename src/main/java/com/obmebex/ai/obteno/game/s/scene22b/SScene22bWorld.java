@@ -242,7 +242,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                     getSceneAnimation().setMix("waterbag_idle", "needle_get_water", 0.2f);
                     // Puts the needle bone of the draw animation at the needle's current position,
                     // so the draw begins where it was dropped.
-                    getSceneAnimation().setBonePosition("needle_get_water", needle.getBoneName(), 0, needle.getAnchoredPosition());
+                    getSceneAnimation().applyBoneOffsetByName("needle_get_water", needle.getBoneName(), 0, needle.getAnchoredPosition());
 
                     // The action stays running until the draw animation ends and onFillDone calls
                     // stop().
@@ -387,7 +387,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
 
                     // The animation name comes from the tag, so tag 2 gives needle_match_2.
                     String needleMatch = "needle_match_" + target.getTag();
-                    getSceneAnimation().setBonePosition(needleMatch, needle.getBoneName(), 0, needle.getAnchoredPosition());
+                    getSceneAnimation().applyBoneOffsetByName(needleMatch, needle.getBoneName(), 0, needle.getAnchoredPosition());
                     getSceneAnimation().setAnimation(needleMatch).setTask(this::onMatchDone);
 
                     // The drop-out starts 0.9 s in and runs alongside the match. Only the end of

@@ -802,7 +802,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                     String animationName = chip.getBoneName();
                     // Binds the "chip_match" animation to the chip's bone at the chip's anchored
                     // position before playing it.
-                    sceneTwo.bindAnimationSlot("chip_match", animationName, 0, chip.getAnchoredPosition());
+                    sceneTwo.applyBoneOffsetByName("chip_match", animationName, 0, chip.getAnchoredPosition());
                     sceneTwo.setAnimation("chip_match").setTask(() -> onChipMatchDone());
                 }
 

@@ -102,7 +102,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             // Anchors the yy_control bone at the handle's last drag position, so the cutscene
             // continues from where the player left yangyang.
             yangYangEntity
-                    .setAnimationBone("cutscene_2", "yy_control", 0, dragHandle.getPosition());
+                    .applyBoneOffsetByName("cutscene_2", "yy_control", 0, dragHandle.getPosition());
         }
 
     }

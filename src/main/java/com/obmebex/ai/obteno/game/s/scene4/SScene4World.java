@@ -101,7 +101,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 			rightControls.stream().forEach(IntroCutscene::enableRightControl);
 			wrongControls.stream().forEach(IntroCutscene::enableWrongControl);
 			for (SpineAnimationEntity3 planet : planetEntities) {
-				planet.setVisible3(true);
+				planet.setVisible(true);
 				planet.setAnimation("in").setTask(() -> onPlanetIn(planet));
 			}
 		}
@@ -248,8 +248,8 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 					// each energy bone flies from the touched control to the energy bar
 					for (int i = 0; i < 5; ++i) {
 						String boneName = "bone" + (i + 1);
-						effect.setEffectBone("effect", boneName, 0, control.getPosition());
-						effect.setEffectBone("effect", boneName, 1, touchPosition);
+						effect.applyBoneOffsetByName("effect", boneName, 0, control.getPosition());
+						effect.applyBoneOffsetByName("effect", boneName, 1, touchPosition);
 					}
 					effect.setAnimation("effect").setTask(() -> removeEntity(effect));
 
@@ -358,7 +358,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 			SpineAnimationEntity3 spine = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("planet")));
 			spine.setPosition(sceneSpine.findIkData("bone_planet" + (i + 1)).getPosition());
 			spine.setZOrder(zOrderBase);
-			spine.setVisible3(false);
+			spine.setVisible(false);
 			addEntity(spine);
 			planetEntities.add(spine);
 		}

@@ -61,7 +61,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
     sceneBg.setRegion("bg", asset.getRegion("bg"));
     sceneBg.setSlotKeyword(1, "idle_1");
     gameEntity = (SpineAnimationEntity3) getEntity("light");
-    gameEntity.setVisible3(false);
+    gameEntity.setVisible(false);
     catEntity = (SpineAnimationEntity3) getEntity("scene_1");
     catEntity.setSlotKeyword(1, "idle_1");
     fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
@@ -206,7 +206,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
               recordReactionTime(reactionTime);
               catEntity.setTrackAnimation(TRACK_MATCH, "button_" + String.valueOf(e.getTag()) + "_match");
               SpineEffectFactory.createSpineEffect(SScene6AutoWorldGame1.this.getWorld2(), "vfx_explode", bullets.getPosition()).withZOrder(explodeZOrder).withRadius(bullets.getRadius()).start();
-              matchableGems.stopAnimation();
+              matchableGems.getTracks();
               bullets.setOriginY(0.0F);
             } else {
               String word = response.next();
@@ -345,7 +345,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
     }
 
     private void hideGameEntity() {
-      gameEntity.setVisible3(false);
+      gameEntity.setVisible(false);
     }
 
     private void finishRound() {
@@ -372,7 +372,7 @@ public class SScene6World extends BaseSceneWorld<SScene6Game, SScene6Asset> {
 
         @Override
         public void execute() {
-          gameEntity.setVisible3(true);
+          gameEntity.setVisible(true);
           gameEntity.setAlpha(0.0F);
           gameEntity.tweenWidth(1.0F, 1.0F);
           gameEntity.setAnimation("idle_1").timeScale(0.75F).setTask(() -> playIdleThenSpawn());

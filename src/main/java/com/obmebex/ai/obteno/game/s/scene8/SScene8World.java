@@ -1124,8 +1124,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 }
             };
 
-            sceneEntity.setZOrderRanges(new AnimationTrack(0, 0, sceneEntity.findSlotIndex("layer_game")),
-                    new AnimationTrack(5, sceneEntity.findSlotIndex("layer_game") + 1));
+            sceneEntity.setZOrderRanges(new AnimationTrack(0, 0, sceneEntity.indexOfSlotByName("layer_game")),
+                    new AnimationTrack(5, sceneEntity.indexOfSlotByName("layer_game") + 1));
 
             // 人物放在游戏层之上
             int characterZOrder = sceneEntity.getZOrder() + 5 + 1;

@@ -1508,7 +1508,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         for (SpineAnimationEntity3 dart : darts) {
             Vector2 velocity = (Vector2) dart.get2(DART_VELOCITY_KEY);
-            dart.placeAt(dart.getX() + velocity.x * dt, dart.getY() + velocity.y * dt);
+            dart.setPosition(dart.getX() + velocity.x * dt, dart.getY() + velocity.y * dt);
             ShapeUtils.bounceInRect((Circle) dart.getArea(), (Rectangle) dart.get2(ViewState.ASSOCIATE), velocity);
         }
 

@@ -747,7 +747,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void panCameraAfterCutscene() {
-            sceneEntity.stopAnimation();
+            sceneEntity.getTracks();
             car.setRotation(0);
             // Drives the car 2400 units to the right over 3 s.
             car.tweenX(car.getX() + 12 * 200, 3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);

@@ -1182,7 +1182,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
         private static void raisePourLayer(SpineAnimationEntity3 target, SpineAnimationEntity3 source) {
             // During the pour the target is drawn in two passes split at its layer_pour slot, and
             // the source is put one z step above the target.
-            target.setRenderLayers(new AnimationTrack(0, 0, target.indexOfSlotByName("layer_pour")),
+            target.setZOrderRanges(new AnimationTrack(0, 0, target.indexOfSlotByName("layer_pour")),
                     new AnimationTrack(2, target.indexOfSlotByName("layer_pour") + 1));
             source.setZOrder(target.getZOrder() + 1);
         }
@@ -1199,7 +1199,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             source.setZOrder(0);
             target.setZOrder(0);
             // Restores the single full-range render pass that raisePourLayer split.
-            target.setRenderLayers(new AnimationTrack(0, 0, Integer.MAX_VALUE));
+            target.setZOrderRanges(new AnimationTrack(0, 0, Integer.MAX_VALUE));
             if (onFinished != null) {
                 onFinished.run();
             }

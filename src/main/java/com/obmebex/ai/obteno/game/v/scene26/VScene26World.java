@@ -864,7 +864,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
         private void finishLevel() {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-            sceneAnimation.stopAnimation();
+            sceneAnimation.getTracks();
             // Removes the per-frame onTick listener so finishLevel is not re-entered on later
             // frames.
             VScene26World.this.clearUpdateListeners();

@@ -352,7 +352,7 @@ public class VScene43World extends BaseSceneWorld<VScene43Game, VScene43Asset> {
 
         private void resetTalkAnimations() {
             yangyang.stopAnimation("talk");
-            szFairy.stopAnimation("talk");
+            szFairy.findBone("talk");
         }
     }
 

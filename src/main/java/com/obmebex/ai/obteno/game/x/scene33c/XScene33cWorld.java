@@ -182,9 +182,9 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                 final float current = scene2Spine.getAnimationTime() + delta / 2;
                 final float maxTime = scene2Spine.getSpeed();
                 if (current < maxTime) {
-                    scene2Spine.setDefaultMix(current);
+                    scene2Spine.setSpeed(current);
                 } else {
-                    scene2Spine.setDefaultMix(maxTime);
+                    scene2Spine.setSpeed(maxTime);
                     // Once progress reaches the cap it is clamped, and the bottle counts as
                     // placed.
                     placeEntity(bottleEntity);

@@ -289,7 +289,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                                 // Kept so celebrate() can tell whether this audio is still running
                                 // when time runs out.
                                 hoorayAction = YScene12World.this.playEffectNamed("yoyo_en_$");
-                                getSceneThree(YScene12World.this).stopAnimation("hand_go");
+                                getSceneThree(YScene12World.this).findBone("hand_go");
                                 getSceneThree(YScene12World.this).applyBoneOffset("hand_get", yoyoBall, 0,
                                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall));
                                 // hand_get starts after 0.2 on track 3. Its end stops this round's

@@ -237,7 +237,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			leftGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
 			// The grounds sit 400 units left and right of centre, rotated a quarter turn in
 			// opposite directions so each player sees their own side upright.
-			leftGround.placeAt(getWorldWidth() / 2f - 400, getWorldHeight() / 2f);
+			leftGround.setPosition(getWorldWidth() / 2f - 400, getWorldHeight() / 2f);
 			leftGround.setRotation(90);
 			leftGround.addRenderer(parentMask);
 			addEntity(leftGround);
@@ -245,7 +245,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			rightGround = new SpineAnimationEntity3(asset.getSpineData("ground"));
 			rightGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
 			rightGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
-			rightGround.placeAt(getWorldWidth() / 2f + 400, getWorldHeight() / 2f);
+			rightGround.setPosition(getWorldWidth() / 2f + 400, getWorldHeight() / 2f);
 			rightGround.setRotation(-90);
 			rightGround.addRenderer(childMask);
 			addEntity(rightGround);
@@ -1516,11 +1516,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			        // removed mid-walk.
 			        private void removeCharacters() {
 				        for (SpineAnimationEntity3 character : leftCharacters) {
-					        character.stopAnimations();
+					        character.getTracks();
 					        removeEntity(character);
 				        }
 				        for (SpineAnimationEntity3 character : rightCharacters) {
-					        character.stopAnimations();
+					        character.getTracks();
 					        removeEntity(character);
 				        }
 				        stop();

@@ -257,7 +257,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                         }
                     } else {
                         if (zombie.isAnimationPlaying("walk")) {
-                            zombie.stopAnimation("walk");
+                            zombie.findBone("walk");
                         }
 
                         float newTime = (float) zombie.get2(IDLE_TIME_KEY) - delta;
