@@ -296,7 +296,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
 
                 private void onCorrect(BoneSlotEntity answer) {
                     answer.disable();
-                    magnifyingEntity.playAnimationAt("cutscene_2", glassControl.getBoneName(), 0, glassControl.getPosition());
+                    magnifyingEntity.applyBoneOffsetByName("cutscene_2", glassControl.getBoneName(), 0, glassControl.getPosition());
                     endTitle();
                     placeEntity(answer);
                 }

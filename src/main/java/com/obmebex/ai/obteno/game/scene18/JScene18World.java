@@ -933,7 +933,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // For yangYang only, the mix from 0_idle to eat is 0, so eating starts without
                     // blending.
                     if (owner == yangYang) {
-                        owner.setMix("0_idle", "eat", 0);
+                        owner.setMixDuration("0_idle", "eat", 0);
                     }
                     // The eat slot is moved to the jelly's drop position before the animation
                     // plays.

@@ -1330,7 +1330,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             yangYangEntity.setTurnIdle(45, "45_idle");
             // A zero mix makes the switch from the look-up idle to cutscene_3 an instant cut with
             // no crossfade.
-            yangYangEntity.setMix("45_idle_look_up", "cutscene_3", 0.0F);
+            yangYangEntity.setMixDuration("45_idle_look_up", "cutscene_3", 0.0F);
         }
     }
 
@@ -1360,7 +1360,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         YangYangEntity yangyangSpine = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         yangYangEntity = yangyangSpine;
         // A zero mix makes the change from 45_idle to cutscene_3 an instant cut.
-        yangYangEntity.setMix("45_idle", "cutscene_3", 0.0F);
+        yangYangEntity.setMixDuration("45_idle", "cutscene_3", 0.0F);
         // The wrapper is built from the raw "yy" entity first and then replaces it in the world,
         // so later lookups and updates use the wrapper.
         replaceEntity(getEntity("yy"), yangYangEntity);

@@ -896,7 +896,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                     if (count == 1) {
                         scene2Entity.setTrackAnimation(BUBBLE_TRACK, "game2_bubble_in");
                     } else {
-                        scene2Entity.replaceAttachment("pepper_num0", "pepper_num" + count);
+                        scene2Entity.setAttachment("pepper_num0", "pepper_num" + count);
                     }
                     if (finalCompleted) {
                         // All bubbles are removed only once the stage is idle, after the last

@@ -96,12 +96,12 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         scene = (SpineAnimationEntity3) getEntity("scene");
         scene2 = (SpineAnimationEntity3) getEntity("scene2");
 
-        scene2.setAttachment("att_bg", asset.getTextureRegion("scene2_bg"));
+        scene2.setRegion("att_bg", asset.getTextureRegion("scene2_bg"));
         scene2.hide();
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setAttachment("att_sky", asset.getTextureRegion("scene_bg_sky"));
-        sceneBg.setAttachment("att_ground", asset.getTextureRegion("scene_bg_ground"));
+        sceneBg.setRegion("att_sky", asset.getTextureRegion("scene_bg_sky"));
+        sceneBg.setRegion("att_ground", asset.getTextureRegion("scene_bg_ground"));
         sceneBg.setTrackAnimation(1, "idle_1").loop();
         sceneBg.setTrackAnimation(2, "idle_2").loop();
         sceneBg.setTrackAnimation(3, "idle_3").loop();

@@ -302,8 +302,8 @@ public class AScene11World extends BaseSceneWorld<AScene11Game, AScene11Asset> {
         @Override
         public void setup() {
             // 删除其他遮罩
-            scene1Entity.setAttachment("att_pillar_base_rgb", null);
-            scene1Entity.setAttachment("att_pillar_base_alpha", null);
+            scene1Entity.setAttachment("att_pillar_base_rgb", (String) null);
+            scene1Entity.setAttachment("att_pillar_base_alpha", (String) null);
 
             setupMaskEntity(scene1Entity, "att_pillar_finish", "scene_1_pillar_finish");
         }

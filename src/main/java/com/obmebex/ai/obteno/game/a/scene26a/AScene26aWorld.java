@@ -91,7 +91,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             // during cutscene_2.
             sceneEntity.setSlotKeyword(SLOT_SZ_IDLE, null);
             sceneEntity.resetTrack(SLOT_SZ_IDLE);
-            sceneEntity.playAnimationAt("cutscene_2", catEntity.getBoneName(), 0, catEntity.getPosition());
+            sceneEntity.applyBoneOffsetByName("cutscene_2", catEntity.getBoneName(), 0, catEntity.getPosition());
             sceneEntity.resetTrack(TRACK_BOAT);
         }
     }
@@ -191,7 +191,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.setAnimation(TRACK_BOAT, "boat_idle").loop();
+                    sceneEntity.setTrackAnimation(TRACK_BOAT, "boat_idle").loop();
                     // Resets the speed so each run of the stage starts at BASE_SPEED, whatever
                     // value was left before.
                     AScene26aWorld.this.boatSpeed = BASE_SPEED;
@@ -388,12 +388,12 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                     // holds only these two.
                     if (entity == leftButton) {
                         leftHeld = true;
-                        gameEntity.setAnimation(SLOT_SCENE_IDLE, "button_l_down");
-                        sceneEntity.setAnimation(TRACK_PADDLE_LEFT, "paddle_left").loop();
+                        gameEntity.setTrackAnimation(SLOT_SCENE_IDLE, "button_l_down");
+                        sceneEntity.setTrackAnimation(TRACK_PADDLE_LEFT, "paddle_left").loop();
                     } else {
                         rightHeld = true;
-                        gameEntity.setAnimation(SLOT_YY_IDLE, "button_r_down");
-                        sceneEntity.setAnimation(TRACK_PADDLE_RIGHT, "paddle_right").loop();
+                        gameEntity.setTrackAnimation(SLOT_YY_IDLE, "button_r_down");
+                        sceneEntity.setTrackAnimation(TRACK_PADDLE_RIGHT, "paddle_right").loop();
                     }
                 }
 
@@ -401,11 +401,11 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
                     if (entity == leftButton) {
                         leftHeld = false;
-                        gameEntity.setAnimation(SLOT_SCENE_IDLE, "button_l_up");
+                        gameEntity.setTrackAnimation(SLOT_SCENE_IDLE, "button_l_up");
                         sceneEntity.resetTrack(TRACK_PADDLE_LEFT);
                     } else {
                         rightHeld = false;
-                        gameEntity.setAnimation(SLOT_YY_IDLE, "button_r_up");
+                        gameEntity.setTrackAnimation(SLOT_YY_IDLE, "button_r_up");
                         sceneEntity.resetTrack(TRACK_PADDLE_RIGHT);
                     }
                 }

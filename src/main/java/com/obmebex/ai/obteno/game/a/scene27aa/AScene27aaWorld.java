@@ -135,7 +135,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
 		sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
-		sceneEntity.setAnimation(BG_FIRE_TRACK, "bg_fire_idle").loop();
+		sceneEntity.setTrackAnimation(BG_FIRE_TRACK, "bg_fire_idle").loop();
 
 		circleBone = sceneEntity.getBoneSlot("circle");
 
@@ -217,7 +217,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 					super.onPress(entity, worldX, worldY);
 					
 					// 圆环点击动画
-					sceneEntity.setAnimation(CIRCLE_CLICK_TRACK, "circle_click");
+					sceneEntity.setTrackAnimation(CIRCLE_CLICK_TRACK, "circle_click");
 
 					// 判断是否有就绪的火焰
 					java.util.List<SpineAnimationEntity3> firesReady = fireEntities.stream().filter(fire -> canTouch(fire)).collect(Collectors.toList());
@@ -311,7 +311,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 
 					// 更新进度条显示
 					sceneEntity.setStaticAnimation(PROGRESS_BAR_TRACK, "progress_bar_progress");
-					sceneEntity.setAnimation(PROGRESS_IDLE_TRACK, "progress_bar_idle").loop();
+					sceneEntity.setTrackAnimation(PROGRESS_IDLE_TRACK, "progress_bar_idle").loop();
 
 					// 加载并播放音乐
 					song = ((AScene27aaAsset) asset).getMusic("song");
@@ -507,8 +507,8 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			fire.setZOrder(2);
 
 			// 火焰跳动
-			fire.setAnimation(FIRE_SCALE_TRACK, "idle_scale").loop();
-			fire.setAnimation(FIRE_FRAME_TRACK, "idle_frame").loop();
+			fire.setTrackAnimation(FIRE_SCALE_TRACK, "idle_scale").loop();
+			fire.setTrackAnimation(FIRE_FRAME_TRACK, "idle_frame").loop();
 
 			// 音效
 			runWhen(() -> {
@@ -612,7 +612,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			// 停止跳动, 播放匹配动画
 			fire.resetTrack(FIRE_SCALE_TRACK);
 			fire.resetTrack(FIRE_FRAME_TRACK);
-			fire.setAnimation(MATCH_TRACK, "match").setTimeScale(1.5f);
+			fire.setTrackAnimation(MATCH_TRACK, "match").setTimeScale(1.5f);
 
 			// 播放吹灭效果
 			SpineEffectFactory.createSpineEffect(world3, "vfx_bubble", fire.getPosition()).build();
@@ -770,8 +770,8 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 		 * @param fire
 		 */
 		private void showFireFail(SpineAnimationEntity3 fire) {
-			fire.setAnimation(MATCH_TRACK, "fail");
-			fire.setAnimation(SPARK_TRACK, "idle_spark").loop();
+			fire.setTrackAnimation(MATCH_TRACK, "fail");
+			fire.setTrackAnimation(SPARK_TRACK, "idle_spark").loop();
 		}
 		
 		private void handleStraightFireReached(SpineAnimationEntity3 fire) {
@@ -807,8 +807,8 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 
 			fire.setZOrder(2);
 			fire.put2(MobProperty.TargetPosition, targetPosition);
-			fire.setAnimation(FIRE_SCALE_TRACK, "idle_scale").loop();
-			fire.setAnimation(FIRE_FRAME_TRACK, "idle_frame").loop();
+			fire.setTrackAnimation(FIRE_SCALE_TRACK, "idle_scale").loop();
+			fire.setTrackAnimation(FIRE_FRAME_TRACK, "idle_frame").loop();
 
 			// 音效
 			runWhen(() -> {

@@ -243,7 +243,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             // The camera stopped following in win, so the offset is re-measured first. Without
             // that, following would snap the camera back to the old offset.
             cameraOffset.set(camera.position.x - yyControl.getX(), camera.position.y - yyControl.getY());
-            yyAnim.setAnimation(MAIN_TRACK, "game_finish");
+            yyAnim.setTrackAnimation(MAIN_TRACK, "game_finish");
             fairyAnim.playAnimation("game_finish");
             delayRun(() -> playFinishVoices(), EntityLayoutUtil.getSlotTimelineValue((SpineAnimationEntity3) findEntity("audio"), "game_finish", "a_scene27c_5_z"));
             delayRun(() -> runToEnd(), 3f);
@@ -258,7 +258,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             }
             // 奔跑时的烟尘
             if (playState == STATE_IDLE && !yyAnim.hasTrack(SMOKE_TRACK)) {
-                yyAnim.setAnimation(SMOKE_TRACK, "smoke").loop();
+                yyAnim.setTrackAnimation(SMOKE_TRACK, "smoke").loop();
             } else if (playState != STATE_IDLE && yyAnim.hasTrack(SMOKE_TRACK)) {
                 yyAnim.resetTrack(SMOKE_TRACK);
             }
@@ -469,7 +469,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             playState = STATE_FAIL;
             velocityX.value = FALL_SPEED;
             velocityY.value = -FAIL_SPEED;
-            yyAnim.setAnimation(MAIN_TRACK, "fail_obstacle");
+            yyAnim.setTrackAnimation(MAIN_TRACK, "fail_obstacle");
             delayRun(() -> stopHorizontal(), 0.6f);
             delayRun(() -> playFailSound(), 5f / 15f);
             delayRun(() -> releaseSpirits(), 0.8f);
@@ -521,11 +521,11 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             jumpCount++;
             yyControl.rotateTo(0, 0.25f);
             velocityY.value = -JUMP_SPEED;
-            yyAnim.setAnimation(MAIN_TRACK, "jump");
+            yyAnim.setTrackAnimation(MAIN_TRACK, "jump");
             // A shout plays on jumps 1, 4, 7 and so on.
             if (jumpCount % 3 == 1) {
                 createSoundNamed(yangSoundsB.next());
-                yyAnim.setAnimation(SECONDARY_TRACK, "shout");
+                yyAnim.setTrackAnimation(SECONDARY_TRACK, "shout");
             }
         }
 
@@ -787,7 +787,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             for (int i = 0; i < 16; i++) {
                 trail.add(new Vector2(l - i * 10, w));
             }
-            progressAnim.setAnimation(MAIN_TRACK, "progress_bar_idle").loop();
+            progressAnim.setTrackAnimation(MAIN_TRACK, "progress_bar_idle").loop();
             progressAnim.setTrackAnimation(PROGRESS_TRACK, "progress_bar_progress");
             progressAnim.setTrackProgress(PROGRESS_TRACK, 0);
             // width is captured once. Later changes to finishX don't rescale the bar.
@@ -806,7 +806,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         sceneAnim = (SpineAnimationEntity3) findEntity("scene");
         sceneAnim.setAutoPlay(false);
         for (int i = 1; i <= 6; i++) {
-            sceneAnim.setAnimation(i, "idle_" + i).loop();
+            sceneAnim.setTrackAnimation(i, "idle_" + i).loop();
         }
         leaves = new ArrayList<>();
         for (int i = 1; i <= 18; i++) {

@@ -117,7 +117,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
         ba.setSlotKeyword(0, "fairy_idle_link");
         ba.setSlotKeyword(1, "fairy_wings");
         // Crossfades over 0.5 s when ba leaves fairy_idle_link for cutscene_2.
-        ba.setMix("fairy_idle_link", "cutscene_2", 0.5f);
+        ba.setMixDuration("fairy_idle_link", "cutscene_2", 0.5f);
 
         baSide = ((SpineAnimationEntity3) getEntity("ba_side"));// ba_side
         baSide.setSlotKeyword(1, "wings");

@@ -1205,7 +1205,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
                             for (int i = 0; i < leftAnimals.size(); i++) {
                                 SpineAnimationEntity3 e = leftAnimals.get(i);
-                                e.setAttachment("finish_light", null);
+                                e.setAttachment("finish_light", (String) null);
                                 // The exit walk starts from where the previous stage parked each
                                 // creature and goes to the far edge. Left creatures end 400 right
                                 // of centre, right ones 400 left.
@@ -1219,7 +1219,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
                                 SpineAnimationEntity3 e = rightAnimals.get(i);
-                                e.setAttachment("finish_light", null);
+                                e.setAttachment("finish_light", (String) null);
                                 float startX = e.getY();
                                 float targetX = getWorldHeight() / 2f - STAGE_OFFSET;
                                 float dist = Math.abs(targetX - startX);

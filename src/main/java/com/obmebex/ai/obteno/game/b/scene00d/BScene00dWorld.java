@@ -48,7 +48,7 @@ public class BScene00dWorld extends BaseSceneWorld<BScene00dGame, BScene00dAsset
         // Wraps the "yy" spine and swaps the wrapper into the world, so later talk calls go
         // through YangYangEntity. The zero mix time cuts from -45_idle straight to cutscene_2.
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        yangYangEntity.setMix("-45_idle", "cutscene_2", 0);
+        yangYangEntity.setMixDuration("-45_idle", "cutscene_2", 0);
         replaceEntity(getEntity("yy"), yangYangEntity);
     }
 

@@ -59,7 +59,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
         fairyEntity30.setSlotKeyword(0, "idle");
         fairyEntity30.setSlotKeyword(1, "site_star");
         // A 0.2 s mix smooths the switch from idle into cutscene_2.
-        fairyEntity30.setMix("idle", "cutscene_2", 0.2F);
+        fairyEntity30.setMixDuration("idle", "cutscene_2", 0.2F);
 
         // Wraps the yy spine and swaps it into the world, so talk calls go through yangYangEntity.
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));

@@ -1127,7 +1127,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                 public void execute() {
                     // Plays cutscene_4a at the control's bone and current position. With drag mode
                     // set below, that is where the control was dropped.
-                    gameEntity.playAnimationAt("cutscene_4a", control.getBoneName(), 0, control.getPosition());
+                    gameEntity.applyBoneOffsetByName("cutscene_4a", control.getBoneName(), 0, control.getPosition());
                 }
 
             };

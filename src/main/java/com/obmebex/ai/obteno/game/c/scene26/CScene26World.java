@@ -49,20 +49,20 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
         sceneEntity.setSlotTexture("outside", asset.getTextureRegion("outside"));
         sceneEntity.setSlotTexture("window1_outside", asset.getTextureRegion("window1_outside"));
         sceneEntity.setSlotTexture("window2_outside", asset.getTextureRegion("window2_outside"));
-        sceneEntity.setAnimation(11, "idle_1");
+        sceneEntity.setTrackAnimation(11, "idle_1");
         // 2. 角色管理
         husbandEntity = (SpineAnimationEntity3) findEntity("fox_husband");
-        husbandEntity.setAnimation(0, "idle");
+        husbandEntity.setTrackAnimation(0, "idle");
         wifeEntity = (SpineAnimationEntity3) findEntity("fox_wife");
-        wifeEntity.setAnimation(0, "idle");
+        wifeEntity.setTrackAnimation(0, "idle");
         // 3. 猫
         catEntity = (SpineAnimationEntity3) findEntity("cat");
-        catEntity.setAnimation(0, "idle");
+        catEntity.setTrackAnimation(0, "idle");
         // 4. 仙女
         fairyEntity44 = (SpineAnimationEntity3) findEntity("sz_fairy");
-        fairyEntity44.setAnimation(0, "idle");
+        fairyEntity44.setTrackAnimation(0, "idle");
         // Track 1 carries site_star while track 0 plays idle, so both play at once.
-        fairyEntity44.setAnimation(1, "site_star");
+        fairyEntity44.setTrackAnimation(1, "site_star");
         // 5. 羊羊
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
         replaceEntity(findEntity("yy"), yangYangEntity);
@@ -227,7 +227,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                     // animation.
                     switch (stateId) {
                         case 4:
-                            sceneEntity.setAnimation(stateId, stateId + "_idle");
+                            sceneEntity.setTrackAnimation(stateId, stateId + "_idle");
                     }
                     setDelay(0.5f);
                 }

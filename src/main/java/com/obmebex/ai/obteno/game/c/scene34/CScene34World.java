@@ -365,20 +365,20 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
 
         bgScene1 = (SpineAnimationEntity3) getEntity("scene");
         bgScene1.setRegion("bg1", asset.getTextureRegion("bg1"));
-        bgScene1.playAnimation(1, "idle_1");
+        bgScene1.setTrackAnimation(1, "idle_1");
 
         bgScene2 = (SpineAnimationEntity3) getEntity("scene_1");
         bgScene2.setRegion("bg2", asset.getTextureRegion("bg2"));
 
         crystalFairy = (SpineAnimationEntity3) getEntity("crystal_fairy");
-        crystalFairy.playAnimation(0, "idle");
+        crystalFairy.setTrackAnimation(0, "idle");
 
         cat = (SpineAnimationEntity3) getEntity("cat");
-        cat.playAnimation(0, "idle");
+        cat.setTrackAnimation(0, "idle");
 
         szFairy = (SpineAnimationEntity3) getEntity("sz_fairy");
-        szFairy.playAnimation(0, "idle");
-        szFairy.playAnimation(1, "site_star");
+        szFairy.setTrackAnimation(0, "idle");
+        szFairy.setTrackAnimation(1, "site_star");
 
         // YangYangEntity wraps the "yy" spine entity and takes its place in the world.
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
@@ -386,9 +386,9 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
 
         getEntity("word_card_crystal").hide();
 
-        ((SpineAnimationEntity3) getEntity("crystal_fairy_topview")).playAnimation(0, "idle");
-        ((SpineAnimationEntity3) getEntity("yy_topview")).playAnimation(0, "idle");
-        ((SpineAnimationEntity3) getEntity("sz_topview")).playAnimation(0, "idle");
+        ((SpineAnimationEntity3) getEntity("crystal_fairy_topview")).setTrackAnimation(0, "idle");
+        ((SpineAnimationEntity3) getEntity("yy_topview")).setTrackAnimation(0, "idle");
+        ((SpineAnimationEntity3) getEntity("sz_topview")).setTrackAnimation(0, "idle");
 
         // 卡片出现之前
         String[][] cardTypes = new String[][] {

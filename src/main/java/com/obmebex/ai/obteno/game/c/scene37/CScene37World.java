@@ -33,19 +33,19 @@ public class CScene37World extends BaseSceneWorld<CScene37Game, CScene37Asset> {
 		// These casts need each name to be a SPINE entry in AssetInfo; any other asset type fails
 		// here with ClassCastException.
 		sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-		sceneEntity.playAnimation(1, "idle_1");
+		sceneEntity.setTrackAnimation(1, "idle_1");
 
 		snowEntity = (SpineAnimationEntity3) getEntity("snow");
-		snowEntity.playAnimation(1, "idle_1");
+		snowEntity.setTrackAnimation(1, "idle_1");
 
 		catEntity = (SpineAnimationEntity3) getEntity("cat");
-		catEntity.playAnimation(0,"idle");
+		catEntity.setTrackAnimation(0,"idle");
 
 		fairyEntity46 = (SpineAnimationEntity3) getEntity("sz_fairy");
-		fairyEntity46.playAnimation(0,"idle");
+		fairyEntity46.setTrackAnimation(0,"idle");
 		// site_star plays on track 1, so it layers over the idle loop on track 0 instead of
 		// replacing it.
-		fairyEntity46.playAnimation(1,"site_star");
+		fairyEntity46.setTrackAnimation(1,"site_star");
 
 		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
 		replaceEntity(getEntity("yy"), yangYangEntity);

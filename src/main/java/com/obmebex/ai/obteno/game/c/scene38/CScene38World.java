@@ -37,19 +37,19 @@ public class CScene38World extends BaseSceneWorld<CScene38Game, CScene38Asset> {
 	    // Gives the bg_fp1 image to the scene entity under the same name before its idle animation
 	    // starts.
 	    sceneEntity.setRegion("bg_fp1",asset.getTextureRegion("bg_fp1"));
-	    sceneEntity.playAnimation(1, "idle_1");
+	    sceneEntity.setTrackAnimation(1, "idle_1");
 
 	    snowEntity = (SpineAnimationEntity3) getEntity("snow");
-	    snowEntity.playAnimation(1, "idle_1");
+	    snowEntity.setTrackAnimation(1, "idle_1");
 
 	    catEntity = (SpineAnimationEntity3) getEntity("cat");
-	    catEntity.playAnimation(0,"idle");
+	    catEntity.setTrackAnimation(0,"idle");
 
 	    fairyEntity47 = (SpineAnimationEntity3) getEntity("sz_fairy");
-	    fairyEntity47.playAnimation(0,"idle");
+	    fairyEntity47.setTrackAnimation(0,"idle");
 	    // site_star plays on track 1, so it layers over the idle loop on track 0 instead of
 	    // replacing it.
-	    fairyEntity47.playAnimation(1,"site_star");
+	    fairyEntity47.setTrackAnimation(1,"site_star");
 
 	    yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
 	    replaceEntity(getEntity("yy"), yangYangEntity);

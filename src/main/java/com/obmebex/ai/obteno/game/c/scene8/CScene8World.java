@@ -42,7 +42,7 @@ public class CScene8World extends BaseSceneWorld<CScene8Game, CScene8Asset> {
         beaver.setSlotKeyword(1, "idle_cry");
         // Blends the beaver from idle into cutscene_2 over .25 rather than cutting straight
         // across.
-        beaver.setMix("idle", "cutscene_2", .25f);
+        beaver.setMixDuration("idle", "cutscene_2", .25f);
 
         cat = (SpineAnimationEntity3) getEntity("cat");
         cat.setSlotKeyword(0, "idle");

@@ -56,7 +56,7 @@ public class DScene13dWorld extends BaseSceneWorld<DScene13dGame, DScene13dAsset
         dog.setSlotKeyword(0, "idle");
         // Blends over 0.5 seconds from idle into cutscene_3 so the dog does not snap into the new
         // animation.
-        dog.setMix("idle", "cutscene_3", 0.5f);
+        dog.setMixDuration("idle", "cutscene_3", 0.5f);
 
         dogBack = (SpineAnimationEntity3) getEntity("dog_back");
         dogBack.setSlotKeyword(0, "idle");
@@ -199,7 +199,7 @@ public class DScene13dWorld extends BaseSceneWorld<DScene13dGame, DScene13dAsset
                     playEffectNamed("d_$").setTask(() -> onLastStoneCheck(stones));
                     // The tag must be an Integer. It is cast for the first argument and also used
                     // in the name, so tag 2 gives setAnimation(2, "right_2").
-                    getScene1(DScene13dWorld.this).setAnimation((Integer) target.getTag(), "right_" + target.getTag()).setTask(() -> this.onOtherStone());
+                    getScene1(DScene13dWorld.this).setTrackAnimation((Integer) target.getTag(), "right_" + target.getTag()).setTask(() -> this.onOtherStone());
                 }
             };
         }

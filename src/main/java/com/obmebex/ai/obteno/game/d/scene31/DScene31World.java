@@ -217,7 +217,7 @@ public class DScene31World extends BaseSceneWorld<DScene31Game, DScene31Asset> {
         dogSpine = (SpineAnimationEntity3) getEntity("dog");
         dogSpine.setSlotKeyword(0, "dance");
         // Blends from "dance" into "cutscene_3" over 0.25 instead of cutting.
-        dogSpine.setMix("dance", "cutscene_3", 0.25F);
+        dogSpine.setMixDuration("dance", "cutscene_3", 0.25F);
 
         // The wrapper replaces the raw "yy" entity in the world. This must come before the attach
         // below, which attaches the wrapper and not the raw spine.

@@ -228,7 +228,7 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 				@Override
 				public void execute() {
 					shakeTimer.cancel();
-					duck.setTrackAnimation(1, "match_show", "match").setTask(this::finish);
+					duck.setTrackAnimationQueue(1, "match_show", "match").setTask(this::finish);
 				}
 			};
 		}

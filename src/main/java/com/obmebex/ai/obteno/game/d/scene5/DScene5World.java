@@ -70,18 +70,18 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         sceneBg.setAttachmentRegion("bg", asset.getRegion("bg"));
-        sceneBg.playAnimation(1, "idle_1");
+        sceneBg.setTrackAnimation(1, "idle_1");
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
-        fairy.playAnimation(0, "idle");
-        fairy.playAnimation(1, "site_star");
+        fairy.setTrackAnimation(0, "idle");
+        fairy.setTrackAnimation(1, "site_star");
 
         dog = (SpineAnimationEntity3) getEntity("dog");
-        dog.playAnimation(0, "idle");
+        dog.setTrackAnimation(0, "idle");
 
         book = (SpineAnimationEntity3) getEntity("book");
-        book.playAnimation(1, "bd_idle");
-        book.playAnimation(2, "sd_idle");
+        book.setTrackAnimation(1, "bd_idle");
+        book.setTrackAnimation(2, "sd_idle");
 
         paper = (SpineAnimationEntity3) getEntity("paper");
         paper.setAttachmentRegion("cut_water", asset.getRegion("cut_water"));
@@ -255,7 +255,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
         private Action createBookReveal(BoneSlotEntity triggered) {
             return new TimedFunctionAction() {
                 private void onBdFinish() {
-                    book.playAnimation(1, "bd_finish_idle");
+                    book.setTrackAnimation(1, "bd_finish_idle");
                     enableIdleHint();
                     setDelay(0.5f);
                 }
@@ -269,7 +269,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
                 }
 
                 private void onSdFinish() {
-                    book.playAnimation(2, "sd_finish_idle");
+                    book.setTrackAnimation(2, "sd_finish_idle");
                     enableIdleHint();
                     setDelay(0.5f);
                 }

@@ -71,17 +71,17 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 
 		sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
 		sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
-		sceneBgEntity.setAnimation(1, "idle_1");
+		sceneBgEntity.setTrackAnimation(1, "idle_1");
 
 		bookEntity = (SpineAnimationEntity3) getEntity("book");
 
 		sceneTwoEntity = (SpineAnimationEntity3) getEntity("scene_2");
 
 		dogEntity = (SpineAnimationEntity3) getEntity("dog");
-		dogEntity.setAnimation(0, "idle");
+		dogEntity.setTrackAnimation(0, "idle");
 		fairyEntity70 = (SpineAnimationEntity3) getEntity("sz_fairy");
-		fairyEntity70.setAnimation(0, "idle");
-		fairyEntity70.setAnimation(1, "site_star");
+		fairyEntity70.setTrackAnimation(0, "idle");
+		fairyEntity70.setTrackAnimation(1, "site_star");
 		
 		yangYangEntity = new YangYangEntity((SpineAnimationEntity3)getEntity("yy"));
 		replaceEntity(getEntity("yy"), yangYangEntity);
@@ -489,7 +489,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 		private void startBugMove() {
 			for (BoneSlotEntity bug: bugs) {
 				bug.show();
-				bug.getChild().setAnimation(0, "idle");
+				bug.getChild().setTrackAnimation(0, "idle");
 			}
 			sceneTwoEntity.playAnimationOnTrack(11, "bug_trace").loop();
 		}

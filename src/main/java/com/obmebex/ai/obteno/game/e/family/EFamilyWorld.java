@@ -525,7 +525,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                         private void updateChildScore() {
                             if (childScore < 10) {
                                 score.setAttachment("score_child_10", String.valueOf(childScore));
-                                score.setAttachment("score_child_1", null);
+                                score.setAttachment("score_child_1", (String) null);
                             } else {
                                 score.setAttachment("score_child_10", String.valueOf(childScore / 10));
                                 score.setAttachment("score_child_1", String.valueOf(childScore % 10));
@@ -535,7 +535,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                         private void updateParentScore() {
                             if (parentScore < 10) {
                                 score.setAttachment("score_parent_10", String.valueOf(parentScore));
-                                score.setAttachment("score_parent_1", null);
+                                score.setAttachment("score_parent_1", (String) null);
                             } else {
                                 score.setAttachment("score_parent_10", String.valueOf(parentScore / 10));
                                 score.setAttachment("score_parent_1", String.valueOf(parentScore % 10));

@@ -62,11 +62,11 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
         sceneBg.setTrackAnimation(3, "idle_3").loop();
         // A 0.25 second crossfade each way lets a random action blend in and back out to the idle
         // loop without a visible jump.
-        sceneBg.setMix("seller_idle", "seller_action", 0.25f);
-        sceneBg.setMix("old_man_idle", "old_man_action", 0.25f);
+        sceneBg.setMixDuration("seller_idle", "seller_action", 0.25f);
+        sceneBg.setMixDuration("old_man_idle", "old_man_action", 0.25f);
 
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
-        sceneFg.setMix("old_lady1_idle", "old_lady1_action", 0.25f);
+        sceneFg.setMixDuration("old_lady1_idle", "old_lady1_action", 0.25f);
 
         // scene 1
         scene1 = (SpineAnimationEntity3) getEntity("scene_1");

@@ -236,7 +236,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
                     // The tag must be an Integer. It picks both the track and the name, for
                     // example tag 4 plays "4_match" on track 4.
-                    scene1.playAnimation((int) entity1.getTag(), entity1.getTag() + "_match");
+                    scene1.setTrackAnimation((int) entity1.getTag(), entity1.getTag() + "_match");
                     SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "match", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_match"))).setTask(() -> {
                         delayAfterPosMatch();
                     });
@@ -443,7 +443,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     ((Vector2) hitEnemy.get2(VELOCITY)).set(0, 0);
 
                     scene2.setTrackAnimation(30 + (int) hitEnemy.getTag(), "enemy_" + hitEnemy.getTag() + "_boom").setTask(() -> recycleBoomEnemy(hitEnemy));
-                    scene2.playAnimation(41, "enemy_match_shine"); // 播放命中特效
+                    scene2.setTrackAnimation(41, "enemy_match_shine"); // 播放命中特效
                     hitEnemies.add(hitEnemy);
                 } else if (startPosition.dst(bullet.getPosition()) > startPosition.dst(endPosition)) {
                     retireBullet(bullet);
@@ -552,7 +552,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 enemy.put2(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
                 enemy.put2(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker)).setLength(ENEMY_SPEED));
 
-                scene2.playAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_reset");
+                scene2.setTrackAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_reset");
                 enemy.enable();
 
                 activeEnemies.add(enemy);
@@ -641,7 +641,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     Bone marker = scene2.findIkData("enemy_pos_" + id);
                     Bone endPoint = scene2.findIkData("gun_" + id + "_control");
 
-                    scene2.playAnimation(20 + id, "gun_" + id + "_match");
+                    scene2.setTrackAnimation(20 + id, "gun_" + id + "_match");
                     // Throws if every bullet is still in flight.
                     BoneSlotEntity bullet = bulletPool.remove(0);
                     bullet.show();

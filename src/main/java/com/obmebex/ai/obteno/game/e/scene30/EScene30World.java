@@ -329,7 +329,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                 SpineAnimationEntity3 sea = (SpineAnimationEntity3) getEntity("carrot_" + i);
                 // A 0.1 second mix between "progress" and "progress_fail" softens the cut when a
                 // pull is released early.
-                sea.setMix("progress", "progress_fail", 0.1f);
+                sea.setMixDuration("progress", "progress_fail", 0.1f);
                 BoneSlotEntity carrot = sea.getBoneSlot("carrot_control");
                 carrot.put2(ORIGIN_TOUCH_KEY, new Vector2());
                 carrot.put2(CURRENT_TOUCH_KEY, new Vector2());

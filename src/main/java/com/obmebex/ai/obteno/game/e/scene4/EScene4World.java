@@ -398,7 +398,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 						"game_bubble_sd"}));
 			} else {
 				bubbleEntity.put2(ViewState.VALUE, BubbleType.Empty);
-				bubbleEntity.setAttachment("game_bubble_letter", null);
+				bubbleEntity.setAttachment("game_bubble_letter", (String) null);
 			}
 
 			// 添加到世界

@@ -174,9 +174,9 @@ public class FScene37eWorld extends BaseSceneWorld<FScene37eGame, FScene37eAsset
 			sceneEntity.setSlotKeyword(i, "" + i + "_idle");
 			sceneEntity.getSpineById(i).timeScale(RandomUtil.nextFloatRange(0.8f, 1.2f));
 			if (i == 1) {
-				sceneEntity.setMix("" + i + "_idle", "cutscene_2", 0.25f);
+				sceneEntity.setMixDuration("" + i + "_idle", "cutscene_2", 0.25f);
 			} else {
-				sceneEntity.setMix("" + i + "_idle", "" + i + "_fail", 0.25f);
+				sceneEntity.setMixDuration("" + i + "_idle", "" + i + "_fail", 0.25f);
 			}
 		}
 		

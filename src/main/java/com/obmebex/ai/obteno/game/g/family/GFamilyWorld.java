@@ -1277,7 +1277,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                             createSoundNamed("run_2");
                             for (int i = 0; i < leftCharacters.size(); i++) {
                                 SpineAnimationEntity3 character = leftCharacters.get(i);
-                                character.setAttachment("finish_light", null);
+                                character.setAttachment("finish_light", (String) null);
                                 // Walkers leave from wherever they stand, so each exit lasts only
                                 // the remaining distance. Example: from centre + 210 to centre +
                                 // 400 takes 190 / 400 = 0.475 s.
@@ -1293,7 +1293,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                             }
                             for (int i = 0; i < rightCharacters.size(); i++) {
                                 SpineAnimationEntity3 character = rightCharacters.get(i);
-                                character.setAttachment("finish_light", null);
+                                character.setAttachment("finish_light", (String) null);
                                 float startY = character.getY();
                                 float destY = getWorldHeight() / 2 - WALK_DISTANCE;
                                 float moveDistance = Math.abs(destY - startY);

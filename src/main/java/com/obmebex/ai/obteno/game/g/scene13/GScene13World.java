@@ -133,13 +133,13 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
     private void showMatchState(BoneSlotEntity entity) {
         // Exactly one of the two attachments named after the tag is shown at a time: "_match" for
         // a letter on its start cell, "_normal" otherwise.
-        board.setAttachment(entity.getTag() + "_normal", null);
+        board.setAttachment(entity.getTag() + "_normal", (String) null);
         board.setAttachment(entity.getTag() + "_match", entity.getTag() + "_match");
     }
 
     private void showNormalState(BoneSlotEntity entity) {
         board.setAttachment(entity.getTag() + "_normal", entity.getTag() + "_normal");
-        board.setAttachment(entity.getTag() + "_match", null);
+        board.setAttachment(entity.getTag() + "_match", (String) null);
     }
 
     public GScene13World(GScene13Asset asset) { super(asset); }

@@ -788,7 +788,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // For example, slot id 3 gives "3_match", used both at the bone position and
                     // on the slot's track.
                     String anim = shapeId_ + "_match";
-                    getScene3(GScene17cWorld.this).playAnimationAt(anim,
+                    getScene3(GScene17cWorld.this).applyBoneOffsetByName(anim,
                             sl_.getBoneName(), 0,
                             sl_.getPosition());
 

@@ -366,8 +366,8 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
         }
 
         private void clearMatchSlots(BoneSlotEntity boneSlot) {
-            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_match", null);
-            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_control_result", null);
+            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_match", (String) null);
+            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_control_result", (String) null);
         }
 
         /**

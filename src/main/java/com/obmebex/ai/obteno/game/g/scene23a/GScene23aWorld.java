@@ -796,7 +796,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
 
         yangyangSlot = sceneEntity.getBoneSlot("yy_control");
         // The mix smooths the switch from wings back to idle over 0.8 seconds.
-        sceneEntity.setMix("yy_wings", "yy_idle", 0.8f);
+        sceneEntity.setMixDuration("yy_wings", "yy_idle", 0.8f);
 
         shieldSlot = sceneEntity.getBoneSlot("yy_shield");
 

@@ -706,7 +706,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     String animationName = "gelato_" + index + "_match";
                     // The ball is attached to the target at the dragged ball's current center,
                     // under an animation named after its index.
-                    target.setSlotAttachment(animationName, "gelato_ball_control", 0, ballSlot.getCenter());
+                    target.applyBoneOffsetByName(animationName, "gelato_ball_control", 0, ballSlot.getCenter());
 
                     target.setAnimation(animationName).setTask(this::onMatchAnimDone);
 
@@ -906,7 +906,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
                     SpineAnimationEntity3 target = targetSlot.getOwnerEntity();
                     String animationName = "sprinkles_" + index + "_match";
-                    target.setSlotAttachment(animationName, "sprinkles_control", 0, sprinkleSlot.getCenter());
+                    target.applyBoneOffsetByName(animationName, "sprinkles_control", 0, sprinkleSlot.getCenter());
 
                     target.setAnimation(animationName).setTask(this::onDone);
 

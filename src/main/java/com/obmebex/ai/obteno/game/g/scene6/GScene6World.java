@@ -846,7 +846,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             if (jumpCount % 3 == 1) {
                 createSoundNamed(jumpSounds.next());
 
-                yangyang.queueAnimation("shout");
+                yangyang.addAnimation("shout");
             }
         }
 

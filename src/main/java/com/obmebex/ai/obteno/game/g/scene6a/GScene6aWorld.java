@@ -25,8 +25,8 @@ public class GScene6aWorld extends BaseSceneWorld<GScene6aGame, GScene6aAsset>{
 
         //fairy
         fairyEntity119 = findEntity("sz_fairy");
-        fairyEntity119.setAnimation(0, "idle");
-        fairyEntity119.setAnimation(1,"site_star");
+        fairyEntity119.setTrackAnimation(0, "idle");
+        fairyEntity119.setTrackAnimation(1,"site_star");
 
         //yangyang
         yangYangEntity = new YangYangEntity(findEntity("yy"));

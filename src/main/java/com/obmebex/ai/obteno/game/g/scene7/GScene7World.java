@@ -25,18 +25,18 @@ public class GScene7World extends BaseSceneWorld<GScene7Game, GScene7Asset>{
         sceneEntity.replaceAttachment("bg_all", asset.getRegion("bg_all"));
 
         // Each idle loop gets its own track, 1 to 3, so setting one does not replace another.
-        sceneEntity.setAnimation(1, "idle_1");
-        sceneEntity.setAnimation(2,"idle_2");
-        sceneEntity.setAnimation(3,"idle_3");
+        sceneEntity.setTrackAnimation(1, "idle_1");
+        sceneEntity.setTrackAnimation(2,"idle_2");
+        sceneEntity.setTrackAnimation(3,"idle_3");
 
         sceneFgEntity = findEntity("scene_fg");
-        sceneFgEntity.setAnimation(1, "idle_1");
+        sceneFgEntity.setTrackAnimation(1, "idle_1");
 
 
         //fairy
         fairyEntity120 = findEntity("sz_fairy");
-        fairyEntity120.setAnimation(0, "idle");
-        fairyEntity120.setAnimation(1,"site_star");
+        fairyEntity120.setTrackAnimation(0, "idle");
+        fairyEntity120.setTrackAnimation(1,"site_star");
 
         //yangyang
         yangYangEntity = new YangYangEntity(findEntity("yy"));

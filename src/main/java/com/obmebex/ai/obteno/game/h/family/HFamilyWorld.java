@@ -319,7 +319,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                     // the digits split, so 12 shows "1" and "2".
                                     if (parentScore < 10) {
                                         scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore));
-                                        scoreEntity.setAttachment("score_parent_1", null);
+                                        scoreEntity.setAttachment("score_parent_1", (String) null);
                                     } else {
                                         scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore / 10));
                                         scoreEntity.setAttachment("score_parent_1", String.valueOf(parentScore % 10));
@@ -463,7 +463,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                 private void updateScore() {
                                     if (childScore < 10) {
                                         scoreEntity.setAttachment("score_child_10", String.valueOf(childScore));
-                                        scoreEntity.setAttachment("score_child_1", null);
+                                        scoreEntity.setAttachment("score_child_1", (String) null);
                                     } else {
                                         scoreEntity.setAttachment("score_child_10", String.valueOf(childScore / 10));
                                         scoreEntity.setAttachment("score_child_1", String.valueOf(childScore % 10));

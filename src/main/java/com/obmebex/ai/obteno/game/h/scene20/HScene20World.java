@@ -124,7 +124,7 @@ public class HScene20World extends BaseSceneWorld<HScene20Game, HScene20Asset> {
                 public void execute() {
                     // Bone slots resume 0.5 s after the match starts, not immediately.
                     HScene20World.this.delayRun(() -> e.resumeBoneSlots(), 0.5F);
-                    HScene20World.this.scene1Entity.playAnimationAt("2_match", e.getBoneName(), 0, e.getPosition());
+                    HScene20World.this.scene1Entity.applyBoneOffsetByName("2_match", e.getBoneName(), 0, e.getPosition());
                     // This timed action ends only when the "2_match" animation's task calls stop.
                     HScene20World.this.scene1Entity
                         .setAnimation("2_match")
@@ -213,7 +213,7 @@ public class HScene20World extends BaseSceneWorld<HScene20Game, HScene20Asset> {
                     // finishes through the two delay calls below.
                     HScene20World.this.playEffectNamed("honey_en_$")
                         .setTask(() -> this.onHoneyEnd());
-                    HScene20World.this.scene1Entity.playAnimationAt("1_match", e.getBoneName(), 0, e.getPosition());
+                    HScene20World.this.scene1Entity.applyBoneOffsetByName("1_match", e.getBoneName(), 0, e.getPosition());
                     HScene20World.this.scene1Entity
                         .setAnimation("1_match")
                         .setTask(() -> this.onMatchEnd());

@@ -88,11 +88,11 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
         bloodBar.queueAnimation(2, "hippo_progress");
         hippo1 = (SpineAnimationEntity3) getEntity("hippo_1");
         // The 0.25 s mixes blend the hippos from attack_idle into either hit animation.
-        hippo1.setMix("attack_idle", "yy_attack1", 0.25f);
-        hippo1.setMix("attack_idle", "yy_attack2", 0.25f);
+        hippo1.setMixDuration("attack_idle", "yy_attack1", 0.25f);
+        hippo1.setMixDuration("attack_idle", "yy_attack2", 0.25f);
         hippo2 = (SpineAnimationEntity3) getEntity("hippo_2");
-        hippo2.setMix("attack_idle", "yy_attack1", 0.25f);
-        hippo2.setMix("attack_idle", "yy_attack2", 0.25f);
+        hippo2.setMixDuration("attack_idle", "yy_attack1", 0.25f);
+        hippo2.setMixDuration("attack_idle", "yy_attack2", 0.25f);
         szFairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         szFairy.setSlotKeyword(0, "idle");
         szFairy.setSlotKeyword(1, "site_star");

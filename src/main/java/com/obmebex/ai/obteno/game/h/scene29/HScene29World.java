@@ -488,7 +488,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             HScene29World.this.removeEntity(vfx);
 
-            vfx.playAnimation("effect", 0.25f).setTask(() -> removeAfterEffect(vfx));
+            vfx.addAnimation("effect", 0.25f).setTask(() -> removeAfterEffect(vfx));
         }
 
         private void removeAfterHitEffect(SpineAnimationEntity3 gem) {
@@ -1136,7 +1136,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
                 gem.disableTouch();
 
-                gem.playAnimation("explode", RandomUtil.nextFloat(0.5f)).thenRun(() -> removeAfterExplosion(gem));
+                gem.addAnimation("explode", RandomUtil.nextFloat(0.5f)).thenRun(() -> removeAfterExplosion(gem));
             }
 
             HScene29World.this.delayRun(() -> playLockAnimation(), 1.5f);

@@ -64,15 +64,15 @@ public class HScene21World extends BaseSceneWorld<HScene21Game, HScene21Asset> {
     public void initEntities() {
         super.initEntities();
         sceneBg = (SpineAnimationEntity3) findEntityByName("scene_bg");
-        sceneBg.setAttachment("bg", asset.getTextureRegion("bg"));
+        sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
         scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
         scene2 = (SpineAnimationEntity3) findEntityByName("scene_2");
-        scene2.setAttachment("door_big_close_door", asset.getTextureRegion("door_big_close_door"));
+        scene2.setRegion("door_big_close_door", asset.getTextureRegion("door_big_close_door"));
         // The second close-door slot reuses the same "door_big_close_door" texture.
-        scene2.setAttachment("door_big_close_door2", asset.getTextureRegion("door_big_close_door"));
-        scene2.setAttachment("door_1", asset.getTextureRegion("door_1"));
-        scene2.setAttachment("door_3", asset.getTextureRegion("door_3"));
-        scene2.setAttachment("door_tp1", asset.getTextureRegion("door_tp1"));
+        scene2.setRegion("door_big_close_door2", asset.getTextureRegion("door_big_close_door"));
+        scene2.setRegion("door_1", asset.getTextureRegion("door_1"));
+        scene2.setRegion("door_3", asset.getTextureRegion("door_3"));
+        scene2.setRegion("door_tp1", asset.getTextureRegion("door_tp1"));
         // scene2 starts hidden, and the door games later animate it.
         scene2.hide();
         hedgehog = (SpineAnimationEntity3) findEntityByName("hedgehog");

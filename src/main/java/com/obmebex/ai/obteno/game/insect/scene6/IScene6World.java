@@ -92,8 +92,8 @@ public class IScene6World extends BaseSceneWorld<IScene6Game, IScene6Asset> {
         controller.put2(GameState.FLY_ANIMATION, flyAnimation);
         // The mix is set both ways so press and reset blend between fly and idle over 0.3 seconds.
         // Both share the idle track, which makes the mix apply.
-        catEntity.setMix(idleAnimation, flyAnimation, 0.3f);
-        catEntity.setMix(flyAnimation, idleAnimation, 0.3f);
+        catEntity.setMixDuration(idleAnimation, flyAnimation, 0.3f);
+        catEntity.setMixDuration(flyAnimation, idleAnimation, 0.3f);
     }
 
     private void loopIdle(BoneSlotEntity controller) {

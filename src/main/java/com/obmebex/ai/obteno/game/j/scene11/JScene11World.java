@@ -66,7 +66,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
         vineSpine = (SpineAnimationEntity3) getEntity("scene_2_vine");
         // Blends idle into finish over half a second, since finishAction switches the vine
         // straight from its looping idle.
-        vineSpine.setMix("idle", "finish", 0.5f);
+        vineSpine.setMixDuration("idle", "finish", 0.5f);
 
         bgSpine = (SpineAnimationEntity3) getEntity("scene_2_bg");
         bgSpine.setRegion("back_light", asset.getTextureRegion("back_light"));
@@ -188,7 +188,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
             } else {
                 att = att_id + "_" + RandomUtil.pickFrom(new String[]{"wrong1", "wrong2"});
                 targetSlots.get(i).put2(ViewState.FLAG, false);
-                sceneSpine.setAttachment(slot_id, null);
+                sceneSpine.setAttachment(slot_id, (String) null);
             }
 
             sceneSpine.setAttachment(att_id, att);

@@ -187,8 +187,8 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
 
         frog = (SpineAnimationEntity3) getEntity("frog");
         // A 0.25 s crossfade between the charging animations.
-        frog.setMix("idle", "charge_up", 0.25f);
-        frog.setMix("charge_up", "jump_prepare", 0.25f);
+        frog.setMixDuration("idle", "charge_up", 0.25f);
+        frog.setMixDuration("charge_up", "jump_prepare", 0.25f);
         frog.setSlotKeyword(0, "idle");
 
         starFairy = (SpineAnimationEntity3) getEntity("sz_fairy");

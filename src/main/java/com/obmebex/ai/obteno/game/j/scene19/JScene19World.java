@@ -152,7 +152,7 @@ public class JScene19World extends BaseSceneWorld<JScene19Game, JScene19Asset> {
                     getScene1(JScene19World.this).getTrack(3);
                     getScene1(JScene19World.this).getTrack(4);
 
-                    getScene1(JScene19World.this).playAnimationAt(SceneConstants.SCENE_INTRO_2, slot.getBoneName(), 0, slot.getPosition());
+                    getScene1(JScene19World.this).applyBoneOffsetByName(SceneConstants.SCENE_INTRO_2, slot.getBoneName(), 0, slot.getPosition());
                 }
             };
         }

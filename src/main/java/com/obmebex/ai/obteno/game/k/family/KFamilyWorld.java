@@ -482,7 +482,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 if (parentScore < 10) {
                     // 7 shows "7" in the tens slot with the ones slot empty. 10 shows "1" and "0".
                     scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore));
-                    scoreEntity.setAttachment("score_parent_1", null);
+                    scoreEntity.setAttachment("score_parent_1", (String) null);
                 } else {
                     scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore / 10));
                     scoreEntity.setAttachment("score_parent_1", String.valueOf(parentScore % 10));
@@ -493,7 +493,7 @@ public class KFamilyWorld extends BaseFamilyGameWorld<KFamilyGame, KFamilyAsset>
                 // a single digit goes into the tens slot and the ones slot is cleared
                 if (childScore < 10) {
                     scoreEntity.setAttachment("score_child_10", String.valueOf(childScore));
-                    scoreEntity.setAttachment("score_child_1", null);
+                    scoreEntity.setAttachment("score_child_1", (String) null);
                 } else {
                     scoreEntity.setAttachment("score_child_10", String.valueOf(childScore / 10));
                     scoreEntity.setAttachment("score_child_1", String.valueOf(childScore % 10));

@@ -36,50 +36,50 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
         scene1 = (SpineAnimationEntity3) getEntityById("scene_1");
         // Each replaceAttachment pairs a skeleton slot name with an AssetInfo image id, and both
         // names must exist.
-        scene1.replaceAttachment("bg", asset.getTextureRegion("bg1"));
+        scene1.setRegion("bg", asset.getTextureRegion("bg1"));
         // i runs 0 to 6, so the names are cloud_seq_1 to cloud_seq_7.
         for (int i = 0; i < 7; i++) {
-            scene1.replaceAttachment("cloud_seq_" + (i + 1), asset.getTextureRegion("cloud_seq_" + (i + 1)));
+            scene1.setRegion("cloud_seq_" + (i + 1), asset.getTextureRegion("cloud_seq_" + (i + 1)));
         }
         // Covers ground_seq_2 to 4 only. ground_seq_6 is set on its own below because there are no
         // images for 1 or 5.
         for (int i = 2; i <= 4; i++) {
-            scene1.replaceAttachment("ground_seq_" + i, asset.getTextureRegion("ground_seq_" + i));
+            scene1.setRegion("ground_seq_" + i, asset.getTextureRegion("ground_seq_" + i));
         }
-        scene1.replaceAttachment("ground_seq_6", asset.getTextureRegion("ground_seq_6"));
+        scene1.setRegion("ground_seq_6", asset.getTextureRegion("ground_seq_6"));
 
         // Scene 2
         scene2 = (SpineAnimationEntity3) getEntityById("scene_2");
-        scene2.replaceAttachment("sky_all", asset.getTextureRegion("sky_all"));
+        scene2.setRegion("sky_all", asset.getTextureRegion("sky_all"));
 
         // Scene 3
         scene3 = (SpineAnimationEntity3) getEntityById("scene_3");
         // One texture fills several slots: bg_1 to bg_3 share bg1_4, and bg_4 to bg_10 share
         // bg2_3.
         for (int i = 1; i <= 3; i++) {
-            scene3.replaceAttachment("bg_" + i, asset.getTextureRegion("bg1_4"));
+            scene3.setRegion("bg_" + i, asset.getTextureRegion("bg1_4"));
         }
         for (int i = 4; i <= 10; i++) {
-            scene3.replaceAttachment("bg_" + i, asset.getTextureRegion("bg2_3"));
+            scene3.setRegion("bg_" + i, asset.getTextureRegion("bg2_3"));
         }
 
         // Scene 4
         scene4 = (SpineAnimationEntity3) getEntityById("scene_4");
-        scene4.replaceAttachment("bg", asset.getTextureRegion("bg4"));
+        scene4.setRegion("bg", asset.getTextureRegion("bg4"));
 
         // Scene 5
         scene5 = (SpineAnimationEntity3) getEntityById("scene_5");
-        scene5.replaceAttachment("bg", asset.getTextureRegion("bg5"));
+        scene5.setRegion("bg", asset.getTextureRegion("bg5"));
 
         // Scene sky
         SpineAnimationEntity3 sceneSky = (SpineAnimationEntity3) getEntityById("scene_sky");
-        sceneSky.replaceAttachment("bg", asset.getTextureRegion("bg_sky"));
+        sceneSky.setRegion("bg", asset.getTextureRegion("bg_sky"));
 
         // Fairy
         fairy = (SpineAnimationEntity3) getEntityById("sz_fairy");
         // Separate tracks let idle and site_star play at the same time.
-        fairy.setAnimation(0, "idle");
-        fairy.setAnimation(1, "site_star");
+        fairy.setTrackAnimation(0, "idle");
+        fairy.setTrackAnimation(1, "site_star");
 
         // Stop other spine animations besides scene_1
         getContent().getEntities().stream().forEach(this::stopOtherAnimations);

@@ -797,7 +797,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             moveBone = consoleScreen.findIkData("bone_move");
             moveStart = moveBone.getWorldX();
 
-            consoleScreen.setAttachment("screen_clip", null);
+            consoleScreen.setAttachment("screen_clip", (String) null);
 
             // Roads are spawned last, and roadEntities must exist before updateDriving runs.
             spawnRivers();

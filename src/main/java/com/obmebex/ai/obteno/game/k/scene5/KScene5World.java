@@ -37,8 +37,8 @@ public class KScene5World extends BaseSceneWorld<KScene5Game, KScene5Asset> {
 
         fairyEntity180 = (SpineAnimationEntity3) findEntity("sz_fairy");
         // Tracks 0 and 1 are separate, so site_star plays alongside idle instead of replacing it.
-        fairyEntity180.setAnimation(0, "idle");
-        fairyEntity180.setAnimation(1, "site_star");
+        fairyEntity180.setTrackAnimation(0, "idle");
+        fairyEntity180.setTrackAnimation(1, "site_star");
 
         // Both lookups of "yy" must run before the swap. The wrapper is built from the original
         // entity, and replaceEntity needs it to find what to replace.

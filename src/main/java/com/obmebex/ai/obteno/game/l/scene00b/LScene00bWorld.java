@@ -484,7 +484,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                     ((SpineAnimationEntity3) getEntity("asr_effect")).setAnimation("asr_finish").onComplete(() -> finishAfterEffect(0.33333334F));
                     getYangYang(LScene00bWorld.this).setAnimation("asr_finish").onComplete(() -> finishAfterYangYang(0.33333334F));
                     // Blends over 0.3 s from the magic_idle loop that round three left on track 1.
-                    getMagicEntity(LScene00bWorld.this).setMix("magic_idle", "asr_finish", 0.3f);
+                    getMagicEntity(LScene00bWorld.this).setMixDuration("magic_idle", "asr_finish", 0.3f);
                     getMagicEntity(LScene00bWorld.this).setTrackAnimation(1, "asr_finish").onComplete(() -> finishAfterMagic(0.33333334F));
                 }
 

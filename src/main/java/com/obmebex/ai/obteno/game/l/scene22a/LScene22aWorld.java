@@ -445,7 +445,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         }
 
         private static void playReadyCue(SpineAnimationEntity3 npc) {
-            npc.setMix("idle", "ready", 0.3f);
+            npc.setMixDuration("idle", "ready", 0.3f);
             npc.setAnimation("ready").onComplete(() -> playReadyIdleLoop(npc));
         }
 
@@ -662,7 +662,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
                 playTalkAudio(yangYang, getNpcName(3)).setTask(() -> onThirdCueDone());
                 raceStage = 3;
             }
-            yangYang.setMix("run", "idle", 0.5f);
+            yangYang.setMixDuration("run", "idle", 0.5f);
             yangYang.setAnimation("idle").loop();
         }
 
@@ -736,7 +736,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         }
 
         private static void startWalking(SpineAnimationEntity3 npc) {
-            npc.setMix("run", "walk", 0.5f);
+            npc.setMixDuration("run", "walk", 0.5f);
             npc.setAnimation("walk").loop();
         }
 

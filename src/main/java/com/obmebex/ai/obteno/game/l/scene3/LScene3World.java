@@ -157,10 +157,10 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
 
             playMusicNamed("bgm_v1_130");
 
-            controlEntities = bottleSceneEntity.getSpineByName("$_control", 1);
+            controlEntities = bottleSceneEntity.collectBoneSlots("$_control", 1);
             controlEntities.stream().forEach(entity -> setTrackIndices(entity));
 
-            targetEntities = bottleSceneEntity.getSpineByName("$_target", 1);
+            targetEntities = bottleSceneEntity.collectBoneSlots("$_target", 1);
             targetEntities.stream().forEach(entity -> {
                 entity.setState(ViewState.INDEX, entity.getTag());
                 // INPUT_COLOR 0 means not yet coloured; isFilled counts only values above 0.

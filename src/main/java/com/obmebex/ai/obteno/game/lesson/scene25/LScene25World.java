@@ -116,7 +116,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// background texture
 		sceneBackground = (SpineAnimationEntity3) getEntity("scene_bg");
-		sceneBackground.setAttachment("att_bg", asset.getTextureRegion("bg")); // set background attachment
+		sceneBackground.setRegion("att_bg", asset.getTextureRegion("bg")); // set background attachment
 		sceneBackground.setTrackAnimation(1, "idle_plant").loop(); // set plant idle animation
 
 		scene = (SpineAnimationEntity3) getEntity("scene_1");
@@ -961,7 +961,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					cutCount += 1;
-					scene.queueAnimation("leek_cut_" + cutCount);
+					scene.addAnimation("leek_cut_" + cutCount);
 
 					// check if enough cuts have been made
 
@@ -1171,7 +1171,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					cutCount += 1;
-					scene.queueAnimation("lettuce_cut_" + cutCount);
+					scene.addAnimation("lettuce_cut_" + cutCount);
 
 					// check if enough cuts have been made
 
@@ -3634,7 +3634,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 						// with a 3.0 duration and a delta of 0.0167, the track time becomes 3.0,
 						// not 3.0067.
 						float tempProgress = Math.min(scene.getTrackTime() + d, scene.getAnimationDuration());
-						scene.setTrackTime(tempProgress);
+						scene.setSpeed(tempProgress);
 
 						moved = false;
 					}

@@ -231,7 +231,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                         } else {
                             // The same cards are reused for every question. This clears the light
                             // left by an earlier question and resets FLAG on each wrong card.
-                            scene.setAttachment("card_" + id + "_question1_light", null);
+                            scene.setAttachment("card_" + id + "_question1_light", (String) null);
                             cards.get(i).put2(ViewState.FLAG, false);
                         }
                     }
@@ -257,7 +257,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                             scene.setAttachment("card_" + id + "_question2_light", lightAttachment);
                             cards.get(i).put2(ViewState.FLAG, true);
                         } else {
-                            scene.setAttachment("card_" + id + "_question2_light", null);
+                            scene.setAttachment("card_" + id + "_question2_light", (String) null);
                             cards.get(i).put2(ViewState.FLAG, false);
                         }
                     }
@@ -283,7 +283,7 @@ public class JScene26World extends BaseSceneWorld<JScene26Game, JScene26Asset> {
                             scene.setAttachment("card_" + id + "_question3_light", lightAttachment);
                             cards.get(i).put2(ViewState.FLAG, true);
                         } else {
-                            scene.setAttachment("card_" + id + "_question3_light", null);
+                            scene.setAttachment("card_" + id + "_question3_light", (String) null);
                             cards.get(i).put2(ViewState.FLAG, false);
                         }
                     }

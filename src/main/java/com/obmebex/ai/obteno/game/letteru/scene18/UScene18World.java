@@ -66,7 +66,7 @@ public class UScene18World extends BaseSceneWorld<UScene18Game, UScene18Asset> {
 
 		// A mix time of zero makes the switch from 45_idle to cutscene_3 an instant cut, with no
 		// blend.
-		this.yangYangEntity.setMix("45_idle", "cutscene_3", 0.f);
+		this.yangYangEntity.setMixDuration("45_idle", "cutscene_3", 0.f);
 		// This still looks up the original "yy" entity, so the wrapper must be built before this
 		// swap and not after it.
 		replaceEntity(getEntity("yy"), this.yangYangEntity);

@@ -1263,7 +1263,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                             for (int i = 0; i < leftCharacters.size(); i++) {
                                 SpineAnimationEntity3 entity = leftCharacters.get(i);
                                 // The correct highlight is removed before the character leaves.
-                                entity.setAttachment("finish_light", null);
+                                entity.setAttachment("finish_light", (String) null);
                                 float v1 = entity.getY();
                                 float v2 = getWorldHeight() / 2f + SIDE_OFFSET;
                                 float endDistance = Math.abs(v2 - v1);
@@ -1274,7 +1274,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                             for (int i = 0; i < rightCharacters.size(); i++) {
                                 SpineAnimationEntity3 entity = rightCharacters.get(i);
-                                entity.setAttachment("finish_light", null);
+                                entity.setAttachment("finish_light", (String) null);
                                 float v1 = entity.getY();
                                 float v2 = getWorldHeight() / 2f - SIDE_OFFSET;
                                 float endDistance = Math.abs(v2 - v1);

@@ -30,16 +30,16 @@ public class MScene11World extends BaseSceneWorld<MScene11Game, MScene11Asset> {
 		sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
 		sceneBg.setRegion("bg", asset.getTextureRegion("bg"));
 		// Tracks 1 to 3 each hold their own idle animation, so all three run side by side.
-		sceneBg.setAnimation(1, "idle_1");
-		sceneBg.setAnimation(2, "idle_2");
-		sceneBg.setAnimation(3, "idle_3");
+		sceneBg.setTrackAnimation(1, "idle_1");
+		sceneBg.setTrackAnimation(2, "idle_2");
+		sceneBg.setTrackAnimation(3, "idle_3");
 		sceneFg = (SpineAnimationEntity3)getEntity("scene_fg");
-		sceneFg.setAnimation(1, "idle_1");
-		sceneFg.setAnimation(2, "idle_2");
-		sceneFg.setAnimation(3, "idle_3");
+		sceneFg.setTrackAnimation(1, "idle_1");
+		sceneFg.setTrackAnimation(2, "idle_2");
+		sceneFg.setTrackAnimation(3, "idle_3");
 		
 		fairy = (SpineAnimationEntity3)getEntity("sz_fairy");
-		fairy.setAnimation(1, "site_star");
+		fairy.setTrackAnimation(1, "site_star");
 	}
 
 	@Override

@@ -813,7 +813,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
                                 stone.tweenScale(0,0.5F);
                                 stone.tweenRotation(540,0.5F);
-                                peak.setAttachment(stone.getSlotName() + "_shadow",null);
+                                peak.setAttachment(stone.getSlotName() + "_shadow",(String) null);
 
                                 schedule(() -> resetAfterWalk(), yangyangEntity.getAnimationDuration());
 

@@ -64,7 +64,7 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
         super.onPrepare();
         scene1Entity = (SpineAnimationEntity3) findEntity("scene_1");
         // Puts the background image into the att_bg slot of scene_1 before any cutscene shows it.
-        scene1Entity.setAttachment("att_bg", asset.getTextureRegion("scene_bg_1"));
+        scene1Entity.setRegion("att_bg", asset.getTextureRegion("scene_bg_1"));
         scene2Entity = (SpineAnimationEntity3) findEntity("scene_2");
         fairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
         fairyEntity.setTrackAnimation(0, "idle");

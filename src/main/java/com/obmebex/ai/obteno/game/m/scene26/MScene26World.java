@@ -86,7 +86,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
             boneSlotsByLane.put(i, list);
             sceneEntity.setSlotKeyword(i * 10 + 1, i + "_1_idle");
             sceneEntity.setSlotKeyword(i * 10 + 2, i + "_2_idle");
-            sceneEntity.setMix(i + "_2_idle", i + "_2_fail", 1.5f);
+            sceneEntity.setMixDuration(i + "_2_idle", i + "_2_fail", 1.5f);
         }
 
         getEntity("word_card_mountain").hide();

@@ -186,7 +186,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
         focusedSlot.enable();
 
         scene1.setAttachment("letter_" + focusedSlot.getTag(), "letter_" + letter); // 目标字母图片
-        scene1.setAttachment("letter_wrong_" + focusedSlot.getTag(), null);         // 清除错误图片
+        scene1.setAttachment("letter_wrong_" + focusedSlot.getTag(), (String) null);         // 清除错误图片
         focusedSlot.put2(ViewState.VALUE, letter);                          // 缓存目标字母值到 slot
 
         // 其余目标位置

@@ -186,10 +186,10 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				public void onTouchDown(BoneSlotEntity e, float x, float y) {
 					// The click plays on track 11 and the talk loop on track 12, so the two Spine
 					// tracks play together instead of replacing each other.
-					scene2.addTrackAnimation(11, "speaker_click");
+					scene2.setTrackAnimation(11, "speaker_click");
 					playEffectNamed("m_scene18_1_marmot")
 							.setTask(this::finishSpeak);
-					scene2.addTrackAnimation(12, "speaker_talk").loop();
+					scene2.setTrackAnimation(12, "speaker_talk").loop();
 					createSoundNamed("button_in_2");
 				}
 
@@ -255,7 +255,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// The tag is both the track index and the animation prefix: tag 3 plays
 					// "3_match" on track 3.
 					final int i = Integer.valueOf((int) entity.getTag());
-					scene2.addTrackAnimation(i, i + "_match")
+					scene2.setTrackAnimation(i, i + "_match")
 							.setTask(this::finishSecond);
 
 					scene2.findBone("m_scene18_1abc_marmot");
@@ -908,7 +908,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 			};
 			addUpdateListener(c);
-			scene1.setMix("game_4_run", "game_4_wait", 0.25f);
+			scene1.setMixDuration("game_4_run", "game_4_wait", 0.25f);
 
 			setDragAction(new SlideDragHandler<BoneSlotEntity>() {
 
@@ -918,7 +918,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 					createSoundNamed("touch_down_5");
 					createSoundNamed("hair_dryer").loop();
-					scene1.addTrackAnimation(2, "game_4_run").loop();
+					scene1.setTrackAnimation(2, "game_4_run").loop();
 				}
 
 				@Override
@@ -937,7 +937,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 							createSoundNamed("cut_paper").loop();
 						}
 						if (!scene1.isAnimationPlaying(3, "game_4_paper_shake")) {
-							scene1.addTrackAnimation(3, "game_4_paper_shake").loop();
+							scene1.setTrackAnimation(3, "game_4_paper_shake").loop();
 						}
 					} else {
 						stopSoundNamed("paper_11");
@@ -959,7 +959,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					s.disable();
 					s.tweenPosition((Vector2) s.get2(ViewState.ORG_POSITION), 0.5f)
 							.setTask(() -> s.enable());
-					scene1.addTrackAnimation(2, "game_4_wait");
+					scene1.setTrackAnimation(2, "game_4_wait");
 
 					scene1.findBone("game_4_paper_shake");
 					stopSoundNamed("hair_dryer");
@@ -1314,7 +1314,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 						// "game_6_2_match" on track 2.
 						String name = "game_6_" + String.valueOf(target.getTag()) + "_match";
 						scene1.applyBoneOffsetByName(name, entity.getBoneName(), 0, entity.getPosition());
-						scene1.addTrackAnimation(index, name).setTask(() -> finishOrReset(entity));
+						scene1.setTrackAnimation(index, name).setTask(() -> finishOrReset(entity));
 						// A matched target is disabled so it cannot match twice, and it drops out
 						// of the guide and the hint.
 						target.disable();
@@ -1497,7 +1497,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// Tag n opens bottle n on track 10 and starts bottle_n_select on track 11, 0.2
 					// s later.
 					int anget = Integer.valueOf((int) entity.getTag());
-					scene1.addTrackAnimation(10, "bottle_" + anget + "_open")
+					scene1.setTrackAnimation(10, "bottle_" + anget + "_open")
 							.setTask(this::finishPick);
 					scene1.addTrackAnimationWithDelay(11, "bottle_" + anget + "_select", 0.2f);
 				}
@@ -1572,7 +1572,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				@Override
 				public void execute() {
 					createSoundNamed("touch_down_5");
-					scene1.addTrackAnimation(1, "game_8_select");
+					scene1.setTrackAnimation(1, "game_8_select");
 				}
 			};
 		}
@@ -1763,7 +1763,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				@Override
 				public void onTouchDown(BoneSlotEntity entity, final float x, final float y) {
 					super.onTouchDown(entity, x, y);
-					scene1.addTrackAnimation(11, "game_10_touch_down");
+					scene1.setTrackAnimation(11, "game_10_touch_down");
 					createSoundNamed("touch_down_8");
 				}
 
@@ -1784,7 +1784,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 								int index = (int) t.getTag();
 								String name = "game_10_" + index + "_match";
 								scene1.applyBoneOffsetByName(name, controlEntity.getBoneName(), 0, controlEntity.getPosition());
-								scene1.addTrackAnimation(index, name).setTask(() -> finishOrReset(entity));
+								scene1.setTrackAnimation(index, name).setTask(() -> finishOrReset(entity));
 							}, () -> {
 								yangYang.talk("m_scene18_game13_wrong$_yangyang");
 								entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f)
@@ -1945,7 +1945,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					int index = Integer.valueOf((int) entity.getTag());
 					// Tag n shows game_9_n_show on track n, and release plays game_9_n_hide on the
 					// same track.
-					scene1.addTrackAnimation(index, "game_9_" + index + "_show");
+					scene1.setTrackAnimation(index, "game_9_" + index + "_show");
 					// Slots suspended on press are resumed after the match track, or by the reset
 					// action.
 					entity.suspendBoneSlots();
@@ -1970,7 +1970,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 						playEffectNamed("m_scene18_game12_feather$_all")
 								.setTask(this::finishNarrow);
 					}
-					scene1.addTrackAnimation(index, "game_9_" + index + "_match")
+					scene1.setTrackAnimation(index, "game_9_" + index + "_match")
 							.setTask(() -> resetEntity(left));
 				}
 
@@ -2014,7 +2014,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				@Override
 				public void execute() {
 					final int index = Integer.valueOf((int) entity.getTag());
-					scene1.addTrackAnimation(index, "game_9_" + index + "_hide");
+					scene1.setTrackAnimation(index, "game_9_" + index + "_hide");
 				}
 			};
 		}

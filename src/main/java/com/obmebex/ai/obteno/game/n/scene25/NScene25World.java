@@ -53,8 +53,8 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         gameEntity = (SpineAnimationEntity3) getEntity("scene_1");
         // Slot 11 is the pirate's track, which every pirate shake check reads.
         gameEntity.setSlotKeyword(11, "pirate_idle");
-        gameEntity.setMix("pirate_idle", "pirate_shake_1", 0.25f);
-        gameEntity.setMix("pirate_idle", "pirate_shake_2", 0.25f);
+        gameEntity.setMixDuration("pirate_idle", "pirate_shake_1", 0.25f);
+        gameEntity.setMixDuration("pirate_idle", "pirate_shake_2", 0.25f);
 
         catEntity = (SpineAnimationEntity3) getEntity("scene_2");
         catEntity.setRegion("bg", asset.getTextureRegion("scene_2_bg"));

@@ -113,7 +113,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
             scene.setTrackAnimation(id + OTHER_ID_OFFSET, "other_" + id + "_idle").loop();
             // A 0.2 s mix blends a hooked distractor's idle into its detach when it is thrown
             // back.
-            scene.setMix("other_" + id + "_attach_idle",
+            scene.setMixDuration("other_" + id + "_attach_idle",
                     "other_" + id + "_detach",  0.2f);
 
             // Only ids 1 to 6 get a width. spawnFloatingItem and rejectItem unbox this value for

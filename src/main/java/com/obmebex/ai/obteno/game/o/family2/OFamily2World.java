@@ -867,9 +867,9 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             rightPlatform.setAnimation("road_idle").timeScale(speed).loop();
 
             // Track 1 holds the progress animation that tweenTrack advances each round.
-            leftPlatform.setAnimation(1, "progress");
+            leftPlatform.setTrackAnimation(1, "progress");
 
-            rightPlatform.setAnimation(1, "progress");
+            rightPlatform.setTrackAnimation(1, "progress");
 
 
             createSoundNamed("run_5").loopForever();

@@ -27,7 +27,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
         // Layers 1 to 4 of the scene loop their own idle animations side by side. Track 0 is left
         // free for the cutscene animations.
         sceneEntity = (SpineAnimationEntity3) findEntity("scene");
-        sceneEntity.setAttachment("sky", asset.getTextureRegion("sky"));
+        sceneEntity.setRegion("sky", asset.getTextureRegion("sky"));
         sceneEntity.setTrackAnimation(1, "idle_1").loop();
         sceneEntity.setTrackAnimation(2, "idle_2").loop();
         sceneEntity.setTrackAnimation(3, "idle_3").loop();

@@ -463,7 +463,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                 // The attachment is removed and the path value restored to 1, so the next brush
                 // shows at full value. Index 0 makes the area count as unbrushed again.
                 private void finishArea(String areaName, Slot spineBone, BoneSlotEntity entity) {
-                    scene1.setAttachment(areaName, null);
+                    scene1.setAttachment(areaName, (String) null);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(spineBone, 1f);
 
                     entity.putValue(CURRENT_INDEX_KEY, 0);

@@ -565,7 +565,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         octopusGame = (SpineAnimationEntity3) getEntity("octopus_game");
         octopusGame.setSlotKeyword(0, "idle");
         // Uses a 0.5 s blend from "cutscene_1" into "idle".
-        octopusGame.setMix("cutscene_1", "idle", 0.5f);
+        octopusGame.setMixDuration("cutscene_1", "idle", 0.5f);
 
         szFairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         szFairy.setSlotKeyword(0, "idle");
@@ -575,7 +575,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         replaceEntity(getEntity("yy"), yangYang);
 
         // A zero mix time switches from "45_idle" to "cutscene_2" without blending.
-        yangYang.setMix("45_idle", "cutscene_2", 0);
+        yangYang.setMixDuration("45_idle", "cutscene_2", 0);
 
         cannons = new ArrayList<>();
         // The four cannons start hidden, with index -1, no letter and track i. Each is linked to

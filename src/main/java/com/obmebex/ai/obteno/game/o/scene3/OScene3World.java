@@ -51,8 +51,8 @@ public class OScene3World extends BaseSceneWorld<OScene3Game, OScene3Asset> {
         // "N_idle". Slot tags must fall in 1–50 to get these mixes.
         for (int i = 1; i <= 50; ++i) {
             sceneEntity.setSlotKeyword(i, i + "_idle");
-            sceneEntity.setMix(i + "_idle", i + "_click", 0.5f);
-            sceneEntity.setMix(i + "_click", i + "_idle", 0.5f);
+            sceneEntity.setMixDuration(i + "_idle", i + "_click", 0.5f);
+            sceneEntity.setMixDuration(i + "_click", i + "_idle", 0.5f);
         }
 
         foBoEntity = (SpineAnimationEntity3) getEntity("fairy_bo");

@@ -283,7 +283,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
             addEntity(letterEntity);
             targetEntity.disable();
             targetEntity.detachChild();
-            sceneEntity.setAttachment(targetEntity.getSlotName().replace("_control", "_facade"), null);
+            sceneEntity.setAttachment(targetEntity.getSlotName().replace("_control", "_facade"), (String) null);
             removeEntity(targetEntity);
 
             if (targetEntity.get2(ViewState.VALUE).equals(FAIRY_LETTERS[0]) || targetEntity.get2(ViewState.VALUE).equals(FAIRY_LETTERS[1])) {

@@ -450,7 +450,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                         private void showParentScore() {
                             if (parentScore < 10) {
                                 scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore));
-                                scoreEntity.setAttachment("score_parent_1", null);
+                                scoreEntity.setAttachment("score_parent_1", (String) null);
                             }
                             else {
                                 scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore / 10));
@@ -461,7 +461,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                         private void showChildScore() {
                             if (childScore < 10) {
                                 scoreEntity.setAttachment("score_child_10", String.valueOf(childScore));
-                                scoreEntity.setAttachment("score_child_1", null);
+                                scoreEntity.setAttachment("score_child_1", (String) null);
                             }
                             else {
                                 scoreEntity.setAttachment("score_child_10", String.valueOf(childScore / 10));

@@ -636,7 +636,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             baitControl.enable();
             distractor.enable();
 
-            yangYang.setMix("get_fish_wrong", "fishing_idle", 0.3f);
+            yangYang.setMixDuration("get_fish_wrong", "fishing_idle", 0.3f);
             yangYang.setAnimation("fishing_idle").loop();
             yangYang.setTrackAnimation(BAIT_LAYER, "hook_idle").loop();
         }
@@ -671,7 +671,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         private void resetHookAfterFishCatch() {
             hookControl.enable();
             baitControl.enable();
-            yangYang.setMix("get_fish", "fishing_idle", 0.3f);
+            yangYang.setMixDuration("get_fish", "fishing_idle", 0.3f);
             yangYang.setAnimation("fishing_idle").loop();
             yangYang.setTrackAnimation(BAIT_LAYER, "hook_idle").loop();
         }
@@ -806,7 +806,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         private void escapeFish(SpineAnimationEntity3 fish, Vector2 velocity) {
             createSoundNamed("fish_away");
             fish.put2(GameState.VELOCITY, velocity.scl(2f));
-            fish.setMix("escape", "idle", 0.5f);
+            fish.setMixDuration("escape", "idle", 0.5f);
             fish.setAnimation("idle").withTimeScale(1.8f).loop();
         }
 

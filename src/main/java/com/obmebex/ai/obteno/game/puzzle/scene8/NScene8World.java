@@ -252,8 +252,8 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                 public void execute() {
                     // Half-second blends from idle into both shakes so the random shakes do not
                     // snap.
-                    sceneEntity.setMix("frog_idle", "frog_shake_1", .5F);
-                    sceneEntity.setMix("frog_idle", "frog_shake_2", .5F);
+                    sceneEntity.setMixDuration("frog_idle", "frog_shake_1", .5F);
+                    sceneEntity.setMixDuration("frog_idle", "frog_shake_2", .5F);
                 }
             });
 

@@ -92,7 +92,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
 		replaceEntity(getEntity("yy"), yangYang);
 		// A mix of 0 switches from 45_idle to cutscene_2 with no crossfade.
-		yangYang.setMix("45_idle", "cutscene_2", 0.0F);
+		yangYang.setMixDuration("45_idle", "cutscene_2", 0.0F);
 		// Stays hidden until the ASR fire action shows it.
 		getEntity("quail").hide();
 

@@ -64,7 +64,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
         szFairy.setSlotKeyword(0, "idle");
         szFairy.setSlotKeyword(1, "site_star");
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        yangYang.setMix("45_idle", "cutscene_5", 0);
+        yangYang.setMixDuration("45_idle", "cutscene_5", 0);
         replaceEntity(getEntity("yy"), yangYang);
         getEntity("word_card_question").hide();
     }

@@ -86,7 +86,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                answerEntity.setAttachment("circle", null);
+                answerEntity.setAttachment("circle", (String) null);
             }
         };
     }

@@ -77,7 +77,7 @@ public class QuizGame1_6_1World extends BaseQuizSingleChoiceWorld<QuizGame1_6_1G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                card.setAttachment("circle", null);
+                card.setAttachment("circle", (String) null);
             }
         };
     }

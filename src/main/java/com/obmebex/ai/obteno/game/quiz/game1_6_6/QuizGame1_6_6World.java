@@ -83,7 +83,7 @@ public class QuizGame1_6_6World extends
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                entity.setAttachment("circle", null);
+                entity.setAttachment("circle", (String) null);
             }
         };
     }

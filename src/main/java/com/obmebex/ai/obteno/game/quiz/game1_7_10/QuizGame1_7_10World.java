@@ -80,7 +80,7 @@ public class QuizGame1_7_10World extends BaseQuizMultiChoiceWorld<QuizGame1_7_10
     return new InstantFunctionAction() {
       @Override
       public void execute() {
-        entity.setAttachment("circle", null);
+        entity.setAttachment("circle", (String) null);
       }
     };
   }

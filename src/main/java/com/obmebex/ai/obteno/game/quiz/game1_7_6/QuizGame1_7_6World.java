@@ -97,7 +97,7 @@ public class QuizGame1_7_6World extends BaseQuizMultiChoiceWorld<QuizGame1_7_6Ga
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                entity.setAttachment("circle", null);
+                entity.setAttachment("circle", (String) null);
             }
         };
     }

@@ -1012,7 +1012,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     createSoundNamed("run_2");
                     for (int i = 0; i < leftEntities.size(); i++) {
                         SpineAnimationEntity3 le = leftEntities.get(i);
-                        le.setAttachment("finish_light", null);
+                        le.setAttachment("finish_light", (String) null);
                         // Walkers continue from where the previous step left them.
                         float lm = le.getY();
                         float lb = getWorldHeight() / 2 + 400;
@@ -1022,7 +1022,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     }
                     for (int i = 0; i < rightEntities.size(); i++) {
                         SpineAnimationEntity3 re = rightEntities.get(i);
-                        re.setAttachment("finish_light", null);
+                        re.setAttachment("finish_light", (String) null);
                         float rm = re.getY();
                         float rb = getWorldHeight() / 2 - 400;
                         float rt2 = Math.abs(rb - rm);

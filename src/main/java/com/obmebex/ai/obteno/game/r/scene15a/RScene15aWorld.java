@@ -80,8 +80,8 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
         // before the swap.
         this.replaceEntity(getEntity("yy"),this.yangYang);
         // A mix time of 0 cuts from 45_idle straight into cutscene_2 or cutscene_5 with no blend.
-        this.yangYang.setMix("45_idle","cutscene_2", 0);
-        this.yangYang.setMix("45_idle", "cutscene_5", 0);
+        this.yangYang.setMixDuration("45_idle","cutscene_2", 0);
+        this.yangYang.setMixDuration("45_idle", "cutscene_5", 0);
     }
 
     @Override

@@ -65,13 +65,13 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
         thief1Entity.setSlotKeyword(0, "idle");
         // 0.25 mix from idle into either cutscene_3 animation, so the thieves blend into whichever
         // one ThiefCutscene plays.
-        thief1Entity.setMix("idle", "cutscene_3_1", 0.25f);
-        thief1Entity.setMix("idle", "cutscene_3_2", 0.25f);
+        thief1Entity.setMixDuration("idle", "cutscene_3_1", 0.25f);
+        thief1Entity.setMixDuration("idle", "cutscene_3_2", 0.25f);
 
         thief2Entity = (SpineAnimationEntity3) getEntity("thief_2");
         thief2Entity.setSlotKeyword(0, "idle");
-        thief2Entity.setMix("idle", "cutscene_3_1", 0.25f);
-        thief2Entity.setMix("idle", "cutscene_3_2", 0.25f);
+        thief2Entity.setMixDuration("idle", "cutscene_3_1", 0.25f);
+        thief2Entity.setMixDuration("idle", "cutscene_3_2", 0.25f);
 
         szFairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
         szFairyEntity.setSlotKeyword(0, "idle");

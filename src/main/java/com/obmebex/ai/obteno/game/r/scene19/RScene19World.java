@@ -199,8 +199,8 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
             entity.setScale(0.7f);
             addEntity(entity);
             entity.setAnimation("idle").loop();
-            entity.setMix("idle", "hit", 0.25f);
-            entity.setMix("hit", "hit", 0.25f);
+            entity.setMixDuration("idle", "hit", 0.25f);
+            entity.setMixDuration("hit", "hit", 0.25f);
             spawnedRobots.add(entity);
             return entity;
         }
@@ -683,12 +683,12 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
             bigRobot.queueAnimation(ROBOT_PROGRESS_SLOT, "robot_progress");
             bigRobot.setSlotKeyword(RScene19World.ROBOT_IDLE_SLOT, "robot_idle");
             // Mixes cover tags 1–6. Any other tag breaks with no blend from idle.
-            bigRobot.setMix("robot_idle", "robot_1_broken", 0.25f);
-            bigRobot.setMix("robot_idle", "robot_2_broken", 0.25f);
-            bigRobot.setMix("robot_idle", "robot_3_broken", 0.25f);
-            bigRobot.setMix("robot_idle", "robot_4_broken", 0.25f);
-            bigRobot.setMix("robot_idle", "robot_5_broken", 0.25f);
-            bigRobot.setMix("robot_idle", "robot_6_broken", 0.25f);
+            bigRobot.setMixDuration("robot_idle", "robot_1_broken", 0.25f);
+            bigRobot.setMixDuration("robot_idle", "robot_2_broken", 0.25f);
+            bigRobot.setMixDuration("robot_idle", "robot_3_broken", 0.25f);
+            bigRobot.setMixDuration("robot_idle", "robot_4_broken", 0.25f);
+            bigRobot.setMixDuration("robot_idle", "robot_5_broken", 0.25f);
+            bigRobot.setMixDuration("robot_idle", "robot_6_broken", 0.25f);
             setCorrectAction(this::createRobotBrokenAction);
             setCompleteAction(this::createFinishAction);
         }

@@ -309,8 +309,8 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 ((Tween) old.tweenWidth(0.0F, 0.25F).delay(0.5F)).setTask(() -> step.removeBubble(old));
             }
 
-            newBubble.setAnimation(0, currentPattern);
-            newBubble.playAnimation(1, normalState);
+            newBubble.setTrackAnimation(0, currentPattern);
+            newBubble.setTrackAnimation(1, normalState);
             this.currentBubble = newBubble;
             if (this.count < 100) {
                 // Jumps chain only while taps keep coming. A new jump starts if the last tap was
@@ -620,7 +620,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private void clearButtonAttachment(String slotName) {
-            RScene9World.getButtonScene(RScene9World.this).setAttachment(slotName, null);
+            RScene9World.getButtonScene(RScene9World.this).setAttachment(slotName, (String) null);
         }
 
         final RScene9World outerWorld() {
@@ -691,7 +691,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    RScene9World.getScissorsScene(RScene9World.this).playAnimationAt("cutscene_7", touched.getBone(), 0, touched.getPosition());
+                    RScene9World.getScissorsScene(RScene9World.this).applyBoneOffset("cutscene_7", touched.getBone(), 0, touched.getPosition());
                 }
             };
         }

@@ -342,7 +342,7 @@ public class ReviewGame102World extends BaseReviewWorld<ReviewGame102Game, Revie
                     private void resetBottle(BoneSlotEntity entity, Slot path) {
                         // 0. 清除涂色
                         String pathSlotName = entity.getSlotName().replace("_color", "_color_paint");
-                        sceneEntity.setAttachment(pathSlotName, null);
+                        sceneEntity.setAttachment(pathSlotName, (String) null);
                         // 1. 透明度重置为 1
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(path, 1);
                         // 2. 更新状态为未涂色

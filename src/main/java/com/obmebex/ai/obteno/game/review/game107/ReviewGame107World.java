@@ -333,7 +333,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 bindBlockTouch(block);
             }
 
-            scene.setAttachment("icon_pause", null);
+            scene.setAttachment("icon_pause", (String) null);
 
             playButton.addTouchListener(new ScaleTouchHandler<>(0.8f, 0.2f));
             playButton.addTouchListener(new AbstractTouchHandler<Entity>() {

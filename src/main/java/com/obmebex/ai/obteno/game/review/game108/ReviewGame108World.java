@@ -1901,7 +1901,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 } else {
                     createVoice("ant_en_$");
                 }
-                dough.setAttachment("clip_cookie", null);
+                dough.setAttachment("clip_cookie", (String) null);
                 cookieSlot.setAlpha(1.0F);
                 holeSlot.setAlpha(1.0F);
                 ReviewGame108World.this.playSfx("smoke_hit_right");

@@ -737,9 +737,9 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
             this.idleSpeed = idleSpeed;
 
             // mix设定
-            setMix("in", "out", 0.15f);
-            setMix("in", "match", 0.15f);
-            setMix("match", "match_out", 0.15f);
+            setMixDuration("in", "out", 0.15f);
+            setMixDuration("in", "match", 0.15f);
+            setMixDuration("match", "match_out", 0.15f);
         }
 
         private void clearMoveOutSpine() {

@@ -455,7 +455,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                                 instance.hide();
                                 instance.disable();
                                 removeEntity(instance);
-                                instance.setMix("fly", "idle", 0.25f);
+                                instance.setMixDuration("fly", "idle", 0.25f);
                                 insects.add(instance);
                             }
                         }

@@ -297,9 +297,9 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
             bottle = sceneEntity.getBoneSlot("bottle");
             // Short 0.1 s blends between the three pour animations keep press and release from
             // snapping, including a release that arrives during pour_start.
-            sceneEntity.setMix("pour_start", "pour_idle", 0.1f);
-            sceneEntity.setMix("pour_start", "pour_finish", 0.1f);
-            sceneEntity.setMix("pour_idle", "pour_finish", 0.1f);
+            sceneEntity.setMixDuration("pour_start", "pour_idle", 0.1f);
+            sceneEntity.setMixDuration("pour_start", "pour_finish", 0.1f);
+            sceneEntity.setMixDuration("pour_idle", "pour_finish", 0.1f);
             
             // 按钮交互
             pourButton = sceneEntity.getBoneSlot("btn_control");

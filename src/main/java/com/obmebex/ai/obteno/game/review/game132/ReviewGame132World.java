@@ -74,7 +74,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         replaceEntity(getEntity("yy"), yangYangEntity);
 
         // A mix of 0 switches from idle to cutscene_2 with no crossfade.
-        yangYangEntity.setMix("45_idle", "cutscene_2", 0);
+        yangYangEntity.setMixDuration("45_idle", "cutscene_2", 0);
 
         stopIntroAnimation();
 

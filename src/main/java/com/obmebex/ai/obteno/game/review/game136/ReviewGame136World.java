@@ -493,19 +493,19 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         private void setRightButtonImages(BoneSlotEntity entity, String time) {
             int tag = (Integer) entity.getTag();
             String bg = "btn" + tag + "_bg";
-            sceneSpine.setAttachment(bg, null);
+            sceneSpine.setAttachment(bg, (String) null);
             sceneSpine.setAttachment(bg + "_right", "btn_2");
-            sceneSpine.setAttachment(bg + "_wrong", null);
+            sceneSpine.setAttachment(bg + "_wrong", (String) null);
             String point = "btn" + tag + "_point";
-            sceneSpine.setAttachment(point, null);
+            sceneSpine.setAttachment(point, (String) null);
             sceneSpine.setAttachment(point + "_right", "btn_2_point");
-            sceneSpine.setAttachment(point + "_wrong", null);
+            sceneSpine.setAttachment(point + "_wrong", (String) null);
             for (int i = 0; i < 4; i++) {
                 String digit = String.valueOf(time.charAt(i));
                 String num = "btn" + tag + "_num" + (i + 1);
-                sceneSpine.setAttachment(num, null);
+                sceneSpine.setAttachment(num, (String) null);
                 sceneSpine.setAttachment(num + "_right", "btn_2_num" + digit);
-                sceneSpine.setAttachment(num + "_wrong", null);
+                sceneSpine.setAttachment(num + "_wrong", (String) null);
             }
         }
 
@@ -515,36 +515,36 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
             entity.put2(ButtonState.TIME, time);
             String bg = "btn" + tag + "_bg";
             sceneSpine.setAttachment(bg, "btn_1");
-            sceneSpine.setAttachment(bg + "_right", null);
-            sceneSpine.setAttachment(bg + "_wrong", null);
+            sceneSpine.setAttachment(bg + "_right", (String) null);
+            sceneSpine.setAttachment(bg + "_wrong", (String) null);
             String point = "btn" + tag + "_point";
             sceneSpine.setAttachment(point, "btn_1_point");
-            sceneSpine.setAttachment(point + "_right", null);
-            sceneSpine.setAttachment(point + "_wrong", null);
+            sceneSpine.setAttachment(point + "_right", (String) null);
+            sceneSpine.setAttachment(point + "_wrong", (String) null);
             for (int i = 0; i < 4; i++) {
                 String digit = String.valueOf(time.charAt(i));
                 String num = "btn" + tag + "_num" + (i + 1);
                 sceneSpine.setAttachment(num, "btn_1_num" + digit);
-                sceneSpine.setAttachment(num + "_right", null);
-                sceneSpine.setAttachment(num + "_wrong", null);
+                sceneSpine.setAttachment(num + "_right", (String) null);
+                sceneSpine.setAttachment(num + "_wrong", (String) null);
             }
         }
 
         private void setWrongButtonImages(BoneSlotEntity entity, String time) {
             int tag = (Integer) entity.getTag();
             String bg = "btn" + tag + "_bg";
-            sceneSpine.setAttachment(bg, null);
-            sceneSpine.setAttachment(bg + "_right", null);
+            sceneSpine.setAttachment(bg, (String) null);
+            sceneSpine.setAttachment(bg + "_right", (String) null);
             sceneSpine.setAttachment(bg + "_wrong", "btn_3");
             String point = "btn" + tag + "_point";
-            sceneSpine.setAttachment(point, null);
-            sceneSpine.setAttachment(point + "_right", null);
+            sceneSpine.setAttachment(point, (String) null);
+            sceneSpine.setAttachment(point + "_right", (String) null);
             sceneSpine.setAttachment(point + "_wrong", "btn_3_point");
             for (int i = 0; i < 4; i++) {
                 String digit = String.valueOf(time.charAt(i));
                 String num = "btn" + tag + "_num" + (i + 1);
-                sceneSpine.setAttachment(num, null);
-                sceneSpine.setAttachment(num + "_right", null);
+                sceneSpine.setAttachment(num, (String) null);
+                sceneSpine.setAttachment(num + "_right", (String) null);
                 sceneSpine.setAttachment(num + "_wrong", "btn_3_num" + digit);
             }
         }

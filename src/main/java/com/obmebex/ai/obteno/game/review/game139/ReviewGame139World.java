@@ -285,7 +285,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 umbrella.setShapeProvider(() -> getUmbrellaBounds(umbrella));
                 // The scene's own umbrella attachment is cleared, so only the separate entity is
                 // drawn and collides.
-                candleScene.setAttachment("umbrella_" + i, null);
+                candleScene.setAttachment("umbrella_" + i, (String) null);
             }
 
             controller.setShape(new Circle(controller.getPosition(), 150));

@@ -81,16 +81,16 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
     public void initEntities() {
         super.initEntities();
         bathScene = (SpineAnimationEntity3) getEntity("scene_1");
-        bathScene.setAttachment("bg", asset.getTextureRegion("bg1"));
+        bathScene.setRegion("bg", asset.getTextureRegion("bg1"));
         // Slot tracks 1 to 3 start idle. MatchStage plays "<index>_match" or "<index>_fail" on the
         // same tracks.
         bathScene.setSlotKeyword(1, "1_idle");
         bathScene.setSlotKeyword(2, "2_idle");
         bathScene.setSlotKeyword(3, "3_idle");
         coverScene = (SpineAnimationEntity3) getEntity("scene_2");
-        coverScene.setAttachment("bg", asset.getTextureRegion("bg2"));
+        coverScene.setRegion("bg", asset.getTextureRegion("bg2"));
         // Blends 0.25 s from the final idle set by the dryer exit into the closing cutscene.
-        coverScene.setMix("idle_finish", "cutscene_3", 0.25f);
+        coverScene.setMixDuration("idle_finish", "cutscene_3", 0.25f);
         coverScene.play();
         // MatchStage reads slots 0 to 2, so this lookup must find at least three.
         boneSlots = bathScene.findBoneSlots("$_control");

@@ -159,7 +159,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
 
                         private void clearCardItem(BoneSlotEntity card) {
                             String itemName = card.getSlotName().replace("_control", "_item");
-                            scene.setAttachment(itemName, null);
+                            scene.setAttachment(itemName, (String) null);
                         }
 
                         @Override

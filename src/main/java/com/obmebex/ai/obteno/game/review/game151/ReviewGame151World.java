@@ -417,7 +417,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                                 // ViewState.VALUE holds the CardType that onCardSelected branches
                                 // on.
                                 card.put2(ViewState.VALUE, CardType.Empty);
-                                card.setAttachment("item", null);
+                                card.setAttachment("item", (String) null);
                                 addEntity(card);
                                 cards.add(card);
                                 break;

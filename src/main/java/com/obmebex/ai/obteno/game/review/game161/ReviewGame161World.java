@@ -466,7 +466,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     // The animation name comes from the slot's group and tag. For example, an sf
                     // slot tagged 2 plays "sf_2_match".
                     String animationName = bfSlots.contains(entity) ? ("bf_" + id + "_match") : ("sf_" + id + "_match");
-                    getScene2().playAnimationAt(animationName, entity.getBoneName(), 0, entity.getPosition());
+                    getScene2().applyBoneOffsetByName(animationName, entity.getBoneName(), 0, entity.getPosition());
                     getScene2().findAnimation(animationName)
                         .setTask(() -> self.onSecondTweenDone());
 

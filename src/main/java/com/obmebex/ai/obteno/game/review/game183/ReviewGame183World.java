@@ -310,14 +310,14 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 
 			// The looping drop animation blends over 0.25s into match or fail, so there is no
 			// visible jump.
-			scene2.setMix("hedg_1_drop","hedg_1_match",0.25f);
-			scene2.setMix("hedg_1_drop","hedg_1_fail",0.25f);
+			scene2.setMixDuration("hedg_1_drop","hedg_1_match",0.25f);
+			scene2.setMixDuration("hedg_1_drop","hedg_1_fail",0.25f);
 
-			scene2.setMix("hedg_2_drop","hedg_2_match",0.25f);
-			scene2.setMix("hedg_2_drop","hedg_2_fail",0.25f);
+			scene2.setMixDuration("hedg_2_drop","hedg_2_match",0.25f);
+			scene2.setMixDuration("hedg_2_drop","hedg_2_fail",0.25f);
 
-			scene2.setMix("hedg_3_drop","hedg_3_match",0.25f);
-			scene2.setMix("hedg_3_drop","hedg_3_fail",0.25f);
+			scene2.setMixDuration("hedg_3_drop","hedg_3_match",0.25f);
+			scene2.setMixDuration("hedg_3_drop","hedg_3_fail",0.25f);
 
 			items = scene2.findBoneSlots("hedg_$_item");
 			for (BoneSlotEntity item : items) {

@@ -1329,10 +1329,10 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             // 99 fit these slots.
             if (number < 10) {
                 spine.setAttachment("n1_1", "select_n" + number);
-                spine.setAttachment("n2_1", null);
-                spine.setAttachment("n2_2", null);
+                spine.setAttachment("n2_1", (String) null);
+                spine.setAttachment("n2_2", (String) null);
             } else {
-                spine.setAttachment("n1_1", null);
+                spine.setAttachment("n1_1", (String) null);
                 spine.setAttachment("n2_1", "select_n" + (int) (number / 10));
                 spine.setAttachment("n2_2", "select_n" + (int) (number % 10));
             }
@@ -1343,10 +1343,10 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             // matters because the board counts up past 9 while tiles spawn.
             if (number < 10) {
                 spine.setAttachment("number", String.valueOf(number));
-                spine.setAttachment("number2", null);
-                spine.setAttachment("number3", null);
+                spine.setAttachment("number2", (String) null);
+                spine.setAttachment("number3", (String) null);
             } else {
-                spine.setAttachment("number", null);
+                spine.setAttachment("number", (String) null);
                 spine.setAttachment("number2", String.valueOf(number / 10));
                 spine.setAttachment("number3", String.valueOf(number % 10));
             }

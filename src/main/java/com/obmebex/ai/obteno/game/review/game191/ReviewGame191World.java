@@ -462,7 +462,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             t.setAttachment("block_hl", "block_hl");
             for (SpineAnimationEntity3 block : blocks) {
                 if (block != t) {
-                    block.setAttachment("block_hl", null);
+                    block.setAttachment("block_hl", (String) null);
                 }
             }
 

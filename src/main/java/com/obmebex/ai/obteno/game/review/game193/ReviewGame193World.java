@@ -767,7 +767,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				onFruitArrived(heldEntity, indexToAppend, fruit);
 			});
 
-			tree.getChild().setAttachment("fruit_" + count, null);
+			tree.getChild().setAttachment("fruit_" + count, (String) null);
 			count--;
 			tree.put2(TREE_FRUIT_COUNT_KEY, count);
 
@@ -861,7 +861,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			entity.tweenAlpha(0.85f, duration);
 			EntityTweens.slideTo(entity, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("workshop_fruit")), duration).play()
 					.onComplete(() -> onFruitIntoWorkshop(entity, fruit));
-			yangyang.setAttachment("fruit_" + (whichFruit + 1), null);
+			yangyang.setAttachment("fruit_" + (whichFruit + 1), (String) null);
 		}
 
 		private void onFruitIntoWorkshop(SpriteEntity entity, Fruit fruit) {
@@ -999,7 +999,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			jam.resumeBoneSlots();
 			removeEntity(jam);
 
-			scene.setAttachment("workshop_jam", null);
+			scene.setAttachment("workshop_jam", (String) null);
 
 			walkAnim = "walk_sp";
 			idleAnim = "idle_sp";
@@ -1071,7 +1071,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				SpineEffectFactory.playSpineEffect(world3, "vfx_shop_jam_appear", scene.findPathData("shop_jam_" + shopJamCount).getPosition());
 			}
 
-			yangyang.setAttachment("fruit_1", null);
+			yangyang.setAttachment("fruit_1", (String) null);
 			carriedJam = null;
 
 			yangyang.setAnimation("throw").onComplete(() -> {
@@ -1359,8 +1359,8 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		scene.setRegion("bg", asset.getTextureRegion("bg"));
 
 		yangyang = (SpineAnimationEntity3) getEntity("yy");
-		yangyang.setMix("walk", "idle", 0.25f);
-		yangyang.setMix("walk_sp", "idle_sp", 0.25f);
+		yangyang.setMixDuration("walk", "idle", 0.25f);
+		yangyang.setMixDuration("walk_sp", "idle_sp", 0.25f);
 
 		fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
 		fairy.setSlotKeyword(0, "idle");

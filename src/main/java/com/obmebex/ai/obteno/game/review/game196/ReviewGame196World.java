@@ -1079,7 +1079,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // earlier selection.
             for (BoneSlotEntity node : nodeList) {
                 String nodeName = node.getSlotName() + "_circle";
-                map.setAttachment(nodeName, null);
+                map.setAttachment(nodeName, (String) null);
                 ReviewGame196World.this.stopTweensOfTarget(map.findPathData(nodeName));
                 ReviewGame196World.this.stopTweensOfTarget(map.findIkData(nodeName));
                 node.disable();

@@ -838,7 +838,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 playEffectNamed("m_$");
 
                 // 去除自带的面团
-                cookie.setAttachment("clip_cookie", null);
+                cookie.setAttachment("clip_cookie", (String) null);
 
                 // 模板动画
                 shape.setAlpha(1);

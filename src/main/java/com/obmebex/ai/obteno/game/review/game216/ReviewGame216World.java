@@ -52,10 +52,10 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		sceneEntity.setSlotKeyword(4, "idle_4");
 		mapEntity = (SpineAnimationEntity3) getEntity("map");
 		yangyangEntity = (SpineAnimationEntity3) getEntity("yy");
-		yangyangEntity.setMix("game_45_walk", "game_45_idle", 0.25f);
-		yangyangEntity.setMix("game_-45_walk", "game_-45_idle", 0.25f);
-		yangyangEntity.setMix("game_180_walk", "game_180_idle", 0.25f);
-		yangyangEntity.setMix("game_0_walk", "game_0_idle", 0.25f);
+		yangyangEntity.setMixDuration("game_45_walk", "game_45_idle", 0.25f);
+		yangyangEntity.setMixDuration("game_-45_walk", "game_-45_idle", 0.25f);
+		yangyangEntity.setMixDuration("game_180_walk", "game_180_idle", 0.25f);
+		yangyangEntity.setMixDuration("game_0_walk", "game_0_idle", 0.25f);
 		fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
 		fairyEntity.setSlotKeyword(0, "idle");
 		fairyEntity.setSlotKeyword(1, "site_star");

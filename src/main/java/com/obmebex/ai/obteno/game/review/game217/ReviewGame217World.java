@@ -709,7 +709,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_down"), 0.0F);
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_left"), 0.0F);
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_right"), 0.0F);
-			blockEntity.setAttachment("block_hover", null);
+			blockEntity.setAttachment("block_hover", (String) null);
 		}
 
 		/**

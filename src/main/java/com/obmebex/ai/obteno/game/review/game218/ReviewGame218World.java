@@ -1058,10 +1058,10 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             // "select_n2" in the two-digit slots.
             if (number < 10) {
                 entity.setAttachment("n1_1", "select_n" + number);
-                entity.setAttachment("n2_1", null);
-                entity.setAttachment("n2_2", null);
+                entity.setAttachment("n2_1", (String) null);
+                entity.setAttachment("n2_2", (String) null);
             } else {
-                entity.setAttachment("n1_1", null);
+                entity.setAttachment("n1_1", (String) null);
                 entity.setAttachment("n2_1", "select_n" + number / 10);
                 entity.setAttachment("n2_2", "select_n" + number % 10);
             }

@@ -663,7 +663,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                 quizEntity.setAttachment("right_effect", "right_shine_" + index);
             } else {
                 quizEntity.setAttachment("choice", "wrong_" + RandomUtil.nextInt(1, 8, true));
-                quizEntity.setAttachment("right_effect", null);
+                quizEntity.setAttachment("right_effect", (String) null);
             }
         }
 

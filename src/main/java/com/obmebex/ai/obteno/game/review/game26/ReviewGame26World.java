@@ -801,7 +801,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
                     // 火光
                     String fireBgName = "fireplace_match_" + index;
-                    sceneEntity.getBoneOffset(fireBgName, fireplaceIk.getData().getName(), 0, entity1.getPosition());
+                    sceneEntity.applyBoneOffsetByName(fireBgName, fireplaceIk.getData().getName(), 0, entity1.getPosition());
 
                     // 点燃效果
                     sceneEntity.setTrackAnimation(index, fireBgName).setTask(this::finishMatch);
@@ -900,7 +900,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
 
                 // Uses the crock's original position stored in onPrepare, not the spot it was
                 // dragged to.
-                sceneEntity.getBoneOffset("cutscene_6", ikData.getData().getName(), 3, (Vector2) targetEntity.get2(ViewState.ORG_POSITION));
+                sceneEntity.applyBoneOffsetByName("cutscene_6", ikData.getData().getName(), 3, (Vector2) targetEntity.get2(ViewState.ORG_POSITION));
             }
 
             // Fires light in the order 3, 2, 1, 0.5 s apart. Each jar_out sound comes 0.2 s before

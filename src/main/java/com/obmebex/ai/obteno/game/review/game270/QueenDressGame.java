@@ -504,7 +504,7 @@ public class QueenDressGame extends AutoPlayStage {
         if (dress == 3) {
             scene.setAttachment(animationName + "_dress_sp", "question_dress_3_2");
         } else {
-            scene.setAttachment(animationName + "_dress_sp", null);
+            scene.setAttachment(animationName + "_dress_sp", (String) null);
         }
 
         int crown = order.get(2);

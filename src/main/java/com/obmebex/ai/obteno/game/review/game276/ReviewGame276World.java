@@ -220,7 +220,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         robotEntity.setZOrder(2);
         removeEntity(robotEntity);
         robotEntity.setAnimation("idle").loop();
-        robotEntity.setMix("jump", "idle", 0.1f);
+        robotEntity.setMixDuration("jump", "idle", 0.1f);
 
         blockEntities = new ArrayList<>();
         // Blocks, blowers, platforms and conveyors are optional per map, and indices without an IK

@@ -416,12 +416,12 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             int index = (int) color.getUserData();
             // Animation names are built from the user data. For example, user data 2 gives
             // "2_select" on track 2.
-            scene1.setAnimation(index, index + "_select");
+            scene1.setTrackAnimation(index, index + "_select");
         }
 
         private void showUnselectFrame(BoneSlotEntity color) {
             int index = (int) color.getUserData();
-            scene1.setAnimation(index, index + "_unselect");
+            scene1.setTrackAnimation(index, index + "_unselect");
         }
 
         @Override

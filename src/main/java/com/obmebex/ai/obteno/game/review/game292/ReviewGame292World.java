@@ -63,8 +63,8 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
         super.onEnter();
 
         backgroundSpine = (SpineAnimationEntity3) getEntity("scene_bg");
-        backgroundSpine.setAttachment("bg", asset.getTextureRegion("bg"));
-        backgroundSpine.playAnimation(1, "idle_1");
+        backgroundSpine.setRegion("bg", asset.getTextureRegion("bg"));
+        backgroundSpine.setTrackAnimation(1, "idle_1");
 
         sceneSpine = (SpineAnimationEntity3) getEntity("scene_1");
         // The scene stays hidden until initQuestions shows it.

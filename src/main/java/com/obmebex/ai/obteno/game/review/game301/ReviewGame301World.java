@@ -124,7 +124,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
             // Single digits use only the right slot. For 15, the slots get digital_left_1 and
             // digital_right_5.
             if (targetNumber < 10) {
-                sceneAnimation.setAttachment("digital_number_1", null);
+                sceneAnimation.setAttachment("digital_number_1", (String) null);
                 sceneAnimation.setAttachment("digital_number_2", "digital_right_" + targetNumber);
             } else {
                 sceneAnimation.setAttachment("digital_number_1", "digital_left_" + targetNumber / 10);
@@ -331,7 +331,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
             // 5.
             if (time < 10) {
                 sceneAnimation.findAnimation(animationName + "_clock_number1");
-                sceneAnimation.setAttachment(animationName + "_clock_number1", null);
+                sceneAnimation.setAttachment(animationName + "_clock_number1", (String) null);
                 sceneAnimation.setAttachment(animationName + "_clock_number2", "clock_number_" + time);
             } else {
                 sceneAnimation.findAnimation(animationName + "_clock_number2");
@@ -361,8 +361,8 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
 
         private void clearClockNumbers(Actor actor) {
             String animationName = actor.name();
-            sceneAnimation.setAttachment(animationName + "_clock_number1", null);
-            sceneAnimation.setAttachment(animationName + "_clock_number2", null);
+            sceneAnimation.setAttachment(animationName + "_clock_number1", (String) null);
+            sceneAnimation.setAttachment(animationName + "_clock_number2", (String) null);
         }
 
         private void checkAnswer(int userAnswer) {

@@ -51,7 +51,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		// 计时器
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		timerBoard.setX(getWorldWidth() / 2f + 50);
-		timerBoard.setY(0.0f, 48);
+		timerBoard.setAlignedY(0.0f, 48);
 		timerBoard.setZOrder(10);
 		timerBoard.setTotalSeconds(TIME_LIMIT);
 		timerBoard.hide();
@@ -60,7 +60,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		// 积分板
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
 		scoreboard.setX(getWorldWidth() / 2f + 500);
-		scoreboard.setY(35.0f, 48);
+		scoreboard.setAlignedY(35.0f, 48);
 		scoreboard.setZOrder(10);
 		scoreboard.hide();
 		removeEntity(scoreboard);

@@ -271,7 +271,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                             index = ++index > 2 ? 0 : index;
                         }
 
-                        ownerEntity.setAnimation(tag, tag + "_" + bone);
+                        ownerEntity.setTrackAnimation(tag, tag + "_" + bone);
 
                         // The drag distance maps to track progress, e.g. 60 units shows 0.6 of the
                         // turn. At 95 units or more the turn commits.
@@ -308,7 +308,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                     // re-enabled.
                     private void onRotated (BoneSlotEntity entity, int lastIndex, SpineAnimationEntity3 ownerEntity, int tag) {
                         updateControls(entity, lastIndex);
-                        ownerEntity.setAnimation(tag, tag + "_init");
+                        ownerEntity.setTrackAnimation(tag, tag + "_init");
 
                         if (isGroupDoneFor(GameplayStage.this, ownerEntity)) {
                             finishWhaleFor(GameplayStage.this, ownerEntity);
@@ -431,7 +431,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             for (int j = 0; j < right.size(); j++) {
                 BoneSlotEntity control = right.get(j);
                 int tag = (int) control.getTag();
-                board.setAnimation(tag, tag + "_down");
+                board.setTrackAnimation(tag, tag + "_down");
 
                 // Each delay is a whole number of thirds that is not divisible by three: 2, 4, 5,
                 // 7, 8, 10 or 11 steps. A spin from index 1 therefore never stops back on 1, e.g.
@@ -646,7 +646,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private static void initControl (SpineAnimationEntity3 board, int tag) {
-            board.setAnimation(tag, tag + "_init");
+            board.setTrackAnimation(tag, tag + "_init");
         }
 
         // advances the spinning control by one whale every third of a second

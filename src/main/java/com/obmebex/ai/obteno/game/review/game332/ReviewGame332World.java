@@ -330,7 +330,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 magicPaint = "magic_paint_2";
                 pickedEffect = effectNames.next();
             }
-            initSpine(sceneOne, pathKey, sceneOne.getBoneOffset(pathName), sceneOne.findPathData(pathName), traceControl);
+            initSpine(sceneOne, pathKey, sceneOne.findIkData(pathName), sceneOne.findPathData(pathName), traceControl);
             // Drag start hides the bubbles, drag end restarts them from the untraced remainder, a
             // cancel replays the start, and completion runs the finish sequence.
             setDragStartFactory(this::clearBubbleAction);
@@ -470,7 +470,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 // last at time 0.
                 sceneOne.setTrackTime(11, (float) i / timeStampCount);
                 sceneOne.stopTweens();
-                pathPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.getBoneOffset(stageType + "_path_" + stageIndex + "_effect")));
+                pathPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(stageType + "_path_" + stageIndex + "_effect")));
             }
             bubbleOrbit.setPath(pathPoints.toArray(new Vector2[0]));
             bubbleOrbit.animate();
@@ -484,8 +484,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
          */
         private void playStarAndDraw(Runnable task) {
             createSoundNamed("touch_down_20");
-            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.getBoneOffset(pathName)));
-            traceControl.setOriginX(sceneOne.getBoneOffset(pathName).getRotation());
+            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(pathName)));
+            traceControl.setOriginX(sceneOne.findIkData(pathName).getRotation());
             traceControl.tweenAlpha(1f, 0.5f).setTask(() -> drawPath(task));
         }
     }
@@ -788,8 +788,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             // lookup. Each one is pulsed.
             List<com.esotericsoftware.spine.Bone> faceBones = new ArrayList<>();
             String bonePrefix = "card_" + card.letter;
-            if (card.getBoneOffset(bonePrefix + "_face") != null) {
-                faceBones.add(card.getBoneOffset(bonePrefix + "_face"));
+            if (card.findIkData(bonePrefix + "_face") != null) {
+                faceBones.add(card.findIkData(bonePrefix + "_face"));
             }
             faceBones.addAll(card.getBonesByKeyword(bonePrefix + "_face$"));
             faceBones.stream().forEach(b -> pulseFace(card, b));
@@ -915,8 +915,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void readBoneCenters() {
-            questionCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.getBoneOffset("bone_question_center"));
-            choiceCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.getBoneOffset("bone_choice_center"));
+            questionCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData("bone_question_center"));
+            choiceCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData("bone_choice_center"));
         }
 
         /**

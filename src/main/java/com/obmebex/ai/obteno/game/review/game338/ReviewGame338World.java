@@ -481,7 +481,7 @@ public class ReviewGame338World extends BaseReviewWorld<ReviewGame338Game, Revie
                 buttons.stream().forEach(button -> hideMatchingButton(button));
 
                 if (steps.get(hatchIndex - 1) == HatchType.BEAR) {
-                    egg.setMix("bear_idle", "bear_match", 0.25f);
+                    egg.setMixDuration("bear_idle", "bear_match", 0.25f);
                     egg.setTrackAnimation(BEAR_TRACK, "bear_match").setTask(this::afterBearMatch);
                 } else {
                     egg.clearTrack(ICE_TRACK);

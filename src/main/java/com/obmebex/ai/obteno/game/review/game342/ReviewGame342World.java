@@ -532,8 +532,8 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             buttonJump.disable();
 
             createSoundNamed(eatSounds.pick());
-            yakEntity.setMix("yak_jump", "yak_eat", 0.2f);
-            yakEntity.setMix("yak_run", "yak_eat", 0.2f);
+            yakEntity.setMixDuration("yak_jump", "yak_eat", 0.2f);
+            yakEntity.setMixDuration("yak_run", "yak_eat", 0.2f);
             yakEntity.setAnimation("yak_eat").setTask(() -> onEatAnimationDone());
 
             delayRun(() -> onYakEatEntity(grass), 0.2f);

@@ -99,8 +99,8 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 		// cat_0_idle matches the starting currentPosition of 0. Clearing both wall attachments
 		// hides the wall until the first round sets it.
 		catAnimation.setTrackAnimation(LAYER_SCENE_ONE, "cat_0_idle").loop();
-		catAnimation.setAttachment("wall1", null);
-		catAnimation.setAttachment("wall2", null);
+		catAnimation.setAttachment("wall1", (String) null);
+		catAnimation.setAttachment("wall2", (String) null);
 	}
 
 	private void playCutscene() {

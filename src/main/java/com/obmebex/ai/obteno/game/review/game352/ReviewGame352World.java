@@ -594,7 +594,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                 rank = 3;
             }
 
-            zebra.setMix("run", "idle", 0.50f);
+            zebra.setMixDuration("run", "idle", 0.50f);
             zebra.setAnimation("idle").loop();
         }
 
@@ -612,7 +612,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             applyFinishEffect(3.0f);
 
             // 当前动画结束后继续跑
-            zebra.getCurrentEntry().onEnd(this::playRunLoop);
+            zebra.getMainSpine().onEnd(this::playRunLoop);
 
             // 总共停0.5+ previousSpeed/2
             float previousSpeed = speed;
@@ -705,7 +705,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private boolean isZebraRunning() {
-            return null != zebra.getCurrentEntry() && zebra.getCurrentEntry().getAnimationName().equals("run");
+            return null != zebra.getMainSpine() && zebra.getMainSpine().getAnimationName().equals("run");
         }
 
         private void startRunnersWith(float[] speeds, SpineAnimationEntity3 animalEleven) {
@@ -737,7 +737,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         private void arriveAt(SpineAnimationEntity3 animalEleven) {
             animalEleven.put2(GameState.IS_ARRIVED, true);
             // After the current animation entry ends, the run loop is restarted.
-            animalEleven.getCurrentEntry().onEnd(() -> startRunLoop(animalEleven));
+            animalEleven.getMainSpine().onEnd(() -> startRunLoop(animalEleven));
         }
 
         private void update(float delta) {

@@ -95,9 +95,9 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             // flip slot. The other slot is cleared so that only one letter shows.
             if (fromRightSide) {
                 setAttachment("fly_letter", letterKey);
-                setAttachment("fly_letter_flip", null);
+                setAttachment("fly_letter_flip", (String) null);
             } else {
-                setAttachment("fly_letter", null);
+                setAttachment("fly_letter", (String) null);
                 setAttachment("fly_letter_flip", letterKey);
             }
 

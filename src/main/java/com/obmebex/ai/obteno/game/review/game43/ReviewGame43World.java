@@ -123,7 +123,7 @@ public class ReviewGame43World extends BaseReviewWorld<ReviewGame43Game, ReviewG
 
                 private void onSelectAnimationDone(final String id, final Slot path, final BoneSlotEntity selected) {
 
-                    bottleScene.setAttachment(id, null);
+                    bottleScene.setAttachment(id, (String) null);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(path, 1);
                     selected.put2(CURRENT_INDEX_KEY, 0);
                     ReviewGame43World.this.enable();

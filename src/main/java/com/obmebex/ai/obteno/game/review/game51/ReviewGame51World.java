@@ -311,7 +311,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
             for (BoneSlotEntity bse : touchedEntities) {
                 String slot = bse.getSlotName().replace("_control", "_action");
                 scene1.getBoneSlot(slot).g(1.0f);
-                scene1.setAttachment(slot, null);
+                scene1.setAttachment(slot, (String) null);
             }
             touchedEntities.clear();
             correct = false;

@@ -345,7 +345,7 @@ public class ReviewGame53World extends BaseReviewWorld<ReviewGame53Game, ReviewG
          */
         private void markMatched(Slot skeletonData, String slotName, BoneSlotEntity target) {
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(skeletonData, 1);
-            ReviewGame53World.this.scene3.setAttachment(slotName, null);
+            ReviewGame53World.this.scene3.setAttachment(slotName, (String) null);
             target.remove2(ViewState.FLAG);
         }
 

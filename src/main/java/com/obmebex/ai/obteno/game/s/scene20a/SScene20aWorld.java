@@ -58,18 +58,18 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 		replaceEntity(getEntity("yy"), yangYangEntity);
 		// These are 0.3 s cross-fades both ways between the resting loop and the drinking loop,
 		// used when drinking starts and ends.
-		yangYangEntity.setMix("45_idle", "drink_idle", 0.3f);
-		yangYangEntity.setMix("drink_idle", "45_idle", 0.3f);
+		yangYangEntity.setMixDuration("45_idle", "drink_idle", 0.3f);
+		yangYangEntity.setMixDuration("drink_idle", "45_idle", 0.3f);
 
 		fairySsEntity = (SpineAnimationEntity3) getEntity("fairy_ss");
 		fairySsEntity.setSlotKeyword(0, "idle");
-		fairySsEntity.setMix("idle", "drink_idle", 0.3f);
-		fairySsEntity.setMix("drink_idle", "idle", 0.3f);
+		fairySsEntity.setMixDuration("idle", "drink_idle", 0.3f);
+		fairySsEntity.setMixDuration("drink_idle", "idle", 0.3f);
 
 		fairyBsEntity = (SpineAnimationEntity3) getEntity("fairy_bs");
 		fairyBsEntity.setSlotKeyword(0, "idle");
-		fairyBsEntity.setMix("idle", "drink_idle", 0.3f);
-		fairyBsEntity.setMix("drink_idle", "idle", 0.3f);
+		fairyBsEntity.setMixDuration("idle", "drink_idle", 0.3f);
+		fairyBsEntity.setMixDuration("drink_idle", "idle", 0.3f);
 
 		getEntity("word_card_soup").hide();
 

@@ -129,7 +129,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
             szFairy.setSlotKeyword(0, "idle");
             // Plays cutscene_2 from the control bone's current position, which is where the player
             // left it after the game.
-            szFairy.playAnimationAt("cutscene_2", control.getBone(),0, control.getPosition());
+            szFairy.applyBoneOffset("cutscene_2", control.getBone(),0, control.getPosition());
             // 16 / 30f is 16 frames at 30 fps, about 0.53 s into the cutscene.
             delayRun(()  -> hideControl(), 16 / 30f);
             putRunnable("trigger_scene_1_finish", true, () -> playBagIdle());

@@ -200,7 +200,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
                 public void execute() {
                     // Blend from bottle_idle into the squeeze over 0.3 instead of snapping between
                     // poses.
-                    sceneEntity.setMix("bottle_idle", "water_squeeze", 0.3f);
+                    sceneEntity.setMixDuration("bottle_idle", "water_squeeze", 0.3f);
                     sceneEntity.setTrackAnimation(BOTTLE_ID, "water_squeeze").setTask(this::finish);
                 }
 
@@ -338,7 +338,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
 
                 @Override
                 public void execute() {
-                    sceneEntity.setMix("toothpaste_idle", "toothpaste_open_cap", 0.3f);
+                    sceneEntity.setMixDuration("toothpaste_idle", "toothpaste_open_cap", 0.3f);
                     // The cap-opening animation runs when the stage starts, before any touch.
                     // toothpaste_body_idle is what createSqueeze later mixes from.
                     sceneEntity.setTrackAnimation(TOOTHPASTE_ID, "toothpaste_open_cap").setTask(this::finish);
@@ -367,7 +367,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
                 public void execute() {
                     // Mixes from toothpaste_body_idle because createOpenCap leaves that loop on
                     // the track.
-                    sceneEntity.setMix("toothpaste_body_idle", "toothpaste_squeeze", 0.3f);
+                    sceneEntity.setMixDuration("toothpaste_body_idle", "toothpaste_squeeze", 0.3f);
                     sceneEntity.setTrackAnimation(TOOTHPASTE_ID, "toothpaste_squeeze").setTask(this::finish);
                 }
 
@@ -693,7 +693,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             createSoundNamed("right_answer_1");
             sceneEntity.setTrackAnimation(BUBBLE_ID, "bubble_end");
             sceneEntity.setTrackAnimation(PROGRESS_ID, "progress_out");
-            sceneEntity.setMix("yy_idle", "yy_brush_end", 0.3f);
+            sceneEntity.setMixDuration("yy_idle", "yy_brush_end", 0.3f);
 
             sceneEntity.setTrackAnimation(CHARACTER_ID, "yy_brush_end").setTask(this::onBrushFinished);
         }
@@ -782,7 +782,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
                     bone.resumeBoneSlots();
                     // Blend from the idle loop into yy_take_water, matching the loop started in
                     // StartCutsceneScene.
-                    sceneEntity.setMix("yy_idle", "yy_take_water", 0.3f);
+                    sceneEntity.setMixDuration("yy_idle", "yy_take_water", 0.3f);
                     sceneEntity.applyBoneOffsetByName("yy_take_water", bone.getBoneName(), 0, bone.getAnchoredPosition());
                     sceneEntity.setTrackAnimation(CHARACTER_ID, "yy_take_water").setTask(this::finishWaterTake);
 
@@ -901,7 +901,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             SScene20cWorld.this.disable();
             SScene20cWorld.this.clearUpdateListeners();
             sceneEntity.setTrackAnimation(PROGRESS_ID, "progress_out");
-            sceneEntity.setMix("yy_idle", "yy_rinse_end", 0.3f);
+            sceneEntity.setMixDuration("yy_idle", "yy_rinse_end", 0.3f);
 
             sceneEntity.setTrackAnimation(CHARACTER_ID, "yy_rinse_end").setTask(this::resetRinseScene);
         }
@@ -1008,7 +1008,7 @@ public class SScene20cWorld extends BaseSceneWorld<SScene20cGame, SScene20cAsset
             sceneEntity.getTrack(TOOTHPASTE_ID);
             // A slightly longer 0.4 blend from the idle loop into the closing cutscene than the
             // 0.3 used for in-game actions.
-            sceneEntity.setMix("yy_idle", "cutscene_2", 0.4f);
+            sceneEntity.setMixDuration("yy_idle", "cutscene_2", 0.4f);
             // The game title is removed when the cutscene reaches this event, not when the
             // cutscene ends.
             onAnimationEvent("trigger_hide_game_title", true, this::onTitleHidden);

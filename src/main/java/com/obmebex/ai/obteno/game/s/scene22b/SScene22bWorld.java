@@ -239,7 +239,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                     needle.resumeBoneSlots();
 
                     // Blends 0.2 s from the waterbag idle into the draw animation.
-                    getSceneAnimation().setMix("waterbag_idle", "needle_get_water", 0.2f);
+                    getSceneAnimation().setMixDuration("waterbag_idle", "needle_get_water", 0.2f);
                     // Puts the needle bone of the draw animation at the needle's current position,
                     // so the draw begins where it was dropped.
                     getSceneAnimation().applyBoneOffsetByName("needle_get_water", needle.getBoneName(), 0, needle.getAnchoredPosition());

@@ -444,7 +444,7 @@ public class SScene23World extends BaseSceneWorld<SScene23Game, SScene23Asset> {
         private void resetSlotState(BoneSlotEntity slot) {
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_right"), 0);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(slot.getTag() + "_wrong"), 0);
-            scene1Entity.setAttachment(slot.getTag() + "_light", null);
+            scene1Entity.setAttachment(slot.getTag() + "_light", (String) null);
         }
 
         private void blinkSlot(Slot slot) {

@@ -260,7 +260,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                         private void updateScore() {
                             if (TFamilyWorld.BoxGame.this.parentScore < 10) {
                                 TFamilyWorld.this.scoreEntity.setAttachment("score_parent_10", String.valueOf(TFamilyWorld.BoxGame.this.parentScore));
-                                TFamilyWorld.this.scoreEntity.setAttachment("score_parent_1", null);
+                                TFamilyWorld.this.scoreEntity.setAttachment("score_parent_1", (String) null);
                             } else {
                                 TFamilyWorld.this.scoreEntity.setAttachment("score_parent_10", String.valueOf(TFamilyWorld.BoxGame.this.parentScore / 10));
                                 TFamilyWorld.this.scoreEntity.setAttachment("score_parent_1", String.valueOf(TFamilyWorld.BoxGame.this.parentScore % 10));
@@ -392,7 +392,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                         private void updateScore() {
                             if (TFamilyWorld.BoxGame.this.childScore < 10) {
                                 TFamilyWorld.this.scoreEntity.setAttachment("score_child_10", String.valueOf(TFamilyWorld.BoxGame.this.childScore));
-                                TFamilyWorld.this.scoreEntity.setAttachment("score_child_1", null);
+                                TFamilyWorld.this.scoreEntity.setAttachment("score_child_1", (String) null);
                             } else {
                                 TFamilyWorld.this.scoreEntity.setAttachment("score_child_10", String.valueOf(TFamilyWorld.BoxGame.this.childScore / 10));
                                 TFamilyWorld.this.scoreEntity.setAttachment("score_child_1", String.valueOf(TFamilyWorld.BoxGame.this.childScore % 10));

@@ -124,11 +124,11 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
         // Each of the 9 backgrounds has layers _1 to _5, so 45 bones get offsets. All backgrounds
         // share the same five textures.
         for (int i = 1; i <= BACKGROUND_COUNT; i++) {
-            sceneEntity.applyBoneOffsetByName("bg_" + i + "_1", asset.getTextureRegion("bg_1"));
-            sceneEntity.applyBoneOffsetByName("bg_" + i + "_2", asset.getTextureRegion("bg_2"));
-            sceneEntity.applyBoneOffsetByName("bg_" + i + "_3", asset.getTextureRegion("bg_3"));
-            sceneEntity.applyBoneOffsetByName("bg_" + i + "_4", asset.getTextureRegion("bg_4"));
-            sceneEntity.applyBoneOffsetByName("bg_" + i + "_5", asset.getTextureRegion("bg_5"));
+            sceneEntity.setRegion("bg_" + i + "_1", asset.getTextureRegion("bg_1"));
+            sceneEntity.setRegion("bg_" + i + "_2", asset.getTextureRegion("bg_2"));
+            sceneEntity.setRegion("bg_" + i + "_3", asset.getTextureRegion("bg_3"));
+            sceneEntity.setRegion("bg_" + i + "_4", asset.getTextureRegion("bg_4"));
+            sceneEntity.setRegion("bg_" + i + "_5", asset.getTextureRegion("bg_5"));
         }
         // Track 1 is reserved for the weather animation; the flight loop swaps it as distance
         // grows.

@@ -435,7 +435,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     // ends when a score reaches 10, so it never passes 10.
                     if (parentScore < 10) {
                         scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore));
-                        scoreEntity.setAttachment("score_parent_1", null);
+                        scoreEntity.setAttachment("score_parent_1", (String) null);
                     } else {
                         scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore / 10));
                         scoreEntity.setAttachment("score_parent_1", String.valueOf(parentScore % 10));
@@ -445,7 +445,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 private void updateChildScore() {
                     if (childScore < 10) {
                         scoreEntity.setAttachment("score_child_10", String.valueOf(childScore));
-                        scoreEntity.setAttachment("score_child_1", null);
+                        scoreEntity.setAttachment("score_child_1", (String) null);
                     } else {
                         scoreEntity.setAttachment("score_child_10", String.valueOf(childScore / 10));
                         scoreEntity.setAttachment("score_child_1", String.valueOf(childScore % 10));

@@ -379,7 +379,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 		fairyEntity286.setSlotKeyword(1, "site_star");
 		yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
 		// A mix time of 0 switches from 45_idle to cutscene_2 with no blend.
-		yangYangEntity.setMix("45_idle", "cutscene_2", 0);
+		yangYangEntity.setMixDuration("45_idle", "cutscene_2", 0);
 		replaceEntity(getEntity("yy"), yangYangEntity);
 
 		targetSlots = briquetteEntity.findBoneSlots("$_target");

@@ -585,7 +585,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
                     }
 
                     private void clearTouchAfterStep(BoneSlotEntity e) {
-                        UScene3World.this.blockScene.setAttachment(e.getSlotName() + "_touch", null);
+                        UScene3World.this.blockScene.setAttachment(e.getSlotName() + "_touch", (String) null);
                     }
 
                     private void restoreRightIdle() {
@@ -605,7 +605,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
                     }
 
                     private void clearTouchAfterShake(BoneSlotEntity e) {
-                        UScene3World.this.blockScene.setAttachment(e.getSlotName() + "_touch", null);
+                        UScene3World.this.blockScene.setAttachment(e.getSlotName() + "_touch", (String) null);
                     }
                 });
             }
@@ -680,7 +680,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
 
         private void hideHintFirst() {
             UScene3World.this.blockScene.setAttachment("block_" + UScene3World.this.targetCell.column + "_"
-                    + UScene3World.this.targetCell.row + "_" + UScene3World.this.targetCell.layer + "_icon_hint", null);
+                    + UScene3World.this.targetCell.row + "_" + UScene3World.this.targetCell.layer + "_icon_hint", (String) null);
         }
 
         private void showHint() {
@@ -690,7 +690,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
 
         private void hideHintSecond() {
             UScene3World.this.blockScene.setAttachment("block_" + UScene3World.this.targetCell.column + "_"
-                    + UScene3World.this.targetCell.row + "_" + UScene3World.this.targetCell.layer + "_icon_hint", null);
+                    + UScene3World.this.targetCell.row + "_" + UScene3World.this.targetCell.layer + "_icon_hint", (String) null);
         }
 
         private Action createHintAction() {
@@ -700,7 +700,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
                     // Clears the hint slot again, so it ends off wherever the blink had reached,
                     // then adds the cutscene_hint entity.
                     UScene3World.this.blockScene.setAttachment("block_" + UScene3World.this.targetCell.column + "_"
-                            + UScene3World.this.targetCell.row + "_" + UScene3World.this.targetCell.layer + "_icon_hint", null);
+                            + UScene3World.this.targetCell.row + "_" + UScene3World.this.targetCell.layer + "_icon_hint", (String) null);
 
                     UScene3World.this.addEntity(UScene3World.this.getEntity("cutscene_hint"));
                 }

@@ -141,7 +141,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
         // The wrapper takes the yy entity's place. The 0 mix makes 45_idle cut straight to
         // cutscene_3.
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        yangYangEntity.setMix("45_idle", "cutscene_3", 0);
+        yangYangEntity.setMixDuration("45_idle", "cutscene_3", 0);
         replaceEntity(getEntity("yy"), yangYangEntity);
 
         // Hand and cover get the highest z order so they draw over everything else.
@@ -1057,7 +1057,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     // Clears every highlight first, so at most one bottle is lit: the first
                     // overlapping enabled bottle in EntityVectorOrder from the dragged position.
                     for (SpineAnimationEntity3 bottle : sortBottles) {
-                        bottle.setAttachment("bottle_light", null);
+                        bottle.setAttachment("bottle_light", (String) null);
                     }
 
                     sortBottles.stream()
@@ -1082,7 +1082,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     // Highlights are cleared after the drop is handled, whether it poured or was
                     // rejected.
                     for (SpineAnimationEntity3 bottle : sortBottles) {
-                        bottle.setAttachment("bottle_light", null);
+                        bottle.setAttachment("bottle_light", (String) null);
                     }
                 }
 

@@ -59,8 +59,8 @@ public class VScene1World extends BaseSceneWorld<VScene1Game, VScene1Asset> {
         // over 0.5.
         for (SpineAnimationEntity3 entity3 : list) {
             entity3.setSlotKeyword(1, "idle");
-            entity3.setMix("idle", "action", 0.5f);
-            entity3.setMix("action", "idle", 0.5f);
+            entity3.setMixDuration("idle", "action", 0.5f);
+            entity3.setMixDuration("action", "idle", 0.5f);
         }
 
         ShuffleBag shuffleBag = new ShuffleBag(list);
@@ -77,7 +77,7 @@ public class VScene1World extends BaseSceneWorld<VScene1Game, VScene1Asset> {
      * Static, so the scheduled lambda holds only the bag, not the world.
      */
     private  static void playVillagerAction(ShuffleBag shuffleBag) {
-        ((SpineAnimationEntity3) shuffleBag.next()).playAnimation(1, "action");
+        ((SpineAnimationEntity3) shuffleBag.next()).setTrackAnimation(1, "action");
     }
     @Override
     public void init() {

@@ -209,7 +209,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 					String region = "true_" + bounds;
 					// Clears any wrong digit still on screen before showing "true_<n>" in this
 					// question's slot.
-					scene1Entity.setAttachment(wrongSlot, null);
+					scene1Entity.setAttachment(wrongSlot, (String) null);
 					scene1Entity.setAttachment(rightSlot, region);
 
 					VScene12World.this.createSoundNamed("button_match_10");
@@ -243,7 +243,7 @@ public class VScene12World extends BaseSceneWorld<VScene12Game, VScene12Asset> {
 				}
 
 				private void clearAttachment(String slot) {
-					scene1Entity.setAttachment(slot, null);
+					scene1Entity.setAttachment(slot, (String) null);
 					scene1Entity.findIkData("cursor").setX(cursorX);
 					VScene12World.this.createSoundNamed("delect");
 				}

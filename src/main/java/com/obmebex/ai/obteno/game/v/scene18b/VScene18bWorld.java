@@ -422,7 +422,7 @@ public class VScene18bWorld extends BaseSceneWorld<VScene18bGame, VScene18bAsset
                 VScene18bWorld.this.playEffectNamed("viper_en_$");
             } else {
                 // A 0.5 s blend from hit into run_out keeps the escape from snapping.
-                entity.setMix("hit", "run_out", 0.5f);
+                entity.setMixDuration("hit", "run_out", 0.5f);
                 float time = entity.findEventData("hit").getDuration();
                 VScene18bWorld.this.createSoundNamed(RandomUtil.randomItem(new String[]{"wrong_answer_8",
                         "wrong_answer_11", "wrong_answer_20", "wrong_answer_26", "wrong_answer_27"}));

@@ -72,7 +72,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
         // 阳阳
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        yangYang.setMix("walk", "idle", 0.25F);
+        yangYang.setMixDuration("walk", "idle", 0.25F);
         replaceEntity(getEntity("yy"), yangYang);
         yangYangControl = yangYang.getBoneSlot("yy_control");
         yangYang.setZOrder(depthOf(yangYangControl));
@@ -132,7 +132,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
         // 第4棵树只显示教程用的果实
         for (int i = 1; i <= 7; i++) {
-            treeControls.get(3).getChild().setAttachment("fruit_" + i, null);
+            treeControls.get(3).getChild().setAttachment("fruit_" + i, (String) null);
         }
         treeControls.get(3).getChild().setAttachment("fruit_1", "fruit");
         treeControls.get(3).getChild().setAttachment("fruit_5", "fruit");
@@ -199,15 +199,15 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
             // 教程动画中隐藏被摘下的果实
             this.onEvent("trigger_hide_fruit_6", true, () -> {
-                treeControls.get(3).getChild().setAttachment("fruit_6", null);
+                treeControls.get(3).getChild().setAttachment("fruit_6", (String) null);
                 treeControls.get(3).getChild().playAnimation("match");
             });
             this.onEvent("trigger_hide_fruit_1", true, () -> {
-                treeControls.get(3).getChild().setAttachment("fruit_1", null);
+                treeControls.get(3).getChild().setAttachment("fruit_1", (String) null);
                 treeControls.get(3).getChild().playAnimation("match");
             });
             this.onEvent("trigger_hide_fruit_5", true, () -> {
-                treeControls.get(3).getChild().setAttachment("fruit_5", null);
+                treeControls.get(3).getChild().setAttachment("fruit_5", (String) null);
                 treeControls.get(3).getChild().playAnimation("match");
             });
 
@@ -683,7 +683,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                     "7take_grape_1", "7take_grape_2", "7take_grape_3",
                     "8take_straw_1", "8take_straw_2", "8take_straw_3"}));
 
-            tree.getChild().setAttachment("fruit_" + fruitCount, null);
+            tree.getChild().setAttachment("fruit_" + fruitCount, (String) null);
             tree.put2(FRUIT_COUNT_KEY, fruitCount - 1);
             // A tree already counting toward growth keeps its running timer and is not scheduled
             // twice.
@@ -723,7 +723,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
 
         // 从机器取出果酱袋
         private void collectJam() {
-            sceneAnimation.setAttachment("machine_bag", null);
+            sceneAnimation.setAttachment("machine_bag", (String) null);
             Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("machine_bag"));
             SpineAnimationEntity3 bag = new SpineAnimationEntity3(asset.getSpineData("cashew_bag"));
             addEntity(bag);
@@ -768,7 +768,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             // the count reaches MAX_CAR_BAGS after 11 deliveries.
             carBagCount += 1;
             carriedBags -= 1;
-            yangYang.setAttachment("cashew_bag", null);
+            yangYang.setAttachment("cashew_bag", (String) null);
             Vector2 bl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("cashew_bag"));
             SpineAnimationEntity3 bag = new SpineAnimationEntity3(asset.getSpineData("cashew_bag"));
             addEntity(bag);
@@ -815,7 +815,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             fruit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData(boneName)));
             fruit.setZOrder(EFFECT_DEPTH);
             addEntity(fruit);
-            yangYang.setAttachment(boneName, null);
+            yangYang.setAttachment(boneName, (String) null);
             EntityTweens.slideTo(fruit, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("machine_fruit")), 0.25F)
                     .start()
                     .setTask(() -> this.onMachineFruitArrived(fruit));

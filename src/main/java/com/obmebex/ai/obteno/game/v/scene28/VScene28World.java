@@ -63,7 +63,7 @@ public class VScene28World extends BaseSceneWorld<VScene28Game, VScene28Asset> {
         this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3)getEntity("yy"));
         // A zero mix time makes the switch from "0_idle" to "get_glass" cut over at once instead
         // of blending.
-        this.yangYangEntity.setMix("0_idle","get_glass",0f);
+        this.yangYangEntity.setMixDuration("0_idle","get_glass",0f);
         this.addEntities(getEntity("yy"), this.yangYangEntity);
     }
 

@@ -270,7 +270,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                     final int order = (int)s.getTag();
                     // This clears the boat attachment with the same vegetable name and order as
                     // the dragged slot.
-                    boatEntity.setAttachment("tomato" + order, null);
+                    boatEntity.setAttachment("tomato" + order, (String) null);
 
                     playEffectNamed("tomato_en_$")
                             .setTask(()->setDelay(0.5f));
@@ -388,7 +388,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                             });
 
                     final int order = (int)s.getTag();
-                    boatEntity.setAttachment("lettuce" + order, null);
+                    boatEntity.setAttachment("lettuce" + order, (String) null);
 
                     playEffectNamed("lettuce_en_$")
                             .setTask(()->setDelay(0.5f));
@@ -508,7 +508,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                             });
 
                     final int order = (int)s.getTag();
-                    boatEntity.setAttachment("broccoli" + order, null);
+                    boatEntity.setAttachment("broccoli" + order, (String) null);
 
                     playEffectNamed("broccoli_en_$")
                             .setTask(()->setDelay(0.5f));
@@ -742,7 +742,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                             });
 
                     final int order = (int)s.getTag();
-                    boatEntity.setAttachment(vegetable.name().toLowerCase() + order, null);
+                    boatEntity.setAttachment(vegetable.name().toLowerCase() + order, (String) null);
 
                     playEffectNamed(vegetable.name().toLowerCase() + "_en_$")
                             .setTask(()->setDelay(0.5f));

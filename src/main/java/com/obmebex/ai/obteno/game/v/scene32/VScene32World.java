@@ -250,7 +250,7 @@ public class VScene32World extends BaseSceneWorld<VScene32Game, VScene32Asset> {
             return new TimedFunctionAction() {
 
                 private void finishColorTween(String scope, Slot target, BoneSlotEntity slot) {
-                    sceneEntity.setAttachment(scope, null);
+                    sceneEntity.setAttachment(scope, (String) null);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target, 1.0f);
                     // Clearing the index makes isSolved false, so the piece must be recolored
                     // before the next check.

@@ -48,9 +48,9 @@ public class VScene34World extends BaseSceneWorld<VScene34Game, VScene34Asset> {
 		// Dog N leaves N_match either back to N_idle (reset) or on to N_idle_2 (correct), so each
 		// path gets a 0.25 blend. For N = 3 that is 3_idle, 3_match and 3_idle_2.
 		for (int i = 1; i <= 6; i++) {
-		    sceneEntity.setMix(i+"_idle", i+"_match", 0.25F);
-		    sceneEntity.setMix(i+"_match", i+"_idle", 0.25F);
-		    sceneEntity.setMix(i+"_match", i+"_idle_2", 0.25F);
+		    sceneEntity.setMixDuration(i+"_idle", i+"_match", 0.25F);
+		    sceneEntity.setMixDuration(i+"_match", i+"_idle", 0.25F);
+		    sceneEntity.setMixDuration(i+"_match", i+"_idle_2", 0.25F);
 		}
 		vetEntity = (SpineAnimationEntity3) getEntity("vet");
 		vetEntity.setSlotKeyword(0, "idle");

@@ -181,7 +181,7 @@ public class WScene10World extends BaseSceneWorld<WScene10Game, WScene10Asset> {
                             if (matchStreak >= 10) {
                                 effect.setAttachment("combo_number2", "combo_number" + matchStreak / 10);
                             } else {
-                                effect.setAttachment("combo_number2", null);
+                                effect.setAttachment("combo_number2", (String) null);
                             }
                             effect.setAttachment("combo_number1", "combo_number" + (matchStreak % 10));
 

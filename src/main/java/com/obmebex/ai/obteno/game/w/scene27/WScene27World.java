@@ -846,7 +846,7 @@ public class WScene27World extends BaseSceneWorld<WScene27Game, WScene27Asset> {
                 public void execute() {
                     bubbleEntity.show();
                     bubbleEntity.setAnimation("appear").setTask(() -> onDone());
-                    bubbleEntity.addTrackAnimation(1, "idle");
+                    bubbleEntity.setTrackAnimation(1, "idle");
                 }
             };
         }

@@ -895,7 +895,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
          * effect finishes.
          */
         private void onWhaleRun() {
-            nextBall.getChild().setAttachment("wand", null);
+            nextBall.getChild().setAttachment("wand", (String) null);
 
             getCatEntity(WScene37World.this).setAttachment("whale_wand", "actor_wand");
 

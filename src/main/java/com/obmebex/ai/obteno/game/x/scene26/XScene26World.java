@@ -75,7 +75,7 @@ public class XScene26World extends BaseSceneWorld<XScene26Game, XScene26Asset> {
 
         // 替换羊羊为YY
         yangYangCharacter = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        yangYangCharacter.setMix("0_idle", "cutscene_4", 0.0f);
+        yangYangCharacter.setMixDuration("0_idle", "cutscene_4", 0.0f);
         replaceEntity(getEntity("yy"), yangYangCharacter);
 
         // 隐藏气泡

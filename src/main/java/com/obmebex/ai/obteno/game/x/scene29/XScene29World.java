@@ -226,7 +226,7 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
                                             selectedEntity.setAnimation("effect");
                                             ((com.obmebex.gdx.tween.BaseTween) selectedEntity.getAnimationsOf(200).get(0)).resume();
                                             getSceneEntity().setTrackAnimation(1, "machine_up").onComplete(() -> controlEntity.enable());
-                                            playEffectNamed("wax_en_$").setTask(()-> getSceneEntity().setAttachment("machine_result", null));
+                                            playEffectNamed("wax_en_$").setTask(()-> getSceneEntity().setAttachment("machine_result", (String) null));
                                             createSoundNamed(RandomUtil.pickFrom(new String[]{"match_1", "match_2", "match_3", "match_4", "match_5", "match_6"}));
                                         }, 1f / 6f);
                                         // Moves progress to waxCount / 10 over a quarter second; 3
@@ -239,11 +239,11 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
                                         selectedEntity.setAnimation("effect");
                                         getSceneEntity().setTrackAnimation(1, "machine_up").onComplete(() -> controlEntity.enable());
                                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_not_right_$", "wrong_zaogao_$", "wrong_oops_$"}))
-                                                .setTask(()->getSceneEntity().setAttachment("machine_result", null));
+                                                .setTask(()->getSceneEntity().setAttachment("machine_result", (String) null));
                                     }
                                 }, () -> {
                                     //退回。
-                                    getSceneEntity().setAttachment("machine_result", null);
+                                    getSceneEntity().setAttachment("machine_result", (String) null);
                                     // Nothing under the control: the machine just returns and the
                                     // control is re-enabled.
                                     getSceneEntity().setTrackAnimation(1, "machine_up").onComplete(() -> controlEntity.enable());

@@ -246,8 +246,8 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             getYangYangEntity(XScene33aWorld.this).setDefaultSlotKeyword("45_idle");
             getYangYangEntity(XScene33aWorld.this).setPosition(startPosition);
             // A 0.25 s mix in both directions blends run and idle.
-            getYangYangEntity(XScene33aWorld.this).setMix("run", "45_idle", 0.25f);
-            getYangYangEntity(XScene33aWorld.this).setMix("45_idle", "run", 0.25f);
+            getYangYangEntity(XScene33aWorld.this).setMixDuration("run", "45_idle", 0.25f);
+            getYangYangEntity(XScene33aWorld.this).setMixDuration("45_idle", "run", 0.25f);
             getYangYangEntity(XScene33aWorld.this).setSlotKeyword(11, "fire_idle");
 
             addUpdateListener(this::updateStage);

@@ -37,7 +37,7 @@ public class XScene4World extends BaseSceneWorld<XScene4Game, XScene4Asset> {
 
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         // A zero-second mix makes the switch from 45_idle to cutscene_2 a hard cut.
-        yangYangEntity.setMix("45_idle", "cutscene_2", 0.0f);
+        yangYangEntity.setMixDuration("45_idle", "cutscene_2", 0.0f);
         // findEntity("yy") is called before the replace, so both calls return the original entity.
         replaceEntity(findEntityByName("yy"), yangYangEntity);
 

@@ -333,7 +333,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     // shows "1" and "2".
                                     if (parentScore < 10) {
                                         scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore));
-                                        scoreEntity.setAttachment("score_parent_1", null);
+                                        scoreEntity.setAttachment("score_parent_1", (String) null);
                                     } else {
                                         scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore / 10));
                                         scoreEntity.setAttachment("score_parent_1", String.valueOf(parentScore % 10));
@@ -473,7 +473,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                 private void showChildScore() {
                                     if (childScore < 10) {
                                         scoreEntity.setAttachment("score_child_10", String.valueOf(childScore));
-                                        scoreEntity.setAttachment("score_child_1", null);
+                                        scoreEntity.setAttachment("score_child_1", (String) null);
                                     } else {
                                         scoreEntity.setAttachment("score_child_10", String.valueOf(childScore / 10));
                                         scoreEntity.setAttachment("score_child_1", String.valueOf(childScore % 10));

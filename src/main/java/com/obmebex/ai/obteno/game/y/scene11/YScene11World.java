@@ -34,20 +34,20 @@ public class YScene11World extends BaseSceneWorld<YScene11Game, YScene11Asset> {
 		sceneEntity = (SpineAnimationEntity3) this.findEntity("scene");
 		sceneEntity.setAttachment("bg", this.AssetLookup.getTextureRegion("bg"));
 		// Each idle runs on its own track, so all three loop together.
-		sceneEntity.setAnimation(1, "idle_1");
-		sceneEntity.setAnimation(2, "idle_2");
-		sceneEntity.setAnimation(3, "idle_3");
+		sceneEntity.setTrackAnimation(1, "idle_1");
+		sceneEntity.setTrackAnimation(2, "idle_2");
+		sceneEntity.setTrackAnimation(3, "idle_3");
 
 		fairyByEntity = (SpineAnimationEntity3) this.findEntity("fairy_by");
-		fairyByEntity.setAnimation(0, "idle");
+		fairyByEntity.setTrackAnimation(0, "idle");
 
 		fairySyEntity = (SpineAnimationEntity3) this.findEntity("fairy_sy");
-		fairySyEntity.setAnimation(0, "idle");
+		fairySyEntity.setTrackAnimation(0, "idle");
 
 		szFairyEntity = (SpineAnimationEntity3) this.findEntity("sz_fairy");
-		szFairyEntity.setAnimation(0, "idle");
+		szFairyEntity.setTrackAnimation(0, "idle");
 		// site_star on track 1 plays alongside idle on track 0.
-		szFairyEntity.setAnimation(1, "site_star");
+		szFairyEntity.setTrackAnimation(1, "site_star");
 
 		// yy is looked up before replaceEntity runs; afterwards the world holds the wrapper in its
 		// place.

@@ -75,18 +75,18 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
         this.octopusOne.setSlotKeyword(0, "idle");
         // Short mixes blend idle into each attack; these names must match those picked in
         // attackWithBall.
-        this.octopusOne.setMix("idle", "attack_1", 0.1f);
-        this.octopusOne.setMix("idle", "attack_2", 0.1f);
-        this.octopusOne.setMix("idle", "attack_3", 0.1f);
+        this.octopusOne.setMixDuration("idle", "attack_1", 0.1f);
+        this.octopusOne.setMixDuration("idle", "attack_2", 0.1f);
+        this.octopusOne.setMixDuration("idle", "attack_3", 0.1f);
         // Slides octopusOne 600 to the left over 5.
         this.octopusOne.tweenX(this.octopusOne.getX() - 600, 5).ease(aurelienribon.tweenengine.equations.Linear.INOUT).yoyo();
         this.octopusTwo = this.getEntity("octopus_2");
         // Kept disabled and hidden until enterOctopus brings it in.
         this.octopusTwo.disable();
         this.octopusTwo.setSlotKeyword(0, "idle");
-        this.octopusTwo.setMix("idle", "attack_1", 0.1f);
-        this.octopusTwo.setMix("idle", "attack_2", 0.1f);
-        this.octopusTwo.setMix("idle", "attack_3", 0.1f);
+        this.octopusTwo.setMixDuration("idle", "attack_1", 0.1f);
+        this.octopusTwo.setMixDuration("idle", "attack_2", 0.1f);
+        this.octopusTwo.setMixDuration("idle", "attack_3", 0.1f);
         this.octopusTwo.hide();
         this.progressBar = this.getEntity("progress");
         this.progressBar.setAnimationName("progress");

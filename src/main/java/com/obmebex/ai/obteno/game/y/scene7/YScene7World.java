@@ -83,7 +83,7 @@ public class YScene7World extends BaseSceneWorld<YScene7Game, YScene7Asset> {
         // Zero mix time gives no blend from "45_idle" to "cutscene_2". Both getEntity("yy") calls
         // run before replaceEntity, so both see the original spine.
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        yangYang.setMix("45_idle", "cutscene_2", 0.0F);
+        yangYang.setMixDuration("45_idle", "cutscene_2", 0.0F);
         replaceEntity(getEntity("yy"), yangYang);
     }
 

@@ -308,7 +308,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                             if (score < 10) {
                                 getSceneThree(YScene12World.this).setAttachment("score_10",
                                         String.valueOf(score % 10));
-                                getSceneThree(YScene12World.this).setAttachment("score_1", null);
+                                getSceneThree(YScene12World.this).setAttachment("score_1", (String) null);
                             } else {
                                 getSceneThree(YScene12World.this).setAttachment("score_10",
                                         String.valueOf(score / 10));

@@ -1486,7 +1486,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 					        SpineAnimationEntity3 character = leftCharacters.get(i);
 					        // The highlight from the result stage is removed before the characters
 					        // leave.
-					        character.setAttachment("finish_light", null);
+					        character.setAttachment("finish_light", (String) null);
 					        float y = character.getY();
 					        // Characters walk on to the far edge, WALK_DISTANCE past centre,
 					        // opposite the side they entered from. The duration scales with the
@@ -1500,7 +1500,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 				        }
 				        for (int i = 0; i < rightCharacters.size(); i++) {
 					        SpineAnimationEntity3 character = rightCharacters.get(i);
-					        character.setAttachment("finish_light", null);
+					        character.setAttachment("finish_light", (String) null);
 					        float y = character.getY();
 					        float to = getWorldHeight() / 2f - WALK_DISTANCE;
 					        final float move = Math.abs(to - y);

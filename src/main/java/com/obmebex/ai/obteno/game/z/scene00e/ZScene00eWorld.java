@@ -197,8 +197,8 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ZScene00eWorld.this.magicWand.addTrackAnimation(1, "trace_idle").loop();
-                    ZScene00eWorld.this.magicWand.addTrackAnimation(2, "select");
+                    ZScene00eWorld.this.magicWand.setTrackAnimation(1, "trace_idle").loop();
+                    ZScene00eWorld.this.magicWand.setTrackAnimation(2, "select");
                     ZScene00eWorld.this.createSoundNamed("touch_down_1");
                 }
             };
@@ -208,8 +208,8 @@ public class ZScene00eWorld extends BaseSceneWorld<ZScene00eGame, ZScene00eAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ZScene00eWorld.this.magicWand.addTrackAnimation(1, "trace_stop");
-                    ZScene00eWorld.this.magicWand.addTrackAnimation(2, "unselect");
+                    ZScene00eWorld.this.magicWand.setTrackAnimation(1, "trace_stop");
+                    ZScene00eWorld.this.magicWand.setTrackAnimation(2, "unselect");
                 }
             };
         }

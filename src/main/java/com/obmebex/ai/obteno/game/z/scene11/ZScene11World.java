@@ -35,7 +35,7 @@ public class ZScene11World extends BaseSceneWorld<ZScene11Game, ZScene11Asset> {
 
         szFairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
         // Plays on track 1, so it layers over any track 0 animation.
-        szFairyEntity.playAnimation(1, "site_star");
+        szFairyEntity.setTrackAnimation(1, "site_star");
 
         // wrap the "yy" spine entity so it behaves as YangYang
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));
@@ -44,7 +44,7 @@ public class ZScene11World extends BaseSceneWorld<ZScene11Game, ZScene11Asset> {
         replaceEntity(findEntity("yy"), yangYangEntity);
 
         SpineAnimationEntity3 bear    = (SpineAnimationEntity3) findEntity("bear");
-        bear.playAnimation(1, "water_idle");
+        bear.setTrackAnimation(1, "water_idle");
     }
 
     @Override

@@ -36,16 +36,16 @@ public class ZScene12World extends BaseSceneWorld<ZScene12Game, ZScene12Asset> {
 
         animalEntity = (SpineAnimationEntity3) findEntity("animal");
         // Plays on track 1.
-        animalEntity.playAnimation(1, "idle_1");
+        animalEntity.setTrackAnimation(1, "idle_1");
 
         fairyBzEntity = (SpineAnimationEntity3) findEntity("fairy_bz");
         // Plays on track 0.
-        fairyBzEntity.playAnimation(0, "idle");
+        fairyBzEntity.setTrackAnimation(0, "idle");
 
         szFairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
         // Track 0 plays idle and track 1 plays site_star layered on top of it.
-        szFairyEntity.playAnimation(0, "idle");
-        szFairyEntity.playAnimation(1, "site_star");
+        szFairyEntity.setTrackAnimation(0, "idle");
+        szFairyEntity.setTrackAnimation(1, "site_star");
 
         // wrap the "yy" spine entity so it behaves as YangYang
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntity("yy"));

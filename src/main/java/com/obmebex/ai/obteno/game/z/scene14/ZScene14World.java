@@ -493,8 +493,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					waterSound.play();
 
 					// 斑马尚未进入喷水状态时切换动画
-					if (!scene2.isPlaying(DEFAULT_TRACK, "zebra_mud_to_water") &&
-							!scene2.isPlaying(DEFAULT_TRACK, "zebra_water_idle")) {
+					if (!scene2.isAnimationPlaying(DEFAULT_TRACK, "zebra_mud_to_water") &&
+							!scene2.isAnimationPlaying(DEFAULT_TRACK, "zebra_water_idle")) {
 						scene2.setTrackAnimation(DEFAULT_TRACK, "zebra_mud_to_water");
 						scene2.setSlotKeyword(DEFAULT_TRACK, "zebra_water_idle");
 					}
