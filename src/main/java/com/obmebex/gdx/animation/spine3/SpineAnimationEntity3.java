@@ -1153,6 +1153,13 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         SpineBoneKeys.shiftKeyPosition(data, boneName, trackIndex, value);
     }
 
+    /**
+     * Gives the bone the scale at the given scale key of the animation (both axes).
+     */
+    public void applyBoneScaleByName(String animationName, String boneName, int keyIndex, float scale) {
+        SpineBoneKeys.setKeyScale(findIkData(boneName), animationName, keyIndex, scale, scale);
+    }
+
     @Override
     public int[] getLayers() {
         // Rebuilt when missing or when the z order is dirty. Each entry is the entity z plus the

@@ -79,4 +79,13 @@ public final class SpineBoneKeys {
         int i = keyIndex * Animation.TranslateTimeline.ENTRIES;
         return new Vector2(frames[i + 1], frames[i + 2]);
     }
+
+    /**
+     * Writes the scale (x, y) of the given scale key of the animation, keeping the key's time.
+     */
+    public static void setKeyScale(Bone bone, String animationName, int keyIndex, float scaleX, float scaleY) {
+        Animation.TranslateTimeline timeline = findTimeline(bone, animationName, Animation.ScaleTimeline.class);
+        float[] frames = timeline.getFrames();
+        timeline.setFrame(keyIndex, frames[keyIndex * Animation.TranslateTimeline.ENTRIES], scaleX, scaleY);
+    }
 }

@@ -642,7 +642,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                     // number. Each card therefore animates on its own track, and several bag
                     // animations can overlap.
                     sceneAnimation.applyBoneOffsetByName("card_" + entity.getTag() + "_bag", entity.getBoneName(), 0, entity.getPosition());
-                    sceneAnimation.showAt("card_" + entity.getTag() + "_bag", entity.getBoneName(), 0, entity.getRadius());
+                    sceneAnimation.applyBoneScaleByName("card_" + entity.getTag() + "_bag", entity.getBoneName(), 0, entity.getRadius());
                     sceneAnimation.setTrackAnimation((int)entity.getTag(), "card_" + entity.getTag() + "_bag").setTask(this::finishStep);
                 }
 

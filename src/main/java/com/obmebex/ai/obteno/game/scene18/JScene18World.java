@@ -600,7 +600,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     String animation = "game_4_" + track + "_match";
                     // The slot's radius and position are copied from the dragged bone, so the
                     // match animation starts where the control was released.
-                    gameEntity.setSlotRadius(animation, bone.getBoneName(), 0, bone.getRadius());
+                    gameEntity.applyBoneScaleByName(animation, bone.getBoneName(), 0, bone.getRadius());
                     gameEntity.applyBoneOffsetByName(animation, bone.getBoneName(), 0, bone.getPosition());
                     gameEntity.setTrackAnimation(track, animation).setTask(() -> finishMatch());
                 }

@@ -550,7 +550,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					} else {
 						animationName = "2_eat_yy";
 					}
-					scene2.transitionToGame(animationName, food.getBoneName(), 0, food.getRadius());
+					scene2.applyBoneScaleByName(animationName, food.getBoneName(), 0, food.getRadius());
 					scene2.applyBoneOffsetByName(animationName, food.getBoneName(), 0, food.getPosition());
 
 					// The enclosing action is captured so the two animation callbacks below can
@@ -702,7 +702,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 						animationName = "2_eat_cat";
 					}
 					TimedFunctionAction action = this;
-					scene2.transitionToGame(animationName, food.getBoneName(), 0, food.getRadius());
+					scene2.applyBoneScaleByName(animationName, food.getBoneName(), 0, food.getRadius());
 					scene2.applyBoneOffsetByName(animationName, food.getBoneName(), 0, food.getPosition());
 					scene2.setAnimation(animationName).setTask(() -> {
 						action.setDelay(0.5f);

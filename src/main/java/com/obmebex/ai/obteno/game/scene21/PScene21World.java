@@ -426,7 +426,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                     // match animation. The animation then starts from where the item was dropped.
                     // The name is built from the tag, for example game1_7_match.
                     scene2Entity.applyBoneOffsetByName(anim, f.getBoneName(), 0, f.getAnchoredPosition());
-                    scene2Entity.setAnimationBoneRadius(anim, f.getBoneName(), 0, f.getRadius());
+                    scene2Entity.applyBoneScaleByName(anim, f.getBoneName(), 0, f.getRadius());
                     scene2Entity.setTrackAnimation(track, anim).setTask(() -> finishSlot());
                     int targetTrack = e.get2(GameState.TRACK_INDEX);
                     // The bag's reaction starts 0.2 s after the item's own match animation. The
@@ -695,7 +695,7 @@ public class PScene21World extends BaseSceneWorld<PScene21Game, PScene21Asset> {
                     // animation plays on track 200.
                     String anim = "game3_" + f.getTag() + "_match";
                     scene2Entity.applyBoneOffsetByName(anim, f.getBoneName(), 0, f.getAnchoredPosition());
-                    scene2Entity.setAnimationBoneRadius(anim, f.getBoneName(), 0, f.getRadius());
+                    scene2Entity.applyBoneScaleByName(anim, f.getBoneName(), 0, f.getRadius());
                     scene2Entity.setTrackAnimation(toTrack, anim).setTask(() -> finishPlace());
 
                     PScene21World.this.delayRun(this::playMatchTrack, 0.2f);

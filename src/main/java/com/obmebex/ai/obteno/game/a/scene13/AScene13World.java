@@ -356,7 +356,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                     // and radius, so the animation starts from where the target is.
                     String ta = "puzzle" + target.getTag() + "_match";
                     sceneEntity.applyBoneOffsetByName(ta, bn, 0, target.getAnchoredPosition());
-                    sceneEntity.setKeyframeRadius(ta, bn, 0,  target.getRadius());
+                    sceneEntity.applyBoneScaleByName(ta, bn, 0,  target.getRadius());
 
                     // Each piece plays its match on its own track, 10 plus its tag; tag 3 uses
                     // track 13. Tags must stay below 11, or a track would collide with

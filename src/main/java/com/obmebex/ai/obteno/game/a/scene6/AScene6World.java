@@ -267,7 +267,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // match animation starts where the battery was dropped.
                     String name = "battery" + picked.getTag() + "_match";
                     scene3.applyBoneOffsetByName(name, picked.getBoneName(), 0, picked.getPosition());
-                    scene3.setKeyframeRadius(name, picked.getBoneName(), 0, picked.getRadius());
+                    scene3.applyBoneScaleByName(name, picked.getBoneName(), 0, picked.getRadius());
 
                     // stop() runs only from the animation task, so this action stays active until
                     // the match animation ends.

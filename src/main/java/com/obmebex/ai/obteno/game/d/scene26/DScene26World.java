@@ -552,7 +552,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
                     // setAnimation, so the match animation starts from where the piece was
                     // dropped.
                     scene1Entity.applyBoneOffsetByName(tag + "_match", v.getBoneName(), 0, v.getPosition());
-                    scene1Entity.setBoneScale(tag + "_match", v.getBoneName(), 0, v.getScale());
+                    scene1Entity.applyBoneScaleByName(tag + "_match", v.getBoneName(), 0, v.getScale());
                     scene1Entity.setAnimation(tag + "_match").setTask(() -> setDelay(0.5F));
                     // 声音
                     if (tag == 3) {

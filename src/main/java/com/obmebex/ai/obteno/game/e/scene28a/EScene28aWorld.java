@@ -150,8 +150,8 @@ public class EScene28aWorld extends BaseSceneWorld<EScene28aGame, EScene28aAsset
                     }
                     // Plays "finish" on both bone tracks, 0 and 1, for each entity.
                     for (BoneSlotEntity entity : e) {
-                        scene1.setBoneAnimation("finish", entity.getBoneName(), 0, entity.getRadius());
-                        scene1.setBoneAnimation("finish", entity.getBoneName(), 1, entity.getRadius());
+                        scene1.applyBoneScaleByName("finish", entity.getBoneName(), 0, entity.getRadius());
+                        scene1.applyBoneScaleByName("finish", entity.getBoneName(), 1, entity.getRadius());
                     }
                     // Stops only when the finish animation ends, so the next stage waits for it.
                     scene1.setTrackAnimation(1, "finish").setTask(() -> {

@@ -472,7 +472,7 @@ public class FScene10World extends BaseSceneWorld<FScene10Game, FScene10Asset> {
                     // it is placed on track N.
                     scene1.applyBoneOffsetByName(index + "_match", entity.getBoneName(),
                         0, entity.getPosition());
-                    scene1.setAnimationBoneRadius(index + "_match", entity.getBoneName(),
+                    scene1.applyBoneScaleByName(index + "_match", entity.getBoneName(),
                         0, entity.getRadius());
                     // The track number equals the index, so index 4 plays "4_match" on track 4.
                     scene1.setTrackAnimation(index, index + "_match").setTask(this::stepDone);

@@ -291,7 +291,7 @@ public class FScene20World extends BaseSceneWorld<FScene20Game, FScene20Asset> {
                     // point. This has to happen before the track animation is set.
                     scene2Animation.applyBoneOffsetByName(matchAnimationName, entity.getBoneName(), 0, entity.getPosition());
 
-                    scene2Animation.setAnimationBoneRadius(matchAnimationName, entity.getBoneName(), 0, entity.getRadius());
+                    scene2Animation.applyBoneScaleByName(matchAnimationName, entity.getBoneName(), 0, entity.getRadius());
 
                     // 动画播放结束之后，播放颜色动画
                     scene2Animation.setTrackAnimation(controlIndex, matchAnimationName)

@@ -279,7 +279,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     // The match animation's first keyframe is set to the control's current anchor
                     // and radius, so the animation starts from wherever the control was dropped.
                     getScene1(outerWorld()).applyBoneOffsetByName("game_1_1_match", controlName, 0, entity.getAnchoredPosition());
-                    getScene1(outerWorld()).setKeyframeRadius("game_1_1_match", controlName, 0, entity.getRadius());
+                    getScene1(outerWorld()).applyBoneScaleByName("game_1_1_match", controlName, 0, entity.getRadius());
 
                     getScene1(outerWorld()).setTrackAnimation(12, "game_1_1_match")
                             .setTask(() -> {
@@ -312,7 +312,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                         target.put2(GameState.NEED_REVERT, false);
                         final String controlName = target.getBoneName();
                         getScene1(outerWorld()).applyBoneOffsetByName("game_1_2_fail", controlName, 0, target.getAnchoredPosition());
-                        getScene1(outerWorld()).setKeyframeRadius("game_1_2_fail", controlName, 0, target.getRadius());
+                        getScene1(outerWorld()).applyBoneScaleByName("game_1_2_fail", controlName, 0, target.getRadius());
 
                         getScene1(outerWorld()).setTrackAnimation(13, "game_1_2_fail")
                                 .setTask(() -> {

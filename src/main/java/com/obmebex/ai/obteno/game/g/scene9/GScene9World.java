@@ -376,7 +376,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                     // Keyframe 0 is moved to where the slot was let go, so the match animation
                     // starts from the drop point and not from the rig's rest pose.
                     scene1Entity.applyBoneOffsetByName(animationName, slotPrefix, 0, b.getAnchoredPosition());
-                    scene1Entity.setKeyframeRadius(animationName, slotPrefix, 0, b.getRadius());
+                    scene1Entity.applyBoneScaleByName(animationName, slotPrefix, 0, b.getRadius());
 
                     scene1Entity.setTrackAnimation((int) b.getTag(), animationName).setTask(() -> {
                         onDone(b);
@@ -406,7 +406,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                     // For the fail animation, keyframes 0 and 1 are both pinned to the drop point.
                     scene1Entity.applyBoneOffsetByName(animationName, slotPrefix, 0, b.getAnchoredPosition());
                     scene1Entity.applyBoneOffsetByName(animationName, slotPrefix, 1, b.getAnchoredPosition());
-                    scene1Entity.setKeyframeRadius(animationName, slotPrefix, 0, b.getRadius());
+                    scene1Entity.applyBoneScaleByName(animationName, slotPrefix, 0, b.getRadius());
 
                     scene1Entity.setTrackAnimation((int) b.getTag(), animationName).setTask(() -> {
                         onDone(b);

@@ -184,7 +184,7 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
                     // Position and radius are written into the animation before it is put on the
                     // track, so it starts at the sticker's current place and size.
                     gameEntity.applyBoneOffsetByName(animation, entity.getBoneName(), 0, entity.getPosition());
-                    gameEntity.setSlotRadius(animation, entity.getBoneName(), 0, entity.getRadius());
+                    gameEntity.applyBoneScaleByName(animation, entity.getBoneName(), 0, entity.getRadius());
                     gameEntity.setTrackAnimation(index, animation)
                             .setTask(this::waitHalfSecondB);
                 }

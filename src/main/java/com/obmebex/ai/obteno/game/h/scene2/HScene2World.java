@@ -216,7 +216,7 @@ public class HScene2World extends BaseSceneWorld<HScene2Game, HScene2Asset> {
                     // Position and radius are written into the match animation before it is
                     // played, so it starts from where the letter was dropped.
                     scene1Entity.applyBoneOffsetByName(animationName, entity1.getBoneName(), 0, entity1.getPosition());
-                    scene1Entity.setBoneRadius(animationName, entity1.getBoneName(), 0, entity1.getRadius());
+                    scene1Entity.applyBoneScaleByName(animationName, entity1.getBoneName(), 0, entity1.getRadius());
                     scene1Entity.setTrackAnimation(index, animationName).timeScale(1f).setTask(() -> onAnimationDone());
                 }
             };

@@ -145,7 +145,7 @@ public class HScene30World extends BaseSceneWorld<HScene30Game, HScene30Asset> {
                     // Position and radius are set before the track starts, so "3_match" plays from
                     // where the key is.
                     scene1.applyBoneOffsetByName("3_match", entity1.getBoneName(), 0, entity1.getPosition());
-                    scene1.setBoneRadius("3_match", entity1.getBoneName(), 0, entity1.getRadius());
+                    scene1.applyBoneScaleByName("3_match", entity1.getBoneName(), 0, entity1.getRadius());
                     scene1.setTrackAnimation(3,"3_match")
                         .setTask(this::stopSelf);
                 }

@@ -239,7 +239,7 @@ public class HScene8World extends BaseSceneWorld<HScene8Game, HScene8Asset> {
                     gameEntity.applyBoneOffsetByName(animation,entity1.getBoneName(),0,entity1.getPosition());
                     // Frame 0 is keyed to the leaf's current position and radius, so the match
                     // animation starts where the leaf was released.
-                    gameEntity.setKeyframeRadius(animation,entity1.getBoneName(),0,entity1.getRadius());
+                    gameEntity.applyBoneScaleByName(animation,entity1.getBoneName(),0,entity1.getRadius());
                     gameEntity.setTrackAnimation(info,animation).setTask(()->{
                         playMatchAnimation(count);
                     });

@@ -291,7 +291,7 @@ public class HScene21World extends BaseSceneWorld<HScene21Game, HScene21Asset> {
                     fairySh.applyBoneOffsetByName(KEY_4_MATCH, src.getBoneName(), 0, src.getPosition());
                     // Both the position and the radius offsets are taken from the dragged key
                     // before the match animation starts.
-                    fairySh.applyBoneRadiusOffset(KEY_4_MATCH, src.getBoneName(), 0, src.getRadius());
+                    fairySh.applyBoneScaleByName(KEY_4_MATCH, src.getBoneName(), 0, src.getRadius());
 
                     // The action lasts until the match animation on track 1 ends.
                     fairySh.setTrackAnimation(1, KEY_4_MATCH)

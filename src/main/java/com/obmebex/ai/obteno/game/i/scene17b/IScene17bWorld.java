@@ -372,7 +372,7 @@ public class IScene17bWorld extends BaseSceneWorld<IScene17bGame, IScene17bAsset
 					String matchAnimation = "game_2_" + e.getTag() + "_match";
 
 					scene2.applyBoneOffsetByName(matchAnimation, bone, 0, e.getAnchoredPosition());
-					scene2.setBoneRadius(matchAnimation, bone, 0, e.getRadius());
+					scene2.applyBoneScaleByName(matchAnimation, bone, 0, e.getRadius());
 
 					scene2.applyBoneOffsetByName(matchAnimation, bone, 1, match.getAnchoredPosition());
 

@@ -324,7 +324,7 @@ public class IScene18World extends BaseSceneWorld<IScene18Game, IScene18Asset> {
 					// The match animation's slot starts from the dropped piece's current position
 					// and radius.
 					sceneEntity.applyBoneOffsetByName(animName, t, 0, a.getAnchoredPosition());
-					sceneEntity.setSlotRadius(animName, t, 0, a.getRadius());
+					sceneEntity.applyBoneScaleByName(animName, t, 0, a.getRadius());
 					sceneEntity.setAnimation(animName).setTask(this::onSecondDone);
 				}
 			};

@@ -215,7 +215,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                 public void execute() {
                     int trackIndex = (int) entity.get2( IScene19World.GameState.TRACK_INDEX );
                     scene1.applyBoneOffsetByName( "game_1_match", "game_1_1_control", 0, firstEntity.getAnchoredPosition() );
-                    scene1.transitionToGame( "game_1_match", "game_1_1_control", 0, entity.getRadius() );
+                    scene1.applyBoneScaleByName( "game_1_match", "game_1_1_control", 0, entity.getRadius() );
                     // stop() runs only when the match track finishes, so the success action lasts
                     // as long as the animation and then restores the shadow.
                     scene1.setTrackAnimation( trackIndex, "game_1_match" ).setTask( () -> showShadowThenStop( entity ) );
@@ -547,7 +547,7 @@ public class IScene19World extends BaseSceneWorld<IScene19Game, IScene19Asset> {
                     String animationName = step + "_match";
 
                     scene2.applyBoneOffsetByName( animationName, entity.getBoneName(), 0, entity.getAnchoredPosition() );
-                    scene2.transitionToGame( animationName, entity.getBoneName(), 0, entity.getRadius() );
+                    scene2.applyBoneScaleByName( animationName, entity.getBoneName(), 0, entity.getRadius() );
 
                     // Runs at the same time as the inventor line, and each completion sets the 0.5
                     // s delay.

@@ -567,13 +567,13 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
 
                                 // 调整目标位置
                                 if ((int) end.getTag() > (int) start.getTag()) {
-                                    frogSpine.applyBoneScale("jump", "control_x", 0, 1, 1);
-                                    frogSpine.applyBoneScale("jump", "control_x", 1, 1, 1);
-                                    frogSpine.applyBoneScale("jump", "control_x", 2, 1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 0, 1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 1, 1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 2, 1, 1);
                                 } else {
-                                    frogSpine.applyBoneScale("jump", "control_x", 0, -1, 1);
-                                    frogSpine.applyBoneScale("jump", "control_x", 1, -1, 1);
-                                    frogSpine.applyBoneScale("jump", "control_x", 2, -1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 0, -1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 1, -1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 2, -1, 1);
                                 }
                                 // Keys 0 and 1 sit at the take-off slot and key 2 at the landing
                                 // slot, so one animation carries the frog between them.

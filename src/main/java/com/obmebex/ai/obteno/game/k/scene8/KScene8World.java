@@ -227,7 +227,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 public void execute() {
                     String matchBoneName = e.getBoneName();
                     getSceneSpine(KScene8World.this).applyBoneOffsetByName("game_1_1_match", matchBoneName, 0, e.getAnchoredPosition());
-                    getSceneSpine(KScene8World.this).addMatchLabel("game_1_1_match", matchBoneName, 0, e.getRadius());
+                    getSceneSpine(KScene8World.this).applyBoneScaleByName("game_1_1_match", matchBoneName, 0, e.getRadius());
                     // The action ends only when the match animation completes, after the shadow
                     // and bone slots are restored.
                     getSceneSpine(KScene8World.this).setAnimation("game_1_1_match").setTask(() -> finishEntity(e));
@@ -401,7 +401,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     // "game_2_3_match".
                     String matchAnimationName = "game_2_" + e.getTag() + "_match";
                     getSceneSpine(KScene8World.this).applyBoneOffsetByName(matchAnimationName, matchBoneName, 0, e.getAnchoredPosition());
-                    getSceneSpine(KScene8World.this).addMatchLabel(matchAnimationName, matchBoneName, 0, e.getRadius());
+                    getSceneSpine(KScene8World.this).applyBoneScaleByName(matchAnimationName, matchBoneName, 0, e.getRadius());
                     getSceneSpine(KScene8World.this).setAnimation(matchAnimationName).setTask(() -> finishEntity(e));
                 }
 
@@ -989,7 +989,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                 public void execute() {
                     String matchBoneName = e.getBoneName();
                     getSceneSpine(KScene8World.this).applyBoneOffsetByName("game_4_1_match", matchBoneName, 0, e.getAnchoredPosition());
-                    getSceneSpine(KScene8World.this).addMatchLabel("game_4_1_match", matchBoneName, 0, e.getRadius());
+                    getSceneSpine(KScene8World.this).applyBoneScaleByName("game_4_1_match", matchBoneName, 0, e.getRadius());
                     getSceneSpine(KScene8World.this).setAnimation("game_4_1_match").setTask(() -> finishEntity(e));
                     // Runs next to the match animation. The bubble is hidden once its exit ends,
                     // independent of when this action stops.
@@ -1203,7 +1203,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     sceneSpine.findBone("short_string_prepare");
                     String matchBoneName = e.getBoneName();
                     getSceneSpine(KScene8World.this).applyBoneOffsetByName("short_string_match", matchBoneName, 0, e.getAnchoredPosition());
-                    getSceneSpine(KScene8World.this).addMatchLabel("short_string_match", matchBoneName, 0, e.getRadius());
+                    getSceneSpine(KScene8World.this).applyBoneScaleByName("short_string_match", matchBoneName, 0, e.getRadius());
                     getSceneSpine(KScene8World.this).setAnimation("short_string_match").setTask(() -> onFinished());
                 }
 
@@ -1347,7 +1347,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     sceneSpine.findBone("long_string_prepare");
                     String matchBoneName = e.getBoneName();
                     getSceneSpine(KScene8World.this).applyBoneOffsetByName("long_string_match", matchBoneName, 0, e.getAnchoredPosition());
-                    getSceneSpine(KScene8World.this).addMatchLabel("long_string_match", matchBoneName, 0, e.getRadius());
+                    getSceneSpine(KScene8World.this).applyBoneScaleByName("long_string_match", matchBoneName, 0, e.getRadius());
                     getSceneSpine(KScene8World.this).setAnimation("long_string_match").setTask(() -> onFinished());
                 }
 
@@ -1472,7 +1472,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
                     e.resumeBoneSlots();
                     String matchBoneName = e.getBoneName();
                     getSceneSpine(KScene8World.this).applyBoneOffsetByName("spool_match", matchBoneName, 0, e.getAnchoredPosition());
-                    getSceneSpine(KScene8World.this).addMatchLabel("spool_match", matchBoneName, 0, e.getRadius());
+                    getSceneSpine(KScene8World.this).applyBoneScaleByName("spool_match", matchBoneName, 0, e.getRadius());
                     getSceneSpine(KScene8World.this).setAnimation("spool_match").setTask(() -> onFinished());
                 }
 

@@ -240,7 +240,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
                     String bone = a.getBoneName();
                     String matchTrackName = id + "_match";
                     getSceneEntity(LScene13World.this).applyBoneOffsetByName(matchTrackName, bone, 0, a.getAnchoredPosition());
-                    getSceneEntity(LScene13World.this).showMatchRing(matchTrackName, bone, 0, a.getRadius());
+                    getSceneEntity(LScene13World.this).applyBoneScaleByName(matchTrackName, bone, 0, a.getRadius());
 
                     int track = MATCH_TRACK_OFFSET + id;
                     // The action stops only after the match animation ends, and after the letter

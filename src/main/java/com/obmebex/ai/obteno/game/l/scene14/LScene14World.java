@@ -545,7 +545,7 @@ public class LScene14World extends BaseSceneWorld<LScene14Game, LScene14Asset> {
                     // position and radius, so the animation starts from where the switch actually
                     // is.
                     scene1.applyBoneOffsetByName(match, bone, 0, pairedSwitch.getAnchoredPosition());
-                    scene1.setKeyframeRadius(match, bone, 0, pairedSwitch.getRadius());
+                    scene1.applyBoneScaleByName(match, bone, 0, pairedSwitch.getRadius());
                     // Each switch plays its match on track 120 plus its tag, so two switches can
                     // animate at the same time.
                     scene1.setTrackAnimation(GAME_3_MATCH_TRACK_OFFSET + (Integer) pairedSwitch.getTag(), match).setTask(this::onMatchDone);

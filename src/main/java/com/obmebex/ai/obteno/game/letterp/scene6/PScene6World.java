@@ -169,7 +169,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         getScene1Entity().applyBoneOffsetByName(toAnimationName, fromAnimationName,
                                 0, it.getAnchoredPosition());
 
-                        getScene1Entity().setKeyframeRotation(toAnimationName, fromAnimationName,
+                        getScene1Entity().applyBoneScaleByName(toAnimationName, fromAnimationName,
                                 0, it.getRadius());
 
                         // The action stops only when the match animation ends.
@@ -500,7 +500,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                         getScene2Entity().applyBoneOffsetByName(toAnimationName, fromAnimationName,
                                 0, it.getAnchoredPosition());
 
-                        getScene2Entity().setKeyframeRotation(toAnimationName, fromAnimationName,
+                        getScene2Entity().applyBoneScaleByName(toAnimationName, fromAnimationName,
                                 0, it.getRadius());
 
                         getScene2Entity().setTrackAnimation(track, toAnimationName).setTask(() -> {

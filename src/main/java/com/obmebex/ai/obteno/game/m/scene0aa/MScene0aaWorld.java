@@ -241,7 +241,7 @@ public class MScene0aaWorld extends BaseSceneWorld<MScene0aaGame, MScene0aaAsset
                     // radius before the track plays, so the match animation starts from where the
                     // card was released. This must happen before setTrackAnimation.
                     sceneEntity.applyBoneOffsetByName(animationName, c.getBoneName(), 0, c.getPosition());
-                    sceneEntity.setKeyframeRadius(animationName, c.getBoneName(), 0, c.getRadius());
+                    sceneEntity.applyBoneScaleByName(animationName, c.getBoneName(), 0, c.getRadius());
                     sceneEntity.setTrackAnimation(trackIndex, animationName)
                             .setTask(() -> {
                                 // The slot is cleared and the bone slot resumed before stop(), so

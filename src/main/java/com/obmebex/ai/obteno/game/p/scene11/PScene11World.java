@@ -391,7 +391,7 @@ public class PScene11World extends BaseSceneWorld<PScene11Game, PScene11Asset> {
                     String animName = "game_2_" + e.getTag() + "_match";
 
                     sceneSpine.applyBoneOffsetByName(animName, slotName, 0, e.getAnchoredPosition());
-                    sceneSpine.setTimelineRadius(animName, slotName, 0, e.getRadius());
+                    sceneSpine.applyBoneScaleByName(animName, slotName, 0, e.getRadius());
 
                     // Captured by the completion lambda, so the idle loop stays on the match's
                     // track.

@@ -78,7 +78,7 @@ public class PScene4cWorld extends BaseSceneWorld<PScene4cGame, PScene4cAsset> {
                     // Position and radius are written into the match animation before the track
                     // plays it, so the animation starts from where the slot now sits.
                     getSceneEntity(PScene4cWorld.this).applyBoneOffsetByName(animationName, bone, 0, selected.getAnchoredPosition());
-                    getSceneEntity(PScene4cWorld.this).setAnimationBoneRadius(animationName, bone, 0, selected.getRadius());
+                    getSceneEntity(PScene4cWorld.this).applyBoneScaleByName(animationName, bone, 0, selected.getRadius());
                     getSceneEntity(PScene4cWorld.this).setTrackAnimation(((int) selected.getTag()) + MATCH_ID_OFFSET, animationName).setTask(() -> {
                         onTrackFinished();
                     });

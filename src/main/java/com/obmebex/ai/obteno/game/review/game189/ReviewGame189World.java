@@ -571,7 +571,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     e.hide();
                     String spineName = "door" + index + "_match";
                     scene1.applyBoneOffsetByName(spineName, "door_target", 0, e.getPosition());
-                    scene1.setAttachmentScale(spineName, "door_target", 0, zoomLevel);
+                    scene1.applyBoneScaleByName(spineName, "door_target", 0, zoomLevel);
                     scene1.setAnimation(spineName).setTask(() -> delayedExit(index));
 
                 }

@@ -267,7 +267,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                     String matchName = "paper" + control.getTag() + "_match";
                     SpineAnimationEntity3 entity = control.getOwnerEntity();
                     entity.setBoneOffset(matchName, control.getBoneName(), 0, control.getAnchoredPosition());
-                    entity.setBoneSize(matchName, control.getBoneName(), 0, control.getRadius());
+                    entity.applyBoneScaleByName(matchName, control.getBoneName(), 0, control.getRadius());
 
                     envelopeScene.findAnimation(matchName).setTask(this::onPairDelay);
                 }
@@ -729,7 +729,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
 
                     String matchName = "envelope" + index + "_match";
                     envelopeScene.setBoneOffset(matchName, control.getBoneName(), 0, control.getPosition());
-                    envelopeScene.setBoneSize(matchName, control.getBoneName(), 0, control.getRadius());
+                    envelopeScene.applyBoneScaleByName(matchName, control.getBoneName(), 0, control.getRadius());
 
                     envelopeScene.findAnimation(matchName).setTask(this::onMatchDelayDone);
 
@@ -875,7 +875,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
 
                     String matchName = "seal_match";
                     envelopeScene.setBoneOffset(matchName, control.getBoneName(), 0, letter.getPosition());
-                    envelopeScene.setBoneSize(matchName, control.getBoneName(), 0, letter.getRadius());
+                    envelopeScene.applyBoneScaleByName(matchName, control.getBoneName(), 0, letter.getRadius());
 
                     envelopeScene.findAnimation("seal_match").setTask(this::onSealDelayDone);
                 }

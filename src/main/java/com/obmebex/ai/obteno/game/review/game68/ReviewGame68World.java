@@ -380,7 +380,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     // Pins the match animation's first key for this bone to the item's current
                     // offset and scale.
                     bagScene.setSlotOffset(animationName, boneName, 0, f.getOffset());
-                    bagScene.setSlotSize(animationName, boneName, 0, f.getScale());
+                    bagScene.applyBoneScaleByName(animationName, boneName, 0, f.getScale());
                     bagScene.setTrackAnimation(id + 10, animationName).setTask(() -> finishMatch(finished, g));
 
                     // Undoes the z-order of 1000 set on press, 0.2 s into the match.
@@ -906,7 +906,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
                     String animationName = "puzzle" + id + "_match";
                     puzzleScene.setSlotOffset(animationName, boneName, 0, e.getOffset());
-                    puzzleScene.setSlotSize(animationName, boneName, 0, e.getScale());
+                    puzzleScene.applyBoneScaleByName(animationName, boneName, 0, e.getScale());
 
                     puzzleScene
                             .setTrackAnimation(id + 10, animationName)

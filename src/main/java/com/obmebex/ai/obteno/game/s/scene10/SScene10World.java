@@ -209,7 +209,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 					// The match animation starts from the point where the control was dropped and
 					// uses its current radius.
 					sceneSpine.applyBoneOffsetByName(match, boneName, 0, control.getAnchoredPosition());
-					sceneSpine.setAnimationBoneRadius(match, boneName, 0, control.getRadius());
+					sceneSpine.applyBoneScaleByName(match, boneName, 0, control.getRadius());
 
 					// scene_1 and scene_bg use the same track index, so tag 2 plays on track 202
 					// on both.

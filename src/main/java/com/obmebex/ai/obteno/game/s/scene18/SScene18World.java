@@ -162,7 +162,7 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
                     String animationName = String.valueOf(matched.getTag()) + "_match";
                     sceneBg.applyBoneOffsetByName(animationName,
                             boneName, 0, matched.getAnchoredPosition());
-                    sceneBg.setScaleKeyframe(animationName,
+                    sceneBg.applyBoneScaleByName(animationName,
                             boneName, 0, matched.getScale());
                     // A control tagged 3 plays "3_match" on track 113, so distinct tags give
                     // distinct tracks. The tag must be an Integer or the cast throws.

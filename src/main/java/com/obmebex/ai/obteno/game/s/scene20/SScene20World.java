@@ -241,7 +241,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
 
                     scene2Entity.applyBoneOffsetByName(trackName, slot.getBoneName(), 0, slot.getAnchoredPosition());
 
-                    scene2Entity.setBoneRadius(trackName, slot.getBoneName(), 0, slot.getRadius());
+                    scene2Entity.applyBoneScaleByName(trackName, slot.getBoneName(), 0, slot.getRadius());
 
                     int trackIndex = (Integer) slot.get2(GameState.TRACK_INDEX);
 
