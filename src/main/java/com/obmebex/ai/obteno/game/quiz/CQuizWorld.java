@@ -482,19 +482,19 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 		}
 
 		private void resetAfterAngry(final BoneSlotEntity slot) {
-			slot.getChild().resetPose();
+			slot.getChild().resetAnimations();
 		}
 
 		private void resetAfterCry(final BoneSlotEntity slot) {
-			slot.getChild().resetPose();
+			slot.getChild().resetAnimations();
 		}
 
 		private void resetAfterLaugh(final BoneSlotEntity slot) {
-			slot.getChild().resetPose();
+			slot.getChild().resetAnimations();
 		}
 
 		private void resetAfterHappy(final BoneSlotEntity slot) {
-			slot.getChild().resetPose();
+			slot.getChild().resetAnimations();
 		}
 
 		private Action createDeselectAction(BoneSlotEntity slot) {
@@ -504,7 +504,7 @@ public class CQuizWorld extends BaseLessonQuizWorld<CQuizGame, CQuizAsset> {
 					slot.getChild().findPathData("select").setAlpha(0);
 					// Deselect hides the highlight and resets the pose right away, the same reset
 					// that the sound tasks apply on select.
-					slot.getChild().resetPose();
+					slot.getChild().resetAnimations();
 				}
 			};
 		}

@@ -714,10 +714,10 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
 
             // Transforms are refreshed before the overlap test so collisions use this frame's
             // positions.
-            scene2.updateTransform();
+            scene2.updateBones();
 
             for(SpineAnimationEntity3 trap: traps) {
-                trap.updateTransform();
+                trap.updateBones();
             }
 
             // Movement and transforms still update when collision is skipped. Only trap detection

@@ -422,7 +422,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // while the player keeps dragging.
                     addUpdateListener((w, d) -> {
                         if (dragged) {
-                            float progress = Math.min(gameEntity.getAnimationTime() + d, gameEntity.getAnimationDuration());
+                            float progress = Math.min(gameEntity.getAnimationTime() + d, gameEntity.getSpeed());
                             gameEntity.setProgress(progress);
                             dragged = false;
                         }
@@ -438,7 +438,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         private boolean isProgressFull() {
             // Exact float equality works because the listener clamps with Math.min, so the final
             // step lands exactly on the duration.
-            return gameEntity.getAnimationTime() == gameEntity.getAnimationDuration();
+            return gameEntity.getAnimationTime() == gameEntity.getSpeed();
         }
 
         private void placeControl() {

@@ -516,7 +516,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     pumpPower = Math.min(pumpPower + 0.1f, 1);
                     boolean fire = pumpPower >= 1;
 
-                    scene.tweenTrackProgress(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
+                    scene.createTrackMoveTween(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
                     scene.setTrackAnimation(PUMP_FIRE_TRACK, "pump_fire_effect");
                     // Each press adds 1 to the fire speed as a burst. onPumpPushed then settles it
                     // to pumpPower * 0.100000024 + 1, e.g. 1.03 at power 0.3.
@@ -584,7 +584,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     pumpPower = Math.min(pumpPower + 0.1f, 1);
                     boolean fire = pumpPower >= 1;
 
-                    scene.tweenTrackProgress(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
+                    scene.createTrackMoveTween(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
                     scene.getTrack(STOVE_FIRE_TRACK).setSpeed(scene.getTrack(STOVE_FIRE_TRACK).getSpeed() + 1);
                     scene.setTrackAnimation(PUMP_RIGHT_TRACK, "pump_right_push").onComplete(() -> onPumpPushed(fire));
 
@@ -1271,7 +1271,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                             // cancelled so a quick drag does not leave older, smaller targets
                             // still playing.
                             if (progressTween != null && progressTween.isRunning()) progressTween.cancel();
-                            progressTween = scene.tweenTrackProgress(SHARPEN_TRACK, progress, 0.05f);
+                            progressTween = scene.createTrackMoveTween(SHARPEN_TRACK, progress, 0.05f);
                             // finishSharpen removes this listener and disables the iron, so this
                             // branch runs at most once.
                             if (progress == 1) finishSharpen();

@@ -155,14 +155,14 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			// restores 0 and full alpha.
 			button.getOwnerEntity().findIkData(id + "_icon").setY(-23f);
 			button.getOwnerEntity().findPathData(id + "_btn_base_2").setColorAlpha(0f);
-			button.getOwnerEntity().updateSkeleton();
+			button.getOwnerEntity().updateBones();
 		}
 
 		private void deselectButton(BoneSlotEntity button) {
 			final int id = ((int) button.getTag());
 			button.getOwnerEntity().findIkData(id + "_icon").setY(0f);
 			button.getOwnerEntity().findPathData(id + "_btn_base_2").setColorAlpha(1f);
-			button.getOwnerEntity().updateSkeleton();
+			button.getOwnerEntity().updateBones();
 		}
 
 		/**
@@ -250,7 +250,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										createSoundNamed(shakeLeft.next());
 										leftRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
 										// Progress is clamped to 1 once the score passes 100.
-										leftRocket.setTrackProgress(REFUEL_PROGRESS_SLOT, Math.min(leftScore / 100f, 1f));
+										leftRocket.seekTrack(REFUEL_PROGRESS_SLOT, Math.min(leftScore / 100f, 1f));
 										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", leftRocket.findIkData("refuel_effect").getWorldPosition());
 										// Two-digit counter: 37 clicks show 7 in the ones slot and
 										// 3 in the tens slot.
@@ -293,7 +293,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 												.start();
 										createSoundNamed(shakeRight.next());
 										rightRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
-										rightRocket.setTrackProgress(REFUEL_PROGRESS_SLOT, Math.min(rightScore / 100f, 1f));
+										rightRocket.seekTrack(REFUEL_PROGRESS_SLOT, Math.min(rightScore / 100f, 1f));
 										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", rightRocket.findIkData("refuel_effect").getWorldPosition());
 										rightRocket.setAttachment("click_number_1", "progress_count_" + (rightClicks % 10));
 										rightRocket.setAttachment("click_number_10", "progress_count_" + (rightClicks / 10));
@@ -654,7 +654,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			// clipped by its own half-screen mask.
 			leftRocket.setPosition(getWorldWidth() / 2f - 300f, getWorldHeight() / 2f);
 			leftRocket.setRotation(90f);
-			leftRocket.setSkin("parent");
+			leftRocket.setSkinName("parent");
 			leftRocket.addTransform(leftMask);
 			addEntity(leftRocket);
 			leftRocket.setSlotRegion("game_bg1", asset.getTextureRegion("bg_1"));
@@ -667,7 +667,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			rightRocket = new SpineAnimationEntity3(asset.getSpineData("ground"));
 			rightRocket.setPosition(getWorldWidth() / 2f + 300f, getWorldHeight() / 2f);
 			rightRocket.setRotation(-90f);
-			rightRocket.setSkin("child");
+			rightRocket.setSkinName("child");
 			rightRocket.addTransform(rightMask);
 			addEntity(rightRocket);
 			rightRocket.setSlotRegion("game_bg1", asset.getTextureRegion("bg_1"));

@@ -205,7 +205,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             // keeps its last value.
             float progress = 1 - (catEntity.getY() - startY) / range;
             if (progress <= 1.0F) {
-                gameEntity.setTrackProgress(TRACK_PROGRESS, progress);
+                gameEntity.seekTrack(TRACK_PROGRESS, progress);
             }
         }
 
@@ -308,7 +308,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                     catEntity.setRotation(Math.max(catEntity.getRotation() - ROTATION_STEP, MIN_TILT));
                 }
             }
-            sceneEntity.updateSkeleton();
+            sceneEntity.updateBones();
             // The camera follows only while this sum stays above topBound. boatBounds keeps the
             // same offset from camera.position as when it was built, so the obstacle test moves with the
             // camera.
@@ -415,7 +415,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             AScene26aWorld.this.addKeyListener(new app.input.EntityKeyListener(
                 Input.Keys.DPAD_RIGHT, rightButton));
             gameEntity.prepareAnimation(TRACK_PROGRESS, "progress_bar_progress");
-            gameEntity.setTrackProgress(TRACK_PROGRESS, 0.0F);
+            gameEntity.seekTrack(TRACK_PROGRESS, 0.0F);
             // startY is the cat Y at which the camera stops following, from the check in
             // updateBoat, so the bar reaches 1 there. range is measured from the cat's Y at setup.
             float startY = topBound + camera.viewportHeight / 2 - cameraOffsetY;

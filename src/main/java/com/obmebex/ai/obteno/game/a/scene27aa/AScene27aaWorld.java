@@ -239,7 +239,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 						// The running progress tween is stopped first so two tweens never drive
 						// the bar at once.
 						sceneEntity.stopTweens();
-						sceneEntity.tweenTrackProgress(PROGRESS_BAR_TRACK, score / (float)MAX_SCORE, 0.25f);
+						sceneEntity.createTrackMoveTween(PROGRESS_BAR_TRACK, score / (float)MAX_SCORE, 0.25f);
 
 						// 吹火特效
 						SpineEffectFactory.playSpineEffect(world3, "vfx_music", new Vector2(AScene27aaWorld.this.getWorldWidth() / 2, AScene27aaWorld.this.getWorldHeight() / 2));
@@ -557,7 +557,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			}
 			
 			sceneEntity.stopTweens();
-			sceneEntity.tweenTrackProgress(PROGRESS_BAR_TRACK, score / (float)MAX_SCORE, 0.25f);
+			sceneEntity.createTrackMoveTween(PROGRESS_BAR_TRACK, score / (float)MAX_SCORE, 0.25f);
 		}
 
 		/**

@@ -346,8 +346,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             // The door is disabled on the first hit, so it opens only once.
             if (door.isEnabled() && door.hitTest(px, py)) {
                 door.disable();
-                yyAnim.playOnce("6_door_explode");
-                sceneAnim.playOnce("6_door_explode");
+                yyAnim.setAnimation("6_door_explode");
+                sceneAnim.setAnimation("6_door_explode");
                 createSoundNamed("door_open");
             }
             // 状态
@@ -451,8 +451,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                     velocityY.value += GRAVITY * delta;
                 }
             }
-            yyControl.getChild().updateTransform();
-            sceneAnim.updateTransform();
+            yyControl.getChild().updateBones();
+            sceneAnim.updateBones();
         }
 
         /**
@@ -605,7 +605,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         private void updateProgress(float width, Entity progress, float delta) {
             // Fill is 1 - remaining/width, where width is the gap measured at prepare time. It is
             // 0 at the start and 1 when camera x reaches finishX.
-            progressAnim.setTrackProgress(PROGRESS_TRACK, 1 - (finishX - camera.position.x) / width);
+            progressAnim.seekTrack(PROGRESS_TRACK, 1 - (finishX - camera.position.x) / width);
         }
 
         // static 方法 --------------------------------

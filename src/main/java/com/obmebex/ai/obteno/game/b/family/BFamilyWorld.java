@@ -884,13 +884,13 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 e.setAnimation("idle").loop();
                                 delayRun(() -> walkIn(e, targetX, dist), walkDelay);
                             } else {
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
+                                e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                             }
                         }
 
                         private void walkIn(SpineAnimationEntity3 e, float targetX, float dist) {
                             e.setAnimation("walk").loop();
-                            e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
+                            e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                         }
 
                         private void startWalkOut(SpineAnimationEntity3 e, float targetX, float dist) {
@@ -898,13 +898,13 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 e.setAnimation("idle").loop();
                                 delayRun(() -> walkOut(e, targetX, dist), walkDelay);
                             } else {
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
+                                e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                             }
                         }
 
                         private void walkOut(SpineAnimationEntity3 e, float targetX, float dist) {
                             e.setAnimation("walk").loop();
-                            e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
+                            e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                         }
                     })
                     .append(new TimedFunctionAction() {
@@ -1214,7 +1214,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityB(e));
+                                e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityB(e));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -1225,7 +1225,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityRightB(e));
+                                e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityRightB(e));
                             }
 
                             runUntil(() -> allIdleB(), () -> finishWalkB());

@@ -459,9 +459,9 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.cameraLeft, this.cameraLeft.getWorldY() + 7.5F);
 				// The skeleton is updated after each bone change so the camera move shows this
 				// frame.
-				sceneSpine.updateSkeleton();
+				sceneSpine.updateBones();
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.cameraRight, this.cameraRight.getWorldY() + 7.5F);
-				catSpine.updateSkeleton();
+				catSpine.updateBones();
 
 				--jumpFrames;
 				if (jumpFrames == 0) {

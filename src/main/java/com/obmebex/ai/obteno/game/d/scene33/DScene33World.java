@@ -1058,7 +1058,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 // The progress track is tweened to the fraction of keys collected. Example: a
                 // second key tweens it to 2/3, about 0.667. The number attachment is switched once
                 // the tween ends.
-                sceneThree.tweenTrackProgress(0, keyCount / (float) REQUIRED_KEYS, 0.5F).setTask(this::updateProgress);
+                sceneThree.createTrackMoveTween(0, keyCount / (float) REQUIRED_KEYS, 0.5F).setTask(this::updateProgress);
                 playEffectNamed("d_scene33_game8_key" + keyCount + "_all");
                 // At REQUIRED_KEYS, touch is turned off at once so no more movement is accepted.
                 // The diver is placed only when the stage is idle.
@@ -1271,7 +1271,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // The fixed offset from the camera centre keeps the progress display at the same
             // screen spot. createCameraAction uses the same offset.
             progressEntity.setPosition(camera.position.x + 400.0F, camera.position.y - 339.0F);
-            sceneThree.updateSkeleton();
+            sceneThree.updateBones();
             com.esotericsoftware.spine.Bone hintBone = diveYy.findIkData("hint_arrow_control");
             // The hint arrow bone is pointed at an enabled key each frame, and the skeleton is
             // then refreshed so the arrow shows the new direction.
@@ -1311,7 +1311,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         private void pointHintTo(com.esotericsoftware.spine.Bone hintBone, BoneSlotEntity target) {
             com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(hintBone, target.getPosition());
-            diveYy.updateSkeleton();
+            diveYy.updateBones();
         }
 
         private static boolean isOutside(Circle boundaryCircle, BoneSlotEntity e) {

@@ -486,7 +486,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // without moving. The music follows 1.2 seconds later.
                     scene2.setTrackAnimation(20, "gun_idle").loop();
                     scene2.setAnimation("prepare_bullet");
-                    scene2.refresh();
+                    scene2.updateBones();
                     scene2.setProgressAnimation("progress");
                     spawnTimer.resume();
                     addUpdateListener(updateModifier);

@@ -187,7 +187,7 @@ public class FScene6World extends BaseSceneWorld<FScene6Game, FScene6Asset> {
                         removeValueModifier(vm);
                         pointer.tweenY(startY, 0.16666667f).ease(Linear.INOUT)
                                 .setTask(this::onPointerTweenDone);
-                        sceneEntity.tweenTrackTime(11, 0.5f, 0.16666667f);
+                        sceneEntity.createTrackTween(11, 0.5f, 0.16666667f);
                         sceneEntity.setAnimation("game_1_match").setTask(this::onMatchAnimationDone);
 
                     } else {

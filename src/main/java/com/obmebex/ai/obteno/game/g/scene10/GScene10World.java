@@ -82,7 +82,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
     }
 
     public static float getEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
-        Animation anim = entity.getAnimation(animationName);
+        Animation anim = entity.findEventData(animationName);
         // Returns 0 both when the animation is missing and when no event matches, so a match at
         // time 0 cannot be told apart from "not found".
         float eventTime = 0;
@@ -475,7 +475,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     // that the two do not overlap on screen.
                     GScene10World.this.runDelayed(() -> {
                         onMatchEnd(entity);
-                    }, getScene1(GScene10World.this).getAnimation(
+                    }, getScene1(GScene10World.this).findEventData(
                             "game_2_" + entity.getTag() + "_touch_down").getDuration());
                 }
 
@@ -607,7 +607,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
                     GScene10World.this.runDelayed(() -> {
                         onMatchEnd(entity);
-                    }, getScene1(GScene10World.this).getAnimation(
+                    }, getScene1(GScene10World.this).findEventData(
                             "game_4_" + entity.getTag() + "_touch_down").getDuration());
                 }
 

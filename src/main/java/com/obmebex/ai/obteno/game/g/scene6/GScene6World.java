@@ -797,7 +797,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 // Progress is that pillar's tag over the pillar count, e.g. tag 3 of 6 pillars
                 // tweens to 0.5. lastPillarIndex starts at 0, so a pillar tagged 0 never triggers
                 // a tween.
-                hudEntity.tweenProgress(PROGRESS_SLOT_INDEX, lastPillarIndex / (float) mapPillars.size(), 0.4f);
+                hudEntity.createTrackMoveTween(PROGRESS_SLOT_INDEX, lastPillarIndex / (float) mapPillars.size(), 0.4f);
             }
         }
 

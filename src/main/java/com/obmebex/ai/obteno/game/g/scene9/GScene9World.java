@@ -225,7 +225,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
             SpineAnimationEntity3 bottle = bottleEntities.get(bi);
             List<WaterType> waterLayer = (List<WaterType>) bottle.get2(GameState.WATER_INFO);
 
-            bottle.resetPose();
+            bottle.resetAnimations();
             bottle.resetAnimations();
 
             for (int pi = 0; pi < 3; pi++) {
@@ -525,7 +525,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                     // The track progress moves to the share of clicks done. For example, 3 of 8
                     // gives 0.375, reached over 0.2 s. The float cast prevents integer division,
                     // which would give 0 until the last click.
-                    tween = scene1Entity.tweenTrackProgress(DEPTH_STEP, (float) clickCount / totalClicks, 0.2f).onComplete(() -> {
+                    tween = scene1Entity.createTrackMoveTween(DEPTH_STEP, (float) clickCount / totalClicks, 0.2f).onComplete(() -> {
                         stopSoundNamed("game_2_1_water_in");
                         if (isFinishing) {
                             JuiceSqueezeStage.this.markComplete(controlSlot);

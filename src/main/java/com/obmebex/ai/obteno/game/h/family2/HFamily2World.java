@@ -208,7 +208,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                         leftStopped = true;
                         leftPlatform.getSpineByName("road_idle").pause();
                         leftTween.pause();
-                        leftBubbles.forEach(bubble -> bubble.getAnimations().stream().forEach(GameplayStage::pauseLeftTimeline));
+                        leftBubbles.forEach(bubble -> bubble.getTweens().stream().forEach(GameplayStage::pauseLeftTimeline));
                         leftYy.setAnimation("down").setTask(this::resumeLeftRoad);
                     }
                 } else {
@@ -238,7 +238,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
                         rightStopped = true;
                         rightPlatform.getSpineByName("road_idle").pause();
                         rightTween.pause();
-                        rightBubbles.forEach(bubble -> bubble.getAnimations().stream().forEach(GameplayStage::pauseRightTimeline));
+                        rightBubbles.forEach(bubble -> bubble.getTweens().stream().forEach(GameplayStage::pauseRightTimeline));
                         rightYy.setAnimation("down").setTask(this::resumeRightRoad);
                     }
                 } else {
@@ -285,7 +285,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             leftWrong = false;
             leftPlatform.getSpineByName("road_idle").resume();
             leftTween.resume();
-            leftBubbles.forEach(bubble -> bubble.getAnimations().stream().forEach(GameplayStage::resumeLeftTimeline));
+            leftBubbles.forEach(bubble -> bubble.getTweens().stream().forEach(GameplayStage::resumeLeftTimeline));
         }
 
         private static void pauseRightTimeline(com.obmebex.gdx.tween.BaseTween timeline) {
@@ -301,7 +301,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             rightWrong = false;
             rightPlatform.getSpineByName("road_idle").resume();
             rightTween.resume();
-            rightBubbles.forEach(bubble -> bubble.getAnimations().stream().forEach(GameplayStage::resumeRightTimeline));
+            rightBubbles.forEach(bubble -> bubble.getTweens().stream().forEach(GameplayStage::resumeRightTimeline));
         }
 
         @Override

@@ -758,23 +758,23 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
 
                 // All five reset helpers perform the same reset of the speaker animation.
                 private void resetHorseAnimation(BoneSlotEntity slot) {
-                    slot.getChild().resetAnimation();
+                    slot.getChild().resetAnimations();
                 }
 
                 private void resetGoatAnimation(BoneSlotEntity slot) {
-                    slot.getChild().resetAnimation();
+                    slot.getChild().resetAnimations();
                 }
 
                 private void resetHenAnimation(BoneSlotEntity slot) {
-                    slot.getChild().resetAnimation();
+                    slot.getChild().resetAnimations();
                 }
 
                 private void resetRhinoAnimation(BoneSlotEntity slot) {
-                    slot.getChild().resetAnimation();
+                    slot.getChild().resetAnimations();
                 }
 
                 private void resetTigerAnimation(BoneSlotEntity slot) {
-                    slot.getChild().resetAnimation();
+                    slot.getChild().resetAnimations();
                 }
 
             };
@@ -789,7 +789,7 @@ public class HQuizWorld extends BaseLessonQuizWorld<HQuizGame, HQuizAsset> {
                     // Hides the highlight and resets the speaker, whichever animation the select
                     // action left it in.
                     slot.getChild().findPathData("select").setAlpha(0);
-                    slot.getChild().resetAnimation();
+                    slot.getChild().resetAnimations();
                 }
             };
 

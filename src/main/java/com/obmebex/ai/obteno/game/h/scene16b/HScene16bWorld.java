@@ -447,7 +447,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"dry_1", "dry_2", "dry_3"}));
 
                         // 推进进度条
-                        float current = bee.getTrackProgress(PROGRESS_TRACK);
+                        float current = bee.getTrackDuration(PROGRESS_TRACK);
                         // Each tap adds at most 0.34333333, and never more than what is left to 1.
                         // From 0, two taps reach 0.68666666 and the third adds only 0.31333334, so
                         // three taps fill the bar with a target of 1.
@@ -461,7 +461,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         // long as the "dry" animation, and a clipped last step is shorter.
                         float duration = trackAction.getDuration() * delta / 0.33333334F;
                         float target = current + delta;
-                        tween = bee.tweenTrackProgress(PROGRESS_TRACK, target, duration).ease(Easings.CUBIC_OUT).setTask(() -> {
+                        tween = bee.createTrackMoveTween(PROGRESS_TRACK, target, duration).ease(Easings.CUBIC_OUT).setTask(() -> {
                             onBeeProgressComplete(bee);
                         });
 
@@ -500,7 +500,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                         // Every tap's tween calls this when it ends. Only the tween that lands
                         // exactly on 1.0 disables the bee and sends it back.
-                        if (entity.getTrackProgress(PROGRESS_TRACK) == 1.0F) {
+                        if (entity.getTrackDuration(PROGRESS_TRACK) == 1.0F) {
 
                             // 禁用该小蜜蜂并隐藏进度条
                             entity.disable();
@@ -535,7 +535,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         // The done flag makes sure complete() and the fade run only once, even if
                         // several bees finish their flight back at almost the same time.
                         if (bees.stream().allMatch(entity ->
-                                (entity.getTrackProgress(PROGRESS_TRACK) == 1.0F)
+                                (entity.getTrackDuration(PROGRESS_TRACK) == 1.0F)
                         ) && !done) {
                             done = true;
                             fadeOut(3.0F);

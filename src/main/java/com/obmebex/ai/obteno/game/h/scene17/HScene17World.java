@@ -120,7 +120,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         for (SpineAnimationEntity3 entity : rotatingCellList) {
             entity.setRotation((entity.getRotation() + FrameTiming.timeScale * rotationDirection) % 360);
             entity.findIkData("honey").setWorldRotation(0.f);
-            entity.updateTransform();
+            entity.updateBones();
         }
 
         // Read into a local, because the callback can reach collectHoney or wrongCatch, which null

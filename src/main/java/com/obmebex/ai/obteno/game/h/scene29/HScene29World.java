@@ -90,7 +90,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         public void onEnter() {
 
             // cutscene_1 colour
-            Collection timelines = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.getAnimation("cutscene_1"), Animation.ColorTimeline.class);
+            Collection timelines = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.findEventData("cutscene_1"), Animation.ColorTimeline.class);
             // Tints slots "-1" to "-5" of cutscene_1 with HUNGARY_COLOR, matching the "hungary"
             // skin set on cutscene_gem in onPrepare. A slot with no matching timeline is left
             // alone.
@@ -1213,7 +1213,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         private void playAttackAnimations(String animName, String[] animIndexList, final Color color) {
 
             Collection slotLayers =
-                com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.getAnimation(animName), Animation.ColorTimeline.class);
+                com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.findEventData(animName), Animation.ColorTimeline.class);
 
             for (String animIndex : animIndexList) {
 

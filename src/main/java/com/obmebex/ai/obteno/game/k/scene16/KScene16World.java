@@ -302,7 +302,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             gameEntity.setSlotKeyword(KEY_TRACK_2, "key_idle_2");
 
             columnX.setY(groundY);
-            columnX.resetAnimation();
+            columnX.resetAnimations();
 
             String slotName = "run";
             columnX.loopAnimation(slotName);
@@ -403,7 +403,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void updateGameplay(float delta) {
-            gameEntity.setTrackProgress(PROGRESS_TRACK, progress);
+            gameEntity.seekTrack(PROGRESS_TRACK, progress);
 
             planetBone.setRotation(planetBone.getRotation() + rotationSpeed.value * delta);
 
@@ -595,7 +595,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         private void restartRun() {
             ++attemptCount;
             columnX.setY(groundY);
-            columnX.resetAnimation();
+            columnX.resetAnimations();
             String slotName = "run";
             columnX.loopAnimation(slotName);
             pressTime = null;

@@ -575,7 +575,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
 
             yangyang.getDisplay();
             moveYangyangTo(findBlock(startRow, startColumn));
-            yangyang.resetPose();
+            yangyang.resetAnimations();
             yangyang.setAnimation("sp_0_idle").loop();
 
             board.tweenWidth(0, 0.750000f).setTask(task);
@@ -592,7 +592,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
          */
         private static void restoreBlock(SpineAnimationEntity3 block) {
             block.getTracks();
-            block.resetPose();
+            block.resetAnimations();
             final int image = (int) block.get2(BlockState.BLOCK_IMAGE_ID);
             block.setAttachment("block_image", "block_" + image);
             block.setAttachment("yy_mask", "block_" + image);
@@ -619,7 +619,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
             stopYangyangTween();
             moveYangyangTo(findBlock(startRow, startColumn));
             yangyang.getTracks();
-            yangyang.resetPose();
+            yangyang.resetAnimations();
             yangyang.setAnimation("sp_0_idle").loop();
 
             matchedKeys = 0;

@@ -441,7 +441,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                     sceneEntity.setTrackAnimation(12, "machine_progress_pour");
                     // Each press restarts the machine track from the level saved when this cup
                     // began, so a failed attempt does not lower it.
-                    sceneEntity.setTrackProgress(12, startProgress);
+                    sceneEntity.seekTrack(12, startProgress);
                 }
 
                 @Override
@@ -471,7 +471,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             // Disable
             machineControl.disable();
             
-            float progress = sceneEntity.getTrackProgress(11);
+            float progress = sceneEntity.getTrackDuration(11);
             if (progress >= minTarget && progress <= maxTarget) {
                 onPourSuccess();
             } else {
@@ -482,13 +482,13 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
         private void showMismatchFeedback() {
             // Only an overshoot past maxTarget counts as "more". Anything at or below it that
             // reached this point was under minTarget.
-            if (sceneEntity.getTrackProgress(11) > maxTarget) {
+            if (sceneEntity.getTrackDuration(11) > maxTarget) {
                 playEffectNamed("k_scene22d_game4_more$_all");
             } else {
                 playEffectNamed("k_scene22d_game4_less$_all");
             }
 
-            float progress = sceneEntity.getTrackProgress(12);
+            float progress = sceneEntity.getTrackDuration(12);
             sceneEntity.setTrackAnimation(12, "machine_pour_end").setTask(() -> completePour(progress));
         }
 
@@ -496,7 +496,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             createSoundNamed("water_11");
             
             sceneEntity.setTrackAnimation(12, "machine_progress");
-            sceneEntity.setTrackProgress(12, progress);
+            sceneEntity.seekTrack(12, progress);
             // Over one second, the machine track rolls back to the level this cup started from and
             // the cup empties. The control re-enables one second later.
             sceneEntity.tweenTrackProgress(12, startProgress, 1);
@@ -517,12 +517,12 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             }
             
             if (pressed) {
-                sceneEntity.setTrackTime(11, sceneEntity.getTrackTime(11) + delta);
-                sceneEntity.setTrackProgress(12, sceneEntity.getTrackProgress(12) + fillRate * delta);
+                sceneEntity.setTrackTime(11, sceneEntity.getTrackSpeed(11) + delta);
+                sceneEntity.setTrackProgress(12, sceneEntity.getTrackDuration(12) + fillRate * delta);
     
                 // The cup is clamped at full and every sound stops, including the looping pour
                 // sound. The result is still judged when the press is released.
-                if (sceneEntity.getTrackProgress(11) >= 1) {
+                if (sceneEntity.getTrackDuration(11) >= 1) {
                     sceneEntity.setTrackProgress(11, 1);
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 }
@@ -608,7 +608,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             
             // Read the machine level before the resets below. The next PourCupStage starts from
             // this value through startProgress.
-            pourProgress = sceneEntity.getTrackProgress(12);
+            pourProgress = sceneEntity.getTrackDuration(12);
             sceneEntity.resetTrack(11);
             sceneEntity.resetTrack(12);
             sceneEntity.setTrackAnimation(12, "machine_pour_end");

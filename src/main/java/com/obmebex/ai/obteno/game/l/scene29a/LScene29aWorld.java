@@ -299,10 +299,10 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         this.mobTable = new DataTable(this.asset.getDocument("mob"));
         this.camera = this.getCamera();
         (this.backgroundOne = new SpineAnimationEntity3(new SpineSkeleton3(this.asset.getSpine3("scene_bg"), true))).setRegion("bg", this.asset.getTextureRegion("bg"));
-        this.backgroundOne.setZIndex(-1);
+        this.backgroundOne.setZOrder(-1);
         this.add(this.backgroundOne);
         (this.backgroundTwo = new SpineAnimationEntity3(new SpineSkeleton3(this.asset.getSpine3("scene_bg"), true))).setRegion("bg", this.asset.getTextureRegion("bg"));
-        this.backgroundTwo.setZIndex(-1);
+        this.backgroundTwo.setZOrder(-1);
         this.add(this.backgroundTwo);
         this.backgroundOne.setTrackAnimation(1, "idle_1").loop();
         this.backgroundOne.setTrackAnimation(2, "idle_2").loop();
@@ -313,24 +313,24 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         // Placed at 900 and 2700, the pair covers x from 0 to 3600.
         this.placeBackground(this.backgroundOne, 900.0f);
         this.placeBackground(this.backgroundTwo, 2700.0f);
-        (this.sceneEntity = (SpineAnimationEntity3)this.getEntity("scene")).setZIndex(4);
+        (this.sceneEntity = (SpineAnimationEntity3)this.getEntity("scene")).setZOrder(4);
         this.sceneEntity.getBoneSlot("progress_bar").hide();
         // Offsets are taken relative to the camera at prepare time. Adding the current camera
         // position later gives the judgment points while scrolling.
         this.mobOffsetX = this.sceneEntity.findIkData("sign_up").getWorldX() - this.camera.position.x;
         this.upOffsetY = this.sceneEntity.findIkData("sign_up").getWorldY() - this.camera.position.y;
         this.downOffsetY = this.sceneEntity.findIkData("sign_down").getWorldY() - this.camera.position.y;
-        (this.comboEffect = (SpineAnimationEntity3)this.getEntity("combo")).setZIndex(4);
-        (this.yangyang = (SpineAnimationEntity3)this.getEntity("yy")).setZIndex(5);
+        (this.comboEffect = (SpineAnimationEntity3)this.getEntity("combo")).setZOrder(4);
+        (this.yangyang = (SpineAnimationEntity3)this.getEntity("yy")).setZOrder(5);
         this.yangyang.setTrackAnimation(0, "idle").loop();
         this.yangyangBaseY = this.yangyang.getY();
         // Y points down, so the jump height is 175 above the base.
         this.yangyangJumpY = this.yangyangBaseY - 175.0f;
         this.touchLayer = this.getOverlay();
-        (this.cutsceneMobUp = (SpineAnimationEntity3)this.getEntity("cutscene_mob_up")).setZIndex(2);
-        (this.cutsceneMobDown = (SpineAnimationEntity3)this.getEntity("cutscene_mob_down")).setZIndex(2);
-        (this.cutsceneBeat = (SpineAnimationEntity3)this.getEntity("cutscene_beat")).setZIndex(3);
-        (this.cutsceneHint = (SpineAnimationEntity3)this.getEntity("cutscene_hint")).setZIndex(4);
+        (this.cutsceneMobUp = (SpineAnimationEntity3)this.getEntity("cutscene_mob_up")).setZOrder(2);
+        (this.cutsceneMobDown = (SpineAnimationEntity3)this.getEntity("cutscene_mob_down")).setZOrder(2);
+        (this.cutsceneBeat = (SpineAnimationEntity3)this.getEntity("cutscene_beat")).setZOrder(3);
+        (this.cutsceneHint = (SpineAnimationEntity3)this.getEntity("cutscene_hint")).setZOrder(4);
         this.voiceBag = new ShuffleBag<String>(new String[]{"yangyang_sound_3", "yangyang_sound_5", "yangyang_sound_6", "yangyang_sound_7"});
     }
     
@@ -486,7 +486,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             // Mobs spawn one world width right of the judgment point, in the up or down lane
             // matching their type.
             gameEntity.setPosition(LScene29aWorld.this.camera.position.x + LScene29aWorld.this.mobOffsetX + LScene29aWorld.this.getWorldWidth(), LScene29aWorld.this.camera.position.y + (type.equals("U") ? LScene29aWorld.this.upOffsetY : LScene29aWorld.this.downOffsetY));
-            gameEntity.setZIndex(2);
+            gameEntity.setZOrder(2);
             // Status and Type are set on every spawned mob, so the attack loops can call equals on
             // Type without a null check.
             gameEntity.put2(MobProperty.Status, MobStatus.Idle);
@@ -578,23 +578,23 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
             // they hold their screen positions while the world scrolls.
             LScene29aWorld.this.camera.position.x = LScene29aWorld.this.camera.position.x + LScene29aWorld.this.scrollDelta;
             LScene29aWorld.this.sceneEntity.setX(LScene29aWorld.this.sceneEntity.getX() + LScene29aWorld.this.scrollDelta);
-            LScene29aWorld.this.sceneEntity.updatePosition();
+            LScene29aWorld.this.sceneEntity.updateBones();
             // Cutscene entities follow the camera only until the intro's finish action clears
             // running.
             if (this.running) {
                 LScene29aWorld.this.cutsceneMobUp.setX(LScene29aWorld.this.cutsceneMobUp.getX() + LScene29aWorld.this.scrollDelta);
-                LScene29aWorld.this.cutsceneMobUp.updatePosition();
+                LScene29aWorld.this.cutsceneMobUp.updateBones();
                 LScene29aWorld.this.cutsceneMobDown.setX(LScene29aWorld.this.cutsceneMobDown.getX() + LScene29aWorld.this.scrollDelta);
-                LScene29aWorld.this.cutsceneMobDown.updatePosition();
+                LScene29aWorld.this.cutsceneMobDown.updateBones();
                 LScene29aWorld.this.cutsceneBeat.setX(LScene29aWorld.this.cutsceneBeat.getX() + LScene29aWorld.this.scrollDelta);
-                LScene29aWorld.this.cutsceneBeat.updatePosition();
+                LScene29aWorld.this.cutsceneBeat.updateBones();
                 LScene29aWorld.this.cutsceneHint.setX(LScene29aWorld.this.cutsceneHint.getX() + LScene29aWorld.this.scrollDelta);
-                LScene29aWorld.this.cutsceneHint.updatePosition();
+                LScene29aWorld.this.cutsceneHint.updateBones();
             }
             LScene29aWorld.this.comboEffect.setX(LScene29aWorld.this.comboEffect.getX() + LScene29aWorld.this.scrollDelta);
-            LScene29aWorld.this.comboEffect.updatePosition();
+            LScene29aWorld.this.comboEffect.updateBones();
             LScene29aWorld.this.yangyang.setX(LScene29aWorld.this.yangyang.getX() + LScene29aWorld.this.scrollDelta);
-            LScene29aWorld.this.yangyang.updatePosition();
+            LScene29aWorld.this.yangyang.updateBones();
             LScene29aWorld.this.beatEffects.stream().forEach(entity -> this.moveBeatEffect(entity));
             // Mobs behind the camera and out of view are dropped before moving, so the list does
             // not grow over the song.

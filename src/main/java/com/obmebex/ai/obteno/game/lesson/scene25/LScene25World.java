@@ -2787,7 +2787,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// Refreshed after the snap, so the child positions read below come from
 					// updated bones.
-					scene.refresh();
+					scene.updateBones();
 
 					// for each bit, tween it back to its holder bone position and rotation
 
@@ -3475,7 +3475,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					}
 
 					// refresh the bones
-					scene.refresh();
+					scene.updateBones();
 
 					// keep the pestle above the drawn bottom
 					if (mortarBottom.getWorldY() > drawnBottom.getWorldY()) {
@@ -3554,7 +3554,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		 * in advance makes that reachable once enough drag frames have added up.
 		 */
 		private boolean isMashComplete() {
-			return scene.getTrackTime() == scene.getAnimationDuration();
+			return scene.getAnimationTime() == scene.getSpeed();
 		}
 
 		/**
@@ -3633,7 +3633,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 						// the duration, which isMashComplete compares with ==. Example: at 2.99
 						// with a 3.0 duration and a delta of 0.0167, the track time becomes 3.0,
 						// not 3.0067.
-						float tempProgress = Math.min(scene.getTrackTime() + d, scene.getAnimationDuration());
+						float tempProgress = Math.min(scene.getAnimationTime() + d, scene.getSpeed());
 						scene.setSpeed(tempProgress);
 
 						moved = false;

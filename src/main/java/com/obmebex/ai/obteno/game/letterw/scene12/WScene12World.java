@@ -227,7 +227,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				e.show();
 				e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 				e.setSize(bone.getWorldScaleX(), bone.getWorldScaleY());
-				e.updateTransform();
+				e.updateBones();
 			}
 		}
 	}
@@ -1228,7 +1228,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 		private void updateSpiritFromCamera (float d) {
 			followPosition(spiritEntity.getPosition());
 			progressEntity.setCenter(getMainCamera().position.x, getMainCamera().position.y);
-			progressEntity.updateTransform();
+			progressEntity.updateBones();
 			// leave a wave behind every 100 units the spirit travels
 			if (lastPosition != null && spiritEntity.getPosition().dst(lastPosition) >= 100) {
 				SpineEffectFactory.playSpineEffect(WScene12World.this, "wave", spiritEntity.getPosition());

@@ -806,7 +806,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                         private static void walkTo(SpineAnimationEntity3 entity, float targetX, float distance) {
                             entity.setAnimation("walk").loop();
-                            entity.tweenPositionX(targetX, distance / 400f).ease(Linear.INOUT);
+                            entity.tweenX(targetX, distance / 400f).ease(Linear.INOUT);
                         }
 
                         // Reads the field delay when the first leg ends, so it uses the current
@@ -817,13 +817,13 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 entity.setAnimation("idle").loop();
                                 delayRun(() -> walkTo(entity, targetX, distance), delay);
                             } else {
-                                entity.tweenPositionX(targetX, distance / 400f).ease(Linear.INOUT);
+                                entity.tweenX(targetX, distance / 400f).ease(Linear.INOUT);
                             }
                         }
 
                         private static void walkToOther(SpineAnimationEntity3 entity, float targetX, float distance) {
                             entity.setAnimation("walk").loop();
-                            entity.tweenPositionX(targetX, distance / 400f).ease(Linear.INOUT);
+                            entity.tweenX(targetX, distance / 400f).ease(Linear.INOUT);
                         }
 
                         private void walkAfterDelayOther(SpineAnimationEntity3 entity, float targetX, float distance) {
@@ -831,7 +831,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 entity.setAnimation("idle").loop();
                                 delayRun(() -> walkToOther(entity, targetX, distance), delay);
                             } else {
-                                entity.tweenPositionX(targetX, distance / 400f).ease(Linear.INOUT);
+                                entity.tweenX(targetX, distance / 400f).ease(Linear.INOUT);
                             }
                         }
 
@@ -1268,7 +1268,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + SIDE_OFFSET;
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleLeft(entity));
+                                entity.tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleLeft(entity));
                             }
 
 
@@ -1279,7 +1279,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f - SIDE_OFFSET;
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleRight(entity));
+                                entity.tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleRight(entity));
                             }
                             createTrigger(() -> allIdle(), () -> resetAndFinish());
                         }

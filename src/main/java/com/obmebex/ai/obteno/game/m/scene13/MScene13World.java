@@ -748,7 +748,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             playSound(RandomUtil.pick(new String[]{"yangyang_sound_5","yangyang_sound_6","yangyang_sound_3"}));
                             idleAnimation = useAnimation.replace("_use","_idle");
                             yangyangEntity.playAnimation(useAnimation);
-                            schedule(() -> resetWalkAnimation(), yangyangEntity.getAnimationDuration() * 3);
+                            schedule(() -> resetWalkAnimation(), yangyangEntity.getSpeed() * 3);
 
                             ore.getAttachedEntity().playOnce("effect_1")
                                     .setTask(() -> removeOre(ore));
@@ -815,7 +815,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 stone.tweenRotation(540,0.5F);
                                 peak.setAttachment(stone.getSlotName() + "_shadow",(String) null);
 
-                                schedule(() -> resetAfterWalk(), yangyangEntity.getAnimationDuration());
+                                schedule(() -> resetAfterWalk(), yangyangEntity.getSpeed());
 
                                 if (!roundOver){
                                     // Only correct stones count; wrong ones may stay enabled. The
@@ -859,10 +859,10 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             }
 
             if (yangyangEntity.getTrack(0) != null) {
-                float elapsedTime = yangyangEntity.getTrackTime(0);
+                float elapsedTime = yangyangEntity.getTrackSpeed(0);
                 // Track 0 time is advanced here and wrapped by the animation duration. With
                 // duration 1.0, elapsed 0.98 and dt 0.05, the new time is 0.03.
-                float newTime = (elapsedTime + dt) % yangyangEntity.getAnimationDuration();
+                float newTime = (elapsedTime + dt) % yangyangEntity.getSpeed();
                 yangyangEntity.setTrackTime(0, newTime);
 
                 String currentAnimation = yangyangEntity.getTrack(0).getAnimation().getName();
@@ -1193,7 +1193,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         private void startDoorOpen(Vector2 oldCameraPos, List<Vector2> stoneline, List<LevelListEntity> ballline, Vector2 cmPos){
             playTalkAudio(yangyangEntity,"m_scene13_7a_yangyang");
-            sceneEntity.playOnce("door_open").setTask(() -> startWalkTween(oldCameraPos, stoneline, ballline, cmPos));
+            sceneEntity.setAnimation("door_open").setTask(() -> startWalkTween(oldCameraPos, stoneline, ballline, cmPos));
         }
 
         private void startWalkTween(Vector2 oldCameraPos, List<Vector2> stoneline, List<LevelListEntity> ballline, Vector2 cdPos){
@@ -1266,7 +1266,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             scoreStar.findBone("end").setWorldPosition(progressEntity.findIkData("icon").getWorldPosition());
             getOverlay().add(scoreStar);
 
-            scoreStar.playOnce("effect")
+            scoreStar.setAnimation("effect")
                     .setTask(() -> removeEffect(scoreStar));
 
             schedule(() -> onProgressTick(),0.7F);
@@ -1283,7 +1283,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             progressEntity.setAttachment("number","progress_" + progress);
             // Progress is shown out of 24, one per correct stone, since each of the 12 ores places
             // two select_right stones. Six picks set the track to 0.25.
-            progressEntity.tweenTrackProgress(1,progress/24F,0.15F);
+            progressEntity.createTrackMoveTween(1,progress/24F,0.15F);
         }
 
         @Override

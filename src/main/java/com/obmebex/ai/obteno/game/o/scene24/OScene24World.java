@@ -409,7 +409,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                         }
                         // Bullet progress is (3 - life) / 3. For example, life 2 gives about 0.33,
                         // and life 0 gives 1.
-                        octopusBullet.tweenProgress((3f - life) / 3f, 0.15f);
+                        octopusBullet.createMoveTween((3f - life) / 3f, 0.15f);
                     }
                 }
 
@@ -429,7 +429,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         private void updateProgressBar() {
             // Progress is hitCount / 10; for example, 4 hits gives 0.4. The 10 is the same count
             // as HITS_TO_WIN.
-            scene1.tweenProgress(hitCount / 10f, 0.25f);
+            scene1.createMoveTween(hitCount / 10f, 0.25f);
         }
 
         // 取同一轨道上排序最前的八爪鱼子弹

@@ -105,8 +105,8 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
         // Slot names depend on typeId, e.g. typeId 3 gives "3_$_control" and "type_3".
         String tiger1 = asset.typeId + "_$_control";
 
-        questionEntity.showLoading("type_" + asset.typeId);
-        questionEntity.enablePause();
+        questionEntity.setSkinName("type_" + asset.typeId);
+        questionEntity.updateBones();
 
         setAudioFactory(this::createCharacterAnim);
 

@@ -67,8 +67,8 @@ public class QuizGame4_11_1World
         super.init();
         // Slot names carry count, e.g. count 3 gives 3_$_control. The loop reads choiceWords[i],
         // so count must not exceed its size of 3.
-        questionEntity.showLoading("type_" + asset.count);
-        questionEntity.enablePause();
+        questionEntity.setSkinName("type_" + asset.count);
+        questionEntity.updateBones();
         setAudioFactory(this::createYangyangAudio);
 
         List<BoneSlotEntity> controls = questionEntity.findBoneSlots(asset.count + "_$_control");

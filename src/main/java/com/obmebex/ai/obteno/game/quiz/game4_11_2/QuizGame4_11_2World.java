@@ -63,8 +63,8 @@ public class QuizGame4_11_2World
     public void init() {
         super.init();
         // Slot names carry count, e.g. count 4 gives 4_$_control and 4_$_target.
-        questionEntity.showLoading("type_" + asset.count);
-        questionEntity.enablePause();
+        questionEntity.setSkinName("type_" + asset.count);
+        questionEntity.updateBones();
         setAudioFactory(this::createYangyangAudio);
 
         Entity mouth = questionEntity.getBoneSlot("mouth");

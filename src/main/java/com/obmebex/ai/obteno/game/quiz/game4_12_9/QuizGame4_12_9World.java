@@ -106,7 +106,7 @@ public class QuizGame4_12_9World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
         setDeselectActionProvider((c) -> {
             return world.createDisableSlotAction(c);
         });
-        questionEntity.enablePause();
+        questionEntity.updateBones();
     }
 
     @Override

@@ -29,8 +29,8 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
 
         // The loading animation and the control names are both keyed by choiceCount, so the
         // skeleton needs a set for each count in use.
-        questionEntity.showLoading("type_" + asset.choiceCount);
-        questionEntity.enablePause();
+        questionEntity.setSkinName("type_" + asset.choiceCount);
+        questionEntity.updateBones();
 
         // 题目
         setQuestionAudioProvider(this::createQuestionAudio);

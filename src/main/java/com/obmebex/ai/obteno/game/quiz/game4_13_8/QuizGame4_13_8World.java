@@ -21,8 +21,8 @@ public class QuizGame4_13_8World extends BaseQuizMoveEntityWorld<QuizGame4_13_8G
 	public void onPrepare() {
 		super.onPrepare();
 
-		questionEntity.showLoading("type_" + asset.choiceCount);
-		questionEntity.enablePause();
+		questionEntity.setSkinName("type_" + asset.choiceCount);
+		questionEntity.updateBones();
 
 		// 题目
 		setQuestionAudioProvider(this::createQuestionAudio);

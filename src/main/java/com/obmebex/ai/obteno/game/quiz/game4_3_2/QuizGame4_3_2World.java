@@ -62,8 +62,8 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
     public void init() {
         super.init();
 
-        questionEntity.setSkin("type_" + asset.choiceCount);
-        questionEntity.refresh();
+        questionEntity.setSkinName("type_" + asset.choiceCount);
+        questionEntity.updateBones();
         setAudioFactory(() -> createQuestionVoiceAction());
 
         final Bone baseBone = questionEntity.findIkData("card_base");

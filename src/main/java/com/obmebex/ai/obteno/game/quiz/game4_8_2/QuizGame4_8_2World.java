@@ -41,8 +41,8 @@ public class QuizGame4_8_2World extends BaseQuizMoveEntityWorld<QuizGame4_8_2Gam
 
         // The question uses the type_<choiceCount> variant, e.g. type_3. The slot lookup below
         // uses the same count.
-        questionEntity.showLoading("type_" + ((QuizGame4_8_2Asset) asset).choiceCount);
-        questionEntity.enablePause();
+        questionEntity.setSkinName("type_" + ((QuizGame4_8_2Asset) asset).choiceCount);
+        questionEntity.updateBones();
 
         setAudioFactory(this::questionAudio);
 

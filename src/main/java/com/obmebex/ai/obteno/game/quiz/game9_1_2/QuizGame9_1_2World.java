@@ -68,8 +68,8 @@ public class QuizGame9_1_2World extends BaseQuizSingleChoiceWorld<QuizGame9_1_2G
     public void onPrepare() {
         super.onPrepare();
         // Loading type follows the choice count, e.g. "type_3" for three choices.
-        this.questionEntity.showLoading("type_" + ((QuizGame9_1_2Asset) this.asset).choiceCount);
-        this.questionEntity.enablePause();
+        this.questionEntity.setSkinName("type_" + ((QuizGame9_1_2Asset) this.asset).choiceCount);
+        this.questionEntity.updateBones();
         setAudioFactory(() -> QuizGame9_1_2World.this.questionAction());
         // Slot pattern starts with the choice count, e.g. "3_$_control"; at least choiceCount
         // bones must match or get(i) throws.

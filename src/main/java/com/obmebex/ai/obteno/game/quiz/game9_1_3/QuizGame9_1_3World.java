@@ -54,8 +54,8 @@ public class QuizGame9_1_3World extends BaseQuizSingleChoiceWorld<QuizGame9_1_3G
     @Override
     public void onPrepare() {
         super.onPrepare();
-        this.questionEntity.showLoading("type_" + ((QuizGame9_1_3Asset) this.asset).choiceCount);
-        this.questionEntity.enablePause();
+        this.questionEntity.setSkinName("type_" + ((QuizGame9_1_3Asset) this.asset).choiceCount);
+        this.questionEntity.updateBones();
         setAudioFactory(() -> QuizGame9_1_3World.this.questionAction());
         // All control bones are found whatever the choice count; the count only picks which of
         // them get shuffled.

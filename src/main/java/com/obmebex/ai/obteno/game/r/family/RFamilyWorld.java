@@ -734,13 +734,13 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         le.setAnimation("idle").loop();
                         delayRun(() -> walkAcross(le, lb, time), delay);
                     } else {
-                        le.tweenPositionX(lb, time / 400).ease(Linear.INOUT);
+                        le.tweenX(lb, time / 400).ease(Linear.INOUT);
                     }
                 }
 
                 private void walkAcross(SpineAnimationEntity3 le, float lb, float time) {
                     le.setAnimation("walk").loop();
-                    le.tweenPositionX(lb, time / 400).ease(Linear.INOUT);
+                    le.tweenX(lb, time / 400).ease(Linear.INOUT);
                 }
 
                 private void removeBird(SpineAnimationEntity3 re) {
@@ -756,13 +756,13 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         re.setAnimation("idle").loop();
                         delayRun(() -> walkAcrossStatic(re, rb, time), delay);
                     } else {
-                        re.tweenPositionX(rb, time / 400).ease(Linear.INOUT);
+                        re.tweenX(rb, time / 400).ease(Linear.INOUT);
                     }
                 }
 
                 private static void walkAcrossStatic(SpineAnimationEntity3 re2, float rb2, float time2) {
                     re2.setAnimation("walk").loop();
-                    re2.tweenPositionX(rb2, time2 / 400).ease(Linear.INOUT);
+                    re2.tweenX(rb2, time2 / 400).ease(Linear.INOUT);
                 }
 
                 private void removeBirdRight(SpineAnimationEntity3 re) {
@@ -1018,7 +1018,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float lb = getWorldHeight() / 2 + 400;
                         float lt2 = Math.abs(lb - lm);
                         le.setAnimation("walk").loop();
-                        le.tweenPositionX(lb, lt2 / 400).ease(Linear.INOUT).setTask(() -> idleAfterRun(le));
+                        le.tweenX(lb, lt2 / 400).ease(Linear.INOUT).setTask(() -> idleAfterRun(le));
                     }
                     for (int i = 0; i < rightEntities.size(); i++) {
                         SpineAnimationEntity3 re = rightEntities.get(i);
@@ -1027,7 +1027,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float rb = getWorldHeight() / 2 - 400;
                         float rt2 = Math.abs(rb - rm);
                         re.setAnimation("walk").loop();
-                        re.tweenPositionX(rb, rt2 / 400).ease(Linear.INOUT).setTask(() -> idleAfterRunRight(re));
+                        re.tweenX(rb, rt2 / 400).ease(Linear.INOUT).setTask(() -> idleAfterRunRight(re));
                     }
 
                     createTrigger(this::allIdle, this::returnToIdle);

@@ -201,7 +201,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 private void decrementCount() {
                     BubbleCountStep.this.countdown--;
                     BubbleCountStep.this.showTimeDigits(BubbleCountStep.this.countdown);
-                    RScene9World.getBubbleScene(RScene9World.this).refresh();
+                    RScene9World.getBubbleScene(RScene9World.this).updateBones();
                 }
 
                 private void rejectTap(SpineAnimationEntity3 touched) {

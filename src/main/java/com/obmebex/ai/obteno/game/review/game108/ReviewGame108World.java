@@ -619,7 +619,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // Only the last pull finishes the stage. The finish animation and the title voice each
             // call finishAfter(0.5).
             if (finalPull) {
-                scene4.playOnce("game_2_finish").onComplete(() -> {
+                scene4.setAnimation("game_2_finish").onComplete(() -> {
                     onFirstDone2();
                 });
                 ReviewGame108World.this.startWithTitle("a_game108_38_z").onComplete(() -> {
@@ -641,7 +641,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
          * starts.
          */
         private void onHintStart(ManagedMusic music, PlayableSound sound) {
-            scene4.playOnce("hint");
+            scene4.setAnimation("hint");
             music.setStartHandler(null);
         }
 
@@ -850,7 +850,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 ReviewGame108World.this.disable();
             }
 
-            scene2.playOnce("icing" + index + "_tap").onComplete(() -> {
+            scene2.setAnimation("icing" + index + "_tap").onComplete(() -> {
                 onIcingResult(allFull);
             });
             SpriteEntity x = new SpriteEntity(ReviewGame108World.this.asset.getTextureRegion("scene2_icing" + index + "_x"));
@@ -1077,7 +1077,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 }
 
                 private void onChoiceIn() {
-                    scene2.playOnce("choice_in").onComplete(() -> {
+                    scene2.setAnimation("choice_in").onComplete(() -> {
                         onLoop();
                     });
                 }
@@ -1324,7 +1324,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // Every event plays a bubble, but only events named "<pathName>_pattern..."
                     // play a scene5 animation.
                     if (s.startsWith(pathName + "_pattern")) {
-                        scene5.playOnce(s);
+                        scene5.setAnimation(s);
                     }
 
                 }
@@ -1801,7 +1801,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 selectedSlot.tweenScale(0.0F, 0.2F).onComplete(() -> {
                     finishAfterHammer();
                 });
-                scene1.playOnce("hammer_disappear").onComplete(() -> {
+                scene1.setAnimation("hammer_disappear").onComplete(() -> {
                     finishAfterDisappear();
                 });
             } else {
@@ -1843,7 +1843,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    scene1.playOnce("hammer_appear").onComplete(() -> {
+                    scene1.setAnimation("hammer_appear").onComplete(() -> {
                         onFinished();
                     });
                 }

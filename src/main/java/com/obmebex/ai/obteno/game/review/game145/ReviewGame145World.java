@@ -730,7 +730,7 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 			ReviewGame145World.this.delayRun(() -> this.updateProgress(matchCount), 0.1f);
 			// The track 11 progress tweens to matchCount / 9 over about 0.37 s; after the third
 			// stone that is 3 / 9 = 0.33.
-			getScene2Fg(ReviewGame145World.this).tweenTrackProgress(11, matchCount / 9.0f, 0.36666667f);
+			getScene2Fg(ReviewGame145World.this).createTrackMoveTween(11, matchCount / 9.0f, 0.36666667f);
 		}
 
 		private void endIfLast(boolean last) {

@@ -665,14 +665,14 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             float hitRatio = currentHit / 3.0f;
             if (hitRatio == 1.0f) {
                 // 装满了
-                pot.tweenProgress(hitRatio, 0.1f).setTask(this::playPotFinish);
+                pot.createMoveTween(hitRatio, 0.1f).setTask(this::playPotFinish);
                 if (levelIndex == 1) {
                     playEffectNamed("h_game180_7_z");
                 } else if (levelIndex == 2) {
                     playEffectNamed("h_game180_10_z");
                 }
             } else {
-                pot.tweenProgress(hitRatio, 0.1f);
+                pot.createMoveTween(hitRatio, 0.1f);
             }
 
             pot.setTrackAnimation(1, "pot_get_honey_effect");

@@ -899,7 +899,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 SpineAnimationEntity3 choice = choices.get(i);
                 int number = choicesNumber.get(i);
                 choice.setTag(number);
-                choice.resetPose();
+                choice.resetAnimations();
                 setNumberDisplayPublic(choice, number);
             }
         }
@@ -1025,7 +1025,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 delayRun(() -> playBlockIn(choice), i * 2f / 30f);
             }
 
-            delayRun(() -> onSequenceDone(), choices.get(0).getAnimation("in").getDuration() + 4f / 30f);
+            delayRun(() -> onSequenceDone(), choices.get(0).findEventData("in").getDuration() + 4f / 30f);
         }
 
         /**
@@ -1235,7 +1235,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             if (task != null) {
                 // Uses the same 4/30 s allowance as onRoundReady, to cover the staggered out
                 // animations.
-                delayRun(task, choices.get(0).getAnimation("out").getDuration() + 4f / 30f);
+                delayRun(task, choices.get(0).findEventData("out").getDuration() + 4f / 30f);
             }
         }
 

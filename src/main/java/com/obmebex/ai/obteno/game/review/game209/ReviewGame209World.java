@@ -330,7 +330,7 @@ public class ReviewGame209World extends BaseReviewWorld<ReviewGame209Game, Revie
 			for (SpineAnimationEntity3 book : this.books) {
 				// A book being dragged is disabled and keeps its own conveyor tween unchanged.
 				if (book.isEnabled()) {
-					((com.obmebex.gdx.tween.BaseTween) book.getAnimations().get(0)).setTimeScale(speedScale);
+					((com.obmebex.gdx.tween.BaseTween) book.getTweens().get(0)).setTimeScale(speedScale);
 				}
 			}
 		}

@@ -355,7 +355,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene1.resetPose();
+                    scene1.resetAnimations();
                     removeEntity(scene1);
                 }
             };
@@ -642,9 +642,9 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     // Cookies that are already stamped or crushed are disabled and skipped, so a
                     // second strike on the same cookie does nothing.
                     return cookie.isEnabled() // 防止重复点击
-                                                 && (cookie.getBoneTransform("bone_dough_left").getWorldX() < machineControl
+                                                 && (cookie.findIkData("bone_dough_left").getWorldX() < machineControl
                                                          .getX())
-                                                 && (cookie.getBoneTransform("bone_dough_right").getWorldX() > machineControl
+                                                 && (cookie.findIkData("bone_dough_right").getWorldX() > machineControl
                                                          .getX());
                 }
 
@@ -682,7 +682,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             // Each cookie spawns aligned to the world's right edge and takes its rotation from the
             // "bone_cookie" transform.
             cookie.setXAligned(ReviewGame215World.this.getWorldWidth(), 3);
-            cookie.setRotation(scene1.getBoneTransform("bone_cookie").getWorldY());
+            cookie.setRotation(scene1.findIkData("bone_cookie").getWorldY());
             cookie.setZOrder(scene1ZOrder);
             addSprite(cookie);
 
@@ -767,7 +767,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         }
 
         private boolean checkCookieDone() {
-            return currentCookie.getBoneTransform("bone_dough_right").getWorldX() < machineControl.getX() - 30f;
+            return currentCookie.findIkData("bone_dough_right").getWorldX() < machineControl.getX() - 30f;
         }
 
         private boolean checkAllCookies() {
@@ -813,12 +813,12 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             hole.setX(machineControl.getX());
 
             // 模板
-            float shapeLeft = cookie.getBoneTransform("bone_" + cookieType + "_left").getWorldX();
-            float shapeRight = cookie.getBoneTransform("bone_" + cookieType + "_right").getWorldX();
+            float shapeLeft = cookie.findIkData("bone_" + cookieType + "_left").getWorldX();
+            float shapeRight = cookie.findIkData("bone_" + cookieType + "_right").getWorldX();
 
             // 面团
-            float doughLeft = cookie.getBoneTransform("bone_dough_left").getWorldX();
-            float doughRight = cookie.getBoneTransform("bone_dough_right").getWorldX();
+            float doughLeft = cookie.findIkData("bone_dough_left").getWorldX();
+            float doughRight = cookie.findIkData("bone_dough_right").getWorldX();
 
             // 贴合压模
             if (shapeLeft > doughLeft && shapeRight < doughRight) {
@@ -1071,7 +1071,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     currentIcingControls.stream().forEach((p) -> onLight(p));
                     // The chosen light is forced on while the other choices have their tracks
                     // cleared and slide back by the same 450 units they came in by.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.getSlotByName(correctControlIndex + "_light"), 1); // 强制开灯
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(correctControlIndex + "_light"), 1); // 强制开灯
                     currentIcingControls.stream().forEach((p) -> moveBack(p));
                     delayRun(() -> onSelectReset(), 7 / 30f);
 
@@ -1108,7 +1108,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     playEffectNamed("m_game215_game3_wrong$_yangyang");
 
                     // On a wrong choice the light shows for 0.5 s and then goes off.
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.getSlotByName(correctControlIndex + "_light"), 1); // 强制开灯
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(correctControlIndex + "_light"), 1); // 强制开灯
                     delayRun(() -> onLightOff(correctControlIndex), 0.5F);
 
                     scene2.setTrackAnimation(correctControlIndex, "select" + correctControlIndex + "_fail")
@@ -1116,7 +1116,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 }
 
                 private void onLightOff(int index) {
-                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.getSlotByName(index + "_light"), 0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(index + "_light"), 0);
                 }
 
                 private void onDone() {
@@ -1172,8 +1172,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             cookies = scene2.findBoneSlots("cookie" + index + "_$");
             cookies.stream().forEach((p) -> prepareCookie(p));
 
-            leftBound = scene2.getBoneTransform("bone_icing_left").getWorldX();
-            rightBound = scene2.getBoneTransform("bone_icing_right").getWorldX();
+            leftBound = scene2.findIkData("bone_icing_left").getWorldX();
+            rightBound = scene2.findIkData("bone_icing_right").getWorldX();
 
             moving = true;
 
@@ -1233,10 +1233,10 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             // 获取左右边界
             control.putProperty(GameState.LEFT_X,
-                    scene2.getBoneTransform("bone_left_cookie" + index + "_" + controlIndex).getWorldX());
+                    scene2.findIkData("bone_left_cookie" + index + "_" + controlIndex).getWorldX());
 
             control.putProperty(GameState.RIGHT_X,
-                    scene2.getBoneTransform("bone_right_cookie" + index + "_" + controlIndex).getWorldX());
+                    scene2.findIkData("bone_right_cookie" + index + "_" + controlIndex).getWorldX());
         }
 
         private void onUpdate(GameWorld world, float delta) {
@@ -1266,7 +1266,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             placeholder.disable();
 
             moving = false;
-            float icingHeight = scene2.getBoneTransform("machine1_icing").getWorldX();
+            float icingHeight = scene2.findIkData("machine1_icing").getWorldX();
 
             BoneSlotEntity cookie = cookies.stream()
                     .filter((p) -> isInRange(icingHeight, p))
@@ -1293,7 +1293,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             SpriteEntity x = new SpriteEntity(
                     asset.getTextureRegion("scene2_icing1_x"));
             x.setScaledHeight(icingHeight);
-            x.setScaledWidth(scene2.getBoneTransform("bone_cookie_icing").getWorldY());
+            x.setScaledWidth(scene2.findIkData("bone_cookie_icing").getWorldY());
             x.setScale(0.4638f);
             x.setZOrder(scene2ZOrder);
             x.hide();
@@ -1344,7 +1344,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             x.tweenScale(0.84f, 1 / 6f);
             x.tweenWidth(0f, 1 / 6f);
 
-            ((Tween) Tween.to(scene2.getSlotByName(currentCookie.getName() + "_finish"),
+            ((Tween) Tween.to(scene2.findPathData(currentCookie.getName() + "_finish"),
                     2, 10f / 30f)
                     .target(1.0F)
                     .setTask(() -> onFinishStep(allHit)))
@@ -1448,7 +1448,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     // The shadow slot name comes from the control's slot name; for example,
                     // "plate_control" becomes "plate_shadow".
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow"); // 对应的阴影
-                    scene3.getSlotByName(shadowSlotName).setVisible(false);
+                    scene3.findPathData(shadowSlotName).setVisible(false);
                 }
             };
         }
@@ -1535,7 +1535,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 public void execute() {
                     control.resumeBoneSlots();
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow"); // 对应的阴影
-                    scene3.getSlotByName(shadowSlotName).setVisible(true);
+                    scene3.findPathData(shadowSlotName).setVisible(true);
                 }
             };
         }
@@ -1592,8 +1592,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             setTouchUpFactory((p, offset) -> createReleaseAction(p, offset));
 
             // 设定路径
-            initSpine(scene35, pathName, scene35.getBoneTransform(pathName),
-                    scene35.getSlotByName(pathName), arrowControl);
+            initSpine(scene35, pathName, scene35.findIkData(pathName),
+                    scene35.findPathData(pathName), arrowControl);
 
             // 拖动音效
             setSoundName("funny_mmm_$");
@@ -1644,11 +1644,11 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     // On the first path the arrow is placed at the path start and faded in. On
                     // later paths it is turned to point there instead.
                     if (index == 1) {
-                        arrowControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene35.getBoneTransform(pathName)));
+                        arrowControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene35.findIkData(pathName)));
                         arrowControl.tweenScale(1f, 0.5f).setTask(() -> onHintEnd());
                     }
                     else {
-                        arrowControl.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene35.getBoneTransform(pathName)), 0.5f)
+                        arrowControl.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene35.findIkData(pathName)), 0.5f)
                                 .setTask(() -> onHintLine());
                     }
 
@@ -2073,8 +2073,8 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             setTouchUpFactory((p, offset) -> createReleaseAction(p, offset));
 
             // 设定路径
-            initSpine(scene5, pathName, scene5.getBoneTransform(pathName),
-                    scene5.getSlotByName(pathName), magicWand);
+            initSpine(scene5, pathName, scene5.findIkData(pathName),
+                    scene5.findPathData(pathName), magicWand);
 
             // 拖动音效
             setSoundName("funny_mmm_$");
@@ -2115,7 +2115,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 public void execute() {
                     createSoundNamed("touch_down_metal_1");
                     // On cancel the wand returns to the start of the path and fades back in.
-                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.getBoneTransform(pathName)));
+                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene5.findIkData(pathName)));
                     magicWand.tweenScale(1f, 0.5f).setTask(() -> onDone());
                 }
 
@@ -2257,7 +2257,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 public void execute() {
                     createSoundNamed("touch_down_5");
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow"); // 对应的阴影
-                    scene6.getSlotByName(shadowSlotName).setVisible(false);
+                    scene6.findPathData(shadowSlotName).setVisible(false);
 
                 }
             };
@@ -2304,7 +2304,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 @Override
                 public void execute() {
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow"); // 对应的阴影
-                    scene6.getSlotByName(shadowSlotName).setVisible(true);
+                    scene6.findPathData(shadowSlotName).setVisible(true);
                 }
             };
         }

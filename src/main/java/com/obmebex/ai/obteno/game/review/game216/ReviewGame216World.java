@@ -290,9 +290,9 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 					posBone.setPosition(x, - y);
 					
 					mapEntity.getSkeleton().setLoop(true);
-					yangyangEntity.updateWorldTransform();
-					fairyEntity.updateWorldTransform();
-					mapEntity.updateWorldTransform();
+					yangyangEntity.updateBones();
+					fairyEntity.updateBones();
+					mapEntity.updateBones();
 						
 					moveCamera(new Vector2(playerX, playerY));		
 					// A tap target is cleared once the player is within 1 unit of it.

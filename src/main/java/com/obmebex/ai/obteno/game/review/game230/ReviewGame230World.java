@@ -481,7 +481,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             // Lives never go below 0. Each hit lowers the health track by 0.2: 5
                             // lives give 1.0, 4 give 0.8, and 0 gives 0.
                             lives = Math.max(lives - 1, 0);
-                            towerEntity.tweenTrackTime(0, lives / (float) MAX_LIVES, 0.1f);
+                            towerEntity.createTrackMoveTween(0, lives / (float) MAX_LIVES, 0.1f);
                         }
 
                         private void towerAttack(Direction inputDirection) {

@@ -246,7 +246,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         private final Vector2 velocity = new Vector2(0, 0);
 
         private void computeVelocity() {
-            sceneEntity.updateWorldTransform();
+            sceneEntity.updateBones();
             Vector2 p1 = sceneEntity.findIkData("arrow_control").getWorldPosition();
             Vector2 p2 = controllerEntity.getPosition();
             float d = p1.dst(p2);

@@ -254,7 +254,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									// Clamped at 0. Track time lives / 5 goes from 1.0 at five
 									// lives down by 0.2 per hit.
 									lives = Math.max(lives - 1, 0);
-									towerAnimation.tweenTrackTime(0, lives / 5f, 0.1f);
+									towerAnimation.createTrackMoveTween(0, lives / 5f, 0.1f);
 								});
 
 								float triggerDuration;

@@ -664,7 +664,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             // Must follow loadMap, which marks the START block read here.
             locateStart();
             squirrel.stopAllActions();
-            squirrel.resetPose();
+            squirrel.resetAnimations();
             squirrel.setAnimation("0_idle").loop();
 
             // Bumped last so the solver thread replans against the new board.

@@ -175,7 +175,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
                     if (touchEntity != null && touchEntity.isEnabled()) {
                         // Track progress is scaled to the 0..60 clock face, the same scale
                         // openUserClock and setClockProgress use.
-                        float time = sceneAnimation.getTrackProgress(USER_CLOCK_ID) * 60.0F;
+                        float time = sceneAnimation.getTrackDuration(USER_CLOCK_ID) * 60.0F;
                         // The 0.25 lead lets the click land before the target, so Math.round in
                         // openUserClock still gives the target: for target 12, firing at 11.75
                         // rounds to 12.
@@ -238,7 +238,7 @@ public class ReviewGame301World extends BaseReviewWorld<ReviewGame301Game, Revie
 
             touchEntity.disable();
             // A negative progress is treated as a full 60.
-            int userTime = Math.round(sceneAnimation.getTrackProgress(USER_CLOCK_ID) * 60.0F);
+            int userTime = Math.round(sceneAnimation.getTrackDuration(USER_CLOCK_ID) * 60.0F);
             if (userTime < 0) {
                 userTime = 60;
             }

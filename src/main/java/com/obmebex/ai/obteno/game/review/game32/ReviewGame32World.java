@@ -571,9 +571,9 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     selectRightEntity.put2(ViewState.VALUE,side);
                 }
 
-                selectLeftEntity.resetAnimation();
+                selectLeftEntity.resetAnimations();
                 selectLeftEntity.setAnimation("appear");
-                selectRightEntity.resetAnimation();
+                selectRightEntity.resetAnimations();
                 selectRightEntity.setAnimation("appear");
                 selectLeftEntity.startAnimation("appear").thenPlay("idle").setTask(this::playRotateLoopLeft);
                 // The right option appears shortly after the left one. It starts rotating and then

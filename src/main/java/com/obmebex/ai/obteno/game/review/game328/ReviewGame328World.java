@@ -276,7 +276,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                         // The drag distance maps to track progress, e.g. 60 units shows 0.6 of the
                         // turn. At 95 units or more the turn commits.
                         float progress = Math.abs(y - pressY) / 100;
-                        ownerEntity.setTrackProgress(tag, Math.min(progress, 1f));
+                        ownerEntity.seekTrack(tag, Math.min(progress, 1f));
 
                         if (progress >= 0.95f) {
                             // The control is disabled first so that onDragEnd returns early and
@@ -296,7 +296,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                             // Progress above 1 gives a non-positive duration, so the finish runs
                             // at once.
                             if (duration > 0) {
-                                ownerEntity.tweenTrackProgress(tag, 1f, duration).setTask(toInit);
+                                ownerEntity.createTrackMoveTween(tag, 1f, duration).setTask(toInit);
                             } else {
                                 toInit.run();
                             }
@@ -330,7 +330,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                         int tag = (int) entity.getTag();
                         // An uncommitted drag rolls back to 0 over 1/3 s. The control is enabled
                         // again only after that, so it cannot be grabbed mid-rollback.
-                        entity.getOwnerEntity().tweenTrackProgress(tag, 0f, 1f / 3f).setTask(() -> enableControl(entity));
+                        entity.getOwnerEntity().createTrackMoveTween(tag, 0f, 1f / 3f).setTask(() -> enableControl(entity));
                     }
 
                     private void enableControl (BoneSlotEntity entity) {

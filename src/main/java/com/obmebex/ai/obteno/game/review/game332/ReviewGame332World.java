@@ -373,13 +373,13 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                         createSoundNamed(magicPaint);
                     }
                     if (!getActionTarget().hasTweenOfTarget(sceneOne)) {
-                        if (sceneOne.getAnimationProgress() > 0.25f && sceneOne.getAnimationProgress() < 0.3f) {
+                        if (sceneOne.getTime() > 0.25f && sceneOne.getTime() < 0.3f) {
                             sceneOne.seekAnimation(0.3f, 0.25f);
                         }
-                        if (sceneOne.getAnimationProgress() > 0.45f && sceneOne.getAnimationProgress() < 0.55f) {
+                        if (sceneOne.getTime() > 0.45f && sceneOne.getTime() < 0.55f) {
                             sceneOne.seekAnimation(0.55f, 0.5f);
                         }
-                        if (sceneOne.getAnimationProgress() > 0.7f && sceneOne.getAnimationProgress() < 0.75f) {
+                        if (sceneOne.getTime() > 0.7f && sceneOne.getTime() < 0.75f) {
                             sceneOne.seekAnimation(0.75f, 0.25f);
                         }
                     }
@@ -397,7 +397,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 @Override
                 public void execute() {
                     stopSoundNamed(magicPaint);
-                    float progress = sceneOne.getAnimationProgress();
+                    float progress = sceneOne.getTime();
                     int i = (int) Math.ceil(pathPoints.size() * progress);
                     Vector2[] newPath = pathPoints.subList(i, pathPoints.size()).toArray(new Vector2[0]);
                     // An empty remainder leaves the bubbles cleared by the drag-start action, so

@@ -449,7 +449,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             } else {
                 camera.position.x = x;
             }
-            cart.refresh();
+            cart.updateBones();
         }
 
         // True if the block has fallen into the cart's catch zone.
@@ -655,7 +655,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             } else {
                 camera.position.x = x;
             }
-            cart.refresh();
+            cart.updateBones();
 
             // Block: x-family lands in the cart; every non-x block disappears as wrong.
             Block collidedBlock = blocks.stream()

@@ -410,7 +410,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
             yakControl.setY(yakControl.getY() - fallSpeed * delta);
 
-            yakEntity.updateTransform();
+            yakEntity.updateBones();
 
             if (yakControl.getY() < groundY) {
                 onYakFallOff();

@@ -212,7 +212,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
     private void setupScenes() {
         sceneOne.show();
-        sceneOne.refresh();
+        sceneOne.updateBones();
         setupSceneBackgrounds();
 
         sceneTwo.show();

@@ -1039,7 +1039,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // The clamp keeps the bar between empty and full even if the total overshoots 4000
                 // or goes negative.
                 float progress = MathUtil.clamp(distanceTravelled / TRAVEL_LIMIT, 0, 1);
-                progressEntity.tweenProgress(progress, 0.5f).ease(Easings.CUBIC_OUT);
+                progressEntity.createMoveTween(progress, 0.5f).ease(Easings.CUBIC_OUT);
 
                 // The captured bottle is the machine the player was standing on. It is launched
                 // and then dropped from the list once it leaves the screen.

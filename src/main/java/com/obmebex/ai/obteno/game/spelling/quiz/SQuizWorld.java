@@ -968,25 +968,25 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
                  * 重置第一个插槽的音效动画
                  */
                 private void resetSlotSound1(BoneSlotEntity boneSlotEntity){
-                    boneSlotEntity.getChild().resetAnimation();
+                    boneSlotEntity.getChild().resetAnimations();
                 }
                 /**
                  * 重置第二个插槽的音效动画
                  */
                 private void resetSlotSound2(BoneSlotEntity boneSlotEntity){
-                    boneSlotEntity.getChild().resetAnimation();
+                    boneSlotEntity.getChild().resetAnimations();
                 }
                 /**
                  * 重置第三个插槽的音效动画
                  */
                 private void resetSlotSound3(BoneSlotEntity boneSlotEntity){
-                    boneSlotEntity.getChild().resetAnimation();
+                    boneSlotEntity.getChild().resetAnimations();
                 }
                 /**
                  * 重置第四个插槽的音效动画
                  */
                 private void resetSlotSound4(BoneSlotEntity boneSlotEntity){
-                    boneSlotEntity.getChild().resetAnimation();
+                    boneSlotEntity.getChild().resetAnimations();
                 }
 
             };
@@ -1000,7 +1000,7 @@ public class SQuizWorld extends BaseLessonQuizWorld<SQuizGame, SQuizAsset> {
 
                     // Resetting here also stops an idle loop whose sound task has not run yet, so
                     // a speaker never keeps looping after losing selection.
-                    boneSlotEntity.getChild().resetAnimation();
+                    boneSlotEntity.getChild().resetAnimations();
                 }
             };
         }

@@ -451,11 +451,11 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
                     judgeAttachment = "select_" + word + (correct ? "_right" : "_wrong");
                 }
 
-                selectEntity.attachment(leftSlot.getTag() + "_att", attachment);
-                selectEntity.attachment(leftSlot.getTag() + "_att_judge", judgeAttachment);
+                selectEntity.setAttachment(leftSlot.getTag() + "_att", attachment);
+                selectEntity.setAttachment(leftSlot.getTag() + "_att_judge", judgeAttachment);
 
-                selectEntity.attachment(rightSlot.getTag() + "_att", attachment);
-                selectEntity.attachment(rightSlot.getTag() + "_att_judge", judgeAttachment);
+                selectEntity.setAttachment(rightSlot.getTag() + "_att", attachment);
+                selectEntity.setAttachment(rightSlot.getTag() + "_att_judge", judgeAttachment);
 
                 // The touch handler casts this flag to boolean, so every slot in the lists must
                 // get it here.
@@ -682,12 +682,12 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
             int minute = (int) (elapsedTime2 / 60) % 60;
             int second = (int) (elapsedTime2 % 60);
 
-            selectEntity.attachment("second_1", "time_n" + second % 10);
-            selectEntity.attachment("second_10", "time_n" + second / 10);
-            selectEntity.attachment("minute_1", "time_n" + minute % 10);
-            selectEntity.attachment("minute_10", "time_n" + minute / 10);
-            selectEntity.attachment("hour_1", "time_n" + hour % 10);
-            selectEntity.attachment("hour_10", "time_n" + hour / 10);
+            selectEntity.setAttachment("second_1", "time_n" + second % 10);
+            selectEntity.setAttachment("second_10", "time_n" + second / 10);
+            selectEntity.setAttachment("minute_1", "time_n" + minute % 10);
+            selectEntity.setAttachment("minute_10", "time_n" + minute / 10);
+            selectEntity.setAttachment("hour_1", "time_n" + hour % 10);
+            selectEntity.setAttachment("hour_10", "time_n" + hour / 10);
         }
     }
 

@@ -548,7 +548,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                 }
             }
 
-            sceneEntity.updatePose();
+            sceneEntity.updateBones();
         }
 
         private void turnCar(float rotation) {
@@ -664,12 +664,12 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
 
         private void startSpeedPhase() {
             UScene6World.this.createSoundNamed("speed");
-            sceneEntity.tweenTrackTime(11, 0.9111111f, 1.4222223f)
+            sceneEntity.createTrackTween(11, 0.9111111f, 1.4222223f)
                     .whenDone(DriveStage.this::startRecovery);
         }
 
         private void startRecovery() {
-            sceneEntity.tweenTrackTime(11, 1.0f, 0.26666665f)
+            sceneEntity.createTrackTween(11, 1.0f, 0.26666665f)
                     .whenDone(DriveStage.this::onDropFinished);
         }
 
@@ -679,8 +679,8 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
          */
         private void onDropFinished() {
             UScene6World.this.enableInput();
-            sceneEntity.updatePose();
-            car.updatePose();
+            sceneEntity.updateBones();
+            car.updateBones();
             car.clearLinks();
             car.setRotation(0);
             phase = PHASE_GROUND;
@@ -722,7 +722,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             for (int i = 0; i < 100; ++i) {
                 float time = i * 0.2f / 100f;
                 sceneEntity.setTrackTime(11, time);
-                sceneEntity.updatePose();
+                sceneEntity.updateBones();
                 float d = x - circle.getWorldX();
                 if (Math.abs(d) < diff) {
                     diff = Math.abs(d);
@@ -730,12 +730,12 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
                 }
             }
             sceneEntity.setTrackTime(11, targetTime);
-            sceneEntity.updatePose();
+            sceneEntity.updateBones();
             car.addLink(new BoneLink(circle, 210, 100));
             // The remaining circle time is played three times slower, e.g. targetTime 0.05 gives a
             // 0.45 s tween to 0.2. Every entry point therefore finishes the loop at the same track
             // time.
-            sceneEntity.tweenTrackTime(11, 0.2f, (0.2f - targetTime) * 3f).whenDone(DriveStage.this::speedPhaseFinished);
+            sceneEntity.createTrackTween(11, 0.2f, (0.2f - targetTime) * 3f).whenDone(DriveStage.this::speedPhaseFinished);
         }
 
         private void speedPhaseFinished() {

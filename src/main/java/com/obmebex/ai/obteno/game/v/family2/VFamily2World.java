@@ -403,7 +403,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                         leftPlatform.getSpineByName("road_idle").pause();
                         leftTween.pause();
                         for (final SpineAnimationEntity3 bubble : leftBubbles) {
-                            bubble.getAnimations().stream().forEach(com.obmebex.gdx.tween.BaseTween::pause);
+                            bubble.getTweens().stream().forEach(com.obmebex.gdx.tween.BaseTween::pause);
                         }
                         leftYy.setAnimation("down").onComplete(() -> {
                             resumeLeftRace();
@@ -431,7 +431,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
                         rightPlatform.getSpineByName("road_idle").pause();
                         rightTween.pause();
                         for (final SpineAnimationEntity3 bubble : rightBubbles) {
-                            bubble.getAnimations().stream().forEach(com.obmebex.gdx.tween.BaseTween::pause);
+                            bubble.getTweens().stream().forEach(com.obmebex.gdx.tween.BaseTween::pause);
                         }
                         rightYy.setAnimation("down").onComplete(() -> {
                             resumeRightRace();
@@ -470,7 +470,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             leftPlatform.getSpineByName("road_idle").resume();
             leftTween.resume();
             for (final SpineAnimationEntity3 bubble : leftBubbles) {
-                bubble.getAnimations().stream().forEach(com.obmebex.gdx.tween.BaseTween::resume);
+                bubble.getTweens().stream().forEach(com.obmebex.gdx.tween.BaseTween::resume);
             }
         }
 
@@ -480,7 +480,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             rightPlatform.getSpineByName("road_idle").resume();
             rightTween.resume();
             for (final SpineAnimationEntity3 bubble : rightBubbles) {
-                bubble.getAnimations().stream().forEach(com.obmebex.gdx.tween.BaseTween::resume);
+                bubble.getTweens().stream().forEach(com.obmebex.gdx.tween.BaseTween::resume);
             }
         }
 

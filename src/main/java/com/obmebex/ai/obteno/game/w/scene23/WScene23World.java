@@ -228,7 +228,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     mainScene.findPathData("control_p1").setAlpha(1);
                     mainScene.findPathData("control_p2").setAlpha(1);
 
-                    mainScene.refresh();
+                    mainScene.updateBones();
                 }
 
                 @Override
@@ -241,7 +241,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     mainScene.findPathData("control_p1").setAlpha(1);
                     mainScene.findPathData("control_p2").setAlpha(1);
 
-                    mainScene.refresh();
+                    mainScene.updateBones();
                 }
 
                 @Override
@@ -251,7 +251,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
                     mainScene.findPathData("control_p1").setAlpha(0);
                     mainScene.findPathData("control_p2").setAlpha(0);
 
-                    mainScene.refresh();
+                    mainScene.updateBones();
                 }
             });
 

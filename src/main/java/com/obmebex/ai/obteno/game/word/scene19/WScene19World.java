@@ -486,7 +486,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 								float scale = Math.max(e.getTrackPosition(1), t.getTrackPosition(1));
 								float spin = e.getTrackPosition(1) + t.getTrackPosition(1) + 1f / 7;
 								t.setTrackTime(1, scale);
-								t.tweenTrackTime(1, spin, 0.25f);
+								t.createTrackTween(1, spin, 0.25f);
 							});
 
 							playEffectNamed("wind_en_$");

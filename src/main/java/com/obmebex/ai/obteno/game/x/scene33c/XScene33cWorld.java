@@ -158,7 +158,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                     // Settle time grows with the tilt: 9 degrees gives 0.3, 0 gives 0.
                     float temp = Math.abs(entity.getRotation()) / 30;
                     entity.tweenRotation(0.0f, temp).ease(aurelienribon.tweenengine.equations.Back.OUT);
-                    scene2Spine.tweenTrackTime(1, 0.5f, temp).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                    scene2Spine.createTrackTween(1, 0.5f, temp).ease(aurelienribon.tweenengine.equations.Back.OUT);
                     // Cleared so a released bottle stops adding wobble progress.
                     wobbleFlag = false;
                 }

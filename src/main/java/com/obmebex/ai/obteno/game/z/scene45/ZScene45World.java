@@ -499,7 +499,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                     matchCount = matchCount + 1;
 
                     // For example, after 13 matches the progress is 0.5.
-                    sceneEntity.setTrackProgress(1, ((float) matchCount) / 26f, 0.1f);
+                    sceneEntity.createTrackMoveTween(1, ((float) matchCount) / 26f, 0.1f);
 
                     ZScene45World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{
                             "balloon_explosion_2",

@@ -361,7 +361,7 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             camera.position.x = MathUtils.clamp(zeppelin.getX() + 350, getWorldWidth() / 2, getWorldWidth() / 2 + 12600);
             progress.setX(camera.position.x);
             // This ratio runs from 0 at the start of the track to 1 at its end.
-            progress.setTrackProgress(1, (camera.position.x - getWorldWidth() / 2) / 12600);
+            progress.seekTrack(1, (camera.position.x - getWorldWidth() / 2) / 12600);
             progress.stopTweens();
 
             // Runs on every update once the camera has reached the end of the track.
