@@ -264,8 +264,8 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_31", "right_answer_1", "effect_6"}));
                                         SpineEffectFactory.createSpineEffect(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
                                                 setAnimationName("effect_" + color.name().toLowerCase()).
-                                                rotation(q.getRotation()).
-                                                spawn();
+                                                setRotation(q.getRotation()).
+                                                build();
                                         EffectSpawner.spawn(BFamily2World.this, new Vector2(line.getX(), q.findIkData("question").getY()), leftMachine.findIkData("number").getPosition());
 
                                         ++parentScore;
@@ -279,8 +279,8 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"}));
                                         SpineEffectFactory.createSpineEffect(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
                                                 setAnimationName("effect_" + color.name().toLowerCase()).
-                                                rotation(q.getRotation()).
-                                                spawn();
+                                                setRotation(q.getRotation()).
+                                                build();
                                     }
                                 }
 
@@ -321,8 +321,8 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_31", "right_answer_1", "effect_6"}));
                                         SpineEffectFactory.createSpineEffect(BFamily2World.this, "vfx_match", new Vector2(line.getX(), q.findIkData("question").getY())).
                                                 setAnimationName("effect_" + color.name().toLowerCase()).
-                                                rotation(q.getRotation()).
-                                                spawn();
+                                                setRotation(q.getRotation()).
+                                                build();
                                         EffectSpawner.spawn(BFamily2World.this, q.findIkData("question").getPosition(), rightMachine.findIkData("number").getPosition());
 
                                         ++childScore;
@@ -336,8 +336,8 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_20", "wrong_answer_11", "wrong_answer_12", "wrong_answer_9", "wrong_answer_8"}));
                                         SpineEffectFactory.createSpineEffect(BFamily2World.this, "", new Vector2(line.getX(), q.findIkData("question").getY())).
                                                 setAnimationName("effect_" + color.name().toLowerCase()).
-                                                rotation(q.getRotation()).
-                                                spawn();
+                                                setRotation(q.getRotation()).
+                                                build();
                                     }
                                 }
 

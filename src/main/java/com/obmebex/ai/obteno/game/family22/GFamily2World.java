@@ -378,7 +378,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_1"));
             attachEntity(vfx);
             vfx.addLink(new EntityLink(pumpkin, 210, 303));
-            ((SpineTrackAction) vfx.setAnimation("effect").onEvent(trigger -> {
+            ((SpineTrackAction) vfx.setAnimation("effect").setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
                     pumpkin.setAnimation("hit");
                     pumpkin.setTrackAnimation(1, "hit_" + remaining).setTask(() -> {
@@ -399,7 +399,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_2"));
             attachEntity(vfx);
             vfx.addLink(new EntityLink(barrier, 210, 303));
-            ((SpineTrackAction) vfx.setAnimation("effect").onEvent(trigger -> {
+            ((SpineTrackAction) vfx.setAnimation("effect").setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
                     barrier.setAnimation("hit");
                     barrier.setTrackAnimation(1, "hit_" + remaining).setTask(() -> {
@@ -419,7 +419,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_3"));
             attachEntity(vfx);
             vfx.addLink(new EntityLink(barrier, 210, 303));
-            ((SpineTrackAction) vfx.setAnimation("effect_" + remaining).onEvent(trigger -> {
+            ((SpineTrackAction) vfx.setAnimation("effect_" + remaining).setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
                     barrier.findAnimation("hit_" + remaining).setTask(() -> {
                         if (remaining == 0) {
@@ -435,7 +435,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             SpineAnimationEntity3 vfx = new SpineAnimationEntity3(asset.getSpine3("vfx_barrier_4"));
             attachEntity(vfx);
             vfx.addLink(new EntityLink(barrier, 210, 303));
-            ((SpineTrackAction) vfx.setAnimation("effect_" + remaining).onEvent(trigger -> {
+            ((SpineTrackAction) vfx.setAnimation("effect_" + remaining).setValueCallback(trigger -> {
                 if (trigger.equals("trigger_hit")) {
                     barrier.findAnimation("hit_" + remaining).setTask(() -> {
                         if (remaining == 0) {
@@ -534,7 +534,7 @@ public class GFamily2World extends BaseFamilyGameWorld<GFamily2Game, GFamily2Ass
             carSound.play();
             carEntity.setAnimation("run").loop();
 
-            ((SpineTrackAction) sceneEntity.setAnimation("start").onEvent(trigger -> {
+            ((SpineTrackAction) sceneEntity.setAnimation("start").setValueCallback(trigger -> {
                 if (trigger.equals("trigger_start")) {
                     // Timing starts at this animation event, not when the stage begins.
                     timerRunning = true;

@@ -219,7 +219,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                         childControls.get(index).put2(ViewState.FLAG, options.get(index).equals(match));
                     }
                     ((SpineTrackAction) childDoor.setAnimation("next")
-                            .onEvent(eventName -> onSpineEvent(group, options, eventName)))
+                            .setValueCallback(eventName -> onSpineEvent(group, options, eventName)))
                             .onComplete(this::onNextFinished);
                 }
 
@@ -402,7 +402,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                         parentControls.get(index).put2(ViewState.FLAG, options.get(index).equals(match));
                     }
                     ((SpineTrackAction) parentDoor.setAnimation("next")
-                            .onEvent(eventName -> onSpineEvent(group, options, eventName)))
+                            .setValueCallback(eventName -> onSpineEvent(group, options, eventName)))
                             .onComplete(this::onNextFinished);
                 }
 

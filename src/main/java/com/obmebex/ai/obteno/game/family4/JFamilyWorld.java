@@ -343,7 +343,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                             // Attachments are swapped by animation events rather than all at once,
                             // so each item changes at its own moment in "next". An event named
                             // "change_N" shows choices.get(N - 1).
-                            parentDoor.setAnimation("next").setEventListener(event -> applyChange(set, list, event))
+                            parentDoor.setAnimation("next").setValueCallback(event -> applyChange(set, list, event))
                                     .setTask(() -> onChoiceDone());
                         }
 
@@ -526,7 +526,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                 childChoices.get(i).put2(ViewState.FLAG, list.get(i).equals(answer));
                             }
 
-                            childDoor.setAnimation("next").setEventListener(event -> applyChange(set, list, event))
+                            childDoor.setAnimation("next").setValueCallback(event -> applyChange(set, list, event))
                                     .setTask(() -> onChoiceDone());
                         }
 

@@ -548,7 +548,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
                 // Checked first so the walk track is not restarted every frame.
                 if (!leftYy.isAnimationPlaying(0, "45_walk")) {
-                    leftYy.setTrackAnimation(0, "45_walk").speed(2);
+                    leftYy.setTrackAnimation(0, "45_walk").timeScale(2);
                 }
 
                 // The run sound loops, so play and stop here only switch it on and off.
@@ -587,7 +587,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                 }
 
                 if (!rightYy.isAnimationPlaying(0, "45_walk")) {
-                    rightYy.setTrackAnimation(0, "45_walk").speed(2).loop();
+                    rightYy.setTrackAnimation(0, "45_walk").timeScale(2).loop();
                 }
 
                 if (!childRunAnim.isPlaying()) {

@@ -565,7 +565,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					if (food != toastControl) {
 						yyAnimation = "eat_2";
 					}
-					((SpineTrackAction) yangYang.setAnimation(yyAnimation).setEventListener((animation, eventName) -> {
+					((SpineTrackAction) yangYang.setAnimation(yyAnimation).setListener((animation, eventName) -> {
 						// The match uses endsWith, so any event name ending in this key triggers
 						// the voice line.
 						if (eventName.endsWith("c_scene19_17_yangyang")) {
@@ -712,7 +712,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					if (food != toastControl) {
 						catAnimation = "eat_2";
 					}
-					((SpineTrackAction) cat.setAnimation(catAnimation).setEventListener((animation, eventName) -> {
+					((SpineTrackAction) cat.setAnimation(catAnimation).setListener((animation, eventName) -> {
 						if (eventName.endsWith("c_scene19_20_cat")) {
 							CScene19World.this.playEffectNamed("c_scene19_20_cat");
 							CScene19World.this.fadeOut(3.0F);

@@ -461,7 +461,7 @@ public class UScene25World extends BaseSceneWorld<UScene25Game, UScene25Asset> {
                     // The hit is resolved only when the animation fires its "hit" event, not on
                     // press. It uses the press coordinates captured here, so it tests where the
                     // hammer came down even if the rat has moved since.
-                    scene4.setTrackAnimation(1, "hand_effect").setEventListener((payLoad) -> onHandEvent(x, y, payLoad));
+                    scene4.setTrackAnimation(1, "hand_effect").setValueCallback((payLoad) -> onHandEvent(x, y, payLoad));
                 }
 
             });

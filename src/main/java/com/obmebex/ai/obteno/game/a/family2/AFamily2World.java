@@ -577,7 +577,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				sequence.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
-						((SpineTrackAction) rocket.setAnimation("rocket_engine_start_1").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
+						((SpineTrackAction) rocket.setAnimation("rocket_engine_start_1").setListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
 								.setTask(() -> finishIdle());
 					}
 
@@ -603,7 +603,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					sequence.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {
-							((SpineTrackAction) rocket.setAnimation("rocket_engine_start_2").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
+							((SpineTrackAction) rocket.setAnimation("rocket_engine_start_2").setListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
 									.setTask(() -> finishIdle());
 						}
 

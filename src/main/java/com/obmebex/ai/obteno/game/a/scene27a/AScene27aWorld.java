@@ -33,7 +33,7 @@ public class AScene27aWorld extends BaseSceneWorld<AScene27aGame, AScene27aAsset
     }
     
     private void playCutscene() {
-        runStage(new FluentSpineStage().animation("cutscene_1"));
+        runStage(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

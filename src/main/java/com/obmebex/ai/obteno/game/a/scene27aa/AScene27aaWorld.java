@@ -612,7 +612,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 			// 停止跳动, 播放匹配动画
 			fire.resetTrack(FIRE_SCALE_TRACK);
 			fire.resetTrack(FIRE_FRAME_TRACK);
-			fire.setTrackAnimation(MATCH_TRACK, "match").setTimeScale(1.5f);
+			fire.setTrackAnimation(MATCH_TRACK, "match").timeScale(1.5f);
 
 			// 播放吹灭效果
 			SpineEffectFactory.createSpineEffect(world3, "vfx_bubble", fire.getPosition()).build();

@@ -135,7 +135,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spine.setScale(RandomUtil.nextFloatRange(0.7f, 0.8f));
         }
         spine.setDefaultSlotKeyword("fire_idle");
-        spine.setAnimation("fire_idle").setTime(this, RandomUtil.nextFloat(spine.findEventData("fire_idle").getDuration()));
+        spine.setAnimation("fire_idle").onUpdate(this, RandomUtil.nextFloat(spine.findEventData("fire_idle").getDuration()));
         return spine;
     }
 
@@ -157,7 +157,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 int index = 0;
                 for (SpineAnimationEntity spirit : spirits) {
                     // The value passed grows by 0.1 per spirit: 0.1, 0.2, 0.3.
-                    com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.Tween) spirit.moveYTo(spirit.getY() - 125, 0.26666668f).ease(Quad.OUT).yoyo(1);
+                    com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.Tween) spirit.tweenY(spirit.getY() - 125, 0.26666668f).ease(Quad.OUT).yoyo(1);
                     tween.delay(++index * 0.1f);
                 }
             });

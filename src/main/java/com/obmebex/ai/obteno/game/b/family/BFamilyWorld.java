@@ -748,7 +748,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist2 = Math.abs(exitX - targetX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkIn(e, exitX, dist2));
+                                e.withY(startX).tweenX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkIn(e, exitX, dist2));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -760,7 +760,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist2 = Math.abs(exitX - targetX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkOut(e, exitX, dist2));
+                                e.withY(startX).tweenX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkOut(e, exitX, dist2));
                             }
 
                             // From round 3 on there is a 75% chance of a distraction. With equal
@@ -1061,7 +1061,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntity(e));
+                                e.withY(startX).tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntity(e));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -1071,7 +1071,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntityRight(e));
+                                e.withY(startX).tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntityRight(e));
                             }
 
                             // The stage moves on only once every creature on both sides has

@@ -138,7 +138,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 	private void startGame() {
 		playStages(new IntroCutscene().withName("cutscene_1"), new MatchController(),
-				new FluentSpineStage().withName("cutscene_2").withDelay(0.5f));
+				new FluentSpineStage().withName("cutscene_2").withDuration(0.5f));
 	}
 
 	private Set<String> collectGemColors() {
@@ -484,10 +484,10 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 						SpineAnimationEntity3 aim = bullets.get(2);
 						aim.show();
-						bullets.get(0).show().tweenToY(aim.getY(), 0.5f).then(() -> {
+						bullets.get(0).show().tweenY(aim.getY(), 0.5f).then(() -> {
 							setDelay(0.5f);
 						});
-						bullets.get(1).show().tweenToY(aim.getY(), 0.5f).then(() -> {
+						bullets.get(1).show().tweenY(aim.getY(), 0.5f).then(() -> {
 							setDelay(0.5f);
 						});
 					}

@@ -101,7 +101,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                                     resetSelection();
                                 });
                                 playEffectNamed("crystal_en_$");
-                                SpineEffectFactory.createSpineEffect(CScene34World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2)).withEffect(
+                                SpineEffectFactory.createSpineEffect(CScene34World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2)).setAnimationName(
                                     RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).start();
                             } else {
                                 // 配对失败
@@ -221,7 +221,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                             });
                             // 晶体妖精配对成功
                             playEffectNamed("crystal_en_$");
-                            SpineEffectFactory.createSpineEffect(CScene34World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2)).withEffect(
+                            SpineEffectFactory.createSpineEffect(CScene34World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2)).setAnimationName(
                                 RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).start();
                         } else {
                             // 配对失败

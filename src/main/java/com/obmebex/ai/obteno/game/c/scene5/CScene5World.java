@@ -66,7 +66,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         private boolean attacking;
 
         private void playCarIdle() {
-            scene.setAnimation("car_idle").withSpeed(HALF_SPEED).loop();
+            scene.setAnimation("car_idle").timeScale(HALF_SPEED).loop();
             createSoundNamed("car_idle").loopForever();
         }
 
@@ -124,7 +124,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         }
 
         private void walkToIce(SpineAnimationEntity3 monster) {
-            monster.setAnimation("walk").withSpeed(1.5f).loop();
+            monster.setAnimation("walk").timeScale(1.5f).loop();
             float margin = 150;
 
             // The duration is (x + 150) / 300 seconds to reach x = -150. For example, from x = 960
@@ -216,9 +216,9 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                     playMusic("bgm_v1_46");
                     // The buttons only appear once the controller's progress animation ends, so
                     // presses cannot happen before that.
-                    control.setAnimation("progress").withSpeed(HALF_SPEED).setTask(this::addButtons);
-                    sceneBg.setAnimation("progress").withSpeed(HALF_SPEED);
-                    sceneFg.setAnimation("progress").withSpeed(HALF_SPEED);
+                    control.setAnimation("progress").timeScale(HALF_SPEED).setTask(this::addButtons);
+                    sceneBg.setAnimation("progress").timeScale(HALF_SPEED);
+                    sceneFg.setAnimation("progress").timeScale(HALF_SPEED);
                     playCarIdle();
                     // Stops this action right after its single run.
                     stop();

@@ -545,7 +545,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 黑暗之树播放攻击动画，随后发射果实
          */
         private void startAttack(SpineAnimationEntity3 e) {
-            darkTreeEntity.setTrackAnimation(0, "attack_shoot").setEventListener((track, name) -> {
+            darkTreeEntity.setTrackAnimation(0, "attack_shoot").setListener((track, name) -> {
                 onAttackEvent(track, name);
             });
 

@@ -171,7 +171,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             sceneBg.setTrackAnimation(2, "jungle_scroll").timeScale(0.5625f).loop();
             sceneBg.setTrackAnimation(3, "water_scroll").timeScale(0.75f).loop();
 
-            withEntities("audio/d_scene28_10_yangyang", true, this::playYangYangLine);
+            putRunnable("audio/d_scene28_10_yangyang", true, this::playYangYangLine);
         }
 
     }
@@ -393,8 +393,8 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             sceneBg.setTrackAnimation(1, "bg_jungle_scroll").timeScale(0.75f).loop();
             // Tracks 2 and 3 are the ones YangYangCutscene fills with jungle_scroll and
             // water_scroll.
-            sceneBg.getTrackEntry(2).setMixDuration(2.25f);
-            sceneBg.getTrackEntry(3).setMixDuration(3f);
+            sceneBg.getTrackEntry(2).mixDuration(2.25f);
+            sceneBg.getTrackEntry(3).mixDuration(3f);
             sceneBg.setTrackAnimation(4, "dash_line_scroll").timeScale(3 / 1f).loop();
 
             sceneBg.findEvent("water_idle").setMixDuration(3f);

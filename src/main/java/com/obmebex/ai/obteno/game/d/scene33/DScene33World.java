@@ -367,7 +367,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     // trackAction is set by the begin action, and this stops the bubble animation
                     // only if it is still playing.
                     if (trackAction.isRunning()) {
-                        trackAction.stop();
+                        trackAction.cancel();
                     }
                 }
             };

@@ -173,7 +173,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 						// shoot animation sends "shoot"; any other event is ignored.
 						aimEntity.setPosition(x, y);
 						DScene9cWorld.this.disable();
-						sceneTwoEntity.setAnimation("shoot").setEventListener(this::handleCommand);
+						sceneTwoEntity.setAnimation("shoot").setValueCallback(this::handleCommand);
 					}
 				}
 

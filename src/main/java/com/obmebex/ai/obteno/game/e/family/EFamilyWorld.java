@@ -418,7 +418,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                             // Returns true as soon as either track is done, not only when both
                             // are.
                             private static boolean bothTrackEnded(SpineTrackAction a, SpineTrackAction b) {
-                                return a.isDone() || b.isDone();
+                                return a.isComplete() || b.isComplete();
                             }
 
                             private boolean isAnyHit() {
@@ -583,7 +583,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
         private void onWrongDoor(SpineAnimationEntity3 robot, BoneSlotEntity frame, com.esotericsoftware.spine.Bone barrier, BoneSlotEntity ball, Vector2 origin, float moveTime) {
             robot.setTrackAnimation((Integer) frame.getTag(), "door_" + String.valueOf(frame.getTag()) + "_shake");
             SpineEffectFactory.createSpineEffect(EFamilyWorld.this, "vfx_fail", frame.getPosition())
-                .withDuration(barrier.getRotation()).start();
+                .setScale(barrier.getRotation()).start();
             playEffectNamed(RandomUtil.pickFrom(new String[]{
                     "wrong_oops_$", 
                     "wrong_no_no_$", 

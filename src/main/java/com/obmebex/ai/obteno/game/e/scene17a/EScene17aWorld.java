@@ -244,7 +244,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // A drop cuts the elephant's bubble voice short, but only while it is still
                     // playing.
                     if (elephantAction.isRunning()) {
-                        elephantAction.interrupt();
+                        elephantAction.cancel();
                     }
                 }
 
@@ -280,7 +280,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                         });
 
                         if (elephantAction.isRunning()) {
-                            elephantAction.interrupt();
+                            elephantAction.cancel();
                         }
                     }
                 }

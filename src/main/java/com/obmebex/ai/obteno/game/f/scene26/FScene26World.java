@@ -110,7 +110,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
             showTitleAndSpeak(ObtenoWordBank.safetyCommonSenseTitle);
 
 			playEffectNames("f_scene26_1_yangyang", "f_scene26_2_yangyang");
-			scene.addTrackAnimation(41, "hint", 2).setRepeat(1, 1);
+			scene.addTrackAnimation(41, "hint", 2).repeat(1, 1);
 
             setHintFactory(target -> createSortTask(target));
             setPreAction(this::createHintTask);
@@ -281,7 +281,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
                 @Override
                 public void execute() {
 					playEffectNamed("f_scene26_3_yangyang");
-					scene.addTrackAnimation(41, "hint", 1).setRepeat(1, 1);
+					scene.addTrackAnimation(41, "hint", 1).repeat(1, 1);
                 }
             };
         }

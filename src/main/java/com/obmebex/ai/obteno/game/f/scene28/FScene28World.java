@@ -224,7 +224,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     // The action stays running until this animation completes, and only then calls
                     // stop().
                     scene2Entity.setTrackAnimation(group, "game_1_" + group + "_fail")
-                        .whenComplete(() -> onComplete());
+                        .setTask(() -> onComplete());
                 }
             };
         }
@@ -349,7 +349,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                     // so the stage does not wait forever.
                     if (scene2Entity.findEventData(nid) != null) {
                         scene2Entity.setTrackAnimation(group, nid)
-                            .whenComplete(() -> onComplete());
+                            .setTask(() -> onComplete());
                     } else {
                         stop();
                     }
@@ -525,7 +525,7 @@ public class FScene28World extends BaseSceneWorld<FScene28Game, FScene28Asset> {
                 public void execute() {
                     int group = (int) entity.getTag();
                     scene3Entity.setTrackAnimation(group, group + "_match")
-                        .whenComplete(() -> onComplete());
+                        .setTask(() -> onComplete());
                 }
             };
         }

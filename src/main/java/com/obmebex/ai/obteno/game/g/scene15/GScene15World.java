@@ -160,7 +160,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 	}
 
 	private void playBottleIdle() {
-		sceneEntity.setTrackAnimation(BOTTLE_TRACK,"game_0_bottle_idle").c1(0.3f).loop();
+		sceneEntity.setTrackAnimation(BOTTLE_TRACK,"game_0_bottle_idle").timeScale(0.3f).loop();
 	}
 
 

@@ -149,7 +149,7 @@ public class GScene17bWorld extends BaseSceneWorld<GScene17bGame, GScene17bAsset
                     // Plays a shuffled touch reaction; when it ends, handleGroupResult either
                     // finishes the stage or restores the idle loop.
                     sceneAnimation.setTrackAnimation(MONSTER_IDLE_TRACK, touchSounds.next())
-                            .whenComplete(() -> this.handleGroupResult(isLast));
+                            .setTask(() -> this.handleGroupResult(isLast));
 
                     int trackIndex = (Integer) spine.get2(GameState.TRACK_INDEX);
                     sceneAnimation.createTrackMoveTween(trackIndex, 1.0f, 0.1f)

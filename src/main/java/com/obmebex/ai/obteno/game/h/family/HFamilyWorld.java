@@ -271,7 +271,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                             SpineEffectFactory
                                                     .createSpineEffect(HFamilyWorld.this, "vfx_word",
                                                             parentBoxEnlarged.getPosition())
-                                                    .setRotation(90.0f).setEffect("effect_" + words[wordIndex - 1])
+                                                    .setRotation(90.0f).setAnimationName("effect_" + words[wordIndex - 1])
                                                     .start();
                                             createSoundNamed(RandomUtil.pickFrom(
                                                     new String[] { "vfx_great", "vfx_great_1", "vfx_great_2",
@@ -423,7 +423,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                             SpineEffectFactory
                                                     .createSpineEffect(HFamilyWorld.this, "vfx_word",
                                                             childBoxEnlarged.getPosition())
-                                                    .setRotation(-90.0f).setEffect("effect_" + words[wordIndex - 1])
+                                                    .setRotation(-90.0f).setAnimationName("effect_" + words[wordIndex - 1])
                                                     .start();
                                             createSoundNamed(RandomUtil.pickFrom(
                                                     new String[] { "vfx_great", "vfx_great_1", "vfx_great_2",

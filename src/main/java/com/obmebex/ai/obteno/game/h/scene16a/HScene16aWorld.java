@@ -324,7 +324,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 				}
 
 				private void pour(SpineAnimationEntity3 bowl) {
-					((SpineTrackAction) bowl.setAnimation("pour").onEvent((track, event) -> {
+					((SpineTrackAction) bowl.setAnimation("pour").setListener((track, event) -> {
 						// pourCount is read when rise_start fires, and the pot tweens there over
 						// 0.7 s.
 						if (event.equals("rise_start")) {

@@ -382,7 +382,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         setDelay(0.5F);
                     });
 
-                    ((SpineTrackAction) sceneEntity.setAnimation("honey_flow").onEvent((track, event) -> {
+                    ((SpineTrackAction) sceneEntity.setAnimation("honey_flow").setListener((track, event) -> {
                         // The bees are created when the animation raises "bee_appear", not when it
                         // starts.
                         if (event.equals("bee_appear")) {
@@ -459,7 +459,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         }
                         // The duration scales with delta against one third. A full third lasts as
                         // long as the "dry" animation, and a clipped last step is shorter.
-                        float duration = trackAction.getDuration() * delta / 0.33333334F;
+                        float duration = trackAction.getAnimationDuration() * delta / 0.33333334F;
                         float target = current + delta;
                         tween = bee.createTrackMoveTween(PROGRESS_TRACK, target, duration).ease(Easings.CUBIC_OUT).setTask(() -> {
                             onBeeProgressComplete(bee);

@@ -271,7 +271,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                     currentCell.setAnimation("sz_out");
                     // Switches only if idle is not already playing, so a running idle is not
                     // restarted.
-                    if (!fairyEntity123.getTrack(0).getAnimation().getName().equals("idle")) {
+                    if (!fairyEntity123.getTrack(0).getAnimationData().getName().equals("idle")) {
                         fairyEntity123.setAnimation("idle");
                     }
                 }

@@ -1136,7 +1136,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
                 gem.disableTouch();
 
-                gem.addAnimation("explode", RandomUtil.nextFloat(0.5f)).thenRun(() -> removeAfterExplosion(gem));
+                gem.addAnimation("explode", RandomUtil.nextFloat(0.5f)).setTask(() -> removeAfterExplosion(gem));
             }
 
             HScene29World.this.delayRun(() -> playLockAnimation(), 1.5f);

@@ -169,7 +169,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
                     IScene14World.this.createSoundNamed(itchySounds.next());
                     int track = (Integer) slot.get2(GameState.TRACK_INDEX);
                     sceneAnimation.getTrack(track);
-                    sceneAnimation.setTrackAnimation(track, slot.getTag() + "_match").onFinished(() -> onMatchDone(slot));
+                    sceneAnimation.setTrackAnimation(track, slot.getTag() + "_match").setTask(() -> onMatchDone(slot));
                     sceneAnimation.setAnimation(matchSounds.next());
                 }
 
@@ -301,7 +301,7 @@ public class IScene14World extends BaseSceneWorld<IScene14Game, IScene14Asset> {
                     slot.put2(GameState.AREA_STATE, AreaState.Appear);
                     int track = (Integer) slot.get2(GameState.TRACK_INDEX);
                     sceneAnimation.setTrackAnimation(track, slot.getTag() + "_show")
-                            .onFinished(() -> activateSlot(slot, track));
+                            .setTask(() -> activateSlot(slot, track));
                 }
             }
             // Always reschedules, so spawning continues until resetSpawning cancels it.

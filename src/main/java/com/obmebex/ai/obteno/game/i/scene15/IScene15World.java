@@ -192,7 +192,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                             // Once the select animation finishes, the same track loops the idle
                             // pose until another bottle is chosen.
                             scene2.setTrackAnimation(id, keyword + "_select")
-                                    .setOnFinish(() -> playSelectIdle(id, keyword));
+                                    .setTask(() -> playSelectIdle(id, keyword));
                         }
                     }
                 });
@@ -392,7 +392,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
 
                         scene2.setTrackAnimation((int) selectedEntity.get2(GameState.BOTTLE_TRACK_INDEX),
                                 "bottle_" + selectedEntity.getTag() + "_deselect")
-                                .setOnFinish(this::playBottleOut);
+                                .setTask(this::playBottleOut);
                     }
 
                     scene2.getTrack(PORTAL_TRACK_INDEX);

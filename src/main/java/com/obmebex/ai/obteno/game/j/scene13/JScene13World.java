@@ -368,7 +368,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
                     frog.setSlotKeyword(0, null);
                     // The factor is the animation's length over 2 s, which stretches the charge
                     // animation across the whole charge time.
-                    frog.setAnimation("charge_up").setEasing(frog.findEventData("charge_up").getDuration() / CHARGE_DURATION);
+                    frog.setAnimation("charge_up").timeScale(frog.findEventData("charge_up").getDuration() / CHARGE_DURATION);
 
                     jumpStrength = new FloatObject(0);
                     // onRelease cancels this tween to freeze the value reached.
@@ -552,7 +552,7 @@ public class JScene13World extends BaseSceneWorld<JScene13Game, JScene13Asset> {
             // The animation gets the same scale as the arc timing. onJumpLanded runs when the
             // animation ends.
             frog.setAnimation(animationName)
-                    .setEasing(scale)
+                    .timeScale(scale)
                     .setTask(() -> onJumpLanded(targetPile));
         }
 

@@ -85,7 +85,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
 
         SpineAnimationEntity3 spine = sceneSpine;
         spine.setTrackAnimation(actor.trackIndex, actor.name + "_talk_start")
-                .onDone(() -> playTalkIdle(actor));
+                .setTask(() -> playTalkIdle(actor));
 
         if (callback != null) {
             audioGroup.onDone(callback);

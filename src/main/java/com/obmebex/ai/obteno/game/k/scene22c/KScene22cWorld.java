@@ -24,7 +24,7 @@ public class KScene22cWorld extends BaseSceneWorld<KScene22cGame, KScene22cAsset
      * Plays "cutscene_1" in a single stage. start resets that animation before calling this.
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage().playAnimation("cutscene_1"));
+        runStage(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class KScene7aWorld extends BaseSceneWorld<KScene7aGame, KScene7aAsset> {
      * plays from the beginning.
      */
     private void playCutscene() {
-        runStage(new FluentSpineStage().playAnimation("cutscene_1"));
+        runStage(new FluentSpineStage().withName("cutscene_1"));
     }
 
     @Override

@@ -30,9 +30,9 @@ public class LScene16World extends BaseSceneWorld<LScene16Game, LScene16Asset> {
 		// Stages are listed in play order: the opening cutscene, the sign-finding game, then the
 		// closing cutscene.
 		startStages(
-				new FluentSpineStage().named("cutscene_1"),
+				new FluentSpineStage().withName("cutscene_1"),
 				new ControlStage(),
-				new FluentSpineStage().named("cutscene_2")
+				new FluentSpineStage().withName("cutscene_2")
 		);
 	}
 
@@ -172,7 +172,7 @@ public class LScene16World extends BaseSceneWorld<LScene16Game, LScene16Asset> {
 					// The animation name is built from the tag, e.g. tag 2 plays "2_fail" on track
 					// 12.
 					backgroundScene.setTrackAnimation((Integer) entity.get2(State.TRACK_INDEX), entity.getTag() + "_fail")
-							.setFinishTask(this::onFailAnimationDone);
+							.setTask(this::onFailAnimationDone);
 				}
 			};
 		}

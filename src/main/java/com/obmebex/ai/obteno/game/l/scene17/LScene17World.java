@@ -20,7 +20,7 @@ public class LScene17World extends BaseSceneWorld<LScene17Game, LScene17Asset> {
 	private void playCutscene() {
 		// This scene has only the one cutscene and no answer stage.
 		startStages(
-				new FluentSpineStage().named("cutscene_1")
+				new FluentSpineStage().withName("cutscene_1")
 		);
 	}
 

@@ -759,7 +759,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         List<TouchRecord> touchHistory = new ArrayList<>();
 
         boolean isRunning4() {
-            return yangYang.getMainSpine() != null && yangYang.getMainSpine().getName().equals("run");
+            return yangYang.getMainSpine() != null && yangYang.getMainSpine().getAnimationName().equals("run");
         }
 
         private static void playReady(SpineAnimationEntity3 npc) {

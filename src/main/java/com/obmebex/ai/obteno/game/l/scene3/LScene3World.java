@@ -121,10 +121,10 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
     }
 
     private void playIntroCutscenes() {
-        startStages(new FluentSpineStage().playAnimation("cutscene_1"),
-                new FluentSpineStage().playAnimation("cutscene_2"),
-                new FluentSpineStage().playAnimation("cutscene_3"), new AnswerTask(),
-                new FluentSpineStage().playAnimation("cutscene_4"));
+        startStages(new FluentSpineStage().withName("cutscene_1"),
+                new FluentSpineStage().withName("cutscene_2"),
+                new FluentSpineStage().withName("cutscene_3"), new AnswerTask(),
+                new FluentSpineStage().withName("cutscene_4"));
     }
 
     @Override

@@ -892,7 +892,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                 entity.setAnimation("walk").loop();
 
-                                tween = (com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenPositionX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
+                                tween = (com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
                                 tween.setTask(() -> walkAfterDelay(entity, v3, endDistance3));
                             }
 
@@ -908,7 +908,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                 cloud.setAnimation("walk").loop();
 
-                                tween = (com.obmebex.gdx.tween.Tween) cloud.withY(v1).tweenPositionX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
+                                tween = (com.obmebex.gdx.tween.Tween) cloud.withY(v1).tweenX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
                                 tween.setTask(() -> walkAfterDelayOther(cloud, v3, endDistance3));
                             }
 
@@ -1115,7 +1115,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + YposLis[i];
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                ((com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
+                                ((com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
                                         .setTask(() -> loopIdleLeft(entity));
                             }
 
@@ -1126,7 +1126,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + YposRis[i];
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                ((com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
+                                ((com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
                                         .setTask(() -> loopIdleRight(entity));
                             }
 

@@ -327,7 +327,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                             return;
                                         }
 
-                                        SpineEffectFactory.createSpineEffect(MFamily2World.this, "vfx_match", controller.getPosition()).setWidthAnchored(RandomUtil.nextFloatRange(0, 360)).start();
+                                        SpineEffectFactory.createSpineEffect(MFamily2World.this, "vfx_match", controller.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).start();
                                         createSoundNamed(leftShake.next());
 
                                         leftGround.setTrackAnimation(14, "refuel_shake");
@@ -379,7 +379,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                             return;
                                         }
 
-                                        SpineEffectFactory.createSpineEffect(MFamily2World.this, "vfx_match", controller.getPosition()).setWidthAnchored(RandomUtil.nextFloatRange(0, 360)).start();
+                                        SpineEffectFactory.createSpineEffect(MFamily2World.this, "vfx_match", controller.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).start();
                                         createSoundNamed(rightShake.next());
 
                                         rightGround.setTrackAnimation(14, "refuel_shake");
@@ -617,7 +617,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                 public void execute() {
                     // Engine idle loops start on tracks 1 to 4 when the start animation fires
                     // "trigger_engine_idle". The step ends when the start animation finishes.
-                    ground.setAnimation("rocket_engine_start_1").setEventListener((action, event) -> {
+                    ground.setAnimation("rocket_engine_start_1").setListener((action, event) -> {
                         if(event.equals("trigger_engine_idle")) {
                             ground.setTrackAnimation(1, "rocket_engine_idle_1").loop();
                             ground.setTrackAnimation(2, "rocket_engine_idle_2").loop();
@@ -632,7 +632,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                 sequence.append(new TimedFunctionAction() {
                     @Override
                     public void execute() {
-                        ground.setAnimation("rocket_engine_start_2").setEventListener((action, event) -> {
+                        ground.setAnimation("rocket_engine_start_2").setListener((action, event) -> {
                             if(event.equals("trigger_engine_idle")) {
                                 ground.setTrackAnimation(1, "rocket_engine_idle_1").loop();
                                 ground.setTrackAnimation(2, "rocket_engine_idle_2").loop();

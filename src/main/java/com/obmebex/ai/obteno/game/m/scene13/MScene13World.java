@@ -724,7 +724,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 // wall-slide step of 4.0 or less counts as arrival and clears target.
                 if (Math.round(step.len()) >= MOVE_STEP) {
                     // check animations
-                    String currentAnimation = yangyangEntity.getTrack(0).getAnimation().getName();
+                    String currentAnimation = yangyangEntity.getTrack(0).getAnimationData().getName();
                     if (!dragging){
                         if (!currentAnimation.equals(walkAnimation)) {
                             yangyangEntity.playAnimation(walkAnimation);
@@ -837,7 +837,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 peak.setTrackAnimation(id,id + "_fail");
                                 yangyangEntity.playAnimation(idleAnimation);
                             }
-                        }else if (!yangyangEntity.getTrack(0).getAnimation().getName().equals(idleAnimation)){
+                        }else if (!yangyangEntity.getTrack(0).getAnimationData().getName().equals(idleAnimation)){
                             if (!wallContact){
                                 yangyangEntity.playAnimation(idleAnimation);
                             }
@@ -865,7 +865,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 float newTime = (elapsedTime + dt) % yangyangEntity.getSpeed();
                 yangyangEntity.setTrackTime(0, newTime);
 
-                String currentAnimation = yangyangEntity.getTrack(0).getAnimation().getName();
+                String currentAnimation = yangyangEntity.getTrack(0).getAnimationData().getName();
                 if (currentAnimation.endsWith("_walk") && getPlayingSound("walk") == null) {
                     createSoundNamed("walk");
                 }
@@ -1158,7 +1158,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void resetAfterWalk(){
-            if (yangyangEntity.getTrack(0).getAnimation().getName().endsWith("_get")){
+            if (yangyangEntity.getTrack(0).getAnimationData().getName().endsWith("_get")){
                 yangyangEntity.playAnimation(idleAnimation);
             }
         }

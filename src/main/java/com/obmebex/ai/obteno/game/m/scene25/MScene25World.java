@@ -163,8 +163,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         private void showWord(String word) {
             currentWord = word;
             spine.setTrackAnimation(1, "bubble_" + word)
-                    .setEndTask(() -> playBubbleIdle());
-            if (!spine.getSpineById(INDEX_ZERO).getAnimation().getName().equals("want")) {
+                    .setTask(() -> playBubbleIdle());
+            if (!spine.getSpineById(INDEX_ZERO).getAnimationData().getName().equals("want")) {
                 spine.setTrackAnimation(0, "want").loop();
             }
             this.active = true;
@@ -369,7 +369,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         entity.disable();
                         entity.resumeBoneSlots();
                         getSceneSpine().findAnimation(entity.get2(ViewState.VALUE) + "_reset")
-                                .setEndTask(() -> entity.enable());
+                                .setTask(() -> entity.enable());
                     } else {
                         rejectEntity(entity);
                         // The voice line tells apart a drop on a bed with the wrong item from a
@@ -606,7 +606,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         // for the next bed.
                         entity.disable();
                         entity.resumeBoneSlots();
-                        getSceneSpine().findAnimation("pillow_reset").setEndTask(() -> entity.enable());
+                        getSceneSpine().findAnimation("pillow_reset").setTask(() -> entity.enable());
                     } else {
                         rejectEntity(entity);
                     }
@@ -857,7 +857,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         tweens.get(entity).cancel();
                     }
                     // The idle loop is not restarted when a sleep_ animation is already playing.
-                    if (!entity.getOwnerEntity().getMainSpine().getAnimation().getName().startsWith("sleep_")) {
+                    if (!entity.getOwnerEntity().getMainSpine().getAnimationData().getName().startsWith("sleep_")) {
                         if (babyByBed.get(entity).isBear) {
                             entity.getOwnerEntity().setAnimation("sleep_bear_progress_idle").loop();
                         } else {

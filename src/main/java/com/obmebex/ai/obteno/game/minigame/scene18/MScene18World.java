@@ -134,8 +134,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				new GameNineStage(),
 				new GameTenStage(),
 				new MirrorFaceStage(),
-				new FluentSpineStage().setScene("cutscene_2"),
-				new FluentSpineStage().setScene("cutscene_3")
+				new FluentSpineStage().withName("cutscene_2"),
+				new FluentSpineStage().withName("cutscene_3")
 		);
 	}
 

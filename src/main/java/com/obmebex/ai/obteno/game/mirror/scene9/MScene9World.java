@@ -444,7 +444,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                                                                         ? "0_mirror_match"
                                                                         : "180_mirror_match";
                         yangYangEntity.setAnimation(angleTrack)
-                                .whenComplete(() -> placeAllIfDone());
+                                .setTask(() -> placeAllIfDone());
                         // Even rounds advance track 11 and odd rounds track 12, the two progress
                         // tracks queued in onPrepare. Each match moves the track 0.5 s beyond its
                         // current duration, taking 0.25 s.

@@ -256,7 +256,7 @@ public class NScene15World extends BaseSceneWorld<NScene15Game, NScene15Asset> {
                     // looping idle set in onPrepare.
                     if ((int) slot.getTag() == 11) {
                         scene.setTrackAnimation(21, "wrong_11_touch_up")
-                                .setEndTask(() -> {
+                                .setTask(() -> {
                                     scene.setTrackAnimation(21, "wrong_11_idle").loop();
                                 });
                     }

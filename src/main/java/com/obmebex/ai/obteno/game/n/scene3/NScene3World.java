@@ -315,7 +315,7 @@ public class NScene3World extends BaseSceneWorld<NScene3Game, NScene3Asset> {
 
             BoneSlotEntity source = energyPool.next();
             SpineAnimationEntity3 energy = source.getChild();
-            energy.setAnimation("energy_appear").setEventListener((track, event) -> onTrigger(energy, track, event));
+            energy.setAnimation("energy_appear").setListener((track, event) -> onTrigger(energy, track, event));
 
             // 精灵冒出的音效
             createSoundNamed(RandomUtil.pickFrom(new String[]{"energy_appear_1", "energy_appear_2", "energy_appear_3", "energy_appear_4"}));

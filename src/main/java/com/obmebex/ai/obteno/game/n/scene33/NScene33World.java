@@ -132,7 +132,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
             int id = (int) entity.getTag();
 
             scene.setTrackAnimation(id + NUT_ID_OFFSET, "nut_" + id + "_idle")
-                    .c1(RandomUtil.nextFloatRange(0.6f, 1.4f))
+                    .timeScale(RandomUtil.nextFloatRange(0.6f, 1.4f))
                     .loop();
         }
 

@@ -55,7 +55,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
     }
 
     private void playOpening() {
-        startStages(new FluentSpineStage().animation("cutscene_1"), new ShipController());
+        startStages(new FluentSpineStage().withName("cutscene_1"), new ShipController());
     }
 
     @Override

@@ -264,7 +264,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                                      }
 
                                      ((SpineTrackAction) rightDoor.setAnimation("next")
-                                             .onEvent(key -> {
+                                             .setValueCallback(key -> {
                                                  switch (key) {
                                                      case "change_question":
                                                          rightDoor.setAttachment("question", "question_" + group.key);
@@ -414,7 +414,7 @@ public class OFamilyWorld extends BaseFamilyGameWorld<OFamilyGame, OFamilyAsset>
                             }
 
                             ((SpineTrackAction) leftDoor.setAnimation("next")
-                                    .onEvent(key -> {
+                                    .setValueCallback(key -> {
                                         switch (key) {
                                             case "change_question":
                                                 leftDoor.setAttachment("question", "question_" + group.key);

@@ -295,7 +295,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             
                             // Timeout: when either countdown track finishes with no hit, the win
                             // trigger is cancelled and the step ends with neither side scoring.
-                            childTrigger = outerWorld().addConditionTrigger(() -> (leftTrack.isDone() || rightTrack.isDone()), () -> {
+                            childTrigger = outerWorld().addConditionTrigger(() -> (leftTrack.isComplete() || rightTrack.isComplete()), () -> {
                                 parentTrigger.cancel();
                                 
                                 stopSoundNamed("countdown_1");

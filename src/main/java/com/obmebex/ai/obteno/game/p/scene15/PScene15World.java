@@ -506,7 +506,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // px/s. The fish is disabled, so it is skipped by collision and guide checks while it
             // leaves.
             fish.put2(GameState.VELOCITY, ((Vector2) fish.get2(GameState.VELOCITY)).scl(3));
-            fish.setAnimation("idle").withTimeScale(2.2f).loop();
+            fish.setAnimation("idle").timeScale(2.2f).loop();
         }
 
         void onDistractorHeadHit(SpineAnimationEntity3 distractor) {
@@ -531,7 +531,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             distractor.disable();
             createSoundNamed("fish_away");
             distractor.put2(GameState.VELOCITY, ((Vector2) distractor.get2(GameState.VELOCITY)).scl(3));
-            distractor.setAnimation("idle").withTimeScale(2.2f).loop();
+            distractor.setAnimation("idle").timeScale(2.2f).loop();
         }
 
         void onBucketHit(SpineAnimationEntity3 bucket) {
@@ -807,7 +807,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             createSoundNamed("fish_away");
             fish.put2(GameState.VELOCITY, velocity.scl(2f));
             fish.setMixDuration("escape", "idle", 0.5f);
-            fish.setAnimation("idle").withTimeScale(1.8f).loop();
+            fish.setAnimation("idle").timeScale(1.8f).loop();
         }
 
         private boolean isSinking(SpineAnimationEntity3 crab) {
@@ -825,7 +825,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         private void escapeFishSwimming(SpineAnimationEntity3 fish, Vector2 velocity) {
             createSoundNamed("fish_away");
             fish.put2(GameState.VELOCITY, velocity.scl(3f));
-            fish.setAnimation("idle").withTimeScale(2.2f).loop();
+            fish.setAnimation("idle").timeScale(2.2f).loop();
         }
 
         private void showSplashCrabRise(SpineAnimationEntity3 crab) {

@@ -88,7 +88,7 @@ public class QuizGame1_6_2World extends
                     // Input stays disabled until the flip animation completes, so no second flip
                     // can start mid-animation.
                     QuizGame1_6_2World.this.disable();
-                    card.setAnimation("flip").setCompletionListener(() -> {
+                    card.setAnimation("flip").setTask(() -> {
                         onFlipped();
                     });
                 }

@@ -649,7 +649,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
             BoneSlotEntity cover = catEntity.getBoneSlot("cover");
             cover.suspendBoneSlots();
             cover.setZOrder(10);
-            catEntity.setAnimation("restart").onEvent(this::onTrigger).setTask(() -> onRestartEnd(cover));
+            catEntity.setAnimation("restart").setValueCallback(this::onTrigger).setTask(() -> onRestartEnd(cover));
         }
 
         private Action createExplorerIntro() {
@@ -831,7 +831,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 public void execute() {
                     // This idle sound is stopped by name in endRound.
                     createSoundNamed("1_2_idle").play();
-                    catEntity.setTrackAnimation(2, "chain_idle").onEvent(this::onChainIdleEvent).loop();
+                    catEntity.setTrackAnimation(2, "chain_idle").setValueCallback(this::onChainIdleEvent).loop();
                     Action readyGoAction = new GameTargetAction(new ReadyGoScene()).setTask(this::showChainWidget);
                     if (actorType == ActorType.Explorer) {
                         playEffectNamed("q_scene12a_21h_yangyang").setTask(() -> startRightAction(readyGoAction));

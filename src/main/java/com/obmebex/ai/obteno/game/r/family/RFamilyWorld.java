@@ -639,7 +639,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float lt1 = Math.abs(lm - lt);
                         float lt2 = Math.abs(lb - lm);
                         le.setAnimation("walk").loop();
-                        le.withY(lt).tweenPositionX(lm, lt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> walkAcrossOrIdle(le, lb, lt2));
+                        le.withY(lt).tweenX(lm, lt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> walkAcrossOrIdle(le, lb, lt2));
                     }
                     for (int i = 0; i < rightEntities.size(); i++) {
                         SpineAnimationEntity3 re = rightEntities.get(i);
@@ -649,7 +649,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float rt1 = Math.abs(rm - rt);
                         float rt2 = Math.abs(rb - rm);
                         re.setAnimation("walk").loop();
-                        re.withY(rt).tweenPositionX(rm, rt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> walkAcrossOrIdleRight(re, rb, rt2));
+                        re.withY(rt).tweenX(rm, rt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> walkAcrossOrIdleRight(re, rb, rt2));
                     }
 
                     // from stage 3 on, sometimes a bird or a missile crosses the screen
@@ -892,7 +892,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float lm = getWorldHeight() / 2 + leftX[i];
                         float lt1 = Math.abs(lm - lt);
                         le.setAnimation("walk").loop();
-                        le.withY(lt).tweenPositionX(lm, lt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleAfterWalk(le));
+                        le.withY(lt).tweenX(lm, lt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleAfterWalk(le));
                     }
                     for (int i = 0; i < rightEntities.size(); i++) {
                         SpineAnimationEntity3 re = rightEntities.get(i);
@@ -900,7 +900,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float rm = getWorldHeight() / 2 + rightX[i];
                         float rt1 = Math.abs(rm - rt);
                         re.setAnimation("walk").loop();
-                        re.withY(rt).tweenPositionX(rm, rt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleAfterWalkRight(re));
+                        re.withY(rt).tweenX(rm, rt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleAfterWalkRight(re));
                     }
 
                     // Moves on only when every walker on both boards has switched to idle.

@@ -1004,7 +1004,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
             // Robot bullets are fired from "trigger_attack" events on this looping track.
             stageEntity.setTrackAnimation(0, "idle_attack")
-                    .setEventListener(this::onAttackEvent)
+                    .setListener(this::onAttackEvent)
                     .loop();
         }
 
@@ -1300,7 +1300,7 @@ public class RScene17World extends BaseSceneWorld<RScene17Game, RScene17Asset> {
 
             // The restart continues from this animation's "trigger_restart" event in
             // onRestartEvent.
-            coverEntity.setAnimation("restart").setEventListener(this::onRestartEvent);
+            coverEntity.setAnimation("restart").setListener(this::onRestartEvent);
 
             yangYangEntity.talk("r_scene17_13a_yangyang");
         }

@@ -131,7 +131,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
      */
     private void onFightIdle() {
         if (cutsceneDone) {
-            sceneFightEntity.setTrackAnimation(0, "finish").setEventListener(this::onAnimationEvent);
+            sceneFightEntity.setTrackAnimation(0, "finish").setValueCallback(this::onAnimationEvent);
             fadeAudioByName("bg_idle_war", 0, 3);
         } else {
             sceneFightEntity.setTrackAnimation(0, "idle").setTask(idleCallback);

@@ -167,7 +167,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         @Override
         public void onStart() {
             createSoundNamed("transition_in");
-            sceneFg.setAnimation("in").setCompleteListener(
+            sceneFg.setAnimation("in").setTask(
                     this::finishStage
             );
         }
@@ -188,7 +188,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
         private void introduce() {
             delayRun(this::playThinkSound, 1.6666666f);
-            man.setAnimation("introduce").setCompleteListener(
+            man.setAnimation("introduce").setTask(
                     this::startLoop
             );
         }
@@ -196,7 +196,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         @Override
         public void onStart() {
             man.setVisible(true);
-            man.setAnimation("in").setCompleteListener(
+            man.setAnimation("in").setTask(
                     this::introduce
             );
         }

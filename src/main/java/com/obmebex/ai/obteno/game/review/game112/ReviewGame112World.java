@@ -254,7 +254,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                 effectAction = playEffectNamed("elf_en_$");
                 SpineEffectFactory.createSpineEffect(ReviewGame112World.this, "vfx_word",
                                 new Vector2(target.getX(), getWorldHeight() / 2.0f))
-                        .withRandomEffect(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
+                        .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
                         .play();
             }
         }

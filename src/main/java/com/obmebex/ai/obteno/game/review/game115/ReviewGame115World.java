@@ -315,7 +315,7 @@ public class ReviewGame115World extends BaseReviewWorld<ReviewGame115Game, Revie
                                     net.indexOfSlotByName("net_select") + 1));
 
                     net.setAnimation("effect")
-                            .setEventListener((t, e) -> onSpineEvent(target, t, e))
+                            .setListener((t, e) -> onSpineEvent(target, t, e))
                             .setTask(() -> releaseEntity(net));
 
                     // The insect is placed in the spawn area 0.5 s after the tap, while the net

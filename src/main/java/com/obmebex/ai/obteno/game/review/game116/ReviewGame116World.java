@@ -244,7 +244,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 				public void execute() {
 					// The buttons stay inactive until this delayed task runs after the "progress"
 					// track starts.
-					progressEntity.setTrackAnimation(1, "progress").delay(1 / 18f)
+					progressEntity.setTrackAnimation(1, "progress").setStartDelay(1 / 18f)
 							.setTask(() -> collectButtons(c, d, e, f));
 				}
 			};

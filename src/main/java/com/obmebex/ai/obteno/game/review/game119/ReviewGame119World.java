@@ -1214,8 +1214,8 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // another apple_shake before attachApples has run.
                     ReviewGame119World.this.disable();
                     ((SpineTrackAction) scene2.setAnimation("apple_shake")
-                            .setEventListener(track -> this.shakeDetach(apples, track)))
-                            .setCompleteTask(() -> this.attachApples(apples));
+                            .setValueCallback(track -> this.shakeDetach(apples, track)))
+                            .setTask(() -> this.attachApples(apples));
                 }
             });
             setCorrectAction(this::cookAction);

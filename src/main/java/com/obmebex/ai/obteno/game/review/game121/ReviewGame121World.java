@@ -361,7 +361,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                     treePosition)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
-                    .spawn();
+                    .build();
 
             // spawn effect: star fly
             EffectSpawner.spawnFlying(
@@ -386,7 +386,7 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
                     "vfx_splash",
                     new Vector2(x, y))
                     .setAnimationName("effect_" + selectedPosition.name().toLowerCase())
-                    .spawn();
+                    .build();
 
             // 被砍中的树飞出去
             SpineAnimationEntity3 flyoutTree = currentTree;

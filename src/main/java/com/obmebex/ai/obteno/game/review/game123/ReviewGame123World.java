@@ -182,7 +182,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 			if (alligator.isEnabled()) {
 				alligators.remove(alligator);
 				alligator.disable();
-				((SpineTrackAction) alligator.setTrackAnimation(0, "eat").onEvent(name -> onEatEvent(d, name)))
+				((SpineTrackAction) alligator.setTrackAnimation(0, "eat").setValueCallback(name -> onEatEvent(d, name)))
 						.onComplete(() -> onEatFinished(alligator));
 			}
 		}
@@ -286,7 +286,7 @@ public class ReviewGame123World extends BaseReviewWorld<ReviewGame123Game, Revie
 					// shots.
 					yyEntity.disable();
 					((SpineTrackAction) yyEntity.setAnimation(shotAnimation)
-							.onEvent(name -> onShootEvent(shotAnimation, shooter, name))).onComplete(() -> enableYyEntity());
+							.setValueCallback(name -> onShootEvent(shotAnimation, shooter, name))).onComplete(() -> enableYyEntity());
 				}
 
 				private void enableYyEntity() {

@@ -500,7 +500,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 						}
 					}
 					score++;
-					SpineEffectFactory.createSpineEffect(ReviewGame129World.this, "vfx_star", disk.getPosition()).withDuration(0.3f).play();
+					SpineEffectFactory.createSpineEffect(ReviewGame129World.this, "vfx_star", disk.getPosition()).setScale(0.3f).play();
 					EffectSpawner.spawn(ReviewGame129World.this, disk.getPosition(), scoreboard.getPosition());
 					// score is copied before the 0.7s delay so the board shows the value reached
 					// by this match, not by a later one.
@@ -542,7 +542,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			// sound per stick that is cooking, and a round has at most three sticks.
 			ManagedMusic cook = cookSounds.remove(0);
 			cook.play();
-			order.setAnimation("progress").withDuration(2).setTask(() -> finishCooking(cook, order, v));
+			order.setAnimation("progress").setDuration(2).setTask(() -> finishCooking(cook, order, v));
 			order.setTrackAnimation(1, "smoke");
 		}
 

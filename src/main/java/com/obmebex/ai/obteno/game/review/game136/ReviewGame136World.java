@@ -196,7 +196,7 @@ public class ReviewGame136World extends BaseReviewWorld<ReviewGame136Game, Revie
         sceneSpine.setRegion("bg", asset.getTexture("bg"));
 
         // set default animation
-        sceneSpine.setTrackAnimation(1, "idle_1").setMixDuration(BLEND_TIME).loop();
+        sceneSpine.setTrackAnimation(1, "idle_1").mixDuration(BLEND_TIME).loop();
         sceneSpine.setSlotKeyword(2, "idle_2");
 
         // The button list feeds the two-entry answer and text lists by index, so it must not hold

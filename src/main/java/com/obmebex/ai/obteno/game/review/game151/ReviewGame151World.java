@@ -631,7 +631,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                     playEffectNamed("elephant_en_$");
                     SpineEffectFactory.createSpineEffect(ReviewGame151World.this, "vfx_word",
                         new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                            .withSound(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
+                            .setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
                             .start();
                     createSoundNamed(RandomUtil.pickFrom("effect_4", "right_answer_18", "right_answer_32", "star_2"));
                     actorEntity.setAnimation("match").setTask(this::setInitialDelay);

@@ -401,9 +401,9 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			BoneSlotEntity chickenControl = RandomUtil.pickFromList(chickens.stream().filter(e -> e.isEnabled()).collect(Collectors.toList()));
 			chickenControl.disable();
 			ReviewGame153World.this.createSoundNamed(RandomUtil.pickFrom("hen_crows_1", "hen_crows_2", "hen_crows_3"));
-			((SpineTrackAction) chickenControl.getChild().setAnimation("egg").setEventListener(e -> {
+			((SpineTrackAction) chickenControl.getChild().setAnimation("egg").setValueCallback(e -> {
 				onEggEvent(chickenControl, e);
-			})).setEndTask(() -> {
+			})).setTask(() -> {
 				finishBone(chickenControl);
 			});
 		}

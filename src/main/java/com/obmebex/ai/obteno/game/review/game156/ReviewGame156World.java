@@ -727,7 +727,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 						SpineAnimationEntity3 entity = pipeEntities.get(i);
 						int row = i / ROW_COUNT;
 						delayRun(() -> {
-							entity.withScaleX(0.2f).tweenMoveX(1, 0.16666666666666666f);
+							entity.withScaleX(0.2f).tweenScaleX(1, 0.16666666666666666f);
 						}, (float) row * 0.1f);
 					}
 				}
@@ -780,7 +780,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 						}
 					}
 					SpineEffectFactory.createSpineEffect(ReviewGame156World.this, "vfx_word", new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-							.withSound(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
+							.setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
 							.withDelay(0.3333333333333333f)
 							.play();
 				}

@@ -338,7 +338,7 @@ public class ReviewGame165World extends BaseReviewWorld<ReviewGame165Game, Revie
                     // second effect's end point is the progress number's world position, read at
                     // spawn time.
                     SpineEffectFactory.createSpineEffect(ReviewGame165World.this, "vfx_star", target.getPosition())
-                            .setDuration(0.25f)
+                            .setScale(0.25f)
                             .setLayer("effect_less")
                             .setRotation(RandomUtil.nextFloatRange(-90f, 90f))
                             .start();

@@ -194,7 +194,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                     hammer.setPosition(x, y);
 
                     ((SpineTrackAction) hammer.setTrackAnimation(1, "hammer_effect")
-                            .onEvent(timeline -> onHammerEvent(x, y, timeline)))
+                            .setValueCallback(timeline -> onHammerEvent(x, y, timeline)))
                             .onComplete(() -> releaseHammer(hammer));
                 }
 
@@ -382,7 +382,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                 animal.disable();
                 animal.setAnimationName("appear");
                 ((SpineTrackAction) animal.addAnimation("appear", delay)
-                        .onEvent(e -> enableOnEvent(animal, e)))
+                        .setValueCallback(e -> enableOnEvent(animal, e)))
                         .setTask(() -> scheduleHide(animal));
             }
 

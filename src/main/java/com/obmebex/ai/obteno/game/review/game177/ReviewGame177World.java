@@ -228,7 +228,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                     int index = (Integer) entity.getTag();
                     entity.disable();
                     sceneEntity.setTrackAnimation(index, "head_" + index + "_match")
-                            .onEvent(state -> onMatchEnable(entity, state));
+                            .setValueCallback(state -> onMatchEnable(entity, state));
                 }
 
                 private void onMatchEnable(BoneSlotEntity entity, String state) {
@@ -325,7 +325,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                             // 错误碰撞
                             head.disable();
                             sceneEntity.setTrackAnimation(index, "head_" + index + "_fail")
-                                    .onEvent(state -> onHeadEnable(head, state));
+                                    .setValueCallback(state -> onHeadEnable(head, state));
 
                             // The item is knocked above the top of the world over 0.8 s, with x
                             // shifted at random by up to 75 either way.
@@ -367,7 +367,7 @@ public class ReviewGame177World extends BaseReviewWorld<ReviewGame177Game, Revie
                         SpineEffectFactory.createSpineEffect(ReviewGame177World.this, "vfx_star", item.getPosition())
                                 .setAnimationName("effect_less")
                                 .setScale(0.3f)
-                                .spawn();
+                                .build();
 
                         // The click plays on track index + 10 so it does not cut off the head
                         // animation running on track index.

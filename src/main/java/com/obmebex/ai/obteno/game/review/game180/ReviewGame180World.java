@@ -340,7 +340,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             // The old level is torn down on "destroy" and the next one built on "create", both
             // while the cover animation is playing. The step finishes only when the animation
             // ends.
-            cover.setAnimation("next").onEvent(spineEvent -> {
+            cover.setAnimation("next").setValueCallback(spineEvent -> {
                 onSpineEvent(spineEvent);
             }).setTask(() -> {
                 completeStep();
@@ -679,7 +679,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         }
 
         private void playPotFinish() {
-            pot.setAnimation("pot_finish").setEndTask(this::onPotFinishIdle);
+            pot.setAnimation("pot_finish").setTask(this::onPotFinishIdle);
         }
 
         private void onPotFinishIdle() {

@@ -410,7 +410,7 @@ public class ReviewGame181World
             Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_car"));
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", vector2)
                     .setAnimationName("effect_less")
-                    .withDuration(0.4f)
+                    .setScale(0.4f)
                     .play();
             EffectSpawner.spawn(getWorld(), vector2, scoreboard.getPosition());
 

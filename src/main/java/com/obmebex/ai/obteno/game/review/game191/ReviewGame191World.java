@@ -292,7 +292,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
 
         @Override
         public void onStart() {
-            coverEntity.setAnimation("next").setEventListener(this::onEvent).setTask(this::finishStage);
+            coverEntity.setAnimation("next").setValueCallback(this::onEvent).setTask(this::finishStage);
         }
 
         private void onEvent(String type) {
@@ -641,7 +641,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                     createSoundNamed("arrive");
 
                     SpineEffectFactory.createSpineEffect(ReviewGame191World.this, "vfx_star", playerEntity.getPosition())
-                            .withDuration(0.5f)
+                            .setScale(0.5f)
                             .play()
                             .setTask(this::onStarArrived);
 

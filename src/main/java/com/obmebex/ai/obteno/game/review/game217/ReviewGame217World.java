@@ -379,7 +379,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		@Override
 		public void onStart() {
 			((SpineTrackAction) ReviewGame217World.this.coverEntity.setAnimation("next")
-							.setEventHandler((context) -> {
+							.setValueCallback((context) -> {
 								this.handleEvent(context);
 							}))
 									.setTask(() -> {

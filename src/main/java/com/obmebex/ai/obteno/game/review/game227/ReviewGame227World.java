@@ -521,7 +521,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     // Pressing freezes the wood until the swing's animation event arrives.
                     axeHeld = true;
-                    sceneEntity.setAnimation("axe").setEventHandler(this::handleEvent);
+                    sceneEntity.setAnimation("axe").setValueCallback(this::handleEvent);
                 }
             });
 

@@ -208,7 +208,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         @Override
         public void onStart() {
             ((SpineTrackAction) coverEntity.setAnimation("next")
-                    .setEventListener(anim -> onSpineEvent(anim)))
+                    .setValueCallback(anim -> onSpineEvent(anim)))
                     .setTask(() -> onSpineTaskDone());
         }
 

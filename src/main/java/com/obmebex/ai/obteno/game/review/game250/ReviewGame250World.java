@@ -717,7 +717,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             Vector2 coinPos = scene.findIkData("bone_coin").getWorldPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", coinPos)
                     .setAnimationName("effect_less")
-                    .withDuration(0.4f)
+                    .setScale(0.4f)
                     .play();
 
             // Fly a coin from the coin bone to the count board

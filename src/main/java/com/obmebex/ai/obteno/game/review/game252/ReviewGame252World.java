@@ -703,7 +703,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
             createSoundNamed( hitVoices.next() );
 
-            SpineEffectFactory.createSpineEffect( getWorld(), "vfx_star", enemy.getPosition() ).withSpeed( 0.3f ).start();
+            SpineEffectFactory.createSpineEffect( getWorld(), "vfx_star", enemy.getPosition() ).setScale( 0.3f ).start();
 
             EffectSpawner.spawn( getWorld(), enemy.getPosition(), scoreboard.getPosition() );
 

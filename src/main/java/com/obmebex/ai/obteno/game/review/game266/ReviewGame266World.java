@@ -305,7 +305,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
                 @Override
                 public void execute() {
                     SpineTrackAction action = (SpineTrackAction) cover.setAnimation("transition")
-                            .onEvent(event -> onCutsceneEvent(event));
+                            .setValueCallback(event -> onCutsceneEvent(event));
                         action.onComplete(() -> onTransitionDone());
                 }
 

@@ -191,7 +191,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
                 return;
             }
 
-            coverEntity.setAnimation("next").withEventListener(trigger -> onTrigger(trigger))
+            coverEntity.setAnimation("next").setValueCallback(trigger -> onTrigger(trigger))
                     .setTask(() -> onNextDone());
         }
 

@@ -337,10 +337,10 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
 
             // 星星特效
             SpineEffectFactory.createSpineEffect(ReviewGame286World.this, "vfx_star", a.getPosition())
-                    .setDuration(0.30f)
+                    .setScale(0.30f)
                     .play();
             SpineEffectFactory.createSpineEffect(ReviewGame286World.this, "vfx_star", b.getPosition())
-                    .setDuration(0.30f)
+                    .setScale(0.30f)
                     .play();
 
             // 计分板

@@ -562,7 +562,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
                 public void onEvent(Entity payload) {
                     ReviewGame287World.this.disable();
 
-                    ((SpineTrackAction) cover.setAnimation("next").onEvent(data -> {
+                    ((SpineTrackAction) cover.setAnimation("next").setValueCallback(data -> {
                         if (data.equals("trigger_init")) {
                             // clearBoard must come before showLevel, which replaces the lists
                             // clearBoard works on.
@@ -1133,7 +1133,7 @@ public class ReviewGame287World extends BaseReviewWorld<ReviewGame287Game, Revie
 
                 createSoundNamed("right_answer_1");
 
-                ((SpineTrackAction) cover.setAnimation("next").onEvent(data -> {
+                ((SpineTrackAction) cover.setAnimation("next").setValueCallback(data -> {
                     // The board is swapped at the cover's "trigger_init" event, mid-transition.
                     // The stage ends only when the cover animation completes.
                     if (data.equals("trigger_init")) {

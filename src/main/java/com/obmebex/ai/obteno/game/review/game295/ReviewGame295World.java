@@ -135,7 +135,7 @@ public class ReviewGame295World extends BaseReviewWorld<ReviewGame295Game, Revie
             letterEntities.add(letterEntity);
 
             // Idle, started at a random point so the letters do not move in sync
-            letterEntity.setAnimation("idle").setEndTask(() -> loopIdle(letterEntity));
+            letterEntity.setAnimation("idle").setTask(() -> loopIdle(letterEntity));
             letterEntity.getSpineById(0).advance(getMainLayer(), RandomUtil.nextFloat(
                 letterEntity.findEventData("idle").getDuration()));
         }

@@ -423,7 +423,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
 
                             // The "match" pose waits 1.5 seconds, then the doll moves onto the
                             // actor's "pos_doll" IK data and is linked to it.
-                            actorEntity.setAnimation("match").delay(1.5f).setTask(this::moveDollToPosition);
+                            actorEntity.setAnimation("match").setStartDelay(1.5f).setTask(this::moveDollToPosition);
 
                             createSoundNamed(coinNames.next());
                             createSoundNamed(rightAnswerNames.next());

@@ -488,7 +488,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
             String animationName = null;
             if (yyGame.getSpineById(YY_TRACK) != null) {
-                animationName = yyGame.getSpineById(YY_TRACK).getAnimation().getName();
+                animationName = yyGame.getSpineById(YY_TRACK).getAnimationData().getName();
             }
 
             // steerOffset is a non-negative speed and moveSign gives its direction. At 250 per
@@ -624,7 +624,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             steerOffset.value = 0F;
             ReviewGame308World.this.createSoundNamed("wrong_answer_9");
             ReviewGame308World.this.createSoundNamed((String)voiceBag.next());
-            yyGame.setTrackAnimation(YY_TRACK, "fail").runAfter(() -> this.onFailRecovered());
+            yyGame.setTrackAnimation(YY_TRACK, "fail").setTask(() -> this.onFailRecovered());
         }
 
         private void blockedByObstacle(ShapeStage.PolygonShape2 obstacle) {
@@ -637,7 +637,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             steerOffset.value = 0F;
             ReviewGame308World.this.createSoundNamed("block_attack");
             ReviewGame308World.this.createSoundNamed((String)voiceBag.next());
-            yyGame.setTrackAnimation(YY_TRACK, "fail").runAfter(() -> this.onBlockRecovered());
+            yyGame.setTrackAnimation(YY_TRACK, "fail").setTask(() -> this.onBlockRecovered());
         }
 
         private void startWinSequence() {
@@ -648,7 +648,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         private void enterIdle() {
             state = STATE_IDLE;
-            ReviewGame308World.this.yyGame.setTrackAnimation(YY_TRACK, "idle").runAfter(() -> this.resetToIdle());
+            ReviewGame308World.this.yyGame.setTrackAnimation(YY_TRACK, "idle").setTask(() -> this.resetToIdle());
         }
 
         // A rocket breaks the current platform and the ones with the next number; the player falls
@@ -700,7 +700,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         private void enterIdleState() {
             state = STATE_IDLE;
-            yyGame.setTrackAnimation(YY_TRACK, "idle").runAfter(() -> this.idleAfterTurn());
+            yyGame.setTrackAnimation(YY_TRACK, "idle").setTask(() -> this.idleAfterTurn());
         }
 
         private void startWalking(MoveDirection direction) {
@@ -708,7 +708,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             ReviewGame308World.this.playRunSound();
             // After the walk animation finishes once, the track goes back to its walk slot
             // keyword.
-            yyGame.setTrackAnimation(YY_TRACK, "walk").runAfter(() -> this.resetToWalk());
+            yyGame.setTrackAnimation(YY_TRACK, "walk").setTask(() -> this.resetToWalk());
             if (direction == MoveDirection.LEFT) {
                 moveSign = -1;
                 // The rotation sign gives the facing: negative for left, positive for right.
@@ -811,7 +811,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                 ReviewGame308World.this.createSoundNamed("hammer_attack");
             }
 
-            hammer.setAnimation("attack").runAfter(() -> this.onAttackDone(hammer));
+            hammer.setAnimation("attack").setTask(() -> this.onAttackDone(hammer));
         }
 
         private boolean isPlatformNear(float x, float y, ShapeStage.RectShape platform) {

@@ -317,14 +317,14 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 						// 2.67 s.
 						distance = (float) Math.ceil((getWorldWidth() / 2f + speed) / speed * 30f / 40f) * (40f / 30f);
 						van.setAnimation("move_broken")
-								.setRepeat((int) (distance / (40f / 30f)) - 1);
+								.repeatTimes((int) (distance / (40f / 30f)) - 1);
 					} else {
 						speed = 600;
 						// Example, world width 1200: (600 + 400) / 600 ≈ 1.67, rounded up to 2 s,
 						// so the animation repeats once.
 						distance = (float) Math.ceil((getWorldWidth() / 2f + 400) / speed);
 						van.setAnimation("move_normal")
-								.setRepeat((int) distance - 1);
+								.repeatTimes((int) distance - 1);
 					}
 
 					// The target is the centre minus speed × time, so a longer time gives a target

@@ -437,7 +437,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 public void execute() {
                     // The character returns to its idle loop after yy_wrong, independently of when
                     // this action stops.
-                    spineScene.setAnimation("yy_wrong").whenFinished(this::onIdleAgain);
+                    spineScene.setAnimation("yy_wrong").setTask(this::onIdleAgain);
                     playTalkAudio(spineScene, "b_game32_game2_wrong$_yangyang");
                     createSoundNamed("wrong_answer_5");
                     RotationWobble.wobble(entity).setTask(this::onWrongDone);

@@ -797,7 +797,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             // Track 2 keeps bird animations separate from the idle loop on track 1. The shuffle
             // bag plays all four birds before repeating any.
             setTrackAnimation(2, "bird_" + birdIndexSeq.next())
-                    .setMixDuration(0.3f)
+                    .mixDuration(0.3f)
                     .onEnd(this::scheduleBirdFly);
         }
 

@@ -616,7 +616,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
             Vector2 starPos = coinEntity.findIkData("coin").getWorldPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", starPos)
-                    .withSkin("effect_less")
+                    .setAnimationName("effect_less")
                     .withScale(0.4f)
                     .play();
             EffectSpawner.spawn(getWorld(), starPos, countBoard.getPosition());

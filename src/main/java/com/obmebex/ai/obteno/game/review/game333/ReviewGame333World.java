@@ -481,7 +481,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
             // звездный эффект
             Vector2 start = box.getCenter();
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", start) //
-                    .withSkin("effect_less") //
+                    .setAnimationName("effect_less") //
                     .withScale(0.4f) //
                     .spawn();
 

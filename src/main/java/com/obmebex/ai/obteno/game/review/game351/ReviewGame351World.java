@@ -771,7 +771,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     score += 1;
 
                     Vector2 position = hit.getPosition();
-                    SpineEffectFactory.createSpineEffect(GameplayStage.this.getWorld2(), "vfx_star", position).setAnimationName("effect_less").withDuration(0.4F).start();
+                    SpineEffectFactory.createSpineEffect(GameplayStage.this.getWorld2(), "vfx_star", position).setAnimationName("effect_less").setScale(0.4F).start();
                     sceneEntity.EffectSpawner.spawn(GameplayStage.this.getWorld2(), position, scoreboard.getPosition()).start();
 
                     ReviewGame351World.this.createSoundNamed(rightAnswerEffects.next());

@@ -612,7 +612,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             applyFinishEffect(3.0f);
 
             // 当前动画结束后继续跑
-            zebra.getMainSpine().onEnd(this::playRunLoop);
+            zebra.getMainSpine().setTask(this::playRunLoop);
 
             // 总共停0.5+ previousSpeed/2
             float previousSpeed = speed;
@@ -737,7 +737,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         private void arriveAt(SpineAnimationEntity3 animalEleven) {
             animalEleven.put2(GameState.IS_ARRIVED, true);
             // After the current animation entry ends, the run loop is restarted.
-            animalEleven.getMainSpine().onEnd(() -> startRunLoop(animalEleven));
+            animalEleven.getMainSpine().setTask(() -> startRunLoop(animalEleven));
         }
 
         private void update(float delta) {
@@ -775,7 +775,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
                 sky.setX(camera.position.x);
 
-                sky.getSpineById(1).setScaledHeight(getActionTarget(), 3.0f * delta);
+                sky.getSpineById(1).onUpdate(getActionTarget(), 3.0f * delta);
                 zebra.setX(zebra.getX() + distance * delta);
                 if (zebra.getX() > (float) zebra.get2(GameState.FINISH_X)) {
                     finishRace();
@@ -796,7 +796,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                 if (camera.position.x > finishLine) { // terminate
                     camera.position.x = finishLine;
                 } else { // update background
-                    sky.getSpineById(1).setScaledHeight(getActionTarget(), delta);
+                    sky.getSpineById(1).onUpdate(getActionTarget(), delta);
                 }
                 zebra.setX(zebra.getX() + runAcc * TRACK_SPEED_PX * delta);
             }
@@ -827,7 +827,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             stopSoundNamed("horse_run_idle");
 
-            zebra.setAnimation("fell").onEnd(TouchRaceHandler.this::resetRound);
+            zebra.setAnimation("fell").setTask(TouchRaceHandler.this::resetRound);
         }
 
         private void resetRound() {
@@ -857,7 +857,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             // Each finished run cycle goes through onRunTick, which decides whether running
             // continues.
-            zebra.setAnimation("run").onEnd(TouchRaceHandler.this::onRunTick);
+            zebra.setAnimation("run").setTask(TouchRaceHandler.this::onRunTick);
         }
 
         private void onRunTick() {

@@ -415,7 +415,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
             }
 
             var self = this;
-            actorAnimation.setAnimation("in").speed(1.3f).setTask(() -> self.playActorIdle());
+            actorAnimation.setAnimation("in").timeScale(1.3f).setTask(() -> self.playActorIdle());
             // slideIn starts 0.9 s into the actor's "in" animation, independent of when that
             // animation ends.
             delayRun(() -> self.slideIn(callback), .9f);
@@ -506,7 +506,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 score++;
                 createSoundNamed(effectPool.next());
                 var posBone = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cookieScene.findIkData("bone_plate_star"));
-                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", posBone).sound("effect_less").scale(.4f).play();
+                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", posBone).setAnimationName("effect_less").scale(.4f).play();
                 EffectSpawner.flyTo(getWorld2(), posBone, scoreboard.getPosition()).start();
                 // The score is captured now so the delayed scoreboard update shows this round's
                 // value.

@@ -279,7 +279,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
 
                             // open mouth
                             monsterSpine.setTrack(0);
-                            monsterSpine.setAnimation("monster_open").setCompleteTask(this::monsterOpenIdle);
+                            monsterSpine.setAnimation("monster_open").setTask(this::monsterOpenIdle);
                         }
                     }
 
@@ -381,7 +381,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             // back to idle.
             if (mouthOpen) {
                 mouthOpen = false;
-                monsterSpine.setAnimation("monster_close").setCompleteTask(() -> monsterIdle());
+                monsterSpine.setAnimation("monster_close").setTask(() -> monsterIdle());
             } else {
                 monsterSpine.setAnimation("monster_idle").loop();
             }
@@ -436,13 +436,13 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
             // "am". Three parts give "h", "a", "m". charAt(2) needs at least three letters, which
             // every listed word has.
             if (pronounceCount == 2) {
-                monsterSpine.setAnimation("monster_pronounce_2").setCompleteTask(() -> monsterIdleThen(onComplete));
+                monsterSpine.setAnimation("monster_pronounce_2").setTask(() -> monsterIdleThen(onComplete));
                 playEffectNamed("a_game362_obteno_" + word.charAt(0));
                 // Delayed parts are tracked so a drag can cancel them. Part two plays 0.93 s after
                 // part one, and part three 1.83 s after it.
                 pendingActions.add(delayRun(() -> playObtenoFrom1(word), 0.93333334f));
             } else {
-                monsterSpine.setAnimation("monster_pronounce_3").setCompleteTask(() -> monsterIdleThenRun(onComplete));
+                monsterSpine.setAnimation("monster_pronounce_3").setTask(() -> monsterIdleThenRun(onComplete));
                 playEffectNamed("a_game362_obteno_" + word.charAt(0));
                 pendingActions.add(delayRun(() -> playObtenoChar1(word), 0.93333334f));
                 pendingActions.add(delayRun(() -> playObtenoChar2(word), 1.8333334f));

@@ -269,7 +269,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     } else {
                         stop();
                     }
-                    SpineEffectFactory.createSpineEffect(ReviewGame44World.this, "vfx_star", e.getPosition()).withDuration(0.3f)
+                    SpineEffectFactory.createSpineEffect(ReviewGame44World.this, "vfx_star", e.getPosition()).setScale(0.3f)
                             .start();
                     // "sk_path_3" is the final painting stage, so the scene fades out before the
                     // match part starts.

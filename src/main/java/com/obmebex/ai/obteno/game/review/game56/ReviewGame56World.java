@@ -548,7 +548,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
                     numberBoard.setAnimation("match").setTask(this::delayMatch);
 
                     SpineEffectFactory.createSpineEffect(ReviewGame56World.this, "vfx_star", e.getPosition())
-                            .setDuration(0.3f)
+                            .setScale(0.3f)
                             .play();
                 }
 

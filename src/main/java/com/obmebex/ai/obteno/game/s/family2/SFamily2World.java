@@ -626,7 +626,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                         // The idle loops start on the trigger_engine_idle event in the middle of
                         // the start animation, and the step ends when the whole start animation
                         // completes.
-                        rocket.setAnimation("rocket_engine_start_1").onEvent((b, event) -> this.onEngineIdle(rocket, b, event))
+                        rocket.setAnimation("rocket_engine_start_1").setListener((b, event) -> this.onEngineIdle(rocket, b, event))
                                 .setTask(() -> this.advance());
                     }
 
@@ -650,7 +650,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                     sequence.append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
-                            rocket.setAnimation("rocket_engine_start_2").onEvent((b, event) -> this.onEngineIdle(rocket, b, event))
+                            rocket.setAnimation("rocket_engine_start_2").setListener((b, event) -> this.onEngineIdle(rocket, b, event))
                                     .setTask(() -> this.advance());
                         }
 

@@ -235,7 +235,7 @@ public class UScene15World extends BaseSceneWorld<UScene15Game, UScene15Asset> {
                     // change. The index != 9 check keeps letters[index] in range.
                     if (hit && index != 9) {
                         getScene1Entity().setTrackAnimation(CHANGE_LETTER_ID, "cannon_change_letter")
-                                .setEventListener(this::onTriggerSound);
+                                .setListener(this::onTriggerSound);
                     }
                 }
 

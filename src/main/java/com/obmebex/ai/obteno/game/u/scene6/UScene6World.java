@@ -573,7 +573,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         private void restartDrive() {
             phase = PHASE_GROUND;
             horizontalSpeed.value = CRUISE_SPEED;
-            car.setTrackAnimation(1, "run").loop().setTimeScale(1f);
+            car.setTrackAnimation(1, "run").loop().timeScale(1f);
             playDriveSound();
             UScene6World.this.enableInput();
         }

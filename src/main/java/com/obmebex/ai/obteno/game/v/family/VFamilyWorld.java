@@ -245,7 +245,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                             // 播放 next 动画，按动画事件更新题干与选项
                             TimedFunctionAction action = this;
                             ((SpineTrackAction) childDoor.setAnimation("next")
-                                    .execute(event -> {
+                                    .setValueCallback(event -> {
                                         // The "next" animation fires these events in sequence, and
                                         // each one swaps in an option. Setting DARK_COLOR here
                                         // clears any yellow or red tint left from the previous
@@ -398,7 +398,7 @@ public class VFamilyWorld extends BaseFamilyGameWorld<VFamilyGame, VFamilyAsset>
                             // 播放 next 动画，按动画事件更新题干与选项
                             TimedFunctionAction action = this;
                             ((SpineTrackAction) parentDoor.setAnimation("next")
-                                    .execute(event -> {
+                                    .setValueCallback(event -> {
                                         switch (event) {
                                             case "change_question":
                                                 parentDoor.setAttachment("question", "question_" + family.getName()); // 更新题干

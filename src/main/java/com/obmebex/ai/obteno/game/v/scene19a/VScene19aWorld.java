@@ -293,7 +293,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             entity.addToWorld();
             ((SpineTrackAction) entity.setAnimation("attack")
                     .timeScale(speedMultiplier)
-                    .setEventListener((animation, event) -> onAttackEvent(entity, animation, event)))
+                    .setListener((animation, event) -> onAttackEvent(entity, animation, event)))
                     .setTask(() -> sendViperAway(entity));
         }
 

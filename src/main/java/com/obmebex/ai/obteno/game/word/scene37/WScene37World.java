@@ -73,7 +73,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
         private void shootWand(Runnable finishAction) {
             WScene37World.this.createSoundNamed("shoot");
             getGemGrid(WScene37World.this).setTrackAnimation(1, "shoot")
-                        .onEvent(event -> this.handleShootEvent(finishAction, event));
+                        .setValueCallback(event -> this.handleShootEvent(finishAction, event));
         }
 
         private void spawnWand() {

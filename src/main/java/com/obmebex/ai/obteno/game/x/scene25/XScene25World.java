@@ -573,7 +573,7 @@ public class XScene25World extends BaseSceneWorld<XScene25Game, XScene25Asset> {
         private void playRestart() {
             // The cover is aligned with the current camera before restart plays.
             catEntity.setY(camera.position.y);
-            SpineTrackAction action = (SpineTrackAction) catEntity.setAnimation("restart").setEventHandler(this::onEvent);
+            SpineTrackAction action = (SpineTrackAction) catEntity.setAnimation("restart").setValueCallback(this::onEvent);
             action.setTask(this::enableWorld);
             createSoundNamed("zoom_19");
         }

@@ -73,7 +73,7 @@ public class YScene00dWorld extends BaseSceneWorld<YScene00dGame, YScene00dAsset
                     getYangYangEntity(YScene00dWorld.this).setAnimation("asr_finish").setTask(this::onYangYangFinish);
                     getFairyEntity(YScene00dWorld.this).setAnimation("asr_finish").setTask(this::onSceneFinish);
                     ((SpineTrackAction) getSceneEntity(YScene00dWorld.this).setAnimation("asr_finish")
-                            .addEventListener(this::onTrackEvent)).setTask(this::onTrackDone);
+                            .setValueCallback(this::onTrackEvent)).setTask(this::onTrackDone);
                 }
 
                 private void onTpOutFinish() {

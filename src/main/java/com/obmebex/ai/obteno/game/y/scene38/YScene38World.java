@@ -216,7 +216,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
         private void attackWithBall(SpineAnimationEntity3 octopus, SpineAnimationEntity3 ball) {
             YScene38World.this.playTalkAudio(octopus, "y_scene38_game1_right$_octopus");
             octopus.setAnimation(RandomUtil.pickFrom("attack_1", "attack_2", "attack_3"))
-                    .onEventTrigger((trigger) -> this.onBallTrigger(ball, octopus, trigger));
+                    .setValueCallback((trigger) -> this.onBallTrigger(ball, octopus, trigger));
         }
 
         private void onBallTrigger(SpineAnimationEntity3 ball, SpineAnimationEntity3 octopus, String trigger) {

@@ -551,7 +551,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                                 fly.setAnimation("die");
                                 fly.setPosition(zebraScene.findIkData("swatter_pos_hit").getPosition());
                                 zebraScene.setAnimation("swatter_effect")
-                                        .onEvent((action, event) -> {
+                                        .setListener((action, event) -> {
                                             if (event.equals("trigger_fly_out")) {      // 使用事件去控制苍蝇飞出
                                                 // On trigger_fly_out the fly rises one world height
                                                 // over 2 s, and only then is it removed from flies

@@ -103,7 +103,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 	private class Cutscene1 extends FluentSpineStage {
 		@Override
 		public void defineSequence() {
-			withEntities((this::createCutsceneAction));
+			setStartActionSupplier((this::createCutsceneAction));
 		}
 
 		private Action createCutsceneAction() {
@@ -951,7 +951,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 	private class Cutscene2 extends FluentSpineStage {
 		@Override
 		public void defineSequence() {
-			withEntities((this::createCutsceneAction));
+			setStartActionSupplier((this::createCutsceneAction));
 		}
 
 		private Action createCutsceneAction() {

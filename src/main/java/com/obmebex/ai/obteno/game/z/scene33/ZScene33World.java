@@ -155,9 +155,9 @@ public class ZScene33World extends BaseSceneWorld<ZScene33Game, ZScene33Asset> {
                     int tag = (int) piece.getTag();
 
                     sceneOneSpine.setTrackAnimation(tag, "game_1_" + tag + "_match")
-                            .onDone(this::waitFirstTrack);
+                            .setTask(this::waitFirstTrack);
                     sceneTwoSpine.setTrackAnimation(tag, "game_1_" + tag + "_match")
-                            .onDone(this::waitSecondTrack);
+                            .setTask(this::waitSecondTrack);
 
                     if (pieces.size() - getMatchedCount() == 2) {
                         playEffectNamed(rightPhrases.next())
@@ -244,9 +244,9 @@ public class ZScene33World extends BaseSceneWorld<ZScene33Game, ZScene33Asset> {
                     // when the match animation begins.
                     sceneTwoSpine.applyBoneOffset("game_2_" + tag + "_match", first.getBone(), 0, first.getPosition());
                     sceneTwoSpine.setTrackAnimation(tag, "game_2_" + tag + "_match")
-                            .onDone(this::waitFirstTrack);
+                            .setTask(this::waitFirstTrack);
                     sceneOneSpine.setTrackAnimation(tag, "game_2_" + tag + "_match")
-                            .onDone(this::waitSecondTrack);
+                            .setTask(this::waitSecondTrack);
                     playEffectNamed(rightPhrases.next())
                             .onDone(this::waitAfterSound);
                 }
