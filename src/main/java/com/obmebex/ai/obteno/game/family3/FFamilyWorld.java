@@ -245,7 +245,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                 // a track offset. Adding 10 keeps touch animations off track 1,
                                 // where the progress animation runs.
                                 int index = (Integer) entity.getUserData();
-                                childDoor.playAnimationOnTrack(index + 10, index + "_touch");
+                                childDoor.setTrackAnimation(index + 10, index + "_touch");
 
                                 createSoundNamed("touch_down_stone_3");
 
@@ -305,7 +305,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             private void updateProgress() {
                                 // Maps the score onto the progress track, e.g. 7 correct gives 0.7
                                 // over 0.25 s, and 10 correct gives 1.0.
-                                childDoor.animateTrackTo(1, childCorrect / 10f, 0.25f);
+                                childDoor.createTrackMoveTween(1, childCorrect / 10f, 0.25f);
                             }
 
                             private void resetItemColor(int index) {
@@ -421,7 +421,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             @Override
                             public void onPress(BoneSlotEntity entity, float x, float y) {
                                 int index = (Integer) entity.getUserData();
-                                parentDoor.playAnimationOnTrack(index + 10, index + "_touch");
+                                parentDoor.setTrackAnimation(index + 10, index + "_touch");
 
                                 createSoundNamed("touch_down_stone_3");
 
@@ -468,7 +468,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                             }
 
                             private void updateProgress() {
-                                parentDoor.animateTrackTo(1, parentCorrect / 10f, 0.25f);
+                                parentDoor.createTrackMoveTween(1, parentCorrect / 10f, 0.25f);
                             }
 
                             private void resetItemColor(int index) {
@@ -616,8 +616,8 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
 
             // Track 1 is set up before any round starts so updateProgress has a progress track to
             // animate.
-            parentDoor.setAnimationOnTrack(1, "progress");
-            childDoor.setAnimationOnTrack(1, "progress");
+            parentDoor.setTrackAnimation(1, "progress");
+            childDoor.setTrackAnimation(1, "progress");
             // The parent round starts first, but both rounds run side by side from this point.
             playParentRound();
             playChildRound();

@@ -778,15 +778,15 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
             childScore = 0;
 
             // Applies the "finish" animation's pose once, before the first round plays "next".
-            parentDoor.prepareAnimation("finish");
-            parentDoor.applyAnimation();
-            childDoor.prepareAnimation("finish");
-            childDoor.applyAnimation();
+            parentDoor.setAnimationName("finish");
+            parentDoor.isAnimating();
+            childDoor.setAnimationName("finish");
+            childDoor.isAnimating();
 
             // Track 1 holds the progress animation that moveTrack tweens. Touch animations use
             // tracks above 10 to stay clear of it.
-            parentDoor.prepareTrackAnimation(1, "progress");
-            childDoor.prepareTrackAnimation(1, "progress");
+            parentDoor.queueAnimation(1, "progress");
+            childDoor.queueAnimation(1, "progress");
 
             // Both sides start at once and then advance independently.
             runParentRound();

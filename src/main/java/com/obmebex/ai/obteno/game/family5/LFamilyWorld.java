@@ -616,14 +616,14 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
         private void resetCharacters() {
             leftYy.findIkData("yy_control").setScaleX(0.22f);
             leftYy.setAttachment("mouth_45", "cz5");
-            leftYy.tweenBottom(leftYy.getX() - LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
+            leftYy.tweenX(leftYy.getX() - LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
             .ease(aurelienribon.tweenengine.equations.Back.OUT);
 
             leftYy.setTrackAnimation(0, "0_idle").loop();
 
             rightYy.findIkData("yy_control").setScaleX(0.22f);
             rightYy.setAttachment("mouth_45", "cz5");
-            rightYy.tweenBottom(rightYy.getX() + LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
+            rightYy.tweenX(rightYy.getX() + LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
                     .ease(aurelienribon.tweenengine.equations.Back.OUT);
 
             rightYy.setTrackAnimation(0, "0_idle").loop();

@@ -258,7 +258,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    magnifyingEntity.clearAnimation("shake");
+                    magnifyingEntity.findBone("shake");
                     createSoundNamed("touch_down_3");
                 }
             };
@@ -415,7 +415,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                 @Override
                 public void execute() {
                     choiceEntity.disable();
-                    choiceEntity.clearAnimation("tutorial");
+                    choiceEntity.findBone("tutorial");
                     // Speed is reset to 1 before move_<index> plays. During the drag, onDragMove
                     // had been setting it.
                     choiceEntity.setSpeed(1);
@@ -497,7 +497,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                     createSoundNamed("touch_down_1");
                     // The looping tutorial track is cleared on the first touch, so the demo stops
                     // as soon as the player takes over.
-                    choiceEntity.clearAnimation("tutorial");
+                    choiceEntity.findBone("tutorial");
                 }
             });
             setCorrectAction(this::moveStep);

@@ -653,7 +653,7 @@ public class UScene14World extends BaseSceneWorld<UScene14Game, UScene14Asset> {
         }
 
         private boolean isActorOver(SpineAnimationEntity3 trap) {
-            return trap.overlaps(actor);
+            return trap.intersectsEntity(actor);
         }
 
         //发现了陷阱

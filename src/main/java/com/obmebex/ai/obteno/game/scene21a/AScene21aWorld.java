@@ -520,7 +520,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     scene.setTrackAnimation(PUMP_FIRE_TRACK, "pump_fire_effect");
                     // Each press adds 1 to the fire speed as a burst. onPumpPushed then settles it
                     // to pumpPower * 0.100000024 + 1, e.g. 1.03 at power 0.3.
-                    scene.getTrack(STOVE_FIRE_TRACK).setSpeed(scene.getTrack(STOVE_FIRE_TRACK).getTimeScale() + 1);
+                    scene.getTrack(STOVE_FIRE_TRACK).timeScale(scene.getTrack(STOVE_FIRE_TRACK).getTimeScale() + 1);
                     scene.setTrackAnimation(PUMP_LEFT_TRACK, "pump_left_push").onComplete(() -> onPumpPushed(fire));
 
                     // Alternation rule: pressing left after right restores the right pump, after
@@ -585,7 +585,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     boolean fire = pumpPower >= 1;
 
                     scene.createTrackMoveTween(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
-                    scene.getTrack(STOVE_FIRE_TRACK).setSpeed(scene.getTrack(STOVE_FIRE_TRACK).getTimeScale() + 1);
+                    scene.getTrack(STOVE_FIRE_TRACK).timeScale(scene.getTrack(STOVE_FIRE_TRACK).getTimeScale() + 1);
                     scene.setTrackAnimation(PUMP_RIGHT_TRACK, "pump_right_push").onComplete(() -> onPumpPushed(fire));
 
                     // Mirror of the left handler: pressing right after left restores and
@@ -1292,7 +1292,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 public void onTouchDown (BoneSlotEntity e, float x, float y) {
                     super.onTouchDown(e, x, y);
                     // The hint effect played by the exit action is cleared on the first touch.
-                    whetstoneHint.clearAnimation();
+                    whetstoneHint.clearTracks();
 
                     // A looping particle track runs while the iron is held; release swaps it for
                     // the end animation.

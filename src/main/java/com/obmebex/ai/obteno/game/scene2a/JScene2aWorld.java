@@ -372,7 +372,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
 
                     // The boil animation plays on track 1. After a 1.5 s delay it is followed by a
                     // looping idle, which keeps running into the pour stage.
-                    desk.setTrackAnimation(1, "boil_water").setStartDelay(1.5f).then(this::boilIdle);
+                    desk.setTrackAnimation(1, "boil_water").setStartDelay(1.5f).setTask(this::boilIdle);
                 }
 
                 private void boilIdle() {

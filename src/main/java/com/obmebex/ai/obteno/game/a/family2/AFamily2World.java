@@ -320,8 +320,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						createSoundNamed("countdown_1");
 						// The timer track advances a quarter per round, reaching 0.25, 0.5, 0.75
 						// and 1 after rounds one to four, each over COUNTDOWN_SECONDS.
-						leftRocket.animateTrackProgress(TIME_SLOT, round / 4f, COUNTDOWN_SECONDS);
-						rightRocket.animateTrackProgress(TIME_SLOT, round / 4f, COUNTDOWN_SECONDS);
+						leftRocket.createTrackMoveTween(TIME_SLOT, round / 4f, COUNTDOWN_SECONDS);
+						rightRocket.createTrackMoveTween(TIME_SLOT, round / 4f, COUNTDOWN_SECONDS);
 						// Touch handlers exist only during this countdown, and endRefuel removes
 						// them.
 						delayRun(() -> endRefuel(), COUNTDOWN_SECONDS);

@@ -87,9 +87,9 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
             createSoundNamed("so_easy");
             // The success action and the touch handler share this list, so its size is the total
             // number of letters to find.
-            List<BoneSlotEntity> entities = stone.getSlotsByPrefix("right_");
+            List<BoneSlotEntity> entities = stone.findBoneSlots("right_");
             setEntities(entities);
-            setExtraEntities(stone.getSlotsByPrefix("wrong_"));
+            setExtraEntities(stone.findBoneSlots("wrong_"));
             // The wrong-click effect is the default; right_* slots get the right-click effect
             // instead.
             getContent().addTouchListener(new SpineEffectTouchHandler<>(world3, "vfx_click_wrong")

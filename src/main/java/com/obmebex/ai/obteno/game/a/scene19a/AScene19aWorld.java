@@ -370,13 +370,13 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
                         if (hitCounter % 2 == 0) {
                             String duang = rightWords.next();
                             AScene19aWorld.this.playEffectNamed(duang);
-                            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_word", AScene19aWorld.this.getContent().getCenter()).setAnimationName(rightWordMap.get(duang)).play();
+                            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_word", AScene19aWorld.this.getContent().getCenter()).setAnimationName(rightWordMap.get(duang)).build();
                         } else {
                             AScene19aWorld.this.playEffectNamed("arrow_en_$");//播放配音射中后命名
                             SpineEffectFactory.createSpineEffect(getWorld(),
                                     "vfx_word", AScene19aWorld.this.getContent().getCenter())
                                     .setAnimationName(arrowWords.next())//射中动画变化
-                                    .play();
+                                    .build();
                         }
                     }
                     // The cloud is disabled so the same cloud is never counted twice.

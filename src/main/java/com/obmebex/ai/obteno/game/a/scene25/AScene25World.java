@@ -597,7 +597,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         sceneEntity.setTrackAnimation(0, "get_long").setTask(() -> {
             showPearlReward(pear, countName, voiceName, callback);
         });
-        pear.clearAnimations(); // 清除所有动画
+        pear.clearTracks(); // 清除所有动画
         pear.addToWorld();
         Vector2 start = pear.getPosition();
         BoneSlotEntity wrongItem = sceneEntity.getBoneSlot("pos_item");
@@ -657,7 +657,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
     // 勾到鱼，鱼加速游走
     private void onFishCaught(SpineAnimationEntity3 fish) {
-        com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.BaseTween)fish.getAnimationsOf(200).get(0);
+        com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.BaseTween)fish.getTweensOfType(200).get(0);
         tween.setTimeScale(8f);
 
         // Only the latest caught fish may stop the loop sound. An earlier fish whose tween ends

@@ -414,7 +414,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                 Input.Keys.DPAD_LEFT, leftButton));
             AScene26aWorld.this.addKeyListener(new app.input.EntityKeyListener(
                 Input.Keys.DPAD_RIGHT, rightButton));
-            gameEntity.prepareAnimation(TRACK_PROGRESS, "progress_bar_progress");
+            gameEntity.queueAnimation(TRACK_PROGRESS, "progress_bar_progress");
             gameEntity.seekTrack(TRACK_PROGRESS, 0.0F);
             // startY is the cat Y at which the camera stops following, from the check in
             // updateBoat, so the bar reaches 1 there. range is measured from the cat's Y at setup.

@@ -257,9 +257,9 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 stillTime = 0;
             }
             // 奔跑时的烟尘
-            if (playState == STATE_IDLE && !yyAnim.hasTrack(SMOKE_TRACK)) {
+            if (playState == STATE_IDLE && !yyAnim.isTrackLooping(SMOKE_TRACK)) {
                 yyAnim.setTrackAnimation(SMOKE_TRACK, "smoke").loop();
-            } else if (playState != STATE_IDLE && yyAnim.hasTrack(SMOKE_TRACK)) {
+            } else if (playState != STATE_IDLE && yyAnim.isTrackLooping(SMOKE_TRACK)) {
                 yyAnim.resetTrack(SMOKE_TRACK);
             }
             // 移动主角
@@ -269,7 +269,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             for (int i = 0; i < spirits.size(); i++) {
                 SpineAnimationEntity3 spirit = spirits.get(i);
                 if (trail.size() > (i + 1) * 5) {
-                    spirit.setLocation(trail.get((i + 1) * 5));
+                    spirit.setPosition(trail.get((i + 1) * 5));
                 }
             }
             trail.add(0, yyControl.getPosition());
@@ -425,7 +425,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                         // Leaves on slope_5 react when within 25 units on both axes.
                         if (leaf.isActive() && (Math.abs(leaf.getWorldX() - px) < 25) && (Math.abs(leaf.getWorldY() - py) < 25)) {
                             com.obmebex.gdx.animation.spine3.SpineBones.deactivate(leaf);
-                            sceneAnim.playPart("1_leaf_" + com.obmebex.gdx.animation.spine3.SpineBones.getUserData(leaf));
+                            sceneAnim.setAnimation("1_leaf_" + com.obmebex.gdx.animation.spine3.SpineBones.getUserData(leaf));
                             if (!hasSoundNamed("leaves_float")) {
                                 createSoundNamed("leaves_float");
                             }
@@ -491,7 +491,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 spirits.add(spirit);
             }
             for (final SpineAnimationEntity3 spirit : spirits) {
-                spirit.rotateTo(0f, 0.5f);
+                spirit.tweenRotation(0f, 0.5f);
                 delayRun(() -> changeSpiritSkin(spirit), RandomUtil.nextFloatRange(0.5f, 2f));
                 spirit.setEventListener((animationState, type, event) -> onSpiritEvent(animationState, type, event));
             }
@@ -543,7 +543,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         private void moveYangYang(float x, float y) {
             float diff = x - yyControl.getX();
             yyControl.setPosition(x, y);
-            fairyAnim.setLocation(yyControl.getPosition().add(fairyOffset));
+            fairyAnim.setPosition(yyControl.getPosition().add(fairyOffset));
             if (cameraFollowing) {
                 camera.position.x = x + cameraOffset.x;
                 camera.position.y = y + cameraOffset.y;
@@ -623,7 +623,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             for (int i = 0; i < spirits.size(); i++) {
                 SpineAnimationEntity3 spirit = spirits.get(i);
                 float duration = durations[i];
-                spirit.rotateTo(levels[i], 0.5f);
+                spirit.tweenRotation(levels[i], 0.5f);
                 spirit.moveTo(yyControl.getX() + starts[i].x, yyControl.getY() + starts[i].y, 0.5f).ease(app.tween2.Easings.CUBIC_OUT)
                         .setTask(() -> flyAway(spirit, duration));
             }
@@ -643,11 +643,11 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirit.setPosition(yyControl.getX() - 200, yyControl.getY());
             float rand = spirit.getScale();
             if (rand < 0.7) {
-                spirit.moveYTo(yyControl.getY() - 30, 1 / 6f).delay(0.25f).yoyo(5).ease(Quad.OUT);
+                spirit.tweenY(yyControl.getY() - 30, 1 / 6f).delay(0.25f).yoyo(5).ease(Quad.OUT);
             } else if (rand < 0.95f) {
-                spirit.moveYTo(yyControl.getY() - 50, 0.25f).yoyo(3).ease(Quad.OUT);
+                spirit.tweenY(yyControl.getY() - 50, 0.25f).yoyo(3).ease(Quad.OUT);
             } else {
-                spirit.moveYTo(yyControl.getY() - 75, 0.5f).delay(0.5f).yoyo(1).ease(Quad.OUT);
+                spirit.tweenY(yyControl.getY() - 75, 0.5f).delay(0.5f).yoyo(1).ease(Quad.OUT);
             }
             // Chasers join the list only when their 1 s move ends, so trail following doesn't
             // fight the move.
@@ -789,7 +789,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             }
             progressAnim.setTrackAnimation(MAIN_TRACK, "progress_bar_idle").loop();
             progressAnim.setTrackAnimation(PROGRESS_TRACK, "progress_bar_progress");
-            progressAnim.setTrackProgress(PROGRESS_TRACK, 0);
+            progressAnim.seekTrack(PROGRESS_TRACK, 0);
             // width is captured once. Later changes to finishX don't rescale the bar.
             final float width = finishX - camera.position.x;
             progressAnim.addUpdater((progress, delta) -> updateProgress(width, progress, delta));
@@ -897,7 +897,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         for (BoneSlotEntity bush : bushes) {
             if (bush.isEnabled() && bush.getX() < camera.position.x + getWorldWidth() / 2) {
                 bush.disable();
-                sceneAnim.playPart("5_butterfly_" + String.valueOf((Object) bush.getSuffix()));
+                sceneAnim.setAnimation("5_butterfly_" + String.valueOf((Object) bush.getSuffix()));
                 createSoundNamed("butterfly_idle");
             }
         }

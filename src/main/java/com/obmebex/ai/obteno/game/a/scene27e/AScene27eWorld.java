@@ -640,7 +640,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
                             // Hide the newly added spirit once more than five matches are made
                             if (matchCount > PREPARE_SPIRIT_COUNT) {
                                 SpineAnimationEntity3 lastSpirit = spirits.get(spirits.size() - 1);
-                                lastSpirit.setDisplayed(false);
+                                lastSpirit.setVisible(false);
                             }
                             // This waits about 1.67 s, which leaves time for the match animations
                             // before the next round's prepare sequence starts.

@@ -186,7 +186,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
     }
 
     private static void moveToSlot(SpineAnimationEntity3 e, BoneSlotEntity slot, Entity slotBone) {
-        e.moveTo(slot.getPosition());
+        e.setPosition(slot.getPosition());
     }
 
     @Override

@@ -1256,12 +1256,12 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                         // without their walk loop.
                         private void finishWalkB() {
                             for (SpineAnimationEntity3 e : leftAnimals) {
-                                e.clearAnimations();
+                                e.clearTracks();
                                 addEntity(e);
                             }
 
                             for (SpineAnimationEntity3 e : rightAnimals) {
-                                e.clearAnimations();
+                                e.clearTracks();
                                 addEntity(e);
                             }
                             stop();
@@ -1434,8 +1434,8 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
             // The slots are the bone slots matching $_control. Their names are also turned into
             // _item, _choose and _result slot names.
-            leftSlots = leftGround.getBoneSlotEntities("$_control");
-            rightSlots = rightGround.getBoneSlotEntities("$_control");
+            leftSlots = leftGround.findBoneSlots("$_control");
+            rightSlots = rightGround.findBoneSlots("$_control");
 
             // Both masks are 358 × 600. The left one spans centre - 431 to centre - 73 and the
             // right one centre + 73 to centre + 431, mirror images about the centre line.

@@ -46,9 +46,9 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
         sceneEntity = (SpineAnimationEntity3) findEntity("scene");
         // Each slot name equals its IMAGE asset key, so the three lookups must be renamed
         // together.
-        sceneEntity.setSlotTexture("outside", asset.getTextureRegion("outside"));
-        sceneEntity.setSlotTexture("window1_outside", asset.getTextureRegion("window1_outside"));
-        sceneEntity.setSlotTexture("window2_outside", asset.getTextureRegion("window2_outside"));
+        sceneEntity.setRegion("outside", asset.getTextureRegion("outside"));
+        sceneEntity.setRegion("window1_outside", asset.getTextureRegion("window1_outside"));
+        sceneEntity.setRegion("window2_outside", asset.getTextureRegion("window2_outside"));
         sceneEntity.setTrackAnimation(11, "idle_1");
         // 2. 角色管理
         husbandEntity = (SpineAnimationEntity3) findEntity("fox_husband");

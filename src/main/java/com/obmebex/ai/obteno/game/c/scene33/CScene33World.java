@@ -509,7 +509,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 							setDelay(0.5f);
 						});
 						CScene33World.this.runDelayed(() -> {
-							gameEntity.playTrackOnce(1, "progress_disappear").then(() -> {
+							gameEntity.setTrackAnimation(1, "progress_disappear").then(() -> {
 								setDelay(0.5f);
 							});
 							SpineEffectFactory.createSpineEffect(CScene33World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("progress_icon"))).setDelay(0.3f).build();
@@ -543,7 +543,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				for (SpineAnimationEntity3 gem : deadGems) {
 					// explode animation
 					SpineAnimationEntity3 explode = new SpineAnimationEntity3(asset.getSpineData("vfx_explode"));
-					explode.setSkin(gem.getSkin().getName());
+					explode.setSkin(gem.getSkinSet().getName());
 					explode.setPosition(gem.getPosition());
 					CScene33World.this.addEntity(explode);
 					explode.setAnimation("effect").setTask(() -> {
@@ -601,7 +601,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		 */
 		private void endLevel() {
 			for (SpineAnimationEntity3 e : bullets) {
-				e.moveToY(e.getY() - 80, 0.25f);
+				e.tweenY(e.getY() - 80, 0.25f);
 			}
 			addBullet();
 
@@ -613,7 +613,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 		private void shineGems() {
 			for (SpineAnimationEntity3 e : ListUtils.sample(matchableGems, 3)) {
-				e.playAnimationAfter("shine", RandomUtil.nextFloatRange(0, 1));
+				e.addAnimation("shine", RandomUtil.nextFloatRange(0, 1));
 			}
 		}
 
@@ -667,7 +667,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 									addGemRows(row - gemGrid.length + 1);
 								}
 								SpineAnimationEntity3 target = gemGrid[row][col];
-								gem.moveTo(target.getPosition(), 0.1f).ease(Linear.INOUT).then(() -> {
+								gem.tweenPosition(target.getPosition(), 0.1f).ease(Linear.INOUT).then(() -> {
 									placeGem(target, gem);
 								});
 								removedGems.add(gem);
@@ -748,10 +748,10 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					float delay = i * 0.05f;
 					SpineAnimationEntity3 matchedGem = matchedGems[i];
 					SpineAnimationEntity3 explode = new SpineAnimationEntity3(asset.getSpineData("vfx_explode"));
-					explode.setSkin(matchedGem.getSkin().getName());
+					explode.setSkin(matchedGem.getSkinSet().getName());
 					explode.setPosition(matchedGem.getPosition());
 					CScene33World.this.addEntity(explode);
-					explode.playAnimationAfter("effect", delay).then(() -> {
+					explode.addAnimation("effect", delay).then(() -> {
 						removeGem(explode);
 					});
 					CScene33World.this.runDelayed(() -> {
@@ -825,7 +825,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			}
 
 			return gems.stream().filter(e -> {
-				return e.contains2(ViewState.VALUE) && e.overlaps(gem);
+				return e.contains2(ViewState.VALUE) && e.intersectsEntity(gem);
 			}).findFirst().orElse(null);
 		}
 
@@ -845,11 +845,11 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				if (gemGrid[gemGrid.length - 1][0].getY() >= warningY - 100) {
 					if (!warningShown) {
 						warningShown = true;
-						gameEntity.playTrackOnce(2, "warn_show");
+						gameEntity.setTrackAnimation(2, "warn_show");
 					}
 				} else if (warningShown) {
 					warningShown = false;
-					gameEntity.playTrackOnce(2, "warn_hide");
+					gameEntity.setTrackAnimation(2, "warn_hide");
 				}
 			}
 		}

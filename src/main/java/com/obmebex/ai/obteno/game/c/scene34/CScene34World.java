@@ -102,7 +102,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                                 });
                                 playEffectNamed("crystal_en_$");
                                 SpineEffectFactory.createSpineEffect(CScene34World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2)).setAnimationName(
-                                    RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).start();
+                                    RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).build();
                             } else {
                                 // 配对失败
                                 runMismatchAnimation(flippedCards.get(0), flippedCards.get(1), () -> {
@@ -222,7 +222,7 @@ public class CScene34World extends BaseSceneWorld<CScene34Game, CScene34Asset> {
                             // 晶体妖精配对成功
                             playEffectNamed("crystal_en_$");
                             SpineEffectFactory.createSpineEffect(CScene34World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2)).setAnimationName(
-                                RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).start();
+                                RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).build();
                         } else {
                             // 配对失败
                             runMismatchAnimation(flippedCards.get(0), flippedCards.get(1), () -> {

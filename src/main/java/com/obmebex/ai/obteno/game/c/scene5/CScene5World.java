@@ -153,7 +153,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
             // bullets fly right and are dropped once they leave the screen
             for (SpineAnimationEntity3 bullet : bullets) {
                 // Bullets move at 2400 * 0.5 = 1200 px per second.
-                bullet.placeX(bullet.getX() + 2400 * delta * HALF_SPEED);
+                bullet.setX(bullet.getX() + 2400 * delta * HALF_SPEED);
                 if (bullet.getX() >= getWorldWidth() + 100) {
                     removeEntity(bullet);
                     spentBullets.add(bullet);
@@ -164,7 +164,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                 // Live monsters move left at 400 * 0.5 = 200 px/s, and dying ones at 150 px/s.
                 float speed = attacking ? -100 : other.isEnabled() ? -400 : -300;
                 float dist = other.getX() + speed * delta * HALF_SPEED;
-                other.placeX(dist);
+                other.setX(dist);
 
                 float y = 150;
                 // Monsters are dropped once their x reaches -150 or less.

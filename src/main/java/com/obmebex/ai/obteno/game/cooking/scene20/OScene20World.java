@@ -1763,10 +1763,10 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
             // fold pieces use their tag as the track index, so their tags must be 1 to 4 to reach
             // a track prepared here
-            deskEntity.prepareTrackAnimation(1, "fold_1_match");
-            deskEntity.prepareTrackAnimation(2, "fold_2_match");
-            deskEntity.prepareTrackAnimation(3, "fold_3_match");
-            deskEntity.prepareTrackAnimation(4, "fold_4_match");
+            deskEntity.queueAnimation(1, "fold_1_match");
+            deskEntity.queueAnimation(2, "fold_2_match");
+            deskEntity.queueAnimation(3, "fold_3_match");
+            deskEntity.queueAnimation(4, "fold_4_match");
 
             setEntityList(foldControls);
             setExtraHandler(new BaseDragHandler<BoneSlotEntity>() {

@@ -227,7 +227,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
 
             setExitAction(() -> yangYang.talk("d_scene16_5_yangyang"));
 
-            hammer = scene2.getBoneSlotEntity("hammer_control");
+            hammer = scene2.getBoneSlot("hammer_control");
             getContent().addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float touchX, float touchY) {

@@ -255,7 +255,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             Vector2 position = darkTreeHpEntity.getPosition().add(new Vector2((float)Math.cos(angle),
                     (float)Math.sin(angle)).scl(distance));
             // Shakes are staggered 0.1 s apart, each a 0.05 s move in a random direction.
-            tween = darkTreeHpEntity.moveTo(position,0.05f).ease(Quad.OUT)
+            tween = darkTreeHpEntity.tweenPosition(position,0.05f).ease(Quad.OUT)
                     .yoyo(1).delay(0.1f * i);
 
         }

@@ -255,7 +255,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             duck.setAnimation("throw").timeScale(2f).onUpdate(this::onAnimationEvent).setTask(() -> {
                 removeEntity(duck);
             });
-            boat.clearAnimation("move");
+            boat.findBone("move");
             boat.setAnimation("hit");
             szFairy.setAnimation("hit");
             sdFairy.setAnimation("hit");
@@ -471,7 +471,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                     // Takes the first matching cutscene_2 timeline. If there is none, the rewrite
                     // is skipped and the fade still runs.
                     Animation.TranslateTimeline timeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(boat
-                            .getAnimationData("cutscene_2"), Animation.TranslateTimeline.class).stream()
+                            .findEventData("cutscene_2"), Animation.TranslateTimeline.class).stream()
                             .filter(this::matchesTrack).findFirst().orElse(null);
                     if (timeline != null) {
                         // Values come in groups of three. Only the third of each group is

@@ -288,7 +288,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
         }
 
         private void startPathTween(int trackIndex, float progress, SpineAnimationEntity3 object) {
-            object.put(PATH_TWEEN_KEY, DScene36aWorld.this.scene.createTrackMoveTween(trackIndex, 1f, (1f - progress) * TWEEN_DISTANCE)
+            object.put2(PATH_TWEEN_KEY, DScene36aWorld.this.scene.createTrackMoveTween(trackIndex, 1f, (1f - progress) * TWEEN_DISTANCE)
                     .setTask(() -> finishObject(trackIndex, object)));
         }
 
@@ -377,7 +377,7 @@ public class DScene36aWorld extends BaseSceneWorld<DScene36aGame, DScene36aAsset
                 jumpOffset.value = 0;
             }
 
-            PathConstraint path = DScene36aWorld.this.scene.getPath("yy_path");
+            PathConstraint path = DScene36aWorld.this.scene.findSkin("yy_path");
             float y = path.getPosition();
             Vector2 ypos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangBone);
             float progress = com.obmebex.gdx.animation.spine3.SpinePaths.bestPosition(path, y1 -> distanceToHitPath(y, ypos, y1), 200);

@@ -491,7 +491,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				bug.show();
 				bug.getChild().setTrackAnimation(0, "idle");
 			}
-			sceneTwoEntity.playAnimationOnTrack(11, "bug_trace").loop();
+			sceneTwoEntity.setTrackAnimation(11, "bug_trace").loop();
 		}
 	}
 }

@@ -93,7 +93,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
         // The ball step moves every slot in this list, and the match step splits it into answers
         // and distractors by index.
-        controls = scene1.findSlots("$_control");
+        controls = scene1.findBoneSlots("$_control");
     }
 
     @Override
@@ -604,10 +604,10 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             yangYang.talk("e_scene17a_10a_yangyang");
             setTalkAction(this::createPreTalk);
 
-            guns = scene2.findSlots("gun_$_control");
+            guns = scene2.findBoneSlots("gun_$_control");
             setTargets(guns);
 
-            enemyPool = scene2.findSlots("enemy_$_control");
+            enemyPool = scene2.findBoneSlots("enemy_$_control");
             for (BoneSlotEntity enemy : enemyPool) {
                 enemy.disable();
                 // The enemy shape has radius 30 and the bullet shape 7.5. Each supplier moves one
@@ -616,7 +616,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 enemy.setShapeSupplier(() -> enemyCircleAt(circle, enemy));
             }
 
-            bulletPool = scene2.findSlots("bullet_$_control");
+            bulletPool = scene2.findBoneSlots("bullet_$_control");
             for (BoneSlotEntity bullet : bulletPool) {
                 bullet.hide();
                 Circle circle = new Circle(bullet.getPosition(), 7.5f);

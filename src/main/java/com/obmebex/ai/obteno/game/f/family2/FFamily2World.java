@@ -245,14 +245,14 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
 
             private void slideLeftOut(SpineAnimationEntity3 entity) {
                 entity.show();
-                entity.tweenLeft(entity.getX() - 300, 0.25f);
+                entity.tweenX(entity.getX() - 300, 0.25f);
             }
 
             private void slideRightOut(SpineAnimationEntity3 entity) {
                 entity.show();
                 // The right side moves +300 to mirror the left side's -300. EndRoundAction moves
                 // unmatched cookies back by the opposite amount.
-                entity.tweenLeft(entity.getX() + 300, 0.25f);
+                entity.tweenX(entity.getX() + 300, 0.25f);
             }
 
             private void onWaitEnd() {
@@ -643,7 +643,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
             entity.disable();
             slot.disable();
             entity.tweenPosition(slot.getPosition(), 0.25f).setTask(() -> matchCookie(entity, slot));
-            entity.tweenFade(slot.getRadius(), 0.25f);
+            entity.tweenScale(slot.getRadius(), 0.25f);
         }
 
         // Snaps the cookie into the slot and plays praise or a correction depending on the cookie's word.

@@ -183,7 +183,7 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    entity.getChild().animate("click");
+                    entity.getChild().setAnimation("click");
                     // Only wrongBubbles and rightBubbles are handed to this stage, so anything not
                     // in wrongBubbles is a right bubble.
                     if (wrongBubbles.contains(entity)) {
@@ -203,12 +203,12 @@ public class FScene4World extends BaseSceneWorld<FScene4Game, FScene4Asset> {
                 }
 
                 private void onRightTouch(BoneSlotEntity e) {
-                    e.getChild().animate("click");
+                    e.getChild().setAnimation("click");
                     place(e);
                 }
 
                 private void onWrongTouch(BoneSlotEntity e) {
-                    e.getChild().animate("click");
+                    e.getChild().setAnimation("click");
                     Plugins.touchHandler.play();
                     reject(e);
                 }

@@ -674,7 +674,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             }
 
             Rectangle boundingRect = ShapeUtils
-                    .getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getScene1(GScene10World.this).findAttachment("mirror_mask_bound")));
+                    .getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getScene1(GScene10World.this).findPathData("mirror_mask_bound")));
             // The mask bounds are padded by radius * 3 (30) on every side, so width and height
             // each grow by 60. For example, a 300 x 200 bound becomes a 360 x 260 area starting 30
             // left of and 30 below the original corner.
@@ -913,7 +913,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
                 @Override
                 public void execute() {
-                    getScene1(GScene10World.this).startAnimation("color_surface_start")
+                    getScene1(GScene10World.this).setAnimation("color_surface_start")
                             .setTask(() -> {
                                 finishStep();
                             });
@@ -959,7 +959,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 }
 
                 private void playColorSurfaceFinish() {
-                    getScene1(GScene10World.this).startAnimation("color_surface_finish")
+                    getScene1(GScene10World.this).setAnimation("color_surface_finish")
                             .setTask(() -> {
                                 onFinishStep();
                             });
@@ -1068,7 +1068,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             });
 
             initSpine(getScene1(GScene10World.this), pathName, getScene1(GScene10World.this).findBone(pathName),
-                    getScene1(GScene10World.this).findAttachment(pathName), prepareEntity);
+                    getScene1(GScene10World.this).findPathData(pathName), prepareEntity);
             setDragStartFactory((pin) -> {
                 return createTouchDownWoodAction(pin);
             });

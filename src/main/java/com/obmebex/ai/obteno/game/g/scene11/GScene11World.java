@@ -475,7 +475,7 @@ public class GScene11World extends BaseSceneWorld<GScene11Game, GScene11Asset> {
                     .onComplete(() -> finishGrape(grape))//
                     .startIn(GScene11World.this.getActionTarget());
             float rotation = RandomUtil.nextFloatRange(45, 90);
-            grape.rotateTo(((Integer) cart.getTag() == 1) ? -rotation : rotation, 0.6f);
+            grape.tweenRotation(((Integer) cart.getTag() == 1) ? -rotation : rotation, 0.6f);
             // These three run 0.5 s into the 0.6 s flight, near the landing.
             GScene11World.this.delayRun(() -> showCartEffect(cart), 0.5f);
             GScene11World.this.delayRun(() -> applyCartMask(grape, cart), 0.5f);

@@ -516,7 +516,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		private void initEnergyBottles(){
 			collectedCount = 0;
 			energyIndex=0;
-			sceneEntity.prepareTrackAnimation(ENERGY_BOTTLE_PROGRESS_TRACK,"game_6_bottle_progress");
+			sceneEntity.queueAnimation(ENERGY_BOTTLE_PROGRESS_TRACK,"game_6_bottle_progress");
 			energyBottles = new ArrayList<>();
 			for(int i=0;i<energyCount;i++){
 				SpineAnimationEntity3 bottleEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("energy"),true));
@@ -861,7 +861,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// On the flower entity, KETTLE_TAG's value 11 is the same number as GRASS_TRACK. This
 			// clears the grass idle loop whichever tool is applied.
 			flowerEntity.resetTrack(KETTLE_TAG);
-			flowerEntity.setPose(toolEntity.getName()+"_prepare");
+			flowerEntity.playAnimation(toolEntity.getName()+"_prepare");
 			flowerEntity.getTracks();
 			flowerEntity.setTrackAnimation(BUBBLE_TRACK,"bubble_disappear");
 			// Three count-downs are needed: the tool's "_match" animation ending, onFlowerGet
@@ -883,7 +883,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				BoneSlotEntity warningControl = flowerEntity.getBoneSlot("warning_control");
 				warningControl.detach();
 				warningControl.setZOrder(1000);
-				facadeSlot.getChild().setPose("flower_get1");
+				facadeSlot.getChild().playAnimation("flower_get1");
 				entity.put2(GameState.FLOWER_ENTITY,facadeSlot.getChild());
 			}
 		}

@@ -168,7 +168,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     private List<BoneSlotEntity> indexCollectedSlots(List<SpineAnimationEntity3> sprites, String name) {
         List<BoneSlotEntity> slots = new ArrayList<>();
         for (int i = 0; i < sprites.size(); i++) {
-            BoneSlotEntity slot = sprites.get(i).getBoneSlotEntity(name);
+            BoneSlotEntity slot = sprites.get(i).getBoneSlot(name);
             // ORG_POSITION is captured at load time. The move-back action and the syrup and cream
             // returns tween back to this point.
             slot.put2(ViewState.ORG_POSITION, slot.getPosition());
@@ -206,7 +206,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         for (int i = 0; i < sprites.size(); i++) {
             // Target slots collected here get no INDEX or ORG_POSITION. Only ingredient slots
             // carry them.
-            slots.add(sprites.get(i).getBoneSlotEntity(name));
+            slots.add(sprites.get(i).getBoneSlot(name));
         }
         return slots;
     }

@@ -251,7 +251,7 @@ public class GScene26cWorld extends BaseSceneWorld<GScene26cGame, GScene26cAsset
                     // other values fail the list and array lookups.
                     int actorId = (Integer) e.getTag();
                     BoneSlotEntity c = actorSlots.get(actorId - 1);
-                    f.tweenPosition(cerberusHuman.findChild("actor_" + actorId + "_gelato_control").getPosition(), 0.3f);
+                    f.tweenPosition(cerberusHuman.getBoneSlot("actor_" + actorId + "_gelato_control").getPosition(), 0.3f);
                     f.tweenScale(0.3f, 0.3f).setTask(() -> onMatchComplete(f, c, actorId));
                 }
 

@@ -215,8 +215,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 continue;
             }
 
-            sceneEntity.findByTag("map_p" + pieceEntity.getTag()).setVisible(false);
-            sceneEntity.findByTag(bgBone).setVisible(false);
+            sceneEntity.getBoneSlot("map_p" + pieceEntity.getTag()).setVisible(false);
+            sceneEntity.getBoneSlot(bgBone).setVisible(false);
 
             // rangeInclusive(1, 2, ...) picks between the "pillar_1" and "pillar_2" skeletons.
             pilarSkeleton = new SpineSkeleton3(asset.getSpine3("pillar_" + pillarIndices.next()), true);

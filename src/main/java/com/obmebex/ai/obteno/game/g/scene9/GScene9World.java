@@ -984,7 +984,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         private static void showBottle(SpineAnimationEntity3 b) {
-            b.setDisplayed(true);
+            b.setVisible(true);
         }
 
         private Action createResetAction() {

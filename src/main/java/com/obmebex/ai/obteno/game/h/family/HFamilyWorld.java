@@ -210,7 +210,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                     // pointer-check bone's entity when the finger is lifted. A
                                     // drop anywhere else leaves the box where it is and the round
                                     // keeps running.
-                                    if (parentBoxEnlarged.getTarget(wordIndex + "_target").getBounds()
+                                    if (parentBoxEnlarged.getBoneSlot(wordIndex + "_target").getBounds()
                                             .overlaps(parentBoxEnlarged.findBone("box_pointer_check").getEntity())) {
 
                                         ValueTarget rotateTarget = new FloatObject(entity.getBone().getRotation())
@@ -272,7 +272,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                                     .createSpineEffect(HFamilyWorld.this, "vfx_word",
                                                             parentBoxEnlarged.getPosition())
                                                     .setRotation(90.0f).setAnimationName("effect_" + words[wordIndex - 1])
-                                                    .start();
+                                                    .build();
                                             createSoundNamed(RandomUtil.pickFrom(
                                                     new String[] { "vfx_great", "vfx_great_1", "vfx_great_2",
                                                             "vfx_perfect", "vfx_perfect_1", }));
@@ -368,7 +368,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                         return;
                                     }
 
-                                    if (childBoxEnlarged.getTarget(wordIndex + "_target").getBounds()
+                                    if (childBoxEnlarged.getBoneSlot(wordIndex + "_target").getBounds()
                                             .overlaps(childBoxEnlarged.findBone("box_pointer_check").getEntity())) {
 
                                         ValueTarget rotateTarget = new FloatObject(entity.getBone().getRotation())
@@ -424,7 +424,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                                     .createSpineEffect(HFamilyWorld.this, "vfx_word",
                                                             childBoxEnlarged.getPosition())
                                                     .setRotation(-90.0f).setAnimationName("effect_" + words[wordIndex - 1])
-                                                    .start();
+                                                    .build();
                                             createSoundNamed(RandomUtil.pickFrom(
                                                     new String[] { "vfx_great", "vfx_great_1", "vfx_great_2",
                                                             "vfx_perfect", "vfx_perfect_1", }));

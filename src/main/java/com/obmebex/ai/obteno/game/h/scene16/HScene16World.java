@@ -543,9 +543,9 @@ public class HScene16World extends BaseSceneWorld<HScene16Game, HScene16Asset> {
             setEntity(control);
             // Both progress tracks start at a mix of 0 and grow only while the dropper is held.
             fairyEntity.queueAnimation(1, "progress");
-            fairyEntity.setTrackMix(1, 0);
+            fairyEntity.setTrackTime(1, 0);
             fairyEntity.queueAnimation(2, "dropper_get");
-            fairyEntity.setTrackMix(2, 0);
+            fairyEntity.setTrackTime(2, 0);
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {

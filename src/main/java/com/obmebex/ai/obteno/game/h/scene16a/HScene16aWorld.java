@@ -319,7 +319,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 						Vector2 position = bowl.getPosition();
 						float dis = vector2.dst(position);
 						// Travels at 1200 units per second, so 600 units away takes 0.5 s.
-						bowl.moveTo(vector2, dis / 1200).setTask(() -> pour(bowl));
+						bowl.tweenPosition(vector2, dis / 1200).setTask(() -> pour(bowl));
 					}
 				}
 

@@ -106,7 +106,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
         sceneEntity.setRegion("honey_wall", asset.getTextureRegion("honey_wall_1_v2"));
         // Both wall slots use the same texture, so the finished wall matches the painted one.
         sceneEntity.setRegion("honey_wall_finish", asset.getTextureRegion("honey_wall_1_v2"));
-        sceneEntity.playExtraAnimation("pot_bubble").loop();
+        sceneEntity.addAnimation("pot_bubble").loop();
         potEntity = sceneEntity.getBoneSlot("pot_set");
         // The pot stays detached from the scene skeleton after setup.
         potEntity.suspendBoneSlots();
@@ -558,7 +558,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                 bee.setRotation(RandomUtil.nextFloatRange(-50.0F, 50.0F));
 
                 // The entry flight also moves at 600 units per second.
-                bee.tweenAlphaPoint(end, end.dst(bee.getPosition()) / 600.0F).setTask(() -> {
+                bee.tweenPosition(end, end.dst(bee.getPosition()) / 600.0F).setTask(() -> {
                     bee.setTrackAnimation(1, "progress_appear").onComplete(() -> {
                         // The progress track is set before the bee is enabled, so getTrackProgress
                         // is valid for the first tap.

@@ -100,7 +100,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         }
         // The first cell is the start: it takes the "game_start" pose and is left out of
         // rotatingCellList, so it never turns.
-        cellList.get(0).setPose("game_start");
+        cellList.get(0).playAnimation("game_start");
         rotatingCellList = new ArrayList<>();
         rotatingCellList.addAll(ListUtils.without(cellList, cellList.get(0)));
 
@@ -283,7 +283,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                         // FrameTiming.timeScale rather than by deltaTime.
                         float fairyX = fairyEntity123.getX() + velocity.x / 10 * FrameTiming.timeScale;
                         float fairyY = fairyEntity123.getY() + velocity.y / 10 * FrameTiming.timeScale;
-                        fairyEntity123.moveTo(fairyX, fairyY);
+                        fairyEntity123.setPosition(fairyX, fairyY);
                         if (fairyEntity123.intersectsEntity(nextCell)) {
                             if (!entered) {
                                 // Only the first contact decides matched; later sub-steps inside

@@ -458,7 +458,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             vfx.setZOrder(Integer.MAX_VALUE);
 
             // Centred on the mean position of the run.
-            vfx.setLocation(
+            vfx.setPosition(
                 (float) matchedList.stream().mapToDouble(g -> g.getX()).average().orElse(0), //
                 (float) matchedList.stream().mapToDouble(g -> g.getY()).average().orElse(0) //
             );
@@ -896,7 +896,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 // longest fall.
                 float speed = (targetY - gem.getY()) / FALL_SPEED_DIVISOR;
 
-                gem.moveToY(targetY, speed) //
+                gem.tweenY(targetY, speed) //
                     .ease(Quad.IN) //
                     .setTask(() -> bounceEntity(gem, targetY));
 
@@ -939,7 +939,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         }
 
         private static void bounceEntity(SpineAnimationEntity3 gem, float targetY) {
-            gem.moveToY(targetY - 8, 0.075f).ease(Quad.OUT).yoyo(1);
+            gem.tweenY(targetY - 8, 0.075f).ease(Quad.OUT).yoyo(1);
         }
 
         private static boolean isInColumn(int column, SpineAnimationEntity3 gem) {

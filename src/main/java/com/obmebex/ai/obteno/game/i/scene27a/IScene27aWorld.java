@@ -212,7 +212,7 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
             insect.replaceLink(entity -> alignToBone(bone, entity));
             // Flight time is 7 s × random 0.9–1.1 / speedScale, for example 3.15–3.85 s at speed
             // 2, and the attack starts when it ends.
-            insect.put(TWEEN_KEY, sceneEntity.createTrackMoveTween(trackIndex, 1, RandomUtil.nextFloatRange(0.9f, 1.1f)
+            insect.put2(TWEEN_KEY, sceneEntity.createTrackMoveTween(trackIndex, 1, RandomUtil.nextFloatRange(0.9f, 1.1f)
                             * 7 / speedScale)
 
                     .onComplete(() -> onArrived(insect)));

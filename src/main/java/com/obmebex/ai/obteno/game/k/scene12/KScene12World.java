@@ -882,7 +882,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
             // Each callback in this chain passes one third of a second to update3.
             KScene12World.this.playEffectNamed("kite_en_$").setTask(() -> step.waitStep(0.33333334F));
             SpineEffectFactory.createSpineEffect(KScene12World.this, "vfx_word", new Vector2(KScene12World.this.getWorldWidth() / 2f, KScene12World.this.getWorldHeight() / 2f))
-                    .setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).play();
+                    .setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).build();
             yangyangSpine.setAnimation("sp_" + facing + "_get").setTask(() -> step.playGetAnimation(0.33333334F));
             sceneSpine.setAnimation("game_" + level + "_finish").onComplete(() -> step.finishLevel(0.33333334F));
         }

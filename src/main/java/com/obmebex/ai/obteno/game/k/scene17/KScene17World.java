@@ -107,7 +107,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	private void addBlock(BoneSlotEntity boneSlot) {
 		int index = (Integer) boneSlot.getValue();
 		String boundName = "block_" + index + "_facade";
-		String skinName = sceneSpine.findAttachment(boundName).getData().getName();
+		String skinName = sceneSpine.findPathData(boundName).getData().getName();
 
 		// The default case covers indices 0, negatives and 13 and up.
 		float prop = 1.0f;
@@ -380,7 +380,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 		private void resetRope(){
 			// 重置动画
-			yangyangSpine.clearAnimation();
+			yangyangSpine.clearTracks();
 			yangyangSpine.resetAnimations();
 			yangyangSpine.setAlpha(1);
 
@@ -444,7 +444,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 				if (controls.getY() > 0 && controls.getY() < KScene17World.this.getWorldHeight()){
 					if (ShapeIntersections.intersects(
 							controls.getChild().getShape(),
-							yangyangSpine.findAttachment("yy_bound").getPolygon()))
+							yangyangSpine.findPathData("yy_bound").getPolygon()))
 							onWrongRope();
 						}
 

@@ -523,7 +523,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                 // The cup is clamped at full and every sound stops, including the looping pour
                 // sound. The result is still judged when the press is released.
                 if (sceneEntity.getTrackDuration(11) >= 1) {
-                    sceneEntity.setTrackProgress(11, 1);
+                    sceneEntity.seekTrack(11, 1);
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 }
             }

@@ -292,7 +292,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                     // same count picks magic_show_1 through magic_show_6.
                     boolean allMatch = correctCount == 6;
 
-                    getMagicEntity(LScene00bWorld.this).clearAnimations();
+                    getMagicEntity(LScene00bWorld.this).clearTracks();
                     getMagicEntity(LScene00bWorld.this).playAnimationOnce("magic_show_" + correctCount).onComplete(() -> onMagicShown(allMatch));
                 }
 
@@ -446,7 +446,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                 }
 
                 private void onTalkStarted(ManagedMusic bubbleMusic, ManagedMusic talkMusic, PlayableSound media) {
-                    getBubble2(LScene00bWorld.this).clearAnimations();
+                    getBubble2(LScene00bWorld.this).clearTracks();
                     getBubble2(LScene00bWorld.this).setAnimation("l_scene00b_6_yangyang_p2");
                     // If trigger_bubble_2 is missing, getEventTime returns 0 and the bubble sound
                     // plays at once.

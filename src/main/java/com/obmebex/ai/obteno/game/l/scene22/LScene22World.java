@@ -446,7 +446,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
             ball.put2(State.IS_ANSWER, anwser);
 
             ball.resetAnimations();
-            ball.setToSetupPose();
+            ball.resetAnimations();
 
             if (anwser){
                 ball.setAttachment("ball", lane.sound);

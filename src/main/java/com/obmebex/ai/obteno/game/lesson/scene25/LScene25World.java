@@ -3615,7 +3615,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// The progress animation is only prepared here; its time is then driven by
 					// advance through setTrackTime, not played.
-					scene.prepareAnimation(mashName + "_mash_progress");
+					scene.setAnimationName(mashName + "_mash_progress");
 
 					// advance the track on every update
 

@@ -699,12 +699,12 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 		private void resetCharacters() {
 			leftCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
 			leftCharacter.setAttachment("mouth_45", "cz5");
-			leftCharacter.tweenBottom(leftCharacter.getX() - getWorldHeight() / 2, 0.5f).ease(Back.OUT);
+			leftCharacter.tweenX(leftCharacter.getX() - getWorldHeight() / 2, 0.5f).ease(Back.OUT);
 			leftCharacter.setTrackAnimation(0, "0_idle").loop();
 
 			rightCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
 			rightCharacter.setAttachment("mouth_45", "cz5");
-			rightCharacter.tweenBottom(rightCharacter.getX() + getWorldHeight() / 2, 0.5f).ease(Back.OUT);
+			rightCharacter.tweenX(rightCharacter.getX() + getWorldHeight() / 2, 0.5f).ease(Back.OUT);
 			rightCharacter.setTrackAnimation(0, "0_idle").loop();
 		}
 

@@ -558,7 +558,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_5");
-                    entity.getChild().clearAnimation("idle");
+                    entity.getChild().findBone("idle");
                     entity.getChild().setTrackAnimation(0, "touch_down");
                 }
             };

@@ -156,7 +156,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 
 				@Override
 				public void execute () {
-					sceneEntity.setIdleAnimation(null);
+					sceneEntity.setDefaultSlotKeyword(null);
 					magicBall.setVisible(false);
 				}
 			};
@@ -189,7 +189,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				this.setEndActionFactory(this::startEight);
 			}
 			this.setCancelActionFactory(this::runPath);
-			this.initSpine(gameEntity, this.path, gameEntity.getPath(this.path), gameEntity.getPathPoints(this.path), gemGrid);
+			this.initSpine(gameEntity, this.path, gameEntity.findIkData(this.path), gameEntity.findPathData(this.path), gemGrid);
 			this.setSoundName("funny_kkk_$");
 			this.setMoveFactory(this::magicPaintStart);
 			this.setDragEndFactory(this::magicPaintEnd);
@@ -256,11 +256,11 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					// The first path slides the control into place. Later paths follow runAnswer,
 					// which scaled it to 0, so they snap to the start and grow back to 1.
 					if (word.equals("bk") && index == 1) {
-						gemGrid.setRotation(gameEntity.getPath(path).getRotation());
-						gemGrid.moveTo(gameEntity.getPath(path).getStart(), 0.5f).setTask(this::finishA);
+						gemGrid.setRotation(gameEntity.findSkin(path).getRotation());
+						gemGrid.moveTo(gameEntity.findSkin(path).getStart(), 0.5f).setTask(this::finishA);
 					} else {
-						gemGrid.setPosition(gameEntity.getPath(path).getStart());
-						gemGrid.setRotation(gameEntity.getPath(path).getRotation());
+						gemGrid.setPosition(gameEntity.findSkin(path).getStart());
+						gemGrid.setRotation(gameEntity.findSkin(path).getRotation());
 						gemGrid.scaleTo(1f, 0.5f).setTask(this::finishB);
 					}
 				}
@@ -646,7 +646,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			entity.setSkinName(list.get(i));
 			entity.setAnimation("idle").loop();
 			// A random start time keeps the balls' idle loops from moving in step.
-			float t = RandomUtil.random(0f, entity.getAnimationData("idle").getDuration());
+			float t = RandomUtil.random(0f, entity.findEventData("idle").getDuration());
 			entity.getTrack(0).setTime(this.getContext(), t);
 			// Each ball keeps one Circle. The providers move it to the ball's current position on
 			// every call and return the same object.

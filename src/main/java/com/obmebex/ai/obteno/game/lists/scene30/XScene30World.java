@@ -220,7 +220,7 @@ public class XScene30World extends BaseSceneWorld<XScene30Game, XScene30Asset> {
                         // the tween. Cells it was hovering are reset to 0.
                         actor.setAnimation("touch_up");
                         actor.tweenX(getWorldWidth() / 2f + 435, 0.5f);
-                        actor.tweenAlignY(getWorldHeight() / 2f + 350, 80, 0.5f)
+                        actor.tweenYAligned(getWorldHeight() / 2f + 350, 80, 0.5f)
                                 .setTask(() -> enablePuzzle(actor));
                         for (BoneSlotEntity blockEntity : findTouchedBlocks(actor)) {
                             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha((Slot) blockEntity.get2(ViewState.ASSOCIATE), 0);

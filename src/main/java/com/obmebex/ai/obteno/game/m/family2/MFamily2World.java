@@ -327,7 +327,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                             return;
                                         }
 
-                                        SpineEffectFactory.createSpineEffect(MFamily2World.this, "vfx_match", controller.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).start();
+                                        SpineEffectFactory.createSpineEffect(MFamily2World.this, "vfx_match", controller.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).build();
                                         createSoundNamed(leftShake.next());
 
                                         leftGround.setTrackAnimation(14, "refuel_shake");
@@ -379,7 +379,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                                             return;
                                         }
 
-                                        SpineEffectFactory.createSpineEffect(MFamily2World.this, "vfx_match", controller.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).start();
+                                        SpineEffectFactory.createSpineEffect(MFamily2World.this, "vfx_match", controller.getPosition()).setRotation(RandomUtil.nextFloatRange(0, 360)).build();
                                         createSoundNamed(rightShake.next());
 
                                         rightGround.setTrackAnimation(14, "refuel_shake");

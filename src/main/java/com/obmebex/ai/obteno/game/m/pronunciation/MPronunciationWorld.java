@@ -23,7 +23,7 @@ public class MPronunciationWorld extends BasePronunciationWorld<MPronunciationGa
         // SpineAnimationEntity3.
         sceneEntity = (SpineAnimationEntity3) findEntity("scene");
         // put the background image into the scene's "bg" slot
-        sceneEntity.setSlotTexture("bg", asset.getTextureRegion("scene_bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("scene_bg"));
     }
 
     @Override

@@ -288,7 +288,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                         createSoundNamed("jump_match_swing_idle").play();
                         playEffectNamed("mountain_en_$");
                         SpineEffectFactory.createSpineEffect(MScene26World.this, "vfx_word", new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                                .setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).play();
+                                .setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).build();
                         yangYangEntity.setAnimation("jump_match_swing_idle").loop();
                         startPosition = leftY.getPosition();
                         status = YyStatus.Swing;

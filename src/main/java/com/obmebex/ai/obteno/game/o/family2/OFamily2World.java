@@ -365,11 +365,11 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                             // ends its trip: that bubble's delay, (n − 1)/speed, plus one travel
                             // time. Round 10 therefore fills the bar to 1.0.
                             leftTween = leftPlatform
-                                    .tweenTrack(1, round / 10f, (getWorldHeight() + 400) / 261f / speed +
+                                    .createTrackMoveTween(1, round / 10f, (getWorldHeight() + 400) / 261f / speed +
                                             (leftBubbles.size() - 1) * 1 / speed);
 
                             rightTween = rightPlatform
-                                    .tweenTrack(1, round / 10f, (getWorldHeight() + 400) / 261f / speed +
+                                    .createTrackMoveTween(1, round / 10f, (getWorldHeight() + 400) / 261f / speed +
                                             (rightBubbles.size() - 1) * 1 / speed);
 
                             // This step ends only when both lists are empty. Bubbles leave a list
@@ -447,11 +447,11 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         }
 
         private boolean isLeftCatchable(SpineAnimationEntity3 bubble) {
-            return bubble.isEnabled() && bubble.overlaps(leftYy);
+            return bubble.isEnabled() && bubble.intersectsEntity(leftYy);
         }
 
         private boolean isRightCatchable(SpineAnimationEntity3 bubble) {
-            return bubble.isEnabled() && bubble.overlaps(rightYy);
+            return bubble.isEnabled() && bubble.intersectsEntity(rightYy);
         }
 
         private void updateLeftScore() {
@@ -796,7 +796,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
             // Taps on the left half, between W/2 − 600 and W/2, make the left character jump. The
             // right area covers W/2 to W/2 + 600. Both areas are 800 tall and centred vertically.
-            leftPlatform.setTouchArea(new Rectangle(getWorldWidth() / 2f - 100 - 500, getWorldHeight() / 2f - 400, 600, 800));
+            leftPlatform.setAreaShape(new Rectangle(getWorldWidth() / 2f - 100 - 500, getWorldHeight() / 2f - 400, 600, 800));
 
 
             leftPlatform.addTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -824,7 +824,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             SpineAnimationEntity3 rightPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));
             rightPlatform.setPosition(getWorldWidth() / 2f + 620 / 2f, y);
             rightPlatform.setRotation(-90);
-            rightPlatform.setTouchArea(new Rectangle(getWorldWidth() / 2f, getWorldHeight() / 2f - 400, 600, 800));
+            rightPlatform.setAreaShape(new Rectangle(getWorldWidth() / 2f, getWorldHeight() / 2f - 400, 600, 800));
 
             this.rightPlatform = rightPlatform;
 

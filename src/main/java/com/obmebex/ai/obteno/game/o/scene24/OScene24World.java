@@ -290,7 +290,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                 createSoundNamed("shoot");
                 // The bullet joins octopusBullets only after this tween ends. addOctopusBullet
                 // then drops it if the round ended in the meantime.
-                bullet.tweenAlphaPoint(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(octopusGame.findIkData("ball")), 0.2f)
+                bullet.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(octopusGame.findIkData("ball")), 0.2f)
                       .setTask(() -> addOctopusBullet(bullet));
 
                 playTalkAudio(octopusGame, "o_scene24_game1_launch$_octopus");

@@ -75,9 +75,9 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
     public void onPrepare() {
         super.onPrepare();
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
-        sceneEntity.setTextureRegion2("sky_1", asset.getTextureRegion("sky"));
-        sceneEntity.setTextureRegion2("sky_2", asset.getTextureRegion("sky"));
-        sceneEntity.setTextureRegion2("sky_3", asset.getTextureRegion("sky"));
+        sceneEntity.setRegion("sky_1", asset.getTextureRegion("sky"));
+        sceneEntity.setRegion("sky_2", asset.getTextureRegion("sky"));
+        sceneEntity.setRegion("sky_3", asset.getTextureRegion("sky"));
         fairyBoEntity = (SpineAnimationEntity3) getEntity("fairy_bo");
         fairyBoEntity.setSlotKeyword(0, "idle");
         fairySoEntity = (SpineAnimationEntity3) getEntity("fairy_so");

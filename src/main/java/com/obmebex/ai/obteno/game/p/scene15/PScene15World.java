@@ -615,7 +615,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void resetBaitAfterEscape() {
-            yangYang.setTrack(BAIT_LAYER);
+            yangYang.resetTrack(BAIT_LAYER);
             setHookFrame(yangYang, "reset_bait", "hook_control", 0);
             yangYang.setAnimation("reset_bait").onComplete(this::resetHookAfterReset);
         }
@@ -649,7 +649,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void resetBaitAfterJellyfish() {
-            yangYang.setTrack(BAIT_LAYER);
+            yangYang.resetTrack(BAIT_LAYER);
             setHookFrame(yangYang, "reset_bait", "hook_control", 0);
             yangYang.setAnimation("reset_bait").onComplete(this::resetHookAfterJellyfish);
         }
@@ -685,7 +685,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         // === 辅助动画/轨道控制 ===
         private void catchWrongFish(SpineAnimationEntity3 distractor, Vector2 velocity) {
-            yangYang.setTrack(BAIT_LAYER);
+            yangYang.resetTrack(BAIT_LAYER);
             setHookFrame(yangYang, "get_fish_wrong", "hook_control", 0);
             yangYang.setAnimation("get_fish_wrong").onComplete(() -> onWrongFishCaught(distractor));
 
@@ -721,11 +721,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         private void catchFish(boolean isFinished, SpineAnimationEntity3 fish) {
             if (!isFinished) {
-                yangYang.setTrack(BAIT_LAYER);
+                yangYang.resetTrack(BAIT_LAYER);
                 setHookFrame(yangYang, "get_fish", "hook_control", 0);
                 yangYang.setAnimation("get_fish").onComplete(this::resetHookAfterFishCatch);
             } else {
-                yangYang.setTrack(BAIT_LAYER);
+                yangYang.resetTrack(BAIT_LAYER);
                 setHookFrame(yangYang, "get_fish_finish", "hook_control", 0);
                 yangYang.setAnimation("get_fish_finish");
             }
@@ -741,7 +741,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void catchCrab(SpineAnimationEntity3 crab, Vector2 velocity) {
-            yangYang.setTrack(BAIT_LAYER);
+            yangYang.resetTrack(BAIT_LAYER);
             setHookFrame(yangYang, "get_crab", "hook_control", 0);
             yangYang.setAnimation("get_crab").onComplete(this::resetHookAfterCrab);
             crab.setAnimation("escape");
@@ -753,7 +753,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void catchShoe(SpineAnimationEntity3 shoe, Vector2 velocity) {
-            yangYang.setTrack(BAIT_LAYER);
+            yangYang.resetTrack(BAIT_LAYER);
             setHookFrame(yangYang, "get_shoe", "hook_control", 0);
             yangYang.setAnimation("get_shoe").onComplete(this::resetHookAfterShoe);
             shoe.setAnimation("fail");
@@ -850,7 +850,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             if (lineWaveVisible) {
                 if (hookControl.getY() < lineWaveY) {
                     lineWaveVisible = false;
-                    yangYang.setTrack(LINE_WAVE_IDLE_SLOT);
+                    yangYang.resetTrack(LINE_WAVE_IDLE_SLOT);
                     yangYang.setTrackAnimation(LINE_WAVE_SHOW_SLOT, "line_wave_hide");
                 }
             } else if (hookControl.getY() > lineWaveY) {
@@ -987,7 +987,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // and shows attachment "number2".
             createSpeakAction(szFairy, "p_scene15_game1_right" + missCount + "_z").onComplete(() -> showBaitIfFinished(isFinished));
 
-            fish.clearAnimation();
+            fish.clearTracks();
             fish.setVisible(false);
             scene1.setTrackAnimation(MATCH_LAYER_OFFSET + missCount, missCount + "_match");
             scene1.setAttachment("number", "number" + missCount);

@@ -498,7 +498,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     if (matchFound && failed) {
                         failed = false;
                         song.unpin();
-                        keyboard.clearAnimation("fail_idle");
+                        keyboard.findBone("fail_idle");
                     }
                 }
 

@@ -701,13 +701,13 @@ public class QFamilyWorld extends BaseFamilyGameWorld<QFamilyGame, QFamilyAsset>
         private void resetCharacters() {
             leftCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
             leftCharacter.setAttachment("mouth_45", "cz5");
-            leftCharacter.tweenBottom(leftCharacter.getX() - getWorldHeight() / 2, 0.5f)
+            leftCharacter.tweenX(leftCharacter.getX() - getWorldHeight() / 2, 0.5f)
                     .ease(aurelienribon.tweenengine.equations.Back.OUT);
             leftCharacter.setTrackAnimation(0, "0_idle").loop();
 
             rightCharacter.findIkData("yy_control").setWidthAnchored(0.22f);
             rightCharacter.setAttachment("mouth_45", "cz5");
-            rightCharacter.tweenBottom(rightCharacter.getX() + getWorldHeight() / 2, 0.5f)
+            rightCharacter.tweenX(rightCharacter.getX() + getWorldHeight() / 2, 0.5f)
                     .ease(aurelienribon.tweenengine.equations.Back.OUT);
             rightCharacter.setTrackAnimation(0, "0_idle").loop();
         }

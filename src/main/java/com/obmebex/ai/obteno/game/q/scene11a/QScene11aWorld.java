@@ -310,7 +310,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
                             smoke.setZOrder(fire.getZOrder());
                             removeEntity(smoke);
                             smoke.setAnimation("appear");
-                            smoke.startTrackAnimation(1, "progress");
+                            smoke.setTrackAnimation(1, "progress");
                             fire.put2(ViewState.ATTACHMENT, smoke);
                         }
 
@@ -439,7 +439,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
             // The first spawn comes 6–8 s after gameplay starts.
             sprayTimer = RandomUtil.nextFloatRange(6.0f, 8.0f);
 
-            getSceneOne().setTouchArea(new Rectangle(0.0f, 0.0f, getWorldWidth(), getWorldHeight()));
+            getSceneOne().setAreaShape(new Rectangle(0.0f, 0.0f, getWorldWidth(), getWorldHeight()));
             getSceneOne().setEventListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                 // Keeps the aim inside the world, 150 units short of the top. For example, a

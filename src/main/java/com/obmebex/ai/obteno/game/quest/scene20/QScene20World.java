@@ -376,8 +376,8 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
             // A zero-size shape leaves no area to press on a matched block.
             one.setShape(new Rectangle(one.getX(), one.getY(), 0, 0));
             two.setShape(new Rectangle(two.getX(), two.getY(), 0, 0));
-            one.question.playAnimations("select", "match");
-            two.question.playAnimations("select", "match");
+            one.question.setAnimationQueue("select", "match");
+            two.question.setAnimationQueue("select", "match");
             // The question entity stays in the world playing select and then match. Only the
             // block's reference to it is dropped.
             one.setQuestion(null);
@@ -976,7 +976,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                 public void onDragEnd(SpineAnimationEntity3 entity, float x, float y, float x1, float y1, float x2, float y2) {
                     super.onDragEnd(entity, x, y, x1, y1, x2, y2);
                     entity.disable();
-                    entity.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("pos_chess_ai")), 0.5f).setTask(() -> {
+                    entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("pos_chess_ai")), 0.5f).setTask(() -> {
                         entity.setZOrder(0);
                         entity.setAlpha(0);
                         entity.enable();
@@ -1026,7 +1026,7 @@ public class QScene20World extends BaseSceneWorld<QScene20Game, QScene20Asset> {
                     }
                 }
                 private void returnToStart(SpineAnimationEntity3 entity) {
-                    entity.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("pos_chess_player")), 0.5f).setTask(() -> {
+                    entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("pos_chess_player")), 0.5f).setTask(() -> {
                         entity.setZOrder(0);
                         entity.setAlpha(0);
                         entity.enable();

@@ -72,7 +72,7 @@ public class QuizGame1_4_5World extends BaseQuizMoveEntityWorld<QuizGame1_4_5Gam
                 entity.addToWorldAt(205);
                 entity.tweenPosition(target.getX(), 0.3F)
                         .setTask(this::stopSelf);
-                entity.tweenAlignY(target.getY() + 60.0F, 80, 0.3F);
+                entity.tweenYAligned(target.getY() + 60.0F, 80, 0.3F);
 
                 entity.addToWorldAt(100);
                 if (target.getRotation() != entity.getRotation()) {
@@ -81,7 +81,7 @@ public class QuizGame1_4_5World extends BaseQuizMoveEntityWorld<QuizGame1_4_5Gam
 
                 entity.addToWorldAt(303);
                 if (target.getRadius() != entity.getRadius()) {
-                    entity.tweenFade(target.getRadius(), 0.3F);
+                    entity.tweenScale(target.getRadius(), 0.3F);
                 }
             }
         };

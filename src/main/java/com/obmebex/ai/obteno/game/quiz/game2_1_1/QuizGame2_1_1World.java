@@ -96,7 +96,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
         // cards.
         for (int i = 0; i < allCards.size(); i++) {
             SpineAnimationEntity3 card = allCards.get(i);
-            card.setCenterPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData(asset.totalChoiceCount + "_" + (i + 1) + "_control")));
+            card.setCenter(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData(asset.totalChoiceCount + "_" + (i + 1) + "_control")));
         }
         EntityLayoutUtil.shufflePositions(allCards);
 
@@ -134,7 +134,7 @@ public class QuizGame2_1_1World extends BaseQuizMoveEntityWorld<QuizGame2_1_1Gam
 
     // a box holds at most three cards
     private static Boolean canDropOnBox(SpineAnimationEntity3 card, BoneSlotEntity boneSlotEntity) {
-        return card.overlaps(boneSlotEntity) && ((List) boneSlotEntity.get2(ViewState.ATTACHMENT)).size() < 3;
+        return card.intersectsEntity(boneSlotEntity) && ((List) boneSlotEntity.get2(ViewState.ATTACHMENT)).size() < 3;
     }
 
     private Action createResetAction(SpineAnimationEntity3 card) {

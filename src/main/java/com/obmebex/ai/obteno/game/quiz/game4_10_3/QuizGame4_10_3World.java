@@ -65,7 +65,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
             public void execute() {
                 DynamicFontText text = (DynamicFontText)c.get2(ViewState.ATTACHMENT);
                 text.setColor2(getDefaultColor());
-                questionEntity.playEffectNamed(c.getSlotName(), "icon_2");
+                questionEntity.setAttachment(c.getSlotName(), "icon_2");
             }
         };
     }
@@ -79,7 +79,7 @@ public class QuizGame4_10_3World extends BaseQuizSingleChoiceWorld<QuizGame4_10_
             public void execute() {
                 DynamicFontText text = (DynamicFontText)c.get2(ViewState.ATTACHMENT);
                 text.setColor2(getAccentColor());
-                questionEntity.playEffectNamed(c.getSlotName(), "icon_1");
+                questionEntity.setAttachment(c.getSlotName(), "icon_1");
             }
         };
     }

@@ -60,7 +60,7 @@ public class QuizGame4_12_2World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
 		this.questionEntity.setSkinName("type_" + asset.itemCount);
 		// Applied after setSkin, so the new skin's attachments take effect before any slots are
 		// read.
-		this.questionEntity.setToSetupPose();
+		this.questionEntity.resetAnimations();
 
 		// 设置问题语音
 		setAudioFactory(() -> QuizGame4_12_2World.this.questionVoiceAction());

@@ -49,7 +49,7 @@ public class QuizGame4_12_5World extends
             public void execute() {
                 // Each circle entity is named after its control slot with "_control" replaced by
                 // "_circle", so the skeleton must follow that naming.
-                questionEntity.findEntityByName(slot.getSlotName().replace("_control", "_circle")).setAlpha(1f);
+                questionEntity.getBoneSlot(slot.getSlotName().replace("_control", "_circle")).setAlpha(1f);
             }
         };
     }
@@ -58,7 +58,7 @@ public class QuizGame4_12_5World extends
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findEntityByName(slot.getSlotName().replace("_control", "_circle")).setAlpha(0f);
+                questionEntity.getBoneSlot(slot.getSlotName().replace("_control", "_circle")).setAlpha(0f);
             }
         };
     }

@@ -46,7 +46,7 @@ public class QuizGame4_12_7World extends
             @Override
             public void execute() {
                 // Here the circle is looked up by the slot name itself, with no suffix change.
-                questionEntity.findEntityByName(slot.getSlotName()).setAlpha(1f);
+                questionEntity.getBoneSlot(slot.getSlotName()).setAlpha(1f);
             }
         };
     }
@@ -55,7 +55,7 @@ public class QuizGame4_12_7World extends
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findEntityByName(slot.getSlotName()).setAlpha(0f);
+                questionEntity.getBoneSlot(slot.getSlotName()).setAlpha(0f);
             }
         };
     }

@@ -67,7 +67,7 @@ public class QuizGame4_12_8World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
         setAudioFactory(() -> {
             return world.getQuestionAudio();
         });
-        List<BoneSlotEntity> controls = questionEntity.getBoneSlotEntities("$_control");
+        List<BoneSlotEntity> controls = questionEntity.findBoneSlots("$_control");
         // Assumes at least four control slots and four image entries; with fewer, get(i) throws.
         for (int i = 0; i < 4; i++) {
             final BoneSlotEntity control = controls.get(i);

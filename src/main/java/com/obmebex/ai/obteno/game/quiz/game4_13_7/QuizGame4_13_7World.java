@@ -40,7 +40,7 @@ public class QuizGame4_13_7World extends BaseQuizMultiChoiceWorld<QuizGame4_13_7
         List<BoneSlotEntity> extraEntities = new ArrayList<BoneSlotEntity>();
 
         // Entity i shows image_(i+1), so at least choiceCount controls must match.
-        List<BoneSlotEntity> entities = questionEntity.findEntities(asset.choiceCount + "_$_control");
+        List<BoneSlotEntity> entities = questionEntity.findBoneSlots(asset.choiceCount + "_$_control");
         for (int i = 0; i < asset.choiceCount; i++) {
             final BoneSlotEntity entity = entities.get(i);
             entity.suspendBoneSlots();

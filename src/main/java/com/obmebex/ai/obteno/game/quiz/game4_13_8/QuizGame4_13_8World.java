@@ -28,7 +28,7 @@ public class QuizGame4_13_8World extends BaseQuizMoveEntityWorld<QuizGame4_13_8G
 		setQuestionAudioProvider(this::createQuestionAudio);
 
 		// 创建按钮
-		List<BoneSlotEntity> entities = questionEntity.findEntities(asset.choiceCount + "_$_control");
+		List<BoneSlotEntity> entities = questionEntity.findBoneSlots(asset.choiceCount + "_$_control");
 		for (int i = 0; i < asset.choiceCount; i++) {
 			BoneSlotEntity entity = entities.get(i);
 			SpriteEntity spriteEntity = new SpriteEntity(asset.getTextureRegion("image_" + (i + 1)));
@@ -47,7 +47,7 @@ public class QuizGame4_13_8World extends BaseQuizMoveEntityWorld<QuizGame4_13_8G
 
 		EntityLayoutUtil.shufflePositions(entities);
 
-		List<BoneSlotEntity> targetEntities = questionEntity.findEntities("$_target");
+		List<BoneSlotEntity> targetEntities = questionEntity.findBoneSlots("$_target");
 		// Entities 0 and 1 carry image_1 and image_2, the two target words, and are matched by
 		// distance to the $_target entities.
 		setTargets(PairLists.pair(entities.get(0), entities.get(1)), new DistanceMatchStrategy(targetEntities));

@@ -118,7 +118,7 @@ public class QuizGame5_1_3World extends BaseQuizMultiChoiceWorld<QuizGame5_1_3Ga
                 num++;
 
                 SpineAnimationEntity3 temp = new SpineAnimationEntity3(asset.getSpine3("num"));
-                temp.moveTo(slotEntity.getPosition());
+                temp.setPosition(slotEntity.getPosition());
                 temp.setAttachment("num", "num_" + num);
                 addEntity(temp);
 

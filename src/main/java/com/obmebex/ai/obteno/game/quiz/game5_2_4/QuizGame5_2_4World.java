@@ -106,7 +106,7 @@ public class QuizGame5_2_4World extends BaseQuizMoveEntityWorld<QuizGame5_2_4Gam
 
             // This bone name depends on the skin set on the letter entity, so the skin must be
             // chosen before this lookup.
-            Bone lookupBone = entityBase.findIkData("control_" + entity.getSkin().getName() + letter.toLowerCase());
+            Bone lookupBone = entityBase.findIkData("control_" + entity.getSkinSet().getName() + letter.toLowerCase());
             // keep the letter card attached to the control bone of its base card
             entityBase.addUpdater((updated, delta) -> {
                 entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(lookupBone));

@@ -1057,11 +1057,11 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     // Walkers are removed only after all have gone idle, so none disappear
                     // mid-walk.
                     for (SpineAnimationEntity3 le : leftEntities) {
-                        le.clearAnimation();
+                        le.clearTracks();
                         removeEntity(le);
                     }
                     for (SpineAnimationEntity3 re : rightEntities) {
-                        re.clearAnimation();
+                        re.clearTracks();
                         removeEntity(re);
                     }
 

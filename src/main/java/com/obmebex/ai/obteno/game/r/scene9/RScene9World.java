@@ -169,7 +169,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             // The touch area spans the whole world, so a tap anywhere counts as a tap on the
             // bubble scene.
             Rectangle limit = new Rectangle(0.0F, 0.0F, RScene9World.this.getWidth(), RScene9World.this.getHeight());
-            scene.setTouchArea(limit);
+            scene.setAreaShape(limit);
             this.addTarget(RScene9World.getBubbleScene(RScene9World.this));
             this.countdown = 60;
             this.showTimeDigits(this.countdown);

@@ -224,10 +224,10 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             SpineAnimationEntity3 actor;
             if (RandomUtil.nextBoolean()) {
                 actor = new SpineAnimationEntity3(asset.getSpine3(bearWords.next()));
-                actor.putS(ACTOR_KEY, Actor.BEAR);
+                actor.put2(ACTOR_KEY, Actor.BEAR);
             } else {
                 actor = new SpineAnimationEntity3(asset.getSpine3(catWords.next()));
-                actor.putS(ACTOR_KEY, Actor.CAT);
+                actor.put2(ACTOR_KEY, Actor.CAT);
             }
 
             if (actors.isEmpty()) {
@@ -261,7 +261,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 @Override
                 public void execute() {
                     Direction direction = (Direction) door.getM(DIRECTION_KEY);
-                    if (actor.getM(ACTOR_KEY) == Actor.CAT) {
+                    if (actor.get2(ACTOR_KEY) == Actor.CAT) {
                         createSoundNamed(RandomUtil.pickFrom("cat_1", "cat_2", "cat_3", "cat_4"));
                     } else {
                         createSoundNamed("bear_1");
@@ -397,7 +397,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                 public void execute() {
                     // Enum name lowercased gives "cat" or "bear", the prefix of the door animation
                     // names.
-                    String actorName = ((Actor) actor.getM(ACTOR_KEY)).name().toLowerCase();
+                    String actorName = ((Actor) actor.get2(ACTOR_KEY)).name().toLowerCase();
                     // 门开
                     scene.setAnimation(actorName + "_door_open");
 
@@ -566,7 +566,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
          */
         private void highlightCorrectDoor() {
             if (currentActor != null) {
-                final Actor actor = (Actor) currentActor.getM(ACTOR_KEY);
+                final Actor actor = (Actor) currentActor.get2(ACTOR_KEY);
 
                 if (findDoorSlot(Direction.LEFT).getM(ACTOR_KEY) == actor) {
                     hintEntity.playClickOnEntity(leftButton);
@@ -692,7 +692,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     final BoneSlotEntity doorSlot = findDoorSlot(direction);
                     // The answer is right when the chosen door's kind equals the current actor's
                     // kind.
-                    if (((Actor) doorSlot.getM(ACTOR_KEY)) == ((Actor) currentActor.getM(ACTOR_KEY))) {
+                    if (((Actor) doorSlot.getM(ACTOR_KEY)) == ((Actor) currentActor.get2(ACTOR_KEY))) {
                         matchActorToDoor(currentActor, doorSlot);
                     } else {
                         exitThroughDoor(currentActor, doorSlot);

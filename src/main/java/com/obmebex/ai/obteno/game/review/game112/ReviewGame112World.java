@@ -255,7 +255,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                 SpineEffectFactory.createSpineEffect(ReviewGame112World.this, "vfx_word",
                                 new Vector2(target.getX(), getWorldHeight() / 2.0f))
                         .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-                        .play();
+                        .build();
             }
         }
 

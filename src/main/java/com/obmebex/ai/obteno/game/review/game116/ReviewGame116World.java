@@ -638,8 +638,8 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 			dragOffset = new Vector2(0, 0); // 初始不移动
 
 			// 设置玩家移动边界
-			Vector2 topLeft = progressEntity.findBoundPoint("bound_top_left").getPosition();
-			Vector2 bottomRight = progressEntity.findBoundPoint("bound_bottom_right").getPosition();
+			Vector2 topLeft = progressEntity.getBoneSlot("bound_top_left").getPosition();
+			Vector2 bottomRight = progressEntity.getBoneSlot("bound_bottom_right").getPosition();
 			// Up moves toward minY and down toward maxY, since up uses a negative y offset.
 			minX = topLeft.x;
 			minY = topLeft.y;
@@ -702,7 +702,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 			giftEntities = new ArrayList<>();
 			// The scene must define bound points gift_position_1 to gift_position_10.
 			for (int i = 1; i <= 10; i++) {
-				Vector2 pos = progressEntity.findBoundPoint("gift_position_" + i).getPosition();
+				Vector2 pos = progressEntity.getBoneSlot("gift_position_" + i).getPosition();
 				SpineAnimationEntity3 giftEntity = new SpineAnimationEntity3(
 						asset.getSpine3("gift"));
 				giftEntity.setAreaProvider(() -> getGiftBound(giftEntity));

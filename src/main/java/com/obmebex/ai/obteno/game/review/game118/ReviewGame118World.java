@@ -902,7 +902,7 @@ public class ReviewGame118World extends BaseReviewWorld<ReviewGame118Game, Revie
                                 valX = RandomUtil.nextFloatRange(100, getWorldWidth() / 2 - 100);
                             }
                             butterfly.setAnimation("fly").loop();
-                            butterfly.tweenPositionX(-50, duration)
+                            butterfly.tweenX(-50, duration)
                                     .setTask(() -> addToWorld(butterfly));
                             // Faces the butterfly toward its target by the sign of the width.
                             if (valX > butterfly.getX()) {

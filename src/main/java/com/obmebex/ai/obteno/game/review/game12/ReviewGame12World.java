@@ -69,7 +69,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         sceneEntity1.playSequence("idle_1", "idle_2", "idle_3").repeat();
 
         ropeEntity = (SpineAnimationEntity3) getEntity("scene1_rope");
-        ropeEntity.setPose("in");
+        ropeEntity.playAnimation("in");
 
 
         // One bag feeds the two boxes first and then all nine items, so the boxes draw before any
@@ -133,8 +133,8 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
     private void setupBoxEntity(SpineAnimationEntity3 boxEntity, ShuffleBag<String> letterCaseShuffleBag) {
         String letterCase = letterCaseShuffleBag.next();
-        boxEntity.setSlotImage("logo", asset.getTextureRegion("box_logo_" + letterCase), true);
-        boxEntity.setPose("in");
+        boxEntity.setRegionWithPremultiply("logo", asset.getTextureRegion("box_logo_" + letterCase), true);
+        boxEntity.playAnimation("in");
 
         // verify compares this stored case with the dragged item's case.
         boxEntity.put2(LETTER_CASE_KEY, letterCase);
@@ -174,11 +174,11 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
     private void setupDrawerEntity(SpineAnimationEntity3 drawerEntity, int i, String[] letterCases) {
         // i is 0 or 1 and letterCases holds both cases, so the two drawers never share a case.
         String letterCase1 = letterCases[i];
-        drawerEntity.setSlotImage("logo", asset.getTextureRegion("drawer_logo_" + letterCase1), true);
+        drawerEntity.setRegionWithPremultiply("logo", asset.getTextureRegion("drawer_logo_" + letterCase1), true);
 
         drawerEntity.put2(LETTER_CASE_KEY, letterCase1);
 
-        drawerEntity.setPose("open");
+        drawerEntity.playAnimation("open");
 
         Map<String, EntityList<SpineAnimationEntity3>> drawerEntitiesMap1 = new HashMap<>();
         for (String category : CATEGORIES) {

@@ -535,7 +535,7 @@ public class ReviewGame127World extends BaseReviewWorld<ReviewGame127Game, Revie
             ScoreEffect.create(getWorld(), balloon.getCenter(), 1).start();
             // show star effect
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", balloon.getCenter())
-                    .setScale(0.3f).play();
+                    .setScale(0.3f).build();
             EffectSpawner.spawn(getWorld(), balloon.getCenter(), ReviewGame127World.this.scoreboard.getPosition());
             // The score is copied so the delayed scoreboard update, about 0.7 s later, shows the
             // value at this hit.

@@ -217,12 +217,12 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 
 		private void resetSelectedControl(BoneSlotEntity c) {
 			c.enable();
-			scene.findBoneEntity(c.getSlotName().replace("_control", "_select")).setAlpha(0);
+			scene.getBoneSlot(c.getSlotName().replace("_control", "_select")).setAlpha(0);
 		}
 
 		private void resetControl(BoneSlotEntity c) {
 			c.enable();
-			scene.findBoneEntity(c.getSlotName().replace("_control", "_select")).setAlpha(0);
+			scene.getBoneSlot(c.getSlotName().replace("_control", "_select")).setAlpha(0);
 		}
 
 		private void swapControls(BoneSlotEntity b1, BoneSlotEntity b2) {
@@ -247,7 +247,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>(){
 				@Override public void onPress(BoneSlotEntity e, float x, float y) {
 					// The highlight bone is found by slot name, e.g. "x_control" gives "x_select".
-					scene.findBoneEntity(e.getSlotName().replace("_control", "_select")).setAlpha(1);
+					scene.getBoneSlot(e.getSlotName().replace("_control", "_select")).setAlpha(1);
 					createSoundNamed("touch_down_8");
 					// The first press selects a control. A second press on a different control
 					// swaps the two and clears the selection. Pressing the selected one again
@@ -500,7 +500,7 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 						}
 					}
 					score++;
-					SpineEffectFactory.createSpineEffect(ReviewGame129World.this, "vfx_star", disk.getPosition()).setScale(0.3f).play();
+					SpineEffectFactory.createSpineEffect(ReviewGame129World.this, "vfx_star", disk.getPosition()).setScale(0.3f).build();
 					EffectSpawner.spawn(ReviewGame129World.this, disk.getPosition(), scoreboard.getPosition());
 					// score is copied before the 0.7s delay so the board shows the value reached
 					// by this match, not by a later one.
@@ -576,14 +576,14 @@ public class ReviewGame129World extends BaseReviewWorld<ReviewGame129Game, Revie
 			// Slot "food_N_control" maps to kitchen bone "food_N". The shake plays on track N so
 			// different foods can shake at the same time.
 			String source = control.getSlotName().replace("_control", "");
-			kitchen.findBoneEntity(source).setAlpha(1);
+			kitchen.getBoneSlot(source).setAlpha(1);
 			Integer v = (Integer)control.get2(ViewState.VALUE);
 			kitchen.setTrackAnimation(v,"food_" + v + "_shake");
 		}
 
 		private void returnControl(BoneSlotEntity control) {
 			String source = control.getSlotName().replace("_control", "");
-			kitchen.findBoneEntity(source).setAlpha(0);
+			kitchen.getBoneSlot(source).setAlpha(0);
 			control.setScale((Vector2)control.get2(ViewState.ORG_POSITION));
 		}
 

@@ -632,7 +632,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                     SpineEffectFactory.createSpineEffect(ReviewGame151World.this, "vfx_word",
                         new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
                             .setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
-                            .start();
+                            .build();
                     createSoundNamed(RandomUtil.pickFrom("effect_4", "right_answer_18", "right_answer_32", "star_2"));
                     actorEntity.setAnimation("match").setTask(this::setInitialDelay);
                     // Both the actor's "match" and the finish card's "finish" set the same 0.5

@@ -415,7 +415,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 				SpineAnimationEntity3 eggEntity = new SpineAnimationEntity3(ReviewGame153World.this.asset.getSpine("egg"));
 				// The egg appears 20 units above the hen and starts at rest. Its velocity lives in
 				// the VALUE state as a Vector3, whose z component holds spin.
-				eggEntity.setLocation(chickenControl.getX(), chickenControl.getY() - 20);
+				eggEntity.setPosition(chickenControl.getX(), chickenControl.getY() - 20);
 				// 将速度向量放进去
 				eggEntity.put2(ViewState.VALUE, new Vector3(0, 0, 0));
 				// This is the hen's tag (1 to 5), set in onPrepare. It selects the throw table
@@ -429,7 +429,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		private void moveChicken(float delta, float moveDistance, SpineAnimationEntity3 eggEntity) {
 			Vector3 v = (Vector3) eggEntity.getState(ViewState.VALUE);
 			v.add(0, 480 * delta, 0);
-			eggEntity.setLocation(eggEntity.getX() + v.x * delta, eggEntity.getY() + v.y * delta);
+			eggEntity.setPosition(eggEntity.getX() + v.x * delta, eggEntity.getY() + v.y * delta);
 			// The ground line is half the world height plus 350. With a height of 1080, that is y
 			// 890.
 			if (eggEntity.getY() > ReviewGame153World.this.getWorldHeight() / 2 + 350) {

@@ -781,7 +781,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 					}
 					SpineEffectFactory.createSpineEffect(ReviewGame156World.this, "vfx_word", new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
 							.setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
-							.withDelay(0.3333333333333333f)
+							.setDelay(0.3333333333333333f)
 							.play();
 				}
 
@@ -797,7 +797,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 					for (int i = 0; i < pipeEntities.size(); i++) {
 						SpineAnimationEntity3 pipeEntity = pipeEntities.get(i);
 						int row = i / ROW_COUNT;
-						((com.obmebex.gdx.tween.Tween) pipeEntity.tweenMoveX(0.2f, 0.16666666666666666f)
+						((com.obmebex.gdx.tween.Tween) pipeEntity.tweenScaleX(0.2f, 0.16666666666666666f)
 								.delay((float) row * 0.1f))
 								.setTask(() -> {
 									addAndWait(pipeEntity);

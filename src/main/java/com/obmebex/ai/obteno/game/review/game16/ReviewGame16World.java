@@ -313,7 +313,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
                         finishDelay(glueSlot);
                     });
                     SpineEffectFactory.createSpineEffect(ReviewGame16World.this, "vfx_star", glueSlot.getPosition())
-                            .setScale(0.3f).start();
+                            .setScale(0.3f).build();
                 }
             };
         }

@@ -394,8 +394,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             sceneEntity.addAnimation("fireball_idle").loop();
 
-            fireballEntity.scaleTo(0.3f, 0.06666667f);
-            fireballEntity.moveTo(targetPosition, 0.36666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+            fireballEntity.tweenScale(0.3f, 0.06666667f);
+            fireballEntity.tweenPosition(targetPosition, 0.36666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
             FoxThrowStage foxThrowStage = this;
             delayRun(() -> {
@@ -648,7 +648,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                     continue;
                 }
 
-                if (gameEntity.overlaps(item)) {
+                if (gameEntity.intersectsEntity(item)) {
                     onHit();
                     return;
                 }
@@ -681,7 +681,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             // The running jump tween is stopped before the player is moved past the world height
             // plus its own height.
             gameEntity.stopActions();
-            gameEntity.moveToY(getWorldHeight() + gameEntity.getHeight(), 0.8f).then(this::playHitEnd);
+            gameEntity.tweenY(getWorldHeight() + gameEntity.getHeight(), 0.8f).then(this::playHitEnd);
 
             ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence().delay(0.5f))
                 .addSupplied(this::createStopSoundsAction)
@@ -1048,12 +1048,12 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                     .build();
 
                 progress.stopActions();
-                progress.fadeTo(0, 0.3f);
+                progress.tweenAlpha(0, 0.3f);
 
                 vfx.getTracks();
                 vfx.hide();
-                fire.fadeTo(0, 1 / 3f);
-                fire.scaleTo(0.4f, 1 / 3f).then(this::onSmokeEnd);
+                fire.tweenAlpha(0, 1 / 3f);
+                fire.tweenScale(0.4f, 1 / 3f).then(this::onSmokeEnd);
             }
 
             fire.setScale(progressValue);
@@ -1148,7 +1148,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             }
             progress.resetSkeleton();
             progress.selectAnimation("progress");
-            progress.setAnimationProgress(progressAlpha);
+            progress.seek(progressAlpha);
             tween = progress.animateProgressTo(1, duration);
         }
 
@@ -1159,9 +1159,9 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         private void settle() {
             speed = 0;
             progress.pauseAnimation();
-            progress.fadeTo(0, 0.3f);
+            progress.tweenAlpha(0, 0.3f);
             vfx.pauseAnimation();
-            vfx.fadeTo(0, 0.3f);
+            vfx.tweenAlpha(0, 0.3f);
         }
     }
 
@@ -1337,8 +1337,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
         sceneEntity.addAnimation("fireball_idle").loop();
 
-        fireballEntity.scaleTo(0.3f, 0.06666667f);
-        fireballEntity.moveTo(targetPosition, 0.36666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+        fireballEntity.tweenScale(0.3f, 0.06666667f);
+        fireballEntity.tweenPosition(targetPosition, 0.36666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
         ReviewGame163World game = this;
         delayRun(() -> {

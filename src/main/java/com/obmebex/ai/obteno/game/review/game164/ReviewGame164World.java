@@ -503,7 +503,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             // count even if more deliveries happen in between.
             int count = score;
             Vector2 pointBegin = dock.findIkData("bone_drop_off").getPosition();
-            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pointBegin).setScale(0.3f).start();
+            SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pointBegin).setScale(0.3f).build();
             EffectSpawner.spawn(getWorld2(), pointBegin, countBoard.getOnesPosition());
             delayRun(() -> updateCount(count), 0.7f);
         }

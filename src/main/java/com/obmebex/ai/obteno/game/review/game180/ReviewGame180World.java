@@ -150,7 +150,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         levels.setAnimation("set_" + level);
 
         map = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
-        map.moveTo(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
+        map.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         addEntity(map);
 
         ball = new SpineAnimationEntity3(asset.getSpine3("ball"));
@@ -790,7 +790,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             this.vx = 0;
             this.vy = 0;
 
-            ball.moveTo(targetX, targetY);
+            ball.setPosition(targetX, targetY);
         }
 
         private void restartBall() {

@@ -411,7 +411,7 @@ public class ReviewGame181World
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", vector2)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
-                    .play();
+                    .build();
             EffectSpawner.spawn(getWorld(), vector2, scoreboard.getPosition());
 
             // Copied to a local so the delayed update shows this round's total even if

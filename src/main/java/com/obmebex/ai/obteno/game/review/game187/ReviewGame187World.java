@@ -483,7 +483,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             originalFood.disable();
 
             // 把食物扔回去
-            food.tweenOffsetAt(iguana.tongueOriginalPosition, delay).onComplete(() -> removeFood(food));
+            food.tweenPosition(iguana.tongueOriginalPosition, delay).onComplete(() -> removeFood(food));
             food.tweenAlpha(0, delay);
 
             // 舌头归位
@@ -569,7 +569,7 @@ public class ReviewGame187World extends BaseReviewWorld<ReviewGame187Game, Revie
             originalFood.disable();
 
             // 将食物“舔”回来并加一分
-            food.tweenOffsetAt(iguana.tongueOriginalPosition, delay).onComplete(() -> removeFoodAfterMatch(food));
+            food.tweenPosition(iguana.tongueOriginalPosition, delay).onComplete(() -> removeFoodAfterMatch(food));
             food.tweenAlpha(0, delay);
 
             // 舌头归位

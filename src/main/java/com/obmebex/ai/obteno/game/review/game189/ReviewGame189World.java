@@ -390,7 +390,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             setStartActionSupplier(() -> createCutStart());
 
             setSawStartAction((pos, touch) -> onSawClick(pos, touch));
-            setSawProgress(scene1, "cut_progress", scene1.getPathPoints(pathName), scene1.getPathSlot(pathName), cutHint);
+            setSawProgress(scene1, "cut_progress", scene1.findPathData(pathName), scene1.getPathSlot(pathName), cutHint);
             setSawHint((touch) -> onSawStart(touch));
             setSawDrag((touch, start) -> onSawDrag(touch, start));
             setSawRelease((touch) -> onSawRelease(touch));

@@ -152,7 +152,7 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
                     removeEntity(card);
                     // The magic card is prepared and shown here because the following
                     // PathTraceStage takes its "direction" bone slot and IK data.
-                    magicCardEntity.prepareAnimation(side + "_start");
+                    magicCardEntity.setAnimationName(side + "_start");
                     magicCardEntity.show();
                     stop();
                 }

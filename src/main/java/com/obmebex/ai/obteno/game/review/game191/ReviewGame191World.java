@@ -642,7 +642,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
 
                     SpineEffectFactory.createSpineEffect(ReviewGame191World.this, "vfx_star", playerEntity.getPosition())
                             .setScale(0.5f)
-                            .play()
+                            .build()
                             .setTask(this::onStarArrived);
 
                     String clip = RandomUtil.pickFrom(

@@ -813,7 +813,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		private void dropCarriedFruits() {
 			// The workshop animation is only started when its track is idle. When it completes,
 			// jam making is tried 0.25 s later.
-			if (!scene.isTrackBusy(JAM_TRACK)) {
+			if (!scene.isTrackLooping(JAM_TRACK)) {
 				scene.setTrackAnimation(JAM_TRACK, "workshop_get_fruit").onComplete(() -> scheduleFruitGet());
 			}
 
@@ -893,7 +893,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				return;
 			}
 
-			if (scene.isTrackBusy(JAM_TRACK)) {
+			if (scene.isTrackLooping(JAM_TRACK)) {
 				return;
 			}
 

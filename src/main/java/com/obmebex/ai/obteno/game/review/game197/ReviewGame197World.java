@@ -1106,21 +1106,21 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             // Eating another while invincible restarts the 2 seconds.
             if (point.isKiwi) {
                 clearAnimation();
-                SpineTrackAction.play(Yangyang.this, "eat_hamburger").setTrack(1)
+                SpineTrackAction.play(Yangyang.this, "eat_hamburger").trackIndex(1)
                         .startIn(ReviewGame197World.this.getActionTarget());
 
                 if (isInvincible) {
                     if (invincibleAction != null) {
                         invincibleAction.stopIn(ReviewGame197World.this.getActionTarget());
                         invincibleAction = ((ChainedSequenceAction) Action.sequence().delay(2))
-                                .then(SpineTrackAction.play(Yangyang.this, "hamburger_disappear").setTrack(1))
+                                .then(SpineTrackAction.play(Yangyang.this, "hamburger_disappear").trackIndex(1))
                                 .addCallback(() -> endInvincible())
                                 .startIn(ReviewGame197World.this.getActionTarget());
                     }
                 } else {
                     isInvincible = true;
                     invincibleAction = ((ChainedSequenceAction) Action.sequence().delay(2))
-                            .then(SpineTrackAction.play(Yangyang.this, "hamburger_disappear").setTrack(1))
+                            .then(SpineTrackAction.play(Yangyang.this, "hamburger_disappear").trackIndex(1))
                             .addCallback(() -> endInvincible())
                             .startIn(ReviewGame197World.this.getActionTarget());
 
@@ -1139,7 +1139,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
             } else {
                 // Beans play on track 0 and kiwi effects on track 1, so the two animations can
                 // overlap.
-                SpineTrackAction.play(Yangyang.this, "eat_bean").setTrack(0)
+                SpineTrackAction.play(Yangyang.this, "eat_bean").trackIndex(0)
                         .startIn(ReviewGame197World.this.getActionTarget());
                 ReviewGame197World.this.showStarEffect(1);
                 ReviewGame197World.this.createSoundNamed("3eat_dot");

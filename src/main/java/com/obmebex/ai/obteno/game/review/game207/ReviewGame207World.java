@@ -256,7 +256,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                 Color.valueOf("e82f3c")
             };
 
-            colorEntities = sceneEntity.getSpines("color_$_control");
+            colorEntities = sceneEntity.findBoneSlots("color_$_control");
             for (int i = 0; i < colorEntities.size(); i++) {
                 final BoneSlotEntity entity = colorEntities.get(i);
                 final Color color = colors[i];
@@ -278,7 +278,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
                 });
             }
 
-            areaEntities = sceneEntity.getSpines("area_$");
+            areaEntities = sceneEntity.findBoneSlots("area_$");
 
             // Required colors by tag: area 0 needs 5, area 1 needs 3, area 2 needs 1. Since color
             // tag k sits at list position k − 1, area 0 needs colorEntities.get(4).
@@ -789,7 +789,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         public void init() {
             setExitAction(() -> playIntroLine());
 
-            flagEntities = sceneEntity.getSpines("flag_$_control");
+            flagEntities = sceneEntity.findBoneSlots("flag_$_control");
             for (BoneSlotEntity entity : flagEntities) {
                 // Flags start disabled and become tappable only once they are shown.
                 entity.disable();

@@ -317,10 +317,10 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
 
                 // Points without FLAG are off the route and show "wrong" when the finger passes
                 // over them.
-                unflagged = pointEntities.filter(e -> !e.contains(ViewState.FLAG));
+                unflagged = pointEntities.filter(e -> !e.contains2(ViewState.FLAG));
                 unflagged.forEachAccepting(SpineAnimationEntity3::setAnimationName, "normal");
 
-                flagged = pointEntities.filter(e -> e.contains(ViewState.FLAG));
+                flagged = pointEntities.filter(e -> e.contains2(ViewState.FLAG));
                 flagged.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 e, float x, float y) {
@@ -455,7 +455,7 @@ public class ReviewGame21World extends BaseReviewWorld<ReviewGame21Game, ReviewG
                 // The actor walks the flagged points in list order. The first hop takes 0.1667 s
                 // and each later hop 0.6667 s, and every delay matches its tween. Five points walk
                 // for about 0.1667 + 4 × 0.6667 ≈ 2.83 s.
-                EntityList<SpineAnimationEntity3> points = pointEntities.filter(e -> e.contains(ViewState.FLAG));
+                EntityList<SpineAnimationEntity3> points = pointEntities.filter(e -> e.contains2(ViewState.FLAG));
 
                 ChainedSequenceAction action = new ChainedSequenceAction();
                 action.addAction(SpineTrackAction.play(actor, "walk").loop());

@@ -366,7 +366,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 					removeEntity(lobster);
 					// Capped at 10. Track 1 is tweened to missCount / 10, so 3 misses gives 0.3.
 					missCount = Math.min(missCount + 1, 10);
-					progressEntity.tweenTrack(1, (float) missCount / 10, 0.2F);
+					progressEntity.createTrackMoveTween(1, (float) missCount / 10, 0.2F);
 					createSoundNamed("8hurt");
 					// 句库
 					playEffectNamed(RandomUtil.pickFrom(
@@ -417,13 +417,13 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 			removeEntity(bullet);
 
 			ViewState state = ViewState.VALUE;
-			int health = (Integer) lobster.getValue(state);
+			int health = (Integer) lobster.get2(state);
 			health -= 1;
-			lobster.putValue(state, health);
+			lobster.put2(state, health);
 
 			lobster.setTrackAnimation(1, "life_" + health);
 
-			int type = (Integer) lobster.getValue(ViewState.INDEX);
+			int type = (Integer) lobster.get2(ViewState.INDEX);
 			// Type 1 gives 1 point, type 2 gives 3, and any other type gives 6.
 			if (health == 0) {
 				if (type == 1) {
@@ -479,8 +479,8 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 			lobster.setX(RandomUtil.nextFloatRange(getWorldWidth() / 2F - 500F, getWorldWidth() / 2F + 500F));
 			lobster.setY(-90F);
 			lobster.setScale(RandomUtil.nextFloatRange(0.85F, 1.15F));
-			lobster.putValue(ViewState.VALUE, rand);
-			lobster.putValue(ViewState.INDEX, rand);
+			lobster.put2(ViewState.VALUE, rand);
+			lobster.put2(ViewState.INDEX, rand);
 			lobster.setSlotKeyword(0, "idle");
 
 			addEntity(lobster);

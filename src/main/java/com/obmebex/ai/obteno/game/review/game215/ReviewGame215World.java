@@ -746,7 +746,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
         private void onEndCheck() {
             if (stage < 3) {
                 selectedControl.tweenScale(0f, 0.2f).setTask(() -> onHitAnimEnd());
-                scene1.playEvent("hammer_disappear").setTask(() -> onFinalAnim());
+                scene1.setAnimation("hammer_disappear").setTask(() -> onFinalAnim());
             }
             else {
                 finish();
@@ -915,7 +915,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    scene1.playEvent("hammer_appear").setTask(() -> onDone());
+                    scene1.setAnimation("hammer_appear").setTask(() -> onDone());
                 }
 
                 private void onDone() {
@@ -1288,7 +1288,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
             // Taps stay blocked until the tap animation ends. Movement resumes only if cookies
             // remain.
-            scene2.playEvent("icing1_tap").setTask(() -> onFinishTap(allHit));
+            scene2.setAnimation("icing1_tap").setTask(() -> onFinishTap(allHit));
 
             SpriteEntity x = new SpriteEntity(
                     asset.getTextureRegion("scene2_icing1_x"));
@@ -1883,7 +1883,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene4.playEvent("hint");
+                    scene4.setAnimation("hint");
                 }
             };
         }
@@ -1916,7 +1916,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
 
         private void onMatched(boolean finished) {
             if (finished) {
-                scene4.playEvent("game_2_finish").setTask(() -> enableLeverAfterSuccess());
+                scene4.setAnimation("game_2_finish").setTask(() -> enableLeverAfterSuccess());
                 queueEffectVariants("m_game215_23_z").setTask(() -> finishAfterSound());
             }
         }
@@ -2179,7 +2179,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                     // The bubble sound plays on every event, but only events named
                     // "<type>_pattern..." are replayed on scene5.
                     if (event.startsWith(type + "_pattern")) {
-                        scene5.playEvent(event);
+                        scene5.setAnimation(event);
                     }
                 }
             };

@@ -137,7 +137,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        
 	        centerPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_center"));
 			targetSlot = sceneEntity.getBoneSlot("target");
-			wrongTargets = sceneEntity.getSlotEntities("wrong_$_target");
+			wrongTargets = sceneEntity.findBoneSlots("wrong_$_target");
 			wrongTargetStates = new HashMap<>();
 			for (BoneSlotEntity go : wrongTargets) {
 				wrongTargetStates.put(go, false);
@@ -170,7 +170,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			getRootLayer().moveToBack(mapEntity);
 			posBone = mapEntity.findIkData("pos");
 			addParallelAction(() -> createMoveAction(clampArea));
-			sceneEntity.setTouchArea(handleTouchRect);
+			sceneEntity.setAreaShape(handleTouchRect);
 	        sceneEntity.setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
 	        	float pressTime;
 	        	
@@ -315,12 +315,12 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		private void refreshWalkAnim() {
 			if (dragTarget == null && !dragging) {
                 if (!yangyangEntity.isAnimationPlaying(0, idleAnim)) {
-                    yangyangEntity.playAnimationOnTrack(0, idleAnim).loop();
+                    yangyangEntity.setTrackAnimation(0, idleAnim).loop();
                 }
             } else if (!yangyangEntity.isAnimationPlaying(0, walkAnim)) {
             	// A new walk animation starts on every direction change, and the walking sound is
             	// swapped to match it.
-            	yangyangEntity.playAnimationOnTrack(0, walkAnim).loop();
+            	yangyangEntity.setTrackAnimation(0, walkAnim).loop();
 
 				if (walkSound != null && walkSound.isRunning()) {
 					walkSound.fadeOut(getFadeOutTime());

@@ -481,7 +481,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             }
             // 水果收集反馈
             SpineEffectFactory.createSpineEffect(ReviewGame224World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(fruit.getSlot()))
-                    .setScale(0.3F).play();
+                    .setScale(0.3F).build();
 
 			EffectSpawner.spawn(ReviewGame224World.this, com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(fruit.getSlot()), scoreboard.getPosition());
 
@@ -553,7 +553,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             }
             // 水果收集反馈
             SpineEffectFactory.createSpineEffect(ReviewGame224World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(fruit.getSlot()))
-                    .setScale(0.3F).play();
+                    .setScale(0.3F).build();
 
 			EffectSpawner.spawn(ReviewGame224World.this, com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(fruit.getSlot()), scoreboard.getPosition());
 
@@ -625,7 +625,7 @@ public class ReviewGame224World extends BaseReviewWorld<ReviewGame224Game, Revie
             }
             // 水果收集反馈
             SpineEffectFactory.createSpineEffect(ReviewGame224World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(fruit.getSlot()))
-                    .setScale(0.3F).play();
+                    .setScale(0.3F).build();
 
 			EffectSpawner.spawn(ReviewGame224World.this, com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(fruit.getSlot()), scoreboard.getPosition());
 

@@ -103,7 +103,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
         boardEntity = (SpineAnimationEntity3) getEntity("scene_board");
         // The board starts one world height off its laid-out Y. MoveDown and MoveOut shift it by
         // 500 each way from there.
-        boardEntity.setPositionY(boardEntity.getY() + getWorldHeight());
+        boardEntity.setY(boardEntity.getY() + getWorldHeight());
         boardEntity.setZOrder(2);
         boardEntity.setAnimationName("effect");
         for (int i = 0; i < 4; i++) {

@@ -450,7 +450,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                                 float scaleDest = answerDir == Direction.Left ? 0.65f : -0.65f;
 
-                                monsterEntity.tweenMoveX(scaleDest, 0.3f).ease(Linear.INOUT).delay(time);
+                                monsterEntity.tweenScaleX(scaleDest, 0.3f).ease(Linear.INOUT).delay(time);
                                 monsterEntity.tweenMoveY(0.65f, 0.3f).ease(Linear.INOUT).delay(time);
 
                                 // 塔发射子弹
@@ -510,7 +510,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             magicBullet.tweenPosition(inputDirection == Direction.Left ? leftBound : rightBound, 0.25f)
                                     .ease(Linear.INOUT)
                                     .onComplete(() -> {
-                                        if (magicBullet.overlaps(monster)) {
+                                        if (magicBullet.intersectsEntity(monster)) {
                                             monster.addToWorld();
                                             monster.setAnimation("die").setTask(() -> addEntity(monster));
                                             // 显示问题结果

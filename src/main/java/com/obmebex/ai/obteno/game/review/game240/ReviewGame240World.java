@@ -152,7 +152,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                 "m_game240_game1_right6_yangyang"
         });
 
-        controllerEntity = sceneEntity.getBoneSlotEntity("controller");
+        controllerEntity = sceneEntity.getBoneSlot("controller");
         // This radius must match the 150 used in computeVelocity, or full speed would not line up
         // with the edge of the pad.
         controllerEntity.setShape(new Circle(controllerEntity.getPosition(), 150f));

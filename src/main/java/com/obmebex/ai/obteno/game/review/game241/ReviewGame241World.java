@@ -270,7 +270,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								}
 								triggerDuration += startDelay;
 
-								monsterEntity.tweenMoveX(target == Direction.Left ? 0.65f : -0.65f, 0.3f).ease(Linear.INOUT).delay(triggerDuration);
+								monsterEntity.tweenScaleX(target == Direction.Left ? 0.65f : -0.65f, 0.3f).ease(Linear.INOUT).delay(triggerDuration);
 								monsterEntity.tweenMoveY(0.65f, 0.3f).ease(Linear.INOUT).delay(triggerDuration);
 
 								// The cannon follows the player's input, while the monster comes
@@ -304,7 +304,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									bulletEntity.tweenPosition(direction == Direction.Left ? leftBound : rightBound, 0.25f).ease(Linear.INOUT).onComplete(() -> {
 										// A hit counts only if the bullet overlaps the monster
 										// when its flight ends.
-										if (bulletEntity.overlaps(monsterEntity)) {
+										if (bulletEntity.intersectsEntity(monsterEntity)) {
 											monsterEntity.stopTweens();
 											monsterEntity.setAnimation("die").onComplete(() -> {
 												addEntity(monsterEntity);

@@ -582,7 +582,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                     nut.hide();
                     // Kept so failRound can wait for this sound before the wrong-answer voice.
                     pendingAudio = playEffectNamed("nut_en_$");
-                    nestNut.setSkinName(nut.getSkin().getName());
+                    nestNut.setSkinName(nut.getSkinSet().getName());
                     nestNut.setAnimation("nest_match").onComplete(() -> {
                         // 动画结束后检查回合
                         _this.onNestChecked(lastNut);

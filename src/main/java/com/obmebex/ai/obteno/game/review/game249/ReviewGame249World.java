@@ -718,7 +718,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
                     Vector2 velocity = (Vector2)bubble.get2(BubbleState.VELOCITY);
                     // Each update moves a bubble by its velocity times FrameTiming.timeScale.
                     // deltaTime is not used, so speed is per update, not per second.
-                    bubble.setLocation(bubble.getX() + velocity.x * FrameTiming.timeScale, bubble.getY() + velocity.y * FrameTiming.timeScale);
+                    bubble.setPosition(bubble.getX() + velocity.x * FrameTiming.timeScale, bubble.getY() + velocity.y * FrameTiming.timeScale);
 
                     final Circle circle = (Circle)bubble.getArea();
                     final float radius = circle.radius;

@@ -990,7 +990,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 }
             });
 
-            tableScene.prepareAnimation("rolling_pin_progress");
+            tableScene.setAnimationName("rolling_pin_progress");
             addUpdateListener((world, dt) -> updateProgress(world, dt));
 
             setCorrectAction((entity) -> createRightAnswerAction(entity));

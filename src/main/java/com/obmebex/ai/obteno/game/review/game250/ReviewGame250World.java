@@ -718,7 +718,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", coinPos)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
-                    .play();
+                    .build();
 
             // Fly a coin from the coin bone to the count board
             Vector2 countPos = countBoard.getPosition();

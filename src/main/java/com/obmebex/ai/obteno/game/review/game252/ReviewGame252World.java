@@ -703,7 +703,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
             createSoundNamed( hitVoices.next() );
 
-            SpineEffectFactory.createSpineEffect( getWorld(), "vfx_star", enemy.getPosition() ).setScale( 0.3f ).start();
+            SpineEffectFactory.createSpineEffect( getWorld(), "vfx_star", enemy.getPosition() ).setScale( 0.3f ).build();
 
             EffectSpawner.spawn( getWorld(), enemy.getPosition(), scoreboard.getPosition() );
 
@@ -730,7 +730,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         private void onHitboxHit ( SpineAnimationEntity3 enemyBullet ) {
             explodePlayer();
 
-            SpineEffectFactory.createSpineEffect( world, "vfx_boom", enemyBullet.getAlignedPointInt( 80 ) ).withSpeed( 0.5f ).start();
+            SpineEffectFactory.createSpineEffect( world, "vfx_boom", enemyBullet.getAlignedPoint( 80 ) ).withSpeed( 0.5f ).start();
 
             world.addEntity( enemyBullet );
             finishedEnemyBullets.add( enemyBullet );

@@ -226,7 +226,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             addEntity(bg);
             backgrounds.add(bg);
             // Tiles are laid SCENE_WIDTH apart starting at the world centre.
-            bg.setCenterPosition(getWorldWidth() / 2 + i * SCENE_WIDTH, getWorldHeight() / 2);
+            bg.setCenter(getWorldWidth() / 2 + i * SCENE_WIDTH, getWorldHeight() / 2);
             bg.setZOrder(1);
             bg.setTrackAnimation(1, "idle_1");
             bg.setTrackAnimation(2, "idle_2");

@@ -239,7 +239,7 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                     // 星星特效
                     SpineEffectFactory.createSpineEffect( getWorld(), "vfx_star", traceControl.getPosition())
                         .setScale( 0.3f)
-                        .play();
+                        .build();
                     
                     // Fades traceControl back to transparent so the next stroke can reposition it
                     // unseen.

@@ -570,11 +570,11 @@ public class ReviewGame27World extends BaseReviewWorld<ReviewGame27Game, ReviewG
         posScene = (SpineAnimationEntity3) getEntity("scene_2");
         posScene.hide();
         bhScene = (SpineAnimationEntity3) getEntity("scene_bh");
-        bhScene.setCenterPosition(getWorldWidth() / 2 + 390, getWorldHeight() / 2 + 177);
+        bhScene.setCenter(getWorldWidth() / 2 + 390, getWorldHeight() / 2 + 177);
         bhScene.setScale(0.28f);
         bhScene.hide();
         shScene = (SpineAnimationEntity3) getEntity("scene_sh");
-        shScene.setCenterPosition(getWorldWidth() / 2 + 390, getWorldHeight() / 2 - 187);
+        shScene.setCenter(getWorldWidth() / 2 + 390, getWorldHeight() / 2 - 187);
         shScene.setScale(0.28f);
         shScene.hide();
 

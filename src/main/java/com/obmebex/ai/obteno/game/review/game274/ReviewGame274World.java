@@ -252,7 +252,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
         }
 
         mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
-        mapEntity.moveTo(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
+        mapEntity.setPosition(getWorldWidth() / 2.0F, getWorldHeight() / 2.0F);
         addEntity(mapEntity);
 
         startEntity = new SpineAnimationEntity3(asset.getSpine3("start"));
@@ -432,7 +432,7 @@ public class ReviewGame274World extends BaseReviewWorld<ReviewGame274Game, Revie
             Vector2 offset = new Vector2(60.0F, 0.0F);
             offset.setAngle(angle + rotation);
             trainEntity.setRotation(rotation);
-            trainEntity.moveTo(pivot.x + offset.x,
+            trainEntity.setPosition(pivot.x + offset.x,
                     pivot.y + offset.y);
         }
 

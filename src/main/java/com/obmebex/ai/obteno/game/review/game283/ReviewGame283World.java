@@ -446,7 +446,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                     Color.valueOf("ec2d1f"),  // 红色
             };
 
-            colorEntities = scene1.getBoneSlotEntities("color_$_control");
+            colorEntities = scene1.findBoneSlots("color_$_control");
             for (int i = 0; i < colorEntities.size(); i++) {
                 BoneSlotEntity entity = colorEntities.get(i);
 
@@ -470,7 +470,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                 });
             }
 
-            areaEntities = scene1.getBoneSlotEntities("area_$");
+            areaEntities = scene1.findBoneSlots("area_$");
             // Each area's INDEX is the color it expects: area 0 takes color 3, area 1 takes color
             // 2, and area 2 takes color 5.
             areaEntities.get(0).put2(ViewState.INDEX, 3);

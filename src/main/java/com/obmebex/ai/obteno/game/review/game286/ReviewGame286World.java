@@ -338,10 +338,10 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
             // 星星特效
             SpineEffectFactory.createSpineEffect(ReviewGame286World.this, "vfx_star", a.getPosition())
                     .setScale(0.30f)
-                    .play();
+                    .build();
             SpineEffectFactory.createSpineEffect(ReviewGame286World.this, "vfx_star", b.getPosition())
                     .setScale(0.30f)
-                    .play();
+                    .build();
 
             // 计分板
             EffectSpawner.spawn(ReviewGame286World.this, a.getPosition(), scoreboard.getPosition());

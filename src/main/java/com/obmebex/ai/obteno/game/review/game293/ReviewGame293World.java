@@ -292,8 +292,8 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
         }
 
         private void initLayout() {
-            actorStart = sceneBackground.findBonePoint("bone_actor_start").getPosition();
-            actorEnd = sceneBackground.findBonePoint("bone_actor_end").getPosition();
+            actorStart = sceneBackground.getBoneSlot("bone_actor_start").getPosition();
+            actorEnd = sceneBackground.getBoneSlot("bone_actor_end").getPosition();
 
             // Actor ids 1 to 5 pick the skins "people_1" to "people_5".
             List<Integer> ids = ListUtils.rangeInclusive(1, 5, true);

@@ -322,7 +322,7 @@ public class ReviewGame297World extends BaseReviewWorld<ReviewGame297Game, Revie
             createSoundNamed(effectNames.next());
 
             SpineEffectFactory.createSpineEffect(ReviewGame297World.this, "vfx_star", questionEntity.getPosition())
-                    .setScale(0.6f).start();
+                    .setScale(0.6f).build();
 
             EffectSpawner.spawn(ReviewGame297World.this,
                     questionEntity.getPosition(),

@@ -603,7 +603,7 @@ public class ReviewGame304World extends BaseReviewWorld<ReviewGame304Game, Revie
 
             Vector2 effectPosition = tomatoEntity.getPosition();
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", effectPosition).setAnimationName("effect_less").
-                    withDuration(0.4F).start();
+                    setScale(0.4F).build();
             EffectSpawner.spawn(getWorld2(), effectPosition, scoreboard.getPosition()).start();
 
             // The score is copied now, so the delayed update shows the total as of this hit. The

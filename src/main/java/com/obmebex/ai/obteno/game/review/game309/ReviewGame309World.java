@@ -95,7 +95,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
     private void loadMap(int stage) {
         SpineAnimationEntity3 mapEntity = new SpineAnimationEntity3(asset.getSpine3("map_" + stage));
-        mapEntity.setCenterPosition(getContent().getCenter());
+        mapEntity.setCenter(getContent().getCenter());
 
         if (blocks == null) {
             blocks = new ArrayList<>();

@@ -561,7 +561,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                 Vector2 pos = e.getCenter();
 
                 SpineEffectFactory.createSpineEffect(VaccineStage.this.getWorld2(), "vfx_star", pos)
-                        .setAnimationName("effect_less").setScale(0.4f).play();
+                        .setAnimationName("effect_less").setScale(0.4f).build();
 
                 EffectSpawner.spawnAt(VaccineStage.this.getWorld2(), pos, scoreboard.getPosition()).start();
 

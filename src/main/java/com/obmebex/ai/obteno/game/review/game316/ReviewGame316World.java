@@ -240,7 +240,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
 
                             //添加图标
                             vegetableEntity = new SpineAnimationEntity3(asset.getSpine3("vegetable"));
-                            vegetableEntity.setCenterPosition(getWorldWidth() / 2, getWorldHeight() / 2);
+                            vegetableEntity.setCenter(getWorldWidth() / 2, getWorldHeight() / 2);
                             vegetableEntity.setSkinName(value);
 
                             ReviewGame316World.this.addEntity(vegetableEntity);

@@ -178,7 +178,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
         public void autoPlay() throws Exception {
             while (!world3.isEnabled()) Thread.sleep(50);
 
-            Rectangle rect = ShapeUtils.getBoundingRect(scene1Entity.findChild("mirror_mask").getShape());
+            Rectangle rect = ShapeUtils.getBoundingRect(scene1Entity.getBoneSlot("mirror_mask").getShape());
             float x = rect.x - 30;
             float y = rect.y - 30;
             float width = rect.width + 60;
@@ -298,7 +298,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
                     // maps to flag_1_shadow. The shadow is hidden while the control is held and
                     // shown again in createReleaseAction.
                     String attachment = c.getSlotName().replace("_control", "_shadow");
-                    scene1Entity.findChild(attachment).setVisible(false);
+                    scene1Entity.getBoneSlot(attachment).setVisible(false);
                 }
             };
         }
@@ -363,7 +363,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
                 public void execute() {
                     c.resumeBoneSlots();
                     String attachment = c.getSlotName().replace("_control", "_shadow");
-                    scene1Entity.findChild(attachment).setVisible(true);
+                    scene1Entity.getBoneSlot(attachment).setVisible(true);
                 }
             };
         }
@@ -660,12 +660,12 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             setPreAction(this::createIntroVoice);
 
             // 座标
-            leftX = scene2Entity.findMarker("left_x").getX();
-            rightX = scene2Entity.findMarker("right_x").getX();
+            leftX = scene2Entity.getBoneSlot("left_x").getX();
+            rightX = scene2Entity.getBoneSlot("right_x").getX();
 
-            line1Y = scene2Entity.findMarker("line_1").getY();
-            line2Y = scene2Entity.findMarker("line_2").getY();
-            line3Y = scene2Entity.findMarker("line_3").getY();
+            line1Y = scene2Entity.getBoneSlot("line_1").getY();
+            line2Y = scene2Entity.getBoneSlot("line_2").getY();
+            line3Y = scene2Entity.getBoneSlot("line_3").getY();
 
             button = scene2Entity.getBoneSlot("btn");
             // The touch shape covers the whole world, so a tap anywhere reaches the handler below.

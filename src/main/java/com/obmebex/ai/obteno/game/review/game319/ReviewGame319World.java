@@ -453,7 +453,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
             ReviewGame319World.this.createSoundNamed(this.voices.next());
             SpineEffectFactory.createSpineEffect(ReviewGame319World.this, "vfx_star", card.getPosition())
                 .setScale(0.3f)
-                .start();
+                .build();
             EffectSpawner.spawnBetween(ReviewGame319World.this, card.getPosition(), ReviewGame319World.getScoreboard(ReviewGame319World.this).getPosition());
             ReviewGame319World.setCorrectCount(ReviewGame319World.this, ReviewGame319World.getCorrectCount(ReviewGame319World.this) + 1);
             // The count rises at once, but the scoreboard shows it 0.7 s later.

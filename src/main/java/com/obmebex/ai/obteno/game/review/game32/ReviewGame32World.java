@@ -575,7 +575,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 selectLeftEntity.setAnimation("appear");
                 selectRightEntity.resetAnimations();
                 selectRightEntity.setAnimation("appear");
-                selectLeftEntity.startAnimation("appear").thenPlay("idle").setTask(this::playRotateLoopLeft);
+                selectLeftEntity.setAnimation("appear").thenPlay("idle").setTask(this::playRotateLoopLeft);
                 // The right option appears shortly after the left one. It starts rotating and then
                 // waits for the road animation to end.
                 runAfter(this::playAppearIdle,0.16666667f);
@@ -600,7 +600,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             private void playAppearIdle () {
-                selectRightEntity.startAnimation("appear").thenPlay("idle").setTask(this::startRotateLoop);
+                selectRightEntity.setAnimation("appear").thenPlay("idle").setTask(this::startRotateLoop);
             }
 
             private void startRotateLoop() {

@@ -798,7 +798,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
             // bag plays all four birds before repeating any.
             setTrackAnimation(2, "bird_" + birdIndexSeq.next())
                     .mixDuration(0.3f)
-                    .onEnd(this::scheduleBirdFly);
+                    .setTask(this::scheduleBirdFly);
         }
 
         private void scheduleBirdFly() {

@@ -617,7 +617,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             Vector2 starPos = coinEntity.findIkData("coin").getWorldPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", starPos)
                     .setAnimationName("effect_less")
-                    .withScale(0.4f)
+                    .setScale(0.4f)
                     .play();
             EffectSpawner.spawn(getWorld(), starPos, countBoard.getPosition());
 

@@ -482,7 +482,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
             Vector2 start = box.getCenter();
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", start) //
                     .setAnimationName("effect_less") //
-                    .withScale(0.4f) //
+                    .setScale(0.4f) //
                     .spawn();
 
             EffectSpawner.spawnStarTrail(getWorld2(), start, scoreboard.getPosition());

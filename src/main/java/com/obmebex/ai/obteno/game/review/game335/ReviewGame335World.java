@@ -347,7 +347,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
         // Show the star effect
         SpineEffectFactory.createSpineEffect(FoxFeedStage.this.getWorld2(), "vfx_star", pos)
                 .setAnimationName("effect_less")
-                .withDuration(0.4f)
+                .setScale(0.4f)
                 .play();
 
         // Star -> scoreboard

@@ -211,9 +211,9 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
             plant = plantPool.next();
             stone = stonePool.next();
 
-            scene.setPathData("order_bottle", "order_bottle_" + targetColor);
-            scene.setPathData("order_plant", "order_" + plant);
-            scene.setPathData("order_stone", "order_" + stone);
+            scene.setAttachment("order_bottle", "order_bottle_" + targetColor);
+            scene.setAttachment("order_plant", "order_" + plant);
+            scene.setAttachment("order_stone", "order_" + stone);
             // The order tick is hidden again at the start of every round.
             scene.findPathData("order_right").setAlpha(0);
 
@@ -228,7 +228,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
             // A new actor is built each round and removed again in endRound.
             actorEntity = new SpineAnimationEntity3(asset.getSpine3(actorId)); //角色
             addEntity(actorEntity); //放入
-            actorEntity.setCenterPosition(getWorldWidth() / 2, getWorldHeight() / 2); //居中显示
+            actorEntity.setCenter(getWorldWidth() / 2, getWorldHeight() / 2); //居中显示
             actorEntity.setZOrder(2); //设置显示位置
             actorEntity.hide();
         }
@@ -240,7 +240,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
 
             animalEntity = new SpineAnimationEntity3(asset.getSpine3(animalId)); //动物
             addEntity(animalEntity); //放入
-            animalEntity.setCenterPosition(getWorldWidth() / 2, getWorldHeight() / 2); //居中显示
+            animalEntity.setCenter(getWorldWidth() / 2, getWorldHeight() / 2); //居中显示
             animalEntity.setZOrder(1); //设置显示位置
             animalEntity.hide(); //默认隐藏
         }
@@ -528,11 +528,11 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                     //替换烧杯皮肤
                     skin = targetColor + "_bottle_plant";
                     animation = targetColor + "_match_plant";
-                    scene.setPathData(skin, targetColor + "_bottle_" + plant);
+                    scene.setAttachment(skin, targetColor + "_bottle_" + plant);
                 } else {
                     skin = targetColor + "_bottle_stone";
                     animation = targetColor + "_match_stone";
-                    scene.setPathData(skin, targetColor + "_bottle_" + stone);
+                    scene.setAttachment(skin, targetColor + "_bottle_" + stone);
                 }
                 scene.findAnimation(animation);
 

@@ -147,8 +147,8 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
      * 4*80, 200 + 3*90) = (420, 470).
      */
     private void addBlocks() {
-        Vector2 firstPosition = scene2.getBonePosition("block_1_1").getPosition();
-        Vector2 secondPosition = scene2.getBonePosition("block_2_2").getPosition();
+        Vector2 firstPosition = scene2.getBoneSlot("block_1_1").getPosition();
+        Vector2 secondPosition = scene2.getBoneSlot("block_2_2").getPosition();
         float dx = secondPosition.x - firstPosition.x; // 宽
         float dy = secondPosition.y - firstPosition.y; // 高
 
@@ -587,7 +587,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     ReviewGame351World.this.playEffectNamed("right_well_done_$").setTask(this::onWellDone);
                     ReviewGame351World.this.createSoundNamed("right_answer_53");
                     ScaleOnTouchHelper.scaleOnReleaseWith(entity, 1f, 0.5f);
-                    Vector2 flagSticker = scene1.getBonePosition("flag_sticker").getPosition();
+                    Vector2 flagSticker = scene1.getBoneSlot("flag_sticker").getPosition();
                     entity.tweenPosition(flagSticker, 0.5f)
                         .setTask(() -> onFlagPlaced(entity));
                     // The hint tween starts 0.3 s in, while the flag is still moving to the
@@ -771,7 +771,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     score += 1;
 
                     Vector2 position = hit.getPosition();
-                    SpineEffectFactory.createSpineEffect(GameplayStage.this.getWorld2(), "vfx_star", position).setAnimationName("effect_less").setScale(0.4F).start();
+                    SpineEffectFactory.createSpineEffect(GameplayStage.this.getWorld2(), "vfx_star", position).setAnimationName("effect_less").setScale(0.4F).build();
                     sceneEntity.EffectSpawner.spawn(GameplayStage.this.getWorld2(), position, scoreboard.getPosition()).start();
 
                     ReviewGame351World.this.createSoundNamed(rightAnswerEffects.next());

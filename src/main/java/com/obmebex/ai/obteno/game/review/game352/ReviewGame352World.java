@@ -451,11 +451,11 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
                         // switch button state
                         if ((int) entity.getData() == 1) {
-                            sceneTwo.playExtraAnimation("button_1_hint_wrong");
-                            sceneTwo.playExtraAnimation("button_2_hint_right");
+                            sceneTwo.addAnimation("button_1_hint_wrong");
+                            sceneTwo.addAnimation("button_2_hint_right");
                         } else {
-                            sceneTwo.playExtraAnimation("button_2_hint_wrong");
-                            sceneTwo.playExtraAnimation("button_1_hint_right");
+                            sceneTwo.addAnimation("button_2_hint_wrong");
+                            sceneTwo.addAnimation("button_1_hint_right");
                         }
 
                         sceneTwo.playAnimationOnTrack((int) entity.get2(GameState.TRACK_INDEX),
@@ -563,7 +563,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private void startReadyGo() {
-            sceneTwo.playExtraAnimation("ready_go");
+            sceneTwo.addAnimation("ready_go");
 
             delayRun(ReviewGame352World.TouchRaceHandler::noop, 0.2f);
 
@@ -835,8 +835,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             status = YYStatus.IDLE;
 
             // 设置按钮状态
-            sceneTwo.playExtraAnimation("button_1_reset");
-            sceneTwo.playExtraAnimation("button_2_reset");
+            sceneTwo.addAnimation("button_1_reset");
+            sceneTwo.addAnimation("button_2_reset");
 
             // With no previous button, the next press always takes the speed-up branch.
             // lastTapTime of -1 means any later onRunTick sees a long gap.

@@ -138,7 +138,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
 
             private void raiseBox(SpineAnimationEntity3 box) {
                 var org = box.getY();
-                box.setPositionY(org + 410);
+                box.setY(org + 410);
                 box.setVisible(true);
 
                 // The box starts 410 above its spot, overshoots to 10 below it in 0.4 s, then

@@ -85,7 +85,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 spine.put2(ViewState.VALUE, finalShapeName);
                 // The touch area is fixed from the position at creation: 328 wide, reaching 160
                 // below the cell's anchor.
-                spine.setTouchArea(new Rectangle(spine.getX(), spine.getY() - 160, 328, 160));
+                spine.setAreaShape(new Rectangle(spine.getX(), spine.getY() - 160, 328, 160));
                 addEntity(spine);
 
                 int num = RandomUtil.nextIntRangeInclusive(2, 5, true);

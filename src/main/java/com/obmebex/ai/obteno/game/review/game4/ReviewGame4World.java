@@ -489,7 +489,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     // 气泡
                     SpineAnimationEntity3 answerBubble = new SpineAnimationEntity3(asset.getSkeleton("scene1_bubble"));
                     answerBubble.setCenterX(item.getCenterX());
-                    answerBubble.setPositionY(item.getY());
+                    answerBubble.setY(item.getY());
                     answerBubble.setText( "number", String.valueOf(toValue));
                     // The bubble's number colour comes from the asset property for this side.
                     answerBubble.findPathData("number").getColor().set(Color.valueOf(asset.getProperty("scene1_color_" + upper)));

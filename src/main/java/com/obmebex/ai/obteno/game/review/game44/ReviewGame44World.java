@@ -270,7 +270,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                         stop();
                     }
                     SpineEffectFactory.createSpineEffect(ReviewGame44World.this, "vfx_star", e.getPosition()).setScale(0.3f)
-                            .start();
+                            .build();
                     // "sk_path_3" is the final painting stage, so the scene fades out before the
                     // match part starts.
                     if (path.equals("sk_path_3")) {

@@ -229,7 +229,7 @@ public class ReviewGame46World extends BaseReviewWorld<ReviewGame46Game, ReviewG
     public void onPrepare() {
         super.onPrepare();
         scene = (SpineAnimationEntity3) getEntity("scene");
-        scene.startTrackAnimation(21, "idle_1");
+        scene.setTrackAnimation(21, "idle_1");
 
         holes = new ArrayList<>();
 

@@ -549,7 +549,7 @@ public class ReviewGame56World extends BaseReviewWorld<ReviewGame56Game, ReviewG
 
                     SpineEffectFactory.createSpineEffect(ReviewGame56World.this, "vfx_star", e.getPosition())
                             .setScale(0.3f)
-                            .play();
+                            .build();
                 }
 
                 private void delayCaption() {

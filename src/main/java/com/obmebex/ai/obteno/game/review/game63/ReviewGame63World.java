@@ -154,7 +154,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                 public void execute() {
                     control.suspendBoneSlots();
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow");
-                    thirdGameEntity.findShadow(shadowSlotName).setVisible(false);
+                    thirdGameEntity.getBoneSlot(shadowSlotName).setVisible(false);
                 }
             };
         }
@@ -236,7 +236,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                 public void execute() {
                     control.resumeBoneSlots();
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow");
-                    thirdGameEntity.findShadow(shadowSlotName).setVisible(true);
+                    thirdGameEntity.getBoneSlot(shadowSlotName).setVisible(true);
                 }
             };
         }
@@ -522,7 +522,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                     slotEntity.disable();
                     slotEntity.suspendBoneSlots();
                     String shadowSlotName = slotEntity.getSlotName().replace("_control", "_shadow");
-                    secondGameEntity.findShadow(shadowSlotName).setVisible(false);
+                    secondGameEntity.getBoneSlot(shadowSlotName).setVisible(false);
                 }
 
                 @Override
@@ -569,7 +569,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                     slotEntity.enable();
                     slotEntity.resumeBoneSlots();
                     String shadowSlotName = slotEntity.getSlotName().replace("_control", "_shadow");
-                    secondGameEntity.findShadow(shadowSlotName).setVisible(true);
+                    secondGameEntity.getBoneSlot(shadowSlotName).setVisible(true);
                 }
 
                 private void returnToOrigin(BoneSlotEntity slotEntity) {
@@ -584,7 +584,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                     slotEntity.enable();
                     slotEntity.resumeBoneSlots();
                     String shadowSlotName = slotEntity.getSlotName().replace("_control", "_shadow");
-                    secondGameEntity.findShadow(shadowSlotName).setVisible(true);
+                    secondGameEntity.getBoneSlot(shadowSlotName).setVisible(true);
                 }
             });
 

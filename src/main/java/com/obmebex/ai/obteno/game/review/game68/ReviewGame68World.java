@@ -278,7 +278,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 shadows.add(shadow);
             }
 
-            shadows.addAll(bagScene.findSlots("select" + id + "_$_shadow"));
+            shadows.addAll(bagScene.findBoneSlots("select" + id + "_$_shadow"));
             entity.put2(GameState.SHADOW, shadows);
         }
 
@@ -528,7 +528,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
             // stopping magnetScene tweens.
             ReviewGame68World.this.clearUpdateListeners();
 
-            magnetScene.setPose("idle");
+            magnetScene.playAnimation("idle");
 
             ReviewGame68World.this.stopSoundNamed("magnet_idle");
 
@@ -785,7 +785,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 public void onDragEnd(BoneSlotEntity e, float x, float y, float dx, float dy, float px, float py) {
                     super.onDragEnd(e, x, y, dx, dy, px, py);
 
-                    magnetScene.setPose("idle");
+                    magnetScene.playAnimation("idle");
                     magnetControl.disable();
 
                     ReviewGame68World.this.stopSoundNamed("magnet_idle");

@@ -470,7 +470,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 sceneEntity.setTrackTime(EFFECT_TRACK, (float) i / pointCount);
                 // The animation has to be applied after each time change; otherwise the bone read
                 // on the next line would still hold the previous pose.
-                sceneEntity.applyAnimation();
+                sceneEntity.isAnimating();
                 pathPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(group + "_path_" + trace + "_effect")));
             }
 
@@ -733,7 +733,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 显示进度条
         private void playProgress() {
-            progressEntity.startAnimation("progress");
+            progressEntity.setAnimation("progress");
         }
 
         // 飞向机器
@@ -962,7 +962,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 d.setScale(
                     camera.position.x + getWorldWidth() / 2 + 140,
                     camera.position.y - RandomUtil.nextFloatRange(-100, 400 + lineCount * 100));
-                valid = !machines.stream().anyMatch(e -> e != d && e.overlaps(d));
+                valid = !machines.stream().anyMatch(e -> e != d && e.intersectsEntity(d));
                 if (!valid) {
                     lineCount++;
                 }

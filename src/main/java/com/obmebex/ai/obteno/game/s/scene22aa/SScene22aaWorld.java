@@ -302,7 +302,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
 
         public void snapTo(GridCell cell) {
 
-            entity.tweenOffsetAt(cellPosition(cell), 0.2f);
+            entity.tweenPosition(cellPosition(cell), 0.2f);
 
             this.cell.assign(cell);
         }

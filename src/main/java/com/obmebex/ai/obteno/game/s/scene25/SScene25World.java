@@ -701,7 +701,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             world3.addEntity(bullet);
             bullet.setAnimation("shoot");
 
-            bullet.tweenPositionX(-50, 0.5f).ease(Linear.INOUT);
+            bullet.tweenX(-50, 0.5f).ease(Linear.INOUT);
             bullets.add(bullet);
         }
 

@@ -337,7 +337,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			addCancelActionFactory(() -> createDirectionAction(entity));
 
 			// 初始化路径数据
-			initSpine(scene1, path, scene1.findIkData(path), scene1.findBoundsData(path), entity);
+			initSpine(scene1, path, scene1.findIkData(path), scene1.findPathData(path), entity);
 
 			// 魔法点画开始画时，播放音效
 			setMoveFactory(this::createMagicPaintStart);
@@ -482,8 +482,8 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		 * 每个占位点上都有字母时，判定完全正确
 		 */
 		private boolean allPlaced() {
-			Shape2D bound1 = scene1.findBoundsData("1_bound").getShape();
-			Shape2D bound2 = scene1.findBoundsData("2_bound").getShape();
+			Shape2D bound1 = scene1.findPathData("1_bound").getShape();
+			Shape2D bound2 = scene1.findPathData("2_bound").getShape();
 
 			// letterBones must hold at least 17 slots or subList throws. Indices 0-5 are always
 			// counted, 6-7 count only outside 1_bound, and 8-16 count only outside both bounds.

@@ -413,7 +413,7 @@ public class TScene32World extends BaseSceneWorld<TScene32Game, TScene32Asset> {
             progressAnimation.setX(camera.position.x);
             // Fraction = (x - startX) / (W/2 + 7250 - startX). With W = 1200 and startX = 200, x =
             // 4025 gives 0.5, and the finish at 7800 gives about 0.993.
-            progressAnimation.setAnimationProgress((turtle.getX() - startX) / (TScene32World.this.getWorldWidth() / 2f + 7250f - startX));
+            progressAnimation.seek((turtle.getX() - startX) / (TScene32World.this.getWorldWidth() / 2f + 7250f - startX));
             progressAnimation.isAnimating();
 
             // The finish is the same x where the camera stops following.

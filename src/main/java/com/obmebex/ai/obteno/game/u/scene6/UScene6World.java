@@ -599,7 +599,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void moveCar(float x, float y) {
-            car.setLocation(x, y);
+            car.setPosition(x, y);
             // The camera only follows while driving. startDrop clears this, so the view stays put
             // while the car falls, and resetDrive turns it back on.
             if (driving) {

@@ -628,10 +628,10 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                         super.onDragMove(car, x, y, dx, dy, 0, touchOffsetY);
                         float carHeight = (float) car.get2(HEIGHT_KEY);
                         if (car.getY() + carHeight / 2 > area.y + area.height) {
-                            car.setPositionY(area.y + area.height - carHeight / 2 - 1);
+                            car.setY(area.y + area.height - carHeight / 2 - 1);
                         }
                         if (car.getY() - carHeight / 2 < area.y) {
-                            car.setPositionY(area.y + carHeight / 2 + 1);
+                            car.setY(area.y + carHeight / 2 + 1);
                         }
                     }
                     car.setAnimation("touch_down");

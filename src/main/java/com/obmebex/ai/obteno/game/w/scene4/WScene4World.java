@@ -157,7 +157,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
             getScene2(WScene4World.this).setTrackAnimation(GROW_BAR_TRACK, "progress");
             // The touch area covers the whole world, so a tap anywhere counts.
             getScene2(WScene4World.this)
-                    .setTouchArea(new Rectangle(0.0f, 0.0f, WScene4World.this.getWorldWidth(), WScene4World.this.getWorldHeight()));
+                    .setAreaShape(new Rectangle(0.0f, 0.0f, WScene4World.this.getWorldWidth(), WScene4World.this.getWorldHeight()));
 
             // Every tap fills the bar and speeds up the wheel.
             getScene2(WScene4World.this).setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {

@@ -57,9 +57,9 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
         super.onPrepare();
 
         scene1Bg = (SpineAnimationEntity3) getEntity("scene_1");
-        scene1Bg.replaceRegion("bg", asset.getTextureRegion("scene_1_bg"));
+        scene1Bg.setRegion("bg", asset.getTextureRegion("scene_1_bg"));
         scene2Bg = (SpineAnimationEntity3) getEntity("scene_2");
-        scene2Bg.replaceRegion("bg", asset.getTextureRegion("scene_2_bg"));
+        scene2Bg.setRegion("bg", asset.getTextureRegion("scene_2_bg"));
         // Only scene 1's background shows at start.
         scene2Bg.hide();
 

@@ -537,7 +537,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                         // 1.3333334 is 4/3; the walk animation runs that much faster during the
                         // 0.25 tweens.
                         gemGrid.setAnimation(walkAnim).
-                                setTimeScale(1.3333334f);
+                                timeScale(1.3333334f);
                         actor.
                                 tweenPointAt(nextCell.getPosition(), 0.25f).
                                 ease(Linear.INOUT).setTask(() ->
@@ -551,7 +551,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                     if (!actorNextPos.equals(exitCell) && nextCell != null && nextCell.get2(ViewState.VALUE) == BlockType.Movable) {
                         canMove = false;
                         gemGrid.setAnimation(walkAnim).
-                                setTimeScale(1.3333334f);
+                                timeScale(1.3333334f);
                         actor.
                                 tweenPointAt(nextCell.getPosition(), 0.25f).
                                 ease(Linear.INOUT).setTask(() -> onActorMovedAndReady(actorNextPos));

@@ -217,14 +217,14 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
                                     selectedEntity.disable();
                                     if (selectedEntity.get2(ViewState.VALUE).equals("honey")) {
                                         getSceneEntity().setAttachment("machine_result", "machine_match");
-                                        ((com.obmebex.gdx.tween.BaseTween) selectedEntity.getAnimationsOf(200).get(0)).pause();
+                                        ((com.obmebex.gdx.tween.BaseTween) selectedEntity.getTweensOfType(200).get(0)).pause();
                                         selectedEntity.setSkinName("wax");
                                         // Counted at once, so the trigger and progress bar see it
                                         // before the delayed effects run.
                                         waxCount += 1;
                                         delayRun(() -> {
                                             selectedEntity.setAnimation("effect");
-                                            ((com.obmebex.gdx.tween.BaseTween) selectedEntity.getAnimationsOf(200).get(0)).resume();
+                                            ((com.obmebex.gdx.tween.BaseTween) selectedEntity.getTweensOfType(200).get(0)).resume();
                                             getSceneEntity().setTrackAnimation(1, "machine_up").onComplete(() -> controlEntity.enable());
                                             playEffectNamed("wax_en_$").setTask(()-> getSceneEntity().setAttachment("machine_result", (String) null));
                                             createSoundNamed(RandomUtil.pickFrom(new String[]{"match_1", "match_2", "match_3", "match_4", "match_5", "match_6"}));

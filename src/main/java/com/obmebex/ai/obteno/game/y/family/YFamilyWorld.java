@@ -285,8 +285,8 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                         private void onSomeoneMatched(SpineTrackAction parentOutTrack, SpineTrackAction childOutTrack) {
                             // Halt both countdowns and the countdown sound as soon as someone
                             // matches.
-                            parentOutTrack.stop(YFamilyWorld.this.getActionTarget());
-                            childOutTrack.stop(YFamilyWorld.this.getActionTarget());
+                            parentOutTrack.stopIn(YFamilyWorld.this.getActionTarget());
+                            childOutTrack.stopIn(YFamilyWorld.this.getActionTarget());
                             YFamilyWorld.this.stopSoundNamed("countdown");
                             // Cancel active touches before removing listeners, so a drag still in
                             // progress on the other dial cannot end with a late match.

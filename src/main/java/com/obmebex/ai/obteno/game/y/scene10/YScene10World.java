@@ -255,8 +255,8 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             Vector2 handPos = YScene10World.this.scene2.findIkData("pos_1").getPosition();
             Vector2 footPos = YScene10World.this.scene2.findIkData("pos_2").getPosition();
             Vector2 starPos = YScene10World.this.scene2.findIkData("star_" + this.matchCount).getPosition();
-            SpineEffectFactory.createSpineEffect(YScene10World.this, "vfx_star", handPos).setScale(0.3F).play();
-            SpineEffectFactory.createSpineEffect(YScene10World.this, "vfx_star", footPos).setScale(0.3F).play();
+            SpineEffectFactory.createSpineEffect(YScene10World.this, "vfx_star", handPos).setScale(0.3F).build();
+            SpineEffectFactory.createSpineEffect(YScene10World.this, "vfx_star", footPos).setScale(0.3F).build();
             EffectSpawner.spawn(YScene10World.this, handPos, starPos);
             EffectSpawner.spawn(YScene10World.this, footPos, starPos);
             YScene10World.this.delayRun(this::playMatchAnimation, 0.7F);

@@ -156,7 +156,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                             // The shadow slot name comes from the control's name:
                             // "scanner_control" becomes "scanner_shadow". It stays hidden during
                             // the drag and is shown again in rejectStep.
-                            sceneTwoFg.findShadow(entity.getSlotName().replace("_control", "_shadow")).setVisible(false);
+                            sceneTwoFg.getBoneSlot(entity.getSlotName().replace("_control", "_shadow")).setVisible(false);
                         }
 
                         @Override
@@ -227,7 +227,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 }
 
                 private void advance(BoneSlotEntity entity) {
-                    sceneTwoFg.findShadow(entity.getSlotName().replace("_control", "_shadow")).setVisible(true);
+                    sceneTwoFg.getBoneSlot(entity.getSlotName().replace("_control", "_shadow")).setVisible(true);
                     stop();
                 }
             };

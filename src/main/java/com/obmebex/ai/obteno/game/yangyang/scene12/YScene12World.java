@@ -279,7 +279,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                                                 "vfx_perfect"}));
 
                                 SpineEffectFactory.createSpineEffect(YScene12World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))
-                                        .setScale(0.3f).play();
+                                        .setScale(0.3f).build();
 
                                 sceneEntity.EffectSpawner.spawn(YScene12World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall),
                                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree(YScene12World.this).findIkData("score")));

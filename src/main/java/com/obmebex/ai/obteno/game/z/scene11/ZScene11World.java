@@ -31,7 +31,7 @@ public class ZScene11World extends BaseSceneWorld<ZScene11Game, ZScene11Asset> {
 
         sceneEntity = (SpineAnimationEntity3) findEntity("scene");
         // Puts the standalone bg.jpg texture into the "bg" region of the scene skeleton.
-        sceneEntity.replaceRegion("bg", asset.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         szFairyEntity = (SpineAnimationEntity3) findEntity("sz_fairy");
         // Plays on track 1, so it layers over any track 0 animation.

@@ -32,7 +32,7 @@ public class ZScene12World extends BaseSceneWorld<ZScene12Game, ZScene12Asset> {
         super.setupEntities();
 
         sceneEntity = (SpineAnimationEntity3) findEntity("scene");
-        sceneEntity.replaceRegion("bg", asset.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         animalEntity = (SpineAnimationEntity3) findEntity("animal");
         // Plays on track 1.

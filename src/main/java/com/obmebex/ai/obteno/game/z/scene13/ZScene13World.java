@@ -566,7 +566,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                                                 fly.tweenRotation(360, 0.5f).ease(Linear.INOUT).repeatForever();
                                             }
                                         })
-                                        .onFinish(() -> {
+                                        .setTask(() -> {
                                             ZScene13World.this.enable();
                                         });
 

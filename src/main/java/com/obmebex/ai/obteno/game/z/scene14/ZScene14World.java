@@ -768,7 +768,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			setPreAction(() -> getYangyangAction());
 			drySound = getMediaByName("cloth_idle");
 			drySound.setLooping(true);
-			List<BoneSlotEntity> drops = scene2.getSlotEntities("water_drop_$");
+			List<BoneSlotEntity> drops = scene2.findBoneSlots("water_drop_$");
 			towel = scene2.getBoneSlot("towel");
 			setEntity(towel);
 

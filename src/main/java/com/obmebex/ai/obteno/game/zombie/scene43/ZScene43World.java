@@ -204,7 +204,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                     zombie.setPosition(zombie.findIkData("control").getPosition());
                     zombie.findIkData("control").setX(0);
                     zombie.findIkData("control").setY(0);
-                    zombie.clearAnimation();
+                    zombie.clearTracks();
                 });
             }
             attackCount = 1;

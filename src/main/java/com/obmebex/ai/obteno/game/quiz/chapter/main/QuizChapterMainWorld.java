@@ -152,10 +152,10 @@ public class QuizChapterMainWorld extends BaseChapterQuizWorld<QuizChapterMainGa
 				if (quizInfo.getQuizGames().get(i).isCorrect()) {
 					// Tags are 1-based: question 0 uses "number1_right". A wrong answer resets
 					// comboCount to 0, so right, wrong, right, right adds 2.
-					sceneEntity.findByTag("number" + (i + 1) + "_right").setAlpha(1);
+					sceneEntity.getBoneSlot("number" + (i + 1) + "_right").setAlpha(1);
 					++comboCount;
 				} else {
-					sceneEntity.findByTag("number" + (i + 1) + "_wrong").setAlpha(1);
+					sceneEntity.getBoneSlot("number" + (i + 1) + "_wrong").setAlpha(1);
 					comboCount = 0;
 				}
 			}
