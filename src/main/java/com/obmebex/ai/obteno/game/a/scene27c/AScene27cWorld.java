@@ -493,7 +493,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             for (final SpineAnimationEntity3 spirit : spirits) {
                 spirit.tweenRotation(0f, 0.5f);
                 delayRun(() -> changeSpiritSkin(spirit), RandomUtil.nextFloatRange(0.5f, 2f));
-                spirit.setEventListener((animationState, type, event) -> onSpiritEvent(animationState, type, event));
+                spirit.setListener((animationState, type, event) -> onSpiritEvent(animationState, type, event));
             }
             cameraFollowing = false;
             delayRun(() -> celebrate(), 0.5f);

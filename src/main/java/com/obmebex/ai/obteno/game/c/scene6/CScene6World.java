@@ -223,7 +223,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		public void onStart() {
 			// The blocks at (1,2), (2,3) and (3,2) must exist, or the shake events throw on the
 			// null lookup.
-			sceneSpine.setEventListener(this::onCutsceneShake);
+			sceneSpine.setListener(this::onCutsceneShake);
 		}
 
 		private void onCutsceneShake(Entity entity, String animationName,

@@ -252,7 +252,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
 
             // The explode event from the throw animation cues the blast sound. The duck is removed
             // only when the animation ends.
-            duck.setAnimation("throw").timeScale(2f).onUpdate(this::onAnimationEvent).setTask(() -> {
+            duck.setAnimation("throw").timeScale(2f).setValueCallback(this::onAnimationEvent).setTask(() -> {
                 removeEntity(duck);
             });
             boat.findBone("move");

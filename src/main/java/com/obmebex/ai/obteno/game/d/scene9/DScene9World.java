@@ -101,8 +101,8 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 			// The primary action replays the hint line.
 			setPrimaryAction(()->promptYangYang4Action());
 
-			List<BoneSlotEntity> sdSlots = book.getSpineByName("sd_$_control");
-			List<BoneSlotEntity> bdSlots = book.getSpineByName("bd_$_control");
+			List<BoneSlotEntity> sdSlots = book.findBoneSlots("sd_$_control");
+			List<BoneSlotEntity> bdSlots = book.findBoneSlots("bd_$_control");
 			
 			BoneSlotEntity bdTarget = book.getBoneSlot("bd_target");
 			BoneSlotEntity sdTarget = book.getBoneSlot("sd_target");

@@ -1067,7 +1067,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 return createPrepareAction(prepareEntity);
             });
 
-            initSpine(getScene1(GScene10World.this), pathName, getScene1(GScene10World.this).findBone(pathName),
+            initSpine(getScene1(GScene10World.this), pathName, getScene1(GScene10World.this).findIkData(pathName),
                     getScene1(GScene10World.this).findPathData(pathName), prepareEntity);
             setDragStartFactory((pin) -> {
                 return createTouchDownWoodAction(pin);

@@ -557,7 +557,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						createSoundNamed("touch_down_9");
 						entity.applyBoneOffsetByName("match","1_control", 1,com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("game_6_target")));
 
-						entity.setEventListener((e, eventType, eventName) -> onMatchEvent(tempCollectedCount, e, eventType, eventName));
+						entity.setListener((e, eventType, eventName) -> onMatchEvent(tempCollectedCount, e, eventType, eventName));
 						entity.setAnimation("match").setTask(()->onMatchComplete());
 						if(tempCollectedCount == 1){
 							sceneEntity.setTrackAnimation(BOTTLE_VFX_TRACK,"game_6_bottle_vfx_idle").loop();
@@ -991,7 +991,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		private void startMatch(BoneSlotEntity toolEntity, BoneSlotEntity flowerControl, SpineAnimationEntity3 flowerEntity, CountDownLatch matchCountdown, BoneSlotEntity gemEntity) {
 			toolEntity.setVisible3(false);
 			flowerControl.setVisible3(true);
-			flowerEntity.setEventListener((e, eventType, eventName) -> onMatchEvent(flowerEntity, matchCountdown, flowerControl, toolEntity, gemEntity, e, eventType, eventName));
+			flowerEntity.setListener((e, eventType, eventName) -> onMatchEvent(flowerEntity, matchCountdown, flowerControl, toolEntity, gemEntity, e, eventType, eventName));
 			flowerEntity.setAnimation(toolEntity.getName() + "_match")
 					.onComplete(()->countDownOnMatch(matchCountdown));
 					if(toolEntity.getName().equals("insecticide")){

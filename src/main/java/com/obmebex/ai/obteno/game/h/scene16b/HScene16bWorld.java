@@ -443,7 +443,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     @Override
                     public void onTap(SpineAnimationEntity3 entity) {
                         createSoundNamed("touch_down_20");
-                        SpineTrackAction trackAction = bee.playAnimation("dry");
+                        SpineTrackAction trackAction = bee.setAnimation("dry");
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"dry_1", "dry_2", "dry_3"}));
 
                         // 推进进度条

@@ -490,7 +490,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 					runWhenIdle(() -> {
 						playMusicNamed("bgm_v1_413");
-						progressHandle = stoneScene.playAnimation("progress");
+						progressHandle = stoneScene.setAnimation("progress");
 						// The bar's move runs for the length of the "progress" event, so the bar
 						// and the stone run end together. Reaching the end triggers finishStage.
 						progressTween = controlMachine.createTrackMoveTween(PROGRESS_TRACK, 1, stoneScene.findEventData("progress").getDuration());

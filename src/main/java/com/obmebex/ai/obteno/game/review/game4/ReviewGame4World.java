@@ -248,10 +248,10 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         public void onStart() {
             ReviewGame4World.this.playEffectNamed("v_opening");
             countScene = (SpineAnimationEntity3) getEntity("scene1_count");
-            countScene.setAttachment("highlight_upper", asset.getTextureRegion("scene1_highlight_upper"), true);
-            countScene.setAttachment("normal_upper", asset.getTextureRegion("scene1_normal_upper"), true);
-            countScene.setAttachment("highlight_lower", asset.getTextureRegion("scene1_highlight_lower"), true);
-            countScene.setAttachment("normal_lower", asset.getTextureRegion("scene1_normal_lower"), true);
+            countScene.setRegionWithPremultiply("highlight_upper", asset.getTextureRegion("scene1_highlight_upper"), true);
+            countScene.setRegionWithPremultiply("normal_upper", asset.getTextureRegion("scene1_normal_upper"), true);
+            countScene.setRegionWithPremultiply("highlight_lower", asset.getTextureRegion("scene1_highlight_lower"), true);
+            countScene.setRegionWithPremultiply("normal_lower", asset.getTextureRegion("scene1_normal_lower"), true);
             upperButtons = new EntityList<>();
             // Four number buttons per row, valued 1 to 4. Per-side counts never exceed 3, so
             // button 4 is always a wrong answer.
@@ -609,7 +609,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             String side = SIDES[i];
             // Both tracks are split at the layer_item slot index, so the box needs that slot.
             box.setZOrderRanges(new AnimationTrack(0, 0, box.indexOfSlotByName("layer_item")), new AnimationTrack(1, box.indexOfSlotByName("layer_item") + 1));
-            box.setAttachment("att", asset.getTextureRegion("scene2_box_" + side), true);
+            box.setRegionWithPremultiply("att", asset.getTextureRegion("scene2_box_" + side), true);
             box.put2(ViewState.VALUE, side);
             // Items dropped into this box are listed here. The list size picks the landing bone
             // pos_1, pos_2 and so on.

@@ -498,7 +498,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
 
         @Override
         public void onEnter() {
-            withDuration("trigger_hide_game_title", true, () -> hideTitle());
+            putRunnable("trigger_hide_game_title", true, () -> hideTitle());
         }
 
         private void hideTitle() {
