@@ -288,7 +288,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     // Only the first level plays game_11_start before its prepare clip. Later
                     // levels go straight to "game_11_<index>_prepare".
                     if (index == 1) {
-                        sceneEntity.playTrackSequence("game_11_start", "game_11_1_prepare").setTask(() -> onFirstDone());
+                        sceneEntity.setAnimationQueue("game_11_start", "game_11_1_prepare").setTask(() -> onFirstDone());
                     } else {
                         sceneEntity.setAnimation("game_11_" + index + "_prepare").setTask(() -> onSecondDone());
                     }
@@ -731,7 +731,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             }
 
             // hint path sweeping over the balloon bounds
-            Rectangle rect = (ShapeUtils.getBoundingRect((sceneEntity.findBoundsBone("balloon_color_bound").toShape())));
+            Rectangle rect = (ShapeUtils.getBoundingRect((com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("balloon_color_bound")))));
             // The balloon bounds are padded by 30 units on every side, so the sweep starts and
             // ends outside the colour. For example, a 200-high rect becomes 260 high, which gives
             // ceil(260 / 60) = 5 rows.
@@ -760,7 +760,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
             BoneSlotEntity balloon = sceneEntity.getBoneSlot("balloon_color");
             // Hit-testing uses the bounds-bone shape rather than the slot's own shape. The drag
             // handler checks the brush tip against this same shape.
-            balloon.setShape(sceneEntity.findBoundsBone("balloon_color_bound").toShape());
+            balloon.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("balloon_color_bound")));
             balloon.suspendBoneSlots();
 
             // The balloon masks itself, so only the brushed parts of its colour show.
@@ -1171,7 +1171,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void execute() {
                     if (index == 1) {
-                        sceneEntity.playTrackSequence("game_4_start", "game_4_get_paper").setTask(() -> onFirstDone());
+                        sceneEntity.setAnimationQueue("game_4_start", "game_4_get_paper").setTask(() -> onFirstDone());
                     } else {
                         sceneEntity.setAnimation("game_4_get_paper").setTask(() -> onSecondDone());
                     }

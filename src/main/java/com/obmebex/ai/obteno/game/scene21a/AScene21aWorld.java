@@ -914,7 +914,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
                     // The looping pot_idle started in cutscene_4 is removed before the pour
                     // animation takes over the pot.
-                    scene.removeAnimation("pot_idle");
+                    scene.findBone("pot_idle");
                     scene.applyBoneOffsetByName("pot_pour_success", pot.getSlotName(), 0, pot.getPosition());
                     scene.setTrackAnimation(POT_TRACK, "pot_pour_success").onComplete(this::finishPourWait);
                 }
@@ -945,7 +945,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
                     // Each draggable needs a "<name>_fail" animation; the pot uses pot_pour_fail.
                     String s = draged == pot ? "pot_pour" : draged.getName();
-                    scene.playSingle(s + "_fail").onComplete(this::finishFail);
+                    scene.setAnimation(s + "_fail").onComplete(this::finishFail);
                 }
 
                 private void finishFail () {
@@ -959,7 +959,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 @Override
                 public void execute () {
                     if (draged == pot) {
-                        scene.playSingle("pot_pour_fail").onComplete(this::finishPotFail);
+                        scene.setAnimation("pot_pour_fail").onComplete(this::finishPotFail);
                     } else {
                         shakeBone(draged).setTask(this::finishShakeFail);
                     }

@@ -363,7 +363,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                         entity.disable();
 
                         int finalIndex = newIndex;
-                        scene1Entity.tweenTrackTime(id, 1, 1f / 3f).onComplete(() -> applyMove(entity, finalIndex));
+                        scene1Entity.createTrackMoveTween(id, 1, 1f / 3f).onComplete(() -> applyMove(entity, finalIndex));
                     }
                 }
 
@@ -381,7 +381,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     }
 
                     int index = (int) entity.getTag();
-                    scene1Entity.tweenTrackTime(index, 0, 1f / 3f).onComplete(() -> enablePiece(entity));
+                    scene1Entity.createTrackMoveTween(index, 0, 1f / 3f).onComplete(() -> enablePiece(entity));
                 }
             });
 

@@ -471,7 +471,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						} else {
 							rocket.setTrackAnimation(5, "rocket_engine_stop")
 								.setTask(() -> resetTracks(rocket));
-							rocket.seekTo(score / 30f, 1)
+							rocket.createMoveTween(score / 30f, 1)
 								.setEase(Cubic.OUT)
 								.setTask(() -> finishStep());
 						}
@@ -480,7 +480,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					private void engineStep(final SpineAnimationEntity3 rocket, final int progress) {
 						rocket.setTrackAnimation(5, "rocket_engine_stop")
 							.setTask(() -> stopEngines(rocket));
-						rocket.seekTo(progress / 30f, 1)
+						rocket.createMoveTween(progress / 30f, 1)
 							.setEase(Cubic.OUT)
 							.setTask(() -> launch());
 					}
@@ -533,7 +533,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							} else {
 								rocket.setTrackAnimation(5, "rocket_engine_stop")
 									.setTask(() -> stopEngines(rocket));
-								rocket.seekTo(score / 30f, 2)
+								rocket.createMoveTween(score / 30f, 2)
 									.setEase(Cubic.OUT)
 									.setTask(() -> finishStep());
 							}

@@ -338,8 +338,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
          */
         private void startCharge() {
             charging = true;
-            float startWidth = scene2.getProgressTime();
-            float endWidth = Math.max(0, startWidth - scene2.getProgressDuration() / 10);
+            float startWidth = scene2.getAnimationTime();
+            float endWidth = Math.max(0, startWidth - scene2.getSpeed() / 10);
             FloatObject width = new FloatObject(startWidth);
             width.setListener(this::applyCharge);
             com.obmebex.gdx.tween.Tween.to(width, 2001, 0.1f)
@@ -350,7 +350,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         private void applyCharge(float width) {
-            scene2.setProgressTime(width);
+            scene2.setSpeed(width);
         }
 
         private void finishCharge() {
@@ -454,11 +454,11 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             if (!charging) {
                 // At 0.16666666 per second of delta, the progress gains one unit every 6 seconds.
                 // It is clamped at the duration.
-                float newProgress = Math.min(scene2.getProgressTime() + delta * 0.16666666f, scene2.getProgressDuration());
-                scene2.setProgressTime(newProgress);
+                float newProgress = Math.min(scene2.getAnimationTime() + delta * 0.16666666f, scene2.getSpeed());
+                scene2.setSpeed(newProgress);
                 // Once the progress is full, spawning and updates stop, remaining enemies explode,
                 // and every gun is placed.
-                if (newProgress >= scene2.getProgressDuration()) {
+                if (newProgress >= scene2.getSpeed()) {
                     spawnTimer.cancel();
                     removeUpdateListener(updateModifier);
 
@@ -487,7 +487,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     scene2.setTrackAnimation(20, "gun_idle").loop();
                     scene2.setAnimation("prepare_bullet");
                     scene2.updateBones();
-                    scene2.setProgressAnimation("progress");
+                    scene2.setAnimationName("progress");
                     spawnTimer.resume();
                     addUpdateListener(updateModifier);
                     delay(() -> {

@@ -1056,7 +1056,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 							GrowEvent growEvent = getGrowEvent(flowerEntity);
 							BoneSlotEntity tool = matchables.stream().filter(e -> hasGrowEvent(growEvent, e)).findFirst().orElse(null);
 							if (tool != null) {
-								PlaceholderEntity placeholder = new PlaceholderEntity(flowerEntity.getCenterPosition().add(50f, -50f));
+								PlaceholderEntity placeholder = new PlaceholderEntity(flowerEntity.getCenter().add(50f, -50f));
 								Plugins.threadExecutor.post(() -> this.showPlaceholder(tool, placeholder, 0.15f));
 								Thread.sleep((int) (2.15f / FrameTiming.timeScale * 1000));
 							}

@@ -192,7 +192,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             int index = i + 1;
             // Sprite N (1 to 4) starts with "N_init" and takes its value from the global_N_control
             // point, so the scene must define global_1_control to global_4_control.
-            sprite.setInitialAnimation(index + "_init");
+            sprite.setDefaultSlotKeyword(index + "_init");
             sprite.setPosition(scene.findIkData("global_" + index + "_control").getPosition());
             // Sprites stay hidden until fadeIn makes each one visible as it plays appear.
             sprite.setVisible(false);

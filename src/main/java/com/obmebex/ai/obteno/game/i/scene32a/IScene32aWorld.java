@@ -326,7 +326,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             bullet = new SpineAnimationEntity3(((IScene32aAsset) asset).getSpine3("bullet_yy"));
             removeEntity(bullet);
             bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyang.findIkData("wand_tip")).add(0.0f, 30.0f));
-            bullet.tweenHeightOf(0.25f, 0.1f);
+            bullet.tweenScaleY(0.25f, 0.1f);
             yangyang.findAnimation("attack");
         }
         private void scheduleAttack() {

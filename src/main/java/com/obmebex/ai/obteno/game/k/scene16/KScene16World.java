@@ -414,7 +414,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             }
             // No pickups or bird collisions are checked while falling from a bird hit.
             if (state != STATE_FALL) {
-                Shape2D bound = columnX.findBoundingBox("yy_bound").getShape();
+                Shape2D bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(columnX.findPathData("yy_bound"));
                 if (!finished && gemGrid.overlaps(bound)) {
                     this.onBirdHit();
                 }
@@ -513,7 +513,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 waterTarget = 40f;
             }
             bullets.setRotation(waterTarget);
-            gameEntity.pauseAnimation();
+            gameEntity.markStopped();
             if (birdTimer != null) {
                 birdTimer.cancel();
             }

@@ -225,7 +225,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
 
             entityTimers = new HashMap<>();
             hitCount = 0;
-            scene1.setProgressAnimation("progress");
+            scene1.setAnimationName("progress");
             for (SpineAnimationEntity3 cannon : cannons) {
                 // Each cannon is checked for a match every 0.5 s, starting 0.5 s from now. The
                 // timer is kept so a press can restart it, which gives the player 0.5 s after each
@@ -286,7 +286,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                 bullet.setSkinName(word);
                 bullet.put2(LETTER_KEY, word);
                 addEntity(bullet);
-                bullet.setProgressAnimation("progress");
+                bullet.setAnimationName("progress");
                 createSoundNamed("shoot");
                 // The bullet joins octopusBullets only after this tween ends. addOctopusBullet
                 // then drops it if the round ended in the meantime.

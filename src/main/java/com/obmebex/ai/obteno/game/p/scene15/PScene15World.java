@@ -887,9 +887,9 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                     if (!baitControl.isEnabled()) continue;
                     if (!distractor.getShapeBounds().contains(bait)) continue;
 
-                    if (distractor.getBound("head_bound").getShape().contains(bait)) {
+                    if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(distractor.findPathData("head_bound")).contains(bait)) {
                         onDistractorHeadHit(distractor);
-                    } else if (distractor.getBound("body_bound").getShape().contains(bait)) {
+                    } else if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(distractor.findPathData("body_bound")).contains(bait)) {
                         onDistractorBodyHit(distractor);
                     }
                     // Returns once the bait is inside the distractor's shape bounds, even if
@@ -922,9 +922,9 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                 if (!fish.getShapeBounds().contains(bait)) continue;
 
 
-                if (fish.getBound("head_bound").getShape().contains(bait)) {
+                if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(fish.findPathData("head_bound")).contains(bait)) {
                     onFishHeadHit(fish);
-                } else if (fish.getBound("body_bound").getShape().contains(bait)) {
+                } else if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(fish.findPathData("body_bound")).contains(bait)) {
                     onFishBodyHit(fish);
                 }
                 break;

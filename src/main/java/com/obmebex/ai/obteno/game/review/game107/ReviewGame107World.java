@@ -390,7 +390,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                         onBlockPressed(e);
                         int instrumentId = (int) e.get2(GameState.INSTRUMENT_ID);
                         createSoundNamed(instrumentNames.get(instrumentId));
-                        scene.playTrackEffect(instrumentId + EFFECT_ID_OFFSET,
+                        scene.setTrackAnimation(instrumentId + EFFECT_ID_OFFSET,
                                 "instrument_" + instrumentId + "_effect");
                     }
                 }
@@ -617,7 +617,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                     onBlockPressed(e);
                     int instrumentId = (int) e.get2(GameState.INSTRUMENT_ID);
                     createSoundNamed(instrumentNames.get(instrumentId));
-                    scene.playTrackEffect(instrumentId + EFFECT_ID_OFFSET,
+                    scene.setTrackAnimation(instrumentId + EFFECT_ID_OFFSET,
                             "instrument_" + instrumentId + "_effect");
                 }
 
@@ -776,7 +776,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
     private void playScheduledBlock(BoneSlotEntity block) {
         int instrumentId = (int) block.get2(GameState.INSTRUMENT_ID);
         createSoundNamed(instrumentNames.get(instrumentId));
-        scene.playTrackEffect(instrumentId + EFFECT_ID_OFFSET,
+        scene.setTrackAnimation(instrumentId + EFFECT_ID_OFFSET,
                 "instrument_" + instrumentId + "_effect");
         showSelectTwo(block);
         // 一拍后取消高亮
@@ -918,7 +918,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                     // tag fails the unboxing cast.
                     int instrumentId = (int) entity.getTag();
                     createSoundNamed(instrumentNames.get(instrumentId));
-                    scene.playTrackEffect(instrumentId + EFFECT_ID_OFFSET,
+                    scene.setTrackAnimation(instrumentId + EFFECT_ID_OFFSET,
                             "instrument_" + instrumentId + "_effect");
                 }
             });

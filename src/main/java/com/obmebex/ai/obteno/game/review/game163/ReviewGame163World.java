@@ -1158,9 +1158,9 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
          */
         private void settle() {
             speed = 0;
-            progress.pauseAnimation();
+            progress.markStopped();
             progress.tweenAlpha(0, 0.3f);
-            vfx.pauseAnimation();
+            vfx.markStopped();
             vfx.tweenAlpha(0, 0.3f);
         }
     }

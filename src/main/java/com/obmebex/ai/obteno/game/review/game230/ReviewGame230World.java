@@ -451,7 +451,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                                 float scaleDest = answerDir == Direction.Left ? 0.65f : -0.65f;
 
                                 monsterEntity.tweenScaleX(scaleDest, 0.3f).ease(Linear.INOUT).delay(time);
-                                monsterEntity.tweenMoveY(0.65f, 0.3f).ease(Linear.INOUT).delay(time);
+                                monsterEntity.tweenScaleY(0.65f, 0.3f).ease(Linear.INOUT).delay(time);
 
                                 // 塔发射子弹
                                 float turnTime = time - 1f;

@@ -271,7 +271,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								triggerDuration += startDelay;
 
 								monsterEntity.tweenScaleX(target == Direction.Left ? 0.65f : -0.65f, 0.3f).ease(Linear.INOUT).delay(triggerDuration);
-								monsterEntity.tweenMoveY(0.65f, 0.3f).ease(Linear.INOUT).delay(triggerDuration);
+								monsterEntity.tweenScaleY(0.65f, 0.3f).ease(Linear.INOUT).delay(triggerDuration);
 
 								// The cannon follows the player's input, while the monster comes
 								// from the target side. A wrong input therefore fires away from

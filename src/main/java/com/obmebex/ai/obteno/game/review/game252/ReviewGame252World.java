@@ -431,7 +431,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
                 bullet.setScale( player.findIkData( "bone_bullet" + ( bulletsPerShotIndex + 1 ) ).getBone() );
 
-                bullet.tweenHeightOf( 0.25f, 0.1f );
+                bullet.tweenScaleY( 0.25f, 0.1f );
 
                 playerBullets.add( bullet );
             }

@@ -201,7 +201,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         otter.setPosition(otterStart);
         otter.setZOrder(OTTER_Z_ORDER);
         otter.setTimeScale(0.5f);
-        otter.setInitialAnimation("otter_idle");
+        otter.setDefaultSlotKeyword("otter_idle");
 
         blocks = new ArrayList<>();
         for (int i = 0; i < BLOCK_COUNT; i++) {
@@ -252,7 +252,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             npc.put2(NpcState.OFFSET_X_TO_ANCHOR, npc.getX() - anchorX);
             npc.put2(NpcState.EXCEEDED, false);
             npc.setZOrder(NPC_Z_ORDER);
-            npc.setInitialAnimation("otter_idle");
+            npc.setDefaultSlotKeyword("otter_idle");
         }
     }
 

@@ -827,7 +827,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		private void bindButton(BoneSlotEntity button) {
 			button.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
 				private void releaseButton(BoneSlotEntity entity, String prefix) {
-					foreground.setSlotAnimation(entity.getSlotName(), prefix + "1");
+					foreground.setAttachment(entity.getSlotName(), prefix + "1");
 				}
 
 				@Override
@@ -835,7 +835,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 					ReviewGame255World.this.createSoundNamed("button_match_16");
 					MoveDirection direction = (MoveDirection) entity.get2(GameState.MOVE_DIRECTION);
 					String prefix = "control_" + direction.name().toLowerCase() + "_";
-					foreground.setSlotAnimation(entity.getSlotName(), prefix + "2");
+					foreground.setAttachment(entity.getSlotName(), prefix + "2");
 					// Shows the pressed frame ("_2") and returns to "_1" after 0.1 s.
 					ReviewGame255World.this.delayRun(() -> releaseButton(entity, prefix), 0.1f);
 					ox.requestMove(direction);

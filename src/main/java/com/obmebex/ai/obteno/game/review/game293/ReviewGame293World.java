@@ -311,11 +311,11 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                 SunblockControl control = new SunblockControl(boneSlot);
                 control.position = boneSlot.getPosition();
                 control.color = color;
-                control.shadow = sceneSunblock.findPart(color.name() + "_shadow");
+                control.shadow = sceneSunblock.findPathData(color.name() + "_shadow");
                 controls.add(control);
             }
 
-            exitBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneBackground.findPart("exit_bound"));
+            exitBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneBackground.findPathData("exit_bound"));
         }
 
         @Override

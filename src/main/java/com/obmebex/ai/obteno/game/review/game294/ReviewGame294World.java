@@ -325,7 +325,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         }
 
         private void resetQuestionIdle() {
-            questionEntity.removeAnimation("question_idle");
+            questionEntity.findBone("question_idle");
         }
 
         private void resetWalkAnim() {

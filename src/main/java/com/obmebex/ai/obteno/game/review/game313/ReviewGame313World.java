@@ -199,7 +199,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
         }
 
         private void moveIodineToBound() {
-            Rectangle rect = ShapeUtils.getBoundingRect(sceneSpine.findBound("iodine_bound").getBounds());
+            Rectangle rect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findPathData("iodine_bound")));
 
             Vector2 position = new Vector2(rect.x + rect.width / 2f, rect.y + rect.height / 2f);
 
@@ -373,7 +373,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
                         // A drop overlapping iodine_bound counts as success. Any other drop sends
                         // the iodine back to its recorded position.
-                        if (iodine.intersects(sceneSpine.findBound("iodine_bound").getBounds())) {
+                        if (iodine.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findPathData("iodine_bound")))) {
                             playIodineEffect();
                         } else {
                             resetIodine();

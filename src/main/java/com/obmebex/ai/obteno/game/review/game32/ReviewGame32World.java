@@ -575,7 +575,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 selectLeftEntity.setAnimation("appear");
                 selectRightEntity.resetAnimations();
                 selectRightEntity.setAnimation("appear");
-                selectLeftEntity.setAnimation("appear").thenPlay("idle").setTask(this::playRotateLoopLeft);
+                selectLeftEntity.setAnimation("appear").thenLoop("idle").setTask(this::playRotateLoopLeft);
                 // The right option appears shortly after the left one. It starts rotating and then
                 // waits for the road animation to end.
                 runAfter(this::playAppearIdle,0.16666667f);
@@ -600,16 +600,16 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             private void playAppearIdle () {
-                selectRightEntity.setAnimation("appear").thenPlay("idle").setTask(this::startRotateLoop);
+                selectRightEntity.setAnimation("appear").thenLoop("idle").setTask(this::startRotateLoop);
             }
 
             private void startRotateLoop() {
-                selectRightEntity.restartAnimation("rotate").loop();
+                selectRightEntity.setAnimation("rotate").loop();
                 createTrigger(new AnimationDoneCondition(roadEntity), this::finishTurn);
             }
 
             private void playRotateLoopLeft() {
-                selectLeftEntity.restartAnimation("rotate").loop();
+                selectLeftEntity.setAnimation("rotate").loop();
             }
 
             private void setPoweringAnimations () {
@@ -641,7 +641,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // football slots until the wrong track ends. Then both options disappear and
                 // kicking is re-enabled.
                 footballEntity.setAnimation(side + "_wrong").setTask(this::resetFootballVisibility);
-                scene3Fg.startTrack(0, side + "_wrong").thenPlay("idle").setTask(this::onWrongEnd);
+                scene3Fg.setTrackAnimation(0, side + "_wrong").thenPlay("idle").setTask(this::onWrongEnd);
             }
 
             private void resetFootballVisibility () {
@@ -671,7 +671,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // foreground plays its side's result track.
                 footballEntity.setAnimation(side + "_right").setTask(this::delayHideFootball);
                 runAfter(()->{playGetBall(entity);},0.5f);
-                scene3Fg.startTrack(0, side + "_right").thenPlay("idle");
+                scene3Fg.setTrackAnimation(0, side + "_right").thenPlay("idle");
                 scene3Fg.setTrackAnimation(1, "football_" + side + "_right");
             }
 
@@ -890,12 +890,12 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             selectRightEntity = (SpineAnimationEntity3) getEntity("scene3_select_1");
             selectRightEntity.setZOrder(1);
             selectRightEntity.setAnimation("appear");
-            selectRightEntity.putProperty(SIDE_KEY, RIGHT_VALUE);
+            selectRightEntity.put2(SIDE_KEY, RIGHT_VALUE);
 
             selectLeftEntity = (SpineAnimationEntity3) getEntity("scene3_select_2");
             selectLeftEntity.setZOrder(1);
             selectLeftEntity.setAnimation("appear");
-            selectLeftEntity.putProperty(SIDE_KEY, LEFT_VALUE);
+            selectLeftEntity.put2(SIDE_KEY, LEFT_VALUE);
 
             roadEntity = (SpineAnimationEntity3) getEntity("scene3_road");
             roadEntity.setAnimation("in");

@@ -380,7 +380,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                                 delayRun(() -> {
                                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findIkData("actor_" + word)
                                             , com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("finish_stage" + stageIndex)));
-                                    scene.playAnimationToEnd("actor_" + word).setTask(() -> setDelay(0.25f));
+                                    scene.setAnimation("actor_" + word).setTask(() -> setDelay(0.25f));
                                     playSpeechNamed("vv_" + word + "_$")
                                             .setTask(() -> setDelay(0.25f));
                                 }, createTime);
@@ -825,7 +825,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
             EntityTweens.wobble(actor).angle(2).duration(0.5f).repeat(0).start().delay(0.1f);
             spine.clearUpdaters();
             spine.setTimeScale(1);
-            spine.playAnimationToEnd("spring");
+            spine.playAnimation("spring");
             spine.setTrackAnimation(0, "explode");
             EntityTweens.wobble(spine).angle(3).duration(0.5f).repeat(0).start();
             spine.tweenY(getWorldHeight() + 100, 1).delay(0.25f)

@@ -273,7 +273,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
                             keys.stream().forEach(key -> moveKeyToPlate(key));
 
-                            sceneEntity.playAnimationAction("plate_in").setTask(() -> finishPlateIn());
+                            sceneEntity.setAnimation("plate_in").setTask(() -> finishPlateIn());
 
                         }
 
@@ -314,7 +314,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                             sceneEntity.playAnimation("keyboard_out");
                             keys.stream().forEach(key -> moveKeyOffPlate(key));
 
-                            sceneEntity.playAnimationAction("plate_out").setTask(() -> finishKeysOut());
+                            sceneEntity.setAnimation("plate_out").setTask(() -> finishKeysOut());
                         }
 
                         private void moveKeyOffPlate(Key key) {

@@ -200,7 +200,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
                     new SpineSkeleton3(ReviewGame345World.this.asset.getSpine3("bowl"), true)
             );
             ReviewGame345World.this.addEntity(bowl);
-            bowl.setCenterPosition(ReviewGame345World.this.getWorldWidth() / 2f, ReviewGame345World.this.getWorldHeight() / 2f);
+            bowl.setCenter(ReviewGame345World.this.getWorldWidth() / 2f, ReviewGame345World.this.getWorldHeight() / 2f);
             bowl.setSkinName(skinName);
             return bowl;
         }

@@ -703,7 +703,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
             SpineAnimationEntity3 shootPool = new SpineAnimationEntity3(asset.getSpine3("bullet_yy_plane"));
             attach(shootPool);
             shootPool.setPosition(yyPlane.findIkData("bone_bullet" + (i + 1)).getWorldPosition());
-            shootPool.tweenHeightOf(0.25f, 0.1f);
+            shootPool.tweenScaleY(0.25f, 0.1f);
             yyBullets.add(shootPool);
          }
       }

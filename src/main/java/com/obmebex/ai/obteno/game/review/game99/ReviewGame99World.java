@@ -388,7 +388,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                                 String actionName = "actor_" + word;
                                 Bone finishNode = sceneEntity.findIkData("finish_stage" + stageIndex);
                                 com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData(actionName), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finishNode));
-                                sceneEntity.playOverlayAnimation(actionName).setTask(() -> setDelay(0.25f));
+                                sceneEntity.setAnimation(actionName).setTask(() -> setDelay(0.25f));
 
                                 playEffectNamed(rightAnswerAudio.get(word)).setTask(() -> setDelay(0.25f));
                             }, delay);
@@ -768,9 +768,9 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // duration exceeds 0.5 s only when the vertical velocity is above 1000.
                 if (duration > 0.5f) {
                     // 旋转
-                    yangYang.changeAnimation("jump_3");
+                    yangYang.setAnimation("jump_3");
                 } else {
-                    yangYang.changeAnimation("jump_1");
+                    yangYang.setAnimation("jump_1");
                 }
 
                 // 同步
@@ -1159,7 +1159,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // callback below removes this machine.
             d.clearUpdaters();
             d.setTimeScale(1);
-            d.playOverlayAnimation("spring");
+            d.setAnimation("spring");
             d.setTrackAnimation(0, "explode");
 
             EntityTweens.wobble(d)

@@ -379,8 +379,8 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                             SFamily2World.this.createSoundNamed("countdown_1");
                             // round / 4 gives 0.25, 0.5, 0.75 and 1.0 over the four rounds, so the
                             // timer animation moves forward by a quarter each round.
-                            leftRocket.playTrackFor(TRACK_TIME, round / 4f, COUNTDOWN_SECONDS);
-                            rightRocket.playTrackFor(TRACK_TIME, round / 4f, COUNTDOWN_SECONDS);
+                            leftRocket.createTrackMoveTween(TRACK_TIME, round / 4f, COUNTDOWN_SECONDS);
+                            rightRocket.createTrackMoveTween(TRACK_TIME, round / 4f, COUNTDOWN_SECONDS);
 
                             SFamily2World.this.delayRun(() -> this.proceed(), COUNTDOWN_SECONDS);
                         }
@@ -535,7 +535,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                         }
                         float bg = Math.max(l - 15, 0);
 
-                        rocket.setBaseAnimation("rocket_progress_1");
+                        rocket.setDefaultSlotKeyword("rocket_progress_1");
                         // With left at 5 or less, l <= 15 makes bg zero, so the segment is skipped
                         // and the engine stops at once; e.g. left = 4 tweens to 12 / 30 = 0.4.
                         if (bg > 0) {
@@ -583,7 +583,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                             }
                             float bg = Math.max(l - 30, 0);
 
-                            rocket.setBaseAnimation("rocket_progress_2");
+                            rocket.setDefaultSlotKeyword("rocket_progress_2");
                             // The alien slot is shown only when the stage-two animation fires
                             // trigger_show_alien.
                             rocket.setListener((item, type, eventName) -> this.onAlien(rocket, item, type, eventName));

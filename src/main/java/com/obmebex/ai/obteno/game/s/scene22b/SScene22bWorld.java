@@ -227,7 +227,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                     // The pair and leave actions resume the slot and restart needle_idle.
                     entity.suspendBoneSlots();
 
-                    getSceneAnimation().suspendTrack(NEEDLE_TRACK);
+                    getSceneAnimation().resetTrack(NEEDLE_TRACK);
                 }
             };
         }
@@ -370,7 +370,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                     createSoundNamed("touch_down_5");
                     entity.suspendBoneSlots();
 
-                    getSceneAnimation().suspendTrack(NEEDLE_TRACK);
+                    getSceneAnimation().resetTrack(NEEDLE_TRACK);
                 }
             };
         }

@@ -396,8 +396,8 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             minY = clipYTopBoundary.getWorldY();
             maxY = clipYBottomBoundary.getWorldY();
 
-            Rectangle box_item_1 = scene1.getBoundingBox("bbx_box_item_1").getRectangle();
-            Rectangle box_item_2 = scene1.getBoundingBox("bbx_box_item_2").getRectangle();
+            Rectangle box_item_1 = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findPathData("bbx_box_item_1"));
+            Rectangle box_item_2 = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1.findPathData("bbx_box_item_2"));
             // This shape is kept on the world and added as a renderer to each piece in
             // onPieceLanded.
             StencilStep clipShape = new StencilStep(new UnionShape(box_item_1, box_item_2));

@@ -1070,7 +1070,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
             // The drag gesture shows only on every second hint, on the second, fourth and so on.
             if (hintCounter++ % 2 == 1) {
-                ((HintEntity) world3.findEntityByName("hint")).playDrag(swapPair.get(0).getCenterPoint(), swapPair.get(1).getCenterPoint());
+                ((HintEntity) world3.findEntityByName("hint")).playDrag(swapPair.get(0).getCenter(), swapPair.get(1).getCenter());
             }
         }
 

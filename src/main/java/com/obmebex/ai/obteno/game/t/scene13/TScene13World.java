@@ -264,7 +264,7 @@ public class TScene13World extends BaseSceneWorld<TScene13Game, TScene13Asset> {
         // and replacements act on that same object.
         SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine(car));
         // The centre is the mean of the cell centres, e.g. x values of 500 and 612 give 556.
-        entity.setCenterPosition((float) cells.stream().mapToDouble(TScene13World::cellX).average().orElse(0),
+        entity.setCenter((float) cells.stream().mapToDouble(TScene13World::cellX).average().orElse(0),
                 (float) cells.stream().mapToDouble(TScene13World::cellY).average().orElse(0));
         entity.setRotation(direction == Direction.Horizontal ? 0 : 90);
         // The slot bounds are read once here, and WIDTH and HEIGHT are never refreshed afterward.

@@ -93,7 +93,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
     }
 
     private static Shape2D getBallBounds(SpineAnimationEntity3 entity) {
-        return entity.getAreaShape();
+        return entity.getArea();
     }
 
     /**
@@ -101,15 +101,15 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
      * name. Balls and balloons use the whole area shape instead.
      */
     private static Shape2D getFlamingoBossBounds(SpineAnimationEntity3 entity) {
-        return entity.findBoundSlot("bound").getShape();
+        return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathData("bound"));
     }
 
     private static Shape2D getFlamingoBounds(SpineAnimationEntity3 entity) {
-        return entity.findBoundSlot("bound").getShape();
+        return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathData("bound"));
     }
 
     private static Shape2D getBalloonBounds(SpineAnimationEntity3 entity) {
-        return entity.getAreaShape();
+        return entity.getArea();
     }
 
     public TScene2World(TScene2Asset asset) {

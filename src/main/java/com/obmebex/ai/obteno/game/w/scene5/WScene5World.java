@@ -80,7 +80,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             addEntity(food);
             food.setSlotKeyword(0, "idle");
             // A random start offset of 0 to 0.5 s keeps the idle loops of the copies out of step.
-            food.advanceAnimation(RandomUtil.nextFloatRange(0, 0.5f));
+            food.setSpeed(RandomUtil.nextFloatRange(0, 0.5f));
             food.addLink(new BoneLink(foodBone, 210));
             
             // One Circle of radius 42 per food, reused. moveCircleTo moves it to the food's
@@ -98,7 +98,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             bird.setSize(birdBone.getWorldScaleX(), birdBone.getWorldScaleY());
             addEntity(bird);
             bird.setSlotKeyword(0, "idle");
-            bird.advanceAnimation(RandomUtil.nextFloatRange(0, 0.5f));
+            bird.setSpeed(RandomUtil.nextFloatRange(0, 0.5f));
             bird.addLink(new BoneLink(birdBone, 210));
             birds.add(bird);
         }
@@ -111,7 +111,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             cloud.setSize(cloudBone.getWorldScaleX(), cloudBone.getWorldScaleY());
             addEntity(cloud);
             cloud.setSlotKeyword(0, "idle");
-            cloud.advanceAnimation(RandomUtil.nextFloatRange(0, 0.5f));
+            cloud.setSpeed(RandomUtil.nextFloatRange(0, 0.5f));
             cloud.addLink(new BoneLink(cloudBone, 210));
             clouds.add(cloud);
         }
@@ -122,7 +122,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             cloud.setSize(cloudBone.getWorldScaleX(), cloudBone.getWorldScaleY());
             addEntity(cloud);
             cloud.setSlotKeyword(0, "idle");
-            cloud.advanceAnimation(RandomUtil.nextFloatRange(0, 0.5f));
+            cloud.setSpeed(RandomUtil.nextFloatRange(0, 0.5f));
             cloud.addLink(new BoneLink(cloudBone, 210));
             clouds.add(cloud);
         }

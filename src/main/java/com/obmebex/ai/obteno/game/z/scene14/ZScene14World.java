@@ -136,7 +136,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			playEffectNamed("z_scene14_4_yangyang");
 			setPreAction(() -> getYangyangAction());
-			scene2.setShape(scene2.getBoundingBox("bb_body").getShape());
+			scene2.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findPathData("bb_body")));
 
 			brush = scene2.getBoneSlot("brush");
 			// Saved before detaching; onDragEnd slides the brush back to this position.
@@ -323,7 +323,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		private void animateBrushPath() {
 
-			Rectangle rect = scene2.getBoundingBox("bb_body").getRectangle();
+			Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findPathData("bb_body"));
 
 // 行间距
 			float verticalSpacing = 10f;
@@ -464,7 +464,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			pipe.detach();
 			pipe.setZOrder(PIPE_DEPTH);
 			setEntity(pipe);
-			waterArea = scene2.getBoundingBox("bb_body").getShape();
+			waterArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findPathData("bb_body"));
 			waterSound = getMediaByName("water_idle");
 			waterSound.setLooping(true);
 			dropSprites = new ArrayList<>();
@@ -610,7 +610,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		private void animatePipe() {
 
-			Rectangle rect = scene2.getBoundingBox("bb_body").getRectangle();
+			Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findPathData("bb_body"));
 
 // 行间距
 			float verticalSpacing = 10f;
@@ -800,7 +800,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 
 		private void scheduleDrips() {
-			Rectangle rect = scene2.getBoundingBox("bb_body").getRectangle();
+			Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findPathData("bb_body"));
 
 			int rowCount = (int) (rect.height / 10f) + 1;
 			float leftX = rect.x;
