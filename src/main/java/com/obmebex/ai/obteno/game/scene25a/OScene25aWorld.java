@@ -892,7 +892,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     int tag = (int) source.getTag();
                     scene1.applyBoneOffset("door_" + tag + "_match", source.getBone(), 0, source.getPosition());
                     scene1.applyBoneOffset("door_" + tag + "_match", source.getBone(), 1, source.getPosition());
-                    scene1.setTrackAnimation(tag, "door_" + tag + "_match").then(this::delayAfterDoor);
+                    scene1.setTrackAnimation(tag, "door_" + tag + "_match").setTask(this::delayAfterDoor);
                     // The bottle bag is told apart by identity. Every other source gets the
                     // balloon voice pair.
                     if (source == bagBottle) {
@@ -1034,7 +1034,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                         playVoicePair("bottle_en_$", "bottle_zh_$").then(this::delayAfterBottle);
                     }
                     scene1.applyBoneOffset(bone, source.getBone(), 0, source.getPosition());
-                    scene1.setTrackAnimation(target, bone).then(this::delayAfterMatch);
+                    scene1.setTrackAnimation(target, bone).setTask(this::delayAfterMatch);
                     createSoundNamed("bag_match");
                 }
 

@@ -464,7 +464,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						rocket.setAnimation("rocket_progress_1");
 						if (time > 0) {
 							rocket
-								.playTrackTo(0, time / 30f, time / 30f)
+								.createTrackMoveTween(0, time / 30f, time / 30f)
 								.setTask(() -> {
 									engineStep(rocket, score);
 								});
@@ -521,14 +521,14 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							float time = Math.max(score - 30, 0);
 
 							rocket.setAnimation("rocket_progress_2");
-							rocket.setAnimationEventListener((target, animationName, eventName) -> {
+							rocket.setListener((target, animationName, eventName) -> {
 								// The alien skin is added when stage two's animation fires
 								// "trigger_show_alien".
-								if (eventName.equals("trigger_show_alien")) { rocket.addSkin("alien"); }
+								if (eventName.equals("trigger_show_alien")) { rocket.setSkinName("alien"); }
 							});
 							if (time > 0) {
 								rocket
-									.seekTrackTo(0, time / 30f, time / 30f, true)
+									.tweenToTime(0, time / 30f, time / 30f, true)
 									.setTask(() -> engineStep(rocket, score));
 							} else {
 								rocket.setTrackAnimation(5, "rocket_engine_stop")
@@ -542,7 +542,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						private void engineStep(final SpineAnimationEntity3 rocket, final int progress) {
 							rocket.setTrackAnimation(5, "rocket_engine_stop")
 								.setTask(() -> resetTracks(rocket));
-							rocket.seekTrackTo(0, progress / 30f, 2, true)
+							rocket.tweenToTime(0, progress / 30f, 2, true)
 								.setEase(Cubic.OUT)
 								.setTask(() -> launch());
 						}

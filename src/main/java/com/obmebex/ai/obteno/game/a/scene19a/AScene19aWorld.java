@@ -404,7 +404,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
                         cloudEntity.tweenScale(0.9f, 0.25f).setRepeat(1);
                         cloudEntity.setAnimation(failWords.next()); //播放失败动画
                         arrowEntity.addToWorld();
-                        arrowEntity.setIdle("idle");
+                        arrowEntity.setDefaultSlotKeyword("idle");
                         AScene19aWorld.this.createSoundNamed("arrow_away"); //播放音效arrow_away
 
                         // 构建新的运动曲线

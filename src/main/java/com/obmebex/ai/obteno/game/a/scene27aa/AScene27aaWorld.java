@@ -310,7 +310,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 					setExitAction(this::createYangyangAction);
 
 					// 更新进度条显示
-					sceneEntity.setStaticAnimation(PROGRESS_BAR_TRACK, "progress_bar_progress");
+					sceneEntity.queueAnimation(PROGRESS_BAR_TRACK, "progress_bar_progress");
 					sceneEntity.setTrackAnimation(PROGRESS_IDLE_TRACK, "progress_bar_idle").loop();
 
 					// 加载并播放音乐

@@ -624,7 +624,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 SpineAnimationEntity3 spirit = spirits.get(i);
                 float duration = durations[i];
                 spirit.tweenRotation(levels[i], 0.5f);
-                spirit.moveTo(yyControl.getX() + starts[i].x, yyControl.getY() + starts[i].y, 0.5f).ease(app.tween2.Easings.CUBIC_OUT)
+                spirit.tweenPosition(yyControl.getX() + starts[i].x, yyControl.getY() + starts[i].y, 0.5f).ease(app.tween2.Easings.CUBIC_OUT)
                         .setTask(() -> flyAway(spirit, duration));
             }
             spirits.clear();
@@ -651,7 +651,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             }
             // Chasers join the list only when their 1 s move ends, so trail following doesn't
             // fight the move.
-            spirit.moveXTo(yyControl.getX(), 1).setTask(() -> addSpirit(spirit));
+            spirit.tweenX(yyControl.getX(), 1).setTask(() -> addSpirit(spirit));
         }
 
         private void spawnChasers() {
@@ -686,7 +686,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirit.playAnimation("laugh");
             // The move lasts y/800 seconds, so y 400 gives 0.5 s. The x drift grows with y times a
             // random 0 to duration factor. The spirit is removed when the move ends.
-            spirit.moveTo(spirit.getX() + spirit.getY() * RandomUtil.nextFloatRange(0, duration), 0, spirit.getY() / 800).delay(1f).ease(app.tween2.Easings.QUAD_IN)
+            spirit.tweenPosition(spirit.getX() + spirit.getY() * RandomUtil.nextFloatRange(0, duration), 0, spirit.getY() / 800).delay(1f).ease(app.tween2.Easings.QUAD_IN)
                     .setTask(() -> removeSpirit(spirit));
         }
 

@@ -213,7 +213,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
             }
 
             // 预先定位match位置
-            BoneSlotEntity target = sceneEntity.getSlot("question", "bb_answer_letter");
+            BoneSlotEntity target = sceneEntity.createBoneSlot("question", "bb_answer_letter");
 
             // pairing setting
             setEntities(letterAEntities, new SingleMatcher(target));

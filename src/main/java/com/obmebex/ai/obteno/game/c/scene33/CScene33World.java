@@ -509,7 +509,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 							setDelay(0.5f);
 						});
 						CScene33World.this.runDelayed(() -> {
-							gameEntity.setTrackAnimation(1, "progress_disappear").then(() -> {
+							gameEntity.setTrackAnimation(1, "progress_disappear").setTask(() -> {
 								setDelay(0.5f);
 							});
 							SpineEffectFactory.createSpineEffect(CScene33World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("progress_icon"))).setDelay(0.3f).build();
@@ -751,7 +751,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					explode.setSkin(matchedGem.getSkinSet().getName());
 					explode.setPosition(matchedGem.getPosition());
 					CScene33World.this.addEntity(explode);
-					explode.addAnimation("effect", delay).then(() -> {
+					explode.addAnimation("effect", delay).setTask(() -> {
 						removeGem(explode);
 					});
 					CScene33World.this.runDelayed(() -> {

@@ -228,8 +228,8 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                     // Monsters start 100 px past the right edge at mid height. Their letter,
                     // stored under ViewState.VALUE, uses the same values as the buttons.
                     SpineAnimationEntity3 monster = new SpineAnimationEntity3(asset.getSpine3("monster_" + RandomUtil.pickFrom(1, 2, 3)));
-                    monster.placeX(getWorldWidth() + 100);
-                    monster.placeY(getWorldHeight() / 2);
+                    monster.setX(getWorldWidth() + 100);
+                    monster.setY(getWorldHeight() / 2);
                     monster.enable();
                     addEntity(monster);
                     monsters.add(monster);

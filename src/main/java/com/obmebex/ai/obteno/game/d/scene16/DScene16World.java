@@ -401,7 +401,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                 // The hole link moves to the green replacement created in onMatchEvent, so the
                 // replacement follows the same hole bone while the dark one plays "match"
                 // unlinked.
-                BoneLink link = entity.getLinkOf(BoneLink.class);
+                BoneLink link = entity.getLink(BoneLink.class);
                 entity.removeLink(link);
                 entity.setAnimation("match").setValueCallback(s -> {
                     onMatchEvent(entity, link, s);

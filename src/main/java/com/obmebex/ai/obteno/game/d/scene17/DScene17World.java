@@ -533,7 +533,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
          * 判断两个实体是否重叠
          */
         private boolean isOverlapping(Entity a, SpineAnimationEntity3 b) {
-            return b.isEnabled() && b.overlaps(a);
+            return b.isEnabled() && b.intersectsEntity(a);
         }
 
         /**

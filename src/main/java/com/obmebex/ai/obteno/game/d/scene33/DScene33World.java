@@ -105,7 +105,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         // The wrapper replaces the plain entity before it is attached to the yy_control bone at
         // the end of onPrepare.
         replaceEntity(getEntity("yy"), matchableGems);
-        matchableGems.setIdleAnimation("45_idle", "cutscene_5", 0.0F);
+        matchableGems.setMixDuration("45_idle", "cutscene_5", 0.0F);
         bullets = (SpineAnimationEntity3) getEntity("cloth");
         bullets.hide();
         clothYy = (SpineAnimationEntity3) getEntity("cloth_yy");
@@ -257,7 +257,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
     private class ClothLinkCutscene extends FluentSpineStage {
 
         private void linkClothYy() {
-            clothYy.link(new BoneLink(catEntity.findIkData("cloth_yy_control"), 210));
+            clothYy.addLink(new BoneLink(catEntity.findIkData("cloth_yy_control"), 210));
         }
 
         @Override

@@ -115,7 +115,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
         // sceneEntity
         sceneEntity = (SpineAnimationEntity3) getEntity("scene");
         sceneEntity.setBounds(new Rectangle(0, 0, 20000, getWorldHeight()));
-        sceneEntity.playAnimations(
+        sceneEntity.setAnimationQueue(
                 "bg_idle_1",
                 "bg_idle_2",
                 "idle_gear",

@@ -217,7 +217,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    letterEntities = board.findEntitiesWithAnimation("$_control", FIRST_INDEX);
+                    letterEntities = board.collectBoneSlots("$_control", FIRST_INDEX);
                     letterEntities.stream().forEach((entity) -> placeEntity(entity));
                     // The first found entity is taken as cell (1, 1), so the grid origin depends
                     // on that entity being tag 1.

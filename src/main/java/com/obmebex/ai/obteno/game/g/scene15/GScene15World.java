@@ -980,7 +980,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 
 		private void onApplyDone(SpineAnimationEntity3 flowerEntity) {
 			advanceGrowEvent(flowerEntity);
-			flowerEntity.clearEventListener();
+			flowerEntity.clearListeners();
 			// advanceGrowEvent has just set the status to Normal, so the next event plays 2 s
 			// later.
 			if (flowerEntity.get2(GameState.GROW_STATUS) == GrowStatus.Normal) {

@@ -418,7 +418,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 }
             }
 
-            for (com.esotericsoftware.spine.Bone saveBone : sceneEntity.findBones("save_$")) {
+            for (com.esotericsoftware.spine.Bone saveBone : sceneEntity.getBonesByKeyword("save_$")) {
                 savePoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(saveBone));
             }
 

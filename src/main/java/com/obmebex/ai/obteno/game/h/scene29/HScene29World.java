@@ -354,7 +354,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             // The grid cell lives in the ROW and COLUMN keys, and the pixel position is derived
             // only from them here. Row 2, column 3 gives offsets 247 and 126.
             gem.setPosition(gridOrigin.cpy().add((col - 1) * CELL_WIDTH, (row - 1) * CELL_HEIGHT));
-            gem.setDragHandler(dragListener);
+            gem.addTouchListener(dragListener);
 
             return gem;
         }
@@ -1035,7 +1035,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             return (((int) g.get2(ROW_KEY) == row && Math.abs((int) g.get2(COLUMN_KEY) - col) == 1) ||
                 ((int) g.get2(COLUMN_KEY) == col && Math.abs((int) g.get2(ROW_KEY) - row) == 1)) &&
-                g.contains(x, y);
+                g.containsPoint(x, y);
         }
 
         /**
@@ -1134,7 +1134,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             for (SpineAnimationEntity3 gem : gems) {
 
-                gem.disableTouch();
+                gem.disable();
 
                 gem.addAnimation("explode", RandomUtil.nextFloat(0.5f)).setTask(() -> removeAfterExplosion(gem));
             }

@@ -523,7 +523,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                 // The float cast keeps the fraction. With grindCount = 3 the progress is 0.3;
                 // integer division would give 0 until the last grind.
                 float value = (float) grindCount / PESTLE_GRIND_COUNT;
-                scene1Entity.setMoveTween(value, 0.25f);
+                scene1Entity.createMoveTween(value, 0.25f);
 
                 // On the tenth grind the sounds are reset and the stage is disabled. The pestle is
                 // removed after 0.25 s, which matches the 0.25 s progress tween just started.

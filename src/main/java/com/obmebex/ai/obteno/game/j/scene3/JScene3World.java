@@ -176,7 +176,7 @@ public class JScene3World extends BaseSceneWorld<JScene3Game, JScene3Asset> {
             // 点击步骤 2: 羊羊空闲引导
             setIdleActionSupplier(this::yangYangHintAction);
             // 点击步骤 3: 判定正误
-            List slots = sceneBg.findSpineSlots("$_control");
+            List slots = sceneBg.findBoneSlots("$_control");
             // The first "$_control" slot is the only correct answer, and every other match becomes
             // a wrong target. findSpineSlots must return at least one slot, or get(0) throws.
             BoneSlotEntity one = (BoneSlotEntity) slots.get(0);

@@ -164,7 +164,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
                     entity.clearLinks();
                     entity.suspendBoneSlots();
                     // Clear the entity's track
-                    gameEntity.clearTrack((Integer) entity.getTag());
+                    gameEntity.resetTrack((Integer) entity.getTag());
                     createSoundNamed("touch_down_paper");
                 }
             };

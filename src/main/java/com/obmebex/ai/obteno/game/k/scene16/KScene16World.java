@@ -346,7 +346,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             gameEntity.setSlotKeyword(KEY_TRACK_2, null);
             gameEntity.resetTrack(KEY_TRACK_1);
             gameEntity.resetTrack(KEY_TRACK_2);
-            gameEntity.removeTrackAnimation(PROGRESS_TRACK);
+            gameEntity.resetTrack(PROGRESS_TRACK);
             this.finish();
         }
 
@@ -553,7 +553,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // A shout plays on the 1st, 4th, 7th... jump.
             if (jumpCount % 3 == 1) {
                 createSoundNamed((String) shoutPool.next());
-                columnX.playOverlay("shout");
+                columnX.addAnimation("shout");
             }
         }
 

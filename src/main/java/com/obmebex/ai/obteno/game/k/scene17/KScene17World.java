@@ -602,7 +602,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		sceneSpine = (SpineAnimationEntity3)getEntity("scene_1");
 		// Slots bg_1 to bg_10 all receive the same "bg" texture.
 		for (int i = 0; i < 10; i++) {
-			sceneSpine.setSlotImage("bg_" + (i + 1), asset.getTextureRegion("bg"));
+			sceneSpine.setRegion("bg_" + (i + 1), asset.getTextureRegion("bg"));
 		}
 
 		sceneSpine.setTrackAnimation(1, "idle_1");
@@ -650,7 +650,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 		ropePoints = new ArrayList<Vector2>();
 
-		for (com.esotericsoftware.spine.Bone bone: sceneSpine.getBones("save_$") ) {
+		for (com.esotericsoftware.spine.Bone bone: sceneSpine.getBonesByKeyword("save_$") ) {
 			ropePoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 		}
 

@@ -499,8 +499,8 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             sceneEntity.seekTrack(12, progress);
             // Over one second, the machine track rolls back to the level this cup started from and
             // the cup empties. The control re-enables one second later.
-            sceneEntity.tweenTrackProgress(12, startProgress, 1);
-            sceneEntity.tweenTrackProgress(11, 0, 1);
+            sceneEntity.createTrackMoveTween(12, startProgress, 1);
+            sceneEntity.createTrackMoveTween(11, 0, 1);
             
             delayRun(() -> startPour(), 1.0f);
         }
@@ -518,7 +518,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
             
             if (pressed) {
                 sceneEntity.setTrackTime(11, sceneEntity.getTrackSpeed(11) + delta);
-                sceneEntity.setTrackProgress(12, sceneEntity.getTrackDuration(12) + fillRate * delta);
+                sceneEntity.seekTrack(12, sceneEntity.getTrackDuration(12) + fillRate * delta);
     
                 // The cup is clamped at full and every sound stops, including the looping pour
                 // sound. The result is still judged when the press is released.

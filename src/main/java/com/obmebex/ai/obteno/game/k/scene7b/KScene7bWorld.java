@@ -434,7 +434,7 @@ public class KScene7bWorld extends BaseSceneWorld<KScene7bGame, KScene7bAsset> {
         public void prepare() {
             fairy.setSlotKeyword(0, null);
 
-            yangYang.setDefaultAnimation(null);
+            yangYang.setDefaultSlotKeyword(null);
 
             kid1.setDefaultSlotKeyword(null);
             kid2.setDefaultSlotKeyword(null);

@@ -293,7 +293,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                     boolean allMatch = correctCount == 6;
 
                     getMagicEntity(LScene00bWorld.this).clearTracks();
-                    getMagicEntity(LScene00bWorld.this).playAnimationOnce("magic_show_" + correctCount).onComplete(() -> onMagicShown(allMatch));
+                    getMagicEntity(LScene00bWorld.this).setAnimation("magic_show_" + correctCount).onComplete(() -> onMagicShown(allMatch));
                 }
 
                 private void onVoiceFinished() {

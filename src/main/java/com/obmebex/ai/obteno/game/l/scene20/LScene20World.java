@@ -490,7 +490,7 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
                 LScene20World.this.removeEntity(card);
 
                 // 根据key判断方向
-                card.put(CardState.CARD_DIRECTION,
+                card.put2(CardState.CARD_DIRECTION,
                         info.key.endsWith("l") ? CardDirection.LEFT : CardDirection.RIGHT);
 
                 // 替换 att_card 图片

@@ -516,7 +516,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
 
         private void onCubeHit(SpineAnimationEntity3 collidingEntity) {
             SpineEffectFactory.playSpineEffect(LScene6World.this, "boom", collidingEntity.getPosition());
-            if (collidingEntity.contains(State.LETTER)) {
+            if (collidingEntity.contains2(State.LETTER)) {
                 // Only item cubes carry LETTER.
                 playEffectNamed(((String) collidingEntity.get2(State.LETTER))+"_$");
             }

@@ -404,7 +404,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 bubbleEntity.setY(bubbleEntity.getY() + shotVelocity.y * delta);
                 // Bones are refreshed before the three control slots are read, so the characters
                 // follow this frame's bubble position instead of the previous one.
-                bubbleEntity.refreshBones();
+                bubbleEntity.updateBones();
 
                 yangYang.setAnchoredPosition(yangYangControl.getAnchoredPosition());
                 // Running tweens are stopped every frame so they cannot pull a character off the
@@ -632,7 +632,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             attachBubbleFollower(currentCannon);
 
             currentCannon.setTrackAnimation(CANNON_TRACK_BUBBLE, "bubble_in");
-            bubbleEntity.setShown(true);
+            bubbleEntity.setVisible(true);
             bubbleEntity.setScale(1);
             // The bubble refills at the current cannon, and input comes back only once that tween
             // ends.

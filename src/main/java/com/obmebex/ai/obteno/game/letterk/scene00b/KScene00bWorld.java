@@ -479,7 +479,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				
 				// Advances the target's progress track by one step
 				private void showCount (BoneSlotEntity slot, int i) {
-					gameEntity.tweenTrack((Integer) slot.get2(GameState.PROGRESS_TRACK), (i + 1) * 0.2f, 0.5f).setTask(this::finishB);
+					gameEntity.createTrackMoveTween((Integer) slot.get2(GameState.PROGRESS_TRACK), (i + 1) * 0.2f, 0.5f).setTask(this::finishB);
 				}
 			};
 		}
@@ -600,7 +600,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		public void onStart () {
 			matchableGems.stream().forEach(ball -> shrinkBall(ball));
 			catEntity.setTrackAnimation(0, null);
-			fairyEntity.setIdleAnimation(null);
+			fairyEntity.setDefaultSlotKeyword(null);
 		}
 
 		private void shrinkBall (BoneSlotEntity ball) {

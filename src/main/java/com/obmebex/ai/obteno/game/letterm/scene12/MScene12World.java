@@ -761,7 +761,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
          */
         private void updateProgressBar() {
             progress++;
-            door.getChild().setTrackMoveTween(1, (float) progress / coins.size(), 0.4f);
+            door.getChild().createTrackMoveTween(1, (float) progress / coins.size(), 0.4f);
         }
 
         private void startWalking() {

@@ -72,7 +72,7 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
         // Reordering these lines would make the second lookup return something else.
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         replaceEntity(getEntity("yy"), yangYang);
-        yangYang.addIdleAnimation("0_idle", "cutscene_2", 0.0f);
+        yangYang.setMixDuration("0_idle", "cutscene_2", 0.0f);
         // The bubble stays hidden until a later animation or stage shows it.
         getEntity("bubble1").hide();
     }

@@ -265,7 +265,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             target = null;
 
             Circle touchDetector = new Circle(yangyangEntity.getPosition(), 5);
-            yangyangEntity.setTouchShape(() -> {
+            yangyangEntity.setAreaProvider(() -> {
                 touchDetector.setPosition(yangyangEntity.getPosition());
                 return touchDetector;
             });
@@ -1112,7 +1112,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private boolean isTouchingStone(BoneSlotEntity spine){
-            return ShapeIntersections.overlaps(yangyangEntity.getHitBox(),spine.getHitBox());
+            return ShapeIntersections.overlaps(yangyangEntity.getArea(),spine.getHitBox());
         }
 
         private boolean isNearPressed(BoneSlotEntity spine){

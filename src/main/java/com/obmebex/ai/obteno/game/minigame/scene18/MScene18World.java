@@ -857,7 +857,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				private void playFinish() {
-					scene1.playTrackWithDelay("game_3_finish", 0.5F)
+					scene1.addAnimation("game_3_finish", 0.5F)
 							.setTask(this::finishTrack);
 				}
 
@@ -1499,7 +1499,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					int anget = Integer.valueOf((int) entity.getTag());
 					scene1.setTrackAnimation(10, "bottle_" + anget + "_open")
 							.setTask(this::finishPick);
-					scene1.addTrackAnimationWithDelay(11, "bottle_" + anget + "_select", 0.2f);
+					scene1.addTrackAnimation(11, "bottle_" + anget + "_select", 0.2f);
 				}
 
 				private void finishPick() {
@@ -1708,7 +1708,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 					// bottle_2.
 					String openBottle = (index == 1 ? "bottle_1_unselect" : "bottle_2_unselect");
 					String closeBottle = (index == 1 ? "bottle_1_close" : "bottle_2_close");
-					scene1.playSequence(10, openBottle, closeBottle)
+					scene1.setTrackAnimationQueue(10, openBottle, closeBottle)
 							.setTask(this::checkIndex);
 				}
 

@@ -799,7 +799,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             leftPlatform.setAreaShape(new Rectangle(getWorldWidth() / 2f - 100 - 500, getWorldHeight() / 2f - 400, 600, 800));
 
 
-            leftPlatform.addTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
+            leftPlatform.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
 
@@ -828,7 +828,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
 
             this.rightPlatform = rightPlatform;
 
-            rightPlatform.addTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
+            rightPlatform.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
 

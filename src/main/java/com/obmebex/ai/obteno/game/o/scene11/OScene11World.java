@@ -861,7 +861,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			bubbleScene.setSlotKeyword(1, null);
 			// The finish animation waits until track 1 has finished after its idle keyword is
 			// cleared.
-			bubbleScene.waitForTrack(1).setTask(() -> playFinishAnimation());
+			bubbleScene.getSpineById(1).setTask(() -> playFinishAnimation());
 
 			fadeOut(3);
 

@@ -1062,7 +1062,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                mask.hide();
                // The mask bone is hidden and an attached "mask" slot takes its place at the mask's
                // position.
-               PScene36World.getYangYangEntity(PScene36World.this).attachSlot("mask_match", "mask", 0, mask.getPosition());
+               PScene36World.getYangYangEntity(PScene36World.this).applyBoneOffsetByName("mask_match", "mask", 0, mask.getPosition());
                PScene36World.getYangYangEntity(PScene36World.this).setAnimation("mask_match").setTask(() -> {
                   this.pauseAfterMatch();
                });

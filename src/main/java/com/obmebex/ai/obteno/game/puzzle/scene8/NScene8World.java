@@ -415,7 +415,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                         // animation, and 0.5 for the word sound that plays 2 s later.
                         float scale = .25F;
 
-                        Vector2 matchPoint = gameEntity.getBonePosition("game_2_" + index + "_match", entity.getBone(), 0);
+                        Vector2 matchPoint = gameEntity.getBoneOffset("game_2_" + index + "_match", entity.getBone(), 0);
 
                         entity.tweenPosition(matchPoint, 0.15F).setTask(() -> {
                             gameEntity.setAnimation("game_2_" + index + "_match").setTask(() -> {

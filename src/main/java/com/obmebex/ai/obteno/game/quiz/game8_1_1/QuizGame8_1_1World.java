@@ -150,7 +150,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
         //question
         Bone groove = questionEntity.findIkData("groove_y");
         Bone board = questionEntity.findIkData("board_y");
-        BoneSlotEntity mouth = questionEntity.findBoneSlotEntity("mouth");
+        BoneSlotEntity mouth = questionEntity.getBoneSlot("mouth");
         mouth.suspendBoneSlots();
         mouth.addRenderer(renderer);
 

@@ -203,7 +203,7 @@ public class ReviewGame100World extends BaseReviewWorld<ReviewGame100Game, Revie
 
             for (SpineAnimationEntity3 entity : this.entities4) {
                 // Track 0 loops idle. Track 1 shows unhappy until markHappyIfInArea replaces it.
-                entity.setTrackAnimationLooping(0, "idle");
+                entity.setTrackAnimation(0, "idle").loop();
                 entity.setTrackAnimation(1, "unhappy");
             }
             this.setEntityList(entities4);

@@ -509,7 +509,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                         // timeline starts them at 2.0 s. The bake loop then runs until 1 s after
                         // leave.
                         onOvenEnd();
-                    }, scene3.findTimeline(s).getDuration() * 0.8f);
+                    }, scene3.findEventData(s).getDuration() * 0.8f);
                 }
             };
         }

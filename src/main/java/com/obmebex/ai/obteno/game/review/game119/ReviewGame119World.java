@@ -1190,7 +1190,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     for (BoneSlotEntity e : apples) {
                         initialApplePositions.add(e.getPosition());
                     }
-                    scene2.applyAnimation("apple_attach");
+                    scene2.playAnimation("apple_attach");
                     for (int i = 0; i < apples.size(); i++) {
                         apples.get(i).setPosition(initialApplePositions.get(i));
                     }

@@ -66,7 +66,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         variantSuffix = game.getVariants()[0];
 
         SpineAnimationEntity3 sceneEntity1 = (SpineAnimationEntity3) getEntity("scene1_fg");
-        sceneEntity1.playSequence("idle_1", "idle_2", "idle_3").repeat();
+        sceneEntity1.setAnimationQueue("idle_1", "idle_2", "idle_3").repeat();
 
         ropeEntity = (SpineAnimationEntity3) getEntity("scene1_rope");
         ropeEntity.playAnimation("in");

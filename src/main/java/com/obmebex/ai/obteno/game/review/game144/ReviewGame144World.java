@@ -540,7 +540,7 @@ public class ReviewGame144World extends BaseReviewWorld<ReviewGame144Game, Revie
                     private void openDoorThenSpawn(BoneSlotEntity s) {
                         int id = ((int) s.getTag());
 
-                        foreground.playTrackDelayed(id, id + "_open", 0.5f)
+                        foreground.addTrackAnimation(id, id + "_open", 0.5f)
                                 .setTask(() -> spawnCircle(s));
                     }
 

@@ -782,7 +782,7 @@ public class ReviewGame156World extends BaseReviewWorld<ReviewGame156Game, Revie
 					SpineEffectFactory.createSpineEffect(ReviewGame156World.this, "vfx_word", new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
 							.setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
 							.setDelay(0.3333333333333333f)
-							.play();
+							.build();
 				}
 
 				private void playMatch() {

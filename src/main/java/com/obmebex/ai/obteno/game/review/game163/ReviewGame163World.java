@@ -1147,9 +1147,9 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 progressAlpha = 0.8f;
             }
             progress.resetSkeleton();
-            progress.selectAnimation("progress");
+            progress.setAnimationName("progress");
             progress.seek(progressAlpha);
-            tween = progress.animateProgressTo(1, duration);
+            tween = progress.createMoveTween(1, duration);
         }
 
         /**

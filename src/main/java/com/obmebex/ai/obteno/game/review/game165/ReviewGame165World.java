@@ -339,7 +339,7 @@ public class ReviewGame165World extends BaseReviewWorld<ReviewGame165Game, Revie
                     // spawn time.
                     SpineEffectFactory.createSpineEffect(ReviewGame165World.this, "vfx_star", target.getPosition())
                             .setScale(0.25f)
-                            .setLayer("effect_less")
+                            .setAnimationName("effect_less")
                             .setRotation(RandomUtil.nextFloatRange(-90f, 90f))
                             .start();
 

@@ -367,7 +367,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                 // onHitAnimal checks this name to tell foxes from wrong animals.
                 entity.setName(animalType);
                 // Holds the hole so it can be returned to availableHoles when the animal leaves.
-                entity.putViewState(ViewState.INDEX, hole);
+                entity.put2(ViewState.INDEX, hole);
                 addEntity(entity);
                 activeAnimals.add(entity);
 

@@ -694,7 +694,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
 
             // 小球消失
             createSoundNamed("ball_finish");
-            ball.tweenTo(pot.getX(), pot.getY() - 60.0f, 0.15f).setTask(this::tweenToCenter);
+            ball.tweenPosition(pot.getX(), pot.getY() - 60.0f, 0.15f).setTask(this::tweenToCenter);
         }
 
         private void tweenToCenter() {

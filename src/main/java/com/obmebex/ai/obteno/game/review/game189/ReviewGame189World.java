@@ -473,7 +473,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     sawLoop.stop();
 
                     if (scene1.getTrack(SAW_EFFECT_SLOT) != null) {
-                        scene1.removeSpine(SAW_EFFECT_SLOT);
+                        scene1.resetTrack(SAW_EFFECT_SLOT);
                     }
                 }
 
@@ -1269,7 +1269,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
         private void showNumberBoard(Runnable task) {
             SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSpine3("number_board"));
-            board.setLocation(getWorldWidth() / 4 - 50, getWorldHeight() / 2);
+            board.setPosition(getWorldWidth() / 4 - 50, getWorldHeight() / 2);
             // The board starts at 0, and createSpawnAction counts it up.
             setNumberDisplay(board, 0);
             board.setZOrder(100);

@@ -121,8 +121,8 @@ public class ReviewGame19World extends BaseReviewWorld<ReviewGame19Game, ReviewG
             return new TimedFunctionAction() {
                 private void moveCardIn(SpineAnimationEntity3 card) {
                     card.show();
-                    card.tweenWidthOf(0.0f, 0.4f);
-                    card.tweenAlphaAt(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f + 650.0f, 0.4f);
+                    card.tweenScaleX(0.0f, 0.4f);
+                    card.tweenPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f + 650.0f, 0.4f);
                 }
 
                 private void onAppearDone() {

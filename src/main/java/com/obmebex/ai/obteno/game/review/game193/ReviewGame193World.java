@@ -190,7 +190,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			setStartAction(() -> createScoreboardHideAction());
 
-			scene.setTouchBounds(walkArea);
+			scene.setAreaShape(walkArea);
 			scene.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 				private float pressTime;
 

@@ -171,7 +171,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			posBone = mapEntity.findIkData("pos");
 			addParallelAction(() -> createMoveAction(clampArea));
 			sceneEntity.setAreaShape(handleTouchRect);
-	        sceneEntity.setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
+	        sceneEntity.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 	        	float pressTime;
 	        	
 	        	@Override

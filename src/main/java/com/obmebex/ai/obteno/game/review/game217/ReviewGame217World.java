@@ -1295,7 +1295,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			}
 			setHintAction(this::getBgmAction);
 			for (SpineAnimationEntity3 piece : ReviewGame217World.this.pieceEntities) {
-				piece.setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
+				piece.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 					@Override
 					public void onClick(SpineAnimationEntity3 entity, float x, float y) {
 						if (piece != ReviewGame217World.this.stoneEntity) {
@@ -1316,7 +1316,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				});
 			}
 			for (SpineAnimationEntity3 block : ReviewGame217World.this.blockEntities) {
-				block.setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
+				block.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 					@Override
 					public void onClick(SpineAnimationEntity3 target, float x, float y) {
 						// The selection is kept after a move, so the same piece can be moved again

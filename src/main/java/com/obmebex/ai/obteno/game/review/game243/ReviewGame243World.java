@@ -661,7 +661,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                 BoneSlotEntity slot = slots.get(i);
                 int index = (int)slot.getTag();
                 // 将对应字母的图片设置到目标槽位
-                necklaceEntity.replaceRegion(index + "_target", asset.getTextureRegion("necklace3_select"
+                necklaceEntity.setRegionWithPremultiply(index + "_target", asset.getTextureRegion("necklace3_select"
                     + sequence.get(i)), true);
                 slot.put2(GameState.DIAMOND_TYPE, "right_" + sequence.get(i));
 

@@ -275,7 +275,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             // push the track time outside 0..1.
             progressStart = (stage - 1) / 3f;
             progressEnd = stage / 3f;
-            tableScene.prepareTrack(BOWL_LAYER, "cheese_bowl_progress");
+            tableScene.queueAnimation(BOWL_LAYER, "cheese_bowl_progress");
             // The bowl starts at this stage's start point, so it shows the cheese already added by
             // the earlier stages.
             tableScene.setTrackTime(BOWL_LAYER, progressStart);
@@ -1004,7 +1004,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             if (rollingMoved) {
                 // Each counted frame adds dt to the animation time, capped by getSpeed().
                 float cur = Math.min(tableScene.getAnimationTime() + dt, tableScene.getSpeed());
-                tableScene.setAnimationTime(cur);
+                tableScene.setSpeed(cur);
                 rollingMoved = false;
 
                 // Once the time reaches 1, the pin is placed, which leads to the correct action.

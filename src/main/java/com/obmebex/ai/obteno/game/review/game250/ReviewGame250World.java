@@ -102,7 +102,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
 
         // ── Scene background ──
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.replaceSlotRegion("bg_out", asset.getTextureRegion("bg_out"));
+        sceneBg.setRegion("bg_out", asset.getTextureRegion("bg_out"));
 
         // ── Main scene ──
         scene = (SpineAnimationEntity3) getEntity("scene_1");
@@ -491,7 +491,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             slotNameByKey.clear();
 
             // Reset order display
-            order.loop("reset");
+            order.loopAnimation("reset");
 
             // Assign food items to order display slots
             List<String> availableFoods = new ArrayList<>(foodNames);

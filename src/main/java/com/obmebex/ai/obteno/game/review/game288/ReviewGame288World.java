@@ -75,8 +75,8 @@ public class ReviewGame288World extends BaseReviewWorld<ReviewGame288Game, Revie
         super.onPrepare();
 
         sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
-        sceneEntity.replaceEntity("bg", asset.getTextureRegion("bg"));
-        sceneEntity.setSlotKeywordOnly(1, "idle_1");
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
+        sceneEntity.setSlotKeyword(1, "idle_1");
 
         SpineAnimationEntity3 cutsceneHouseEntity = (SpineAnimationEntity3) getEntity("cutscene_house");
         cutsceneHouseEntity.setSkinName("green");

@@ -466,7 +466,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             sceneAnimation.setAttachment("cup_select", "cup_select" + selectedIndex);
             // Applies teabag_match at its last frame so the cup shows the matched teabag at once,
             // without replaying the match.
-            sceneAnimation.applyAnimationAt("teabag_match", sceneAnimation.findEventData("teabag_match").getDuration(), false);
+            sceneAnimation.setAnimationMix("teabag_match", sceneAnimation.findEventData("teabag_match").getDuration(), false);
             sceneAnimation.setAnimation("cup_in").setTask(() -> onMatchAnimationDone());
         }
 

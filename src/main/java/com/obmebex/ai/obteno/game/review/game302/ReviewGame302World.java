@@ -1020,7 +1020,7 @@ public class ReviewGame302World extends BaseReviewWorld<ReviewGame302Game, Revie
             obstacleShapes = new ArrayList<>();
             // Every "sea_bound_" shape counts as an exit for both the exit check and the path
             // search.
-            for (Slot element : sceneAnimation.findBoundSkeletons("sea_bound_$")) {
+            for (Slot element : sceneAnimation.getSlotsByKeyword("sea_bound_$")) {
                 obstacleShapes.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(element));
             }
 

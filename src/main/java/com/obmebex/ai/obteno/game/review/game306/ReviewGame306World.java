@@ -460,7 +460,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                             createSoundNamed("put_down_photos_1");
                             final Bone dollBone = actorEntity.findIkData("pos_doll");
                             dollEntity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dollBone), 0.25f).setTask(() -> attachDoll(dollBone));
-                            dollEntity.tweenScaleB(dollBone.getWorldScaleX(), dollBone.getWorldScaleY(), 0.25f);
+                            dollEntity.tweenScale(dollBone.getWorldScaleX(), dollBone.getWorldScaleY(), 0.25f);
                         }
 
                         private void attachDoll(Bone dollBone) {

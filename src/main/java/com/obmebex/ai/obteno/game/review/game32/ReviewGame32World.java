@@ -641,7 +641,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // football slots until the wrong track ends. Then both options disappear and
                 // kicking is re-enabled.
                 footballEntity.setAnimation(side + "_wrong").setTask(this::resetFootballVisibility);
-                scene3Fg.setTrackAnimation(0, side + "_wrong").thenPlay("idle").setTask(this::onWrongEnd);
+                scene3Fg.setTrackAnimation(0, side + "_wrong").thenLoop("idle").setTask(this::onWrongEnd);
             }
 
             private void resetFootballVisibility () {
@@ -671,7 +671,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // foreground plays its side's result track.
                 footballEntity.setAnimation(side + "_right").setTask(this::delayHideFootball);
                 runAfter(()->{playGetBall(entity);},0.5f);
-                scene3Fg.setTrackAnimation(0, side + "_right").thenPlay("idle");
+                scene3Fg.setTrackAnimation(0, side + "_right").thenLoop("idle");
                 scene3Fg.setTrackAnimation(1, "football_" + side + "_right");
             }
 

@@ -618,7 +618,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", starPos)
                     .setAnimationName("effect_less")
                     .setScale(0.4f)
-                    .play();
+                    .build();
             EffectSpawner.spawn(getWorld(), starPos, countBoard.getPosition());
 
             // 更新得分板

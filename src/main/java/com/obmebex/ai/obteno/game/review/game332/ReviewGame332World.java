@@ -781,7 +781,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             card.setZOrder(0);
             createSoundNamed(effectSounds.next());
             Vector2 pos = card.getPosition();
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).setAnimationName("effect_less").setScale(0.4f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).setAnimationName("effect_less").setScale(0.4f).build();
             EffectSpawner.flyStars(getWorld(), pos, scoreboard.getPosition());
             delayRun(() -> updateScore(s), 0.7f);
             // Collects the exact face bone, if present, plus any bones found by the keyword

@@ -483,7 +483,7 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", start) //
                     .setAnimationName("effect_less") //
                     .setScale(0.4f) //
-                    .spawn();
+                    .build();
 
             EffectSpawner.spawnStarTrail(getWorld2(), start, scoreboard.getPosition());
 

@@ -348,7 +348,7 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
         SpineEffectFactory.createSpineEffect(FoxFeedStage.this.getWorld2(), "vfx_star", pos)
                 .setAnimationName("effect_less")
                 .setScale(0.4f)
-                .play();
+                .build();
 
         // Star -> scoreboard
         EffectSpawner.spawn(FoxFeedStage.this.getWorld2(), pos, scoreboard.getPosition());

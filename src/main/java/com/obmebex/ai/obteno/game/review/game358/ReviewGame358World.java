@@ -506,7 +506,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
                 score++;
                 createSoundNamed(effectPool.next());
                 var posBone = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cookieScene.findIkData("bone_plate_star"));
-                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", posBone).setAnimationName("effect_less").setScale(.4f).play();
+                SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", posBone).setAnimationName("effect_less").setScale(.4f).build();
                 EffectSpawner.flyTo(getWorld2(), posBone, scoreboard.getPosition()).start();
                 // The score is captured now so the delayed scoreboard update shows this round's
                 // value.

@@ -680,7 +680,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       
       private void takeDamage(SpineAnimationEntity3 bullet) {
          SpineEffectFactory.createSpineEffect(world3, "explode", bullet.getAlignedPoint(80))
-               .scale(0.5f)
+               .setScale(0.5f)
                .play();
          yyPlane.playAnimation("hit");
          hp--;

@@ -258,7 +258,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             for (int i = 0; i < 4; i++) {
                 com.esotericsoftware.spine.Bone bone = countScene.findIkData("pos_upper_" + (i + 1));
                 SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSkeleton("scene1_button"));
-                button.setLink(new BoneLink(bone, 210));
+                button.replaceLink(new BoneLink(bone, 210));
                 button.put2(ViewState.VALUE, i + 1);
                 addEntity(button);
                 upperButtons.add(button);
@@ -267,7 +267,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             for (int i = 0; i < 4; i++) {
                 com.esotericsoftware.spine.Bone bone = countScene.findIkData("pos_lower_" + (i + 1));
                 SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSkeleton("scene1_button"));
-                button.setLink(new BoneLink(bone, 210));
+                button.replaceLink(new BoneLink(bone, 210));
                 button.put2(ViewState.VALUE, i + 1);
                 addEntity(button);
                 lowerButtons.add(button);

@@ -388,7 +388,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                                 String actionName = "actor_" + word;
                                 Bone finishNode = sceneEntity.findIkData("finish_stage" + stageIndex);
                                 com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData(actionName), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finishNode));
-                                sceneEntity.setAnimation(actionName).setTask(() -> setDelay(0.25f));
+                                sceneEntity.addAnimation(actionName).setTask(() -> setDelay(0.25f));
 
                                 playEffectNamed(rightAnswerAudio.get(word)).setTask(() -> setDelay(0.25f));
                             }, delay);
@@ -1159,7 +1159,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // callback below removes this machine.
             d.clearUpdaters();
             d.setTimeScale(1);
-            d.setAnimation("spring");
+            d.addAnimation("spring");
             d.setTrackAnimation(0, "explode");
 
             EntityTweens.wobble(d)

@@ -441,9 +441,9 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
                 @Override
                 public void execute() {
                     yangyangEntity.findIkData("control").setPosition(0, -75);
-                    yangyangEntity.placeAt(getWorldWidth() / 2 + 19, getWorldHeight() / 2 - 138);
+                    yangyangEntity.setPosition(getWorldWidth() / 2 + 19, getWorldHeight() / 2 - 138);
                     fairyEntity273.findIkData("control").setPosition(-95, -35);
-                    fairyEntity273.placeAt(getWorldWidth() / 2 + 19, getWorldHeight() / 2 - 138);
+                    fairyEntity273.setPosition(getWorldWidth() / 2 + 19, getWorldHeight() / 2 - 138);
                     frameUpdater = null;
                 }
             };

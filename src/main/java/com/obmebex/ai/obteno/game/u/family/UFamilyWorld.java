@@ -405,8 +405,8 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                     parentTrigger.cancel();
                     childTrigger.cancel();
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
-                    leftGround.removeTouchListeners();
-                    rightGround.removeTouchListeners();
+                    leftGround.clearTouchListeners();
+                    rightGround.clearTouchListeners();
                     // 双方表现
                     if (leftWon) {
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));

@@ -619,10 +619,10 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                         // Keeps half the car's width inside the range, plus one unit so its edge
                         // stays strictly inside.
                         if (car.getX() + carWidth / 2 > area.x + area.width) {
-                            car.setPositionX(area.x + area.width - carWidth / 2 - 1);
+                            car.setX(area.x + area.width - carWidth / 2 - 1);
                         }
                         if (car.getX() - carWidth / 2 < area.x) {
-                            car.setPositionX(area.x + carWidth / 2 + 1);
+                            car.setX(area.x + carWidth / 2 + 1);
                         }
                     } else {
                         super.onDragMove(car, x, y, dx, dy, 0, touchOffsetY);

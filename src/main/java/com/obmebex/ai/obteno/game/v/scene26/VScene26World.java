@@ -92,7 +92,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             }
             treeControl.put2(FRUIT_COUNT_KEY, fruitCount);
             treeControl.put2(GROWTH_LIMIT_KEY, 7);
-            treeControl.setBounds(sceneAnimation.getWorldBounds());
+            treeControl.setBounds(sceneAnimation.getBounds());
         }
 
         // 草
@@ -102,7 +102,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
             grassControl.attachChild(grass, grassControl.getSlotName().replace("_control", "_facade"));
             grassControl.suspendBoneSlots();
             grassControl.setZOrder(depthOf(grassControl));
-            grassControl.setBounds(sceneAnimation.getWorldBounds());
+            grassControl.setBounds(sceneAnimation.getBounds());
         }
 
         // 栅栏

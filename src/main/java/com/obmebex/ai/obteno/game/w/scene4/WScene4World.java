@@ -160,7 +160,7 @@ public class WScene4World extends BaseSceneWorld<WScene4Game, WScene4Asset> {
                     .setAreaShape(new Rectangle(0.0f, 0.0f, WScene4World.this.getWorldWidth(), WScene4World.this.getWorldHeight()));
 
             // Every tap fills the bar and speeds up the wheel.
-            getScene2(WScene4World.this).setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
+            getScene2(WScene4World.this).addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     // Each tap adds 0.05 power, capped at 1. Without decay, 20 taps fill the bar.
