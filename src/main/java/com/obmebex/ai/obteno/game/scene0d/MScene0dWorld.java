@@ -902,7 +902,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         private Action createFinishAction() {
-            return sceneEntity.setAnimationDelayed("game_7_finish", 1.0f);
+            return sceneEntity.addAnimation("game_7_finish", 1.0f);
         }
 
         @Override
@@ -1683,7 +1683,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 private void playClose(int track, String animName) {
                     // The close clip starts a third of a second after the open clip ends, so a
                     // wrong drawer visibly opens before it shuts.
-                    sceneEntity.setDelayedAnimation(track, animName, 0.33333334f).setTask(() -> onDone());
+                    sceneEntity.addTrackAnimation(track, animName, 0.33333334f).setTask(() -> onDone());
                     catEntity.talk("m_scene0d_game1_wrong$_yangyang");
                 }
 

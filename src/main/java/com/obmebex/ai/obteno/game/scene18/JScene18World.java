@@ -423,7 +423,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     addUpdateListener((w, d) -> {
                         if (dragged) {
                             float progress = Math.min(gameEntity.getAnimationTime() + d, gameEntity.getSpeed());
-                            gameEntity.setProgress(progress);
+                            gameEntity.seek(progress);
                             dragged = false;
                         }
                     });
@@ -464,7 +464,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // only the finish animation runs.
                     gameEntity.resetTrack(11);
                     gameEntity.resetTrack(12);
-                    gameEntity.stopTrackEntry(13);
+                    gameEntity.resetTrack(13);
                     com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(gameEntity.findEventData("progress_finish"), Animation.ColorTimeline.class).stream().forEach(e -> {
                         gameEntity.findSlotBone2().stream().filter(s -> s.getData().getIndex() == e.getSlotIndex()).findFirst().ifPresent(s -> {
                             e.setFrame(0, 0, 1, 1, 1, com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(s));
@@ -652,7 +652,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             setBeginAction(this::createStartAction);
             setMatchAction(null);
             // A pair counts only when the other entity overlaps the spoon_check slot bone.
-            setMatchPredicate((o, otherEntity) -> otherEntity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findSlotBone("spoon_check"))));
+            setMatchPredicate((o, otherEntity) -> otherEntity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findPathData("spoon_check"))));
 
             setPairAction(this::createMatchAction);
             setIntroAction(this::createResetAction);

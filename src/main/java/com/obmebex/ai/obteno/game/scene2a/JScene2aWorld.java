@@ -793,7 +793,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
             final Ellipse r = new Ellipse(new Vector2(getWorldWidth() / 2f + 71.5f, getWorldHeight() / 2f - 30), 100, 40);
 
             // Track 1 holds the progress animation that updateWhisk scrubs by setting its mix.
-            desk.setTrackAnimationName(1, "whisk_matcha_progress");
+            desk.queueAnimation(1, "whisk_matcha_progress");
             addUpdateListener((world, delta) -> updateWhisk(tea, world, delta));
             setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
 

@@ -75,7 +75,7 @@ public class FScene37cWorld extends BaseSceneWorld<FScene37cGame, FScene37cAsset
         for (int i = 1; i <= 6; i++) { // note: bone slot is 1-based
             scene1.setSlotKeyword(i, i + "_idle");
             // Gives each of the six slots its own scale between 0.8 and 1.2.
-            scene1.getSpineById(i).setRandomScale(RandomUtil.nextFloatRange(.8f, 1.2f));
+            scene1.getSpineById(i).timeScale(RandomUtil.nextFloatRange(.8f, 1.2f));
         }
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         fairy.setSlotKeyword(0, "idle");

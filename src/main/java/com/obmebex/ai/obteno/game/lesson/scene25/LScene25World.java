@@ -3436,7 +3436,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			setMatchPredicate(null);
 
 			BoneSlotEntity visiblePestleTarget = scene.getBoneSlot("pestle_target");
-			Rectangle pestleTargetBounds = scene.getSlotArea("pestle_target").getBounds();
+			Rectangle pestleTargetBounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findPathData("pestle_target"));
 			Ellipse pestleTargetEllipse = new Ellipse(pestleTargetBounds.getCenter(new Vector2()), pestleTargetBounds.width, pestleTargetBounds.height);
 			Bone mortarBottom = scene.findIkData("pestle_bottom");
 			Bone drawnBottom = scene.findIkData("pestle_bottom_boundary");

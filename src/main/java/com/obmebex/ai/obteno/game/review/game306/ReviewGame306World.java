@@ -345,7 +345,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                             // A new mutable list per round holding the four decorations still
                             // needed. checkDrop removes from it, and the round is complete when it
                             // is empty.
-                            dollEntity.put(ViewState.VALUE, new ArrayList<>(FourItemLists.listOf(
+                            dollEntity.put2(ViewState.VALUE, new ArrayList<>(FourItemLists.listOf(
                                     Decoration.Eye,
                                     Decoration.Mouth,
                                     Decoration.Cloth,

@@ -814,7 +814,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             private void playRightAnswer(SpineAnimationEntity3 source, SpineAnimationEntity3 target)
             {
                 createSoundNamed("right_answer");
-                target.clearTouchHandlers();
+                target.clearTouchListeners();
                 // The actor first moves to 40 above the pair point, then drops to its exact y
                 // while scaling to 0.83.
                 Vector2 pairPos = source.findIkData("pos_pair").getWorldPosition().cpy();

@@ -458,7 +458,7 @@ public class ReviewGame312World extends BaseReviewWorld<ReviewGame312Game, Revie
             bubble.disable();
             collectCount++;
             // A fraction of the target, for example 3 collects give 0.3.
-            sceneFg.setProgress(collectCount / (float) COLLECT_TARGET, 0.3f);
+            sceneFg.createMoveTween(collectCount / (float) COLLECT_TARGET, 0.3f);
 
             createSoundNamed(collectSounds.next());
             playEffectNamed("u_$");

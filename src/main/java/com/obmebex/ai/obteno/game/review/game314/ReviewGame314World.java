@@ -629,7 +629,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         }
 
         private boolean isInVacuum(com.badlogic.gdx.math.Shape2D vacuumBound, SpineAnimationEntity3 dust) {
-            return dust.isEnabled() && dust.overlaps(vacuumBound);
+            return dust.isEnabled() && dust.intersects(vacuumBound);
         }
 
         private void onCountdownDone() {
@@ -637,7 +637,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         }
 
         private void setDirection(MoveDirection direction) {
-            sceneEntity.resumeAnimation();
+            sceneEntity.resetStopped();
             if (moveVector == null) {
                 moveVector = new Vector2();
             }

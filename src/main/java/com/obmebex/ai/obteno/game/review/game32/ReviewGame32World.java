@@ -884,7 +884,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             scene3Fg.findPathData("football_shadow").setVisible(false);
             // Tracks 0 and 1 of the foreground are preset with yy_shadow before the entry
             // animation plays.
-            scene3Fg.setTracks(new AnimationTrack(0, 0, scene3Fg.indexOfSlotByName("yy_shadow")),
+            scene3Fg.setZOrderRanges(new AnimationTrack(0, 0, scene3Fg.indexOfSlotByName("yy_shadow")),
                     new AnimationTrack(1, scene3Fg.indexOfSlotByName("yy_shadow")));
 
             selectRightEntity = (SpineAnimationEntity3) getEntity("scene3_select_1");

@@ -351,7 +351,7 @@ public class ReviewGame326World extends BaseReviewWorld<ReviewGame326Game, Revie
                     // Stopping the sweep freezes the knife, so the position read in the next step
                     // is where the player pressed.
                     sliceTween.stopIn(getActionTarget());
-                    knifeEntity.playSubAnimation("cut").setTask(this::onCutAnimationDone);
+                    knifeEntity.addAnimation("cut").setTask(this::onCutAnimationDone);
                 }
 
                 private void onCutAnimationDone () {

@@ -516,7 +516,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
             ball = (SpineAnimationEntity3) ReviewGame33World.this.getEntity("scene3_ball");
             ball.setZOrder(2);
             shooter = (SpineAnimationEntity3) ReviewGame33World.this.getEntity("scene3_shooter");
-            shooter.setTracks(new AnimationTrack[]{new AnimationTrack(0, 0, shooter.indexOfSlotByName("layer_ball")), new AnimationTrack(2, shooter.indexOfSlotByName("layer_ball"))});
+            shooter.setZOrderRanges(new AnimationTrack[]{new AnimationTrack(0, 0, shooter.indexOfSlotByName("layer_ball")), new AnimationTrack(2, shooter.indexOfSlotByName("layer_ball"))});
             shooter.setAnimationName("in");
             // 摆拍
             rackets = new ArrayList<>();

@@ -565,7 +565,7 @@ public class ReviewGame339World extends BaseReviewWorld<ReviewGame339Game, Revie
             running = false;
             touchArea.disable();
             touchArea.clearTouchListeners();
-            spiritSpine.stopAllAnimations();
+            spiritSpine.getTracks();
             if (runSound != null) {
                 runSound.stop();
             }

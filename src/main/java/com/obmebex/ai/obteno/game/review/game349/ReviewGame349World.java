@@ -443,7 +443,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
 
                     // The map slides to half the world width over 0.5 s, and speakers and blocks
                     // unlock only when the move ends.
-                    map.moveTo(getWorldWidth() / 2, 0.5f).setTask(() -> {
+                    map.tweenX(getWorldWidth() / 2, 0.5f).setTask(() -> {
                         finishReveal();
                     });
                 }

@@ -909,7 +909,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // 设置再领奖台之前的状态
             camera.position.x = getWorldWidth() / 2;
             sky.setX(camera.position.x);
-            zebra.moveTo(getWorldWidth() / 2, getWorldHeight() / 2);
+            zebra.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             animals.stream().forEach(ReviewGame352World.CutsceneSequence::resetAnimation);
 
             // 切换底层画面

@@ -278,7 +278,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
                             mouthOpen = true;
 
                             // open mouth
-                            monsterSpine.setTrack(0);
+                            monsterSpine.resetTrack(0);
                             monsterSpine.setAnimation("monster_open").setTask(this::monsterOpenIdle);
                         }
                     }

@@ -824,7 +824,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
                     private boolean matches(SpriteEntity item, SpineAnimationEntity3 box) {
                         return box.get2(ViewState.VALUE).equals(item.get2(ViewState.VALUE)) &&
-                                box.overlaps(item);
+                                box.intersectsEntity(item);
                     }
 
                     @Override

@@ -301,7 +301,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 public void execute() {
                     stopSoundNamed(currentMagicPaint);
 
-                    float progress = sceneEntity.getProgress();
+                    float progress = sceneEntity.getTime();
                     // This skips the share of path points already covered by the drag progress.
                     // With 26 points and progress 0.5 it starts at ceil(13) = 13 and keeps points
                     // 13 to 25. Progress 1.0 gives start == size and an empty array.

@@ -539,18 +539,18 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                         // With left at 5 or less, l <= 15 makes bg zero, so the segment is skipped
                         // and the engine stops at once; e.g. left = 4 tweens to 12 / 30 = 0.4.
                         if (bg > 0) {
-                            rocket.playTrackSegment(0, bg / 30, bg / 30).setTask(() -> this.runCountdown(rocket, l));
+                            rocket.createTrackMoveTween(0, bg / 30, bg / 30).setTask(() -> this.runCountdown(rocket, l));
                         } else {
                             // Track 5 plays the engine stop, and when it ends the four looping
                             // idle tracks (1 to 4) are cleared.
                             rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> this.resetTracks(rocket));
-                            rocket.tweenTime(l / 30f, 1).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
+                            rocket.createMoveTween(l / 30f, 1).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
                         }
                     }
 
                     private void runCountdown(SpineAnimationEntity3 rocket, int l) {
                         rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> this.resetTracks(rocket));
-                        rocket.tweenTime(l / 30f, 1).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
+                        rocket.createMoveTween(l / 30f, 1).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
                     }
 
                     // Clears exactly the tracks that the trigger_engine_idle handler set looping.
@@ -588,16 +588,16 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                             // trigger_show_alien.
                             rocket.setListener((item, type, eventName) -> this.onAlien(rocket, item, type, eventName));
                             if (bg > 0) {
-                                rocket.animateTrack(0, bg / 30, bg / 30, true).setTask(() -> this.runCountdown(rocket, l));
+                                rocket.tweenToTime(0, bg / 30, bg / 30, true).setTask(() -> this.runCountdown(rocket, l));
                             } else {
                                 rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> this.resetTracks(rocket));
-                                rocket.tweenTime(l / 30f, 2).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
+                                rocket.createMoveTween(l / 30f, 2).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
                             }
                         }
 
                         private void onAlien(SpineAnimationEntity3 rocket, Entity item, String type, String eventName) {
                             if (eventName.equals("trigger_show_alien")) {
-                                rocket.showSlot("alien");
+                                rocket.setSkinName("alien");
                             }
                         }
 
@@ -614,7 +614,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
 
                         private void runCountdown(SpineAnimationEntity3 rocket, int l) {
                             rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> this.resetTracks(rocket));
-                            rocket.animateTrack(0, l / 30f, 2, true).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
+                            rocket.tweenToTime(0, l / 30f, 2, true).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
                         }
                     };
                 }

@@ -261,7 +261,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             for (int i = 0; i < debrisList.size(); i++) {
                 SpineAnimationEntity3 debris = debrisList.get(i);
                 // Skips pieces that are disabled or that have no velocity set.
-                if (!debris.isEnabled() || !debris.hasProperty(SScene27World.GameState.VELOCITY)) {
+                if (!debris.isEnabled() || !debris.contains2(SScene27World.GameState.VELOCITY)) {
                     continue;
                 }
 

@@ -434,9 +434,9 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                             timeline.play();
 
                             leftMachine.playAnimation("progress");
-                            leftMachine.scaleTrack(0, 1f, PROGRESS_BAR_LENGTH);
+                            leftMachine.createTrackMoveTween(0, 1f, PROGRESS_BAR_LENGTH);
                             rightMachine.playAnimation("progress");
-                            rightMachine.scaleTrack(0, 1f, PROGRESS_BAR_LENGTH);
+                            rightMachine.createTrackMoveTween(0, 1f, PROGRESS_BAR_LENGTH);
                         }
 
                         private void onStart(PlayableSound sound) {

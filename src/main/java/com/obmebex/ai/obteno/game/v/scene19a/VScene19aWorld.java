@@ -265,7 +265,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         }
 
         private Shape2D getViperBounds(SpineAnimationEntity3 viper) {
-            return viper.getHitArea();
+            return viper.getArea();
         }
 
         private void startAttack(SpineAnimationEntity3 viper) {
@@ -307,7 +307,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
                 addEntity(venom);
 
                 Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.getBoneSlot("pos_venom"));
-                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYangEntity.getBonePosition("yy_control")).add(0.0f, -100.0f);
+                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYangEntity.findIkData("yy_control")).add(0.0f, -100.0f);
 
                 venom.setScale(start);
                 venom.setRotation(end.cpy().sub(start).angle() + 180.0f);

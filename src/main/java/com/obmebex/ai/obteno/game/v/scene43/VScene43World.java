@@ -351,7 +351,7 @@ public class VScene43World extends BaseSceneWorld<VScene43Game, VScene43Asset> {
         }
 
         private void resetTalkAnimations() {
-            yangyang.stopAnimation("talk");
+            yangyang.findBone("talk");
             szFairy.findBone("talk");
         }
     }

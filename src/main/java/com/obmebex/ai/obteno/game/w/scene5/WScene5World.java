@@ -260,7 +260,7 @@ public class WScene5World extends BaseSceneWorld<WScene5Game, WScene5Asset> {
             
             // Move the wheel up and down, kept within bounds.
             wheel.setY(MathUtils.clamp(wheel.getY() + velocityY * delta, MIN_Y, WScene5World.this.getWorldHeight() / 2 + 300));
-            yangyang.advanceAnimation(0);
+            yangyang.onUpdate(0);
             
             WheelFlightControl self = this;
             // findAny handles at most one food, one bird and one cloud per frame. The isEnabled

@@ -557,7 +557,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
                                                 // over 2 s, and only then is it removed from flies
                                                 // and from the world. The empty-list trigger
                                                 // therefore waits for the last of these tweens.
-                                                fly.translateY(fly.getY() + getWorldHeight(), 2.0f)
+                                                fly.tweenY(fly.getY() + getWorldHeight(), 2.0f)
                                                         .ease(Linear.INOUT)
                                                         .setTask(() -> {
                                                             flies.remove(fly);

@@ -402,7 +402,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					brush.moveToY(getWorldHeight() + brush.getHeight(), 1).setTask(() -> {
 						brush.hide();
 					});
-					scene2.triggerAnimation("mud_disappear");
+					scene2.setAnimation("mud_disappear");
 					createSoundNamed("brush_finish");
 					// Waits 2 s after starting mud_disappear and brush_finish before ending the
 					// action.

@@ -236,7 +236,7 @@ public class ZScene24World extends BaseSceneWorld<ZScene24Game, ZScene24Asset> {
             angle = -140f;
             direction = new Vector2(1, 0).setAngle(angle);
 
-            getMap1(ZScene24World.this).setTouchArea(getMap1(ZScene24World.this).getBound());
+            getMap1(ZScene24World.this).setAreaShape(getMap1(ZScene24World.this).getBounds());
             getMap1(ZScene24World.this).addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 actor, float x, float y) {

@@ -235,7 +235,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
 
             float angularVelocity = bubble.get2(ANGULAR_VELOCITY_KEY);
             // Java's remainder keeps the sign, so the angle stays within (-360, 360).
-            bubble.setAngle((bubble.getRotation() + (angularVelocity * delta)) % 360);
+            bubble.setRotation((bubble.getRotation() + (angularVelocity * delta)) % 360);
 
             //线速度衰减
             float currentSpeed = velocity.len();

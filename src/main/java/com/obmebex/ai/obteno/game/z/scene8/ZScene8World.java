@@ -315,8 +315,8 @@ public class ZScene8World extends BaseSceneWorld<ZScene8Game, ZScene8Asset> {
             zeppelin.stopTweens();
 
             // A zero delta refreshes the bound riders without advancing their animations.
-            fairy.update(0);
-            yangYang.update(0);
+            fairy.onUpdate(0);
+            yangYang.onUpdate(0);
 
             // findAny handles at most one entity from each list per frame; the ball loop below
             // handles every ball touched.
