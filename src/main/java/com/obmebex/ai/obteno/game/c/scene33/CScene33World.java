@@ -543,7 +543,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				for (SpineAnimationEntity3 gem : deadGems) {
 					// explode animation
 					SpineAnimationEntity3 explode = new SpineAnimationEntity3(asset.getSpineData("vfx_explode"));
-					explode.setSkin(gem.getSkinSet().getName());
+					explode.setSkinName(gem.getSkinSet().getName());
 					explode.setPosition(gem.getPosition());
 					CScene33World.this.addEntity(explode);
 					explode.setAnimation("effect").setTask(() -> {

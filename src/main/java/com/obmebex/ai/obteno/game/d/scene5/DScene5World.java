@@ -285,12 +285,12 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
                 @Override
                 public void execute() {
                     if (triggered == bdSlots.get(0)) {
-                        book.setTrackAnimationQueue(1, "bd_match", "bd_finish").thenRun(this::onBdFinish);
+                        book.setTrackAnimationQueue(1, "bd_match", "bd_finish").setTask(this::onBdFinish);
                         // 128 / 30f is about 4.27. The f keeps it a float, since 128 / 30 in ints
                         // is 4.
                         delayRun(this::scheduleBdDelay, 128 / 30f);
                     } else if (triggered == sdSlots.get(0)) {
-                        book.setTrackAnimationQueue(2, "sd_match", "sd_finish").thenRun(this::onSdFinish);
+                        book.setTrackAnimationQueue(2, "sd_match", "sd_finish").setTask(this::onSdFinish);
                         // 109 / 30f is about 3.63.
                         delayRun(this::scheduleSdDelay, 109 / 30f);
                     } else {

@@ -444,7 +444,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 				if (controls.getY() > 0 && controls.getY() < KScene17World.this.getWorldHeight()){
 					if (ShapeIntersections.intersects(
 							controls.getChild().getShape(),
-							yangyangSpine.findPathData("yy_bound").getPolygon()))
+							com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(yangyangSpine.findPathData("yy_bound"))))
 							onWrongRope();
 						}
 

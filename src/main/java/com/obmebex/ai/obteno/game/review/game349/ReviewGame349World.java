@@ -617,7 +617,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                         blocks.stream().forEach(block -> resetBlock(block));
 
                         float x = map.getX() - getWorldWidth();
-                        map.setPosition(x, 0.5f).setTask(() -> {
+                        map.tweenX(x, 0.5f).setTask(() -> {
                             slideOut();
                         });
                     }

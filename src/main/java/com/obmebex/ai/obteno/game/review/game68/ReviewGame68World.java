@@ -278,7 +278,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 shadows.add(shadow);
             }
 
-            shadows.addAll(bagScene.findBoneSlots("select" + id + "_$_shadow"));
+            shadows.addAll(bagScene.getSlotsByKeyword("select" + id + "_$_shadow"));
             entity.put2(GameState.SHADOW, shadows);
         }
 

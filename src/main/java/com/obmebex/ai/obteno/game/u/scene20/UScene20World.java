@@ -465,7 +465,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 			}
 			else {
 				spine.setAnimationQueue(RandomUtil.pickFrom("idle_shake_1", "idle_shake_2", "idle_shake_3"), "idle")
-						.then(() -> idleAfterShake(spine));
+						.setTask(() -> idleAfterShake(spine));
 			}
 		}
 

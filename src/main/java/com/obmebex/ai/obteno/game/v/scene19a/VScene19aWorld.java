@@ -227,7 +227,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
             int id = RandomUtil.pickFrom(new Integer[]{1, 2, 3, 4});
             SpineAnimationEntity3 viper = new SpineAnimationEntity3(asset.getSkeletonData("viper_" + id));
 
-            viper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.getBoneSlot("position")));
+            viper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("position")));
             viper.setScale(0.75f);
             viper.setAreaProvider(() -> getViperBounds(viper));
             addEntity(viper);
@@ -306,7 +306,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
                 SpineAnimationEntity3 venom = new SpineAnimationEntity3(asset.getSkeletonData("venom"));
                 addEntity(venom);
 
-                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.getBoneSlot("pos_venom"));
+                Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_venom"));
                 Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYangEntity.findIkData("yy_control")).add(0.0f, -100.0f);
 
                 venom.setScale(start);
