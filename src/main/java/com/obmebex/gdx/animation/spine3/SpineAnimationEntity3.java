@@ -700,6 +700,24 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return getShapeBounds();
     }
 
+    /**
+     * Whether the skeleton's bounds overlap the area its camera shows. An entity outside a world's
+     * content or overlay (no camera) is not in view.
+     */
+    public boolean isInView() {
+        if (getWorld() == null || getParent() == null) {
+            return false;
+        }
+        com.badlogic.gdx.graphics.OrthographicCamera camera = getRootView();
+        if (camera == null) {
+            return false;
+        }
+        float viewWidth = camera.viewportWidth * camera.zoom;
+        float viewHeight = camera.viewportHeight * camera.zoom;
+        Rectangle view = new Rectangle(camera.position.x - viewWidth / 2f, camera.position.y - viewHeight / 2f, viewWidth, viewHeight);
+        return view.overlaps(getShapeBounds());
+    }
+
     public void setAttachmentRegion(com.esotericsoftware.spine.attachments.Attachment attachment, TextureRegion textureRegion) {
         mAnimationDrawable.applyRegion(attachment, textureRegion);
     }

@@ -25,6 +25,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import sceneEntity.EffectSpawner;
 
 public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Asset> {
 	private enum Color {
@@ -259,7 +260,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													.setAnimationName("effect_" + color.name().toLowerCase())
 													.setRotation(question.getRotation())
 													.build();
-											sceneEntity.EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()), machineOne.findIkData("number").getPosition());
+											EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()), machineOne.findIkData("number").getPosition());
 											scoreOne++;
 											delayRun(this::updateMachineNumbers, 0.7f);
 										}
@@ -344,7 +345,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													.setAnimationName("effect_" + color.name().toLowerCase())
 													.setRotation(question.getRotation())
 													.build();
-											sceneEntity.EffectSpawner.spawn(IFamily2World.this, question.findIkData("question").getPosition(), machineTwo.findIkData("number").getPosition());
+											EffectSpawner.spawn(IFamily2World.this, question.findIkData("question").getPosition(), machineTwo.findIkData("number").getPosition());
 											scoreTwo++;
 											delayRun(this::updateMachineNumbers, 0.7f);
 										}

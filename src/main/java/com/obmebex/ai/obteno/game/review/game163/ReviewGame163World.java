@@ -680,7 +680,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             // The running jump tween is stopped before the player is moved past the world height
             // plus its own height.
-            gameEntity.stopActions();
+            gameEntity.stopTweens();
             gameEntity.tweenY(getWorldHeight() + gameEntity.getHeight(), 0.8f).then(this::playHitEnd);
 
             ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence().delay(0.5f))
@@ -1047,7 +1047,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
                     .build();
 
-                progress.stopActions();
+                progress.stopTweens();
                 progress.tweenAlpha(0, 0.3f);
 
                 vfx.getTracks();
@@ -1126,7 +1126,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             speed = FIRE_DELTA_END;
             vfx.show();
             vfx.setAnimation("effect").loop();
-            progress.stopActions();
+            progress.stopTweens();
             // Any earlier progress tween is removed first, so only one tween drives the progress
             // animation.
             Action tweenAction = (Action) tween;

@@ -93,7 +93,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
     private void resetBoard() {
         // Clearing actions first stops pending exit tweens from running on an actor that is being
         // removed.
-        actorEntity.clearActions();
+        actorEntity.stopTweens();
         removeEntities(mapEntity, actorEntity, exitEntity);
         boundRects.clear();
     }

@@ -663,7 +663,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             ReviewGame247World.this.loadMap(level);
             // Must follow loadMap, which marks the START block read here.
             locateStart();
-            squirrel.stopAllActions();
+            squirrel.stopTweens();
             squirrel.resetAnimations();
             squirrel.setAnimation("0_idle").loop();
 

@@ -291,7 +291,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
     private void updateBackground(float anchorX, SpineAnimationEntity3 bg) {
         // A tile that is left of the camera and off screen jumps to one SCENE_WIDTH past the
         // rightmost tile. Four tiles then cover the scroll endlessly.
-        if (bg.getX() < anchorX && !bg.isOnScreen()) {
+        if (bg.getX() < anchorX && !bg.isInView()) {
             backgrounds
                     .stream()
                     .sorted(EntityDirectionOrder.rightToLeft)
@@ -336,7 +336,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
 
         // An NPC that is behind the camera and off screen is recycled ahead of the rightmost NPC,
         // with its EXCEEDED flag cleared.
-        if (npc.getX() < anchorX && !npc.isOnScreen()) {
+        if (npc.getX() < anchorX && !npc.isInView()) {
             npcs
                     .stream()
                     .sorted(EntityDirectionOrder.rightToLeft)

@@ -27,6 +27,7 @@ import app.config.FrameTiming;
 
 import java.util.ArrayList;
 import java.util.List;
+import sceneEntity.EffectSpawner;
 
 /**
  * Review game: drag the matching spacesuit part onto the character before the timer runs out; the
@@ -471,7 +472,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
                 .setScale(0.6f)
                 .build();
 
-            sceneEntity.EffectSpawner
+            EffectSpawner
                 .spawn(ReviewGame291World.this, 
                        characterEntity.findIkData(currentItem + "_control").getBone(), 
                        scoreboard.getPosition());

@@ -599,7 +599,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         private void onEatCoin() {
 
             coinEntity.hide();
-            coinEntity.clearActions();
+            coinEntity.stopTweens();
 
             // -1 marks "no coin on screen". onMoveFinished then cannot match it, and findFreeCave
             // stays put until arriveAtCave picks a new cave.

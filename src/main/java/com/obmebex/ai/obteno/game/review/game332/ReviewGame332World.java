@@ -374,13 +374,13 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                     }
                     if (!getActionTarget().hasTweenOfTarget(sceneOne)) {
                         if (sceneOne.getTime() > 0.25f && sceneOne.getTime() < 0.3f) {
-                            sceneOne.seekAnimation(0.3f, 0.25f);
+                            sceneOne.createMoveTween(0.3f, 0.25f);
                         }
                         if (sceneOne.getTime() > 0.45f && sceneOne.getTime() < 0.55f) {
-                            sceneOne.seekAnimation(0.55f, 0.5f);
+                            sceneOne.createMoveTween(0.55f, 0.5f);
                         }
                         if (sceneOne.getTime() > 0.7f && sceneOne.getTime() < 0.75f) {
-                            sceneOne.seekAnimation(0.75f, 0.25f);
+                            sceneOne.createMoveTween(0.75f, 0.25f);
                         }
                     }
                 }

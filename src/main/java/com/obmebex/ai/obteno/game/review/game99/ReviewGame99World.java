@@ -683,7 +683,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             return new InstantFunctionAction() {
 
                 private boolean isAvailableMatch(SpineAnimationEntity3 e) {
-                    return e.isOnScreen() && isMatch(e);
+                    return e.isInView() && isMatch(e);
                 }
 
                 @Override
@@ -1065,7 +1065,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 飞出屏幕后移除
         private void updateMachineFlight(SpineAnimationEntity3 bottle, Entity e, float delta) {
-            if (!bottle.isOnScreen()) {
+            if (!bottle.isInView()) {
                 removeEntity(bottle);
                 machines.remove(bottle);
             }
@@ -1108,7 +1108,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             // Off-screen machines are kept while a jump is in flight, so the jump target is not
             // removed mid-air.
-            if (!jumping && !d.isOnScreen()) {
+            if (!jumping && !d.isInView()) {
                 removeEntity(d);
 
                 machines.remove(d);

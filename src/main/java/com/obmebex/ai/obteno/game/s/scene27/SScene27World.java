@@ -275,7 +275,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 }
 
                 // 碎片离开屏幕后移除, y 超过屏幕高度才计数
-                if (!debris.isInsideScreen() && !(Boolean) debris.get2(SScene27World.GameState.BEFORE_INSIDE_SCREEN)) {
+                if (!debris.isInView() && !(Boolean) debris.get2(SScene27World.GameState.BEFORE_INSIDE_SCREEN)) {
                     // Only pieces that leave through the top count; leaving by a side removes a
                     // piece without counting it. Progress is fallenCount/30, so 15 pieces give
                     // 0.5.
