@@ -1152,7 +1152,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         // Per frame: moves the diver toward the touch point, pushes it out of obstacles and follows it with the camera.
         private void updateDrag(Circle boundaryCircle, CircleEntity boundaryCircleEntity, GameWorld element, float delta) {
-            String animationName = diveYy.getTrackEntry(0).f().getName();
+            String animationName = diveYy.getTrackEntry(0).getAnimationData().getName();
             // One value limits both the step and the turn each frame. At delta = 1/60 the diver
             // moves at most 5 units and rotates at most 5 degrees.
             float limitedTurn = HAND_SPEED * delta;

@@ -290,7 +290,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                     // Copies the enlarged control's final rotation onto the normal
                                     // box's "game" bone, so the box shown after the enlarged one
                                     // is hidden keeps the same orientation.
-                                    parentBoxNormal.findBone("game")
+                                    parentBoxNormal.findIkData("game")
                                             .setRotation(entity.getBone().getRotation());
                                     parentBoxNormal.setAttachment("actor",
                                             "actor_" + words[wordIndex - 1]);
@@ -439,7 +439,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
 
                                 private void openBox(BoneSlotEntity entity) {
                                     childBoxEnlarged.hide();
-                                    childBoxNormal.findBone("game")
+                                    childBoxNormal.findIkData("game")
                                             .setRotation(entity.getBone().getRotation());
                                     childBoxNormal.setAttachment("actor",
                                             "actor_" + words[wordIndex - 1]);

@@ -495,7 +495,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         private void onBulletHit( SpineAnimationEntity3 entity) {
             if (entity == boss) {
                 if (bossHealth > 0) {
-                    SpineEffectFactory.createSpineEffect(world3, "vfx_boom", bullet.getAlignedPoint(48)).setScale(0.5f).start();
+                    SpineEffectFactory.createSpineEffect(world3, "vfx_boom", bullet.getAlignedPoint(48)).setScale(0.5f).build();
                     --bossHealth;
                     // The bar's progress track time is health / 10, so 7 hits left show 0.7 of the
                     // bar. It starts at 1.0, set in onPrepare.
@@ -520,7 +520,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
                     }
                 }
             } else {
-                SpineEffectFactory.createSpineEffect(world3, "vfx_boom", bullet.getAlignedPoint(48)).setScale(0.5f).start();
+                SpineEffectFactory.createSpineEffect(world3, "vfx_boom", bullet.getAlignedPoint(48)).setScale(0.5f).build();
                 world3.addEntity(entity);
                 insectGroup1.remove(entity);
                 insectGroup2.remove(entity);
@@ -540,7 +540,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
         }
         private void onHitboxHit(SpineAnimationEntity3 entity) {
             restartAfterHit();
-            SpineEffectFactory.createSpineEffect(world3, "vfx_boom", entity.getAlignedPoint(80)).setScale(0.5f).start();
+            SpineEffectFactory.createSpineEffect(world3, "vfx_boom", entity.getAlignedPoint(80)).setScale(0.5f).build();
             world3.addEntity(entity);
             removedEntities.add(entity);
         }

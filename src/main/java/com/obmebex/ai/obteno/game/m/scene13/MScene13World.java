@@ -756,7 +756,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pick(new String[]{"select_1","select_2","select_3"})));
                             peak.setPosition(ore.getPosition());
                             addEntity(peak);
-                            peak.playOnce(
+                            peak.setAnimation(
                                 Math.abs(yangyangEntity.getX() - ore.getX()) <= 50 ? "effect_1_mid" :
                                         yangyangEntity.getX() < ore.getX() - 50 ? "effect_1_left" : "effect_1_right"
                             ).setTask(() -> onEffectDone());

@@ -437,7 +437,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                         String angleTrack = Math
                                 .round(yangYangEntity.findIkData("turn").getRotation()) == 45
                                         ? "-45_mirror_match"
-                                        : Math.round(yangYangEntity.findBone("turn")
+                                        : Math.round(yangYangEntity.findIkData("turn")
                                                 .getRotation()) == -45 ? "45_mirror_match"
                                                         : Math.round(yangYangEntity
                                                                 .findIkData("turn").getRotation()) == 0

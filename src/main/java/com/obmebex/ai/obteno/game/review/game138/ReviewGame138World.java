@@ -311,7 +311,7 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
                 @Override
                 public void execute() {
                     playEffectNamed(praiseSoundKeys.next()).setTask(this::onVoiceDone);
-                    SpineEffectFactory.createSpineEffect(RoundStage.this.getWorld2(), "vfx_star", match.getPosition()).setScale(0.5f).setAnimationName("effect_less").play();
+                    SpineEffectFactory.createSpineEffect(RoundStage.this.getWorld2(), "vfx_star", match.getPosition()).setScale(0.5f).setAnimationName("effect_less").build();
                     match.setAnimation("match").setTask(this::onMatchDone);
                 }
 

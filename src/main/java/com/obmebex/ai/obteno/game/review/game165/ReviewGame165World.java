@@ -341,7 +341,7 @@ public class ReviewGame165World extends BaseReviewWorld<ReviewGame165Game, Revie
                             .setScale(0.25f)
                             .setAnimationName("effect_less")
                             .setRotation(RandomUtil.nextFloatRange(-90f, 90f))
-                            .start();
+                            .build();
 
                     EffectSpawner.spawn(
                             ReviewGame165World.this,

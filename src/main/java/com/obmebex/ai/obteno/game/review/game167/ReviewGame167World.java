@@ -416,8 +416,8 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                         .setDelay(0.3f)
                         .build();
 
-                EffectSpawner.spawn(ReviewGame167World.this, animal.getPosition(), countBoard.findBone("n1")
-                        .getWorldPosition())
+                EffectSpawner.spawn(ReviewGame167World.this, animal.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(countBoard.findIkData("n1")
+                        ))
                         .start();
 
                 // For example, after 6 fox hits the interval is 1.0 - 6/30 = 0.8.

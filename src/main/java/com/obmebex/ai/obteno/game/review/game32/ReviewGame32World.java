@@ -754,8 +754,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                                     power = 1;
                                 }
                             }
-                            roadEntity.setTrackAlpha(1, power);
-                            roadEntity.setTrackAlpha(2, 0);
+                            roadEntity.getCurrentEntry(1).setAlpha(power);
+                            roadEntity.getCurrentEntry(2).setAlpha(0);
                         } else {
 
                             touchLeft = false;
@@ -769,8 +769,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                                     power = 1;
                                 }
                             }
-                            roadEntity.setTrackAlpha(2, power);
-                            roadEntity.setTrackAlpha(1, 0);
+                            roadEntity.getCurrentEntry(2).setAlpha(power);
+                            roadEntity.getCurrentEntry(1).setAlpha(0);
 
                         }
                     }

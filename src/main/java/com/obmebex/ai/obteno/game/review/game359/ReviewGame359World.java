@@ -681,7 +681,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       private void takeDamage(SpineAnimationEntity3 bullet) {
          SpineEffectFactory.createSpineEffect(world3, "explode", bullet.getAlignedPoint(80))
                .setScale(0.5f)
-               .play();
+               .build();
          yyPlane.playAnimation("hit");
          hp--;
          // The float cast avoids integer division, which would give 0 until hp reached 0. Losing
