@@ -242,7 +242,8 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // A release counts as a match only when the pointer bone lies
                                     // inside this round's target polygon. Otherwise the dial stays
                                     // where it was let go.
-                                    if (((com.badlogic.gdx.math.Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(parentBoxEnlarged.findPathData(targetIndex + "_target")))
+                                    if (((com.badlogic.gdx.math.Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(
+                                            parentBoxEnlarged.findPathData(targetIndex + "_target")))
                                             .contains(parentBoxEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
                                         // snap the dial onto the target word
                                         final ValueTarget current = new FloatObject(entity.getBone().getRotation())
@@ -391,7 +392,8 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // A release counts as a match only when the pointer bone lies
                                     // inside this round's target polygon. Otherwise the dial stays
                                     // where it was let go.
-                                    if (((com.badlogic.gdx.math.Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(childBoxEnlarged.findPathData(targetIndex + "_target")))
+                                    if (((com.badlogic.gdx.math.Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(
+                                            childBoxEnlarged.findPathData(targetIndex + "_target")))
                                             .contains(childBoxEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
                                         // snap the dial onto the target word
                                         final ValueTarget current = new FloatObject(entity.getBone().getRotation())
