@@ -584,7 +584,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
             // each player faces their own door.
             parentDoor.setPosition(getWorldWidth() / 2.0F - 300.0F, getWorldHeight() / 2.0F);
             parentDoor.setRotation(90);
-            parentDoor.setMask(parentMask);
+            parentDoor.addRenderer(parentMask);
             addEntity(parentDoor);
 
             childDoor = new SpineAnimationEntity3(asset.getSpine3("door"));
@@ -593,7 +593,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
             childDoor.setRegionInSlot("game_wall2", "att_game_wall", asset.getTextureRegion("game_wall"));
             childDoor.setPosition(getWorldWidth() / 2.0F + 300.0F, getWorldHeight() / 2.0F);
             childDoor.setRotation(-90);
-            childDoor.setMask(childMask);
+            childDoor.addRenderer(childMask);
             addEntity(childDoor);
             // Must run after the doors exist. The round code and endGame iterate these lists
             // without null checks.

@@ -171,7 +171,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         super.update4(delta);
 
         // Bone slots are refreshed every frame after the base update.
-        scene.updateBoneSlots();
+        scene.updateBones();
     }
 
     @Override

@@ -816,13 +816,13 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             yangyangVerticalSpeed.value = 0;
             stopSoundNamed("run");
 
-            yangyang.setTween(0, 0.5f);
+            yangyang.tweenAlpha(0, 0.5f);
 
             SpineEffectFactory.playSpineEffect(world, "vfx_reborn", yyBone.getPosition()).setTask(() -> startIdleAfterReset());
         }
 
         private void startIdleAfterReset() {
-            yangyang.setTween(1, 0.5f).setDelay(0.5f);
+            yangyang.tweenAlpha(1, 0.5f).setDelay(0.5f);
 
             placeAtSavePoint(true);
 

@@ -510,7 +510,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 					// 更新触碰区域
 					touchArea.setPosition(mask.getPosition());
 
-					consoleScreen.updateBoneSlots();
+					consoleScreen.updateBones();
 				}
 			});
 

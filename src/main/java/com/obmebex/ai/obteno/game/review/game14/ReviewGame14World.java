@@ -639,7 +639,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void setAnswered(SpineAnimationEntity3 card) {
-                card.setStencil(hitAreas);
+                card.addRenderer(hitAreas);
                 // Placed answers stack in INDEX order at z-orders 0, 1 and 2.
                 card.setZOrder((Integer) card.get2(ViewState.INDEX) - 1);
             }

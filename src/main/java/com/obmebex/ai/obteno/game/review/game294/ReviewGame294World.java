@@ -537,7 +537,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
                         // Re-sorting by the new y keeps YangYang correctly in front of or behind
                         // the desks.
                         yangYangEntity.setZOrder(getDepth(controllerSlot));
-                        yangYangEntity.updateBoneSlots();
+                        yangYangEntity.updateBones();
 						moveCamera(new Vector2(controlX, controlY));
                     }
                 }

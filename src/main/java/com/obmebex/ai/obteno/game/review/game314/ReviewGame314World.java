@@ -689,7 +689,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
                     posY = t.y;
                     yyControl.setPosition(posX, posY);
                     yyControl.setZOrder(computeDepth(yyControl));
-                    sceneEntity.refreshBoneSlots();
+                    sceneEntity.updateBones();
 
                     moveCamera(new Vector2(posX, posY));
                 }

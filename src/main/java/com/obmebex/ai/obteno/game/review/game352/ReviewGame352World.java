@@ -217,9 +217,9 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         sceneTwo.show();
         // 绑定显示
-        sceneTwo.bindTrack(PROGRESS_YY_TRACK, "progress_yy");
-        sceneTwo.bindTrack(PROGRESS_NPC1_TRACK, "progress_npc1");
-        sceneTwo.bindTrack(PROGRESS_NPC2_TRACK, "progress_npc2");
+        sceneTwo.queueAnimation(PROGRESS_YY_TRACK, "progress_yy");
+        sceneTwo.queueAnimation(PROGRESS_NPC1_TRACK, "progress_npc1");
+        sceneTwo.queueAnimation(PROGRESS_NPC2_TRACK, "progress_npc2");
 
         // 配置开始点与结束点
         startPoints = new ArrayList<>();

@@ -149,22 +149,22 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
             // pieces are turned 90 and child pieces -90, so the two sides mirror each other.
             this.parentBox.setPosition(TFamilyWorld.this.getWidth() / 2.0F - 250.0F, TFamilyWorld.this.getHeight() / 2.0F);
             this.parentBox.setRotation(90.0F);
-            this.parentBox.setMask(TFamilyWorld.this.parentMask);
+            this.parentBox.addRenderer(TFamilyWorld.this.parentMask);
             TFamilyWorld.this.addEntity(this.parentBox);
             this.childBox = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine("box_normal"));
             this.childBox.setPosition(TFamilyWorld.this.getWidth() / 2.0F + 250.0F, TFamilyWorld.this.getHeight() / 2.0F);
             this.childBox.setRotation(-90.0F);
-            this.childBox.setMask(TFamilyWorld.this.childMask);
+            this.childBox.addRenderer(TFamilyWorld.this.childMask);
             TFamilyWorld.this.addEntity(this.childBox);
             this.parentEnlarged = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine("box_enlarged"));
             this.parentEnlarged.setPosition(TFamilyWorld.this.getWidth() / 2.0F - 140.0F, TFamilyWorld.this.getHeight() / 2.0F);
             this.parentEnlarged.setRotation(90.0F);
-            this.parentEnlarged.setMask(TFamilyWorld.this.parentMask);
+            this.parentEnlarged.addRenderer(TFamilyWorld.this.parentMask);
             TFamilyWorld.this.addEntity(this.parentEnlarged);
             this.childEnlarged = new SpineAnimationEntity3(TFamilyWorld.this.asset.getSpine("box_enlarged"));
             this.childEnlarged.setPosition(TFamilyWorld.this.getWidth() / 2.0F + 140.0F, TFamilyWorld.this.getHeight() / 2.0F);
             this.childEnlarged.setRotation(-90.0F);
-            this.childEnlarged.setMask(TFamilyWorld.this.childMask);
+            this.childEnlarged.addRenderer(TFamilyWorld.this.childMask);
             TFamilyWorld.this.addEntity(this.childEnlarged);
             BoneSlotEntity control = this.parentControl = this.parentEnlarged.getBoneSlot("game_control");
             // Touches count within 265 of the dial's position.
