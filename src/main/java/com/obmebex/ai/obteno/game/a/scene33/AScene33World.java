@@ -350,7 +350,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
             showTitleAndSpeak(ObtenoWordBank.spellLetteraTitle);
             playTalkAudio(ba, "a_scene33_6_fairybiga").setTask(() -> showCueDialog());
             setPrimaryAction(() -> playDialogTwo());
-            sceneEntity.setSkins("cup_light_idle").repeat();
+            sceneEntity.setSkins("cup_light_idle").loopAll();
             // pairing setting
             setEntities(controls, new IndexedMatcher(targets));
 

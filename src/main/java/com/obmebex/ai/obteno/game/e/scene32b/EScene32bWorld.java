@@ -99,7 +99,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
                 "idle_3",
                 "idle_4",
                 "idle_5"
-        ).apply();
+        ).loopAll();
         matchableGems = sceneEntity.getBoneSlot("yy");
         catEntity = new SpineAnimationEntity3(asset.getSpineData("yy"));
         matchableGems.attachChild(catEntity, "yy_facade");

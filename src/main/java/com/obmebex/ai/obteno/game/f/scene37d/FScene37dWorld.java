@@ -556,7 +556,7 @@ public class FScene37dWorld extends BaseSceneWorld<FScene37dGame, FScene37dAsset
 		// 背景
 		background7 = (SpineAnimationEntity3)getEntity("scene");
 		background7.setBounds(new Rectangle(0, 0, 20000, getWorldHeight()));
-		background7.setSkins("bg_idle_1", "bg_idle_2", "bg_idle_3", "bg_idle_4", "bg_idle_5", "bg_idle_6").apply();
+		background7.setSkins("bg_idle_1", "bg_idle_2", "bg_idle_3", "bg_idle_4", "bg_idle_5", "bg_idle_6").loopAll();
 
 		// 角色容器层
 		yangyangControl = background7.getBoneSlot("yy_control");

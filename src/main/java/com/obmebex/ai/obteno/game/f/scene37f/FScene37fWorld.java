@@ -82,7 +82,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
 
         sceneAnimation = (SpineAnimationEntity3) getEntity("scene");
         sceneAnimation.setBoundAutoUpdate(false);
-        sceneAnimation.setSkins("bg_idle_1", "bg_idle_2", "bg_idle_3").play();
+        sceneAnimation.setSkins("bg_idle_1", "bg_idle_2", "bg_idle_3").loopAll();
 
         yyControl = sceneAnimation.getBoneSlot("yy_control");
         yangyangAnimation = new SpineAnimationEntity3(assets.getSpineData("yy"));

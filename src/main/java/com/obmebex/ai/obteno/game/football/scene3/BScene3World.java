@@ -86,7 +86,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
         // scene2 is fully set up and already looping its idle, but stays hidden until a later
         // cutscene shows it.
-        scene2.setSkins("idle_1", "idle_2", "idle_3").apply();
+        scene2.setSkins("idle_1", "idle_2", "idle_3").loopAll();
         scene2.findAnimation("idle_from_start_to_c3s").loop();
         scene2.hide();
         scene3 = (SpineAnimationEntity3) getEntity("scene_3");

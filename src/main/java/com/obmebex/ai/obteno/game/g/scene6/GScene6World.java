@@ -266,7 +266,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         SpineAnimationEntity3 bgEntity = new SpineAnimationEntity3(asset.getSpine3("scene_bg"));
         bgEntity.setRegion("att_bg", asset.getTextureRegion("bg"));
         bgBone.attachChild(bgEntity, "bg_facade_" + bgBone.getTag());
-        bgEntity.setSkins("idle_1", "idle_2").repeat();
+        bgEntity.setSkins("idle_1", "idle_2").loopAll();
     }
 
     private void initForeground(BoneSlotEntity fgBone) {

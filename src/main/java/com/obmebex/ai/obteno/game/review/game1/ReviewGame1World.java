@@ -56,7 +56,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			// Only the first word is used, so the upper and lower rounds show the same word.
 			word = game.getWords()[0];
 			SpineAnimationEntity3 background = (SpineAnimationEntity3) getEntity("scene_fg");//前景
-			background.setSkins("idle_1", "idle_2", "idle_3").play();
+			background.setSkins("idle_1", "idle_2", "idle_3").loopAll();
 
 			magician = (SpineAnimationEntity3) getEntity("magician");
 

@@ -218,7 +218,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
          * animation ending starts the next stage.
          */
         private void startIntro(SpineAnimationEntity3 fg) {
-            fg.setSkins("idle_1", "idle_2", "idle_3").loop();
+            fg.setSkins("idle_1", "idle_2", "idle_3").loopAll();
             items.forEachAccepting(Entity::setVisible3, true);
             ReviewGame4World.this.createSoundNamed("select_in");
             shelf.setVisible(true);
