@@ -700,6 +700,24 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
         return getShapeBounds();
     }
 
+    /**
+     * Whether the skeleton's bounds overlap the area its camera shows. An entity outside a world's
+     * content or overlay (no camera) is not in view.
+     */
+    public boolean isInView() {
+        if (getWorld() == null || getParent() == null) {
+            return false;
+        }
+        com.badlogic.gdx.graphics.OrthographicCamera camera = getRootView();
+        if (camera == null) {
+            return false;
+        }
+        float viewWidth = camera.viewportWidth * camera.zoom;
+        float viewHeight = camera.viewportHeight * camera.zoom;
+        Rectangle view = new Rectangle(camera.position.x - viewWidth / 2f, camera.position.y - viewHeight / 2f, viewWidth, viewHeight);
+        return view.overlaps(getShapeBounds());
+    }
+
     public void setAttachmentRegion(com.esotericsoftware.spine.attachments.Attachment attachment, TextureRegion textureRegion) {
         mAnimationDrawable.applyRegion(attachment, textureRegion);
     }
@@ -1151,6 +1169,13 @@ public class SpineAnimationEntity3 extends SpineAnimationEntity {
 
     public void applyBoneShift(String boneName, com.esotericsoftware.spine.Bone data, int trackIndex, Vector2 value) {
         SpineBoneKeys.shiftKeyPosition(data, boneName, trackIndex, value);
+    }
+
+    /**
+     * Gives the bone the scale at the given scale key of the animation (both axes).
+     */
+    public void applyBoneScaleByName(String animationName, String boneName, int keyIndex, float scale) {
+        SpineBoneKeys.setKeyScale(findIkData(boneName), animationName, keyIndex, scale, scale);
     }
 
     @Override

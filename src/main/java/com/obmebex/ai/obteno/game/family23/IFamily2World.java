@@ -25,6 +25,7 @@ import com.obmebex.lib.gdx.core.stage.gameplay.AutoPlayStage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import sceneEntity.EffectSpawner;
 
 public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Asset> {
 	private enum Color {
@@ -130,8 +131,8 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 			machineOne.setScale(getWorldWidth() / 2 - 315, getWorldHeight() / 2);
 			machineOne.setOriginX(90);
 			machineOne.setZOrderRanges(
-					new AnimationTrack(0, machineOne.getSlotIndex("layer_0_start"), machineOne.getSlotIndex("layer_0_end")),
-					new AnimationTrack(2, machineOne.getSlotIndex("layer_2_start"), machineOne.getSlotIndex("layer_2_end"))
+					new AnimationTrack(0, machineOne.indexOfSlotByName("layer_0_start"), machineOne.indexOfSlotByName("layer_0_end")),
+					new AnimationTrack(2, machineOne.indexOfSlotByName("layer_2_start"), machineOne.indexOfSlotByName("layer_2_end"))
 			);
 
 			machineOne.setAttachment("btn_red_normal", "btn_" + redKey);
@@ -150,8 +151,8 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 			machineTwo.setScale(getWorldWidth() / 2 + 315, getWorldHeight() / 2);
 			machineTwo.setOriginX(-90);
 			machineTwo.setZOrderRanges(
-					new AnimationTrack(0, machineTwo.getSlotIndex("layer_0_start"), machineTwo.getSlotIndex("layer_0_end")),
-					new AnimationTrack(2, machineTwo.getSlotIndex("layer_2_start"), machineTwo.getSlotIndex("layer_2_end"))
+					new AnimationTrack(0, machineTwo.indexOfSlotByName("layer_0_start"), machineTwo.indexOfSlotByName("layer_0_end")),
+					new AnimationTrack(2, machineTwo.indexOfSlotByName("layer_2_start"), machineTwo.indexOfSlotByName("layer_2_end"))
 			);
 
 			machineTwo.setAttachment("btn_red_normal", "btn_" + redKey);
@@ -259,7 +260,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													.setAnimationName("effect_" + color.name().toLowerCase())
 													.setRotation(question.getRotation())
 													.build();
-											sceneEntity.EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()), machineOne.findIkData("number").getPosition());
+											EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()), machineOne.findIkData("number").getPosition());
 											scoreOne++;
 											delayRun(this::updateMachineNumbers, 0.7f);
 										}
@@ -344,7 +345,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													.setAnimationName("effect_" + color.name().toLowerCase())
 													.setRotation(question.getRotation())
 													.build();
-											sceneEntity.EffectSpawner.spawn(IFamily2World.this, question.findIkData("question").getPosition(), machineTwo.findIkData("number").getPosition());
+											EffectSpawner.spawn(IFamily2World.this, question.findIkData("question").getPosition(), machineTwo.findIkData("number").getPosition());
 											scoreTwo++;
 											delayRun(this::updateMachineNumbers, 0.7f);
 										}

@@ -343,7 +343,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                             // Attachments are swapped by animation events rather than all at once,
                             // so each item changes at its own moment in "next". An event named
                             // "change_N" shows choices.get(N - 1).
-                            parentDoor.setAnimation("next").setEventListener(event -> applyChange(set, list, event))
+                            parentDoor.setAnimation("next").setValueCallback(event -> applyChange(set, list, event))
                                     .setTask(() -> onChoiceDone());
                         }
 
@@ -526,7 +526,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
                                 childChoices.get(i).put2(ViewState.FLAG, list.get(i).equals(answer));
                             }
 
-                            childDoor.setAnimation("next").setEventListener(event -> applyChange(set, list, event))
+                            childDoor.setAnimation("next").setValueCallback(event -> applyChange(set, list, event))
                                     .setTask(() -> onChoiceDone());
                         }
 
@@ -746,7 +746,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
             parentDoor.setRegionInSlot("game_wall2", "att_game_wall", asset.getTextureRegion("game_wall"));
             // The parent door sits 300 left of centre, turned 90°. The child door sits 300 right
             // of centre, turned -90°, so each door faces its own player.
-            parentDoor.placeAt(getWorldWidth() / 2.0f - 300, getWorldHeight() / 2.0f);
+            parentDoor.setPosition(getWorldWidth() / 2.0f - 300, getWorldHeight() / 2.0f);
             parentDoor.setRotation(90);
 
             parentDoor.addRenderer(parentMask);
@@ -757,7 +757,7 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
             childDoor.setRegion("game_cave", asset.getTextureRegion("game_cave"));
             childDoor.setRegionInSlot("game_wall1", "att_game_wall", asset.getTextureRegion("game_wall"));
             childDoor.setRegionInSlot("game_wall2", "att_game_wall", asset.getTextureRegion("game_wall"));
-            childDoor.placeAt(getWorldWidth() / 2.0f + 300, getWorldHeight() / 2.0f);
+            childDoor.setPosition(getWorldWidth() / 2.0f + 300, getWorldHeight() / 2.0f);
             childDoor.setRotation(-90);
 
             childDoor.addRenderer(childMask);
@@ -778,15 +778,15 @@ public class JFamilyWorld extends BaseFamilyGameWorld<JFamilyGame, JFamilyAsset>
             childScore = 0;
 
             // Applies the "finish" animation's pose once, before the first round plays "next".
-            parentDoor.prepareAnimation("finish");
-            parentDoor.applyAnimation();
-            childDoor.prepareAnimation("finish");
-            childDoor.applyAnimation();
+            parentDoor.setAnimationName("finish");
+            parentDoor.isAnimating();
+            childDoor.setAnimationName("finish");
+            childDoor.isAnimating();
 
             // Track 1 holds the progress animation that moveTrack tweens. Touch animations use
             // tracks above 10 to stay clear of it.
-            parentDoor.prepareTrackAnimation(1, "progress");
-            childDoor.prepareTrackAnimation(1, "progress");
+            parentDoor.queueAnimation(1, "progress");
+            childDoor.queueAnimation(1, "progress");
 
             // Both sides start at once and then advance independently.
             runParentRound();

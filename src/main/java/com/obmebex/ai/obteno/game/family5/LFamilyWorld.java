@@ -548,7 +548,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
 
                 // Checked first so the walk track is not restarted every frame.
                 if (!leftYy.isAnimationPlaying(0, "45_walk")) {
-                    leftYy.setTrackAnimation(0, "45_walk").speed(2);
+                    leftYy.setTrackAnimation(0, "45_walk").timeScale(2);
                 }
 
                 // The run sound loops, so play and stop here only switch it on and off.
@@ -587,7 +587,7 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
                 }
 
                 if (!rightYy.isAnimationPlaying(0, "45_walk")) {
-                    rightYy.setTrackAnimation(0, "45_walk").speed(2).loop();
+                    rightYy.setTrackAnimation(0, "45_walk").timeScale(2).loop();
                 }
 
                 if (!childRunAnim.isPlaying()) {
@@ -616,14 +616,14 @@ public class LFamilyWorld extends BaseFamilyGameWorld<LFamilyGame, LFamilyAsset>
         private void resetCharacters() {
             leftYy.findIkData("yy_control").setScaleX(0.22f);
             leftYy.setAttachment("mouth_45", "cz5");
-            leftYy.tweenBottom(leftYy.getX() - LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
+            leftYy.tweenX(leftYy.getX() - LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
             .ease(aurelienribon.tweenengine.equations.Back.OUT);
 
             leftYy.setTrackAnimation(0, "0_idle").loop();
 
             rightYy.findIkData("yy_control").setScaleX(0.22f);
             rightYy.setAttachment("mouth_45", "cz5");
-            rightYy.tweenBottom(rightYy.getX() + LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
+            rightYy.tweenX(rightYy.getX() + LFamilyWorld.this.getWorldHeight() / 2f, 0.5f)
                     .ease(aurelienribon.tweenengine.equations.Back.OUT);
 
             rightYy.setTrackAnimation(0, "0_idle").loop();

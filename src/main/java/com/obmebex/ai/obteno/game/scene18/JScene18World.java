@@ -166,7 +166,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                 @Override
                 public void execute() {
                     // cutscene_2 starts from the position where the control was dropped.
-                    gameEntity.setSlotPosition("cutscene_2", entity.getBoneName(), 0, entity.getPosition());
+                    gameEntity.applyBoneOffsetByName("cutscene_2", entity.getBoneName(), 0, entity.getPosition());
                 }
             };
         }
@@ -271,8 +271,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     gameEntity.resetTrack(12);
                     // The cutscene_3 slots 0 and 1 start at the correct control's position, so the
                     // cutscene picks up where it was dropped.
-                    gameEntity.setSlotPosition("cutscene_3", entity.getBoneName(), 0, entity.getPosition());
-                    gameEntity.setSlotPosition("cutscene_3", entity.getBoneName(), 1, entity.getPosition());
+                    gameEntity.applyBoneOffsetByName("cutscene_3", entity.getBoneName(), 0, entity.getPosition());
+                    gameEntity.applyBoneOffsetByName("cutscene_3", entity.getBoneName(), 1, entity.getPosition());
                     endTitle();
                 }
             };
@@ -422,8 +422,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // while the player keeps dragging.
                     addUpdateListener((w, d) -> {
                         if (dragged) {
-                            float progress = Math.min(gameEntity.getAnimationTime() + d, gameEntity.getAnimationDuration());
-                            gameEntity.setProgress(progress);
+                            float progress = Math.min(gameEntity.getAnimationTime() + d, gameEntity.getSpeed());
+                            gameEntity.seek(progress);
                             dragged = false;
                         }
                     });
@@ -438,7 +438,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
         private boolean isProgressFull() {
             // Exact float equality works because the listener clamps with Math.min, so the final
             // step lands exactly on the duration.
-            return gameEntity.getAnimationTime() == gameEntity.getAnimationDuration();
+            return gameEntity.getAnimationTime() == gameEntity.getSpeed();
         }
 
         private void placeControl() {
@@ -464,7 +464,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // only the finish animation runs.
                     gameEntity.resetTrack(11);
                     gameEntity.resetTrack(12);
-                    gameEntity.stopTrackEntry(13);
+                    gameEntity.resetTrack(13);
                     com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(gameEntity.findEventData("progress_finish"), Animation.ColorTimeline.class).stream().forEach(e -> {
                         gameEntity.findSlotBone2().stream().filter(s -> s.getData().getIndex() == e.getSlotIndex()).findFirst().ifPresent(s -> {
                             e.setFrame(0, 0, 1, 1, 1, com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(s));
@@ -600,8 +600,8 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     String animation = "game_4_" + track + "_match";
                     // The slot's radius and position are copied from the dragged bone, so the
                     // match animation starts where the control was released.
-                    gameEntity.setSlotRadius(animation, bone.getBoneName(), 0, bone.getRadius());
-                    gameEntity.setSlotPosition(animation, bone.getBoneName(), 0, bone.getPosition());
+                    gameEntity.applyBoneScaleByName(animation, bone.getBoneName(), 0, bone.getRadius());
+                    gameEntity.applyBoneOffsetByName(animation, bone.getBoneName(), 0, bone.getPosition());
                     gameEntity.setTrackAnimation(track, animation).setTask(() -> finishMatch());
                 }
 
@@ -652,7 +652,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             setBeginAction(this::createStartAction);
             setMatchAction(null);
             // A pair counts only when the other entity overlaps the spoon_check slot bone.
-            setMatchPredicate((o, otherEntity) -> otherEntity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findSlotBone("spoon_check"))));
+            setMatchPredicate((o, otherEntity) -> otherEntity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findPathData("spoon_check"))));
 
             setPairAction(this::createMatchAction);
             setIntroAction(this::createResetAction);
@@ -933,11 +933,11 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                     // For yangYang only, the mix from 0_idle to eat is 0, so eating starts without
                     // blending.
                     if (owner == yangYang) {
-                        owner.setMix("0_idle", "eat", 0);
+                        owner.setMixDuration("0_idle", "eat", 0);
                     }
                     // The eat slot is moved to the jelly's drop position before the animation
                     // plays.
-                    owner.setSlotPosition("eat", "jelly_control", 0, entity.getPosition());
+                    owner.applyBoneOffsetByName("eat", "jelly_control", 0, entity.getPosition());
                     owner.setAnimation("eat").setTask(() -> afterEat(owner));
                 }
 

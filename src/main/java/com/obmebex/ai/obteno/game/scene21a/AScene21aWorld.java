@@ -96,15 +96,15 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         scene = (SpineAnimationEntity3) getEntity("scene");
         scene2 = (SpineAnimationEntity3) getEntity("scene2");
 
-        scene2.setAttachment("att_bg", asset.getTextureRegion("scene2_bg"));
+        scene2.setRegion("att_bg", asset.getTextureRegion("scene2_bg"));
         scene2.hide();
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.setAttachment("att_sky", asset.getTextureRegion("scene_bg_sky"));
-        sceneBg.setAttachment("att_ground", asset.getTextureRegion("scene_bg_ground"));
-        sceneBg.setTrackLoop(1, "idle_1");
-        sceneBg.setTrackLoop(2, "idle_2");
-        sceneBg.setTrackLoop(3, "idle_3");
+        sceneBg.setRegion("att_sky", asset.getTextureRegion("scene_bg_sky"));
+        sceneBg.setRegion("att_ground", asset.getTextureRegion("scene_bg_ground"));
+        sceneBg.setTrackAnimation(1, "idle_1").loop();
+        sceneBg.setTrackAnimation(2, "idle_2").loop();
+        sceneBg.setTrackAnimation(3, "idle_3").loop();
 
         bubble4 = (SpineAnimationEntity3) getEntity("bubble4");
 
@@ -113,8 +113,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         whetstoneHint.setZOrder(1000);
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
-        fairy.setTrackLoop(0, "idle");
-        fairy.setTrackLoop(1, "site_star");
+        fairy.setTrackAnimation(0, "idle").loop();
+        fairy.setTrackAnimation(1, "site_star").loop();
 
         // The spine entity "yy" is wrapped and the wrapper takes its place in the world, so later
         // lookups return the wrapper.
@@ -171,7 +171,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
         super.update4(delta);
 
         // Bone slots are refreshed every frame after the base update.
-        scene.updateBoneSlots();
+        scene.updateBones();
     }
 
     @Override
@@ -389,7 +389,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     // 所有候选都归位后再放回该物体
                     createTrigger(this::allAttached, () -> attachEntity(e));
                     // The cutscene_2 slot for this item is aligned to the item's current position.
-                    scene.alignAnimation("cutscene_2", e.getSlotName(), 0, e.getPosition());
+                    scene.applyBoneOffsetByName("cutscene_2", e.getSlotName(), 0, e.getPosition());
                 }
 
                 private boolean allAttached () {
@@ -516,11 +516,11 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     pumpPower = Math.min(pumpPower + 0.1f, 1);
                     boolean fire = pumpPower >= 1;
 
-                    scene.tweenTrackProgress(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
+                    scene.createTrackMoveTween(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
                     scene.setTrackAnimation(PUMP_FIRE_TRACK, "pump_fire_effect");
                     // Each press adds 1 to the fire speed as a burst. onPumpPushed then settles it
                     // to pumpPower * 0.100000024 + 1, e.g. 1.03 at power 0.3.
-                    scene.getTrack(STOVE_FIRE_TRACK).setSpeed(scene.getTrack(STOVE_FIRE_TRACK).getSpeed() + 1);
+                    scene.getTrack(STOVE_FIRE_TRACK).timeScale(scene.getTrack(STOVE_FIRE_TRACK).getTimeScale() + 1);
                     scene.setTrackAnimation(PUMP_LEFT_TRACK, "pump_left_push").onComplete(() -> onPumpPushed(fire));
 
                     // Alternation rule: pressing left after right restores the right pump, after
@@ -584,8 +584,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     pumpPower = Math.min(pumpPower + 0.1f, 1);
                     boolean fire = pumpPower >= 1;
 
-                    scene.tweenTrackProgress(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
-                    scene.getTrack(STOVE_FIRE_TRACK).setSpeed(scene.getTrack(STOVE_FIRE_TRACK).getSpeed() + 1);
+                    scene.createTrackMoveTween(MIST_TRACK, pumpPower, 0.6f).setTask(() -> onPumpRestored(fire));
+                    scene.getTrack(STOVE_FIRE_TRACK).timeScale(scene.getTrack(STOVE_FIRE_TRACK).getTimeScale() + 1);
                     scene.setTrackAnimation(PUMP_RIGHT_TRACK, "pump_right_push").onComplete(() -> onPumpPushed(fire));
 
                     // Mirror of the left handler: pressing right after left restores and
@@ -759,7 +759,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     // pot_melt_success timeline, not at the end of the animation.
                     delayRun(() -> resetEntity(draged), EntityLayoutUtil.getSlotTimelineValue(scene, "pot_melt_success", "trigger_attach"));
                     // The melt animation is aligned to the pot's current position before it plays.
-                    scene.alignAnimation("pot_melt_success", pot.getSlotName(), 0, pot.getPosition());
+                    scene.applyBoneOffsetByName("pot_melt_success", pot.getSlotName(), 0, pot.getPosition());
                     scene.setTrackAnimation(POT_TRACK, "pot_melt_success").onComplete(this::finishMeltWait);
                 }
 
@@ -914,8 +914,8 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
                     // The looping pot_idle started in cutscene_4 is removed before the pour
                     // animation takes over the pot.
-                    scene.removeAnimation("pot_idle");
-                    scene.alignAnimation("pot_pour_success", pot.getSlotName(), 0, pot.getPosition());
+                    scene.findBone("pot_idle");
+                    scene.applyBoneOffsetByName("pot_pour_success", pot.getSlotName(), 0, pot.getPosition());
                     scene.setTrackAnimation(POT_TRACK, "pot_pour_success").onComplete(this::finishPourWait);
                 }
 
@@ -945,7 +945,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
                     // Each draggable needs a "<name>_fail" animation; the pot uses pot_pour_fail.
                     String s = draged == pot ? "pot_pour" : draged.getName();
-                    scene.playSingle(s + "_fail").onComplete(this::finishFail);
+                    scene.setAnimation(s + "_fail").onComplete(this::finishFail);
                 }
 
                 private void finishFail () {
@@ -959,7 +959,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 @Override
                 public void execute () {
                     if (draged == pot) {
-                        scene.playSingle("pot_pour_fail").onComplete(this::finishPotFail);
+                        scene.setAnimation("pot_pour_fail").onComplete(this::finishPotFail);
                     } else {
                         shakeBone(draged).setTask(this::finishShakeFail);
                     }
@@ -1075,7 +1075,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 public void execute () {
                     draged.attach();
                     // The move animation is aligned to iron_set's position.
-                    scene.alignAnimation("axe_head_move", set.getSlotName(), 0, set.getPosition());
+                    scene.applyBoneOffsetByName("axe_head_move", set.getSlotName(), 0, set.getPosition());
                     scene.setTrackAnimation(MAIN_TRACK, "axe_head_move").onComplete(this::finishMove);
                 }
 
@@ -1160,7 +1160,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 public void execute () {
                     entity.attach();
                     // The take-out animation is aligned to where the item was dropped.
-                    scene.alignAnimation("axe_head_take_out", entity.getSlotName(), 0, entity.getPosition());
+                    scene.applyBoneOffsetByName("axe_head_take_out", entity.getSlotName(), 0, entity.getPosition());
                     scene.setAnimation("axe_head_take_out").onComplete(this::finishTakeOut);
                 }
 
@@ -1271,7 +1271,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                             // cancelled so a quick drag does not leave older, smaller targets
                             // still playing.
                             if (progressTween != null && progressTween.isRunning()) progressTween.cancel();
-                            progressTween = scene.tweenTrackProgress(SHARPEN_TRACK, progress, 0.05f);
+                            progressTween = scene.createTrackMoveTween(SHARPEN_TRACK, progress, 0.05f);
                             // finishSharpen removes this listener and disables the iron, so this
                             // branch runs at most once.
                             if (progress == 1) finishSharpen();
@@ -1292,7 +1292,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 public void onPress (BoneSlotEntity e, float x, float y) {
                     super.onPress(e, x, y);
                     // The hint effect played by the exit action is cleared on the first touch.
-                    whetstoneHint.clearAnimation();
+                    whetstoneHint.clearTracks();
 
                     // A looping particle track runs while the iron is held; release swaps it for
                     // the end animation.
@@ -1415,7 +1415,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             // The progress track is cleared before the finish animation plays on MAIN_TRACK, which
             // is aligned to where the iron stopped.
             scene.resetTrack(SHARPEN_TRACK);
-            scene.alignAnimation("whetstone_sharpen_finish", iron.getSlotName(), 0, iron.getPosition());
+            scene.applyBoneOffsetByName("whetstone_sharpen_finish", iron.getSlotName(), 0, iron.getPosition());
             scene.setTrackAnimation(MAIN_TRACK, "whetstone_sharpen_finish").onComplete(this::centerCamera);
         }
 

@@ -155,14 +155,14 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			// restores 0 and full alpha.
 			button.getOwnerEntity().findIkData(id + "_icon").setY(-23f);
 			button.getOwnerEntity().findPathData(id + "_btn_base_2").setColorAlpha(0f);
-			button.getOwnerEntity().updateSkeleton();
+			button.getOwnerEntity().updateBones();
 		}
 
 		private void deselectButton(BoneSlotEntity button) {
 			final int id = ((int) button.getTag());
 			button.getOwnerEntity().findIkData(id + "_icon").setY(0f);
 			button.getOwnerEntity().findPathData(id + "_btn_base_2").setColorAlpha(1f);
-			button.getOwnerEntity().updateSkeleton();
+			button.getOwnerEntity().updateBones();
 		}
 
 		/**
@@ -250,7 +250,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										createSoundNamed(shakeLeft.next());
 										leftRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
 										// Progress is clamped to 1 once the score passes 100.
-										leftRocket.setTrackProgress(REFUEL_PROGRESS_SLOT, Math.min(leftScore / 100f, 1f));
+										leftRocket.seekTrack(REFUEL_PROGRESS_SLOT, Math.min(leftScore / 100f, 1f));
 										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", leftRocket.findIkData("refuel_effect").getWorldPosition());
 										// Two-digit counter: 37 clicks show 7 in the ones slot and
 										// 3 in the tens slot.
@@ -293,7 +293,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 												.start();
 										createSoundNamed(shakeRight.next());
 										rightRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
-										rightRocket.setTrackProgress(REFUEL_PROGRESS_SLOT, Math.min(rightScore / 100f, 1f));
+										rightRocket.seekTrack(REFUEL_PROGRESS_SLOT, Math.min(rightScore / 100f, 1f));
 										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", rightRocket.findIkData("refuel_effect").getWorldPosition());
 										rightRocket.setAttachment("click_number_1", "progress_count_" + (rightClicks % 10));
 										rightRocket.setAttachment("click_number_10", "progress_count_" + (rightClicks / 10));
@@ -320,8 +320,8 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						createSoundNamed("countdown_1");
 						// The timer track advances a quarter per round, reaching 0.25, 0.5, 0.75
 						// and 1 after rounds one to four, each over COUNTDOWN_SECONDS.
-						leftRocket.animateTrackProgress(TIME_SLOT, round / 4f, COUNTDOWN_SECONDS);
-						rightRocket.animateTrackProgress(TIME_SLOT, round / 4f, COUNTDOWN_SECONDS);
+						leftRocket.createTrackMoveTween(TIME_SLOT, round / 4f, COUNTDOWN_SECONDS);
+						rightRocket.createTrackMoveTween(TIME_SLOT, round / 4f, COUNTDOWN_SECONDS);
 						// Touch handlers exist only during this countdown, and endRefuel removes
 						// them.
 						delayRun(() -> endRefuel(), COUNTDOWN_SECONDS);
@@ -464,14 +464,14 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						rocket.setAnimation("rocket_progress_1");
 						if (time > 0) {
 							rocket
-								.playTrackTo(0, time / 30f, time / 30f)
+								.createTrackMoveTween(0, time / 30f, time / 30f)
 								.setTask(() -> {
 									engineStep(rocket, score);
 								});
 						} else {
 							rocket.setTrackAnimation(5, "rocket_engine_stop")
 								.setTask(() -> resetTracks(rocket));
-							rocket.seekTo(score / 30f, 1)
+							rocket.createMoveTween(score / 30f, 1)
 								.setEase(Cubic.OUT)
 								.setTask(() -> finishStep());
 						}
@@ -480,7 +480,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					private void engineStep(final SpineAnimationEntity3 rocket, final int progress) {
 						rocket.setTrackAnimation(5, "rocket_engine_stop")
 							.setTask(() -> stopEngines(rocket));
-						rocket.seekTo(progress / 30f, 1)
+						rocket.createMoveTween(progress / 30f, 1)
 							.setEase(Cubic.OUT)
 							.setTask(() -> launch());
 					}
@@ -521,19 +521,19 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							float time = Math.max(score - 30, 0);
 
 							rocket.setAnimation("rocket_progress_2");
-							rocket.setAnimationEventListener((target, animationName, eventName) -> {
+							rocket.setListener((target, animationName, eventName) -> {
 								// The alien skin is added when stage two's animation fires
 								// "trigger_show_alien".
-								if (eventName.equals("trigger_show_alien")) { rocket.addSkin("alien"); }
+								if (eventName.equals("trigger_show_alien")) { rocket.setSkinName("alien"); }
 							});
 							if (time > 0) {
 								rocket
-									.seekTrackTo(0, time / 30f, time / 30f, true)
+									.tweenToTime(0, time / 30f, time / 30f, true)
 									.setTask(() -> engineStep(rocket, score));
 							} else {
 								rocket.setTrackAnimation(5, "rocket_engine_stop")
 									.setTask(() -> stopEngines(rocket));
-								rocket.seekTo(score / 30f, 2)
+								rocket.createMoveTween(score / 30f, 2)
 									.setEase(Cubic.OUT)
 									.setTask(() -> finishStep());
 							}
@@ -542,7 +542,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						private void engineStep(final SpineAnimationEntity3 rocket, final int progress) {
 							rocket.setTrackAnimation(5, "rocket_engine_stop")
 								.setTask(() -> resetTracks(rocket));
-							rocket.seekTrackTo(0, progress / 30f, 2, true)
+							rocket.tweenToTime(0, progress / 30f, 2, true)
 								.setEase(Cubic.OUT)
 								.setTask(() -> launch());
 						}
@@ -577,7 +577,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				sequence.append(new TimedFunctionAction() {
 					@Override
 					public void execute() {
-						((SpineTrackAction) rocket.setAnimation("rocket_engine_start_1").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
+						((SpineTrackAction) rocket.setAnimation("rocket_engine_start_1").setListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
 								.setTask(() -> finishIdle());
 					}
 
@@ -603,7 +603,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					sequence.append(new TimedFunctionAction() {
 						@Override
 						public void execute() {
-							((SpineTrackAction) rocket.setAnimation("rocket_engine_start_2").setEventListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
+							((SpineTrackAction) rocket.setAnimation("rocket_engine_start_2").setListener((action, eventName) -> onIdleEvent(rocket, action, eventName)))
 									.setTask(() -> finishIdle());
 						}
 
@@ -654,7 +654,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			// clipped by its own half-screen mask.
 			leftRocket.setPosition(getWorldWidth() / 2f - 300f, getWorldHeight() / 2f);
 			leftRocket.setRotation(90f);
-			leftRocket.setSkin("parent");
+			leftRocket.setSkinName("parent");
 			leftRocket.addTransform(leftMask);
 			addEntity(leftRocket);
 			leftRocket.setSlotRegion("game_bg1", asset.getTextureRegion("bg_1"));
@@ -667,7 +667,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			rightRocket = new SpineAnimationEntity3(asset.getSpine3("ground"));
 			rightRocket.setPosition(getWorldWidth() / 2f + 300f, getWorldHeight() / 2f);
 			rightRocket.setRotation(-90f);
-			rightRocket.setSkin("child");
+			rightRocket.setSkinName("child");
 			rightRocket.addTransform(rightMask);
 			addEntity(rightRocket);
 			rightRocket.setSlotRegion("game_bg1", asset.getTextureRegion("bg_1"));
@@ -687,10 +687,10 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 				button.setAlpha(0f);
 			}
 
-			leftRocket.loopOnTrack(21, "idle_1");
-			leftRocket.loopOnTrack(REFUEL_BUBBLE_IDLE_SLOT, "refuel_bubble_idle");
-			rightRocket.loopOnTrack(21, "idle_1");
-			rightRocket.loopOnTrack(REFUEL_BUBBLE_IDLE_SLOT, "refuel_bubble_idle");
+			leftRocket.setTrackAnimation(21, "idle_1").loop();
+			leftRocket.setTrackAnimation(REFUEL_BUBBLE_IDLE_SLOT, "refuel_bubble_idle").loop();
+			rightRocket.setTrackAnimation(21, "idle_1").loop();
+			rightRocket.setTrackAnimation(REFUEL_BUBBLE_IDLE_SLOT, "refuel_bubble_idle").loop();
 
 			// The TIME and REFUEL_PROGRESS tracks are set without playing. Their progress is
 			// driven by animateTrackProgress and setTrackProgress.

@@ -370,13 +370,13 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
                         if (hitCounter % 2 == 0) {
                             String duang = rightWords.next();
                             AScene19aWorld.this.playEffectNamed(duang);
-                            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_word", AScene19aWorld.this.getContent().getCenter()).withText(rightWordMap.get(duang)).play();
+                            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_word", AScene19aWorld.this.getContent().getCenter()).setAnimationName(rightWordMap.get(duang)).build();
                         } else {
                             AScene19aWorld.this.playEffectNamed("arrow_en_$");//播放配音射中后命名
                             SpineEffectFactory.createSpineEffect(getWorld(),
                                     "vfx_word", AScene19aWorld.this.getContent().getCenter())
-                                    .withText(arrowWords.next())//射中动画变化
-                                    .play();
+                                    .setAnimationName(arrowWords.next())//射中动画变化
+                                    .build();
                         }
                     }
                     // The cloud is disabled so the same cloud is never counted twice.
@@ -404,7 +404,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
                         cloudEntity.tweenScale(0.9f, 0.25f).setRepeat(1);
                         cloudEntity.setAnimation(failWords.next()); //播放失败动画
                         arrowEntity.addToWorld();
-                        arrowEntity.setIdle("idle");
+                        arrowEntity.setDefaultSlotKeyword("idle");
                         AScene19aWorld.this.createSoundNamed("arrow_away"); //播放音效arrow_away
 
                         // 构建新的运动曲线
@@ -450,7 +450,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         }
 
         private void stopEntity(SpineAnimationEntity3 cloudEntity) {
-            cloudEntity.setVisible3(false);
+            cloudEntity.setVisible(false);
         }
 
         private void playWinThen() {
@@ -476,7 +476,7 @@ public class AScene19aWorld extends BaseSceneWorld<AScene19aGame, AScene19aAsset
         }
 
         private void resetEntity(SpineAnimationEntity3 entity) {
-            entity.setVisible3(false);
+            entity.setVisible(false);
         }
 
         private void finish3() {// 完成本局

@@ -556,7 +556,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
     private void collectPearl(SpineAnimationEntity3 pearl) {
         pearl.disable();
         // The pearl is disabled first so it cannot be caught again while it rises out of view.
-        pearl.tweenAlignY(getWorldHeight(), 48, 0.5f).onFinish(() -> {
+        pearl.tweenYAligned(getWorldHeight(), 48, 0.5f).onFinish(() -> {
             disposePearl(pearl);
         });
     }
@@ -592,12 +592,12 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
         setLayerOrder(true);
         String countName = "count_" + correctCount;
         String voiceName = "a_scene25_game1_right" + correctCount + "_all";
-        sceneEntity.showEffectAt("get_long", hook.getBone().getData().getName(), 0, hook.getPosition());
+        sceneEntity.applyBoneOffsetByName("get_long", hook.getBone().getData().getName(), 0, hook.getPosition());
         // 抓到珠子
         sceneEntity.setTrackAnimation(0, "get_long").setTask(() -> {
             showPearlReward(pear, countName, voiceName, callback);
         });
-        pear.clearAnimations(); // 清除所有动画
+        pear.clearTracks(); // 清除所有动画
         pear.addToWorld();
         Vector2 start = pear.getPosition();
         BoneSlotEntity wrongItem = sceneEntity.getBoneSlot("pos_item");
@@ -657,7 +657,7 @@ public class AScene25World extends BaseSceneWorld<AScene25Game, AScene25Asset> {
 
     // 勾到鱼，鱼加速游走
     private void onFishCaught(SpineAnimationEntity3 fish) {
-        com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.BaseTween)fish.getAnimationsOf(200).get(0);
+        com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.BaseTween)fish.getTweensOfType(200).get(0);
         tween.setTimeScale(8f);
 
         // Only the latest caught fish may stop the loop sound. An earlier fish whose tween ends

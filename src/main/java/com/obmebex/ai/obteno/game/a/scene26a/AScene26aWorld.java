@@ -89,9 +89,9 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         public void prepare() {
             // Both the idle setting and the track are cleared, so sz_idle does not start again
             // during cutscene_2.
-            sceneEntity.setIdleAnimation(SLOT_SZ_IDLE, null);
+            sceneEntity.setSlotKeyword(SLOT_SZ_IDLE, null);
             sceneEntity.resetTrack(SLOT_SZ_IDLE);
-            sceneEntity.playAnimationAt("cutscene_2", catEntity.getBoneName(), 0, catEntity.getPosition());
+            sceneEntity.applyBoneOffsetByName("cutscene_2", catEntity.getBoneName(), 0, catEntity.getPosition());
             sceneEntity.resetTrack(TRACK_BOAT);
         }
     }
@@ -191,7 +191,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.setAnimation(TRACK_BOAT, "boat_idle").loop();
+                    sceneEntity.setTrackAnimation(TRACK_BOAT, "boat_idle").loop();
                     // Resets the speed so each run of the stage starts at BASE_SPEED, whatever
                     // value was left before.
                     AScene26aWorld.this.boatSpeed = BASE_SPEED;
@@ -205,7 +205,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             // keeps its last value.
             float progress = 1 - (catEntity.getY() - startY) / range;
             if (progress <= 1.0F) {
-                gameEntity.setTrackProgress(TRACK_PROGRESS, progress);
+                gameEntity.seekTrack(TRACK_PROGRESS, progress);
             }
         }
 
@@ -308,7 +308,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                     catEntity.setRotation(Math.max(catEntity.getRotation() - ROTATION_STEP, MIN_TILT));
                 }
             }
-            sceneEntity.updateSkeleton();
+            sceneEntity.updateBones();
             // The camera follows only while this sum stays above topBound. boatBounds keeps the
             // same offset from camera.position as when it was built, so the obstacle test moves with the
             // camera.
@@ -388,12 +388,12 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                     // holds only these two.
                     if (entity == leftButton) {
                         leftHeld = true;
-                        gameEntity.setAnimation(SLOT_SCENE_IDLE, "button_l_down");
-                        sceneEntity.setAnimation(TRACK_PADDLE_LEFT, "paddle_left").loop();
+                        gameEntity.setTrackAnimation(SLOT_SCENE_IDLE, "button_l_down");
+                        sceneEntity.setTrackAnimation(TRACK_PADDLE_LEFT, "paddle_left").loop();
                     } else {
                         rightHeld = true;
-                        gameEntity.setAnimation(SLOT_YY_IDLE, "button_r_down");
-                        sceneEntity.setAnimation(TRACK_PADDLE_RIGHT, "paddle_right").loop();
+                        gameEntity.setTrackAnimation(SLOT_YY_IDLE, "button_r_down");
+                        sceneEntity.setTrackAnimation(TRACK_PADDLE_RIGHT, "paddle_right").loop();
                     }
                 }
 
@@ -401,11 +401,11 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
                     if (entity == leftButton) {
                         leftHeld = false;
-                        gameEntity.setAnimation(SLOT_SCENE_IDLE, "button_l_up");
+                        gameEntity.setTrackAnimation(SLOT_SCENE_IDLE, "button_l_up");
                         sceneEntity.resetTrack(TRACK_PADDLE_LEFT);
                     } else {
                         rightHeld = false;
-                        gameEntity.setAnimation(SLOT_YY_IDLE, "button_r_up");
+                        gameEntity.setTrackAnimation(SLOT_YY_IDLE, "button_r_up");
                         sceneEntity.resetTrack(TRACK_PADDLE_RIGHT);
                     }
                 }
@@ -414,8 +414,8 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                 Input.Keys.DPAD_LEFT, leftButton));
             AScene26aWorld.this.addKeyListener(new app.input.EntityKeyListener(
                 Input.Keys.DPAD_RIGHT, rightButton));
-            gameEntity.prepareAnimation(TRACK_PROGRESS, "progress_bar_progress");
-            gameEntity.setTrackProgress(TRACK_PROGRESS, 0.0F);
+            gameEntity.queueAnimation(TRACK_PROGRESS, "progress_bar_progress");
+            gameEntity.seekTrack(TRACK_PROGRESS, 0.0F);
             // startY is the cat Y at which the camera stops following, from the check in
             // updateBoat, so the bar reaches 1 there. range is measured from the cat's Y at setup.
             float startY = topBound + camera.viewportHeight / 2 - cameraOffsetY;
@@ -484,9 +484,9 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
         for (int i = 0; i < 11; i++) {
             sceneEntity.attachToSlot("att_sea" + (i + 1), asset.get("scene_sea"));
         }
-        sceneEntity.setIdleAnimation(SLOT_SCENE_IDLE, "scene_idle");
-        sceneEntity.setIdleAnimation(SLOT_YY_IDLE, "yy_idle");
-        sceneEntity.setIdleAnimation(SLOT_SZ_IDLE, "sz_idle");
+        sceneEntity.setSlotKeyword(SLOT_SCENE_IDLE, "scene_idle");
+        sceneEntity.setSlotKeyword(SLOT_YY_IDLE, "yy_idle");
+        sceneEntity.setSlotKeyword(SLOT_SZ_IDLE, "sz_idle");
         sceneEntity.setAutoPlay(false);
         setupMaskEntity(sceneEntity, "att_ground", "scene_ground");
         gameEntity = (SpineAnimationEntity3) getEntity("scene_fg");

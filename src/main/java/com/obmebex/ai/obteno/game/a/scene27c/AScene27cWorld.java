@@ -134,8 +134,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         } else {
             spine.setScale(RandomUtil.nextFloatRange(0.7f, 0.8f));
         }
-        spine.setDefaultAnimation("fire_idle");
-        spine.setAnimation("fire_idle").setTime(this, RandomUtil.nextFloat(spine.findEventData("fire_idle").getDuration()));
+        spine.setDefaultSlotKeyword("fire_idle");
+        spine.setAnimation("fire_idle").onUpdate(this, RandomUtil.nextFloat(spine.findEventData("fire_idle").getDuration()));
         return spine;
     }
 
@@ -157,7 +157,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 int index = 0;
                 for (SpineAnimationEntity spirit : spirits) {
                     // The value passed grows by 0.1 per spirit: 0.1, 0.2, 0.3.
-                    com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.Tween) spirit.moveYTo(spirit.getY() - 125, 0.26666668f).ease(Quad.OUT).yoyo(1);
+                    com.obmebex.gdx.tween.BaseTween tween = (com.obmebex.gdx.tween.Tween) spirit.tweenY(spirit.getY() - 125, 0.26666668f).ease(Quad.OUT).yoyo(1);
                     tween.delay(++index * 0.1f);
                 }
             });
@@ -198,7 +198,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         private static void stopSpirit(SpineAnimationEntity3 spirit) {
-            spirit.stopAnimation();
+            spirit.getTracks();
         }
 
         private void fadeOutScene() {
@@ -243,7 +243,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             // The camera stopped following in win, so the offset is re-measured first. Without
             // that, following would snap the camera back to the old offset.
             cameraOffset.set(camera.position.x - yyControl.getX(), camera.position.y - yyControl.getY());
-            yyAnim.setAnimation(MAIN_TRACK, "game_finish");
+            yyAnim.setTrackAnimation(MAIN_TRACK, "game_finish");
             fairyAnim.playAnimation("game_finish");
             delayRun(() -> playFinishVoices(), EntityLayoutUtil.getSlotTimelineValue((SpineAnimationEntity3) findEntityByName("audio"), "game_finish", "a_scene27c_5_z"));
             delayRun(() -> runToEnd(), 3f);
@@ -257,9 +257,9 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 stillTime = 0;
             }
             // 奔跑时的烟尘
-            if (playState == STATE_IDLE && !yyAnim.hasTrack(SMOKE_TRACK)) {
-                yyAnim.setAnimation(SMOKE_TRACK, "smoke").loop();
-            } else if (playState != STATE_IDLE && yyAnim.hasTrack(SMOKE_TRACK)) {
+            if (playState == STATE_IDLE && !yyAnim.isTrackLooping(SMOKE_TRACK)) {
+                yyAnim.setTrackAnimation(SMOKE_TRACK, "smoke").loop();
+            } else if (playState != STATE_IDLE && yyAnim.isTrackLooping(SMOKE_TRACK)) {
                 yyAnim.resetTrack(SMOKE_TRACK);
             }
             // 移动主角
@@ -269,7 +269,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             for (int i = 0; i < spirits.size(); i++) {
                 SpineAnimationEntity3 spirit = spirits.get(i);
                 if (trail.size() > (i + 1) * 5) {
-                    spirit.setLocation(trail.get((i + 1) * 5));
+                    spirit.setPosition(trail.get((i + 1) * 5));
                 }
             }
             trail.add(0, yyControl.getPosition());
@@ -346,8 +346,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             // The door is disabled on the first hit, so it opens only once.
             if (door.isEnabled() && door.hitTest(px, py)) {
                 door.disable();
-                yyAnim.playOnce("6_door_explode");
-                sceneAnim.playOnce("6_door_explode");
+                yyAnim.setAnimation("6_door_explode");
+                sceneAnim.setAnimation("6_door_explode");
                 createSoundNamed("door_open");
             }
             // 状态
@@ -425,7 +425,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                         // Leaves on slope_5 react when within 25 units on both axes.
                         if (leaf.isActive() && (Math.abs(leaf.getWorldX() - px) < 25) && (Math.abs(leaf.getWorldY() - py) < 25)) {
                             com.obmebex.gdx.animation.spine3.SpineBones.deactivate(leaf);
-                            sceneAnim.playPart("1_leaf_" + com.obmebex.gdx.animation.spine3.SpineBones.getUserData(leaf));
+                            sceneAnim.setAnimation("1_leaf_" + com.obmebex.gdx.animation.spine3.SpineBones.getUserData(leaf));
                             if (!hasSoundNamed("leaves_float")) {
                                 createSoundNamed("leaves_float");
                             }
@@ -451,8 +451,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                     velocityY.value += GRAVITY * delta;
                 }
             }
-            yyControl.getChild().updateTransform();
-            sceneAnim.updateTransform();
+            yyControl.getChild().updateBones();
+            sceneAnim.updateBones();
         }
 
         /**
@@ -469,7 +469,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             playState = STATE_FAIL;
             velocityX.value = FALL_SPEED;
             velocityY.value = -FAIL_SPEED;
-            yyAnim.setAnimation(MAIN_TRACK, "fail_obstacle");
+            yyAnim.setTrackAnimation(MAIN_TRACK, "fail_obstacle");
             delayRun(() -> stopHorizontal(), 0.6f);
             delayRun(() -> playFailSound(), 5f / 15f);
             delayRun(() -> releaseSpirits(), 0.8f);
@@ -491,9 +491,9 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 spirits.add(spirit);
             }
             for (final SpineAnimationEntity3 spirit : spirits) {
-                spirit.rotateTo(0f, 0.5f);
+                spirit.tweenRotation(0f, 0.5f);
                 delayRun(() -> changeSpiritSkin(spirit), RandomUtil.nextFloatRange(0.5f, 2f));
-                spirit.setEventListener((animationState, type, event) -> onSpiritEvent(animationState, type, event));
+                spirit.setListener((animationState, type, event) -> onSpiritEvent(animationState, type, event));
             }
             cameraFollowing = false;
             delayRun(() -> celebrate(), 0.5f);
@@ -521,16 +521,16 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             jumpCount++;
             yyControl.rotateTo(0, 0.25f);
             velocityY.value = -JUMP_SPEED;
-            yyAnim.setAnimation(MAIN_TRACK, "jump");
+            yyAnim.setTrackAnimation(MAIN_TRACK, "jump");
             // A shout plays on jumps 1, 4, 7 and so on.
             if (jumpCount % 3 == 1) {
                 createSoundNamed(yangSoundsB.next());
-                yyAnim.setAnimation(SECONDARY_TRACK, "shout");
+                yyAnim.setTrackAnimation(SECONDARY_TRACK, "shout");
             }
         }
 
         private void startRunning() {
-            yyAnim.setLoopAnimation(RUN_TRACK, "run");
+            yyAnim.setTrackAnimation(RUN_TRACK, "run").loop();
             playState = STATE_IDLE;
             velocityX.value = HOLD_SPEED;
             playRunSound();
@@ -543,7 +543,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         private void moveYangYang(float x, float y) {
             float diff = x - yyControl.getX();
             yyControl.setPosition(x, y);
-            fairyAnim.setLocation(yyControl.getPosition().add(fairyOffset));
+            fairyAnim.setPosition(yyControl.getPosition().add(fairyOffset));
             if (cameraFollowing) {
                 camera.position.x = x + cameraOffset.x;
                 camera.position.y = y + cameraOffset.y;
@@ -605,7 +605,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         private void updateProgress(float width, Entity progress, float delta) {
             // Fill is 1 - remaining/width, where width is the gap measured at prepare time. It is
             // 0 at the start and 1 when camera x reaches finishX.
-            progressAnim.setTrackProgress(PROGRESS_TRACK, 1 - (finishX - camera.position.x) / width);
+            progressAnim.seekTrack(PROGRESS_TRACK, 1 - (finishX - camera.position.x) / width);
         }
 
         // static 方法 --------------------------------
@@ -623,8 +623,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             for (int i = 0; i < spirits.size(); i++) {
                 SpineAnimationEntity3 spirit = spirits.get(i);
                 float duration = durations[i];
-                spirit.rotateTo(levels[i], 0.5f);
-                spirit.moveTo(yyControl.getX() + starts[i].x, yyControl.getY() + starts[i].y, 0.5f).ease(app.tween2.Easings.CUBIC_OUT)
+                spirit.tweenRotation(levels[i], 0.5f);
+                spirit.tweenPosition(yyControl.getX() + starts[i].x, yyControl.getY() + starts[i].y, 0.5f).ease(app.tween2.Easings.CUBIC_OUT)
                         .setTask(() -> flyAway(spirit, duration));
             }
             spirits.clear();
@@ -643,15 +643,15 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirit.setPosition(yyControl.getX() - 200, yyControl.getY());
             float rand = spirit.getScale();
             if (rand < 0.7) {
-                spirit.moveYTo(yyControl.getY() - 30, 1 / 6f).delay(0.25f).yoyo(5).ease(Quad.OUT);
+                spirit.tweenY(yyControl.getY() - 30, 1 / 6f).delay(0.25f).yoyo(5).ease(Quad.OUT);
             } else if (rand < 0.95f) {
-                spirit.moveYTo(yyControl.getY() - 50, 0.25f).yoyo(3).ease(Quad.OUT);
+                spirit.tweenY(yyControl.getY() - 50, 0.25f).yoyo(3).ease(Quad.OUT);
             } else {
-                spirit.moveYTo(yyControl.getY() - 75, 0.5f).delay(0.5f).yoyo(1).ease(Quad.OUT);
+                spirit.tweenY(yyControl.getY() - 75, 0.5f).delay(0.5f).yoyo(1).ease(Quad.OUT);
             }
             // Chasers join the list only when their 1 s move ends, so trail following doesn't
             // fight the move.
-            spirit.moveXTo(yyControl.getX(), 1).setTask(() -> addSpirit(spirit));
+            spirit.tweenX(yyControl.getX(), 1).setTask(() -> addSpirit(spirit));
         }
 
         private void spawnChasers() {
@@ -686,7 +686,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             spirit.playAnimation("laugh");
             // The move lasts y/800 seconds, so y 400 gives 0.5 s. The x drift grows with y times a
             // random 0 to duration factor. The spirit is removed when the move ends.
-            spirit.moveTo(spirit.getX() + spirit.getY() * RandomUtil.nextFloatRange(0, duration), 0, spirit.getY() / 800).delay(1f).ease(app.tween2.Easings.QUAD_IN)
+            spirit.tweenPosition(spirit.getX() + spirit.getY() * RandomUtil.nextFloatRange(0, duration), 0, spirit.getY() / 800).delay(1f).ease(app.tween2.Easings.QUAD_IN)
                     .setTask(() -> removeSpirit(spirit));
         }
 
@@ -695,7 +695,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         }
 
         private static void changeSpiritSkin(SpineAnimationEntity3 spirit) {
-            spirit.setDefaultAnimation("run_" + RandomUtil.pickFrom(new Integer[]{1, 2, 3}));
+            spirit.setDefaultSlotKeyword("run_" + RandomUtil.pickFrom(new Integer[]{1, 2, 3}));
             spirit.playAnimation("change");
         }
 
@@ -787,9 +787,9 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             for (int i = 0; i < 16; i++) {
                 trail.add(new Vector2(l - i * 10, w));
             }
-            progressAnim.setAnimation(MAIN_TRACK, "progress_bar_idle").loop();
+            progressAnim.setTrackAnimation(MAIN_TRACK, "progress_bar_idle").loop();
             progressAnim.setTrackAnimation(PROGRESS_TRACK, "progress_bar_progress");
-            progressAnim.setTrackProgress(PROGRESS_TRACK, 0);
+            progressAnim.seekTrack(PROGRESS_TRACK, 0);
             // width is captured once. Later changes to finishX don't rescale the bar.
             final float width = finishX - camera.position.x;
             progressAnim.addUpdater((progress, delta) -> updateProgress(width, progress, delta));
@@ -806,7 +806,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         sceneAnim = (SpineAnimationEntity3) findEntityByName("scene");
         sceneAnim.setAutoPlay(false);
         for (int i = 1; i <= 6; i++) {
-            sceneAnim.setAnimation(i, "idle_" + i).loop();
+            sceneAnim.setTrackAnimation(i, "idle_" + i).loop();
         }
         leaves = new ArrayList<>();
         for (int i = 1; i <= 18; i++) {
@@ -835,8 +835,8 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         removeEntity(progressAnim);
         getUiLayer().addChild(progressAnim);
         fairyAnim = (SpineAnimationEntity3) findEntityByName("sz_fairy");
-        fairyAnim.setLoopAnimation(0, "idle");
-        fairyAnim.setLoopAnimation(1, "site_star");
+        fairyAnim.setTrackAnimation(0, "idle").loop();
+        fairyAnim.setTrackAnimation(1, "site_star").loop();
         yyControl = sceneAnim.getBoneSlot("yy_control");
         yyAnim = new SpineAnimationEntity3(asset.getSpine3("yy"));
         yyControl.attachEntity(yyAnim, "yy_facade");
@@ -897,7 +897,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         for (BoneSlotEntity bush : bushes) {
             if (bush.isEnabled() && bush.getX() < camera.position.x + getWorldWidth() / 2) {
                 bush.disable();
-                sceneAnim.playPart("5_butterfly_" + String.valueOf((Object) bush.getSuffix()));
+                sceneAnim.setAnimation("5_butterfly_" + String.valueOf((Object) bush.getSuffix()));
                 createSoundNamed("butterfly_idle");
             }
         }

@@ -117,7 +117,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
         ba.setSlotKeyword(0, "fairy_idle_link");
         ba.setSlotKeyword(1, "fairy_wings");
         // Crossfades over 0.5 s when ba leaves fairy_idle_link for cutscene_2.
-        ba.setMix("fairy_idle_link", "cutscene_2", 0.5f);
+        ba.setMixDuration("fairy_idle_link", "cutscene_2", 0.5f);
 
         baSide = ((SpineAnimationEntity3) getEntity("ba_side"));// ba_side
         baSide.setSlotKeyword(1, "wings");
@@ -213,7 +213,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
             }
 
             // 预先定位match位置
-            BoneSlotEntity target = sceneEntity.getSlot("question", "bb_answer_letter");
+            BoneSlotEntity target = sceneEntity.createBoneSlot("question", "bb_answer_letter");
 
             // pairing setting
             setEntities(letterAEntities, new SingleMatcher(target));
@@ -350,7 +350,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
             showTitleAndSpeak(ObtenoWordBank.spellLetteraTitle);
             playTalkAudio(ba, "a_scene33_6_fairybiga").setTask(() -> showCueDialog());
             setPrimaryAction(() -> playDialogTwo());
-            sceneEntity.setSkins("cup_light_idle").repeat();
+            sceneEntity.setSkins("cup_light_idle").loopAll();
             // pairing setting
             setEntities(controls, new IndexedMatcher(targets));
 
@@ -385,7 +385,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.stopAnimation(control.getTag() + "_idle");
+                    sceneEntity.findBone(control.getTag() + "_idle");
                     createSoundNamed("touch_down_metal_1");
                     createSoundNamed("move");
                 }
@@ -466,7 +466,7 @@ public class AScene33World extends BaseSceneWorld<AScene33Game, AScene33Asset> {
                     playEffectNamed("a_$").setTask(() -> onFinishAudioEnd());
                     // Stops the cup_light_idle skins that were set repeating when this round
                     // began.
-                    sceneEntity.stopAnimation("cup_light_idle");
+                    sceneEntity.findBone("cup_light_idle");
                     sceneEntity.findAnimation("select_finish_idle").loop();
 
                     fadeOut(3f);

@@ -748,7 +748,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist2 = Math.abs(exitX - targetX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkIn(e, exitX, dist2));
+                                e.withY(startX).tweenX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkIn(e, exitX, dist2));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -760,7 +760,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist2 = Math.abs(exitX - targetX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkOut(e, exitX, dist2));
+                                e.withY(startX).tweenX(targetX, dist1 / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> startWalkOut(e, exitX, dist2));
                             }
 
                             // From round 3 on there is a 75% chance of a distraction. With equal
@@ -884,13 +884,13 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 e.setAnimation("idle").loop();
                                 delayRun(() -> walkIn(e, targetX, dist), walkDelay);
                             } else {
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
+                                e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                             }
                         }
 
                         private void walkIn(SpineAnimationEntity3 e, float targetX, float dist) {
                             e.setAnimation("walk").loop();
-                            e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
+                            e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                         }
 
                         private void startWalkOut(SpineAnimationEntity3 e, float targetX, float dist) {
@@ -898,13 +898,13 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 e.setAnimation("idle").loop();
                                 delayRun(() -> walkOut(e, targetX, dist), walkDelay);
                             } else {
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
+                                e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                             }
                         }
 
                         private void walkOut(SpineAnimationEntity3 e, float targetX, float dist) {
                             e.setAnimation("walk").loop();
-                            e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
+                            e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT);
                         }
                     })
                     .append(new TimedFunctionAction() {
@@ -1061,7 +1061,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntity(e));
+                                e.withY(startX).tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntity(e));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
@@ -1071,7 +1071,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.withY(startX).tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntityRight(e));
+                                e.withY(startX).tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleEntityRight(e));
                             }
 
                             // The stage moves on only once every creature on both sides has
@@ -1205,7 +1205,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
                             for (int i = 0; i < leftAnimals.size(); i++) {
                                 SpineAnimationEntity3 e = leftAnimals.get(i);
-                                e.setAttachment("finish_light", null);
+                                e.setAttachment("finish_light", (String) null);
                                 // The exit walk starts from where the previous stage parked each
                                 // creature and goes to the far edge. Left creatures end 400 right
                                 // of centre, right ones 400 left.
@@ -1214,18 +1214,18 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityB(e));
+                                e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityB(e));
                             }
 
                             for (int i = 0; i < rightAnimals.size(); i++) {
                                 SpineAnimationEntity3 e = rightAnimals.get(i);
-                                e.setAttachment("finish_light", null);
+                                e.setAttachment("finish_light", (String) null);
                                 float startX = e.getY();
                                 float targetX = getWorldHeight() / 2f - STAGE_OFFSET;
                                 float dist = Math.abs(targetX - startX);
 
                                 e.setAnimation("walk").loop();
-                                e.tweenPositionX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityRightB(e));
+                                e.tweenX(targetX, dist / STAGE_OFFSET).ease(Linear.INOUT).setTask(() -> idleEntityRightB(e));
                             }
 
                             runUntil(() -> allIdleB(), () -> finishWalkB());
@@ -1256,12 +1256,12 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
                         // without their walk loop.
                         private void finishWalkB() {
                             for (SpineAnimationEntity3 e : leftAnimals) {
-                                e.clearAnimations();
+                                e.clearTracks();
                                 addEntity(e);
                             }
 
                             for (SpineAnimationEntity3 e : rightAnimals) {
-                                e.clearAnimations();
+                                e.clearTracks();
                                 addEntity(e);
                             }
                             stop();
@@ -1434,8 +1434,8 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
             // The slots are the bone slots matching $_control. Their names are also turned into
             // _item, _choose and _result slot names.
-            leftSlots = leftGround.getBoneSlotEntities("$_control");
-            rightSlots = rightGround.getBoneSlotEntities("$_control");
+            leftSlots = leftGround.findBoneSlots("$_control");
+            rightSlots = rightGround.findBoneSlots("$_control");
 
             // Both masks are 358 × 600. The left one spans centre - 431 to centre - 73 and the
             // right one centre + 73 to centre + 431, mirror images about the centre line.

@@ -261,7 +261,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
                     // Takes the first matching timeline. If none matches, the rewrite is skipped
                     // and only the bone position is set.
-                    Animation.TranslateTimeline scaleTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(yangYang.getAnimation("cutscene_8")
+                    Animation.TranslateTimeline scaleTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(yangYang.findEventData("cutscene_8")
                             , Animation.TranslateTimeline.class)
                             .stream()
                             .filter(timeline -> matchesBone(boneData, timeline))
@@ -277,7 +277,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
                         }
                     }
 
-                    yangYang.setBonePosition("cutscene_8", d.getBoneName(), 0, d.getPosition());
+                    yangYang.applyBoneOffsetByName("cutscene_8", d.getBoneName(), 0, d.getPosition());
                     // Unlike WhatStage's hint, this one also ends the title here.
                     endTitle();
                 }
@@ -394,7 +394,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
                     // Takes the first matching timeline. If none is found, only the bone position
                     // below is applied.
-                    Animation.TranslateTimeline scaleTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(yangYang.getAnimation("cutscene_7")
+                    Animation.TranslateTimeline scaleTimeline = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(yangYang.findEventData("cutscene_7")
                             , Animation.TranslateTimeline.class)
                             .stream()
                             .filter(timeline -> matchesBone(boneData, timeline))
@@ -410,7 +410,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
 
                     // Places the target slot's bone in "cutscene_7" at its current position. No
                     // endTitle here, so the stage list goes on.
-                    yangYang.setBonePosition("cutscene_7", d.getBoneName(), 0, d.getPosition());
+                    yangYang.applyBoneOffsetByName("cutscene_7", d.getBoneName(), 0, d.getPosition());
                 }
             };
         }

@@ -46,23 +46,23 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
         sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // Each slot name equals its IMAGE asset key, so the three lookups must be renamed
         // together.
-        sceneEntity.setSlotTexture("outside", asset.getTextureRegion("outside"));
-        sceneEntity.setSlotTexture("window1_outside", asset.getTextureRegion("window1_outside"));
-        sceneEntity.setSlotTexture("window2_outside", asset.getTextureRegion("window2_outside"));
-        sceneEntity.setAnimation(11, "idle_1");
+        sceneEntity.setRegion("outside", asset.getTextureRegion("outside"));
+        sceneEntity.setRegion("window1_outside", asset.getTextureRegion("window1_outside"));
+        sceneEntity.setRegion("window2_outside", asset.getTextureRegion("window2_outside"));
+        sceneEntity.setTrackAnimation(11, "idle_1");
         // 2. 角色管理
         husbandEntity = (SpineAnimationEntity3) findEntityByName("fox_husband");
-        husbandEntity.setAnimation(0, "idle");
+        husbandEntity.setTrackAnimation(0, "idle");
         wifeEntity = (SpineAnimationEntity3) findEntityByName("fox_wife");
-        wifeEntity.setAnimation(0, "idle");
+        wifeEntity.setTrackAnimation(0, "idle");
         // 3. 猫
         catEntity = (SpineAnimationEntity3) findEntityByName("cat");
-        catEntity.setAnimation(0, "idle");
+        catEntity.setTrackAnimation(0, "idle");
         // 4. 仙女
         fairyEntity44 = (SpineAnimationEntity3) findEntityByName("sz_fairy");
-        fairyEntity44.setAnimation(0, "idle");
+        fairyEntity44.setTrackAnimation(0, "idle");
         // Track 1 carries site_star while track 0 plays idle, so both play at once.
-        fairyEntity44.setAnimation(1, "site_star");
+        fairyEntity44.setTrackAnimation(1, "site_star");
         // 5. 羊羊
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
         replaceEntity(findEntityByName("yy"), yangYangEntity);
@@ -227,7 +227,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                     // animation.
                     switch (stateId) {
                         case 4:
-                            sceneEntity.setAnimation(stateId, stateId + "_idle");
+                            sceneEntity.setTrackAnimation(stateId, stateId + "_idle");
                     }
                     setDelay(0.5f);
                 }

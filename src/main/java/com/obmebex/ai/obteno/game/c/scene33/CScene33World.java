@@ -159,7 +159,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		// can still be matched.
 		String color = RandomUtil.pickFromSet(collectGemColors());
 		SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("gem"));
-		bullet.setSkin(color);
+		bullet.setSkinName(color);
 		// A new bullet takes the bone after the current count, so with two left it goes to
 		// bullet_3; there must be a bullet_n bone for every slot up to three.
 		bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("bullet_" + (bullets.size() + 1))));
@@ -182,7 +182,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			SpineAnimationEntity3[] row = new SpineAnimationEntity3[columnX.length];
 			for (int j = 0; j < row.length; j++) {
 				SpineAnimationEntity3 gem = new SpineAnimationEntity3(asset.getSpine3("gem"));
-				gem.setSkin("transparent");
+				gem.setSkinName("transparent");
 				// Reads the last row of the grid as it was before this call, so at least one row
 				// must exist; with count 2 the new rows sit at that row's y + 64 and + 128. Their
 				// cells are transparent and carry no VALUE, so gemAt treats them as empty.
@@ -221,7 +221,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 						color = "yellow";
 					}
 
-					gem.setSkin(color);
+					gem.setSkinName(color);
 					gem.put2(ViewState.VALUE, color);
 					// The circle's first center does not matter, because gemShape re-centers it on
 					// every call; the gem is only positioned further down.
@@ -229,7 +229,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					gem.setShapeProvider(() -> gemShape(circle, gem));
 					matchableGems.add(gem);
 				} else {
-					gem.setSkin("transparent");
+					gem.setSkinName("transparent");
 				}
 				gem.setPosition(columnX[j], 309 - i * ROW_SPACING);
 				gemGrid[i][j] = gem;
@@ -484,10 +484,10 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 						SpineAnimationEntity3 aim = bullets.get(2);
 						aim.show();
-						bullets.get(0).show().tweenToY(aim.getY(), 0.5f).then(() -> {
+						bullets.get(0).show().tweenY(aim.getY(), 0.5f).then(() -> {
 							setDelay(0.5f);
 						});
-						bullets.get(1).show().tweenToY(aim.getY(), 0.5f).then(() -> {
+						bullets.get(1).show().tweenY(aim.getY(), 0.5f).then(() -> {
 							setDelay(0.5f);
 						});
 					}
@@ -509,7 +509,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 							setDelay(0.5f);
 						});
 						CScene33World.this.runDelayed(() -> {
-							gameEntity.playTrackOnce(1, "progress_disappear").then(() -> {
+							gameEntity.setTrackAnimation(1, "progress_disappear").setTask(() -> {
 								setDelay(0.5f);
 							});
 							SpineEffectFactory.createSpineEffect(CScene33World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("progress_icon"))).setDelay(0.3f).build();
@@ -543,7 +543,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				for (SpineAnimationEntity3 gem : deadGems) {
 					// explode animation
 					SpineAnimationEntity3 explode = new SpineAnimationEntity3(asset.getSpine3("vfx_explode"));
-					explode.setSkin(gem.getSkin().getName());
+					explode.setSkinName(gem.getSkinSet().getName());
 					explode.setPosition(gem.getPosition());
 					CScene33World.this.addEntity(explode);
 					explode.setAnimation("effect").setTask(() -> {
@@ -557,7 +557,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 					// create blank gem
 					SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpine3("gem"));
-					blankGem.setSkin("transparent");
+					blankGem.setSkinName("transparent");
 					blankGem.setPosition(gem.getPosition());
 					CScene33World.this.addEntity(blankGem);
 					// Swapping in a blank entity makes gemAt and every VALUE check see this cell
@@ -601,7 +601,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		 */
 		private void endLevel() {
 			for (SpineAnimationEntity3 e : bullets) {
-				e.moveToY(e.getY() - 80, 0.25f);
+				e.tweenY(e.getY() - 80, 0.25f);
 			}
 			addBullet();
 
@@ -613,7 +613,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 		private void shineGems() {
 			for (SpineAnimationEntity3 e : ListUtils.sample(matchableGems, 3)) {
-				e.playAnimationAfter("shine", RandomUtil.nextFloatRange(0, 1));
+				e.addAnimation("shine", RandomUtil.nextFloatRange(0, 1));
 			}
 		}
 
@@ -667,7 +667,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 									addGemRows(row - gemGrid.length + 1);
 								}
 								SpineAnimationEntity3 target = gemGrid[row][col];
-								gem.moveTo(target.getPosition(), 0.1f).ease(Linear.INOUT).then(() -> {
+								gem.tweenPosition(target.getPosition(), 0.1f).ease(Linear.INOUT).then(() -> {
 									placeGem(target, gem);
 								});
 								removedGems.add(gem);
@@ -748,10 +748,10 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					float delay = i * 0.05f;
 					SpineAnimationEntity3 matchedGem = matchedGems[i];
 					SpineAnimationEntity3 explode = new SpineAnimationEntity3(asset.getSpine3("vfx_explode"));
-					explode.setSkin(matchedGem.getSkin().getName());
+					explode.setSkin(matchedGem.getSkinSet().getName());
 					explode.setPosition(matchedGem.getPosition());
 					CScene33World.this.addEntity(explode);
-					explode.playAnimationAfter("effect", delay).then(() -> {
+					explode.addAnimation("effect", delay).setTask(() -> {
 						removeGem(explode);
 					});
 					CScene33World.this.runDelayed(() -> {
@@ -760,7 +760,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 					// create blank gem
 					SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpine3("gem"));
-					blankGem.setSkin("transparent");
+					blankGem.setSkinName("transparent");
 					blankGem.setPosition(matchedGem.getPosition());
 					CScene33World.this.addEntity(blankGem);
 					gemGrid[findRowIndex(matchedGem)][findColumnIndex(matchedGem)] = blankGem;
@@ -796,7 +796,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 						// create blank gem
 						SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpine3("gem"));
-						blankGem.setSkin("transparent");
+						blankGem.setSkinName("transparent");
 						blankGem.setPosition(e.getPosition());
 						CScene33World.this.addEntity(blankGem);
 						// The grid points at the blank at once, while the old entity keeps
@@ -810,7 +810,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				}
 				// Progress is matchedCount over 35; 7 matched gives 0.2.
 				float progress = matchedCount / (float) totalTargets;
-				gameEntity.setTrackProgress(1, progress, 0.2f);
+				gameEntity.createTrackMoveTween(1, progress, 0.2f);
 
 				dropEmptyRows();
 
@@ -825,7 +825,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			}
 
 			return gems.stream().filter(e -> {
-				return e.contains2(ViewState.VALUE) && e.overlaps(gem);
+				return e.contains2(ViewState.VALUE) && e.intersectsEntity(gem);
 			}).findFirst().orElse(null);
 		}
 
@@ -845,11 +845,11 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 				if (gemGrid[gemGrid.length - 1][0].getY() >= warningY - 100) {
 					if (!warningShown) {
 						warningShown = true;
-						gameEntity.playTrackOnce(2, "warn_show");
+						gameEntity.setTrackAnimation(2, "warn_show");
 					}
 				} else if (warningShown) {
 					warningShown = false;
-					gameEntity.playTrackOnce(2, "warn_hide");
+					gameEntity.setTrackAnimation(2, "warn_hide");
 				}
 			}
 		}

@@ -66,7 +66,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         private boolean attacking;
 
         private void playCarIdle() {
-            scene.setAnimation("car_idle").withSpeed(HALF_SPEED).loop();
+            scene.setAnimation("car_idle").timeScale(HALF_SPEED).loop();
             createSoundNamed("car_idle").loopForever();
         }
 
@@ -124,7 +124,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         }
 
         private void walkToIce(SpineAnimationEntity3 monster) {
-            monster.setAnimation("walk").withSpeed(1.5f).loop();
+            monster.setAnimation("walk").timeScale(1.5f).loop();
             float margin = 150;
 
             // The duration is (x + 150) / 300 seconds to reach x = -150. For example, from x = 960
@@ -153,7 +153,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
             // bullets fly right and are dropped once they leave the screen
             for (SpineAnimationEntity3 bullet : bullets) {
                 // Bullets move at 2400 * 0.5 = 1200 px per second.
-                bullet.placeX(bullet.getX() + 2400 * delta * HALF_SPEED);
+                bullet.setX(bullet.getX() + 2400 * delta * HALF_SPEED);
                 if (bullet.getX() >= getWorldWidth() + 100) {
                     removeEntity(bullet);
                     spentBullets.add(bullet);
@@ -164,7 +164,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                 // Live monsters move left at 400 * 0.5 = 200 px/s, and dying ones at 150 px/s.
                 float speed = attacking ? -100 : other.isEnabled() ? -400 : -300;
                 float dist = other.getX() + speed * delta * HALF_SPEED;
-                other.placeX(dist);
+                other.setX(dist);
 
                 float y = 150;
                 // Monsters are dropped once their x reaches -150 or less.
@@ -216,9 +216,9 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                     playMusic("bgm_v1_46");
                     // The buttons only appear once the controller's progress animation ends, so
                     // presses cannot happen before that.
-                    control.setAnimation("progress").withSpeed(HALF_SPEED).setTask(this::addButtons);
-                    sceneBg.setAnimation("progress").withSpeed(HALF_SPEED);
-                    sceneFg.setAnimation("progress").withSpeed(HALF_SPEED);
+                    control.setAnimation("progress").timeScale(HALF_SPEED).setTask(this::addButtons);
+                    sceneBg.setAnimation("progress").timeScale(HALF_SPEED);
+                    sceneFg.setAnimation("progress").timeScale(HALF_SPEED);
                     playCarIdle();
                     // Stops this action right after its single run.
                     stop();
@@ -228,8 +228,8 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                     // Monsters start 100 px past the right edge at mid height. Their letter,
                     // stored under ViewState.VALUE, uses the same values as the buttons.
                     SpineAnimationEntity3 monster = new SpineAnimationEntity3(asset.getSpine3("monster_" + RandomUtil.pickFrom(1, 2, 3)));
-                    monster.placeX(getWorldWidth() + 100);
-                    monster.placeY(getWorldHeight() / 2);
+                    monster.setX(getWorldWidth() + 100);
+                    monster.setY(getWorldHeight() / 2);
                     monster.enable();
                     addEntity(monster);
                     monsters.add(monster);

@@ -223,7 +223,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		public void onStart() {
 			// The blocks at (1,2), (2,3) and (3,2) must exist, or the shake events throw on the
 			// null lookup.
-			sceneSpine.setEventListener(this::onCutsceneShake);
+			sceneSpine.setListener(this::onCutsceneShake);
 		}
 
 		private void onCutsceneShake(Entity entity, String animationName,
@@ -276,7 +276,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		@Override
 		public void defineActions() {
 			CScene6World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterCTitle);
-			yangyangEntity.say("c_scene6_5_yangyang");
+			yangyangEntity.talk("c_scene6_5_yangyang");
 
 			this.setHintFactory((block) -> {
 				return this.createNeighborCheck(block);
@@ -459,9 +459,9 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.cameraLeft, this.cameraLeft.getWorldY() + 7.5F);
 				// The skeleton is updated after each bone change so the camera move shows this
 				// frame.
-				sceneSpine.updateSkeleton();
+				sceneSpine.updateBones();
 				com.obmebex.gdx.animation.spine3.SpineBones.setWorldY(this.cameraRight, this.cameraRight.getWorldY() + 7.5F);
-				catSpine.updateSkeleton();
+				catSpine.updateBones();
 
 				--jumpFrames;
 				if (jumpFrames == 0) {
@@ -477,7 +477,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 
 		private Action createYangyangAction() {
 			return yangyangEntity
-					.say("c_scene6_6_yangyang");
+					.talk("c_scene6_6_yangyang");
 		}
 
 		/**

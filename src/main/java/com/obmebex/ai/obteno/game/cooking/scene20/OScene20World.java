@@ -212,7 +212,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
                     // the drop position is written into tomato_1_match before that animation
                     // starts
-                    deskEntity.applySlotOffset("tomato_1_match", entity.getSlotName(), 0, entity.getPosition());
+                    deskEntity.applyBoneOffsetByName("tomato_1_match", entity.getSlotName(), 0, entity.getPosition());
                     deskEntity.setAnimation("tomato_1_match")
                             .setTask(() -> onSecondDone(entity));
                 }
@@ -302,10 +302,10 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    deskEntity.applySlotOffset("tomato_2_match", entity.getSlotName(), 0, entity.getPosition());
+                    deskEntity.applyBoneOffsetByName("tomato_2_match", entity.getSlotName(), 0, entity.getPosition());
                     // frame 0 gets the drop position and frame 1 that position passed through L(0,
                     // -50)
-                    deskEntity.applySlotOffset("tomato_2_match", entity.getSlotName(), 1, entity.getPosition().add(0, -50));
+                    deskEntity.applyBoneOffsetByName("tomato_2_match", entity.getSlotName(), 1, entity.getPosition().add(0, -50));
                     deskEntity.setAnimation("tomato_2_match")
                             .setTask(() -> onDone(entity));
                 }
@@ -1763,10 +1763,10 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
 
             // fold pieces use their tag as the track index, so their tags must be 1 to 4 to reach
             // a track prepared here
-            deskEntity.prepareTrackAnimation(1, "fold_1_match");
-            deskEntity.prepareTrackAnimation(2, "fold_2_match");
-            deskEntity.prepareTrackAnimation(3, "fold_3_match");
-            deskEntity.prepareTrackAnimation(4, "fold_4_match");
+            deskEntity.queueAnimation(1, "fold_1_match");
+            deskEntity.queueAnimation(2, "fold_2_match");
+            deskEntity.queueAnimation(3, "fold_3_match");
+            deskEntity.queueAnimation(4, "fold_4_match");
 
             setEntityList(foldControls);
             setExtraHandler(new BaseDragHandler<BoneSlotEntity>() {

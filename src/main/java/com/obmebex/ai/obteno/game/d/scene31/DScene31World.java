@@ -166,8 +166,8 @@ public class DScene31World extends BaseSceneWorld<DScene31Game, DScene31Asset> {
                     control.addToWorldAt(303);
                     // Writes the drop radius and position into keyframe 0 of cutscene_3 for this
                     // bone, so cutscene_3 starts from where the slot was dropped.
-                    scene1Spine.setKeyframeRadius("cutscene_3", control.getBoneName(), 0, control.getRadius());
-                    scene1Spine.setKeyframePosition("cutscene_3", control.getBoneName(), 0, control.getPosition());
+                    scene1Spine.applyBoneScaleByName("cutscene_3", control.getBoneName(), 0, control.getRadius());
+                    scene1Spine.applyBoneOffsetByName("cutscene_3", control.getBoneName(), 0, control.getPosition());
                 }
             };
         }
@@ -217,7 +217,7 @@ public class DScene31World extends BaseSceneWorld<DScene31Game, DScene31Asset> {
         dogSpine = (SpineAnimationEntity3) getEntity("dog");
         dogSpine.setSlotKeyword(0, "dance");
         // Blends from "dance" into "cutscene_3" over 0.25 instead of cutting.
-        dogSpine.setMix("dance", "cutscene_3", 0.25F);
+        dogSpine.setMixDuration("dance", "cutscene_3", 0.25F);
 
         // The wrapper replaces the raw "yy" entity in the world. This must come before the attach
         // below, which attaches the wrapper and not the raw spine.

@@ -105,7 +105,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         // The wrapper replaces the plain entity before it is attached to the yy_control bone at
         // the end of onPrepare.
         replaceEntity(getEntity("yy"), matchableGems);
-        matchableGems.setIdleAnimation("45_idle", "cutscene_5", 0.0F);
+        matchableGems.setMixDuration("45_idle", "cutscene_5", 0.0F);
         bullets = (SpineAnimationEntity3) getEntity("cloth");
         bullets.hide();
         clothYy = (SpineAnimationEntity3) getEntity("cloth_yy");
@@ -257,7 +257,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
     private class ClothLinkCutscene extends FluentSpineStage {
 
         private void linkClothYy() {
-            clothYy.link(new BoneLink(catEntity.findIkData("cloth_yy_control"), 210));
+            clothYy.addLink(new BoneLink(catEntity.findIkData("cloth_yy_control"), 210));
         }
 
         @Override
@@ -367,7 +367,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                     // trackAction is set by the begin action, and this stops the bubble animation
                     // only if it is still playing.
                     if (trackAction.isRunning()) {
-                        trackAction.stop();
+                        trackAction.cancel();
                     }
                 }
             };
@@ -1058,7 +1058,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 // The progress track is tweened to the fraction of keys collected. Example: a
                 // second key tweens it to 2/3, about 0.667. The number attachment is switched once
                 // the tween ends.
-                sceneThree.tweenTrackProgress(0, keyCount / (float) REQUIRED_KEYS, 0.5F).setTask(this::updateProgress);
+                sceneThree.createTrackMoveTween(0, keyCount / (float) REQUIRED_KEYS, 0.5F).setTask(this::updateProgress);
                 playEffectNamed("d_scene33_game8_key" + keyCount + "_all");
                 // At REQUIRED_KEYS, touch is turned off at once so no more movement is accepted.
                 // The diver is placed only when the stage is idle.
@@ -1152,7 +1152,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         // Per frame: moves the diver toward the touch point, pushes it out of obstacles and follows it with the camera.
         private void updateDrag(Circle boundaryCircle, CircleEntity boundaryCircleEntity, GameWorld element, float delta) {
-            String animationName = diveYy.getTrackEntry(0).f().getName();
+            String animationName = diveYy.getTrackEntry(0).getAnimationData().getName();
             // One value limits both the step and the turn each frame. At delta = 1/60 the diver
             // moves at most 5 units and rotates at most 5 degrees.
             float limitedTurn = HAND_SPEED * delta;
@@ -1271,7 +1271,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             // The fixed offset from the camera centre keeps the progress display at the same
             // screen spot. createCameraAction uses the same offset.
             progressEntity.setPosition(camera.position.x + 400.0F, camera.position.y - 339.0F);
-            sceneThree.updateSkeleton();
+            sceneThree.updateBones();
             com.esotericsoftware.spine.Bone hintBone = diveYy.findIkData("hint_arrow_control");
             // The hint arrow bone is pointed at an enabled key each frame, and the skeleton is
             // then refreshed so the arrow shows the new direction.
@@ -1311,7 +1311,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
         private void pointHintTo(com.esotericsoftware.spine.Bone hintBone, BoneSlotEntity target) {
             com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(hintBone, target.getPosition());
-            diveYy.updateSkeleton();
+            diveYy.updateBones();
         }
 
         private static boolean isOutside(Circle boundaryCircle, BoneSlotEntity e) {

@@ -70,18 +70,18 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
         sceneBg.setAttachmentRegion("bg", asset.getTextureRegion("bg"));
-        sceneBg.playAnimation(1, "idle_1");
+        sceneBg.setTrackAnimation(1, "idle_1");
 
         fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
-        fairy.playAnimation(0, "idle");
-        fairy.playAnimation(1, "site_star");
+        fairy.setTrackAnimation(0, "idle");
+        fairy.setTrackAnimation(1, "site_star");
 
         dog = (SpineAnimationEntity3) getEntity("dog");
-        dog.playAnimation(0, "idle");
+        dog.setTrackAnimation(0, "idle");
 
         book = (SpineAnimationEntity3) getEntity("book");
-        book.playAnimation(1, "bd_idle");
-        book.playAnimation(2, "sd_idle");
+        book.setTrackAnimation(1, "bd_idle");
+        book.setTrackAnimation(2, "sd_idle");
 
         paper = (SpineAnimationEntity3) getEntity("paper");
         paper.setAttachmentRegion("cut_water", asset.getTextureRegion("cut_water"));
@@ -255,7 +255,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
         private Action createBookReveal(BoneSlotEntity triggered) {
             return new TimedFunctionAction() {
                 private void onBdFinish() {
-                    book.playAnimation(1, "bd_finish_idle");
+                    book.setTrackAnimation(1, "bd_finish_idle");
                     enableIdleHint();
                     setDelay(0.5f);
                 }
@@ -269,7 +269,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
                 }
 
                 private void onSdFinish() {
-                    book.playAnimation(2, "sd_finish_idle");
+                    book.setTrackAnimation(2, "sd_finish_idle");
                     enableIdleHint();
                     setDelay(0.5f);
                 }
@@ -285,12 +285,12 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
                 @Override
                 public void execute() {
                     if (triggered == bdSlots.get(0)) {
-                        book.playAnimations(1, "bd_match", "bd_finish").thenRun(this::onBdFinish);
+                        book.setTrackAnimationQueue(1, "bd_match", "bd_finish").setTask(this::onBdFinish);
                         // 128 / 30f is about 4.27. The f keeps it a float, since 128 / 30 in ints
                         // is 4.
                         delayRun(this::scheduleBdDelay, 128 / 30f);
                     } else if (triggered == sdSlots.get(0)) {
-                        book.playAnimations(2, "sd_match", "sd_finish").thenRun(this::onSdFinish);
+                        book.setTrackAnimationQueue(2, "sd_match", "sd_finish").setTask(this::onSdFinish);
                         // 109 / 30f is about 3.63.
                         delayRun(this::scheduleSdDelay, 109 / 30f);
                     } else {

@@ -71,17 +71,17 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 
 		sceneBgEntity = (SpineAnimationEntity3) getEntity("scene_bg");
 		sceneBgEntity.setRegion("bg", asset.getTextureRegion("bg"));
-		sceneBgEntity.setAnimation(1, "idle_1");
+		sceneBgEntity.setTrackAnimation(1, "idle_1");
 
 		bookEntity = (SpineAnimationEntity3) getEntity("book");
 
 		sceneTwoEntity = (SpineAnimationEntity3) getEntity("scene_2");
 
 		dogEntity = (SpineAnimationEntity3) getEntity("dog");
-		dogEntity.setAnimation(0, "idle");
+		dogEntity.setTrackAnimation(0, "idle");
 		fairyEntity70 = (SpineAnimationEntity3) getEntity("sz_fairy");
-		fairyEntity70.setAnimation(0, "idle");
-		fairyEntity70.setAnimation(1, "site_star");
+		fairyEntity70.setTrackAnimation(0, "idle");
+		fairyEntity70.setTrackAnimation(1, "site_star");
 		
 		yangYangEntity = new YangYangEntity((SpineAnimationEntity3)getEntity("yy"));
 		replaceEntity(getEntity("yy"), yangYangEntity);
@@ -173,7 +173,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 						// shoot animation sends "shoot"; any other event is ignored.
 						aimEntity.setPosition(x, y);
 						DScene9cWorld.this.disable();
-						sceneTwoEntity.setAnimation("shoot").setEventListener(this::handleCommand);
+						sceneTwoEntity.setAnimation("shoot").setValueCallback(this::handleCommand);
 					}
 				}
 
@@ -472,7 +472,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				SpineAnimationEntity3 bugEntity = new SpineAnimationEntity3(DScene9cWorld.this.asset.getSpine3("bug"));
 				// A random time scale between 0.8 and 1.2 keeps the bugs' animations out of step.
 				bugEntity.setTimeScale(RandomUtil.nextFloatRange(0.8f, 1.2f));
-				bugEntity.setSkin(color);
+				bugEntity.setSkinName(color);
 				bugEntity.setAttachment("bug_letter", "bug_letter_" + letter); 
 				BoneSlotEntity boneSlotEntity = sceneTwoEntity.getBoneSlot("bug_" + (i + 1) + "_control");
 				boneSlotEntity.attachChild(bugEntity, "bug_" + (i + 1) + "_facade");
@@ -489,9 +489,9 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 		private void startBugMove() {
 			for (BoneSlotEntity bug: bugs) {
 				bug.show();
-				bug.getChild().setAnimation(0, "idle");
+				bug.getChild().setTrackAnimation(0, "idle");
 			}
-			sceneTwoEntity.playAnimationOnTrack(11, "bug_trace").loop();
+			sceneTwoEntity.setTrackAnimation(11, "bug_trace").loop();
 		}
 	}
 }

@@ -418,7 +418,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                             // Returns true as soon as either track is done, not only when both
                             // are.
                             private static boolean bothTrackEnded(SpineTrackAction a, SpineTrackAction b) {
-                                return a.isDone() || b.isDone();
+                                return a.isComplete() || b.isComplete();
                             }
 
                             private boolean isAnyHit() {
@@ -525,7 +525,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                         private void updateChildScore() {
                             if (childScore < 10) {
                                 score.setAttachment("score_child_10", String.valueOf(childScore));
-                                score.setAttachment("score_child_1", null);
+                                score.setAttachment("score_child_1", (String) null);
                             } else {
                                 score.setAttachment("score_child_10", String.valueOf(childScore / 10));
                                 score.setAttachment("score_child_1", String.valueOf(childScore % 10));
@@ -535,7 +535,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
                         private void updateParentScore() {
                             if (parentScore < 10) {
                                 score.setAttachment("score_parent_10", String.valueOf(parentScore));
-                                score.setAttachment("score_parent_1", null);
+                                score.setAttachment("score_parent_1", (String) null);
                             } else {
                                 score.setAttachment("score_parent_10", String.valueOf(parentScore / 10));
                                 score.setAttachment("score_parent_1", String.valueOf(parentScore % 10));
@@ -583,7 +583,7 @@ public class EFamilyWorld extends BaseFamilyGameWorld<EFamilyGame, EFamilyAsset>
         private void onWrongDoor(SpineAnimationEntity3 robot, BoneSlotEntity frame, com.esotericsoftware.spine.Bone barrier, BoneSlotEntity ball, Vector2 origin, float moveTime) {
             robot.setTrackAnimation((Integer) frame.getTag(), "door_" + String.valueOf(frame.getTag()) + "_shake");
             SpineEffectFactory.createSpineEffect(EFamilyWorld.this, "vfx_fail", frame.getPosition())
-                .withDuration(barrier.getRotation()).start();
+                .setScale(barrier.getRotation()).build();
             playEffectNamed(RandomUtil.pickFrom(new String[]{
                     "wrong_oops_$", 
                     "wrong_no_no_$", 

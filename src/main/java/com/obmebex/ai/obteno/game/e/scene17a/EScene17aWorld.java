@@ -60,14 +60,14 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
         sceneBg = (SpineAnimationEntity3)getEntity("scene_bg");
         sceneBg.setAttachment("bg", asset.getTextureRegion("bg"));
-        sceneBg.setIdleAnimation(1, "idle_1");
-        sceneBg.setIdleAnimation(2, "idle_2");
-        sceneBg.setIdleAnimation(3, "idle_3");
-        sceneBg.setIdleAnimation(4, "idle_4");
-        sceneBg.setIdleAnimation(5, "idle_5");
-        sceneBg.setIdleAnimation(6, "idle_6");
-        sceneBg.setIdleAnimation(7, "idle_7");
-        sceneBg.setIdleAnimation(8, "idle_8");
+        sceneBg.setSlotKeyword(1, "idle_1");
+        sceneBg.setSlotKeyword(2, "idle_2");
+        sceneBg.setSlotKeyword(3, "idle_3");
+        sceneBg.setSlotKeyword(4, "idle_4");
+        sceneBg.setSlotKeyword(5, "idle_5");
+        sceneBg.setSlotKeyword(6, "idle_6");
+        sceneBg.setSlotKeyword(7, "idle_7");
+        sceneBg.setSlotKeyword(8, "idle_8");
 
         sceneFg = (SpineAnimationEntity3) getEntity("scene_fg");
 
@@ -75,15 +75,15 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         scene1.hide();
 
         scene2 = (SpineAnimationEntity3)getEntity("scene_2");
-        scene2.setIdleAnimation(1, "door_idle");
+        scene2.setSlotKeyword(1, "door_idle");
         scene2.hide();
 
         elephant = (SpineAnimationEntity3)getEntity("elephant");
-        elephant.setIdleAnimation(0, "idle");
+        elephant.setSlotKeyword(0, "idle");
 
         fairy = (SpineAnimationEntity3)getEntity("sz_fairy");
-        fairy.setIdleAnimation(0, "idle");
-        fairy.setIdleAnimation(1, "site_star");
+        fairy.setSlotKeyword(0, "idle");
+        fairy.setSlotKeyword(1, "site_star");
 
         yangYang = new YangYangEntity((SpineAnimationEntity3)getEntity("yy"));
         replaceEntity(getEntity("yy"), yangYang);
@@ -93,7 +93,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
         // The ball step moves every slot in this list, and the match step splits it into answers
         // and distractors by index.
-        controls = scene1.findSlots("$_control");
+        controls = scene1.findBoneSlots("$_control");
     }
 
     @Override
@@ -236,7 +236,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
 
                     // The tag must be an Integer. It picks both the track and the name, for
                     // example tag 4 plays "4_match" on track 4.
-                    scene1.playAnimation((int) entity1.getTag(), entity1.getTag() + "_match");
+                    scene1.setTrackAnimation((int) entity1.getTag(), entity1.getTag() + "_match");
                     SpineEffectFactory.playSpineEffect(EScene17aWorld.this, "match", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_match"))).setTask(() -> {
                         delayAfterPosMatch();
                     });
@@ -244,7 +244,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // A drop cuts the elephant's bubble voice short, but only while it is still
                     // playing.
                     if (elephantAction.isRunning()) {
-                        elephantAction.interrupt();
+                        elephantAction.cancel();
                     }
                 }
 
@@ -280,7 +280,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                         });
 
                         if (elephantAction.isRunning()) {
-                            elephantAction.interrupt();
+                            elephantAction.cancel();
                         }
                     }
                 }
@@ -338,8 +338,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
          */
         private void startCharge() {
             charging = true;
-            float startWidth = scene2.getProgressTime();
-            float endWidth = Math.max(0, startWidth - scene2.getProgressDuration() / 10);
+            float startWidth = scene2.getAnimationTime();
+            float endWidth = Math.max(0, startWidth - scene2.getSpeed() / 10);
             FloatObject width = new FloatObject(startWidth);
             width.setListener(this::applyCharge);
             com.obmebex.gdx.tween.Tween.to(width, 2001, 0.1f)
@@ -350,7 +350,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         private void applyCharge(float width) {
-            scene2.setProgressTime(width);
+            scene2.setSpeed(width);
         }
 
         private void finishCharge() {
@@ -443,7 +443,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     ((Vector2) hitEnemy.get2(VELOCITY)).set(0, 0);
 
                     scene2.setTrackAnimation(30 + (int) hitEnemy.getTag(), "enemy_" + hitEnemy.getTag() + "_boom").setTask(() -> recycleBoomEnemy(hitEnemy));
-                    scene2.playAnimation(41, "enemy_match_shine"); // 播放命中特效
+                    scene2.setTrackAnimation(41, "enemy_match_shine"); // 播放命中特效
                     hitEnemies.add(hitEnemy);
                 } else if (startPosition.dst(bullet.getPosition()) > startPosition.dst(endPosition)) {
                     retireBullet(bullet);
@@ -454,11 +454,11 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             if (!charging) {
                 // At 0.16666666 per second of delta, the progress gains one unit every 6 seconds.
                 // It is clamped at the duration.
-                float newProgress = Math.min(scene2.getProgressTime() + delta * 0.16666666f, scene2.getProgressDuration());
-                scene2.setProgressTime(newProgress);
+                float newProgress = Math.min(scene2.getAnimationTime() + delta * 0.16666666f, scene2.getSpeed());
+                scene2.setSpeed(newProgress);
                 // Once the progress is full, spawning and updates stop, remaining enemies explode,
                 // and every gun is placed.
-                if (newProgress >= scene2.getProgressDuration()) {
+                if (newProgress >= scene2.getSpeed()) {
                     spawnTimer.cancel();
                     removeUpdateListener(updateModifier);
 
@@ -486,8 +486,8 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // without moving. The music follows 1.2 seconds later.
                     scene2.setTrackAnimation(20, "gun_idle").loop();
                     scene2.setAnimation("prepare_bullet");
-                    scene2.refresh();
-                    scene2.setProgressAnimation("progress");
+                    scene2.updateBones();
+                    scene2.setAnimationName("progress");
                     spawnTimer.resume();
                     addUpdateListener(updateModifier);
                     delay(() -> {
@@ -552,7 +552,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 enemy.put2(END_POSITION, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint));
                 enemy.put2(VELOCITY, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(endPoint).sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(marker)).setLength(ENEMY_SPEED));
 
-                scene2.playAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_reset");
+                scene2.setTrackAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_reset");
                 enemy.enable();
 
                 activeEnemies.add(enemy);
@@ -604,10 +604,10 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             yangYang.talk("e_scene17a_10a_yangyang");
             setTalkAction(this::createPreTalk);
 
-            guns = scene2.findSlots("gun_$_control");
+            guns = scene2.findBoneSlots("gun_$_control");
             setTargets(guns);
 
-            enemyPool = scene2.findSlots("enemy_$_control");
+            enemyPool = scene2.findBoneSlots("enemy_$_control");
             for (BoneSlotEntity enemy : enemyPool) {
                 enemy.disable();
                 // The enemy shape has radius 30 and the bullet shape 7.5. Each supplier moves one
@@ -616,7 +616,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 enemy.setShapeSupplier(() -> enemyCircleAt(circle, enemy));
             }
 
-            bulletPool = scene2.findSlots("bullet_$_control");
+            bulletPool = scene2.findBoneSlots("bullet_$_control");
             for (BoneSlotEntity bullet : bulletPool) {
                 bullet.hide();
                 Circle circle = new Circle(bullet.getPosition(), 7.5f);
@@ -641,7 +641,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     Bone marker = scene2.findIkData("enemy_pos_" + id);
                     Bone endPoint = scene2.findIkData("gun_" + id + "_control");
 
-                    scene2.playAnimation(20 + id, "gun_" + id + "_match");
+                    scene2.setTrackAnimation(20 + id, "gun_" + id + "_match");
                     // Throws if every bullet is still in flight.
                     BoneSlotEntity bullet = bulletPool.remove(0);
                     bullet.show();

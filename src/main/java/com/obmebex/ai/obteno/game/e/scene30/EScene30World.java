@@ -186,7 +186,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
 
                     float f1 = computeSpeedFactor(c);
                     float f2 = delta * f1;
-                    entity.setDefaultMix(entity.getAnimationTime() + f2);
+                    entity.setSpeed(entity.getAnimationTime() + f2);
 
                     // Once the pull animation time reaches getSpeed(), the carrot leaves Pulling.
                     // This loop only acts on Pulling carrots, so the "match" animation and
@@ -329,7 +329,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                 SpineAnimationEntity3 sea = (SpineAnimationEntity3) getEntity("carrot_" + i);
                 // A 0.1 second mix between "progress" and "progress_fail" softens the cut when a
                 // pull is released early.
-                sea.setMix("progress", "progress_fail", 0.1f);
+                sea.setMixDuration("progress", "progress_fail", 0.1f);
                 BoneSlotEntity carrot = sea.getBoneSlot("carrot_control");
                 carrot.put2(ORIGIN_TOUCH_KEY, new Vector2());
                 carrot.put2(CURRENT_TOUCH_KEY, new Vector2());
@@ -536,7 +536,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     // This clears the "idle_open" keyword set by the begin action.
                     fairyEntity.setDefaultSlotKeyword(null);
 
-                    catEntity.playAnimationAtBone("cutscene_3", c.getBoneName(), 0, c.getPosition());
+                    catEntity.applyBoneOffsetByName("cutscene_3", c.getBoneName(), 0, c.getPosition());
                 }
             };
         }
@@ -573,7 +573,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     // set in startLevel.
                     for (int i = 1; i < gameControls.size(); ++i) {
                         BoneSlotEntity c = gameControls.get(i);
-                        catEntity.playAnimationAtBone("game_finish", c.getBoneName(), 0, c.getPosition());
+                        catEntity.applyBoneOffsetByName("game_finish", c.getBoneName(), 0, c.getPosition());
                     }
                     catEntity.setTrackAnimation(1, "game_finish");
 

@@ -903,7 +903,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                 boolean isMissile = !RandomUtil.nextBoolean();
                                 if (isMissile) {
                                     SpineAnimationEntity3 missileLeft = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("missile"));
-                                    missileLeft.placeAt(leftGround.getPosition());
+                                    missileLeft.setPosition(leftGround.getPosition());
                                     missileLeft.setOriginX(90);
                                     missileLeft.addRenderer(leftMask);
                                     addEntity(missileLeft);
@@ -913,7 +913,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                                             removeEntity(missileLeft);
                                         });
                                     SpineAnimationEntity3 missileRight = new SpineAnimationEntity3(((GFamilyAsset) asset).getSpine3("missile"));
-                                    missileRight.placeAt(rightGround.getPosition());
+                                    missileRight.setPosition(rightGround.getPosition());
                                     missileRight.setOriginX(-90);
                                     missileRight.addRenderer(rightMask);
                                     addEntity(missileRight);
@@ -1277,7 +1277,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                             createSoundNamed("run_2");
                             for (int i = 0; i < leftCharacters.size(); i++) {
                                 SpineAnimationEntity3 character = leftCharacters.get(i);
-                                character.setAttachment("finish_light", null);
+                                character.setAttachment("finish_light", (String) null);
                                 // Walkers leave from wherever they stand, so each exit lasts only
                                 // the remaining distance. Example: from centre + 210 to centre +
                                 // 400 takes 190 / 400 = 0.475 s.
@@ -1293,7 +1293,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
                             }
                             for (int i = 0; i < rightCharacters.size(); i++) {
                                 SpineAnimationEntity3 character = rightCharacters.get(i);
-                                character.setAttachment("finish_light", null);
+                                character.setAttachment("finish_light", (String) null);
                                 float startY = character.getY();
                                 float destY = getWorldHeight() / 2 - WALK_DISTANCE;
                                 float moveDistance = Math.abs(destY - startY);

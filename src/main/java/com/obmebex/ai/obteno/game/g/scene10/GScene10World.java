@@ -82,7 +82,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
     }
 
     public static float getEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
-        Animation anim = entity.getAnimation(animationName);
+        Animation anim = entity.findEventData(animationName);
         // Returns 0 both when the animation is missing and when no event matches, so a match at
         // time 0 cannot be told apart from "not found".
         float eventTime = 0;
@@ -278,8 +278,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
                     // The match animation's first keyframe is set to the control's current anchor
                     // and radius, so the animation starts from wherever the control was dropped.
-                    getScene1(outerWorld()).setKeyframePosition("game_1_1_match", controlName, 0, entity.getAnchoredPosition());
-                    getScene1(outerWorld()).setKeyframeRadius("game_1_1_match", controlName, 0, entity.getRadius());
+                    getScene1(outerWorld()).applyBoneOffsetByName("game_1_1_match", controlName, 0, entity.getAnchoredPosition());
+                    getScene1(outerWorld()).applyBoneScaleByName("game_1_1_match", controlName, 0, entity.getRadius());
 
                     getScene1(outerWorld()).setTrackAnimation(12, "game_1_1_match")
                             .setTask(() -> {
@@ -311,8 +311,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     if (drop != null) {
                         target.put2(GameState.NEED_REVERT, false);
                         final String controlName = target.getBoneName();
-                        getScene1(outerWorld()).setKeyframePosition("game_1_2_fail", controlName, 0, target.getAnchoredPosition());
-                        getScene1(outerWorld()).setKeyframeRadius("game_1_2_fail", controlName, 0, target.getRadius());
+                        getScene1(outerWorld()).applyBoneOffsetByName("game_1_2_fail", controlName, 0, target.getAnchoredPosition());
+                        getScene1(outerWorld()).applyBoneScaleByName("game_1_2_fail", controlName, 0, target.getRadius());
 
                         getScene1(outerWorld()).setTrackAnimation(13, "game_1_2_fail")
                                 .setTask(() -> {
@@ -475,7 +475,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                     // that the two do not overlap on screen.
                     GScene10World.this.runDelayed(() -> {
                         onMatchEnd(entity);
-                    }, getScene1(GScene10World.this).getAnimation(
+                    }, getScene1(GScene10World.this).findEventData(
                             "game_2_" + entity.getTag() + "_touch_down").getDuration());
                 }
 
@@ -607,7 +607,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
                     GScene10World.this.runDelayed(() -> {
                         onMatchEnd(entity);
-                    }, getScene1(GScene10World.this).getAnimation(
+                    }, getScene1(GScene10World.this).findEventData(
                             "game_4_" + entity.getTag() + "_touch_down").getDuration());
                 }
 
@@ -674,7 +674,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
             }
 
             Rectangle boundingRect = ShapeUtils
-                    .getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getScene1(GScene10World.this).findAttachment("mirror_mask_bound")));
+                    .getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getScene1(GScene10World.this).findPathData("mirror_mask_bound")));
             // The mask bounds are padded by radius * 3 (30) on every side, so width and height
             // each grow by 60. For example, a 300 x 200 bound becomes a 360 x 260 area starting 30
             // left of and 30 below the original corner.
@@ -913,7 +913,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
                 @Override
                 public void execute() {
-                    getScene1(GScene10World.this).startAnimation("color_surface_start")
+                    getScene1(GScene10World.this).setAnimation("color_surface_start")
                             .setTask(() -> {
                                 finishStep();
                             });
@@ -959,7 +959,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 }
 
                 private void playColorSurfaceFinish() {
-                    getScene1(GScene10World.this).startAnimation("color_surface_finish")
+                    getScene1(GScene10World.this).setAnimation("color_surface_finish")
                             .setTask(() -> {
                                 onFinishStep();
                             });
@@ -1067,8 +1067,8 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
                 return createPrepareAction(prepareEntity);
             });
 
-            initSpine(getScene1(GScene10World.this), pathName, getScene1(GScene10World.this).findBone(pathName),
-                    getScene1(GScene10World.this).findAttachment(pathName), prepareEntity);
+            initSpine(getScene1(GScene10World.this), pathName, getScene1(GScene10World.this).findIkData(pathName),
+                    getScene1(GScene10World.this).findPathData(pathName), prepareEntity);
             setDragStartFactory((pin) -> {
                 return createTouchDownWoodAction(pin);
             });

@@ -133,13 +133,13 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
     private void showMatchState(BoneSlotEntity entity) {
         // Exactly one of the two attachments named after the tag is shown at a time: "_match" for
         // a letter on its start cell, "_normal" otherwise.
-        board.setAttachment(entity.getTag() + "_normal", null);
+        board.setAttachment(entity.getTag() + "_normal", (String) null);
         board.setAttachment(entity.getTag() + "_match", entity.getTag() + "_match");
     }
 
     private void showNormalState(BoneSlotEntity entity) {
         board.setAttachment(entity.getTag() + "_normal", entity.getTag() + "_normal");
-        board.setAttachment(entity.getTag() + "_match", null);
+        board.setAttachment(entity.getTag() + "_match", (String) null);
     }
 
     public GScene13World(GScene13Asset asset) { super(asset); }
@@ -217,7 +217,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    letterEntities = board.findEntitiesWithAnimation("$_control", FIRST_INDEX);
+                    letterEntities = board.collectBoneSlots("$_control", FIRST_INDEX);
                     letterEntities.stream().forEach((entity) -> placeEntity(entity));
                     // The first found entity is taken as cell (1, 1), so the grid origin depends
                     // on that entity being tag 1.

@@ -160,7 +160,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 	}
 
 	private void playBottleIdle() {
-		sceneEntity.setTrackAnimation(BOTTLE_TRACK,"game_0_bottle_idle").c1(0.3f).loop();
+		sceneEntity.setTrackAnimation(BOTTLE_TRACK,"game_0_bottle_idle").timeScale(0.3f).loop();
 	}
 
 
@@ -516,7 +516,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		private void initEnergyBottles(){
 			collectedCount = 0;
 			energyIndex=0;
-			sceneEntity.prepareTrackAnimation(ENERGY_BOTTLE_PROGRESS_TRACK,"game_6_bottle_progress");
+			sceneEntity.queueAnimation(ENERGY_BOTTLE_PROGRESS_TRACK,"game_6_bottle_progress");
 			energyBottles = new ArrayList<>();
 			for(int i=0;i<energyCount;i++){
 				SpineAnimationEntity3 bottleEntity = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("energy"),true));
@@ -524,7 +524,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				// enables each one after its "in" animation.
 				bottleEntity.setZOrder(100);
 				addEntity(bottleEntity);
-				bottleEntity.setVisible3(false);
+				bottleEntity.setVisible(false);
 				bottleEntity.disable();
 				bottleEntity.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 					private void onMatchEvent(int matchNum, Entity entity, String eventType, String newTrackName) {
@@ -555,9 +555,9 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 						int tempCollectedCount = collectedCount;
 						entity.disable();
 						createSoundNamed("touch_down_9");
-						entity.setAnimationTarget("match","1_control", 1,com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("game_6_target")));
+						entity.applyBoneOffsetByName("match","1_control", 1,com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("game_6_target")));
 
-						entity.setEventListener((e, eventType, eventName) -> onMatchEvent(tempCollectedCount, e, eventType, eventName));
+						entity.setListener((e, eventType, eventName) -> onMatchEvent(tempCollectedCount, e, eventType, eventName));
 						entity.setAnimation("match").setTask(()->onMatchComplete());
 						if(tempCollectedCount == 1){
 							sceneEntity.setTrackAnimation(BOTTLE_VFX_TRACK,"game_6_bottle_vfx_idle").loop();
@@ -597,7 +597,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				}
 				@Override
 				public void onDragEnd(BoneSlotEntity entity, float x, float y, float distanceX, float distanceY, float oldX, float oldY) {
-					sceneEntity.stopAnimations();
+					sceneEntity.getTracks();
 					BoneSlotEntity target = gems.stream().filter(item-> canDropOn(entity,item))
 							.sorted(Comparator.comparing(item->distanceTo(entity,item)))
 							.findFirst().orElse(null);
@@ -779,13 +779,13 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			}
 			else{
 				energyTween.cancel();
-				sceneEntity.tweenTrackProgress(ENERGY_BOTTLE_PROGRESS_TRACK,targetProgress,0.2f)
+				sceneEntity.createTrackMoveTween(ENERGY_BOTTLE_PROGRESS_TRACK,targetProgress,0.2f)
 				.onComplete(()->onEnergyTweenDone(targetProgress));
 			}
 
 		}
 		private void startEnergyTween(float progress){
-			energyTween = sceneEntity.tweenTrackProgress(ENERGY_BOTTLE_PROGRESS_TRACK,progress,0.2f)
+			energyTween = sceneEntity.createTrackMoveTween(ENERGY_BOTTLE_PROGRESS_TRACK,progress,0.2f)
 					.onComplete(()->onEnergyBottleClosed(progress));
 		}
 
@@ -833,15 +833,15 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// Events at index 0 and 1 give small bottles at 0.7 scale. Events at index 2 and 3
 			// give big bottles at 0.9.
 			if (growIndex < 2) {
-				energyEntity.setSkin("small");
+				energyEntity.setSkinName("small");
 				energyEntity.setScale(0.7f);
 			} else {
-				energyEntity.setSkin("big");
+				energyEntity.setSkinName("big");
 				energyEntity.setScale(0.9f);
 			}
 			energyEntity.put2(ViewState.ASSOCIATE,flowerEntity);
 			energyEntity.put2(GameState.ENERGY_INDEX,energyIndex);
-			energyEntity.setVisible3(true);
+			energyEntity.setVisible(true);
 			SpineAnimationEntity3 flowerAnimEntity = (SpineAnimationEntity3)flowerEntity.get2(GameState.FLOWER_ENTITY);
 			energyEntity.setPosition(flowerEntity.getX(),flowerAnimEntity.findIkData("energy_control").getWorldY() - 100f);
 			// Only the first bottle of the stage triggers the gardener line.
@@ -861,8 +861,8 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// On the flower entity, KETTLE_TAG's value 11 is the same number as GRASS_TRACK. This
 			// clears the grass idle loop whichever tool is applied.
 			flowerEntity.resetTrack(KETTLE_TAG);
-			flowerEntity.setPose(toolEntity.getName()+"_prepare");
-			flowerEntity.stopAnimations();
+			flowerEntity.playAnimation(toolEntity.getName()+"_prepare");
+			flowerEntity.getTracks();
 			flowerEntity.setTrackAnimation(BUBBLE_TRACK,"bubble_disappear");
 			// Three count-downs are needed: the tool's "_match" animation ending, onFlowerGet
 			// after "flower_get", and onMatchRevert after the tool's revert.
@@ -883,7 +883,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				BoneSlotEntity warningControl = flowerEntity.getBoneSlot("warning_control");
 				warningControl.detach();
 				warningControl.setZOrder(1000);
-				facadeSlot.getChild().setPose("flower_get1");
+				facadeSlot.getChild().playAnimation("flower_get1");
 				entity.put2(GameState.FLOWER_ENTITY,facadeSlot.getChild());
 			}
 		}
@@ -980,7 +980,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 
 		private void onApplyDone(SpineAnimationEntity3 flowerEntity) {
 			advanceGrowEvent(flowerEntity);
-			flowerEntity.clearEventListener();
+			flowerEntity.clearListeners();
 			// advanceGrowEvent has just set the status to Normal, so the next event plays 2 s
 			// later.
 			if (flowerEntity.get2(GameState.GROW_STATUS) == GrowStatus.Normal) {
@@ -991,7 +991,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		private void startMatch(BoneSlotEntity toolEntity, BoneSlotEntity flowerControl, SpineAnimationEntity3 flowerEntity, CountDownLatch matchCountdown, BoneSlotEntity gemEntity) {
 			toolEntity.setVisible3(false);
 			flowerControl.setVisible3(true);
-			flowerEntity.setEventListener((e, eventType, eventName) -> onMatchEvent(flowerEntity, matchCountdown, flowerControl, toolEntity, gemEntity, e, eventType, eventName));
+			flowerEntity.setListener((e, eventType, eventName) -> onMatchEvent(flowerEntity, matchCountdown, flowerControl, toolEntity, gemEntity, e, eventType, eventName));
 			flowerEntity.setAnimation(toolEntity.getName() + "_match")
 					.onComplete(()->countDownOnMatch(matchCountdown));
 					if(toolEntity.getName().equals("insecticide")){
@@ -1056,7 +1056,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 							GrowEvent growEvent = getGrowEvent(flowerEntity);
 							BoneSlotEntity tool = matchables.stream().filter(e -> hasGrowEvent(growEvent, e)).findFirst().orElse(null);
 							if (tool != null) {
-								PlaceholderEntity placeholder = new PlaceholderEntity(flowerEntity.getCenterPosition().add(50f, -50f));
+								PlaceholderEntity placeholder = new PlaceholderEntity(flowerEntity.getCenter().add(50f, -50f));
 								Plugins.threadExecutor.post(() -> this.showPlaceholder(tool, placeholder, 0.15f));
 								Thread.sleep((int) (2.15f / FrameTiming.timeScale * 1000));
 							}

@@ -366,8 +366,8 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
         }
 
         private void clearMatchSlots(BoneSlotEntity boneSlot) {
-            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_match", null);
-            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_control_result", null);
+            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_match", (String) null);
+            sceneEntity.setAttachment(String.valueOf(boneSlot.getTag()) + "_control_result", (String) null);
         }
 
         /**
@@ -475,15 +475,15 @@ public class GScene18World extends BaseSceneWorld<GScene18Game, GScene18Asset> {
             // Resumes the bone slots that were suspended in onPrepare.
             controlSlots.stream().forEach(this::resetEntity);
 
-            Positionable doorEntity = sceneEntity.findBone("door_control");
+            Positionable doorEntity = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(sceneEntity.findIkData("door_control"));
             float sceneStartY = doorEntity.getY();
 
             routePaths.stream().forEach(item -> initPathPosition(sceneStartY, doorEntity, item));
 
             // The skeleton must contain a layer_routes slot; both tracks are bounded by its index.
-            sceneEntity.setTracks(
-                    new AnimationTrack(0, 0, sceneEntity.getSlotIndex("layer_routes")),
-                    new AnimationTrack(2, sceneEntity.getSlotIndex("layer_routes") + 1)
+            sceneEntity.setZOrderRanges(
+                    new AnimationTrack(0, 0, sceneEntity.indexOfSlotByName("layer_routes")),
+                    new AnimationTrack(2, sceneEntity.indexOfSlotByName("layer_routes") + 1)
             );
 
             routePaths.stream().forEach(this::setPathLayer);

@@ -168,7 +168,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     private List<BoneSlotEntity> indexCollectedSlots(List<SpineAnimationEntity3> sprites, String name) {
         List<BoneSlotEntity> slots = new ArrayList<>();
         for (int i = 0; i < sprites.size(); i++) {
-            BoneSlotEntity slot = sprites.get(i).getBoneSlotEntity(name);
+            BoneSlotEntity slot = sprites.get(i).getBoneSlot(name);
             // ORG_POSITION is captured at load time. The move-back action and the syrup and cream
             // returns tween back to this point.
             slot.put2(ViewState.ORG_POSITION, slot.getPosition());
@@ -192,10 +192,10 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
             int index = i + 1;
             // Sprite N (1 to 4) starts with "N_init" and takes its value from the global_N_control
             // point, so the scene must define global_1_control to global_4_control.
-            sprite.setInitialAnimation(index + "_init");
+            sprite.setDefaultSlotKeyword(index + "_init");
             sprite.setPosition(scene.findIkData("global_" + index + "_control").getPosition());
             // Sprites stay hidden until fadeIn makes each one visible as it plays appear.
-            sprite.setVisible3(false);
+            sprite.setVisible(false);
             sprites.add(sprite);
         }
         return sprites;
@@ -206,7 +206,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
         for (int i = 0; i < sprites.size(); i++) {
             // Target slots collected here get no INDEX or ORG_POSITION. Only ingredient slots
             // carry them.
-            slots.add(sprites.get(i).getBoneSlotEntity(name));
+            slots.add(sprites.get(i).getBoneSlot(name));
         }
         return slots;
     }
@@ -243,7 +243,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
     private void fadeIn(List<SpineAnimationEntity3> entities, Runnable block) {
         TimedFunctionAction fadeIn = new TimedFunctionAction() {
             private void appear(final SpineAnimationEntity3 target, final float appearDelay) {
-                target.setVisible3(true);
+                target.setVisible(true);
                 target.setAnimation("appear").setTask(() -> waitForAppear(appearDelay));
             }
 
@@ -706,7 +706,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     String animationName = "gelato_" + index + "_match";
                     // The ball is attached to the target at the dragged ball's current center,
                     // under an animation named after its index.
-                    target.setSlotAttachment(animationName, "gelato_ball_control", 0, ballSlot.getCenter());
+                    target.applyBoneOffsetByName(animationName, "gelato_ball_control", 0, ballSlot.getCenter());
 
                     target.setAnimation(animationName).setTask(this::onMatchAnimDone);
 
@@ -906,7 +906,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
 
                     SpineAnimationEntity3 target = targetSlot.getOwnerEntity();
                     String animationName = "sprinkles_" + index + "_match";
-                    target.setSlotAttachment(animationName, "sprinkles_control", 0, sprinkleSlot.getCenter());
+                    target.applyBoneOffsetByName(animationName, "sprinkles_control", 0, sprinkleSlot.getCenter());
 
                     target.setAnimation(animationName).setTask(this::onDone);
 

@@ -215,8 +215,8 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 continue;
             }
 
-            sceneEntity.findByTag("map_p" + pieceEntity.getTag()).setVisible(false);
-            sceneEntity.findByTag(bgBone).setVisible(false);
+            sceneEntity.getBoneSlot("map_p" + pieceEntity.getTag()).setVisible(false);
+            sceneEntity.getBoneSlot(bgBone).setVisible(false);
 
             // rangeInclusive(1, 2, ...) picks between the "pillar_1" and "pillar_2" skeletons.
             pilarSkeleton = new SpineSkeleton3(asset.getSpine3("pillar_" + pillarIndices.next()), true);
@@ -266,7 +266,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         SpineAnimationEntity3 bgEntity = new SpineAnimationEntity3(asset.getSpine3("scene_bg"));
         bgEntity.setRegion("att_bg", asset.getTextureRegion("bg"));
         bgBone.attachChild(bgEntity, "bg_facade_" + bgBone.getTag());
-        bgEntity.setSkins("idle_1", "idle_2").repeat();
+        bgEntity.setSkins("idle_1", "idle_2").loopAll();
     }
 
     private void initForeground(BoneSlotEntity fgBone) {
@@ -279,7 +279,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
      * Returns the time of the last event with the given name in the given animation, or 0 if none is found.
      */
     private static float getEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
-        Animation animation = entity.findAnimation(animationName);
+        Animation animation = entity.findEventData(animationName);
         float time = 0f;
         if (animation != null) {
             for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {
@@ -418,7 +418,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 }
             }
 
-            for (com.esotericsoftware.spine.Bone saveBone : sceneEntity.findBones("save_$")) {
+            for (com.esotericsoftware.spine.Bone saveBone : sceneEntity.getBonesByKeyword("save_$")) {
                 savePoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(saveBone));
             }
 
@@ -797,7 +797,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
                 // Progress is that pillar's tag over the pillar count, e.g. tag 3 of 6 pillars
                 // tweens to 0.5. lastPillarIndex starts at 0, so a pillar tagged 0 never triggers
                 // a tween.
-                hudEntity.tweenProgress(PROGRESS_SLOT_INDEX, lastPillarIndex / (float) mapPillars.size(), 0.4f);
+                hudEntity.createTrackMoveTween(PROGRESS_SLOT_INDEX, lastPillarIndex / (float) mapPillars.size(), 0.4f);
             }
         }
 
@@ -816,13 +816,13 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             yangyangVerticalSpeed.value = 0;
             stopSoundNamed("run");
 
-            yangyang.setTween(0, 0.5f);
+            yangyang.tweenAlpha(0, 0.5f);
 
             SpineEffectFactory.playSpineEffect(world3, "vfx_reborn", yyBone.getPosition()).setTask(() -> startIdleAfterReset());
         }
 
         private void startIdleAfterReset() {
-            yangyang.setTween(1, 0.5f).setDelay(0.5f);
+            yangyang.tweenAlpha(1, 0.5f).setDelay(0.5f);
 
             placeAtSavePoint(true);
 
@@ -846,7 +846,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
             if (jumpCount % 3 == 1) {
                 createSoundNamed(jumpSounds.next());
 
-                yangyang.queueAnimation("shout");
+                yangyang.addAnimation("shout");
             }
         }
 

@@ -25,18 +25,18 @@ public class GScene7World extends BaseSceneWorld<GScene7Game, GScene7Asset>{
         sceneEntity.replaceAttachment("bg_all", asset.getTextureRegion("bg_all"));
 
         // Each idle loop gets its own track, 1 to 3, so setting one does not replace another.
-        sceneEntity.setAnimation(1, "idle_1");
-        sceneEntity.setAnimation(2,"idle_2");
-        sceneEntity.setAnimation(3,"idle_3");
+        sceneEntity.setTrackAnimation(1, "idle_1");
+        sceneEntity.setTrackAnimation(2,"idle_2");
+        sceneEntity.setTrackAnimation(3,"idle_3");
 
         sceneFgEntity = findEntityByName("scene_fg");
-        sceneFgEntity.setAnimation(1, "idle_1");
+        sceneFgEntity.setTrackAnimation(1, "idle_1");
 
 
         //fairy
         fairyEntity120 = findEntityByName("sz_fairy");
-        fairyEntity120.setAnimation(0, "idle");
-        fairyEntity120.setAnimation(1,"site_star");
+        fairyEntity120.setTrackAnimation(0, "idle");
+        fairyEntity120.setTrackAnimation(1,"site_star");
 
         //yangyang
         yangYangEntity = new YangYangEntity(findEntityByName("yy"));
@@ -94,7 +94,7 @@ public class GScene7World extends BaseSceneWorld<GScene7Game, GScene7Asset>{
             SpineAnimationEntity3 cupEnity = (SpineAnimationEntity3) GScene7World.this.findEntityByName("cup");
             // Both tracks use the layer_actor slot index, the second one past it. For example, if
             // the index is 5, the tracks use 5 and 6.
-            cupEnity.playTracks(new AnimationTrack(0,0, cupEnity.getSlotIndex("layer_actor")), new AnimationTrack(2, cupEnity.getSlotIndex("layer_actor") + 1));
+            cupEnity.setZOrderRanges(new AnimationTrack(0,0, cupEnity.indexOfSlotByName("layer_actor")), new AnimationTrack(2, cupEnity.indexOfSlotByName("layer_actor") + 1));
 
             // The actors get the cup's z-order plus 1. A cup at 20 puts them at 21, which is still
             // below an entity spaced at 30 in onPrepare.

@@ -225,7 +225,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
             SpineAnimationEntity3 bottle = bottleEntities.get(bi);
             List<WaterType> waterLayer = (List<WaterType>) bottle.get2(GameState.WATER_INFO);
 
-            bottle.resetPose();
+            bottle.resetAnimations();
             bottle.resetAnimations();
 
             for (int pi = 0; pi < 3; pi++) {
@@ -375,8 +375,8 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
 
                     // Keyframe 0 is moved to where the slot was let go, so the match animation
                     // starts from the drop point and not from the rig's rest pose.
-                    scene1Entity.setKeyframePosition(animationName, slotPrefix, 0, b.getAnchoredPosition());
-                    scene1Entity.setKeyframeRadius(animationName, slotPrefix, 0, b.getRadius());
+                    scene1Entity.applyBoneOffsetByName(animationName, slotPrefix, 0, b.getAnchoredPosition());
+                    scene1Entity.applyBoneScaleByName(animationName, slotPrefix, 0, b.getRadius());
 
                     scene1Entity.setTrackAnimation((int) b.getTag(), animationName).setTask(() -> {
                         onDone(b);
@@ -404,9 +404,9 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                     String animationName = "grapes_" + b.getTag() + "_fail";
 
                     // For the fail animation, keyframes 0 and 1 are both pinned to the drop point.
-                    scene1Entity.setKeyframePosition(animationName, slotPrefix, 0, b.getAnchoredPosition());
-                    scene1Entity.setKeyframePosition(animationName, slotPrefix, 1, b.getAnchoredPosition());
-                    scene1Entity.setKeyframeRadius(animationName, slotPrefix, 0, b.getRadius());
+                    scene1Entity.applyBoneOffsetByName(animationName, slotPrefix, 0, b.getAnchoredPosition());
+                    scene1Entity.applyBoneOffsetByName(animationName, slotPrefix, 1, b.getAnchoredPosition());
+                    scene1Entity.applyBoneScaleByName(animationName, slotPrefix, 0, b.getRadius());
 
                     scene1Entity.setTrackAnimation((int) b.getTag(), animationName).setTask(() -> {
                         onDone(b);
@@ -525,7 +525,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
                     // The track progress moves to the share of clicks done. For example, 3 of 8
                     // gives 0.375, reached over 0.2 s. The float cast prevents integer division,
                     // which would give 0 until the last click.
-                    tween = scene1Entity.tweenTrackProgress(DEPTH_STEP, (float) clickCount / totalClicks, 0.2f).onComplete(() -> {
+                    tween = scene1Entity.createTrackMoveTween(DEPTH_STEP, (float) clickCount / totalClicks, 0.2f).onComplete(() -> {
                         stopSoundNamed("game_2_1_water_in");
                         if (isFinishing) {
                             JuiceSqueezeStage.this.markComplete(controlSlot);
@@ -984,7 +984,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         }
 
         private static void showBottle(SpineAnimationEntity3 b) {
-            b.setDisplayed(true);
+            b.setVisible(true);
         }
 
         private Action createResetAction() {

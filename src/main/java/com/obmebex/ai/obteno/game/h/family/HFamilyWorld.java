@@ -210,7 +210,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                     // pointer-check bone's entity when the finger is lifted. A
                                     // drop anywhere else leaves the box where it is and the round
                                     // keeps running.
-                                    if (parentBoxEnlarged.getTarget(wordIndex + "_target").getBounds()
+                                    if (parentBoxEnlarged.getBoneSlot(wordIndex + "_target").getBounds()
                                             .overlaps(parentBoxEnlarged.findBone("box_pointer_check").getEntity())) {
 
                                         ValueTarget rotateTarget = new FloatObject(entity.getBone().getRotation())
@@ -271,8 +271,8 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                             SpineEffectFactory
                                                     .createSpineEffect(HFamilyWorld.this, "vfx_word",
                                                             parentBoxEnlarged.getPosition())
-                                                    .setRotation(90.0f).setEffect("effect_" + words[wordIndex - 1])
-                                                    .start();
+                                                    .setRotation(90.0f).setAnimationName("effect_" + words[wordIndex - 1])
+                                                    .build();
                                             createSoundNamed(RandomUtil.pickFrom(
                                                     new String[] { "vfx_great", "vfx_great_1", "vfx_great_2",
                                                             "vfx_perfect", "vfx_perfect_1", }));
@@ -290,7 +290,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                     // Copies the enlarged control's final rotation onto the normal
                                     // box's "game" bone, so the box shown after the enlarged one
                                     // is hidden keeps the same orientation.
-                                    parentBoxNormal.findBone("game")
+                                    parentBoxNormal.findIkData("game")
                                             .setRotation(entity.getBone().getRotation());
                                     parentBoxNormal.setAttachment("actor",
                                             "actor_" + words[wordIndex - 1]);
@@ -319,7 +319,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                     // the digits split, so 12 shows "1" and "2".
                                     if (parentScore < 10) {
                                         scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore));
-                                        scoreEntity.setAttachment("score_parent_1", null);
+                                        scoreEntity.setAttachment("score_parent_1", (String) null);
                                     } else {
                                         scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore / 10));
                                         scoreEntity.setAttachment("score_parent_1", String.valueOf(parentScore % 10));
@@ -368,7 +368,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                         return;
                                     }
 
-                                    if (childBoxEnlarged.getTarget(wordIndex + "_target").getBounds()
+                                    if (childBoxEnlarged.getBoneSlot(wordIndex + "_target").getBounds()
                                             .overlaps(childBoxEnlarged.findBone("box_pointer_check").getEntity())) {
 
                                         ValueTarget rotateTarget = new FloatObject(entity.getBone().getRotation())
@@ -423,8 +423,8 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                             SpineEffectFactory
                                                     .createSpineEffect(HFamilyWorld.this, "vfx_word",
                                                             childBoxEnlarged.getPosition())
-                                                    .setRotation(-90.0f).setEffect("effect_" + words[wordIndex - 1])
-                                                    .start();
+                                                    .setRotation(-90.0f).setAnimationName("effect_" + words[wordIndex - 1])
+                                                    .build();
                                             createSoundNamed(RandomUtil.pickFrom(
                                                     new String[] { "vfx_great", "vfx_great_1", "vfx_great_2",
                                                             "vfx_perfect", "vfx_perfect_1", }));
@@ -439,7 +439,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
 
                                 private void openBox(BoneSlotEntity entity) {
                                     childBoxEnlarged.hide();
-                                    childBoxNormal.findBone("game")
+                                    childBoxNormal.findIkData("game")
                                             .setRotation(entity.getBone().getRotation());
                                     childBoxNormal.setAttachment("actor",
                                             "actor_" + words[wordIndex - 1]);
@@ -463,7 +463,7 @@ public class HFamilyWorld extends BaseFamilyGameWorld<HFamilyGame, HFamilyAsset>
                                 private void updateScore() {
                                     if (childScore < 10) {
                                         scoreEntity.setAttachment("score_child_10", String.valueOf(childScore));
-                                        scoreEntity.setAttachment("score_child_1", null);
+                                        scoreEntity.setAttachment("score_child_1", (String) null);
                                     } else {
                                         scoreEntity.setAttachment("score_child_10", String.valueOf(childScore / 10));
                                         scoreEntity.setAttachment("score_child_1", String.valueOf(childScore % 10));

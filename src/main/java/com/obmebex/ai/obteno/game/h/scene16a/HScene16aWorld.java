@@ -319,12 +319,12 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 						Vector2 position = bowl.getPosition();
 						float dis = vector2.dst(position);
 						// Travels at 1200 units per second, so 600 units away takes 0.5 s.
-						bowl.moveTo(vector2, dis / 1200).setTask(() -> pour(bowl));
+						bowl.tweenPosition(vector2, dis / 1200).setTask(() -> pour(bowl));
 					}
 				}
 
 				private void pour(SpineAnimationEntity3 bowl) {
-					((SpineTrackAction) bowl.setAnimation("pour").onEvent((track, event) -> {
+					((SpineTrackAction) bowl.setAnimation("pour").setListener((track, event) -> {
 						// pourCount is read when rise_start fires, and the pot tweens there over
 						// 0.7 s.
 						if (event.equals("rise_start")) {

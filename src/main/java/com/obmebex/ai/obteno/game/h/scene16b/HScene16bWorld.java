@@ -106,7 +106,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
         sceneEntity.setRegion("honey_wall", asset.getTextureRegion("honey_wall_1_v2"));
         // Both wall slots use the same texture, so the finished wall matches the painted one.
         sceneEntity.setRegion("honey_wall_finish", asset.getTextureRegion("honey_wall_1_v2"));
-        sceneEntity.playExtraAnimation("pot_bubble").loop();
+        sceneEntity.addAnimation("pot_bubble").loop();
         potEntity = sceneEntity.getBoneSlot("pot_set");
         // The pot stays detached from the scene skeleton after setup.
         potEntity.suspendBoneSlots();
@@ -382,7 +382,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         setDelay(0.5F);
                     });
 
-                    ((SpineTrackAction) sceneEntity.setAnimation("honey_flow").onEvent((track, event) -> {
+                    ((SpineTrackAction) sceneEntity.setAnimation("honey_flow").setListener((track, event) -> {
                         // The bees are created when the animation raises "bee_appear", not when it
                         // starts.
                         if (event.equals("bee_appear")) {
@@ -443,11 +443,11 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                     @Override
                     public void onClick(SpineAnimationEntity3 entity) {
                         createSoundNamed("touch_down_20");
-                        SpineTrackAction trackAction = bee.playAnimation("dry");
+                        SpineTrackAction trackAction = bee.setAnimation("dry");
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"dry_1", "dry_2", "dry_3"}));
 
                         // 推进进度条
-                        float current = bee.getTrackProgress(PROGRESS_TRACK);
+                        float current = bee.getTrackDuration(PROGRESS_TRACK);
                         // Each tap adds at most 0.34333333, and never more than what is left to 1.
                         // From 0, two taps reach 0.68666666 and the third adds only 0.31333334, so
                         // three taps fill the bar with a target of 1.
@@ -459,9 +459,9 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         }
                         // The duration scales with delta against one third. A full third lasts as
                         // long as the "dry" animation, and a clipped last step is shorter.
-                        float duration = trackAction.getDuration() * delta / 0.33333334F;
+                        float duration = trackAction.getAnimationDuration() * delta / 0.33333334F;
                         float target = current + delta;
-                        tween = bee.tweenTrackProgress(PROGRESS_TRACK, target, duration).ease(Easings.CUBIC_OUT).setTask(() -> {
+                        tween = bee.createTrackMoveTween(PROGRESS_TRACK, target, duration).ease(Easings.CUBIC_OUT).setTask(() -> {
                             onBeeProgressComplete(bee);
                         });
 
@@ -500,7 +500,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
 
                         // Every tap's tween calls this when it ends. Only the tween that lands
                         // exactly on 1.0 disables the bee and sends it back.
-                        if (entity.getTrackProgress(PROGRESS_TRACK) == 1.0F) {
+                        if (entity.getTrackDuration(PROGRESS_TRACK) == 1.0F) {
 
                             // 禁用该小蜜蜂并隐藏进度条
                             entity.disable();
@@ -535,7 +535,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         // The done flag makes sure complete() and the fade run only once, even if
                         // several bees finish their flight back at almost the same time.
                         if (bees.stream().allMatch(entity ->
-                                (entity.getTrackProgress(PROGRESS_TRACK) == 1.0F)
+                                (entity.getTrackDuration(PROGRESS_TRACK) == 1.0F)
                         ) && !done) {
                             done = true;
                             fadeOut(3.0F);
@@ -558,7 +558,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                 bee.setRotation(RandomUtil.nextFloatRange(-50.0F, 50.0F));
 
                 // The entry flight also moves at 600 units per second.
-                bee.tweenAlphaPoint(end, end.dst(bee.getPosition()) / 600.0F).setTask(() -> {
+                bee.tweenPosition(end, end.dst(bee.getPosition()) / 600.0F).setTask(() -> {
                     bee.setTrackAnimation(1, "progress_appear").onComplete(() -> {
                         // The progress track is set before the bee is enabled, so getTrackProgress
                         // is valid for the first tap.

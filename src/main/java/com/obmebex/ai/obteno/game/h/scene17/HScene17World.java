@@ -100,7 +100,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         }
         // The first cell is the start: it takes the "game_start" pose and is left out of
         // rotatingCellList, so it never turns.
-        cellList.get(0).setPose("game_start");
+        cellList.get(0).playAnimation("game_start");
         rotatingCellList = new ArrayList<>();
         rotatingCellList.addAll(ListUtils.without(cellList, cellList.get(0)));
 
@@ -120,7 +120,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         for (SpineAnimationEntity3 entity : rotatingCellList) {
             entity.setRotation((entity.getRotation() + FrameTiming.timeScale * rotationDirection) % 360);
             entity.findIkData("honey").setWorldRotation(0.f);
-            entity.updateTransform();
+            entity.updateBones();
         }
 
         // Read into a local, because the callback can reach collectHoney or wrongCatch, which null
@@ -271,7 +271,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                     currentCell.setAnimation("sz_out");
                     // Switches only if idle is not already playing, so a running idle is not
                     // restarted.
-                    if (!fairyEntity123.getTrack(0).getAnimation().getName().equals("idle")) {
+                    if (!fairyEntity123.getTrack(0).getAnimationData().getName().equals("idle")) {
                         fairyEntity123.setAnimation("idle");
                     }
                 }
@@ -283,7 +283,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                         // FrameTiming.timeScale rather than by deltaTime.
                         float fairyX = fairyEntity123.getX() + velocity.x / 10 * FrameTiming.timeScale;
                         float fairyY = fairyEntity123.getY() + velocity.y / 10 * FrameTiming.timeScale;
-                        fairyEntity123.moveTo(fairyX, fairyY);
+                        fairyEntity123.setPosition(fairyX, fairyY);
                         if (fairyEntity123.intersectsEntity(nextCell)) {
                             if (!entered) {
                                 // Only the first contact decides matched; later sub-steps inside

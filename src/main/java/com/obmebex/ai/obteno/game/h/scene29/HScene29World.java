@@ -90,7 +90,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         public void onEnter() {
 
             // cutscene_1 colour
-            Collection timelines = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.getAnimation("cutscene_1"), Animation.ColorTimeline.class);
+            Collection timelines = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.findEventData("cutscene_1"), Animation.ColorTimeline.class);
             // Tints slots "-1" to "-5" of cutscene_1 with HUNGARY_COLOR, matching the "hungary"
             // skin set on cutscene_gem in onPrepare. A slot with no matching timeline is left
             // alone.
@@ -183,8 +183,8 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             // The swipe is shown on every second hint. The first call (count 0) only highlights,
             // the second (count 1) also swipes.
             if (hintCount++ % 2 == 1) {
-                ((HintEntity) world3.findEntityByName("hint")).showSwipe(pair.get(0).getCenterPosition(),
-                    pair.get(1).getCenterPosition());
+                ((HintEntity) world3.findEntityByName("hint")).showSwipe(pair.get(0).getCenter(),
+                    pair.get(1).getCenter());
             }
         }
 
@@ -247,7 +247,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 @Override
                 public void onRelease(SpineAnimationEntity3 upped, float x, float y) {
                     super.onRelease(upped, x, y);
-                    upped.stopAnimation();
+                    upped.getTracks();
                 }
 
                 private void handleSwap(SpineAnimationEntity3 draggedActor, SpineAnimationEntity3 target) {
@@ -354,7 +354,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             // The grid cell lives in the ROW and COLUMN keys, and the pixel position is derived
             // only from them here. Row 2, column 3 gives offsets 247 and 126.
             gem.setPosition(gridOrigin.cpy().add((col - 1) * CELL_WIDTH, (row - 1) * CELL_HEIGHT));
-            gem.setDragHandler(dragListener);
+            gem.addTouchListener(dragListener);
 
             return gem;
         }
@@ -458,7 +458,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             vfx.setZOrder(Integer.MAX_VALUE);
 
             // Centred on the mean position of the run.
-            vfx.setLocation(
+            vfx.setPosition(
                 (float) matchedList.stream().mapToDouble(g -> g.getX()).average().orElse(0), //
                 (float) matchedList.stream().mapToDouble(g -> g.getY()).average().orElse(0) //
             );
@@ -488,7 +488,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             HScene29World.this.removeEntity(vfx);
 
-            vfx.playAnimation("effect", 0.25f).setTask(() -> removeAfterEffect(vfx));
+            vfx.addAnimation("effect", 0.25f).setTask(() -> removeAfterEffect(vfx));
         }
 
         private void removeAfterHitEffect(SpineAnimationEntity3 gem) {
@@ -883,7 +883,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             // checkMatchesAfterFall clears the clip again.
             for (SpineAnimationEntity3 recycledGem : reusedGems) {
 
-                recycledGem.setClipStep(new ScissorStep(HScene29World.this.getCurrentViewport(), scissorBounds));
+                recycledGem.addRenderer(new ScissorStep(HScene29World.this.getCurrentViewport(), scissorBounds));
             }
 
             float maxStop = 0;
@@ -896,7 +896,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                 // longest fall.
                 float speed = (targetY - gem.getY()) / FALL_SPEED_DIVISOR;
 
-                gem.moveToY(targetY, speed) //
+                gem.tweenY(targetY, speed) //
                     .ease(Quad.IN) //
                     .setTask(() -> bounceEntity(gem, targetY));
 
@@ -939,7 +939,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         }
 
         private static void bounceEntity(SpineAnimationEntity3 gem, float targetY) {
-            gem.moveToY(targetY - 8, 0.075f).ease(Quad.OUT).yoyo(1);
+            gem.tweenY(targetY - 8, 0.075f).ease(Quad.OUT).yoyo(1);
         }
 
         private static boolean isInColumn(int column, SpineAnimationEntity3 gem) {
@@ -1035,7 +1035,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             return (((int) g.get2(ROW_KEY) == row && Math.abs((int) g.get2(COLUMN_KEY) - col) == 1) ||
                 ((int) g.get2(COLUMN_KEY) == col && Math.abs((int) g.get2(ROW_KEY) - row) == 1)) &&
-                g.contains(x, y);
+                g.containsPoint(x, y);
         }
 
         /**
@@ -1134,9 +1134,9 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
             for (SpineAnimationEntity3 gem : gems) {
 
-                gem.disableTouch();
+                gem.disable();
 
-                gem.playAnimation("explode", RandomUtil.nextFloat(0.5f)).thenRun(() -> removeAfterExplosion(gem));
+                gem.addAnimation("explode", RandomUtil.nextFloat(0.5f)).setTask(() -> removeAfterExplosion(gem));
             }
 
             HScene29World.this.delayRun(() -> playLockAnimation(), 1.5f);
@@ -1213,7 +1213,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         private void playAttackAnimations(String animName, String[] animIndexList, final Color color) {
 
             Collection slotLayers =
-                com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.getAnimation(animName), Animation.ColorTimeline.class);
+                com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(hippoEntity.findEventData(animName), Animation.ColorTimeline.class);
 
             for (String animIndex : animIndexList) {
 

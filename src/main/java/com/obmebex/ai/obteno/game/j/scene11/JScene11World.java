@@ -66,7 +66,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
         vineSpine = (SpineAnimationEntity3) getEntity("scene_2_vine");
         // Blends idle into finish over half a second, since finishAction switches the vine
         // straight from its looping idle.
-        vineSpine.setMix("idle", "finish", 0.5f);
+        vineSpine.setMixDuration("idle", "finish", 0.5f);
 
         bgSpine = (SpineAnimationEntity3) getEntity("scene_2_bg");
         bgSpine.setRegion("back_light", asset.getTextureRegion("back_light"));
@@ -188,7 +188,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
             } else {
                 att = att_id + "_" + RandomUtil.pickFrom(new String[]{"wrong1", "wrong2"});
                 targetSlots.get(i).put2(ViewState.FLAG, false);
-                sceneSpine.setAttachment(slot_id, null);
+                sceneSpine.setAttachment(slot_id, (String) null);
             }
 
             sceneSpine.setAttachment(att_id, att);
@@ -567,13 +567,13 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
 
                                 // 调整目标位置
                                 if ((int) end.getTag() > (int) start.getTag()) {
-                                    frogSpine.applyBoneScale("jump", "control_x", 0, 1, 1);
-                                    frogSpine.applyBoneScale("jump", "control_x", 1, 1, 1);
-                                    frogSpine.applyBoneScale("jump", "control_x", 2, 1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 0, 1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 1, 1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 2, 1, 1);
                                 } else {
-                                    frogSpine.applyBoneScale("jump", "control_x", 0, -1, 1);
-                                    frogSpine.applyBoneScale("jump", "control_x", 1, -1, 1);
-                                    frogSpine.applyBoneScale("jump", "control_x", 2, -1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 0, -1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 1, -1, 1);
+                                    com.obmebex.gdx.animation.spine3.SpineBoneKeys.setKeyScale(frogSpine.findIkData("control_x"), "jump", 2, -1, 1);
                                 }
                                 // Keys 0 and 1 sit at the take-off slot and key 2 at the landing
                                 // slot, so one animation carries the frog between them.

@@ -192,21 +192,21 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         // scene_1: 分镜动画
         this.sceneEntity = (SpineAnimationEntity3) getEntity("scene_1");
         this.sceneEntity.setSlotTexture("sky", this.asset.getTextureRegion("sky"));
-        this.sceneEntity.setIdleAnimation(1, "idle_1");
-        this.sceneEntity.setIdleAnimation(2, "idle_2");
+        this.sceneEntity.setSlotKeyword(1, "idle_1");
+        this.sceneEntity.setSlotKeyword(2, "idle_2");
 
         // scene_2: 游戏场景
         this.gameEntity = (SpineAnimationEntity3) getEntity("scene_2");
         this.gameEntity.setSlotTexture("blue_sky", this.asset.getTextureRegion("blue_sky"));
         this.gameEntity.setSlotTexture("green_sky", this.asset.getTextureRegion("green_sky"));
         this.gameEntity.setSlotTexture("white_sky", this.asset.getTextureRegion("white_sky"));
-        this.gameEntity.setIdleAnimation(1, "idle_1");
-        this.gameEntity.setIdleAnimation(2, "idle_2");
-        this.gameEntity.setIdleAnimation(3, "idle_3");
-        this.gameEntity.setIdleAnimation(4, "sky_idle");
+        this.gameEntity.setSlotKeyword(1, "idle_1");
+        this.gameEntity.setSlotKeyword(2, "idle_2");
+        this.gameEntity.setSlotKeyword(3, "idle_3");
+        this.gameEntity.setSlotKeyword(4, "sky_idle");
         this.matchableGems = (SpineAnimationEntity3) getEntity("sz_fairy");
-        this.matchableGems.setIdleAnimation(0, "idle");
-        this.matchableGems.setIdleAnimation(1, "site_star");
+        this.matchableGems.setSlotKeyword(0, "idle");
+        this.matchableGems.setSlotKeyword(1, "site_star");
 
         // yy_game: 主角
         this.columnX = (SpineAnimationEntity3) getEntity("yy_game");
@@ -220,8 +220,8 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         this.fairyEntity.stream().forEach((BoneSlotEntity point) -> world.setupPoint(point));
 
         this.yangYang = this.gameEntity.getBoneSlot("key_control");
-        this.gameEntity.setIdleAnimation(KEY_TRACK_1, "key_idle_1");
-        this.gameEntity.setIdleAnimation(KEY_TRACK_2, "key_idle_2");
+        this.gameEntity.setSlotKeyword(KEY_TRACK_1, "key_idle_1");
+        this.gameEntity.setSlotKeyword(KEY_TRACK_2, "key_idle_2");
         this.gameEntity.setTrackAnimation(PROGRESS_TRACK, "key_progress");
 
         this.gemGrid = this.gameEntity.getBoneSlot("bird_control");
@@ -298,11 +298,11 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
     private class RunCutscene extends FluentSpineStage {
         private void startRun() {
-            gameEntity.setIdleAnimation(KEY_TRACK_1, "key_idle_1");
-            gameEntity.setIdleAnimation(KEY_TRACK_2, "key_idle_2");
+            gameEntity.setSlotKeyword(KEY_TRACK_1, "key_idle_1");
+            gameEntity.setSlotKeyword(KEY_TRACK_2, "key_idle_2");
 
             columnX.setY(groundY);
-            columnX.resetAnimation();
+            columnX.resetAnimations();
 
             String slotName = "run";
             columnX.loopAnimation(slotName);
@@ -316,8 +316,8 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         public void onEnter() {
             // The key idle animations are cleared so they do not restart during the cutscene;
             // startRun sets them again.
-            gameEntity.setIdleAnimation(KEY_TRACK_1, null);
-            gameEntity.setIdleAnimation(KEY_TRACK_2, null);
+            gameEntity.setSlotKeyword(KEY_TRACK_1, null);
+            gameEntity.setSlotKeyword(KEY_TRACK_2, null);
             gameEntity.resetTrack(KEY_TRACK_1);
             gameEntity.resetTrack(KEY_TRACK_2);
 
@@ -342,11 +342,11 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             columnX.setAnimation("idle").onComplete(() -> this.resetIdle());
             runIdleSound.stop();
             catEntity.clearTouchHandlers();
-            gameEntity.setIdleAnimation(KEY_TRACK_1, null);
-            gameEntity.setIdleAnimation(KEY_TRACK_2, null);
+            gameEntity.setSlotKeyword(KEY_TRACK_1, null);
+            gameEntity.setSlotKeyword(KEY_TRACK_2, null);
             gameEntity.resetTrack(KEY_TRACK_1);
             gameEntity.resetTrack(KEY_TRACK_2);
-            gameEntity.removeTrackAnimation(PROGRESS_TRACK);
+            gameEntity.resetTrack(PROGRESS_TRACK);
             this.finish();
         }
 
@@ -403,7 +403,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void updateGameplay(float delta) {
-            gameEntity.setTrackProgress(PROGRESS_TRACK, progress);
+            gameEntity.seekTrack(PROGRESS_TRACK, progress);
 
             planetBone.setRotation(planetBone.getRotation() + rotationSpeed.value * delta);
 
@@ -414,7 +414,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             }
             // No pickups or bird collisions are checked while falling from a bird hit.
             if (state != STATE_FALL) {
-                Shape2D bound = columnX.findBoundingBox("yy_bound").getShape();
+                Shape2D bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(columnX.findPathData("yy_bound"));
                 if (!finished && gemGrid.overlaps(bound)) {
                     this.onBirdHit();
                 }
@@ -513,7 +513,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 waterTarget = 40f;
             }
             bullets.setRotation(waterTarget);
-            gameEntity.pauseAnimation();
+            gameEntity.markStopped();
             if (birdTimer != null) {
                 birdTimer.cancel();
             }
@@ -553,7 +553,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // A shout plays on the 1st, 4th, 7th... jump.
             if (jumpCount % 3 == 1) {
                 createSoundNamed((String) shoutPool.next());
-                columnX.playOverlay("shout");
+                columnX.addAnimation("shout");
             }
         }
 
@@ -595,7 +595,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         private void restartRun() {
             ++attemptCount;
             columnX.setY(groundY);
-            columnX.resetAnimation();
+            columnX.resetAnimations();
             String slotName = "run";
             columnX.loopAnimation(slotName);
             pressTime = null;

@@ -107,7 +107,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	private void addBlock(BoneSlotEntity boneSlot) {
 		int index = (Integer) boneSlot.getValue();
 		String boundName = "block_" + index + "_facade";
-		String skinName = sceneSpine.findAttachment(boundName).getData().getName();
+		String skinName = sceneSpine.findPathData(boundName).getData().getName();
 
 		// The default case covers indices 0, negatives and 13 and up.
 		float prop = 1.0f;
@@ -163,7 +163,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 
 		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("block"));
-		entity.setSkin(skinName);
+		entity.setSkinName(skinName);
 		boneSlot.setChild(entity, boundName);
 		// The provider reads the child's shape on every call, so hit tests follow the animated
 		// block rather than a snapshot.
@@ -380,7 +380,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 		private void resetRope(){
 			// 重置动画
-			yangyangSpine.clearAnimation();
+			yangyangSpine.clearTracks();
 			yangyangSpine.resetAnimations();
 			yangyangSpine.setAlpha(1);
 
@@ -444,7 +444,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 				if (controls.getY() > 0 && controls.getY() < KScene17World.this.getWorldHeight()){
 					if (ShapeIntersections.intersects(
 							controls.getChild().getShape(),
-							yangyangSpine.findAttachment("yy_bound").getPolygon()))
+							com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(yangyangSpine.findPathData("yy_bound"))))
 							onWrongRope();
 						}
 
@@ -525,7 +525,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 				@Override
 				public void execute () {
 					triggerBody.resumeBoneSlots();
-					sceneSpine.alignBone("cutscene_3", triggerBody.getBoneName(),0, triggerBody.getPosition());
+					sceneSpine.applyBoneOffsetByName("cutscene_3", triggerBody.getBoneName(),0, triggerBody.getPosition());
 				}
 			};
 		}
@@ -602,7 +602,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		sceneSpine = (SpineAnimationEntity3)getEntity("scene_1");
 		// Slots bg_1 to bg_10 all receive the same "bg" texture.
 		for (int i = 0; i < 10; i++) {
-			sceneSpine.setSlotImage("bg_" + (i + 1), asset.getTextureRegion("bg"));
+			sceneSpine.setRegion("bg_" + (i + 1), asset.getTextureRegion("bg"));
 		}
 
 		sceneSpine.setTrackAnimation(1, "idle_1");
@@ -650,7 +650,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 		ropePoints = new ArrayList<Vector2>();
 
-		for (com.esotericsoftware.spine.Bone bone: sceneSpine.getBones("save_$") ) {
+		for (com.esotericsoftware.spine.Bone bone: sceneSpine.getBonesByKeyword("save_$") ) {
 			ropePoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
 		}
 

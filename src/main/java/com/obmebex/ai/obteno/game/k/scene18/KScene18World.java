@@ -575,14 +575,14 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
 
             yangyang.getDisplay();
             moveYangyangTo(findBlock(startRow, startColumn));
-            yangyang.resetPose();
+            yangyang.resetAnimations();
             yangyang.setAnimation("sp_0_idle").loop();
 
             board.tweenWidth(0, 0.750000f).setTask(task);
         }
 
         private void removeBlock(SpineAnimationEntity3 block) {
-            block.stopAnimations();
+            block.getTracks();
             KScene18World.this.removeEntity(block);
         }
 
@@ -591,8 +591,8 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
          * restarted because stopAnimations cleared them.
          */
         private static void restoreBlock(SpineAnimationEntity3 block) {
-            block.stopAnimations();
-            block.resetPose();
+            block.getTracks();
+            block.resetAnimations();
             final int image = (int) block.get2(BlockState.BLOCK_IMAGE_ID);
             block.setAttachment("block_image", "block_" + image);
             block.setAttachment("yy_mask", "block_" + image);
@@ -618,8 +618,8 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
             resetStart();
             stopYangyangTween();
             moveYangyangTo(findBlock(startRow, startColumn));
-            yangyang.stopAnimations();
-            yangyang.resetPose();
+            yangyang.getTracks();
+            yangyang.resetAnimations();
             yangyang.setAnimation("sp_0_idle").loop();
 
             matchedKeys = 0;

@@ -85,7 +85,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
 
         SpineAnimationEntity3 spine = sceneSpine;
         spine.setTrackAnimation(actor.trackIndex, actor.name + "_talk_start")
-                .onDone(() -> playTalkIdle(actor));
+                .setTask(() -> playTalkIdle(actor));
 
         if (callback != null) {
             audioGroup.onDone(callback);
@@ -473,7 +473,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
          */
         private void playBridgeMatch(final BoneSlotEntity boneSlot, Vector2 toPos) {
             String aniName = "bridge_" + boneSlot.getTag() + "_match";
-            sceneSpine.attachAnimation(
+            sceneSpine.applyBoneOffsetByName(
                     aniName,
                     toolControl.getBoneName(),
                     0,

@@ -292,8 +292,8 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                     // same count picks magic_show_1 through magic_show_6.
                     boolean allMatch = correctCount == 6;
 
-                    getMagicEntity(LScene00bWorld.this).clearAnimations();
-                    getMagicEntity(LScene00bWorld.this).playAnimationOnce("magic_show_" + correctCount).onComplete(() -> onMagicShown(allMatch));
+                    getMagicEntity(LScene00bWorld.this).clearTracks();
+                    getMagicEntity(LScene00bWorld.this).setAnimation("magic_show_" + correctCount).onComplete(() -> onMagicShown(allMatch));
                 }
 
                 private void onVoiceFinished() {
@@ -446,7 +446,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                 }
 
                 private void onTalkStarted(ManagedMusic bubbleMusic, ManagedMusic talkMusic, PlayableSound media) {
-                    getBubble2(LScene00bWorld.this).clearAnimations();
+                    getBubble2(LScene00bWorld.this).clearTracks();
                     getBubble2(LScene00bWorld.this).setAnimation("l_scene00b_6_yangyang_p2");
                     // If trigger_bubble_2 is missing, getEventTime returns 0 and the bubble sound
                     // plays at once.
@@ -484,7 +484,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                     ((SpineAnimationEntity3) getEntity("asr_effect")).setAnimation("asr_finish").onComplete(() -> finishAfterEffect(0.33333334F));
                     getYangYang(LScene00bWorld.this).setAnimation("asr_finish").onComplete(() -> finishAfterYangYang(0.33333334F));
                     // Blends over 0.3 s from the magic_idle loop that round three left on track 1.
-                    getMagicEntity(LScene00bWorld.this).setMix("magic_idle", "asr_finish", 0.3f);
+                    getMagicEntity(LScene00bWorld.this).setMixDuration("magic_idle", "asr_finish", 0.3f);
                     getMagicEntity(LScene00bWorld.this).setTrackAnimation(1, "asr_finish").onComplete(() -> finishAfterMagic(0.33333334F));
                 }
 

@@ -260,7 +260,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         turtleEntity.setSlotKeyword(0, "idle");
 
         yangYangFlyEntity = (SpineAnimationEntity3) getEntity("yy_fly");
-        yangYangFlyEntity.setVisible3(debug);
+        yangYangFlyEntity.setVisible(debug);
 
         List<Entity> allEntities = getContent().getAllEntities();
         // Spacing z-orders by 10 leaves room for the +1 and +2 layers below, which sit between the
@@ -516,7 +516,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
 
         private void onCubeHit(SpineAnimationEntity3 collidingEntity) {
             SpineEffectFactory.playSpineEffect(LScene6World.this, "boom", collidingEntity.getPosition());
-            if (collidingEntity.contains(State.LETTER)) {
+            if (collidingEntity.contains2(State.LETTER)) {
                 // Only item cubes carry LETTER.
                 playEffectNamed(((String) collidingEntity.get2(State.LETTER))+"_$");
             }

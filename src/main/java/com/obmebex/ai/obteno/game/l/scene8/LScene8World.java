@@ -371,7 +371,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         private void playTalk() {
-            fairyEntity.stopAnimation("talk");
+            fairyEntity.findBone("talk");
         }
 
         private void afterMiss() {
@@ -404,7 +404,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 bubbleEntity.setY(bubbleEntity.getY() + shotVelocity.y * delta);
                 // Bones are refreshed before the three control slots are read, so the characters
                 // follow this frame's bubble position instead of the previous one.
-                bubbleEntity.refreshBones();
+                bubbleEntity.updateBones();
 
                 yangYang.setAnchoredPosition(yangYangControl.getAnchoredPosition());
                 // Running tweens are stopped every frame so they cannot pull a character off the
@@ -469,7 +469,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         private void playTalkReturn() {
-            fairyEntity.stopAnimation("talk");
+            fairyEntity.findBone("talk");
         }
 
         private void endRound() {
@@ -632,11 +632,11 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             attachBubbleFollower(currentCannon);
 
             currentCannon.setTrackAnimation(CANNON_TRACK_BUBBLE, "bubble_in");
-            bubbleEntity.setShown(true);
+            bubbleEntity.setVisible(true);
             bubbleEntity.setScale(1);
             // The bubble refills at the current cannon, and input comes back only once that tween
             // ends.
-            bubbleEntity.tweenHeightOf(0.0F, 0.25F).then(this::endRound);
+            bubbleEntity.tweenScaleY(0.0F, 0.25F).then(this::endRound);
         }
 
         void handleCollect(SpineAnimationEntity3 cannon, Runnable endScrollingAction) {
@@ -724,7 +724,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
             // Keyframe 0 starts cutscene_2 at the bubble's current position and keyframe 1 ends it
             // at the portal control, so the cutscene continues from where the last round left the
             // bubble.
-            bubbleEntity.setBoneKeyframe("cutscene_2", "bubble_control", 0, bubbleEntity.getAnchoredPosition());
+            bubbleEntity.applyBoneOffsetByName("cutscene_2", "bubble_control", 0, bubbleEntity.getAnchoredPosition());
             bubbleEntity.setBoneKeyframe("cutscene_2", "bubble_control", 1, sceneEntity.findIkData("portal_control").getWorldPosition());
         }
     }

@@ -116,8 +116,8 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// background texture
 		sceneBackground = (SpineAnimationEntity3) getEntity("scene_bg");
-		sceneBackground.setAttachment("att_bg", asset.getTextureRegion("bg")); // set background attachment
-		sceneBackground.playLoop(1, "idle_plant"); // set plant idle animation
+		sceneBackground.setRegion("att_bg", asset.getTextureRegion("bg")); // set background attachment
+		sceneBackground.setTrackAnimation(1, "idle_plant").loop(); // set plant idle animation
 
 		scene = (SpineAnimationEntity3) getEntity("scene_1");
 
@@ -133,14 +133,14 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		// setting up entities
 
 		fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
-		fairy.playLoop(0, "idle"); // set the idle animation for the fairy
-		fairy.playLoop(1, "site_star"); // set the flashing lights on the fairy
+		fairy.setTrackAnimation(0, "idle").loop(); // set the idle animation for the fairy
+		fairy.setTrackAnimation(1, "site_star").loop(); // set the flashing lights on the fairy
 		yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
 		replaceEntity(getEntity("yy"), yangYang);
 		ladybug = (SpineAnimationEntity3) getEntity("ladybug"); // ladybug entity
-		ladybug.playLoop(0, "idle"); // set the animation to idle as default
+		ladybug.setTrackAnimation(0, "idle").loop(); // set the animation to idle as default
 		book = (SpineAnimationEntity3) getEntity("book"); // book entity
-		book.playLoop(0, "idle"); // set idle animation
+		book.setTrackAnimation(0, "idle").loop(); // set idle animation
 
 		setUpShelf(); // set up the shelf at the start of the app
 
@@ -174,7 +174,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// get the animation and the rotate timeline of the bone
 
-		Animation scaleAnimation = animator.findAnimation(animation);
+		Animation scaleAnimation = animator.findEventData(animation);
 
 		// If the bone has no rotate timeline in this animation, this stays null and the call
 		// changes nothing.
@@ -502,7 +502,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// get the animation and cycle through all event timelines
 
-		Animation animationData = animationEntity.findAnimation(animationName);
+		Animation animationData = animationEntity.findEventData(animationName);
 
 		if (animationData != null) {
 			for (Animation.EventTimeline eTime : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animationData, Animation.EventTimeline.class)) {
@@ -961,7 +961,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					cutCount += 1;
-					scene.queueAnimation("leek_cut_" + cutCount);
+					scene.addAnimation("leek_cut_" + cutCount);
 
 					// check if enough cuts have been made
 
@@ -1171,7 +1171,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					cutCount += 1;
-					scene.queueAnimation("lettuce_cut_" + cutCount);
+					scene.addAnimation("lettuce_cut_" + cutCount);
 
 					// check if enough cuts have been made
 
@@ -2713,7 +2713,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// pan the camera over two thirds of the find animation
 
-					Animation findAnimation = scene.findAnimation(animationName);
+					Animation findAnimation = scene.findEventData(animationName);
 
 					float findDuration = findAnimation.getDuration();
 
@@ -2787,7 +2787,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// Refreshed after the snap, so the child positions read below come from
 					// updated bones.
-					scene.refresh();
+					scene.updateBones();
 
 					// for each bit, tween it back to its holder bone position and rotation
 
@@ -3436,7 +3436,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			setMatchPredicate(null);
 
 			BoneSlotEntity visiblePestleTarget = scene.getBoneSlot("pestle_target");
-			Rectangle pestleTargetBounds = scene.getSlotArea("pestle_target").getBounds();
+			Rectangle pestleTargetBounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findPathData("pestle_target"));
 			Ellipse pestleTargetEllipse = new Ellipse(pestleTargetBounds.getCenter(new Vector2()), pestleTargetBounds.width, pestleTargetBounds.height);
 			Bone mortarBottom = scene.findIkData("pestle_bottom");
 			Bone drawnBottom = scene.findIkData("pestle_bottom_boundary");
@@ -3475,7 +3475,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					}
 
 					// refresh the bones
-					scene.refresh();
+					scene.updateBones();
 
 					// keep the pestle above the drawn bottom
 					if (mortarBottom.getWorldY() > drawnBottom.getWorldY()) {
@@ -3554,7 +3554,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		 * in advance makes that reachable once enough drag frames have added up.
 		 */
 		private boolean isMashComplete() {
-			return scene.getTrackTime() == scene.getAnimationDuration();
+			return scene.getAnimationTime() == scene.getSpeed();
 		}
 
 		/**
@@ -3578,7 +3578,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// reset the position of the pestle
 
-			scene.alignAnimation("pestle_reset", pestleControl.getBoneName(), 0, pestleControl.getPosition());
+			scene.applyBoneOffsetByName("pestle_reset", pestleControl.getBoneName(), 0, pestleControl.getPosition());
 			// Rewrites the first key frame of pestle_reset so the reset starts from the pestle's
 			// current tilt. The value is the negative of how far the rotation moved since setup: a
 			// setup angle of 60 and a current rotation of 75 give -15.
@@ -3615,7 +3615,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// The progress animation is only prepared here; its time is then driven by
 					// advance through setTrackTime, not played.
-					scene.prepareAnimation(mashName + "_mash_progress");
+					scene.setAnimationName(mashName + "_mash_progress");
 
 					// advance the track on every update
 
@@ -3633,8 +3633,8 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 						// the duration, which isMashComplete compares with ==. Example: at 2.99
 						// with a 3.0 duration and a delta of 0.0167, the track time becomes 3.0,
 						// not 3.0067.
-						float tempProgress = Math.min(scene.getTrackTime() + d, scene.getAnimationDuration());
-						scene.setTrackTime(tempProgress);
+						float tempProgress = Math.min(scene.getAnimationTime() + d, scene.getSpeed());
+						scene.setSpeed(tempProgress);
 
 						moved = false;
 					}

@@ -157,7 +157,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
 
             BoneSlotEntity control = girl.getBoneSlot("mirror_control");
             BoneSlotEntity mirrorMask = girl.getBoneSlot("mirror_mask");
-            mirrorMask.setShape(girl.getBoundingBox("mirror_mask_bound").getShape());
+            mirrorMask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(girl.findPathData("mirror_mask_bound")));
             // The mask slot is suspended so it acts only as a shape for setMask, not as a drawn
             // bone slot.
             mirrorMask.suspendBoneSlots();
@@ -536,7 +536,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
         private Action girlTalkAction() {
             return new InstantFunctionAction() {
                 private void stopGirlTalk() {
-                    girl.stopAnimation("girl_talk");
+                    girl.findBone("girl_talk");
                 }
 
                 @Override
@@ -558,7 +558,7 @@ public class BScene4World extends BaseSceneAsrWorld<BScene4Game, BScene4Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_5");
-                    entity.getChild().clearAnimation("idle");
+                    entity.getChild().findBone("idle");
                     entity.getChild().setTrackAnimation(0, "touch_down");
                 }
             };

@@ -806,7 +806,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                         private static void walkTo(SpineAnimationEntity3 entity, float targetX, float distance) {
                             entity.setAnimation("walk").loop();
-                            entity.tweenPositionX(targetX, distance / 400f).ease(Linear.INOUT);
+                            entity.tweenX(targetX, distance / 400f).ease(Linear.INOUT);
                         }
 
                         // Reads the field delay when the first leg ends, so it uses the current
@@ -817,13 +817,13 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 entity.setAnimation("idle").loop();
                                 delayRun(() -> walkTo(entity, targetX, distance), delay);
                             } else {
-                                entity.tweenPositionX(targetX, distance / 400f).ease(Linear.INOUT);
+                                entity.tweenX(targetX, distance / 400f).ease(Linear.INOUT);
                             }
                         }
 
                         private static void walkToOther(SpineAnimationEntity3 entity, float targetX, float distance) {
                             entity.setAnimation("walk").loop();
-                            entity.tweenPositionX(targetX, distance / 400f).ease(Linear.INOUT);
+                            entity.tweenX(targetX, distance / 400f).ease(Linear.INOUT);
                         }
 
                         private void walkAfterDelayOther(SpineAnimationEntity3 entity, float targetX, float distance) {
@@ -831,7 +831,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 entity.setAnimation("idle").loop();
                                 delayRun(() -> walkToOther(entity, targetX, distance), delay);
                             } else {
-                                entity.tweenPositionX(targetX, distance / 400f).ease(Linear.INOUT);
+                                entity.tweenX(targetX, distance / 400f).ease(Linear.INOUT);
                             }
                         }
 
@@ -892,7 +892,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                 entity.setAnimation("walk").loop();
 
-                                tween = (com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenPositionX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
+                                tween = (com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
                                 tween.setTask(() -> walkAfterDelay(entity, v3, endDistance3));
                             }
 
@@ -908,7 +908,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
 
                                 cloud.setAnimation("walk").loop();
 
-                                tween = (com.obmebex.gdx.tween.Tween) cloud.withY(v1).tweenPositionX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
+                                tween = (com.obmebex.gdx.tween.Tween) cloud.withY(v1).tweenX(v2, endDistance2 / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f);
                                 tween.setTask(() -> walkAfterDelayOther(cloud, v3, endDistance3));
                             }
 
@@ -1115,7 +1115,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + YposLis[i];
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                ((com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
+                                ((com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
                                         .setTask(() -> loopIdleLeft(entity));
                             }
 
@@ -1126,7 +1126,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 float v2 = getWorldHeight() / 2f + YposRis[i];
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                ((com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
+                                ((com.obmebex.gdx.tween.Tween) entity.withY(v1).tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).delay(i * 0.5f))
                                         .setTask(() -> loopIdleRight(entity));
                             }
 
@@ -1263,23 +1263,23 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                             for (int i = 0; i < leftCharacters.size(); i++) {
                                 SpineAnimationEntity3 entity = leftCharacters.get(i);
                                 // The correct highlight is removed before the character leaves.
-                                entity.setAttachment("finish_light", null);
+                                entity.setAttachment("finish_light", (String) null);
                                 float v1 = entity.getY();
                                 float v2 = getWorldHeight() / 2f + SIDE_OFFSET;
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleLeft(entity));
+                                entity.tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleLeft(entity));
                             }
 
 
                             for (int i = 0; i < rightCharacters.size(); i++) {
                                 SpineAnimationEntity3 entity = rightCharacters.get(i);
-                                entity.setAttachment("finish_light", null);
+                                entity.setAttachment("finish_light", (String) null);
                                 float v1 = entity.getY();
                                 float v2 = getWorldHeight() / 2f - SIDE_OFFSET;
                                 float endDistance = Math.abs(v2 - v1);
                                 entity.setAnimation("walk").loop();
-                                entity.tweenPositionX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleRight(entity));
+                                entity.tweenX(v2, endDistance / SIDE_OFFSET).ease(Linear.INOUT).setTask(() -> loopIdleRight(entity));
                             }
                             createTrigger(() -> allIdle(), () -> resetAndFinish());
                         }

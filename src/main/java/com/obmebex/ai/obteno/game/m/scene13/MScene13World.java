@@ -84,8 +84,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         sceneEntity.setSlotRegion("bg", asset.getTextureRegion("bg"));
 
         fairyEntity198 = (SpineAnimationEntity3)findEntityByName("sz_fairy");
-        fairyEntity198.loopOnTrack(0, "idle");
-        fairyEntity198.loopOnTrack(1, "site_star");
+        fairyEntity198.setTrackAnimation(0, "idle").loop();
+        fairyEntity198.setTrackAnimation(1, "site_star").loop();
 
         yangyangEntity = (SpineAnimationEntity3)findEntityByName("yy");
 
@@ -265,7 +265,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             target = null;
 
             Circle touchDetector = new Circle(yangyangEntity.getPosition(), 5);
-            yangyangEntity.setTouchShape(() -> {
+            yangyangEntity.setAreaProvider(() -> {
                 touchDetector.setPosition(yangyangEntity.getPosition());
                 return touchDetector;
             });
@@ -724,7 +724,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 // wall-slide step of 4.0 or less counts as arrival and clears target.
                 if (Math.round(step.len()) >= MOVE_STEP) {
                     // check animations
-                    String currentAnimation = yangyangEntity.getTrack(0).getAnimation().getName();
+                    String currentAnimation = yangyangEntity.getTrack(0).getAnimationData().getName();
                     if (!dragging){
                         if (!currentAnimation.equals(walkAnimation)) {
                             yangyangEntity.playAnimation(walkAnimation);
@@ -748,7 +748,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             playSound(RandomUtil.pick(new String[]{"yangyang_sound_5","yangyang_sound_6","yangyang_sound_3"}));
                             idleAnimation = useAnimation.replace("_use","_idle");
                             yangyangEntity.playAnimation(useAnimation);
-                            schedule(() -> resetWalkAnimation(), yangyangEntity.getAnimationDuration() * 3);
+                            schedule(() -> resetWalkAnimation(), yangyangEntity.getSpeed() * 3);
 
                             ore.getAttachedEntity().playOnce("effect_1")
                                     .setTask(() -> removeOre(ore));
@@ -756,7 +756,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pick(new String[]{"select_1","select_2","select_3"})));
                             peak.setPosition(ore.getPosition());
                             addEntity(peak);
-                            peak.playOnce(
+                            peak.setAnimation(
                                 Math.abs(yangyangEntity.getX() - ore.getX()) <= 50 ? "effect_1_mid" :
                                         yangyangEntity.getX() < ore.getX() - 50 ? "effect_1_left" : "effect_1_right"
                             ).setTask(() -> onEffectDone());
@@ -813,9 +813,9 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
                                 stone.tweenScale(0,0.5F);
                                 stone.tweenRotation(540,0.5F);
-                                peak.setAttachment(stone.getSlotName() + "_shadow",null);
+                                peak.setAttachment(stone.getSlotName() + "_shadow",(String) null);
 
-                                schedule(() -> resetAfterWalk(), yangyangEntity.getAnimationDuration());
+                                schedule(() -> resetAfterWalk(), yangyangEntity.getSpeed());
 
                                 if (!roundOver){
                                     // Only correct stones count; wrong ones may stay enabled. The
@@ -837,7 +837,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 peak.setTrackAnimation(id,id + "_fail");
                                 yangyangEntity.playAnimation(idleAnimation);
                             }
-                        }else if (!yangyangEntity.getTrack(0).getAnimation().getName().equals(idleAnimation)){
+                        }else if (!yangyangEntity.getTrack(0).getAnimationData().getName().equals(idleAnimation)){
                             if (!wallContact){
                                 yangyangEntity.playAnimation(idleAnimation);
                             }
@@ -859,13 +859,13 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             }
 
             if (yangyangEntity.getTrack(0) != null) {
-                float elapsedTime = yangyangEntity.getTrackTime(0);
+                float elapsedTime = yangyangEntity.getTrackSpeed(0);
                 // Track 0 time is advanced here and wrapped by the animation duration. With
                 // duration 1.0, elapsed 0.98 and dt 0.05, the new time is 0.03.
-                float newTime = (elapsedTime + dt) % yangyangEntity.getAnimationDuration();
+                float newTime = (elapsedTime + dt) % yangyangEntity.getSpeed();
                 yangyangEntity.setTrackTime(0, newTime);
 
-                String currentAnimation = yangyangEntity.getTrack(0).getAnimation().getName();
+                String currentAnimation = yangyangEntity.getTrack(0).getAnimationData().getName();
                 if (currentAnimation.endsWith("_walk") && getPlayingSound("walk") == null) {
                     createSoundNamed("walk");
                 }
@@ -1112,7 +1112,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private boolean isTouchingStone(BoneSlotEntity spine){
-            return ShapeIntersections.overlaps(yangyangEntity.getHitBox(),spine.getHitBox());
+            return ShapeIntersections.overlaps(yangyangEntity.getArea(),spine.getHitBox());
         }
 
         private boolean isNearPressed(BoneSlotEntity spine){
@@ -1158,7 +1158,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void resetAfterWalk(){
-            if (yangyangEntity.getTrack(0).getAnimation().getName().endsWith("_get")){
+            if (yangyangEntity.getTrack(0).getAnimationData().getName().endsWith("_get")){
                 yangyangEntity.playAnimation(idleAnimation);
             }
         }
@@ -1193,7 +1193,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         private void startDoorOpen(Vector2 oldCameraPos, List<Vector2> stoneline, List<LevelListEntity> ballline, Vector2 cmPos){
             playTalkAudio(yangyangEntity,"m_scene13_7a_yangyang");
-            sceneEntity.playOnce("door_open").setTask(() -> startWalkTween(oldCameraPos, stoneline, ballline, cmPos));
+            sceneEntity.setAnimation("door_open").setTask(() -> startWalkTween(oldCameraPos, stoneline, ballline, cmPos));
         }
 
         private void startWalkTween(Vector2 oldCameraPos, List<Vector2> stoneline, List<LevelListEntity> ballline, Vector2 cdPos){
@@ -1266,7 +1266,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             scoreStar.findBone("end").setWorldPosition(progressEntity.findIkData("icon").getWorldPosition());
             getOverlay().add(scoreStar);
 
-            scoreStar.playOnce("effect")
+            scoreStar.setAnimation("effect")
                     .setTask(() -> removeEffect(scoreStar));
 
             delayRun(() -> onProgressTick(),0.7F);
@@ -1283,7 +1283,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             progressEntity.setAttachment("number","progress_" + progress);
             // Progress is shown out of 24, one per correct stone, since each of the 12 ores places
             // two select_right stones. Six picks set the track to 0.25.
-            progressEntity.tweenTrackProgress(1,progress/24F,0.15F);
+            progressEntity.createTrackMoveTween(1,progress/24F,0.15F);
         }
 
         @Override

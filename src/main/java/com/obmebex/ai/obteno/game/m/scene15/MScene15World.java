@@ -64,7 +64,7 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
         super.onPrepare();
         scene1Entity = (SpineAnimationEntity3) findEntityByName("scene_1");
         // Puts the background image into the att_bg slot of scene_1 before any cutscene shows it.
-        scene1Entity.setAttachment("att_bg", asset.getTextureRegion("scene_bg_1"));
+        scene1Entity.setRegion("att_bg", asset.getTextureRegion("scene_bg_1"));
         scene2Entity = (SpineAnimationEntity3) findEntityByName("scene_2");
         fairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         fairyEntity.setTrackAnimation(0, "idle");
@@ -161,7 +161,7 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
         @Override
         public void prepare() {
             // Applied when this stage is entered, before cutscene_2 shows the maze.
-            scene2Entity.setSkin("game_2_mode_" + pathIndex);
+            scene2Entity.setSkinName("game_2_mode_" + pathIndex);
         }
     }
 

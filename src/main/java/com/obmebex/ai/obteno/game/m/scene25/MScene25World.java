@@ -118,7 +118,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                 spine.setSlotKeyword(INDEX_ZERO, "normal_bear");
             }
             spine.setTrackAnimation(1, "bubble_disappear");
-            spine.playBoneAnimation(wordValue + "_match", word.getBoneName(), INDEX_ZERO, word.getPosition());
+            spine.applyBoneOffsetByName(wordValue + "_match", word.getBoneName(), INDEX_ZERO, word.getPosition());
             // The bed stays active until this track-0 animation ends and resetIdle runs.
             spine.setTrackAnimation(0, wordValue + "_match").setTask(() -> resetIdle());
             // Bed words are drawn only from milk, diaper and bear in onPrepare, so pillow needs no
@@ -163,8 +163,8 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         private void showWord(String word) {
             currentWord = word;
             spine.setTrackAnimation(1, "bubble_" + word)
-                    .setEndTask(() -> playBubbleIdle());
-            if (!spine.getSpineById(INDEX_ZERO).getAnimation().getName().equals("want")) {
+                    .setTask(() -> playBubbleIdle());
+            if (!spine.getSpineById(INDEX_ZERO).getAnimationData().getName().equals("want")) {
                 spine.setTrackAnimation(0, "want").loop();
             }
             this.active = true;
@@ -369,7 +369,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         entity.disable();
                         entity.resumeBoneSlots();
                         getSceneSpine().findAnimation(entity.get2(ViewState.VALUE) + "_reset")
-                                .setEndTask(() -> entity.enable());
+                                .setTask(() -> entity.enable());
                     } else {
                         rejectEntity(entity);
                         // The voice line tells apart a drop on a bed with the wrong item from a
@@ -606,7 +606,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         // for the next bed.
                         entity.disable();
                         entity.resumeBoneSlots();
-                        getSceneSpine().findAnimation("pillow_reset").setEndTask(() -> entity.enable());
+                        getSceneSpine().findAnimation("pillow_reset").setTask(() -> entity.enable());
                     } else {
                         rejectEntity(entity);
                     }
@@ -857,7 +857,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                         tweens.get(entity).cancel();
                     }
                     // The idle loop is not restarted when a sleep_ animation is already playing.
-                    if (!entity.getOwnerEntity().getMainSpine().getAnimation().getName().startsWith("sleep_")) {
+                    if (!entity.getOwnerEntity().getMainSpine().getAnimationData().getName().startsWith("sleep_")) {
                         if (babyByBed.get(entity).isBear) {
                             entity.getOwnerEntity().setAnimation("sleep_bear_progress_idle").loop();
                         } else {
@@ -970,9 +970,9 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
                     float max = progress.getTrackPosition(1);
                     // Capped at getTrackPosition(1). Reaching the cap places the bed.
                     if (duration < max) {
-                        progress.setTrackMix(1, duration);
+                        progress.setTrackTime(1, duration);
                     } else {
-                        progress.setTrackMix(1, max);
+                        progress.setTrackTime(1, max);
                         placeEntity(bed);
                     }
                     chargedFlags.put(bed, false);

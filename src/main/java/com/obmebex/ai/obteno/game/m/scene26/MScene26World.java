@@ -86,7 +86,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
             boneSlotsByLane.put(i, list);
             sceneEntity.setSlotKeyword(i * 10 + 1, i + "_1_idle");
             sceneEntity.setSlotKeyword(i * 10 + 2, i + "_2_idle");
-            sceneEntity.setMix(i + "_2_idle", i + "_2_fail", 1.5f);
+            sceneEntity.setMixDuration(i + "_2_idle", i + "_2_fail", 1.5f);
         }
 
         getEntity("word_card_mountain").hide();
@@ -288,7 +288,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                         createSoundNamed("jump_match_swing_idle").play();
                         playEffectNamed("mountain_en_$");
                         SpineEffectFactory.createSpineEffect(MScene26World.this, "vfx_word", new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                                .withAnimations(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).play();
+                                .setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).build();
                         yangYangEntity.setAnimation("jump_match_swing_idle").loop();
                         startPosition = leftY.getPosition();
                         status = YyStatus.Swing;

@@ -437,14 +437,14 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                         String angleTrack = Math
                                 .round(yangYangEntity.findIkData("turn").getRotation()) == 45
                                         ? "-45_mirror_match"
-                                        : Math.round(yangYangEntity.findBone("turn")
+                                        : Math.round(yangYangEntity.findIkData("turn")
                                                 .getRotation()) == -45 ? "45_mirror_match"
                                                         : Math.round(yangYangEntity
                                                                 .findIkData("turn").getRotation()) == 0
                                                                         ? "0_mirror_match"
                                                                         : "180_mirror_match";
                         yangYangEntity.setAnimation(angleTrack)
-                                .whenComplete(() -> placeAllIfDone());
+                                .setTask(() -> placeAllIfDone());
                         // Even rounds advance track 11 and odd rounds track 12, the two progress
                         // tracks queued in onPrepare. Each match moves the track 0.5 s beyond its
                         // current duration, taking 0.25 s.

@@ -242,8 +242,8 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // A release counts as a match only when the pointer bone lies
                                     // inside this round's target polygon. Otherwise the dial stays
                                     // where it was let go.
-                                    if (parentBoxEnlarged.findBoundingBox(targetIndex + "_target")
-                                            .getPolygon()
+                                    if (((com.badlogic.gdx.math.Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(
+                                            parentBoxEnlarged.findPathData(targetIndex + "_target")))
                                             .contains(parentBoxEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
                                         // snap the dial onto the target word
                                         final ValueTarget current = new FloatObject(entity.getBone().getRotation())
@@ -318,7 +318,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // then "2".
                                     if (parentScore < 10) {
                                         scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore));
-                                        scoreEntity.setAttachment("score_parent_1", null);
+                                        scoreEntity.setAttachment("score_parent_1", (String) null);
                                     } else {
                                         scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore / 10));
                                         scoreEntity.setAttachment("score_parent_1", String.valueOf(parentScore % 10));
@@ -392,8 +392,8 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // A release counts as a match only when the pointer bone lies
                                     // inside this round's target polygon. Otherwise the dial stays
                                     // where it was let go.
-                                    if (childBoxEnlarged.findBoundingBox(targetIndex + "_target")
-                                            .getPolygon()
+                                    if (((com.badlogic.gdx.math.Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(
+                                            childBoxEnlarged.findPathData(targetIndex + "_target")))
                                             .contains(childBoxEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
                                         // snap the dial onto the target word
                                         final ValueTarget current = new FloatObject(entity.getBone().getRotation())
@@ -463,7 +463,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // blank, and 12 shows "1" then "2".
                                     if (childScore < 10) {
                                         scoreEntity.setAttachment("score_child_10", String.valueOf(childScore));
-                                        scoreEntity.setAttachment("score_child_1", null);
+                                        scoreEntity.setAttachment("score_child_1", (String) null);
                                     } else {
                                         scoreEntity.setAttachment("score_child_10", String.valueOf(childScore / 10));
                                         scoreEntity.setAttachment("score_child_1", String.valueOf(childScore % 10));

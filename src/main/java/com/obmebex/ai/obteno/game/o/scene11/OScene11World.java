@@ -490,7 +490,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 					runWhenIdle(() -> {
 						playMusicNamed("bgm_v1_413");
-						progressHandle = stoneScene.playAnimation("progress");
+						progressHandle = stoneScene.setAnimation("progress");
 						// The bar's move runs for the length of the "progress" event, so the bar
 						// and the stone run end together. Reaching the end triggers finishStage.
 						progressTween = controlMachine.createTrackMoveTween(PROGRESS_TRACK, 1, stoneScene.findEventData("progress").getDuration());
@@ -861,7 +861,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			bubbleScene.setSlotKeyword(1, null);
 			// The finish animation waits until track 1 has finished after its idle keyword is
 			// cleared.
-			bubbleScene.waitForTrack(1).setTask(() -> playFinishAnimation());
+			bubbleScene.getSpineById(1).setTask(() -> playFinishAnimation());
 
 			fadeOut(3);
 

@@ -225,7 +225,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
 
             entityTimers = new HashMap<>();
             hitCount = 0;
-            scene1.setProgressAnimation("progress");
+            scene1.setAnimationName("progress");
             for (SpineAnimationEntity3 cannon : cannons) {
                 // Each cannon is checked for a match every 0.5 s, starting 0.5 s from now. The
                 // timer is kept so a press can restart it, which gives the player 0.5 s after each
@@ -286,11 +286,11 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                 bullet.setSkinName(word);
                 bullet.put2(LETTER_KEY, word);
                 addEntity(bullet);
-                bullet.setProgressAnimation("progress");
+                bullet.setAnimationName("progress");
                 createSoundNamed("shoot");
                 // The bullet joins octopusBullets only after this tween ends. addOctopusBullet
                 // then drops it if the round ended in the meantime.
-                bullet.tweenAlphaPoint(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(octopusGame.findIkData("ball")), 0.2f)
+                bullet.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(octopusGame.findIkData("ball")), 0.2f)
                       .setTask(() -> addOctopusBullet(bullet));
 
                 playTalkAudio(octopusGame, "o_scene24_game1_launch$_octopus");
@@ -409,7 +409,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
                         }
                         // Bullet progress is (3 - life) / 3. For example, life 2 gives about 0.33,
                         // and life 0 gives 1.
-                        octopusBullet.tweenProgress((3f - life) / 3f, 0.15f);
+                        octopusBullet.createMoveTween((3f - life) / 3f, 0.15f);
                     }
                 }
 
@@ -429,7 +429,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         private void updateProgressBar() {
             // Progress is hitCount / 10; for example, 4 hits gives 0.4. The 10 is the same count
             // as HITS_TO_WIN.
-            scene1.tweenProgress(hitCount / 10f, 0.25f);
+            scene1.createMoveTween(hitCount / 10f, 0.25f);
         }
 
         // 取同一轨道上排序最前的八爪鱼子弹
@@ -565,7 +565,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         octopusGame = (SpineAnimationEntity3) getEntity("octopus_game");
         octopusGame.setSlotKeyword(0, "idle");
         // Uses a 0.5 s blend from "cutscene_1" into "idle".
-        octopusGame.setMix("cutscene_1", "idle", 0.5f);
+        octopusGame.setMixDuration("cutscene_1", "idle", 0.5f);
 
         szFairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         szFairy.setSlotKeyword(0, "idle");
@@ -575,7 +575,7 @@ public class OScene24World extends BaseSceneWorld<OScene24Game, OScene24Asset> {
         replaceEntity(getEntity("yy"), yangYang);
 
         // A zero mix time switches from "45_idle" to "cutscene_2" without blending.
-        yangYang.setMix("45_idle", "cutscene_2", 0);
+        yangYang.setMixDuration("45_idle", "cutscene_2", 0);
 
         cannons = new ArrayList<>();
         // The four cannons start hidden, with index -1, no letter and track i. Each is linked to

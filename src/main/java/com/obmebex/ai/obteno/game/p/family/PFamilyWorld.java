@@ -295,7 +295,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                             
                             // Timeout: when either countdown track finishes with no hit, the win
                             // trigger is cancelled and the step ends with neither side scoring.
-                            childTrigger = outerWorld().addConditionTrigger(() -> (leftTrack.isDone() || rightTrack.isDone()), () -> {
+                            childTrigger = outerWorld().addConditionTrigger(() -> (leftTrack.isComplete() || rightTrack.isComplete()), () -> {
                                 parentTrigger.cancel();
                                 
                                 stopSoundNamed("countdown_1");
@@ -450,7 +450,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                         private void showParentScore() {
                             if (parentScore < 10) {
                                 scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore));
-                                scoreEntity.setAttachment("score_parent_1", null);
+                                scoreEntity.setAttachment("score_parent_1", (String) null);
                             }
                             else {
                                 scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore / 10));
@@ -461,7 +461,7 @@ public class PFamilyWorld extends BaseFamilyGameWorld<PFamilyGame, PFamilyAsset>
                         private void showChildScore() {
                             if (childScore < 10) {
                                 scoreEntity.setAttachment("score_child_10", String.valueOf(childScore));
-                                scoreEntity.setAttachment("score_child_1", null);
+                                scoreEntity.setAttachment("score_child_1", (String) null);
                             }
                             else {
                                 scoreEntity.setAttachment("score_child_10", String.valueOf(childScore / 10));

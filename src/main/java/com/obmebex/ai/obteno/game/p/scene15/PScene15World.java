@@ -173,7 +173,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             SpineAnimationEntity3 fish = new SpineAnimationEntity3(asset.getSpine3("fish"));
             addEntity(fish);
             fish.setAnimation("idle").loop();
-            fish.setVisible3(false);
+            fish.setVisible(false);
             fish.setZOrder(distractorLayer);
             fishes.add(fish);
         }
@@ -186,7 +186,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             addEntity(distractor);
             distractor.put2(GameState.DISTRACTOR_TYPE, type);
             distractor.setAnimation("idle").loop();
-            distractor.setVisible3(false);
+            distractor.setVisible(false);
             distractor.setZOrder(fishLayer);
             distractors.add(distractor);
         }
@@ -265,7 +265,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         SpineAnimationEntity3 fish = RandomUtil.pickFromList(ListUtils.sampleExcluding(fishes, 1, activeFish));
         activeFish.add(fish);
         fish.enable();
-        fish.setVisible3(true);
+        fish.setVisible(true);
         fish.setTimeScale(1f);
         boolean toRight = RandomUtil.nextBoolean();
         if (toRight) {
@@ -307,7 +307,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
         activeDistractors.add(distractor);
         distractor.enable();
-        distractor.setVisible3(true);
+        distractor.setVisible(true);
         distractor.setTimeScale(1f);
 
         // fish 类的障碍物总是从右侧出现向左游
@@ -506,7 +506,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // px/s. The fish is disabled, so it is skipped by collision and guide checks while it
             // leaves.
             fish.put2(GameState.VELOCITY, ((Vector2) fish.get2(GameState.VELOCITY)).scl(3));
-            fish.setAnimation("idle").withTimeScale(2.2f).loop();
+            fish.setAnimation("idle").timeScale(2.2f).loop();
         }
 
         void onDistractorHeadHit(SpineAnimationEntity3 distractor) {
@@ -531,7 +531,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             distractor.disable();
             createSoundNamed("fish_away");
             distractor.put2(GameState.VELOCITY, ((Vector2) distractor.get2(GameState.VELOCITY)).scl(3));
-            distractor.setAnimation("idle").withTimeScale(2.2f).loop();
+            distractor.setAnimation("idle").timeScale(2.2f).loop();
         }
 
         void onBucketHit(SpineAnimationEntity3 bucket) {
@@ -615,7 +615,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void resetBaitAfterEscape() {
-            yangYang.setTrack(BAIT_LAYER);
+            yangYang.resetTrack(BAIT_LAYER);
             setHookFrame(yangYang, "reset_bait", "hook_control", 0);
             yangYang.setAnimation("reset_bait").onComplete(this::resetHookAfterReset);
         }
@@ -636,7 +636,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             baitControl.enable();
             distractor.enable();
 
-            yangYang.setMix("get_fish_wrong", "fishing_idle", 0.3f);
+            yangYang.setMixDuration("get_fish_wrong", "fishing_idle", 0.3f);
             yangYang.setAnimation("fishing_idle").loop();
             yangYang.setTrackAnimation(BAIT_LAYER, "hook_idle").loop();
         }
@@ -649,7 +649,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void resetBaitAfterJellyfish() {
-            yangYang.setTrack(BAIT_LAYER);
+            yangYang.resetTrack(BAIT_LAYER);
             setHookFrame(yangYang, "reset_bait", "hook_control", 0);
             yangYang.setAnimation("reset_bait").onComplete(this::resetHookAfterJellyfish);
         }
@@ -671,7 +671,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         private void resetHookAfterFishCatch() {
             hookControl.enable();
             baitControl.enable();
-            yangYang.setMix("get_fish", "fishing_idle", 0.3f);
+            yangYang.setMixDuration("get_fish", "fishing_idle", 0.3f);
             yangYang.setAnimation("fishing_idle").loop();
             yangYang.setTrackAnimation(BAIT_LAYER, "hook_idle").loop();
         }
@@ -685,7 +685,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         // === 辅助动画/轨道控制 ===
         private void catchWrongFish(SpineAnimationEntity3 distractor, Vector2 velocity) {
-            yangYang.setTrack(BAIT_LAYER);
+            yangYang.resetTrack(BAIT_LAYER);
             setHookFrame(yangYang, "get_fish_wrong", "hook_control", 0);
             yangYang.setAnimation("get_fish_wrong").onComplete(() -> onWrongFishCaught(distractor));
 
@@ -721,11 +721,11 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
 
         private void catchFish(boolean isFinished, SpineAnimationEntity3 fish) {
             if (!isFinished) {
-                yangYang.setTrack(BAIT_LAYER);
+                yangYang.resetTrack(BAIT_LAYER);
                 setHookFrame(yangYang, "get_fish", "hook_control", 0);
                 yangYang.setAnimation("get_fish").onComplete(this::resetHookAfterFishCatch);
             } else {
-                yangYang.setTrack(BAIT_LAYER);
+                yangYang.resetTrack(BAIT_LAYER);
                 setHookFrame(yangYang, "get_fish_finish", "hook_control", 0);
                 yangYang.setAnimation("get_fish_finish");
             }
@@ -741,7 +741,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void catchCrab(SpineAnimationEntity3 crab, Vector2 velocity) {
-            yangYang.setTrack(BAIT_LAYER);
+            yangYang.resetTrack(BAIT_LAYER);
             setHookFrame(yangYang, "get_crab", "hook_control", 0);
             yangYang.setAnimation("get_crab").onComplete(this::resetHookAfterCrab);
             crab.setAnimation("escape");
@@ -753,7 +753,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         }
 
         private void catchShoe(SpineAnimationEntity3 shoe, Vector2 velocity) {
-            yangYang.setTrack(BAIT_LAYER);
+            yangYang.resetTrack(BAIT_LAYER);
             setHookFrame(yangYang, "get_shoe", "hook_control", 0);
             yangYang.setAnimation("get_shoe").onComplete(this::resetHookAfterShoe);
             shoe.setAnimation("fail");
@@ -806,8 +806,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         private void escapeFish(SpineAnimationEntity3 fish, Vector2 velocity) {
             createSoundNamed("fish_away");
             fish.put2(GameState.VELOCITY, velocity.scl(2f));
-            fish.setMix("escape", "idle", 0.5f);
-            fish.setAnimation("idle").withTimeScale(1.8f).loop();
+            fish.setMixDuration("escape", "idle", 0.5f);
+            fish.setAnimation("idle").timeScale(1.8f).loop();
         }
 
         private boolean isSinking(SpineAnimationEntity3 crab) {
@@ -825,7 +825,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         private void escapeFishSwimming(SpineAnimationEntity3 fish, Vector2 velocity) {
             createSoundNamed("fish_away");
             fish.put2(GameState.VELOCITY, velocity.scl(3f));
-            fish.setAnimation("idle").withTimeScale(2.2f).loop();
+            fish.setAnimation("idle").timeScale(2.2f).loop();
         }
 
         private void showSplashCrabRise(SpineAnimationEntity3 crab) {
@@ -850,7 +850,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             if (lineWaveVisible) {
                 if (hookControl.getY() < lineWaveY) {
                     lineWaveVisible = false;
-                    yangYang.setTrack(LINE_WAVE_IDLE_SLOT);
+                    yangYang.resetTrack(LINE_WAVE_IDLE_SLOT);
                     yangYang.setTrackAnimation(LINE_WAVE_SHOW_SLOT, "line_wave_hide");
                 }
             } else if (hookControl.getY() > lineWaveY) {
@@ -887,9 +887,9 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                     if (!baitControl.isEnabled()) continue;
                     if (!distractor.getShapeBounds().contains(bait)) continue;
 
-                    if (distractor.getBound("head_bound").getShape().contains(bait)) {
+                    if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(distractor.findPathData("head_bound")).contains(bait)) {
                         onDistractorHeadHit(distractor);
-                    } else if (distractor.getBound("body_bound").getShape().contains(bait)) {
+                    } else if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(distractor.findPathData("body_bound")).contains(bait)) {
                         onDistractorBodyHit(distractor);
                     }
                     // Returns once the bait is inside the distractor's shape bounds, even if
@@ -922,9 +922,9 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
                 if (!fish.getShapeBounds().contains(bait)) continue;
 
 
-                if (fish.getBound("head_bound").getShape().contains(bait)) {
+                if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(fish.findPathData("head_bound")).contains(bait)) {
                     onFishHeadHit(fish);
-                } else if (fish.getBound("body_bound").getShape().contains(bait)) {
+                } else if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(fish.findPathData("body_bound")).contains(bait)) {
                     onFishBodyHit(fish);
                 }
                 break;
@@ -987,8 +987,8 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
             // and shows attachment "number2".
             createSpeakAction(szFairy, "p_scene15_game1_right" + missCount + "_z").onComplete(() -> showBaitIfFinished(isFinished));
 
-            fish.clearAnimation();
-            fish.setVisible3(false);
+            fish.clearTracks();
+            fish.setVisible(false);
             scene1.setTrackAnimation(MATCH_LAYER_OFFSET + missCount, missCount + "_match");
             scene1.setAttachment("number", "number" + missCount);
             activeFish.remove(fish);

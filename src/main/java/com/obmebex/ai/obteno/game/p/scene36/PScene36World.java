@@ -1062,7 +1062,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
                mask.hide();
                // The mask bone is hidden and an attached "mask" slot takes its place at the mask's
                // position.
-               PScene36World.getYangYangEntity(PScene36World.this).attachSlot("mask_match", "mask", 0, mask.getPosition());
+               PScene36World.getYangYangEntity(PScene36World.this).applyBoneOffsetByName("mask_match", "mask", 0, mask.getPosition());
                PScene36World.getYangYangEntity(PScene36World.this).setAnimation("mask_match").setTask(() -> {
                   this.pauseAfterMatch();
                });
@@ -1192,7 +1192,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             // Clamped to the rebar scene's getSpeed() value.
             float time = PScene36World.getRebarScene(PScene36World.this).getAnimationTime() + delta;
             time = Math.min(time, PScene36World.getRebarScene(PScene36World.this).getSpeed());
-            PScene36World.getRebarScene(PScene36World.this).setDefaultMix(time);
+            PScene36World.getRebarScene(PScene36World.this).setSpeed(time);
             // Runs every frame while the jacks are held. createFinishAction removes this listener.
             if (PScene36World.getRebarScene(PScene36World.this).getTime() >= 1.0F) {
                Plugins.touchHandler.playComplete();

@@ -92,7 +92,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
 		replaceEntity(getEntity("yy"), yangYang);
 		// A mix of 0 switches from 45_idle to cutscene_2 with no crossfade.
-		yangYang.setMix("45_idle", "cutscene_2", 0.0F);
+		yangYang.setMixDuration("45_idle", "cutscene_2", 0.0F);
 		// Stays hidden until the ASR fire action shows it.
 		getEntity("quail").hide();
 
@@ -584,7 +584,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				public void onDragEnd(BoneSlotEntity entity, float x, float y, float dx, float dy, float stageX, float stageY) {
 					super.onDragEnd(entity, x, y, dx, dy, stageX, stageY);
 					stopSoundNamed("gem_idle");
-					scene4.clearAnimation("gem_drag_idle");
+					scene4.findBone("gem_drag_idle");
 
 					// On release a lower 90% bar is enough. With 10 targets, 9 collected ends the
 					// drag here but not during the move (0.9 < 0.95). Below the bar the gem goes

@@ -54,7 +54,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
         } else {
             choiceLetter.setSkinName(RandomUtil.pickFrom("b", "s"));
         }
-        choiceLetter.findByTag("control").getColor().set(colorPicker.next());
+        choiceLetter.getBoneSlot("control").getColor().set(colorPicker.next());
         addEntity(choiceLetter);
 
         // The control name depends on the skin set and the lower-case letter, so the skin must
@@ -86,7 +86,7 @@ public class QuizGame1_1_1World extends BaseQuizSingleChoiceWorld<QuizGame1_1_1G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                answerEntity.setAttachment("circle", null);
+                answerEntity.setAttachment("circle", (String) null);
             }
         };
     }

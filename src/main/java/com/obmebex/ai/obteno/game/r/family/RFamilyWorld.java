@@ -639,7 +639,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float lt1 = Math.abs(lm - lt);
                         float lt2 = Math.abs(lb - lm);
                         le.setAnimation("walk").loop();
-                        le.withY(lt).tweenPositionX(lm, lt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> walkAcrossOrIdle(le, lb, lt2));
+                        le.withY(lt).tweenX(lm, lt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> walkAcrossOrIdle(le, lb, lt2));
                     }
                     for (int i = 0; i < rightEntities.size(); i++) {
                         SpineAnimationEntity3 re = rightEntities.get(i);
@@ -649,7 +649,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float rt1 = Math.abs(rm - rt);
                         float rt2 = Math.abs(rb - rm);
                         re.setAnimation("walk").loop();
-                        re.withY(rt).tweenPositionX(rm, rt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> walkAcrossOrIdleRight(re, rb, rt2));
+                        re.withY(rt).tweenX(rm, rt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> walkAcrossOrIdleRight(re, rb, rt2));
                     }
 
                     // from stage 3 on, sometimes a bird or a missile crosses the screen
@@ -734,13 +734,13 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         le.setAnimation("idle").loop();
                         delayRun(() -> walkAcross(le, lb, time), delay);
                     } else {
-                        le.tweenPositionX(lb, time / 400).ease(Linear.INOUT);
+                        le.tweenX(lb, time / 400).ease(Linear.INOUT);
                     }
                 }
 
                 private void walkAcross(SpineAnimationEntity3 le, float lb, float time) {
                     le.setAnimation("walk").loop();
-                    le.tweenPositionX(lb, time / 400).ease(Linear.INOUT);
+                    le.tweenX(lb, time / 400).ease(Linear.INOUT);
                 }
 
                 private void removeBird(SpineAnimationEntity3 re) {
@@ -756,13 +756,13 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         re.setAnimation("idle").loop();
                         delayRun(() -> walkAcrossStatic(re, rb, time), delay);
                     } else {
-                        re.tweenPositionX(rb, time / 400).ease(Linear.INOUT);
+                        re.tweenX(rb, time / 400).ease(Linear.INOUT);
                     }
                 }
 
                 private static void walkAcrossStatic(SpineAnimationEntity3 re2, float rb2, float time2) {
                     re2.setAnimation("walk").loop();
-                    re2.tweenPositionX(rb2, time2 / 400).ease(Linear.INOUT);
+                    re2.tweenX(rb2, time2 / 400).ease(Linear.INOUT);
                 }
 
                 private void removeBirdRight(SpineAnimationEntity3 re) {
@@ -892,7 +892,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float lm = getWorldHeight() / 2 + leftX[i];
                         float lt1 = Math.abs(lm - lt);
                         le.setAnimation("walk").loop();
-                        le.withY(lt).tweenPositionX(lm, lt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleAfterWalk(le));
+                        le.withY(lt).tweenX(lm, lt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleAfterWalk(le));
                     }
                     for (int i = 0; i < rightEntities.size(); i++) {
                         SpineAnimationEntity3 re = rightEntities.get(i);
@@ -900,7 +900,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         float rm = getWorldHeight() / 2 + rightX[i];
                         float rt1 = Math.abs(rm - rt);
                         re.setAnimation("walk").loop();
-                        re.withY(rt).tweenPositionX(rm, rt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleAfterWalkRight(re));
+                        re.withY(rt).tweenX(rm, rt1 / 400).ease(Linear.INOUT).delay(i * 0.5f).setTask(() -> idleAfterWalkRight(re));
                     }
 
                     // Moves on only when every walker on both boards has switched to idle.
@@ -1012,22 +1012,22 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     createSoundNamed("run_2");
                     for (int i = 0; i < leftEntities.size(); i++) {
                         SpineAnimationEntity3 le = leftEntities.get(i);
-                        le.setAttachment("finish_light", null);
+                        le.setAttachment("finish_light", (String) null);
                         // Walkers continue from where the previous step left them.
                         float lm = le.getY();
                         float lb = getWorldHeight() / 2 + 400;
                         float lt2 = Math.abs(lb - lm);
                         le.setAnimation("walk").loop();
-                        le.tweenPositionX(lb, lt2 / 400).ease(Linear.INOUT).setTask(() -> idleAfterRun(le));
+                        le.tweenX(lb, lt2 / 400).ease(Linear.INOUT).setTask(() -> idleAfterRun(le));
                     }
                     for (int i = 0; i < rightEntities.size(); i++) {
                         SpineAnimationEntity3 re = rightEntities.get(i);
-                        re.setAttachment("finish_light", null);
+                        re.setAttachment("finish_light", (String) null);
                         float rm = re.getY();
                         float rb = getWorldHeight() / 2 - 400;
                         float rt2 = Math.abs(rb - rm);
                         re.setAnimation("walk").loop();
-                        re.tweenPositionX(rb, rt2 / 400).ease(Linear.INOUT).setTask(() -> idleAfterRunRight(re));
+                        re.tweenX(rb, rt2 / 400).ease(Linear.INOUT).setTask(() -> idleAfterRunRight(re));
                     }
 
                     createTrigger(this::allIdle, this::returnToIdle);
@@ -1057,11 +1057,11 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     // Walkers are removed only after all have gone idle, so none disappear
                     // mid-walk.
                     for (SpineAnimationEntity3 le : leftEntities) {
-                        le.clearAnimation();
+                        le.clearTracks();
                         removeEntity(le);
                     }
                     for (SpineAnimationEntity3 re : rightEntities) {
-                        re.clearAnimation();
+                        re.clearTracks();
                         removeEntity(re);
                     }
 

@@ -73,7 +73,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         this.sceneEntity.setSlotRegion("bg", this.asset.getTextureRegion("bg"));
 
         this.gameEntity = (SpineAnimationEntity3) this.findEntityByName("scene_1");
-        this.gameEntity.loopAnimation(1, "idle_1");
+        this.gameEntity.setTrackAnimation(1, "idle_1").loop();
 
         this.catEntity = (SpineAnimationEntity3) this.findEntityByName("scene_2");
         this.catEntity.hide();
@@ -84,8 +84,8 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         // The sz_fairy entity layers two looping animations, idle on track 0 and site_star on
         // track 1.
         this.yangYang = (SpineAnimationEntity3) this.findEntityByName("sz_fairy");
-        this.yangYang.loopAnimation(0, "idle");
-        this.yangYang.loopAnimation(1, "site_star");
+        this.yangYang.setTrackAnimation(0, "idle").loop();
+        this.yangYang.setTrackAnimation(1, "site_star").loop();
         this.yangYangEntity = new YangYangEntity((SpineAnimationEntity3) this.findEntityByName("yy"));
         // Both lookups of "yy" happen before the replacement, so the wrapper holds the same spine
         // entity that it replaces. Talk calls in the steps go through this wrapper.
@@ -169,7 +169,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             // The touch area spans the whole world, so a tap anywhere counts as a tap on the
             // bubble scene.
             Rectangle limit = new Rectangle(0.0F, 0.0F, RScene9World.this.getWidth(), RScene9World.this.getHeight());
-            scene.setTouchArea(limit);
+            scene.setAreaShape(limit);
             this.addTarget(RScene9World.getBubbleScene(RScene9World.this));
             this.countdown = 60;
             this.showTimeDigits(this.countdown);
@@ -201,7 +201,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 private void decrementCount() {
                     BubbleCountStep.this.countdown--;
                     BubbleCountStep.this.showTimeDigits(BubbleCountStep.this.countdown);
-                    RScene9World.getBubbleScene(RScene9World.this).refresh();
+                    RScene9World.getBubbleScene(RScene9World.this).updateBones();
                 }
 
                 private void rejectTap(SpineAnimationEntity3 touched) {
@@ -309,8 +309,8 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
                 ((Tween) old.tweenWidth(0.0F, 0.25F).delay(0.5F)).setTask(() -> step.removeBubble(old));
             }
 
-            newBubble.setAnimation(0, currentPattern);
-            newBubble.playAnimation(1, normalState);
+            newBubble.setTrackAnimation(0, currentPattern);
+            newBubble.setTrackAnimation(1, normalState);
             this.currentBubble = newBubble;
             if (this.count < 100) {
                 // Jumps chain only while taps keep coming. A new jump starts if the last tap was
@@ -620,7 +620,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
         }
 
         private void clearButtonAttachment(String slotName) {
-            RScene9World.getButtonScene(RScene9World.this).setAttachment(slotName, null);
+            RScene9World.getButtonScene(RScene9World.this).setAttachment(slotName, (String) null);
         }
 
         final RScene9World outerWorld() {
@@ -691,7 +691,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    RScene9World.getScissorsScene(RScene9World.this).playAnimationAt("cutscene_7", touched.getBone(), 0, touched.getPosition());
+                    RScene9World.getScissorsScene(RScene9World.this).applyBoneOffset("cutscene_7", touched.getBone(), 0, touched.getPosition());
                 }
             };
         }

@@ -56,7 +56,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 			// Only the first word is used, so the upper and lower rounds show the same word.
 			word = game.getWords()[0];
 			SpineAnimationEntity3 background = (SpineAnimationEntity3) getEntity("scene_fg");//前景
-			background.setSkins("idle_1", "idle_2", "idle_3").play();
+			background.setSkins("idle_1", "idle_2", "idle_3").loopAll();
 
 			magician = (SpineAnimationEntity3) getEntity("magician");
 
@@ -71,7 +71,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 			question = (SpineAnimationEntity3) getEntity("question");
 			// Stays hidden until QuestionCall shows it.
-			question.setVisible3(false);
+			question.setVisible(false);
 
 			select = (SpineAnimationEntity3) getEntity("select");
 			select.setAnimationName("in");
@@ -206,7 +206,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 
 		private void showQuestion(){
-			question.setVisible3(true);
+			question.setVisible(true);
 			question.setAnimation("in");
 		}
 		private void callQuestion() {

@@ -306,7 +306,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     createVoice("right_well_done_$").onComplete(() -> {
                         onVoiceEnd();
                     });
-                    scene4.showSlotEffect("game_1_match", slot.getBoneName(), 0, slot.getPosition());
+                    scene4.applyBoneOffsetByName("game_1_match", slot.getBoneName(), 0, slot.getPosition());
                     scene4.setAnimation("game_1_match").onComplete(() -> {
                         onTrayEnd();
                     });
@@ -502,14 +502,14 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                         resumeSlot(slot);
                     }, 0.33333334f);
                     String s = "match_" + choice;
-                    scene3.showSlotEffect(s, slot.getBoneName(), 0, slot.getPosition());
+                    scene3.applyBoneOffsetByName(s, slot.getBoneName(), 0, slot.getPosition());
                     scene3.setAnimation(s).onComplete(() -> onOvenStart());
                     delayRun(() -> {
                         // The oven sounds start at 80% of the match_N timeline. Example: a 2.5 s
                         // timeline starts them at 2.0 s. The bake loop then runs until 1 s after
                         // leave.
                         onOvenEnd();
-                    }, scene3.findTimeline(s).getDuration() * 0.8f);
+                    }, scene3.findEventData(s).getDuration() * 0.8f);
                 }
             };
         }
@@ -619,7 +619,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // Only the last pull finishes the stage. The finish animation and the title voice each
             // call finishAfter(0.5).
             if (finalPull) {
-                scene4.playOnce("game_2_finish").onComplete(() -> {
+                scene4.setAnimation("game_2_finish").onComplete(() -> {
                     onFirstDone2();
                 });
                 ReviewGame108World.this.startWithTitle("a_game108_38_z").onComplete(() -> {
@@ -641,7 +641,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
          * starts.
          */
         private void onHintStart(ManagedMusic music, PlayableSound sound) {
-            scene4.playOnce("hint");
+            scene4.setAnimation("hint");
             music.setStartHandler(null);
         }
 
@@ -850,7 +850,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 ReviewGame108World.this.disable();
             }
 
-            scene2.playOnce("icing" + index + "_tap").onComplete(() -> {
+            scene2.setAnimation("icing" + index + "_tap").onComplete(() -> {
                 onIcingResult(allFull);
             });
             SpriteEntity x = new SpriteEntity(ReviewGame108World.this.asset.getTextureRegion("scene2_icing" + index + "_x"));
@@ -1077,7 +1077,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 }
 
                 private void onChoiceIn() {
-                    scene2.playOnce("choice_in").onComplete(() -> {
+                    scene2.setAnimation("choice_in").onComplete(() -> {
                         onLoop();
                     });
                 }
@@ -1324,7 +1324,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // Every event plays a bubble, but only events named "<pathName>_pattern..."
                     // play a scene5 animation.
                     if (s.startsWith(pathName + "_pattern")) {
-                        scene5.playOnce(s);
+                        scene5.setAnimation(s);
                     }
 
                 }
@@ -1631,7 +1631,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // targetIndex is fixed once in onPrepare, so the match animation and the
                     // target slot name refer to the same board.
                     String s = "match_" + targetIndex;
-                    scene6.showSlotEffect(s, slot.getBoneName(), 0, slot.getPosition());
+                    scene6.applyBoneOffsetByName(s, slot.getBoneName(), 0, slot.getPosition());
                     scene6.setAnimation(s).onComplete(() -> {
                         onFinished();
                     });
@@ -1801,7 +1801,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 selectedSlot.tweenScale(0.0F, 0.2F).onComplete(() -> {
                     finishAfterHammer();
                 });
-                scene1.playOnce("hammer_disappear").onComplete(() -> {
+                scene1.setAnimation("hammer_disappear").onComplete(() -> {
                     finishAfterDisappear();
                 });
             } else {
@@ -1843,7 +1843,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
 
                 @Override
                 public void execute() {
-                    scene1.playOnce("hammer_appear").onComplete(() -> {
+                    scene1.setAnimation("hammer_appear").onComplete(() -> {
                         onFinished();
                     });
                 }
@@ -1901,7 +1901,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                 } else {
                     createVoice("ant_en_$");
                 }
-                dough.setAttachment("clip_cookie", null);
+                dough.setAttachment("clip_cookie", (String) null);
                 cookieSlot.setAlpha(1.0F);
                 holeSlot.setAlpha(1.0F);
                 ReviewGame108World.this.playSfx("smoke_hit_right");

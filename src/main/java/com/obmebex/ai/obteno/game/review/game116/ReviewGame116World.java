@@ -244,7 +244,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 				public void execute() {
 					// The buttons stay inactive until this delayed task runs after the "progress"
 					// track starts.
-					progressEntity.setTrackAnimation(1, "progress").delay(1 / 18f)
+					progressEntity.setTrackAnimation(1, "progress").setStartDelay(1 / 18f)
 							.setTask(() -> collectButtons(c, d, e, f));
 				}
 			};
@@ -299,14 +299,14 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 		 * 获取礼物的碰撞区域
 		 */
 		private Shape2D getGiftBound(SpineAnimationEntity3 entity) {
-			return entity.findBound("bound").getBounds();
+			return com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findPathData("bound"));
 		}
 
 		/**
 		 * 获取动物的碰撞区域
 		 */
 		private Shape2D getAnimalBound(SpineAnimationEntity3 entity) {
-			return entity.findBound("bound").getBounds();
+			return com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findPathData("bound"));
 		}
 
 		/**
@@ -638,8 +638,8 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 			dragOffset = new Vector2(0, 0); // 初始不移动
 
 			// 设置玩家移动边界
-			Vector2 topLeft = progressEntity.findBoundPoint("bound_top_left").getPosition();
-			Vector2 bottomRight = progressEntity.findBoundPoint("bound_bottom_right").getPosition();
+			Vector2 topLeft = progressEntity.getBoneSlot("bound_top_left").getPosition();
+			Vector2 bottomRight = progressEntity.getBoneSlot("bound_bottom_right").getPosition();
 			// Up moves toward minY and down toward maxY, since up uses a negative y offset.
 			minX = topLeft.x;
 			minY = topLeft.y;
@@ -702,7 +702,7 @@ public class ReviewGame116World extends BaseReviewWorld<ReviewGame116Game, Revie
 			giftEntities = new ArrayList<>();
 			// The scene must define bound points gift_position_1 to gift_position_10.
 			for (int i = 1; i <= 10; i++) {
-				Vector2 pos = progressEntity.findBoundPoint("gift_position_" + i).getPosition();
+				Vector2 pos = progressEntity.getBoneSlot("gift_position_" + i).getPosition();
 				SpineAnimationEntity3 giftEntity = new SpineAnimationEntity3(
 						asset.getSpine3("gift"));
 				giftEntity.setAreaProvider(() -> getGiftBound(giftEntity));

@@ -417,7 +417,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                                 // ViewState.VALUE holds the CardType that onCardSelected branches
                                 // on.
                                 card.put2(ViewState.VALUE, CardType.Empty);
-                                card.setAttachment("item", null);
+                                card.setAttachment("item", (String) null);
                                 addEntity(card);
                                 cards.add(card);
                                 break;
@@ -631,8 +631,8 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                     playEffectNamed("elephant_en_$");
                     SpineEffectFactory.createSpineEffect(ReviewGame151World.this, "vfx_word",
                         new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
-                            .withSound(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
-                            .start();
+                            .setAnimationName(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4"))
+                            .build();
                     createSoundNamed(RandomUtil.pickFrom("effect_4", "right_answer_18", "right_answer_32", "star_2"));
                     actorEntity.setAnimation("match").setTask(this::setInitialDelay);
                     // Both the actor's "match" and the finish card's "finish" set the same 0.5

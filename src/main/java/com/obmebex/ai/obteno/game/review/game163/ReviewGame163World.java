@@ -131,8 +131,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         sceneEntity.setSlotKeyword(2, "idle_2");
         sceneEntity.setSlotKeyword(3, "idle_3");
         sceneEntity.setZOrderRanges(
-            new AnimationTrack(0, 0, sceneEntity.getSlotIndex("layer_fire")),
-            new AnimationTrack(3, sceneEntity.getSlotIndex("layer_fire")));
+            new AnimationTrack(0, 0, sceneEntity.indexOfSlotByName("layer_fire")),
+            new AnimationTrack(3, sceneEntity.indexOfSlotByName("layer_fire")));
 
         // 仙女
         fairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
@@ -372,7 +372,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void onCutsceneFireballHit(FireCell cell) {
-            fireballEntity.setVisible3(false);
+            fireballEntity.setVisible(false);
             sceneEntity.setAnimation("fireball_idle");
 
             cell.selected = true;
@@ -383,7 +383,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_fox_throw"));
             Vector2 targetPosition = target.position.cpy();
 
-            fireballEntity.setVisible3(true);
+            fireballEntity.setVisible(true);
 
             fireballEntity.setPosition(startPosition);
             fireballEntity.setScale(0.14f);
@@ -394,8 +394,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             sceneEntity.addAnimation("fireball_idle").loop();
 
-            fireballEntity.scaleTo(0.3f, 0.06666667f);
-            fireballEntity.moveTo(targetPosition, 0.36666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+            fireballEntity.tweenScale(0.3f, 0.06666667f);
+            fireballEntity.tweenPosition(targetPosition, 0.36666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
             FoxThrowStage foxThrowStage = this;
             delayRun(() -> {
@@ -648,7 +648,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                     continue;
                 }
 
-                if (gameEntity.overlaps(item)) {
+                if (gameEntity.intersectsEntity(item)) {
                     onHit();
                     return;
                 }
@@ -680,8 +680,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             // The running jump tween is stopped before the player is moved past the world height
             // plus its own height.
-            gameEntity.stopActions();
-            gameEntity.moveToY(getWorldHeight() + gameEntity.getHeight(), 0.8f).then(this::playHitEnd);
+            gameEntity.stopTweens();
+            gameEntity.tweenY(getWorldHeight() + gameEntity.getHeight(), 0.8f).then(this::playHitEnd);
 
             ((ChainedSequenceAction) ((ChainedSequenceAction) Action.sequence().delay(0.5f))
                 .addSupplied(this::createStopSoundsAction)
@@ -765,14 +765,14 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         private void prepareEndCutscene() {
             // Keyframes 0 and 1 of cutscene_2 take the fox's current position, so the end cutscene
             // starts from where the fox stopped.
-            sceneEntity.setBoneKeyframe("cutscene_2", foxControl.getBoneName(), 0, foxControl.getPosition());
-            sceneEntity.setBoneKeyframe("cutscene_2", foxControl.getBoneName(), 1, foxControl.getPosition());
+            sceneEntity.applyBoneOffsetByName("cutscene_2", foxControl.getBoneName(), 0, foxControl.getPosition());
+            sceneEntity.applyBoneOffsetByName("cutscene_2", foxControl.getBoneName(), 1, foxControl.getPosition());
 
             float scale = foxControl.getBone().getScaleX();
 
             int boneIndex = foxControl.getBone().getData().getIndex();
             // If several timelines match the fox bone, the last one is kept.
-            Iterator iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneEntity.findAnimation("cutscene_2"), Animation.ScaleTimeline.class).iterator();
+            Iterator iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneEntity.findEventData("cutscene_2"), Animation.ScaleTimeline.class).iterator();
 
             Animation.ScaleTimeline target = null;
             while (iterator.hasNext()) {
@@ -1047,13 +1047,13 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"}))
                     .build();
 
-                progress.stopActions();
-                progress.fadeTo(0, 0.3f);
+                progress.stopTweens();
+                progress.tweenAlpha(0, 0.3f);
 
-                vfx.stopAnimation();
+                vfx.getTracks();
                 vfx.hide();
-                fire.fadeTo(0, 1 / 3f);
-                fire.scaleTo(0.4f, 1 / 3f).then(this::onSmokeEnd);
+                fire.tweenAlpha(0, 1 / 3f);
+                fire.tweenScale(0.4f, 1 / 3f).then(this::onSmokeEnd);
             }
 
             fire.setScale(progressValue);
@@ -1079,7 +1079,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         private void onSmokeEnd() {
             // Alpha and scale are restored to 1 before the smoke plays, because the fade above
             // left them at 0 and 0.4.
-            fire.stopAnimation();
+            fire.getTracks();
             fire.setAlpha(1);
             fire.setScale(1);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(fire.findPathData("fire"), 0);
@@ -1126,7 +1126,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
             speed = FIRE_DELTA_END;
             vfx.show();
             vfx.setAnimation("effect").loop();
-            progress.stopActions();
+            progress.stopTweens();
             // Any earlier progress tween is removed first, so only one tween drives the progress
             // animation.
             Action tweenAction = (Action) tween;
@@ -1147,9 +1147,9 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 progressAlpha = 0.8f;
             }
             progress.resetSkeleton();
-            progress.selectAnimation("progress");
-            progress.setAnimationProgress(progressAlpha);
-            tween = progress.animateProgressTo(1, duration);
+            progress.setAnimationName("progress");
+            progress.seek(progressAlpha);
+            tween = progress.createMoveTween(1, duration);
         }
 
         /**
@@ -1158,10 +1158,10 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
          */
         private void settle() {
             speed = 0;
-            progress.pauseAnimation();
-            progress.fadeTo(0, 0.3f);
-            vfx.pauseAnimation();
-            vfx.fadeTo(0, 0.3f);
+            progress.markStopped();
+            progress.tweenAlpha(0, 0.3f);
+            vfx.markStopped();
+            vfx.tweenAlpha(0, 0.3f);
         }
     }
 
@@ -1314,7 +1314,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
     }
 
     private void onFireballHit(FireCell cell) {
-        fireballEntity.setVisible3(false);
+        fireballEntity.setVisible(false);
         sceneEntity.setAnimation("fireball_idle");
 
         // A cell counts as burning only once the fireball lands, not while it is in flight.
@@ -1326,7 +1326,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_fox_throw"));
         Vector2 targetPosition = target.position.cpy();
 
-        fireballEntity.setVisible3(true);
+        fireballEntity.setVisible(true);
 
         fireballEntity.setPosition(startPosition);
         fireballEntity.setScale(0.14f);
@@ -1337,8 +1337,8 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
         sceneEntity.addAnimation("fireball_idle").loop();
 
-        fireballEntity.scaleTo(0.3f, 0.06666667f);
-        fireballEntity.moveTo(targetPosition, 0.36666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
+        fireballEntity.tweenScale(0.3f, 0.06666667f);
+        fireballEntity.tweenPosition(targetPosition, 0.36666667f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
 
         ReviewGame163World game = this;
         delayRun(() -> {
@@ -1409,7 +1409,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         SpineSkeleton3 skeleton = new SpineSkeleton3(asset.getSpine3("item"), true);
         SpineAnimationEntity3 item = new SpineAnimationEntity3(skeleton);
         item.setPosition(startPosition);
-        item.setSkin("item" + number);
+        item.setSkinName("item" + number);
         item.setZOrder(ITEM_Z_ORDER);
 
         addEntity(item);

@@ -194,7 +194,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                     hammer.setPosition(x, y);
 
                     ((SpineTrackAction) hammer.setTrackAnimation(1, "hammer_effect")
-                            .onEvent(timeline -> onHammerEvent(x, y, timeline)))
+                            .setValueCallback(timeline -> onHammerEvent(x, y, timeline)))
                             .onComplete(() -> releaseHammer(hammer));
                 }
 
@@ -367,7 +367,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                 // onHitAnimal checks this name to tell foxes from wrong animals.
                 entity.setName(animalType);
                 // Holds the hole so it can be returned to availableHoles when the animal leaves.
-                entity.putViewState(ViewState.INDEX, hole);
+                entity.put2(ViewState.INDEX, hole);
                 addEntity(entity);
                 activeAnimals.add(entity);
 
@@ -382,7 +382,7 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                 animal.disable();
                 animal.setAnimationName("appear");
                 ((SpineTrackAction) animal.addAnimation("appear", delay)
-                        .onEvent(e -> enableOnEvent(animal, e)))
+                        .setValueCallback(e -> enableOnEvent(animal, e)))
                         .setTask(() -> scheduleHide(animal));
             }
 
@@ -416,8 +416,8 @@ public class ReviewGame167World extends BaseReviewWorld<ReviewGame167Game, Revie
                         .setDelay(0.3f)
                         .build();
 
-                EffectSpawner.spawn(ReviewGame167World.this, animal.getPosition(), countBoard.findBone("n1")
-                        .getWorldPosition())
+                EffectSpawner.spawn(ReviewGame167World.this, animal.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(countBoard.findIkData("n1")
+                        ))
                         .start();
 
                 // For example, after 6 fox hits the interval is 1.0 - 6/30 = 0.8.

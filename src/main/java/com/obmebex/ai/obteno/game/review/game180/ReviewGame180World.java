@@ -150,7 +150,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         levels.setAnimation("set_" + level);
 
         map = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
-        map.moveTo(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
+        map.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         addEntity(map);
 
         ball = new SpineAnimationEntity3(asset.getSpine3("ball"));
@@ -340,7 +340,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             // The old level is torn down on "destroy" and the next one built on "create", both
             // while the cover animation is playing. The step finishes only when the animation
             // ends.
-            cover.setAnimation("next").onEvent(spineEvent -> {
+            cover.setAnimation("next").setValueCallback(spineEvent -> {
                 onSpineEvent(spineEvent);
             }).setTask(() -> {
                 completeStep();
@@ -665,21 +665,21 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             float hitRatio = currentHit / 3.0f;
             if (hitRatio == 1.0f) {
                 // 装满了
-                pot.tweenProgress(hitRatio, 0.1f).setTask(this::playPotFinish);
+                pot.createMoveTween(hitRatio, 0.1f).setTask(this::playPotFinish);
                 if (levelIndex == 1) {
                     playEffectNamed("h_game180_7_z");
                 } else if (levelIndex == 2) {
                     playEffectNamed("h_game180_10_z");
                 }
             } else {
-                pot.tweenProgress(hitRatio, 0.1f);
+                pot.createMoveTween(hitRatio, 0.1f);
             }
 
             pot.setTrackAnimation(1, "pot_get_honey_effect");
         }
 
         private void playPotFinish() {
-            pot.setAnimation("pot_finish").setEndTask(this::onPotFinishIdle);
+            pot.setAnimation("pot_finish").setTask(this::onPotFinishIdle);
         }
 
         private void onPotFinishIdle() {
@@ -694,7 +694,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
 
             // 小球消失
             createSoundNamed("ball_finish");
-            ball.tweenTo(pot.getX(), pot.getY() - 60.0f, 0.15f).setTask(this::tweenToCenter);
+            ball.tweenPosition(pot.getX(), pot.getY() - 60.0f, 0.15f).setTask(this::tweenToCenter);
         }
 
         private void tweenToCenter() {
@@ -790,7 +790,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             this.vx = 0;
             this.vy = 0;
 
-            ball.moveTo(targetX, targetY);
+            ball.setPosition(targetX, targetY);
         }
 
         private void restartBall() {

@@ -410,8 +410,8 @@ public class ReviewGame181World
             Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_car"));
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", vector2)
                     .setAnimationName("effect_less")
-                    .withDuration(0.4f)
-                    .play();
+                    .setScale(0.4f)
+                    .build();
             EffectSpawner.spawn(getWorld(), vector2, scoreboard.getPosition());
 
             // Copied to a local so the delayed update shows this round's total even if

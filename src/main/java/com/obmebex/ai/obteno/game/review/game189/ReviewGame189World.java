@@ -130,7 +130,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         replaceEntity(getEntity("yy"), yangYang);
         girl = (SpineAnimationEntity3) getEntity("girl");
-        girl.setDefaultAnimation("idle");
+        girl.setDefaultSlotKeyword("idle");
 
         levelTable = new DataTable(asset.getDocument("level"));
         // Counters are reset on every prepare, so each run starts at level 1 with no score.
@@ -278,8 +278,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             });
 
             String aniName = block == blockControl ? "block_in" : "block20_in";
-            scene1.setLoop(aniName).setTask(() -> hideBlock());
-            scene1.setLoop("block" + blockIndex + "_start");
+            scene1.setAnimation(aniName).setTask(() -> hideBlock());
+            scene1.setAnimation("block" + blockIndex + "_start");
         }
 
         private void hideBlock() {
@@ -335,12 +335,12 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             }
 
             int blockId = (int) (Integer) t.getTag();
-            scene1.setLoop("block" + blockId + "_settle").setTask(() -> onSettled());
+            scene1.setAnimation("block" + blockId + "_settle").setTask(() -> onSettled());
 
             String aniName = "block" + blockId + "_match";
 
-            scene1.setAttachmentPosition(aniName, controlBlock.getSlotName(), 0, controlBlock.getPosition());
-            scene1.setLoop(aniName);
+            scene1.applyBoneOffsetByName(aniName, controlBlock.getSlotName(), 0, controlBlock.getPosition());
+            scene1.setAnimation(aniName);
         }
 
         private static void lowerBlock(BoneSlotEntity controlBlock) {
@@ -390,7 +390,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             setStartActionSupplier(() -> createCutStart());
 
             setSawStartAction((pos, touch) -> onSawClick(pos, touch));
-            setSawProgress(scene1, "cut_progress", scene1.getPathPoints(pathName), scene1.getPathSlot(pathName), cutHint);
+            setSawProgress(scene1, "cut_progress", scene1.findPathData(pathName), scene1.getPathSlot(pathName), cutHint);
             setSawHint((touch) -> onSawStart(touch));
             setSawDrag((touch, start) -> onSawDrag(touch, start));
             setSawRelease((touch) -> onSawRelease(touch));
@@ -473,7 +473,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     sawLoop.stop();
 
                     if (scene1.getTrack(SAW_EFFECT_SLOT) != null) {
-                        scene1.removeSpine(SAW_EFFECT_SLOT);
+                        scene1.resetTrack(SAW_EFFECT_SLOT);
                     }
                 }
 
@@ -570,8 +570,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                     float zoomLevel = e.getScale() / 2.7f;
                     e.hide();
                     String spineName = "door" + index + "_match";
-                    scene1.setAttachmentPosition(spineName, "door_target", 0, e.getPosition());
-                    scene1.setAttachmentScale(spineName, "door_target", 0, zoomLevel);
+                    scene1.applyBoneOffsetByName(spineName, "door_target", 0, e.getPosition());
+                    scene1.applyBoneScaleByName(spineName, "door_target", 0, zoomLevel);
                     scene1.setAnimation(spineName).setTask(() -> delayedExit(index));
 
                 }
@@ -579,7 +579,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 private void delayedExit(int idx) {
                     // Only door 2 keeps looping its idle animation after the match.
                     if (idx == 2) {
-                        scene1.setLoop("door2_idle").loop();
+                        scene1.setAnimation("door2_idle").loop();
                     }
 
                     stop();
@@ -899,7 +899,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 SpineAnimationEntity3 choice = choices.get(i);
                 int number = choicesNumber.get(i);
                 choice.setTag(number);
-                choice.resetPose();
+                choice.resetAnimations();
                 setNumberDisplayPublic(choice, number);
             }
         }
@@ -1025,7 +1025,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 delayRun(() -> playBlockIn(choice), i * 2f / 30f);
             }
 
-            delayRun(() -> onSequenceDone(), choices.get(0).getAnimation("in").getDuration() + 4f / 30f);
+            delayRun(() -> onSequenceDone(), choices.get(0).findEventData("in").getDuration() + 4f / 30f);
         }
 
         /**
@@ -1235,7 +1235,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             if (task != null) {
                 // Uses the same 4/30 s allowance as onRoundReady, to cover the staggered out
                 // animations.
-                delayRun(task, choices.get(0).getAnimation("out").getDuration() + 4f / 30f);
+                delayRun(task, choices.get(0).findEventData("out").getDuration() + 4f / 30f);
             }
         }
 
@@ -1269,7 +1269,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
 
         private void showNumberBoard(Runnable task) {
             SpineAnimationEntity3 board = new SpineAnimationEntity3(asset.getSpine3("number_board"));
-            board.setLocation(getWorldWidth() / 4 - 50, getWorldHeight() / 2);
+            board.setPosition(getWorldWidth() / 4 - 50, getWorldHeight() / 2);
             // The board starts at 0, and createSpawnAction counts it up.
             setNumberDisplay(board, 0);
             board.setZOrder(100);
@@ -1329,10 +1329,10 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             // 99 fit these slots.
             if (number < 10) {
                 spine.setAttachment("n1_1", "select_n" + number);
-                spine.setAttachment("n2_1", null);
-                spine.setAttachment("n2_2", null);
+                spine.setAttachment("n2_1", (String) null);
+                spine.setAttachment("n2_2", (String) null);
             } else {
-                spine.setAttachment("n1_1", null);
+                spine.setAttachment("n1_1", (String) null);
                 spine.setAttachment("n2_1", "select_n" + (int) (number / 10));
                 spine.setAttachment("n2_2", "select_n" + (int) (number % 10));
             }
@@ -1343,10 +1343,10 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             // matters because the board counts up past 9 while tiles spawn.
             if (number < 10) {
                 spine.setAttachment("number", String.valueOf(number));
-                spine.setAttachment("number2", null);
-                spine.setAttachment("number3", null);
+                spine.setAttachment("number2", (String) null);
+                spine.setAttachment("number3", (String) null);
             } else {
-                spine.setAttachment("number", null);
+                spine.setAttachment("number", (String) null);
                 spine.setAttachment("number2", String.valueOf(number / 10));
                 spine.setAttachment("number3", String.valueOf(number % 10));
             }

@@ -292,7 +292,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
 
         @Override
         public void onStart() {
-            coverEntity.setAnimation("next").setEventListener(this::onEvent).setTask(this::finishStage);
+            coverEntity.setAnimation("next").setValueCallback(this::onEvent).setTask(this::finishStage);
         }
 
         private void onEvent(String type) {
@@ -462,7 +462,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             t.setAttachment("block_hl", "block_hl");
             for (SpineAnimationEntity3 block : blocks) {
                 if (block != t) {
-                    block.setAttachment("block_hl", null);
+                    block.setAttachment("block_hl", (String) null);
                 }
             }
 
@@ -495,7 +495,7 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
             if (pendingDirection == null) {
                 return;
             }
-            if (!playerEntity.getAnimations().isEmpty()) {
+            if (!playerEntity.getTrackEntries2().isEmpty()) {
                 return;
             }
 
@@ -641,8 +641,8 @@ public class ReviewGame191World extends BaseReviewWorld<ReviewGame191Game, Revie
                     createSoundNamed("arrive");
 
                     SpineEffectFactory.createSpineEffect(ReviewGame191World.this, "vfx_star", playerEntity.getPosition())
-                            .withDuration(0.5f)
-                            .play()
+                            .setScale(0.5f)
+                            .build()
                             .setTask(this::onStarArrived);
 
                     String clip = RandomUtil.pickFrom(

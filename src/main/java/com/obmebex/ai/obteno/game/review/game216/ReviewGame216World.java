@@ -52,10 +52,10 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		sceneEntity.setSlotKeyword(4, "idle_4");
 		mapEntity = (SpineAnimationEntity3) getEntity("map");
 		yangyangEntity = (SpineAnimationEntity3) getEntity("yy");
-		yangyangEntity.setMix("game_45_walk", "game_45_idle", 0.25f);
-		yangyangEntity.setMix("game_-45_walk", "game_-45_idle", 0.25f);
-		yangyangEntity.setMix("game_180_walk", "game_180_idle", 0.25f);
-		yangyangEntity.setMix("game_0_walk", "game_0_idle", 0.25f);
+		yangyangEntity.setMixDuration("game_45_walk", "game_45_idle", 0.25f);
+		yangyangEntity.setMixDuration("game_-45_walk", "game_-45_idle", 0.25f);
+		yangyangEntity.setMixDuration("game_180_walk", "game_180_idle", 0.25f);
+		yangyangEntity.setMixDuration("game_0_walk", "game_0_idle", 0.25f);
 		fairyEntity = (SpineAnimationEntity3) getEntity("sz_fairy");
 		fairyEntity.setSlotKeyword(0, "idle");
 		fairyEntity.setSlotKeyword(1, "site_star");
@@ -137,7 +137,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 	        
 	        centerPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_center"));
 			targetSlot = sceneEntity.getBoneSlot("target");
-			wrongTargets = sceneEntity.getSlotEntities("wrong_$_target");
+			wrongTargets = sceneEntity.findBoneSlots("wrong_$_target");
 			wrongTargetStates = new HashMap<>();
 			for (BoneSlotEntity go : wrongTargets) {
 				wrongTargetStates.put(go, false);
@@ -170,8 +170,8 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			getRootLayer().moveToBack(mapEntity);
 			posBone = mapEntity.findIkData("pos");
 			addParallelAction(() -> createMoveAction(clampArea));
-			sceneEntity.setTouchArea(handleTouchRect);
-	        sceneEntity.setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
+			sceneEntity.setAreaShape(handleTouchRect);
+	        sceneEntity.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 	        	float pressTime;
 	        	
 	        	@Override
@@ -290,9 +290,9 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 					posBone.setPosition(x, - y);
 					
 					mapEntity.getSkeleton().setLoop(true);
-					yangyangEntity.updateWorldTransform();
-					fairyEntity.updateWorldTransform();
-					mapEntity.updateWorldTransform();
+					yangyangEntity.updateBones();
+					fairyEntity.updateBones();
+					mapEntity.updateBones();
 						
 					moveCamera(new Vector2(playerX, playerY));		
 					// A tap target is cleared once the player is within 1 unit of it.
@@ -315,12 +315,12 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		private void refreshWalkAnim() {
 			if (dragTarget == null && !dragging) {
                 if (!yangyangEntity.isAnimationPlaying(0, idleAnim)) {
-                    yangyangEntity.playAnimationOnTrack(0, idleAnim).loop();
+                    yangyangEntity.setTrackAnimation(0, idleAnim).loop();
                 }
             } else if (!yangyangEntity.isAnimationPlaying(0, walkAnim)) {
             	// A new walk animation starts on every direction change, and the walking sound is
             	// swapped to match it.
-            	yangyangEntity.playAnimationOnTrack(0, walkAnim).loop();
+            	yangyangEntity.setTrackAnimation(0, walkAnim).loop();
 
 				if (walkSound != null && walkSound.isRunning()) {
 					walkSound.fadeOut(getFadeOutTime());

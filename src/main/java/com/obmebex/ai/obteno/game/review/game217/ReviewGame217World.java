@@ -379,7 +379,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		@Override
 		public void onStart() {
 			((SpineTrackAction) ReviewGame217World.this.coverEntity.setAnimation("next")
-							.setEventHandler((context) -> {
+							.setValueCallback((context) -> {
 								this.handleEvent(context);
 							}))
 									.setTask(() -> {
@@ -709,7 +709,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_down"), 0.0F);
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_left"), 0.0F);
 			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(source.findPathData("arrow_right"), 0.0F);
-			blockEntity.setAttachment("block_hover", null);
+			blockEntity.setAttachment("block_hover", (String) null);
 		}
 
 		/**
@@ -1295,7 +1295,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 			}
 			setHintAction(this::getBgmAction);
 			for (SpineAnimationEntity3 piece : ReviewGame217World.this.pieceEntities) {
-				piece.setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
+				piece.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 					@Override
 					public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
 						if (piece != ReviewGame217World.this.stoneEntity) {
@@ -1316,7 +1316,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 				});
 			}
 			for (SpineAnimationEntity3 block : ReviewGame217World.this.blockEntities) {
-				block.setTouchHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
+				block.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 					@Override
 					public void onRelease(SpineAnimationEntity3 target, float x, float y) {
 						// The selection is kept after a move, so the same piece can be moved again

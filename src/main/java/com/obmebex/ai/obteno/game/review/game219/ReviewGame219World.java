@@ -70,7 +70,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         scene.setAttachment("board_level", "board_level" + level);
 
         map = new SpineAnimationEntity3(asset.getSpine3("map_" + level));
-        map.placeAt(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
+        map.setPosition(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f);
         // Nearest filtering keeps texels from being blended when the map is scaled.
         for (Texture texture : map.getSpineAsset().getSkeletonData().getAtlas().getTextures()) {
             texture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
@@ -199,7 +199,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             // With no lives left, the level stages finish at once, so the stage list falls through
             // to FinalOutcome.
             if (lives > 0) {
-                ((SpineTrackAction) cover.setAnimation("next").setEventListener(event -> handleEvent(event)))
+                ((SpineTrackAction) cover.setAnimation("next").setValueCallback(event -> handleEvent(event)))
                         .setTask(() -> finishAction());
             } else {
                 finish();

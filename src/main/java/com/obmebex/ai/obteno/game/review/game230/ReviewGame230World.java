@@ -450,8 +450,8 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
 
                                 float scaleDest = answerDir == Direction.Left ? 0.65f : -0.65f;
 
-                                monsterEntity.tweenMoveX(scaleDest, 0.3f).ease(Linear.INOUT).delay(time);
-                                monsterEntity.tweenMoveY(0.65f, 0.3f).ease(Linear.INOUT).delay(time);
+                                monsterEntity.tweenScaleX(scaleDest, 0.3f).ease(Linear.INOUT).delay(time);
+                                monsterEntity.tweenScaleY(0.65f, 0.3f).ease(Linear.INOUT).delay(time);
 
                                 // 塔发射子弹
                                 float turnTime = time - 1f;
@@ -481,7 +481,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             // Lives never go below 0. Each hit lowers the health track by 0.2: 5
                             // lives give 1.0, 4 give 0.8, and 0 gives 0.
                             lives = Math.max(lives - 1, 0);
-                            towerEntity.tweenTrackTime(0, lives / (float) MAX_LIVES, 0.1f);
+                            towerEntity.createTrackMoveTween(0, lives / (float) MAX_LIVES, 0.1f);
                         }
 
                         private void towerAttack(Direction inputDirection) {
@@ -510,7 +510,7 @@ public class ReviewGame230World extends BaseReviewWorld<ReviewGame230Game, Revie
                             magicBullet.tweenPosition(inputDirection == Direction.Left ? leftBound : rightBound, 0.25f)
                                     .ease(Linear.INOUT)
                                     .onComplete(() -> {
-                                        if (magicBullet.overlaps(monster)) {
+                                        if (magicBullet.intersectsEntity(monster)) {
                                             monster.addToWorld();
                                             monster.setAnimation("die").setTask(() -> addEntity(monster));
                                             // 显示问题结果

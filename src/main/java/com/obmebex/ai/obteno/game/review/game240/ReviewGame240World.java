@@ -93,7 +93,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
     private void resetBoard() {
         // Clearing actions first stops pending exit tweens from running on an actor that is being
         // removed.
-        actorEntity.clearActions();
+        actorEntity.stopTweens();
         removeEntities(mapEntity, actorEntity, exitEntity);
         boundRects.clear();
     }
@@ -152,7 +152,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                 "m_game240_game1_right6_yangyang"
         });
 
-        controllerEntity = sceneEntity.getBoneSlotEntity("controller");
+        controllerEntity = sceneEntity.getBoneSlot("controller");
         // This radius must match the 150 used in computeVelocity, or full speed would not line up
         // with the edge of the pad.
         controllerEntity.setShape(new Circle(controllerEntity.getPosition(), 150f));
@@ -208,7 +208,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         @Override
         public void onStart() {
             ((SpineTrackAction) coverEntity.setAnimation("next")
-                    .setEventListener(anim -> onSpineEvent(anim)))
+                    .setValueCallback(anim -> onSpineEvent(anim)))
                     .setTask(() -> onSpineTaskDone());
         }
 
@@ -246,7 +246,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         private final Vector2 velocity = new Vector2(0, 0);
 
         private void computeVelocity() {
-            sceneEntity.updateWorldTransform();
+            sceneEntity.updateBones();
             Vector2 p1 = sceneEntity.findIkData("arrow_control").getWorldPosition();
             Vector2 p2 = controllerEntity.getPosition();
             float d = p1.dst(p2);

@@ -254,7 +254,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									// Clamped at 0. Track time lives / 5 goes from 1.0 at five
 									// lives down by 0.2 per hit.
 									lives = Math.max(lives - 1, 0);
-									towerAnimation.tweenTrackTime(0, lives / 5f, 0.1f);
+									towerAnimation.createTrackMoveTween(0, lives / 5f, 0.1f);
 								});
 
 								float triggerDuration;
@@ -270,8 +270,8 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 								}
 								triggerDuration += startDelay;
 
-								monsterEntity.tweenMoveX(target == Direction.Left ? 0.65f : -0.65f, 0.3f).ease(Linear.INOUT).delay(triggerDuration);
-								monsterEntity.tweenMoveY(0.65f, 0.3f).ease(Linear.INOUT).delay(triggerDuration);
+								monsterEntity.tweenScaleX(target == Direction.Left ? 0.65f : -0.65f, 0.3f).ease(Linear.INOUT).delay(triggerDuration);
+								monsterEntity.tweenScaleY(0.65f, 0.3f).ease(Linear.INOUT).delay(triggerDuration);
 
 								// The cannon follows the player's input, while the monster comes
 								// from the target side. A wrong input therefore fires away from
@@ -304,7 +304,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 									bulletEntity.tweenPosition(direction == Direction.Left ? leftBound : rightBound, 0.25f).ease(Linear.INOUT).onComplete(() -> {
 										// A hit counts only if the bullet overlaps the monster
 										// when its flight ends.
-										if (bulletEntity.overlaps(monsterEntity)) {
+										if (bulletEntity.intersectsEntity(monsterEntity)) {
 											monsterEntity.stopTweens();
 											monsterEntity.setAnimation("die").onComplete(() -> {
 												addEntity(monsterEntity);

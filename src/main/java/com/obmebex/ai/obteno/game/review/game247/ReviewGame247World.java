@@ -392,8 +392,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                     BoneSlotEntity next = findNeighbor(squirrelRow, squirrelColumn, direction);
                     if (valid) {
                         // 按钮变色，0.3秒后复原
-                        Slot base = background15.getOwnerEntity("button" + entity.getTag() + "_base");
-                        Slot right = background15.getOwnerEntity("button" + entity.getTag() + "_right");
+                        Slot base = background15.findPathData("button" + entity.getTag() + "_base");
+                        Slot right = background15.findPathData("button" + entity.getTag() + "_right");
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(base, 0.0f);
                         com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(right, 1.0f);
                         // The two button attachments stay swapped for 0.3 s, then are restored.
@@ -582,7 +582,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                     nut.hide();
                     // Kept so failRound can wait for this sound before the wrong-answer voice.
                     pendingAudio = playEffectNamed("nut_en_$");
-                    nestNut.setSkinName(nut.getSkin().getName());
+                    nestNut.setSkinName(nut.getSkinSet().getName());
                     nestNut.setAnimation("nest_match").onComplete(() -> {
                         // 动画结束后检查回合
                         _this.onNestChecked(lastNut);
@@ -663,8 +663,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             ReviewGame247World.this.loadMap(level);
             // Must follow loadMap, which marks the START block read here.
             locateStart();
-            squirrel.stopAllActions();
-            squirrel.resetPose();
+            squirrel.stopTweens();
+            squirrel.resetAnimations();
             squirrel.setAnimation("0_idle").loop();
 
             // Bumped last so the solver thread replans against the new board.

@@ -275,7 +275,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             // push the track time outside 0..1.
             progressStart = (stage - 1) / 3f;
             progressEnd = stage / 3f;
-            tableScene.prepareTrack(BOWL_LAYER, "cheese_bowl_progress");
+            tableScene.queueAnimation(BOWL_LAYER, "cheese_bowl_progress");
             // The bowl starts at this stage's start point, so it shows the cheese already added by
             // the earlier stages.
             tableScene.setTrackTime(BOWL_LAYER, progressStart);
@@ -411,7 +411,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     playEffectNamed("c_game25_game4_right$_all").onComplete(() -> finishClip(time));
                     // Keyframe 0 of "clip_match" is moved to where the clip was dropped, so the
                     // animation starts from the drop point rather than from its authored pose.
-                    tableScene.setKeyframePosition("clip_match", clip.getBoneName(), 0, clip.getPosition());
+                    tableScene.applyBoneOffsetByName("clip_match", clip.getBoneName(), 0, clip.getPosition());
                     tableScene.setTrackAnimation(CLIP_LAYER, "clip_match").onComplete(() -> finishMatch(time));
                     delayRun(() -> playBowlProgress(time), time);
                 }
@@ -990,7 +990,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 }
             });
 
-            tableScene.prepareAnimation("rolling_pin_progress");
+            tableScene.setAnimationName("rolling_pin_progress");
             addUpdateListener((world, dt) -> updateProgress(world, dt));
 
             setCorrectAction((entity) -> createRightAnswerAction(entity));
@@ -1004,7 +1004,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             if (rollingMoved) {
                 // Each counted frame adds dt to the animation time, capped by getSpeed().
                 float cur = Math.min(tableScene.getAnimationTime() + dt, tableScene.getSpeed());
-                tableScene.setAnimationTime(cur);
+                tableScene.setSpeed(cur);
                 rollingMoved = false;
 
                 // Once the time reaches 1, the pin is placed, which leads to the correct action.
@@ -1038,7 +1038,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     createSoundNamed("rolling_pin_out");
                     // Keyframe 0 of "rolling_pin_out" is set to the pin's current position, so the
                     // exit animation starts wherever the player left it.
-                    tableScene.setKeyframePosition("rolling_pin_out", rollingPin.getBoneName(), 0,
+                    tableScene.applyBoneOffsetByName("rolling_pin_out", rollingPin.getBoneName(), 0,
                         rollingPin.getPosition());
                     tableScene.setTrackAnimation(ROLLING_PIN_LAYER, "rolling_pin_out")
                         .onComplete(this::finishOut);
@@ -1198,7 +1198,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                     touchEnabled = true;
                     // The first keyframe of "frame_match" takes the target's position and scale,
                     // so the animation starts from the target as it stands.
-                    tableScene.setKeyframePosition("frame_match", frameTgt.getBoneName(), 0, frameTgt.getPosition());
+                    tableScene.applyBoneOffsetByName("frame_match", frameTgt.getBoneName(), 0, frameTgt.getPosition());
                     tableScene.setKeyframeScale("frame_match", frameTgt.getBoneName(), 0, frameTgt.getScaleXY());
                     tableScene.setAnimation("frame_match")
                         .onComplete(this::playRightBingo);

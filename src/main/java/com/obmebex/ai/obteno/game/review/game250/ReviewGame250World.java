@@ -102,7 +102,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
 
         // ── Scene background ──
         sceneBg = (SpineAnimationEntity3) getEntity("scene_bg");
-        sceneBg.replaceSlotRegion("bg_out", asset.getTextureRegion("bg_out"));
+        sceneBg.setRegion("bg_out", asset.getTextureRegion("bg_out"));
 
         // ── Main scene ──
         scene = (SpineAnimationEntity3) getEntity("scene_1");
@@ -491,7 +491,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             slotNameByKey.clear();
 
             // Reset order display
-            order.loop("reset");
+            order.loopAnimation("reset");
 
             // Assign food items to order display slots
             List<String> availableFoods = new ArrayList<>(foodNames);
@@ -717,8 +717,8 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             Vector2 coinPos = scene.findIkData("bone_coin").getWorldPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", coinPos)
                     .setAnimationName("effect_less")
-                    .withDuration(0.4f)
-                    .play();
+                    .setScale(0.4f)
+                    .build();
 
             // Fly a coin from the coin bone to the count board
             Vector2 countPos = countBoard.getPosition();

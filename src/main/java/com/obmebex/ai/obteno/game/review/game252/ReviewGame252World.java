@@ -431,7 +431,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
                 bullet.setScale( player.findIkData( "bone_bullet" + ( bulletsPerShotIndex + 1 ) ).getBone() );
 
-                bullet.tweenHeightOf( 0.25f, 0.1f );
+                bullet.tweenScaleY( 0.25f, 0.1f );
 
                 playerBullets.add( bullet );
             }
@@ -703,7 +703,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
             createSoundNamed( hitVoices.next() );
 
-            SpineEffectFactory.createSpineEffect( getWorld(), "vfx_star", enemy.getPosition() ).withSpeed( 0.3f ).start();
+            SpineEffectFactory.createSpineEffect( getWorld(), "vfx_star", enemy.getPosition() ).setScale( 0.3f ).build();
 
             EffectSpawner.spawn( getWorld(), enemy.getPosition(), scoreboard.getPosition() );
 
@@ -730,7 +730,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         private void onHitboxHit ( SpineAnimationEntity3 enemyBullet ) {
             explodePlayer();
 
-            SpineEffectFactory.createSpineEffect( world3, "vfx_boom", enemyBullet.getAlignedPointInt( 80 ) ).withSpeed( 0.5f ).start();
+            SpineEffectFactory.createSpineEffect( world3, "vfx_boom", enemyBullet.getAlignedPoint( 80 ) ).withSpeed( 0.5f ).start();
 
             world3.addEntity( enemyBullet );
             finishedEnemyBullets.add( enemyBullet );

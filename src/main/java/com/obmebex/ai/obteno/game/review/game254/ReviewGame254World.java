@@ -201,7 +201,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         otter.setPosition(otterStart);
         otter.setZOrder(OTTER_Z_ORDER);
         otter.setTimeScale(0.5f);
-        otter.setInitialAnimation("otter_idle");
+        otter.setDefaultSlotKeyword("otter_idle");
 
         blocks = new ArrayList<>();
         for (int i = 0; i < BLOCK_COUNT; i++) {
@@ -226,7 +226,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             addEntity(bg);
             backgrounds.add(bg);
             // Tiles are laid SCENE_WIDTH apart starting at the world centre.
-            bg.setCenterPosition(getWorldWidth() / 2 + i * SCENE_WIDTH, getWorldHeight() / 2);
+            bg.setCenter(getWorldWidth() / 2 + i * SCENE_WIDTH, getWorldHeight() / 2);
             bg.setZOrder(1);
             bg.setTrackAnimation(1, "idle_1");
             bg.setTrackAnimation(2, "idle_2");
@@ -252,7 +252,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
             npc.put2(NpcState.OFFSET_X_TO_ANCHOR, npc.getX() - anchorX);
             npc.put2(NpcState.EXCEEDED, false);
             npc.setZOrder(NPC_Z_ORDER);
-            npc.setInitialAnimation("otter_idle");
+            npc.setDefaultSlotKeyword("otter_idle");
         }
     }
 
@@ -291,7 +291,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
     private void updateBackground(float anchorX, SpineAnimationEntity3 bg) {
         // A tile that is left of the camera and off screen jumps to one SCENE_WIDTH past the
         // rightmost tile. Four tiles then cover the scroll endlessly.
-        if (bg.getX() < anchorX && !bg.isOnScreen()) {
+        if (bg.getX() < anchorX && !bg.isInView()) {
             backgrounds
                     .stream()
                     .sorted(EntityDirectionOrder.rightToLeft)
@@ -336,7 +336,7 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
 
         // An NPC that is behind the camera and off screen is recycled ahead of the rightmost NPC,
         // with its EXCEEDED flag cleared.
-        if (npc.getX() < anchorX && !npc.isOnScreen()) {
+        if (npc.getX() < anchorX && !npc.isInView()) {
             npcs
                     .stream()
                     .sorted(EntityDirectionOrder.rightToLeft)

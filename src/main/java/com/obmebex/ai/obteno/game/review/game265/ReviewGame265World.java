@@ -238,8 +238,8 @@ public class ReviewGame265World extends BaseReviewWorld<ReviewGame265Game, Revie
                     
                     // 星星特效
                     SpineEffectFactory.createSpineEffect( getWorld(), "vfx_star", traceControl.getPosition())
-                        .setDuration( 0.3f)
-                        .play();
+                        .setScale( 0.3f)
+                        .build();
                     
                     // Fades traceControl back to transparent so the next stroke can reposition it
                     // unseen.

@@ -416,12 +416,12 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             int index = (int) color.getUserData();
             // Animation names are built from the user data. For example, user data 2 gives
             // "2_select" on track 2.
-            scene1.setAnimation(index, index + "_select");
+            scene1.setTrackAnimation(index, index + "_select");
         }
 
         private void showUnselectFrame(BoneSlotEntity color) {
             int index = (int) color.getUserData();
-            scene1.setAnimation(index, index + "_unselect");
+            scene1.setTrackAnimation(index, index + "_unselect");
         }
 
         @Override
@@ -446,7 +446,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                     Color.valueOf("ec2d1f"),  // 红色
             };
 
-            colorEntities = scene1.getBoneSlotEntities("color_$_control");
+            colorEntities = scene1.findBoneSlots("color_$_control");
             for (int i = 0; i < colorEntities.size(); i++) {
                 BoneSlotEntity entity = colorEntities.get(i);
 
@@ -470,7 +470,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
                 });
             }
 
-            areaEntities = scene1.getBoneSlotEntities("area_$");
+            areaEntities = scene1.findBoneSlots("area_$");
             // Each area's INDEX is the color it expects: area 0 takes color 3, area 1 takes color
             // 2, and area 2 takes color 5.
             areaEntities.get(0).put2(ViewState.INDEX, 3);

@@ -337,11 +337,11 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
 
             // 星星特效
             SpineEffectFactory.createSpineEffect(ReviewGame286World.this, "vfx_star", a.getPosition())
-                    .setDuration(0.30f)
-                    .play();
+                    .setScale(0.30f)
+                    .build();
             SpineEffectFactory.createSpineEffect(ReviewGame286World.this, "vfx_star", b.getPosition())
-                    .setDuration(0.30f)
-                    .play();
+                    .setScale(0.30f)
+                    .build();
 
             // 计分板
             EffectSpawner.spawn(ReviewGame286World.this, a.getPosition(), scoreboard.getPosition());

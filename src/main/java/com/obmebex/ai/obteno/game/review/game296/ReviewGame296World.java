@@ -466,7 +466,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             sceneAnimation.setAttachment("cup_select", "cup_select" + selectedIndex);
             // Applies teabag_match at its last frame so the cup shows the matched teabag at once,
             // without replaying the match.
-            sceneAnimation.applyAnimationAt("teabag_match", sceneAnimation.findEventData("teabag_match").getDuration(), false);
+            sceneAnimation.setAnimationMix("teabag_match", sceneAnimation.findEventData("teabag_match").getDuration(), false);
             sceneAnimation.setAnimation("cup_in").setTask(() -> onMatchAnimationDone());
         }
 
@@ -479,7 +479,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             sceneAnimation.setTrackTime(TRACK_ONE, 0f);
             sceneAnimation.resetTrack(TRACK_ONE);
             sceneAnimation.resetTrack(TRACK_TWO);
-            sceneAnimation.stopAnimation("smoke_idle");
+            sceneAnimation.findBone("smoke_idle");
             selectedTeabag.show();
             selectedTeabag.setOriginY(0f);
             selectedTeabag.setPosition((Vector2) selectedTeabag.get2(ViewState.ORG_POSITION));

@@ -345,7 +345,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                             // A new mutable list per round holding the four decorations still
                             // needed. checkDrop removes from it, and the round is complete when it
                             // is empty.
-                            dollEntity.put(ViewState.VALUE, new ArrayList<>(FourItemLists.listOf(
+                            dollEntity.put2(ViewState.VALUE, new ArrayList<>(FourItemLists.listOf(
                                     Decoration.Eye,
                                     Decoration.Mouth,
                                     Decoration.Cloth,
@@ -423,7 +423,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
 
                             // The "match" pose waits 1.5 seconds, then the doll moves onto the
                             // actor's "pos_doll" IK data and is linked to it.
-                            actorEntity.setAnimation("match").delay(1.5f).setTask(this::moveDollToPosition);
+                            actorEntity.setAnimation("match").setStartDelay(1.5f).setTask(this::moveDollToPosition);
 
                             createSoundNamed(coinNames.next());
                             createSoundNamed(rightAnswerNames.next());
@@ -460,7 +460,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                             createSoundNamed("put_down_photos_1");
                             final Bone dollBone = actorEntity.findIkData("pos_doll");
                             dollEntity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dollBone), 0.25f).setTask(() -> attachDoll(dollBone));
-                            dollEntity.tweenScaleB(dollBone.getWorldScaleX(), dollBone.getWorldScaleY(), 0.25f);
+                            dollEntity.tweenScale(dollBone.getWorldScaleX(), dollBone.getWorldScaleY(), 0.25f);
                         }
 
                         private void attachDoll(Bone dollBone) {

@@ -199,7 +199,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
         }
 
         private void moveIodineToBound() {
-            Rectangle rect = ShapeUtils.getBoundingRect(sceneSpine.findBound("iodine_bound").getBounds());
+            Rectangle rect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findPathData("iodine_bound")));
 
             Vector2 position = new Vector2(rect.x + rect.width / 2f, rect.y + rect.height / 2f);
 
@@ -373,7 +373,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
 
                         // A drop overlapping iodine_bound counts as success. Any other drop sends
                         // the iodine back to its recorded position.
-                        if (iodine.intersects(sceneSpine.findBound("iodine_bound").getBounds())) {
+                        if (iodine.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findPathData("iodine_bound")))) {
                             playIodineEffect();
                         } else {
                             resetIodine();
@@ -561,7 +561,7 @@ public class ReviewGame313World extends BaseReviewWorld<ReviewGame313Game, Revie
                 Vector2 pos = e.getCenter();
 
                 SpineEffectFactory.createSpineEffect(VaccineStage.this.getWorld2(), "vfx_star", pos)
-                        .setAnimationName("effect_less").withSpeed(0.4f).play();
+                        .setAnimationName("effect_less").setScale(0.4f).build();
 
                 EffectSpawner.spawnAt(VaccineStage.this.getWorld2(), pos, scoreboard.getPosition()).start();
 

@@ -416,7 +416,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     // The football_target bone of yy_match is moved to where the touched control
                     // was, so the match animation starts from that spot. The control itself is
                     // hidden.
-                    spineScene.setAnimationBonePosition("yy_match", "football_target", 0, entity.getPosition());
+                    spineScene.applyBoneOffsetByName("yy_match", "football_target", 0, entity.getPosition());
                     spineScene.setAnimation("yy_match").setTask(this::onTargetDone);
                 }
 
@@ -437,7 +437,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 public void execute() {
                     // The character returns to its idle loop after yy_wrong, independently of when
                     // this action stops.
-                    spineScene.setAnimation("yy_wrong").whenFinished(this::onIdleAgain);
+                    spineScene.setAnimation("yy_wrong").setTask(this::onIdleAgain);
                     playTalkAudio(spineScene, "b_game32_game2_wrong$_yangyang");
                     createSoundNamed("wrong_answer_5");
                     RotationWobble.wobble(entity).setTask(this::onWrongDone);
@@ -571,11 +571,11 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     selectRightEntity.put2(ViewState.VALUE,side);
                 }
 
-                selectLeftEntity.resetAnimation();
+                selectLeftEntity.resetAnimations();
                 selectLeftEntity.setAnimation("appear");
-                selectRightEntity.resetAnimation();
+                selectRightEntity.resetAnimations();
                 selectRightEntity.setAnimation("appear");
-                selectLeftEntity.startAnimation("appear").thenPlay("idle").setTask(this::playRotateLoopLeft);
+                selectLeftEntity.setAnimation("appear").thenLoop("idle").setTask(this::playRotateLoopLeft);
                 // The right option appears shortly after the left one. It starts rotating and then
                 // waits for the road animation to end.
                 delayRun(this::playAppearIdle,0.16666667f);
@@ -600,16 +600,16 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             private void playAppearIdle () {
-                selectRightEntity.startAnimation("appear").thenPlay("idle").setTask(this::startRotateLoop);
+                selectRightEntity.setAnimation("appear").thenLoop("idle").setTask(this::startRotateLoop);
             }
 
             private void startRotateLoop() {
-                selectRightEntity.restartAnimation("rotate").loop();
+                selectRightEntity.setAnimation("rotate").loop();
                 createTrigger(new AnimationDoneCondition(roadEntity), this::finishTurn);
             }
 
             private void playRotateLoopLeft() {
-                selectLeftEntity.restartAnimation("rotate").loop();
+                selectLeftEntity.setAnimation("rotate").loop();
             }
 
             private void setPoweringAnimations () {
@@ -641,7 +641,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // football slots until the wrong track ends. Then both options disappear and
                 // kicking is re-enabled.
                 footballEntity.setAnimation(side + "_wrong").setTask(this::resetFootballVisibility);
-                scene3Fg.startTrack(0, side + "_wrong").thenPlay("idle").setTask(this::onWrongEnd);
+                scene3Fg.setTrackAnimation(0, side + "_wrong").thenLoop("idle").setTask(this::onWrongEnd);
             }
 
             private void resetFootballVisibility () {
@@ -671,7 +671,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                 // foreground plays its side's result track.
                 footballEntity.setAnimation(side + "_right").setTask(this::delayHideFootball);
                 delayRun(()->{playGetBall(entity);},0.5f);
-                scene3Fg.startTrack(0, side + "_right").thenPlay("idle");
+                scene3Fg.setTrackAnimation(0, side + "_right").thenLoop("idle");
                 scene3Fg.setTrackAnimation(1, "football_" + side + "_right");
             }
 
@@ -754,8 +754,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                                     power = 1;
                                 }
                             }
-                            roadEntity.setTrackAlpha(1, power);
-                            roadEntity.setTrackAlpha(2, 0);
+                            roadEntity.getCurrentEntry(1).setAlpha(power);
+                            roadEntity.getCurrentEntry(2).setAlpha(0);
                         } else {
 
                             touchLeft = false;
@@ -769,8 +769,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                                     power = 1;
                                 }
                             }
-                            roadEntity.setTrackAlpha(2, power);
-                            roadEntity.setTrackAlpha(1, 0);
+                            roadEntity.getCurrentEntry(2).setAlpha(power);
+                            roadEntity.getCurrentEntry(1).setAlpha(0);
 
                         }
                     }
@@ -884,18 +884,18 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             scene3Fg.findPathData("football_shadow").setVisible(false);
             // Tracks 0 and 1 of the foreground are preset with yy_shadow before the entry
             // animation plays.
-            scene3Fg.setTracks(new AnimationTrack(0, 0, scene3Fg.findAnimation("yy_shadow")),
-                    new AnimationTrack(1, scene3Fg.findAnimation("yy_shadow")));
+            scene3Fg.setZOrderRanges(new AnimationTrack(0, 0, scene3Fg.indexOfSlotByName("yy_shadow")),
+                    new AnimationTrack(1, scene3Fg.indexOfSlotByName("yy_shadow")));
 
             selectRightEntity = (SpineAnimationEntity3) getEntity("scene3_select_1");
             selectRightEntity.setZOrder(1);
             selectRightEntity.setAnimation("appear");
-            selectRightEntity.putProperty(SIDE_KEY, RIGHT_VALUE);
+            selectRightEntity.put2(SIDE_KEY, RIGHT_VALUE);
 
             selectLeftEntity = (SpineAnimationEntity3) getEntity("scene3_select_2");
             selectLeftEntity.setZOrder(1);
             selectLeftEntity.setAnimation("appear");
-            selectLeftEntity.putProperty(SIDE_KEY, LEFT_VALUE);
+            selectLeftEntity.put2(SIDE_KEY, LEFT_VALUE);
 
             roadEntity = (SpineAnimationEntity3) getEntity("scene3_road");
             roadEntity.setAnimation("in");

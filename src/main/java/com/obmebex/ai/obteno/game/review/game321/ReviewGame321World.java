@@ -599,7 +599,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         private void onEatCoin() {
 
             coinEntity.hide();
-            coinEntity.clearActions();
+            coinEntity.stopTweens();
 
             // -1 marks "no coin on screen". onMoveFinished then cannot match it, and findFreeCave
             // stays put until arriveAtCave picks a new cave.
@@ -616,9 +616,9 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
             Vector2 starPos = coinEntity.findIkData("coin").getWorldPosition();
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", starPos)
-                    .withSkin("effect_less")
-                    .withScale(0.4f)
-                    .play();
+                    .setAnimationName("effect_less")
+                    .setScale(0.4f)
+                    .build();
             EffectSpawner.spawn(getWorld(), starPos, countBoard.getPosition());
 
             // 更新得分板

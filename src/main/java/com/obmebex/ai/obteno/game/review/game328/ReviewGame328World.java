@@ -271,12 +271,12 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                             index = ++index > 2 ? 0 : index;
                         }
 
-                        ownerEntity.setAnimation(tag, tag + "_" + bone);
+                        ownerEntity.setTrackAnimation(tag, tag + "_" + bone);
 
                         // The drag distance maps to track progress, e.g. 60 units shows 0.6 of the
                         // turn. At 95 units or more the turn commits.
                         float progress = Math.abs(y - pressY) / 100;
-                        ownerEntity.setTrackProgress(tag, Math.min(progress, 1f));
+                        ownerEntity.seekTrack(tag, Math.min(progress, 1f));
 
                         if (progress >= 0.95f) {
                             // The control is disabled first so that onDragEnd returns early and
@@ -296,7 +296,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                             // Progress above 1 gives a non-positive duration, so the finish runs
                             // at once.
                             if (duration > 0) {
-                                ownerEntity.tweenTrackProgress(tag, 1f, duration).setTask(toInit);
+                                ownerEntity.createTrackMoveTween(tag, 1f, duration).setTask(toInit);
                             } else {
                                 toInit.run();
                             }
@@ -308,7 +308,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                     // re-enabled.
                     private void onRotated (BoneSlotEntity entity, int lastIndex, SpineAnimationEntity3 ownerEntity, int tag) {
                         updateControls(entity, lastIndex);
-                        ownerEntity.setAnimation(tag, tag + "_init");
+                        ownerEntity.setTrackAnimation(tag, tag + "_init");
 
                         if (isGroupDoneFor(GameplayStage.this, ownerEntity)) {
                             finishWhaleFor(GameplayStage.this, ownerEntity);
@@ -330,7 +330,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
                         int tag = (int) entity.getTag();
                         // An uncommitted drag rolls back to 0 over 1/3 s. The control is enabled
                         // again only after that, so it cannot be grabbed mid-rollback.
-                        entity.getOwnerEntity().tweenTrackProgress(tag, 0f, 1f / 3f).setTask(() -> enableControl(entity));
+                        entity.getOwnerEntity().createTrackMoveTween(tag, 0f, 1f / 3f).setTask(() -> enableControl(entity));
                     }
 
                     private void enableControl (BoneSlotEntity entity) {
@@ -431,7 +431,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             for (int j = 0; j < right.size(); j++) {
                 BoneSlotEntity control = right.get(j);
                 int tag = (int) control.getTag();
-                board.setAnimation(tag, tag + "_down");
+                board.setTrackAnimation(tag, tag + "_down");
 
                 // Each delay is a whole number of thirds that is not divisible by three: 2, 4, 5,
                 // 7, 8, 10 or 11 steps. A spin from index 1 therefore never stops back on 1, e.g.
@@ -646,7 +646,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         }
 
         private static void initControl (SpineAnimationEntity3 board, int tag) {
-            board.setAnimation(tag, tag + "_init");
+            board.setTrackAnimation(tag, tag + "_init");
         }
 
         // advances the spinning control by one whale every third of a second

@@ -330,7 +330,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 magicPaint = "magic_paint_2";
                 pickedEffect = effectNames.next();
             }
-            initSpine(sceneOne, pathKey, sceneOne.getBoneOffset(pathName), sceneOne.findPathData(pathName), traceControl);
+            initSpine(sceneOne, pathKey, sceneOne.findIkData(pathName), sceneOne.findPathData(pathName), traceControl);
             // Drag start hides the bubbles, drag end restarts them from the untraced remainder, a
             // cancel replays the start, and completion runs the finish sequence.
             setDragStartFactory(this::clearBubbleAction);
@@ -373,14 +373,14 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                         createSoundNamed(magicPaint);
                     }
                     if (!getActionTarget().hasTweenOfTarget(sceneOne)) {
-                        if (sceneOne.getAnimationProgress() > 0.25f && sceneOne.getAnimationProgress() < 0.3f) {
-                            sceneOne.seekAnimation(0.3f, 0.25f);
+                        if (sceneOne.getTime() > 0.25f && sceneOne.getTime() < 0.3f) {
+                            sceneOne.createMoveTween(0.3f, 0.25f);
                         }
-                        if (sceneOne.getAnimationProgress() > 0.45f && sceneOne.getAnimationProgress() < 0.55f) {
-                            sceneOne.seekAnimation(0.55f, 0.5f);
+                        if (sceneOne.getTime() > 0.45f && sceneOne.getTime() < 0.55f) {
+                            sceneOne.createMoveTween(0.55f, 0.5f);
                         }
-                        if (sceneOne.getAnimationProgress() > 0.7f && sceneOne.getAnimationProgress() < 0.75f) {
-                            sceneOne.seekAnimation(0.75f, 0.25f);
+                        if (sceneOne.getTime() > 0.7f && sceneOne.getTime() < 0.75f) {
+                            sceneOne.createMoveTween(0.75f, 0.25f);
                         }
                     }
                 }
@@ -397,7 +397,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 @Override
                 public void execute() {
                     stopSoundNamed(magicPaint);
-                    float progress = sceneOne.getAnimationProgress();
+                    float progress = sceneOne.getTime();
                     int i = (int) Math.ceil(pathPoints.size() * progress);
                     Vector2[] newPath = pathPoints.subList(i, pathPoints.size()).toArray(new Vector2[0]);
                     // An empty remainder leaves the bubbles cleared by the drag-start action, so
@@ -470,7 +470,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
                 // last at time 0.
                 sceneOne.setTrackTime(11, (float) i / timeStampCount);
                 sceneOne.stopTweens();
-                pathPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.getBoneOffset(stageType + "_path_" + stageIndex + "_effect")));
+                pathPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(stageType + "_path_" + stageIndex + "_effect")));
             }
             bubbleOrbit.setPath(pathPoints.toArray(new Vector2[0]));
             bubbleOrbit.animate();
@@ -484,8 +484,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
          */
         private void playStarAndDraw(Runnable task) {
             createSoundNamed("touch_down_20");
-            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.getBoneOffset(pathName)));
-            traceControl.setOriginX(sceneOne.getBoneOffset(pathName).getRotation());
+            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(pathName)));
+            traceControl.setOriginX(sceneOne.findIkData(pathName).getRotation());
             traceControl.tweenAlpha(1f, 0.5f).setTask(() -> drawPath(task));
         }
     }
@@ -781,15 +781,15 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             card.setZOrder(0);
             createSoundNamed(effectSounds.next());
             Vector2 pos = card.getPosition();
-            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).skin("effect_less").scale(0.4f).play();
+            SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", pos).setAnimationName("effect_less").setScale(0.4f).build();
             EffectSpawner.flyStars(getWorld(), pos, scoreboard.getPosition());
             delayRun(() -> updateScore(s), 0.7f);
             // Collects the exact face bone, if present, plus any bones found by the keyword
             // lookup. Each one is pulsed.
             List<com.esotericsoftware.spine.Bone> faceBones = new ArrayList<>();
             String bonePrefix = "card_" + card.letter;
-            if (card.getBoneOffset(bonePrefix + "_face") != null) {
-                faceBones.add(card.getBoneOffset(bonePrefix + "_face"));
+            if (card.findIkData(bonePrefix + "_face") != null) {
+                faceBones.add(card.findIkData(bonePrefix + "_face"));
             }
             faceBones.addAll(card.getBonesByKeyword(bonePrefix + "_face$"));
             faceBones.stream().forEach(b -> pulseFace(card, b));
@@ -915,8 +915,8 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void readBoneCenters() {
-            questionCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.getBoneOffset("bone_question_center"));
-            choiceCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.getBoneOffset("bone_choice_center"));
+            questionCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData("bone_question_center"));
+            choiceCenter = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData("bone_choice_center"));
         }
 
         /**

@@ -481,9 +481,9 @@ public class ReviewGame333World extends BaseReviewWorld<ReviewGame333Game, Revie
             // звездный эффект
             Vector2 start = box.getCenter();
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", start) //
-                    .withSkin("effect_less") //
-                    .withScale(0.4f) //
-                    .spawn();
+                    .setAnimationName("effect_less") //
+                    .setScale(0.4f) //
+                    .build();
 
             EffectSpawner.spawnStarTrail(getWorld2(), start, scoreboard.getPosition());
 

@@ -346,9 +346,9 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
 
         // Show the star effect
         SpineEffectFactory.createSpineEffect(FoxFeedStage.this.getWorld2(), "vfx_star", pos)
-                .withSound("effect_less")
-                .withDuration(0.4f)
-                .play();
+                .setAnimationName("effect_less")
+                .setScale(0.4f)
+                .build();
 
         // Star -> scoreboard
         EffectSpawner.spawn(FoxFeedStage.this.getWorld2(), pos, scoreboard.getPosition());

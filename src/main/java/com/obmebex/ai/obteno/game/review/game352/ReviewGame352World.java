@@ -212,14 +212,14 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
     private void setupScenes() {
         sceneOne.show();
-        sceneOne.refresh();
+        sceneOne.updateBones();
         setupSceneBackgrounds();
 
         sceneTwo.show();
         // 绑定显示
-        sceneTwo.bindTrack(PROGRESS_YY_TRACK, "progress_yy");
-        sceneTwo.bindTrack(PROGRESS_NPC1_TRACK, "progress_npc1");
-        sceneTwo.bindTrack(PROGRESS_NPC2_TRACK, "progress_npc2");
+        sceneTwo.queueAnimation(PROGRESS_YY_TRACK, "progress_yy");
+        sceneTwo.queueAnimation(PROGRESS_NPC1_TRACK, "progress_npc1");
+        sceneTwo.queueAnimation(PROGRESS_NPC2_TRACK, "progress_npc2");
 
         // 配置开始点与结束点
         startPoints = new ArrayList<>();
@@ -237,7 +237,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         // setup zebra control
         zebra = (SpineAnimationEntity3) getEntity("zebra");
         setupZebraStart();
-        zebra.stopAnimation();
+        zebra.getTracks();
         setupZebraControl();
         // 设置状态
         zebra.setAnimation("idle").loop();
@@ -261,7 +261,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
     }
 
     private void resetAnimal(SpineAnimationEntity3 animal) {
-        animal.stopAnimation();
+        animal.getTracks();
         addEntity(animal);
     }
 
@@ -451,11 +451,11 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
                         // switch button state
                         if ((int) entity.getData() == 1) {
-                            sceneTwo.playExtraAnimation("button_1_hint_wrong");
-                            sceneTwo.playExtraAnimation("button_2_hint_right");
+                            sceneTwo.addAnimation("button_1_hint_wrong");
+                            sceneTwo.addAnimation("button_2_hint_right");
                         } else {
-                            sceneTwo.playExtraAnimation("button_2_hint_wrong");
-                            sceneTwo.playExtraAnimation("button_1_hint_right");
+                            sceneTwo.addAnimation("button_2_hint_wrong");
+                            sceneTwo.addAnimation("button_1_hint_right");
                         }
 
                         sceneTwo.playAnimationOnTrack((int) entity.get2(GameState.TRACK_INDEX),
@@ -563,7 +563,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private void startReadyGo() {
-            sceneTwo.playExtraAnimation("ready_go");
+            sceneTwo.addAnimation("ready_go");
 
             delayRun(ReviewGame352World.TouchRaceHandler::noop, 0.2f);
 
@@ -594,7 +594,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                 rank = 3;
             }
 
-            zebra.setMix("run", "idle", 0.50f);
+            zebra.setMixDuration("run", "idle", 0.50f);
             zebra.setAnimation("idle").loop();
         }
 
@@ -612,7 +612,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             applyFinishEffect(3.0f);
 
             // 当前动画结束后继续跑
-            zebra.getCurrentEntry().onEnd(this::playRunLoop);
+            zebra.getMainSpine().setTask(this::playRunLoop);
 
             // 总共停0.5+ previousSpeed/2
             float previousSpeed = speed;
@@ -705,7 +705,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private boolean isZebraRunning() {
-            return null != zebra.getCurrentEntry() && zebra.getCurrentEntry().getAnimationName().equals("run");
+            return null != zebra.getMainSpine() && zebra.getMainSpine().getAnimationName().equals("run");
         }
 
         private void startRunnersWith(float[] speeds, SpineAnimationEntity3 animalEleven) {
@@ -737,7 +737,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         private void arriveAt(SpineAnimationEntity3 animalEleven) {
             animalEleven.put2(GameState.IS_ARRIVED, true);
             // After the current animation entry ends, the run loop is restarted.
-            animalEleven.getCurrentEntry().onEnd(() -> startRunLoop(animalEleven));
+            animalEleven.getMainSpine().setTask(() -> startRunLoop(animalEleven));
         }
 
         private void update(float delta) {
@@ -775,7 +775,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
                 sky.setX(camera.position.x);
 
-                sky.getSpineById(1).setScaledHeight(getActionTarget(), 3.0f * delta);
+                sky.getSpineById(1).onUpdate(getActionTarget(), 3.0f * delta);
                 zebra.setX(zebra.getX() + distance * delta);
                 if (zebra.getX() > (float) zebra.get2(GameState.FINISH_X)) {
                     finishRace();
@@ -796,7 +796,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                 if (camera.position.x > finishLine) { // terminate
                     camera.position.x = finishLine;
                 } else { // update background
-                    sky.getSpineById(1).setScaledHeight(getActionTarget(), delta);
+                    sky.getSpineById(1).onUpdate(getActionTarget(), delta);
                 }
                 zebra.setX(zebra.getX() + runAcc * TRACK_SPEED_PX * delta);
             }
@@ -827,7 +827,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             stopSoundNamed("horse_run_idle");
 
-            zebra.setAnimation("fell").onEnd(TouchRaceHandler.this::resetRound);
+            zebra.setAnimation("fell").setTask(TouchRaceHandler.this::resetRound);
         }
 
         private void resetRound() {
@@ -835,8 +835,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             status = YYStatus.IDLE;
 
             // 设置按钮状态
-            sceneTwo.playExtraAnimation("button_1_reset");
-            sceneTwo.playExtraAnimation("button_2_reset");
+            sceneTwo.addAnimation("button_1_reset");
+            sceneTwo.addAnimation("button_2_reset");
 
             // With no previous button, the next press always takes the speed-up branch.
             // lastTapTime of -1 means any later onRunTick sees a long gap.
@@ -857,7 +857,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
             // Each finished run cycle goes through onRunTick, which decides whether running
             // continues.
-            zebra.setAnimation("run").onEnd(TouchRaceHandler.this::onRunTick);
+            zebra.setAnimation("run").setTask(TouchRaceHandler.this::onRunTick);
         }
 
         private void onRunTick() {
@@ -909,7 +909,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // 设置再领奖台之前的状态
             camera.position.x = getWorldWidth() / 2;
             sky.setX(camera.position.x);
-            zebra.moveTo(getWorldWidth() / 2, getWorldHeight() / 2);
+            zebra.setPosition(getWorldWidth() / 2, getWorldHeight() / 2);
             animals.stream().forEach(ReviewGame352World.CutsceneSequence::resetAnimation);
 
             // 切换底层画面
@@ -978,7 +978,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         }
 
         private static void resetAnimation(SpineAnimationEntity3 animalEleven) {
-            animalEleven.stopAnimation();
+            animalEleven.getTracks();
         }
 
         private static void idleLoopSecond(SpineAnimationEntity3 animalTwo) {

@@ -679,9 +679,9 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
       }
       
       private void takeDamage(SpineAnimationEntity3 bullet) {
-         SpineEffectFactory.createSpineEffect(world3, "explode", bullet.getAlignedPointInt(80))
-               .scale(0.5f)
-               .play();
+         SpineEffectFactory.createSpineEffect(world3, "explode", bullet.getAlignedPoint(80))
+               .setScale(0.5f)
+               .build();
          yyPlane.playAnimation("hit");
          hp--;
          // The float cast avoids integer division, which would give 0 until hp reached 0. Losing
@@ -703,7 +703,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
             SpineAnimationEntity3 shootPool = new SpineAnimationEntity3(asset.getSpine3("bullet_yy_plane"));
             attach(shootPool);
             shootPool.setPosition(yyPlane.findIkData("bone_bullet" + (i + 1)).getWorldPosition());
-            shootPool.tweenHeightOf(0.25f, 0.1f);
+            shootPool.tweenScaleY(0.25f, 0.1f);
             yyBullets.add(shootPool);
          }
       }

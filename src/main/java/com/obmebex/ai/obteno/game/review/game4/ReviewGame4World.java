@@ -101,7 +101,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         SpineAnimationEntity3 fg = (SpineAnimationEntity3) getEntity("scene_fg");
         fg.setAnimationName("in");
         shelf = (SpineAnimationEntity3) getEntity("shelf");
-        shelf.setVisible3(false);
+        shelf.setVisible(false);
 
         items = new EntityList<>();
 
@@ -218,10 +218,10 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
          * animation ending starts the next stage.
          */
         private void startIntro(SpineAnimationEntity3 fg) {
-            fg.setSkins("idle_1", "idle_2", "idle_3").loop();
+            fg.setSkins("idle_1", "idle_2", "idle_3").loopAll();
             items.forEachAccepting(Entity::setVisible, true);
             ReviewGame4World.this.createSoundNamed("select_in");
-            shelf.setVisible3(true);
+            shelf.setVisible(true);
             shelf.setAnimation("in").onComplete(this::onIntroDone);
         }
 
@@ -248,17 +248,17 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         public void onStart() {
             ReviewGame4World.this.playEffectNamed("v_opening");
             countScene = (SpineAnimationEntity3) getEntity("scene1_count");
-            countScene.setAttachment("highlight_upper", asset.getTextureRegion("scene1_highlight_upper"), true);
-            countScene.setAttachment("normal_upper", asset.getTextureRegion("scene1_normal_upper"), true);
-            countScene.setAttachment("highlight_lower", asset.getTextureRegion("scene1_highlight_lower"), true);
-            countScene.setAttachment("normal_lower", asset.getTextureRegion("scene1_normal_lower"), true);
+            countScene.setRegionWithPremultiply("highlight_upper", asset.getTextureRegion("scene1_highlight_upper"), true);
+            countScene.setRegionWithPremultiply("normal_upper", asset.getTextureRegion("scene1_normal_upper"), true);
+            countScene.setRegionWithPremultiply("highlight_lower", asset.getTextureRegion("scene1_highlight_lower"), true);
+            countScene.setRegionWithPremultiply("normal_lower", asset.getTextureRegion("scene1_normal_lower"), true);
             upperButtons = new EntityList<>();
             // Four number buttons per row, valued 1 to 4. Per-side counts never exceed 3, so
             // button 4 is always a wrong answer.
             for (int i = 0; i < 4; i++) {
                 com.esotericsoftware.spine.Bone bone = countScene.findIkData("pos_upper_" + (i + 1));
                 SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSpine3("scene1_button"));
-                button.setLink(new BoneLink(bone, 210));
+                button.replaceLink(new BoneLink(bone, 210));
                 button.put2(ViewState.VALUE, i + 1);
                 addEntity(button);
                 upperButtons.add(button);
@@ -267,7 +267,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             for (int i = 0; i < 4; i++) {
                 com.esotericsoftware.spine.Bone bone = countScene.findIkData("pos_lower_" + (i + 1));
                 SpineAnimationEntity3 button = new SpineAnimationEntity3(asset.getSpine3("scene1_button"));
-                button.setLink(new BoneLink(bone, 210));
+                button.replaceLink(new BoneLink(bone, 210));
                 button.put2(ViewState.VALUE, i + 1);
                 addEntity(button);
                 lowerButtons.add(button);
@@ -314,7 +314,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             @Override
             public void onStart() {
                 ReviewGame4World.this.createSoundNamed("board_in");
-                countScene.setVisible3(true);
+                countScene.setVisible(true);
                 countScene.setAnimation("in").onComplete(BoardEntry.this::exit);
             }
         }
@@ -489,11 +489,11 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     // 气泡
                     SpineAnimationEntity3 answerBubble = new SpineAnimationEntity3(asset.getSpine3("scene1_bubble"));
                     answerBubble.setCenterX(item.getCenterX());
-                    answerBubble.setPositionY(item.getY());
+                    answerBubble.setY(item.getY());
                     answerBubble.setText( "number", String.valueOf(toValue));
                     // The bubble's number colour comes from the asset property for this side.
                     answerBubble.findPathData("number").getColor().set(Color.valueOf(asset.getString("scene1_color_" + upper)));
-                    answerBubble.setVisible3(false);
+                    answerBubble.setVisible(false);
                     addEntity(answerBubble);
                     // ASSOCIATE links the item to its bubble. FlipCards reads it later, and items
                     // already holding it are counted as linked.
@@ -510,7 +510,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             private void showEntity(SpineAnimationEntity3 entity) {
-                entity.setVisible3(true);
+                entity.setVisible(true);
             }
 
             private void checkComplete(String upper, SpineAnimationEntity3 button) {
@@ -608,8 +608,8 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         private void setupBox(SpineAnimationEntity3 box, int i) {
             String side = SIDES[i];
             // Both tracks are split at the layer_item slot index, so the box needs that slot.
-            box.setTracks(new AnimationTrack(0, 0, box.findSlotIndex("layer_item")), new AnimationTrack(1, box.findSlotIndex("layer_item") + 1));
-            box.setAttachment("att", asset.getTextureRegion("scene2_box_" + side), true);
+            box.setZOrderRanges(new AnimationTrack(0, 0, box.indexOfSlotByName("layer_item")), new AnimationTrack(1, box.indexOfSlotByName("layer_item") + 1));
+            box.setRegionWithPremultiply("att", asset.getTextureRegion("scene2_box_" + side), true);
             box.put2(ViewState.VALUE, side);
             // Items dropped into this box are listed here. The list size picks the landing bone
             // pos_1, pos_2 and so on.
@@ -665,7 +665,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             private void flyIn(SpineAnimationEntity3 box) {
-                box.setVisible3(true);
+                box.setVisible(true);
                 box.setAnimation("in").onComplete(() -> onBoxArrived(box));
             }
 
@@ -824,7 +824,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
                     private boolean matches(SpriteEntity item, SpineAnimationEntity3 box) {
                         return box.get2(ViewState.VALUE).equals(item.get2(ViewState.VALUE)) &&
-                                box.overlaps(item);
+                                box.intersectsEntity(item);
                     }
 
                     @Override

@@ -95,9 +95,9 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
             // flip slot. The other slot is cleared so that only one letter shows.
             if (fromRightSide) {
                 setAttachment("fly_letter", letterKey);
-                setAttachment("fly_letter_flip", null);
+                setAttachment("fly_letter_flip", (String) null);
             } else {
-                setAttachment("fly_letter", null);
+                setAttachment("fly_letter", (String) null);
                 setAttachment("fly_letter_flip", letterKey);
             }
 
@@ -506,7 +506,7 @@ public class ReviewGame41World extends BaseReviewWorld<ReviewGame41Game, ReviewG
 
                     Vector2 e = new Vector2(x, y);
                     scene.getTrack(FROG_HEAD_TRACK);
-                    scene.setIkTarget("frog_head_move", "ik_head", 0, e);
+                    scene.applyBoneOffsetByName("frog_head_move", "ik_head", 0, e);
                     scene.setTrackAnimation(FROG_HEAD_TRACK, "frog_head_move");
 
                     // nearest enabled fly under the touch point

@@ -269,8 +269,8 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     } else {
                         stop();
                     }
-                    SpineEffectFactory.createSpineEffect(ReviewGame44World.this, "vfx_star", e.getPosition()).withDuration(0.3f)
-                            .start();
+                    SpineEffectFactory.createSpineEffect(ReviewGame44World.this, "vfx_star", e.getPosition()).setScale(0.3f)
+                            .build();
                     // "sk_path_3" is the final painting stage, so the scene fades out before the
                     // match part starts.
                     if (path.equals("sk_path_3")) {
@@ -501,7 +501,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                     String itemKey = "item_" + key;
 
                     Vector2 itemPoint = i.getPosition();
-                    deliver.placeAt(matchKey, itemKey, 0, itemPoint);
+                    deliver.applyBoneOffsetByName(matchKey, itemKey, 0, itemPoint);
                     SpineTrackAction action = (SpineTrackAction) deliver.setAnimation(matchKey)
                         .setValueCallback(event -> handleEvent(i, event));
                     action.setTask(() -> hideOnDone(deliver));

@@ -154,7 +154,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                 public void execute() {
                     control.suspendBoneSlots();
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow");
-                    thirdGameEntity.findShadow(shadowSlotName).setVisible(false);
+                    thirdGameEntity.getBoneSlot(shadowSlotName).setVisible(false);
                 }
             };
         }
@@ -191,13 +191,13 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                     control.resumeBoneSlots();
                     if (control == bd_control) {
                         thirdGameEntity.setSlotKeyword(1, null);
-                        thirdGameEntity.playEffect("game_2_d_match", control.getBoneName(), 0, control.getPosition());
+                        thirdGameEntity.applyBoneOffsetByName("game_2_d_match", control.getBoneName(), 0, control.getPosition());
                         thirdGameEntity.setTrackAnimation(1, "game_2_d_match").setTask(() -> {
                             onFirstDone();
                         });
                     } else {
                         thirdGameEntity.setSlotKeyword(2, null);
-                        thirdGameEntity.playEffect("game_2_e_match", control.getBoneName(), 0, control.getPosition());
+                        thirdGameEntity.applyBoneOffsetByName("game_2_e_match", control.getBoneName(), 0, control.getPosition());
                         thirdGameEntity.setTrackAnimation(2, "game_2_e_match").setTask(() -> {
                             onSecondDone();
                         });
@@ -236,7 +236,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                 public void execute() {
                     control.resumeBoneSlots();
                     String shadowSlotName = control.getSlotName().replace("_control", "_shadow");
-                    thirdGameEntity.findShadow(shadowSlotName).setVisible(true);
+                    thirdGameEntity.getBoneSlot(shadowSlotName).setVisible(true);
                 }
             };
         }
@@ -522,7 +522,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                     slotEntity.disable();
                     slotEntity.suspendBoneSlots();
                     String shadowSlotName = slotEntity.getSlotName().replace("_control", "_shadow");
-                    secondGameEntity.findShadow(shadowSlotName).setVisible(false);
+                    secondGameEntity.getBoneSlot(shadowSlotName).setVisible(false);
                 }
 
                 @Override
@@ -569,7 +569,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                     slotEntity.enable();
                     slotEntity.resumeBoneSlots();
                     String shadowSlotName = slotEntity.getSlotName().replace("_control", "_shadow");
-                    secondGameEntity.findShadow(shadowSlotName).setVisible(true);
+                    secondGameEntity.getBoneSlot(shadowSlotName).setVisible(true);
                 }
 
                 private void returnToOrigin(BoneSlotEntity slotEntity) {
@@ -584,7 +584,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                     slotEntity.enable();
                     slotEntity.resumeBoneSlots();
                     String shadowSlotName = slotEntity.getSlotName().replace("_control", "_shadow");
-                    secondGameEntity.findShadow(shadowSlotName).setVisible(true);
+                    secondGameEntity.getBoneSlot(shadowSlotName).setVisible(true);
                 }
             });
 

@@ -278,7 +278,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 shadows.add(shadow);
             }
 
-            shadows.addAll(bagScene.findSlots("select" + id + "_$_shadow"));
+            shadows.addAll(bagScene.getSlotsByKeyword("select" + id + "_$_shadow"));
             entity.put2(GameState.SHADOW, shadows);
         }
 
@@ -380,7 +380,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     // Pins the match animation's first key for this bone to the item's current
                     // offset and scale.
                     bagScene.setSlotOffset(animationName, boneName, 0, f.getOffset());
-                    bagScene.setSlotSize(animationName, boneName, 0, f.getScale());
+                    bagScene.applyBoneScaleByName(animationName, boneName, 0, f.getScale());
                     bagScene.setTrackAnimation(id + 10, animationName).setTask(() -> finishMatch(finished, g));
 
                     // Undoes the z-order of 1000 set on press, 0.2 s into the match.
@@ -454,7 +454,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
             // The two tracks split the slots at layer_bag_item. If it sits at index 12, the first
             // track covers up to 12 and the second starts at 13.
-            bagScene.setLayers(
+            bagScene.setZOrderRanges(
                     new AnimationTrack(0, 0, bagScene.indexOfSlot("layer_bag_item"))
                     , new AnimationTrack(2, 1 + bagScene.indexOfSlot("layer_bag_item")));
             List<BoneSlotEntity> choices = bagScene.findBoneSlots("select$");
@@ -528,7 +528,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
             // stopping magnetScene tweens.
             ReviewGame68World.this.clearUpdateListeners();
 
-            magnetScene.setPose("idle");
+            magnetScene.playAnimation("idle");
 
             ReviewGame68World.this.stopSoundNamed("magnet_idle");
 
@@ -785,7 +785,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 public void onDragEnd(BoneSlotEntity e, float x, float y, float dx, float dy, float px, float py) {
                     super.onDragEnd(e, x, y, dx, dy, px, py);
 
-                    magnetScene.setPose("idle");
+                    magnetScene.playAnimation("idle");
                     magnetControl.disable();
 
                     ReviewGame68World.this.stopSoundNamed("magnet_idle");
@@ -906,7 +906,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
                     String animationName = "puzzle" + id + "_match";
                     puzzleScene.setSlotOffset(animationName, boneName, 0, e.getOffset());
-                    puzzleScene.setSlotSize(animationName, boneName, 0, e.getScale());
+                    puzzleScene.applyBoneScaleByName(animationName, boneName, 0, e.getScale());
 
                     puzzleScene
                             .setTrackAnimation(id + 10, animationName)

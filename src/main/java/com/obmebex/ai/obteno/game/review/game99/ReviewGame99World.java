@@ -301,7 +301,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 public void execute() {
                     stopSoundNamed(currentMagicPaint);
 
-                    float progress = sceneEntity.getProgress();
+                    float progress = sceneEntity.getTime();
                     // This skips the share of path points already covered by the drag progress.
                     // With 26 points and progress 0.5 it starts at ceil(13) = 13 and keeps points
                     // 13 to 25. Progress 1.0 gives start == size and an empty array.
@@ -388,7 +388,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                                 String actionName = "actor_" + word;
                                 Bone finishNode = sceneEntity.findIkData("finish_stage" + stageIndex);
                                 com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData(actionName), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(finishNode));
-                                sceneEntity.playOverlayAnimation(actionName).setTask(() -> setDelay(0.25f));
+                                sceneEntity.addAnimation(actionName).setTask(() -> setDelay(0.25f));
 
                                 playEffectNamed(rightAnswerAudio.get(word)).setTask(() -> setDelay(0.25f));
                             }, delay);
@@ -470,7 +470,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 sceneEntity.setTrackTime(EFFECT_TRACK, (float) i / pointCount);
                 // The animation has to be applied after each time change; otherwise the bone read
                 // on the next line would still hold the previous pose.
-                sceneEntity.applyAnimation();
+                sceneEntity.isAnimating();
                 pathPoints.add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(group + "_path_" + trace + "_effect")));
             }
 
@@ -683,7 +683,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             return new InstantFunctionAction() {
 
                 private boolean isAvailableMatch(SpineAnimationEntity3 e) {
-                    return e.isOnScreen() && isMatch(e);
+                    return e.isInView() && isMatch(e);
                 }
 
                 @Override
@@ -733,7 +733,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 显示进度条
         private void playProgress() {
-            progressEntity.startAnimation("progress");
+            progressEntity.setAnimation("progress");
         }
 
         // 飞向机器
@@ -768,9 +768,9 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // duration exceeds 0.5 s only when the vertical velocity is above 1000.
                 if (duration > 0.5f) {
                     // 旋转
-                    yangYang.changeAnimation("jump_3");
+                    yangYang.setAnimation("jump_3");
                 } else {
-                    yangYang.changeAnimation("jump_1");
+                    yangYang.setAnimation("jump_1");
                 }
 
                 // 同步
@@ -962,14 +962,14 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 d.setScale(
                     camera.position.x + getWorldWidth() / 2 + 140,
                     camera.position.y - RandomUtil.nextFloatRange(-100, 400 + lineCount * 100));
-                valid = !machines.stream().anyMatch(e -> e != d && e.overlaps(d));
+                valid = !machines.stream().anyMatch(e -> e != d && e.intersectsEntity(d));
                 if (!valid) {
                     lineCount++;
                 }
             }
 
             // 循环播放
-            d.loopTrackAnimation(0, "idle");
+            d.setTrackAnimation(0, "idle").loop();
             d.setTimeScale(2);
             d.addUpdater((e, delta) -> updateMachineMotion(d, e, delta));
             d.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
@@ -1039,7 +1039,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
                 // The clamp keeps the bar between empty and full even if the total overshoots 4000
                 // or goes negative.
                 float progress = MathUtil.clamp(distanceTravelled / TRAVEL_LIMIT, 0, 1);
-                progressEntity.tweenProgress(progress, 0.5f).ease(Easings.CUBIC_OUT);
+                progressEntity.createMoveTween(progress, 0.5f).ease(Easings.CUBIC_OUT);
 
                 // The captured bottle is the machine the player was standing on. It is launched
                 // and then dropped from the list once it leaves the screen.
@@ -1065,7 +1065,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
         // 飞出屏幕后移除
         private void updateMachineFlight(SpineAnimationEntity3 bottle, Entity e, float delta) {
-            if (!bottle.isOnScreen()) {
+            if (!bottle.isInView()) {
                 removeEntity(bottle);
                 machines.remove(bottle);
             }
@@ -1108,7 +1108,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
 
             // Off-screen machines are kept while a jump is in flight, so the jump target is not
             // removed mid-air.
-            if (!jumping && !d.isOnScreen()) {
+            if (!jumping && !d.isInView()) {
                 removeEntity(d);
 
                 machines.remove(d);
@@ -1159,7 +1159,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // callback below removes this machine.
             d.clearUpdaters();
             d.setTimeScale(1);
-            d.playOverlayAnimation("spring");
+            d.addAnimation("spring");
             d.setTrackAnimation(0, "explode");
 
             EntityTweens.wobble(d)
@@ -1255,7 +1255,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             // The first machine is placed on the player, so the game starts with the player
             // standing on an "a" machine.
             machineEntity.setPosition(yangYang.getPosition());
-            machineEntity.loopTrackAnimation(0, "idle");
+            machineEntity.setTrackAnimation(0, "idle").loop();
             machineEntity.setTimeScale(2);
 
             // The list must exist before spawnMachine, which adds to it and checks it for

@@ -379,8 +379,8 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                             SFamily2World.this.createSoundNamed("countdown_1");
                             // round / 4 gives 0.25, 0.5, 0.75 and 1.0 over the four rounds, so the
                             // timer animation moves forward by a quarter each round.
-                            leftRocket.playTrackFor(TRACK_TIME, round / 4f, COUNTDOWN_SECONDS);
-                            rightRocket.playTrackFor(TRACK_TIME, round / 4f, COUNTDOWN_SECONDS);
+                            leftRocket.createTrackMoveTween(TRACK_TIME, round / 4f, COUNTDOWN_SECONDS);
+                            rightRocket.createTrackMoveTween(TRACK_TIME, round / 4f, COUNTDOWN_SECONDS);
 
                             SFamily2World.this.delayRun(() -> this.proceed(), COUNTDOWN_SECONDS);
                         }
@@ -535,22 +535,22 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                         }
                         float bg = Math.max(l - 15, 0);
 
-                        rocket.setBaseAnimation("rocket_progress_1");
+                        rocket.setDefaultSlotKeyword("rocket_progress_1");
                         // With left at 5 or less, l <= 15 makes bg zero, so the segment is skipped
                         // and the engine stops at once; e.g. left = 4 tweens to 12 / 30 = 0.4.
                         if (bg > 0) {
-                            rocket.playTrackSegment(0, bg / 30, bg / 30).setTask(() -> this.runCountdown(rocket, l));
+                            rocket.createTrackMoveTween(0, bg / 30, bg / 30).setTask(() -> this.runCountdown(rocket, l));
                         } else {
                             // Track 5 plays the engine stop, and when it ends the four looping
                             // idle tracks (1 to 4) are cleared.
                             rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> this.resetTracks(rocket));
-                            rocket.tweenTime(l / 30f, 1).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
+                            rocket.createMoveTween(l / 30f, 1).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
                         }
                     }
 
                     private void runCountdown(SpineAnimationEntity3 rocket, int l) {
                         rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> this.resetTracks(rocket));
-                        rocket.tweenTime(l / 30f, 1).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
+                        rocket.createMoveTween(l / 30f, 1).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
                     }
 
                     // Clears exactly the tracks that the trigger_engine_idle handler set looping.
@@ -583,21 +583,21 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                             }
                             float bg = Math.max(l - 30, 0);
 
-                            rocket.setBaseAnimation("rocket_progress_2");
+                            rocket.setDefaultSlotKeyword("rocket_progress_2");
                             // The alien slot is shown only when the stage-two animation fires
                             // trigger_show_alien.
                             rocket.setListener((item, type, eventName) -> this.onAlien(rocket, item, type, eventName));
                             if (bg > 0) {
-                                rocket.animateTrack(0, bg / 30, bg / 30, true).setTask(() -> this.runCountdown(rocket, l));
+                                rocket.tweenToTime(0, bg / 30, bg / 30, true).setTask(() -> this.runCountdown(rocket, l));
                             } else {
                                 rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> this.resetTracks(rocket));
-                                rocket.tweenTime(l / 30f, 2).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
+                                rocket.createMoveTween(l / 30f, 2).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
                             }
                         }
 
                         private void onAlien(SpineAnimationEntity3 rocket, Entity item, String type, String eventName) {
                             if (eventName.equals("trigger_show_alien")) {
-                                rocket.showSlot("alien");
+                                rocket.setSkinName("alien");
                             }
                         }
 
@@ -614,7 +614,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
 
                         private void runCountdown(SpineAnimationEntity3 rocket, int l) {
                             rocket.setTrackAnimation(5, "rocket_engine_stop").setTask(() -> this.resetTracks(rocket));
-                            rocket.animateTrack(0, l / 30f, 2, true).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
+                            rocket.tweenToTime(0, l / 30f, 2, true).setEasing(aurelienribon.tweenengine.equations.Cubic.OUT).setTask(() -> this.advance());
                         }
                     };
                 }
@@ -626,7 +626,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                         // The idle loops start on the trigger_engine_idle event in the middle of
                         // the start animation, and the step ends when the whole start animation
                         // completes.
-                        rocket.setAnimation("rocket_engine_start_1").onEvent((b, event) -> this.onEngineIdle(rocket, b, event))
+                        rocket.setAnimation("rocket_engine_start_1").setListener((b, event) -> this.onEngineIdle(rocket, b, event))
                                 .setTask(() -> this.advance());
                     }
 
@@ -650,7 +650,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
                     sequence.append(new TimedFunctionAction() {
                         @Override
                         public void execute() {
-                            rocket.setAnimation("rocket_engine_start_2").onEvent((b, event) -> this.onEngineIdle(rocket, b, event))
+                            rocket.setAnimation("rocket_engine_start_2").setListener((b, event) -> this.onEngineIdle(rocket, b, event))
                                     .setTask(() -> this.advance());
                         }
 

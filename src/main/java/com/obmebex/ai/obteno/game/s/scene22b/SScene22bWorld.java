@@ -227,7 +227,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                     // The pair and leave actions resume the slot and restart needle_idle.
                     entity.suspendBoneSlots();
 
-                    getSceneAnimation().suspendTrack(NEEDLE_TRACK);
+                    getSceneAnimation().resetTrack(NEEDLE_TRACK);
                 }
             };
         }
@@ -239,10 +239,10 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                     needle.resumeBoneSlots();
 
                     // Blends 0.2 s from the waterbag idle into the draw animation.
-                    getSceneAnimation().setMix("waterbag_idle", "needle_get_water", 0.2f);
+                    getSceneAnimation().setMixDuration("waterbag_idle", "needle_get_water", 0.2f);
                     // Puts the needle bone of the draw animation at the needle's current position,
                     // so the draw begins where it was dropped.
-                    getSceneAnimation().setBonePosition("needle_get_water", needle.getBoneName(), 0, needle.getAnchoredPosition());
+                    getSceneAnimation().applyBoneOffsetByName("needle_get_water", needle.getBoneName(), 0, needle.getAnchoredPosition());
 
                     // The action stays running until the draw animation ends and onFillDone calls
                     // stop().
@@ -370,7 +370,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
                     createSoundNamed("touch_down_5");
                     entity.suspendBoneSlots();
 
-                    getSceneAnimation().suspendTrack(NEEDLE_TRACK);
+                    getSceneAnimation().resetTrack(NEEDLE_TRACK);
                 }
             };
         }
@@ -387,7 +387,7 @@ public class SScene22bWorld extends BaseSceneWorld<SScene22bGame, SScene22bAsset
 
                     // The animation name comes from the tag, so tag 2 gives needle_match_2.
                     String needleMatch = "needle_match_" + target.getTag();
-                    getSceneAnimation().setBonePosition(needleMatch, needle.getBoneName(), 0, needle.getAnchoredPosition());
+                    getSceneAnimation().applyBoneOffsetByName(needleMatch, needle.getBoneName(), 0, needle.getAnchoredPosition());
                     getSceneAnimation().setAnimation(needleMatch).setTask(this::onMatchDone);
 
                     // The drop-out starts 0.9 s in and runs alongside the match. Only the end of

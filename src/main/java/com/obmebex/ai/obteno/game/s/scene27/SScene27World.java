@@ -102,7 +102,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             // Anchors the yy_control bone at the handle's last drag position, so the cutscene
             // continues from where the player left yangyang.
             yangYangEntity
-                    .setAnimationBone("cutscene_2", "yy_control", 0, dragHandle.getPosition());
+                    .applyBoneOffsetByName("cutscene_2", "yy_control", 0, dragHandle.getPosition());
         }
 
     }
@@ -222,7 +222,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
 
         private void onCollision(GameWorld gameWorld, float delta) {
             // collision detect; create sound when collide;
-            Shape2D yyBound = yangYangEntity.findBoundingBox("collision_bound").toShape();
+            Shape2D yyBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(yangYangEntity.findPathData("collision_bound"));
             List<SpineAnimationEntity3> collide = debrisList.stream()
                     .filter(entity -> SScene27World.DebrisGame.intersectsBound(yyBound, entity)).collect(Collectors.toList());
             if (collide.size() > 0) {
@@ -235,7 +235,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                     SScene27World.this.createSoundNamed("hit");
                     // Each colliding piece bounces off yangyang's collision box, using its own
                     // VELOCITY vector.
-                    ShapeUtils.bounce(entity.findBoundingBox("bbx").toShape(), yyBound,
+                    ShapeUtils.bounce(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathData("bbx")), yyBound,
                             (Vector2) entity.get2(GameState.VELOCITY));
                 });
 
@@ -261,7 +261,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             for (int i = 0; i < debrisList.size(); i++) {
                 SpineAnimationEntity3 debris = debrisList.get(i);
                 // Skips pieces that are disabled or that have no velocity set.
-                if (!debris.isEnabled() || !debris.hasProperty(SScene27World.GameState.VELOCITY)) {
+                if (!debris.isEnabled() || !debris.contains2(SScene27World.GameState.VELOCITY)) {
                     continue;
                 }
 
@@ -275,7 +275,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
                 }
 
                 // 碎片离开屏幕后移除, y 超过屏幕高度才计数
-                if (!debris.isInsideScreen() && !(Boolean) debris.get2(SScene27World.GameState.BEFORE_INSIDE_SCREEN)) {
+                if (!debris.isInView() && !(Boolean) debris.get2(SScene27World.GameState.BEFORE_INSIDE_SCREEN)) {
                     // Only pieces that leave through the top count; leaving by a side removes a
                     // piece without counting it. Progress is fallenCount/30, so 15 pieces give
                     // 0.5.

@@ -1070,7 +1070,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
 
             // The drag gesture shows only on every second hint, on the second, fourth and so on.
             if (hintCounter++ % 2 == 1) {
-                ((HintEntity) world3.findEntityByName("hint")).playDrag(swapPair.get(0).getCenterPoint(), swapPair.get(1).getCenterPoint());
+                ((HintEntity) world3.findEntityByName("hint")).playDrag(swapPair.get(0).getCenter(), swapPair.get(1).getCenter());
             }
         }
 
@@ -1124,8 +1124,8 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 }
             };
 
-            sceneEntity.setZOrderRanges(new AnimationTrack(0, 0, sceneEntity.findSlotIndex("layer_game")),
-                    new AnimationTrack(5, sceneEntity.findSlotIndex("layer_game") + 1));
+            sceneEntity.setZOrderRanges(new AnimationTrack(0, 0, sceneEntity.indexOfSlotByName("layer_game")),
+                    new AnimationTrack(5, sceneEntity.indexOfSlotByName("layer_game") + 1));
 
             // 人物放在游戏层之上
             int characterZOrder = sceneEntity.getZOrder() + 5 + 1;

@@ -93,7 +93,7 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
     }
 
     private static Shape2D getBallBounds(SpineAnimationEntity3 entity) {
-        return entity.getAreaShape();
+        return entity.getArea();
     }
 
     /**
@@ -101,15 +101,15 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
      * name. Balls and balloons use the whole area shape instead.
      */
     private static Shape2D getFlamingoBossBounds(SpineAnimationEntity3 entity) {
-        return entity.findBoundSlot("bound").getShape();
+        return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathData("bound"));
     }
 
     private static Shape2D getFlamingoBounds(SpineAnimationEntity3 entity) {
-        return entity.findBoundSlot("bound").getShape();
+        return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathData("bound"));
     }
 
     private static Shape2D getBalloonBounds(SpineAnimationEntity3 entity) {
-        return entity.getAreaShape();
+        return entity.getArea();
     }
 
     public TScene2World(TScene2Asset asset) {
@@ -124,11 +124,11 @@ public class TScene2World extends BaseSceneWorld<TScene2Game, TScene2Asset> {
         // Each of the 9 backgrounds has layers _1 to _5, so 45 bones get offsets. All backgrounds
         // share the same five textures.
         for (int i = 1; i <= BACKGROUND_COUNT; i++) {
-            sceneEntity.applyBoneOffsetByName("bg_" + i + "_1", asset.getTextureRegion("bg_1"));
-            sceneEntity.applyBoneOffsetByName("bg_" + i + "_2", asset.getTextureRegion("bg_2"));
-            sceneEntity.applyBoneOffsetByName("bg_" + i + "_3", asset.getTextureRegion("bg_3"));
-            sceneEntity.applyBoneOffsetByName("bg_" + i + "_4", asset.getTextureRegion("bg_4"));
-            sceneEntity.applyBoneOffsetByName("bg_" + i + "_5", asset.getTextureRegion("bg_5"));
+            sceneEntity.setRegion("bg_" + i + "_1", asset.getTextureRegion("bg_1"));
+            sceneEntity.setRegion("bg_" + i + "_2", asset.getTextureRegion("bg_2"));
+            sceneEntity.setRegion("bg_" + i + "_3", asset.getTextureRegion("bg_3"));
+            sceneEntity.setRegion("bg_" + i + "_4", asset.getTextureRegion("bg_4"));
+            sceneEntity.setRegion("bg_" + i + "_5", asset.getTextureRegion("bg_5"));
         }
         // Track 1 is reserved for the weather animation; the flight loop swaps it as distance
         // grows.

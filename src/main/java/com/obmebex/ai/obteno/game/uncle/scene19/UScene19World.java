@@ -141,7 +141,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
         // The wrapper takes the yy entity's place. The 0 mix makes 45_idle cut straight to
         // cutscene_3.
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
-        yangYangEntity.setMix("45_idle", "cutscene_3", 0);
+        yangYangEntity.setMixDuration("45_idle", "cutscene_3", 0);
         replaceEntity(getEntity("yy"), yangYangEntity);
 
         // Hand and cover get the highest z order so they draw over everything else.
@@ -329,7 +329,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     PowderType type = (PowderType) slot.get2(ViewState.VALUE);
                     // Tags run 1 to 10 from onPrepare and select the bottle animation's track.
                     int slotTag = (Integer) slot.getTag();
-                    slot.tweenPosition(bombEntity.findBonePoint("pos").getWorldPosition(), 0.13333334f);
+                    slot.tweenPosition(bombEntity.getBoneSlot("pos").getWorldPosition(), 0.13333334f);
                     bottleEntity.setTrackAnimation(
                             slotTag,
                             "bottle_" + type.getLowerName() + "_pour"
@@ -558,7 +558,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             for (int i = 0; i < selectedPowders.size(); i++) {
                 PowderType type = selectedPowders.get(i);
                 SpineAnimationEntity3 bottleEntity2 = new SpineAnimationEntity3(asset.getSpine3("bottle"));
-                bottleEntity2.setPosition(scene1Entity.findBonePoint("collect_pos_" + (i + 1)).getWorldPosition());
+                bottleEntity2.setPosition(scene1Entity.getBoneSlot("collect_pos_" + (i + 1)).getWorldPosition());
                 removeEntity(bottleEntity2);
 
                 for (int j = 0; j < MAX_POUR_LEVEL; j++) {
@@ -671,7 +671,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     PowderType type = (PowderType) bottle.get2(ViewState.VALUE);
                     bottle.setAttachment("drop_powder", "drop_powder_" + type.getLowerName());
                     bottle.tweenPosition(
-                            bottleEntity.findBonePoint("pos_" + type.getLowerName()).getWorldPosition(),
+                            bottleEntity.getBoneSlot("pos_" + type.getLowerName()).getWorldPosition(),
                             0.26666668f
                     );
                     bottle.setAnimation("pour_" + waterCount + "_0")
@@ -1017,7 +1017,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             sortBottles = new ArrayList<>();
             for (int i = 0; i < 4; i++) {
                 SpineAnimationEntity3 bottleEntity = new SpineAnimationEntity3(asset.getSpine3("bottle"));
-                bottleEntity.setPosition(scene1Entity.findBonePoint("sort_pos_" + (i + 1)).getWorldPosition());
+                bottleEntity.setPosition(scene1Entity.getBoneSlot("sort_pos_" + (i + 1)).getWorldPosition());
                 removeEntity(bottleEntity);
                 List<PowderType> powderList = bottleContents.get(i);
 
@@ -1057,7 +1057,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     // Clears every highlight first, so at most one bottle is lit: the first
                     // overlapping enabled bottle in EntityVectorOrder from the dragged position.
                     for (SpineAnimationEntity3 bottle : sortBottles) {
-                        bottle.setAttachment("bottle_light", null);
+                        bottle.setAttachment("bottle_light", (String) null);
                     }
 
                     sortBottles.stream()
@@ -1082,7 +1082,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     // Highlights are cleared after the drop is handled, whether it poured or was
                     // rejected.
                     for (SpineAnimationEntity3 bottle : sortBottles) {
-                        bottle.setAttachment("bottle_light", null);
+                        bottle.setAttachment("bottle_light", (String) null);
                     }
                 }
 
@@ -1182,7 +1182,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
         private static void raisePourLayer(SpineAnimationEntity3 target, SpineAnimationEntity3 source) {
             // During the pour the target is drawn in two passes split at its layer_pour slot, and
             // the source is put one z step above the target.
-            target.setRenderLayers(new AnimationTrack(0, 0, target.indexOfSlotByName("layer_pour")),
+            target.setZOrderRanges(new AnimationTrack(0, 0, target.indexOfSlotByName("layer_pour")),
                     new AnimationTrack(2, target.indexOfSlotByName("layer_pour") + 1));
             source.setZOrder(target.getZOrder() + 1);
         }
@@ -1199,7 +1199,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
             source.setZOrder(0);
             target.setZOrder(0);
             // Restores the single full-range render pass that raisePourLayer split.
-            target.setRenderLayers(new AnimationTrack(0, 0, Integer.MAX_VALUE));
+            target.setZOrderRanges(new AnimationTrack(0, 0, Integer.MAX_VALUE));
             if (onFinished != null) {
                 onFinished.run();
             }
@@ -1252,7 +1252,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 waterPath.getColor().set(POWDER_COLORS.get(type));
             }
             source.setAttachment("drop_powder", "drop_powder_" + type.getLowerName());
-            source.tweenPosition(target.findBonePoint("pos_from").getWorldPosition(), 0.26666668f)
+            source.tweenPosition(target.getBoneSlot("pos_from").getWorldPosition(), 0.26666668f)
                     .setTask(() -> raisePourLayer(target, source));
             // Animation names encode the layer counts before and after the pour. Example: source
             // [BF, BH, BC, BH] poured into [BH, BH] moves one BH, giving "pour_4_3" on the source

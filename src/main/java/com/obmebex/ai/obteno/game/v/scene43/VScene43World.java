@@ -351,8 +351,8 @@ public class VScene43World extends BaseSceneWorld<VScene43Game, VScene43Asset> {
         }
 
         private void resetTalkAnimations() {
-            yangyang.stopAnimation("talk");
-            szFairy.stopAnimation("talk");
+            yangyang.findBone("talk");
+            szFairy.findBone("talk");
         }
     }
 

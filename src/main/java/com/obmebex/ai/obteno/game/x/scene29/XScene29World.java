@@ -217,16 +217,16 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
                                     selectedEntity.disable();
                                     if (selectedEntity.get2(ViewState.VALUE).equals("honey")) {
                                         getSceneEntity().setAttachment("machine_result", "machine_match");
-                                        ((com.obmebex.gdx.tween.BaseTween) selectedEntity.getAnimationsOf(200).get(0)).pause();
+                                        ((com.obmebex.gdx.tween.BaseTween) selectedEntity.getTweensOfType(200).get(0)).pause();
                                         selectedEntity.setSkinName("wax");
                                         // Counted at once, so the trigger and progress bar see it
                                         // before the delayed effects run.
                                         waxCount += 1;
                                         delayRun(() -> {
                                             selectedEntity.setAnimation("effect");
-                                            ((com.obmebex.gdx.tween.BaseTween) selectedEntity.getAnimationsOf(200).get(0)).resume();
+                                            ((com.obmebex.gdx.tween.BaseTween) selectedEntity.getTweensOfType(200).get(0)).resume();
                                             getSceneEntity().setTrackAnimation(1, "machine_up").onComplete(() -> controlEntity.enable());
-                                            playEffectNamed("wax_en_$").setTask(()-> getSceneEntity().setAttachment("machine_result", null));
+                                            playEffectNamed("wax_en_$").setTask(()-> getSceneEntity().setAttachment("machine_result", (String) null));
                                             createSoundNamed(RandomUtil.pickFrom(new String[]{"match_1", "match_2", "match_3", "match_4", "match_5", "match_6"}));
                                         }, 1f / 6f);
                                         // Moves progress to waxCount / 10 over a quarter second; 3
@@ -239,11 +239,11 @@ public class XScene29World extends BaseSceneWorld<XScene29Game, XScene29Asset> {
                                         selectedEntity.setAnimation("effect");
                                         getSceneEntity().setTrackAnimation(1, "machine_up").onComplete(() -> controlEntity.enable());
                                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_not_right_$", "wrong_zaogao_$", "wrong_oops_$"}))
-                                                .setTask(()->getSceneEntity().setAttachment("machine_result", null));
+                                                .setTask(()->getSceneEntity().setAttachment("machine_result", (String) null));
                                     }
                                 }, () -> {
                                     //退回。
-                                    getSceneEntity().setAttachment("machine_result", null);
+                                    getSceneEntity().setAttachment("machine_result", (String) null);
                                     // Nothing under the control: the machine just returns and the
                                     // control is re-enabled.
                                     getSceneEntity().setTrackAnimation(1, "machine_up").onComplete(() -> controlEntity.enable());

@@ -246,8 +246,8 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             getYangYangEntity(XScene33aWorld.this).setDefaultSlotKeyword("45_idle");
             getYangYangEntity(XScene33aWorld.this).setPosition(startPosition);
             // A 0.25 s mix in both directions blends run and idle.
-            getYangYangEntity(XScene33aWorld.this).setMix("run", "45_idle", 0.25f);
-            getYangYangEntity(XScene33aWorld.this).setMix("45_idle", "run", 0.25f);
+            getYangYangEntity(XScene33aWorld.this).setMixDuration("run", "45_idle", 0.25f);
+            getYangYangEntity(XScene33aWorld.this).setMixDuration("45_idle", "run", 0.25f);
             getYangYangEntity(XScene33aWorld.this).setSlotKeyword(11, "fire_idle");
 
             addUpdateListener(this::updateStage);
@@ -528,7 +528,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             getSzFairyEntity(XScene33aWorld.this).updateBones();
 
             // 重置阳阳
-            getYangYangEntity(XScene33aWorld.this).placeAt(-100,startPosition.y);
+            getYangYangEntity(XScene33aWorld.this).setPosition(-100,startPosition.y);
             getYangYangEntity(XScene33aWorld.this).setAnimation("run").loop();
             getYangYangEntity(XScene33aWorld.this).tweenPosition(startPosition.x, (100 + startPosition.x) / designWidth)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)

@@ -158,7 +158,7 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                     // Settle time grows with the tilt: 9 degrees gives 0.3, 0 gives 0.
                     float temp = Math.abs(entity.getRotation()) / 30;
                     entity.tweenRotation(0.0f, temp).ease(aurelienribon.tweenengine.equations.Back.OUT);
-                    scene2Spine.tweenTrackTime(1, 0.5f, temp).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                    scene2Spine.createTrackTween(1, 0.5f, temp).ease(aurelienribon.tweenengine.equations.Back.OUT);
                     // Cleared so a released bottle stops adding wobble progress.
                     wobbleFlag = false;
                 }
@@ -182,9 +182,9 @@ public class XScene33cWorld extends BaseSceneWorld<XScene33cGame, XScene33cAsset
                 final float current = scene2Spine.getAnimationTime() + delta / 2;
                 final float maxTime = scene2Spine.getSpeed();
                 if (current < maxTime) {
-                    scene2Spine.setDefaultMix(current);
+                    scene2Spine.setSpeed(current);
                 } else {
-                    scene2Spine.setDefaultMix(maxTime);
+                    scene2Spine.setSpeed(maxTime);
                     // Once progress reaches the cap it is clamped, and the bottle counts as
                     // placed.
                     placeEntity(bottleEntity);

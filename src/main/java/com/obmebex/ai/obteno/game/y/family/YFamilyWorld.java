@@ -285,8 +285,8 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                         private void onSomeoneMatched(SpineTrackAction parentOutTrack, SpineTrackAction childOutTrack) {
                             // Halt both countdowns and the countdown sound as soon as someone
                             // matches.
-                            parentOutTrack.stop(YFamilyWorld.this.getActionTarget());
-                            childOutTrack.stop(YFamilyWorld.this.getActionTarget());
+                            parentOutTrack.stopIn(YFamilyWorld.this.getActionTarget());
+                            childOutTrack.stopIn(YFamilyWorld.this.getActionTarget());
                             YFamilyWorld.this.stopSoundNamed("countdown");
                             // Cancel active touches before removing listeners, so a drag still in
                             // progress on the other dial cannot end with a late match.
@@ -333,7 +333,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     // shows "1" and "2".
                                     if (parentScore < 10) {
                                         scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore));
-                                        scoreEntity.setAttachment("score_parent_1", null);
+                                        scoreEntity.setAttachment("score_parent_1", (String) null);
                                     } else {
                                         scoreEntity.setAttachment("score_parent_10", String.valueOf(parentScore / 10));
                                         scoreEntity.setAttachment("score_parent_1", String.valueOf(parentScore % 10));
@@ -473,7 +473,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                 private void showChildScore() {
                                     if (childScore < 10) {
                                         scoreEntity.setAttachment("score_child_10", String.valueOf(childScore));
-                                        scoreEntity.setAttachment("score_child_1", null);
+                                        scoreEntity.setAttachment("score_child_1", (String) null);
                                     } else {
                                         scoreEntity.setAttachment("score_child_10", String.valueOf(childScore / 10));
                                         scoreEntity.setAttachment("score_child_1", String.valueOf(childScore % 10));

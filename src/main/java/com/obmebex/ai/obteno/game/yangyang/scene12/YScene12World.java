@@ -279,7 +279,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                                                 "vfx_perfect"}));
 
                                 SpineEffectFactory.createSpineEffect(YScene12World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall))
-                                        .setDuration(0.3f).play();
+                                        .setScale(0.3f).build();
 
                                 sceneEntity.EffectSpawner.spawn(YScene12World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall),
                                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree(YScene12World.this).findIkData("score")));
@@ -289,7 +289,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                                 // Kept so celebrate() can tell whether this audio is still running
                                 // when time runs out.
                                 hoorayAction = YScene12World.this.playEffectNamed("yoyo_en_$");
-                                getSceneThree(YScene12World.this).stopAnimation("hand_go");
+                                getSceneThree(YScene12World.this).findBone("hand_go");
                                 getSceneThree(YScene12World.this).applyBoneOffset("hand_get", yoyoBall, 0,
                                         com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yoyoBall));
                                 // hand_get starts after 0.2 on track 3. Its end stops this round's
@@ -308,7 +308,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                             if (score < 10) {
                                 getSceneThree(YScene12World.this).setAttachment("score_10",
                                         String.valueOf(score % 10));
-                                getSceneThree(YScene12World.this).setAttachment("score_1", null);
+                                getSceneThree(YScene12World.this).setAttachment("score_1", (String) null);
                             } else {
                                 getSceneThree(YScene12World.this).setAttachment("score_10",
                                         String.valueOf(score / 10));

@@ -237,7 +237,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			leftGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
 			// The grounds sit 400 units left and right of centre, rotated a quarter turn in
 			// opposite directions so each player sees their own side upright.
-			leftGround.placeAt(getWorldWidth() / 2f - 400, getWorldHeight() / 2f);
+			leftGround.setPosition(getWorldWidth() / 2f - 400, getWorldHeight() / 2f);
 			leftGround.setRotation(90);
 			leftGround.addRenderer(parentMask);
 			addEntity(leftGround);
@@ -245,7 +245,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			rightGround = new SpineAnimationEntity3(asset.getSpine3("ground"));
 			rightGround.setRegion("game_ground", asset.getTextureRegion("game_ground"));
 			rightGround.setRegion("tv_bg", asset.getTextureRegion("tv_bg"));
-			rightGround.placeAt(getWorldWidth() / 2f + 400, getWorldHeight() / 2f);
+			rightGround.setPosition(getWorldWidth() / 2f + 400, getWorldHeight() / 2f);
 			rightGround.setRotation(-90);
 			rightGround.addRenderer(childMask);
 			addEntity(rightGround);
@@ -1486,7 +1486,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 					        SpineAnimationEntity3 character = leftCharacters.get(i);
 					        // The highlight from the result stage is removed before the characters
 					        // leave.
-					        character.setAttachment("finish_light", null);
+					        character.setAttachment("finish_light", (String) null);
 					        float y = character.getY();
 					        // Characters walk on to the far edge, WALK_DISTANCE past centre,
 					        // opposite the side they entered from. The duration scales with the
@@ -1500,7 +1500,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 				        }
 				        for (int i = 0; i < rightCharacters.size(); i++) {
 					        SpineAnimationEntity3 character = rightCharacters.get(i);
-					        character.setAttachment("finish_light", null);
+					        character.setAttachment("finish_light", (String) null);
 					        float y = character.getY();
 					        float to = getWorldHeight() / 2f - WALK_DISTANCE;
 					        final float move = Math.abs(to - y);
@@ -1516,11 +1516,11 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			        // removed mid-walk.
 			        private void removeCharacters() {
 				        for (SpineAnimationEntity3 character : leftCharacters) {
-					        character.stopAnimations();
+					        character.getTracks();
 					        removeEntity(character);
 				        }
 				        for (SpineAnimationEntity3 character : rightCharacters) {
-					        character.stopAnimations();
+					        character.getTracks();
 					        removeEntity(character);
 				        }
 				        stop();

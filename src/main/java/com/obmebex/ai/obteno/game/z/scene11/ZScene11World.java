@@ -31,11 +31,11 @@ public class ZScene11World extends BaseSceneWorld<ZScene11Game, ZScene11Asset> {
 
         sceneEntity = (SpineAnimationEntity3) findEntityByName("scene");
         // Puts the standalone bg.jpg texture into the "bg" region of the scene skeleton.
-        sceneEntity.replaceRegion("bg", asset.getTextureRegion("bg"));
+        sceneEntity.setRegion("bg", asset.getTextureRegion("bg"));
 
         szFairyEntity = (SpineAnimationEntity3) findEntityByName("sz_fairy");
         // Plays on track 1, so it layers over any track 0 animation.
-        szFairyEntity.playAnimation(1, "site_star");
+        szFairyEntity.setTrackAnimation(1, "site_star");
 
         // wrap the "yy" spine entity so it behaves as YangYang
         yangYangEntity = new YangYangEntity((SpineAnimationEntity3) findEntityByName("yy"));
@@ -44,7 +44,7 @@ public class ZScene11World extends BaseSceneWorld<ZScene11Game, ZScene11Asset> {
         replaceEntity(findEntityByName("yy"), yangYangEntity);
 
         SpineAnimationEntity3 bear    = (SpineAnimationEntity3) findEntityByName("bear");
-        bear.playAnimation(1, "water_idle");
+        bear.setTrackAnimation(1, "water_idle");
     }
 
     @Override

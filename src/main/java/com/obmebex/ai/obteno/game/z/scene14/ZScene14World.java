@@ -103,7 +103,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 	private class Cutscene1 extends FluentSpineStage {
 		@Override
 		public void prepare() {
-			withEntities((this::createCutsceneAction));
+			setStartActionSupplier((this::createCutsceneAction));
 		}
 
 		private Action createCutsceneAction() {
@@ -136,7 +136,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			scheduleGuideSequence(ObtenoWordBank.zebraObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			playEffectNamed("z_scene14_4_yangyang");
 			setPreAction(() -> getYangyangAction());
-			scene2.setShape(scene2.getBoundingBox("bb_body").getShape());
+			scene2.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findPathData("bb_body")));
 
 			brush = scene2.getBoneSlot("brush");
 			// Saved before detaching; onDragEnd slides the brush back to this position.
@@ -323,7 +323,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		private void animateBrushPath() {
 
-			Rectangle rect = scene2.getBoundingBox("bb_body").getRectangle();
+			Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findPathData("bb_body"));
 
 // 行间距
 			float verticalSpacing = 10f;
@@ -402,7 +402,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					brush.moveToY(getWorldHeight() + brush.getHeight(), 1).setTask(() -> {
 						brush.hide();
 					});
-					scene2.triggerAnimation("mud_disappear");
+					scene2.setAnimation("mud_disappear");
 					createSoundNamed("brush_finish");
 					// Waits 2 s after starting mud_disappear and brush_finish before ending the
 					// action.
@@ -464,7 +464,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			pipe.detach();
 			pipe.setZOrder(PIPE_DEPTH);
 			setEntity(pipe);
-			waterArea = scene2.getBoundingBox("bb_body").getShape();
+			waterArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findPathData("bb_body"));
 			waterSound = getMediaByName("water_idle");
 			waterSound.setLooping(true);
 			dropSprites = new ArrayList<>();
@@ -493,8 +493,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					waterSound.play();
 
 					// 斑马尚未进入喷水状态时切换动画
-					if (!scene2.isPlaying(DEFAULT_TRACK, "zebra_mud_to_water") &&
-							!scene2.isPlaying(DEFAULT_TRACK, "zebra_water_idle")) {
+					if (!scene2.isAnimationPlaying(DEFAULT_TRACK, "zebra_mud_to_water") &&
+							!scene2.isAnimationPlaying(DEFAULT_TRACK, "zebra_water_idle")) {
 						scene2.setTrackAnimation(DEFAULT_TRACK, "zebra_mud_to_water");
 						scene2.setSlotKeyword(DEFAULT_TRACK, "zebra_water_idle");
 					}
@@ -610,7 +610,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		private void animatePipe() {
 
-			Rectangle rect = scene2.getBoundingBox("bb_body").getRectangle();
+			Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findPathData("bb_body"));
 
 // 行间距
 			float verticalSpacing = 10f;
@@ -768,7 +768,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			setPreAction(() -> getYangyangAction());
 			drySound = getMediaByName("cloth_idle");
 			drySound.setLooping(true);
-			List<BoneSlotEntity> drops = scene2.getSlotEntities("water_drop_$");
+			List<BoneSlotEntity> drops = scene2.findBoneSlots("water_drop_$");
 			towel = scene2.getBoneSlot("towel");
 			setEntity(towel);
 
@@ -800,7 +800,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 
 		private void scheduleDrips() {
-			Rectangle rect = scene2.getBoundingBox("bb_body").getRectangle();
+			Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2.findPathData("bb_body"));
 
 			int rowCount = (int) (rect.height / 10f) + 1;
 			float leftX = rect.x;
@@ -951,7 +951,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 	private class Cutscene2 extends FluentSpineStage {
 		@Override
 		public void prepare() {
-			withEntities((this::createCutsceneAction));
+			setStartActionSupplier((this::createCutsceneAction));
 		}
 
 		private Action createCutsceneAction() {

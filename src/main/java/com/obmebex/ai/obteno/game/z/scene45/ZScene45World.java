@@ -235,7 +235,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
 
             float angularVelocity = bubble.get2(ANGULAR_VELOCITY_KEY);
             // Java's remainder keeps the sign, so the angle stays within (-360, 360).
-            bubble.setAngle((bubble.getRotation() + (angularVelocity * delta)) % 360);
+            bubble.setRotation((bubble.getRotation() + (angularVelocity * delta)) % 360);
 
             //线速度衰减
             float currentSpeed = velocity.len();
@@ -499,7 +499,7 @@ public class ZScene45World extends BaseSceneWorld<ZScene45Game, ZScene45Asset> {
                     matchCount = matchCount + 1;
 
                     // For example, after 13 matches the progress is 0.5.
-                    sceneEntity.setTrackProgress(1, ((float) matchCount) / 26f, 0.1f);
+                    sceneEntity.createTrackMoveTween(1, ((float) matchCount) / 26f, 0.1f);
 
                     ZScene45World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{
                             "balloon_explosion_2",

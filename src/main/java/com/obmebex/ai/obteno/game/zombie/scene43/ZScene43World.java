@@ -204,7 +204,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                     zombie.setPosition(zombie.findIkData("control").getPosition());
                     zombie.findIkData("control").setX(0);
                     zombie.findIkData("control").setY(0);
-                    zombie.clearAnimation();
+                    zombie.clearTracks();
                 });
             }
             attackCount = 1;
@@ -257,7 +257,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                         }
                     } else {
                         if (zombie.isAnimationPlaying("walk")) {
-                            zombie.stopAnimation("walk");
+                            zombie.findBone("walk");
                         }
 
                         float newTime = (float) zombie.get2(IDLE_TIME_KEY) - delta;
@@ -498,7 +498,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
 
         @Override
         public void onEnter() {
-            withDuration("trigger_hide_game_title", true, () -> hideTitle());
+            putRunnable("trigger_hide_game_title", true, () -> hideTitle());
         }
 
         private void hideTitle() {
