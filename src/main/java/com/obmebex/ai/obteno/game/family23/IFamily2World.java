@@ -291,7 +291,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 									 * 判定是否越过了线
 									 */
 									private boolean isMatchingEntity(BoneSlotEntity line, SpineAnimationEntity3 question) {
-										return question.isEnabled() && line.overlaps(question);
+										return question.isEnabled() && line.intersectsEntity(question);
 									}
 
 									private void updateMachineNumbers() {
@@ -376,7 +376,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 									 * 判定是否越过了线
 									 */
 									private boolean isMatchingEntity(BoneSlotEntity line, SpineAnimationEntity3 question) {
-										return question.isEnabled() && line.overlaps(question);
+										return question.isEnabled() && line.intersectsEntity(question);
 									}
 
 									private void updateMachineNumbers() {

@@ -237,14 +237,14 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                 @Override
                 public void execute() {
                     for (BoneSlotEntity item : childControls) {
-                        item.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+                        item.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 
                             @Override
                             public void onPress(BoneSlotEntity entity, float x, float y) {
                                 // userData is used both as the slot number in "_item" names and as
                                 // a track offset. Adding 10 keeps touch animations off track 1,
                                 // where the progress animation runs.
-                                int index = (Integer) entity.getUserData();
+                                int index = (Integer) entity.getTag();
                                 childDoor.playAnimationOnTrack(index + 10, index + "_touch");
 
                                 createSoundNamed("touch_down_stone_3");
@@ -416,11 +416,11 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                 @Override
                 public void execute() {
                     for (BoneSlotEntity item : parentControls) {
-                        item.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+                        item.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 
                             @Override
                             public void onPress(BoneSlotEntity entity, float x, float y) {
-                                int index = (Integer) entity.getUserData();
+                                int index = (Integer) entity.getTag();
                                 parentDoor.playAnimationOnTrack(index + 10, index + "_touch");
 
                                 createSoundNamed("touch_down_stone_3");

@@ -82,7 +82,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
         // must still resolve at this point.
         yangYang = new YangYangEntity((SpineAnimationEntity3)getEntity("yy"));
         replaceEntity(getEntity("yy"), yangYang);
-        sceneBg.getBoneSlot("snaker_control").attachSpine((SpineAnimationEntity3)getEntity("snaker"), "snaker_facade");
+        sceneBg.getBoneSlot("snaker_control").attachChild((SpineAnimationEntity3)getEntity("snaker"), "snaker_facade");
 	}
 
     @Override

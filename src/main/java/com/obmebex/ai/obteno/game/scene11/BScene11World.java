@@ -289,9 +289,9 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                     super.onDragEnd(entity, worldX, worldY, lastWorldX, lastWorldY, deltaWorldX, deltaWorldY);
                     // On release the lights ease back to 0.5 over 0.25. onPress widens them to 1
                     // over 0.1.
-                    toolLight1.tweenMoveX(0.5f, 0.25f);
+                    toolLight1.tweenX(0.5f, 0.25f);
                     toolLight1.tweenWidth(0.5f, 0.25f);
-                    toolLight2.tweenMoveX(0.5f, 0.25f);
+                    toolLight2.tweenX(0.5f, 0.25f);
                     toolLight2.tweenWidth(0.5f, 0.25f);
                     stopSoundNamed("light");
 
@@ -307,9 +307,9 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
                 public void onPress(BoneSlotEntity entity, float worldX, float worldY) {
                     super.onPress(entity, worldX, worldY);
                     createSoundNamed("touch_down_5");
-                    toolLight1.tweenMoveX(1f, 0.1f);
+                    toolLight1.tweenX(1f, 0.1f);
                     toolLight1.tweenWidth(1f, 0.1f);
-                    toolLight2.tweenMoveX(1f, 0.1f);
+                    toolLight2.tweenX(1f, 0.1f);
                     toolLight2.tweenWidth(1f, 0.1f);
                 }
 
@@ -705,7 +705,7 @@ public class BScene11World extends BaseSceneWorld<BScene11Game, BScene11Asset> {
         private void fadeOutTool() {
             // Once the lights are gone, the tool slides to the world height and the stage
             // finishes.
-            toolControl.tweenAlignY(getWorldHeight(), 48, 0.25f).setTask(this::onFinished);
+            toolControl.tweenYAligned(getWorldHeight(), 48, 0.25f).setTask(this::onFinished);
         }
 
         private void onFinished() {

@@ -670,7 +670,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
                         if (Math.abs(entity.getRotation()) < 2f)
                             continue;
 
-                        Vector2 first = entity.getAlignedPointInt(5).add(-30,0), second = first.cpy().rotateAround(entity.getPosition(), 3);
+                        Vector2 first = entity.getAlignedPoint(5).add(-30,0), second = first.cpy().rotateAround(entity.getPosition(), 3);
                         // Drawing is posted to Plugins.threadExecutor and never done on this polling
                         // thread.
                         Plugins.threadExecutor.post(() -> drawGuideLine(first, second));
@@ -774,7 +774,7 @@ public class EScene11aWorld extends BaseSceneWorld<EScene11aGame, EScene11aAsset
         }
 
         private void highlightRotatedEntity (BoneSlotEntity entity) {
-            Vector2 top = entity.getAlignedPointInt(5).add(-30, 0), bottom = entity.getAlignedPointInt(5).add(-30, -60);
+            Vector2 top = entity.getAlignedPoint(5).add(-30, 0), bottom = entity.getAlignedPoint(5).add(-30, -60);
             hintEntity.playDrag(top, bottom);
         }
     }

@@ -590,7 +590,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                             .findFirst()
                             .orElse(null);
                     createSoundNamed(soundName);
-                    start.tweenAlignY(0, 80, 0.5f).setTask(() -> finishEntity(start));
+                    start.tweenYAligned(0, 80, 0.5f).setTask(() -> finishEntity(start));
                 }
 
                 private void finishEntity(BoneSlotEntity start) {

@@ -490,7 +490,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
             control = gameEntity.getBoneSlot("game_3_control");
             // The start position is stored so onDragEnd can tween the control back to it after
             // every drag.
-            control.putViewState(ViewState.ORG_POSITION, control.getPosition());
+            control.put2(ViewState.ORG_POSITION, control.getPosition());
             setEntity(control);
 
             // 控制点可拖动的椭圆区域
@@ -715,7 +715,7 @@ public class JScene18World extends BaseSceneWorld<JScene18Game, JScene18Asset> {
                 public void execute() {
                     // Z index 303 keeps the moving piece drawn above the others during the 0.5 s
                     // tween to the target.
-                    entity.setZIndex(303);
+                    entity.setZOrder(303);
                     entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f).setTask(() -> playMatchEffect(entity));
                 }
 

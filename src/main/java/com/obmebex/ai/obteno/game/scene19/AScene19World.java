@@ -269,7 +269,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
                 private void flyOut(BoneSlotEntity entity) {
                     createSoundNamed("right1_out");
                     // The arrow is tweened up to the world height over 0.5 s, easing in.
-                    entity.tweenAlignY(getWorldHeight(), 48, 0.5f)
+                    entity.tweenYAligned(getWorldHeight(), 48, 0.5f)
                             .setEasing(Easings.CUBIC_IN)
                             .setTask(() -> onFlyOutEnd(entity))
                     ;
@@ -674,7 +674,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
 
             private static boolean isPaired(BoneSlotEntity entity1, BoneSlotEntity entity, BoneSlotEntity entity2) {
                 // Identity comparison; the cup must be the very instance stored in pairing.
-                return entity1 == entity2 && entity.overlaps(entity2);
+                return entity1 == entity2 && entity.intersectsEntity(entity2);
             }
 
             @Override

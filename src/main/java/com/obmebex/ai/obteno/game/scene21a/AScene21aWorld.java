@@ -283,7 +283,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 // ORG_ROTATION over 0.15. It is re-enabled only when that rotation completes, so a
                 // new drag cannot start mid-return.
                 whetstone.disable();
-                e.rotateTo((Float) whetstone.get2(ViewState.ORG_ROTATION), 0.15f).onComplete(this::enableWhetstone);
+                e.tweenRotation((Float) whetstone.get2(ViewState.ORG_ROTATION), 0.15f).onComplete(this::enableWhetstone);
 
                 // A release within 20 px of the touch-down point also counts as a valid move. This
                 // is what lets a plain tap, including the autoplay's simulateClick on the
@@ -1254,7 +1254,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                         }
 
                         float posX = newX;
-                        iron.setPositionX(posX);
+                        iron.setX(posX);
                         // The angle follows x linearly, from ANGLE_START at minX to ANGLE_END at
                         // maxX. Midway gives -85.095 + (-6.944 * 0.5) = -88.567. Inside the
                         // overroll zone the angle goes a little past either end.
@@ -1279,7 +1279,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                             // A spark burst plays after each stretch of more than 200 px of
                             // travel, at the iron's current position.
                             if (particleDistance > PARTICLE_DISTANCE) {
-                                whetstoneParticles.moveTo(iron.getPosition());
+                                whetstoneParticles.setPosition(iron.getPosition());
                                 scene.setTrackAnimation(PARTICLE_TRACK, "whetstone_sharpen_particle");
                                 particleDistance = 0;
                             }

@@ -441,7 +441,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
                     if (!bounds.contains(entity.getX(), entity.getY())) {
                         Vector2 pos = new Vector2(entity.getX(), entity.getY());
                         pos = ShapeUtils.nearestPointOnRect(pos, bounds);
-                        entity.moveTo(pos);
+                        entity.setPosition(pos);
                     }
                 }
 

@@ -229,7 +229,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
          */
         private BoneSlotEntity findOverlappingTarget(BoneSlotEntity entity) {
             for (SlotGroup group : groups) {
-                if (group.target.overlaps(entity)) {
+                if (group.target.intersectsEntity(entity)) {
                     return group.target;
                 }
             }
@@ -351,7 +351,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     newY > getWorldHeight() + 100 ||
                     newY < -100) {
                     draggable.put2(ViewState.VALUE, null);
-                    draggable.moveTo((Vector2) draggable.get2(ViewState.ORG_POSITION));
+                    draggable.setPosition((Vector2) draggable.get2(ViewState.ORG_POSITION));
                     draggable.setOriginX(0);
                     draggable.withAlpha(0).tweenWidth(1, .25f).setTask(() -> resetEntity(draggable));
                     octopus.playAnimation("aim_fail");
@@ -400,7 +400,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                 ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).setTimeScale(3);
                 ((com.obmebex.gdx.tween.BaseTween) target.getAnimationsOf(200).get(0)).o(() -> resetAfterMiss(target));
                 draggable.show();
-                draggable.moveTo((Vector2) draggable.get2(ViewState.ORG_POSITION));
+                draggable.setPosition((Vector2) draggable.get2(ViewState.ORG_POSITION));
                 draggable.withAlpha(0).tweenWidth(1, .25f).setTask(() -> resetAfterHit(draggable));
                 octopus.playAnimation("aim_fail");
                 playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_wrong_choice_$"}));
@@ -682,7 +682,7 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
 
                 private void moveWithBone(BoneSlotEntity target, Vector2 targetPos, com.esotericsoftware.spine.Bone match, float p) {
                     Vector2 localTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(match).sub(targetPos);
-                    target.moveTo(targetPos.cpy().add(localTarget.scl(p)));
+                    target.setPosition(targetPos.cpy().add(localTarget.scl(p)));
                 }
 
                 private void afterCueDelay() {

@@ -1306,14 +1306,14 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     // A drop over another target slides onto it and plays the fail animation
                     // before the action stops; a drop touching no other target stops at once.
                     if (base != null) {
-                        entity.moveTo(base.getPosition(), 0.5f).onComplete(this::showWrongFeedback);
+                        entity.tweenPosition(base.getPosition(), 0.5f).onComplete(this::showWrongFeedback);
                     } else {
                         stop();
                     }
                 }
 
                 private static boolean intersects(BoneSlotEntity entity, BoneSlotEntity base) {
-                    return base.overlaps(entity);
+                    return base.intersectsEntity(entity);
                 }
 
                 private void finishWrong() {
@@ -1336,7 +1336,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                             .onComplete(this::finishRevert);
                     // Returns to the position stored by the begin action, starting 8/30 ≈ 0.27 s
                     // after the revert animation begins and taking 0.4 s.
-                    e.moveTo((Vector2) e.get2(ViewState.ORG_POSITION), .4f)
+                    e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), .4f)
                             .delay(8.f / 30f)
                             .ease(Linear.INOUT);
                 }

@@ -700,9 +700,9 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 
 				@Override
 				public void execute() {
-					entity.setDepth(210);
+					entity.setZOrder(210);
 					entity.tweenPosition(target.getPosition(), 0.5F).setTask(this::onMoveDone);
-					entity.setDepth(303);
+					entity.setZOrder(303);
 					entity.tweenScale(0.8F, 0.5F);
 					// The fall sound plays at 0.4 s, just before the 0.5 s move ends.
 					delayRun(this::playFallSound, 0.4F);
@@ -736,7 +736,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 					}
 					// The attachment is copied into the cutscene_6 slot before detach, so it is
 					// read while the entity still holds it.
-					scene.setSlotAttachment("cutscene_6", entity.getAttachment(), 0, entity.getPosition());
+					scene.setSlotAttachment("cutscene_6", entity.getChild(), 0, entity.getPosition());
 					// The effect and the match animation both call onPartDone, so the action stops
 					// 0.5 s after whichever of them finishes.
 					scene.setTrackAnimation(tag, "game_2_" + tag + "_match").setTask(this::onPartDone);

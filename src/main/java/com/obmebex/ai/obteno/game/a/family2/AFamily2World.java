@@ -206,10 +206,10 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					public void execute() {
 						createSoundNamed("button_in_2");
 						for (BoneSlotEntity button : leftButtons) {
-							button.fadeTo(1f, 0.25f);
+							button.tweenAlpha(1f, 0.25f);
 						}
 						for (BoneSlotEntity button : rightButtons) {
-							button.fadeTo(1f, 0.25f);
+							button.tweenAlpha(1f, 0.25f);
 						}
 						delayRun(() -> finish(), 0.25f);
 					}
@@ -233,7 +233,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						ShuffleBag<String> shakeLeft = new ShuffleBag<String>(new String[]{"refuel_shake_1", "refuel_shake_2", "refuel_shake_3"});
 						ShuffleBag<String> shakeRight = new ShuffleBag<String>(new String[]{"refuel_shake_1", "refuel_shake_2", "refuel_shake_3"});
 						for (BoneSlotEntity button : leftButtons) {
-							button.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+							button.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 								@Override
 								public void onPress(BoneSlotEntity entity, float x, float y) {
 									selectButton(entity);
@@ -281,7 +281,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 							});
 						}
 						for (BoneSlotEntity button : rightButtons) {
-							button.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+							button.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 								@Override
 								public void onPress(BoneSlotEntity entity, float x, float y) {
 									selectButton(entity);
@@ -336,11 +336,11 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 						// runs out returns to its raised look.
 						for (BoneSlotEntity button : leftButtons) {
 							deselectButton(button);
-							button.clearTouchHandlers();
+							button.clearTouchListeners();
 						}
 						for (BoneSlotEntity button : rightButtons) {
 							deselectButton(button);
-							button.clearTouchHandlers();
+							button.clearTouchListeners();
 						}
 						leftRocket.setTrackAnimation(TIME_EFFECT_SLOT, "time_effect");
 						rightRocket.setTrackAnimation(TIME_EFFECT_SLOT, "time_effect");
@@ -353,10 +353,10 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 					@Override
 					public void execute() {
 						for (BoneSlotEntity button : leftButtons) {
-							button.fadeTo(0f, 0.25f);
+							button.tweenAlpha(0f, 0.25f);
 						}
 						for (BoneSlotEntity button : rightButtons) {
-							button.fadeTo(0f, 0.25f);
+							button.tweenAlpha(0f, 0.25f);
 						}
 
 						// The praise voice plays after every round, whatever the scores.

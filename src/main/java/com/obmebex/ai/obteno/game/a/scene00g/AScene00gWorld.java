@@ -254,11 +254,11 @@ public class AScene00gWorld extends BaseSceneWorld<AScene00gGame, AScene00gAsset
                     // The frame runs 0, -120, -240, -363.2, going past the end, then back through
                     // -356.751 to settle on -360.
                     sequence()
-                            .append(tweenSlotX(slot.findBone(), 0, -120, 0.1f).ease(Linear.INOUT))
-                            .append(tweenSlotX(slot.findBone(), -120, -240, 0.2f * 2 / 3).ease(Linear.INOUT))
-                            .append(tweenSlotX(slot.findBone(), -240, -363.2f, 0.1f).ease(Linear.INOUT))
-                            .append(tweenSlotX(slot.findBone(), -363.2f, -356.751f, 0.1f).ease(Quad.INOUT))
-                            .append(tweenSlotX(slot.findBone(), -356.751f, -360, 0.2f * 2 / 3).ease(Quad.INOUT)).setTask(() -> resetAlpha(slot))
+                            .append(tweenSlotX(slot.getBone(), 0, -120, 0.1f).ease(Linear.INOUT))
+                            .append(tweenSlotX(slot.getBone(), -120, -240, 0.2f * 2 / 3).ease(Linear.INOUT))
+                            .append(tweenSlotX(slot.getBone(), -240, -363.2f, 0.1f).ease(Linear.INOUT))
+                            .append(tweenSlotX(slot.getBone(), -363.2f, -356.751f, 0.1f).ease(Quad.INOUT))
+                            .append(tweenSlotX(slot.getBone(), -356.751f, -360, 0.2f * 2 / 3).ease(Quad.INOUT)).setTask(() -> resetAlpha(slot))
                             .startIn(getActionTarget());
                     Vector2 randomOffset = new Vector2(0.78f, 7.14f);
                     // For a return position of (100, 200), the slot first heads to (100.78,

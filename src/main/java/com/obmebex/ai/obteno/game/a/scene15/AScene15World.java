@@ -281,7 +281,7 @@ public class AScene15World extends BaseSceneAsrWorld<AScene15Game, AScene15Asset
 						// "drag_3". The feedback sound plays on every move event while the pen is
 						// over a slot.
 						getScroll(AScene15World.this).applyBoneOffsetByName("drag_" + PenDragStage.this.target.getTag(),
-								entity.findBone().getData().getName(), 0, entity.getPosition());
+								entity.getBone().getData().getName(), 0, entity.getPosition());
 						Plugins.touchHandler.playFeedback();
 					}
 				}

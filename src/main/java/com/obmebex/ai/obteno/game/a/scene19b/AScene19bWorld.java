@@ -247,7 +247,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                     if (arrow.isEnabled()) {
                         arrow.disable();
                         arrow.clearLinks();
-                        arrow.tweenAlignY(0, 80, 0.3f).withEasing(Easings.LINEAR)
+                        arrow.tweenYAligned(0, 80, 0.3f).withEasing(Easings.LINEAR)
                                 .setTask(this::onBowReady);
                     }
                 }
@@ -327,7 +327,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
 
                 @Override
                 public void execute() {
-                    bow.tweenAlignY(getWorldHeight(), 48, 0.5f).setTask(this::onBowDrawComplete);
+                    bow.tweenYAligned(getWorldHeight(), 48, 0.5f).setTask(this::onBowDrawComplete);
                 }
 
                 private void onBowDrawComplete() {
@@ -343,7 +343,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                 @Override
                 public void execute() {
                     endTitle();
-                    arrow.setVisible3(false);
+                    arrow.setVisible(false);
                     scene2.getTrack(BOW_DRAW_TRACK);
                     fadeOut(3);
                 }

@@ -39,10 +39,10 @@ public class AScene22aWorld extends BaseSceneWorld<AScene22aGame, AScene22aAsset
 		public void onStart() {
 			// Each character hangs on its own control bone of the boat. This reads fields set in
 			// onPrepare, so it must not run before onPrepare.
-			AScene22aWorld.this.boat.getBoneSlot("yy_control").attach(AScene22aWorld.this.yangYang, "yy_facade");
-			AScene22aWorld.this.boat.getBoneSlot("sz_control").attach(AScene22aWorld.this.szFairy, "sz_facade");
-			AScene22aWorld.this.boat.getBoneSlot("ba_control").attach(AScene22aWorld.this.guardBaSide, "ba_facade");
-			AScene22aWorld.this.boat.getBoneSlot("sa_control").attach(AScene22aWorld.this.guardSaSide, "sa_facade");
+			AScene22aWorld.this.boat.getBoneSlot("yy_control").attachChild(AScene22aWorld.this.yangYang, "yy_facade");
+			AScene22aWorld.this.boat.getBoneSlot("sz_control").attachChild(AScene22aWorld.this.szFairy, "sz_facade");
+			AScene22aWorld.this.boat.getBoneSlot("ba_control").attachChild(AScene22aWorld.this.guardBaSide, "ba_facade");
+			AScene22aWorld.this.boat.getBoneSlot("sa_control").attachChild(AScene22aWorld.this.guardSaSide, "sa_facade");
 		}
 	}
 

@@ -58,11 +58,11 @@ public class AScene23World extends BaseSceneWorld<AScene23Game, AScene23Asset> {
 
         // This runs after the swap, so the bone slot holds the YangYangEntity wrapper rather than
         // the raw Spine entity.
-        scene.getBoneSlot("yy_control").bindEntity(yangYang, "yy_facade");
-        scene.getBoneSlot("sz_control").bindEntity(szFairy, "sz_facade");
+        scene.getBoneSlot("yy_control").attachChild(yangYang, "yy_facade");
+        scene.getBoneSlot("sz_control").attachChild(szFairy, "sz_facade");
 
-        scene.getBoneSlot("ba_control").bindEntity(guardBa, "ba_facade");
-        scene.getBoneSlot("sa_control").bindEntity(guardSa, "sa_facade");
+        scene.getBoneSlot("ba_control").attachChild(guardBa, "ba_facade");
+        scene.getBoneSlot("sa_control").attachChild(guardSa, "sa_facade");
     }
 
     @Override

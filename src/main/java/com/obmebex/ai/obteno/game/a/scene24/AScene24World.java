@@ -78,10 +78,10 @@ public class AScene24World extends BaseSceneWorld<AScene24Game, AScene24Asset> {
 
         // Every binding targets a scene_1 bone slot and runs after the yy swap, so the slot holds
         // the wrapper.
-        scene1.getBoneSlot("yy_control").bindEntity(yangYang, "yy_facade");
+        scene1.getBoneSlot("yy_control").attachChild(yangYang, "yy_facade");
 
-        scene1.getBoneSlot("ba_control").bindEntity(guardBa, "ba_facade");
-        scene1.getBoneSlot("sa_control").bindEntity(guardSa, "sa_facade");
+        scene1.getBoneSlot("ba_control").attachChild(guardBa, "ba_facade");
+        scene1.getBoneSlot("sa_control").attachChild(guardSa, "sa_facade");
     }
 
     @Override

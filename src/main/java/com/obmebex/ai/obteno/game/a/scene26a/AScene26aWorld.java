@@ -217,12 +217,12 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
             // Because of &&, collidesWith is only checked for obstacles that pass the boatBounds
             // test.
             return boatBounds.contains(entity.getPosition())
-                    && catEntity.collidesWith(entity);
+                    && catEntity.intersectsEntity(entity);
         }
 
         private boolean isFirstBulletHitting(BoneSlotEntity entity) {
             return boatBounds.contains(entity.getPosition())
-                    && catEntity.collidesWith(entity);
+                    && catEntity.intersectsEntity(entity);
         }
 
         private void updateBoat(List list, GameWorld gameWorld, float delta) {
@@ -237,7 +237,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                     && catEntity.getY() < finishY) {
                 Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                 AScene26aWorld.this.disable();
-                catEntity.deactivate();
+                catEntity.disable();
                 AScene26aWorld.this.completeAfter(3);
                 list.stream().forEach((entity) -> placeCollected((BoneSlotEntity) entity));
                 return;
@@ -336,7 +336,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
 
             // Deactivated until the first button press, which keeps updateBoat idle before then.
             catEntity = sceneEntity.getBoneSlot("boat_control");
-            catEntity.deactivate();
+            catEntity.disable();
             fairyEntity = sceneEntity.getBoneSlot("land");
             yangYang = sceneEntity.findBoneSlots("stone_$");
             gemGrid = sceneEntity.findBoneSlots("boat_$");
@@ -381,7 +381,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
                     // disabled only on the first press.
                     if (!pressed) {
                         pressed = true;
-                        catEntity.activate();
+                        catEntity.enable();
                         AScene26aWorld.this.disableIdleHint();
                     }
                     // Any entity other than leftButton is treated as the right button. The list

@@ -140,7 +140,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     }
 
     private void attachFire(BoneSlotEntity bone) {
-        bone.attachEntity(new SpineAnimationEntity3(AssetLookup.getSpineData("fire")), bone.getName() + "_facade");
+        bone.attachChild(new SpineAnimationEntity3(AssetLookup.getSpineData("fire")), bone.getName() + "_facade");
         bone.getChild().setAnimation("idle").loop();
     }
 
@@ -232,7 +232,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             velocityY.value = 0;
             cameraFollowing = false;
             float targetX = camera.position.x + getWorldWidth() * 0.8f;
-            yyControl.moveXTo(targetX, (targetX - yyControl.getX()) / HOLD_SPEED).ease(Linear.INOUT);
+            yyControl.tweenX(targetX, (targetX - yyControl.getX()) / HOLD_SPEED).ease(Linear.INOUT);
             createTrigger(() -> isYangYangOffScreen(), () -> fadeOutScene());
             createTrigger(() -> isLastSpiritOffScreen(), () -> finishAfterDelay());
 
@@ -344,7 +344,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 }
             }
             // The door is disabled on the first hit, so it opens only once.
-            if (door.isEnabled() && door.hitTest(px, py)) {
+            if (door.isEnabled() && door.containsPoint(px, py)) {
                 door.disable();
                 yyAnim.playOnce("6_door_explode");
                 sceneAnim.playOnce("6_door_explode");
@@ -519,7 +519,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             playState = STATE_RUN;
             lastJumpTime = getElapsedTime();
             jumpCount++;
-            yyControl.rotateTo(0, 0.25f);
+            yyControl.tweenRotation(0, 0.25f);
             velocityY.value = -JUMP_SPEED;
             yyAnim.setAnimation(MAIN_TRACK, "jump");
             // A shout plays on jumps 1, 4, 7 and so on.
@@ -559,7 +559,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
          */
         private void respawn() {
             // 重生
-            yyControl.setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnim.findIkData("yy_control")));
+            yyControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnim.findIkData("yy_control")));
             yyControl.resetState();
             yyAnim.clearTracks();
             currentPlatform = null;
@@ -839,7 +839,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         fairyAnim.setLoopAnimation(1, "site_star");
         yyControl = sceneAnim.getBoneSlot("yy_control");
         yyAnim = new SpineAnimationEntity3(AssetLookup.getSpineData("yy"));
-        yyControl.attachEntity(yyAnim, "yy_facade");
+        yyControl.attachChild(yyAnim, "yy_facade");
         // Detached so the character moves freely of the scene bone. Its z-order 2 sits between
         // spirits (1) and front sticks (3).
         yyControl.detach();

@@ -179,7 +179,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
      * are separate from the switch tracks 12 and 13.
      */
     private void playSlotIdle(BoneSlotEntity c) {
-        int index = (Integer) c.getUserData();
+        int index = (Integer) c.getTag();
         if (index > 1) {
             sceneOne.setSlotKeyword(index + IDLE_SLOT_OFFSET, index + "_idle");
         }
@@ -277,7 +277,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                 @Override
                 public void execute() {
                     playTalkAudio(yangYang, "a_scene28_game1_wrong$_yangyang");
-                    int index = (Integer) c.getUserData();
+                    int index = (Integer) c.getTag();
                     // Uses the same track as the idle keyword, e.g. index 2 plays "2_fail" on
                     // track 12.
                     sceneOne.setTrackAnimation(index + IDLE_SLOT_OFFSET, index + "_fail").onComplete(() -> {
@@ -388,7 +388,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
 
                 @Override
                 public void execute() {
-                    int index = (Integer) c.getUserData();
+                    int index = (Integer) c.getTag();
                     // Item numbers 2 to 5 each get their own distractor line. Any other index gets
                     // the generic wrong line.
                     if (index == ITEM_2) {
@@ -402,7 +402,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
                     } else {
                         playTalkAudio(yangYang, "a_scene28_game2_wrong$_yangyang");
                     }
-                    switchScene.findAnimation("stone_" + c.getUserData() + "_fail");
+                    switchScene.findAnimation("stone_" + c.getTag() + "_fail");
                 }
             };
         }

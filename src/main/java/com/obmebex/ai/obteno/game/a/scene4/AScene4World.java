@@ -502,7 +502,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         brushEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spriteEntity.findIkData(pathName)));
                         brushEntity.setRotation(spriteEntity.findIkData(pathName).getRotation());
                         Vector2 vector = new Vector2(0, 0);
-                        AScene4World.this.brushControl.moveTo(brushEntity.getPosition().add(vector), 0.5f).setTask(() -> returnBrush(vector));
+                        AScene4World.this.brushControl.tweenPosition(brushEntity.getPosition().add(vector), 0.5f).setTask(() -> returnBrush(vector));
                     }
                 }
 

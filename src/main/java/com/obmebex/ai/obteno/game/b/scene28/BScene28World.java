@@ -147,7 +147,7 @@ public class BScene28World extends BaseSceneWorld<BScene28Game, BScene28Asset> {
                     // User data must be an Integer; a null value throws when it is unboxed. Only
                     // doors 2 and 3 get a spoken hint, and every other door only plays its fail
                     // animation.
-                    final int i = (Integer) entity.getUserData();
+                    final int i = (Integer) entity.getTag();
                     doorEntity.setTrackAnimation(i, i + "_fail");
                         // 播放错误提示
                     if (i == 2){

@@ -124,7 +124,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
                 public void execute() {
                     playEntityTalk(gemGrid, "b_scene7a_game5_right1_z").onComplete(this::finishFirst);
                     // A null or non-Integer user data fails here on unboxing.
-                    int intValue = (int) e.getUserData();
+                    int intValue = (int) e.getTag();
                     catEntity.setTrackAnimation(intValue, intValue + "_match").onComplete(this::finishSecond);
                 }
             };
@@ -141,7 +141,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
                 @Override
                 public void execute() {
                     yangYangEntity.talk("b_scene7a_game5_wrong$_yangyang");
-                    int intValue = (int) e.getUserData();
+                    int intValue = (int) e.getTag();
                     catEntity.setTrackAnimation(intValue, intValue + "_fail").onComplete(this::finishFail);
                 }
             };
@@ -188,11 +188,11 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
         }
 
         private static boolean isOneValue(BoneSlotEntity v) {
-            return (int) v.getUserData() == 1;
+            return (int) v.getTag() == 1;
         }
 
         private static boolean isTwoValue(BoneSlotEntity v) {
-            return (int) v.getUserData() == 2;
+            return (int) v.getTag() == 2;
         }
 
         private Action createTouchDownAction(BoneSlotEntity c, Vector2 vector2) {
@@ -317,11 +317,11 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
         }
 
         private static boolean isOneValue(BoneSlotEntity v) {
-            return (int) v.getUserData() == 1;
+            return (int) v.getTag() == 1;
         }
 
         private static boolean isTwoValue(BoneSlotEntity v) {
-            return (int) v.getUserData() == 2;
+            return (int) v.getTag() == 2;
         }
 
         private Action createTouchDownAction(BoneSlotEntity c, Vector2 vector2) {

@@ -702,7 +702,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                     // so the spoon never leaves the bound while dragging.
                     if (!ellipseBound.contains(control.getX(), control.getY())) {
                         Vector2 p = ShapeUtils.nearestPointOnEllipse(new Vector2(control.getX(), control.getY()), ellipseBound);
-                        control.moveTo(p);
+                        control.setPosition(p);
                     }
                     // Set on every move, clamped or not. updateProgress consumes it on the next
                     // frame.

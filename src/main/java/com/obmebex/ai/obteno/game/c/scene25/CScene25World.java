@@ -47,11 +47,11 @@ public class CScene25World extends BaseSceneWorld<CScene25Game, CScene25Asset> {
 
         // Each character goes onto its own jeep control bone under a facade name. Bone and facade
         // names have to match the jeep skeleton.
-        jeepEntity.getBoneSlot("fox_husband_control").attachFacade((SpineAnimationEntity3)getEntity("fox_husband"),"fox_husband_facade");
-        jeepEntity.getBoneSlot("fox_wife_control").attachFacade((SpineAnimationEntity3)getEntity("fox_wife"),"fox_wife_facade");
-        jeepEntity.getBoneSlot("cat_control").attachFacade((SpineAnimationEntity3)getEntity("cat"),"cat_facade");
-        jeepEntity.getBoneSlot("yy_control").attachFacade(yangyangEntity,"yy_facade");
-        jeepEntity.getBoneSlot("sz_control").attachFacade(fairyEntity43,"sz_facade");
+        jeepEntity.getBoneSlot("fox_husband_control").attachChild((SpineAnimationEntity3)getEntity("fox_husband"),"fox_husband_facade");
+        jeepEntity.getBoneSlot("fox_wife_control").attachChild((SpineAnimationEntity3)getEntity("fox_wife"),"fox_wife_facade");
+        jeepEntity.getBoneSlot("cat_control").attachChild((SpineAnimationEntity3)getEntity("cat"),"cat_facade");
+        jeepEntity.getBoneSlot("yy_control").attachChild(yangyangEntity,"yy_facade");
+        jeepEntity.getBoneSlot("sz_control").attachChild(fairyEntity43,"sz_facade");
 
     }
 

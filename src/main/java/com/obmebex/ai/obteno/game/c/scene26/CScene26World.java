@@ -72,15 +72,15 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
         //region 控制与实体绑定
         {
             // husband
-            sceneEntity.getBoneSlot("fox_husband_control").attachEntity(husbandEntity, "fox_husband_facade");
+            sceneEntity.getBoneSlot("fox_husband_control").attachChild(husbandEntity, "fox_husband_facade");
             // wife
-            sceneEntity.getBoneSlot("fox_wife_control").attachEntity(wifeEntity, "fox_wife_facade");
+            sceneEntity.getBoneSlot("fox_wife_control").attachChild(wifeEntity, "fox_wife_facade");
             // cat
-            sceneEntity.getBoneSlot("cat_control").attachEntity(catEntity, "cat_facade");
+            sceneEntity.getBoneSlot("cat_control").attachChild(catEntity, "cat_facade");
             // yangyang
-            sceneEntity.getBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
+            sceneEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
             // fairy
-            sceneEntity.getBoneSlot("sz_control").attachEntity(fairyEntity44, "sz_facade");
+            sceneEntity.getBoneSlot("sz_control").attachChild(fairyEntity44, "sz_facade");
         }
         //endregion
     }
@@ -180,9 +180,9 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                 @Override
                 public void execute() {
                     c.beginDrag();
-                    c.scaleTo(1, 0.25f);
+                    c.tweenScale(1, 0.25f);
                     // 杯子使用金属音效
-                    int stateId = (int) c.getData();
+                    int stateId = (int) c.getTag();
                     if (stateId == 1) {
                         CScene26World.this.createSoundNamed("touch_down_metal_1");
                     } else {
@@ -205,7 +205,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    int stateId = (int) c.getData();
+                    int stateId = (int) c.getTag();
                     // The effect key is built from the id, e.g. id 3 plays "3_match" 0.4 s later,
                     // so ids must stay within 1–4 to hit an EffectInfo entry.
                     CScene26World.this.delayRun(() -> playMatchSound(stateId), 0.4f);
@@ -250,7 +250,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
 
                 @Override
                 public void execute() {
-                    int stateId = (int) e.getData();
+                    int stateId = (int) e.getTag();
                     // An id outside 1–4 plays no voice, so only the animation callback then stops
                     // the action.
                     switch (stateId) {
@@ -280,7 +280,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                     // 1. 播放错误语
                     yangYangEntity.talk("c_scene26_game1_wrong$_yangyang");
                     // 2. 播放错误音效
-                    int stateId = (int) e.getData();
+                    int stateId = (int) e.getTag();
                     // The cup has its own wrong sound. The other three objects pick one of two
                     // sounds at random, as noted in EffectInfo.
                     if (stateId == 1) {
@@ -304,7 +304,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
                 public void execute() {
                     // Throws on unboxing if resetScale never stored a scale for this bone.
                     float defaultScale = (float) c.get2(ViewState.ORG_SCALE);
-                    c.scaleTo(defaultScale, 0.5f);
+                    c.tweenScale(defaultScale, 0.5f);
                 }
             };
         }

@@ -36,13 +36,13 @@ public class CScene4World extends BaseSceneWorld<CScene4Game, CScene4Asset> {
 
         // characters are attached to their control slots in the scene skeleton
         SpineAnimationEntity3 yyEntity = (SpineAnimationEntity3) getEntity("yy");
-        sceneEntity.getBoneSlot("yy_control").attach(yyEntity, "yy_facade");
+        sceneEntity.getBoneSlot("yy_control").attachChild(yyEntity, "yy_facade");
         
         SpineAnimationEntity3 catEntity = (SpineAnimationEntity3) getEntity("cat");
-        sceneEntity.getBoneSlot("cat_control").attach(catEntity, "cat_facade");
+        sceneEntity.getBoneSlot("cat_control").attachChild(catEntity, "cat_facade");
         
         SpineAnimationEntity3 szFairyEntity  = (SpineAnimationEntity3) getEntity("sz_fairy");
-        sceneEntity.getBoneSlot("sz_control").attach(szFairyEntity, "sz_facade");
+        sceneEntity.getBoneSlot("sz_control").attachChild(szFairyEntity, "sz_facade");
     }
 
     @Override

@@ -291,9 +291,9 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			// The round starts on block 2 of level 1.
 			currentBlock = findBlock(1, 2);
 
-			yyControlSlot.setPositionX(currentBlock.getX());
+			yyControlSlot.setX(currentBlock.getX());
 			// Yangyang stands 130 above a block, since Y grows downward here.
-			yyControlSlot.setPositionY(currentBlock.getY() - 130.0F);
+			yyControlSlot.setY(currentBlock.getY() - 130.0F);
 
 			this.leftButton = controlSpine.getBoneSlot("button_left");
 			this.rightButton = controlSpine.getBoneSlot("button_right");
@@ -438,9 +438,9 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			// 300.
 			if (status != Status.Stand && jumpFrames > 0) {
 				yyControlSlot
-						.setPositionX(yyControlSlot.getX() + horizontalSpeed);
+						.setX(yyControlSlot.getX() + horizontalSpeed);
 				yyControlSlot
-						.setPositionY(yyControlSlot.getY() + verticalSpeed);
+						.setY(yyControlSlot.getY() + verticalSpeed);
 
 				// The speed rises by 1 per frame from -20. The Y steps -20 to 19 add up to -20,
 				// and landOnBlock then snaps Y to the target.
@@ -524,9 +524,9 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			status = Status.Stand;
 			verticalSpeed = 0.0F;
 			yyControlSlot
-					.setPositionX(currentBlock.getX());
+					.setX(currentBlock.getX());
 			yyControlSlot
-					.setPositionY(currentBlock.getY() - 130.0F);
+					.setY(currentBlock.getY() - 130.0F);
 			yangyangEntity
 					.resetTrack(0);
 			SpineEffectFactory.playSpineEffect(
@@ -569,7 +569,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		}
 
 		private void landOnBlock() {
-			yyControlSlot.setPositionY(
+			yyControlSlot.setY(
 					targetBlock.getY() - 130.0F);
 			targetBlock.getChild().setAnimation("effect");
 			// A correct block becomes currentBlock. A wrong one breaks, and yangyang returns to
@@ -598,7 +598,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 						.setAnimation("drop").loop();
 
 				// Falls 700 downward, then fallAway scrolls the cameras back.
-				yyControlSlot.tweenToY(yyControlSlot.getY() + 700.0F, 0.84F)
+				yyControlSlot.tweenY(yyControlSlot.getY() + 700.0F, 0.84F)
 						.ease(aurelienribon.tweenengine.equations.Sine.IN)
 						.setTask(this::fallAway);
 			}

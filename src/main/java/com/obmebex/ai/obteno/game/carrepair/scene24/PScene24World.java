@@ -126,7 +126,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     // Button press
                     entity.disable();
                     int step = pressedCount + 1;
-                    int index = (Integer) entity.getUserData();
+                    int index = (Integer) entity.getTag();
                     int track = BUTTON_TRACK_BASE + index;
                     // Button user data is 1-based. A press counts as step n only on the button
                     // whose index is n, so the first correct press must be index 1. A correct
@@ -297,7 +297,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                         targetClip.disable();
                         int trackIndex = (int) entity.get2(GameState.TRACK_INDEX);
                         sceneEntity.setTrackAnimation(trackIndex,
-                                "clip_" + entity.getUserData() + "_match");
+                                "clip_" + entity.getTag() + "_match");
                         Bone currentBone = (Bone) targetClip.get2(GameState.BONE_MATCH);
                         entity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentBone), 0.5f).onComplete(() -> onMatched(entity, targetClip));
                     } else {
@@ -337,7 +337,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 }
 
                 private Float distanceBetween(BoneSlotEntity clip, BoneSlotEntity target) {
-                    return clip.getBonePosition().dst(target.getBonePosition());
+                    return clip.getPosition().dst(target.getPosition());
                 }
 
                 // The clip's check bone must lie inside the target. Distance only ranks the
@@ -387,16 +387,16 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
 
         private void setupClipBone(BoneSlotEntity entity) {
             entity.put2(GameState.BONE_CHECK,
-                    sceneEntity.findIkData("bone_clip_" + entity.getUserData() + "_check"));
+                    sceneEntity.findIkData("bone_clip_" + entity.getTag() + "_check"));
             // Stored once, so a failed round can tween each clip back to where it started.
             entity.put2(ViewState.ORG_POSITION, entity.getPosition());
             // Same track number bindClipTouch uses for this clip: user data 2 gives track 102.
-            entity.put2(GameState.TRACK_INDEX, (Integer) entity.getUserData() + CLIP_TRACK_BASE);
+            entity.put2(GameState.TRACK_INDEX, (Integer) entity.getTag() + CLIP_TRACK_BASE);
         }
 
         private void setupClipTarget(BoneSlotEntity entity) {
             entity.put2(GameState.BONE_MATCH,
-                    sceneEntity.findIkData("bone_clip_" + entity.getUserData() + "_match"));
+                    sceneEntity.findIkData("bone_clip_" + entity.getTag() + "_match"));
         }
 
         private Action batteryMatchAction() {
@@ -450,7 +450,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         }
 
         boolean isSameTrack(BoneSlotEntity bone, BoneSlotEntity target) {
-            return target.getUserData() == bone.getUserData();
+            return target.getTag() == bone.getTag();
         }
 
         private void moveBoneToTarget(Bone bone, BoneSlotEntity target, float duration) {
@@ -473,7 +473,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
         }
 
         boolean isSameClip(BoneSlotEntity bone, BoneSlotEntity target) {
-            return bone.getUserData() == target.getUserData();
+            return bone.getTag() == target.getTag();
         }
     }
 
@@ -778,7 +778,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     oil.putDown();
                     sceneEntity.applyBoneOffsetByName("oil_match", oil.getBoneName(),
                             0,
-                            oil.getBonePosition());
+                            oil.getPosition());
                     sceneEntity.setAnimation("oil_match").onComplete(() -> rightDone());
                     // The cap-finish animation starts 2 s into the match, regardless of when the
                     // match animation ends.
@@ -829,7 +829,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                         // two revert lines.
                         playTalkAudio(PScene24World.this.yangYangEntity, (String) audios.next());
                     }
-                    oil.setZIndex(100);
+                    oil.setZOrder(100);
                     oil.tweenRotation(0, 0.5f).onComplete(() -> finishTool());
                 }
 
@@ -922,7 +922,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                     gear.putDown();
                     sceneEntity.applyBoneOffsetByName("gear_match", gear.getBoneName(),
                             0,
-                            gear.getBonePosition());
+                            gear.getPosition());
                     sceneEntity.setAnimation("gear_match").onComplete(() -> rightDone());
                 }
 
@@ -1059,7 +1059,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             @Override
             public void onPress(Entity entity, float x, float y) {
                 entity.disable();
-                int index = (Integer) entity.getUserData();
+                int index = (Integer) entity.getTag();
                 int track = CLIP_TRACK_BASE + index;
                 sceneEntity.setTrackAnimation(track, "ex_clip_" + index + "_fail")
                         .onComplete(() -> enableEntity(entity));
@@ -1077,7 +1077,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             @Override
             public void onPress(Entity entity, float x, float y) {
                 entity.disable();
-                int index = (Integer) entity.getUserData();
+                int index = (Integer) entity.getTag();
                 int track = DISTRACTOR_TRACK_BASE + index;
                 sceneEntity.setTrackAnimation(track, "ex_distractor_" + index + "_fail")
                         .onComplete(() -> enableEntity(entity));
@@ -1109,7 +1109,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
     }
 
     private static void lockBoneSlot(BoneSlotEntity entity) {
-        entity.removeAllTouchListeners();
+        entity.clearTouchListeners();
     }
 
     private void startCutscenes() {

@@ -333,8 +333,8 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
                     // Shrinks to 1/sqrt(2), about 0.707, in 0.15, then returns to 1 after a 0.15
                     // delay, spanning the 0.3 rotation.
-                    entity.scaleTo((float) (1 / Math.sqrt(2)), 0.15f);
-                    entity.scaleTo(1, 0.15f).delay(0.15f);
+                    entity.tweenScale((float) (1 / Math.sqrt(2)), 0.15f);
+                    entity.tweenScale(1, 0.15f).delay(0.15f);
 
                     // Stays disabled so isRotated skips it until the tween's thenRun enables it
                     // again.
@@ -342,7 +342,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
                     // Adds a quarter turn and wraps: 270 + 90 = 360, and 360 % 360 = 0, the
                     // upright position.
-                    entity.rotateTo(Math.round(entity.getRotation() + 90) % 360, 0.3f)
+                    entity.tweenRotation(Math.round(entity.getRotation() + 90) % 360, 0.3f)
                             .ease(Linear.INOUT)
                             .thenRun(() -> enableEntity(entity));
                 }

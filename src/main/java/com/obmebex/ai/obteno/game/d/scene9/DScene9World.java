@@ -258,7 +258,7 @@ public class DScene9World extends BaseSceneWorld<DScene9Game, DScene9Asset> {
 					entity.addToWorldAt(100);
 					entity.tweenRotation(bone.getRotation(), 0.3f);
 					entity.addToWorldAt(303);
-					entity.tweenScaleB(bone.getWorldScaleX(), bone.getWorldScaleY(), 0.3f);
+					entity.tweenScale(bone.getWorldScaleX(), bone.getWorldScaleY(), 0.3f);
 					delayRun(()->stop(), 0.3f);
 					// Fires on the placement before the last. With 3 bd and 3 sd slots, that is
 					// when getPlacedCount() returns 5.

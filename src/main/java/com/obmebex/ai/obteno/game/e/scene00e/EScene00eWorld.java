@@ -181,9 +181,9 @@ public class EScene00eWorld extends BaseSceneWorld<EScene00eGame, EScene00eAsset
         @Override
         public void onStart() {
             SpineAnimationEntity3 eagle = (SpineAnimationEntity3) EScene00eWorld.this.getEntity("eagle_side");
-            eagle.getBoneSlot("yy_control").attach(getYangYangEntity(EScene00eWorld.this), "yy_facade");
-            eagle.getBoneSlot("sz_control").attach(getFairyEntity(EScene00eWorld.this), "sz_facade");
-            eagle.getBoneSlot("elf_control").attach((SpineAnimationEntity3) EScene00eWorld.this.getEntity("elf"), "elf_facade");
+            eagle.getBoneSlot("yy_control").attachChild(getYangYangEntity(EScene00eWorld.this), "yy_facade");
+            eagle.getBoneSlot("sz_control").attachChild(getFairyEntity(EScene00eWorld.this), "sz_facade");
+            eagle.getBoneSlot("elf_control").attachChild((SpineAnimationEntity3) EScene00eWorld.this.getEntity("elf"), "elf_facade");
         }
     }
 

@@ -336,7 +336,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                     // Disabling the target takes it out of every isEnabled filter, so each target
                     // accepts only one drop and drops out of hints and watcher submissions.
                     item.disable();
-                    int index = (Integer) item.getUserData();
+                    int index = (Integer) item.getTag();
                     String animation = "be_" + index + "_match";
                     String plant_animation = "be_" + index + "_plant";
 
@@ -361,7 +361,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
 
                 private void matchSeTarget(BoneSlotEntity entity, BoneSlotEntity item) {
                     item.disable();
-                    int index = (Integer) item.getUserData();
+                    int index = (Integer) item.getTag();
                     String animation = "se_" + index + "_match";
                     String plant_animation = "se_" + index + "_plant";
 
@@ -450,12 +450,12 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                 public void execute() {
                     // The touched control is raised to z-index 10 so it draws above the others.
                     // Touch up and match put it back to 0.
-                    entity.setZIndex(10);
+                    entity.setZOrder(10);
                     EScene12bWorld.this.createSoundNamed("touch_down_stone");
 
                     // Each control's user data is both its track number on scene2 and the prefix
                     // of its animation names, as in 1 -> "1_touch_down".
-                    int index = (Integer) entity.getUserData();
+                    int index = (Integer) entity.getTag();
                     // The track is cleared first so the touch-down animation replaces the looping
                     // idle instead of queueing after it.
                     scene2.resetTrack(index);
@@ -503,7 +503,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                 public void execute() {
                     // Each of user data 1 to 4 gets its own Yangyang line. Any other value gets no
                     // line but still plays its match animation.
-                    switch ((Integer) entity.getUserData()) {
+                    switch ((Integer) entity.getTag()) {
                         case 1:
                             yangyang.talk("e_scene12b_game3_seed_yangyang")
                                 .addTask(
@@ -530,10 +530,10 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                             break;
                     }
 
-                    entity.setZIndex(0);
+                    entity.setZOrder(0);
                     entity.bindBone();
                     var self = this;
-                    scene2.setTrackAnimation((Integer) entity.getUserData(), String.valueOf(entity.getUserData()) + "_match")
+                    scene2.setTrackAnimation((Integer) entity.getTag(), String.valueOf(entity.<Integer>getTag()) + "_match")
                         .setTask(
                             () -> self.delayAfterMatch()
                         );
@@ -593,8 +593,8 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.setZIndex(0);
-                    int index = (Integer) entity.getUserData();
+                    entity.setZOrder(0);
+                    int index = (Integer) entity.getTag();
                     var self = this;
                     // After the touch-up animation, the track goes back to its looping idle.
                     scene2.setTrackAnimation(index, index + "_touch_up")

@@ -133,7 +133,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     BoneSlotEntity control = controls.get(i);
                     // Disabled balls are skipped, for example ones tapped in the match step. So
                     // are balls whose velocity has not yet been set by the ball_move step.
-                    if (!control.isEnabled() || !control.hasProperty(VELOCITY)) {
+                    if (!control.isEnabled() || !control.contains2(VELOCITY)) {
                         continue;
                     }
 
@@ -224,7 +224,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             setMatchAction((entity1, entity2) -> new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity1.setZIndex(303);
+                    entity1.setZOrder(303);
                     playRandomSound("e_$");
 
                     // The animation is named after the current placed count, for example
@@ -411,7 +411,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
 
                 // 判断death zone是否和任意敌人相交
-                if (enemy.isVisible() && enemy.overlaps(enemyBoundsCircle)) {
+                if (enemy.isVisible() && enemy.intersects(enemyBoundsCircle)) {
                     ((Vector2) enemy.get2(VELOCITY)).set(0, 0);
                     scene2.setTrackAnimation(30 + (int) enemy.getTag(), "enemy_" + enemy.getTag() + "_wave").setTask(() -> {
                         recycleHitEnemy(enemy);
@@ -567,7 +567,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
         }
 
         private boolean isHitBy(BoneSlotEntity bullet, BoneSlotEntity enemy) {
-            return enemy.collidesWith(bullet) && enemy.isEnabled();
+            return enemy.intersectsEntity(bullet) && enemy.isEnabled();
         }
 
         private void recycleBoomEnemy(BoneSlotEntity enemy) {

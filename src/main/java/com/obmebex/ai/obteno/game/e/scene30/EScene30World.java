@@ -647,7 +647,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
                     Vector2 v = (Vector2) c.get2(VELOCITY_KEY);
                     // The step is velocity times FrameTiming.speed per update, not times delta, so
                     // the speed is per frame.
-                    c.moveTo(c.getX() + v.x * FrameTiming.timeScale, c.getY() + v.y * FrameTiming.timeScale);
+                    c.setPosition(c.getX() + v.x * FrameTiming.timeScale, c.getY() + v.y * FrameTiming.timeScale);
 
                     Rectangle b = ((Polygon) c.getArea()).getBoundingRectangle();
                     // Each edge check forces the sign of one velocity component rather than

@@ -632,7 +632,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
             yangYang.setPosition(fairyEntity.getX() + BG_WIDTH, getWorldHeight() / 2);
             yangYang.setBounds(new Rectangle(yangYang.getX() - (BG_WIDTH / 2), 0, BG_WIDTH, getWorldHeight()));
             yangYang.setAnimation("idle").loop();
-            matchableGems.placeAt(savePoints.get(saveIndex));
+            matchableGems.setPosition(savePoints.get(saveIndex));
             matchableGems.addToWorld();
             catEntity.resetSkeleton();
             // The next step then searches blocks afresh and any buffered jump is dropped.

@@ -88,7 +88,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
 
         // Throws if the user data is missing or not an Integer. For example, user data 3 reads
         // yangyang's "3_target" IK data.
-        int index = (Integer) e.getUserData();
+        int index = (Integer) e.getTag();
         e.put2(targetScaleKey, yangyang.findIkData(index + "_target").getScaledWidth());
     }
 
@@ -233,7 +233,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
         }
 
         private boolean isAfterIndex(BoneSlotEntity entity) {
-            int slotIndex = (Integer) entity.getUserData();
+            int slotIndex = (Integer) entity.getTag();
             return slotIndex > index;
         }
 
@@ -316,12 +316,12 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
                     e.addToWorldAt(303);
                     // Frame 0 of "<n>_match" is rewritten with the slot's current radius and
                     // position, so the animation starts where the slot was dropped.
-                    sceneBg.setBoneKeyframe(e.getUserData() + "_match", e.getBoneName(), 0, e.getRadius());
-                    sceneBg.setBoneKeyframePosition(e.getUserData() + "_match", e.getBoneName(), 0, e.getPosition());
-                    sceneBg.setAnimation(e.getUserData() + "_match");
+                    sceneBg.setBoneKeyframe(e.getTag() + "_match", e.getBoneName(), 0, e.getRadius());
+                    sceneBg.setBoneKeyframePosition(e.getTag() + "_match", e.getBoneName(), 0, e.getPosition());
+                    sceneBg.setAnimation(e.getTag() + "_match");
                     // Completion follows yangyang's match animation, not sceneBg's. The slot's
                     // bone binding is resumed only after it ends.
-                    yangyang.setAnimation(e.getUserData() + "_match").setTask(() -> onMatchFinished(e));
+                    yangyang.setAnimation(e.getTag() + "_match").setTask(() -> onMatchFinished(e));
                 }
 
                 private void onMatchFinished(BoneSlotEntity e) {

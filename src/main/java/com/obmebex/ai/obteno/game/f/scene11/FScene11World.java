@@ -218,7 +218,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
         }
 
         private Boolean canDropOn(BoneSlotEntity from, BoneSlotEntity to) {
-            return to.isEnabled() && from.overlaps(to);
+            return to.isEnabled() && from.intersectsEntity(to);
         }
 
         private Action correctDropAction(BoneSlotEntity from, BoneSlotEntity to) {

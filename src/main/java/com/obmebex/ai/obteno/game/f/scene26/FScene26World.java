@@ -127,7 +127,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 			targets = scene.findBoneSlots("$_target");
             targets.forEach((target)->{
                 // Every target needs an Integer tag; a missing or non-Integer tag throws here.
-                int tag = (Integer) target.getTagValue();
+                int tag = (Integer) target.getTag();
                 // FLAG starts false for every target, so later unboxing reads never see null; true
                 // means the fire is out.
                 target.put2(ViewState.FLAG, false);
@@ -224,7 +224,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
 			while(iterator.hasNext()){
 				BoneSlotEntity target = iterator.next();
 
-				int tag = (Integer) target.getTagValue();
+				int tag = (Integer) target.getTag();
             	if(target.intersects(control.getArea())){
             		// disable() marks the first overlap, so the appear animation is set once per
             		// target.

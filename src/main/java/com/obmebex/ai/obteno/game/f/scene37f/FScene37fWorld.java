@@ -619,7 +619,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             float targetX = sceneAnimation.findIkData("yy_finish_pos").getWorldX();
             // Moves at run speed: 300 units away takes 0.5 s.
             float duration = Math.abs(targetX - yyControl.getX()) / RUN_SPEED;
-            yyControl.moveToX(targetX, duration)
+            yyControl.tweenX(targetX, duration)
                     .setTask(this::onFinishReached);
         }
 
@@ -631,7 +631,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
 
             playerState = STATE_AIRBORNE;
             jumpCount += 1;
-            yyControl.rotateTo(0, 0.25f);
+            yyControl.tweenRotation(0, 0.25f);
             verticalSpeed.value = -JUMP_SPEED;
             yangyangAnimation.setAnimation("jump");
             // Shouts on jumps 1, 4, 7 and so on.

@@ -377,7 +377,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
 
                     // The points are computed on this polling thread. Only the snap call is posted
                     // to Plugins.threadExecutor.
-                    Vector2 boxPoint = boxControl.getAlignedPointInt(5).add(-10, 0);
+                    Vector2 boxPoint = boxControl.getAlignedPoint(5).add(-10, 0);
                     Vector2 back = boxPoint.cpy().rotateAround(boxControl.getPosition(), 3);
 
                     Plugins.threadExecutor.post(() -> {

@@ -407,7 +407,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
 
         private static void resetScale(BoneSlotEntity def) {
             def.put2(ViewState.ORG_SCALE, def.getScaledWidth());
-            def.tweenMoveX(0.0F, 0.2F);
+            def.tweenX(0.0F, 0.2F);
         }
 
         private void snapAll() {
@@ -428,7 +428,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         }
 
         private static void restoreScale(BoneSlotEntity entity) {
-            entity.tweenMoveX((float) entity.get2(ViewState.ORG_SCALE), 0.2F);
+            entity.tweenX((float) entity.get2(ViewState.ORG_SCALE), 0.2F);
         }
 
         private void delayedLayout() {
@@ -772,7 +772,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             return new InstantFunctionAction() {
                 private static void shrinkEntity(BoneSlotEntity def) {
                     def.put2(ViewState.ORG_SCALE, def.getScaledWidth());
-                    def.tweenMoveX(0.0F, 0.2F);
+                    def.tweenX(0.0F, 0.2F);
                 }
 
                 @Override
@@ -821,7 +821,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         private Action growAction() {
             return new InstantFunctionAction() {
                 private static void growEntity(BoneSlotEntity def) {
-                    def.tweenMoveX((float) def.get2(ViewState.ORG_SCALE), 0.2F);
+                    def.tweenX((float) def.get2(ViewState.ORG_SCALE), 0.2F);
                 }
 
                 @Override

@@ -156,7 +156,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		bagEntity.put2(GameState.FLOWER_ID,bagEntity.getTag());
 		// Saved so that a wrong drop can move the bag back here.
 		bagEntity.put2(ViewState.ORG_POSITION,bagEntity.getPosition());
-		bagEntity.setVisible3(false);
+		bagEntity.setVisible(false);
 	}
 
 	private void playBottleIdle() {
@@ -188,8 +188,8 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				private BoneSlotEntity findTarget(BoneSlotEntity seedEntity) {
 					// Among enabled holes the seed overlaps, the one with the nearest center wins.
 					// The result is null when no hole overlaps.
-					return gemGrid.stream().filter(hole-> hole.isEnabled() && seedEntity.overlaps(hole))
-							.sorted(Comparator.comparing(gem->seedEntity.getCenterPosition().dst(gem.getCenterPosition())))
+					return gemGrid.stream().filter(hole-> hole.isEnabled() && seedEntity.intersectsEntity(hole))
+							.sorted(Comparator.comparing(gem->seedEntity.getCenter().dst(gem.getCenter())))
 							.findFirst().orElse(null);
 
 				}
@@ -222,7 +222,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hole.getChild().findIkData("seed_bag_target"));
 			// Duration is distance / 600, a constant speed of 600 units per second. A bag 300
 			// units away takes 0.5 s.
-			seed.moveTo(target,seed.getPosition().dst(target)/600).onComplete(
+			seed.tweenPosition(target,seed.getPosition().dst(target)/600).onComplete(
 					()->playSeedMatch(seed,hole,flowerId)
 			);
 		}
@@ -263,7 +263,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		private void onSeedMatched(BoneSlotEntity seed) {
-			seed.fadeTo(0,0.5f).setTask(()->placeSeed(seed));
+			seed.tweenAlpha(0,0.5f).setTask(()->placeSeed(seed));
 		}
 
 		private void playSeedMatch(BoneSlotEntity seed, BoneSlotEntity hole, int flowerId) {
@@ -284,7 +284,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					BoneSlotEntity holeEntity = (BoneSlotEntity)RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 
 					if (seedEntity != null && holeEntity != null) {
-						hintPointer.lookAtPosition(seedEntity.getWorldPosition(), holeEntity.getPosition());
+						hintPointer.lookAtPosition(seedEntity.getPosition(), holeEntity.getPosition());
 					}
 				}
 			};
@@ -301,7 +301,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 							// Seeds 0, 1 and 2 appear 0, 7/30 and 14/30 s after "game_2_in" ends.
 							// yangYang therefore needs at least three entries.
 							runDelayed(()->{
-								seed.setVisible3(true);
+								seed.setVisible(true);
 								seed.getChild().setAnimation("game_2_in").onComplete(
 										()-> setDelay(1f/3)
 								);
@@ -320,7 +320,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					seedEntity.getChild().setAnimation("game_2_fail");
 					// Returns to the position stored in setupSeedBag, and ends the fail action
 					// once it is back.
-					seedEntity.moveTo((Vector2) seedEntity.get2(ViewState.ORG_POSITION),0.5f).setTask(()->stop());
+					seedEntity.tweenPosition((Vector2) seedEntity.get2(ViewState.ORG_POSITION),0.5f).setTask(()->stop());
 				}
 			};
 		}
@@ -336,7 +336,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// Disabled at once so that the same hole cannot be dug twice.
 			hole.disable();
 			Vector2 shovelTarget = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hole.getChild().findIkData("shovel_target"));
-			shovel.moveTo(shovelTarget,shovelTarget.dst(shovel.getPosition())/600)
+			shovel.tweenPosition(shovelTarget,shovelTarget.dst(shovel.getPosition())/600)
 					.setTask(()->onShovelMatched(shovel,hole));
 		}
 
@@ -345,14 +345,14 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		private void onShovelMatched(BoneSlotEntity shovelEntity, BoneSlotEntity holeEntity) {
-			shovelEntity.setVisible3(false);
+			shovelEntity.setVisible(false);
 			holeEntity.getChild().setAnimation("game_3_match").setTask(()->onRevertDone(shovelEntity));
 
 		}
 
 		private void onRevertDone(BoneSlotEntity shovelEntity) {
-			shovelEntity.setVisible3(true);
-			shovelEntity.getOwner().setPoseAtFrame("game_3_match_revert",0);
+			shovelEntity.setVisible(true);
+			shovelEntity.getOwnerEntity().setPoseAtFrame("game_3_match_revert",0);
 			sceneEntity.setAnimation("game_3_match_revert").setTask(()->onShovelDone());
 		}
 
@@ -375,7 +375,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					BoneSlotEntity holeEntity =  (BoneSlotEntity)RandomUtil.pickFromList(gemGrid.stream().filter(BoneSlotEntity::isEnabled).collect(Collectors.toList()));
 
 					if (holeEntity != null) {
-						hintPointer.lookAtPosition(entity.getWorldPosition(), holeEntity.getPosition());
+						hintPointer.lookAtPosition(entity.getPosition(), holeEntity.getPosition());
 					}
 				}
 			};
@@ -401,7 +401,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				public void execute() {
 					sceneEntity.setAnimation("shovel_fail").setTask(()->{});
 					// The revert pose is set at frame 0 so that the revert starts from that frame.
-					entity.getOwner().setPoseAtFrame("shovel_fail_revert",0);
+					entity.getOwnerEntity().setPoseAtFrame("shovel_fail_revert",0);
 					sceneEntity.setAnimation("shovel_fail_revert").setTask(()->stop());
 				}
 			};
@@ -413,8 +413,8 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 				public void execute() {
 					sceneEntity.setAnimation("game_3_out").onComplete(
 							()->{
-								yangYang.stream().forEach(seed->seed.setVisible3(false));
-								matchableGems.setVisible3(false);
+								yangYang.stream().forEach(seed->seed.setVisible(false));
+								matchableGems.setVisible(false);
 								stop();
 							}
 					);
@@ -439,11 +439,11 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
 
 				private boolean canDrop(BoneSlotEntity hole) {
-					return hole.isEnabled() && hole.overlaps(matchableGems);
+					return hole.isEnabled() && hole.intersectsEntity(matchableGems);
 				}
 
 				private Float distanceToTarget(BoneSlotEntity hole) {
-					return matchableGems.getCenterPosition().dst(hole.getCenterPosition());
+					return matchableGems.getCenter().dst(hole.getCenter());
 
 				}
 				@Override
@@ -477,7 +477,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 							.filter(e -> isEnabledEntity(e))
 									.collect(Collectors.toList()));
 					if(shovel !=null && end != null) {
-						PlaceholderEntity placeholder = new PlaceholderEntity(end.getCenterPosition().add(50f, -50f));
+						PlaceholderEntity placeholder = new PlaceholderEntity(end.getCenter().add(50f, -50f));
 						Plugins.threadExecutor.post(() -> this.showPlaceholder(shovel, placeholder, 0.15f));
 						// Sleeps 1.15 s of game time: the hint's 0.15 s plus 1 s.
 						Thread.sleep((int) ((1 + 0.15f) / FrameTiming.timeScale * 1000));
@@ -586,14 +586,14 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			setStartAction(this::createStartAction);
 			setExtraHandler(new SlideDragHandler<BoneSlotEntity>() {
 				private static boolean canDropOn(BoneSlotEntity tool, BoneSlotEntity gem) {
-					return gem.isEnabled() && tool.overlaps(gem);
+					return gem.isEnabled() && tool.intersectsEntity(gem);
 				}
 
 				private static Float distanceTo(BoneSlotEntity tool, BoneSlotEntity gem) {
 					// Distance is measured from the tool's bone_check IK point rather than its
 					// center.
 					com.esotericsoftware.spine.Bone boneTest = ((com.esotericsoftware.spine.Bone) tool.get2(GameState.BONE_CHECK));
-					return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneTest).dst(gem.getCenterPosition());
+					return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boneTest).dst(gem.getCenter());
 				}
 				@Override
 				public void onDragEnd(BoneSlotEntity entity, float x, float y, float distanceX, float distanceY, float oldX, float oldY) {
@@ -708,7 +708,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					toolEntity.getOwner().setPoseAtFrame(toolEntity.getName()+"_fail_revert", 0);
+					toolEntity.getOwnerEntity().setPoseAtFrame(toolEntity.getName()+"_fail_revert", 0);
 					sceneEntity.setTrackAnimation((int)toolEntity.getTag(), toolEntity.getName()+"_fail_revert").setTask(()->stop());
 				}
 			};
@@ -868,7 +868,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// after "flower_get", and onMatchRevert after the tool's revert.
 			CountDownLatch matchCountdown = new CountDownLatch(3);
 			BoneSlotEntity flowerControl = flowerEntity.getBoneSlot(toolEntity.getName() + "_control");
-			toolEntity.moveTo(flowerControl.getCenterPosition(), 0.35f).onComplete(()->startMatch(toolEntity,flowerControl,flowerEntity, matchCountdown,gemEntity));
+			toolEntity.moveTo(flowerControl.getCenter(), 0.35f).onComplete(()->startMatch(toolEntity,flowerControl,flowerEntity, matchCountdown,gemEntity));
 		}
 
 		private void initFlowerEntities(){
@@ -958,11 +958,11 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			else if(eventName.equals("e_finish")){
 				// The tool reappears where the control slot was, and the control slot is hidden
 				// again, undoing startMatch.
-				toolEntity.setCenterPosition(flowerControl.getCenterPosition());
+				toolEntity.setCenterPosition(flowerControl.getCenter());
 
-				toolEntity.setVisible3(true);
-				flowerControl.setVisible3(false);
-				toolEntity.getOwner().setPoseAtFrame(toolEntity.getName()+"_match_revert",0);
+				toolEntity.setVisible(true);
+				flowerControl.setVisible(false);
+				toolEntity.getOwnerEntity().setPoseAtFrame(toolEntity.getName()+"_match_revert",0);
 				sceneEntity.setTrackAnimation((int)toolEntity.getTag(), toolEntity.getName()+"_match_revert").setTask(()->onMatchRevert(matchCountdown, gemEntity, toolEntity));
 
 			}
@@ -989,8 +989,8 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		private void startMatch(BoneSlotEntity toolEntity, BoneSlotEntity flowerControl, SpineAnimationEntity3 flowerEntity, CountDownLatch matchCountdown, BoneSlotEntity gemEntity) {
-			toolEntity.setVisible3(false);
-			flowerControl.setVisible3(true);
+			toolEntity.setVisible(false);
+			flowerControl.setVisible(true);
 			flowerEntity.setEventListener((e, eventType, eventName) -> onMatchEvent(flowerEntity, matchCountdown, flowerControl, toolEntity, gemEntity, e, eventType, eventName));
 			flowerEntity.setAnimation(toolEntity.getName() + "_match")
 					.onComplete(()->countDownOnMatch(matchCountdown));

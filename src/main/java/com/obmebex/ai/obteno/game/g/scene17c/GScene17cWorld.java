@@ -210,20 +210,20 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
     // ── Helper methods ──────────────────────────────────────────
 
     private static void initTrackIndex(BoneSlotEntity entity) {
-        int idx = (Integer) entity.getSlotId();
+        int idx = (Integer) entity.getTag();
         // For example, slot id 2 gets track 102.
         entity.put2(GameState.TRACK_INDEX, idx + MAX_IDLE_TRACK);
     }
 
     private void playIdleShake() {
         BoneSlotEntity slot = (BoneSlotEntity) slotCycler.next();
-        sceneOneEntity.findAnimation(String.valueOf(slot.getSlotId()) + "_idle_shake");
+        sceneOneEntity.findAnimation(String.valueOf(slot.<Integer>getTag()) + "_idle_shake");
         // Re-arming here keeps the shakes cycling until cancelTimer runs.
         startIdleTimer();
     }
 
     private void playIdle(int track, BoneSlotEntity e) {
-        sceneOneEntity.setTrackAnimation(track, String.valueOf(e.getSlotId()) + "_idle").loop();
+        sceneOneEntity.setTrackAnimation(track, String.valueOf(e.<Integer>getTag()) + "_idle").loop();
     }
 
     private void startIdleTimer() {
@@ -333,7 +333,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
 
                 @Override
                 public void execute() {
-                    int idx_ = (Integer) entity.getSlotId();
+                    int idx_ = (Integer) entity.getTag();
                     // Slot ids 2, 3 and 4 each have their own line. Any other id falls back to the
                     // heart line.
                     if (idx_ == 2) {
@@ -497,7 +497,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // The fail animation is named from the slot id. For example, slot id 2 plays
                     // "fail_2".
                     getScene2(GScene17cWorld.this)
-                            .findAnimation("fail_" + String.valueOf(stTarget.getSlotId()))
+                            .findAnimation("fail_" + String.valueOf(stTarget.<Integer>getTag()))
                             .setTask(() -> task.finishFail());
                 }
             };
@@ -619,7 +619,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // with no offset.
                     int trackIdx = (Integer) entity.get2(GameState.TRACK_INDEX);
                     getScene3(GScene17cWorld.this)
-                            .setTrackAnimation(trackIdx, String.valueOf(entity.getSlotId()) + "_touch_down");
+                            .setTrackAnimation(trackIdx, String.valueOf(entity.<Integer>getTag()) + "_touch_down");
                 }
 
                 @Override
@@ -637,7 +637,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // The drop is judged at the slot's check bone, not at the finger. For example,
                     // slot id 2 uses "bag2_bone_check".
                     Vector2 touchPos = getScene3(GScene17cWorld.this)
-                            .findIkData("bag" + String.valueOf(entity.getSlotId()) + "_bone_check")
+                            .findIkData("bag" + String.valueOf(entity.<Integer>getTag()) + "_bone_check")
                             .getWorldPosition();
                     // If targets overlap, the first one in list order that contains the point
                     // wins.
@@ -676,7 +676,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     int trackIdx = (Integer) entity.get2(GameState.TRACK_INDEX);
                     getScene3(GScene17cWorld.this)
                             .setTrackAnimation(trackIdx,
-                                    String.valueOf(entity.getSlotId()) + "_reset");
+                                    String.valueOf(entity.<Integer>getTag()) + "_reset");
                     // Enabled last, so the slot can't be dragged again before its reset animation
                     // is set.
                     entity.enable();
@@ -714,7 +714,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                     // moving, returning or after being matched.
                     if (first != null) {
                         Vector2 checkPos = getScene3(GScene17cWorld.this)
-                                .findIkData("bag" + String.valueOf(first.getSlotId()) + "_bone_check")
+                                .findIkData("bag" + String.valueOf(first.<Integer>getTag()) + "_bone_check")
                                 .getWorldPosition();
                         Vector2 dist = first.getPosition().sub(checkPos.cpy());
                         // The target is random, so auto play also makes wrong drops and relies on
@@ -758,7 +758,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                 @Override
                 public void execute() {
                     // Ids 2, 3 and 4 pick the square, triangle and star lines.
-                    int shapeId_ = (Integer) sl_.getSlotId();
+                    int shapeId_ = (Integer) sl_.getTag();
                     if (shapeId_ == 2) {
                         // Square
                         TimedFunctionAction task = this;
@@ -890,7 +890,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
                 private static void saveState(BoneSlotEntity slot) {
                     // Overwrites TRACK_INDEX with the bare slot id for the scene-3 slots. The
                     // origin saved is the position once game_start has ended.
-                    slot.put2(GameState.TRACK_INDEX, slot.getSlotId());
+                    slot.put2(GameState.TRACK_INDEX, slot.getTag());
                     slot.put2(ViewState.ORG_POSITION, slot.getPosition());
                 }
 

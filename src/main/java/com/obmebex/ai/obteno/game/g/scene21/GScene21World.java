@@ -230,7 +230,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 					&& (boolean) bag.choice.get2(BagState.IS_CONSUMED))
 				{
 					bag.clearTracks();
-					bag.choice.setVisible3(true);
+					bag.choice.setVisible(true);
 					bag.choice.setAnchoredPosition(bag.choiceExpectedPosition.cpy());
 					bag.choice.resumeBoneSlots();
 					bag.choice.put2(BagState.IS_DETACHED, false);
@@ -466,7 +466,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		}
 
 		private static void consumeEntity(BoneSlotEntity entity) {
-			entity.setVisible3(false);
+			entity.setVisible(false);
 			entity.put2(BagState.IS_CONSUMED, true);
 		}
 
@@ -619,7 +619,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 				}
 
 				private static void removeAndEnable(BoneSlotEntity entity) {
-					entity.setVisible3(false);
+					entity.setVisible(false);
 					entity.put2(BagState.IS_CONSUMED, true);
 					// Re-enabled after hiding, so the choice can be dragged again once its bag
 					// restores it.

@@ -310,7 +310,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
          * This is the default test. The gelato and sprinkle games replace it with a check against
          * a bone box.
          */
-        private TwoArgFunction<BoneSlotEntity, BoneSlotEntity, Boolean> touchDownTest = (entity, slot) -> entity.overlaps(slot);
+        private TwoArgFunction<BoneSlotEntity, BoneSlotEntity, Boolean> touchDownTest = (entity, slot) -> entity.intersectsEntity(slot);
         private FunctionEx<BoneSlotEntity, Action> hideHandler;
         private FunctionEx<BoneSlotEntity, Action> dropHandler;
         private FunctionEx<BoneSlotEntity, Action> rejectHandler;
@@ -368,7 +368,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     BoneSlotEntity to = RandomUtil.randomElement(slots.stream()
                             .filter(item -> item.isEnabled()).collect(Collectors.toList()));
                     if (from != null && to != null) {
-                        GScene26bWorld.this.hint.startHint(from.getCenterPosition(), to.getPosition());
+                        GScene26bWorld.this.hint.startHint(from.getCenter(), to.getPosition());
                     }
                 }
             };
@@ -1425,7 +1425,7 @@ public class GScene26bWorld extends BaseSceneWorld<GScene26bGame, GScene26bAsset
                     // The candy is hidden and, with no hide handler, stays disabled. Each of the
                     // four candies is used at most once, and one is left over after the three ice
                     // creams.
-                    candySlot.setVisible3(false);
+                    candySlot.setVisible(false);
 
                     target.setAnimation("candies_" + index + "_match").setTask(this::onDone);
 

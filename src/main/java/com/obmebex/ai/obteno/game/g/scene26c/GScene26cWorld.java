@@ -273,7 +273,7 @@ public class GScene26cWorld extends BaseSceneWorld<GScene26cGame, GScene26cAsset
                 }
 
                 private void hideEntity(BoneSlotEntity actor) {
-                    actor.setVisible3(false);
+                    actor.setVisible(false);
                 }
 
                 private void finish() {

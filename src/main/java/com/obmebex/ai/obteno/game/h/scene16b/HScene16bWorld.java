@@ -236,7 +236,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                         float height = getWorldHeight();
                         // The brush leaves toward the world height at the same 800 units per
                         // second.
-                        brushEntity.tweenAlignY(height, 48, (height - brushEntity.getY()) / 800);
+                        brushEntity.tweenYAligned(height, 48, (height - brushEntity.getY()) / 800);
                     }
                 }
             });

@@ -164,7 +164,7 @@ public class HScene19World extends BaseSceneWorld<HScene19Game, HScene19Asset> {
             });
             setEntityFilter(entity -> {
                 // A drop counts only when the piece overlaps the basket slot.
-                return entity.overlaps(basket);
+                return entity.intersectsEntity(basket);
             });
             setSuccessAction(entity -> {
                 return createBubbleAction(entity);

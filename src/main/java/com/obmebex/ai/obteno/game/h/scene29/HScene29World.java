@@ -1065,7 +1065,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                             new Vector2((float) Math.cos(radians), (float) Math.sin(rotation))
                                 .scl(10));
 
-                ((Tween) hippoBoneSlot.moveTo(targetPos, 0.05f)
+                ((Tween) hippoBoneSlot.tweenPosition(targetPos, 0.05f)
                     .ease(Quad.OUT)
                     .yoyo(1))
                     .delay(0.1f * i);
@@ -1100,7 +1100,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
                             new Vector2((float) Math.cos(radians), (float) Math.sin(rotation))
                                 .scl(10));
 
-                ((Tween) yyBoneSlot.moveTo(targetPos, 0.05f)
+                ((Tween) yyBoneSlot.tweenPosition(targetPos, 0.05f)
                     .ease(Quad.OUT)
                     .yoyo(1))
                     .delay(0.1f * i);

@@ -47,7 +47,7 @@ public class IScene00aWorld extends BaseSceneWorld<IScene00aGame, IScene00aAsset
         replaceEntity(getEntity("yy"), yangYangEntity);
 
         // attach Yangyang to the scene's control bone
-        sceneEntity.getBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
+        sceneEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
 
     }
 

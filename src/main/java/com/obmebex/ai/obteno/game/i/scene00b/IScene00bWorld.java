@@ -45,7 +45,7 @@ public class IScene00bWorld extends BaseSceneWorld<IScene00bGame, IScene00bAsset
         replaceEntity(getEntity("yy"), yangYangEntity);
 
         // attach Yangyang to the scene's control bone
-        sceneEntity.getBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
+        sceneEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
     }
 
     @Override

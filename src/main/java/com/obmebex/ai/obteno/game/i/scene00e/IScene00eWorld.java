@@ -418,7 +418,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     source.resumeBoneSlots();
                     // The move and the fade each take 1/6 s. The shrink-back step starts only when
                     // the fade completes.
-                    source.tweenMoveTo(target.getPosition(), 0.16666667F)
+                    source.tweenPosition(target.getPosition(), 0.16666667F)
                         .ease(Linear.INOUT);
                     source.tweenAlpha(0.89F, 0.16666667F).ease(Linear.INOUT).setTask(() -> moveBack(source));
                 }

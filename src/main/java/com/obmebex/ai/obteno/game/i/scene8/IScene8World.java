@@ -707,7 +707,7 @@ public class IScene8World extends BaseSceneWorld<IScene8Game, IScene8Asset> {
 
                 private void resetLight(BoneSlotEntity control) {
                     BoneSlotEntity light = (BoneSlotEntity) control.get2(GameState.LIGHT);
-                    light.fadeTo(0, 0.3f);
+                    light.tweenAlpha(0, 0.3f);
                 }
 
                 private boolean isRouteCard(BoneSlotEntity control) {

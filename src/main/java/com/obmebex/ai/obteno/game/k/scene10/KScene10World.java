@@ -248,8 +248,8 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
             setPuzzleId(e1, getPuzzleId(e2));
             setPuzzleId(e2, tmpId);
 
-            getPlaceholder(e1).setPosition(e1.getCenterPosition());
-            getPlaceholder(e2).setPosition(e2.getCenterPosition());
+            getPlaceholder(e1).setPosition(e1.getCenter());
+            getPlaceholder(e2).setPosition(e2.getCenter());
 
             if (finished != null) {
                 finished.run();
@@ -275,7 +275,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
 
         private void showYangYang(BoneSlotEntity target) {
             yangYang.setVisible3(true);
-            yangYang.setPosition(target.getCenterPosition());
+            yangYang.setPosition(target.getCenter());
         }
 
         int getPuzzleId(BoneSlotEntity e) {
@@ -468,7 +468,7 @@ public class KScene10World extends BaseSceneWorld<KScene10Game, KScene10Asset> {
                         return;
                     }
 
-                    Vector2 oPos = m.getCenterPosition();
+                    Vector2 oPos = m.getCenter();
                     PlaceholderEntity placeholder = getPlaceholder(m);
 
                     m.put2(ViewState.ORG_POSITION, oPos);

@@ -489,7 +489,7 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
                 }
 
                 private static void hideSlot(BoneSlotEntity control) {
-                    control.setVisible3(false);
+                    control.setVisible(false);
                 }
 
                 @Override

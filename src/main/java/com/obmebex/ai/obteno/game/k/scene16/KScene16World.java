@@ -225,7 +225,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         this.gameEntity.setTrackAnimation(PROGRESS_TRACK, "key_progress");
 
         this.gemGrid = this.gameEntity.getBoneSlot("bird_control");
-        this.gemGrid.setData(Bird.OrgY, this.gemGrid.getY());
+        this.gemGrid.put2(Bird.OrgY, this.gemGrid.getY());
 
         this.bullets = this.gameEntity.findIkData("water");
         this.bullets.setScale(0f);
@@ -380,13 +380,13 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // gravity. Once resetParticleFlag sets the flag to true, the branch below runs exactly
             // once, because the flag is cleared first. After that the early return skips gravity
             // while the tween steers the particle.
-            if (particle.hasData(ParticleState.FLAG_MODIFY_VELOCITY)) {
+            if (particle.contains2(ParticleState.FLAG_MODIFY_VELOCITY)) {
                 boolean modifyFlag = (Boolean) particle.get2(ParticleState.FLAG_MODIFY_VELOCITY);
                 if (!modifyFlag) {
                     return;
                 }
 
-                particle.setData(ParticleState.FLAG_MODIFY_VELOCITY, false);
+                particle.put2(ParticleState.FLAG_MODIFY_VELOCITY, false);
                 Vector2 direction = vector.cpy();
                 Vector2 target2 = yangYang.getPosition().sub(particle.getPosition()).scl(1f / lifetime);
                 FloatObject factor = new FloatObject(0f);
@@ -415,7 +415,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // No pickups or bird collisions are checked while falling from a bird hit.
             if (state != STATE_FALL) {
                 Shape2D bound = columnX.findBoundingBox("yy_bound").getShape();
-                if (!finished && gemGrid.overlaps(bound)) {
+                if (!finished && gemGrid.intersects(bound)) {
                     this.onBirdHit();
                 }
                 final GameplayStage self = this;
@@ -560,7 +560,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         private void hitSlot(BoneSlotEntity entity) {
             points++;
             entity.setActive(false);
-            entity.disableTouch();
+            entity.disable();
             int count;
             // This throttles particles. A hit more than 0.3 s after the previous one bursts 8
             // stars, while rapid consecutive hits spawn only a small random count.
@@ -581,7 +581,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 particle.rotateTo(RandomUtil.randomRange(0f, 360f) + 360f, RandomUtil.randomRange(1f, 2f)).loop();
                 particle.setCenter(entity.getPosition());
                 Vector2 velocity = new Vector2(RandomUtil.randomRange(-500f, 500f), RandomUtil.randomRange(-1000f, 100f));
-                particle.setData(ParticleState.VELOCITY, velocity);
+                particle.put2(ParticleState.VELOCITY, velocity);
                 float lifetime = RandomUtil.randomRange(0.3f, 0.5f);
                 delayRun(() -> this.resetParticleFlag(particle), lifetime);
                 final GameplayStage self = this;
@@ -613,7 +613,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // The magnitude is kept.
             float scaleX = Math.abs(gemGrid.getScaleX()) * (direction ? 1 : -1);
             gemGrid.setScaleX(scaleX);
-            gemGrid.setData(Bird.Direction, direction);
+            gemGrid.put2(Bird.Direction, direction);
             float startX = direction ? -50f : getWorldWidth() + 50f;
             float startY = (Float) gemGrid.get2(Bird.OrgY) + RandomUtil.randomRange(-25f, 25f);
             gemGrid.setPosition(startX, startY);
@@ -621,7 +621,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             // A bird flying left to right takes 8 s and one flying right to left takes 4 s, both
             // travelling from 50 units off one edge to 50 off the other.
             float duration = direction ? 8f : 4f;
-            gemGrid.moveToX(endX, duration).ease(Linear.INOUT);
+            gemGrid.tweenX(endX, duration).ease(Linear.INOUT);
             final GameplayStage self = this;
             // The loop sound starts once the bird enters the screen, and startBirdIdle then waits
             // for it to leave before stopping the sound.
@@ -728,14 +728,14 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
         private void restoreSlot(BoneSlotEntity entity) {
             entity.setActive(true);
-            entity.enableTouch();
+            entity.enable();
         }
 
         private boolean isInCollectRange(Shape2D bound, BoneSlotEntity entity) {
             // A point counts only while enabled, within 100 units of the hero, and overlapping the
             // hero's bounding box.
             return entity.isEnabled() && entity.getPosition().dst(columnX.getPosition()) < NEAR_DISTANCE
-                    && entity.overlaps(bound);
+                    && entity.intersects(bound);
         }
 
         private void resumeAfterFall() {
@@ -756,12 +756,12 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void hideSlot(BoneSlotEntity entity) {
-            entity.fadeTo(0f, 1f);
-            entity.disableTouch();
+            entity.tweenAlpha(0f, 1f);
+            entity.disable();
         }
 
         private void resetParticleFlag(SpriteEntity particle) {
-            particle.setData(ParticleState.FLAG_MODIFY_VELOCITY, true);
+            particle.put2(ParticleState.FLAG_MODIFY_VELOCITY, true);
         }
 
         private void updateVelocity(Vector2 velocity, Vector2 saved, Vector2 target2, float t) {

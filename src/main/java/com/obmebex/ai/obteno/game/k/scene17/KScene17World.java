@@ -84,7 +84,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		String name = "window_" + index + "_facade";
 		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("window"));
 		entity.setTrackAnimation(0, "idle");
-		boneSlot.setChild(entity, name);
+		boneSlot.attachChild(entity, name);
 	}
 
 	private void addHole(BoneSlotEntity boneSlot){
@@ -92,7 +92,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		String name = "hole_" + index + "_facade";
 		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("hole"));
 		entity.setTrackAnimation(0, "idle");
-		boneSlot.setChild(entity, name);
+		boneSlot.attachChild(entity, name);
 	}
 
 	private static Shape2D getBounds(SpineAnimationEntity3 spine) {
@@ -164,7 +164,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("block"));
 		entity.setSkin(skinName);
-		boneSlot.setChild(entity, boundName);
+		boneSlot.attachChild(entity, boundName);
 		// The provider reads the child's shape on every call, so hit tests follow the animated
 		// block rather than a snapshot.
 		boneSlot.setShapeProvider(() -> KScene17World.getBounds(entity));
@@ -352,7 +352,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		 * Freezes every tween on the slot, so blocks hold still during the reborn effect.
 		 */
 		private void pauseAll(BoneSlotEntity bs){
-			bs.getAnimations().stream().forEach((t) -> pauseTween(t));
+			bs.getTweens().stream().forEach((t) -> pauseTween(t));
 		}
 
 		private void pauseTween(BaseTween t){
@@ -360,7 +360,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 		}
 
 		private void resumeAll(BoneSlotEntity bs){
-			bs.getAnimations().stream().forEach((t) -> resumeTween(t));
+			bs.getTweens().stream().forEach((t) -> resumeTween(t));
 		}
 
 		private void resumeTween(BaseTween t){

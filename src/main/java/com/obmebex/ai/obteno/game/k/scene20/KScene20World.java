@@ -151,7 +151,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
 
     // 在骨骼槽位上创建鳄鱼
     private void createAlligator(final BoneSlotEntity slot) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         SpineAnimationEntity3 alligator = new SpineAnimationEntity3(asset.getSpine3("alligator"));
         addEntity(alligator);
         if (slot.getSlotName().startsWith("alligator_a")) {
@@ -229,7 +229,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
     }
 
     private void createRoad(final BoneSlotEntity slot) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         // Builds the facade path name from the slot name. For example, "road_a_3" becomes
         // ["road","a","3"], then "road_a_facade_3". The slot name needs at least two parts for the
         // insert at index 2.

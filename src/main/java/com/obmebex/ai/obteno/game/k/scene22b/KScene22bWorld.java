@@ -265,7 +265,7 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         private void dropKiwiIntoBox(BoneSlotEntity kiwi) {
             kiwi.setZOrder(1000);
             sceneEntity.findAnimation("kiwi_to_box");
-            kiwi.scaleTo(1f, 0.3f).delay(0.2f);
+            kiwi.tweenScale(1f, 0.3f).delay(0.2f);
             // The slide takes about 0.567 s. The z-order drops to BOX_LAYER at 0.34 s, partway
             // through, so the kiwi lands behind the box front. checkAllCaught is the slide's
             // callback.

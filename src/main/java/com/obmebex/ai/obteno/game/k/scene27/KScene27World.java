@@ -188,7 +188,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
 
             // The x offset is KOALA_RADIUS + BALL_RADIUS = 65 + 29 = 94, the sum of the two radii.
             ballControl.setPosition(koalaControl.getX() + KOALA_RADIUS + BALL_RADIUS, koalaControl.getY());
-            ballControl.setVisible3(true);
+            ballControl.setVisible(true);
             ballControl.setOriginY(0);
             ballControl.tweenScale(1, 0.4f);
 
@@ -243,11 +243,11 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         }
 
         private void hideKoalaAfterMiss() {
-            ballControl.setVisible3(false);
+            ballControl.setVisible(false);
         }
 
         private void hideKoalaAfterHit() {
-            ballControl.setVisible3(false);
+            ballControl.setVisible(false);
         }
 
         private void resetAfterCutscene() {
@@ -448,7 +448,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             // The offset is 65 + 29 = 94. KOALA_RADIUS and YY_RADIUS are both 65, so this equals
             // yy radius plus ball radius.
             ballControl.setPosition(yyControl.getX() - KOALA_RADIUS - BALL_RADIUS, yyControl.getY());
-            ballControl.setVisible3(true);
+            ballControl.setVisible(true);
             ballControl.setOriginY(0);
             // yy becomes draggable only after the ball has faded in. The first drag then launches
             // the ball.
@@ -643,7 +643,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         ballControl = sceneSpine.getBoneSlot("ball_control");
         Circle ball = new Circle(ballControl.getPosition(), BALL_RADIUS);
         ballControl.setAreaProvider(()-> updateBallCircle(ball));
-        ballControl.setVisible3(false);
+        ballControl.setVisible(false);
 
         groundBound = sceneSpine.findPathData("ground_bound").getRectangle();
         // find defend area

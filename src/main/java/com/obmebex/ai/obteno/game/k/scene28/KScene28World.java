@@ -314,7 +314,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
         // 隐藏砖块
         private static void disableTouch(BoneSlotEntity control) {
-            control.setVisible3(false);
+            control.setVisible(false);
         }
 
         private static Float brickY(BoneSlotEntity control) {
@@ -329,7 +329,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
         // 显示砖块并移回原位
         private static void dropBrickAndRun(BoneSlotEntity item, boolean condition, Runnable callback) {
-            item.setVisible3(true);
+            item.setVisible(true);
             item.tweenY(item.getY() + 800f, 0.4f)
                     .ease(Quad.IN)
                     .onComplete(() -> runIfTrue(condition, callback));
@@ -582,7 +582,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
                 // Fall time grows with the square root of the height. A 400-unit drop takes 1 s
                 // and a 100-unit drop takes 0.5 s.
                 float time = (float) Math.sqrt((yyTopY - item.getAlignedY(80)) / 400f);
-                item.tweenAlignY(yyTopY, 80, time).ease(Quad.IN)
+                item.tweenYAligned(yyTopY, 80, time).ease(Quad.IN)
                         .onComplete(() -> onBrickReachYangYang(item));
             }
         }
@@ -621,7 +621,7 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
 
                 // 按高度差计算下落时间
                 float time = (float) Math.sqrt((koalaTopY - item.getAlignedY(80)) / 400f);
-                item.tweenAlignY(koalaTopY, 80, time).ease(Quad.IN)
+                item.tweenYAligned(koalaTopY, 80, time).ease(Quad.IN)
                         .onComplete(() -> onBrickBroken(item));
             } else {
                 delayRun(this::resetAfterMiss, SHORT_DELAY);

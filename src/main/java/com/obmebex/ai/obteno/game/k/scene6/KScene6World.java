@@ -456,7 +456,7 @@ public class KScene6World extends BaseSceneWorld<KScene6Game, KScene6Asset> {
 				}
 
 				private boolean overlapsTouchArea(BoneSlotEntity e) {
-					return e.overlaps(touchArea);
+					return e.intersects(touchArea);
 				}
 
 				// 回答正确发音

@@ -201,7 +201,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                     cleanedCount++;
                     // Each dirty-area slot must carry an Integer in its user data. Null fails on
                     // unboxing, and any other type fails the cast.
-                    int index = (Integer) cabbageEntity.getUserData();
+                    int index = (Integer) cabbageEntity.getTag();
                     // The float cast prevents integer division. With 6 areas and 3 cleaned, the
                     // track moves to 3 / 6 = 0.5 over 0.4. Without the cast it would stay at 0
                     // until the last tap.
@@ -572,7 +572,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             float duration = 0.8f * scene1Entity.findEventData("sprinkle_finish").getDuration();
             saltEntities.stream().forEach(entity -> fadeSaltEntity(duration, entity));
             // The bottle is slid to x = -100 over 0.4.
-            bottleEntity.tweenPositionX(-100, 0.4f);
+            bottleEntity.tweenX(-100, 0.4f);
             KScene25bWorld.this.clearUpdateListeners();
         }
 
@@ -635,7 +635,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
          * "cut_cabbage2_shadow". Every part needs a matching path.
          */
         com.esotericsoftware.spine.Slot getCutShadow(BoneSlotEntity bogParts) {
-            return scene1Entity.findPathData("cut_cabbage" + bogParts.getUserData() + "_shadow");
+            return scene1Entity.findPathData("cut_cabbage" + bogParts.getTag() + "_shadow");
         }
 
         private com.obmebex.gdx.action.Action createCabbageClick(BoneSlotEntity
@@ -659,7 +659,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
                 @Override
                 public void execute() {
-                    int index = (Integer) cabbageParts.getUserData();
+                    int index = (Integer) cabbageParts.getTag();
                     String animation = "move_" + index + "_match";
 
                     // The match animation is aligned to the part's current position, so it starts

@@ -322,8 +322,8 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         podium.setZOrder(ZORDER_PODIUM);
         podium.setVisible3(false);
 
-        getEntity("npc_5_finish").setVisible3(false);
-        getEntity("npc_6_finish").setVisible3(false);
+        getEntity("npc_5_finish").setVisible(false);
+        getEntity("npc_6_finish").setVisible(false);
 
         // 初始化第一场比赛环境
         setupScenery(1);

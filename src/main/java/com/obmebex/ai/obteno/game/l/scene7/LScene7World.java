@@ -663,7 +663,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
         // ==================== 移动方法 ====================
 
         private void animateSlide(BoneSlotEntity ghostBlock, Vector2 startPoint, Vector2 endPoint, List<BoneSlotEntity> movingEntities, DragDirection direction, Runnable onMoveCompleted) {
-            ghostBlock.setVisible3(true);
+            ghostBlock.setVisible(true);
             ghostBlock.setAnchoredPosition(startPoint);
 
             // When the ghost tween ends, the cells are rotated and onMoveCompleted runs.
@@ -760,7 +760,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
             // block at x = 200 gives a start of 131.5.
             Vector2 startPoint = endPoint.cpy().add(-delta.x * cellWidth, -delta.y * cellWidth);
 
-            ghostBlock.setVisible3(false);
+            ghostBlock.setVisible(false);
             // The ghost stays hidden for DELAY_DURATION before it reappears at startPoint.
             LScene7World.this.delayRun(() -> animateSlide(ghostBlock, startPoint, endPoint, orderedBlocks, direction, onMoveCompleted), DELAY_DURATION);
         }

@@ -371,7 +371,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
             Vector2 diff = new Vector2((float) Math.cos(Math.toRadians(deg)) * SHOT_SPEED,
                     -(float) Math.sin(Math.toRadians(deg)) * SHOT_SPEED);
             stopBubbleAnimation();
-            bubbleIndicator.setVisible3(false);
+            bubbleIndicator.setVisible(false);
             float startDistance = lastDistance = bubble.getAnchoredPosition().dst(bubbleOrigin.getAnchoredPosition());
             initialized = false;
             // diff, startDistance and deg are fixed when the shot starts.
@@ -431,7 +431,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
             aimOrigin();
             syncBubbleEntities();
             startOriginSpin();
-            bubbleIndicator.setVisible3(true);
+            bubbleIndicator.setVisible(true);
             bubble.enable();
         }
 
@@ -440,7 +440,7 @@ public class LScene9World extends BaseSceneWorld<LScene9Game, LScene9Asset> {
          */
         void resumeIdle() {
             startOriginSpin();
-            bubbleIndicator.setVisible3(true);
+            bubbleIndicator.setVisible(true);
         }
 
 

@@ -243,7 +243,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			// shadow
 
 			BoneSlotEntity plateShadow = scene.getBoneSlot(entityBase + "_shadow");
-			plateControl.setData(GameState.SHADOW, plateShadow);
+			plateControl.put2(GameState.SHADOW, plateShadow);
 		}
 
 		plateTarget = scene.getBoneSlot("plate_fruit_target");
@@ -277,7 +277,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// assign shadow layer to the fruit
 
-			fruit.setData(GameState.SHADOW, fruitShadows);
+			fruit.put2(GameState.SHADOW, fruitShadows);
 
 			// children group
 
@@ -285,7 +285,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// assign the children to the parent
 
-			fruit.setData(ShelfFruitState.CHILDREN, childList);
+			fruit.put2(ShelfFruitState.CHILDREN, childList);
 
 			// make a dedicated bone for the fruit to move around
 
@@ -297,7 +297,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// assign the bone to the fruit
 
-			fruit.setData(ShelfFruitState.BONE_HOLDER, fruitHolder);
+			fruit.put2(ShelfFruitState.BONE_HOLDER, fruitHolder);
 
 			// increment the index
 
@@ -311,7 +311,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				Bone childHolder = scene.findIkData(childHolderName);
 
-				child.setData(ShelfFruitState.BONE_HOLDER, childHolder);
+				child.put2(ShelfFruitState.BONE_HOLDER, childHolder);
 
 				holderIndex++;
 			}
@@ -331,7 +331,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// reset leader to target position without tweening
 
-		leader.setCenterPosition(targetPos);
+		leader.setCenter(targetPos);
 
 		// put the rest of the group back where it was
 
@@ -395,14 +395,14 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 	}
 
 	private static void saveCurrentPosition(BoneSlotEntity entity) {
-		entity.setData(GameState.CURRENT_POSITION, entity.getCenterPosition());
+		entity.setData(GameState.CURRENT_POSITION, entity.getCenter());
 	}
 
 	/**
 	 * Expects saveCurrentPosition to have run on this entity first.
 	 */
 	private static void restoreCurrentPosition(BoneSlotEntity entity) {
-		entity.setCenterPosition((Vector2) entity.get2(GameState.CURRENT_POSITION));
+		entity.setCenter((Vector2) entity.get2(GameState.CURRENT_POSITION));
 	}
 
 	private void panCamera(CameraMode target, float duration) {
@@ -634,7 +634,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// play the cut animation of the touched piece
 
-					scene.queueAnimation("lychee_cut_" + piece.getMatchIndex());
+					scene.queueAnimation("lychee_cut_" + piece.getTag());
 				}
 			};
 		}
@@ -662,7 +662,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// save the current position of the flesh piece
 
-			flesh.setData(GameState.ORIGINAL_POSITION, flesh.getPosition());
+			flesh.put2(GameState.ORIGINAL_POSITION, flesh.getPosition());
 
 			// save the positions of the other fleshes
 
@@ -706,7 +706,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		private static void fleshReleaseHelper(BoneSlotEntity flesh) {
-			flesh.setData(GameState.ORIGINAL_POSITION, flesh.getPosition());
+			flesh.put2(GameState.ORIGINAL_POSITION, flesh.getPosition());
 		}
 
 		private Action fleshTouchAction(BoneSlotEntity fleshPiece, Vector2 pressPos) {
@@ -726,7 +726,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// align the zoom animation with the flesh
 
-					scene.alignAnimation("cutscene_2a", flesh.getBoneName(), 0, flesh.getCenterPosition());
+					scene.alignAnimation("cutscene_2a", flesh.getBoneName(), 0, flesh.getCenter());
 				}
 			};
 		}
@@ -782,7 +782,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private void returnPiece(float duration, float delay, BoneSlotEntity otherFlesh) {
-					otherFlesh.moveTo((Vector2) otherFlesh.get2(GameState.ORIGINAL_POSITION), duration).setTask(() -> onReturnStep(delay));
+					otherFlesh.tweenPosition((Vector2) otherFlesh.get2(GameState.ORIGINAL_POSITION), duration).setTask(() -> onReturnStep(delay));
 				}
 
 				private void onReturnStep(float delay) {
@@ -1422,7 +1422,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// play the cut animation of the touched piece
 
-					scene.queueAnimation("lemon_cut_" + piece.getMatchIndex());
+					scene.queueAnimation("lemon_cut_" + piece.getTag());
 				}
 			};
 		}
@@ -1586,7 +1586,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					grabbedKnife.detach();
 
 					// rotate the knife upwards
-					knifeControl.rotateTo(knifeRotation - 15, 0.1f);
+					knifeControl.tweenRotation(knifeRotation - 15, 0.1f);
 				}
 			};
 		}
@@ -1611,7 +1611,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// restore the rotation to the stored parameter
 
-					knifeControl.rotateTo(knifeRotation, 0.1f);
+					knifeControl.tweenRotation(knifeRotation, 0.1f);
 
 					// put the knife back without moving the slot
 
@@ -1621,7 +1621,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					String cutTrack = fruitName + "_cut";
 
-					scene.alignAnimation(cutTrack, knifeSlot.getBoneName(), 0, knifeSlot.getCenterPosition());
+					scene.alignAnimation(cutTrack, knifeSlot.getBoneName(), 0, knifeSlot.getCenter());
 
 					scene.setAnimation(cutTrack).setTask(() -> finishCut());
 				}
@@ -1658,11 +1658,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void execute() {
 					// restore the knife orientation
 
-					knifeControl.rotateTo(knifeRotation, 0.5f);
+					knifeControl.tweenRotation(knifeRotation, 0.5f);
 
 					// move the knife
 
-					knifeControl.moveTo(position, 0.5f).setTask(() -> finishReturn());
+					knifeControl.tweenPosition(position, 0.5f).setTask(() -> finishReturn());
 				}
 
 				private void finishReturn() {
@@ -1788,7 +1788,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					spoonFreeEntity.detach();
 					// rotate the spoon upwards
 
-					spoonControl.rotateTo(spoonAngle - 15, 0.1f);
+					spoonControl.tweenRotation(spoonAngle - 15, 0.1f);
 				}
 
 			};
@@ -1813,7 +1813,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// rotate the spoon downwards
 
-					spoonControl.rotateTo(spoonAngle, 0.1f);
+					spoonControl.tweenRotation(spoonAngle, 0.1f);
 
 					// put the spoon back without moving the slot
 
@@ -1825,7 +1825,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// Aligned to spoon_x, which moveGroup left where it was while the spoon
 					// control went back to its stored position.
-					scene.alignAnimation(animationName, spoonSlot.getBoneName(), 0, spoonSlot.getCenterPosition());
+					scene.alignAnimation(animationName, spoonSlot.getBoneName(), 0, spoonSlot.getCenter());
 
 					// finish as soon as the animation is done playing
 
@@ -1846,11 +1846,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void execute() {
 					// restore the spoon orientation
 
-					spoonControl.rotateTo(spoonAngle, 0.5f);
+					spoonControl.tweenRotation(spoonAngle, 0.5f);
 
 					// move the spoon
 
-					spoonControl.moveTo(position, 0.5f).setTask(() -> finishReturn());
+					spoonControl.tweenPosition(position, 0.5f).setTask(() -> finishReturn());
 				}
 
 				private void finishReturn() {
@@ -1961,11 +1961,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// find track number first
 
-					int trackNumber = seedTrackOffset + (Integer) seedControl.getMatchIndex();
+					int trackNumber = seedTrackOffset + (Integer) seedControl.getTag();
 
 					// find animation name
 
-					String animationName = "lemon_seed_" + seedControl.getMatchIndex() + "_detach";
+					String animationName = "lemon_seed_" + seedControl.getTag() + "_detach";
 
 					// The track is 20 plus the index, so seed 2 plays on track 22. One seed's
 					// detach, match and fail animations replace each other and leave other seeds
@@ -1999,18 +1999,18 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// play the animation for the group
 
-					String animationName = "lemon_seed_" + seedControl.getMatchIndex() + "_match";
+					String animationName = "lemon_seed_" + seedControl.getTag() + "_match";
 
 					// set play position of the animation
 					for (BoneSlotEntity seedPiece : groupControl) {
 						// Aligned once per piece, each to its own bone's current position; the
 						// pieces stayed where they were dropped because moveGroup restored them.
-						scene.alignAnimation(animationName, seedPiece.getBoneName(), 0, seedPiece.getCenterPosition());
+						scene.alignAnimation(animationName, seedPiece.getBoneName(), 0, seedPiece.getCenter());
 					}
 
 					// find the animation track
 
-					int trackNumber = seedTrackOffset + (Integer) seedControl.getMatchIndex();
+					int trackNumber = seedTrackOffset + (Integer) seedControl.getTag();
 
 					scene.setTrackAnimation(trackNumber, animationName).setTask(() -> finishMatch());
 				}
@@ -2039,11 +2039,11 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// find track number first
 
-					int trackNumber = seedTrackOffset + (Integer) seedControl.getMatchIndex();
+					int trackNumber = seedTrackOffset + (Integer) seedControl.getTag();
 
 					// find animation name
 
-					String animationName = "lemon_seed_" + seedControl.getMatchIndex() + "_fail";
+					String animationName = "lemon_seed_" + seedControl.getTag() + "_fail";
 
 					scene.setTrackAnimation(trackNumber, animationName).setTask(() -> finishWrong());
 				}
@@ -2088,7 +2088,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private void returnPiece(float duration, float timeDelay, BoneSlotEntity seedPiece) {
-					seedPiece.moveTo((Vector2) seedPiece.get2(GameState.ORIGINAL_POSITION), duration).setTask(() -> setDelayStep(timeDelay));
+					seedPiece.tweenPosition((Vector2) seedPiece.get2(GameState.ORIGINAL_POSITION), duration).setTask(() -> setDelayStep(timeDelay));
 				}
 
 				private void setDelayStep(float timeDelay) {
@@ -2141,15 +2141,15 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// find the group
 
-			Collection<BoneSlotEntity> fruitGroup = scene.getBoneSlots("lemon_seed_" + seedControl.getMatchIndex() + "_$_control");
+			Collection<BoneSlotEntity> fruitGroup = scene.getBoneSlots("lemon_seed_" + seedControl.getTag() + "_$_control");
 
 			// cache the group
 
-			seedControl.setData(ShelfFruitState.CHILDREN, fruitGroup);
+			seedControl.put2(ShelfFruitState.CHILDREN, fruitGroup);
 
 			// cache the original position of the main bit
 
-			seedControl.setData(GameState.ORIGINAL_POSITION, seedControl.getPosition());
+			seedControl.put2(GameState.ORIGINAL_POSITION, seedControl.getPosition());
 
 			// cache the original position of the group
 
@@ -2157,14 +2157,14 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		private static void storeSeedPosition(BoneSlotEntity seedPiece) {
-			seedPiece.setData(GameState.ORIGINAL_POSITION, seedPiece.getPosition());
+			seedPiece.put2(GameState.ORIGINAL_POSITION, seedPiece.getPosition());
 		}
 
 		/**
 		 * The tag is lemon_seed_<index>. It is set before fillSeedGroup reads the same index.
 		 */
 		private static void setSeedLabel(BoneSlotEntity seedControl) {
-			String fruitIdentity = "lemon_seed_" + seedControl.getMatchIndex();
+			String fruitIdentity = "lemon_seed_" + seedControl.getTag();
 			seedControl.setTag(fruitIdentity);
 		}
 
@@ -2292,7 +2292,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					scene.alignAnimation("stone_match", stoneControl.getBoneName(), 0, stoneControl.getCenterPosition());
+					scene.alignAnimation("stone_match", stoneControl.getBoneName(), 0, stoneControl.getCenter());
 					scene.setAnimation("stone_match").onComplete(() -> finishMatch());
 				}
 
@@ -2427,7 +2427,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// start the match animation
 
-					scene.alignAnimation("potion_match", potionControl.getBoneName(), 0, potionControl.getCenterPosition());
+					scene.alignAnimation("potion_match", potionControl.getBoneName(), 0, potionControl.getCenter());
 
 					// on finish
 
@@ -2704,7 +2704,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					// Aligned per child at its current bone, since moveGroup left the children
 					// where they were.
 					for (BoneSlotEntity fruitBit : childGroup) {
-						scene.alignAnimation(animationName, fruitBit.getBoneName(), 0, fruitBit.getCenterPosition());
+						scene.alignAnimation(animationName, fruitBit.getBoneName(), 0, fruitBit.getCenter());
 					}
 
 					// on end - remove the fruit from the shelf
@@ -2805,7 +2805,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 						// tween rotation
 
-						bit.rotateTo(bitBone.getRotation(), 0.3f);
+						bit.tweenRotation(bitBone.getRotation(), 0.3f);
 					}
 
 					// second stage wrapup
@@ -2902,7 +2902,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 			// save the current position of the controller
 
-			fruitController.setData(GameState.ORIGINAL_POSITION, fruitController.getPosition());
+			fruitController.put2(GameState.ORIGINAL_POSITION, fruitController.getPosition());
 
 			// save the positions of the group
 
@@ -2936,7 +2936,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		private static void storeOriginalPosition(BoneSlotEntity member) {
-			member.setData(GameState.ORIGINAL_POSITION, member.getPosition());
+			member.put2(GameState.ORIGINAL_POSITION, member.getPosition());
 		}
 
 		private Action detachAction(BoneSlotEntity freeEntity, Vector2 touchPoint) {
@@ -2969,7 +2969,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 					String animationName = fruitName + "_match";
 
 					for (BoneSlotEntity parts : groupController) {
-						scene.alignAnimation(animationName, parts.getBoneName(), 0, parts.getCenterPosition());
+						scene.alignAnimation(animationName, parts.getBoneName(), 0, parts.getCenter());
 					}
 
 					scene.setAnimation(animationName).setTask(() -> finishMatch());
@@ -3027,7 +3027,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private void returnPiece(float duration, float delay, BoneSlotEntity otherFlesh) {
-					otherFlesh.moveTo((Vector2) otherFlesh.get2(GameState.ORIGINAL_POSITION), duration).setTask(() -> onReturnStep(delay));
+					otherFlesh.tweenPosition((Vector2) otherFlesh.get2(GameState.ORIGINAL_POSITION), duration).setTask(() -> onReturnStep(delay));
 				}
 
 				private void onReturnStep(float delay) {
@@ -3170,7 +3170,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// play the match animation
 
-					scene.alignAnimation(animationName, bottle.getBoneName(), 0, bottle.getCenterPosition());
+					scene.alignAnimation(animationName, bottle.getBoneName(), 0, bottle.getCenter());
 
 					scene.setAnimation(animationName).onComplete(() -> finishMatch());
 				}
@@ -3340,7 +3340,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// play the match animation
 
-					scene.alignAnimation(animationName, plateControl.getBoneName(), 0, plateControl.getCenterPosition());
+					scene.alignAnimation(animationName, plateControl.getBoneName(), 0, plateControl.getCenter());
 
 					scene.setAnimation(animationName).onComplete(() -> finishMatch(plateControl));
 				}
@@ -3467,7 +3467,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// keep the pestle entity inside the mortar
 
-					if (!visiblePestleTarget.contains(entity.getX(), entity.getY())) {
+					if (!visiblePestleTarget.containsPoint(entity.getX(), entity.getY())) {
 						// A drag that leaves the visible target slot is pulled to the nearest
 						// point on an ellipse built from that slot's bounds, so the pestle cannot
 						// be dragged out of the mortar area.

@@ -604,7 +604,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 }
 
                 private void onPrepared() {
-                    getHotWater().put(ViewState.ORG_POSITION,
+                    getHotWater().put2(ViewState.ORG_POSITION,
                             getHotWater().getPosition());
                     stop();
                 }
@@ -774,7 +774,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     // Only the animation name is set, with no completion task. Its time is driven
                     // by hand from the update listener instead of playing on its own.
                     gameEntity.setAnimationName("step_3_progress");
-                    getToolEntity().put(ViewState.ORG_POSITION,
+                    getToolEntity().put2(ViewState.ORG_POSITION,
                             getToolEntity().getPosition());
                     YScene24World.this.addUpdateListener(this::onProgressUpdate);
                     stop();
@@ -1116,7 +1116,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 }
 
                 private void onPrepared() {
-                    getMilk().put(ViewState.ORG_POSITION,
+                    getMilk().put2(ViewState.ORG_POSITION,
                             getMilk().getPosition());
                     stop();
                 }
@@ -1263,7 +1263,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
                 private void onProgressReady() {
                     gameEntity.setAnimationName("step_6_progress");
-                    getToolEntity().put(ViewState.ORG_POSITION,
+                    getToolEntity().put2(ViewState.ORG_POSITION,
                             getToolEntity().getPosition());
                     YScene24World.this.addUpdateListener(this::onProgressUpdate);
                     stop();
@@ -1434,7 +1434,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 }
 
                 private void onPrepared() {
-                    getEggBlow().put(ViewState.ORG_POSITION,
+                    getEggBlow().put2(ViewState.ORG_POSITION,
                             getEggBlow().getPosition());
                     stop();
                 }
@@ -1581,7 +1581,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
                 private void onProgressReady() {
                     gameEntity.setAnimationName("step_8_progress");
-                    getToolEntity().put(ViewState.ORG_POSITION,
+                    getToolEntity().put2(ViewState.ORG_POSITION,
                             getToolEntity().getPosition());
                     YScene24World.this.addUpdateListener(this::onProgressUpdate);
                     stop();

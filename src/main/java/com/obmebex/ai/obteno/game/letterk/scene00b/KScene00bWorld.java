@@ -84,13 +84,13 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		this.bullets = this.gameEntity.getBoneSlot("bk_target");
 		// Each target counts its own matches from zero. matchGem turns the count into a progress
 		// step.
-		this.bullets.setData(GameState.MATCH_COUNT, 0);
+		this.bullets.put2(GameState.MATCH_COUNT, 0);
 		// These track numbers equal BK_PROGRESS_TRACK and SK_PROGRESS_TRACK. showCount reads them
 		// back to tween the progress animation of the target that was hit.
-		this.bullets.setData(GameState.PROGRESS_TRACK, 12);
+		this.bullets.put2(GameState.PROGRESS_TRACK, 12);
 		this.skTarget = this.gameEntity.getBoneSlot("sk_target");
-		this.skTarget.setData(GameState.MATCH_COUNT, 0);
-		this.skTarget.setData(GameState.PROGRESS_TRACK, 13);
+		this.skTarget.put2(GameState.MATCH_COUNT, 0);
+		this.skTarget.put2(GameState.PROGRESS_TRACK, 13);
 		List<String> assets = new ArrayList<String>();
 		// (char)(i + 97) runs from 'a' to 'j', so the bag holds 20 fillers, "ba", "sa" through
 		// "bj", "sj". None of them equals "bk" or "sk", so a filler ball never lands in either
@@ -261,7 +261,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					} else {
 						gemGrid.setPosition(gameEntity.getPath(path).getStart());
 						gemGrid.setRotation(gameEntity.getPath(path).getRotation());
-						gemGrid.scaleTo(1f, 0.5f).setTask(this::finishB);
+						gemGrid.tweenScale(1f, 0.5f).setTask(this::finishB);
 					}
 				}
 
@@ -290,7 +290,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					} else {
 						this.setDelay(0.5f);
 					}
-					gemGrid.scaleTo(0f, 0.5f).setTask(this::finishCheck);
+					gemGrid.tweenScale(0f, 0.5f).setTask(this::finishCheck);
 				}
 				
 				private void finishCheck() {
@@ -402,7 +402,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 
 		// Sorts a ball into the list of its word by its skin name
 		private void sortEntity (List<BoneSlotEntity> list1, List<BoneSlotEntity> list2, BoneSlotEntity ball) {
-			String string = ball.getAttachment().getSkin().getName();
+			String string = ball.getChild().getSkin().getName();
 			if (string.equals("bk")) {
 				list1.add(ball);
 			} else if (string.equals("sk")) {
@@ -442,9 +442,9 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					ball.detachFromBone();
 					createSoundNamed("touch_down_metal_2");
 					zOrder += 1;
-					ball.setZIndex(zOrder);
+					ball.setZOrder(zOrder);
 					startTouchTween(ball);
-					ball.getAttachment().stopAnimation();
+					ball.getChild().stopAnimation();
 				}
 			};
 		}
@@ -460,12 +460,12 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					// first match tweens the track to 0.2, the third to 0.6, and a fifth would
 					// reach 1.0.
 					int count = (Integer) target.get2(GameState.MATCH_COUNT);
-					target.setData(GameState.MATCH_COUNT, count + 1);
-					ball.getAttachment().setAnimation("match").setTask(() -> this.showCount(target, count));
+					target.put2(GameState.MATCH_COUNT, count + 1);
+					ball.getChild().setAnimation("match").setTask(() -> this.showCount(target, count));
 					if (target != null) {
 						target.highlight();
-						ball.scaleTo(1f, 0.4f);
-						ball.moveCenterTo(target.getCenter(), 0.4f);
+						ball.tweenScale(1f, 0.4f);
+						ball.tweenPosition(target.getCenter(), 0.4f);
 					}
 				}
 				
@@ -500,7 +500,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 					} else {
 						playTalkAudio(fairyEntity, "k_scene00b_game3_wrong$_yangyang");
 					}
-					ball.getAttachment().setAnimation("shake").setTask(this::finishShake);
+					ball.getChild().setAnimation("shake").setTask(this::finishShake);
 				}
 			};
 		}
@@ -511,7 +511,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				@Override
 				public void execute () {
 					endTouchTween(c);
-					c.getAttachment().setAnimation("idle").loop();
+					c.getChild().setAnimation("idle").loop();
 				}
 			};
 		}
@@ -557,15 +557,15 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 
 		// Scales the ball up and keeps the tween until it finishes
 		void startTouchTween (BoneSlotEntity ball) {
-			Action action = ball.scaleTo(1.1f, 0.1f);
+			Action action = ball.tweenScale(1.1f, 0.1f);
 			// When the scale-up ends, the stored tween is cleared. A release after that scales
 			// back at once.
 			action.addCallback(() -> resetTween(ball));
-			ball.setData(GameState.TOUCH_DOWN_TWEEN, action);
+			ball.put2(GameState.TOUCH_DOWN_TWEEN, action);
 		}
 
 		private void resetTween (BoneSlotEntity ball) {
-			ball.setData(GameState.TOUCH_DOWN_TWEEN, null);
+			ball.put2(GameState.TOUCH_DOWN_TWEEN, null);
 		}
 
 		// Scales the ball back, after the touch-down tween if it is still running
@@ -576,12 +576,12 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			if (action != null) {
 				action.addCallback(() -> restoreTween(ball));
 			} else {
-				ball.scaleTo(1f, 0.5f);
+				ball.tweenScale(1f, 0.5f);
 			}
 		}
 		
 		private void restoreTween(BoneSlotEntity ball) {
-			ball.scaleTo(1f, 0.5f);
+			ball.tweenScale(1f, 0.5f);
 		}
 
 		private Action startYangYang12b () {
@@ -605,7 +605,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 
 		private void shrinkBall (BoneSlotEntity ball) {
 			// Fades over 1/1.5 ≈ 0.67 s.
-			ball.fadeTo(0f, 1/1.5f);
+			ball.tweenAlpha(0f, 1/1.5f);
 		}
 	}
 
@@ -642,7 +642,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			BoneSlotEntity ballEntity = this.matchableGems.get(i);
 			SpineAnimationEntity3 entity = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSkeletonData("ball"), true));
 			// A slot named x_control gets its ball on the matching x_facade slot.
-			ballEntity.attach(entity, ballEntity.getSlotName().replace("_control", "_facade"));
+			ballEntity.attachChild(entity, ballEntity.getSlotName().replace("_control", "_facade"));
 			entity.setSkin(list.get(i));
 			entity.setAnimation("idle").loop();
 			// A random start time keeps the balls' idle loops from moving in step.
@@ -734,7 +734,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		// Returns the ball's target only if the ball overlaps it
 		private BoneSlotEntity findPartner (BoneSlotEntity ball) {
 			BoneSlotEntity entity = this.map.get(ball);
-			if (entity != null && ball.overlaps(entity)) {
+			if (entity != null && ball.intersectsEntity(entity)) {
 				return entity;
 			} else {
 				return null;

@@ -800,7 +800,7 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 				@Override
 				public void execute () {
 					playEffectNamed("watermelon_en_$").setTask(this::onWatermelonDone);
-					potEntity.applyBoneOffset("seed_match", b.findBoneByName(), 0, b.getPosition());
+					potEntity.applyBoneOffset("seed_match", b.getBone(), 0, b.getPosition());
 					potEntity.setAnimation("seed_match").setTask(this::onSeedMatchDone);
 
 					// 0.7 / 3 is about 0.233 s into the match.

@@ -260,12 +260,12 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
 
                             for(BoneSlotEntity button : leftButtons) {
                                 restoreButton(button);
-                                button.clearTouchHandlers();
+                                button.clearTouchListeners();
                             }
 
                             for(BoneSlotEntity button : rightButtons) {
                                 restoreButton(button);
-                                button.clearTouchHandlers();
+                                button.clearTouchListeners();
                             }
 
                             leftGround.setTrackAnimation(12, "time_effect");

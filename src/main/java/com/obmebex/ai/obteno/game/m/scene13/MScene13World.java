@@ -307,11 +307,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // previously held ore plays its touch_up animation first, and every press
                         // becomes a walk target even if nothing was hit.
                         if (heldOre != null){
-                            heldOre.getAttachedEntity().playOnce("touch_up_" + heldOre.getState(ViewState.VALUE));
+                            heldOre.getChild().playOnce("touch_up_" + heldOre.getState(ViewState.VALUE));
                         }
                         heldOre = ores.stream().filter(o -> hitStoneB(x,y,o)).findFirst().orElse(null);
                         if (heldOre != null){
-                            heldOre.getAttachedEntity().playOnce("touch_down_" + heldOre.getState(ViewState.VALUE));
+                            heldOre.getChild().playOnce("touch_down_" + heldOre.getState(ViewState.VALUE));
                         }
                         pressedStone = stones.stream().filter(s -> hitStoneC(x,y,s)).findFirst().orElse(null);
                         if (heldOre != null) {
@@ -339,7 +339,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                     target.set(x,y);
 
                     if (heldOre != null && !heldOre.getShape().contains(x,y)){
-                        heldOre.getAttachedEntity().playOnce("touch_up_" + heldOre.getState(ViewState.VALUE));
+                        heldOre.getChild().playOnce("touch_up_" + heldOre.getState(ViewState.VALUE));
                         heldOre = null;
                     }
 
@@ -750,7 +750,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             yangyangEntity.playAnimation(useAnimation);
                             schedule(() -> resetWalkAnimation(), yangyangEntity.getAnimationDuration() * 3);
 
-                            ore.getAttachedEntity().playOnce("effect_1")
+                            ore.getChild().playOnce("effect_1")
                                     .setTask(() -> removeOre(ore));
 
                             SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pick(new String[]{"select_1","select_2","select_3"})));
@@ -793,7 +793,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             stone.disable();
                             int id = (int)stone.getState(ViewState.INDEX);
                             Boolean correctResult = (Boolean) stone.getState(ViewState.FLAG);
-                            SpineAnimationEntity3 peak = stone.getParentSpine();
+                            SpineAnimationEntity3 peak = stone.getOwnerEntity();
                             if (correctResult){
                                 stone.suspendBoneSlots();
                                 stone.setZOrder(yangyangEntity.getZOrder());
@@ -952,7 +952,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         private void updateCursor(){
             if (!roundOver){
                 if (ores.get(4).isEnabled()){
-                    hintEntity.pointAt(ores.get(4).getCenterPosition());
+                    hintEntity.pointAt(ores.get(4).getCenter());
                 }else{  // point at the first correct stone
                     stones.stream().filter(s -> isFlaggedStone(s)).findFirst().ifPresent(s -> moveCursorToStone(s));
                 }
@@ -1007,7 +1007,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             Vector2 position = yangyangEntity.getPosition().cpy();
             if (!roundOver){
                 if (ores.get(4).isEnabled()){
-                    return ores.get(4).getCenterPosition().cpy();
+                    return ores.get(4).getCenter().cpy();
                 }
                 return stones.stream().filter(s -> isActiveStone(s))
                         .findFirst().map(s -> getStonePosition(s)).orElse(null);
@@ -1048,14 +1048,14 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             }
             remainingOres.sort(Comparator.comparing(o -> getOreF(position, o)));
             for (BoneSlotEntity o : remainingOres){
-                Vector2 orePosition = o.getCenterPosition().cpy();
+                Vector2 orePosition = o.getCenter().cpy();
                 Polygon orePolygon = (Polygon) o.getState(ViewState.ASSOCIATE);
                 if (isTouchingStone(o) || (!wallContact && isClearPath(position, orePosition, orePolygon))){
                     return orePosition;
                 }
             }
             Vector2 fallback = !correctStones.isEmpty() ? correctStones.get(0).getPosition().cpy()
-                    : !remainingOres.isEmpty() ? remainingOres.get(0).getCenterPosition().cpy() : position;
+                    : !remainingOres.isEmpty() ? remainingOres.get(0).getCenter().cpy() : position;
             Vector2 next = searchPath(position, p -> isNearTarget(p, correctStones, remainingOres), null, fallback);
             if (next != null){
                 // Clearing wallContact lets the next poll try direct lines again. The movement
@@ -1067,7 +1067,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 return correctStones.get(0).getPosition().cpy();
             }
             if (!remainingOres.isEmpty()){
-                return remainingOres.get(0).getCenterPosition().cpy();
+                return remainingOres.get(0).getCenter().cpy();
             }
             return null;
         }
@@ -1083,7 +1083,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             return s.getPosition().dst(p);
         }
         private Float getOreF(Vector2 p, BoneSlotEntity o){
-            return o.getCenterPosition().dst(p);
+            return o.getCenter().dst(p);
         }
         /**
          * Accepts a point within NEAR_DISTANCE of a correct stone, or one with a clear line to an
@@ -1097,7 +1097,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             }
             for (BoneSlotEntity p : placedBalls){
                 Polygon p2 = (Polygon) p.getState(ViewState.ASSOCIATE);
-                if (isClearPath(destination, p.getCenterPosition(), p2)){
+                if (isClearPath(destination, p.getCenter(), p2)){
                     return true;
                 }
             }

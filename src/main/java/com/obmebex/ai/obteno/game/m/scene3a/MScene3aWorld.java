@@ -539,8 +539,8 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
 
         private void onLandOnGround() {
             disable();
-            leftButton.deactivate();
-            rightButton.deactivate();
+            leftButton.disable();
+            rightButton.disable();
 
             controlBone.setY(groundBounds.y); // 修正角色位置与地面同高
             fallSpeed = 0;
@@ -551,8 +551,8 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
 
         private void onLandOnPlatform() {
             disable();
-            leftButton.deactivate();
-            rightButton.deactivate();
+            leftButton.disable();
+            rightButton.disable();
 
             controlBone.setY(platformBounds.y); // 修正角色位置与平台同高
             fallSpeed = 0;
@@ -566,8 +566,8 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         private void onFallOutside() {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disable();
-            leftButton.deactivate();
-            rightButton.deactivate();
+            leftButton.disable();
+            rightButton.disable();
 
             MScene3aWorld.this.status = Status.Stand;
             fallSpeed = 0;
@@ -598,16 +598,16 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             // The restart begins with a jump, so status returns to Up and play continues in the
             // air.
             jump();
-            leftButton.activate();
-            rightButton.activate();
+            leftButton.enable();
+            rightButton.enable();
 
             // 重新开始该关挑战，按钮恢复开启
             MScene3aWorld.this.enable();
         }
 
         private void onReachGround() {
-            leftButton.activate();
-            rightButton.activate();
+            leftButton.enable();
+            rightButton.enable();
 
             MScene3aWorld.this.enable();
         }

@@ -594,7 +594,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				private void finishStart() {
 					// ORG_POSITION is captured only after game_2_start ends. The wrong action
 					// tweens the control back to this stored point.
-					controlEntity.setSuspended(ViewState.ORG_POSITION, controlEntity.getPosition());
+					controlEntity.put2(ViewState.ORG_POSITION, controlEntity.getPosition());
 					stop();
 				}
 			};
@@ -822,10 +822,10 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				private void finishStart() {
-					brushControl.setSuspended(ViewState.ORG_ROTATION, brushControl.getRotation());
+					brushControl.put2(ViewState.ORG_ROTATION, brushControl.getRotation());
 					// The position is stored as a copy, so the stored origin does not depend on
 					// the vector getPosition returns.
-					brushControl.setSuspended(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
+					brushControl.put2(ViewState.ORG_POSITION, brushControl.getPosition().cpy());
 					stop();
 				}
 			};
@@ -1016,8 +1016,8 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 
 					// Position and rotation are recorded after the start animation, so drops
 					// return the dryer to where that animation left it.
-					controlEntity.setSuspended(ViewState.ORG_POSITION, controlEntity.getPosition());
-					controlEntity.setSuspended(ViewState.ORG_ROTATION, controlEntity.getRotation());
+					controlEntity.put2(ViewState.ORG_POSITION, controlEntity.getPosition());
+					controlEntity.put2(ViewState.ORG_ROTATION, controlEntity.getRotation());
 
 					stop();
 				}
@@ -1166,13 +1166,13 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 						scene1.setAnimation("game_5_start")
 								.setTask(() -> resetAndRun(entity, runnable));
 					} else {
-						entity.setSuspended(ViewState.ORG_POSITION, entity.getPosition());
+						entity.put2(ViewState.ORG_POSITION, entity.getPosition());
 						runnable.run();
 					}
 				}
 
 				private void resetAndRun(BoneSlotEntity entity, Runnable runnable) {
-					entity.setSuspended(ViewState.ORG_POSITION, entity.getPosition());
+					entity.put2(ViewState.ORG_POSITION, entity.getPosition());
 					runnable.run();
 				}
 
@@ -1396,7 +1396,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				private void finishStart() {
-					controlEntity.setSuspended(ViewState.ORG_POSITION, controlEntity.getPosition());
+					controlEntity.put2(ViewState.ORG_POSITION, controlEntity.getPosition());
 					stop();
 				}
 			};
@@ -1868,7 +1868,7 @@ public class MScene18World extends BaseSceneWorld<MScene18Game, MScene18Asset> {
 				}
 
 				private void finishReturn() {
-					controlEntity.setSuspended(ViewState.ORG_POSITION, controlEntity.getPosition());
+					controlEntity.put2(ViewState.ORG_POSITION, controlEntity.getPosition());
 					stop();
 				}
 			};

@@ -59,11 +59,11 @@ public class NScene10cWorld extends BaseSceneWorld<NScene10cGame, NScene10cAsset
         replaceEntity(getEntity("yy"), yangYangEntity);
 
         // 将3Slot绑定给Entity
-        sceneEntity.getBoneSlot("sn_control").attachEntity(snFairyEntity, "sn_facade");
+        sceneEntity.getBoneSlot("sn_control").attachChild(snFairyEntity, "sn_facade");
         // Attaches each entity to a control bone of the scene skeleton, paired with its facade
         // name.
-        sceneEntity.getBoneSlot("bn_control").attachEntity(bnFairyEntity, "bn_facade");
-        sceneEntity.getBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
+        sceneEntity.getBoneSlot("bn_control").attachChild(bnFairyEntity, "bn_facade");
+        sceneEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
 
         // The nail card starts hidden.
         getEntity("word_card_nail").hide();

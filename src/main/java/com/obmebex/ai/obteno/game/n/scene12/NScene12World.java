@@ -58,16 +58,16 @@ public class NScene12World extends BaseSceneWorld<NScene12Game, NScene12Asset> {
         szFairyEntity.setSlotKeyword(1, "site_star");
 
         // 将3Slot绑定给Entity
-        sceneEntity.getBoneSlot("sn_control").attachEntity((SpineAnimationEntity3) getEntity("fairy_sn"), "sn_facade");
+        sceneEntity.getBoneSlot("sn_control").attachChild((SpineAnimationEntity3) getEntity("fairy_sn"), "sn_facade");
         // Each control bone carries one entity under its facade name. The fairies and yy are
         // fetched again here instead of being kept in fields.
-        sceneEntity.getBoneSlot("bn_control").attachEntity((SpineAnimationEntity3) getEntity("fairy_bn"), "bn_facade");
-        sceneEntity.getBoneSlot("sz_control").attachEntity((SpineAnimationEntity3) getEntity("sz_fairy"), "sz_facade");
-        sceneEntity.getBoneSlot("yy_control").attachEntity((SpineAnimationEntity3) getEntity("yy"), "yy_facade");
-        sceneEntity.getBoneSlot("sailor1_control").attachEntity(sailor1Entity, "sailor1_facade");
-        sceneEntity.getBoneSlot("sailor2_control").attachEntity(sailor2Entity, "sailor2_facade");
-        sceneEntity.getBoneSlot("sailor3_control").attachEntity(sailor3Entity, "sailor3_facade");
-        sceneEntity.getBoneSlot("sailor4_control").attachEntity(sailor4Entity, "sailor4_facade");
+        sceneEntity.getBoneSlot("bn_control").attachChild((SpineAnimationEntity3) getEntity("fairy_bn"), "bn_facade");
+        sceneEntity.getBoneSlot("sz_control").attachChild((SpineAnimationEntity3) getEntity("sz_fairy"), "sz_facade");
+        sceneEntity.getBoneSlot("yy_control").attachChild((SpineAnimationEntity3) getEntity("yy"), "yy_facade");
+        sceneEntity.getBoneSlot("sailor1_control").attachChild(sailor1Entity, "sailor1_facade");
+        sceneEntity.getBoneSlot("sailor2_control").attachChild(sailor2Entity, "sailor2_facade");
+        sceneEntity.getBoneSlot("sailor3_control").attachChild(sailor3Entity, "sailor3_facade");
+        sceneEntity.getBoneSlot("sailor4_control").attachChild(sailor4Entity, "sailor4_facade");
 
     }
 

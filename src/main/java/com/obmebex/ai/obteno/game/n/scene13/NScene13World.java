@@ -107,11 +107,11 @@ private YangYangEntity yyEntity;
         replaceEntity(getEntity("yy"), yyEntity);
 
         // 布局
-        sceneEntity.getBoneSlot("sn_control").bindEntity(fairySnEntity, "sn_facade");
+        sceneEntity.getBoneSlot("sn_control").attachChild(fairySnEntity, "sn_facade");
         // The bindings need every entity fetched above, including the yy wrapper, so they stay at
         // the end of onPrepare.
-        sceneEntity.getBoneSlot("bn_control").bindEntity(fairyBnEntity, "bn_facade");
-        sceneEntity.getBoneSlot("yy_control").bindEntity(yyEntity, "yy_facade");
+        sceneEntity.getBoneSlot("bn_control").attachChild(fairyBnEntity, "bn_facade");
+        sceneEntity.getBoneSlot("yy_control").attachChild(yyEntity, "yy_facade");
 
     }
 

@@ -64,10 +64,10 @@ public class NScene19World extends BaseSceneWorld<NScene19Game, NScene19Asset> {
         replaceEntity(getEntity("yy"), yangYangEntity);
 
         // the characters follow the control bones of the scene animation
-        sceneSpine.getBoneSlot("sn_control").attach(fairySnSpine, "sn_facade");
-        sceneSpine.getBoneSlot("bn_control").attach(fairyBnSpine, "bn_facade");
-        sceneSpine.getBoneSlot("sz_control").attach(szFairySpine, "sz_facade");
-        sceneSpine.getBoneSlot("yy_control").attach(yangYangEntity, "yy_facade");
+        sceneSpine.getBoneSlot("sn_control").attachChild(fairySnSpine, "sn_facade");
+        sceneSpine.getBoneSlot("bn_control").attachChild(fairyBnSpine, "bn_facade");
+        sceneSpine.getBoneSlot("sz_control").attachChild(szFairySpine, "sz_facade");
+        sceneSpine.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
 
         // The necklace card starts hidden when the scene opens.
         getEntity("word_card_necklace").hide();

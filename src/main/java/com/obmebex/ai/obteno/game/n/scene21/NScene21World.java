@@ -55,18 +55,18 @@ public class NScene21World extends BaseSceneWorld<NScene21Game, NScene21Asset> {
         yangYang = new YangYangEntity((SpineAnimationEntity3) getEntity("yy"));
         replaceEntity(getEntity("yy"),yangYang);
         //attach
-        sceneSpine.getBoneSlot("sn_control").attachEntity(fairySnSpine,"sn_facade");
+        sceneSpine.getBoneSlot("sn_control").attachChild(fairySnSpine,"sn_facade");
         // Each entity goes onto a "<name>_control" bone slot under a "<name>_facade" name. These
         // attachments come last, so every entity, including the yangYang wrapper, already exists.
-        sceneSpine.getBoneSlot("bn_control").attachEntity(fairyBnSpine,"bn_facade");
-        sceneSpine.getBoneSlot("sz_control").attachEntity(szFairySpine,"sz_facade");
+        sceneSpine.getBoneSlot("bn_control").attachChild(fairyBnSpine,"bn_facade");
+        sceneSpine.getBoneSlot("sz_control").attachChild(szFairySpine,"sz_facade");
         // Attaches the YangYangEntity wrapper built above, not the raw yy spine.
-        sceneSpine.getBoneSlot("yy_control").attachEntity(yangYang,"yy_facade");
+        sceneSpine.getBoneSlot("yy_control").attachChild(yangYang,"yy_facade");
         // Sailors have no fields, so each one is fetched again by key here.
-        sceneSpine.getBoneSlot("sailor1_control").attachEntity((SpineAnimationEntity3) getEntity("sailor_1"),"sailor1_facade");
-        sceneSpine.getBoneSlot("sailor2_control").attachEntity((SpineAnimationEntity3) getEntity("sailor_2"),"sailor2_facade");
-        sceneSpine.getBoneSlot("sailor3_control").attachEntity((SpineAnimationEntity3) getEntity("sailor_3"),"sailor3_facade");
-        sceneSpine.getBoneSlot("sailor4_control").attachEntity((SpineAnimationEntity3) getEntity("sailor_4"),"sailor4_facade");
+        sceneSpine.getBoneSlot("sailor1_control").attachChild((SpineAnimationEntity3) getEntity("sailor_1"),"sailor1_facade");
+        sceneSpine.getBoneSlot("sailor2_control").attachChild((SpineAnimationEntity3) getEntity("sailor_2"),"sailor2_facade");
+        sceneSpine.getBoneSlot("sailor3_control").attachChild((SpineAnimationEntity3) getEntity("sailor_3"),"sailor3_facade");
+        sceneSpine.getBoneSlot("sailor4_control").attachChild((SpineAnimationEntity3) getEntity("sailor_4"),"sailor4_facade");
     }
 
     @Override

@@ -246,7 +246,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 										}
 
 										private static boolean intersects(BoneSlotEntity entity, BoneSlotEntity target) {
-											return target.overlaps(entity);
+											return target.intersectsEntity(entity);
 										}
 
 										// Candidates are ranked by their order relative to the

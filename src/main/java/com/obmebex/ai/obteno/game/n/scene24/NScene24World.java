@@ -80,23 +80,23 @@ public class NScene24World extends BaseSceneWorld<NScene24Game, NScene24Asset> {
 
         // 把各实体绑定到场景的控制骨骼上
         // 精灵sn
-        sceneEntity.getBoneSlot("sn_control").bindEntity(fairySnEntity, "sn_facade");
+        sceneEntity.getBoneSlot("sn_control").attachChild(fairySnEntity, "sn_facade");
         // 精灵bn
-        sceneEntity.getBoneSlot("bn_control").bindEntity(fairyBnEntity, "bn_facade");
+        sceneEntity.getBoneSlot("bn_control").attachChild(fairyBnEntity, "bn_facade");
         // 精灵sz
-        sceneEntity.getBoneSlot("sz_control").bindEntity(szFairyEntity, "sz_facade");
+        sceneEntity.getBoneSlot("sz_control").attachChild(szFairyEntity, "sz_facade");
         // 羊羊
-        sceneEntity.getBoneSlot("yy_control").bindEntity(yangYangEntity, "yy_facade");
+        sceneEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
         // 海员1
-        sceneEntity.getBoneSlot("sailor1_control").bindEntity((SpineAnimationEntity3) getEntity("sailor_1"), "sailor1_facade");
+        sceneEntity.getBoneSlot("sailor1_control").attachChild((SpineAnimationEntity3) getEntity("sailor_1"), "sailor1_facade");
         // 海员2
-        sceneEntity.getBoneSlot("sailor2_control").bindEntity((SpineAnimationEntity3) getEntity("sailor_2"), "sailor2_facade");
+        sceneEntity.getBoneSlot("sailor2_control").attachChild((SpineAnimationEntity3) getEntity("sailor_2"), "sailor2_facade");
         // 海员3
-        sceneEntity.getBoneSlot("sailor3_control").bindEntity((SpineAnimationEntity3) getEntity("sailor_3"), "sailor3_facade");
+        sceneEntity.getBoneSlot("sailor3_control").attachChild((SpineAnimationEntity3) getEntity("sailor_3"), "sailor3_facade");
         // 海员4
-        sceneEntity.getBoneSlot("sailor4_control").bindEntity((SpineAnimationEntity3) getEntity("sailor_4"), "sailor4_facade");
+        sceneEntity.getBoneSlot("sailor4_control").attachChild((SpineAnimationEntity3) getEntity("sailor_4"), "sailor4_facade");
         // 海盗
-        sceneEntity.getBoneSlot("pirate_swabbie_control").bindEntity((SpineAnimationEntity3) getEntity("pirate_swabbie"), "pirate_swabbie_facade");
+        sceneEntity.getBoneSlot("pirate_swabbie_control").attachChild((SpineAnimationEntity3) getEntity("pirate_swabbie"), "pirate_swabbie_facade");
     }
 
     @Override

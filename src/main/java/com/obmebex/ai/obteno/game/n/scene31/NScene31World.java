@@ -743,7 +743,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
                 public void execute() {
                     for (PlaceholderEntity block: blocks) {
                         block.clearLinks();
-                        if (block.contains(ViewState.ATTACHMENT)) {
+                        if (block.contains2(ViewState.ATTACHMENT)) {
                             BoneSlotEntity boneSlot = (BoneSlotEntity)block.get2(ViewState.ATTACHMENT);
                             boneSlot.replaceLink(new EntityLink(block, 232));
                         }

@@ -81,13 +81,13 @@ public class NScene31bWorld extends BaseSceneWorld<NScene31bGame, NScene31bAsset
 
         // Each character is attached to a bone of the scene skeleton, so it follows that bone as
         // the scene animates.
-        scene.getBoneSlot("sn_control").attachEntity(fairySn, "sn_facade");
-        scene.getBoneSlot("bn_control").attachEntity(fairyBn, "bn_facade");
-        scene.getBoneSlot("yy_control").attachEntity(yangYang, "yy_facade");
-        scene.getBoneSlot("sz_control").attachEntity(szFairy, "sz_facade");
-        scene.getBoneSlot("sailor2_control").attachEntity(((SpineAnimationEntity3) getEntity("sailor_2")), "sailor2_facade");
-        scene.getBoneSlot("sailor3_control").attachEntity(((SpineAnimationEntity3) getEntity("sailor_3")), "sailor3_facade");
-        scene.getBoneSlot("sailor4_control").attachEntity(((SpineAnimationEntity3) getEntity("sailor_4")), "sailor4_facade");
+        scene.getBoneSlot("sn_control").attachChild(fairySn, "sn_facade");
+        scene.getBoneSlot("bn_control").attachChild(fairyBn, "bn_facade");
+        scene.getBoneSlot("yy_control").attachChild(yangYang, "yy_facade");
+        scene.getBoneSlot("sz_control").attachChild(szFairy, "sz_facade");
+        scene.getBoneSlot("sailor2_control").attachChild(((SpineAnimationEntity3) getEntity("sailor_2")), "sailor2_facade");
+        scene.getBoneSlot("sailor3_control").attachChild(((SpineAnimationEntity3) getEntity("sailor_3")), "sailor3_facade");
+        scene.getBoneSlot("sailor4_control").attachChild(((SpineAnimationEntity3) getEntity("sailor_4")), "sailor4_facade");
     }
 
     /**

@@ -529,7 +529,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     createSoundNamed("fishing_rod_2");
                     // The item snaps to the check bone first, so the offset below is taken from
                     // that point.
-                    entity1.placeAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
+                    entity1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
 
                     // The item's offset from the hook is kept so it rides back with the hook at
                     // that spacing instead of snapping onto the bone.
@@ -566,7 +566,7 @@ public class NScene33World extends BaseSceneWorld<NScene33Game, NScene33Asset> {
                     // play animation to get item
                     machine.setAnimation("idle").loop();
                     createSoundNamed("fishing_rod_2");
-                    entity1.placeAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
+                    entity1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(checkBone));
 
                     Vector2 relative = entity1.getPosition().sub(hookPos);
                     float time = hookPos.dst(start) / PIXELS_PER_SECOND;

@@ -34,10 +34,10 @@ public class NScene4World extends BaseSceneWorld<NScene4Game, NScene4Asset> {
         fairyEntity220.setSlotKeyword(1, "site_star");
 
         //把人物的spine挂到场景骨骼控制点上
-        sceneEntity.getBoneSlot("sailor_control").attachEntity((SpineAnimationEntity3) getEntity("sailor"), "sailor_facade");
-        sceneEntity.getBoneSlot("sn_control").attachEntity((SpineAnimationEntity3) getEntity("fairy_sn"), "sn_facade");
-        sceneEntity.getBoneSlot("bn_control").attachEntity((SpineAnimationEntity3) getEntity("fairy_bn"), "bn_facade");
-        sceneEntity.getBoneSlot("yy_control").attachEntity((SpineAnimationEntity3) getEntity("yy"), "yy_facade");
+        sceneEntity.getBoneSlot("sailor_control").attachChild((SpineAnimationEntity3) getEntity("sailor"), "sailor_facade");
+        sceneEntity.getBoneSlot("sn_control").attachChild((SpineAnimationEntity3) getEntity("fairy_sn"), "sn_facade");
+        sceneEntity.getBoneSlot("bn_control").attachChild((SpineAnimationEntity3) getEntity("fairy_bn"), "bn_facade");
+        sceneEntity.getBoneSlot("yy_control").attachChild((SpineAnimationEntity3) getEntity("yy"), "yy_facade");
 
 
     }

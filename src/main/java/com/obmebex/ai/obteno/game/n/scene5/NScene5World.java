@@ -45,15 +45,15 @@ public class NScene5World extends BaseSceneWorld<NScene5Game, NScene5Asset> {
 		fairyEntity.setSlotKeyword(1, "site_star");
 		
 		// Attach the character entities to their control slots in the scene
-		sceneEntity.getBoneSlot("sn_control").attachEntity((SpineAnimationEntity3) getEntity("fairy_sn"), "sn_facade");
+		sceneEntity.getBoneSlot("sn_control").attachChild((SpineAnimationEntity3) getEntity("fairy_sn"), "sn_facade");
 		// Each bone slot name must exist in the scene skeleton, since getBoneSlot's result is used
 		// directly.
-		sceneEntity.getBoneSlot("bn_control").attachEntity((SpineAnimationEntity3) getEntity("fairy_bn"), "bn_facade");
-		sceneEntity.getBoneSlot("yy_control").attachEntity((SpineAnimationEntity3) getEntity("yy"), "yy_facade");
-		sceneEntity.getBoneSlot("sailor1_control").attachEntity((SpineAnimationEntity3) getEntity("sailor_1"), "sailor1_facade");
-		sceneEntity.getBoneSlot("sailor2_control").attachEntity((SpineAnimationEntity3) getEntity("sailor_2"), "sailor2_facade");
-		sceneEntity.getBoneSlot("sailor3_control").attachEntity((SpineAnimationEntity3) getEntity("sailor_3"), "sailor3_facade");
-		sceneEntity.getBoneSlot("sailor4_control").attachEntity((SpineAnimationEntity3) getEntity("sailor_4"), "sailor4_facade");
+		sceneEntity.getBoneSlot("bn_control").attachChild((SpineAnimationEntity3) getEntity("fairy_bn"), "bn_facade");
+		sceneEntity.getBoneSlot("yy_control").attachChild((SpineAnimationEntity3) getEntity("yy"), "yy_facade");
+		sceneEntity.getBoneSlot("sailor1_control").attachChild((SpineAnimationEntity3) getEntity("sailor_1"), "sailor1_facade");
+		sceneEntity.getBoneSlot("sailor2_control").attachChild((SpineAnimationEntity3) getEntity("sailor_2"), "sailor2_facade");
+		sceneEntity.getBoneSlot("sailor3_control").attachChild((SpineAnimationEntity3) getEntity("sailor_3"), "sailor3_facade");
+		sceneEntity.getBoneSlot("sailor4_control").attachChild((SpineAnimationEntity3) getEntity("sailor_4"), "sailor4_facade");
 	}
 
 	@Override

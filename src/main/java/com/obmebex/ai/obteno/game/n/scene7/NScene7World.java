@@ -61,15 +61,15 @@ public class NScene7World extends BaseSceneWorld<NScene7Game, NScene7Asset> {
         szFairyEntity.setSlotKeyword(1, "site_star");
 
         // 把角色挂到场景spine的控制骨骼上
-        sceneEntity.getBoneSlot("sn_control").setFacade((SpineAnimationEntity3) getEntity("fairy_sn"), "sn_facade");
+        sceneEntity.getBoneSlot("sn_control").attachChild((SpineAnimationEntity3) getEntity("fairy_sn"), "sn_facade");
         // Each character is paired with its own control bone and facade name. yy is attached but
         // gets no slot keyword above.
-        sceneEntity.getBoneSlot("bn_control").setFacade((SpineAnimationEntity3) getEntity("fairy_bn"), "bn_facade");
-        sceneEntity.getBoneSlot("yy_control").setFacade((SpineAnimationEntity3) getEntity("yy"), "yy_facade");
-        sceneEntity.getBoneSlot("sailor1_control").setFacade((SpineAnimationEntity3) getEntity("sailor_1"), "sailor1_facade");
-        sceneEntity.getBoneSlot("sailor2_control").setFacade((SpineAnimationEntity3) getEntity("sailor_2"), "sailor2_facade");
-        sceneEntity.getBoneSlot("sailor3_control").setFacade((SpineAnimationEntity3) getEntity("sailor_3"), "sailor3_facade");
-        sceneEntity.getBoneSlot("sailor4_control").setFacade((SpineAnimationEntity3) getEntity("sailor_4"), "sailor4_facade");
+        sceneEntity.getBoneSlot("bn_control").attachChild((SpineAnimationEntity3) getEntity("fairy_bn"), "bn_facade");
+        sceneEntity.getBoneSlot("yy_control").attachChild((SpineAnimationEntity3) getEntity("yy"), "yy_facade");
+        sceneEntity.getBoneSlot("sailor1_control").attachChild((SpineAnimationEntity3) getEntity("sailor_1"), "sailor1_facade");
+        sceneEntity.getBoneSlot("sailor2_control").attachChild((SpineAnimationEntity3) getEntity("sailor_2"), "sailor2_facade");
+        sceneEntity.getBoneSlot("sailor3_control").attachChild((SpineAnimationEntity3) getEntity("sailor_3"), "sailor3_facade");
+        sceneEntity.getBoneSlot("sailor4_control").attachChild((SpineAnimationEntity3) getEntity("sailor_4"), "sailor4_facade");
     }
 
     @Override

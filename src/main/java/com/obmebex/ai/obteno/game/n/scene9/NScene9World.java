@@ -457,7 +457,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
 
                 private void onMatched(BoneSlotEntity entity, BoneSlotEntity target) {
                     NScene9World.this.enable();
-                    entity.deactivate();
+                    entity.disable();
                     target.resumeBoneSlots();
                 }
 

@@ -150,7 +150,7 @@ public class OScene23World extends BaseSceneWorld<OScene23Game, OScene23Asset> {
                 }
 
                 private boolean isEntityHit(float x, float y, BoneSlotEntity entity) {
-                    return entity.contains(x, y);
+                    return entity.containsPoint(x, y);
                 }
 
                 private void onGrabEnd() {

@@ -266,7 +266,7 @@ public class OScene9aWorld extends BaseSceneWorld<OScene9aGame, OScene9aAsset> {
         private boolean overlapsTarget(BoneSlotEntity bullet, BoneSlotEntity targetEntity) {
             // The enabled check excludes targets already hit this frame that are still in the list
             // until the next prune.
-            return targetEntity.isEnabled() && targetEntity.overlaps(bullet);
+            return targetEntity.isEnabled() && targetEntity.intersectsEntity(bullet);
         }
 
         /**

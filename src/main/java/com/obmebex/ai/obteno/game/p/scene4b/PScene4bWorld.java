@@ -59,7 +59,7 @@ public class PScene4bWorld extends BaseSceneWorld<PScene4bGame, PScene4bAsset> {
 		sceneEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
 
 		// Hidden from the start so the word card is not on screen during cutscene_0.
-		getEntity("word_card_paddle").setVisible3(false);
+		getEntity("word_card_paddle").setVisible(false);
 	}
 
 	@Override

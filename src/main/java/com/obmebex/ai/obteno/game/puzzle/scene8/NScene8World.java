@@ -367,12 +367,12 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                 public boolean isHoldActive(BoneSlotEntity entity) {
                     // A long press counts as held only while the dragged piece overlaps the
                     // target.
-                    return entity.isIntersecting(target);
+                    return entity.intersectsEntity(target);
                 }
 
                 @Override
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float bx, float by, float cx, float cy) {
-                    if (entity.isIntersecting(target)) {
+                    if (entity.intersectsEntity(target)) {
                         placeEntity(entity);
                     } else {
                         rejectEntity(entity);

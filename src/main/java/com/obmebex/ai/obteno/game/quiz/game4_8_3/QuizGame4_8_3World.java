@@ -213,7 +213,7 @@ public class QuizGame4_8_3World extends BaseQuizMoveEntityWorld<QuizGame4_8_3Gam
                 Bone associate = (Bone) ((List) targetEntity.get2(ViewState.ASSOCIATE)).remove(0);
                 moveEntity.put2(ViewState.ASSOCIATE, associate);
                 moveEntity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(associate), 0.3f).setTask(() -> finishTween(moveEntity, associate));
-                moveEntity.tweenScaleB(associate.getWorldScaleX(), associate.getWorldScaleY(), 0.3f);
+                moveEntity.tweenScale(associate.getWorldScaleX(), associate.getWorldScaleY(), 0.3f);
                 ((List) targetEntity.get2(ViewState.ATTACHMENT)).add(moveEntity);
                 targetEntity.enable();
             }

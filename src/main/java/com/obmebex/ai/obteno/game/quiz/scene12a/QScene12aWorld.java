@@ -279,7 +279,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         }
 
         private void landAfterHit() {
-            arrow.rotateTo(0, 0.25f);
+            arrow.tweenRotation(0, 0.25f);
             gameEntity.setAnimation(endAnim).setTask(this::nextShotAfterHit);
         }
 
@@ -293,7 +293,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
         }
 
         private void landAfterMiss() {
-            arrow.rotateTo(0, 0.25f);
+            arrow.tweenRotation(0, 0.25f);
             gameEntity.setAnimation(endAnim).setTask(this::nextShotAfterMiss);
         }
 

@@ -573,7 +573,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             control.disable();
             // Writes the bone's current rotation into the step animation at 0, so the animation
             // starts from wherever the child released the control.
-            EntityLayoutUtil.setSlotKeyframe(scene1, "game_5_match_" + matchCount, control.findBone(), 0, control.findBone().getRotation());
+            EntityLayoutUtil.setSlotKeyframe(scene1, "game_5_match_" + matchCount, control.getBone(), 0, control.getBone().getRotation());
             scene1.setAnimation("game_5_match_" + matchCount).setTask(this::checkRoundComplete);
         }
 

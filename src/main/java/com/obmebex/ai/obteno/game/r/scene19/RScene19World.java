@@ -643,7 +643,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                         bigRobot.setTrackAnimation(ROBOT_IDLE_SLOT, "robot_" + target.getTag() + "_broken");
                         int id = (int) target.getTag();
                         BoneSlotEntity part = findPart(id);
-                        part.placeAt(target.getPosition());
+                        part.setPosition(target.getPosition());
                         // Parts with ids 1–2 fly up-left and the rest fly up-right, by 240 and
                         // 400. They hide when the slide ends.
                         EntityTweens.slideTo(part, id <= 2 ? new Vector2(part.getX() - 240, part.getY() + 400) : new Vector2(part.getX() + 240, part.getY() + 400), 0.5f)

@@ -284,7 +284,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 			private void selectCorrect(SpriteEntity entity) {
 				// A placed piece can no longer be pressed or dragged.
-				entity.disableTouch();
+				entity.disable();
 
 				Vector2 position = question.findIkData(part+ "_pos_" + entity.get2(ViewState.INDEX)).toVector2();
 				Tween.to(entity, 232, 0.5f).target(position.x, position.y).onComplete(() -> {

@@ -260,7 +260,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
                 @Override
                 public void execute() {
-                    Direction direction = (Direction) door.getM(DIRECTION_KEY);
+                    Direction direction = (Direction) door.get2(DIRECTION_KEY);
                     if (actor.getM(ACTOR_KEY) == Actor.CAT) {
                         createSoundNamed(RandomUtil.pickFrom("cat_1", "cat_2", "cat_3", "cat_4"));
                     } else {
@@ -380,7 +380,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
          * Both door slots get DIRECTION_KEY in defineActions before any lookup.
          */
         private static boolean matchesDirection(final Direction direction, BoneSlotEntity entity) {
-            return entity.getM(DIRECTION_KEY).equals(direction);
+            return entity.get2(DIRECTION_KEY).equals(direction);
         }
 
         private void onExitDone() {
@@ -540,13 +540,13 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
          */
         private void updateDoorDirections(GameWorld gameWorld, float dt) {
             for (BoneSlotEntity doorSlot : doorSlots) {
-                final Direction direction = (Direction) doorSlot.getM(DIRECTION_KEY);
-                final Actor actor = ((Actor) doorSlot.getM(ACTOR_KEY));
+                final Direction direction = (Direction) doorSlot.get2(DIRECTION_KEY);
+                final Actor actor = ((Actor) doorSlot.get2(ACTOR_KEY));
                 if (direction == Direction.LEFT && doorSlot.getX() > getWorldWidth() / 2f) {
-                    doorSlot.putS(DIRECTION_KEY, Direction.RIGHT);
+                    doorSlot.put2(DIRECTION_KEY, Direction.RIGHT);
                     scene.findAnimation(actor.name().toLowerCase() + "_door_right");
                 } else if (direction == Direction.RIGHT && doorSlot.getX() < getWorldWidth() / 2f) {
-                    doorSlot.putS(DIRECTION_KEY, Direction.LEFT);
+                    doorSlot.put2(DIRECTION_KEY, Direction.LEFT);
                     scene.findAnimation(actor.name().toLowerCase() + "_door_left");
                 }
             }
@@ -568,7 +568,7 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
             if (currentActor != null) {
                 final Actor actor = (Actor) currentActor.getM(ACTOR_KEY);
 
-                if (findDoorSlot(Direction.LEFT).getM(ACTOR_KEY) == actor) {
+                if (findDoorSlot(Direction.LEFT).get2(ACTOR_KEY) == actor) {
                     hintEntity.playClickOnEntity(leftButton);
                 } else {
                     hintEntity.playClickOnEntity(rightButton);
@@ -641,11 +641,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
             // 门
             BoneSlotEntity slotLeft = scene.getBoneSlot("door_bear");
-            slotLeft.putS(DIRECTION_KEY, Direction.LEFT);
-            slotLeft.putS(ACTOR_KEY, Actor.BEAR);
+            slotLeft.put2(DIRECTION_KEY, Direction.LEFT);
+            slotLeft.put2(ACTOR_KEY, Actor.BEAR);
             BoneSlotEntity slotRight = scene.getBoneSlot("door_cat");
-            slotRight.putS(DIRECTION_KEY, Direction.RIGHT);
-            slotRight.putS(ACTOR_KEY, Actor.CAT);
+            slotRight.put2(DIRECTION_KEY, Direction.RIGHT);
+            slotRight.put2(ACTOR_KEY, Actor.CAT);
             // doorSlots holds exactly two doors; the swap uses indices 0 and 1.
             doorSlots = Game103Helper.pairToList(slotLeft, slotRight);
             BoneSlotEntity doorBearSlotFront = scene.getBoneSlot("door_bear_front");
@@ -670,9 +670,9 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
 
             // 按钮
             leftButton = scene.getBoneSlot("btn_left");
-            leftButton.putS(DIRECTION_KEY, Direction.LEFT);
+            leftButton.put2(DIRECTION_KEY, Direction.LEFT);
             rightButton = scene.getBoneSlot("btn_right");
-            rightButton.putS(DIRECTION_KEY, Direction.RIGHT);
+            rightButton.put2(DIRECTION_KEY, Direction.RIGHT);
 
             setEntityArray(leftButton, rightButton);
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -688,11 +688,11 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                         return;
                     }
 
-                    final Direction direction = (Direction) entity.getM(DIRECTION_KEY);
+                    final Direction direction = (Direction) entity.get2(DIRECTION_KEY);
                     final BoneSlotEntity doorSlot = findDoorSlot(direction);
                     // The answer is right when the chosen door's kind equals the current actor's
                     // kind.
-                    if (((Actor) doorSlot.getM(ACTOR_KEY)) == ((Actor) currentActor.getM(ACTOR_KEY))) {
+                    if (((Actor) doorSlot.get2(ACTOR_KEY)) == ((Actor) currentActor.getM(ACTOR_KEY))) {
                         matchActorToDoor(currentActor, doorSlot);
                     } else {
                         exitThroughDoor(currentActor, doorSlot);

@@ -750,8 +750,8 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         scheduledTweens.clear();
         indicator.setAlpha(1f);
         indicator.addToWorld();
-        indicator.setPositionX(indicatorStart);
-        indicator.tweenPositionX(indicatorEnd, BEAT_INTERVAL * 16f).ease(Linear.INOUT);
+        indicator.setX(indicatorStart);
+        indicator.tweenX(indicatorEnd, BEAT_INTERVAL * 16f).ease(Linear.INOUT);
         // Only pressed blocks are scheduled. For example, beat i = 4 of instrument j = 2 is
         // "block3_5", played at 4 × 0.153 ≈ 0.61 s.
         for (int i = 0; i < BLOCKS_PER_INSTRUMENT; i++) {

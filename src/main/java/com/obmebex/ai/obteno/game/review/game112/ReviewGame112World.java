@@ -246,7 +246,7 @@ public class ReviewGame112World extends BaseReviewWorld<ReviewGame112Game, Revie
                     "actor_" + i + "_shoot_"
                             + String.valueOf((Object) RandomUtil.pickFrom(new Integer[]{1, 2, 3})));
             createSoundNamed("camera_4");
-            SpineEffectFactory.playSpineEffect(ReviewGame112World.this, "vfx_add1", target.getAlignedPointInt(49));
+            SpineEffectFactory.playSpineEffect(ReviewGame112World.this, "vfx_add1", target.getAlignedPoint(49));
 
             // Starts a new voice line only when the previous one has finished, so rapid taps do
             // not stack audio.

@@ -914,7 +914,7 @@ public class ReviewGame114World extends BaseReviewWorld<ReviewGame114Game, Revie
                             TextureRegion photo = photos.get(i);
                             effectScene.setSlotRegion(photoSlot, photo);
                         } else {
-                            effectScene.getBoneSlot(photoSlot).setVisible3(false);
+                            effectScene.getBoneSlot(photoSlot).setVisible(false);
                         }
                     }
                     effectScene.setAnimation("effect").setTask(this::finishEffect);

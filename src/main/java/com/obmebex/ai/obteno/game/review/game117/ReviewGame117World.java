@@ -322,7 +322,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		
 		// 激活按钮
 		private void resetButton(BoneSlotEntity button) {
-			button.activate();
+			button.enable();
 		}
 		
 		// 结束游戏

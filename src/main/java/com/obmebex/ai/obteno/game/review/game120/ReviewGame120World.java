@@ -413,7 +413,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
                     pos.y += vel.y + GRAVITY;
                     vel.y += GRAVITY;
                 }
-                points.get(i).moveTo(pos);
+                points.get(i).setPosition(pos);
             }
 
             aim.show();

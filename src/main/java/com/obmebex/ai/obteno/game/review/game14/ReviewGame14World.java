@@ -70,13 +70,13 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             // Entities with any other prefix, "scene1_" included, keep their visibility; names
             // with no entity are skipped.
             if (getEntity(info.Name) != null && info.Name.startsWith("scene2_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
             if (getEntity(info.Name) != null && info.Name.startsWith("scene3_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
             if (getEntity(info.Name) != null && info.Name.startsWith("scene4_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
         }
     }

@@ -164,7 +164,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
                     // Expects each slot's user data to be an Integer track index. Example: 1 plays
                     // "1_match" on track 1.
-                    int index = (Integer) e.getUserData();
+                    int index = (Integer) e.getTag();
                     bathScene
                             .playAnimationAt(index, index + "_match")
                             .setTask(() -> {
@@ -183,7 +183,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 @Override
                 public void execute() {
 
-                    int index = (Integer) e.getUserData();
+                    int index = (Integer) e.getTag();
 
                     // Index 2 gets its own wrong-answer line, and every other index shares the
                     // second one.

@@ -375,7 +375,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			} else if (x > ReviewGame153World.this.getWorldWidth() / 2 + 400) {
 				x = ReviewGame153World.this.getWorldWidth() / 2 + 400;
 			}
-			yyControl.setLocationX(x);
+			yyControl.setX(x);
 
 			// 生成蛋
 			if (spawnEnabled) {

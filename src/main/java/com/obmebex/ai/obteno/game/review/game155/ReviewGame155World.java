@@ -560,7 +560,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 
 			Vector2 startPos = startPosition;
 			Vector2 endPos = targetBox.getPosition();
-			targetBox.setVisible3(true);
+			targetBox.setVisible(true);
 			targetBox.suspendBoneSlots();
 			targetBox.setZOrder(1000);
 			targetBox.setScale(startPos);
@@ -730,7 +730,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 			ReviewGame155World.this.addEntity(this);
 
 			question = getBoneSlot("question");
-			question.setVisible3(false);
+			question.setVisible(false);
 
 			boxes = findBoneSlots("box$");
 			boxes.stream().forEach(box -> initBox(box));
@@ -758,11 +758,11 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		}
 
 		private void resetBox(BoneSlotEntity box) {
-			box.setVisible3(false);
+			box.setVisible(false);
 		}
 
 		private void initBox(BoneSlotEntity box) {
-			box.setVisible3(false);
+			box.setVisible(false);
 		}
 
 		/**

@@ -309,7 +309,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
                     playEffectNamed("l_$").setTask(() -> {
                         finishDelay();
                     });
-                    glueSlot.tweenAlignY(0.0f, 80, 0.5f).setTask(() -> {
+                    glueSlot.tweenYAligned(0.0f, 80, 0.5f).setTask(() -> {
                         finishDelay(glueSlot);
                     });
                     SpineEffectFactory.createSpineEffect(ReviewGame16World.this, "vfx_star", glueSlot.getPosition())

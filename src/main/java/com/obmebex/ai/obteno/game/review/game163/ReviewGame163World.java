@@ -478,7 +478,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void setupButtonTouch(BoneSlotEntity button) {
-            button.addTouchHandler(new AbstractTouchHandler<Entity>() {
+            button.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onTouchDown(Entity entity, float x, float y) {
                     createSoundNamed("button_match_7");
@@ -551,10 +551,10 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
                 CurveMoveTween.create(yyControl, position, 0.4f).setControlOffset(origin).start();
             } else if (direction == MoveDirection.UP) {
                 gameEntity.playAnimation("jump_up");
-                yyControl.moveTo(position, 0.4f).ease(aurelienribon.tweenengine.equations.Back.OUT);
+                yyControl.tweenPosition(position, 0.4f).ease(aurelienribon.tweenengine.equations.Back.OUT);
             } else {
                 gameEntity.playAnimation("jump_down");
-                yyControl.moveTo(position, 0.4f).ease(aurelienribon.tweenengine.equations.Back.IN);
+                yyControl.tweenPosition(position, 0.4f).ease(aurelienribon.tweenengine.equations.Back.IN);
             }
 
             waterIdleSound.stop();
@@ -718,7 +718,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void disableButtonOnHit(BoneSlotEntity b) {
-            b.clearTouchHandlers();
+            b.clearTouchListeners();
         }
 
         private void onAllFiresOut() {
@@ -755,7 +755,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         }
 
         private void disableButtonOnFinish(BoneSlotEntity b) {
-            b.clearTouchHandlers();
+            b.clearTouchListeners();
         }
 
         private void onFinishAnimationEnd() {

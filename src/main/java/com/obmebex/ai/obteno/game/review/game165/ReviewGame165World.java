@@ -246,7 +246,7 @@ public class ReviewGame165World extends BaseReviewWorld<ReviewGame165Game, Revie
 
                             // Each control carries an integer tag, and the slot names below are
                             // built from it, e.g. tag 7 gives "7_control" and "7_body".
-                            int index = (Integer) controls.get(i).get();//获取挂点指针
+                            int index = (Integer) controls.get(i).getTag();//获取挂点指针
                             if (entity == thirdScene) {
                                 entity.setSlotAttachmentByName(index + "_control", startIndex--);
                                 // In the third scene, tags 5 and 18 have three body slots and tag
@@ -309,7 +309,7 @@ public class ReviewGame165World extends BaseReviewWorld<ReviewGame165Game, Revie
                     })).setTask(this::delayAfterPraise);
 
                     //2.播放 match 动画
-                    int tag = (Integer) target.get();
+                    int tag = (Integer) target.getTag();
                     // The track index equals the tag, so each target's match animation runs on its
                     // own track and quick successive matches do not replace each other. Tag 7
                     // plays "7_match" on track 7.
@@ -346,7 +346,7 @@ public class ReviewGame165World extends BaseReviewWorld<ReviewGame165Game, Revie
                     EffectSpawner.spawn(
                             ReviewGame165World.this,
                             target.getPosition(),
-                            progressEntity.getBoneSlot("progress_number").getWorldPosition()
+                            progressEntity.getBoneSlot("progress_number").getPosition()
                     );
                 }
 

@@ -409,7 +409,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             // A new step starts only when the control has no running animation. Holding a button
             // therefore walks one cell at a time, starting the next step as soon as the previous
             // tween ends.
-            if (pressedButton != null && controlEntity.getAnimations().isEmpty()) {
+            if (pressedButton != null && controlEntity.getTweens().isEmpty()) {
                 if (pressedButton == upButton) {
                     to = findPlaceholder(row - 1, column);
                     walkAnimName = "tool_180_walk";

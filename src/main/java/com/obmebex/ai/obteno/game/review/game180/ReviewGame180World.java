@@ -585,7 +585,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             // 出现特效
             if (index == 0) {
                 SpriteEntity effect = new SpriteEntity(asset.getTextureRegion("jump_effect"));
-                effect.placeAt(ball.getPosition());
+                effect.setPosition(ball.getPosition());
                 effect.setZOrder(ball.getZOrder() - 1);
                 addEntity(effect);
                 effect.tweenAlpha(0, 1.0f).ease(Linear.INOUT).setTask(() -> {

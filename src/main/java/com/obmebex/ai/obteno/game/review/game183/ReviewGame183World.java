@@ -467,7 +467,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			// Linear interpolation from org toward the bone point, where pos 0 is org and pos 1 is
 			// the bone. org is copied so the captured start point stays fixed for every tween
 			// step.
-			item.moveTo(org.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(org).scl(pos)));
+			item.setPosition(org.cpy().add(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(org).scl(pos)));
 		}
 
 		private void onMatchArrived(BoneSlotEntity item,Bone bone,BoneSlotEntity target){
@@ -495,7 +495,7 @@ public class ReviewGame183World extends BaseReviewWorld<ReviewGame183Game, Revie
 			item.withAlpha(1f);//恢复透明度
 			// Returns the hedgehog to the position stored in defineActions. Because it is hidden
 			// again, spawnHedgehog can pick it the next time.
-			item.moveTo((Vector2) item.get2(ViewState.ORG_POSITION));
+			item.setPosition((Vector2) item.get2(ViewState.ORG_POSITION));
 
 			scene2.setTrackAnimation((int)item.getTag(),"hedg_"+item.getTag()+"_reset");
 		}

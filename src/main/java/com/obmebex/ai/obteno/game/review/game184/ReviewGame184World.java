@@ -175,7 +175,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                     // The slot's own angle keeps adding up without wrapping, for example 270 then
                     // 180 then 90 then 0 then -90. Only paperRotation is reduced to 0..359 for
                     // answer checks and region names.
-                    paperRotationSlot.rotateTo(paperRotationSlot.getRotation() - 90, 0.5f)
+                    paperRotationSlot.tweenRotation(paperRotationSlot.getRotation() - 90, 0.5f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(this::onRotated)
                     ;
@@ -199,7 +199,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                 @Override
                 public void execute(){
                     createSoundNamed("paper_rotate");
-                    paperRotationSlot.rotateTo(paperRotationSlot.getRotation() + 90, 0.5f)
+                    paperRotationSlot.tweenRotation(paperRotationSlot.getRotation() + 90, 0.5f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(this::onRotated)
                     ;

@@ -263,7 +263,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 @Override
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float offX, float offY, float dx, float dy) {
                     super.onDragEnd(entity, x, y, offX, offY, dx, dy);
-                    if (block.overlaps(target)) {
+                    if (block.intersectsEntity(target)) {
                         placeBlock(block, target);
                     } else {
                         returnBlock(block);
@@ -286,7 +286,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             block.enable();
             // The resting position is recorded after the entry animation, so lowerBlock can return
             // the block there.
-            block.setEntityAttribute(ViewState.ORG_POSITION, block.getPosition());
+            block.put2(ViewState.ORG_POSITION, block.getPosition());
         }
 
         private void onBlockStage() {
@@ -344,7 +344,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private static void lowerBlock(BoneSlotEntity controlBlock) {
-            controlBlock.tweenPosition((Vector2) controlBlock.getEntityAttribute(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
+            controlBlock.tweenPosition((Vector2) controlBlock.get2(ViewState.ORG_POSITION), 0.5f).setTask(() -> {
                 releaseBlock(controlBlock);
             });
         }
@@ -552,8 +552,8 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
             Action action = entity.tweenScale(2.7f, 0.1f);
             // The attribute holds the running action and is cleared when it finishes, so it is
             // non-null only while the press tween runs.
-            action.addFinishListener(() -> entity.setEntityAttribute(GameState.TOUCH_DOWN_TWEEN, null));
-            entity.setEntityAttribute(GameState.TOUCH_DOWN_TWEEN, action);
+            action.addFinishListener(() -> entity.put2(GameState.TOUCH_DOWN_TWEEN, null));
+            entity.put2(GameState.TOUCH_DOWN_TWEEN, action);
 
         }
 

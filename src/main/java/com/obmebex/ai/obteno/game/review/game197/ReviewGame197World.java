@@ -570,9 +570,9 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
                     ReviewGame197World.this.getWorldHeight()));
             ReviewGame197World.this.addEntity(touchArea);
             // Touch stays off until startPlaying.
-            touchArea.disableTouch();
+            touchArea.disable();
 
-            touchArea.addTouchHandler(new AbstractTouchHandler<PlaceholderEntity>() {
+            touchArea.addTouchListener(new AbstractTouchHandler<PlaceholderEntity>() {
                 // Counts as a drag only once either axis moves 5 units or more from the press.
                 private boolean isDragged(float touchCurrentX, float touchCurrentY) {
                     float distanceX = touchCurrentX - touchX;
@@ -656,7 +656,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
          * 开启游戏流程
          */
         private void startPlaying() {
-            touchArea.enableTouch();
+            touchArea.enable();
             monsters.stream().forEach(m -> appearMonster(m));
 
             playing = true;
@@ -695,7 +695,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         private void failRound() {
             player.canMove = false;
             playing = false;
-            touchArea.disableTouch();
+            touchArea.disable();
             // 让坏人们停止
             player.reset();
             monsters.stream().forEach(ReviewGame197World.GameFlow::stopMonster);
@@ -758,7 +758,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
         private void winRound() {
             player.canMove = false;
             playing = false;
-            touchArea.disableTouch();
+            touchArea.disable();
 
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 

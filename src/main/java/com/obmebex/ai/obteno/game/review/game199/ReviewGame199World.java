@@ -308,7 +308,7 @@ public class ReviewGame199World extends BaseReviewWorld<ReviewGame199Game, Revie
                             continue;
                         case KIMCHI:
                             Entity kimchi = new SpineAnimationEntity3(asset.getSpine3("kimchi"));
-                            kimchi.placeAt(cell.getPosition());
+                            kimchi.setPosition(cell.getPosition());
                             // The cell an entity stands on is recorded under ViewState.ATTACHMENT.
                             // isKimchiOn and isBottleOn read this record rather than positions.
                             kimchi.put2(ViewState.ATTACHMENT, cell);

@@ -554,7 +554,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * Home is the entity's center at step entry. returnHome tweens back to it.
          */
         private static void storeOrgPosition(SpriteEntity ribbon) {
-            ribbon.setAttribute(ViewState.ORG_POSITION, ribbon.getCenterPosition().cpy());
+            ribbon.setAttribute(ViewState.ORG_POSITION, ribbon.getCenter().cpy());
         }
 
         private void returnHome(SpriteEntity self) {
@@ -617,7 +617,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(papers)).getCenterPosition();
+            Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(papers)).getCenter();
             Vector2 dst = scene2Foreground.findPathData("box").getCenter();
             Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
             while (!isFinished2()) {
@@ -731,7 +731,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private static void storeOrgPosition(SpriteEntity ribbon) {
-            ribbon.setAttribute(ViewState.ORG_POSITION, ribbon.getCenterPosition().cpy());
+            ribbon.setAttribute(ViewState.ORG_POSITION, ribbon.getCenter().cpy());
         }
 
         private void returnHome(SpriteEntity self) {
@@ -793,7 +793,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(ribbons)).getCenterPosition();
+            Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(ribbons)).getCenter();
             Vector2 dst = scene2Foreground.findPathData("box").getCenter();
             Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
             while (!isFinished2()) {

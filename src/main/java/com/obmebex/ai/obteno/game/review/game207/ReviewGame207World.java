@@ -368,7 +368,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         // 提示检查第一个未贴上的色片
         private void checkFirstUnflagged() {
             areaEntities.stream()
-                .filter(e -> !e.get(ViewState.FLAG, Boolean.FALSE).booleanValue())
+                .filter(e -> !e.getOrDefault2(ViewState.FLAG, Boolean.FALSE).booleanValue())
                 .findFirst()
                 .ifPresent(entity -> {
                     showFeedback(entity);
@@ -422,10 +422,10 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
         if (!entity.isEnabled()) {
             return false;
         }
-        if (!entity.contains(ViewState.FLAG)) {
+        if (!entity.contains2(ViewState.FLAG)) {
             return true;
         }
-        return entity.contains(ViewState.FLAG) && !(boolean) entity.get2(ViewState.FLAG);
+        return entity.contains2(ViewState.FLAG) && !(boolean) entity.get2(ViewState.FLAG);
     }
 
     /**
@@ -447,7 +447,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
      * @return 是否已放置
      */
     private static boolean isFlagged(final BoneSlotEntity entity) {
-        return entity.get(ViewState.FLAG, Boolean.FALSE).booleanValue();
+        return entity.getOrDefault2(ViewState.FLAG, Boolean.FALSE).booleanValue();
     }
 
     private class CutsceneTwoStep extends MarkedStep {
@@ -537,7 +537,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
 
             // All flags are deactivated so no tap lands while an exit stage plays.
             for (BoneSlotEntity entity : flagEntities) {
-                entity.deactivate();
+                entity.disable();
             }
 
             // A wrong pick takes priority over time running out when choosing the exit stage.

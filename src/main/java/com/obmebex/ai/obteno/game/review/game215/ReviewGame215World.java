@@ -415,7 +415,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                 scene1.setAttachment(controlIndex + "_light", slotName + "_hl");
 
                 // The FLAG property marks the correct choice, and isCorrect reads it back.
-                currentControl.putProperty(ViewState.FLAG, slotName.equals(correctSlotName)); // 设置正确选项
+                currentControl.put2(ViewState.FLAG, slotName.equals(correctSlotName)); // 设置正确选项
             }
 
             // 单点目标
@@ -2371,7 +2371,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
          * the alignment.
          */
         private static void setInitialIndex(Entity p) {
-            p.putProperty(ViewState.INDEX, (int) p.getTag() - 1);
+            p.put2(ViewState.INDEX, (int) p.getTag() - 1);
         }
 
         /**
@@ -2392,7 +2392,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
                             .ifPresent(last -> alignAfter(p, last));
 
                     ++lastIndex;
-                    p.putProperty(ViewState.INDEX, lastIndex);
+                    p.put2(ViewState.INDEX, lastIndex);
 
                     // A null listener means wrapped items get no callback.
                     if (listener != null) {

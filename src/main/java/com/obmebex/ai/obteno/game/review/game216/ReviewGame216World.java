@@ -303,7 +303,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			}
 			refreshWalkAnim();
 			// 游戏成功判断
-            if (targetSlot.contains(playerX, playerY)) {
+            if (targetSlot.containsPoint(playerX, playerY)) {
             	onReachTarget();
             }
             // 游戏失败判断

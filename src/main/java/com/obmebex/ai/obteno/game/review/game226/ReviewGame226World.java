@@ -951,7 +951,7 @@ public class ReviewGame226World extends BaseReviewWorld<ReviewGame226Game, Revie
                 }
 
                 private void slideSlot(BoneSlotEntity e, float distance) {
-                    e.tweenPositionX(-distance, 0.23f).finished(this::onFinishDelayDone);
+                    e.tweenX(-distance, 0.23f).finished(this::onFinishDelayDone);
                 }
             };
         }

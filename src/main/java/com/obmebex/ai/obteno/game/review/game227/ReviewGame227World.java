@@ -381,7 +381,7 @@ public class ReviewGame227World extends BaseReviewWorld<ReviewGame227Game, Revie
             stopAll();
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disable();
-            axeEntity.deactivate();
+            axeEntity.disable();
             if (voiceAction != null && voiceAction.isRunning()) {
                 runWhenIdle(this::finishAfterTimer);
             } else {

@@ -402,7 +402,7 @@ public class ReviewGame243World extends BaseReviewWorld<ReviewGame243Game, Revie
                     // by the value computed between their anchored positions, lowest first. With
                     // no candidate, nearestSlot is null and every matcher rejects it.
                     BoneSlotEntity nearestSlot = targetSlots.stream()
-                        .filter(slot -> slot.isEnabled() && slot.overlaps(target))
+                        .filter(slot -> slot.isEnabled() && slot.intersectsEntity(target))
                         .sorted(Comparator.comparing(slot -> target.getAnchoredPosition().dst(slot.getAnchoredPosition())))
                         .findFirst()
                         .orElse(null);

@@ -441,7 +441,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
 
                 @Override
                 public void execute() {
-                    clip.animateTo(org, 0.5f).onComplete(this::finishUp);
+                    clip.tweenPosition(org, 0.5f).onComplete(this::finishUp);
                     tableScene.setTrackAnimation(CLIP_LAYER, "clip_touch_up");
                 }
             };
@@ -567,7 +567,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 }
 
                 private void returnControl(BoneSlotEntity ctrl) {
-                    ctrl.moveTo((Vector2) ctrl.get2(ViewState.ORG_POSITION), 0.3f)
+                    ctrl.tweenPosition((Vector2) ctrl.get2(ViewState.ORG_POSITION), 0.3f)
                         .onComplete(() -> resetControl(ctrl));
                 }
 
@@ -619,11 +619,11 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                             playEffectNamed("c_game25_game5_sausage$_all");
                         }
 
-                        ctrl.moveTo(matching.getPosition(), 0.3f).onComplete(
+                        ctrl.tweenPosition(matching.getPosition(), 0.3f).onComplete(
                             () -> playMatchAnimation(category, matching, ctrl, last));
                         // This rotation runs alongside the 0.3 s move above, so both finish
                         // together.
-                        ctrl.rotateTo(matching.getRotation(), 0.3f);
+                        ctrl.tweenRotation(matching.getRotation(), 0.3f);
                     } else {
                         createSoundNamed("wrong_answer_5");
                         // play appropriate wrong audio
@@ -642,7 +642,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 }
 
                 private boolean isPairable(BoneSlotEntity ctrl, BoneSlotEntity target) {
-                    return target.isEnabled() && ctrl.overlaps(target)
+                    return target.isEnabled() && ctrl.intersectsEntity(target)
                         && ((List<BoneSlotEntity>) ctrl.get2(GameState.MATCHING_AREAS)).contains(target);
                 }
 
@@ -1253,7 +1253,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
          * attribute until it ends.
          */
         private void startTween(BoneSlotEntity entity) {
-            Action tween = entity.scaleTo(1.5f, 0.1f);
+            Action tween = entity.tweenScale(1.5f, 0.1f);
             tween.setTask(() -> resetEntityTween(entity));
             entity.put2(GameState.TOUCH_DOWN_TWEEN, tween);
         }
@@ -1271,12 +1271,12 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
             if (tween != null) {
                 tween.setTask(() -> applyTweenSpeed(entity, amount));
             } else {
-                entity.scaleTo(1f, amount);
+                entity.tweenScale(1f, amount);
             }
         }
 
         private void applyTweenSpeed(BoneSlotEntity entity, float speed) {
-            entity.scaleTo(1f, speed);
+            entity.tweenScale(1f, speed);
         }
     }
 

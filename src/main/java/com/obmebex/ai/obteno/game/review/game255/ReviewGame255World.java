@@ -825,7 +825,7 @@ public class ReviewGame255World extends BaseReviewWorld<ReviewGame255Game, Revie
 		}
 
 		private void bindButton(BoneSlotEntity button) {
-			button.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+			button.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 				private void releaseButton(BoneSlotEntity entity, String prefix) {
 					foreground.setSlotAnimation(entity.getSlotName(), prefix + "1");
 				}

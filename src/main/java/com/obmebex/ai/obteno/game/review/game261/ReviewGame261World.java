@@ -139,7 +139,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         tablePizzas = new ArrayList<>();
 
         for (int i = 0; i < 4; i++) {
-            TablePizza p = new TablePizza(i + 1, scene.getBoneSlot("bone_pizza_" + (i + 1)).getWorldPosition());
+            TablePizza p = new TablePizza(i + 1, scene.getBoneSlot("bone_pizza_" + (i + 1)).getPosition());
             tablePizzas.add(p);
         }
 
@@ -147,7 +147,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         for (int i = 0; i < 4; i++) {
             Oven oven = new Oven(i + 1);
-            oven.setPosition(scene.getBoneSlot("bone_oven_" + (i + 1)).getWorldPosition());
+            oven.setPosition(scene.getBoneSlot("bone_oven_" + (i + 1)).getPosition());
 
             ovens.add(oven);
         }
@@ -495,7 +495,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
             // same type twice needs two separate deliveries.
             slot.disable();
 
-            Vector2 cpy = scene.getBoneSlot("bone_oven_pizza_match").getWorldPosition();
+            Vector2 cpy = scene.getBoneSlot("bone_oven_pizza_match").getPosition();
             entity.tweenPosition(cpy, 0.5f);
             entity.tweenWidth(0, 0.5f);
             delayRun(() -> showBoxPizza(entity), 0.1f);
@@ -567,7 +567,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
         }
 
         private TablePizza newTablePizza(int type) {
-            TablePizza pizza = new TablePizza(type, scene.getBoneSlot("bone_pizza_" + type).getWorldPosition());
+            TablePizza pizza = new TablePizza(type, scene.getBoneSlot("bone_pizza_" + type).getPosition());
             tablePizzas.add(pizza);
 
             return pizza;

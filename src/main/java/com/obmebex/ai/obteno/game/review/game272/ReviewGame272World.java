@@ -248,9 +248,9 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                                         // getData must be a non-null Integer. Otherwise the cast
                                         // or unboxing throws. Any value other than 1, 2 or 3 plays
                                         // the last sound.
-                                        if (((Integer) targetData.getData()) == 1 || ((Integer) targetData.getData()) == 3) {
+                                        if (((Integer) targetData.getTag()) == 1 || ((Integer) targetData.getTag()) == 3) {
                                             createSoundNamed("touch_down_27");
-                                        } else if (((Integer) targetData.getData()) == 2) {
+                                        } else if (((Integer) targetData.getTag()) == 2) {
                                             createSoundNamed("touch_down_26");
                                         } else {
                                             createSoundNamed("touch_down_5");
@@ -263,7 +263,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                                         // A drop counts as correct only when the part's data
                                         // equals the quiver's VALUE. A correct drop is reached no
                                         // matter where the part is released.
-                                        if (fairyEntity.get2(ViewState.VALUE).equals(targetData.getData())) {
+                                        if (fairyEntity.get2(ViewState.VALUE).equals(targetData.getTag())) {
                                             // 正确
                                             onMatchStart(fairyEntity, boneSlot, () -> finishDrag());
                                         } else {
@@ -336,7 +336,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             if (!boneSlot.isEnabled()) {
                 return false;
             } else {
-                return ownerId.equals(boneSlot.getData());
+                return ownerId.equals(boneSlot.getTag());
             }
         }
 

@@ -244,18 +244,18 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
          * wrong-answer timeline plays. An area with no FLAG yet counts as unmatched.
          */
         private boolean isUnmatched(BoneSlotEntity entity) {
-            return entity.isEnabled() && (!entity.hasViewState(ViewState.FLAG)
+            return entity.isEnabled() && (!entity.contains2(ViewState.FLAG)
                     || !((Boolean) entity.get2(ViewState.FLAG)));
         }
 
         private boolean matchesIndex(int value, BoneSlotEntity colorEntity) {
             // The Integer is unboxed before ==, so the numbers are compared by value. A null user
             // data value here throws.
-            return ((Integer) colorEntity.getUserData()) == value;
+            return ((Integer) colorEntity.getTag()) == value;
         }
 
         private void resetEntity(BoneSlotEntity entity) {
-            entity.enableTouch();
+            entity.enable();
         }
 
         private void onHintFinished(Audio audio, String url) {
@@ -275,7 +275,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
 
                         // FLAG holds the result of the latest paint, so only areas whose last
                         // paint was correct are skipped.
-                        if (areaEntity.hasViewState(ViewState.FLAG)
+                        if (areaEntity.contains2(ViewState.FLAG)
                                 && ((Boolean) areaEntity.get2(ViewState.FLAG))) {
                             // 已匹配的不能提示
                             continue;
@@ -303,7 +303,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
         private boolean isMatched(BoneSlotEntity entity) {
             // A missing FLAG counts as not matched, so allMatched is false until every area has
             // been painted correctly.
-            return entity.hasViewState(ViewState.FLAG) && ((Boolean) entity.get2(ViewState.FLAG));
+            return entity.contains2(ViewState.FLAG) && ((Boolean) entity.get2(ViewState.FLAG));
         }
 
         private boolean allMatched() {
@@ -346,8 +346,8 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
 
             ReviewGame283World.this.createSoundNamed("brush");
 
-            int colorIndex = (int) colorEntity.getUserData();
-            int areaIndex = (int) area.getUserData();
+            int colorIndex = (int) colorEntity.getTag();
+            int areaIndex = (int) area.getTag();
 
             // The paint is correct when the area's INDEX equals the selected color's user data.
             if ((int) area.get2(ViewState.INDEX) == colorIndex) {
@@ -375,7 +375,7 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
 
                 // Touch stays off until resetEntity runs from the timeline below, so the area
                 // can't be painted again while it plays.
-                area.disableTouch();
+                area.disable();
                 Timeline.createSequence()
                         .push(Tween.to(area.getSlot(), 2, 1f / 3f).target(0.3f))
                         .push(Tween.to(area.getSlot(), 2, 1f / 3f).target(1))
@@ -413,14 +413,14 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
         }
 
         private void showSelectFrame(BoneSlotEntity color) {
-            int index = (int) color.getUserData();
+            int index = (int) color.getTag();
             // Animation names are built from the user data. For example, user data 2 gives
             // "2_select" on track 2.
             scene1.setAnimation(index, index + "_select");
         }
 
         private void showUnselectFrame(BoneSlotEntity color) {
-            int index = (int) color.getUserData();
+            int index = (int) color.getTag();
             scene1.setAnimation(index, index + "_unselect");
         }
 

@@ -179,7 +179,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         scene2.hide();
         smokeVfx = (SpineAnimationEntity3) findEntityByName("vfx_smoke");
         chopsticks = scene1.getBoneSlot("chopsticks_control");
-        chopsticks.activate();
+        chopsticks.enable();
         chopsticks.setZOrder(100);
         ((SpineAnimationEntity3) findEntityByName("cover")).setZOrder(1000);
         beltSlots = scene1.findBoneSlots("belt_$");

@@ -609,7 +609,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
              * @param p1 要绑定的点
              */
             private void bindDragHandler(BoneSlotEntity p1) {
-                p1.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+                p1.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 
                     @Override
                     public void onPress(BoneSlotEntity obj, float x, float y) {

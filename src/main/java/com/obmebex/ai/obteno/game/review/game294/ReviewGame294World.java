@@ -286,7 +286,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
         // Moves the selected spaceship from the desk towards YangYang's hand.
         private void rotateArrow(Vector2 start, Bone bone, float percent) {
             Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone).sub(start).scl(percent);
-            selectBone.moveTo(start.cpy().add(end));
+            selectBone.setPosition(start.cpy().add(end));
         }
 
         private void finishSelection() {

@@ -728,7 +728,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 		}
 
 		private void slideIn(Entity entity) {
-			entity.setVisible3(true);
+			entity.setVisible(true);
 			entity.tweenX(entity.getX() + getWorldWidth(), 0.2f);
 		}
 

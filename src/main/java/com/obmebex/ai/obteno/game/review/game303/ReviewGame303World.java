@@ -351,9 +351,9 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
                     // The board starts one full screen to the right of centre: with a width of
                     // 1920 it moves from 2880 to 960 over 0.5 s.
-                    boardControl.setLocation(getWorldWidth() / 2F + getWorldWidth(), 0F);
+                    boardControl.setPosition(getWorldWidth() / 2F + getWorldWidth(), 0F);
                     createSoundNamed("wood_in");
-                    boardControl.moveToX(getWorldWidth() / 2F, 0.5F).setTask(this::finishPuzzleMove);
+                    boardControl.tweenX(getWorldWidth() / 2F, 0.5F).setTask(this::finishPuzzleMove);
                 }
             };
         }
@@ -387,7 +387,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                         createSoundNamed("wood_out");
                         // The board leaves one half screen to the left, e.g. to -960 at a width of
                         // 1920.
-                        boardControl.moveToX(-getWorldWidth() / 2F, 0.5F).setTask(this::finishPuzzleOut);
+                        boardControl.tweenX(-getWorldWidth() / 2F, 0.5F).setTask(this::finishPuzzleOut);
                     }
                 }
             };
@@ -483,7 +483,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 // Touch stays locked through the wobble and the trip back; resetPuzzle unlocks it
                 // only when the return tween ends.
                 target.lockTouch();
-                Puzzle puzzle = (Puzzle) target.getOwner();
+                Puzzle puzzle = (Puzzle) target.getOwnerEntity();
                 RotationWobble.wobble(target)
                         .setTask(() -> returnToStart(target, puzzle));
             }
@@ -499,7 +499,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 puzzle.control.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
                     private static boolean isValidTarget(Puzzle puzzle, BoneSlotEntity source, BoneSlotEntity guide) {
                         return guide.isEnabled() && (Integer) guide.getTag() == puzzle.puzzleIndex
-                                && guide.overlaps(source);
+                                && guide.intersectsEntity(source);
                     }
 
                     private void correctMatch(BoneSlotEntity source, BoneSlotEntity guide) {
@@ -607,7 +607,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
 
                 // Drawn one above its puzzle so it stays visible while the puzzle drops away.
                 source.setZOrder(puzzle.getZOrder() + 1);
-                guide.deactivate();
+                guide.disable();
 
                 scene.findPathData(source.getName() + "_image").setAlpha(1F);
 
@@ -626,7 +626,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 createSoundNamed(matchSounds.next());
 
                 source.lockTouch();
-                var puzzle = (Puzzle) source.getOwner();
+                var puzzle = (Puzzle) source.getOwnerEntity();
                 matchedCount = matchedCount + 1;
                 // allMatched is fixed when the match starts; a fresh PuzzleMatchAction is created
                 // each round, so matchedCount starts at zero every round.

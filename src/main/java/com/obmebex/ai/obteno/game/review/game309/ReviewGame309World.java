@@ -158,7 +158,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         spiritEntity.resetAnimations();
         spiritEntity.stopTweens();
         spiritEntity.setAnimation("idle").loop();
-        spiritControl.setCenterPosition(startBlock.getPosition());
+        spiritControl.setCenter(startBlock.getPosition());
 
         currentBlock = startBlock;
     }
@@ -614,7 +614,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
         }
 
         private void slideIn(Entity entity) {
-            entity.setVisible3(true);
+            entity.setVisible(true);
             entity.tweenX(entity.getX() + getWorldWidth(), 0.2f);
         }
 

@@ -629,7 +629,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
             }
 
             private void raiseSprite(SpriteEntity sprite) {
-                sprite.setVisible3(true);
+                sprite.setVisible(true);
                 Tween.from(sprite, 207, 0.5f).target(getWorldHeight() * 2 - sprite.getCenterY())
                         .startIn(getActionTarget());
             }
@@ -980,7 +980,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         for (JadeAssetInfo info: ((ReviewGame31Asset)asset).getAssetInfos()) {
             if (getEntity(info.Name) == null) continue;
             if (info.Name.startsWith("scene2_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
         }
     }

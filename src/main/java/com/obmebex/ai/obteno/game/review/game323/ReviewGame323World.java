@@ -482,7 +482,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                 entity.setZOrder(layer);
                 // path must hold at least one point before arrange. Callers only arrange after
                 // setting a non-empty path.
-                entity.placeAt(path[0].cpy().add(offsetX, offsetY));
+                entity.setPosition(path[0].cpy().add(offsetX, offsetY));
                 entity.setOriginY(0);
                 entities[i] = entity;
 

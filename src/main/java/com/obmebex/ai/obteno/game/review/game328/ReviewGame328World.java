@@ -202,7 +202,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
                     if (control != null) {
                         int index = (int) control.get2(ViewState.INDEX);
-                        Vector2 from = control.getCenterPosition();
+                        Vector2 from = control.getCenter();
                         // Index 0 needs an up move (increment to 1), and index 2 needs a down move
                         // (decrement to 1). An offset of 150 is past the 95 that commits a turn,
                         // so one drag lands on the middle whale.

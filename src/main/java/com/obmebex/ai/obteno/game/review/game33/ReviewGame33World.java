@@ -77,7 +77,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
          * cast it back to Slot, so this must run for every control before any of them can fire.
          */
         private void addShadow(BoneSlotEntity boneSlotEntity) {
-            Slot shadow = scene1.findPathData(boneSlotEntity.getSlotId() + "_control_shadow");
+            Slot shadow = scene1.findPathData(boneSlotEntity.getTag() + "_control_shadow");
             boneSlotEntity.put2(ViewState.ATTACHMENT, shadow);
         }
 
@@ -194,7 +194,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
         private List<BoneSlotEntity> controls;
 
         private void setupShadow(BoneSlotEntity slot) {
-            Slot shadow = scene2.findPathData(slot.getSlotId() + "_control_shadow");
+            Slot shadow = scene2.findPathData(slot.getTag() + "_control_shadow");
             slot.put2(ViewState.ATTACHMENT, shadow);
         }
 
@@ -230,7 +230,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
              * Only slot ids 2 and 6 take part in this stage.
              */
             private static boolean isSlot(BoneSlotEntity slot) {
-                return (int) slot.getSlotId() == 2 || (int) slot.getSlotId() == 6;
+                return (int) slot.getTag() == 2 || (int) slot.getTag() == 6;
             }
 
             private Action createStartAction() {
@@ -325,7 +325,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
              * any other slot reveals "pad".
              */
             private static boolean isSlot(BoneSlotEntity slot) {
-                return (int) slot.getSlotId() == 3 || (int) slot.getSlotId() == 7;
+                return (int) slot.getTag() == 3 || (int) slot.getTag() == 7;
             }
 
             private Action createPressAction(BoneSlotEntity slot, Vector2 point) {
@@ -375,7 +375,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                         slot.resumeBoneSlots();
                         slot.hide();
                         index++;
-                        if (((int) slot.getSlotId()) == 3) {
+                        if (((int) slot.getTag()) == 3) {
                             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(Scene2Sequence.this.scene2.findPathData("ball"), 1f);
                         } else {
                             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(Scene2Sequence.this.scene2.findPathData("pad"), 1f);
@@ -470,7 +470,7 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
                 if (ReviewGame33World.this.getEntity(asset.Name) != null) {
                     if (asset.Name.startsWith("scene3")) {
                         Entity entity = ReviewGame33World.this.getEntity(asset.Name);
-                        entity.setVisible3(true);
+                        entity.setVisible(true);
                         entity.setX(entity.getX() - 1800f);
                         entity.tweenX(entity.getX() + 1800f, 1);
                     }
@@ -820,17 +820,17 @@ public class ReviewGame33World extends BaseReviewWorld<ReviewGame33Game, ReviewG
         for (JadeAssetInfo asset : this.asset.getAssetInfos()) {
             if (this.getEntity(asset.Name) != null) {
                 if (asset.Name.startsWith("scene1")) {
-                    this.getEntity(asset.Name).setVisible3(false);
+                    this.getEntity(asset.Name).setVisible(false);
                 }
             }
             if (this.getEntity(asset.Name) != null) {
                 if (asset.Name.startsWith("scene2")) {
-                    this.getEntity(asset.Name).setVisible3(false);
+                    this.getEntity(asset.Name).setVisible(false);
                 }
             }
             if (this.getEntity(asset.Name) != null) {
                 if (asset.Name.startsWith("scene3")) {
-                    this.getEntity(asset.Name).setVisible3(false);
+                    this.getEntity(asset.Name).setVisible(false);
                 }
             }
         }

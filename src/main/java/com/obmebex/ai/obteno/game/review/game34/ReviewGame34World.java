@@ -40,15 +40,15 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
         // the null check. Only the scene1 backdrop is then shown again.
         for (JadeAssetInfo info : asset.getAssetInfos()) {
             if (getEntity(info.Name) != null && info.Name.startsWith("scene1_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
             if (getEntity(info.Name) != null && info.Name.startsWith("scene2_")) {
-                getEntity(info.Name).setVisible3(false);
+                getEntity(info.Name).setVisible(false);
             }
         }
 
-        getEntity("scene1_bg").setVisible3(true);
-        getEntity("scene1_fg").setVisible3(true);
+        getEntity("scene1_bg").setVisible(true);
+        getEntity("scene1_fg").setVisible(true);
 
     }
 
@@ -514,10 +514,10 @@ public class ReviewGame34World extends BaseReviewWorld<ReviewGame34Game, ReviewG
             for (JadeAssetInfo info : asset.getAssetInfos()) {
 
                 if (getEntity(info.Name) != null && info.Name.startsWith("scene1_")) {
-                    getEntity(info.Name).setVisible3(false);
+                    getEntity(info.Name).setVisible(false);
                 }
                 if (getEntity(info.Name) != null && info.Name.startsWith("scene2_")) {
-                    getEntity(info.Name).setVisible3(true);
+                    getEntity(info.Name).setVisible(true);
                 }
             }
 

@@ -750,12 +750,12 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             String attachment = e.getSlotName();
             // The parent's "<slot>_img" slot shows "<slot>_down" while the button is pressed and
             // "<slot>_up" after release.
-            e.getParentEntity().setAttachment(attachment + "_img", attachment + "_down");
+            e.getOwnerEntity().setAttachment(attachment + "_img", attachment + "_down");
         }
 
         private void releaseButton(BoneSlotEntity e) {
             String attachment = e.getSlotName();
-            e.getParentEntity().setAttachment(attachment + "_img", attachment + "_up");
+            e.getOwnerEntity().setAttachment(attachment + "_img", attachment + "_up");
         }
 
         // A falling letter block.

@@ -241,7 +241,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     for (BoneSlotEntity areaEntity : areaControls) {
                         // Only areas whose FLAG is true count as done. An area never painted has
                         // no FLAG.
-                        boolean matched = areaEntity.contains(ViewState.FLAG) && (Boolean) areaEntity.get2(ViewState.FLAG);
+                        boolean matched = areaEntity.contains2(ViewState.FLAG) && (Boolean) areaEntity.get2(ViewState.FLAG);
                         if (!matched) {
                             int index = (Integer) areaEntity.get2(ViewState.INDEX);
                             // Reads color controls by INDEX - 1, which assumes the list is ordered
@@ -319,7 +319,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private boolean isMatchedEntity(BoneSlotEntity entity) {
-            return entity.contains(ViewState.FLAG) && (Boolean) entity.get2(ViewState.FLAG);
+            return entity.contains2(ViewState.FLAG) && (Boolean) entity.get2(ViewState.FLAG);
         }
 
         /**
@@ -385,7 +385,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private boolean isUnmatched(BoneSlotEntity entity) {
-            return entity.isEnabled() && !(entity.contains(ViewState.FLAG) && (Boolean) entity.get2(ViewState.FLAG));
+            return entity.isEnabled() && !(entity.contains2(ViewState.FLAG) && (Boolean) entity.get2(ViewState.FLAG));
         }
 
         private boolean hasIndex(int colorIndex, BoneSlotEntity entity) {

@@ -255,8 +255,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         // The button data is its number (1 or 2). Match and fail animations play on data+10, e.g.
         // 11 for button 1, and the idle loop on data+20.
-        button.put2(GameState.TRACK_INDEX, (int) button.getData() + BUTTON_TRACK_OFFSET);
-        sceneTwo.playAnimationOnTrack((int) button.getData() + BUTTON_LOOP_TRACK, "button_" + button.getData() + "_idle")
+        button.put2(GameState.TRACK_INDEX, (int) button.getTag() + BUTTON_TRACK_OFFSET);
+        sceneTwo.playAnimationOnTrack((int) button.getTag() + BUTTON_LOOP_TRACK, "button_" + button.getTag() + "_idle")
                 .loop();
     }
 
@@ -420,7 +420,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                     }
 
                     // 检测是不是连点，缓存点击
-                    taps.add(new TouchRecord(getElapsedTime(), (int) entity.getData()));
+                    taps.add(new TouchRecord(getElapsedTime(), (int) entity.getTag()));
                     // Keep at most MAX_TAP_HISTORY (50) taps. Only the newest three are ever read.
                     if (taps.size() > MAX_TAP_HISTORY) {
                         taps.remove(0);
@@ -450,7 +450,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                         createSoundNamed("button_match_15");
 
                         // switch button state
-                        if ((int) entity.getData() == 1) {
+                        if ((int) entity.getTag() == 1) {
                             sceneTwo.playExtraAnimation("button_1_hint_wrong");
                             sceneTwo.playExtraAnimation("button_2_hint_right");
                         } else {
@@ -459,7 +459,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                         }
 
                         sceneTwo.playAnimationOnTrack((int) entity.get2(GameState.TRACK_INDEX),
-                                "button_" + entity.getData() + "_match");
+                                "button_" + entity.getTag() + "_match");
 
                         // 判断当前状态
                         // 速度加快
@@ -476,7 +476,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                         playEffectNamed(wrongVoices.next());
                         int trackIndex = (int) entity.get2(GameState.TRACK_INDEX);
                         sceneTwo.resetTrack(trackIndex);
-                        sceneTwo.playAnimationOnTrack(trackIndex, "button_" + entity.getData() + "_fail");
+                        sceneTwo.playAnimationOnTrack(trackIndex, "button_" + entity.getTag() + "_fail");
 
                         fallDown();
                     }

@@ -388,7 +388,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
         }
 
         private void showWrong(Plate plate) {
-            plate.foodControl.setVisible3(false);
+            plate.foodControl.setVisible(false);
             int wrongVariant = wrongVariants.next();
             // mouthOpen is cleared only when the wrong animation's task fires, so the idle check
             // stays silent until then.
@@ -510,7 +510,7 @@ public class ReviewGame362World extends BaseReviewWorld<ReviewGame362Game, Revie
         }
 
         private void onMatch(Plate plate) {
-            plate.foodControl.setVisible3(false);
+            plate.foodControl.setVisible(false);
             createSoundNamed(effectSounds.next());
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", plate.foodControl.getPosition())
                 .setAnimationName("effect_less").setScale(0.6f).build();

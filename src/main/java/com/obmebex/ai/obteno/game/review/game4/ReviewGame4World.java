@@ -137,7 +137,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
         for (int i : distractionImgIdx) {
             SpriteEntity item = new SpriteEntity(asset.getTextureRegion("item_other_%d".replace("%d", String.valueOf(i))));
-            item.setVisible3(false);
+            item.setVisible(false);
             item.put2(ViewState.VALUE, DISTRACTION);
             addEntity(item);
             items.add(item);
@@ -145,14 +145,14 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
         for (int i : upperImgIdx) {
             SpriteEntity item = new SpriteEntity(asset.getTextureRegion("item_upper_%d".replace("%d", String.valueOf(i))));
-            item.setVisible3(false);
+            item.setVisible(false);
             item.put2(ViewState.VALUE, UPPER);
             addEntity(item);
             items.add(item);
         }
         for (int i : lowerImgIdx) {
             SpriteEntity item = new SpriteEntity(asset.getTextureRegion("item_lower_%d".replace("%d", String.valueOf(i))));
-            item.setVisible3(false);
+            item.setVisible(false);
             item.put2(ViewState.VALUE, LOWER);
             addEntity(item);
             items.add(item);
@@ -177,10 +177,10 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         // Asset infos with no entity are skipped.
         for (JadeAssetInfo assetInfo : asset.getAssetInfos()) {
             if (getEntity(assetInfo.Name) != null && assetInfo.Name.startsWith("scene1_")) {
-                getEntity(assetInfo.Name).setVisible3(false);
+                getEntity(assetInfo.Name).setVisible(false);
             }
             if (getEntity(assetInfo.Name) != null && assetInfo.Name.startsWith("scene2_")) {
-                getEntity(assetInfo.Name).setVisible3(false);
+                getEntity(assetInfo.Name).setVisible(false);
             }
         }
 

@@ -589,7 +589,7 @@ public class ReviewGame47World extends BaseReviewWorld<ReviewGame47Game, ReviewG
 					piece.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(target), 0.5f)
 							.setTask(() -> linkAndStop(piece, target));
 					// The scale comes from the target's own data, over the same 0.5 s as the move.
-					piece.tweenScaleXY(target.getWorldScaleX(), target.getWorldScaleY(), 0.5f);
+					piece.tweenScale(target.getWorldScaleX(), target.getWorldScaleY(), 0.5f);
 				}
 
 				private void linkAndStop(BoneSlotEntity piece, Bone target) {

@@ -427,7 +427,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
                     // only for the position tween.
                     bse.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 0.5f).setTask(() -> matchMushroom(bse, matchedCount));
                     bse.tweenRotation(bone.getRotation(), 0.5f);
-                    bse.tweenScaleB(bone.getWorldScaleX(), bone.getWorldScaleY(), 0.5f);
+                    bse.tweenScale(bone.getWorldScaleX(), bone.getWorldScaleY(), 0.5f);
                 }
 
                 private void matchMushroom(BoneSlotEntity bse, int matchedCount) {

@@ -548,7 +548,7 @@ public class ReviewGame63World extends BaseReviewWorld<ReviewGame63Game, ReviewG
                         slotEntity.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchBone), 0.5f).setTask(() -> {
                             attachToTarget(matchBone, value, slotEntity);
                         });
-                        slotEntity.tweenScaleB(matchBone.getWorldScaleX(), matchBone.getWorldScaleY(), 0.5f);
+                        slotEntity.tweenScale(matchBone.getWorldScaleX(), matchBone.getWorldScaleY(), 0.5f);
                     } else {
                         RotationWobble.wobble(slotEntity).setTask(() -> {
                             returnToOrigin(slotEntity);

@@ -1054,7 +1054,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
             }
 
             private static boolean isMatch(BoneSlotEntity control, BoneSlotEntity target) {
-                return target.isEnabled() && control.overlaps(target);
+                return target.isEnabled() && control.intersectsEntity(target);
             }
 
             private static boolean isActive(BoneSlotEntity t) {

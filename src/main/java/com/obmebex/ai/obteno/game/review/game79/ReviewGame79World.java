@@ -80,7 +80,7 @@ public class ReviewGame79World extends BaseReviewWorld<ReviewGame79Game, ReviewG
 		// Dolls past dollCount stay in the skeleton but are hidden. If the skeleton has no more
 		// than dollCount dolls, nothing is hidden.
 		for (int i = dollCount; i < dollEntities.size(); i++) {
-			dollEntities.get(i).setVisible3(false);
+			dollEntities.get(i).setVisible(false);
 		}
 		
 		int countA = RandomUtil.nextIntRangeInclusive(MIN_DOLL_COUNT, dollCount / 2, true);

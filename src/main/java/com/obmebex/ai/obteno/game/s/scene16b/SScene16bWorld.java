@@ -494,7 +494,7 @@ public class SScene16bWorld extends BaseSceneWorld<SScene16bGame, SScene16bAsset
 
                                         // The laser aims at the tap point and the shoot animation
                                         // plays on every in-bounds tap, hit or miss.
-                                        laserControl.moveTo(x, y);
+                                        laserControl.setPosition(x, y);
                                         sceneEntity.setTrackAnimation(SHOOT_ID, "shoot");
 
                                         // One tap hits every star in range, and each one adds one

@@ -185,7 +185,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                     // Among cookies in reach of the mouth, takes the nearest one. The result is
                     // null when none is in reach.
                     BoneSlotEntity slot =  cookies.stream().filter((c) ->isMouthContainCookie(c)).
-                             sorted(Comparator.comparing(c -> com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone).dst(c.getCenterPosition())))
+                             sorted(Comparator.comparing(c -> com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone).dst(c.getCenter())))
                             .findFirst().orElse(null);
 
                     if (slot!= null){
@@ -292,7 +292,7 @@ public class SScene20bWorld extends BaseSceneWorld<SScene20bGame, SScene20bAsset
                 if (!slot.isEnabled()) return false;
                 // The distance must be strictly below 50 world units; disabled cookies never
                 // count.
-                if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone).dst(slot.getCenterPosition())< 50){
+                if (com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mouthBone).dst(slot.getCenter())< 50){
                     return true;
                 }
                 else return false;

@@ -563,7 +563,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
     private void animateCursor() {
         sceneTwo.findIkData("bone_cursor_left").getWorldRotation();
         float angle = sceneTwo.findIkData("bone_cursor_right").getWorldRotation();
-        cursorControl.rotateTo(angle, 2.0f).yoyo();
+        cursorControl.tweenRotation(angle, 2.0f).yoyo();
     }
 
     /**
@@ -720,7 +720,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                         playEffectNamed("solar_panel_en_$");
                         SScene25World.this.removeEntity(bullet);
                         bullets.remove(i);
-                        target.deactivate();
+                        target.disable();
                         int key = (Integer) target.getTag();
                         // Evaluated after deactivate and before the match animation starts, so
                         // onRoundEnd receives the target state as it was right after this hit.

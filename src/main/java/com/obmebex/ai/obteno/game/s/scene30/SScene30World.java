@@ -405,7 +405,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
             setEnterAction(() -> createBoxAnimationAction());
 
-            leftButton.addTouchHandler(new AbstractTouchHandler<Entity>() {
+            leftButton.addTouchListener(new AbstractTouchHandler<Entity>() {
 
                 @Override
                 public void onPress(Entity entity, float x, float y) {
@@ -425,7 +425,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             });
 
 
-            rightButton.addTouchHandler(new AbstractTouchHandler<Entity>() {
+            rightButton.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float x, float y) {
                     createSoundNamed("button_match_1");
@@ -442,7 +442,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                 }
             });
 
-            confirmButton.addTouchHandler(new AbstractTouchHandler<Entity>() {
+            confirmButton.addTouchListener(new AbstractTouchHandler<Entity>() {
 
                 @Override
                 public void onPress(Entity entity, float x, float y) {
@@ -483,7 +483,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
                     .orElse(null);
 
             if (targetPiece != null) {
-                targetPiece.disableTouch();
+                targetPiece.disable();
                 clipSpeed = attachSpeed;
 
                 com.badlogic.gdx.math.Polygon polygon = (com.badlogic.gdx.math.Polygon) targetPiece.getShape();
@@ -650,7 +650,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             // From here on the piece is drawn with the shape built from bbx_box_item_1 and
             // bbx_box_item_2.
             e.addRenderer(clipShape);
-            e.moveToY(boxControl.getY(), 0.5f).onComplete(() -> onPieceDropped(e));
+            e.tweenY(boxControl.getY(), 0.5f).onComplete(() -> onPieceDropped(e));
         }
 
         /**
@@ -761,9 +761,9 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
          * 避免夹具移动期间再次触发
          */
         private void disableButtons() {
-            leftButton.disableTouch();
-            rightButton.disableTouch();
-            confirmButton.disableTouch();
+            leftButton.disable();
+            rightButton.disable();
+            confirmButton.disable();
         }
 
         /**
@@ -782,9 +782,9 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
          * 恢复按钮
          */
         private void hideControls() {
-            leftButton.enableTouch();
-            rightButton.enableTouch();
-            confirmButton.enableTouch();
+            leftButton.enable();
+            rightButton.enable();
+            confirmButton.enable();
         }
     }
 }

@@ -59,11 +59,11 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 	private class IntroCutscene extends FluentSpineStage {
 
 		private static void enableRightControl(BoneSlotEntity control) {
-			control.setVisible3(true);
+			control.setVisible(true);
 		}
 
 		private static void enableWrongControl(BoneSlotEntity control) {
-			control.setVisible3(true);
+			control.setVisible(true);
 		}
 
 		private static void rotatePlanet(SpineAnimationEntity3 planet, GameWorld world, float dt) {
@@ -401,11 +401,11 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 	}
 
 	private static void disableRightControl(BoneSlotEntity control) {
-		control.setVisible3(false);
+		control.setVisible(false);
 	}
 
 	private static void disableWrongControl(BoneSlotEntity control) {
-		control.setVisible3(false);
+		control.setVisible(false);
 	}
 
 	private void runIntroSequence() {

@@ -553,20 +553,20 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                         super.onDragMove(entity, x, y, px, py, dx, 0F);
                         float halfWidth = entity.getWidth() / 2;
                         if (entity.getX() + halfWidth > dragBounds.x + dragBounds.width) {
-                            entity.setPositionX(dragBounds.x + dragBounds.width - halfWidth);
+                            entity.setX(dragBounds.x + dragBounds.width - halfWidth);
                         }
                         if (entity.getX() - halfWidth < dragBounds.x) {
-                            entity.setPositionX(dragBounds.x + halfWidth);
+                            entity.setX(dragBounds.x + halfWidth);
                         }
                     } else {
                         // 纵向移动
                         super.onDragMove(entity, x, y, px, py, 0F, dy);
                         float halfHeight = entity.getHeight() / 2;
                         if (entity.getY() + halfHeight > dragBounds.y + dragBounds.height) {
-                            entity.setPositionY(dragBounds.y + dragBounds.height - halfHeight);
+                            entity.setY(dragBounds.y + dragBounds.height - halfHeight);
                         }
                         if (entity.getY() - halfHeight < dragBounds.y) {
-                            entity.setPositionY(dragBounds.y + halfHeight);
+                            entity.setY(dragBounds.y + halfHeight);
                         }
                     }
                 }

@@ -477,14 +477,14 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
                 // Flight time is the value from C divided by shootRange, so a value of 675 gives
                 // 675 / 1350 = 0.5 seconds.
                 float correctDuration = ballStart.dst(matchPos) / shootRange;
-                ballSlot.moveTo(matchPos, correctDuration)
+                ballSlot.tweenPosition(matchPos, correctDuration)
                         .ease(Linear.INOUT)
                         .onComplete(()-> onDoorHit(targetEntity, target, ballSlot));
             } else {
                 Bone failBone = targetEntity.findIkData(target.getBoneName() + "_fail");
                 Vector2 failPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(failBone);
                 float duration = ballStart.dst(failPos) / shootRange;
-                ballSlot.moveTo(failPos, duration).ease(Linear.INOUT).onEnd(() -> onWrongAnswer(targetEntity, target, failBone, ballSlot, ballStart, duration));
+                ballSlot.tweenPosition(failPos, duration).ease(Linear.INOUT).onEnd(() -> onWrongAnswer(targetEntity, target, failBone, ballSlot, ballStart, duration));
             }
         }
 
@@ -513,7 +513,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
             playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_oops_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$", "wrong_buduio_$", "wrong_sorry_$", "wrong_try_again_$", "wrong_wrong_choice_$"}));
             // The ball goes back to its start with the same duration as the way out, then the
             // ground is enabled again so that side can retry this round.
-            ballSlot.moveTo(ballStart, duration).ease(Linear.INOUT).onEnd(() -> stopEntity(entity));
+            ballSlot.tweenPosition(ballStart, duration).ease(Linear.INOUT).onEnd(() -> stopEntity(entity));
         }
 
         /**

@@ -129,7 +129,7 @@ public class UScene2World extends BaseSceneWorld<UScene2Game, UScene2Asset> {
                 @Override
                 public void execute() {
                     // The closing steps wait for this 0.25 s tween to pos_target to end.
-                    anchorBlock.tweenTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_target")), 0.25f).setTask(this::onTargetReached);
+                    anchorBlock.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("pos_target")), 0.25f).setTask(this::onTargetReached);
                 }
             };
         }

@@ -68,8 +68,8 @@ public class VScene0World extends BaseSceneWorld<VScene0Game, VScene0Asset> {
 
         // These attachments come last because they need the fairy entity fetched and the wrapper
         // already in place.
-        sceneEntity.getBoneSlot("sz_control").attachEntity(fairyEntity300, "sz_facade");
-        sceneEntity.getBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
+        sceneEntity.getBoneSlot("sz_control").attachChild(fairyEntity300, "sz_facade");
+        sceneEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
     }
 
     @Override

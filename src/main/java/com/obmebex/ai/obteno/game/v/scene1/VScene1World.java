@@ -70,8 +70,8 @@ public class VScene1World extends BaseSceneWorld<VScene1Game, VScene1Asset> {
 
         // This runs after the fairy keywords are set and yy is replaced, so the boat carries the
         // configured fairy and the wrapper.
-        boatEntity.getBoneSlot("sz_control").attachEntity(fairyEntity304, "sz_facade");
-        boatEntity.getBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
+        boatEntity.getBoneSlot("sz_control").attachChild(fairyEntity304, "sz_facade");
+        boatEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
     }
     /**
      * Static, so the scheduled lambda holds only the bag, not the world.

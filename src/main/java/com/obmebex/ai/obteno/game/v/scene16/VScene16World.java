@@ -38,8 +38,8 @@ public class VScene16World extends BaseSceneWorld<VScene16Game, VScene16Asset> {
         replaceEntity(getEntity("yy"), yangYangEntity);
         // Both characters are attached to bone slots of the scene skeleton, so "scene" must be
         // fetched before this point.
-        sceneEntity.getBoneSlot("sz_control").attachEntity(fairyEntity311, "sz_facade");
-        sceneEntity.getBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
+        sceneEntity.getBoneSlot("sz_control").attachChild(fairyEntity311, "sz_facade");
+        sceneEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
     }
 
     @Override

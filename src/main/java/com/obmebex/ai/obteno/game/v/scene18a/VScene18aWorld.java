@@ -41,9 +41,9 @@ public class VScene18aWorld extends BaseSceneWorld<VScene18aGame, VScene18aAsset
 		replaceEntity(getEntity("yy"), yangYangEntity);
 
 		// 绑定插槽
-		sceneEntity.getBoneSlot("driver_control").bindEntity(driverEntity, "driver_facade");
-		sceneEntity.getBoneSlot("sz_control").bindEntity(fairyEntity312, "sz_facade");
-		sceneEntity.getBoneSlot("yy_control").bindEntity(yangYangEntity, "yy_facade");
+		sceneEntity.getBoneSlot("driver_control").attachChild(driverEntity, "driver_facade");
+		sceneEntity.getBoneSlot("sz_control").attachChild(fairyEntity312, "sz_facade");
+		sceneEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
 
 	}
 

@@ -569,7 +569,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                     // 移动到新的位置
                     yangYangX = next.x;
                     yangYangY = next.y;
-                    yangYangControl.setLocation(yangYangX, yangYangY);
+                    yangYangControl.setPosition(yangYangX, yangYangY);
                     // 更新 yangyang 的绘图顺序
                     yangYang.setZOrder(depthOf(yangYangControl));
                     // 仙女动画的绘图顺序

@@ -953,7 +953,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
                                 bgEntity.setAnimation("game_2_finish")
                                         .setTask(()->setDelay(0.5f));
                             });
-                    s.tweenScaleB(stickerTarget.getWorldScaleX(), stickerTarget.getWorldScaleY(), 0.25f);
+                    s.tweenScale(stickerTarget.getWorldScaleX(), stickerTarget.getWorldScaleY(), 0.25f);
                 }
             };
         }

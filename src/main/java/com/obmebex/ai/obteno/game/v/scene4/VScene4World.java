@@ -49,10 +49,10 @@ public class VScene4World extends BaseSceneWorld<VScene4Game, VScene4Asset> {
         replaceEntity(getEntity("yy"), yangYangEntity);
 
         // attach the fairy and yangyang to the villager's boat
-        villagerSpine.getBoneSlot("sz_control").attachEntity(fairySpine, "sz_facade");
+        villagerSpine.getBoneSlot("sz_control").attachChild(fairySpine, "sz_facade");
         // This runs after replaceEntity, so the wrapper is attached to the boat and the plain yy
         // entity is not.
-        villagerSpine.getBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
+        villagerSpine.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
 
     }
 

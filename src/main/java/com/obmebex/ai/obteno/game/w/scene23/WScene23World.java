@@ -396,7 +396,7 @@ public class WScene23World extends BaseSceneWorld<WScene23Game, WScene23Asset> {
         }
 
         private boolean isCatchable(final BoneSlotEntity ball) {
-            return ball.isEnabled() && kite.overlaps(ball);
+            return ball.isEnabled() && kite.intersectsEntity(ball);
         }
 
         /**

@@ -284,7 +284,7 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
                 BoneSlotEntity firstQuestion = questions.stream().filter(WScene29World.QuestionHandler::isQuestionEnabled).findFirst().orElse(null);
                 if (firstQuestion == null || firstQuestion.getX() > checkEntity.getX()) {
                     for (BoneSlotEntity questionSlot : questions) {
-                        questionSlot.setPositionX(questionSlot.getX() - WALK_SPEED * dt);
+                        questionSlot.setX(questionSlot.getX() - WALK_SPEED * dt);
                     }
                 }
             }

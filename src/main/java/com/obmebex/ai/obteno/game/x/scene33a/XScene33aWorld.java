@@ -396,8 +396,8 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
         private void celebrate() {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             XScene33aWorld.this.disable();
-            button1Entity.deactivate();
-            button2Entity.deactivate();
+            button1Entity.disable();
+            button2Entity.disable();
             setDirty(false);
             getYangYangEntity(XScene33aWorld.this).setAnimation("45_idle").loop();
             createSoundNamed("celebrate_12");

@@ -136,7 +136,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
                 } else {
                     // The cast needs the slot's data to be an Integer. Null or any other type
                     // throws.
-                    int value = (int)btn.getData();
+                    int value = (int)btn.getTag();
                     // these wrong items are glassware and use their own sound
                     if (value == 3 || value == 4 || value == 5 || value == 6 || value == 7
                             || value == 17 || value == 18 || value == 19 || value == 25
@@ -181,7 +181,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
                 if (correctSlots.contains(btn)) {
                     playSound(RandomUtil.pick(new String[] {"touch_down_5", "touch_down_27"}));
                 } else {
-                    int value = (int)btn.getData();
+                    int value = (int)btn.getTag();
                     // these wrong items are glassware and use their own sound
                     if (value == 3 || value == 4 || value == 5 || value == 6 || value == 7
                             || value == 17 || value == 18 || value == 19 || value == 25

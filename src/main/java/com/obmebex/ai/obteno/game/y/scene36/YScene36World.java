@@ -54,17 +54,17 @@ public class YScene36World extends BaseSceneWorld<YScene36Game, YScene36Asset> {
 		((SpineAnimationEntity3) getEntity("mouse")).setSlotKeyword(1, "idle");
 		
 		// 连接场景动画骨骼控制点
-		sceneEntity.getBoneSlot("sz_control").attachEntity(szFairyEntity, "sz_facade");
+		sceneEntity.getBoneSlot("sz_control").attachChild(szFairyEntity, "sz_facade");
 		// Like sz_fairy above, each character is attached to a control bone of the scene skeleton
 		// so it moves with the scene animation. Each name pair must exist in the spine data.
-		sceneEntity.getBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
-		sceneEntity.getBoneSlot("by_control").attachEntity((SpineAnimationEntity3) getEntity("fairy_by"), "by_facade");
-		sceneEntity.getBoneSlot("sy_control").attachEntity((SpineAnimationEntity3) getEntity("fairy_sy"), "sy_facade");
-		sceneEntity.getBoneSlot("yak_control").attachEntity((SpineAnimationEntity3) getEntity("yak"), "yak_facade");
-		sceneEntity.getBoneSlot("duck_control").attachEntity((SpineAnimationEntity3) getEntity("duck"), "duck_facade");
-		sceneEntity.getBoneSlot("chipmunk_control").attachEntity((SpineAnimationEntity3) getEntity("chipmunk"), "chipmunk_facade");
-		sceneEntity.getBoneSlot("hedgehog_control").attachEntity((SpineAnimationEntity3) getEntity("hedgehog"), "hedgehog_facade");
-		sceneEntity.getBoneSlot("mouse_control").attachEntity((SpineAnimationEntity3) getEntity("mouse"), "mouse_facade");
+		sceneEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
+		sceneEntity.getBoneSlot("by_control").attachChild((SpineAnimationEntity3) getEntity("fairy_by"), "by_facade");
+		sceneEntity.getBoneSlot("sy_control").attachChild((SpineAnimationEntity3) getEntity("fairy_sy"), "sy_facade");
+		sceneEntity.getBoneSlot("yak_control").attachChild((SpineAnimationEntity3) getEntity("yak"), "yak_facade");
+		sceneEntity.getBoneSlot("duck_control").attachChild((SpineAnimationEntity3) getEntity("duck"), "duck_facade");
+		sceneEntity.getBoneSlot("chipmunk_control").attachChild((SpineAnimationEntity3) getEntity("chipmunk"), "chipmunk_facade");
+		sceneEntity.getBoneSlot("hedgehog_control").attachChild((SpineAnimationEntity3) getEntity("hedgehog"), "hedgehog_facade");
+		sceneEntity.getBoneSlot("mouse_control").attachChild((SpineAnimationEntity3) getEntity("mouse"), "mouse_facade");
 
 	}
 	@Override

@@ -105,15 +105,15 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
         ((SpineAnimationEntity3) this.getEntity("hedgehog")).setSlotKeyword(0, "idle");
         ((SpineAnimationEntity3) this.getEntity("mouse")).setSlotKeyword(0, "idle");
         // Each character is attached to a yacht bone slot so it moves with the yacht.
-        this.yacht.getBoneSlot("sz_control").attachEntity(this.szFairy, "sz_facade");
-        this.yacht.getBoneSlot("yy_control").attachEntity(this.yangYang, "yy_facade");
-        this.yacht.getBoneSlot("by_control").attachEntity(this.getEntity("fairy_by"), "by_facade");
-        this.yacht.getBoneSlot("sy_control").attachEntity(this.getEntity("fairy_sy"), "sy_facade");
-        this.yacht.getBoneSlot("yak_control").attachEntity(this.getEntity("yak"), "yak_facade");
-        this.yacht.getBoneSlot("duck_control").attachEntity(this.getEntity("duck"), "duck_facade");
-        this.yacht.getBoneSlot("chipmunk_control").attachEntity(this.getEntity("chipmunk"), "chipmunk_facade");
-        this.yacht.getBoneSlot("hedgehog_control").attachEntity(this.getEntity("hedgehog"), "hedgehog_facade");
-        this.yacht.getBoneSlot("mouse_control").attachEntity(this.getEntity("mouse"), "mouse_facade");
+        this.yacht.getBoneSlot("sz_control").attachChild(this.szFairy, "sz_facade");
+        this.yacht.getBoneSlot("yy_control").attachChild(this.yangYang, "yy_facade");
+        this.yacht.getBoneSlot("by_control").attachChild(this.getEntity("fairy_by"), "by_facade");
+        this.yacht.getBoneSlot("sy_control").attachChild(this.getEntity("fairy_sy"), "sy_facade");
+        this.yacht.getBoneSlot("yak_control").attachChild(this.getEntity("yak"), "yak_facade");
+        this.yacht.getBoneSlot("duck_control").attachChild(this.getEntity("duck"), "duck_facade");
+        this.yacht.getBoneSlot("chipmunk_control").attachChild(this.getEntity("chipmunk"), "chipmunk_facade");
+        this.yacht.getBoneSlot("hedgehog_control").attachChild(this.getEntity("hedgehog"), "hedgehog_facade");
+        this.yacht.getBoneSlot("mouse_control").attachChild(this.getEntity("mouse"), "mouse_facade");
         this.getEntity("word_card_yacht").hide();
     }
 

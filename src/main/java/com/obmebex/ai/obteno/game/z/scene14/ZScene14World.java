@@ -140,7 +140,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 			brush = scene2.getBoneSlot("brush");
 			// Saved before detaching; onDragEnd slides the brush back to this position.
-			brush.saveState(ViewState.ORG_POSITION, brush.getPosition());
+			brush.put2(ViewState.ORG_POSITION, brush.getPosition());
 			brush.detach();
 			brush.setZOrder(BRUSH_DEPTH);
 			setEntity(brush);
@@ -175,7 +175,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				@Override
 				public void onDragEnd(BoneSlotEntity entity, float x, float y, float deltaX, float deltaY, float absoluteX, float absoluteY) {
 					super.onDragEnd(entity, x, y, deltaX, deltaY, absoluteX, absoluteY);
-					entity.moveTo((Vector2) entity.getSavedState(ViewState.ORG_POSITION), 0.5f);
+					entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
 				}
 
 				@Override
@@ -224,7 +224,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				spawnBubbles(brush.getX() + 77, brush.getY());
 			}
 
-			brush.fadeTo(1, 0.15f);
+			brush.tweenAlpha(1, 0.15f);
 
 		}
 
@@ -247,14 +247,14 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 			// 主泡
 			SpriteEntity mainBubble = new SpriteEntity(asset.getTextureRegion("bubble"));
-			mainBubble.placeAt(x, y);
+			mainBubble.setPosition(x, y);
 			mainBubble.setRotation(RandomUtil.nextFloat(360));
 			// The z-order drops by one for each bubble made, always staying at or below 10000, so
 			// it stays under BRUSH_DEPTH, WATER_DEPTH and PIPE_DEPTH.
 			mainBubble.setZOrder(BUBBLE_DEPTH_BASE - effectSprites.size());
 			addEntity(mainBubble);
 			effectSprites.add(mainBubble);
-			mainBubble.withAlpha(0).fadeTo(RandomUtil.nextFloatRange(0.65f, 0.9f), 0.5f);
+			mainBubble.withAlpha(0).tweenAlpha(RandomUtil.nextFloatRange(0.65f, 0.9f), 0.5f);
 			markCell(x, y);
 			Rectangle boundsBubble = new Rectangle(0, 0, getWorld().getWorldWidth(), getWorld().getWorldHeight());
 
@@ -274,11 +274,11 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				SpriteEntity smallBubble = new SpriteEntity(asset.getTextureRegion("bubble"));
 				addEntity(smallBubble);
 				effectSprites.add(smallBubble);
-				smallBubble.placeAt(x, y);
+				smallBubble.setPosition(x, y);
 				smallBubble.setRotation(RandomUtil.nextFloat(360));
 				smallBubble.setScale(RandomUtil.nextFloatRange(0.5f, 1f));
 				smallBubble.setZOrder(BUBBLE_DEPTH_BASE - effectSprites.size());
-				smallBubble.withAlpha(0).fadeTo(RandomUtil.nextFloatRange(0.65f, 0.9f), 0.25f);
+				smallBubble.withAlpha(0).tweenAlpha(RandomUtil.nextFloatRange(0.65f, 0.9f), 0.25f);
 				// A bubble is dropped only if its bounds no longer touch the world rectangle when
 				// the slide ends; bubbles that stay on screen remain in effectSprites for the
 				// water stage.
@@ -594,8 +594,8 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 						float animationTime = scatterRadius / 500f;
 
 						// 4.淡出 + 位移动画
-						firework.moveTo(targetPos, animationTime).ease(Linear.INOUT).setTask(() -> removeWaterDrop(firework));
-						firework.fadeTo(0, animationTime).ease(Linear.INOUT);
+						firework.tweenPosition(targetPos, animationTime).ease(Linear.INOUT).setTask(() -> removeWaterDrop(firework));
+						firework.tweenAlpha(0, animationTime).ease(Linear.INOUT);
 					}
 
 					dropCounter = 0;
@@ -665,7 +665,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 
 		private boolean overlapsEntity(SpriteEntity source, SpriteEntity target) {
-			return target.overlaps(source);
+			return target.intersectsEntity(source);
 		}
 
 		// 移除实体
@@ -675,7 +675,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		// 淡出效果
 		private void fadeOutDrop(SpriteEntity drop) {
-			drop.fadeTo(0, 2).setTask(() -> removeEntity(drop));
+			drop.tweenAlpha(0, 2).setTask(() -> removeEntity(drop));
 			// The bubble leaves effectSprites at once, before its 2 s fade ends, so isQueueEmpty
 			// can turn true while the last bubbles are still fading.
 			effectSprites.remove(drop);
@@ -709,7 +709,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				public void execute() {
 					Plugins.touchHandler.releaseAll();
 					createSoundNamed("water_finish");
-					pipe.moveToY(getWorldHeight() + 400, 0.5f).setTask(() -> {
+					pipe.tweenY(getWorldHeight() + 400, 0.5f).setTask(() -> {
 						stop();
 					});
 					// Removing the update listeners stops both drop spawning and the bubble
@@ -777,7 +777,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				public void onDragEnd(BoneSlotEntity entity, float x, float y, float deltaX, float deltaY, float absoluteX, float absoluteY) {
 					super.onDragEnd(entity, x, y, deltaX, deltaY, absoluteX, absoluteY);
 					if (entity.isEnabled()) {
-						entity.moveTo((Vector2) entity.getSavedState(ViewState.ORG_POSITION), 0.5f);
+						entity.tweenPosition((Vector2) entity.get2(ViewState.ORG_POSITION), 0.5f);
 					}
 					drySound.stop();
 				}
@@ -838,7 +838,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				private void onTowelIn() {
 					// The towel's return position is saved only when towel_in finishes; onDragEnd
 					// reads it back, and only for an enabled towel.
-					towel.saveState(ViewState.ORG_POSITION, towel.getPosition());
+					towel.put2(ViewState.ORG_POSITION, towel.getPosition());
 					setDelay(0.5f);
 				}
 
@@ -861,7 +861,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 		private void updateWetTowels(List<BoneSlotEntity> list, GameWorld gameWorld, float deltaTime) {
 			for (BoneSlotEntity entity : list) {
-				if (entity.isEnabled() && entity.overlaps(towel)) {
+				if (entity.isEnabled() && entity.intersectsEntity(towel)) {
 					// A drop shrinks by the frame delta while the towel overlaps it; from scale
 					// 1.0 it falls below 0.3 after about 0.7 s of contact, then it is set to 0 and
 					// deactivated. allDone needs every drop deactivated, and an empty list counts
@@ -870,7 +870,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 					if (remaining < 0.3f) {
 						entity.setScale(0);
-						entity.deactivate();
+						entity.disable();
 					} else {
 						entity.setScale(remaining);
 					}
@@ -902,7 +902,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 					Plugins.touchHandler.releaseAll();
 					clearUpdateListeners();
 					createSoundNamed("cloth_finish");
-					towel.moveToY(getWorldHeight() + 400, 0.5f).setTask(this::onClothFinished);
+					towel.tweenY(getWorldHeight() + 400, 0.5f).setTask(this::onClothFinished);
 				}
 			};
 		}

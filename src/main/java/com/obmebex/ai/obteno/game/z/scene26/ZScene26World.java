@@ -81,15 +81,15 @@ public class ZScene26World extends BaseSceneWorld<ZScene26Game, ZScene26Asset> {
 		private void bindYangYangFacade () {
 			// Binds the YangYangEntity wrapper, not the raw Spine entity, to the zeppelin's
 			// yy_control bone slot.
-			zeppelinEntity.getBoneSlot("yy_control").attach(yangYangEntity, "yy_facade");
+			zeppelinEntity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
 		}
 
 		private void bindFairyBzFacade () {
-			zeppelinEntity.getBoneSlot("bz_control").attach(fairyBzEntity, "bz_facade");
+			zeppelinEntity.getBoneSlot("bz_control").attachChild(fairyBzEntity, "bz_facade");
 		}
 
 		private void bindSzFairyFacade () {
-			zeppelinEntity.getBoneSlot("sz_control").attach(szFairyEntity, "sz_facade");
+			zeppelinEntity.getBoneSlot("sz_control").attachChild(szFairyEntity, "sz_facade");
 		}
 	}
 

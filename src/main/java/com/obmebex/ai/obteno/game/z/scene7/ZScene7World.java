@@ -46,8 +46,8 @@ public class ZScene7World extends BaseSceneWorld<ZScene7Game, ZScene7Asset> {
         replaceEntity(getEntity("yy"), yangYangEntity);
 
         // 把仙子和阳阳挂到场景的控制骨骼上
-        scene2Entity.getBoneSlot("sz_control").attachEntity(fairyEntity, "sz_facade");
-        scene2Entity.getBoneSlot("yy_control").attachEntity(yangYangEntity, "yy_facade");
+        scene2Entity.getBoneSlot("sz_control").attachChild(fairyEntity, "sz_facade");
+        scene2Entity.getBoneSlot("yy_control").attachChild(yangYangEntity, "yy_facade");
     }
 
     @Override
