@@ -273,7 +273,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                     childDoor.findPathData(index + "_item").getColor().set(RIGHT_COLOR);
                                     // Clearing handlers before the count goes up stops any other
                                     // tap from landing in the same round.
-                                    childControls.stream().forEach(BoneSlotEntity::clearTouchHandlers);
+                                    childControls.stream().forEach(BoneSlotEntity::clearTouchListeners);
                                     createSoundNamed(RandomUtil.pickFrom(
                                             "vfx_great", "vfx_perfect", "effect_1", "effect_2",
                                             "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"
@@ -444,7 +444,7 @@ public class FFamilyWorld extends BaseFamilyGameWorld<FFamilyGame, FFamilyAsset>
                                     createSoundNamed("touch_down_stone_4");
 
                                     parentDoor.findPathData(index + "_item").getColor().set(RIGHT_COLOR);
-                                    parentControls.stream().forEach(BoneSlotEntity::clearTouchHandlers);
+                                    parentControls.stream().forEach(BoneSlotEntity::clearTouchListeners);
                                     createSoundNamed(RandomUtil.pickFrom(
                                             "vfx_great", "vfx_perfect", "effect_1", "effect_2",
                                             "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"

@@ -293,7 +293,7 @@ public class CScene10World extends BaseSceneWorld<CScene10Game, CScene10Asset> {
 			Vector2 target = spoon.getPosition();
 			// The hint path starts 150 units left of the spoon and ends on it.
 			Vector2 from = spoon.getPosition().add(-150, 0);
-			hintEntity.chooseIdleAnimation(target, from);
+			hintEntity.playDrag(target, from);
 		}
 
 		private Action scheduleMoveSpoon(BoneSlotEntity spoon) {

@@ -332,7 +332,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         }
 
         private void moveCameraTo(BoneSlotEntity entity) {
-            hintEntity.moveTo(entity.getPosition());
+            hintEntity.playClick(entity.getPosition());
         }
 
         private void speakEntity(BoneSlotEntity entity) {

@@ -397,7 +397,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 }
 
                 private void attachEntity (BoneSlotEntity entity) {
-                    entity.attach();
+                    entity.resumeBoneSlots();
                 }
             };
         }
@@ -428,7 +428,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    e.attach();
+                    e.resumeBoneSlots();
                     getShadow(e).setVisible(true);
                 }
             };
@@ -801,14 +801,14 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    entity.attach();
+                    entity.resumeBoneSlots();
                     getShadow(entity).setVisible(true);
                 }
             };
         }
 
         private static void resetEntity(BoneSlotEntity pot2) {
-            pot2.attach();
+            pot2.resumeBoneSlots();
         }
 
     }
@@ -979,7 +979,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    entity.attach();
+                    entity.resumeBoneSlots();
                     if (entity != pot) {
                         getShadow(entity).setVisible(true);
                     }
@@ -1073,7 +1073,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    draged.attach();
+                    draged.resumeBoneSlots();
                     // The move animation is aligned to iron_set's position.
                     scene.alignAnimation("axe_head_move", set.getSlotName(), 0, set.getPosition());
                     scene.setTrackAnimation(MAIN_TRACK, "axe_head_move").onComplete(this::finishMove);
@@ -1112,7 +1112,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    entity.attach();
+                    entity.resumeBoneSlots();
                     getShadow(entity).setVisible(true);
                 }
             };
@@ -1158,7 +1158,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute () {
-                    entity.attach();
+                    entity.resumeBoneSlots();
                     // The take-out animation is aligned to where the item was dropped.
                     scene.alignAnimation("axe_head_take_out", entity.getSlotName(), 0, entity.getPosition());
                     scene.setAnimation("axe_head_take_out").onComplete(this::finishTakeOut);
@@ -1190,7 +1190,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute () {
-                    entity.attach();
+                    entity.resumeBoneSlots();
                     getShadow(entity).setVisible(true);
                 }
             };
@@ -1258,7 +1258,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                         // The angle follows x linearly, from ANGLE_START at minX to ANGLE_END at
                         // maxX. Midway gives -85.095 + (-6.944 * 0.5) = -88.567. Inside the
                         // overroll zone the angle goes a little past either end.
-                        iron.setAngle(ANGLE_START  + (ANGLE_END - ANGLE_START) * (posX - minX) / (maxX - minX));
+                        iron.setRotation(ANGLE_START  + (ANGLE_END - ANGLE_START) * (posX - minX) / (maxX - minX));
 
                         // lastPosition starts at 0, so the first sample only records a position.
                         // Without this the jump from 0 to the iron's x would count as travel.
@@ -1421,7 +1421,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         private void centerCamera () {
             // The iron is reattached only after the finish animation.
-            iron.attach();
+            iron.resumeBoneSlots();
             AScene21aWorld.this.moveCamera(AScene21aWorld.this.getWorldWidth() / 2, AScene21aWorld.this.getWorldHeight() / 2, 1, 0.5f).onComplete(this::onSharpenEnd);
         }
 

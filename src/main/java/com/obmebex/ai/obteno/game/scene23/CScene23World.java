@@ -106,7 +106,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
         private void moveEntityAway(BoneSlotEntity entity) {
             Vector2 from = entity.getCenter();
             Vector2 to = entity.getCenter().add(-200, -200);
-            hintEntity.animateFromTo(from, to);
+            hintEntity.playDrag(from, to);
         }
 
         /**

@@ -87,7 +87,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 // A hit circle of radius 38.5 around the bone position; onDrag tests these
                 // circles.
-                placeholder.setHitShape(new Circle(placeholder.getPosition(), 38.5f));
+                placeholder.setShape(new Circle(placeholder.getPosition(), 38.5f));
                 addEntity(placeholder);
                 // INDEX is the position in the column (1..8) for column letters and only a running
                 // number for distractors.
@@ -102,7 +102,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         for (int i = 1; i <= wrongCount; i++) {
             com.esotericsoftware.spine.Bone bone = this.scene2Entity.findIkData("game_" + gameNo + "_wrong_" + i);
             PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-            placeholder.setHitShape(new Circle(placeholder.getPosition(), 38.5f));
+            placeholder.setShape(new Circle(placeholder.getPosition(), 38.5f));
             addEntity(placeholder);
             placeholder.put2(ViewState.INDEX, i);
             placeholder.put2(COLUMN_KEY, "wrong");
@@ -667,7 +667,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     placeholders.stream()
                             .filter((other) -> other != entity &&
                                     other.isEnabled() &&
-                                    other.getHitShape().contains(x, y))
+                                    other.getShape().contains(x, y))
                             .findFirst()
                             .ifPresent((next) -> matchEntity(entity, x, y, next));
                 }

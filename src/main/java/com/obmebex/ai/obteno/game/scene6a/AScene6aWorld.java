@@ -834,7 +834,7 @@ public class AScene6aWorld extends BaseSceneWorld<AScene6aGame, AScene6aAsset> {
         }
 
         private void showHint(SpineAnimationEntity3 spirit) {
-            hintEntity.pointAt(spirit);
+            hintEntity.playClickOnEntity(spirit);
         }
         // endregion
     }

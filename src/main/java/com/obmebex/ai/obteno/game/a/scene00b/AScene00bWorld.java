@@ -120,7 +120,7 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
             }
 
             BoneSlotEntity entity = RandomUtil.pickFromList(enabledEntities);
-            hintEntity.showHint(entity);
+            hintEntity.playClickOnEntity(entity);
         }
 
         private Action delayShowHints() {

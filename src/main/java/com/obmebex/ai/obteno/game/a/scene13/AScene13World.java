@@ -155,7 +155,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
             playTalkAudio(catEntity, "a_scene13_6_yangyang");
 
             setHintAction(hint -> runDelayed(() -> {
-                hintEntity.chooseIdleAnimation(brushControl.getPosition(), mirrorMask.getPosition());
+                hintEntity.playDrag(brushControl.getPosition(), mirrorMask.getPosition());
             }, 2f));
             setHintAudio(() -> playTalkAudio(catEntity, "a_scene13_7_yangyang"));
 

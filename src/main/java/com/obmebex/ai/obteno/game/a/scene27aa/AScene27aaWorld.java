@@ -276,7 +276,7 @@ public class AScene27aaWorld extends BaseSceneWorld<AScene27aaGame, AScene27aaAs
 						@Override
 						public void execute() {
 							// 提示点击
-							hintEntity.pointAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("circle")), 1);
+							hintEntity.playClickAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("circle")), 1);
 						}
 					};
 				}

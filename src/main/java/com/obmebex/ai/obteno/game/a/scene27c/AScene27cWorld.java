@@ -145,7 +145,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     }
 
     private static void bringStickToFront(BoneSlotEntity stick) {
-        stick.detach();
+        stick.suspendBoneSlots();
         stick.setZOrder(3);
     }
 
@@ -842,7 +842,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         yyControl.attachChild(yyAnim, "yy_facade");
         // Detached so the character moves freely of the scene bone. Its z-order 2 sits between
         // spirits (1) and front sticks (3).
-        yyControl.detach();
+        yyControl.suspendBoneSlots();
         yyControl.setZOrder(2);
         sceneAnim.findBoneSlots("6x_stick_front$").stream().forEach(stick -> bringStickToFront(stick));
         spiritNames = new ShuffleBag<>(new String[]{"spirit_1", "spirit_2", "spirit_3", "spirit_4"});

@@ -412,7 +412,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
             brushEntity = spriteEntity.getBoneSlot("trace_control");
             // The trace handle is moved out of the skeleton into the world, so it can be dragged
             // along the path on its own.
-            brushEntity.detach();
+            brushEntity.suspendBoneSlots();
             AScene4World.this.addEntity(brushEntity);
             Circle circle = new Circle(0, 0, 30f);
             BrushTraceLetter stage = this;
@@ -507,7 +507,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                 }
 
                 private void onPrepareDone() {
-                    AScene4World.this.brushControl.detach();
+                    AScene4World.this.brushControl.suspendBoneSlots();
                     final Vector2 pos = new Vector2(0, 0);
                     AScene4World.this.brushControl.findBrushSlots(entity -> moveBrushTo(pos, entity));
                     spriteEntity.findAnimation(pathName + "_prepare");
@@ -602,7 +602,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     }
                     spriteEntity.resetTrack(0);
                     spriteEntity.findAnimation(BrushTraceLetter.this.pathName + "_finish");
-                    AScene4World.this.brushControl.resetBoneSlots();
+                    AScene4World.this.brushControl.resumeBoneSlots();
                 }
 
                 private void onBrushFinishAnim() {

@@ -120,7 +120,7 @@ public class BScene21World extends BaseSceneWorld<BScene21Game, BScene21Asset> {
             float radius = 50;
             Vector2 at = e.getPosition();
             Circle circle = new Circle(at, radius);
-            e.setHitShape(circle);
+            e.setShape(circle);
         }
 
         private Action createBgmAction() {

@@ -336,7 +336,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                             // This is null when no target carries this tag.
                             BoneSlotEntity entity = findSlotByValue(id);
 
-                            hintEntity.getFacingDegree(entity);
+                            hintEntity.playClickOnEntity(entity);
                         }
 
                     };
@@ -358,7 +358,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                         private void showHint(int id) {
                             BoneSlotEntity entity = findSlotByValue(id);
 
-                            hintEntity.getFacingDegree(entity);
+                            hintEntity.playClickOnEntity(entity);
                         }
 
                     };
@@ -390,7 +390,7 @@ public class BScene7World extends BaseSceneWorld<BScene7Game, BScene7Asset> {
                         private void showHint(int id) {
                             BoneSlotEntity entity = findSlotByValue(id);
 
-                            hintEntity.getFacingDegree(entity);
+                            hintEntity.playClickOnEntity(entity);
                         }
 
                     };

@@ -201,7 +201,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
                 public void execute() {
                     // Detached so the dragged slot stops following its bone. createHideAction
                     // reattaches it when the entity starts.
-                    c.detachFromBone();
+                    c.suspendBoneSlots();
                     createSoundNamed("touch_down_paper");
                 }
             };
@@ -237,7 +237,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    c.attachToBone();
+                    c.resumeBoneSlots();
                 }
             };
         }
@@ -328,7 +328,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    c.detachFromBone();
+                    c.suspendBoneSlots();
                     createSoundNamed("touch_down_paper");
                 }
             };
@@ -371,7 +371,7 @@ public class BScene7aWorld extends BaseSceneWorld<BScene7aGame, BScene7aAsset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    c.attachToBone();
+                    c.resumeBoneSlots();
                 }
             };
         }

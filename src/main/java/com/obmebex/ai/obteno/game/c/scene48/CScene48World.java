@@ -112,7 +112,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
             // The hint line runs between the hint_1 and hint_2 IK positions of scene1.
             Vector2 from = scene1.findIkData("hint_1").getPosition();
             Vector2 to = scene1.findIkData("hint_2").getPosition();
-            hintEntity.chooseIdleAnimation(from, to);
+            hintEntity.playDrag(from, to);
         }
 
         private Action scheduleHintAfterDelay(BoneSlotEntity input) {

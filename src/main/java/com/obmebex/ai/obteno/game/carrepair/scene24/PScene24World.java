@@ -252,7 +252,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
                     createSoundNamed("touch_down_5");
-                    entity.pickUp();
+                    entity.suspendBoneSlots();
 
                     // Lifting a clip that already sits on a target frees that target and takes it
                     // off the count. This lets a clip move to another target before all clips are
@@ -279,7 +279,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 @Override
                 public void onDragEnd(BoneSlotEntity entity, float x, float y, float dx, float dy, float startX,
                         float startY) {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                     // Null when no enabled target contains the clip's check bone. The clip then
                     // stays where it was dropped and only a voice line plays.
                     BoneSlotEntity targetClip = findClosestTarget(entity);
@@ -656,7 +656,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down");
-                    gear.pickUp();
+                    gear.suspendBoneSlots();
                 }
             };
         }
@@ -665,7 +665,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                 }
             };
         }
@@ -759,7 +759,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_8");
-                    oil.pickUp();
+                    oil.suspendBoneSlots();
                     oil.bringToFront();
                     // Raised by liftOffset on press. revertOilAction tweens the same value back to
                     // 0.
@@ -775,7 +775,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 public void execute() {
                     playTalkAudio(PScene24World.this.fairySiteEntity, "p_scene24_game4_right1_z")
                             .onComplete(() -> leftDone());
-                    oil.putDown();
+                    oil.resumeBoneSlots();
                     sceneEntity.applyBoneOffsetByName("oil_match", oil.getBoneName(),
                             0,
                             oil.getPosition());
@@ -843,7 +843,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                 }
             };
         }
@@ -908,7 +908,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_8");
-                    gear.pickUp();
+                    gear.suspendBoneSlots();
                 }
             };
         }
@@ -919,7 +919,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                 public void execute() {
                     playTalkAudio(PScene24World.this.fairySiteEntity, "p_scene24_game6_right1_z")
                             .onComplete(() -> leftDone());
-                    gear.putDown();
+                    gear.resumeBoneSlots();
                     sceneEntity.applyBoneOffsetByName("gear_match", gear.getBoneName(),
                             0,
                             gear.getPosition());
@@ -970,7 +970,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                 }
             };
         }

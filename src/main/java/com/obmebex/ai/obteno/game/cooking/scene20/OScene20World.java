@@ -196,7 +196,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.pickUp();
+                    entity.suspendBoneSlots();
                     createSoundNamed("touch_down_8");
                 }
             };
@@ -224,7 +224,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                 }
 
                 private void onSecondDone(BoneSlotEntity entity) {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                     setDelay(.5f);
                 }
             };
@@ -259,7 +259,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                 }
             };
         }
@@ -293,7 +293,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    touchedEntity.pickUp();
+                    touchedEntity.suspendBoneSlots();
                 }
             };
         }
@@ -311,7 +311,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                 }
 
                 private void onDone(BoneSlotEntity entity) {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                     stop();
                 }
             };
@@ -399,7 +399,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.pickUp();
+                    entity.suspendBoneSlots();
                     createSoundNamed("touch_down_8");
                 }
             };
@@ -423,7 +423,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                 }
 
                 private void onSecondDone(BoneSlotEntity entity) {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                     setDelay(.5f);
                 }
             };
@@ -457,7 +457,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                 }
             };
         }
@@ -535,7 +535,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.pickUp();
+                    entity.suspendBoneSlots();
                     createSoundNamed("touch_down_8");
                 }
             };
@@ -559,7 +559,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                 }
 
                 private void onSecondDone(BoneSlotEntity entity) {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                     setDelay(.5f);
                 }
             };
@@ -569,7 +569,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                 }
             };
         }
@@ -830,7 +830,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                     // after the crack the egg stays hidden, which is one half of what isEggReady
                     // tests
                     entity.hide();
-                    entity.putDown();
+                    entity.resumeBoneSlots();
 
                     deskEntity.setAnimation("egg_" + eggCount + "_match")
                             .setTask(this::onEggDone);
@@ -861,7 +861,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                 }
 
                 private void onReturned(BoneSlotEntity entity) {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                     stop();
                 }
             };
@@ -914,7 +914,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    entity.pickUp();
+                    entity.suspendBoneSlots();
                     createSoundNamed("touch_down_8");
                 }
 
@@ -1093,7 +1093,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    touchedEntity.pickUp();
+                    touchedEntity.suspendBoneSlots();
 
                     createSoundNamed("touch_down_metal");
 
@@ -1149,7 +1149,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                 }
 
                 private void onDone(BoneSlotEntity entity) {
-                    entity.putDown();
+                    entity.resumeBoneSlots();
                     entity.enable();
                     // the shaker and the world are re-enabled only once the match animation ends
                     OScene20World.this.enable();
@@ -1180,7 +1180,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    touchedEntity.putDown();
+                    touchedEntity.resumeBoneSlots();
 
                     if (touchedEntity == saltEntity) {
                         deskEntity.setTrackAnimation(1, "salt_touch_up");

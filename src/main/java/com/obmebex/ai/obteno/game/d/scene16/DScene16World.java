@@ -220,7 +220,7 @@ public class DScene16World extends BaseSceneWorld<DScene16Game, DScene16Asset> {
                 @Override
                 public void execute() {
                     broccoliList.stream().filter(entity -> entity.isEnabled() && entity.getName().equals("dark")).findAny().ifPresent(
-                            entity -> hintEntity.setCurrentDegree(entity.getPosition().add(0, -100))
+                            entity -> hintEntity.playClick(entity.getPosition().add(0, -100))
                     );
                 }
             });

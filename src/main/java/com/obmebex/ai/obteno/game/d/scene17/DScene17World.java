@@ -422,7 +422,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         private void pointAtFirstButterfly() {
             for (Entity e : slots) {
                 if (e == null) continue;
-                hintEntity.setCurrentDegree(e.getPosition());
+                hintEntity.playClick(e.getPosition());
                 break;
             }
         }
@@ -1044,7 +1044,7 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    hintEntity.setCurrentDegree(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(c.findIkData("ice_ball_control")));
+                    hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(c.findIkData("ice_ball_control")));
                 }
             };
         }

@@ -192,7 +192,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             BoneSlotEntity control = gameEntity.getBoneSlot("trace_control");
             // The trace control is detached from scene_1 and added to the world so it can be
             // dragged apart from the skeleton.
-            control.detach();
+            control.suspendBoneSlots();
             addToWorld(control);
 
             setupPath(gameEntity, "path_1",
@@ -307,7 +307,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    c.reattach();
+                    c.resumeBoneSlots();
                     // The tag is used both as the track index and as the animation name prefix, so
                     // it must be an Integer.
                     gameEntity.setTrackAnimation((Integer) c.getTag(), c.getTag() + "_touch_up");
@@ -340,7 +340,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
                 public void execute() {
                     // The control is detached from its bone and put into the world at z order 303
                     // so it can move freely. It is reattached on touch up or on a match.
-                    c.detach();
+                    c.suspendBoneSlots();
                     getMediaByName("touch_down_10");
                     getMediaByName("water");
                     c.addToWorldAt(303);
@@ -390,7 +390,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
 
                 @Override
                 public void execute() {
-                    t.reattach();
+                    t.resumeBoneSlots();
                     gameEntity.setTrackAnimation((Integer) t.getTag(), t.getTag() + "_match").setTask(this::onStepDone);
                     // Only the two outer controls set this flag, and matchPredicate needs it
                     // before it accepts controls.get(1).
@@ -666,7 +666,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
             setPreAction(this::createIntroAction);
 
             BoneSlotEntity entity = diveYy.getBoneSlot("hint_arrow");
-            entity.detach();
+            entity.suspendBoneSlots();
             entity.setZOrder(10);
             // The first three controls are the keys. Every other control found here is handled as
             // a wrong item in onMatched.

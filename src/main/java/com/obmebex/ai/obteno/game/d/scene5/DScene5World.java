@@ -48,7 +48,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
     private static void randomizeBdRotation(BoneSlotEntity slot) {
         slot.setState(ViewState.VALUE, "bd");
         int rotation = RandomUtil.pickFrom(90, 180, 270);
-        slot.setAngle(rotation);
+        slot.setRotation(rotation);
     }
 
     /**
@@ -57,7 +57,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
     private static void randomizeSdRotation(BoneSlotEntity slot) {
         slot.setState(ViewState.VALUE, "sd");
         int rotation = RandomUtil.pickFrom(90, 180, 270);
-        slot.setAngle(rotation);
+        slot.setRotation(rotation);
     }
 
     public DScene5World(DScene5Asset asset) {

@@ -233,7 +233,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
         private void cleanDust() {
             Vector2 fromPosition = mirrorEntity.getPosition();
             Vector2 toPosition = bookEntity.findIkData("dust_check_control").getPoint();
-            DScene6World.this.hintEntity.chooseIdleAnimation(fromPosition, toPosition);
+            DScene6World.this.hintEntity.playDrag(fromPosition, toPosition);
         }
 
         /**

@@ -321,7 +321,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 					String value = (String) target.get2(ViewState.VALUE);
 					for (BoneSlotEntity c : controlSlots) {
 						if (value.startsWith((String) c.get2(ViewState.VALUE))) {
-							hintEntity.setTurnIdle(c, target);
+							hintEntity.playDragBetween(c, target);
 							return;
 						}
 					}

@@ -239,7 +239,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
         }
 
         private void placeCoinInBasket(BoneSlotEntity entity) {
-            EScene10World.this.hintEntity.setTurnIdle(entity, targetEntity);
+            EScene10World.this.hintEntity.playDragBetween(entity, targetEntity);
         }
 
         // 自动演示：依次把可用的金币拖到目标位置，直到关卡完成

@@ -99,7 +99,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                 public void execute() {
                     // show hint here
                     if (beTargets.stream().anyMatch(i -> i.isEnabled())) {
-                        hintEntity.setTurnIdle(
+                        hintEntity.playDragBetween(
                             beControl,
                             beTargets.stream()
                                 .filter(i -> i.isEnabled())
@@ -107,7 +107,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                                 .get(0)
                         );
                     } else if (seTargets.stream().anyMatch(i -> i.isEnabled())) {
-                        hintEntity.setTurnIdle(
+                        hintEntity.playDragBetween(
                             seControl,
                             seTargets.stream()
                                 .filter(i -> i.isEnabled())
@@ -190,7 +190,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
 
         private void resetControl(BoneSlotEntity entity) {
             entity.enable();
-            entity.bindBone();
+            entity.resumeBoneSlots();
             // show the bag shadow again
             String k = entity.getSlotName().replace("_control","_bag_shadow");
             scene1.findPathData(k).setVisible(true);
@@ -274,7 +274,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                     createSoundNamed("touch_down_cloth");
 
                     // hide the bag shadow while dragging
-                    entity.unbindBone();
+                    entity.suspendBoneSlots();
                     entity.disable();
                     // "be_control" maps to "be_bag_shadow", so each control needs a matching
                     // shadow path in scene1.
@@ -284,7 +284,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                 
                 private void plantBe(BoneSlotEntity entity, int index, String animation, BoneSlotEntity item) {
                     entity.enable();
-                    entity.bindBone();
+                    entity.resumeBoneSlots();
                     // Be targets play on track index + 10 and se targets on index + 20, so each
                     // target's match and plant animations get their own scene1 track and the two
                     // groups never share one while indexes stay below 10.
@@ -313,7 +313,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
 
                 private void plantSe(BoneSlotEntity entity, int index, String animation, BoneSlotEntity item) {
                     entity.enable();
-                    entity.bindBone();
+                    entity.resumeBoneSlots();
                     getScene1TrackAnimation(index + 20, animation)
                         .setTask(
                             () -> item.put2(ViewState.FLAG, Boolean.TRUE)
@@ -437,7 +437,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
          * is paired.
          */
         private static void resetEntity(BoneSlotEntity entity) {
-            entity.unbindBone();
+            entity.suspendBoneSlots();
         }
 
         private Action createYangYangAction() {
@@ -531,7 +531,7 @@ public class EScene12bWorld extends BaseSceneWorld<EScene12bGame, EScene12bAsset
                     }
 
                     entity.setZOrder(0);
-                    entity.bindBone();
+                    entity.resumeBoneSlots();
                     var self = this;
                     scene2.setTrackAnimation((Integer) entity.getTag(), String.valueOf(entity.<Integer>getTag()) + "_match")
                         .setTask(

@@ -613,14 +613,14 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 // The enemy shape has radius 30 and the bullet shape 7.5. Each supplier moves one
                 // reused circle to the entity's current position.
                 Circle circle = new Circle(enemy.getPosition(), 30);
-                enemy.setShapeSupplier(() -> enemyCircleAt(circle, enemy));
+                enemy.setShapeProvider(() -> enemyCircleAt(circle, enemy));
             }
 
             bulletPool = scene2.findSlots("bullet_$_control");
             for (BoneSlotEntity bullet : bulletPool) {
                 bullet.hide();
                 Circle circle = new Circle(bullet.getPosition(), 7.5f);
-                bullet.setShapeSupplier(() -> bulletCircleAt(circle, bullet));
+                bullet.setShapeProvider(() -> bulletCircleAt(circle, bullet));
             }
 
             activeEnemies = new ArrayList<>();

@@ -271,31 +271,31 @@ public class FScene13World extends BaseSceneWorld<FScene13Game, FScene13Asset> {
                 }
 
                 private void speakCard(BoneSlotEntity c) {
-                    hintEntity.faceEntity(c);
+                    hintEntity.playClickOnEntity(c);
                 }
 
                 private void speakCard0() {
-                    hintEntity.faceEntity(controlList.get(0));
+                    hintEntity.playClickOnEntity(controlList.get(0));
                 }
 
                 private void speakCard2() {
-                    hintEntity.faceEntity(controlList.get(2));
+                    hintEntity.playClickOnEntity(controlList.get(2));
                 }
 
                 private void speakCard1() {
-                    hintEntity.faceEntity(controlList.get(1));
+                    hintEntity.playClickOnEntity(controlList.get(1));
                 }
 
                 private void speakCard4() {
-                    hintEntity.faceEntity(controlList.get(4));
+                    hintEntity.playClickOnEntity(controlList.get(4));
                 }
 
                 private void speakCard3() {
-                    hintEntity.faceEntity(controlList.get(3));
+                    hintEntity.playClickOnEntity(controlList.get(3));
                 }
 
                 private void speakCard5() {
-                    hintEntity.faceEntity(controlList.get(5));
+                    hintEntity.playClickOnEntity(controlList.get(5));
                 }
             };
         }

@@ -121,7 +121,7 @@ public class FScene33World extends BaseSceneWorld<FScene33Game, FScene33Asset> {
                     // is set.
                     if (pairs.isEmpty()) return;
                     CellPair pair = pairs.get(0);
-                    hintEntity.setTurnIdle(findEntityByCell(pair.first), findEntityByCell(pair.second));
+                    hintEntity.playDragBetween(findEntityByCell(pair.first), findEntityByCell(pair.second));
                 }
             };
         }

@@ -284,7 +284,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
                         delayRun(() -> {
                             float x = 80;
                             Vector2 point = boxControl.getPosition().add(x, 0);
-                            hintEntity.showAt(point, point.cpy().add(0, 50));
+                            hintEntity.playDrag(point, point.cpy().add(0, 50));
                         }, 2f);
 
                     }

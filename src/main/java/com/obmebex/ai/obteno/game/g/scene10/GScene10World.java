@@ -893,7 +893,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
         }
 
         private void drawLineBetween() {
-            GScene10World.this.hintEntity.chooseIdleAnimation(brushControl.getPosition(), mirrorMasks.get(1).getPosition());
+            GScene10World.this.hintEntity.playDrag(brushControl.getPosition(), mirrorMasks.get(1).getPosition());
         }
 
         private Action createLineAction(PlaceholderEntity placeholder) {

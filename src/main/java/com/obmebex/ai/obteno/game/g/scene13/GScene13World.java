@@ -472,7 +472,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
             if (allCorrect()) return;
             hintGiven = true;
             GScene13World.this.playTalkAudio(pepper, "g_scene13_9_pepper");
-            GScene13World.this.hintEntity.showTapHint(selected.getPosition(), 1);
+            GScene13World.this.hintEntity.playClickAt(selected.getPosition(), 1);
         }
 
         /**

@@ -624,7 +624,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 					super.onPress(entity, x, y);
 					// The tool is detached and raised to z 1000 so it draws above the flowers
 					// while dragged. onMatchRevert reattaches it.
-					entity.detach();
+					entity.suspendBoneSlots();
 					entity.setZOrder(1000);
 					createSoundNamed("touch_down_8");
 					sceneEntity.setTrackAnimation((int)entity.getTag(), entity.getName()+"_touch_down");
@@ -881,7 +881,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 
 				facadeSlot.attachChild(flowerEntity,  facadeSlot.getSlotName());
 				BoneSlotEntity warningControl = flowerEntity.getBoneSlot("warning_control");
-				warningControl.detach();
+				warningControl.suspendBoneSlots();
 				warningControl.setZOrder(1000);
 				facadeSlot.getChild().setPose("flower_get1");
 				entity.put2(GameState.FLOWER_ENTITY,facadeSlot.getChild());
@@ -896,7 +896,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 		}
 
 		private void showHint(SpineAnimationEntity3 e) {
-			hintEntity.centerOn(e);
+			hintEntity.playClickOnEntity(e);
 		}
 
 		private static boolean isPausedEntity(BoneSlotEntity gem) {
@@ -944,7 +944,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// Re-enables the flower and the tool so the flower's next event can be matched.
 			gemEntity.enable();
 			toolEntity.enable();
-			toolEntity.reattach();
+			toolEntity.resumeBoneSlots();
 		}
 
 		private void onMatchEvent(SpineAnimationEntity3 flowerEntity, CountDownLatch matchCountdown, BoneSlotEntity flowerControl, BoneSlotEntity toolEntity, BoneSlotEntity gemEntity, Entity e, String eventType, String eventName) {

@@ -504,7 +504,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		}
 
 		private void hintBag(BoneSlotEntity entity) {
-			hintEntity.chooseIdleAnimation(entity.getPosition(), target.getCenter());
+			hintEntity.playDrag(entity.getPosition(), target.getCenter());
 		}
 
 		/**
@@ -670,7 +670,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 
 			choice.addToWorldAt(303);
 			if (target.getRadius() != choice.getRadius())
-				choice.tweenFade(target.getRadius(), 0.5f);
+				choice.tweenScale(target.getRadius(), 0.5f);
 		}
 
 		private Action createTouchDownAction(BoneSlotEntity entity, Vector2 xy) {

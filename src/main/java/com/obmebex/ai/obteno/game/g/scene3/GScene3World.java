@@ -323,7 +323,7 @@ public class GScene3World extends BaseSceneWorld<GScene3Game, GScene3Asset> {
 			return new TimedFunctionAction() {
 				private void onMoveDone(BoneSlotEntity planet) {
 					// A snapped planet cannot be touched again.
-					planet.setTouchable(false);
+					planet.setEnabled(false);
 					stop();
 				}
 

@@ -261,7 +261,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                     // Needs at least 19 purple grapes found in onPrepare, or get(18) throws. The
                     // first hint runs from that grape to the purple target once the basket has
                     // landed.
-                    hintEntity.showEntityDragHint(getPurpleGrapes(GScene8World.this).get(18), MatchTask.this.target2);
+                    hintEntity.playDragBetween(getPurpleGrapes(GScene8World.this).get(18), MatchTask.this.target2);
                     getScene1(GScene8World.this).setTrackAnimation(LEAF_TRACK, "leaf_idle_2")
                             .loop();
                     // Stops this timed action once the basket has landed.

@@ -171,7 +171,7 @@ public class HScene16bWorld extends BaseSceneWorld<HScene16bGame, HScene16bAsset
                 Vector2 startPos = brushEntity.getCenter();
                 // The idle hint moves 300 units straight down from the brush center.
                 Vector2 endPos = brushEntity.getCenter().add(0.0F, -300.0F);
-                hintEntity.chooseIdleAnimation(startPos, endPos);
+                hintEntity.playDrag(startPos, endPos);
 
             }, 2.0F));
 

@@ -259,7 +259,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
                                     .startIn(HScene18World.this.getActionTarget());
                         }
 
-                        HScene18World.this.hintEntity.getFacingDegree(excluded.get(0));
+                        HScene18World.this.hintEntity.playClickOnEntity(excluded.get(0));
                         HScene18World.this.playEffectNamed("h_scene18_10a_yangyang");
                     } else {
                         yangYang.talk("h_scene18_10_yangyang");

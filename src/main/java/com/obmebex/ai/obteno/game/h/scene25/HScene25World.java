@@ -458,35 +458,35 @@ public class HScene25World extends BaseSceneWorld<HScene25Game, HScene25Asset> {
                     int index0 = (Integer) colorSlots.get(0).get2(ViewState.INDEX);
                     if (index0 != 2) {
                         // 提示蓝色
-                        hintEntity.setCurrentDegree(colorSlots.get(0).getPosition());
+                        hintEntity.playClick(colorSlots.get(0).getPosition());
                         return;
                     }
 
                     int index1 = (Integer) colorSlots.get(1).get2(ViewState.INDEX);
                     if (index1 != 1) {
                         // 提示绿色
-                        hintEntity.setCurrentDegree(colorSlots.get(1).getPosition());
+                        hintEntity.playClick(colorSlots.get(1).getPosition());
                         return;
                     }
 
                     int index2 = (Integer) colorSlots.get(2).get2(ViewState.INDEX);
                     if (index2 != 3) {
                         // 提示黑色
-                        hintEntity.setCurrentDegree(colorSlots.get(2).getPosition());
+                        hintEntity.playClick(colorSlots.get(2).getPosition());
                         return;
                     }
 
                     int index3 = (Integer) colorSlots.get(3).get2(ViewState.INDEX);
                     if (index3 != 3) {
                         // 提示黑色
-                        hintEntity.setCurrentDegree(colorSlots.get(3).getPosition());
+                        hintEntity.playClick(colorSlots.get(3).getPosition());
                         return;
                     }
 
                     int index4 = (Integer) colorSlots.get(4).get2(ViewState.INDEX);
                     if (index4 != 3) {
                         // 提示黑色
-                        hintEntity.setCurrentDegree(colorSlots.get(4).getPosition());
+                        hintEntity.playClick(colorSlots.get(4).getPosition());
                         return;
                     }
                 }

@@ -431,7 +431,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
         private void updateHintLine() {
             Vector2 v1 = scene2.findIkData("hint_1").getPosition();
             Vector2 v2 = scene2.findIkData("hint_2").getPosition();
-            hintEntity.showHint(v1, v2);
+            hintEntity.playDrag(v1, v2);
         }
 
         private Action playYangyangIntro() {

@@ -95,14 +95,14 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
      * fourth, in setHitPadding's argument order.
      */
     private static void expandHitArea(BoneSlotEntity entity) {
-        entity.setHitPadding(5.0f, 20.0f, 5.0f, 20.0f);
+        entity.setShapePadding(5.0f, 20.0f, 5.0f, 20.0f);
     }
 
     // 调试用：绘制实体的点击区域
     private static void drawBounds(Batch batch, BoneSlotEntity entity) {
         // Assumes a Rectangle hit shape and a ShapeSpriteBatch; either cast throws
         // ClassCastException otherwise.
-        final Rectangle rect = (Rectangle) entity.getHitShape();
+        final Rectangle rect = (Rectangle) entity.getShape();
         final ShapeSpriteBatch ssb = (ShapeSpriteBatch) batch;
         final ShapeRenderer sr = ssb.beginShape(ShapeRenderer.ShapeType.Line);
         sr.setAutoShapeType(true);

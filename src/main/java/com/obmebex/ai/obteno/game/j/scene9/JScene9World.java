@@ -669,7 +669,7 @@ public class JScene9World extends BaseSceneWorld<JScene9Game, JScene9Asset> {
 				}
 
 				private void pointHintAt(BoneSlotEntity e) {
-					JScene9World.this.hintEntity.pointAtPosition(e.getPosition());
+					JScene9World.this.hintEntity.playClick(e.getPosition());
 				}
 
 				private boolean hasTag(int c, BoneSlotEntity e2) {

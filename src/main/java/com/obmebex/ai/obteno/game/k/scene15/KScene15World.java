@@ -505,7 +505,7 @@ public class KScene15World extends BaseSceneWorld<KScene15Game, KScene15Asset> {
 
 		private void moveHintToTarget(BoneSlotEntity key) {
 			Entity slotTarget = keyholeTargets.get(keyEntities.indexOf(key));
-			hintEntity.chooseIdleAnimation(key.getPosition(), slotTarget.getPosition());
+			hintEntity.playDrag(key.getPosition(), slotTarget.getPosition());
 		}
 
 		private void matchKeys(BoneSlotEntity key, BoneSlotEntity keyhole) {

@@ -80,7 +80,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	 * "window_<n>_facade".
 	 */
 	private void addWindow(BoneSlotEntity boneSlot) {
-		int index = (Integer) boneSlot.getValue();
+		int index = (Integer) boneSlot.getTag();
 		String name = "window_" + index + "_facade";
 		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("window"));
 		entity.setTrackAnimation(0, "idle");
@@ -88,7 +88,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	}
 
 	private void addHole(BoneSlotEntity boneSlot){
-		int index = (Integer) boneSlot.getValue();
+		int index = (Integer) boneSlot.getTag();
 		String name = "hole_" + index + "_facade";
 		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("hole"));
 		entity.setTrackAnimation(0, "idle");
@@ -105,7 +105,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 	 * timeline start call.
 	 */
 	private void addBlock(BoneSlotEntity boneSlot) {
-		int index = (Integer) boneSlot.getValue();
+		int index = (Integer) boneSlot.getTag();
 		String boundName = "block_" + index + "_facade";
 		String skinName = sceneSpine.findAttachment(boundName).getData().getName();
 

@@ -199,7 +199,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                     }
             );
 
-            broomControl.setDragHandler(
+            broomControl.addTouchListener(
                     new SlideDragHandler<BoneSlotEntity>() {
 
                         private boolean isInRange(BoneSlotEntity entity) {
@@ -411,7 +411,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                     }
             );
 
-            toolControl.setDragHandler(
+            toolControl.addTouchListener(
                     new SlideDragHandler<BoneSlotEntity>() {
 
                         private boolean isInRange(BoneSlotEntity entity) {
@@ -687,7 +687,7 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    flagNode.removeLinks();
+                    flagNode.clearLinks();
                     sceneSpine.findAnimation("flag_match")
                             .setTask(() -> stop());
 

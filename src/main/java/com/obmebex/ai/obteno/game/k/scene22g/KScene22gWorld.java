@@ -314,7 +314,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
     }
 
     private void showHint(SpineAnimationEntity3 entity) {
-        hintEntity.getFacingDegree(entity);
+        hintEntity.playClickOnEntity(entity);
     }
 
     /**

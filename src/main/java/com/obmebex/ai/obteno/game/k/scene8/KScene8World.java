@@ -730,7 +730,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
          * 提示拖拽
          */
         private void alignToTarget() {
-            KScene8World.this.hintEntity.chooseIdleAnimation(firstControl.getPosition(),
+            KScene8World.this.hintEntity.playDrag(firstControl.getPosition(),
                     RandomUtil.pickFromList(stripeControls).getPosition());
         }
 

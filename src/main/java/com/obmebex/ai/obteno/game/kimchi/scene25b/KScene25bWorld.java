@@ -253,7 +253,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             // controller moves it along the path. finishDrag adds it back, and the second
             // CutPathStep needs it back because it fetches the same "trace_control" slot.
             knifeEntity.setOriginY(0);
-            knifeEntity.detachFromBone();
+            knifeEntity.suspendBoneSlots();
             removeEntity(knifeEntity);
             setCancelActionFactory(() -> createPathStart(knifeEntity));
             setTouchDownFactory(this::createPathDrag);
@@ -388,7 +388,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             saltEntities = new ArrayList<>();
             // 设置bottle控制器
             bottleEntity = scene1Entity.getBoneSlot("bottle_control");
-            bottleEntity.detachFromBone();
+            bottleEntity.suspendBoneSlots();
             bottleEntity.setZOrder(1000);
             boneSalt = scene1Entity.findIkData("bone_salt");
             saltAreaEntity = scene1Entity.getBoneSlot("salt_sprinkle_area");
@@ -435,7 +435,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         }
 
         private void playSaltSound() {
-            hintEntity.setTurnIdle(bottleEntity, saltAreaEntity);
+            hintEntity.playDragBetween(bottleEntity, saltAreaEntity);
         }
 
         private void playKimchiLine() {
@@ -644,7 +644,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 @Override
                 public void execute() {
                     createSoundNamed("click_cabbage");
-                    cabbageParts.detachFromBone();
+                    cabbageParts.suspendBoneSlots();
                     // The part's cut shadow is set with 0 while it is held. createCabbageRelease
                     // sets it with 1.
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getCutShadow(cabbageParts), 0);
@@ -673,7 +673,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 }
 
                 private void finishMatch(BoneSlotEntity cabbageParts) {
-                    cabbageParts.attachToBone();
+                    cabbageParts.resumeBoneSlots();
                     stop();
                 }
             };
@@ -703,7 +703,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 public void execute() {
                     // On release without a match, the part snaps back to its bone and its shadow
                     // is restored.
-                    cabbageParts.attachToBone();
+                    cabbageParts.resumeBoneSlots();
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getCutShadow(cabbageParts), 1);
                 }
             };
@@ -837,7 +837,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_metal_6");
-                    glassEntity.detachFromBone();
+                    glassEntity.suspendBoneSlots();
                     // The pot shadow is hidden while dragging. It is shown again when the match
                     // animation ends or on release.
                     potShadow.setVisible(false);
@@ -851,7 +851,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
                 @Override
                 public void execute() {
-                    glassEntity.attachToBone();
+                    glassEntity.resumeBoneSlots();
                     // "pot_match" is aligned to the drop position before it plays.
                     scene2Entity.alignAnimationToBone("pot_match", glassEntity.getBone(), 0, glassEntity.getPosition());
 
@@ -887,7 +887,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             return new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    glassEntity.attachToBone();
+                    glassEntity.resumeBoneSlots();
                     potShadow.setVisible(true);
                 }
             };
@@ -941,7 +941,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_metal");
-                    potEntity1.detachFromBone();
+                    potEntity1.suspendBoneSlots();
                     // Hiding the lady's bowl and calling n(1) on bowlIk are paired with show() and
                     // n(0) in createBowlRelease. Keep both sides in step.
                     kimChiBowl.hide();
@@ -957,7 +957,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
                 @Override
                 public void execute() {
-                    bowlEntity.attachToBone();
+                    bowlEntity.resumeBoneSlots();
                     // The match animation starts from where the bowl was dropped.
                     scene2Entity.alignAnimationToBone("bowl_match", bowlEntity.getBone(), 0, bowlEntity.getPosition());
                     scene2Entity.setAnimation("bowl_match").setTask(this::finishMatch);
@@ -991,7 +991,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 @Override
                 public void execute() {
                     // On release the bowl snaps back to its bone and the lady's bowl reappears.
-                    potEntity1.attachToBone();
+                    potEntity1.resumeBoneSlots();
                     kimChiBowl.show();
                     bowlIk.setScale(0);
                     scene2Entity.stopTweens();

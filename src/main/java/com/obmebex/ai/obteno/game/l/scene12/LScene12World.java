@@ -346,7 +346,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         }
 
         private void moveHint(BoneSlotEntity mirrorToPlay) {
-            hintEntity.chooseIdleAnimation(
+            hintEntity.playDrag(
                     mirrorToPlay.getPosition().cpy().add(50, -50),
                     mirrorToPlay.getPosition().cpy().add(-50, 50)
             );
@@ -707,7 +707,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
                     audio.setTask(() -> this.stopAction());
 
                     // 解绑旗帜
-                    flag.removeLinks();
+                    flag.clearLinks();
                     flag.resumeBoneSlots();
                 }
             };

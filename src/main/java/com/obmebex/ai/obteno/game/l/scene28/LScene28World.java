@@ -647,7 +647,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
         private final Integer[] expectedRotations = new Integer[]{0,3,1,2,1};
 
         private void showFacing(BoneSlotEntity entity) {
-            LScene28World.this.hintEntity.getFacingDegree(entity);
+            LScene28World.this.hintEntity.playClickOnEntity(entity);
         }
 
         /**

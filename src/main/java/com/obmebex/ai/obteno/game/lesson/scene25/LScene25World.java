@@ -713,7 +713,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					fleshPiece.detach(); // free the piece
+					fleshPiece.suspendBoneSlots(); // free the piece
 					scene.playAnimation("lychee_flesh_detach");
 				}
 			};
@@ -790,7 +790,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				}
 
 				private static void releaseOne(BoneSlotEntity otherFlesh) {
-					otherFlesh.attach();
+					otherFlesh.resumeBoneSlots();
 				}
 			};
 		}
@@ -1583,7 +1583,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					grabbedKnife.detach();
+					grabbedKnife.suspendBoneSlots();
 
 					// rotate the knife upwards
 					knifeControl.tweenRotation(knifeRotation - 15, 0.1f);
@@ -1607,7 +1607,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void execute() {
 					// reattach the knife
-					draggedKnife.attach();
+					draggedKnife.resumeBoneSlots();
 
 					// restore the rotation to the stored parameter
 
@@ -1683,7 +1683,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					knifeControl.attach();
+					knifeControl.resumeBoneSlots();
 				}
 			};
 		}
@@ -1785,7 +1785,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void execute() {
 					// unlock the spoon control
-					spoonFreeEntity.detach();
+					spoonFreeEntity.suspendBoneSlots();
 					// rotate the spoon upwards
 
 					spoonControl.tweenRotation(spoonAngle - 15, 0.1f);
@@ -1809,7 +1809,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void execute() {
 					// lock the spoon control
 
-					spoonFreeEntity.attach();
+					spoonFreeEntity.resumeBoneSlots();
 
 					// rotate the spoon downwards
 
@@ -1870,7 +1870,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					spoonFreeEntity.attach();
+					spoonFreeEntity.resumeBoneSlots();
 				}
 			};
 		}
@@ -1957,7 +1957,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void execute() {
 					// detach seed control
-					seedControl.detach();
+					seedControl.suspendBoneSlots();
 
 					// find track number first
 
@@ -2107,7 +2107,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					seedControl.attach();
+					seedControl.resumeBoneSlots();
 				}
 			};
 		}
@@ -2411,7 +2411,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					potion.detach();
+					potion.suspendBoneSlots();
 				}
 			};
 		}
@@ -2423,7 +2423,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void execute() {
 					// reattach the potion
 
-					potion.attach();
+					potion.resumeBoneSlots();
 
 					// start the match animation
 
@@ -2465,7 +2465,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void execute() {
 					// reattach the potion
-					potion.attach();
+					potion.resumeBoneSlots();
 				}
 			};
 		}
@@ -2643,7 +2643,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// detach the control entity and hide corresponding shadows
 
-					fruitController.detach();
+					fruitController.suspendBoneSlots();
 					List<BoneSlotEntity> shadowController = (List<BoneSlotEntity>) fruitController.get2(GameState.SHADOW);
 
 					shadowController.stream().forEach(shadow -> hideShadow(shadow));
@@ -2687,7 +2687,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// reattach the current control
 
-					fruitController.attach();
+					fruitController.resumeBoneSlots();
 
 					// remember the previous pieces
 
@@ -2842,7 +2842,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void execute() {
 					// reattach the control
 
-					fruitController.attach();
+					fruitController.resumeBoneSlots();
 
 					// show associated shadows
 
@@ -2949,7 +2949,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 						outerWorld().createSoundNamed(detachCue);
 					}
 
-					freeEntity.detach(); // free the piece
+					freeEntity.suspendBoneSlots(); // free the piece
 					scene.playAnimation(fruitName + "_detach");
 				}
 			};
@@ -3044,7 +3044,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void execute() {
 
 					// reattach the piece
-					controller.attach();
+					controller.resumeBoneSlots();
 
 				}
 			};
@@ -3142,7 +3142,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void execute() {
 					// free the control
-					mortarControl.detach();
+					mortarControl.suspendBoneSlots();
 
 					// remove the shadow
 
@@ -3160,7 +3160,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					bottle.attach();
+					bottle.resumeBoneSlots();
 
 					// The shadow is shown again at the start of the match; it is removed together
 					// with the mortar at the end.
@@ -3250,7 +3250,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				@Override
 				public void execute() {
 					createSoundNamed("bowl_fail");
-					mortarControl.attach();
+					mortarControl.resumeBoneSlots();
 				}
 			};
 		}
@@ -3321,7 +3321,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 				public void execute() {
 					// free the control
 
-					plateControl.detach();
+					plateControl.suspendBoneSlots();
 
 					((BoneSlotEntity) plateControl.get2(GameState.SHADOW)).setVisible(false);
 
@@ -3334,7 +3334,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 				@Override
 				public void execute() {
-					plateControl.attach();
+					plateControl.resumeBoneSlots();
 
 					String animationName = plateName + "_plate_match";
 
@@ -3386,7 +3386,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// reattach the plate
 
-					fruitControl.attach();
+					fruitControl.resumeBoneSlots();
 
 					// show the shadow again
 

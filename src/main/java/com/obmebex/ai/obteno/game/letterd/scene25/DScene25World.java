@@ -117,7 +117,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 	}
 	
 	private static void suspendSlot(BoneSlotEntity entity) {
-		entity.detachFromBone();
+		entity.suspendBoneSlots();
 	}
 
 	private void startCutscenes() {
@@ -199,7 +199,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 				public void execute() {
 					// Dragging frees the cloth from its bone. releaseAction reattaches it when the
 					// cloth is let go.
-					cloth.detachFromBone();
+					cloth.suspendBoneSlots();
 					createSoundNamed("touch_down_8");
 				}
 			};
@@ -278,7 +278,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					cloth.attachToBone();
+					cloth.resumeBoneSlots();
 				}
 			};
 		}
@@ -749,7 +749,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					clothes.detachFromBone();
+					clothes.suspendBoneSlots();
 					createSoundNamed("touch_down_8");
 				}
 			};
@@ -837,7 +837,7 @@ public class DScene25World extends BaseSceneWorld<DScene25Game, DScene25Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					clothes.attachToBone();
+					clothes.resumeBoneSlots();
 				}
 			};
 		}

@@ -76,7 +76,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		this.gemGrid = this.gameEntity.getBoneSlot("trace_control");
 		// Detached so that the position and rotation set in runPath place the trace control by
 		// themselves.
-		this.gemGrid.detachFromBone();
+		this.gemGrid.suspendBoneSlots();
 		// Track 11 is BALL_IDLE_TRACK. The loop runs under the stage animations on the lower
 		// tracks.
 		this.gameEntity.setTrackAnimation(11, "ball_idle").loop();
@@ -439,7 +439,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				
 				@Override
 				public void execute () {
-					ball.detachFromBone();
+					ball.suspendBoneSlots();
 					createSoundNamed("touch_down_metal_2");
 					zOrder += 1;
 					ball.setZOrder(zOrder);
@@ -454,7 +454,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				
 				@Override
 				public void execute () {
-					ball.attachToBone();
+					ball.resumeBoneSlots();
 					playRandomSound("k_$").setTask(this::finishA);
 					// The count is read before it is raised, so showCount gets the old value. The
 					// first match tweens the track to 0.2, the third to 0.6, and a fifth would
@@ -521,7 +521,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				
 				@Override
 				public void execute () {
-					c.attachToBone();
+					c.resumeBoneSlots();
 				}
 			};
 		}

@@ -502,9 +502,9 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
          */
         private void onEndpointsUpdated() {
             if (endpoints.stream().allMatch(e -> e.isEnabled())) {
-                hintEntity.showHintBetweenPoints(endpoints.get(0).getPosition(), endpoints.get(1).getPosition());
+                hintEntity.playDrag(endpoints.get(0).getPosition(), endpoints.get(1).getPosition());
             } else {
-                hintEntity.showHintAtPoint(new Vector2((endpoints.get(0).getX() + endpoints.get(1).getX()) / 2, (endpoints.get(0).getY() + endpoints.get(1).getY()) / 2));
+                hintEntity.playClick(new Vector2((endpoints.get(0).getX() + endpoints.get(1).getX()) / 2, (endpoints.get(0).getY() + endpoints.get(1).getY()) / 2));
             }
         }
 
@@ -879,7 +879,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     } else {
                         if (state == Status.IDLE) {
                             playTalkAudio(yangyang, "m_scene12_4c_yangyang");
-                            hintEntity.showHintOn(yangyang);
+                            hintEntity.playClickOnEntity(yangyang);
                         }
                     }
                 }

@@ -377,7 +377,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             ropeOrigin.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ropeBone));
             startAngle = rotateBone.getRotation();
 
-            PScene6World.this.getContent().setTouchHandler(new AbstractTouchHandler<Entity>() {
+            PScene6World.this.getContent().addTouchListener(new AbstractTouchHandler<Entity>() {
 
                 @Override
                 public void onPress(Entity entity, float x, float y) {
@@ -755,7 +755,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                                 .findFirst()
                                 .orElse(null);
                         if (firstEntity != null && nextEntity != null) {
-                            PScene6World.this.hintEntity.chooseIdleAnimation(firstEntity.getPosition(), nextEntity.getPosition());
+                            PScene6World.this.hintEntity.playDrag(firstEntity.getPosition(), nextEntity.getPosition());
                         }
                     }
                 }

@@ -307,7 +307,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                             ShuffleBag<String> rightShake = new ShuffleBag<>("refuel_shake_1", "refuel_shake_2", "refuel_shake_3");
 
                             for(BoneSlotEntity button : leftButtons) {
-                                button.setTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+                                button.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                                     @Override
                                     public void onPress(BoneSlotEntity controller, float x, float y) {
                                         dimButton(controller);
@@ -365,7 +365,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                             }
 
                             for(BoneSlotEntity button : rightButtons) {
-                                button.setTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+                                button.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                                     @Override
                                     public void onPress(BoneSlotEntity controller, float x, float y) {
                                         dimButton(controller);

@@ -952,7 +952,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         private void updateCursor(){
             if (!roundOver){
                 if (ores.get(4).isEnabled()){
-                    hintEntity.pointAt(ores.get(4).getCenter());
+                    hintEntity.playClick(ores.get(4).getCenter());
                 }else{  // point at the first correct stone
                     stones.stream().filter(s -> isFlaggedStone(s)).findFirst().ifPresent(s -> moveCursorToStone(s));
                 }
@@ -1112,7 +1112,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private boolean isTouchingStone(BoneSlotEntity spine){
-            return ShapeIntersections.overlaps(yangyangEntity.getHitBox(),spine.getHitBox());
+            return ShapeIntersections.overlaps(yangyangEntity.getHitBox(),spine.getShape());
         }
 
         private boolean isNearPressed(BoneSlotEntity spine){

@@ -736,7 +736,7 @@ public class MScene25World extends BaseSceneWorld<MScene25Game, MScene25Asset> {
         }
 
         private void attachPillow(BoneSlotEntity entity, BabyBed b) {
-            hintEntity.dragEntityTo(entity, b.slot);
+            hintEntity.playDragBetween(entity, b.slot);
         }
 
         // While enabled, keeps moving a pillow onto a waiting bed.

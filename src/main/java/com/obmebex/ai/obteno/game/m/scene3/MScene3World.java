@@ -245,7 +245,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
         }
 
         private void attachCoin(BoneSlotEntity entity) {
-            MScene3World.this.hintEntity.setTurnIdle(entity, target);
+            MScene3World.this.hintEntity.playDragBetween(entity, target);
         }
 
         private Action buildStartAction() {

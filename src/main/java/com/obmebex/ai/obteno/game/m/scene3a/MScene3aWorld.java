@@ -372,9 +372,9 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             // The hint points the direction of the first loaded cloud, and only while the player
             // stands on the ground or the platform.
             if (clouds.get(0).getX() < controlBone.getX()) {
-                MScene3aWorld.this.hintEntity.getFacingDegree(leftButton);
+                MScene3aWorld.this.hintEntity.playClickOnEntity(leftButton);
             } else {
-                MScene3aWorld.this.hintEntity.getFacingDegree(rightButton);
+                MScene3aWorld.this.hintEntity.playClickOnEntity(rightButton);
             }
         }
 

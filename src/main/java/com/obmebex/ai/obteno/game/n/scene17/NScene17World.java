@@ -258,7 +258,7 @@ public class NScene17World extends BaseSceneWorld<NScene17Game, NScene17Asset> {
 
                     // Move, fade and scale all run over 1/3 s, about 0.33 s.
                     entity.tweenPosition(entity1.getPosition(), 1 / 3f);
-                    entity.tweenFade(entity1.getRadius(), 1 / 3f);
+                    entity.tweenScale(entity1.getRadius(), 1 / 3f);
                     entity.tweenRotation(entity1.getRotation(), 1 / 3f);
 
                     // The delay equals the tween length, so the control is swapped for the target

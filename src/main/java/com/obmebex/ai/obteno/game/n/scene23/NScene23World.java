@@ -152,7 +152,7 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 											super.onPress(entity, beginX, beginY);
 											// The bullet's slot is held still while dragged.
 											// dropBullet resumes it after a delay of 1/3.
-											entity.pauseSlot();
+											entity.suspendBoneSlots();
 											createSoundNamed("touch_down_26");
 										}
 
@@ -238,11 +238,11 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 										}
 
 										private static void resumeBnSlot(final BoneSlotEntity entity) {
-											entity.resumeSlot();
+											entity.resumeBoneSlots();
 										}
 
 										private static void resumeSnSlot(final BoneSlotEntity entity) {
-											entity.resumeSlot();
+											entity.resumeBoneSlots();
 										}
 
 										private static boolean intersects(BoneSlotEntity entity, BoneSlotEntity target) {

@@ -173,7 +173,7 @@ public class NScene9World extends BaseSceneWorld<NScene9Game, NScene9Asset> {
                     }, 0, 1, 0.5f).setTask(() -> stop());
 
                     entity.addToWorldAt(303);
-                    entity.tweenFade(target.getRadius(), 0.5f);
+                    entity.tweenScale(target.getRadius(), 0.5f);
 
                     // 正确音效
                     createSoundNamed("right_answer_21");

@@ -463,11 +463,11 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		}
 
 		private void showLeftHint() {
-			hintEntity.showHint(rudderControl.getPosition().add(0, -HINT_OFFSET * 2), rudderControl.getPosition().add(-HINT_OFFSET * 2, -HINT_OFFSET * 2));
+			hintEntity.playDrag(rudderControl.getPosition().add(0, -HINT_OFFSET * 2), rudderControl.getPosition().add(-HINT_OFFSET * 2, -HINT_OFFSET * 2));
 		}
 
 		private void showRightHint() {
-			hintEntity.showHint(rudderControl.getPosition().add(0, -HINT_OFFSET * 2), rudderControl.getPosition().add(HINT_OFFSET * 2, -HINT_OFFSET * 2));
+			hintEntity.playDrag(rudderControl.getPosition().add(0, -HINT_OFFSET * 2), rudderControl.getPosition().add(HINT_OFFSET * 2, -HINT_OFFSET * 2));
 		}
 
 		private Action createDelayedHintAction() {
@@ -475,7 +475,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 		}
 
 		private void showLeftHintDelayed() {
-			hintEntity.showHint(rudderControl.getPosition().add(0, -HINT_OFFSET * 2), rudderControl.getPosition().add(-HINT_OFFSET * 2, -HINT_OFFSET * 2));
+			hintEntity.playDrag(rudderControl.getPosition().add(0, -HINT_OFFSET * 2), rudderControl.getPosition().add(-HINT_OFFSET * 2, -HINT_OFFSET * 2));
 		}
 
 		private Action createYangYangHintAction() {

@@ -199,7 +199,7 @@ public class OScene16World extends BaseSceneWorld<OScene16Game, OScene16Asset> {
                 @Override
                 public void execute() {
                     delayRun(() -> {
-                        hintEntity.setCurrentDegree(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_hint")));
+                        hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("pos_hint")));
                     }, 2f);
                 }
             };

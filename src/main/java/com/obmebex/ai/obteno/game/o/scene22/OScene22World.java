@@ -364,7 +364,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 return;
             }
 
-            hintEntity.showHint(hintPair.get(0).getPosition(), hintPair.get(1).getPosition());
+            hintEntity.playDrag(hintPair.get(0).getPosition(), hintPair.get(1).getPosition());
         }
 
         /**

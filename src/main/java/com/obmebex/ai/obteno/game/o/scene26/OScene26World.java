@@ -171,7 +171,7 @@ public class OScene26World extends BaseSceneWorld<OScene26Game, OScene26Asset> {
         }
 
         private void moveSpongeToWater() {
-            OScene26World.this.hintEntity.chooseIdleAnimation(spongeEntity.getPosition(), waterEntity.getPosition());
+            OScene26World.this.hintEntity.playDrag(spongeEntity.getPosition(), waterEntity.getPosition());
         }
 
         private Action createSpongeMoveAction(BoneSlotEntity entity) {

@@ -124,7 +124,7 @@ public class OScene3World extends BaseSceneWorld<OScene3Game, OScene3Asset> {
                 @Override
                 public void execute() {
                     // The hint points hintEntity at the center of the target slot.
-                    hintEntity.setCurrentDegree(boneSlot.getCenter());
+                    hintEntity.playClick(boneSlot.getCenter());
                 }
             };
         }

@@ -559,7 +559,7 @@ public class PScene20World extends BaseSceneWorld<PScene20Game, PScene20Asset> {
         }
 
         private void showDoorLetter() {
-            PScene20World.this.hintEntity.pointAt(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(sceneOneEntity.findPathData("door1_letter")));
+            PScene20World.this.hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(sceneOneEntity.findPathData("door1_letter")));
         }
 
         private Action delayDoorLetter(BoneSlotEntity slot) {

@@ -234,7 +234,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
         }
 
         private void followTarget() {
-            hintEntity.setCurrentDegree(control.getPosition());
+            hintEntity.playClick(control.getPosition());
         }
 
         private com.obmebex.gdx.action.Action createPandaInAction() {

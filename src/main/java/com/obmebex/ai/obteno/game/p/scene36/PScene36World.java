@@ -386,7 +386,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
             return isUnmatched(entity);
          }).findFirst().orElse(null);
          if (target != null) {
-            PScene36World.this.hintEntity.chooseIdleAnimation(this.handleEntity.getPosition(), target.getCenter());
+            PScene36World.this.hintEntity.playDrag(this.handleEntity.getPosition(), target.getCenter());
          }
 
       }

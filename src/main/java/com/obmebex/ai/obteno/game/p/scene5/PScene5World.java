@@ -431,12 +431,12 @@ public class PScene5World extends BaseSceneWorld<PScene5Game, PScene5Asset> {
 		}
 
 		private void followLeftBone() {
-			PScene5World.this.hintEntity.setCurrentDegree(controlSlots.get(0).getPosition().cpy().sub(0.0f, 20.0f));
+			PScene5World.this.hintEntity.playClick(controlSlots.get(0).getPosition().cpy().sub(0.0f, 20.0f));
 			PScene5World.this.delayRun(this::followRightBone, 1f);
 		}
 
 		private void followRightBone() {
-			PScene5World.this.hintEntity.setCurrentDegree(controlSlots.get(1).getPosition().cpy().sub(0.0f, 20.0f));
+			PScene5World.this.hintEntity.playClick(controlSlots.get(1).getPosition().cpy().sub(0.0f, 20.0f));
 		}
 
 		private Action createIntroAction() {

@@ -593,7 +593,7 @@ public class NScene8World extends BaseSceneWorld<NScene8Game, NScene8Asset> {
                     drop.tweenRotation(target.getRotation(), 0.5F);
 
                     drop.addToWorldAt(303);
-                    drop.tweenFade(target.getRadius(), 0.5F);
+                    drop.tweenScale(target.getRadius(), 0.5F);
                 }
             };
         }

@@ -466,7 +466,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				}
 
 				private void pointAt(BoneSlotEntity e) {
-					hintEntity.setCurrentDegree(e.getPosition());
+					hintEntity.playClick(e.getPosition());
 				}
 			};
 		}
@@ -501,7 +501,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				}
 
 				private void pointAtFirstStone() {
-					hintEntity.getFacingDegree(stones.get(0));
+					hintEntity.playClickOnEntity(stones.get(0));
 				}
 			};
 		}

@@ -118,7 +118,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
                 private void moveHint(BoneSlotEntity entity) {
                     // The hint moves 2 s after it is asked for, to 40 left and 150 below the
                     // target, e.g. (500, 400) gives (460, 250).
-                    hintEntity.moveTo(entity.getPosition().add(-40, -150));
+                    hintEntity.playClick(entity.getPosition().add(-40, -150));
                 }
 
                 @Override
@@ -388,7 +388,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
             return new InstantFunctionAction() {
                 private void moveHint(BoneSlotEntity entity) {
                     // This hint sits 25 right of the slot, unlike the -40 offset in MatchGame.
-                    hintEntity.moveTo(entity.getPosition().add(25, -150));
+                    hintEntity.playClick(entity.getPosition().add(25, -150));
                 }
 
                 @Override
@@ -543,7 +543,7 @@ public class QScene17World extends BaseSceneWorld<QScene17Game, QScene17Asset> {
         private Action createMoveAction() {
             return new InstantFunctionAction() {
                 private void moveHint() {
-                    hintEntity.moveTo(control.getPosition().add(-75, -125));
+                    hintEntity.playClick(control.getPosition().add(-75, -125));
                 }
 
                 @Override

@@ -420,11 +420,11 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
                 }
 
                 private void focusLeft() {
-                    RScene12World.this.hintEntity.moveTo(CoordinateUtil.worldToScreenVec(camera, buttonLeft.getPosition()));
+                    RScene12World.this.hintEntity.playClick(CoordinateUtil.worldToScreenVec(camera, buttonLeft.getPosition()));
                 }
 
                 private void focusRight() {
-                    RScene12World.this.hintEntity.moveTo(CoordinateUtil.worldToScreenVec(camera, buttonRight.getPosition()));
+                    RScene12World.this.hintEntity.playClick(CoordinateUtil.worldToScreenVec(camera, buttonRight.getPosition()));
                 }
             };
         }

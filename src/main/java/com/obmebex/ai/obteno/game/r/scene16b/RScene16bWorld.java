@@ -457,7 +457,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
         }
 
         private void moveControlBone(BoneSlotEntity matchEntity, SpineAnimationEntity3 pairEntity) {
-            hintEntity.showHint(matchEntity.getCenter(), pairEntity.getBoneSlot("control").getPosition().add(0, -300));
+            hintEntity.playDrag(matchEntity.getCenter(), pairEntity.getBoneSlot("control").getPosition().add(0, -300));
         }
 
         private Action delayMoveControlBone(BoneSlotEntity matchEntity, SpineAnimationEntity3 pairEntity) {

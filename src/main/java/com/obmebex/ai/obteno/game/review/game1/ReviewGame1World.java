@@ -238,10 +238,10 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				// Runs after the layout, so ORG_POSITION is where each piece sits when the round
 				// begins. FLAG must be set here because isFlagged unboxes it and would fail on a
 				// missing value.
-				sprites.forEachEntity(this::resetEntity);
+				sprites.forEachElement(this::resetEntity);
 
 				question.setAreaShape(new Circle(question.findIkData("question").toVector2(), 212));
-				sprites.invokeAll(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
+				sprites.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
 					@Override
 					public void onPress(SpriteEntity entity, float x, float y) {
 						createSoundNamed("touch_down_17");
@@ -274,7 +274,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 					}
 				});
 
-				sprites.invokeAll(Entity::addTouchListener, new SlideDragHandler<>());
+				sprites.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
 				enable();
 				// The round ends only when every piece is flagged. The flag is set in the
 				// placement tween's callback, so the last piece has arrived before the success

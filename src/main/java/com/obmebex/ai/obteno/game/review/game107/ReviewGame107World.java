@@ -232,7 +232,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 @Override
                 public void execute() {
                     playButton.setVisible(true);
-                    playButton.setOpacity(0f);
+                    playButton.setAlpha(0f);
                     playButton.tweenAlpha(1f, 0.5f).setTask(this::finishHintButton);
                     createSoundNamed("button_in");
                 }
@@ -424,7 +424,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         private void startSecondPhase() {
             playEffectNamed("a_game107_22b_yangyang");
             setIdleAction(this::yangYangIdleAction);
-            playButton.setOpacity(0f);
+            playButton.setAlpha(0f);
             tweenBones(playButton, 1f, 0f);
             playButton.tweenAlpha(1f, 0.3f);
             blocks.stream().filter( e -> (boolean) e.get2(GameState.IS_PRESSED))

@@ -340,8 +340,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // The trigger repeats, so it must be cancelled or it would fire again on the next
             // check.
             trigger.cancel();
-            numberSlots.forEachEntity(Entity::clearTouchListeners);
-            colorSlots.forEachEntity(Entity::clearTouchListeners);
+            numberSlots.forEachElement(Entity::clearTouchListeners);
+            colorSlots.forEachElement(Entity::clearTouchListeners);
             // selectedEntity is non-null here, because FLAG is only ever set in onMatch, which
             // requires a selection.
             String key = "pos_color" + selectedEntity.get2(ViewState.INDEX);
@@ -557,7 +557,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             createSoundNamed("star_4");
             // Touch listeners are cleared so that no further answer can be chosen after the
             // correct one.
-            choices.forEachEntity(
+            choices.forEachElement(
                     Entity::clearTouchListeners
             );
             Entity checkmark = new SpriteEntity(asset.getTextureRegion("checkmark"));

@@ -80,7 +80,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                 (SpineAnimationEntity3) getEntity("box_1"),
                 (SpineAnimationEntity3) getEntity("box_2")
         });
-        boxEntities.each(boxEntity -> setupBoxEntity(boxEntity, letterCaseShuffleBag));
+        boxEntities.forEachElement(boxEntity -> setupBoxEntity(boxEntity, letterCaseShuffleBag));
 
         clothEntities = new EntityList<>();
         Map<String, ShuffleBag<Integer>> acc = new HashMap<>();
@@ -117,7 +117,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
         // Index i picks rope bone pos_select_(i + 1), so the rope needs pos_select_1 through
         // pos_select_9.
-        clothEntities.eachIndexed((clothEntity, i) -> setupClothEntity(clothEntity, i, letterCaseShuffleBag));
+        clothEntities.forEachPosition((clothEntity, i) -> setupClothEntity(clothEntity, i, letterCaseShuffleBag));
 
 
         // The copy keeps the static LETTER_CASES array out of the shuffle. The two drawers then
@@ -128,7 +128,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                 (SpineAnimationEntity3) getEntity("scene2_drawer_1"),
                 (SpineAnimationEntity3) getEntity("scene2_drawer_2")
         });
-        drawerEntities.eachIndexed((drawerEntity, i) -> setupDrawerEntity(drawerEntity, i, letterCases));
+        drawerEntities.forEachPosition((drawerEntity, i) -> setupDrawerEntity(drawerEntity, i, letterCases));
     }
 
     private void setupBoxEntity(SpineAnimationEntity3 boxEntity, ShuffleBag<String> letterCaseShuffleBag) {
@@ -235,7 +235,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
         private void playAll() {
             // box
-            boxEntities.eachWithSize(this::playIn);
+            boxEntities.forEachIndexed(this::playIn);
         }
 
         private static void saveOrigin(SpineAnimationEntity3 clothEntity) {
@@ -244,7 +244,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         }
 
         private void saveAllOrigins() {
-            clothEntities.each(IntroStep::saveOrigin);
+            clothEntities.forEachElement(IntroStep::saveOrigin);
         }
 
         @Override
@@ -301,12 +301,12 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         @Override
         public void onStart() {
             // Items start unflagged, so the stage waits until all nine are placed.
-            clothEntities.invokeAllWithPair(Entity::put2, ViewState.FLAG, false);
+            clothEntities.forEachWith(Entity::put2, ViewState.FLAG, false);
             // Drops the rope links so items can be dragged freely.
-            clothEntities.invokeAll(Entity::clearLinks);
+            clothEntities.forEachElement(Entity::clearLinks);
 
-            clothEntities.invokeAllWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-            clothEntities.invokeAllWith(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
+            clothEntities.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
+            clothEntities.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     entity.setEnabled(false);
@@ -328,7 +328,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                 public void onRelease(SpineAnimationEntity3 entity, float x, float y) {
                     // The first box that matches both case and overlap wins. With none, the item
                     // shakes and goes back.
-                    SpineAnimationEntity3 boxEntity = boxEntities.find(i -> verify(entity, i));
+                    SpineAnimationEntity3 boxEntity = boxEntities.findFirst(i -> verify(entity, i));
                     if (boxEntity != null) {
                         snapToSlot(entity, boxEntity);
                     } else {
@@ -337,7 +337,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                 }
             });
 
-            clothEntities.invokeAllWith(Entity::addTouchListener, new SlideDragHandler<>());
+            clothEntities.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
 
             // 全部放好后进入下一阶段
             createTrigger(
@@ -347,7 +347,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         }
 
         private boolean allFlagged(EntityList<SpineAnimationEntity3> clothEntities) {
-            return clothEntities.all(ItemSnapController::getFlag);
+            return clothEntities.allMatch(ItemSnapController::getFlag);
         }
 
         private void scheduleFinish() {
@@ -447,12 +447,12 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         @Override
         public void onStart() {
             // 重置，可以交互
-            clothEntities.each(ItemReturnController::resetEntity);
+            clothEntities.forEachElement(ItemReturnController::resetEntity);
             // Removes the box-stage listeners first, so the handlers from ItemSnapController do
             // not stay attached.
-            clothEntities.invokeAll(Entity::clearTouchListeners);
-            clothEntities.invokeAllWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-            clothEntities.invokeAllWith(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>(){
+            clothEntities.forEachElement(Entity::clearTouchListeners);
+            clothEntities.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
+            clothEntities.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>(){
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float x, float y) {
                     entity.setEnabled(false);
@@ -473,7 +473,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     String letterCase = (String) clothEntity.get2(LETTER_CASE_KEY);
                     // A drawer is always found. The drop is tested against its bb_ slot for the
                     // item's category, so each drawer needs one bb_ slot per CATEGORIES entry.
-                    SpineAnimationEntity3 drawerEntity = drawerEntities.find(i -> isSame(letterCase, i));
+                    SpineAnimationEntity3 drawerEntity = drawerEntities.findFirst(i -> isSame(letterCase, i));
 
                     // drawer intersects?
                     if (clothEntity.intersects(drawerEntity.findPathData("bb_" + category).getBounds())) {
@@ -483,7 +483,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     }
                 }
             });
-            clothEntities.invokeAllWith(Entity::addTouchListener, new SlideDragHandler<>());
+            clothEntities.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
 
             // 全部放好后进入下一阶段
             createTrigger(
@@ -504,7 +504,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         }
 
         private boolean allFlagged(EntityList<SpineAnimationEntity3> clothEntities) {
-            return clothEntities.all(ItemReturnController::getFlag);
+            return clothEntities.allMatch(ItemReturnController::getFlag);
         }
 
         private void scheduleFinish() {
@@ -534,12 +534,12 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
         }
 
         private void openAll() {
-            drawerEntities.eachWithSize(this::playOpen);
+            drawerEntities.forEachIndexed(this::playOpen);
         }
 
         @Override
         public void onStart() {
-            boxEntities.eachWithSize(DrawerOpenController::hideDrawer);
+            boxEntities.forEachIndexed(DrawerOpenController::hideDrawer);
 
             // Drawers start opening half a second after the boxes begin "in".
             delayRun(this::openAll, 0.5f);
@@ -585,7 +585,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
 
         @Override
         public void onStart() {
-            boxEntities.eachWithSize(this::playOut);
+            boxEntities.forEachIndexed(this::playOut);
         }
     }
 }

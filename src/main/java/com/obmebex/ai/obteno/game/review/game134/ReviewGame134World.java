@@ -527,7 +527,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
         }
 
         private void linkTarget(BoneSlotEntity actor) {
-            hintEntity.chooseIdleAnimation(actor.getCenter(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("car_target")));
+            hintEntity.playDrag(actor.getCenter(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("car_target")));
         }
 
         // Auto-play loop: repeatedly moves the next enabled actor onto the car

@@ -252,13 +252,13 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
 
                 // This step runs once per round on the same two cards, so listeners are cleared
                 // first or the second round would stack a second set of handlers.
-                cards.apply(Entity::clearTouchListeners);
+                cards.forEachElement(Entity::clearTouchListeners);
 
                 // Handlers go on in this order: scale feedback, then the press/release answer
                 // logic, then dragging.
-                cards.applyWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1F, 0.2F));
+                cards.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1F, 0.2F));
 
-                cards.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
+                cards.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 card, float x, float y) {
                         createSoundNamed("touch_down_5");
@@ -282,7 +282,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     }
                 });
 
-                cards.applyWith(Entity::addTouchListener, new SlideDragHandler<>());
+                cards.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
                 // answered only turns true once hide_line has finished, so the half-second wait
                 // starts after the whole right-answer animation.
                 createTrigger(() -> answered, this::waitThenFinish);
@@ -362,7 +362,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                         .onComplete(() -> settleCard(card, position))).startIn(getActionTarget());
                 // Clearing both cards' listeners as soon as the right card is released stops the
                 // other card being taken as a second answer while the animation runs.
-                cards.apply(Entity::clearTouchListeners);
+                cards.forEachElement(Entity::clearTouchListeners);
             }
 
             private void settleCard(SpineAnimationEntity3 card, Vector2 position) {
@@ -548,8 +548,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                 rightGroup = new EntityList<>();
                 rightGroup.addAll(rights);
                 rightGroup.add(wrong);
-                rightGroup.applyWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1F, 0.2F));
-                rightGroup.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
+                rightGroup.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1F, 0.2F));
+                rightGroup.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 option, float x, float y) {
                         createSoundNamed("touch_down_5");
@@ -570,13 +570,13 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     }
                 });
 
-                rightGroup.applyWith(Entity::addTouchListener, new SlideDragHandler<>());
+                rightGroup.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
                 createTrigger(() -> allFlagged(), this::resetRight);
                 enable();
             }
 
             private void resetRight(){
-                rightGroup.apply(Entity::clearTouchListeners);
+                rightGroup.forEachElement(Entity::clearTouchListeners);
                 delayRun(this::finish, 1.0F);
             }
 
@@ -837,7 +837,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     blocks.add(block);
                 }
 
-                bottles.applyWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
+                bottles.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onTouch(SpineAnimationEntity3 newSelected) {
                         // Tapping the bottle that is already selected does nothing: no sound and
@@ -859,7 +859,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
                     }
                 });
 
-                blocks.applyWith(Entity::addTouchListener, new ClickListener<ShapeEntity<?>>() {
+                blocks.forEachAccepting(Entity::addTouchListener, new ClickListener<ShapeEntity<?>>() {
                     @Override
                     public void onTouch(ShapeEntity<?> energyBlock) {
                         if (selected != null){
@@ -906,8 +906,8 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void resetSelection(){
-                blocks.apply(Entity::clearTouchListeners);
-                bottles.apply(Entity::clearTouchListeners);
+                blocks.forEachElement(Entity::clearTouchListeners);
+                bottles.forEachElement(Entity::clearTouchListeners);
                 if (selected != null){
                     getActionTarget().stopTweensOfTarget(selected);
                     Tween.to(selected, 303, 0.4F).target(1.0F).startIn(getActionTarget());
@@ -1097,14 +1097,14 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             @Override
             public void onStart() {
                 disable();
-                boards.applyWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
+                boards.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onTouch(SpineAnimationEntity3 thisBoard) {
                         createSoundNamed("animation_1");
                         // Disabling and clearing every board's listeners means only the first
                         // board tapped counts.
                         disable();
-                        boards.apply(Entity::clearTouchListeners);
+                        boards.forEachElement(Entity::clearTouchListeners);
                         // The board's INDEX picks the car's attachments; board 2 gives
                         // "d_car2_body" and "d_car2_w".
                         thisBoard.setAnimation("effect").onComplete(() -> showCar((Integer) thisBoard.get2(ViewState.INDEX)));

@@ -159,7 +159,7 @@ public class ReviewGame143World extends BaseReviewWorld<ReviewGame143Game, Revie
         }
 
         private void playMirrorEffect() {
-            hintEntity.chooseIdleAnimation(brushControl.getPosition(), mirrorMask.getCenter());
+            hintEntity.playDrag(brushControl.getPosition(), mirrorMask.getCenter());
         }
 
         private Action createDelayedMirrorAction(PlaceholderEntity e) {

@@ -569,7 +569,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
                 // x is taken relative to the left edge of the range used by isCardInRange: with
                 // camera x 5000 and getContentOriginY() 1920, 4040 is subtracted.
                 Vector2 pos = new Vector2(entity.getCenterX() - (getMainCamera().position.x - getContentOriginY() / 2), entity.getCenterY());
-                hintEntity.showAtPosition(pos);
+                hintEntity.playClick(pos);
             }
         }
 

@@ -566,7 +566,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
         }
 
         private void startHint() {
-            hintEntity.playHintTurn(brushControl, mirrorMask);
+            hintEntity.playDragBetween(brushControl, mirrorMask);
         }
 
         private Action delayHint(BoneSlotEntity entity) {

@@ -208,7 +208,7 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 } else {
                     stainTeeth = topVirusSprites;
                 }
-                stainTeeth.forEachEntity(this::scheduleReveal);
+                stainTeeth.forEachElement(this::scheduleReveal);
 
                 Vector2 tbOrgPos = (Vector2) toothbrush.get2(ViewState.ORG_POSITION);
                 // Level 2 is the resting frame. onPress switches to 3, onRelease goes back to 2,
@@ -297,8 +297,8 @@ public class ReviewGame17World extends BaseReviewWorld<ReviewGame17Game, ReviewG
                 float t = (WIPE_FULL_TIME - elapsedTime) / WIPE_FULL_TIME;
                 // The clamp keeps alpha at exactly 0, which isAllClean compares against.
                 if (t < 0) { t = 0; }
-                stains.applyToAll(Entity::setAlpha, t);
-                virusSprites.applyToAll(Entity::setAlpha, t);
+                stains.forEachAccepting(Entity::setAlpha, t);
+                virusSprites.forEachAccepting(Entity::setAlpha, t);
             }
 
             private void followBone(Vector2 offset, Entity entity, float dt) {

@@ -449,16 +449,16 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
          */
         private void highlightControl(){
             if (paperRotation == 0){
-                hintEntity.startCountdown(controlSlots.get(0));
+                hintEntity.playClickOnEntity(controlSlots.get(0));
             }
             else if (paperRotation == 270){
-                hintEntity.startCountdown(controlSlots.get(1));
+                hintEntity.playClickOnEntity(controlSlots.get(1));
             }
             else if (paperRotation == 180){
-                hintEntity.startCountdown(controlSlots.get(2));
+                hintEntity.playClickOnEntity(controlSlots.get(2));
             }
             else {
-                hintEntity.startCountdown(controlSlots.get(3));
+                hintEntity.playClickOnEntity(controlSlots.get(3));
             }
         }
 

@@ -225,7 +225,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
         }
 
         private void playHintBlock() {
-            hintEntity.chooseIdleAnimation(block.getPosition(), target.getPosition());
+            hintEntity.playDrag(block.getPosition(), target.getPosition());
         }
 
         private void playBlock6() {
@@ -564,7 +564,7 @@ public class ReviewGame189World extends BaseReviewWorld<ReviewGame189Game, Revie
                 @Override
                 public void execute() {
                     int index = (int) (Integer) e.getTag();
-                    e.reattach();
+                    e.resumeBoneSlots();
                     // Divides the door's scale by the same 2.7 passed in clearTween on press; the
                     // result sets the match attachment's scale.
                     float zoomLevel = e.getScale() / 2.7f;

@@ -141,7 +141,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
                     temp.setPosition(sceneEntity.findIkData("block_" + r + "_" + c).getWorldPosition());
                     // The touch area is a BLOCK_SIZE square centred on the slot's X/Y; a centre at
                     // (500, 300) gives a box from (434.5, 234.5) to (565.5, 365.5).
-                    temp.setTouchArea(new Rectangle(temp.getX() - BLOCK_SIZE / 2f,
+                    temp.setShape(new Rectangle(temp.getX() - BLOCK_SIZE / 2f,
                             temp.getY() - BLOCK_SIZE / 2f,
                             BLOCK_SIZE, BLOCK_SIZE));
                     temp.put2(ROW_KEY, r);
@@ -383,7 +383,7 @@ public class ReviewGame190World extends BaseReviewWorld<ReviewGame190Game, Revie
 
             // No hint is shown when no level has a pair left.
             if (targetList.size() >= 2) {
-                hintEntity.showDragHint(targetList.get(0), targetList.get(1));
+                hintEntity.playDragBetween(targetList.get(0), targetList.get(1));
             }
         }
 

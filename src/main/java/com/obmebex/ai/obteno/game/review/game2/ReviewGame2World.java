@@ -170,7 +170,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     // Listeners on all parts are cleared before the completion voice, so nothing
                     // can be turned again. The state advances only after that voice.
                     if (parts.allMatch(part -> solved(part))) {
-                        parts.applyToAll(Entity::clearTouchListeners);
+                        parts.forEachElement(Entity::clearTouchListeners);
                         disable();
                         createSoundNamed("right_answer_12");
                         playEffectNamed("v_" + (index + 1) + "_complete")
@@ -270,7 +270,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         public void onStart() {
             // Both the question sets and, through attachGem, each set's parts are passed to
             // setBackButton. The state advances only when the door's "open" animation completes.
-            questionSets.forEachEntity(this::attachGem);
+            questionSets.forEachElement(this::attachGem);
             setBackButton(questionSets);
             createSoundNamed("animation");
             foreground.setAnimation("open");
@@ -320,10 +320,10 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             disable();
             playEffectNamed("v_3");
             // Store original position of each gem
-            gems.forEachEntity(gem -> gem.putAttribute(ViewState.ORG_POSITION, gem.getPosition().cpy()));
+            gems.forEachElement(gem -> gem.putAttribute(ViewState.ORG_POSITION, gem.getPosition().cpy()));
             // ORG_POSITION, set first in initGem, is overwritten just above with the position at
             // step entry. moveBack returns the gem there.
-            gems.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
+            gems.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 self, float x, float y) {
                     createSoundNamed("touch_down_14");
@@ -348,7 +348,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     }
                 }
             });
-            gems.applyWith(Entity::addTouchListener, new SlideDragHandler<>());
+            gems.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
             enable();
         }
 
@@ -366,7 +366,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             createSoundNamed("right_answer_13");
             stopSoundNamed("light");
             disable();
-            gems.applyToAll(Entity::clearTouchListeners);
+            gems.forEachElement(Entity::clearTouchListeners);
             self.stopAnimation("idle_light");
             self.setAnimation("light_disappear");
             self.setZOrder(1);
@@ -527,9 +527,9 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
             disable();
             // Bounds are read once on entry and reused by every release.
             Rectangle dst = scene2Foreground.findPathData("box").getBounds();
-            papers.forEachEntity(ribbon -> storeOrgPosition(ribbon));
-            papers.applyWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-            papers.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
+            papers.forEachElement(ribbon -> storeOrgPosition(ribbon));
+            papers.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
+            papers.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                 @Override
                 public void onPress(SpriteEntity self, float x, float y) {
                     createSoundNamed("touch_down_14");
@@ -546,7 +546,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     }
                 }
             });
-            papers.applyWith(Entity::addTouchListener, new SlideDragHandler<>());
+            papers.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
             enable();
         }
 
@@ -576,7 +576,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          */
         private void returnToBox(SpriteEntity self) {
             disable();
-            papers.applyToAll(Entity::clearTouchListeners);
+            papers.forEachElement(Entity::clearTouchListeners);
             Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("box"));
             Tween.to(self, 232, 0.33333334f)
                     .target(dst.x, dst.y)
@@ -635,7 +635,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         public void onStart() {
             createSoundNamed("disappear");
             // Fade out all papers
-            papers.forEachEntity(this::fadePaper);
+            papers.forEachElement(this::fadePaper);
         }
 
         /**
@@ -708,8 +708,8 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         public void onStart() {
             disable();
             Rectangle dst = scene2Foreground.findPathData("box").getBounds();
-            ribbons.forEachEntity(ribbon -> storeOrgPosition(ribbon));
-            ribbons.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
+            ribbons.forEachElement(ribbon -> storeOrgPosition(ribbon));
+            ribbons.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                 @Override
                 public void onPress(SpriteEntity self, float x, float y) {
                     createSoundNamed("touch_down_14");
@@ -726,7 +726,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                     }
                 }
             });
-            ribbons.applyWith(Entity::addTouchListener, new SlideDragHandler<>());
+            ribbons.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
             enable();
         }
 
@@ -749,7 +749,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
 
         private void returnToBox(SpriteEntity self) {
             disable();
-            ribbons.applyToAll(Entity::clearTouchListeners);
+            ribbons.forEachElement(Entity::clearTouchListeners);
             Vector2 dst = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Foreground.findIkData("box"));
             Tween.to(self, 232, 0.33333334f)
                     .target(dst.x, dst.y)
@@ -811,7 +811,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         public void onStart() {
             createSoundNamed("disappear");
             // Fade out all ribbons
-            ribbons.forEachEntity(this::fadeRibbon);
+            ribbons.forEachElement(this::fadeRibbon);
         }
 
         private void fadeRibbon(SpriteEntity ribbon) {
@@ -921,7 +921,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 (SpineAnimationEntity3) getEntity("scene1_question_upper"),
                 (SpineAnimationEntity3) getEntity("scene1_question_lower")
         );
-        questionSets.forEachEntity(this::initQuestions);
+        questionSets.forEachElement(this::initQuestions);
         gems = new EntityList<>(
                 (SpineAnimationEntity3) getEntity("scene1_gem_red"),
                 (SpineAnimationEntity3) getEntity("scene1_gem_green")

@@ -380,7 +380,7 @@ public class ReviewGame207World extends BaseReviewWorld<ReviewGame207Game, Revie
             // If the right color is already selected, the hint shows a tap on the area. Otherwise
             // it shows a drag from the matching swatch at position index − 1.
             if (selectedEntity != null && (int) selectedEntity.getTag() == feedbackIndex) {
-                hintEntity.showTap(entity.getPosition());
+                hintEntity.playClick(entity.getPosition());
             } else {
                 hintEntity.playDrag(colorEntities.get(feedbackIndex - 1).getCenter(), entity.getPosition());
             }

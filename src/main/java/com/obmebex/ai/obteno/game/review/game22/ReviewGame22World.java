@@ -145,7 +145,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                     ? gridEntities.filter(e -> (int) e.get2(COLUMN) != line)
                     : gridEntities.filter(e -> (int) e.get2(ROW) != line);
             EntityList<SpriteEntity> missing = (EntityList<SpriteEntity>) candidates.sample(3);
-            missing.applyToAll(Entity::put2, ViewState.FLAG, false);
+            missing.forEachWith(Entity::put2, ViewState.FLAG, false);
 
             optionEntities = new EntityList<>();
             for (int i = 1; i <= 3; i++) {
@@ -218,9 +218,9 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void revealAll() {
-                ((EntityList<SpriteEntity>) gridEntities.where(e -> !(boolean) e.getData(ViewState.FLAG)))
-                        .forEachItem(e -> revealEntity(e));
-                optionEntities.forEachItem(e -> showEntity(e));
+                ((EntityList<SpriteEntity>) gridEntities.filter(e -> !(boolean) e.getData(ViewState.FLAG)))
+                        .forEachElement(e -> revealEntity(e));
+                optionEntities.forEachElement(e -> showEntity(e));
             }
 
             private void revealEntity(SpriteEntity entity) {
@@ -243,8 +243,8 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 // This list is built once. isDropTarget checks FLAG again, so cells already filled
                 // are skipped.
                 unmatched = gridEntities.filter(e -> !(boolean) e.get2(ViewState.FLAG));
-                optionEntities.applyToEach(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-                optionEntities.applyToEach(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
+                optionEntities.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
+                optionEntities.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                     private boolean isDropTarget(SpriteEntity target, SpriteEntity candidate) {
                         return !(boolean) candidate.get2(ViewState.FLAG)
                                 && candidate.intersectsEntity(target)
@@ -275,7 +275,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                         }
                     }
                 });
-                optionEntities.applyToEach(Entity::addTouchListener, new SlideDragHandler<>());
+                optionEntities.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
                 createTrigger(() -> allMatched(), () -> onMatchesDone());
                 enable();
             }
@@ -357,7 +357,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void onMatchesDone() {
                 // Removing the listeners ends dragging before the completion voice plays.
-                optionEntities.invokeAll(Entity::clearTouchListeners);
+                optionEntities.forEachElement(Entity::clearTouchListeners);
                 playEffectNamed("v_1_complete").onComplete(() -> finishStep());
             }
 
@@ -391,8 +391,8 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
             }
 
             private void fadeOutAll() {
-                gridEntities.forEachItem(e -> fadeOutThenRemove(e));
-                optionEntities.forEachItem(e -> fadeOut(e));
+                gridEntities.forEachElement(e -> fadeOutThenRemove(e));
+                optionEntities.forEachElement(e -> fadeOut(e));
             }
 
             private void finishFade() {
@@ -546,8 +546,8 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
                 disable();
                 selected = new EntityList<>();
                 // Links are cleared so the swap tweens can move the items freely.
-                slots.invokeAll(Entity::clearLinks);
-                slots.applyToEach(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
+                slots.forEachElement(Entity::clearLinks);
+                slots.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onClick(SpineAnimationEntity3 item) {
                         createSoundNamed("touch_down_10");
@@ -663,7 +663,7 @@ public class ReviewGame22World extends BaseReviewWorld<ReviewGame22Game, ReviewG
 
             private void onAllCorrect() {
                 disable();
-                slots.invokeAll(Entity::clearLinks);
+                slots.forEachElement(Entity::clearLinks);
                 // The 1 s delay lets the last swap animation finish before the step ends.
                 delayRun(() -> finishStep(), 1f);
             }

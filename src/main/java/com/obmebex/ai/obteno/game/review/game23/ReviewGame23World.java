@@ -270,7 +270,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
 
                 // Links are cleared first so the bones do not keep pulling the cards back while
                 // they are dragged.
-                entities.applyEach(Entity::clearLinks);
+                entities.forEachElement(Entity::clearLinks);
                 entities.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
                 entities.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
@@ -300,7 +300,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
             private void moveToSlot(SpineAnimationEntity3 entityElement) {
                 // Once a card is placed, every card loses its listeners, so nothing more can be
                 // dragged this round.
-                entities.applyEach(Entity::clearTouchListeners);
+                entities.forEachElement(Entity::clearTouchListeners);
                 // Removed from entities, so the later re-linking and MoveOut's list handling skip
                 // the placed card.
                 entities.remove(entityElement);
@@ -444,7 +444,7 @@ public class ReviewGame23World extends BaseReviewWorld<ReviewGame23Game, ReviewG
                 EntityList<SpineAnimationEntity3> children = (EntityList<SpineAnimationEntity3>) boardEntity.get2(ViewState.ATTACHMENT);
                 // The placed card with the highest value is the one answer that counts. children
                 // must be non-empty here.
-                SpineAnimationEntity3 entityElement = (SpineAnimationEntity3) ((EntityList<?>) children.sorted(Comparator.comparingInt(this::getValue))).last();
+                SpineAnimationEntity3 entityElement = (SpineAnimationEntity3) ((EntityList<?>) children.sortWith(Comparator.comparingInt(this::getValue))).last();
                 // A match always exists. A card is placed only when it is flagged, and flagged
                 // means its value equals some ship's number.
                 ShipInfo shipInfo = (ShipInfo) new ObjectList<>(shipInfos.values()).find(shipInfo1 -> matchesShip(entityElement, shipInfo1));

@@ -675,7 +675,7 @@ public class ReviewGame26World extends BaseReviewWorld<ReviewGame26Game, ReviewG
         }
 
         private void drawLink(BoneSlotEntity entity, BoneSlotEntity target) {
-            hintEntity.showLink(entity.getPosition(), target.getCenter());
+            hintEntity.playDrag(entity.getPosition(), target.getCenter());
         }
 
         private Action yangyang11Action() {

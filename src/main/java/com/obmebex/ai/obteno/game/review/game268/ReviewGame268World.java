@@ -208,7 +208,7 @@ public class ReviewGame268World extends BaseReviewWorld<ReviewGame268Game, Revie
         }
 
         private void showBrushEffect() {
-            hintEntity.chooseIdleAnimation(brushControl.getPosition(), maskEntity.getCenter());
+            hintEntity.playDrag(brushControl.getPosition(), maskEntity.getCenter());
         }
 
         @Override

@@ -103,7 +103,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         @Override
         public void onStart() {
             actors = getEntityListByIndex("scene1_actor_", 1);
-            actors.eachIndexed((actor, i) -> {
+            actors.forEachPosition((actor, i) -> {
                 actor.put2(ViewState.FLAG, i == 0);
                 actor.setAnimationName("in");
                 actor.setZOrder(1);
@@ -137,7 +137,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
         private class ShowStage extends JadeStage{
             @Override
             public void onStart() {
-                actors.each(actor -> {
+                actors.forEachElement(actor -> {
                     actor.setVisible3(true);
                     actor.setAnimation("in").onComplete(() -> {
                         actor.setAnimation("idle").loop();
@@ -162,12 +162,12 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
 
                 Rectangle frame = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(questionEntity.findPathData("frame_1"));
 
-                actors.each(actor -> {
+                actors.forEachElement(actor -> {
                     actor.put2(ViewState.ORG_POSITION, actor.getPosition().cpy());
                 });
 
-                actors.applyEach(Entity::addTouchListener, new ScaleTouchHandler<SpineAnimationEntity3>(1.1f, 0.2f));
-                actors.applyEach(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
+                actors.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<SpineAnimationEntity3>(1.1f, 0.2f));
+                actors.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                     @Override
                     public void onPress(SpineAnimationEntity3 entity, float x, float y) {
@@ -220,7 +220,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     }
 
                 });
-                actors.applyEach(Entity::addTouchListener, new SlideDragHandler<>());
+                actors.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
                 enable();
             }
 
@@ -252,7 +252,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
             public void onStart() {
                 questionEntity.findAnimation("frame_hide").onComplete(() -> {
                     EntityList<SpineAnimationEntity3> wrongList = actors.filter(animEntity -> !(Boolean) animEntity.get2(ViewState.FLAG));
-                    wrongList.each(animEntity -> {
+                    wrongList.forEachElement(animEntity -> {
                         animEntity.setAnimation("out").onComplete(() -> {
                             if(animEntity == wrongList.last()){
                                 finish();
@@ -290,7 +290,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 bowls.add(bowl);
             }
             bowls.shuffledOrder();
-            bowls.eachIndexed((bowl, i) -> {
+            bowls.forEachPosition((bowl, i) -> {
                 com.esotericsoftware.spine.Bone bone = scene2Fg.findIkData("pos_" + (i + 1));
                 bowl.addLink(new BoneLink(bone, 232));
             });
@@ -327,7 +327,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     scene2Fg.setVisible(true);
                     bowls.applyEach(Entity::setVisible3, true);
                     scene2Fg.setAnimation("in").onComplete(() -> {
-                        bowls.each(bowl -> {
+                        bowls.forEachElement(bowl -> {
                             // 为下一步动画做准备
                             bowl.clearLinks();
                             bowl.put2(ViewState.ORG_POSITION, bowl.getCenter().cpy());
@@ -368,8 +368,8 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 }
                 
                 // 初始化碗
-                bowls.applyEachPair(Entity::put2, ViewState.FLAG, false);
-                bowls.applyEach(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>(){
+                bowls.forEachWith(Entity::put2, ViewState.FLAG, false);
+                bowls.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>(){
 
                     @Override
                     public void onPress(SpriteEntity bowl, float x, float y) {
@@ -392,7 +392,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                     }
                     
                 });
-                bowls.applyEach(Entity::addTouchListener, new SlideDragHandler<>());
+                bowls.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
                 createTrigger(() -> {
                     return bowls.allMatch(bowl -> (Boolean) bowl.get2(ViewState.FLAG));
                 }, () -> {

@@ -661,7 +661,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
 
             private boolean isHitTarget(BoneSlotEntity p, float x, float y, BoneSlotEntity e) {
                 // A point cannot link to itself, and disabled points are skipped.
-                return e.isEnabled() && e != p && e.getHitShape().contains(x, y);
+                return e.isEnabled() && e != p && e.getShape().contains(x, y);
             }
 
             /**

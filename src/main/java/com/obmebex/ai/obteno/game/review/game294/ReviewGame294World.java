@@ -291,7 +291,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
 
         private void finishSelection() {
             selectBone.resumeBoneSlots();
-            selectBone.setSlotVisible(false);
+            selectBone.setVisible(false);
 
             // While carrying, walking and idling use the "_sp" animations; resetWalkAnim switches
             // back after the throw.
@@ -451,7 +451,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             // 让杨杨拿起飞船
             sceneEntity.setAttachment("yy_select", "select" + selectedIndex);
 
-            selectBone.setSlotVisible(true);
+            selectBone.setVisible(true);
             selectBone.suspendBoneSlots();
             selectBone.setZOrder(SELECT_Z_ORDER);
 
@@ -700,7 +700,7 @@ public class ReviewGame294World extends BaseReviewWorld<ReviewGame294Game, Revie
             }
 
             selectBone = sceneEntity.getBoneSlot("yy_select");
-            selectBone.setSlotVisible(false);
+            selectBone.setVisible(false);
 
             this.controllerSlot = yangYangEntity.getBoneSlot("yy_control");
             yangYangEntity.setAnimationName("idle");

@@ -206,7 +206,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
             // Input is disabled and every box's listeners are cleared, so no further tap is
             // handled while the right animation plays.
             disable();
-            boxes.applyAll(Entity::clearTouchListeners);
+            boxes.forEachElement(Entity::clearTouchListeners);
             entity.setAnimation("right").onComplete(this::endCallback);
         }
 
@@ -225,7 +225,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
             playEffectVariants("v_1", asset.createVoice("v_letter_" + targetValue));
 
-            boxes.forEachWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
+            boxes.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                 @Override
                 public void onClick(SpineAnimationEntity3 entity) {
                     createSoundNamed("touch_down_14");
@@ -409,8 +409,8 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
             playEffectNamed("v_2");
 
-            selectTiles.forEachEntity(SelectDragStep::saveOriginSelect);
-            selectTiles.forEachWith(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
+            selectTiles.forEachElement(SelectDragStep::saveOriginSelect);
+            selectTiles.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float screenX, float screenY) {
                     createSoundNamed("touch_down_14");
@@ -434,7 +434,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                 }
             });
 
-            selectTiles.forEachWith(Entity::addTouchListener, new SlideDragHandler<>());
+            selectTiles.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
 
             // markStar sets FLAG only after the tween into the slot finishes, so finishLetter runs
             // once the last tile has landed, not when it is released.
@@ -579,10 +579,10 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
             playEffectNamed("v_3");
 
-            ceramics.forEachEntity(CeramicTouchStep::saveOrigin);
-            ceramics.forEachWith(Entity::addTouchListener, new LayerRestoreHandler<>(10, 0, 0.5f));
+            ceramics.forEachElement(CeramicTouchStep::saveOrigin);
+            ceramics.forEachAccepting(Entity::addTouchListener, new LayerRestoreHandler<>(10, 0, 0.5f));
 
-            ceramics.forEachWith(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
+            ceramics.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                 @Override
                 public void onPress(SpineAnimationEntity3 entity, float screenX, float screenY) {
@@ -611,7 +611,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                 }
             });
 
-            ceramics.forEachWith(Entity::addTouchListener, new SlideDragHandler<>());
+            ceramics.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
 
             createTrigger(this::allPlaced, this::finishWorld);
 
@@ -667,7 +667,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
             // By now the list holds only the ceramics that were never placed. Each is linked back
             // to its select_<INDEX> bone so it follows the finish animation.
-            ceramics.forEachEntity(this::linkToSlot);
+            ceramics.forEachElement(this::linkToSlot);
 
             ceramicQuestion.setAnimation("finish").onComplete(this::playFinishAnimation);
         }

@@ -258,7 +258,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
                                     disable();
                                     // Removes the scale, press and drag handlers so nothing moves
                                     // after the puzzle is solved.
-                                    actors.forEachEntity(Entity::clearTouchListeners);
+                                    actors.forEachElement(Entity::clearTouchListeners);
 
                                     MatchStep.this.finish();
                                 }
@@ -829,7 +829,7 @@ public class ReviewGame30World extends BaseReviewWorld<ReviewGame30Game, ReviewG
 
                 // Clears any handlers left on the actors from earlier stages before the tap
                 // handler is added.
-                actors.forEachEntity(Entity::clearTouchListeners);
+                actors.forEachElement(Entity::clearTouchListeners);
 
                 actors.forEachAccepting(Entity::addTouchListener, new EntityConsumer<SpineAnimationEntity3>() {
 

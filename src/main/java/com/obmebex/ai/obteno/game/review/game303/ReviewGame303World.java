@@ -227,7 +227,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             // The control takes the path bone's position and angle before the animation stops,
             // then grows from 0 to full size over 0.5 s; task runs when it is full size.
             traceControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
-            traceControl.setAngle(scene.findIkData(pathName).getRotation());
+            traceControl.setRotation(scene.findIkData(pathName).getRotation());
             scene.stopAnimation();
             traceControl.setScale(0F);
             traceControl.tweenScale(1F, 0.5F).setTask(task);

@@ -196,7 +196,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                                         createSoundNamed("celebrate_4");
                                         // Removing the handlers on success stops any further drags
                                         // once the step finishes.
-                                        upperActors.invokeEach(Entity::clearTouchHandlers);
+                                        upperActors.invokeEach(Entity::clearTouchListeners);
                                         DragSwapStep.this.finish();
                                     }
                                 })).startIn(getActionTarget());
@@ -283,7 +283,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         public class FinishLastStep extends JadeStage {
             @Override
             public void onStart() {
-                upperActors.forEachEntity(actor -> playEffectThenCheck(actor));
+                upperActors.forEachElement(actor -> playEffectThenCheck(actor));
             }
 
             private void playEffectThenCheck(SpineAnimationEntity3 actor) {
@@ -403,9 +403,9 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 disableTouch();
                 // FLAG must be set on every actor before runWhen polls, because isFlagged unboxes
                 // it and a missing value would throw.
-                upperActors.applyToAllWith(Entity::put2, ViewState.FLAG, false);
+                upperActors.forEachWith(Entity::put2, ViewState.FLAG, false);
 
-                weaponSprites.forEachEntity(sprite -> storeOriginAndUnflag(sprite));
+                weaponSprites.forEachElement(sprite -> storeOriginAndUnflag(sprite));
                 weaponSprites.applyToAll(Entity::addTouchHandler, new AbstractTouchHandler<SpriteEntity>() {
                     @Override
                     public void onPress(SpriteEntity sprite, float pointerX, float pointerY)
@@ -579,7 +579,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
         private class HideLinkedStep extends JadeStage {
             @Override
             public void onStart() {
-                upperActors.forEachEntity(a -> fadeLinked(a));
+                upperActors.forEachElement(a -> fadeLinked(a));
                 // Ends after a fixed 0.5 s, the fade length, rather than waiting for the tween
                 // callbacks.
                 delayRun(this::onFadeDone, 0.5f);
@@ -726,7 +726,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 disableTouch();
                 // Stores position, not center as for the weapon sprites; returnToOrigin tweens
                 // back to it.
-                upperActors.forEachEntity(a -> storeOriginAndUnflag(a));
+                upperActors.forEachElement(a -> storeOriginAndUnflag(a));
                 upperActors.applyToAll(Entity::addTouchHandler, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 actor, float pointerX, float pointerY)

@@ -90,19 +90,19 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         // index order must match the bone order passed to setEntities and used by the autoPlay
         // drags, or pairs would be judged against the wrong target. At least four targets are
         // required.
-        targetEntities.get(0).setPositionX(bone1.getPosition().cpy());
+        targetEntities.get(0).setPosition(bone1.getPosition().cpy());
         targetEntities.get(0).setAreaShape(new Circle(bone1.getPosition(), 100f));
         targetEntities.get(0).setShape(new Circle(bone1.getPosition(), 100f));
 
-        targetEntities.get(1).setPositionX(bone2.getPosition().cpy());
+        targetEntities.get(1).setPosition(bone2.getPosition().cpy());
         targetEntities.get(1).setAreaShape(new Circle(bone2.getPosition(), 100f));
         targetEntities.get(1).setShape(new Circle(bone2.getPosition(), 100f));
 
-        targetEntities.get(2).setPositionX(bone3.getPosition().cpy());
+        targetEntities.get(2).setPosition(bone3.getPosition().cpy());
         targetEntities.get(2).setAreaShape(new Circle(bone3.getPosition(), 100f));
         targetEntities.get(2).setShape(new Circle(bone3.getPosition(), 100f));
 
-        targetEntities.get(3).setPositionX(bone4.getPosition().cpy());
+        targetEntities.get(3).setPosition(bone4.getPosition().cpy());
         targetEntities.get(3).setAreaShape(new Circle(bone4.getPosition(), 100f));
         targetEntities.get(3).setShape(new Circle(bone4.getPosition(), 100f));
 

@@ -247,9 +247,9 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                             // Reads color controls by INDEX - 1, which assumes the list is ordered
                             // by tag starting at 1.
                             BoneSlotEntity colorEntity = colorControls.get(index - 1);
-                            hintEntity.showHint(colorEntity);
+                            hintEntity.playClickOnEntity(colorEntity);
                             // Shows the color first, then the area it belongs to one second later.
-                            ReviewGame351World.this.delayRun(() -> hintEntity.showHint(areaEntity), 1);
+                            ReviewGame351World.this.delayRun(() -> hintEntity.playClickOnEntity(areaEntity), 1);
                             // 每次只显示一个
                             break;
                         }

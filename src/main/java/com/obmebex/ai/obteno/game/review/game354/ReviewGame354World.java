@@ -162,7 +162,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
             Block hintTarget = nextBlock();
 
             if (lastBlock != null && hintTarget != null) {
-                hintEntity.pointTo(lastBlock.getCenter(), hintTarget.getCenter());
+                hintEntity.playDrag(lastBlock.getCenter(), hintTarget.getCenter());
             }
         }
 

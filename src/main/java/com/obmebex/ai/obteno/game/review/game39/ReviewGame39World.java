@@ -126,7 +126,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         for (GridCell cell : cardCells) {
             // A cell's card is its last actor. It is hidden here and later dragged back onto the
             // bone stored under ASSOCIATE.
-            SpineAnimationEntity3 card = ((EntityList<SpineAnimationEntity3>) cells.findEntity((v) -> matchesCell(cell, v)).get2(ViewState.ATTACHMENT)).last();
+            SpineAnimationEntity3 card = ((EntityList<SpineAnimationEntity3>) cells.findFirst((v) -> matchesCell(cell, v)).get2(ViewState.ATTACHMENT)).last();
             card.setVisible(false);
             cards.add(card);
         }
@@ -290,7 +290,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             public void onStart() {
                 disable();
                 // The drop target is the card's own home cell, matched by row and column.
-                final SpineAnimationEntity3 entity = cells.findEntity((v) -> matchesCard(v));
+                final SpineAnimationEntity3 entity = cells.findFirst((v) -> matchesCard(v));
                 card.addTouchListener(new AbstractTouchHandler<SpineAnimationEntity3>() {
 
                     @Override
@@ -449,7 +449,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             // Items are looked up by the "scene2_select_" prefix starting at 1.
             selectItems = getEntityListByIndex("scene2_select_", 1);
             // Select items draw above the highlight, which sits at z 1.
-            selectItems.forEachWith(Entity::setZOrder, 2);
+            selectItems.forEachAccepting(Entity::setZOrder, 2);
 
             // One column is chosen, and its two cells are compared shape by shape.
             column = RandomUtil.nextIntRangeInclusive(1, 2, true);
@@ -615,8 +615,8 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 disable();
                 // Listeners are added without clearing. onRightChoice clears them so they do not
                 // stack with the ones TouchSelectFive adds.
-                selectItems.forEachWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-                selectItems.forEachWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
+                selectItems.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
+                selectItems.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onClick(SpineAnimationEntity3 actor) {
                         createSoundNamed("touch_down_14");
@@ -635,7 +635,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 playEffectNamed("v_4_complete");
                 createSoundNamed("right_answer_1");
                 disable();
-                selectItems.forEachEntity(Entity::clearTouchListeners);
+                selectItems.forEachElement(Entity::clearTouchListeners);
                 actor.setAnimation("right").onComplete(() -> afterRightAnimation());
             }
 
@@ -765,9 +765,9 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
             public void onStart() {
                 disable();
                 // Clears again in case any listeners are left from the first selection.
-                selectItems.forEachEntity(Entity::clearTouchListeners);
-                selectItems.forEachWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-                selectItems.forEachWith(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
+                selectItems.forEachElement(Entity::clearTouchListeners);
+                selectItems.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
+                selectItems.forEachAccepting(Entity::addTouchListener, new ClickListener<SpineAnimationEntity3>() {
                     @Override
                     public void onClick(SpineAnimationEntity3 actor) {
                         createSoundNamed("touch_down_14");
@@ -786,7 +786,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
                 playEffectNamed("v_5_complete");
                 createSoundNamed("right_answer_1");
                 disable();
-                selectItems.forEachEntity(Entity::clearTouchListeners);
+                selectItems.forEachElement(Entity::clearTouchListeners);
                 actor.setAnimation("right").onComplete(() -> afterRightAnimation());
             }
 
@@ -839,7 +839,7 @@ public class ReviewGame39World extends BaseReviewWorld<ReviewGame39Game, ReviewG
         private class HighlightStage extends JadeStage {
             @Override
             public void onStart() {
-                SpineAnimationEntity3 selectedItem = selectItems.findEntity((v) -> isFlagged(v));
+                SpineAnimationEntity3 selectedItem = selectItems.findFirst((v) -> isFlagged(v));
                 // Needs at least one other item, because the stage finishes only from the last
                 // remaining item's "out".
                 EntityList<SpineAnimationEntity3> remainItems = selectItems.without(selectedItem);

@@ -521,9 +521,9 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     ReviewGame4World.this.playEffectNamed("v_1_complete");
                     countScene.playAnimation("right_" + upper);
                     if (upper.equals(UPPER)) {
-                        upperButtons.forEachEntity(Entity::clearTouchListeners);
+                        upperButtons.forEachElement(Entity::clearTouchListeners);
                     } else {
-                        lowerButtons.forEachEntity(Entity::clearTouchListeners);
+                        lowerButtons.forEachElement(Entity::clearTouchListeners);
                     }
                 }
 
@@ -765,7 +765,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             private void settleItem(SpriteEntity e) {
-                e.setTouchable(true);
+                e.setEnabled(true);
                 e.setZOrder(0);
             }
 
@@ -833,7 +833,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                         // The item takes no new touches until settleItem runs or its listeners are
                         // cleared. It also draws on top and grows to 1.1, which showWrong and
                         // showRight tween back to 1.
-                        entity.setTouchable(false);
+                        entity.setEnabled(false);
                         entity.setZOrder(100);
                         Tween.to(entity, 303, 0.1F)
                                 .target(1.1F)

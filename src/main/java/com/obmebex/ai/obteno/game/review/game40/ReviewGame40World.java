@@ -195,7 +195,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
             private void showPieces() {
                 // Links are dropped only after the entry animation, so pieces stop following the
                 // bones before they can be dragged.
-                pieces.forEachEntity((p) -> p.clearLinks());
+                pieces.forEachElement((p) -> p.clearLinks());
                 finish();
             }
         }

@@ -138,7 +138,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
         private class ShowCardsStep extends JadeStage {
             @Override
             public void onStart() {
-                cards.delayEach(e -> {
+                cards.forEachDelayed(e -> {
                     e.setVisible3(true);
                     Tween.from(e, 303, 0.5f)
                             .target(0)
@@ -816,7 +816,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                             public void onRelease(SpriteEntity e, float x, float y) {
                                 // The first release removes listeners from every sticker, so only
                                 // one sticker can be picked.
-                                stickers.forEachEntity(Entity::clearTouchListeners);
+                                stickers.forEachElement(Entity::clearTouchListeners);
                                 // The picked sticker leaves the list, so HandStep moves out only
                                 // the others. HandStep's last() check needs at least one sticker
                                 // left.

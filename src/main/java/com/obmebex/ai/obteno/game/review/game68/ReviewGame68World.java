@@ -431,7 +431,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
                     // Restores what the press handler changed: the item is reattached and its
                     // shadows are shown again.
-                    entity.attach();
+                    entity.resumeBoneSlots();
 
                     List<Slot> shadows = (List<Slot>) entity.get2(GameState.SHADOW);
                     shadows.forEach(shadow -> showShadow(shadow));
@@ -595,7 +595,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
         }
 
         private void showHint(BoneSlotEntity e) {
-            ReviewGame68World.this.hintEntity.chooseIdleAnimation(magnetControl.getCenter(), e.getPosition());
+            ReviewGame68World.this.hintEntity.playDrag(magnetControl.getCenter(), e.getPosition());
         }
 
         private void showFirstHint() {
@@ -892,7 +892,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
 
                 private void finishMatch(BoneSlotEntity c) {
 
-                    c.attach();
+                    c.resumeBoneSlots();
 
                     stop();
                 }
@@ -963,7 +963,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 @Override
                 public void execute() {
 
-                    e.attach();
+                    e.resumeBoneSlots();
                 }
 
             };

@@ -308,7 +308,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 // Removes touch listeners from every item, so no drag can start once the answer is
                 // accepted.
                 items
-                    .forAll(Entity::clearTouchListeners);
+                    .forEachElement(Entity::clearTouchListeners);
                 Vector2 targetPoint = actor.findPathData("frame").getPoint();
                 Tween tween1 = Tween.to(e, 232, 0.25F * 2)
                     .target(targetPoint.x, targetPoint.y);

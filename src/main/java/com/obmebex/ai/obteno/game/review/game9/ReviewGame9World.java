@@ -52,7 +52,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		// init choice
 		choiceEntities = getEntityListByIndex("scene_choice_", 1);
 		// INDEX is 1-based, matching the asset numbers, and FLAG false means not yet matched.
-		choiceEntities.eachIndexed((entity, index) -> resetChoice(entity, index));
+		choiceEntities.forEachPosition((entity, index) -> resetChoice(entity, index));
 		choiceEntities.refresh();
 	}
 
@@ -74,7 +74,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 
 		// init question
 		questionEntities = getEntityListByIndex("scene_question_", 1);
-		questionEntities.eachIndexed((entity, index) -> setupQuestion(order, entity, index));
+		questionEntities.forEachPosition((entity, index) -> setupQuestion(order, entity, index));
 	}
 
 	/**
@@ -163,11 +163,11 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 			playEffectNames("v_opening", "v_1");
 
 			// enable drag
-			choiceEntities.each(entity -> saveOrgPosition(entity));
+			choiceEntities.forEachElement(entity -> saveOrgPosition(entity));
 			// Original positions are saved before dragging is enabled, so a wrong drop has
 			// somewhere to return to.
-			choiceEntities.eachWith(SpineAnimationEntity3::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
-			choiceEntities.eachWith(SpineAnimationEntity3::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
+			choiceEntities.forEachAccepting(SpineAnimationEntity3::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
+			choiceEntities.forEachAccepting(SpineAnimationEntity3::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
 				// Requires the same INDEX and overlapping bounds. An overlap with the wrong
 				// question counts as wrong.
 				private boolean matchIndex(SpineAnimationEntity3 e1, SpineAnimationEntity3 e2) {
@@ -193,7 +193,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 					}
 				}
 			});
-			choiceEntities.eachWith(SpineAnimationEntity3::addTouchListener, new SlideDragHandler<>());
+			choiceEntities.forEachAccepting(SpineAnimationEntity3::addTouchListener, new SlideDragHandler<>());
 
 			// Fires once every choice is flagged, then waits 0.5 s with input disabled before the
 			// ending.
@@ -318,7 +318,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 			// time.
 			playEffectNamed("v_complete").onComplete(() -> startDanceSequence());
 			createSoundNamed("light");
-			questionEntities.each(entity -> playOnThenIdle(entity));
+			questionEntities.forEachElement(entity -> playOnThenIdle(entity));
 			// Fades the shared actor filter's alpha to 0 over about 0.333 s.
 			Tween.to(getColorFilter(ReviewGame9World.this).getFilterAlpha(), 2001, 0.33333334f)
 					.target(0.0f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).startIn(getActionTarget());
@@ -337,7 +337,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 
 		private void startDanceSequence() {
 			createSoundNamed("dance").onComplete(() -> onDanceEnd());
-			questionEntities.each(entity -> playDance(entity));
+			questionEntities.forEachElement(entity -> playDance(entity));
 		}
 
 		private static void playDance(SpineAnimationEntity3 entity) {

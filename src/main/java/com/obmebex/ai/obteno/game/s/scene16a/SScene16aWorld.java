@@ -232,12 +232,12 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
         }
 
         private static void clearSlot(BoneSlotEntity entity) {
-            entity.hideSlot();
+            entity.hide();
         }
 
         private void advanceTrace(BoneSlotEntity target, float x, float y) {
             // 成功，则暂时固定成新的位置
-            lastSlot.hideSlot();
+            lastSlot.hide();
             paths.add(currentPath);
             // Only reached on a correct link, so expectedIndex moves forward one slot at a time.
             expectedIndex = (int) target.getTag();
@@ -310,7 +310,7 @@ public class SScene16aWorld extends BaseSceneWorld<SScene16aGame, SScene16aAsset
                 }
 
                 private static void clearPassedSlot(BoneSlotEntity entity) {
-                    entity.hideSlot();
+                    entity.hide();
                 }
 
                 @Override

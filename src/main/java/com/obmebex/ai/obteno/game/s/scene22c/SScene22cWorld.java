@@ -300,7 +300,7 @@ public class SScene22cWorld extends BaseSceneWorld<SScene22cGame, SScene22cAsset
             // Prefers the first box not yet at stage 0, and falls back to the given control when
             // every box is at 0.
             BoneSlotEntity target = entities5.stream().filter(entity -> hasAttachment(entity)).findFirst().orElse(control);
-            hintEntity.getFacingDegree(target);
+            hintEntity.playClickOnEntity(target);
         }
 
         /**

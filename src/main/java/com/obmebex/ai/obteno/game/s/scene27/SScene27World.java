@@ -155,7 +155,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             maxY = SScene27World.this.getWorldHeight() - (yangYangEntity.findIkData("bone_yy_bottom").getWorldY() - dragHandle.getCenterY());
 
             // 杨洋移动拖拽事件监听;
-            dragHandle.setDragHandler(new SlideDragHandler<BoneSlotEntity>() {
+            dragHandle.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                 @Override
                 public void onDragStart(BoneSlotEntity draggedObject,

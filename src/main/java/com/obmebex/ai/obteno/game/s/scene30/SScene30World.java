@@ -541,7 +541,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
 
             // 暂停零件动画
             scene1.resetTrack(trackIndex);
-            targetPiece.detachSlot();
+            targetPiece.suspendBoneSlots();
 
             // 层级序号
             targetPiece.setZOrder(lastLayer);

@@ -168,9 +168,9 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
             TFamilyWorld.this.addEntity(this.childEnlarged);
             BoneSlotEntity control = this.parentControl = this.parentEnlarged.getBoneSlot("game_control");
             // Touches count within 265 of the dial's position.
-            control.setHitArea(new Circle(control.getPosition(), 265.0F));
+            control.setShape(new Circle(control.getPosition(), 265.0F));
             control = this.childControl = this.childEnlarged.getBoneSlot("game_control");
-            control.setHitArea(new Circle(control.getPosition(), 265.0F));
+            control.setShape(new Circle(control.getPosition(), 265.0F));
             TFamilyWorld.this.scoreEntity.show();
             // Indices start at 1 to match the keys of angles and the numbered animation names.
             this.indexBag = new ShuffleBag<>(ArrayUtils.range(1, TFamilyWorld.WORDS.length));

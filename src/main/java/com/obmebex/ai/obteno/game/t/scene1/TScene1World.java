@@ -474,7 +474,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		 * 在右侧控制骨骼上显示提示
 		 */
 		private void returnToStart() {
-			hintEntity.chooseIdleAnimation(rightControl.getCenter(),
+			hintEntity.playDrag(rightControl.getCenter(),
 					rightControl.getCenter().add(new Vector2(150, 0).setAngle(rightControl.getRotation() - 90)));
 		}
 

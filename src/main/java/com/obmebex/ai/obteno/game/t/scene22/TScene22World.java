@@ -285,7 +285,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
         }
 
         private void selectEntity(BoneSlotEntity e) {
-            hintEntity.setFacing(e);
+            hintEntity.playClickOnEntity(e);
         }
 
         private void updateAll() {

@@ -422,7 +422,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
         }
 
         private void drawLineToBlock(BoneSlotEntity blockEntity){
-            hintEntity.showPath(controlEntity.getPosition(), blockEntity.getPosition());
+            hintEntity.playDrag(controlEntity.getPosition(), blockEntity.getPosition());
         }
 
         private void drawConnectorToTarget(){
@@ -438,7 +438,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
                         .findFirst()
                         .ifPresent(this :: drawLineToBlock);
             }else{
-                hintEntity.showPath(controlEntity.getPosition(), targetEntity.getPosition());
+                hintEntity.playDrag(controlEntity.getPosition(), targetEntity.getPosition());
             }
         }
 

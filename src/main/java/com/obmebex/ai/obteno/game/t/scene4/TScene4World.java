@@ -330,7 +330,7 @@ public class TScene4World extends BaseSceneWorld<TScene4Game, TScene4Asset> {
         }
         
         private void onButtonTouched(BoneSlotEntity button) {
-            hintEntity.setCurrentDegree(button.getCenter());
+            hintEntity.playClick(button.getCenter());
         }
         
         private Action createDelayedTouch(BoneSlotEntity button) {

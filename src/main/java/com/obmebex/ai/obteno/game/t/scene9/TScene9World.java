@@ -615,7 +615,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 public void execute() {
                     // The end gear follows the shared spin tween only once the puzzle is complete.
                     // The looping rotate sound started in defineActions is stopped here.
-                    spinTween.setListener((angle) -> gearEnd.setSpinAngle(angle));
+                    spinTween.setListener((angle) -> gearEnd.setRotation(angle));
                     stopSoundNamed("rotate");
                     fadeOut(3F);
                     endTitle();
@@ -675,7 +675,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                             rotationTween.setListener((angle) -> setBlockAngle(hintBlock, angle));
                         } else {
                             rotationTween.setListener(null);
-                            hintBlock.setSpinAngle(0F);
+                            hintBlock.setRotation(0F);
                         }
                     } else {
                         rotationTween.setListener(null);
@@ -808,7 +808,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         }
 
         private static void setBlockAngle(BoneSlotEntity block, float angle) {
-            block.setSpinAngle(angle);
+            block.setRotation(angle);
         }
 
         /**

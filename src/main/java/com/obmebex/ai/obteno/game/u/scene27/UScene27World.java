@@ -109,7 +109,7 @@ public class UScene27World extends BaseSceneWorld<UScene27Game, UScene27Asset> {
 
         private void showHint(BoneSlotEntity entity) {
             // The hint runs from the brick to a point 130 units off the world centre on y.
-            hintEntity.chooseIdleAnimation(entity.getPosition(),
+            hintEntity.playDrag(entity.getPosition(),
                     new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f + 130.0f));
         }
 

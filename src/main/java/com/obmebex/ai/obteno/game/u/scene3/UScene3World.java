@@ -425,7 +425,7 @@ public class UScene3World extends BaseSceneWorld<UScene3Game, UScene3Asset> {
             if (n != null) {
 
                 BoneSlotEntity hintTargetBlock = this.findBlock(n);
-                UScene3World.this.hintEntity.setCurrentDegree(hintTargetBlock.getPosition());
+                UScene3World.this.hintEntity.playClick(hintTargetBlock.getPosition());
             }
         }
 

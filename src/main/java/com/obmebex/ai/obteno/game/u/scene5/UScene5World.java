@@ -131,7 +131,7 @@ public class UScene5World extends BaseSceneWorld<UScene5Game, UScene5Asset> {
                             } else {
                                 targetPos = entity.getPosition().add(0f, -DRAG_DISTANCE);
                             }
-                            hintEntity.chooseIdleAnimation(startPos, targetPos);
+                            hintEntity.playDrag(startPos, targetPos);
                             break;
                         }
                     }

@@ -320,7 +320,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 @Override
                 public void execute() {
                     // Undoes the suspendBoneSlots call made by the press action.
-                    entity.restoreBoneSlots();
+                    entity.resumeBoneSlots();
                 }
             };
         }

@@ -197,7 +197,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
         }
 
         private void centerCamera() {
-            hintEntity.setCurrentDegree(new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f));
+            hintEntity.playClick(new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f));
         }
 
         private Action createCenterAction() {

@@ -91,7 +91,7 @@ public class VScene28World extends BaseSceneWorld<VScene28Game, VScene28Asset> {
      */
     private class GlassesCutscene extends PairingStage<BoneSlotEntity, SpineAnimationEntity3> {
         private void showGlassesSparkle(BoneSlotEntity control, SpineAnimationEntity3 character) {
-            VScene28World.this.hintEntity.chooseIdleAnimation(control.getPosition(), character.getCenter());
+            VScene28World.this.hintEntity.playDrag(control.getPosition(), character.getCenter());
         }
 
         private Action delayedSparkle(BoneSlotEntity control, SpineAnimationEntity3 character) {

@@ -236,9 +236,9 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		 */
 		private void showPointerAt(Rectangle area, BoneSlotEntity bottle) {
 			if (area.contains(bottle.getPosition())) {
-				VScene29World.this.hintEntity.moveTo(CoordinateUtil.worldToScreenVec(VScene29World.this.getMainCamera(), bottle.getPosition().add(0.0F, -45.0F)));
+				VScene29World.this.hintEntity.playClick(CoordinateUtil.worldToScreenVec(VScene29World.this.getMainCamera(), bottle.getPosition().add(0.0F, -45.0F)));
 			} else {
-				VScene29World.this.hintEntity.moveTo(CoordinateUtil.worldToScreenVec(VScene29World.this.getMainCamera(), ShapeUtils.nearestPointOnRect(bottle.getPosition().add(0.0F, -45.0F), area)));
+				VScene29World.this.hintEntity.playClick(CoordinateUtil.worldToScreenVec(VScene29World.this.getMainCamera(), ShapeUtils.nearestPointOnRect(bottle.getPosition().add(0.0F, -45.0F), area)));
 			}
 
 		}

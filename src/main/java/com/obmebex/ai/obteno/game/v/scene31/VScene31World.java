@@ -683,9 +683,9 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
          */
         private void pointToward(Rectangle boundary, BoneSlotEntity bottleSlot) {
             if (boundary.contains(bottleSlot.getPosition())) {
-                hintEntity.moveTo(CoordinateUtil.worldToScreenVec(getMainCamera(), bottleSlot.getPosition().add(0, -45)));
+                hintEntity.playClick(CoordinateUtil.worldToScreenVec(getMainCamera(), bottleSlot.getPosition().add(0, -45)));
             } else {
-                hintEntity.moveTo(CoordinateUtil.worldToScreenVec(getMainCamera(), ShapeUtils.nearestPointOnRect(bottleSlot.getPosition().add(0, -45), boundary)));
+                hintEntity.playClick(CoordinateUtil.worldToScreenVec(getMainCamera(), ShapeUtils.nearestPointOnRect(bottleSlot.getPosition().add(0, -45), boundary)));
             }
         }
 

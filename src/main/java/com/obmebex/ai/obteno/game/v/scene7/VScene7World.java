@@ -68,7 +68,7 @@ public class VScene7World extends BaseSceneWorld<VScene7Game, VScene7Asset> {
 			return VScene7World.this.delayRun(() -> hideEntity(entity), 2f);
 		}
 		private void hideEntity(SpineAnimationEntity3 entity) {
-			VScene7World.this.hintEntity.setCurrentDegree(entity.getCenter());
+			VScene7World.this.hintEntity.playClick(entity.getCenter());
 		}
 		private Action yangYangHintAction() {
 			return yangYangEntity.talk("v_scene7_10_yangyang");

@@ -211,7 +211,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         private void showTargetHint() {
-            hintEntity.showHint(scannerControl, scannerTarget);
+            hintEntity.playDragBetween(scannerControl, scannerTarget);
         }
 
         private Action createDelayedHint(BoneSlotEntity entity) {
@@ -416,7 +416,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         private void showTargetHint() {
-            hintEntity.showHint(tweezersControl, tweezersTarget);
+            hintEntity.playDragBetween(tweezersControl, tweezersTarget);
         }
 
         private Action createDelayedHint(BoneSlotEntity entity) {
@@ -607,7 +607,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         private void showTargetHint() {
-            hintEntity.showHint(vaccineControl, vaccineTarget);
+            hintEntity.playDragBetween(vaccineControl, vaccineTarget);
         }
 
         private Action createDelayedHint(BoneSlotEntity entity) {
@@ -780,7 +780,7 @@ public class VScene46World extends BaseSceneWorld<VScene46Game, VScene46Asset> {
         }
 
         private void showCottonHint(BoneSlotEntity entity) {
-            hintEntity.showHint(entity, cottonTarget);
+            hintEntity.playDragBetween(entity, cottonTarget);
         }
 
         private Action createDelayedHint(BoneSlotEntity entity) {

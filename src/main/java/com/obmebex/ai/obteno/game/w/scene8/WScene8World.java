@@ -285,7 +285,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             return new TimedFunctionAction() {
 
                 private void onHintShown(BoneSlotEntity entity1) {
-                    entity1.setTouchRegion(new Rectangle(entity1.getX()-130, entity1.getY()-75, 260,150));
+                    entity1.setShape(new Rectangle(entity1.getX()-130, entity1.getY()-75, 260,150));
                     this.stop();
                 }
 
@@ -481,12 +481,12 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
             return new TimedFunctionAction() {
 
                 private void onStartHintShown(BoneSlotEntity entity) {
-                    entity.setTouchRegion(new Rectangle(entity.getX()-50, entity.getY()-50, 100, 100));
+                    entity.setShape(new Rectangle(entity.getX()-50, entity.getY()-50, 100, 100));
                     this.stop();
                 }
 
                 private void onHintShown(BoneSlotEntity entity) {
-                    entity.setTouchRegion(new Rectangle(entity.getX()-50, entity.getY()-50, 100, 100));
+                    entity.setShape(new Rectangle(entity.getX()-50, entity.getY()-50, 100, 100));
                     this.stop();
                 }
 

@@ -344,7 +344,7 @@ public class WScene9World extends BaseSceneWorld<WScene9Game, WScene9Asset> {
                 }
 
                 private void onHint() {
-                    hintEntity.setCurrentDegree(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData("pos_hint")));
+                    hintEntity.playClick(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData("pos_hint")));
                 }
             };
         }

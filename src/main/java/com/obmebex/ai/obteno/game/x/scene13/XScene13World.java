@@ -270,7 +270,7 @@ public class XScene13World extends BaseSceneWorld<XScene13Game, XScene13Asset> {
         }
 
         private void moveEntityToSlot(BoneSlotEntity t) {
-            XScene13World.this.hintEntity.playSwipe(t.getPosition(), t.getPosition().add(0, dragRange));
+            XScene13World.this.hintEntity.playDrag(t.getPosition(), t.getPosition().add(0, dragRange));
         }
 
         private Action createYangyangAction() {

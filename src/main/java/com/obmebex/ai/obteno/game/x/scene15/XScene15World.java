@@ -297,12 +297,12 @@ public class XScene15World extends BaseSceneWorld<XScene15Game, XScene15Asset> {
                 @Override
                 public void execute() {
                     BoneSlotEntity target = (BoneSlotEntity) c.get2(ViewState.ASSOCIATE);
-                    hintEntity.setCurrentDegree(c.getCenter());
+                    hintEntity.playClick(c.getCenter());
                     delayRun(() -> aimHint(target), 1);
                 }
 
                 private void aimHint(BoneSlotEntity target) {
-                    hintEntity.setCurrentDegree(target.getCenter());
+                    hintEntity.playClick(target.getCenter());
                 }
             };
         }

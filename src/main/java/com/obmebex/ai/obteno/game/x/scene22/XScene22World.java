@@ -212,7 +212,7 @@ public class XScene22World extends BaseSceneWorld<XScene22Game, XScene22Asset> {
                             // The hint shows only in the first three successful rounds, or again
                             // after three timeouts in a row.
                             if (completedRounds < 3) {
-                                hintEntity.showHint(box);
+                                hintEntity.playClickOnEntity(box);
                             }
 
                             // box_move acts as the round's time limit; its completion ends this

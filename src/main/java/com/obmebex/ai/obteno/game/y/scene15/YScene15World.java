@@ -211,7 +211,7 @@ public class YScene15World extends BaseSceneWorld<YScene15Game, YScene15Asset> {
 
 		// 提示点（hand）出现在正确水果的位置
 		private void moveHintTo(SpineAnimationEntity3 entity) {
-			hintEntity.moveTo(entity.getPosition());
+			hintEntity.playClick(entity.getPosition());
 		}
 
 		private void spawnFruit(boolean correctness, float start, float end, List<Integer> positions, int index) {

@@ -50,7 +50,7 @@ public class YScene31World extends BaseSceneWorld<YScene31Game, YScene31Asset> {
 			YScene31World.this.yangYang.talk("y_scene31_9_yangyang");
 			this.setHintProvider(s1 -> {
 				return YScene31World.this.delayRun(() -> {
-					YScene31World.this.hintEntity.showClickHint(s1.getCenter());
+					YScene31World.this.hintEntity.playClick(s1.getCenter());
 				}, 2.0f);
 			});
 			this.setIdleActionSupplier(() -> {

@@ -118,7 +118,7 @@ public class YScene7World extends BaseSceneWorld<YScene7Game, YScene7Asset> {
     private class FairyMatchStage extends BaseFindEntityStage<SpineAnimationEntity3> {
 
         private void collectEntity(SpineAnimationEntity3 entity) {
-            YScene7World.this.hintEntity.setCurrentDegree(entity.getCenter());
+            YScene7World.this.hintEntity.playClick(entity.getCenter());
         }
 
         /**

@@ -141,7 +141,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			brush = scene2.getBoneSlot("brush");
 			// Saved before detaching; onDragEnd slides the brush back to this position.
 			brush.put2(ViewState.ORG_POSITION, brush.getPosition());
-			brush.detach();
+			brush.suspendBoneSlots();
 			brush.setZOrder(BRUSH_DEPTH);
 			setEntity(brush);
 
@@ -461,7 +461,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 			setPreAction(() -> getStoryAction());
 
 			pipe = scene2.getBoneSlot("pipe_control");
-			pipe.detach();
+			pipe.suspendBoneSlots();
 			pipe.setZOrder(PIPE_DEPTH);
 			setEntity(pipe);
 			waterArea = scene2.getBoundingBox("bb_body").getShape();

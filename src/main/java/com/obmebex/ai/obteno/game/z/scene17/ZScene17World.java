@@ -343,7 +343,7 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 		}
 
 		private void showHint(BoneSlotEntity control, SpineAnimationEntity3 food) {
-			hintEntity.showDragHint(control, food);
+			hintEntity.playDragBetween(control, food);
 		}
 
 		private void followRandomPair() {

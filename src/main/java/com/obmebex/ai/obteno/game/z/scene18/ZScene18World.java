@@ -320,7 +320,7 @@ public class ZScene18World extends BaseSceneWorld<ZScene18Game, ZScene18Asset> {
 		}
 
 		private void hideEntity(SpineAnimationEntity3 e) {
-			ZScene18World.this.hintEntity.setCurrentDegree(e.getCenter());
+			ZScene18World.this.hintEntity.playClick(e.getCenter());
 		}
 
 		private Action scheduleHide(SpineAnimationEntity3 e) {

@@ -329,7 +329,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
             Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("mirror_mask"));
             // The hint runs from the brush to the mask centre. With x = 100, y = 200, w = 400, h =
             // 300 the centre is (300, 350).
-            hintEntity.chooseIdleAnimation(
+            hintEntity.playDrag(
                     brushEntity.getPosition(),
                     new Vector2(bound.x + bound.width / 2f, bound.y + bound.height / 2f)
             );

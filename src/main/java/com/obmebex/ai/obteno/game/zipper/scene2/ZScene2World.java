@@ -486,7 +486,7 @@ public class ZScene2World extends BaseSceneWorld<ZScene2Game, ZScene2Asset> {
 
         private void focusLetter(BoneSlotEntity target) {
             // The hint runs from the wheel to a point offset 150 units from it.
-            hintEntity.showHint(target.getPosition(), target.getPosition().add(0, 150));
+            hintEntity.playDrag(target.getPosition(), target.getPosition().add(0, 150));
         }
 
         /**
