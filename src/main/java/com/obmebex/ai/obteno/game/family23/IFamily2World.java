@@ -166,10 +166,10 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 			removeEntity(machineTwo);
 
 			maskOne = new DepthMaskTransform(machineOne.findPathData("mask").getPolygon());
-			maskOne.setMaskMode(DepthMaskTransform.MaskMode.Add);
+			maskOne.setMode(DepthMaskTransform.MaskMode.Add);
 
 			maskTwo = new DepthMaskTransform(machineTwo.findPathData("mask").getPolygon());
-			maskTwo.setMaskMode(DepthMaskTransform.MaskMode.Add);
+			maskTwo.setMode(DepthMaskTransform.MaskMode.Add);
 
 			buttonsOne = new ArrayList<>();
 			buttonsTwo = new ArrayList<>();

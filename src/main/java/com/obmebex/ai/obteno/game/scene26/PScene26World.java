@@ -368,7 +368,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 public void execute() {
                     // Starts the slot at alpha 0f and runs a three-key timeline ending on 0, so a
                     // wrong letter shows briefly and then disappears again.
-                    entity.withAlpha(0f).tweenTimelineOf(
+                    entity.withAlpha(0f).createTimeline(
                             400,
                             new float[]{1f, 1f, 0},
                             new float[]{0.2f, 0.166f, 0.333f}

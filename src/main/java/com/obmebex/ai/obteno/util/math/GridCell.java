@@ -39,6 +39,16 @@ public class GridCell {
         return add(offset.row, offset.col);
     }
 
+    /**
+     * Multiplies row and column by the factor (an offset taken that many steps) and returns this
+     * cell.
+     */
+    public GridCell scaled(int factor) {
+        this.row *= factor;
+        this.col *= factor;
+        return this;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

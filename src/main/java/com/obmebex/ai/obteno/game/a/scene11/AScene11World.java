@@ -176,7 +176,7 @@ public class AScene11World extends BaseSceneWorld<AScene11Game, AScene11Asset> {
                     // Each match draws the next label from the four ant_N words.
                     wordEntity.setAttachment("word", words.next());
                     wordEntity.setScale(0.6F);
-                    getOverlay().addEntity(wordEntity);
+                    getOverlay().addChild(wordEntity);
                     // The floating word removes itself from the overlay once its "effect"
                     // animation finishes.
                     wordEntity.setAnimation("effect").setTask(()-> removeEffect(wordEntity));
@@ -188,7 +188,7 @@ public class AScene11World extends BaseSceneWorld<AScene11Game, AScene11Asset> {
                 }
 
                 private void removeEffect(SpineAnimationEntity3 wordEntity) {
-                    getOverlay().removeEntity(wordEntity);
+                    getOverlay().removeChild(wordEntity);
                 }
 
                 private void onEffectShown() {

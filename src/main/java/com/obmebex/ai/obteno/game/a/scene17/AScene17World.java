@@ -160,7 +160,7 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
                     // The slot starts at alpha 0; the timeline pairs values 1, 1, 0 with 0.2,
                     // 0.166 and 0.333, which sum to about 0.7.
                     entity.withAlpha(0)
-                            .tweenTimelineOf(400, new float[]{1, 1, 0}, new float[]{0.2f, 0.166f, 0.333f});
+                            .createTimeline(400, new float[]{1, 1, 0}, new float[]{0.2f, 0.166f, 0.333f});
                 }
             };
         }

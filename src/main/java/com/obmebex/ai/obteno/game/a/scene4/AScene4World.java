@@ -822,7 +822,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
          */
         private void snapEntity(BoneSlotEntity e1, BoneSlotEntity e, Integer integer) {
             e1.setRotation(integer);
-            e1.withAlpha(0.0f).tweenTimelineOf(400, new float[]{1.0f, 1.0f, 0.2f, 1.0f, 1.0f, 0.0f}, new float[]{0.200f, 0.12f, 0.18f, 0.18f, 0.18f, 0.333f});
+            e1.withAlpha(0.0f).createTimeline(400, new float[]{1.0f, 1.0f, 0.2f, 1.0f, 1.0f, 0.0f}, new float[]{0.200f, 0.12f, 0.18f, 0.18f, 0.18f, 0.333f});
             AScene4World.this.hintEntity.playDrag(e.getCenter(), e1.getCenter());
         }
 

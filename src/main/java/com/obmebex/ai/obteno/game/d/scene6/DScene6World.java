@@ -122,7 +122,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             maskList = new ArrayList<>();
             // The cast holds only because maskList is assigned an ArrayList on the line above.
             DepthMaskTransform maskProcessor = new DepthMaskTransform((ArrayList<Shape2D>) maskList);
-            maskProcessor.setMaskMode(DepthMaskTransform.MaskMode.Remove);
+            maskProcessor.setMode(DepthMaskTransform.MaskMode.Remove);
             BoneSlotEntity dustLookBoneSlot = bookEntity.getBoneSlot("dust_real_control");
             dustLookBoneSlot.suspendBoneSlots();
             dustLookBoneSlot.addRenderer(maskProcessor);

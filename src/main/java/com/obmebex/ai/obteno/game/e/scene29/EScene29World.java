@@ -127,7 +127,7 @@ public class EScene29World extends BaseSceneWorld<EScene29Game, EScene29Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					slotEntity.withAlpha(0.0f).tweenTimelineOf(400, new float[]{
+					slotEntity.withAlpha(0.0f).createTimeline(400, new float[]{
 							1, 1, 0
 					}, new float[]{
 							0.2f, 0.166f ,0.333f

@@ -199,7 +199,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 			// Each bubble gets this as a renderer, so bubbles are masked to the layer_bubble
 			// bounds.
 			depthMask = new DepthMaskTransform(mask);
-			depthMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+			depthMask.setMode(DepthMaskTransform.MaskMode.Add);
 
 			// 进度条音效
 			progressSound = asset.getMusic("bgm_v1_34");

@@ -29,7 +29,7 @@ import java.util.List;
 
 public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Asset> {
 
-    private static final List<String> WORDS = ImmutableListFactory.unmodifiableListOf(
+    private static final List<String> WORDS = ImmutableListFactory.unmodifiableListOf(new Object[]{
             "france", // 法国
             "f",
             "egg", // 蛋
@@ -42,7 +42,7 @@ public class FFamily2World extends BaseFamilyGameWorld<FFamily2Game, FFamily2Ass
             "ball", // 球
             "apple", // 苹果
             "ant" // 蚂蚁
-            );
+            });
 
     private SpineAnimationEntity3 sceneEntity;
 

@@ -252,7 +252,7 @@ public class FScene29World extends BaseSceneWorld<FScene29Game, FScene29Asset> {
                     // Keyframe values 1, 1, 0 over segments 0.2, 0.166 and 0.333, about 0.699 in
                     // total. The entity starts at alpha 0.
                     entity.withAlpha(0.0f)
-                            .tweenTimelineOf(400, new float[] {1.0f, 1.0f, 0.0f},
+                            .createTimeline(400, new float[] {1.0f, 1.0f, 0.0f},
                                     new float[] {0.2f, 0.166f, 0.333f})
                             .setTask(this::finishWrongDelay);
                     SpineEffectFactory.playSpineEffect(LetterFindStage.this.getWorld2(), "vfx_click_wrong", entity.getPosition());

@@ -195,7 +195,7 @@ public class FScene37fWorld extends BaseSceneWorld<FScene37fGame, FScene37fAsset
             spawnOffset = getWorldWidth() / 2 - checkpoints.get(0).x;
 
             scrollLayer = getContent();
-            scrollLayer.addTouchHandler(new AbstractTouchHandler<Entity>() {
+            scrollLayer.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float x, float y) {
                     // A press counts as a jump while running, or within 0.1 s of leaving the

@@ -182,10 +182,10 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             // one spans centre - 431 to centre - 73 and the right one spans centre + 73 to centre
             // + 431, leaving a 146-unit gap in the middle.
             leftMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2 - 431, getWorldHeight() / 2 - 300.5f, 358, 600));
-            leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            leftMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             rightMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2 + 73, getWorldHeight() / 2 - 300.5f, 358, 600));
-            rightMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            rightMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             this.buildRound();
         }
@@ -1343,7 +1343,7 @@ public class GFamilyWorld extends BaseFamilyGameWorld<GFamilyGame, GFamilyAsset>
             // centre. It clips the cutscene walkers only until the cutscene action clears their
             // renderers.
             DepthMaskTransform leftMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2 - 299.5f, getWorldHeight() / 2 - 327, 600, 358));
-            leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            leftMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             getEntity("cutscene_b1").addRenderer(leftMask);
             getEntity("cutscene_b1_flag").addRenderer(leftMask);

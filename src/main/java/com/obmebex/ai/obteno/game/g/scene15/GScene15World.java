@@ -868,7 +868,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// after "flower_get", and onMatchRevert after the tool's revert.
 			CountDownLatch matchCountdown = new CountDownLatch(3);
 			BoneSlotEntity flowerControl = flowerEntity.getBoneSlot(toolEntity.getName() + "_control");
-			toolEntity.moveTo(flowerControl.getCenter(), 0.35f).onComplete(()->startMatch(toolEntity,flowerControl,flowerEntity, matchCountdown,gemEntity));
+			toolEntity.tweenPosition(flowerControl.getCenter(), 0.35f).onComplete(()->startMatch(toolEntity,flowerControl,flowerEntity, matchCountdown,gemEntity));
 		}
 
 		private void initFlowerEntities(){
@@ -958,7 +958,7 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			else if(eventName.equals("e_finish")){
 				// The tool reappears where the control slot was, and the control slot is hidden
 				// again, undoing startMatch.
-				toolEntity.setCenterPosition(flowerControl.getCenter());
+				toolEntity.setCenter(flowerControl.getCenter());
 
 				toolEntity.setVisible(true);
 				flowerControl.setVisible(false);

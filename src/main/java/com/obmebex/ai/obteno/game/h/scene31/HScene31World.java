@@ -178,7 +178,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     // The alpha keyframes 1, 1, 0 run with segment lengths 0.2, 0.166 and 0.333
                     // (about 0.7 in total). stop() is called only when this timeline ends, so the
                     // action lasts as long as the fade.
-                    e.withAlpha(0).tweenTimelineOf(
+                    e.withAlpha(0).createTimeline(
                             400, new float[]{1, 1, 0}, new float[]{0.2f, 0.166f, 0.333f})
                             .setTask(this::onWrongDone);
                     SpineEffectFactory.playSpineEffect(HedgehogDragStage.this.getWorld(), "vfx_click_wrong", e.getPosition());

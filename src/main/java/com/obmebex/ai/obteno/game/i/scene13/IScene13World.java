@@ -245,7 +245,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                     dragging = true;
                     // The turn-on animation plays only on the first press of the stage. Later
                     // presses move the iron straight away.
-                    if (!(Boolean)brush.getState(GameState.IS_ACTIVATED)){
+                    if (!(Boolean)brush.get2(GameState.IS_ACTIVATED)){
                         brush.put2(GameState.IS_ACTIVATED,true);
                         // Once turn-on ends, dragIronAt only acts if the finger is still down.
                         // Releasing during turn-on leaves the iron off.

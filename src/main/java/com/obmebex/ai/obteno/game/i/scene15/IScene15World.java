@@ -472,7 +472,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
                     // The alpha keys 1, 1 and 0 run for 0.2 s, 0.166 s and 0.333 s, about 0.7 s in
                     // total, before the action stops.
                     e.withAlpha(0)
-                            .tweenTimelineOf(400, new float[]{1f, 1f, 0f}, new float[]{0.2f, 0.166f, 0.333f})
+                            .createTimeline(400, new float[]{1f, 1f, 0f}, new float[]{0.2f, 0.166f, 0.333f})
                             .setTask(this::onWrongDone);
 
                     SpineEffectFactory.playSpineEffect(FindAnswerStage.this.getWorld2(), "vfx_click_wrong", e.getPosition());

@@ -194,7 +194,7 @@ public class IScene22World extends BaseSceneWorld<IScene22Game, IScene22Asset> {
                     // and the action stops when the timeline completes.
                     boneSlotEntity
                             .withAlpha(0.0f)
-                            .tweenTimelineOf(400, new float[]{1, 1, 0},
+                            .createTimeline(400, new float[]{1, 1, 0},
                                     new float[]{0.2f, 0.166f, 0.333f})
                             .onComplete(() -> {
                                 stop();

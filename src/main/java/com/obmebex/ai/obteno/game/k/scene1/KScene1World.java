@@ -82,7 +82,7 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
         fairy.setAnimation(1, "site_star");
 
         // Stop other spine animations besides scene_1
-        getContent().getEntities().stream().forEach(this::stopOtherAnimations);
+        getContent().getChildren().stream().forEach(this::stopOtherAnimations);
     }
 
     /**

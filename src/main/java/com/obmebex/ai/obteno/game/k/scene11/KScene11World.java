@@ -256,8 +256,8 @@ public class KScene11World extends BaseSceneWorld<KScene11Game, KScene11Asset> {
         replaceEntity(getEntity("yy"), yangYang);
 
         // set z order
-        for (int i = getContent().getEntities().size() - 1; i >= 0; i--) {
-            getContent().getEntities().get(i).setZOrder(i * 10);
+        for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
+            getContent().getChildren().get(i).setZOrder(i * 10);
         }
         // The scene's slots are split at layer_yy into two ranges given 0 and 3. The +1 for fairy
         // and +2 for yangYang fall between them.

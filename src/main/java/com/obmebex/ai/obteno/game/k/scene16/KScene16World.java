@@ -341,7 +341,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             columnX.setTimeScale(1f);
             columnX.setAnimation("idle").onComplete(() -> this.resetIdle());
             runIdleSound.stop();
-            catEntity.clearTouchHandlers();
+            catEntity.clearTouchListeners();
             gameEntity.setIdleAnimation(KEY_TRACK_1, null);
             gameEntity.setIdleAnimation(KEY_TRACK_2, null);
             gameEntity.resetTrack(KEY_TRACK_1);
@@ -469,7 +469,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
 
         private void onBirdHit() {
             state = STATE_FALL;
-            catEntity.disableTouch();
+            catEntity.disable();
             // A press buffered before the hit is dropped so it cannot trigger a jump on landing.
             pressTime = null;
             columnX.playAnimation("fall");
@@ -499,7 +499,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             }
             finished = true;
             endGameplay();
-            catEntity.clearTouchHandlers();
+            catEntity.clearTouchListeners();
             fairyEntity.stream().forEach((BoneSlotEntity entity) -> this.hideSlot(entity));
             int districtNum = computeDistrictIndex();
             // This picks the next district, wrapping 6 back to 1. District 3, for example, uses
@@ -521,7 +521,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             rotationSpeed.value = 0f;
             columnX.setTimeScale(1f);
             columnX.setAnimation(slotName).onComplete(() -> this.returnToIdle());
-            catEntity.clearTouchHandlers();
+            catEntity.clearTouchListeners();
             runIdleSound.stop();
             removeModifier(zoneModifier);
             if (bgmAudio != null) {
@@ -739,7 +739,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         }
 
         private void resumeAfterFall() {
-            catEntity.enableTouch();
+            catEntity.enable();
             state = STATE_IDLE;
             if (!finished) {
                 runIdleSound.play();
@@ -804,7 +804,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             groundY = (float) columnX.getY();
             delayRun(() -> self.spawnBirdAfterIntro(), 3f);
             catEntity = getContent();
-            catEntity.addTouchHandler(new AbstractTouchHandler<Entity>() {
+            catEntity.addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float x, float y) {
                     // Pressing while running jumps at once; a press in any other state is kept for

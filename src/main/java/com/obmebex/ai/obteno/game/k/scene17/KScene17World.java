@@ -627,7 +627,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 			getWorldHeight());
 		overlay.setColor(com.badlogic.gdx.graphics.Color.BLACK);
 		overlay.setAlpha(0);
-		getOverlay().addEntity(overlay);
+		getOverlay().addChild(overlay);
 
 		windowControls =  sceneSpine.findBoneSlots("window_$_control");
 		windowControls.stream().forEach((i)-> {addWindow(i);});

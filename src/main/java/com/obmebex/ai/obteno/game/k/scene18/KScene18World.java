@@ -111,7 +111,7 @@ public class KScene18World extends BaseSceneWorld<KScene18Game, KScene18Asset> {
         this.board = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
         this.board.setColor(Color.BLACK);
         this.board.setAlpha(0);
-        getOverlay().add(this.board);
+        getOverlay().addChild(this.board);
 
         // Button order follows findBoneSlots: index 0 to 3 map to LEFT, UP, DOWN, RIGHT. Fewer
         // than four slots throws IndexOutOfBoundsException.

@@ -334,8 +334,8 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         // the console-relative layers set below: with the console at index 3 it sits at 30, its
         // layers take 31 to 37, and the next entity stays at 40. Every layer offset must stay
         // under 10.
-        for (int i = getContent().getEntities().size() - 1; i >= 0; i--) {
-            Entity entity = getContent().getEntities().get(i);
+        for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
+            Entity entity = getContent().getChildren().get(i);
             entity.setZOrder(i * 10);
         }
         consoleScreen.setZOrderRanges(

@@ -420,7 +420,7 @@ public class KScene22iWorld extends BaseSceneWorld<KScene22iGame, KScene22iAsset
             paintedShapes = new ArrayList<>();
             // This list is passed to the mask and later filled by addPaintedShape while painting.
             depthMask = new DepthMaskTransform(paintedShapes);
-            depthMask.setMaskMode(maskMode);
+            depthMask.setMode(maskMode);
             matchMask.addRenderer(depthMask);
             for (BoneSlotEntity boneSlot : matchedButtons) {
                 boneSlot.put2(MirrorState.ALL_POINTS, new ArrayList());

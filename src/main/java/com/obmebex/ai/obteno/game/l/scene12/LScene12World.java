@@ -502,7 +502,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             this.regions = new ArrayList<>();
             this.depthMask = new DepthMaskTransform(this.regions);
 
-            this.depthMask.setMaskMode(this.maskMode);
+            this.depthMask.setMode(this.maskMode);
             this.compositeMask.addRenderer(this.depthMask);
 
             Layer layer = LScene12World.this.getContent();

@@ -607,8 +607,8 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         bullets = gameEntity.getBoneSlot("1_target");
 
         // Z order follows list position in steps of 10: 0, 10, 20 and so on.
-        for (int i = getContent().getEntities().size() - 1; i >= 0; i--) {
-            getContent().getEntities().get(i).setZOrder(i * 10);
+        for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
+            getContent().getChildren().get(i).setZOrder(i * 10);
         }
     }
 

@@ -449,8 +449,8 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
         // Z-order follows list position in steps of 10. If actorScene is at index 3, it gets 30,
         // the lamp 31, the hands 32 and the next entity 40, leaving a gap between actorScene and
         // the next entity.
-        for (int i = getContent().getEntities().size() - 1; i >= 0; i--) {
-            Entity en = (Entity) getContent().getEntities().get(i);
+        for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
+            Entity en = (Entity) getContent().getChildren().get(i);
             en.setZOrder(i * 10);
         }
 

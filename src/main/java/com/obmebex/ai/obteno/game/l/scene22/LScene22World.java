@@ -717,8 +717,8 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
         directionFairy.setSlotKeyword(0,"idle");
 
         // Z-orders are spaced 10 apart, which leaves room for values placed between entities.
-        for (int i = getContent().getEntities().size() - 1; i >= 0; i--) {
-            getContent().getEntities().get(i).setZOrder(i * 10);
+        for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
+            getContent().getChildren().get(i).setZOrder(i * 10);
         }
 
         int oldZOrder = scene.getZOrder();

@@ -237,7 +237,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
      */
     private void setupButton(BoneSlotEntity button) {
         addEntity(button);
-        getOverlay().add(button);
+        getOverlay().addChild(button);
         // Button tracks use tag + 10 and animation tracks use tag + 20. These do not collide with
         // progress tracks 31–34 as long as tags stay below 11.
         button.put2(GameState.TRACK_INDEX, ((int) button.getTag()) + BUTTON_TRACK_OFFSET);
@@ -290,16 +290,16 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         scene2 = (SpineAnimationEntity3) getEntity("scene_2");
         addEntity(scene2);
-        getOverlay().add(scene2);
+        getOverlay().addChild(scene2);
 
         ribbons = (SpineAnimationEntity3) getEntity("ribbons");
         addEntity(ribbons);
-        getOverlay().add(ribbons);
+        getOverlay().addChild(ribbons);
 
         SpineAnimationEntity3 cover = (SpineAnimationEntity3) getEntity("cover");
         cover.setZOrder(ZORDER_COVER);
         addEntity(cover);
-        getOverlay().add(cover);
+        getOverlay().addChild(cover);
 
         ((SpineAnimationEntity3) getEntity("bubble")).setZOrder(ZORDER_BUBBLE);
 
@@ -357,7 +357,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
         blackout = new RectangleEntity(0, 0, getWidth(), getHeight());
         blackout.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         blackout.setAlpha(0f);
-        getOverlay().add(blackout);
+        getOverlay().addChild(blackout);
 
         hintEntity.setZOrder(ZORDER_HINT);
 
@@ -1085,7 +1085,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
 
         private void setupDialogButton(BoneSlotEntity button) {
             addEntity(button);
-            getOverlay().add(button);
+            getOverlay().addChild(button);
         }
 
         private void playDialogSound() {
@@ -1195,7 +1195,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             yangYang.setScale(getWidth() / 2f, getHeight() / 2f);
             npcs.stream().forEach(npc -> resetNpcEntity(npc));
             npcs.clear();
-            getOverlay().remove(scene2);
+            getOverlay().removeChild(scene2);
             scene1.findPathData("runway_start").setVisible(false);
         }
 

@@ -401,8 +401,8 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
             }
         }
         // Z orders step by 10, which leaves room between entities for the beams' layer.
-        for (int i = this.getContent().getEntities().size() - 1; i >= 0; i--) {
-            this.getContent().getEntities().get(i).setZOrder(i * 10);
+        for (int i = this.getContent().getChildren().size() - 1; i >= 0; i--) {
+            this.getContent().getChildren().get(i).setZOrder(i * 10);
         }
         // columnX ends up as the cat's z order plus 1, so beams drawn at it sit directly above the
         // cat entity.

@@ -262,7 +262,7 @@ public class LScene6World extends BaseSceneWorld<LScene6Game, LScene6Asset> {
         yangYangFlyEntity = (SpineAnimationEntity3) getEntity("yy_fly");
         yangYangFlyEntity.setVisible3(debug);
 
-        List<Entity> allEntities = getContent().getAllEntities();
+        List<Entity> allEntities = getContent().getChildren();
         // Spacing z-orders by 10 leaves room for the +1 and +2 layers below, which sit between the
         // scene and the next entity.
         for (int i = allEntities.size() - 1; i >= 0; --i) {

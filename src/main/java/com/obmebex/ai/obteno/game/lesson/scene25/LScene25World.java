@@ -395,7 +395,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 	}
 
 	private static void saveCurrentPosition(BoneSlotEntity entity) {
-		entity.setData(GameState.CURRENT_POSITION, entity.getCenter());
+		entity.put2(GameState.CURRENT_POSITION, entity.getCenter());
 	}
 
 	/**

@@ -218,10 +218,10 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
             addEntity(rightMachine);
 
             leftMask = new DepthMaskTransform(leftMachine.findPathData("mask").getAttachment());
-            leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            leftMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             rightMask = new DepthMaskTransform(rightMachine.findPathData("mask").getAttachment());
-            rightMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            rightMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             leftButtons = new ArrayList<>();
             rightButtons = new ArrayList<>();

@@ -422,7 +422,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     // On success the handler is removed first so no further drag reaches the rope.
                     // The angle then eases back over 0.8 / 1.5 (about 0.53 s).
                     if (targetRect.contains(x, y)) {
-                        PScene6World.this.getContent().clearTouchHandler();
+                        PScene6World.this.getContent().clearTouchListeners();
                         PScene6World.this.tweenRopeAngle(rotateBone, getRopeAngle(), startAngle, 0.8f / 1.5f);
                         finish();
                     } else {

@@ -144,7 +144,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
             // sits almost centred horizontally, and it starts 327 below the vertical centre. This
             // one transform instance is shared by all four entities below.
             DepthMaskTransform maskTransform = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2f - 299.5f, getWorldHeight() / 2f - 327f, 600f, 358f));
-            maskTransform.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            maskTransform.setMode(DepthMaskTransform.MaskMode.Add);
 
             getEntity("cutscene_b1").addRenderer(maskTransform);
             getEntity("cutscene_b1_flag").addRenderer(maskTransform);
@@ -1479,9 +1479,9 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
             // 73 to centre + 431. Both are 358 wide and mirrored, with a 146-unit gap in the
             // middle. Both are 600 tall, starting 300.5 below the vertical centre.
             leftMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2f - 431, getWorldHeight() / 2f - 300.5f, 358, 600));
-            leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            leftMask.setMode(DepthMaskTransform.MaskMode.Add);
             rightMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2f + 73, getWorldHeight() / 2f - 300.5f, 358, 600));
-            rightMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            rightMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             startRound();
         }

@@ -29,7 +29,7 @@ import java.util.List;
 
 public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Asset> {
 
-    private static final List<String> familyWords = ImmutableListFactory.unmodifiableListOf( "mexico", "mirror", "maze", "m", "map", "mouse", "lollipop", "lion", "kite", "key", "jelly", "jam");
+    private static final List<String> familyWords = ImmutableListFactory.unmodifiableListOf(new Object[]{ "mexico", "mirror", "maze", "m", "map", "mouse", "lollipop", "lion", "kite", "key", "jelly", "jam"});
 
     private SpineAnimationEntity3 scene;
 

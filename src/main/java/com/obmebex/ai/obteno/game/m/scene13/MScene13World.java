@@ -91,7 +91,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         progressEntity = (SpineAnimationEntity3)findEntity("progress");
         progressEntity.setTrackAnimation(1, "progress");
-        getOverlay().add(progressEntity);
+        getOverlay().addChild(progressEntity);
 
         findEntity("word_card_maze").hide();
 
@@ -118,7 +118,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             orePlacer.attachChild(ore,"ore_" + index + "_facade");
             orePlacer.setShapeProvider(() -> getShape(ore));
             orePlacer.setBoundsProvider(() -> getBounds(ore));
-            orePlacer.setState(ViewState.VALUE, 1);
+            orePlacer.put2(ViewState.VALUE, 1);
             orePlacer.suspendBoneSlots();
             ores.add(orePlacer);
             updateDepth(orePlacer);
@@ -129,7 +129,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 if (obstacleSlots.get(i).getName().equals(orePlacer.getSlotName())){
                     Polygon boundingPolygon = new Polygon(obstaclePolygons.get(i).toArray());
                     obstacles.add(boundingPolygon);
-                    orePlacer.setState(ViewState.ASSOCIATE, boundingPolygon);
+                    orePlacer.put2(ViewState.ASSOCIATE, boundingPolygon);
                 }
             }
         }
@@ -203,7 +203,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     }
 
     private static boolean isActiveStone(BoneSlotEntity s){
-        return s.isEnabled() && (boolean)s.getState(ViewState.FLAG);
+        return s.isEnabled() && (boolean)s.get2(ViewState.FLAG);
     }
 
     private static Vector2 getStonePosition(BoneSlotEntity s){
@@ -307,11 +307,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // previously held ore plays its touch_up animation first, and every press
                         // becomes a walk target even if nothing was hit.
                         if (heldOre != null){
-                            heldOre.getChild().playOnce("touch_up_" + heldOre.getState(ViewState.VALUE));
+                            heldOre.getChild().playOnce("touch_up_" + heldOre.get2(ViewState.VALUE));
                         }
                         heldOre = ores.stream().filter(o -> hitStoneB(x,y,o)).findFirst().orElse(null);
                         if (heldOre != null){
-                            heldOre.getChild().playOnce("touch_down_" + heldOre.getState(ViewState.VALUE));
+                            heldOre.getChild().playOnce("touch_down_" + heldOre.get2(ViewState.VALUE));
                         }
                         pressedStone = stones.stream().filter(s -> hitStoneC(x,y,s)).findFirst().orElse(null);
                         if (heldOre != null) {
@@ -339,7 +339,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                     target.set(x,y);
 
                     if (heldOre != null && !heldOre.getShape().contains(x,y)){
-                        heldOre.getChild().playOnce("touch_up_" + heldOre.getState(ViewState.VALUE));
+                        heldOre.getChild().playOnce("touch_up_" + heldOre.get2(ViewState.VALUE));
                         heldOre = null;
                     }
 
@@ -777,11 +777,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 String animAtt = animList.get(i);
                                 peak.setAttachment(slotAttName,animAtt);
                                 BoneSlotEntity slot = peak.getBoneSlot("stone_" + stoneID);
-                                slot.setState(ViewState.INDEX,stoneID);
+                                slot.put2(ViewState.INDEX,stoneID);
                                 // FLAG marks the correct stones. isActiveStone, isFlaggedEntity
                                 // and the round-end check all cast it, relying on every stone
                                 // having it set here.
-                                slot.setState(ViewState.FLAG, animAtt.startsWith("select_right_"));
+                                slot.put2(ViewState.FLAG, animAtt.startsWith("select_right_"));
                                 stones.add(slot);
                             }
                         }else if (pressedStone != null && isNearPressed(pressedStone)){
@@ -791,8 +791,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             // Disabled first, so the hit tests cannot pick this stone again and
                             // the all-solved check below counts it as done.
                             stone.disable();
-                            int id = (int)stone.getState(ViewState.INDEX);
-                            Boolean correctResult = (Boolean) stone.getState(ViewState.FLAG);
+                            int id = (int)stone.get2(ViewState.INDEX);
+                            Boolean correctResult = (Boolean) stone.get2(ViewState.FLAG);
                             SpineAnimationEntity3 peak = stone.getOwnerEntity();
                             if (correctResult){
                                 stone.suspendBoneSlots();
@@ -1026,7 +1026,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             }
             List<BoneSlotEntity> correctStones = new ArrayList<>();
             for (BoneSlotEntity s : stones){
-                if (s.isEnabled() && Boolean.TRUE.equals(s.getState(ViewState.FLAG))){
+                if (s.isEnabled() && Boolean.TRUE.equals(s.get2(ViewState.FLAG))){
                     correctStones.add(s);
                 }
             }
@@ -1049,7 +1049,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             remainingOres.sort(Comparator.comparing(o -> getOreF(position, o)));
             for (BoneSlotEntity o : remainingOres){
                 Vector2 orePosition = o.getCenter().cpy();
-                Polygon orePolygon = (Polygon) o.getState(ViewState.ASSOCIATE);
+                Polygon orePolygon = (Polygon) o.get2(ViewState.ASSOCIATE);
                 if (isTouchingStone(o) || (!wallContact && isClearPath(position, orePosition, orePolygon))){
                     return orePosition;
                 }
@@ -1073,10 +1073,10 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private boolean isFlaggedEntity(BoneSlotEntity s){
-            return (boolean)s.getState(ViewState.FLAG);
+            return (boolean)s.get2(ViewState.FLAG);
         }
         private boolean isFlaggedStone(BoneSlotEntity s){
-            return s.isEnabled() && (boolean)s.getState(ViewState.FLAG);
+            return s.isEnabled() && (boolean)s.get2(ViewState.FLAG);
         }
 
         private Float getStoneF(Vector2 p, BoneSlotEntity s){
@@ -1096,7 +1096,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 }
             }
             for (BoneSlotEntity p : placedBalls){
-                Polygon p2 = (Polygon) p.getState(ViewState.ASSOCIATE);
+                Polygon p2 = (Polygon) p.get2(ViewState.ASSOCIATE);
                 if (isClearPath(destination, p.getCenter(), p2)){
                     return true;
                 }
@@ -1149,7 +1149,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         private void removeOre(BoneSlotEntity o){
             o.disable();
             // Removing the ore's polygon frees that area for movement and path searches.
-            obstacles.remove(o.getState(ViewState.ASSOCIATE));
+            obstacles.remove(o.get2(ViewState.ASSOCIATE));
             enableInput();
         }
 
@@ -1264,7 +1264,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             Vector3 cameraPosition = camera.position;
             scoreStar.setPosition(position.sub(cameraPosition.x,cameraPosition.y).add(getWorldWidth()/2,getWorldHeight()/2-GRID_SIZE));
             scoreStar.findBone("end").setWorldPosition(progressEntity.findIkData("icon").getWorldPosition());
-            getOverlay().add(scoreStar);
+            getOverlay().addChild(scoreStar);
 
             scoreStar.playOnce("effect")
                     .setTask(() -> removeEffect(scoreStar));
@@ -1273,7 +1273,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void removeEffect(SpineAnimationEntity3 e){
-            getOverlay().remove(e);
+            getOverlay().removeChild(e);
         }
         private void onProgressTick(){
             updateProgress();

@@ -263,14 +263,14 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
 
             camera = getCamera2();
             bounds = new Rectangle(0, 0, getWorldWidth(), getWorldHeight());
-            getOverlay().addEntity(controlEntity);
-            getOverlay().addEntity(findEntityByName("hint"));
+            getOverlay().addChild(controlEntity);
+            getOverlay().addChild(findEntityByName("hint"));
 
             leftButton = new BoneSlotEntity(controlEntity, controlEntity.findIkData("button_left"), controlEntity.findPathData("button_left"));
-            getOverlay().addEntity(leftButton);
+            getOverlay().addChild(leftButton);
 
             rightButton = new BoneSlotEntity(controlEntity, controlEntity.findIkData("button_right"), controlEntity.findPathData("button_right"));
-            getOverlay().addEntity(rightButton);
+            getOverlay().addChild(rightButton);
 
             // The left and right buttons are the only touch targets of this stage.
             setEntityArray(new BoneSlotEntity[]{leftButton, rightButton});

@@ -140,7 +140,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
             Rectangle rect = new Rectangle(hole.x - HOLE_WIDTH / 2, hole.y - HOLE_RECT_HEIGHT, HOLE_WIDTH, HOLE_RECT_HEIGHT);
 
             DepthMaskTransform holeMask = new DepthMaskTransform(new UnionShape(ellipse, rect));
-            holeMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            holeMask.setMode(DepthMaskTransform.MaskMode.Add);
             holeMasks.put(i, holeMask);
         }
     }

@@ -29,7 +29,7 @@ import java.util.List;
 
 public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Asset> {
 
-    private static final List<String> WORDS = ImmutableListFactory.unmodifiableListOf(
+    private static final List<String> WORDS = ImmutableListFactory.unmodifiableListOf(new Object[]{
 
         "o",
         "orange",
@@ -44,7 +44,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         "kiwi",
         "kite"
 
-    );
+    });
 
     private static final float BUBBLE_RADIUS = 50;
 
@@ -471,7 +471,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         private void onLeftBubbleHit(SpineAnimationEntity3 bubble) {
             bubble.disable();
 
-            if ((Boolean) bubble.getState(ViewState.FLAG)) {
+            if ((Boolean) bubble.get2(ViewState.FLAG)) {
                 bubble.setAnimation("match");
 
                 if (word.equals("o")) {
@@ -537,7 +537,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         private void onRightBubbleHit(SpineAnimationEntity3 bubble) {
             bubble.disable();
 
-            if ((Boolean) bubble.getState(ViewState.FLAG)) {
+            if ((Boolean) bubble.get2(ViewState.FLAG)) {
                 bubble.setAnimation("match");
 
                 if (word.equals("o")) {

@@ -182,7 +182,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                 masks.add(new Ellipse(controlSlots.get(i).getPosition(), 94, 75));
             }
             depthMask = new DepthMaskTransform(masks);
-            depthMask.setMaskMode(DepthMaskTransform.MaskMode.Remove);
+            depthMask.setMode(DepthMaskTransform.MaskMode.Remove);
 
             letters = new HashMap<>();
             // Slot tags, attachment names and map keys are all 1-based, while the loop index is

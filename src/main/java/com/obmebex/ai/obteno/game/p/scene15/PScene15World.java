@@ -151,7 +151,7 @@ public class PScene15World extends BaseSceneWorld<PScene15Game, PScene15Asset> {
         bpControl.attachChild(fairyBp, "bp_facade");
 
         // 所有实体按顺序设置默认图层, 间隔为 10
-        List<Entity> entities = getContent().getEntities();
+        List<Entity> entities = getContent().getChildren();
         // Steps of 10 leave room for the +1 and +2 layers below without landing on the next
         // entity's z.
         for (int i = entities.size() - 1; i >= 0; i--) {

@@ -347,7 +347,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
 
         control = scene2.getBoneSlot("1_control");
 
-        final List<Entity> entities = getContent().getEntities();
+        final List<Entity> entities = getContent().getChildren();
         // List index sets draw order in steps of 10, so index 3 gets 30. The gaps leave room for
         // phoenix at tp's z plus 1.
         for (int i = entities.size() - 1; i >= 0; i--) {

@@ -591,7 +591,7 @@ public class PScene36World extends BaseSceneWorld<PScene36Game, PScene36Asset> {
          this.uncoveredPoints = new ArrayList<>(this.gridPoints);
          this.maskShapes = new ArrayList<>();
          this.depthMask = new DepthMaskTransform(this.maskShapes);
-         this.depthMask.setMaskMode(this.maskMode);
+         this.depthMask.setMode(this.maskMode);
          // Attached to every mirror piece. createCompletionAction removes it again.
          this.maskGroup.addRenderer(this.depthMask);
          this.handleEntity = PScene36World.getWeldHandle(PScene36World.this).getBoneSlot("handle_control");

@@ -55,11 +55,11 @@ public class QuizGame1_4_3Asset extends BaseQuizPopupAsset {
 		}
 		// 字母读音
 		for (char i = startLetter.charAt(0); i < startLetter.charAt(0) + letterCount; i++) {
-			list.addAll(AssetEntryBuilder.voiceEntries(getLetterVoicePath(String.valueOf(i).toLowerCase())));
+			list.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(String.valueOf(i).toLowerCase())));
 		}
 		// 单词读音
 		for (String w : words) {
-			list.addAll(AssetEntryBuilder.voiceEntries(getLetterVoicePath(w.toLowerCase())));
+			list.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(w.toLowerCase())));
 		}
 		return list;
 	}

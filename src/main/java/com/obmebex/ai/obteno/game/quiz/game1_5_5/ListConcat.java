@@ -10,6 +10,6 @@ final public class ListConcat {
      * Returns the three arguments as one list, in argument order.
      */
     public static <T> List<T> concat(T a, T b, T c) {
-        return ImmutableListFactory.unmodifiableListOf(a, b, c);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{a, b, c});
     }
 }

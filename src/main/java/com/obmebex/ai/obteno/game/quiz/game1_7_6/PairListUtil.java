@@ -10,6 +10,6 @@ public final class PairListUtil {
      * Wraps a and b, in that order, via ImmutableListFactory.
      */
     public static <T> List<T> listOfPair(T a, T b) {
-        return ImmutableListFactory.unmodifiableListOf(a, b);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{a, b});
     }
 }

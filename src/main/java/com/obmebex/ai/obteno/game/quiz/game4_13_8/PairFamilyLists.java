@@ -10,7 +10,7 @@ public final class PairFamilyLists {
      * Builds the untyped two-element list the world removes from its extras.
      */
     public static List pair(Object o1, Object o2) {
-        return ImmutableListFactory.unmodifiableListOf(o1, o2);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{o1, o2});
     }
 
 }

@@ -10,7 +10,7 @@ public final class PairLists {
      * Returns o1 and o2, in that order, as an untyped two-element list.
      */
     public static List pair(Object o1, Object o2) {
-        return ImmutableListFactory.unmodifiableListOf(o1, o2);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{o1, o2});
     }
 
 }

@@ -103,20 +103,20 @@ public class QuizGame4_6_3Asset extends BaseQuizPopupAsset {
 		for (Object asset : ListUtils.concat(ObjectLists.asList(mainAssetName), firstPrefixWords, secondPrefixWords)) {
 			// Lists the card for the main name and for every prefix in both lists, lowercased, so
 			// whichever prefix gets picked is covered.
-			list.addAll(AssetEntryBuilder.forSpine(getQuizCard1Info(((String) asset).toLowerCase()).Path));
+			list.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(((String) asset).toLowerCase()).Path));
 		}
 		// 读答案的图片
 		for (String asset : ListUtils.concat(targetWords, firstFilterWords, secondFilterWords)) {
 			for (String pictureAsset : loadType1Images(asset)) {
-				list.addAll(AssetEntryBuilder.forImage(pictureAsset));
+				list.addAll(AssetEntryBuilder.imageEntries(pictureAsset));
 			}
 		}
 		// 读答案的词和字母的声音
 		for (String asset : ListUtils.concat(targetWords, firstFilterWords, secondFilterWords)) {
 			// Both voice kinds are listed for every word, because questionCode decides later which
 			// one is played.
-			list.addAll(AssetEntryBuilder.forSound(getObtenoWordVoicePath(asset)));
-			list.addAll(AssetEntryBuilder.forSound(this.getWordVoicePath(asset)));
+			list.addAll(AssetEntryBuilder.audioEntries(getObtenoWordVoicePath(asset)));
+			list.addAll(AssetEntryBuilder.audioEntries(this.getWordVoicePath(asset)));
 		}
 		return list;
 	}

@@ -52,14 +52,14 @@ public class QuizGame4_7_1Asset extends BaseQuizPopupAsset {
             // Every word in both groups gets its images listed, since the chosen words are only
             // picked at random.
             for (String pictureAsset : loadType2Images(asset)) {
-                list.addAll(AssetEntryBuilder.forImage(pictureAsset));
+                list.addAll(AssetEntryBuilder.imageEntries(pictureAsset));
             }
         }
         // Both voice kinds are listed for every word, because questionCode decides which one
         // plays.
         for (String asset : ListUtils.concat(firstWords, secondWords)) {
-            list.addAll(AssetEntryBuilder.forSound(this.getObtenoWordVoicePath(asset)));
-            list.addAll(AssetEntryBuilder.forSound(this.getWordVoicePath(asset)));
+            list.addAll(AssetEntryBuilder.audioEntries(this.getObtenoWordVoicePath(asset)));
+            list.addAll(AssetEntryBuilder.audioEntries(this.getWordVoicePath(asset)));
         }
         return list;
     }

@@ -185,7 +185,7 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
                 card.addToWorldAt(100);
 
                 // On drop the card's tilt recorded in onPrepare is restored over 0.3s.
-                card.tweenRotation((Float)card.getState(ViewState.ORG_ROTATION), 0.3f);
+                card.tweenRotation((Float)card.get2(ViewState.ORG_ROTATION), 0.3f);
             }
         };
     }
@@ -224,7 +224,7 @@ public class QuizGame5_1_4World extends BaseQuizMoveEntityWorld<QuizGame5_1_4Gam
                     @Override
                     public void execute() {
                         for (SpineAnimationEntity3 card : cardEntities) {
-                            card.tweenScale((Float) card.getState(ViewState.ORG_SCALE), 0.25f);
+                            card.tweenScale((Float) card.get2(ViewState.ORG_SCALE), 0.25f);
                         }
                     }
                 })

@@ -32,14 +32,14 @@ public class QuizGame5_2_2Asset extends BaseQuizPopupAsset {
     public List<AssetEntry> getPopupAssetInfos() {
         List<AssetEntry> popupAssets = new ArrayList<>();
 
-        popupAssets.addAll(AssetEntryBuilder.getSpineEntries(getQuizCard2BaseInfo().Path));
+        popupAssets.addAll(AssetEntryBuilder.spineEntries(getQuizCard2BaseInfo().Path));
         // Preloads cards for the target and for every listed word, not only the sampled choices,
         // so any later sample already has its card.
         for (String word : ListUtils.concatAll(FamilyWordList.wordsOf(targetWord), wordList)) {
-            popupAssets.addAll(AssetEntryBuilder.getSpineEntries(getQuizCard2Info(word.toLowerCase()).Path));
+            popupAssets.addAll(AssetEntryBuilder.spineEntries(getQuizCard2Info(word.toLowerCase()).Path));
         }
         for (String letter : ListUtils.concatAll(FamilySoundList.soundsOf(targetWord), wordList)) {
-            popupAssets.addAll(AssetEntryBuilder.getAudioEntries(getLetterVoicePath(letter.toLowerCase())));
+            popupAssets.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(letter.toLowerCase())));
         }
 
         return popupAssets;

@@ -35,11 +35,11 @@ public class QuizGame5_2_3Asset extends BaseQuizPopupAsset {
         // Preloads cards for the target and for the whole word list, so any sampled choice already
         // has its card.
         for (String word : ListUtils.concatAll(SingleElementListUtil.listOf(targetWord), wordList)) {
-            popupAssets.addAll(AssetEntryBuilder.getSpineEntries(getQuizCard1Info(word.toLowerCase()).Path));
+            popupAssets.addAll(AssetEntryBuilder.spineEntries(getQuizCard1Info(word.toLowerCase()).Path));
         }
         // 加载字母对应的音频
         for (String letter : ListUtils.concatAll(SingleElementListHelper.listOf(targetWord), wordList)) {
-            popupAssets.addAll(AssetEntryBuilder.getAudioEntries(getLetterVoicePath(letter.toLowerCase())));
+            popupAssets.addAll(AssetEntryBuilder.audioEntries(getLetterVoicePath(letter.toLowerCase())));
         }
 
         return popupAssets;

@@ -10,6 +10,6 @@ public final class PairUtil {
 	 * Builds the exclusion list holding both cases of the target letter.
 	 */
 	public static List pairToList(Object first, Object second) {
-		return ImmutableListFactory.unmodifiableListOf(first, second);
+		return ImmutableListFactory.unmodifiableListOf(new Object[]{first, second});
 	}
 }

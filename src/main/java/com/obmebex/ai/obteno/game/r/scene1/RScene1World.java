@@ -213,7 +213,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
                 public void execute() {
                     // The wrong slot flashes visible and fades out again. stop() ends the action
                     // only once this tween completes.
-                    entity.withAlpha(0f).tweenTimelineOf(2 * 200, new float[]{1f, 1f, 0f}, new float[]{0.2f, 0.166f, 0.333f}).setTask(() -> {
+                    entity.withAlpha(0f).createTimeline(2 * 200, new float[]{1f, 1f, 0f}, new float[]{0.2f, 0.166f, 0.333f}).setTask(() -> {
                         stop();
                     });
 

@@ -10,8 +10,8 @@ public final class FamilyList {
      * Builds the two-button entity list in left, right order for setEntityList.
      */
     public static List newList(Object buttonLeft, Object buttonRight) {
-        return ImmutableListFactory.unmodifiableListOf(
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{
                 buttonLeft,
-                buttonRight);
+                buttonRight});
     }
 }

@@ -407,7 +407,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                     // The mask rectangle spans the world width and runs from 0 up to the robot's
                     // aligned Y at 80.
                     final DepthMaskTransform mask = new DepthMaskTransform(new Rectangle(0, 0, getWorldWidth(), entity.getAlignedY(80)));
-                    mask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+                    mask.setMode(DepthMaskTransform.MaskMode.Add);
                     entity.addRenderer(mask);
                     SpineEffectFactory.playSpineEffect(RScene19World.this, "vfx_spray", entity.getAlignedPoint(17, 80));
                 }

@@ -403,7 +403,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 
 				// Pieces are only hidden here. They stay in the list until the next LetterLayout
 				// removes them.
-				sprites.invokeAll(Entity::setVisible3, false);//隐藏4个选项
+				sprites.forEachAccepting(Entity::setVisible, false);//隐藏4个选项
 
 				// Chain: question finish, hat light, actor in, result voice, hello, actor out,
 				// lights fade, then proceed.

@@ -380,7 +380,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // end before it starts highlighting.
             disable();
             playEffectNames("v_opening", "v_1");
-            colorSlots.forEachAccepting(Entity::setVisible3, true);
+            colorSlots.forEachAccepting(Entity::setVisible, true);
             colorSlots.forEachAccepting(
                     Entity::addTouchListener,
                     new ClickListener<PlaceholderEntity>() {
@@ -438,7 +438,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             );
 
             numberSlots.forEachAccepting(
-                    Entity::setVisible3,
+                    Entity::setVisible,
                     true
             );
 

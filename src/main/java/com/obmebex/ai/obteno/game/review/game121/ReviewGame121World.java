@@ -120,8 +120,8 @@ public class ReviewGame121World extends BaseReviewWorld<ReviewGame121Game, Revie
         timerBoard.hide();
 
         // 倒序，下方的组件z更高
-        for (int i = getContent().getEntities().size() - 1; i >= 0; i--) {
-            Entity element = getContent().getEntities().get(i);
+        for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
+            Entity element = getContent().getChildren().get(i);
             // Each entity gets z = list index × 10, so later entities draw above earlier ones, for
             // example index 3 gets 30.
             element.setZOrder(i * 10);

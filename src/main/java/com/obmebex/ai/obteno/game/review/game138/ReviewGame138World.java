@@ -228,8 +228,8 @@ public class ReviewGame138World extends BaseReviewWorld<ReviewGame138Game, Revie
         pictureIndexPool = new ShuffleBag<>(ListUtils.rangeInclusive(1, 5, true));
         // Spreads z orders 10 apart in content order; for example, the entity at index 3 gets 30.
         // This leaves room for the "scene z + 1" placements used when entities are created.
-        for (int i = getContent().getEntities().size() - 1; i >= 0; i--) {
-            ((Entity) getContent().getEntities().get(i)).setZOrder(i * 10);
+        for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
+            ((Entity) getContent().getChildren().get(i)).setZOrder(i * 10);
         }
         praiseSoundKeys = new ShuffleBag<>(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$", "right_right_$", "right_thats_right_$", "right_hooray_$"});
     }

@@ -416,7 +416,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                     float originY = shower.getY();
                     createSoundNamed("nozzle_in");
                     // Slides in from one sprite height below its resting spot.
-                    shower.moveTo(originY - shower.getHeight()).tweenY(originY, 0.5f)
+                    shower.withY(originY - shower.getHeight()).tweenY(originY, 0.5f)
                             .setTask(this::onEntered);
                     progressBar.withAlpha(0).tweenWidth(1, 0.5f);
                 }
@@ -797,7 +797,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void execute() {
                     float originY = shampoo.getY();
                     createSoundNamed("soap_in");
-                    shampoo.moveTo(getWorldHeight() + shampoo.getHeight()).tweenY(originY, 0.5f)
+                    shampoo.withY(getWorldHeight() + shampoo.getHeight()).tweenY(originY, 0.5f)
                             .setTask(this::onEntered);
                     progressBar.withAlpha(0).tweenWidth(1, 0.5f);
                 }
@@ -1181,7 +1181,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void execute() {
                     float originY = nozzle.getY();
                     createSoundNamed("nozzle_in");
-                    nozzle.moveTo(originY - nozzle.getHeight()).tweenY(originY, 0.5f)
+                    nozzle.withY(originY - nozzle.getHeight()).tweenY(originY, 0.5f)
                             .setTask(this::onEntered);
                 }
 
@@ -1371,12 +1371,12 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 // On crossing the vertical midline, the region is updated and the rotation
                 // negated, so the tilt mirrors with it.
                 if (x < halfWidth) {
-                    if (dryer.getRegion().isFlipX()) {
-                        dryer.getRegion().setFlip(false, true);
+                    if (dryer.getTextureRegion().isFlipX()) {
+                        dryer.getTextureRegion().setFlip(false, true);
                         dryer.setRotation(-dryer.getRotation());
                     }
-                } else if (!dryer.getRegion().isFlipX()) {
-                    dryer.getRegion().setFlip(true, true);
+                } else if (!dryer.getTextureRegion().isFlipX()) {
+                    dryer.getTextureRegion().setFlip(true, true);
                     dryer.setRotation(-dryer.getRotation());
                 }
                 // Steps 5 degrees per frame toward a target: 0 when y is below half the world
@@ -1412,7 +1412,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 public void execute() {
                     float originY = dryer.getY();
                     createSoundNamed("hair_dryer_in");
-                    dryer.moveTo(getWorldHeight() + dryer.getHeight()).tweenY(originY, 0.5f)
+                    dryer.withY(getWorldHeight() + dryer.getHeight()).tweenY(originY, 0.5f)
                             .setTask(this::onEntered);
                     progressBar.withAlpha(0).tweenWidth(1, 0.5f);
                 }

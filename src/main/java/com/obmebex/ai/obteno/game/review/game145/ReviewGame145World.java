@@ -721,11 +721,11 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 		}
 
 		private void removeEffect(SpineAnimationEntity3 effect) {
-			ReviewGame145World.this.getOverlay().removeEntity(effect);
+			ReviewGame145World.this.getOverlay().removeChild(effect);
 		}
 
 		private void playMatchFlow(SpineAnimationEntity3 diamond, boolean last, int matchCount) {
-			ReviewGame145World.this.getOverlay().removeEntity(diamond);
+			ReviewGame145World.this.getOverlay().removeChild(diamond);
 			getScene2Fg(ReviewGame145World.this).setAnimation("match").onComplete(() -> this.endIfLast(last));
 			ReviewGame145World.this.delayRun(() -> this.updateProgress(matchCount), 0.1f);
 			// The track 11 progress tweens to matchCount / 9 over about 0.37 s; after the third

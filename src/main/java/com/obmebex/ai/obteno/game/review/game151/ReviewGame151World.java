@@ -269,7 +269,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
             }))));
             // Every level above 5 draws from this 24-board bag. The bags for levels 1 to 5 hold 4,
             // 4, 6, 6 and 6 boards.
-            layoutsByLevel.put(6, new ShuffleBag<>(ImmutableListFactory.unmodifiableListOf(new BoardLayout(1, 0, new String[][] {
+            layoutsByLevel.put(6, new ShuffleBag<>(ImmutableListFactory.unmodifiableListOf(new Object[]{new BoardLayout(1, 0, new String[][] {
                 {"E", "B", "B", "E", "F"},
                 {"E", "B", "E", "E", "B"},
                 {"E", "E", "E", "B", "B"},
@@ -365,7 +365,7 @@ public class ReviewGame151World extends BaseReviewWorld<ReviewGame151Game, Revie
                 {"B", "B", "B", "E", "B"},
                 {"E", "E", "E", "B", "F"},
                 {"E", "B", "E", "E", "E"},
-            }))));
+            })})));
         }
 
         /**

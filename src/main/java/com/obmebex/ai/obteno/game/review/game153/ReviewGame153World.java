@@ -427,7 +427,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 		}
 
 		private void moveChicken(float delta, float moveDistance, SpineAnimationEntity3 eggEntity) {
-			Vector3 v = (Vector3) eggEntity.getState(ViewState.VALUE);
+			Vector3 v = (Vector3) eggEntity.get2(ViewState.VALUE);
 			v.add(0, 480 * delta, 0);
 			eggEntity.setLocation(eggEntity.getX() + v.x * delta, eggEntity.getY() + v.y * delta);
 			// The ground line is half the world height plus 350. With a height of 1080, that is y
@@ -448,7 +448,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 				// 蛋正在下落
 				// 与抓取工具判断接触
 				if (pressed && eggEntity.intersectsEntity(toolEntity)) {
-					int num = (Integer) eggEntity.getState(ViewState.INDEX);
+					int num = (Integer) eggEntity.get2(ViewState.INDEX);
 					// A left tilt ("-45" in the current walk animation) throws the egg left, and
 					// the tilted tool throws right. The right-hand table is the left one mirrored:
 					// hen n to the right equals hen 6-n to the left, negated. Values are scaled by

@@ -104,8 +104,8 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		addEntity(timerBoard);
 
 		// Z-order follows list position, so entity i gets i * 10.
-		for (int i = getContent().getEntities().size() - 1; i >= 0; i--) {
-			((Entity) getContent().getEntities().get(i)).setZOrder(i * 10);
+		for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
+			((Entity) getContent().getChildren().get(i)).setZOrder(i * 10);
 		}
 
 		// 配置层级

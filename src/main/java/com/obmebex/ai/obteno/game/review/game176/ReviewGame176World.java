@@ -590,7 +590,7 @@ public class ReviewGame176World extends BaseReviewWorld<ReviewGame176Game, Revie
                 @Override
                 public void execute() {
                     // This registers the time-up handler before the first spins start.
-                    timerBoard.setOnTimeUp(this::onTimeUp);
+                    timerBoard.startCountdown(this::onTimeUp);
                     for (int i = 0; i < boards.size(); i++) {
                         SpineAnimationEntity3 board = boards.get(i);
                         // Board spins start 0.1 s apart.

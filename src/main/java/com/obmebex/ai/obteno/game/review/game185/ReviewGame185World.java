@@ -154,7 +154,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
                     dropStone();
                 }
             });
-            getOverlay().I6(touchLayer);
+            getOverlay().addChild(touchLayer);
             // Keeps the pause button above the full-screen touch layer when the button exists.
             if (pauseButton != null) {
                 pauseButton.setZOrder(1);
@@ -584,7 +584,7 @@ public class ReviewGame185World extends BaseReviewWorld<ReviewGame185Game, Revie
 
         this.numberBoard = (SpineAnimationEntity3) getEntity("number_board");
         this.numberBoard.hide();
-        getOverlay().I6(this.numberBoard);
+        getOverlay().addChild(this.numberBoard);
 
         this.fairy = (SpineAnimationEntity3) getEntity("sz_fairy");
         this.fairy.setSlotKeyword(1, "site_star");

@@ -1084,11 +1084,11 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		}
 
 		private void removeEffect(SpineAnimationEntity3 effect) {
-			getOverlay().remove(effect);
+			getOverlay().removeChild(effect);
 		}
 
 		private void removeScoreStar(SpineAnimationEntity3 scoreStar) {
-			getOverlay().remove(scoreStar);
+			getOverlay().removeChild(scoreStar);
 		}
 
 		private void resetIdleAnim() {
@@ -1371,7 +1371,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		scoreboard.setX(getWorldWidth() - 100);
 		scoreboard.setY(50);
 		scoreboard.hide();
-		getOverlay().add(scoreboard);
+		getOverlay().addChild(scoreboard);
 
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
@@ -1379,7 +1379,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 		// The round lasts 90 seconds.
 		timerBoard.setTotalSeconds(90);
 		timerBoard.hide();
-		getOverlay().add(timerBoard);
+		getOverlay().addChild(timerBoard);
 	}
 
 	@Override

@@ -554,7 +554,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
          * Home is the entity's center at step entry. returnHome tweens back to it.
          */
         private static void storeOrgPosition(SpriteEntity ribbon) {
-            ribbon.setAttribute(ViewState.ORG_POSITION, ribbon.getCenter().cpy());
+            ribbon.put2(ViewState.ORG_POSITION, ribbon.getCenter().cpy());
         }
 
         private void returnHome(SpriteEntity self) {
@@ -731,7 +731,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         }
 
         private static void storeOrgPosition(SpriteEntity ribbon) {
-            ribbon.setAttribute(ViewState.ORG_POSITION, ribbon.getCenter().cpy());
+            ribbon.put2(ViewState.ORG_POSITION, ribbon.getCenter().cpy());
         }
 
         private void returnHome(SpriteEntity self) {

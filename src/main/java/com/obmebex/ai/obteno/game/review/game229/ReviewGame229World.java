@@ -122,12 +122,12 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
             // 计时器入场
             createSoundNamed("progress_in_4");
             timerBoard.show();
-            timerBoard.RIGHT(timerBoard.getY() - 100f, 0.25f)
+            timerBoard.tweenY(timerBoard.getY() - 100f, 0.25f)
                     .onComplete(() -> slideOutTimer());
 
             // 得分板入场
             scoreboard.show();
-            scoreboard.RIGHT(scoreboard.getY() - 100f, 0.25f)
+            scoreboard.tweenY(scoreboard.getY() - 100f, 0.25f)
                     .onComplete(() -> slideOutScoreboard());
         }
 

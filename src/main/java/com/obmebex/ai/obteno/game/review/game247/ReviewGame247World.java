@@ -244,7 +244,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
 
     private BoneSlotEntity findNeighbor(int row, int column, MoveDirection direction) {
         GridCell offset = DirectionOffsets.offsetOf(direction);
-        return findBlock(row + offset.rowOffset, column + offset.columnOffset);
+        return findBlock(row + offset.row, column + offset.col);
     }
 
     private SpineAnimationEntity3 findNutItem(BoneSlotEntity block) {
@@ -899,8 +899,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             int row = cur.key / 100;
             int col = cur.key % 100;
 
-            int nextRow = row + offset.rowOffset;
-            int nextCol = col + offset.columnOffset;
+            int nextRow = row + offset.row;
+            int nextCol = col + offset.col;
             int nextKey = encodeKey(nextRow, nextCol);
             if (!walkable.contains(nextKey)) {
                 return null;
@@ -909,8 +909,8 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
             int idx = indexOfKey(cur.board, nextKey);
             if (idx >= 0) {
                 // 尝试推动坚果
-                int behindRow = nextRow + offset.rowOffset;
-                int behindCol = nextCol + offset.columnOffset;
+                int behindRow = nextRow + offset.row;
+                int behindCol = nextCol + offset.col;
                 int behindKey = encodeKey(behindRow, behindCol);
                 // A push needs a map cell behind the nut that holds no other nut; a nut never
                 // pushes another nut.
@@ -998,7 +998,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
                 int freeMask = 0;
                 for (int i = 0; i < MoveDirection.ALL.length; i++) {
                     GridCell off = DirectionOffsets.offsetOf(MoveDirection.ALL[i]);
-                    int key = encodeKey(row + off.rowOffset, col + off.columnOffset);
+                    int key = encodeKey(row + off.row, col + off.col);
                     // Only map cells count as open here; other nuts are not treated as walls.
                     if (walkable.contains(key)) {
                         freeCount++;

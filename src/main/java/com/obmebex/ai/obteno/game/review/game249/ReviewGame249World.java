@@ -143,7 +143,7 @@ public class ReviewGame249World extends BaseReviewWorld<ReviewGame249Game, Revie
 
         // 添加计时器，开始时隐藏
         timerBoard = new TimerBoard(asset.spine("timerboard"));
-        timerBoard.setAlignedX(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_VALUE);
         timerBoard.setZOrder(1000);

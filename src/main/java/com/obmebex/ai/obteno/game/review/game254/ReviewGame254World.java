@@ -142,14 +142,14 @@ public class ReviewGame254World extends BaseReviewWorld<ReviewGame254Game, Revie
         scoreboard = new Scoreboard(AssetLookup.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - SCOREBOARD_MARGIN);
         scoreboard.setY(50);
-        getOverlay().attach(scoreboard);
+        getOverlay().addChild(scoreboard);
         scoreboard.hide();
 
         timerBoard = new TimerBoard(AssetLookup.getSpine3("timerboard"));
         timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(DEFAULT_TIMER_SECONDS);
-        getOverlay().attach(timerBoard);
+        getOverlay().addChild(timerBoard);
         timerBoard.hide();
 
         targetLetters = new ArrayList<>();

@@ -115,7 +115,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         // The bar is moved from the world onto the overlay and stays hidden until createPlayAction
         // shows it.
         removeEntity(progressBar);
-        getOverlay().attach(progressBar);
+        getOverlay().addChild(progressBar);
         progressBar.hide();
         panda = (SpineAnimationEntity3) getEntity("panda");
         pandaControl = panda.getBoneSlot("control");
@@ -123,7 +123,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
-        getOverlay().attach(scoreboard);
+        getOverlay().addChild(scoreboard);
         scoreboard.hide();
         rotateSound = asset.getSound("rotate");
         // Looping; it is started and stopped by the rotating flag in updatePlay.
@@ -863,7 +863,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
             // entities.
             this.touchArea = new PlaceholderEntity(0.0F, 0.0F, ReviewGame258World.this.getWorldWidth(), ReviewGame258World.this.getWorldHeight());
             this.touchArea.setZOrder(-1);
-            ReviewGame258World.this.getOverlay().attach(this.touchArea);
+            ReviewGame258World.this.getOverlay().addChild(this.touchArea);
             ReviewGame258World.this.panda.setAnimation("move").loop();
             ReviewGame258World.this.createSoundNamed("move").play();
             // The panda starts on bamboos[0], so the first jump's candidates begin at index 1.

@@ -185,7 +185,7 @@ public class ReviewGame259World extends BaseReviewWorld<ReviewGame259Game, Revie
 
     private Block findNeighborBlock(int row, int column, MoveDirection direction) {
         com.obmebex.ai.obteno.util.math.GridCell offset = com.obmebex.ai.obteno.util.math.DirectionOffsets.offsetOf(direction);
-        return this.findBlock(row + offset.row, column + offset.column);
+        return this.findBlock(row + offset.row, column + offset.col);
     }
 
     /**

@@ -908,14 +908,14 @@ public class ReviewGame269World extends BaseReviewWorld<ReviewGame269Game, Revie
             scoreboard.setY(50);
             scoreboard.setZOrder(-1);
             scoreboard.hide();
-            getOverlay().addEntity(scoreboard);
+            getOverlay().addChild(scoreboard);
 
             float overlayWidth = getWorldWidth();
             float overlayHeight = getWorldHeight();
             cutsceneOverlay = new RectangleEntity(0, 0, overlayWidth, overlayHeight);
             cutsceneOverlay.setScale(com.badlogic.gdx.graphics.Color.BLACK);
             cutsceneOverlay.setAlpha(0);
-            getOverlay().addEntity(cutsceneOverlay);
+            getOverlay().addChild(cutsceneOverlay);
 
             camera = getCamera2();
         }

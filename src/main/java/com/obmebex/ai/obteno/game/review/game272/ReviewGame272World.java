@@ -178,7 +178,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             setHintVoice(this::getPlayAction);
             // Time-up ends the stage no matter what round is in progress. finishStage ignores
             // repeat calls.
-            timerBoard.setOnTimeUp(this::onTimelinePlay);
+            timerBoard.startCountdown(this::onTimelinePlay);
             startQuiverAction();
             removeEntity(getEntity("cutscene_toolbox"));
         }
@@ -520,10 +520,10 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             timerBoard.show();
             // Each board moves 100 units toward smaller y over 0.25 s. Each completion calls
             // finishAfter(0.5f).
-            timerBoard.moveToY(timerBoard.getY() - 100, 0.25f).onComplete(() -> onSlideX());
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).onComplete(() -> onSlideX());
 
             scoreboard.show();
-            scoreboard.moveToY(scoreboard.getY() - 100, 0.25f).onComplete(() -> onSlideY());
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).onComplete(() -> onSlideY());
         }
 
         private void onSlideX() {

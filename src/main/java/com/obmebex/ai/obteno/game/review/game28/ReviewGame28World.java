@@ -325,7 +325,7 @@ public class ReviewGame28World extends BaseReviewWorld<ReviewGame28Game, ReviewG
                 answerActor.setAnimation("item");
                 questionEntity.setAnimation("item").onComplete(() -> {
                     scene2Fg.setVisible(true);
-                    bowls.applyEach(Entity::setVisible3, true);
+                    bowls.forEachAccepting(Entity::setVisible, true);
                     scene2Fg.setAnimation("in").onComplete(() -> {
                         bowls.forEachElement(bowl -> {
                             // 为下一步动画做准备

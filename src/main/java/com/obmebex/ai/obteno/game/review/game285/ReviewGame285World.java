@@ -193,15 +193,15 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100f);
-        scoreboard.setPositionY(50f);
+        scoreboard.setY(50f);
         removeEntity(scoreboard);
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // Placed relative to the scoreboard, so the scoreboard must be positioned first.
-        timerBoard.setAlignedX(scoreboard.getAlignedX(3) - 20f, 5);
-        timerBoard.setPositionY(scoreboard.getY() - 10f);
-        timerBoard.setSeconds(TIMER_SECONDS);
+        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20f, 5);
+        timerBoard.setY(scoreboard.getY() - 10f);
+        timerBoard.setTotalSeconds(TIMER_SECONDS);
         removeEntity(timerBoard);
         timerBoard.hide();
 

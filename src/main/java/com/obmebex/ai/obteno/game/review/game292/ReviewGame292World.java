@@ -79,7 +79,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getXAligned(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
         // 5 * 18 = 90 seconds for the whole game. When it runs out, endGame is called whatever
         // question is in progress.

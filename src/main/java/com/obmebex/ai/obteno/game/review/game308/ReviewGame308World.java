@@ -134,13 +134,13 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         this.steerButtons = new ArrayList<>();
         BoneSlotEntity leftButton = this.sceneFg.getBoneSlot("button_1");
         this.addEntity(leftButton);
-        this.getOverlay().addToOverlay(leftButton);
+        this.getOverlay().addChild(leftButton);
         leftButton.setTag(MoveDirection.LEFT);
         this.steerButtons.add(leftButton);
 
         BoneSlotEntity rightButton = this.sceneFg.getBoneSlot("button_2");
         this.addEntity(rightButton);
-        this.getOverlay().addToOverlay(rightButton);
+        this.getOverlay().addChild(rightButton);
         rightButton.setTag(MoveDirection.RIGHT);
         this.steerButtons.add(rightButton);
 
@@ -213,11 +213,11 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
         this.sceneFg = (SpineAnimationEntity3)this.getEntity("scene_fg");
         this.addEntity(this.sceneFg);
-        this.getOverlay().addToOverlay(this.sceneFg);
+        this.getOverlay().addChild(this.sceneFg);
         SpineAnimationEntity3 cover = (SpineAnimationEntity3)this.getEntity("cover");
         cover.setZOrder(3);
         this.addEntity(cover);
-        this.getOverlay().addToOverlay(cover);
+        this.getOverlay().addChild(cover);
 
         this.buildSteerButtons();
 
@@ -242,7 +242,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
         this.stopwatch.setXAligned(this.getWorldWidth() - MARGIN, 5);
         this.stopwatch.setAlignedY(30F, 48);
         this.stopwatch.hide();
-        this.getOverlay().addToOverlay(this.stopwatch);
+        this.getOverlay().addChild(this.stopwatch);
 
 
         // moveTo caps the camera's y at this value, so the view stops following once the player

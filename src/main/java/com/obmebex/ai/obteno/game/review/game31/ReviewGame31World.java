@@ -135,8 +135,8 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // Touch stays off while the three handlers are attached and is turned on only
                 // after all are in place.
                 disableTouch();
-                upperActors.applyToAll(Entity::addTouchHandler, new ScaleTouchHandler<>(1.1f, 0.2f));
-                upperActors.applyToAll(Entity::addTouchHandler, new AbstractTouchHandler<SpineAnimationEntity3>() {
+                upperActors.forEachAccepting(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
+                upperActors.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 actor, float pointerX, float pointerY)
                     {
@@ -152,7 +152,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
 
                     }
                 });
-                upperActors.applyToAll(Entity::addTouchHandler, new SlideDragHandler<SpineAnimationEntity3>(){
+                upperActors.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<SpineAnimationEntity3>(){
                     @Override
                     public void onDragMove(SpineAnimationEntity3 actor, float pointerX, float pointerY, float lastPointerX,
                             float lastPointerY, float velocityX, float velocityY) {
@@ -406,7 +406,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 upperActors.forEachWith(Entity::put2, ViewState.FLAG, false);
 
                 weaponSprites.forEachElement(sprite -> storeOriginAndUnflag(sprite));
-                weaponSprites.applyToAll(Entity::addTouchHandler, new AbstractTouchHandler<SpriteEntity>() {
+                weaponSprites.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                     @Override
                     public void onPress(SpriteEntity sprite, float pointerX, float pointerY)
                     {
@@ -439,7 +439,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         }
                     }
                 });
-                weaponSprites.applyToAll(Entity::addTouchHandler, new SlideDragHandler<>());
+                weaponSprites.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
                 // Runs once every upper actor has FLAG true (allMatch), not when the first one
                 // does.
                 createTrigger(() -> anyFlagged(), () -> playCompleteVoice());
@@ -727,7 +727,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                 // Stores position, not center as for the weapon sprites; returnToOrigin tweens
                 // back to it.
                 upperActors.forEachElement(a -> storeOriginAndUnflag(a));
-                upperActors.applyToAll(Entity::addTouchHandler, new AbstractTouchHandler<SpineAnimationEntity3>() {
+                upperActors.forEachAccepting(Entity::addTouchListener, new AbstractTouchHandler<SpineAnimationEntity3>() {
                     @Override
                     public void onPress(SpineAnimationEntity3 actor, float pointerX, float pointerY)
                     {
@@ -759,7 +759,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                         }
                     }
                 });
-                upperActors.applyToAll(Entity::addTouchHandler, new SlideDragHandler<>());
+                upperActors.forEachAccepting(Entity::addTouchListener, new SlideDragHandler<>());
 
                 // Also requires FLAG on every upper actor (allMatch).
                 createTrigger(() -> anyFlagged(), () -> onAnswerDone());

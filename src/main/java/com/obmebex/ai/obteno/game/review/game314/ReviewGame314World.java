@@ -85,11 +85,11 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
         sceneButton = (SpineAnimationEntity3) getEntity("scene_button");
         addEntity(sceneButton);
-        getOverlay().attach(sceneButton);
+        getOverlay().addChild(sceneButton);
 
         SpineAnimationEntity3 sceneCutscene = (SpineAnimationEntity3) getEntity("cutscene_hint");
         addEntity(sceneCutscene);
-        getOverlay().attach(sceneCutscene);
+        getOverlay().addChild(sceneCutscene);
 
         initButtons();
 
@@ -97,7 +97,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         timerBoard.setXAligned(getWorldWidth() - 50, 5);
         timerBoard.setY(40f);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
-        getOverlay().attach(timerBoard);
+        getOverlay().addChild(timerBoard);
         timerBoard.hide();
 
         rectOverlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
@@ -105,7 +105,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         rectOverlay.setColor(com.badlogic.gdx.graphics.Color.BLACK);
         rectOverlay.setAlpha(0);
         rectOverlay.setZOrder(3);
-        getOverlay().attach(rectOverlay);
+        getOverlay().addChild(rectOverlay);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
 
     private void initButton(BoneSlotEntity button) {
         addEntity(button);
-        getOverlay().attach(button);
+        getOverlay().addChild(button);
     }
 
     /**

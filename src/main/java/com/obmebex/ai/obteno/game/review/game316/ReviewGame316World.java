@@ -80,9 +80,9 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
             timerBoard.show();
             // Each board slides 100 units down over 0.25 s. Both callbacks ask the stage to
             // complete 0.5 s later.
-            timerBoard.moveToY(timerBoard.getY() - 100f, 0.25f).setTask(this::onTimerMoved);
+            timerBoard.tweenY(timerBoard.getY() - 100f, 0.25f).setTask(this::onTimerMoved);
             scoreboard.show();
-            scoreboard.moveToY(scoreboard.getY() - 100f, 0.25f).setTask(this::onScoreboardMoved);
+            scoreboard.tweenY(scoreboard.getY() - 100f, 0.25f).setTask(this::onScoreboardMoved);
         }
 
         private void onTimerMoved () {
@@ -169,7 +169,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
             itemRects = new ArrayList<>();
 
             depthMask = new DepthMaskTransform(itemRects);
-            depthMask.setMaskMode(DepthMaskTransform.MaskMode.Remove);
+            depthMask.setMode(DepthMaskTransform.MaskMode.Remove);
 
             choiceSlots = sceneEntity.findBoneSlots("$_control");
 
@@ -194,7 +194,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
             }
 
             if (vegetableEntity != null) {
-                DelayedAction delayedAction = vegetableEntity.getState(ViewState.ACTION);
+                DelayedAction delayedAction = vegetableEntity.get2(ViewState.ACTION);
                 if (delayedAction != null) {
                     delayedAction.cancel();
                 }
@@ -318,7 +318,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                         @Override
                         public void execute () {
                             // 开启动画
-                            DelayedAction delayedAction = vegetableEntity.getState(ViewState.ACTION);
+                            DelayedAction delayedAction = vegetableEntity.get2(ViewState.ACTION);
                             delayedAction.resume();
 
                             // 播放提示音
@@ -384,7 +384,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
         private void handleAnswer (BoneSlotEntity slotEntity, Runnable onHandled) {
             // Every slot's FLAG is set in the first step before any listener exists, so a value is
             // always present here.
-            boolean flag = slotEntity.getState(ViewState.FLAG);
+            boolean flag = slotEntity.get2(ViewState.FLAG);
             int tag = slotEntity.getTag();
 
             if (flag) {
@@ -393,7 +393,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
                 sceneEntity.setTrackAnimation(tag, tag + "_match");
 
                 // 蔬菜语音
-                playEffectNamed("v_game316_game1_" + vegetableEntity.getState(ViewState.VALUE)).setTask(onHandled);
+                playEffectNamed("v_game316_game1_" + vegetableEntity.get2(ViewState.VALUE)).setTask(onHandled);
 
                 SpineEffectFactory.createSpineEffect(ReviewGame316World.this, "vfx_star", vegetableEntity.getCenter())
                         .setScale(0.6f)
@@ -422,7 +422,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
 
             // Stops further box removal, and clearing renderers drops the mask so the whole
             // vegetable shows.
-            DelayedAction delayedAction = vegetableEntity.getState(ViewState.ACTION);
+            DelayedAction delayedAction = vegetableEntity.get2(ViewState.ACTION);
             if (delayedAction != null) {
                 delayedAction.cancel();
             }
@@ -479,7 +479,7 @@ public class ReviewGame316World extends BaseReviewWorld<ReviewGame316Game, Revie
          */
         private static boolean isChoosable (BoneSlotEntity boneSlotEntity) {
             return boneSlotEntity.isEnabled()
-                    && Boolean.TRUE.equals(boneSlotEntity.getState(ViewState.FLAG))
+                    && Boolean.TRUE.equals(boneSlotEntity.get2(ViewState.FLAG))
                     && !boneSlotEntity.getTouchListeners().isEmpty();
         }
 

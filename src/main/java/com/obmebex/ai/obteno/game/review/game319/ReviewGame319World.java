@@ -491,7 +491,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
                             GridCell target = card.cell.plus(motion);
                             // findSlotAt returns null outside rows 1–3 and columns 1–5. The
                             // planned moves keep every target inside those bounds.
-                            card.tweenPosition(GameplayStage.this.findSlotAt(target.row, target.column).getPosition(), 0.4f);
+                            card.tweenPosition(GameplayStage.this.findSlotAt(target.row, target.col).getPosition(), 0.4f);
                         }
                         ReviewGame319World.this.createSoundNamed("card_move");
                         ReviewGame319World.this.delayRun(() -> this.advance(), 0.6f);
@@ -646,7 +646,7 @@ public class ReviewGame319World extends BaseReviewWorld<ReviewGame319Game, Revie
      * Rows and columns are 1-based: rows 1 to 3 and columns 1 to 5, matching the slot names.
      */
     private boolean inBounds(GridCell cell) {
-        return cell.row >= 1 && cell.row <= 3 && cell.column >= 1 && cell.column <= 5;
+        return cell.row >= 1 && cell.row <= 3 && cell.col >= 1 && cell.col <= 5;
     }
 
     // Plans the shuffle moves on the cards' temporary cells, trying up to 200 times per move.

@@ -688,7 +688,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
     private void initButtons() {
         addEntity(buttonSpine);
-        getOverlay().attach(buttonSpine);
+        getOverlay().addChild(buttonSpine);
 
         buttons = buttonSpine.findBoneSlots("button_$");
 
@@ -710,7 +710,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
     private void attachButton(final BoneSlotEntity button) {
         addEntity(button);
-        getOverlay().attach(button);
+        getOverlay().addChild(button);
     }
 
     private void initVines() {
@@ -851,7 +851,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         }
 
         public int getColumn() {
-            return cell.column;
+            return cell.col;
         }
 
         public void showLeaf() {
@@ -949,7 +949,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         // 添加遮罩
         SpineAnimationEntity3 cover = (SpineAnimationEntity3) getEntity("cover");
         addEntity(cover);
-        getOverlay().attach(cover);
+        getOverlay().addChild(cover);
         // The cover stays above everything else on the overlay.
         cover.setZOrder(1000);
 
@@ -957,7 +957,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() - 100);
         scoreboard.setY(50);
-        getOverlay().attach(scoreboard);
+        getOverlay().addChild(scoreboard);
         // Hidden until the intro trigger shows it.
         scoreboard.hide();
 

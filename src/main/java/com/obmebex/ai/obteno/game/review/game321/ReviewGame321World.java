@@ -145,7 +145,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         timerBoard.placeAt(countBoard.getAnchorX(3) - 50.0f, 5);
         timerBoard.setLabelOffset(0.0f, 48);
         timerBoard.setZOrder(BOARD_LAYER);
-        timerBoard.setSeconds(ROUND_SECONDS);
+        timerBoard.setTotalSeconds(ROUND_SECONDS);
         timerBoard.hide();
         add(timerBoard);
     }
@@ -192,7 +192,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
 
     private void setupButtons() {
         this.addEntity(sceneButton);
-        getOverlay().detachChild(sceneButton);
+        getOverlay().removeChild(sceneButton);
 
         // At least two matching slots are required. Index 0 becomes the left button and index 1
         // the right one.
@@ -236,7 +236,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
     // ================================================================================
     private void addTouchableEntity(BoneSlotEntity entity) {
         this.addEntity(entity);
-        getOverlay().detachChild(entity);
+        getOverlay().removeChild(entity);
     }
 
 

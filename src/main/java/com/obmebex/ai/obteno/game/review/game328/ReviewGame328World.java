@@ -85,7 +85,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         timerBoard = new TimerBoard(asset.getSpine("timerboard"));
         timerBoard.setX(scoreboard.getX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
-        timerBoard.setSeconds(TIMER_SECONDS);
+        timerBoard.setTotalSeconds(TIMER_SECONDS);
 
         addEntity(timerBoard);
         timerBoard.hide();
@@ -764,10 +764,10 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             timerBoard.show();
             // Each of the two boards adds half, so the stage's progress reaches 1 only after both
             // have moved in.
-            timerBoard.moveToY(timerBoard.getY() - 100, 0.25f).setTask(() -> onTimerIn());
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> onTimerIn());
 
             scoreboard.show();
-            scoreboard.moveToY(scoreboard.getY() - 100, 0.25f).setTask(() -> onScoreIn());
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> onScoreIn());
         }
 
         private void onTimerIn () {

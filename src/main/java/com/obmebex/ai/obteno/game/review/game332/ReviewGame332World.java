@@ -557,7 +557,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             timerBoard.show();
             timerBoard.tweenInFromY(-timerBoard.getHeight(), 0.3f);
             delayRun(this::showScoreboard, 0.05f);
-            timerBoard.setOnTimeUp(this::onTimeUp);
+            timerBoard.startCountdown(this::onTimeUp);
             startRound();
         }
 

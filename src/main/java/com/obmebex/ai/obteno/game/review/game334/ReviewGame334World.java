@@ -75,9 +75,9 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
         this.timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board is placed relative to the scoreboard, so the scoreboard must be
         // positioned first.
-        this.timerBoard.setAlignedX(this.scoreboard.getAlignedX(3) - 20, 5);
+        this.timerBoard.setXAligned(this.scoreboard.getAlignedX(3) - 20, 5);
         this.timerBoard.setY(this.scoreboard.getY() - 10);
-        this.timerBoard.setDuration(TIME_LIMIT);
+        this.timerBoard.setTotalSeconds(TIME_LIMIT);
         this.addEntity(this.timerBoard);
         this.timerBoard.hide();
     }
@@ -178,7 +178,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
             delayRun(() -> slideScoreboardIn() , 0.05f);
 
-            timerBoard.setOnTimeUp(() -> onProgressDone());
+            timerBoard.startCountdown(() -> onProgressDone());
 
         }
 

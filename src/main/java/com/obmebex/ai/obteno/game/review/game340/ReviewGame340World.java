@@ -109,7 +109,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                     addEntity(scene1);
                     addEntity(cart);
                     // Clear the foreground overlay that was added during the init cutscene.
-                    getOverlay().remove(sceneFg);
+                    getOverlay().removeChild(sceneFg);
                     // Reveal the second scene.
                     scene2.show();
                     scene2.setSlotKeyword(1, "idle_1");
@@ -491,10 +491,10 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             minY = cart.findIkData("bone_check_y").getWorldY() + 3;
             buttonLeft = sceneFg.getBoneSlot("button_left");
             addEntity(buttonLeft);
-            getOverlay().add(buttonLeft);
+            getOverlay().addChild(buttonLeft);
             buttonRight = sceneFg.getBoneSlot("button_right");
             addEntity(buttonRight);
-            getOverlay().add(buttonRight);
+            getOverlay().addChild(buttonRight);
             if (DebugUnlock.enabled) {
                 // Key codes 29 and 32 (A and D) press the buttons.
                 addKeyListener(new EntityKeyListener(29, buttonLeft));

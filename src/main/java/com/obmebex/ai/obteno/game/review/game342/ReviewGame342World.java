@@ -84,11 +84,11 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             foregroundEntity.setZOrder(FOREGROUND_LAYER);
 
             addEntity(foregroundEntity);
-            getOverlay().addToOverlay(foregroundEntity);
+            getOverlay().addChild(foregroundEntity);
 
             SpineAnimationEntity3 hintEntity = (SpineAnimationEntity3) getEntity("cutscene_hint");
             addEntity(hintEntity);
-            getOverlay().addToOverlay(hintEntity);
+            getOverlay().addChild(hintEntity);
         }
 
         // 结束场景
@@ -110,7 +110,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             coverEntity.setZOrder(COVER_LAYER);
 
             addEntity(coverEntity);
-            getOverlay().addToOverlay(coverEntity);
+            getOverlay().addChild(coverEntity);
         }
 
         // yak
@@ -124,7 +124,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
             scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
             scoreboard.setX(getWorldWidth() - 100);
             scoreboard.setY(50);
-            getOverlay().addToOverlay(scoreboard);
+            getOverlay().addChild(scoreboard);
             // Stays hidden until the gameplay stage shows it and slides it in.
             scoreboard.hide();
         }
@@ -294,7 +294,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
         private void bindButton(BoneSlotEntity button) {
             getWorld2().addEntity(button);
-            getOverlay().addToOverlay(button);
+            getOverlay().addChild(button);
 
             button.addTouchListener(new AbstractTouchHandler<Entity>() {
 

@@ -64,14 +64,14 @@ public class ReviewGame343World extends BaseReviewWorld<ReviewGame343Game, Revie
 
 		catAnimation = (SpineAnimationEntity3) getEntity("scene_1");
 		scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
-		scoreboard.setPositionX(getWorldWidth() - 100F);
-		scoreboard.setPositionY(50F);
+		scoreboard.setX(getWorldWidth() - 100F);
+		scoreboard.setY(50F);
 		addEntity(scoreboard);
 		scoreboard.hide();
 
 		timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
 		timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20F, 5);
-		timerBoard.setPositionY(scoreboard.getY() - 10F);
+		timerBoard.setY(scoreboard.getY() - 10F);
 		timerBoard.setTotalSeconds(TIME_LIMIT_SECONDS);
 		addEntity(timerBoard);
 		timerBoard.hide();

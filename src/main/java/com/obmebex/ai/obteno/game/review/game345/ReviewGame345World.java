@@ -571,7 +571,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             ReviewGame345World.getTimerBoard(ReviewGame345World.this).moveInFromY(-ReviewGame345World.getTimerBoard(ReviewGame345World.this).getHeight(), 0.3F);
             // The scoreboard slides in 0.05 s after the timer.
             ReviewGame345World.this.schedule(() -> this.showScoreboard(), 0.05F);
-            ReviewGame345World.getTimerBoard(ReviewGame345World.this).setOnTimeUp(() -> this.onTimeUp());
+            ReviewGame345World.getTimerBoard(ReviewGame345World.this).startCountdown(() -> this.onTimeUp());
         }
     }
 

@@ -92,15 +92,15 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
         // Setup scoreboard
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setPositionX(getViewWidth() - 100);
-        scoreboard.setPositionY(50);
+        scoreboard.setY(50);
         addEntity(scoreboard);
         scoreboard.hide();
 
         // Setup timerboard next to scoreboard
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timerboard sits 20 to the left of the scoreboard and 10 above it.
-        timerBoard.setAlignedX(scoreboard.getAlignedX(3) - 20, 5);
-        timerBoard.setPositionY(scoreboard.getY() - 10);
+        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
+        timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TOTAL_SECONDS);
         addEntity(timerBoard);
         timerBoard.hide();
@@ -687,7 +687,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             addEntity(boxRightEntity);
 
-            boxRightEntity.setPosition(ReviewGame348World.this.getContent().getCenterPosition());
+            boxRightEntity.setPosition(ReviewGame348World.this.getContent().getCenter());
             Bone boxRightBone = boxRightEntity.findIkData("right_box");
 
             Vector2 destination = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxRightBone);
@@ -734,7 +734,7 @@ public class ReviewGame348World extends BaseReviewWorld<ReviewGame348Game, Revie
 
             addEntity(boxWrongEntity);
 
-            boxWrongEntity.setPosition(ReviewGame348World.this.getContent().getCenterPosition());
+            boxWrongEntity.setPosition(ReviewGame348World.this.getContent().getCenter());
             Bone boxWrongBone = boxWrongEntity.findIkData("wrong_box");
 
             Vector2 destination = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boxWrongBone);

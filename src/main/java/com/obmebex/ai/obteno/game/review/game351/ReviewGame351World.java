@@ -180,7 +180,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         for (int i = 0; i < positions.size(); ++i) {
             GridCell position = positions.get(i);
             Block block = new Block(flags.get(i));
-            block.setPosition(firstPosition.x + position.column * dx, firstPosition.y + position.row * dy);
+            block.setPosition(firstPosition.x + position.col * dx, firstPosition.y + position.row * dy);
             block.setZOrder(depthOf(block));
             blocks.add(block);
         }

@@ -251,7 +251,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
     private void setupButton(BoneSlotEntity button) {
         addEntity(button);
-        getOverlay().attach(button);
+        getOverlay().addChild(button);
 
         // The button data is its number (1 or 2). Match and fail animations play on data+10, e.g.
         // 11 for button 1, and the idle loop on data+20.
@@ -288,7 +288,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         sceneTwo = (SpineAnimationEntity3) getEntity("scene_2");
         addEntity(sceneTwo);
-        getOverlay().attach(sceneTwo);
+        getOverlay().addChild(sceneTwo);
         sceneTwo.hide();
 
         SpineAnimationEntity3 splash = (SpineAnimationEntity3) getEntity("cutscene_bg");
@@ -299,12 +299,12 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         ribbons = (SpineAnimationEntity3) getEntity("ribbons");
         addEntity(ribbons);
-        getOverlay().attach(ribbons);
+        getOverlay().addChild(ribbons);
 
         SpineAnimationEntity3 cover = (SpineAnimationEntity3) getEntity("cover");
         cover.setZOrder(COVER_LAYER);
         addEntity(cover);
-        getOverlay().attach(cover);
+        getOverlay().addChild(cover);
 
         podium = (SpineAnimationEntity3) getEntity("podium");
         podium.setZOrder(PODIUM_LAYER);
@@ -322,7 +322,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         overlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
         overlay.setColor(Color.BLACK);
         overlay.setAlpha(0);
-        getOverlay().attach(overlay);
+        getOverlay().addChild(overlay);
 
         // 手势提示层
         hintEntity.setZOrder(CAMERA_LAYER);
@@ -913,7 +913,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             animals.stream().forEach(ReviewGame352World.CutsceneSequence::resetAnimation);
 
             // 切换底层画面
-            getOverlay().detach(sceneTwo);
+            getOverlay().removeChild(sceneTwo);
             sceneOne.findPathData("runway_start").setVisible(false);
 
             // Podium places other than the zebra's, in ascending order. It always has two entries

@@ -233,7 +233,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
             while (!isFinished()) {
                 // A non-empty touch handler list means the round is still waiting for an answer.
                 // onRightTouch clears it, which stops the hint.
-                if (guide.isEnabled() && numberActors != null && !getContent().getTouchHandlers().isEmpty()) {
+                if (guide.isEnabled() && numberActors != null && !getContent().getTouchListeners().isEmpty()) {
                     // 提示可点击的数字 0
                     Actor zero = numberActors.stream().filter(RoundStage::isEnabledZero).findFirst().orElse(null);
                     if (zero != null) {
@@ -284,7 +284,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
             List<Actor> others = ListUtils.without(numberActors, actor0);
 
             // 监听触摸
-            getContent().addTouchHandler(new AbstractTouchHandler<Entity>() {
+            getContent().addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float x, float y) {
                     super.onPress(entity, x, y);
@@ -321,7 +321,7 @@ public class ReviewGame353World extends BaseReviewWorld<ReviewGame353Game, Revie
         private void onRightTouch(Actor actor0) {
             // Handlers are cleared first so that no further presses are judged after the correct
             // answer.
-            getContent().clearTouchHandlers();
+            getContent().clearTouchListeners();
             playEffectNamed("zero_en_$");
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", actor0.getPosition()).setScale(0.5f).build();
             createSoundNamed(effectNames.next());

@@ -469,7 +469,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                 GridCell cell = currentState.cells.get(currentState.cells.size() - 1);
 
                 for (ZigzagDirection step : ZigzagDirection.all) {
-                    GridCell target = cell.neighborhood().plus(step.offset());
+                    GridCell target = cell.copy().plus(step.offset());
 
                     if (isValidCell(target) && steps.contains(target) && !currentState.cells.contains(target)) {
                         PathState nextState = currentState.copy();
@@ -520,7 +520,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
             }
 
             for (ZigzagDirection d : ZigzagDirection.all) {
-                GridCell newCell = current.cell.neighborhood().plus(d.offset());
+                GridCell newCell = current.cell.copy().plus(d.offset());
 
                 Block nxt = blocks.stream().filter(b -> b.cell.equals(newCell) && !used.contains(b)).findFirst().orElse(null);
 
@@ -569,7 +569,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
             }
 
             for (ZigzagDirection d : ZigzagDirection.all) {
-                GridCell newCell = current.cell.neighborhood().plus(d.offset());
+                GridCell newCell = current.cell.copy().plus(d.offset());
 
                 Block nxt = blocks.stream().filter(b -> b.cell.equals(newCell) && !b.isSelected).findFirst().orElse(null);
 
@@ -615,7 +615,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                 GridCell cell = currentState.cells.get(currentState.cells.size() - 1);
 
                 for (ZigzagDirection step : ZigzagDirection.all) {
-                    GridCell neighborhood = cell.neighborhood().plus(step.offset());
+                    GridCell neighborhood = cell.copy().plus(step.offset());
 
                     if (isValidCell(neighborhood) && steps.contains(neighborhood) && !currentState.cells.contains(neighborhood)) {
                         PathState nextState = currentState.copy();

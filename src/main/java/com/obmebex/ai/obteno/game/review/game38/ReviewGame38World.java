@@ -644,7 +644,7 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
 
             @Override
             public void onStart() {
-                ReviewGame38World.this.boxes.forEachAccepting(Entity::setVisible3, false);
+                ReviewGame38World.this.boxes.forEachAccepting(Entity::setVisible, false);
                 actors.forEachElement(this::revealBox);
             }
 

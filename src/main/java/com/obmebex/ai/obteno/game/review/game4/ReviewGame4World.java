@@ -219,7 +219,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
          */
         private void startIntro(SpineAnimationEntity3 fg) {
             fg.setSkins("idle_1", "idle_2", "idle_3").loop();
-            items.forEachAccepting(Entity::setVisible3, true);
+            items.forEachAccepting(Entity::setVisible, true);
             ReviewGame4World.this.createSoundNamed("select_in");
             shelf.setVisible3(true);
             shelf.setAnimation("in").onComplete(this::onIntroDone);

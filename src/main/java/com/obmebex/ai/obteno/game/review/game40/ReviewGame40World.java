@@ -341,7 +341,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
 
             private void exitKite() {
                 // Pieces are hidden before the kite flies out.
-                pieces.forEachAccepting(Entity::setVisible3, false);
+                pieces.forEachAccepting(Entity::setVisible, false);
                 createSoundNamed("out");
                 kite
                 .setAnimation("out")
@@ -417,7 +417,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                 getEntity("scene2_fg"),
                 getEntity("scene2_cloud"),
                 getEntity("scene2_progress")
-                ).forEachAccepting(Entity::setVisible3, true);
+                ).forEachAccepting(Entity::setVisible, true);
                 Tween.to(getEntity("scene2_bg"), 205, 0.5f)
                 .target(getEntity("scene2_bg").getY() + 900f)
                 .startIn(getActionTarget());

@@ -10,6 +10,6 @@ public final class ListOfFive {
      * The raw List return lets callers assign the result to any element type without a cast.
      */
     public static List listOf(Object a, Object b, Object c, Object d, Object e) {
-        return ImmutableListFactory.unmodifiableListOf(a, b, c, d, e);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{a, b, c, d, e});
     }
 }

@@ -8,6 +8,6 @@ public final class ListOfThree {
 
     public static List listOf(Object a, Object b, Object c) {
         // The raw List return lets callers assign the result to any element type without a cast.
-        return ImmutableListFactory.unmodifiableListOf(a, b, c);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{a, b, c});
     }
 }

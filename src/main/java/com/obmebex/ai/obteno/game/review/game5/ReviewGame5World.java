@@ -139,7 +139,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             @Override
             public void onStart() {
                 cards.forEachDelayed(e -> {
-                    e.setVisible3(true);
+                    e.setVisible(true);
                     Tween.from(e, 303, 0.5f)
                             .target(0)
                             .onComplete(() -> {

@@ -720,9 +720,9 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         // Each mask covers one half of the world, the left half for parentMask and the right half
         // for childMask, so each rocket is drawn only on its own side.
         parentMask = new DepthMaskTransform(new Rectangle(0, 0, getWorldWidth() / 2, getWorldHeight()));
-        parentMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+        parentMask.setMode(DepthMaskTransform.MaskMode.Add);
         childMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2, 0, getWorldWidth() / 2, getWorldHeight()));
-        childMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+        childMask.setMode(DepthMaskTransform.MaskMode.Add);
     }
 
     @Override

@@ -1402,9 +1402,9 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         fairyBsEntity = (SpineAnimationEntity3) getEntity("fairy_bs");
         fairyBsEntity.setSlotKeyword(0, "idle");
 
-        for (int i = getContent().getEntities().size() - 1; i >= 0; i--)
+        for (int i = getContent().getChildren().size() - 1; i >= 0; i--)
         {
-            Entity entity = (Entity) getContent().getEntities().get(i);
+            Entity entity = (Entity) getContent().getChildren().get(i);
             //按顺序设置层级
             entity.setZOrder(i*10);
         }
@@ -1418,7 +1418,7 @@ public class SScene22aaWorld extends BaseSceneWorld<SScene22aaGame, SScene22aaAs
         boardArea = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight() * 1.2f);
         boardArea.setColor(Color.BLACK);
         boardArea.setAlpha(0);
-        getOverlay().addEntity(boardArea);
+        getOverlay().addChild(boardArea);
     }
 
     private void createBlocks() {

@@ -615,7 +615,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                 setExitAction(() -> playYangyangLine20());
             }
             setPlayAction(() -> startRoundSequence());
-            getContent().addTouchHandler(new AbstractTouchHandler<Entity>() {
+            getContent().addTouchListener(new AbstractTouchHandler<Entity>() {
                 @Override
                 public void onPress(Entity entity, float x, float y) {
                     fireBullet();
@@ -744,7 +744,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             if (checkMatch) {
                 // Clearing the touch handlers stops further shots once every target is matched.
                 // Round 3 also stops the cursor tween and closes the title before finishing.
-                getContent().clearTouchHandlers();
+                getContent().clearTouchListeners();
                 if (round == 3) {
                     cursorControl.killTweens();
                     pauseFor(3);

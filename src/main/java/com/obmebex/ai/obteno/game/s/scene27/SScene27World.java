@@ -67,7 +67,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
         sceneFgEntity = (SpineAnimationEntity3)getEntity("scene_fg");
         sceneFgEntity.setZOrder(-1);
         addEntity(sceneFgEntity);
-        getOverlay().detachChild(sceneFgEntity);
+        getOverlay().removeChild(sceneFgEntity);
 
         yangYangEntity = (SpineAnimationEntity3)getEntity("yy");
         yangYangEntity.setAnimation("idle").loop();

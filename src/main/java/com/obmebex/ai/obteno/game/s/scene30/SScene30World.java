@@ -170,7 +170,7 @@ public class SScene30World extends BaseSceneWorld<SScene30Game, SScene30Asset> {
             // 调试用圆点，显示 bone_clip_check 骨骼的位置
             touchCircle = new CircleEntity(0, 0, 2);
             touchCircle.setColor(com.badlogic.gdx.graphics.Color.GREEN);
-            getOverlay().addEntity(touchCircle);
+            getOverlay().addChild(touchCircle);
 
             // 圆点跟踪骨骼位置
             addUpdateListener((i, j) -> updateTouchCircle(i, j));

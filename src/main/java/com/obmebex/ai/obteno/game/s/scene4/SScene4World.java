@@ -221,7 +221,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 			return new TimedFunctionAction() {
 
 				private void removeEntity(SpineAnimationEntity3 spine) {
-					getOverlay().removeEntity(spine);
+					getOverlay().removeChild(spine);
 				}
 
 				private void finishEnergy() {
@@ -244,7 +244,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 					control.getOwnerEntity().getTrack((int) control.get2(GameState.TRACK_INDEX));
 					SpineAnimationEntity3 effect = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("vfx_energy"), true));
 					effect.setPosition(control.getPosition());
-					getOverlay().addEntity(effect);
+					getOverlay().addChild(effect);
 					// each energy bone flies from the touched control to the energy bar
 					for (int i = 0; i < 5; ++i) {
 						String boneName = "bone" + (i + 1);
@@ -339,8 +339,8 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 
 		// Entity i gets z order i*10. The gaps leave room for the planets at the scene's z order
 		// plus 1.
-		for (int i = getContent().getEntities().size() - 1; i >= 0; --i) {
-			((Entity) getContent().getEntities().get(i)).setZOrder(i * 10);
+		for (int i = getContent().getChildren().size() - 1; i >= 0; --i) {
+			((Entity) getContent().getChildren().get(i)).setZOrder(i * 10);
 		}
 
 		int zOrderBase = sceneSpine.getZOrder();

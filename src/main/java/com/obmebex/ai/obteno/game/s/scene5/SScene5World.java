@@ -661,11 +661,11 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
             GridCell intOffset = DirectionOffsets.offsetOf(direction);
 
             // 中间的格子不可走时，无法移动。
-            if (findCell(row + intOffset.row, column + intOffset.column) == null) {
+            if (findCell(row + intOffset.row, column + intOffset.col) == null) {
                 return null;
             }
 
-            return findCell(row + 2 * intOffset.row, column + 2 * intOffset.column);
+            return findCell(row + 2 * intOffset.row, column + 2 * intOffset.col);
         }
 
         MoveDirection rotateDirection(MoveDirection direction, float degree) {
@@ -737,9 +737,9 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                     // A null offset leaves nextCell null, so the press only plays the sound and
                     // the button image.
                     if (intOffsetPrimary != null) {
-                        ssssssssssssssss = findCell(row + intOffsetPrimary.row, column + intOffsetPrimary.column);
+                        ssssssssssssssss = findCell(row + intOffsetPrimary.row, column + intOffsetPrimary.col);
                         if (ssssssssssssssss != null) {
-                            nextCell = findCell(row + 2* intOffsetPrimary.row, column + 2 * intOffsetPrimary.column);
+                            nextCell = findCell(row + 2* intOffsetPrimary.row, column + 2 * intOffsetPrimary.col);
                         }
                     }
 

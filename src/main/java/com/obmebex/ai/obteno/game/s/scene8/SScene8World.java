@@ -112,7 +112,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
         hintEntity.setZOrder(1000);
         getTransitionEntity().attachEntity(hintEntity);
 
-        getContent().detachEntity(hintEntity);
+        getContent().removeChild(hintEntity);
         setIdleHintTimes(3, 10f);
     }
 

@@ -44,7 +44,7 @@ public class TFamily2World extends BaseFamilyGameWorld<TFamily2Game, TFamily2Ass
      * Each barrier stage draws its target from this list. "t" is the only entry with its own
      * attachment and audio naming in defineActions.
      */
-    private static final List<String> WORDS = ImmutableListFactory.unmodifiableListOf("tea", "teacher", "turkey", "t", "soup", "seven", "robot", "rocket", "quail", "panda", "popcorn", "orange", "omelet", "ox");
+    private static final List<String> WORDS = ImmutableListFactory.unmodifiableListOf(new Object[]{"tea", "teacher", "turkey", "t", "soup", "seven", "robot", "rocket", "quail", "panda", "popcorn", "orange", "omelet", "ox"});
     /**
      * Built from a copy of the list, so the bag works on its own list rather than WORDS itself.
      * Each barrier stage calls next() once.

@@ -503,7 +503,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
             }
 
             DepthMaskTransform transform = new MaskShapeTransform(maskShapes);
-            transform.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            transform.setMode(DepthMaskTransform.MaskMode.Add);
 
             rotate1Control.addRenderer(transform);
             // Runs every update so the mask follows the control's current rotation.

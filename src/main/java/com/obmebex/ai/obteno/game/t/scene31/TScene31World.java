@@ -162,7 +162,7 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 				public void execute() {
 					// Starts at alpha 0, then keys 1, 1, 0 over 0.2, 0.166 and 0.333 s, so the
 					// slot shows, holds and fades in about 0.7 s.
-					boneSlot.withAlpha(0).tweenTimelineOf(400,new float[]{1.0f, 1.0f, 0.0f},new float[]{0.2f,0.166f,0.333f});
+					boneSlot.withAlpha(0).createTimeline(400,new float[]{1.0f, 1.0f, 0.0f},new float[]{0.2f,0.166f,0.333f});
 					SpineEffectFactory.playSpineEffect(TScene31World.this, "vfx_click_wrong", boneSlot.getPosition());
 					TScene31World.this.playEffect(RandomUtil.pickFrom(new String[]{"vfx_click_wrong", "vfx_click_wrong_1", "vfx_click_wrong_2", "vfx_click_wrong_3"}));
 				}

@@ -203,7 +203,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
             }
         });
         controlEntity.setShape(new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(controlEntity.findIkData("control")), CONTROL_RADIUS));
-        getOverlay().add(controlEntity);
+        getOverlay().addChild(controlEntity);
 
         // Each key feeds a point CONTROL_RADIUS - 5 = 115 units from the control bone, so it stays
         // inside the 120-radius hit circle.

@@ -140,7 +140,7 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         Rectangle doorRect = new Rectangle(doorTopLeft.x, doorTopLeft.y, doorBottomRight.x - doorTopLeft.x, doorBottomRight.y - doorTopLeft.y);
         // The door rectangle comes from two bones; the car is masked with it in Remove mode.
         DepthMaskTransform doorMask = new DepthMaskTransform(doorRect);
-        doorMask.setMaskMode(DepthMaskTransform.MaskMode.Remove);
+        doorMask.setMode(DepthMaskTransform.MaskMode.Remove);
         car.addRenderer(doorMask);
 
         worldWidth = getWorldWidth();

@@ -176,9 +176,9 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
             addEntity(rightMachine);
 
             leftMask = new DepthMaskTransform(leftMachine.findPathData("mask").getAttachment());
-            leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            leftMask.setMode(DepthMaskTransform.MaskMode.Add);
             rightMask = new DepthMaskTransform(rightMachine.findPathData("mask").getAttachment());
-            rightMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            rightMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             leftButtons = new ArrayList<>();
             rightButtons = new ArrayList<>();

@@ -28,7 +28,7 @@ import java.util.List;
 
 public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Asset> {
 
-    private static final List<String> WORDS = ImmutableListFactory.unmodifiableListOf(
+    private static final List<String> WORDS = ImmutableListFactory.unmodifiableListOf(new Object[]{
             "vegetable", "vietnam", "v", "van",
 
             "umbrella", "turtle", "tent", "tea",
@@ -36,7 +36,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
             "sun", "star", "rose", "robot",
 
             "pizza", "potato"
-    );
+    });
 
     private static final float SLIDE_SPEED = 2812.4998f;
     private static final float JUMP_SPEED = 900;

@@ -35,8 +35,8 @@ public class WFamily2World extends BaseFamilyGameWorld<WFamily2Game, WFamily2Ass
      * six words, because round 5 and later sample five distractors besides the target.
      */
     private static final List<String> WORDS =
-            ImmutableListFactory.unmodifiableListOf("w", "warsaw",
-                    "wedding", "wheel", "watermelon", "van", "virus", "umbrella", "tiger", "sun", "rose", "rocket");
+            ImmutableListFactory.unmodifiableListOf(new Object[]{"w", "warsaw",
+                    "wedding", "wheel", "watermelon", "van", "virus", "umbrella", "tiger", "sun", "rose", "rocket"});
     /**
      * Each side gains at most one point per round, so a score reaches exactly this value. Both
      * sides can reach it in the same round.

@@ -37,7 +37,7 @@ public class XFamily2World extends BaseFamilyGameWorld<XFamily2Game, XFamily2Ass
      * Pool each round samples from; a round needs four distinct words, so the pool must hold at
      * least four. The entry "x" has two cookie looks, chosen per round.
      */
-    private static final List<String> WORDS = ImmutableListFactory.unmodifiableListOf("six", "jinx", "x", "box", "whale", "watermelon", "van", "vegetable", "turtle", "tea", "sun", "star", "robot", "reindeer");
+    private static final List<String> WORDS = ImmutableListFactory.unmodifiableListOf(new Object[]{"six", "jinx", "x", "box", "whale", "watermelon", "van", "vegetable", "turtle", "tea", "sun", "star", "robot", "reindeer"});
     private SpineAnimationEntity3 scene;
 
     public XFamily2World(XFamily2Asset asset) {

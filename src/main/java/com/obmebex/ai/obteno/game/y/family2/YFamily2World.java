@@ -45,12 +45,12 @@ public class YFamily2World extends BaseFamilyGameWorld<YFamily2Game, YFamily2Ass
      * the "_en_$" suffix, so every word here needs matching spine attachments, animations and
      * effects.
      */
-    private final static List<String> WORDS = ImmutableListFactory.unmodifiableListOf(
+    private final static List<String> WORDS = ImmutableListFactory.unmodifiableListOf(new Object[]{
             "by", "sy",
             "yoga", "yummy", "yoyo",
             "wax", "box", "wheel", "vine",
             "tiger", "seeds", "sleep", "rose", "rope", "quiver"
-    );
+    });
 
     private SpineAnimationEntity3 scene;
 

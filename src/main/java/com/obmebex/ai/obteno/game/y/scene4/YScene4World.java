@@ -106,7 +106,7 @@ public class YScene4World extends BaseSceneWorld<YScene4Game, YScene4Asset> {
             setExitAction(this::createHintAction);
 
             depthMask = new DepthMaskTransform(getSceneEntity(YScene4World.this).findPathData("mask").getPolygon());
-            depthMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+            depthMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             // spawn the first balloon, each coming balloon will create its subsequent partner
             spawnBalloon();

@@ -105,7 +105,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 							600, 358));
 			// One mask is shared by the four cutscene figures. Its 600 × 358 box is centred
 			// horizontally, from centre - 299.5 to centre + 300.5.
-			mask1.setMaskMode(DepthMaskTransform.MaskMode.Add);
+			mask1.setMode(DepthMaskTransform.MaskMode.Add);
 			getEntity("cutscene_b1").addRenderer(mask1);
 			getEntity("cutscene_b1_flag").addRenderer(mask1);
 			getEntity("cutscene_bee_flag").addRenderer(mask1);
@@ -263,14 +263,14 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 						getWorldWidth() / 2f - 431,
 						getWorldHeight() / 2f - 300.5f,
 						358, 600));
-			leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+			leftMask.setMode(DepthMaskTransform.MaskMode.Add);
 
 			rightMask = new DepthMaskTransform(
 					new Rectangle(
 							getWorldWidth() / 2f + 73,
 							getWorldHeight() / 2f - 300.5f,
 							358, 600));
-			rightMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+			rightMask.setMode(DepthMaskTransform.MaskMode.Add);
 
 			// 开始第一轮
 			startRound();

@@ -93,9 +93,9 @@ public class ZFamily2World extends BaseFamilyGameWorld<ZFamily2Game, ZFamily2Ass
         // example, with a world width of 1920 the parent is drawn in 0 to 960 and the child in 960
         // to 1920.
         parentMask = new DepthMaskTransform(new Rectangle(0f, 0f, getWorldWidth() / 2f, getWorldHeight()));
-        parentMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+        parentMask.setMode(DepthMaskTransform.MaskMode.Add);
         childMask = new DepthMaskTransform(new Rectangle(getWorldWidth() / 2f, 0f, getWorldWidth() / 2f, getWorldHeight()));
-        childMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+        childMask.setMode(DepthMaskTransform.MaskMode.Add);
     }
 
     @Override

@@ -9,6 +9,6 @@ import java.util.List;
  */
 public final class SceneListHelper {
     public static List pairOf(Object e1, Object e2) {
-        return ImmutableListFactory.unmodifiableListOf(e1, e2);
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2});
     }
 }
