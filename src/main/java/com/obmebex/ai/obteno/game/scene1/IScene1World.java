@@ -306,7 +306,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
 					}
 					// the icon may not go above its start; past the match line it is placed
 					if (entity.getY() > iconTopY) {
-						entity.moveToY(iconTopY);
+						entity.setY(iconTopY);
 					} else if (entity.getY() < matchIconX) {
 						Plugins.touchHandler.play();
 						IconDragStage.this.placeEntity(entity);

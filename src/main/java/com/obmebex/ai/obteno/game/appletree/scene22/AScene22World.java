@@ -669,7 +669,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
 
                     sceneEntity.resetTrack(TREE_TRACK);
                     sceneEntity.setAnimation("tree_grow_effect").setTask(() -> onRetreatDone());
-                    potControl.moveToY(getWorldHeight(), 48, 0.5f);
+                    potControl.tweenYAligned(getWorldHeight(), 48, 0.5f);
 
                     sceneEntity.setTrackAnimation(POT_TRACK, "pot_end");
 
@@ -807,7 +807,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                             playTreeGrowth();
                             sceneEntity.setTrackTime(TREE_TRACK, nextTreeGrowth);
                         } else {
-                            potControl.stopUpdaters();
+                            potControl.clearUpdaters();
                             completePot();
                         }
                     }

@@ -10,6 +10,6 @@ public final class SingleObjectListA {
      * element.
      */
     public static List wrapAsList(Object content) {
-        return ImmutableListFactory.of(new Object[]{content});
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{content});
     }
 }

@@ -276,7 +276,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 		@Override
 		public void defineActions() {
 			CScene6World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterCTitle);
-			yangyangEntity.say("c_scene6_5_yangyang");
+			yangyangEntity.talk("c_scene6_5_yangyang");
 
 			this.setHintFactory((block) -> {
 				return this.createNeighborCheck(block);
@@ -477,7 +477,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 
 		private Action createYangyangAction() {
 			return yangyangEntity
-					.say("c_scene6_6_yangyang");
+					.talk("c_scene6_6_yangyang");
 		}
 
 		/**

@@ -480,7 +480,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             gemGrid.cancelTweens();
             // The bird is knocked 380 units further in its flight direction, toward y -50.
             float targetX = gemGrid.getX() + ((Boolean) gemGrid.get2(Bird.Direction) ? 1 : -1) * 380f;
-            gemGrid.moveTo(targetX, -50f, 1f);
+            gemGrid.tweenPosition(targetX, -50f, 1f);
             SpineEffectFactory.playSpineEffect(getWorld(), "vfx_collision", columnX.getPosition());
             // A bird hit costs 5 points, never going below 0. Progress is then recomputed from
             // points, so it can drop back (for example, 3 points become 0 and progress becomes 0).
@@ -585,7 +585,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
                 float lifetime = RandomUtil.randomRange(0.3f, 0.5f);
                 delayRun(() -> this.resetParticleFlag(particle), lifetime);
                 final GameplayStage self = this;
-                particle.addUpdateListener((target, delta) -> self.updateParticle(particle, lifetime, step, target, delta));
+                particle.addUpdater((target, delta) -> self.updateParticle(particle, lifetime, step, target, delta));
             }
             if (points >= POINTS_TO_FINISH) {
                 this.finishGame();

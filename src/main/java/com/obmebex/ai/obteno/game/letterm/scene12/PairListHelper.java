@@ -11,7 +11,7 @@ public final class PairListHelper {
 	 */
 	public static List asPairList(Object left, Object right) {
 		// Left is placed before right, so swapping the arguments swaps the pair.
-		return ImmutableListFactory.of(new Object[]{left, right});
+		return ImmutableListFactory.unmodifiableListOf(new Object[]{left, right});
 	}
 
 }

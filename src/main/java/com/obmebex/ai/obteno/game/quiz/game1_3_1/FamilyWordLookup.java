@@ -10,6 +10,6 @@ import java.util.List;
 public final class FamilyWordLookup {
     // Wraps the given value in a single-element list.
     public static List familyOf(Object word) {
-        return ImmutableListFactory.of(new Object[] {word});
+        return ImmutableListFactory.unmodifiableListOf(new Object[] {word});
     }
 }

@@ -9,6 +9,6 @@ import java.util.List;
  */
 public final class SingleEntityList {
     public static List of(Object e) {
-        return ImmutableListFactory.of(new Object[]{e});
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{e});
     }
 }

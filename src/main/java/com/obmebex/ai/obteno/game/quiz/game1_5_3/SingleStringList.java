@@ -9,6 +9,6 @@ import java.util.List;
  */
 public final class SingleStringList {
     public static List of(Object s) {
-        return ImmutableListFactory.of(new Object[]{s});
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{s});
     }
 }

@@ -9,6 +9,6 @@ import java.util.List;
  */
 public final class SixColorList {
     public static List of(Object color1, Object color2, Object color3, Object color4, Object color5, Object color6) {
-        return ImmutableListFactory.of(new Object[]{color1, color2, color3, color4, color5, color6});
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{color1, color2, color3, color4, color5, color6});
     }
 }

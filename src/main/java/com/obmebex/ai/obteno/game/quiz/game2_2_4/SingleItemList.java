@@ -13,7 +13,7 @@ public final class SingleItemList {
 	 * Wraps one element in a one-item list, as used for the single drop slot.
 	 */
 	public static List wrapAsList (final Object element) {
-		return ImmutableListFactory.listOf(new Object[] {element});
+		return ImmutableListFactory.unmodifiableListOf(new Object[] {element});
 	}
 
 }

@@ -201,7 +201,7 @@ public class QuizGame5_1_5World extends BaseQuizMultiChoiceWorld<QuizGame5_1_5Ga
     private static void applyImageTransform(SpriteEntity entity, Bone bone, float multiplier, Entity owner,
                                             float delta) {
         entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-        entity.setScaleXY(bone.getWorldScaleX() * multiplier, bone.getWorldScaleY() * multiplier);
+        entity.setScale(bone.getWorldScaleX() * multiplier, bone.getWorldScaleY() * multiplier);
     }
 
     @Override

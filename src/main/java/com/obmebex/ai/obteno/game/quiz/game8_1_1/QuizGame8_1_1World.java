@@ -102,7 +102,7 @@ public class QuizGame8_1_1World extends BaseQuizMoveEntityWorld<QuizGame8_1_1Gam
 
                 choice.addToWorldAt(303);
                 if (match.getRadius() != choice.getRadius()) {
-                    choice.tweenFade(match.getRadius(), 0.3f);
+                    choice.tweenScale(match.getRadius(), 0.3f);
                 }
             }
         };

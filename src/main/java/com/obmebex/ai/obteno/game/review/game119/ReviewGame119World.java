@@ -526,7 +526,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 }
 
                 private static void hideApple(BoneSlotEntity e) {
-                    e.setDisplayed(false);
+                    e.setVisible(false);
                 }
 
                 private static void showNextApple(List<String> nextAppleNames, BoneSlotEntity e) {

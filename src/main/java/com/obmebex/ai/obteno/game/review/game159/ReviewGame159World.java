@@ -466,7 +466,7 @@ public class ReviewGame159World extends BaseReviewWorld<ReviewGame159Game, Revie
             // 5 correct plus 12 wrong is exactly 17, matching the card loop, so each picture is
             // used once; sceneTwo needs IK data card_1 to card_17.
             List<String> images = ListUtils.shuffle(ListUtils.concatAll(correctImages,
-                    ImmutableListFactory.listOf(new String[]{"wrong_picture_1", "wrong_picture_2", "wrong_picture_3",
+                    ImmutableListFactory.unmodifiableListOf(new String[]{"wrong_picture_1", "wrong_picture_2", "wrong_picture_3",
                             "wrong_picture_4", "wrong_picture_5", "wrong_picture_6", "wrong_picture_7",
                             "wrong_picture_8", "wrong_picture_9", "wrong_picture_10", "wrong_picture_11",
                             "wrong_picture_12"})));

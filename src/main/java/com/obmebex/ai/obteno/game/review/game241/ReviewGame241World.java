@@ -528,7 +528,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 			}
 
 			questionBoard = new SpriteEntity(new TextureDrawable(asset.getTextureRegion("question_board"), 35));
-			questionBoard.setCenterPosition(getWorldWidth() / 2, getWorldHeight() / 2 - 348.5f);
+			questionBoard.setCenter(getWorldWidth() / 2, getWorldHeight() / 2 - 348.5f);
 			questionBoard.setZOrder(10);
 			removeEntity(questionBoard);
 

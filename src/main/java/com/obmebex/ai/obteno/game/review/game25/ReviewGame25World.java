@@ -539,7 +539,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 private void finishSnap(BoneSlotEntity ctrl, BoneSlotEntity target, boolean last) {
                     ctrl.restoreZOrder();
                     // A snapped control stays untouchable for the rest of the stage.
-                    ctrl.setTouchEnabled(false);
+                    ctrl.setEnabled(false);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(tableScene.findPathData(target.getSlotName() + "_x"), 1f);
 
                     if (last) {
@@ -552,7 +552,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
                 private void playMatchAnimation(ToppingCategory category, BoneSlotEntity target, BoneSlotEntity ctrl,
                     boolean last) {
                     // For example, HAM with target index 2 gives "toppings_ham2_match".
-                    String matchAnimation = "toppings_" + category.name().toLowerCase() + target.getIndex() + "_match";
+                    String matchAnimation = "toppings_" + category.name().toLowerCase() + target.getTag() + "_match";
                     tableScene.findAnimation(matchAnimation)
                         .onComplete(() -> finishSnap(ctrl, target, last));
                 }

@@ -482,7 +482,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 createSoundNamed("wrong_answer_23");
                 // Touch stays locked through the wobble and the trip back; resetPuzzle unlocks it
                 // only when the return tween ends.
-                target.lockTouch();
+                target.disable();
                 Puzzle puzzle = (Puzzle) target.getOwnerEntity();
                 RotationWobble.wobble(target)
                         .setTask(() -> returnToStart(target, puzzle));
@@ -568,7 +568,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 // after a wrong drop.
                 puzzle.onPicked();
                 puzzle.setZOrder(ACTIVE_Z);
-                target.unlockTouch();
+                target.enable();
             }
 
             private static void returnToStart(BoneSlotEntity target, Puzzle puzzle) {
@@ -625,7 +625,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
             private void onCorrectMatch(BoneSlotEntity source, BoneSlotEntity guide) {
                 createSoundNamed(matchSounds.next());
 
-                source.lockTouch();
+                source.disable();
                 var puzzle = (Puzzle) source.getOwnerEntity();
                 matchedCount = matchedCount + 1;
                 // allMatched is fixed when the match starts; a fresh PuzzleMatchAction is created

@@ -499,7 +499,7 @@ public class ReviewGame306World extends BaseReviewWorld<ReviewGame306Game, Revie
                 final String slotName = matchDeco.name().toLowerCase();
                 // The attachment name joins the lower-cased decoration with the slot index. A
                 // Cloth piece at index 2 sets slot "cloth" to attachment "cloth_2".
-                String attachmentName = slotName + "_" + controlSlot.getIndex();
+                String attachmentName = slotName + "_" + controlSlot.getTag();
                 dollEntity.setAttachment(slotName, attachmentName);
                 createSoundNamed(matchNames.next());
                 if (matchDeco == Decoration.Eye) {

@@ -570,7 +570,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                     private boolean matchesSlot(Key key, BoneSlotEntity slot) {
                         // A drop counts only on an enabled slot whose tag equals the key type and
                         // that the key actually overlaps.
-                        return slot.isEnabled() && slot.getTag().equals(key.type) && slot.hitTest(key);
+                        return slot.isEnabled() && slot.getTag().equals(key.type) && slot.intersectsEntity(key);
 
                     }
                 });

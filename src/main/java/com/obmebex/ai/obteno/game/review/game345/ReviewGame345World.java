@@ -511,7 +511,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
 
                         // A hit disables the egg, so the isEnabled check stops the remaining
                         // sub-steps and each egg is judged only once.
-                        if (this.plateArea.overlaps(egg)) {
+                        if (this.plateArea.intersectsEntity(egg)) {
                             String letter = Egg.getLetter(egg);
                             if (letter.equals("y")) {
                                 this.catchEgg(egg);

@@ -520,7 +520,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
                             block.disable();
 
                             // nearest enabled target that the dropped block overlaps
-                            BoneSlotEntity area = targets.stream().filter(It -> It.isEnabled() && It.overlaps(block))
+                            BoneSlotEntity area = targets.stream().filter(It -> It.isEnabled() && It.intersectsEntity(block))
                                     .sorted(Comparator.comparing(It -> It.getCenter().distanceTo(block.getPosition())))
                                     .findFirst().orElse(null);
                             // If no enabled target overlaps the block, area is null and the drop

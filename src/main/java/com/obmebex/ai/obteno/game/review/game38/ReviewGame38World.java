@@ -450,10 +450,10 @@ public class ReviewGame38World extends BaseReviewWorld<ReviewGame38Game, ReviewG
             // Boxes' vertical origin set to 0.9 before any box tween in this scene.
             boxes.forEachAccepting(Entity::setOriginY, 0.9F);
             EntityList<SpineAnimationEntity3> selectRight = getEntityListByIndex("scene1_select_right_", 1);
-            selectRight.forEachWith((TriConsumer<SpineAnimationEntity3, ViewState, Boolean>) Entity::put,
+            selectRight.forEachWith((TriConsumer<SpineAnimationEntity3, ViewState, Boolean>) Entity::put2,
                     ViewState.FLAG, Boolean.TRUE);
             EntityList<SpineAnimationEntity3> selectWrong = getEntityListByIndex("scene1_select_wrong_", 1);
-            selectWrong.forEachWith((TriConsumer<SpineAnimationEntity3, ViewState, Boolean>) Entity::put,
+            selectWrong.forEachWith((TriConsumer<SpineAnimationEntity3, ViewState, Boolean>) Entity::put2,
                     ViewState.FLAG, Boolean.FALSE);
             this.choices = new EntityList<SpineAnimationEntity3>();
             choices.addAll(selectRight);

@@ -469,7 +469,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
         }
 
         private boolean touchesStool(BoneSlotEntity stool) {
-            return vacuumCircle.overlaps((Circle) stool.getAreaShape());
+            return vacuumCircle.overlaps((Circle) stool.getArea());
         }
 
         private void collectStool(BoneSlotEntity stool) {

@@ -12,6 +12,6 @@ public final class EntityListHelper {
      * Returns a raw List, so element types are not checked here.
      */
     public static List createEntityList(Object e1, Object e2, Object e3) {
-        return ImmutableListFactory.listOf(new Object[]{e1, e2, e3});
+        return ImmutableListFactory.unmodifiableListOf(new Object[]{e1, e2, e3});
     }
 }

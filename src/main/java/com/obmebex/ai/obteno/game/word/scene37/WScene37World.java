@@ -337,7 +337,7 @@ public class WScene37World extends BaseSceneWorld<WScene37Game, WScene37Asset>
                             List<String> consumptions = ListUtils
                                     .shuffle(ListUtils
                                             .sampleIntoArray(ImmutableListFactory
-                                                            .of("a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w"),
+                                                            .unmodifiableListOf(new Object[]{"a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w"}),
                                                     3,
                                                     wordFixedSuffix));
 

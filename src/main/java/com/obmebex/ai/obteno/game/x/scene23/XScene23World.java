@@ -531,7 +531,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                     if (boxNextCell != null && boxNextCell.get2(ViewState.VALUE) == BlockType.Movable) {
                         canMove = false;
                         box.
-                                tweenPointAt(boxNextCell.getPosition(), 0.25f).
+                                tweenPosition(boxNextCell.getPosition(), 0.25f).
                                 ease(Linear.INOUT).setTask(() ->
                                 onBoxMoved(boxNextPos));
                         // 1.3333334 is 4/3; the walk animation runs that much faster during the
@@ -539,7 +539,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                         gemGrid.setAnimation(walkAnim).
                                 setTimeScale(1.3333334f);
                         actor.
-                                tweenPointAt(nextCell.getPosition(), 0.25f).
+                                tweenPosition(nextCell.getPosition(), 0.25f).
                                 ease(Linear.INOUT).setTask(() ->
                                 onActorArrived(actorNextPos));
                         createSoundNamed("touch_down_30");
@@ -553,7 +553,7 @@ public class XScene23World extends BaseSceneWorld<XScene23Game, XScene23Asset> {
                         gemGrid.setAnimation(walkAnim).
                                 setTimeScale(1.3333334f);
                         actor.
-                                tweenPointAt(nextCell.getPosition(), 0.25f).
+                                tweenPosition(nextCell.getPosition(), 0.25f).
                                 ease(Linear.INOUT).setTask(() -> onActorMovedAndReady(actorNextPos));
                         createSoundNamed("walk_idle");
                     }

@@ -674,7 +674,7 @@ public class ZScene13World extends BaseSceneWorld<ZScene13Game, ZScene13Asset> {
             ZScene13World.this.disable();
 
             swatterControl.resumeBoneSlots();
-            swatterControl.translateY(swatterControl.getY() + getWorldHeight(), 1.0f)
+            swatterControl.tweenY(swatterControl.getY() + getWorldHeight(), 1.0f)
                     .setTask(this::checkSwatterHit);
 
             createSoundNamed("select_out_8");

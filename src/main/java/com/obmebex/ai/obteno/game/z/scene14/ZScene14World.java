@@ -399,7 +399,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				@Override
 				public void execute() {
 					Plugins.touchHandler.releaseAll();
-					brush.moveToY(getWorldHeight() + brush.getHeight(), 1).setTask(() -> {
+					brush.tweenY(getWorldHeight() + brush.getHeight(), 1).setTask(() -> {
 						brush.hide();
 					});
 					scene2.triggerAnimation("mud_disappear");
@@ -557,7 +557,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 				dropSprites.add(waterDrop);
 
 				// 5.落下效果
-				waterDrop.flyTo(endPoint, 0.5f).ease(Linear.INOUT).setTask(() -> onWaterDropArrived(waterDrop));
+				waterDrop.tweenPosition(endPoint, 0.5f).ease(Linear.INOUT).setTask(() -> onWaterDropArrived(waterDrop));
 			}
 		}
 
@@ -586,7 +586,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 
 						// 3.水花位置
 						firework.setPosition(waterDrop.getCenter());
-						firework.applyScale(scale);
+						firework.setScale(scale);
 						Vector2 scatterDirVector = new Vector2(scatterRadius, 0).setAngle(scatterAngle);
 						Vector2 targetPos = firework.getPosition().add(scatterDirVector);
 						// Duration is proportional to distance, so every piece moves at 500 px/s;
@@ -883,7 +883,7 @@ public class ZScene14World extends BaseSceneWorld<ZScene14Game, ZScene14Asset> {
 		}
 
 		private boolean isEntityDone(BoneSlotEntity entity) {
-			return entity.isDeactivated();
+			return entity.isDisabled();
 		}
 
 		private void releaseTowel() {
