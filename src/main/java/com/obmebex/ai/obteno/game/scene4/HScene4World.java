@@ -440,7 +440,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 markCorrect(entity);
             }
 
-            yangYangEntity.playMotion("game_1_prepare");
+            yangYangEntity.setAnimation("game_1_prepare");
         }
 
         // Keeps replaying the swipe guide on the first unsolved piece while the stage runs.

@@ -449,7 +449,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
                     // 停止全部声音
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     // 重置遮罩
-                    depthMask.getRegions().clear();
+                    depthMask.getShapes().clear();
                     // The regions are cleared before the renderer is detached from every mirror.
                     compositeMask.removeRenderer(depthMask);
 

@@ -978,7 +978,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		private Vector2 pieceHomePosition(BoneSlotEntity leekPiece) {
-			return pieceControl.getHintPosition();
+			return pieceControl.getCenter();
 		}
 
 		/**
@@ -1188,7 +1188,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 		}
 
 		private Vector2 pieceHomePosition(BoneSlotEntity leekPiece) {
-			return pieceControl.getHintPosition();
+			return pieceControl.getCenter();
 		}
 
 		/**

@@ -673,7 +673,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
         private void moveItemToBowl() {
             // This step moves between local centers, while the other drag steps use positions.
-            actionHelper.moveBetween(hotWaterEntity.getLocalCenter(), bowlEntity.getLocalCenter(), 0.5f);
+            actionHelper.moveBetween(hotWaterEntity.getCenter(), bowlEntity.getCenter(), 0.5f);
         }
 
         @Override

@@ -790,7 +790,7 @@ public class QScene14World extends BaseSceneWorld<QScene14Game, QScene14Asset> {
 					// The polish gets a new DepthMaskTransform on the glue renderer's mask in Add
 					// mode, the opposite of the glue's Remove mode. It is attached only after the
 					// start animation and before the polish is made opaque.
-					DepthMaskTransform renderer = new DepthMaskTransform(glue.getRenderer(DepthMaskTransform.class).getMask());
+					DepthMaskTransform renderer = new DepthMaskTransform(glue.getRenderer(DepthMaskTransform.class).getShapes());
 					renderer.setMode(DepthMaskTransform.MaskMode.Add);
 					polish.addRenderer(renderer);
 					polish.setAlpha(1.0f);

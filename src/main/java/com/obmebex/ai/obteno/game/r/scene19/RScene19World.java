@@ -346,7 +346,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
             setPositionFunction(this::findFocusPosition);
             setPreAction(this::getYangYangAction2);
             // Full-world size so a press anywhere reaches the extra handler.
-            controlEntity.setSize(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
+            controlEntity.setShape(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
             setEntity(controlEntity);
             setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
@@ -593,7 +593,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
             playEffectNamed("r_scene19_3_z");
             setPreAction(this::getYangYangAction6);
             SpineAnimationEntity3 control = controlEntity;
-            control.setSize(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
+            control.setShape(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
             setEntity(control);
             targetRobot = bigRobot.getBoneSlot("big_robot");
             // 设置随机移动

@@ -1371,12 +1371,12 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
                 // On crossing the vertical midline, the region is updated and the rotation
                 // negated, so the tilt mirrors with it.
                 if (x < halfWidth) {
-                    if (dryer.getTextureRegion().isFlipX()) {
-                        dryer.getTextureRegion().setFlip(false, true);
+                    if (dryer.getSprite().isFlipX()) {
+                        dryer.getSprite().setFlip(false, true);
                         dryer.setRotation(-dryer.getRotation());
                     }
-                } else if (!dryer.getTextureRegion().isFlipX()) {
-                    dryer.getTextureRegion().setFlip(true, true);
+                } else if (!dryer.getSprite().isFlipX()) {
+                    dryer.getSprite().setFlip(true, true);
                     dryer.setRotation(-dryer.getRotation());
                 }
                 // Steps 5 degrees per frame toward a target: 0 when y is below half the world

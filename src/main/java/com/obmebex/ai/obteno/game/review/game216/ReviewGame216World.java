@@ -509,7 +509,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		}
 
 		private boolean isTouchingEntity(BoneSlotEntity go) {
-			return go.containsPoint(yyControl.getPosition());
+			return go.containsVector(yyControl.getPosition());
 		}
 
 		private void onReachTarget() {

@@ -338,7 +338,7 @@ public class ReviewGame25World extends BaseReviewWorld<ReviewGame25Game, ReviewG
         }
 
         private Boolean isCheeseTarget(BoneSlotEntity clip, BoneSlotEntity cheese) {
-            return cheese.containsPoint(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchClip));
+            return cheese.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(matchClip));
         }
 
         private Action createCheeseInAction() {

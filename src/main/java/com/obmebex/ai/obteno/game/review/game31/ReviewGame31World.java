@@ -196,7 +196,7 @@ public class ReviewGame31World extends BaseReviewWorld<ReviewGame31Game, ReviewG
                                         createSoundNamed("celebrate_4");
                                         // Removing the handlers on success stops any further drags
                                         // once the step finishes.
-                                        upperActors.invokeEach(Entity::clearTouchListeners);
+                                        upperActors.forEachElement(Entity::clearTouchListeners);
                                         DragSwapStep.this.finish();
                                     }
                                 })).startIn(getActionTarget());

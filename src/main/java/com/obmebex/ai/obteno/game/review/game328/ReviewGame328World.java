@@ -83,7 +83,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine("timerboard"));
-        timerBoard.setX(scoreboard.getX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
         timerBoard.setTotalSeconds(TIMER_SECONDS);
 

@@ -313,7 +313,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    Circle circle = (Circle) c.getComponent(ViewState.ATTACHMENT);
+                    Circle circle = (Circle) c.get2(ViewState.ATTACHMENT);
                     if (circle.contains(d))
                         Plugins.touchHandler.play();
                 }
@@ -337,7 +337,7 @@ public class TScene22World extends BaseSceneWorld<TScene22Game, TScene22Asset> {
                     // The control stays disabled during the 0.3 s turn so it cannot retrigger;
                     // resetEntity re-enables it after the same 0.3 s.
                     c.disable();
-                    if (!(Boolean) c.getComponent(ViewState.FLAG)) {
+                    if (!(Boolean) c.get2(ViewState.FLAG)) {
                         createSoundNamed("rotate_6");
                         // The angle is rounded before the wrap so the result lands on whole
                         // degrees in [0, 360). For example, 270 + 90 gives 0, and 359.7 + 90

@@ -307,7 +307,7 @@ public class VScene19aWorld extends BaseSceneWorld<VScene19aGame, VScene19aAsset
                 addEntity(venom);
 
                 Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.getBonePosition("pos_venom"));
-                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYangEntity.getBonePosition("yy_control")).add(0.0f, -100.0f);
+                Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYangEntity.findIkData("yy_control")).add(0.0f, -100.0f);
 
                 venom.setScale(start);
                 venom.setRotation(end.cpy().sub(start).angle() + 180.0f);

@@ -528,7 +528,7 @@ public class XScene33aWorld extends BaseSceneWorld<XScene33aGame, XScene33aAsset
             getSzFairyEntity(XScene33aWorld.this).updateBones();
 
             // 重置阳阳
-            getYangYangEntity(XScene33aWorld.this).placeAt(-100,startPosition.y);
+            getYangYangEntity(XScene33aWorld.this).setPosition(-100,startPosition.y);
             getYangYangEntity(XScene33aWorld.this).setAnimation("run").loop();
             getYangYangEntity(XScene33aWorld.this).tweenPosition(startPosition.x, (100 + startPosition.x) / designWidth)
                     .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
