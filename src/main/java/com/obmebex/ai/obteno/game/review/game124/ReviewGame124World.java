@@ -889,7 +889,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                     scoreboard.show();
                     // Slides the scoreboard up by its own height over 0.3 s, then builds the first
                     // round.
-                    scoreboard.moveYBy(-scoreboard.getHeight(), 0.3f);
+                    scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
                     prepareNextRound();
                 }
             };

@@ -535,7 +535,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
 
             SpineEffectFactory.createSpineEffect(getWorld(),
                     "vfx_star", boat.getPosition()).setScale(0.3f).build();
-            sceneEntity.EffectSpawner.spawn(getWorld(), boat.getPosition(), scoreboard.getScoreTarget());
+            sceneEntity.EffectSpawner.spawn(getWorld(), boat.getPosition(), scoreboard.getScorePosition());
             // The score is captured here so the delayed update shows the value at this match, even
             // if later matches change score within the 0.7 s delay.
             int curretScore = score;

@@ -143,7 +143,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         // 计时板，放在得分板左侧
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.placeAt(countBoard.getAnchorX(3) - 50.0f, 5);
-        timerBoard.setLabelOffset(0.0f, 48);
+        timerBoard.setAlignedY(0.0f, 48);
         timerBoard.setZOrder(BOARD_LAYER);
         timerBoard.setTotalSeconds(ROUND_SECONDS);
         timerBoard.hide();

@@ -538,7 +538,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.tweenInFromY(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void onTimeUp() {
@@ -555,7 +555,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             readBoneCenters();
             createSoundNamed("progress_in_2");
             timerBoard.show();
-            timerBoard.tweenInFromY(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
             delayRun(this::showScoreboard, 0.05f);
             timerBoard.startCountdown(this::onTimeUp);
             startRound();

@@ -172,7 +172,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
             startRound();
 
             timerBoard.show();
-            timerBoard.slideInBy(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             createSoundNamed("progress_in_4");
 
@@ -223,7 +223,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
         private void slideScoreboardIn() {
             scoreboard.show();
-            scoreboard.slideInBy(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void loadKeyboard() {
