@@ -167,10 +167,10 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 			removeEntity(machineTwo);
 
 			maskOne = new DepthMaskTransform(machineOne.findPathData("mask").getPolygon());
-			maskOne.setMaskMode(DepthMaskTransform.MaskMode.Add);
+			maskOne.setMode(DepthMaskTransform.MaskMode.Add);
 
 			maskTwo = new DepthMaskTransform(machineTwo.findPathData("mask").getPolygon());
-			maskTwo.setMaskMode(DepthMaskTransform.MaskMode.Add);
+			maskTwo.setMode(DepthMaskTransform.MaskMode.Add);
 
 			buttonsOne = new ArrayList<>();
 			buttonsTwo = new ArrayList<>();
@@ -292,7 +292,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 									 * 判定是否越过了线
 									 */
 									private boolean isMatchingEntity(BoneSlotEntity line, SpineAnimationEntity3 question) {
-										return question.isEnabled() && line.overlaps(question);
+										return question.isEnabled() && line.intersectsEntity(question);
 									}
 
 									private void updateMachineNumbers() {
@@ -377,7 +377,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 									 * 判定是否越过了线
 									 */
 									private boolean isMatchingEntity(BoneSlotEntity line, SpineAnimationEntity3 question) {
-										return question.isEnabled() && line.overlaps(question);
+										return question.isEnabled() && line.intersectsEntity(question);
 									}
 
 									private void updateMachineNumbers() {

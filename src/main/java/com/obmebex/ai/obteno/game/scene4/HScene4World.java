@@ -87,7 +87,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                 PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
                 // A hit circle of radius 38.5 around the bone position; onDrag tests these
                 // circles.
-                placeholder.setHitShape(new Circle(placeholder.getPosition(), 38.5f));
+                placeholder.setShape(new Circle(placeholder.getPosition(), 38.5f));
                 addEntity(placeholder);
                 // INDEX is the position in the column (1..8) for column letters and only a running
                 // number for distractors.
@@ -102,7 +102,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
         for (int i = 1; i <= wrongCount; i++) {
             com.esotericsoftware.spine.Bone bone = this.scene2Entity.findIkData("game_" + gameNo + "_wrong_" + i);
             PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone));
-            placeholder.setHitShape(new Circle(placeholder.getPosition(), 38.5f));
+            placeholder.setShape(new Circle(placeholder.getPosition(), 38.5f));
             addEntity(placeholder);
             placeholder.put2(ViewState.INDEX, i);
             placeholder.put2(COLUMN_KEY, "wrong");
@@ -667,7 +667,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     placeholders.stream()
                             .filter((other) -> other != entity &&
                                     other.isEnabled() &&
-                                    other.getHitShape().contains(x, y))
+                                    other.getShape().contains(x, y))
                             .findFirst()
                             .ifPresent((next) -> matchEntity(entity, x, y, next));
                 }
@@ -1306,14 +1306,14 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                     // A drop over another target slides onto it and plays the fail animation
                     // before the action stops; a drop touching no other target stops at once.
                     if (base != null) {
-                        entity.moveTo(base.getPosition(), 0.5f).onComplete(this::showWrongFeedback);
+                        entity.tweenPosition(base.getPosition(), 0.5f).onComplete(this::showWrongFeedback);
                     } else {
                         stop();
                     }
                 }
 
                 private static boolean intersects(BoneSlotEntity entity, BoneSlotEntity base) {
-                    return base.overlaps(entity);
+                    return base.intersectsEntity(entity);
                 }
 
                 private void finishWrong() {
@@ -1336,7 +1336,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
                             .onComplete(this::finishRevert);
                     // Returns to the position stored by the begin action, starting 8/30 ≈ 0.27 s
                     // after the revert animation begins and taking 0.4 s.
-                    e.moveTo((Vector2) e.get2(ViewState.ORG_POSITION), .4f)
+                    e.tweenPosition((Vector2) e.get2(ViewState.ORG_POSITION), .4f)
                             .delay(8.f / 30f)
                             .ease(Linear.INOUT);
                 }

@@ -140,12 +140,12 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
     }
 
     private void attachFire(BoneSlotEntity bone) {
-        bone.attachEntity(new SpineAnimationEntity3(asset.getSpine3("fire")), bone.getName() + "_facade");
+        bone.attachChild(new SpineAnimationEntity3(asset.getSpine3("fire")), bone.getName() + "_facade");
         bone.getChild().setAnimation("idle").loop();
     }
 
     private static void bringStickToFront(BoneSlotEntity stick) {
-        stick.detach();
+        stick.suspendBoneSlots();
         stick.setZOrder(3);
     }
 
@@ -232,7 +232,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             velocityY.value = 0;
             cameraFollowing = false;
             float targetX = camera.position.x + getWorldWidth() * 0.8f;
-            yyControl.moveXTo(targetX, (targetX - yyControl.getX()) / HOLD_SPEED).ease(Linear.INOUT);
+            yyControl.tweenX(targetX, (targetX - yyControl.getX()) / HOLD_SPEED).ease(Linear.INOUT);
             createTrigger(() -> isYangYangOffScreen(), () -> fadeOutScene());
             createTrigger(() -> isLastSpiritOffScreen(), () -> finishAfterDelay());
 
@@ -344,7 +344,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
                 }
             }
             // The door is disabled on the first hit, so it opens only once.
-            if (door.isEnabled() && door.hitTest(px, py)) {
+            if (door.isEnabled() && door.containsPoint(px, py)) {
                 door.disable();
                 yyAnim.setAnimation("6_door_explode");
                 sceneAnim.setAnimation("6_door_explode");
@@ -519,7 +519,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             playState = STATE_RUN;
             lastJumpTime = getElapsedTime();
             jumpCount++;
-            yyControl.rotateTo(0, 0.25f);
+            yyControl.tweenRotation(0, 0.25f);
             velocityY.value = -JUMP_SPEED;
             yyAnim.setTrackAnimation(MAIN_TRACK, "jump");
             // A shout plays on jumps 1, 4, 7 and so on.
@@ -559,7 +559,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
          */
         private void respawn() {
             // 重生
-            yyControl.setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnim.findIkData("yy_control")));
+            yyControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnim.findIkData("yy_control")));
             yyControl.resetState();
             yyAnim.clearTracks();
             currentPlatform = null;
@@ -839,10 +839,10 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
         fairyAnim.setTrackAnimation(1, "site_star").loop();
         yyControl = sceneAnim.getBoneSlot("yy_control");
         yyAnim = new SpineAnimationEntity3(asset.getSpine3("yy"));
-        yyControl.attachEntity(yyAnim, "yy_facade");
+        yyControl.attachChild(yyAnim, "yy_facade");
         // Detached so the character moves freely of the scene bone. Its z-order 2 sits between
         // spirits (1) and front sticks (3).
-        yyControl.detach();
+        yyControl.suspendBoneSlots();
         yyControl.setZOrder(2);
         sceneAnim.findBoneSlots("6x_stick_front$").stream().forEach(stick -> bringStickToFront(stick));
         spiritNames = new ShuffleBag<>(new String[]{"spirit_1", "spirit_2", "spirit_3", "spirit_4"});

@@ -412,7 +412,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
             brushEntity = spriteEntity.getBoneSlot("trace_control");
             // The trace handle is moved out of the skeleton into the world, so it can be dragged
             // along the path on its own.
-            brushEntity.detach();
+            brushEntity.suspendBoneSlots();
             AScene4World.this.addEntity(brushEntity);
             Circle circle = new Circle(0, 0, 30f);
             BrushTraceLetter stage = this;
@@ -502,12 +502,12 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                         brushEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spriteEntity.findIkData(pathName)));
                         brushEntity.setRotation(spriteEntity.findIkData(pathName).getRotation());
                         Vector2 vector = new Vector2(0, 0);
-                        AScene4World.this.brushControl.moveTo(brushEntity.getPosition().add(vector), 0.5f).setTask(() -> returnBrush(vector));
+                        AScene4World.this.brushControl.tweenPosition(brushEntity.getPosition().add(vector), 0.5f).setTask(() -> returnBrush(vector));
                     }
                 }
 
                 private void onPrepareDone() {
-                    AScene4World.this.brushControl.detach();
+                    AScene4World.this.brushControl.suspendBoneSlots();
                     final Vector2 pos = new Vector2(0, 0);
                     AScene4World.this.brushControl.findBrushSlots(entity -> moveBrushTo(pos, entity));
                     spriteEntity.findAnimation(pathName + "_prepare");
@@ -602,7 +602,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
                     }
                     spriteEntity.resetTrack(0);
                     spriteEntity.findAnimation(BrushTraceLetter.this.pathName + "_finish");
-                    AScene4World.this.brushControl.resetBoneSlots();
+                    AScene4World.this.brushControl.resumeBoneSlots();
                 }
 
                 private void onBrushFinishAnim() {
@@ -822,7 +822,7 @@ public class AScene4World extends BaseSceneWorld<AScene4Game, AScene4Asset> {
          */
         private void snapEntity(BoneSlotEntity e1, BoneSlotEntity e, Integer integer) {
             e1.setRotation(integer);
-            e1.withAlpha(0.0f).tweenTimelineOf(400, new float[]{1.0f, 1.0f, 0.2f, 1.0f, 1.0f, 0.0f}, new float[]{0.200f, 0.12f, 0.18f, 0.18f, 0.18f, 0.333f});
+            e1.withAlpha(0.0f).createTimeline(400, new float[]{1.0f, 1.0f, 0.2f, 1.0f, 1.0f, 0.0f}, new float[]{0.200f, 0.12f, 0.18f, 0.18f, 0.18f, 0.333f});
             AScene4World.this.hintEntity.playDrag(e.getCenter(), e1.getCenter());
         }
 

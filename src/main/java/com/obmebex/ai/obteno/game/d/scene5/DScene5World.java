@@ -46,18 +46,18 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
      * opens.
      */
     private static void randomizeBdRotation(BoneSlotEntity slot) {
-        slot.setState(ViewState.VALUE, "bd");
+        slot.put2(ViewState.VALUE, "bd");
         int rotation = RandomUtil.pickFrom(90, 180, 270);
-        slot.setAngle(rotation);
+        slot.setRotation(rotation);
     }
 
     /**
      * Same as the bd variant, but tags the slot "sd".
      */
     private static void randomizeSdRotation(BoneSlotEntity slot) {
-        slot.setState(ViewState.VALUE, "sd");
+        slot.put2(ViewState.VALUE, "sd");
         int rotation = RandomUtil.pickFrom(90, 180, 270);
-        slot.setAngle(rotation);
+        slot.setRotation(rotation);
     }
 
     public DScene5World(DScene5Asset asset) {
@@ -333,8 +333,8 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
                     // Shrinks to 1/sqrt(2), about 0.707, in 0.15, then returns to 1 after a 0.15
                     // delay, spanning the 0.3 rotation.
-                    entity.scaleTo((float) (1 / Math.sqrt(2)), 0.15f);
-                    entity.scaleTo(1, 0.15f).delay(0.15f);
+                    entity.tweenScale((float) (1 / Math.sqrt(2)), 0.15f);
+                    entity.tweenScale(1, 0.15f).delay(0.15f);
 
                     // Stays disabled so isRotated skips it until the tween's thenRun enables it
                     // again.
@@ -342,7 +342,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
 
                     // Adds a quarter turn and wraps: 270 + 90 = 360, and 360 % 360 = 0, the
                     // upright position.
-                    entity.rotateTo(Math.round(entity.getRotation() + 90) % 360, 0.3f)
+                    entity.tweenRotation(Math.round(entity.getRotation() + 90) % 360, 0.3f)
                             .ease(Linear.INOUT)
                             .thenRun(() -> enableEntity(entity));
                 }

@@ -284,7 +284,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
                         delayRun(() -> {
                             float x = 80;
                             Vector2 point = boxControl.getPosition().add(x, 0);
-                            hintEntity.showAt(point, point.cpy().add(0, 50));
+                            hintEntity.playDrag(point, point.cpy().add(0, 50));
                         }, 2f);
 
                     }
@@ -377,7 +377,7 @@ public class FScene24World extends BaseSceneWorld<FScene24Game, FScene24Asset> {
 
                     // The points are computed on this polling thread. Only the snap call is posted
                     // to Plugins.threadExecutor.
-                    Vector2 boxPoint = boxControl.getAlignedPointInt(5).add(-10, 0);
+                    Vector2 boxPoint = boxControl.getAlignedPoint(5).add(-10, 0);
                     Vector2 back = boxPoint.cpy().rotateAround(boxControl.getPosition(), 3);
 
                     Plugins.threadExecutor.post(() -> {

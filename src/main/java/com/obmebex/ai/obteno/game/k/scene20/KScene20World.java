@@ -151,7 +151,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
 
     // 在骨骼槽位上创建鳄鱼
     private void createAlligator(final BoneSlotEntity slot) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         SpineAnimationEntity3 alligator = new SpineAnimationEntity3(asset.getSpine3("alligator"));
         addEntity(alligator);
         if (slot.getSlotName().startsWith("alligator_a")) {
@@ -229,7 +229,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
     }
 
     private void createRoad(final BoneSlotEntity slot) {
-        slot.setVisible3(false);
+        slot.setVisible(false);
         // Builds the facade path name from the slot name. For example, "road_a_3" becomes
         // ["road","a","3"], then "road_a_facade_3". The slot name needs at least two parts for the
         // insert at index 2.
@@ -334,8 +334,8 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
         // the console-relative layers set below: with the console at index 3 it sits at 30, its
         // layers take 31 to 37, and the next entity stays at 40. Every layer offset must stay
         // under 10.
-        for (int i = getContent().getEntities().size() - 1; i >= 0; i--) {
-            Entity entity = getContent().getEntities().get(i);
+        for (int i = getContent().getChildren().size() - 1; i >= 0; i--) {
+            Entity entity = getContent().getChildren().get(i);
             entity.setZOrder(i * 10);
         }
         consoleScreen.setZOrderRanges(

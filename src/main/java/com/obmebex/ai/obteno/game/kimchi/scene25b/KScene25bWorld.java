@@ -201,7 +201,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                     cleanedCount++;
                     // Each dirty-area slot must carry an Integer in its user data. Null fails on
                     // unboxing, and any other type fails the cast.
-                    int index = (Integer) cabbageEntity.getUserData();
+                    int index = (Integer) cabbageEntity.getTag();
                     // The float cast prevents integer division. With 6 areas and 3 cleaned, the
                     // track moves to 3 / 6 = 0.5 over 0.4. Without the cast it would stay at 0
                     // until the last tap.
@@ -253,7 +253,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             // controller moves it along the path. finishDrag adds it back, and the second
             // CutPathStep needs it back because it fetches the same "trace_control" slot.
             knifeEntity.setOriginY(0);
-            knifeEntity.detachFromBone();
+            knifeEntity.suspendBoneSlots();
             removeEntity(knifeEntity);
             setCancelActionFactory(() -> createPathStart(knifeEntity));
             setTouchDownFactory(this::createPathDrag);
@@ -388,7 +388,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             saltEntities = new ArrayList<>();
             // 设置bottle控制器
             bottleEntity = scene1Entity.getBoneSlot("bottle_control");
-            bottleEntity.detachFromBone();
+            bottleEntity.suspendBoneSlots();
             bottleEntity.setZOrder(1000);
             boneSalt = scene1Entity.findIkData("bone_salt");
             saltAreaEntity = scene1Entity.getBoneSlot("salt_sprinkle_area");
@@ -435,7 +435,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
         }
 
         private void playSaltSound() {
-            hintEntity.setTurnIdle(bottleEntity, saltAreaEntity);
+            hintEntity.playDragBetween(bottleEntity, saltAreaEntity);
         }
 
         private void playKimchiLine() {
@@ -572,7 +572,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             float duration = 0.8f * scene1Entity.findEventData("sprinkle_finish").getDuration();
             saltEntities.stream().forEach(entity -> fadeSaltEntity(duration, entity));
             // The bottle is slid to x = -100 over 0.4.
-            bottleEntity.tweenPositionX(-100, 0.4f);
+            bottleEntity.tweenX(-100, 0.4f);
             KScene25bWorld.this.clearUpdateListeners();
         }
 
@@ -635,7 +635,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
          * "cut_cabbage2_shadow". Every part needs a matching path.
          */
         com.esotericsoftware.spine.Slot getCutShadow(BoneSlotEntity bogParts) {
-            return scene1Entity.findPathData("cut_cabbage" + bogParts.getUserData() + "_shadow");
+            return scene1Entity.findPathData("cut_cabbage" + bogParts.getTag() + "_shadow");
         }
 
         private com.obmebex.gdx.action.Action createCabbageClick(BoneSlotEntity
@@ -644,7 +644,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 @Override
                 public void execute() {
                     createSoundNamed("click_cabbage");
-                    cabbageParts.detachFromBone();
+                    cabbageParts.suspendBoneSlots();
                     // The part's cut shadow is set with 0 while it is held. createCabbageRelease
                     // sets it with 1.
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getCutShadow(cabbageParts), 0);
@@ -659,7 +659,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
                 @Override
                 public void execute() {
-                    int index = (Integer) cabbageParts.getUserData();
+                    int index = (Integer) cabbageParts.getTag();
                     String animation = "move_" + index + "_match";
 
                     // The match animation is aligned to the part's current position, so it starts
@@ -673,7 +673,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 }
 
                 private void finishMatch(BoneSlotEntity cabbageParts) {
-                    cabbageParts.attachToBone();
+                    cabbageParts.resumeBoneSlots();
                     stop();
                 }
             };
@@ -703,7 +703,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 public void execute() {
                     // On release without a match, the part snaps back to its bone and its shadow
                     // is restored.
-                    cabbageParts.attachToBone();
+                    cabbageParts.resumeBoneSlots();
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(getCutShadow(cabbageParts), 1);
                 }
             };
@@ -837,7 +837,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_metal_6");
-                    glassEntity.detachFromBone();
+                    glassEntity.suspendBoneSlots();
                     // The pot shadow is hidden while dragging. It is shown again when the match
                     // animation ends or on release.
                     potShadow.setVisible(false);
@@ -851,7 +851,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
                 @Override
                 public void execute() {
-                    glassEntity.attachToBone();
+                    glassEntity.resumeBoneSlots();
                     // "pot_match" is aligned to the drop position before it plays.
                     scene2Entity.applyBoneOffset("pot_match", glassEntity.getBone(), 0, glassEntity.getPosition());
 
@@ -887,7 +887,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
             return new com.obmebex.gdx.action.function.InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    glassEntity.attachToBone();
+                    glassEntity.resumeBoneSlots();
                     potShadow.setVisible(true);
                 }
             };
@@ -941,7 +941,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 @Override
                 public void execute() {
                     createSoundNamed("touch_down_metal");
-                    potEntity1.detachFromBone();
+                    potEntity1.suspendBoneSlots();
                     // Hiding the lady's bowl and calling n(1) on bowlIk are paired with show() and
                     // n(0) in createBowlRelease. Keep both sides in step.
                     kimChiBowl.hide();
@@ -957,7 +957,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
 
                 @Override
                 public void execute() {
-                    bowlEntity.attachToBone();
+                    bowlEntity.resumeBoneSlots();
                     // The match animation starts from where the bowl was dropped.
                     scene2Entity.applyBoneOffset("bowl_match", bowlEntity.getBone(), 0, bowlEntity.getPosition());
                     scene2Entity.setAnimation("bowl_match").setTask(this::finishMatch);
@@ -991,7 +991,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 @Override
                 public void execute() {
                     // On release the bowl snaps back to its bone and the lady's bowl reappears.
-                    potEntity1.attachToBone();
+                    potEntity1.resumeBoneSlots();
                     kimChiBowl.show();
                     bowlIk.setScale(0);
                     scene2Entity.stopTweens();

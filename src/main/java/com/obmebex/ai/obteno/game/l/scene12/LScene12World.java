@@ -346,7 +346,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
         }
 
         private void moveHint(BoneSlotEntity mirrorToPlay) {
-            hintEntity.chooseIdleAnimation(
+            hintEntity.playDrag(
                     mirrorToPlay.getPosition().cpy().add(50, -50),
                     mirrorToPlay.getPosition().cpy().add(-50, 50)
             );
@@ -449,7 +449,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
                     // 停止全部声音
                     Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
                     // 重置遮罩
-                    depthMask.getRegions().clear();
+                    depthMask.getShapes().clear();
                     // The regions are cleared before the renderer is detached from every mirror.
                     compositeMask.removeRenderer(depthMask);
 
@@ -502,7 +502,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
             this.regions = new ArrayList<>();
             this.depthMask = new DepthMaskTransform(this.regions);
 
-            this.depthMask.setMaskMode(this.maskMode);
+            this.depthMask.setMode(this.maskMode);
             this.compositeMask.addRenderer(this.depthMask);
 
             Layer layer = LScene12World.this.getContent();
@@ -707,7 +707,7 @@ public class LScene12World extends BaseSceneWorld<LScene12Game, LScene12Asset> {
                     audio.setTask(() -> this.stopAction());
 
                     // 解绑旗帜
-                    flag.removeLinks();
+                    flag.clearLinks();
                     flag.resumeBoneSlots();
                 }
             };

@@ -377,7 +377,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
             ropeOrigin.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ropeBone));
             startAngle = rotateBone.getRotation();
 
-            PScene6World.this.getContent().setTouchHandler(new AbstractTouchHandler<Entity>() {
+            PScene6World.this.getContent().addTouchListener(new AbstractTouchHandler<Entity>() {
 
                 @Override
                 public void onPress(Entity entity, float x, float y) {
@@ -422,7 +422,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                     // On success the handler is removed first so no further drag reaches the rope.
                     // The angle then eases back over 0.8 / 1.5 (about 0.53 s).
                     if (targetRect.contains(x, y)) {
-                        PScene6World.this.getContent().clearTouchHandler();
+                        PScene6World.this.getContent().clearTouchListeners();
                         PScene6World.this.tweenRopeAngle(rotateBone, getRopeAngle(), startAngle, 0.8f / 1.5f);
                         finish();
                     } else {
@@ -755,7 +755,7 @@ public class PScene6World extends BaseSceneWorld<PScene6Game, PScene6Asset> {
                                 .findFirst()
                                 .orElse(null);
                         if (firstEntity != null && nextEntity != null) {
-                            PScene6World.this.hintEntity.chooseIdleAnimation(firstEntity.getPosition(), nextEntity.getPosition());
+                            PScene6World.this.hintEntity.playDrag(firstEntity.getPosition(), nextEntity.getPosition());
                         }
                     }
                 }

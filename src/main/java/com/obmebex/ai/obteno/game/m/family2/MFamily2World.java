@@ -29,7 +29,7 @@ import java.util.List;
 
 public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Asset> {
 
-    private static final List<String> familyWords = ImmutableListFactory.unmodifiableListOf( "mexico", "mirror", "maze", "m", "map", "mouse", "lollipop", "lion", "kite", "key", "jelly", "jam");
+    private static final List<String> familyWords = ImmutableListFactory.unmodifiableListOf(new Object[]{ "mexico", "mirror", "maze", "m", "map", "mouse", "lollipop", "lion", "kite", "key", "jelly", "jam"});
 
     private SpineAnimationEntity3 scene;
 
@@ -260,12 +260,12 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
 
                             for(BoneSlotEntity button : leftButtons) {
                                 restoreButton(button);
-                                button.clearTouchHandlers();
+                                button.clearTouchListeners();
                             }
 
                             for(BoneSlotEntity button : rightButtons) {
                                 restoreButton(button);
-                                button.clearTouchHandlers();
+                                button.clearTouchListeners();
                             }
 
                             leftGround.setTrackAnimation(12, "time_effect");
@@ -307,7 +307,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                             ShuffleBag<String> rightShake = new ShuffleBag<>("refuel_shake_1", "refuel_shake_2", "refuel_shake_3");
 
                             for(BoneSlotEntity button : leftButtons) {
-                                button.setTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+                                button.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                                     @Override
                                     public void onPress(BoneSlotEntity controller, float x, float y) {
                                         dimButton(controller);
@@ -365,7 +365,7 @@ public class MFamily2World extends BaseFamilyGameWorld<MFamily2Game, MFamily2Ass
                             }
 
                             for(BoneSlotEntity button : rightButtons) {
-                                button.setTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+                                button.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
                                     @Override
                                     public void onPress(BoneSlotEntity controller, float x, float y) {
                                         dimButton(controller);

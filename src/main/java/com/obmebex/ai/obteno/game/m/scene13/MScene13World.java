@@ -91,7 +91,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
         progressEntity = (SpineAnimationEntity3)findEntityByName("progress");
         progressEntity.setTrackAnimation(1, "progress");
-        getOverlay().add(progressEntity);
+        getOverlay().addChild(progressEntity);
 
         findEntityByName("word_card_maze").hide();
 
@@ -118,7 +118,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             orePlacer.attachChild(ore,"ore_" + index + "_facade");
             orePlacer.setShapeProvider(() -> getShape(ore));
             orePlacer.setBoundsProvider(() -> getBounds(ore));
-            orePlacer.setState(ViewState.VALUE, 1);
+            orePlacer.put2(ViewState.VALUE, 1);
             orePlacer.suspendBoneSlots();
             ores.add(orePlacer);
             updateDepth(orePlacer);
@@ -129,7 +129,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 if (obstacleSlots.get(i).getName().equals(orePlacer.getSlotName())){
                     Polygon boundingPolygon = new Polygon(obstaclePolygons.get(i).toArray());
                     obstacles.add(boundingPolygon);
-                    orePlacer.setState(ViewState.ASSOCIATE, boundingPolygon);
+                    orePlacer.put2(ViewState.ASSOCIATE, boundingPolygon);
                 }
             }
         }
@@ -203,7 +203,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
     }
 
     private static boolean isActiveStone(BoneSlotEntity s){
-        return s.isEnabled() && (boolean)s.getState(ViewState.FLAG);
+        return s.isEnabled() && (boolean)s.get2(ViewState.FLAG);
     }
 
     private static Vector2 getStonePosition(BoneSlotEntity s){
@@ -307,11 +307,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                         // previously held ore plays its touch_up animation first, and every press
                         // becomes a walk target even if nothing was hit.
                         if (heldOre != null){
-                            heldOre.getAttachedEntity().playOnce("touch_up_" + heldOre.getState(ViewState.VALUE));
+                            heldOre.getChild().playOnce("touch_up_" + heldOre.get2(ViewState.VALUE));
                         }
                         heldOre = ores.stream().filter(o -> hitStoneB(x,y,o)).findFirst().orElse(null);
                         if (heldOre != null){
-                            heldOre.getAttachedEntity().playOnce("touch_down_" + heldOre.getState(ViewState.VALUE));
+                            heldOre.getChild().playOnce("touch_down_" + heldOre.get2(ViewState.VALUE));
                         }
                         pressedStone = stones.stream().filter(s -> hitStoneC(x,y,s)).findFirst().orElse(null);
                         if (heldOre != null) {
@@ -339,7 +339,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                     target.set(x,y);
 
                     if (heldOre != null && !heldOre.getShape().contains(x,y)){
-                        heldOre.getAttachedEntity().playOnce("touch_up_" + heldOre.getState(ViewState.VALUE));
+                        heldOre.getChild().playOnce("touch_up_" + heldOre.get2(ViewState.VALUE));
                         heldOre = null;
                     }
 
@@ -750,7 +750,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             yangyangEntity.playAnimation(useAnimation);
                             schedule(() -> resetWalkAnimation(), yangyangEntity.getSpeed() * 3);
 
-                            ore.getAttachedEntity().playOnce("effect_1")
+                            ore.getChild().playOnce("effect_1")
                                     .setTask(() -> removeOre(ore));
 
                             SpineAnimationEntity3 peak = new SpineAnimationEntity3(asset.getSpine(RandomUtil.pick(new String[]{"select_1","select_2","select_3"})));
@@ -777,11 +777,11 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                                 String animAtt = animList.get(i);
                                 peak.setAttachment(slotAttName,animAtt);
                                 BoneSlotEntity slot = peak.getBoneSlot("stone_" + stoneID);
-                                slot.setState(ViewState.INDEX,stoneID);
+                                slot.put2(ViewState.INDEX,stoneID);
                                 // FLAG marks the correct stones. isActiveStone, isFlaggedEntity
                                 // and the round-end check all cast it, relying on every stone
                                 // having it set here.
-                                slot.setState(ViewState.FLAG, animAtt.startsWith("select_right_"));
+                                slot.put2(ViewState.FLAG, animAtt.startsWith("select_right_"));
                                 stones.add(slot);
                             }
                         }else if (pressedStone != null && isNearPressed(pressedStone)){
@@ -791,9 +791,9 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                             // Disabled first, so the hit tests cannot pick this stone again and
                             // the all-solved check below counts it as done.
                             stone.disable();
-                            int id = (int)stone.getState(ViewState.INDEX);
-                            Boolean correctResult = (Boolean) stone.getState(ViewState.FLAG);
-                            SpineAnimationEntity3 peak = stone.getParentSpine();
+                            int id = (int)stone.get2(ViewState.INDEX);
+                            Boolean correctResult = (Boolean) stone.get2(ViewState.FLAG);
+                            SpineAnimationEntity3 peak = stone.getOwnerEntity();
                             if (correctResult){
                                 stone.suspendBoneSlots();
                                 stone.setZOrder(yangyangEntity.getZOrder());
@@ -952,7 +952,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         private void updateCursor(){
             if (!roundOver){
                 if (ores.get(4).isEnabled()){
-                    hintEntity.pointAt(ores.get(4).getCenterPosition());
+                    hintEntity.playClick(ores.get(4).getCenter());
                 }else{  // point at the first correct stone
                     stones.stream().filter(s -> isFlaggedStone(s)).findFirst().ifPresent(s -> moveCursorToStone(s));
                 }
@@ -1007,7 +1007,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             Vector2 position = yangyangEntity.getPosition().cpy();
             if (!roundOver){
                 if (ores.get(4).isEnabled()){
-                    return ores.get(4).getCenterPosition().cpy();
+                    return ores.get(4).getCenter().cpy();
                 }
                 return stones.stream().filter(s -> isActiveStone(s))
                         .findFirst().map(s -> getStonePosition(s)).orElse(null);
@@ -1026,7 +1026,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             }
             List<BoneSlotEntity> correctStones = new ArrayList<>();
             for (BoneSlotEntity s : stones){
-                if (s.isEnabled() && Boolean.TRUE.equals(s.getState(ViewState.FLAG))){
+                if (s.isEnabled() && Boolean.TRUE.equals(s.get2(ViewState.FLAG))){
                     correctStones.add(s);
                 }
             }
@@ -1048,14 +1048,14 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             }
             remainingOres.sort(Comparator.comparing(o -> getOreF(position, o)));
             for (BoneSlotEntity o : remainingOres){
-                Vector2 orePosition = o.getCenterPosition().cpy();
-                Polygon orePolygon = (Polygon) o.getState(ViewState.ASSOCIATE);
+                Vector2 orePosition = o.getCenter().cpy();
+                Polygon orePolygon = (Polygon) o.get2(ViewState.ASSOCIATE);
                 if (isTouchingStone(o) || (!wallContact && isClearPath(position, orePosition, orePolygon))){
                     return orePosition;
                 }
             }
             Vector2 fallback = !correctStones.isEmpty() ? correctStones.get(0).getPosition().cpy()
-                    : !remainingOres.isEmpty() ? remainingOres.get(0).getCenterPosition().cpy() : position;
+                    : !remainingOres.isEmpty() ? remainingOres.get(0).getCenter().cpy() : position;
             Vector2 next = searchPath(position, p -> isNearTarget(p, correctStones, remainingOres), null, fallback);
             if (next != null){
                 // Clearing wallContact lets the next poll try direct lines again. The movement
@@ -1067,23 +1067,23 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 return correctStones.get(0).getPosition().cpy();
             }
             if (!remainingOres.isEmpty()){
-                return remainingOres.get(0).getCenterPosition().cpy();
+                return remainingOres.get(0).getCenter().cpy();
             }
             return null;
         }
 
         private boolean isFlaggedEntity(BoneSlotEntity s){
-            return (boolean)s.getState(ViewState.FLAG);
+            return (boolean)s.get2(ViewState.FLAG);
         }
         private boolean isFlaggedStone(BoneSlotEntity s){
-            return s.isEnabled() && (boolean)s.getState(ViewState.FLAG);
+            return s.isEnabled() && (boolean)s.get2(ViewState.FLAG);
         }
 
         private Float getStoneF(Vector2 p, BoneSlotEntity s){
             return s.getPosition().dst(p);
         }
         private Float getOreF(Vector2 p, BoneSlotEntity o){
-            return o.getCenterPosition().dst(p);
+            return o.getCenter().dst(p);
         }
         /**
          * Accepts a point within NEAR_DISTANCE of a correct stone, or one with a clear line to an
@@ -1096,8 +1096,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
                 }
             }
             for (BoneSlotEntity p : placedBalls){
-                Polygon p2 = (Polygon) p.getState(ViewState.ASSOCIATE);
-                if (isClearPath(destination, p.getCenterPosition(), p2)){
+                Polygon p2 = (Polygon) p.get2(ViewState.ASSOCIATE);
+                if (isClearPath(destination, p.getCenter(), p2)){
                     return true;
                 }
             }
@@ -1112,7 +1112,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private boolean isTouchingStone(BoneSlotEntity spine){
-            return ShapeIntersections.overlaps(yangyangEntity.getArea(),spine.getHitBox());
+            return ShapeIntersections.overlaps(yangyangEntity.getArea(),spine.getShape());
         }
 
         private boolean isNearPressed(BoneSlotEntity spine){
@@ -1149,7 +1149,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         private void removeOre(BoneSlotEntity o){
             o.disable();
             // Removing the ore's polygon frees that area for movement and path searches.
-            obstacles.remove(o.getState(ViewState.ASSOCIATE));
+            obstacles.remove(o.get2(ViewState.ASSOCIATE));
             enableInput();
         }
 
@@ -1264,7 +1264,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             Vector3 cameraPosition = camera.position;
             scoreStar.setPosition(position.sub(cameraPosition.x,cameraPosition.y).add(getWorldWidth()/2,getWorldHeight()/2-GRID_SIZE));
             scoreStar.findBone("end").setWorldPosition(progressEntity.findIkData("icon").getWorldPosition());
-            getOverlay().add(scoreStar);
+            getOverlay().addChild(scoreStar);
 
             scoreStar.setAnimation("effect")
                     .setTask(() -> removeEffect(scoreStar));
@@ -1273,7 +1273,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         }
 
         private void removeEffect(SpineAnimationEntity3 e){
-            getOverlay().remove(e);
+            getOverlay().removeChild(e);
         }
         private void onProgressTick(){
             updateProgress();

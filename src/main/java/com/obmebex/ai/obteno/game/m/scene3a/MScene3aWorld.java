@@ -263,14 +263,14 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
 
             camera = getCamera2();
             bounds = new Rectangle(0, 0, getWorldWidth(), getWorldHeight());
-            getOverlay().addEntity(controlEntity);
-            getOverlay().addEntity(findEntityByName("hint"));
+            getOverlay().addChild(controlEntity);
+            getOverlay().addChild(findEntityByName("hint"));
 
             leftButton = new BoneSlotEntity(controlEntity, controlEntity.findIkData("button_left"), controlEntity.findPathData("button_left"));
-            getOverlay().addEntity(leftButton);
+            getOverlay().addChild(leftButton);
 
             rightButton = new BoneSlotEntity(controlEntity, controlEntity.findIkData("button_right"), controlEntity.findPathData("button_right"));
-            getOverlay().addEntity(rightButton);
+            getOverlay().addChild(rightButton);
 
             // The left and right buttons are the only touch targets of this stage.
             setEntityArray(new BoneSlotEntity[]{leftButton, rightButton});
@@ -372,9 +372,9 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             // The hint points the direction of the first loaded cloud, and only while the player
             // stands on the ground or the platform.
             if (clouds.get(0).getX() < controlBone.getX()) {
-                MScene3aWorld.this.hintEntity.getFacingDegree(leftButton);
+                MScene3aWorld.this.hintEntity.playClickOnEntity(leftButton);
             } else {
-                MScene3aWorld.this.hintEntity.getFacingDegree(rightButton);
+                MScene3aWorld.this.hintEntity.playClickOnEntity(rightButton);
             }
         }
 
@@ -539,8 +539,8 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
 
         private void onLandOnGround() {
             disable();
-            leftButton.deactivate();
-            rightButton.deactivate();
+            leftButton.disable();
+            rightButton.disable();
 
             controlBone.setY(groundBounds.y); // 修正角色位置与地面同高
             fallSpeed = 0;
@@ -551,8 +551,8 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
 
         private void onLandOnPlatform() {
             disable();
-            leftButton.deactivate();
-            rightButton.deactivate();
+            leftButton.disable();
+            rightButton.disable();
 
             controlBone.setY(platformBounds.y); // 修正角色位置与平台同高
             fallSpeed = 0;
@@ -566,8 +566,8 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
         private void onFallOutside() {
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             disable();
-            leftButton.deactivate();
-            rightButton.deactivate();
+            leftButton.disable();
+            rightButton.disable();
 
             MScene3aWorld.this.status = Status.Stand;
             fallSpeed = 0;
@@ -598,16 +598,16 @@ public class MScene3aWorld extends BaseSceneWorld<MScene3aGame, MScene3aAsset> {
             // The restart begins with a jump, so status returns to Up and play continues in the
             // air.
             jump();
-            leftButton.activate();
-            rightButton.activate();
+            leftButton.enable();
+            rightButton.enable();
 
             // 重新开始该关挑战，按钮恢复开启
             MScene3aWorld.this.enable();
         }
 
         private void onReachGround() {
-            leftButton.activate();
-            rightButton.activate();
+            leftButton.enable();
+            rightButton.enable();
 
             MScene3aWorld.this.enable();
         }

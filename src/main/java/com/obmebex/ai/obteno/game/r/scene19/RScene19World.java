@@ -346,7 +346,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
             setPositionFunction(this::findFocusPosition);
             setPreAction(this::getYangYangAction2);
             // Full-world size so a press anywhere reaches the extra handler.
-            controlEntity.setSize(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
+            controlEntity.setShape(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
             setEntity(controlEntity);
             setExtraHandler(new AbstractTouchHandler<SpineAnimationEntity3>() {
                 @Override
@@ -407,7 +407,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                     // The mask rectangle spans the world width and runs from 0 up to the robot's
                     // aligned Y at 80.
                     final DepthMaskTransform mask = new DepthMaskTransform(new Rectangle(0, 0, getWorldWidth(), entity.getAlignedY(80)));
-                    mask.setMaskMode(DepthMaskTransform.MaskMode.Add);
+                    mask.setMode(DepthMaskTransform.MaskMode.Add);
                     entity.addRenderer(mask);
                     SpineEffectFactory.playSpineEffect(RScene19World.this, "vfx_spray", entity.getAlignedPoint(17, 80));
                 }
@@ -593,7 +593,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
             playEffectNamed("r_scene19_3_z");
             setPreAction(this::getYangYangAction6);
             SpineAnimationEntity3 control = controlEntity;
-            control.setSize(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
+            control.setShape(new Rectangle(0, 0, getWorldWidth(), getWorldHeight()));
             setEntity(control);
             targetRobot = bigRobot.getBoneSlot("big_robot");
             // 设置随机移动
@@ -643,7 +643,7 @@ public class RScene19World extends BaseSceneWorld<RScene19Game, RScene19Asset> {
                         bigRobot.setTrackAnimation(ROBOT_IDLE_SLOT, "robot_" + target.getTag() + "_broken");
                         int id = (int) target.getTag();
                         BoneSlotEntity part = findPart(id);
-                        part.placeAt(target.getPosition());
+                        part.setPosition(target.getPosition());
                         // Parts with ids 1–2 fly up-left and the rest fly up-right, by 240 and
                         // 400. They hide when the slide ends.
                         EntityTweens.slideTo(part, id <= 2 ? new Vector2(part.getX() - 240, part.getY() + 400) : new Vector2(part.getX() + 240, part.getY() + 400), 0.5f)

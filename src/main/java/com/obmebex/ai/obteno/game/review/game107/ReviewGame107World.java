@@ -219,7 +219,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
          */
         private void showHint(Audio audio, String s) {
             HintEntity hint = (HintEntity) world3.findEntityByName("hint");
-            hint.setTargetX(playButton.getCenterX2());
+            hint.setTargetX(playButton.getCenterX());
         }
 
         private Action getHintYangYangAction() {
@@ -232,7 +232,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
                 @Override
                 public void execute() {
                     playButton.setVisible(true);
-                    playButton.setOpacity(0f);
+                    playButton.setAlpha(0f);
                     playButton.tweenAlpha(1f, 0.5f).setTask(this::finishHintButton);
                     createSoundNamed("button_in");
                 }
@@ -424,7 +424,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         private void startSecondPhase() {
             playEffectNamed("a_game107_22b_yangyang");
             setIdleAction(this::yangYangIdleAction);
-            playButton.setOpacity(0f);
+            playButton.setAlpha(0f);
             tweenBones(playButton, 1f, 0f);
             playButton.tweenAlpha(1f, 0.3f);
             blocks.stream().filter( e -> (boolean) e.get2(GameState.IS_PRESSED))
@@ -750,8 +750,8 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         scheduledTweens.clear();
         indicator.setAlpha(1f);
         indicator.addToWorld();
-        indicator.setPositionX(indicatorStart);
-        indicator.tweenPositionX(indicatorEnd, BEAT_INTERVAL * 16f).ease(Linear.INOUT);
+        indicator.setX(indicatorStart);
+        indicator.tweenX(indicatorEnd, BEAT_INTERVAL * 16f).ease(Linear.INOUT);
         // Only pressed blocks are scheduled. For example, beat i = 4 of instrument j = 2 is
         // "block3_5", played at 4 × 0.153 ≈ 0.61 s.
         for (int i = 0; i < BLOCKS_PER_INSTRUMENT; i++) {

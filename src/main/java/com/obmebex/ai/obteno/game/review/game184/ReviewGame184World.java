@@ -175,7 +175,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                     // The slot's own angle keeps adding up without wrapping, for example 270 then
                     // 180 then 90 then 0 then -90. Only paperRotation is reduced to 0..359 for
                     // answer checks and region names.
-                    paperRotationSlot.rotateTo(paperRotationSlot.getRotation() - 90, 0.5f)
+                    paperRotationSlot.tweenRotation(paperRotationSlot.getRotation() - 90, 0.5f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(this::onRotated)
                     ;
@@ -199,7 +199,7 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
                 @Override
                 public void execute(){
                     createSoundNamed("paper_rotate");
-                    paperRotationSlot.rotateTo(paperRotationSlot.getRotation() + 90, 0.5f)
+                    paperRotationSlot.tweenRotation(paperRotationSlot.getRotation() + 90, 0.5f)
                             .ease(aurelienribon.tweenengine.equations.Linear.INOUT)
                             .setTask(this::onRotated)
                     ;
@@ -449,16 +449,16 @@ public class ReviewGame184World extends BaseReviewWorld<ReviewGame184Game, Revie
          */
         private void highlightControl(){
             if (paperRotation == 0){
-                hintEntity.startCountdown(controlSlots.get(0));
+                hintEntity.playClickOnEntity(controlSlots.get(0));
             }
             else if (paperRotation == 270){
-                hintEntity.startCountdown(controlSlots.get(1));
+                hintEntity.playClickOnEntity(controlSlots.get(1));
             }
             else if (paperRotation == 180){
-                hintEntity.startCountdown(controlSlots.get(2));
+                hintEntity.playClickOnEntity(controlSlots.get(2));
             }
             else {
-                hintEntity.startCountdown(controlSlots.get(3));
+                hintEntity.playClickOnEntity(controlSlots.get(3));
             }
         }
 

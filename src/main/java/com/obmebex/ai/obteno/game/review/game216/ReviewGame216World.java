@@ -303,7 +303,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 			}
 			refreshWalkAnim();
 			// 游戏成功判断
-            if (targetSlot.contains(playerX, playerY)) {
+            if (targetSlot.containsPoint(playerX, playerY)) {
             	onReachTarget();
             }
             // 游戏失败判断
@@ -509,7 +509,7 @@ public class ReviewGame216World extends BaseReviewWorld<ReviewGame216Game, Revie
 		}
 
 		private boolean isTouchingEntity(BoneSlotEntity go) {
-			return go.containsPoint(yyControl.getPosition());
+			return go.containsVector(yyControl.getPosition());
 		}
 
 		private void onReachTarget() {

@@ -101,7 +101,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         timerBoard.setX(getWorldWidth() / 2.0F + 50.0F);
-        timerBoard.setAligned(0.0F, 48);
+        timerBoard.setAlignedY(0.0F, 48);
         timerBoard.setZOrder(10);
         timerBoard.setTotalSeconds(TIME_LIMIT);
         // Both boards stay hidden until BoardExitAction shows them and slides them into place.
@@ -110,7 +110,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
 
         scoreboard = new Scoreboard(asset.getSpine3("scoreboard"));
         scoreboard.setX(getWorldWidth() / 2.0F + 500.0F);
-        scoreboard.setAligned(35.0F, 48);
+        scoreboard.setAlignedY(35.0F, 48);
         scoreboard.setZOrder(10);
         scoreboard.hide();
         addEntity(scoreboard);
@@ -178,7 +178,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             setHintVoice(this::getPlayAction);
             // Time-up ends the stage no matter what round is in progress. finishStage ignores
             // repeat calls.
-            timerBoard.setOnTimeUp(this::onTimelinePlay);
+            timerBoard.startCountdown(this::onTimelinePlay);
             startQuiverAction();
             removeEntity(getEntity("cutscene_toolbox"));
         }
@@ -248,9 +248,9 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                                         // getData must be a non-null Integer. Otherwise the cast
                                         // or unboxing throws. Any value other than 1, 2 or 3 plays
                                         // the last sound.
-                                        if (((Integer) targetData.getData()) == 1 || ((Integer) targetData.getData()) == 3) {
+                                        if (((Integer) targetData.getTag()) == 1 || ((Integer) targetData.getTag()) == 3) {
                                             createSoundNamed("touch_down_27");
-                                        } else if (((Integer) targetData.getData()) == 2) {
+                                        } else if (((Integer) targetData.getTag()) == 2) {
                                             createSoundNamed("touch_down_26");
                                         } else {
                                             createSoundNamed("touch_down_5");
@@ -263,7 +263,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
                                         // A drop counts as correct only when the part's data
                                         // equals the quiver's VALUE. A correct drop is reached no
                                         // matter where the part is released.
-                                        if (fairyEntity.get2(ViewState.VALUE).equals(targetData.getData())) {
+                                        if (fairyEntity.get2(ViewState.VALUE).equals(targetData.getTag())) {
                                             // 正确
                                             onMatchStart(fairyEntity, boneSlot, () -> finishDrag());
                                         } else {
@@ -336,7 +336,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             if (!boneSlot.isEnabled()) {
                 return false;
             } else {
-                return ownerId.equals(boneSlot.getData());
+                return ownerId.equals(boneSlot.getTag());
             }
         }
 
@@ -477,7 +477,7 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
 
             Circle highlightCircle = new Circle();
             // Gives the part a 80-radius circular hit area centered on its position.
-            enu.setHitShape(() -> createCircle(highlightCircle, enu));
+            enu.setShapeProvider(() -> createCircle(highlightCircle, enu));
             world3.moveBetween(
                     enu.getPosition().cpy(),
                     drawable.getPosition().cpy(), 0.4f);
@@ -520,10 +520,10 @@ public class ReviewGame272World extends BaseReviewWorld<ReviewGame272Game, Revie
             timerBoard.show();
             // Each board moves 100 units toward smaller y over 0.25 s. Each completion calls
             // finishAfter(0.5f).
-            timerBoard.moveToY(timerBoard.getY() - 100, 0.25f).onComplete(() -> onSlideX());
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).onComplete(() -> onSlideX());
 
             scoreboard.show();
-            scoreboard.moveToY(scoreboard.getY() - 100, 0.25f).onComplete(() -> onSlideY());
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).onComplete(() -> onSlideY());
         }
 
         private void onSlideX() {

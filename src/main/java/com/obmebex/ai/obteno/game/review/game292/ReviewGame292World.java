@@ -79,7 +79,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setXAligned(scoreboard.getXAligned(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
         // 5 * 18 = 90 seconds for the whole game. When it runs out, endGame is called whatever
         // question is in progress.
@@ -609,7 +609,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
              * @param p1 要绑定的点
              */
             private void bindDragHandler(BoneSlotEntity p1) {
-                p1.addTouchHandler(new AbstractTouchHandler<BoneSlotEntity>() {
+                p1.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 
                     @Override
                     public void onPress(BoneSlotEntity obj, float x, float y) {
@@ -661,7 +661,7 @@ public class ReviewGame292World extends BaseReviewWorld<ReviewGame292Game, Revie
 
             private boolean isHitTarget(BoneSlotEntity p, float x, float y, BoneSlotEntity e) {
                 // A point cannot link to itself, and disabled points are skipped.
-                return e.isEnabled() && e != p && e.getHitShape().contains(x, y);
+                return e.isEnabled() && e != p && e.getShape().contains(x, y);
             }
 
             /**

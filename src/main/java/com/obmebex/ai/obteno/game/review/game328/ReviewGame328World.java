@@ -83,9 +83,9 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
         scoreboard.hide();
 
         timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
-        timerBoard.setX(scoreboard.getX(3) - 20, 5);
+        timerBoard.setXAligned(scoreboard.getAlignedX(3) - 20, 5);
         timerBoard.setY(scoreboard.getY() - 10);
-        timerBoard.setSeconds(TIMER_SECONDS);
+        timerBoard.setTotalSeconds(TIMER_SECONDS);
 
         addEntity(timerBoard);
         timerBoard.hide();
@@ -202,7 +202,7 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
 
                     if (control != null) {
                         int index = (int) control.get2(ViewState.INDEX);
-                        Vector2 from = control.getCenterPosition();
+                        Vector2 from = control.getCenter();
                         // Index 0 needs an up move (increment to 1), and index 2 needs a down move
                         // (decrement to 1). An offset of 150 is past the 95 that commits a turn,
                         // so one drag lands on the middle whale.
@@ -764,10 +764,10 @@ public class ReviewGame328World extends BaseReviewWorld<ReviewGame328Game, Revie
             timerBoard.show();
             // Each of the two boards adds half, so the stage's progress reaches 1 only after both
             // have moved in.
-            timerBoard.moveToY(timerBoard.getY() - 100, 0.25f).setTask(() -> onTimerIn());
+            timerBoard.tweenY(timerBoard.getY() - 100, 0.25f).setTask(() -> onTimerIn());
 
             scoreboard.show();
-            scoreboard.moveToY(scoreboard.getY() - 100, 0.25f).setTask(() -> onScoreIn());
+            scoreboard.tweenY(scoreboard.getY() - 100, 0.25f).setTask(() -> onScoreIn());
         }
 
         private void onTimerIn () {

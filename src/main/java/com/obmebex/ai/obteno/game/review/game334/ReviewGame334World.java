@@ -75,9 +75,9 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
         this.timerBoard = new TimerBoard(asset.getSpine3("timerboard"));
         // The timer board is placed relative to the scoreboard, so the scoreboard must be
         // positioned first.
-        this.timerBoard.setAlignedX(this.scoreboard.getAlignedX(3) - 20, 5);
+        this.timerBoard.setXAligned(this.scoreboard.getAlignedX(3) - 20, 5);
         this.timerBoard.setY(this.scoreboard.getY() - 10);
-        this.timerBoard.setDuration(TIME_LIMIT);
+        this.timerBoard.setTotalSeconds(TIME_LIMIT);
         this.addEntity(this.timerBoard);
         this.timerBoard.hide();
     }
@@ -172,13 +172,13 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
             startRound();
 
             timerBoard.show();
-            timerBoard.slideInBy(-timerBoard.getHeight(), 0.3f);
+            timerBoard.tweenY(-timerBoard.getHeight(), 0.3f);
 
             createSoundNamed("progress_in_4");
 
             delayRun(() -> slideScoreboardIn() , 0.05f);
 
-            timerBoard.setOnTimeUp(() -> onProgressDone());
+            timerBoard.startCountdown(() -> onProgressDone());
 
         }
 
@@ -223,7 +223,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
 
         private void slideScoreboardIn() {
             scoreboard.show();
-            scoreboard.slideInBy(-scoreboard.getHeight(), 0.3f);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3f);
         }
 
         private void loadKeyboard() {
@@ -570,7 +570,7 @@ public class ReviewGame334World extends BaseReviewWorld<ReviewGame334Game, Revie
                     private boolean matchesSlot(Key key, BoneSlotEntity slot) {
                         // A drop counts only on an enabled slot whose tag equals the key type and
                         // that the key actually overlaps.
-                        return slot.isEnabled() && slot.getTag().equals(key.type) && slot.hitTest(key);
+                        return slot.isEnabled() && slot.getTag().equals(key.type) && slot.intersectsEntity(key);
 
                     }
                 });

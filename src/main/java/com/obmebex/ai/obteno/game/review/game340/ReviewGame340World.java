@@ -109,7 +109,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
                     addEntity(scene1);
                     addEntity(cart);
                     // Clear the foreground overlay that was added during the init cutscene.
-                    getOverlay().remove(sceneFg);
+                    getOverlay().removeChild(sceneFg);
                     // Reveal the second scene.
                     scene2.show();
                     scene2.setSlotKeyword(1, "idle_1");
@@ -491,10 +491,10 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             minY = cart.findIkData("bone_check_y").getWorldY() + 3;
             buttonLeft = sceneFg.getBoneSlot("button_left");
             addEntity(buttonLeft);
-            getOverlay().add(buttonLeft);
+            getOverlay().addChild(buttonLeft);
             buttonRight = sceneFg.getBoneSlot("button_right");
             addEntity(buttonRight);
-            getOverlay().add(buttonRight);
+            getOverlay().addChild(buttonRight);
             if (DebugUnlock.enabled) {
                 // Key codes 29 and 32 (A and D) press the buttons.
                 addKeyListener(new EntityKeyListener(29, buttonLeft));
@@ -750,12 +750,12 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             String attachment = e.getSlotName();
             // The parent's "<slot>_img" slot shows "<slot>_down" while the button is pressed and
             // "<slot>_up" after release.
-            e.getParentEntity().setAttachment(attachment + "_img", attachment + "_down");
+            e.getOwnerEntity().setAttachment(attachment + "_img", attachment + "_down");
         }
 
         private void releaseButton(BoneSlotEntity e) {
             String attachment = e.getSlotName();
-            e.getParentEntity().setAttachment(attachment + "_img", attachment + "_up");
+            e.getOwnerEntity().setAttachment(attachment + "_img", attachment + "_up");
         }
 
         // A falling letter block.

@@ -285,7 +285,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
 
         private void showScoreboard() {
             scoreboard.show();
-            scoreboard.moveInFromY(-scoreboard.getHeight(), 0.3F);
+            scoreboard.tweenY(-scoreboard.getHeight(), 0.3F);
         }
 
         private void onTimeUp() {
@@ -511,7 +511,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
 
                         // A hit disables the egg, so the isEnabled check stops the remaining
                         // sub-steps and each egg is judged only once.
-                        if (this.plateArea.overlaps(egg)) {
+                        if (this.plateArea.intersectsEntity(egg)) {
                             String letter = Egg.getLetter(egg);
                             if (letter.equals("y")) {
                                 this.catchEgg(egg);
@@ -568,10 +568,10 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             this.setupPlates();
             this.setupDrag();
             ReviewGame345World.getTimerBoard(ReviewGame345World.this).show();
-            ReviewGame345World.getTimerBoard(ReviewGame345World.this).moveInFromY(-ReviewGame345World.getTimerBoard(ReviewGame345World.this).getHeight(), 0.3F);
+            ReviewGame345World.getTimerBoard(ReviewGame345World.this).tweenY(-ReviewGame345World.getTimerBoard(ReviewGame345World.this).getHeight(), 0.3F);
             // The scoreboard slides in 0.05 s after the timer.
             ReviewGame345World.this.schedule(() -> this.showScoreboard(), 0.05F);
-            ReviewGame345World.getTimerBoard(ReviewGame345World.this).setOnTimeUp(() -> this.onTimeUp());
+            ReviewGame345World.getTimerBoard(ReviewGame345World.this).startCountdown(() -> this.onTimeUp());
         }
     }
 

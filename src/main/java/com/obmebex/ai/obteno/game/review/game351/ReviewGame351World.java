@@ -180,7 +180,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         for (int i = 0; i < positions.size(); ++i) {
             GridCell position = positions.get(i);
             Block block = new Block(flags.get(i));
-            block.setPosition(firstPosition.x + position.column * dx, firstPosition.y + position.row * dy);
+            block.setPosition(firstPosition.x + position.col * dx, firstPosition.y + position.row * dy);
             block.setZOrder(depthOf(block));
             blocks.add(block);
         }
@@ -241,15 +241,15 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
                     for (BoneSlotEntity areaEntity : areaControls) {
                         // Only areas whose FLAG is true count as done. An area never painted has
                         // no FLAG.
-                        boolean matched = areaEntity.contains(ViewState.FLAG) && (Boolean) areaEntity.get2(ViewState.FLAG);
+                        boolean matched = areaEntity.contains2(ViewState.FLAG) && (Boolean) areaEntity.get2(ViewState.FLAG);
                         if (!matched) {
                             int index = (Integer) areaEntity.get2(ViewState.INDEX);
                             // Reads color controls by INDEX - 1, which assumes the list is ordered
                             // by tag starting at 1.
                             BoneSlotEntity colorEntity = colorControls.get(index - 1);
-                            hintEntity.showHint(colorEntity);
+                            hintEntity.playClickOnEntity(colorEntity);
                             // Shows the color first, then the area it belongs to one second later.
-                            ReviewGame351World.this.delayRun(() -> hintEntity.showHint(areaEntity), 1);
+                            ReviewGame351World.this.delayRun(() -> hintEntity.playClickOnEntity(areaEntity), 1);
                             // 每次只显示一个
                             break;
                         }
@@ -319,7 +319,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private boolean isMatchedEntity(BoneSlotEntity entity) {
-            return entity.contains(ViewState.FLAG) && (Boolean) entity.get2(ViewState.FLAG);
+            return entity.contains2(ViewState.FLAG) && (Boolean) entity.get2(ViewState.FLAG);
         }
 
         /**
@@ -385,7 +385,7 @@ public class ReviewGame351World extends BaseReviewWorld<ReviewGame351Game, Revie
         }
 
         private boolean isUnmatched(BoneSlotEntity entity) {
-            return entity.isEnabled() && !(entity.contains(ViewState.FLAG) && (Boolean) entity.get2(ViewState.FLAG));
+            return entity.isEnabled() && !(entity.contains2(ViewState.FLAG) && (Boolean) entity.get2(ViewState.FLAG));
         }
 
         private boolean hasIndex(int colorIndex, BoneSlotEntity entity) {

@@ -251,12 +251,12 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
     private void setupButton(BoneSlotEntity button) {
         addEntity(button);
-        getOverlay().attach(button);
+        getOverlay().addChild(button);
 
         // The button data is its number (1 or 2). Match and fail animations play on data+10, e.g.
         // 11 for button 1, and the idle loop on data+20.
-        button.put2(GameState.TRACK_INDEX, (int) button.getData() + BUTTON_TRACK_OFFSET);
-        sceneTwo.playAnimationOnTrack((int) button.getData() + BUTTON_LOOP_TRACK, "button_" + button.getData() + "_idle")
+        button.put2(GameState.TRACK_INDEX, (int) button.getTag() + BUTTON_TRACK_OFFSET);
+        sceneTwo.playAnimationOnTrack((int) button.getTag() + BUTTON_LOOP_TRACK, "button_" + button.getTag() + "_idle")
                 .loop();
     }
 
@@ -288,7 +288,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         sceneTwo = (SpineAnimationEntity3) getEntity("scene_2");
         addEntity(sceneTwo);
-        getOverlay().attach(sceneTwo);
+        getOverlay().addChild(sceneTwo);
         sceneTwo.hide();
 
         SpineAnimationEntity3 splash = (SpineAnimationEntity3) getEntity("cutscene_bg");
@@ -299,12 +299,12 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
 
         ribbons = (SpineAnimationEntity3) getEntity("ribbons");
         addEntity(ribbons);
-        getOverlay().attach(ribbons);
+        getOverlay().addChild(ribbons);
 
         SpineAnimationEntity3 cover = (SpineAnimationEntity3) getEntity("cover");
         cover.setZOrder(COVER_LAYER);
         addEntity(cover);
-        getOverlay().attach(cover);
+        getOverlay().addChild(cover);
 
         podium = (SpineAnimationEntity3) getEntity("podium");
         podium.setZOrder(PODIUM_LAYER);
@@ -322,7 +322,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
         overlay = new RectangleEntity(0, 0, getWorldWidth(), getWorldHeight());
         overlay.setColor(Color.BLACK);
         overlay.setAlpha(0);
-        getOverlay().attach(overlay);
+        getOverlay().addChild(overlay);
 
         // 手势提示层
         hintEntity.setZOrder(CAMERA_LAYER);
@@ -420,7 +420,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                     }
 
                     // 检测是不是连点，缓存点击
-                    taps.add(new TouchRecord(getElapsedTime(), (int) entity.getData()));
+                    taps.add(new TouchRecord(getElapsedTime(), (int) entity.getTag()));
                     // Keep at most MAX_TAP_HISTORY (50) taps. Only the newest three are ever read.
                     if (taps.size() > MAX_TAP_HISTORY) {
                         taps.remove(0);
@@ -450,7 +450,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                         createSoundNamed("button_match_15");
 
                         // switch button state
-                        if ((int) entity.getData() == 1) {
+                        if ((int) entity.getTag() == 1) {
                             sceneTwo.addAnimation("button_1_hint_wrong");
                             sceneTwo.addAnimation("button_2_hint_right");
                         } else {
@@ -459,7 +459,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                         }
 
                         sceneTwo.playAnimationOnTrack((int) entity.get2(GameState.TRACK_INDEX),
-                                "button_" + entity.getData() + "_match");
+                                "button_" + entity.getTag() + "_match");
 
                         // 判断当前状态
                         // 速度加快
@@ -476,7 +476,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
                         playEffectNamed(wrongVoices.next());
                         int trackIndex = (int) entity.get2(GameState.TRACK_INDEX);
                         sceneTwo.resetTrack(trackIndex);
-                        sceneTwo.playAnimationOnTrack(trackIndex, "button_" + entity.getData() + "_fail");
+                        sceneTwo.playAnimationOnTrack(trackIndex, "button_" + entity.getTag() + "_fail");
 
                         fallDown();
                     }
@@ -913,7 +913,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             animals.stream().forEach(ReviewGame352World.CutsceneSequence::resetAnimation);
 
             // 切换底层画面
-            getOverlay().detach(sceneTwo);
+            getOverlay().removeChild(sceneTwo);
             sceneOne.findPathData("runway_start").setVisible(false);
 
             // Podium places other than the zebra's, in ascending order. It always has two entries

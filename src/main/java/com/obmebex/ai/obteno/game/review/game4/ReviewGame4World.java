@@ -65,7 +65,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
     }
 
     private static void alignItemAnchor(com.esotericsoftware.spine.Bone bone, Entity entity) {
-        entity.alignTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 17, 80);
+        entity.setAlignedVectorXY(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bone), 17, 80);
     }
 
     private void setupItem(SpriteEntity item, int i) {
@@ -137,7 +137,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
         for (int i : distractionImgIdx) {
             SpriteEntity item = new SpriteEntity(asset.getTextureRegion("item_other_%d".replace("%d", String.valueOf(i))));
-            item.setVisible3(false);
+            item.setVisible(false);
             item.put2(ViewState.VALUE, DISTRACTION);
             addEntity(item);
             items.add(item);
@@ -145,14 +145,14 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
 
         for (int i : upperImgIdx) {
             SpriteEntity item = new SpriteEntity(asset.getTextureRegion("item_upper_%d".replace("%d", String.valueOf(i))));
-            item.setVisible3(false);
+            item.setVisible(false);
             item.put2(ViewState.VALUE, UPPER);
             addEntity(item);
             items.add(item);
         }
         for (int i : lowerImgIdx) {
             SpriteEntity item = new SpriteEntity(asset.getTextureRegion("item_lower_%d".replace("%d", String.valueOf(i))));
-            item.setVisible3(false);
+            item.setVisible(false);
             item.put2(ViewState.VALUE, LOWER);
             addEntity(item);
             items.add(item);
@@ -177,10 +177,10 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
         // Asset infos with no entity are skipped.
         for (JadeAssetInfo assetInfo : asset.getAssetInfos()) {
             if (getEntity(assetInfo.Name) != null && assetInfo.Name.startsWith("scene1_")) {
-                getEntity(assetInfo.Name).setVisible3(false);
+                getEntity(assetInfo.Name).setVisible(false);
             }
             if (getEntity(assetInfo.Name) != null && assetInfo.Name.startsWith("scene2_")) {
-                getEntity(assetInfo.Name).setVisible3(false);
+                getEntity(assetInfo.Name).setVisible(false);
             }
         }
 
@@ -521,9 +521,9 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                     ReviewGame4World.this.playEffectNamed("v_1_complete");
                     countScene.playAnimation("right_" + upper);
                     if (upper.equals(UPPER)) {
-                        upperButtons.forEachEntity(Entity::clearTouchListeners);
+                        upperButtons.forEachElement(Entity::clearTouchListeners);
                     } else {
-                        lowerButtons.forEachEntity(Entity::clearTouchListeners);
+                        lowerButtons.forEachElement(Entity::clearTouchListeners);
                     }
                 }
 
@@ -765,7 +765,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
             }
 
             private void settleItem(SpriteEntity e) {
-                e.setTouchable(true);
+                e.setEnabled(true);
                 e.setZOrder(0);
             }
 
@@ -833,7 +833,7 @@ public class ReviewGame4World extends BaseReviewWorld<ReviewGame4Game, ReviewGam
                         // The item takes no new touches until settleItem runs or its listeners are
                         // cleared. It also draws on top and grows to 1.1, which showWrong and
                         // showRight tween back to 1.
-                        entity.setTouchable(false);
+                        entity.setEnabled(false);
                         entity.setZOrder(100);
                         Tween.to(entity, 303, 0.1F)
                                 .target(1.1F)

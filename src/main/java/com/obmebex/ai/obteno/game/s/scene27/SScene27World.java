@@ -67,7 +67,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
         sceneFgEntity = (SpineAnimationEntity3)getEntity("scene_fg");
         sceneFgEntity.setZOrder(-1);
         addEntity(sceneFgEntity);
-        getOverlay().detachChild(sceneFgEntity);
+        getOverlay().removeChild(sceneFgEntity);
 
         yangYangEntity = (SpineAnimationEntity3)getEntity("yy");
         yangYangEntity.setAnimation("idle").loop();
@@ -155,7 +155,7 @@ public class SScene27World extends BaseSceneWorld<SScene27Game, SScene27Asset> {
             maxY = SScene27World.this.getWorldHeight() - (yangYangEntity.findIkData("bone_yy_bottom").getWorldY() - dragHandle.getCenterY());
 
             // 杨洋移动拖拽事件监听;
-            dragHandle.setDragHandler(new SlideDragHandler<BoneSlotEntity>() {
+            dragHandle.addTouchListener(new SlideDragHandler<BoneSlotEntity>() {
 
                 @Override
                 public void onPress(BoneSlotEntity draggedObject,

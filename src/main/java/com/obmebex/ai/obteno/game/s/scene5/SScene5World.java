@@ -575,8 +575,8 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
             // The offset is taken once, before the tween starts. Each step then rotates it by
             // degree * alpha from the starting position instead of compounding on the previous
             // step.
-            float dx = entity.getCenterX() - mazeControl.getAnchoredX();
-            float dy = entity.getCenterY() - mazeControl.getAnchoredY();
+            float dx = entity.getCenterX() - mazeControl.getAnchorX2();
+            float dy = entity.getCenterY() - mazeControl.getAnchorY2();
 
             Vector2 relativePos = new Vector2(dx, dy);
             entity.tweenFloat(alpha -> applySpinStep(relativePos, rotationDegree, entity, alpha), 0, 1, duration);
@@ -661,11 +661,11 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
             GridCell intOffset = DirectionOffsets.offsetOf(direction);
 
             // 中间的格子不可走时，无法移动。
-            if (findCell(row + intOffset.row, column + intOffset.column) == null) {
+            if (findCell(row + intOffset.row, column + intOffset.col) == null) {
                 return null;
             }
 
-            return findCell(row + 2 * intOffset.row, column + 2 * intOffset.column);
+            return findCell(row + 2 * intOffset.row, column + 2 * intOffset.col);
         }
 
         MoveDirection rotateDirection(MoveDirection direction, float degree) {
@@ -737,9 +737,9 @@ public class SScene5World extends BaseSceneWorld<SScene5Game, SScene5Asset> {
                     // A null offset leaves nextCell null, so the press only plays the sound and
                     // the button image.
                     if (intOffsetPrimary != null) {
-                        ssssssssssssssss = findCell(row + intOffsetPrimary.row, column + intOffsetPrimary.column);
+                        ssssssssssssssss = findCell(row + intOffsetPrimary.row, column + intOffsetPrimary.col);
                         if (ssssssssssssssss != null) {
-                            nextCell = findCell(row + 2* intOffsetPrimary.row, column + 2 * intOffsetPrimary.column);
+                            nextCell = findCell(row + 2* intOffsetPrimary.row, column + 2 * intOffsetPrimary.col);
                         }
                     }
 

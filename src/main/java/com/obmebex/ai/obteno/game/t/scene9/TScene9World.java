@@ -553,20 +553,20 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                         super.onDragMove(entity, x, y, px, py, dx, 0F);
                         float halfWidth = entity.getWidth() / 2;
                         if (entity.getX() + halfWidth > dragBounds.x + dragBounds.width) {
-                            entity.setPositionX(dragBounds.x + dragBounds.width - halfWidth);
+                            entity.setX(dragBounds.x + dragBounds.width - halfWidth);
                         }
                         if (entity.getX() - halfWidth < dragBounds.x) {
-                            entity.setPositionX(dragBounds.x + halfWidth);
+                            entity.setX(dragBounds.x + halfWidth);
                         }
                     } else {
                         // 纵向移动
                         super.onDragMove(entity, x, y, px, py, 0F, dy);
                         float halfHeight = entity.getHeight() / 2;
                         if (entity.getY() + halfHeight > dragBounds.y + dragBounds.height) {
-                            entity.setPositionY(dragBounds.y + dragBounds.height - halfHeight);
+                            entity.setY(dragBounds.y + dragBounds.height - halfHeight);
                         }
                         if (entity.getY() - halfHeight < dragBounds.y) {
-                            entity.setPositionY(dragBounds.y + halfHeight);
+                            entity.setY(dragBounds.y + halfHeight);
                         }
                     }
                 }
@@ -615,7 +615,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                 public void execute() {
                     // The end gear follows the shared spin tween only once the puzzle is complete.
                     // The looping rotate sound started in defineActions is stopped here.
-                    spinTween.setListener((angle) -> gearEnd.setSpinAngle(angle));
+                    spinTween.setListener((angle) -> gearEnd.setRotation(angle));
                     stopSoundNamed("rotate");
                     fadeOut(3F);
                     endTitle();
@@ -675,7 +675,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
                             rotationTween.setListener((angle) -> setBlockAngle(hintBlock, angle));
                         } else {
                             rotationTween.setListener(null);
-                            hintBlock.setSpinAngle(0F);
+                            hintBlock.setRotation(0F);
                         }
                     } else {
                         rotationTween.setListener(null);
@@ -808,7 +808,7 @@ public class TScene9World extends BaseSceneWorld<TScene9Game, TScene9Asset> {
         }
 
         private static void setBlockAngle(BoneSlotEntity block, float angle) {
-            block.setSpinAngle(angle);
+            block.setRotation(angle);
         }
 
         /**
