@@ -266,7 +266,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                                 setAnimationName("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
-                                        EffectSpawner.spawn(BFamily2World.this, new Vector2(line.getX(), q.findIkData("question").getY()), leftMachine.findIkData("number").getPosition());
+                                        EffectSpawner.spawn(BFamily2World.this, new Vector2(line.getX(), q.findIkData("question").getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftMachine.findIkData("number")));
 
                                         ++parentScore;
 
@@ -323,7 +323,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                                                 setAnimationName("effect_" + color.name().toLowerCase()).
                                                 rotation(q.getRotation()).
                                                 spawn();
-                                        EffectSpawner.spawn(BFamily2World.this, q.findIkData("question").getPosition(), rightMachine.findIkData("number").getPosition());
+                                        EffectSpawner.spawn(BFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(q.findIkData("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightMachine.findIkData("number")));
 
                                         ++childScore;
 
@@ -458,9 +458,9 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
         private List<SpineAnimationEntity3> createQuestions(SpineAnimationEntity3 machine) {
             List<SpineAnimationEntity3> result = new ArrayList<>();
 
-            Vector2 positionStart = machine.findIkData("position_start").getPosition();
-            Vector2 positionEnd = machine.findIkData("position_end").getPosition();
-            Vector2 line = machine.findIkData("line").getPosition();
+            Vector2 positionStart = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_start"));
+            Vector2 positionEnd = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_end"));
+            Vector2 line = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("line"));
 
             List<DataRow> rows = trackTable.getRows();
 

@@ -259,7 +259,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													.setAnimationName("effect_" + color.name().toLowerCase())
 													.setRotation(question.getRotation())
 													.build();
-											sceneEntity.EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()), machineOne.findIkData("number").getPosition());
+											sceneEntity.EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineOne.findIkData("number")));
 											scoreOne++;
 											delayRun(this::updateMachineNumbers, 0.7f);
 										}
@@ -344,7 +344,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													.setAnimationName("effect_" + color.name().toLowerCase())
 													.setRotation(question.getRotation())
 													.build();
-											sceneEntity.EffectSpawner.spawn(IFamily2World.this, question.findIkData("question").getPosition(), machineTwo.findIkData("number").getPosition());
+											sceneEntity.EffectSpawner.spawn(IFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findIkData("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineTwo.findIkData("number")));
 											scoreTwo++;
 											delayRun(this::updateMachineNumbers, 0.7f);
 										}
@@ -515,9 +515,9 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		 */
 		private List<SpineAnimationEntity3> createQuestions(SpineAnimationEntity3 machine) {
 			List<SpineAnimationEntity3> questions = new ArrayList<>();
-			Vector2 startPosition = machine.findIkData("position_start").getPosition();
-			Vector2 endPosition = machine.findIkData("position_end").getPosition();
-			Vector2 linePosition = machine.findIkData("line").getPosition();
+			Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_start"));
+			Vector2 endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_end"));
+			Vector2 linePosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("line"));
 
 			List<DataRow> rows = trackTable.getRows();
 			float duration = startPosition.dst(endPosition) / DISTANCE_SCALE;

@@ -657,10 +657,10 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         private void drawBalloonOutline(float left, float bottom, int line, float height, float width) {
-            world3.setTarget(sceneEntity.findIkData("brush_touch_pos").getWorldPosition());
+            world3.setTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("brush_touch_pos")));
             // A zero-duration move jumps the hint from the brush tip to the bottom-left start of
             // the sweep.
-            world3.moveAlong(sceneEntity.findIkData("brush_touch_pos").getWorldPosition(), new Vector2(left, bottom), 0f);
+            world3.moveAlong(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("brush_touch_pos")), new Vector2(left, bottom), 0f);
             for (int i = 0; i < line; ++i) {
                 int finalI = i;
                 world3.delayRun(() -> drawBalloonRow(finalI, line, bottom, height, left, width), i * 1.0f);
@@ -691,7 +691,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
          * follows the bone tip wherever the brush is drawn. The parameter is unused.
          */
         private Vector2 getBrushPosition(Entity brush) {
-            return sceneEntity.findIkData("brush_touch_pos").getWorldPosition();
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("brush_touch_pos"));
         }
 
         private Action createFirstStepAction() {
@@ -772,7 +772,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void onDrag(BoneSlotEntity e, float touchX, float touchY, float deltaX, float deltaY, float velocityX, float velocityY) {
                     super.onDrag(e, touchX, touchY, deltaX, deltaY, velocityX, velocityY);
-                    if (balloon.getShape().contains(sceneEntity.findIkData("brush_touch_pos").getWorldPosition())) {
+                    if (balloon.getShape().contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("brush_touch_pos")))) {
                         // The sound starts only when no brush_4 instance is playing, because
                         // onDrag fires on every move and would otherwise stack copies. It is
                         // stopped on drag end.
@@ -1508,7 +1508,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
         private void updateBalloonPosition(BoneSlotEntity balloon) {
             Vector2 source = balloon.getPosition();
-            Vector2 target = sceneEntity.findIkData("balloon_inflation").getWorldPosition();
+            Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("balloon_inflation"));
             hintHand.moveFromTo(source, target);
         }
 

@@ -140,7 +140,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 					// 隐藏影子
 					String shadowName = entity.getSlotName().replace("_control", "_shadow");
-					scene2.findPathData(shadowName).setVisible(false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadowName), false);
 				}
 			};
 		}
@@ -161,7 +161,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 					// starts, independent of the animation's end.
 					delayRun(() -> {
 						String shadowName = metal.getSlotName().replace("_control", "_shadow");
-						scene2.findPathData(shadowName).setVisible(true);
+						com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadowName), true);
 					}, 2.3333333F);
 				}
 			};
@@ -175,7 +175,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 				@Override
 				public void execute() {
 					String shadowName = entity.getSlotName().replace("_control", "_shadow");
-					scene2.findPathData(shadowName).setVisible(true);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadowName), true);
 				}
 			};
 		}
@@ -357,7 +357,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 					// 隐藏影子
 					String shadowName = cup.getSlotName().replace("_control", "_shadow");
-					scene1.findPathData(shadowName).setVisible(false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadowName), false);
 				}
 			};
 		}
@@ -415,7 +415,7 @@ public class CScene19World extends BaseSceneWorld<CScene19Game, CScene19Asset> {
 
 					// 隐藏影子
 					String shadowName = entity.getSlotName().replace("_control", "_shadow");
-					scene1.findPathData(shadowName).setVisible(false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadowName), false);
 				}
 			};
 		}

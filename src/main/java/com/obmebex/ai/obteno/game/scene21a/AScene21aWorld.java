@@ -361,7 +361,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     // The detach on touch-down is undone by the reset action, which attaches the
                     // item and shows its shadow again.
                     e.detachChild();
-                    getShadow(e).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(e), false);
                 }
             });
 
@@ -429,7 +429,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 @Override
                 public void execute () {
                     e.attach();
-                    getShadow(e).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(e), true);
                 }
             };
         }
@@ -743,7 +743,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                         createSoundNamed((String) entity.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
                     entity.detachChild();
-                    getShadow(entity).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(entity), false);
                 }
             };
         }
@@ -802,7 +802,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 @Override
                 public void execute () {
                     entity.attach();
-                    getShadow(entity).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(entity), true);
                 }
             };
         }
@@ -900,7 +900,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
                     // The pot's shadow is left as it is, both on pick and on restore.
                     if (entity != pot) {
-                        getShadow(entity).setVisible(false);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(entity), false);
                     }
                 }
             };
@@ -981,7 +981,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 public void execute () {
                     entity.attach();
                     if (entity != pot) {
-                        getShadow(entity).setVisible(true);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(entity), true);
                     }
                 }
             };
@@ -1064,7 +1064,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                         createSoundNamed((String) entity.get2(GameState.TOUCH_DOWN_SOUND_EFFECT));
                     }
                     entity.detachChild();
-                    getShadow(entity).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(entity), false);
                 }
             };
         }
@@ -1113,7 +1113,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 @Override
                 public void execute () {
                     entity.attach();
-                    getShadow(entity).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(entity), true);
                 }
             };
         }
@@ -1141,7 +1141,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                     }
 
                     e.detachChild();
-                    getShadow(e).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(e), false);
                 }
             });
 
@@ -1191,7 +1191,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
                 @Override
                 public void execute () {
                     entity.attach();
-                    getShadow(entity).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(entity), true);
                 }
             };
         }

@@ -460,8 +460,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                         // The line and aim slots are found by swapping the "_control" suffix, so
                         // "1_control" lights "1_line" and "1_aim". They stay visible only while
                         // the control is held.
-                        octopus.findPathData(entity.getSlotName().replace("_control", "_line")).setAlpha(1f);
-                        octopus.findPathData(entity.getSlotName().replace("_control", "_aim")).setAlpha(1f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(octopus.findPathData(entity.getSlotName().replace("_control", "_line")), 1f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(octopus.findPathData(entity.getSlotName().replace("_control", "_aim")), 1f);
                     }
 
                     @Override
@@ -478,8 +478,8 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
                     public void onRelease(BoneSlotEntity entity, float screenX, float screenY) {
                         super.onRelease(entity, screenX, screenY);
                         stopSoundNamed("paper_rotate");
-                        octopus.findPathData(entity.getSlotName().replace("_control", "_line")).setAlpha(0f);
-                        octopus.findPathData(entity.getSlotName().replace("_control", "_aim")).setAlpha(0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(octopus.findPathData(entity.getSlotName().replace("_control", "_line")), 0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(octopus.findPathData(entity.getSlotName().replace("_control", "_aim")), 0f);
                         // Releasing always fires, whatever the angle. The line and aim slots are
                         // hidden first.
                         shoot(entity);
@@ -1325,9 +1325,9 @@ public class OScene25aWorld extends BaseSceneWorld<OScene25aGame, OScene25aAsset
             int id = (int) entity.getTag();
             // The question slot letter follows the tag (id 1 lights "question_a"). Links 1 to id -
             // 1 are lit, so id 3 lights links 1 and 2.
-            scene2.findPathData("question_" + (char) ('a' + (id - 1))).setAlpha(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData("question_" + (char) ('a' + (id - 1))), 1f);
             for (int i = 1; i < id; i++) {
-                scene2.findPathData("question_link_" + i).setAlpha(1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData("question_link_" + i), 1f);
             }
             createSoundNamed(RandomUtil.pickFrom(new String[]{"correct_1", "correct_2", "correct_3", "correct_4", "effect_4", "effect_6"}));
         }

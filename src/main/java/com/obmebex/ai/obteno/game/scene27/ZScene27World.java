@@ -290,8 +290,8 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 
 							// 1 or 2 picks the pos_start_ and pos_end_ IK pair.
 							int shortLevel = shortLevelPicker.next();
-							Vector2 start = sceneEntity.findIkData("pos_start_" + shortLevel).getPosition();
-							Vector2 end = sceneEntity.findIkData("pos_end_" + shortLevel).getPosition();
+							Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_start_" + shortLevel));
+							Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_end_" + shortLevel));
 							currentBomb.setScale(start);
 							EntityTweens.slideTo(currentBomb, end, 0.5F).start();
 

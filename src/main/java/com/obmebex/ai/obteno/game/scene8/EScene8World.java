@@ -587,7 +587,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				public void execute() {
 					entity.addToWorld();
 					entity.setOriginX(0);
-					scene.findPathData(entity.getSlotName().replace("_control", "_highlight")).setAlpha(0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(entity.getSlotName().replace("_control", "_highlight")), 0);
 				}
 			};
 		}
@@ -598,7 +598,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 
 				@Override
 				public void execute() {
-					scene.findPathData(control.getSlotName().replace("_control", "_highlight")).setAlpha(1);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(control.getSlotName().replace("_control", "_highlight")), 1);
 					if (ambientSound != null && ambientSound.isRunning()) {
 						// A touch stops the running talk audio, cancels the pending hint timer and
 						// stops a playing hint animation.
@@ -629,7 +629,7 @@ public class EScene8World extends BaseSceneWorld<EScene8Game, EScene8Asset> {
 				};
 
 				void resetHighlight(BoneSlotEntity entity){
-					scene.findPathData(entity.getSlotName().replace("_control", "_highlight")).setAlpha(0);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(entity.getSlotName().replace("_control", "_highlight")), 0);
 					entity.enable();
 					entity.put2(ViewState.FLAG, false);
 				}

@@ -251,7 +251,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										leftRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
 										// Progress is clamped to 1 once the score passes 100.
 										leftRocket.setTrackProgress(REFUEL_PROGRESS_SLOT, Math.min(leftScore / 100f, 1f));
-										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", leftRocket.findIkData("refuel_effect").getWorldPosition());
+										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftRocket.findIkData("refuel_effect")));
 										// Two-digit counter: 37 clicks show 7 in the ones slot and
 										// 3 in the tens slot.
 										leftRocket.setAttachment("click_number_1", "progress_count_" + (leftClicks % 10));
@@ -294,7 +294,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 										createSoundNamed(shakeRight.next());
 										rightRocket.setTrackAnimation(REFUEL_SHAKE_SLOT, "refuel_shake");
 										rightRocket.setTrackProgress(REFUEL_PROGRESS_SLOT, Math.min(rightScore / 100f, 1f));
-										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", rightRocket.findIkData("refuel_effect").getWorldPosition());
+										SpineEffectFactory.playSpineEffect(AFamily2World.this, "vfx_refuel", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightRocket.findIkData("refuel_effect")));
 										rightRocket.setAttachment("click_number_1", "progress_count_" + (rightClicks % 10));
 										rightRocket.setAttachment("click_number_10", "progress_count_" + (rightClicks / 10));
 										rightRocket.setTrackAnimation(REFUEL_BUBBLE_SLOT, "refuel_bubble_effect");

@@ -389,7 +389,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
                 public void execute() {
                     piece.resumeBoneSlots();
 
-                    getShadow(piece).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadow(piece), true);
                 }
             });
 

@@ -247,7 +247,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                     // onPrepare. Its shadow stays hidden until hoverAction shows it again.
                     entity.suspendBoneSlots();
                     entity.setZOrder(1000);
-                    ((Slot) entity.get2(GameState.SHADOW_SLOT)).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) entity.get2(GameState.SHADOW_SLOT)), false);
                     if (batteries.contains(entity)) {
                         // Only batteries have hint path data. The g(1) here is paired with g(0) in
                         // releaseAction.
@@ -320,7 +320,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
                 @Override
                 public void execute() {
                     entity.resumeBoneSlots();
-                    ((Slot) entity.get2(GameState.SHADOW_SLOT)).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) entity.get2(GameState.SHADOW_SLOT)), true);
                 }
             };
         }

@@ -100,7 +100,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
                     sceneEntity.findBone("hint_" + index);
                     sceneEntity.findAnimation("match_" + index);
                     SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx"));
-                    effect.setPosition(sceneEntity.findIkData("pos_vfx_" + index).getWorldPosition());
+                    effect.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_vfx_" + index)));
 
                     AScene7World.this.addEntity(effect);
                     effect.setAnimation(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2"})).setTask(() -> {
@@ -261,7 +261,7 @@ public class AScene7World extends BaseSceneWorld<AScene7Game, AScene7Asset> {
 
                 private void playHitEffect(int index) {
                     SpineAnimationEntity3 effect = new SpineAnimationEntity3(asset.getSpine3("vfx"));
-                    effect.setPosition(sceneEntity.findIkData("pos_vfx_" + index).getWorldPosition());
+                    effect.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_vfx_" + index)));
 
                     AScene7World.this.addEntity(effect);
                     effect.setAnimation(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2"})).setTask(() -> {

@@ -368,7 +368,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     createSoundNamed("touch_down_5");
                     // The shadow is hidden while the bag is held. It is shown again on success or
                     // when the bag goes back to its start.
-                    getSeedbagShadow(target).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSeedbagShadow(target), false);
                     int trackIndex = (int) target.get2(GameState.TRACK_INDEX);
                     sceneEntity.setTrackAnimation(trackIndex, "seedbag_" + target.getTag() + "_select");
                 }
@@ -383,7 +383,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     // Two completions each call setDelay(0.50f): one after the apple_all effect
                     // and one after the seedbag_match track.
                     playEffectNamed("a_scene22_game2_apple_all").setTask(() -> onAppleAllDone());
-                    getSeedbagShadow(target).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSeedbagShadow(target), true);
 
                     int trackIndex = (int) target.get2(GameState.TRACK_INDEX);
                     sceneEntity.playMatchEffect("seedbag_match", target.getBoneName(), 0, target.getPosition());
@@ -443,7 +443,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getSeedbagShadow(target).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSeedbagShadow(target), true);
                 }
             };
         }
@@ -729,7 +729,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getPotShadow().setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getPotShadow(), true);
                 }
             };
         }
@@ -744,7 +744,7 @@ public class AScene22World extends BaseSceneAsrWorld<AScene22Game, AScene22Asset
                     // dragging gates onPotDrag, so the updater does nothing unless the pot is
                     // held.
                     dragging = true;
-                    getPotShadow().setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getPotShadow(), false);
                 }
             };
         }

@@ -1340,7 +1340,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
          */
         private void tapRightSlot(BoneSlotEntity slot) {
             String slotName = slot.getSlotName().replace("_control", "_choose");
-            rightGround.findPathData(slotName).setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(slotName), 1);
             rightCorrect = (Boolean) slot.get2(ViewState.FLAG);
             rightSelected = slot;
             for (BoneSlotEntity other : rightSlots) {
@@ -1355,7 +1355,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
 
         private void tapLeftSlot(BoneSlotEntity slot) {
             String slotName = slot.getSlotName().replace("_control", "_choose");
-            leftGround.findPathData(slotName).setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(slotName), 1);
             leftCorrect = (Boolean) slot.get2(ViewState.FLAG);
             leftSelected = slot;
             for (BoneSlotEntity other : leftSlots) {
@@ -1378,7 +1378,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             } else {
                 rightGround.setAttachment(slotName, "select_wrong");
             }
-            rightGround.findPathData(slotName).setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(slotName), 1);
         }
 
         private void showLeftResult(BoneSlotEntity slot) {
@@ -1388,7 +1388,7 @@ public class BFamilyWorld extends BaseFamilyGameWorld<BFamilyGame, BFamilyAsset>
             } else {
                 leftGround.setAttachment(slotName, "select_wrong");
             }
-            leftGround.findPathData(slotName).setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(slotName), 1);
         }
 
         @Override

@@ -301,7 +301,7 @@ public class BScene24World extends BaseSceneWorld<BScene24Game, BScene24Asset> {
                     // to target_2, and so on.
                     count++;
                     slot.setTag(count);
-                    Vector2 target = gameEntity.findIkData("target_" + count).getPosition();
+                    Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("target_" + count));
                     slot.addToWorldAt(210);
 
                     slot.tweenPosition(target, 0.5f).setTask(() -> finish());

@@ -266,7 +266,7 @@ public class BScene28World extends BaseSceneWorld<BScene28Game, BScene28Asset> {
 
                 @Override
                 public void execute(){
-                    entity.setPosition(doorEntity.findIkData(pathName).getPosition());
+                    entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(doorEntity.findIkData(pathName)));
                     entity.setRotation(doorEntity.findIkData(pathName).getRotation());
                     doorEntity.setAnimation(pathName + "_in").setTask(() -> moveTo(entity));
                     // Background music starts only with the first uppercase stroke.

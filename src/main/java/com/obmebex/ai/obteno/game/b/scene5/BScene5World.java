@@ -154,7 +154,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
 
         private BoneSlotEntity findClosestStone(List<BoneSlotEntity> stones) {
             // Returns null when every stone is disabled.
-            Vector2 point = getScene1Spine(BScene5World.this).findIkData("point").getPosition();
+            Vector2 point = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(BScene5World.this).findIkData("point"));
             // Sorted by EntityVectorOrder relative to the "point" IK position; the first stone
             // after sorting counts as the closest.
             return stones.stream()
@@ -249,7 +249,7 @@ public class BScene5World extends BaseSceneWorld<BScene5Game, BScene5Asset> {
                         int index = (Integer) findClosestStone(getStoneEntities(BScene5World.this)).getTag();
                         // Other rounds end the action only when the tween to "pos_hit_<tag>"
                         // finishes.
-                        stone.tweenPosition(getScene1Spine(BScene5World.this).findIkData("pos_hit_" + index).getPosition(), 0.5F)
+                        stone.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1Spine(BScene5World.this).findIkData("pos_hit_" + index)), 0.5F)
                                 .setTask(() -> stopSelf());
                     }
                 }

@@ -618,7 +618,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             // after color_blue_disappear finishes in createBrushCompleteAction.
             mask.suspendBoneSlots();
             setMask(mask, mask, DepthMaskTransform.MaskMode.Add);
-            paperEntity.findPathData("mirror_mask").setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(paperEntity.findPathData("mirror_mask"), 1);
 
             brushTarget = colorControls.stream().filter(MirrorBrushStage::isBlue).collect(Collectors.toList()).get(0);
             brushTarget.put2(ViewState.ORG_POSITION, brushTarget.getPosition().cpy());

@@ -144,7 +144,7 @@ public class CScene00dWorld extends BaseSceneWorld<CScene00dGame, CScene00dAsset
 
                 @Override
                 public void execute() {
-                    magicWandSpine.setPosition(scene3Spine.findIkData(pathId).getPosition());
+                    magicWandSpine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3Spine.findIkData(pathId)));
                     createSoundNamed("touch_down_metal_1");
                     magicWandSpine.tweenScale(1f, 0.5f).setTask(() -> stop());
                 }

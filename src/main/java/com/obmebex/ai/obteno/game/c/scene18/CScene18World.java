@@ -288,7 +288,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
                     entity.suspendBoneSlots();
                     // 隐藏阴影
                     String shadowName = entity.getSlotName().replace("_control", "_shadow");
-                    scene2.findPathData(shadowName).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadowName), false);
                 }
 
                 @Override
@@ -353,7 +353,7 @@ public class CScene18World extends BaseSceneWorld<CScene18Game, CScene18Asset> {
                     control.resumeBoneSlots();
                     // 显示阴影
                     String shadowName = control.getSlotName().replace("_control", "_shadow");
-                    scene2.findPathData(shadowName).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(shadowName), true);
 
                     stop();
                 }

@@ -110,8 +110,8 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
 
         private void showHintLine() {
             // The hint line runs between the hint_1 and hint_2 IK positions of scene1.
-            Vector2 from = scene1.findIkData("hint_1").getPosition();
-            Vector2 to = scene1.findIkData("hint_2").getPosition();
+            Vector2 from = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("hint_1"));
+            Vector2 to = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("hint_2"));
             hintEntity.chooseIdleAnimation(from, to);
         }
 
@@ -293,7 +293,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
                     input.suspendBoneSlots();
                     // Hide shadow
                     String shadowSlot = input.getSlotName().replace("_control", "_shadow");
-                    scene1.findPathData(shadowSlot).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadowSlot), false);
 
                     // Tags are 1-based indexes into targets. Tag n uses targets.get(n - 1), so the
                     // order of findBoneSlots must follow the tags.
@@ -420,7 +420,7 @@ public class CScene48World extends BaseSceneWorld<CScene48Game, CScene48Asset>
                     input.resumeBoneSlots();
                     // Show shadow
                     String shadowSlot = input.getSlotName().replace("_control", "_shadow");
-                    scene1.findPathData(shadowSlot).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData(shadowSlot), true);
                 }
             };
         }

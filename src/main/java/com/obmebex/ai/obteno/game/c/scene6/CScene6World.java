@@ -543,8 +543,8 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			yangyangEntity.show();
 			yangyangEntity.setAttachment("shadow",
 					"shadow");
-			yangyangEntity
-					.findPathData("shadow").setAlpha(1.0F);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(yangyangEntity
+					.findPathData("shadow"), 1.0F);
 		}
 
 		private void playSelectNull() {

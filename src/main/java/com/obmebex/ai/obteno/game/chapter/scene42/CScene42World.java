@@ -112,7 +112,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     // "pot_control" becomes "pot_shadow". String.replace changes every occurrence.
                     // A name without "_control" is looked up unchanged.
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
                 }
             };
         }
@@ -166,7 +166,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     // A drag that ends without a match resumes the bones and shows the shadow
                     // again, undoing the touch-down step.
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
                 }
             };
         }
@@ -207,7 +207,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     slot.suspendBoneSlots();
                     createSoundNamed("touch_down_metal_4");
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
                 }
             };
         }
@@ -274,7 +274,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 public void execute() {
                     entity.resumeBoneSlots();
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
                 }
             };
         }
@@ -321,7 +321,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     slot.suspendBoneSlots();
                     createSoundNamed("touch_down_metal");
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
                 }
             };
         }
@@ -353,7 +353,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 }
 
                 private void showBowlShadow() {
-                    getScene1().findPathData("bowl_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData("bowl_shadow"), true);
                 }
             };
         }
@@ -388,7 +388,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 public void execute() {
                     entity.resumeBoneSlots();
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
                 }
             };
         }
@@ -445,7 +445,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     slot.suspendBoneSlots();
                     createSoundNamed("touch_down_8");
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
                 }
             };
         }
@@ -509,7 +509,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 public void execute() {
                     entity.resumeBoneSlots();
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
                 }
             };
         }
@@ -568,7 +568,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     slot.suspendBoneSlots();
                     createSoundNamed("touch_down_20");
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
                 }
             };
         }
@@ -615,7 +615,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 @Override
                 public void execute() {
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
                 }
             };
         }
@@ -652,7 +652,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     slot.suspendBoneSlots();
                     createSoundNamed("touch_down_20");
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
                 }
             };
         }
@@ -685,7 +685,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 @Override
                 public void execute() {
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
                 }
             };
         }
@@ -722,7 +722,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     slot.suspendBoneSlots();
                     createSoundNamed("touch_down_metal_4");
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), false);
                 }
             };
         }
@@ -739,7 +739,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                     // leaves.
                     slot.resumeBoneSlots();
                     String named = slot.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
                     stop();
                 }
             };
@@ -760,7 +760,7 @@ public class CScene42World extends BaseSceneWorld<CScene42Game, CScene42Asset> {
                 public void execute() {
                     entity.resumeBoneSlots();
                     String named = entity.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(named).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(named), true);
                 }
             };
         }

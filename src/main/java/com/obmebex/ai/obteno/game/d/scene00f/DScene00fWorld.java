@@ -249,7 +249,7 @@ public class DScene00fWorld extends BaseSceneWorld<DScene00fGame, DScene00fAsset
 
                 @Override
                 public void execute () {
-                    getMagicWand().setPosition(getSceneThree().findIkData(getPathName(TracePath.this)).getPosition());
+                    getMagicWand().setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getSceneThree().findIkData(getPathName(TracePath.this))));
                     getSceneThree().setAnimation(getPathName(TracePath.this) + "_start")
                             .setTask(() -> onPathStarted());
                     // Only the first bd stroke schedules bgm_v1_193, 1.2 s later, as the

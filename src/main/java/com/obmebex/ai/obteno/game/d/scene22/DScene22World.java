@@ -67,8 +67,8 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
                     // Each time the drag enters the target, two paths light up: the target's
                     // `_light` path and the connector `connect_<index>` that leads into it.
                     if (current.containsPoint(x, y)) {
-                        sceneSpine.findPathData(current.getSlotName().replace("_control", "_light")).setAlpha(1F);
-                        sceneSpine.findPathData("connect_" + index).setAlpha(1F);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findPathData(current.getSlotName().replace("_control", "_light")), 1F);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findPathData("connect_" + index), 1F);
                         index++;
                         // With 5 controls, 4 connections move `index` from 1 to 5. That equals
                         // `size()`, so the stroke is complete and `current` is no longer advanced.
@@ -287,9 +287,9 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
         }
 
         private void highlightLight(BoneSlotEntity entity) {
-            sceneSpine.findPathData(entity.getSlotName()
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findPathData(entity.getSlotName()
                     .replace("_control", "_light")
-            ).setAlpha(1F);
+            ), 1F);
         }
 
         /**
@@ -313,9 +313,9 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
         }
 
         private void dimLight(BoneSlotEntity entity) {
-            sceneSpine.findPathData(entity.getSlotName()
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneSpine.findPathData(entity.getSlotName()
                     .replace("_control", "_light")
-            ).setAlpha(0F);
+            ), 0F);
         }
 
         private void paintBlackBlock(BoneSlotEntity entity) {

@@ -367,7 +367,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
                     String shadowName = v.getSlotName().replace("_control", "_shadow");
                     // The shadow name is the slot name with "_control" replaced by "_shadow". The
                     // result is dereferenced, so every control slot needs a matching shadow path.
-                    scene3Entity.findPathData(shadowName).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Entity.findPathData(shadowName), false);
                 }
             };
         }
@@ -430,7 +430,7 @@ public class DScene26World extends BaseSceneWorld<DScene26Game, DScene26Asset> {
                     // 显示阴影
                     String shadowName = v.getSlotName().replace("_control", "_shadow");
                     // Reverses createCoinAction: the same shadow path must exist, or this throws.
-                    scene3Entity.findPathData(shadowName).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Entity.findPathData(shadowName), true);
                 }
             };
         }

@@ -248,7 +248,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
             DScene28World.this.createSoundNamed("water_16");
 
             // 落地炸飞
-            duck.setBoneTarget("throw", "bomb_control", 1, boat.findIkData("bomb_target_1").getWorldPosition());
+            duck.setBoneTarget("throw", "bomb_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boat.findIkData("bomb_target_1")));
 
             // The explode event from the throw animation cues the blast sound. The duck is removed
             // only when the animation ends.
@@ -325,7 +325,7 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
                 int finalNextTrack = nextTrack;
                 Plugins.touchHandler.feedback();
                 DScene28World.this.createSoundNamed("touch_down_2");
-                Vector2 boneSlotPos = boat.findIkData("track_" + finalNextTrack).getWorldPosition();
+                Vector2 boneSlotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(boat.findIkData("track_" + finalNextTrack));
                 boat.setAnimation("move").timeScale(1.25f);
                 boatControl.tweenY(boneSlotPos.y, 0.4f).setTask(this::checkMiss);
                 // Collision requires an enabled boat control, so the boat cannot be hit until

@@ -455,7 +455,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                     // becomes "thread_1_shadow". It is hidden while dragging and shown again in
                     // createReleaseAction.
                     String shadowName = thread.getSlotName().replace("_control", "_shadow");
-                    sceneEntity.findPathData(shadowName).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(shadowName), false);
                 }
             };
         }
@@ -527,7 +527,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                 public void execute() {
                     entity.resumeBoneSlots();
                     String shadowName = entity.getSlotName().replace("_control", "_shadow");
-                    sceneEntity.findPathData(shadowName).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(shadowName), true);
                 }
             };
         }

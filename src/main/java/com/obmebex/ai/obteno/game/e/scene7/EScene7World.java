@@ -459,7 +459,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
                     delayRun(this::moveHint, 2.0f);
                 }
                 private void moveHint(){
-                    hintEntity.moveTo(camera.findIkData("pos_hint").getPosition());
+                    hintEntity.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(camera.findIkData("pos_hint")));
                 }
             };
         }

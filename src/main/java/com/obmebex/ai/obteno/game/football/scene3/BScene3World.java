@@ -675,7 +675,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                     } else {
                         // The door is placed at the IK point "door_pos_<index>" before its show
                         // animation plays.
-                        doorControl.setPosition(scene3.findIkData("door_pos_" + index).getPosition());
+                        doorControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("door_pos_" + index)));
                         scene3.setTrackAnimation(2, "door_show").setTask(this::moveDoorForIndex);
                         scene3.setTrackAnimation(1, "ball_restart").setTask(this::launchAfterDoor);
                     }
@@ -978,7 +978,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
 
                 @Override
                 public void execute() {
-                    e.setPosition(scene4.findIkData(pathName).getPosition());
+                    e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData(pathName)));
                     e.setRotation(scene4.findIkData(pathName).getAngle());
                     scene4.setAnimation(pathName + "_in").setTask(() -> playArrowFade(e));
                     // The tracing music starts with the first big-letter path only.

@@ -201,8 +201,7 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
                     // Paired with resumeBoneSlots in the match action.
                     stone.suspendBoneSlots();
                     stone.setZOrder(1000);
-                    sceneSpine.findPathData(stone.getTag() + "_shadow")
-                            .setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneSpine.findPathData(stone.getTag() + "_shadow"), false);
                     stone.put2(ViewState.FLAG, true);
                 }
             };
@@ -298,16 +297,14 @@ public class GScene19World extends BaseSceneWorld<GScene19Game, GScene19Asset> {
             return new TimedFunctionAction() {
 
                 private void restoreShadow(BoneSlotEntity entity) {
-                    sceneSpine.findPathData(entity.getTag() + "_shadow")
-                            .setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneSpine.findPathData(entity.getTag() + "_shadow"), true);
                     stop();
                 }
 
                 @Override
                 public void execute() {
-                    Vector2 origin = sceneSpine
-                            .findIkData("game_1_" + stone.getTag() + "_target")
-                            .getPosition();
+                    Vector2 origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine
+                            .findIkData("game_1_" + stone.getTag() + "_target"));
 
                     stone.tweenPosition(origin, .5f).setTask(() -> restoreShadow(stone));
                 }

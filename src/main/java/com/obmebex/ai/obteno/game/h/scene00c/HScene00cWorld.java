@@ -62,7 +62,7 @@ public class HScene00cWorld extends BaseSceneWorld<HScene00cGame, HScene00cAsset
 
                 @Override
                 public void execute() {
-                    magicWand.setPosition(bgScene.findIkData(pathName).getPosition());
+                    magicWand.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bgScene.findIkData(pathName)));
                     bgScene.setAnimation(type + "_start_" + index).setTask(() -> {
                         playMetalTouch();
                     });

@@ -125,9 +125,9 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
                 @Override
                 public void execute() {
                     if (entity == yangYang) {
-                        hintEntity.showDragHint(boneSlotEntity.getPosition(), yangYang.findIkData("bone13").getWorldPosition());
+                        hintEntity.showDragHint(boneSlotEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangYang.findIkData("bone13")));
                     } else {
-                        hintEntity.showDragHint(boneSlotEntity.getPosition(), fairy.findIkData("bone2").getWorldPosition());
+                        hintEntity.showDragHint(boneSlotEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fairy.findIkData("bone2")));
                     }
                 }
             };
@@ -147,7 +147,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
                 public void execute() {
                     boneSlotEntity.suspendBoneSlots();
                     String slotName = boneSlotEntity.getSlotName().replace("_control", "_shadow");
-                    sceneFg.findPathData(slotName).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneFg.findPathData(slotName), false);
                     createSoundNamed("touch_down_5");
                 }
             };
@@ -224,7 +224,7 @@ public class HScene00dWorld extends BaseSceneWorld<HScene00dGame, HScene00dAsset
                 public void execute() {
                     boneSlotEntity.resumeBoneSlots();
                     String slotName = boneSlotEntity.getSlotName().replace("_control", "_shadow");
-                    sceneFg.findPathData(slotName).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneFg.findPathData(slotName), true);
                 }
             };
 

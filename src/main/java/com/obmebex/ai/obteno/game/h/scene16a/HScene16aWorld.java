@@ -148,7 +148,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 			SpineAnimationEntity3 entity = new SpineAnimationEntity3(getAsset().getSpine3("bee"));
 			addEntity(entity);
 			columnX.add(entity);
-			entity.setPosition(sceneEntity.findIkData("bee_" + (i + 1)).getPosition());
+			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bee_" + (i + 1))));
 			entity.setTag(i + 1); // tag 1~6
 			if (i < 3) {
 				entity.setDrawOrderRange("honey_bottle_straws2", BACK_BEE_DRAW_ORDER_START, BACK_BEE_DRAW_ORDER_END); // 21~24
@@ -218,7 +218,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 				SpineAnimationEntity3 bowl = new SpineAnimationEntity3(getAsset().getSpine3("bowl"));
 				addEntity(bowl);
 				bowlEntities.add(bowl);
-				bowl.setPosition(sceneEntity.findIkData("bowl_" + (i + 1)).getPosition());
+				bowl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bowl_" + (i + 1))));
 				bowl.queueAnimation(1, "progress");
 
 				BoneSlotEntity poured = bowl.getBoneSlot("poured_honey");
@@ -315,7 +315,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 					} else {
 						pourCount++;
 
-						Vector2 vector2 = sceneEntity.findIkData("bowl_pour_pos").getPosition();
+						Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bowl_pour_pos"));
 						Vector2 position = bowl.getPosition();
 						float dis = vector2.dst(position);
 						// Travels at 1200 units per second, so 600 units away takes 0.5 s.

@@ -92,7 +92,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         // them on "trigger_show_sz".
         for (int i = 1; i <= columnX; ++i) {
             SpineAnimationEntity3 block = new SpineAnimationEntity3(AssetLookup.getSpineData("block"));
-            block.setPosition(sceneEntity.findIkData("pos_" + i).getWorldPosition());
+            block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + i)));
             block.put2(ViewState.INDEX, i);
             block.hide();
             addEntity(block);
@@ -408,7 +408,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
                     String potCollectName = "honey_collect_" + index;
                     // Moves keyframe 0 of the "honey" bone in honey_collect_N to the next cell's
                     // honey bone.
-                    potEntity.setKeyframePosition(potCollectName, "honey", 0, nextCell.findIkData("honey").getWorldPosition());
+                    potEntity.setKeyframePosition(potCollectName, "honey", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(nextCell.findIkData("honey")));
                     // Steps 1 to 9 stop without waiting for the pot. Step 10 fades out, shows the
                     // end title and waits for the pot animation.
                     if (index < 10) {

@@ -228,7 +228,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
          */
         private static void snapToTarget(BoneSlotEntity target) {
             target.disable();
-            target.getSlot().setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.getSlot(), 1);
         }
 
         /**

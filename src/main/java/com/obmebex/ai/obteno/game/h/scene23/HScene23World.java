@@ -220,7 +220,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
                 }
 
                 private void restartRound() {
-                    dotControl.setPosition(scene.findIkData("path_1").getPosition());
+                    dotControl.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("path_1")));
                     scene.setTrackAnimation(1, "restart").setTask(() -> {
                         resumeRound();
                     });

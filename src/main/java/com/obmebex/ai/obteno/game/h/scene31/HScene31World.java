@@ -203,7 +203,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                     playEffectNamed("h_$").setTask(() -> onLastLine(i, e));
                     // The shine path is named by the touched slot's tag, e.g. tag 2 lights
                     // "right_2_shine".
-                    scene1.findPathData("right_" + f.getTag() + "_shine").setAlpha(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData("right_" + f.getTag() + "_shine"), 1);
                     f.withAlpha(0).tweenWidth(1, 0.266f).setTask(() -> onTweenStart(i, f));
                     SpineEffectFactory.playSpineEffect(HedgehogDragStage.this.getWorld(), "vfx_click_right", f.getPosition());
                 }
@@ -215,7 +215,7 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
                 private void onTweenStart(int i, BoneSlotEntity f) {
                     // The slot flies to "light_i" for this touch's number and fades out over 0.5 s
                     // at the same time. The light animation plays only after the move ends.
-                    Vector2 p = scene1.findIkData("light_" + i).getPosition();
+                    Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("light_" + i));
                     f.suspendBoneSlots();
                     f.tweenPosition(p, 0.5f).setTask(() -> onLightReady(i));
                     f.tweenScale(0, 0.5f).setEquation(Expo.IN);
@@ -429,8 +429,8 @@ public class HScene31World extends BaseSceneWorld<HScene31Game, HScene31Asset> {
         }
 
         private void updateHintLine() {
-            Vector2 v1 = scene2.findIkData("hint_1").getPosition();
-            Vector2 v2 = scene2.findIkData("hint_2").getPosition();
+            Vector2 v1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("hint_1"));
+            Vector2 v2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("hint_2"));
             hintEntity.showHint(v1, v2);
         }
 

@@ -225,8 +225,8 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             setScratchTarget(r,mirrorMask, DepthMaskTransform.MaskMode.Remove);
 
             setCompleteRatio(0.85f, 0.8f);
-            scene1.findPathData("mirror_mask_1").setAlpha(1f);
-            scene1.findPathData("mirror_mask_2").setAlpha(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData("mirror_mask_1"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData("mirror_mask_2"), 1f);
 
 
             brush = scene1.getBoneSlot("brush_control");

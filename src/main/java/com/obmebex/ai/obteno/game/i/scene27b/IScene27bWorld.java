@@ -235,7 +235,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
 
                     iceEntity.tweenRotation(0, 0.1f);
                     Slot shadow = iceEntity.get2(GameState.ICE_SHADOW);
-                    shadow.setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, false);
                 }
             };
         }
@@ -311,7 +311,7 @@ public class IScene27bWorld extends BaseSceneWorld<IScene27bGame, IScene27bAsset
                 @Override
                 public void execute() {
                     Slot shadow = iceEntity.get2(GameState.ICE_SHADOW);
-                    shadow.setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, true);
                     iceEntity.resumeBoneSlots();
                 }
             };

@@ -157,7 +157,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     // own name.
                     String shadowName = f.getSlotName().replace("_control", "_shadow");
                     // Hidden while dragged; the leave action sets alpha back to 1.
-                    scene1Entity.findPathData(shadowName).setAlpha(0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 0.0f);
                     createSoundNamed("touch_down_26");
                 }
             };
@@ -233,7 +233,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                 @Override
                 public void execute() {
                     String shadowName = f.getSlotName().replace("_control", "_shadow");
-                    scene1Entity.findPathData(shadowName).setAlpha(1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 1.0f);
                 }
             };
         }
@@ -318,7 +318,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     // or ten frames after a match starts.
                     f.suspendBoneSlots();
                     String shadowName = f.getSlotName().replace("_control", "_shadow");
-                    scene1Entity.findPathData(shadowName).setAlpha(0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 0.0f);
                     createSoundNamed("touch_down_tree_05");
                 }
             };
@@ -407,7 +407,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                 public void execute() {
                     f.resumeBoneSlots();
                     String shadowName = f.getSlotName().replace("_control", "_shadow");
-                    scene1Entity.findPathData(shadowName).setAlpha(1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 1.0f);
                 }
             };
         }
@@ -752,7 +752,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             final PlaceholderEntity e = new PlaceholderEntity(0.0f, 0.0f, 30.0f, 30.0f);
             removeEntity(e);
             // The hit area is a circle of radius 150 around the "screw" IK position.
-            e.setShape(new Circle(scene1Entity.findIkData("screw").getPosition(), 150.0f));
+            e.setShape(new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("screw")), 150.0f));
             initSpine(scene1Entity, screwProgressKey,
                     scene1Entity.findIkData("screw_control"),
                     scene1Entity.findPathData(screwProgressKey),
@@ -792,7 +792,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                 @Override
                 public void execute() {
                     String shadowName = d.getSlotName().replace("_control", "_shadow");
-                    scene1Entity.findPathData(shadowName).setAlpha(0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 0.0f);
                     createSoundNamed("touch_down_metal");
                 }
             };
@@ -848,7 +848,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                 @Override
                 public void execute() {
                     String shadowName = d.getSlotName().replace("_control", "_shadow");
-                    scene1Entity.findPathData(shadowName).setAlpha(1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 1.0f);
                 }
             };
         }
@@ -922,7 +922,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     // glue control only plays the sound.
                     if(d == furCon || d == screwCon) {
                         String shadowName = d.getSlotName().replace("_control", "_shadow");
-                        scene1Entity.findPathData(shadowName).setAlpha(0.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 0.0f);
                     }
                 }
             };
@@ -1010,7 +1010,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
                     // shadow restored.
                     if(f == f1 || f == f2) {
                         String shadowName = f.getSlotName().replace("_control", "_shadow");
-                        scene1Entity.findPathData(shadowName).setAlpha(1.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(shadowName), 1.0f);
                     }
                 }
             };

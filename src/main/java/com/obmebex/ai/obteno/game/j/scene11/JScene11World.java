@@ -272,7 +272,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
                     dragging = true;
                     // The hit test uses the pointer_star IK position at the moment of release, not
                     // at press.
-                    Vector2 pos = sceneSpine.findIkData("pointer_star").getPosition();
+                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("pointer_star"));
                     if (target.containsVector(pos)) {
                         placeEntity(entity);
                     } else {
@@ -296,7 +296,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
             while (!isFinished()) {
                 // 指针经过正确目标时自动按下按钮
                 if (actionHelper.isEnabled() &&
-                        target.containsVector(sceneSpine.findIkData("pointer_star").getPosition())) {
+                        target.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("pointer_star")))) {
                     // pressButton only focuses the button as a cue; scoring still comes from the
                     // touch handler. Because of the 50 ms polling, the cue repeats for as long as
                     // the pointer stays over the target.

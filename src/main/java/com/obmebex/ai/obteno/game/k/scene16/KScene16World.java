@@ -149,7 +149,7 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
         // the planet bone moves it.
         entity.setShapeProvider(() -> syncCircleCenter(circle, entity));
         // The slot's own art is hidden; the attached "point" skeleton is what shows.
-        entity.getSlot().setAlpha(0f);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.getSlot(), 0f);
 
         SpineAnimationEntity3 facade = new SpineAnimationEntity3(this.asset.getSkeleton("point"));
         entity.attachEntity(facade, "point_" + entity.getKey() + "_facade");

@@ -281,7 +281,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
 
                 private void showCutSlot(BoneSlotEntity slot) {
                     createSoundNamed("touch_down_20");
-                    slot.setPosition(traceEntity.findIkData(pathName).getWorldPosition());
+                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(traceEntity.findIkData(pathName)));
                     slot.setRotation(traceEntity.findIkData(pathName).getWorldRotation());
 
                     slot.tweenScale(1, 0.5f).setTask(() -> onTraceDone());

@@ -235,7 +235,7 @@ public class KScene22gWorld extends BaseSceneWorld<KScene22gGame, KScene22gAsset
                     // resetBox puts a returned box back at 0.
                     createSoundNamed("touch_down_5");
                     entity.setZOrder(1000);
-                    entity.findPathData("box_shadow").setAlpha(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("box_shadow"), 0);
                 }
             });
         }

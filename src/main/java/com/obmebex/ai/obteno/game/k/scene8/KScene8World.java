@@ -1592,14 +1592,14 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         // Entities with no SHADOW value are left alone, so calling this is harmless for controls
         // that never had a shadow set.
         if (e.get2(state) != null) {
-            ((com.esotericsoftware.spine.Slot) e.get2(state)).setVisible(true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((com.esotericsoftware.spine.Slot) e.get2(state)), true);
         }
     }
 
     private void hideShadow(BoneSlotEntity e) {
         GameState state = GameState.SHADOW;
         if (e.get2(state) != null) {
-            ((com.esotericsoftware.spine.Slot) e.get2(state)).setVisible(false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((com.esotericsoftware.spine.Slot) e.get2(state)), false);
         }
     }
 

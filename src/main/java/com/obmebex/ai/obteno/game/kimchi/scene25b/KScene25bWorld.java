@@ -840,7 +840,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                     glassEntity.detachFromBone();
                     // The pot shadow is hidden while dragging. It is shown again when the match
                     // animation ends or on release.
-                    potShadow.setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(potShadow, false);
                 }
             };
         }
@@ -859,7 +859,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 }
 
                 private void restoreShadow() {
-                    potShadow.setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(potShadow, true);
                     stop();
                 }
             };
@@ -888,7 +888,7 @@ public class KScene25bWorld extends BaseSceneAsrWorld<KScene25bGame, KScene25bAs
                 @Override
                 public void execute() {
                     glassEntity.attachToBone();
-                    potShadow.setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(potShadow, true);
                 }
             };
         }

@@ -217,7 +217,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
 
                     Slot shadow = (Slot) bone.get2(State.SHADOW);
                     // The shadow stays hidden while dragging. restoreAction shows it again.
-                    shadow.setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, false);
                 }
             };
         }
@@ -298,7 +298,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
                 @Override
                 public void execute() {
                     Slot shadow = (Slot) bone.get2(State.SHADOW);
-                    shadow.setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, true);
                     bone.resumeBoneSlots();
                 }
             };

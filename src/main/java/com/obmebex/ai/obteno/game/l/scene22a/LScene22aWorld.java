@@ -1196,7 +1196,7 @@ public class LScene22aWorld extends BaseSceneWorld<LScene22aGame, LScene22aAsset
             npcs.stream().forEach(npc -> resetNpcEntity(npc));
             npcs.clear();
             getOverlay().remove(scene2);
-            scene1.findPathData("runway_start").setVisible(false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1.findPathData("runway_start"), false);
         }
 
         private void resetNpcEntity(SpineAnimationEntity3 npc) {

@@ -114,7 +114,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
             for (int c = 0; c < columns; ++c) {
                 String key = "r1_" + (r + 1) + "_" + (c + 1);
 
-                positions[r][c] = sceneEntity.findIkData(key).getPosition();
+                positions[r][c] = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(key));
             }
         }
 

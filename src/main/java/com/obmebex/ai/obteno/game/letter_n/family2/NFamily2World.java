@@ -287,7 +287,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                                                     .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(question.getRotation())
                                                     .build();
-                                            EffectSpawner.spawn(NFamily2World.this, new Vector2(line.getX(), question.findIkData("question").getWorldY()), leftMachine.findIkData("number").getWorldPosition());
+                                            EffectSpawner.spawn(NFamily2World.this, new Vector2(line.getX(), question.findIkData("question").getWorldY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftMachine.findIkData("number")));
 
                                             leftScore++;
 
@@ -363,7 +363,7 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
                                                     .setAnimationName("effect_" + color.name().toLowerCase())
                                                     .setRotation(question.getRotation())
                                                     .build();
-                                            EffectSpawner.spawn(NFamily2World.this, question.findIkData("question").getWorldPosition(), rightMachine.findIkData("number").getWorldPosition());
+                                            EffectSpawner.spawn(NFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findIkData("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightMachine.findIkData("number")));
 
                                             rightScore++;
 
@@ -477,9 +477,9 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
         private List<SpineAnimationEntity3> spawnQuestions(SpineAnimationEntity3 machine) {
             List<SpineAnimationEntity3> spawnedObjects = new ArrayList<>();
-            Vector2 startPoint = machine.findIkData("position_start").getWorldPosition();
-            Vector2 endPoint = machine.findIkData("position_end").getWorldPosition();
-            Vector2 endLinePoint = machine.findIkData("line").getWorldPosition();
+            Vector2 startPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_start"));
+            Vector2 endPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_end"));
+            Vector2 endLinePoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("line"));
             List<DataRow> rows = trackTable.getRows();
             float flyDuration = startPoint.dst(endPoint) / TRACK_LENGTH;
             float flyDurationToLine = startPoint.dst(endLinePoint) / TRACK_LENGTH;

@@ -201,7 +201,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                         // FLAG is stored as a boxed Boolean. The drop handler casts it back with
                         // (Boolean), so it must always hold a Boolean.
                         eggEntity.put2(ViewState.FLAG, pick.get(i));
-                        sceneEntity.findPathData(eggEntity.getSlotName() + "_shadow").setVisible(true);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(eggEntity.getSlotName() + "_shadow"), true);
                     }
 
                     // The first timed action ends only when select_in finishes. Only then does the
@@ -240,7 +240,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                                 } else {
                                     createSoundNamed("touch_down_30");
                                 }
-                                sceneEntity.findPathData(entity.getSlotName() + "_shadow").setVisible(false);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(entity.getSlotName() + "_shadow"), false);
                             }
 
                             @Override
@@ -302,7 +302,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                             private void settleEntity(BoneSlotEntity entity) {
                                 entity.resumeBoneSlots();
                                 entity.enable();
-                                sceneEntity.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(entity.getSlotName() + "_shadow"), true);
                             }
 
                             private void returnThenSettleAfterWrong(BoneSlotEntity entity) {
@@ -313,7 +313,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                             private void settleAfterWrong(BoneSlotEntity entity) {
                                 entity.resumeBoneSlots();
                                 entity.enable();
-                                sceneEntity.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(entity.getSlotName() + "_shadow"), true);
                             }
                         });
                     }
@@ -566,7 +566,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     super.onPress(boneSlotEntity, v, v1);
                     boneSlotEntity.suspendBoneSlots();
                     createSoundNamed("touch_down_metal");
-                    gameEntity.findPathData(boneSlotEntity.getSlotName() + "_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(boneSlotEntity.getSlotName() + "_shadow"), false);
                 }
 
                 @Override
@@ -618,7 +618,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     // The press suspended the bone slots and hid the shadow, so a successful drop
                     // has to restore both before the match animation plays.
                     target.resumeBoneSlots();
-                    gameEntity.findPathData(target.getSlotName() + "_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(target.getSlotName() + "_shadow"), true);
                     gameEntity.applyBoneOffset("step_2_match", target.getBone(), 0, target.getPosition());
                     gameEntity.setAnimation("step_2_match").setTask(this::onMatchAnimated);
                     playEffectNamed(RandomUtil.pickFrom("right_yippee_$", "right_bingo_$", "right_great_$",
@@ -652,7 +652,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 // before the wrong action ends.
                 private void onFallPlaced(BoneSlotEntity entity) {
                     entity.resumeBoneSlots();
-                    gameEntity.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(entity.getSlotName() + "_shadow"), true);
                     stop();
                 }
 
@@ -1078,7 +1078,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     createSoundNamed("touch_down_metal_1");
                     // The shadow hides on press and comes back only when the rejected item has
                     // returned or the match is played.
-                    gameEntity.findPathData(boneSlotEntity.getSlotName() + "_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(boneSlotEntity.getSlotName() + "_shadow"), false);
                 }
 
                 @Override
@@ -1154,7 +1154,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                 // The shadow hidden on press is shown again once the milk is back at its start
                 // position.
                 private void onPourDone(BoneSlotEntity entity) {
-                    gameEntity.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData(entity.getSlotName() + "_shadow"), true);
                     stop();
                 }
             };
@@ -1398,7 +1398,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
                     createSoundNamed("touch_down_metal");
                     // This step hides the fixed "bowl_shadow" slot rather than a shadow derived
                     // from the dragged slot's name. The same slot is restored on return.
-                    gameEntity.findPathData("bowl_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData("bowl_shadow"), false);
                 }
 
                 @Override
@@ -1471,7 +1471,7 @@ public class YScene24World extends BaseSceneWorld<YScene24Game, YScene24Asset> {
 
                 private void onFallDone() {
                     // Restores the same "bowl_shadow" slot hidden on press.
-                    gameEntity.findPathData("bowl_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(gameEntity.findPathData("bowl_shadow"), true);
                     stop();
                 }
             };

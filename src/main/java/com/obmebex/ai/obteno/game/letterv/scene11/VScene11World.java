@@ -170,7 +170,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     // fails the cast. It also picks the shadow slot; for example, tag 2 hides
                     // "2_shadow".
                     int target = (Integer)control.getTag();
-                    stampScene.findPathData(target + "_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(stampScene.findPathData(target + "_shadow"), false);
 
 
                     createSoundNamed("touch_down_30");
@@ -267,7 +267,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     control.resumeBoneSlots();
 
                     int target = (Integer)control.getTag();
-                    stampScene.findPathData(target + "_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(stampScene.findPathData(target + "_shadow"), true);
                 }
             };
         }
@@ -354,7 +354,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     // "ice_2_control" becomes "ice_2_shadow". replace changes every "_control" in
                     // the name.
                     String target = control.getSlotName().replace("_control", "_shadow");
-                    stampScene.findPathData(target).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(stampScene.findPathData(target), false);
 
 
                     createSoundNamed("touch_down_27");
@@ -396,7 +396,7 @@ public class VScene11World extends BaseSceneWorld<VScene11Game, VScene11Asset> {
                     control.resumeBoneSlots();
 
                     String target = control.getSlotName().replace("_control", "_shadow");
-                    stampScene.findPathData(target).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(stampScene.findPathData(target), true);
                 }
             };
         }

@@ -764,9 +764,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 					// Suspended so the bottle follows the finger instead of its bone. It is
 					// resumed after a match, or once the return tween ends.
 					entity.suspendBoneSlots();
-					potEntity
-						.findPathData(entity.getSlotName() + "_shadow")
-						.setVisible(false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(potEntity
+						.findPathData(entity.getSlotName() + "_shadow"), false);
 					createSoundNamed("touch_down_metal_5");
 				}
 
@@ -831,9 +830,8 @@ public class WScene12World extends BaseSceneWorld<WScene12Game, WScene12Asset> {
 
 				private void returnBottle (BoneSlotEntity b) {
 					b.resumeBoneSlots();
-					potEntity
-						.findPathData(b.getSlotName() + "_shadow")
-						.setVisible(true);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(potEntity
+						.findPathData(b.getSlotName() + "_shadow"), true);
 					stop();
 				}
 			};

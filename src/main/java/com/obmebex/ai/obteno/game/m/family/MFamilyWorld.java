@@ -1181,7 +1181,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 showLeftResult(leftSelected);
 
                                 if (leftCorrect) {
-                                    EffectSpawner.spawn(MFamilyWorld.this, leftSelected.getPosition(), leftGround.findIkData("score").getPosition());
+                                    EffectSpawner.spawn(MFamilyWorld.this, leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findIkData("score")));
                                     leftScore++;
                                     // The digit update comes 0.7 s after the effect is spawned.
                                     delayRun(() -> playLeftScore(), 0.7f);
@@ -1191,7 +1191,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
                                 showRightResult(rightSelected);
 
                                 if (rightCorrect) {
-                                    EffectSpawner.spawn(MFamilyWorld.this, rightSelected.getPosition(), rightGround.findIkData("score").getPosition());
+                                    EffectSpawner.spawn(MFamilyWorld.this, rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findIkData("score")));
                                     rightScore++;
                                     delayRun(() -> playRightScore(), 0.7f);
                                 }
@@ -1364,7 +1364,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
          */
         private void selectRight(BoneSlotEntity entity) {
             String attachment = entity.getSlotName().replace("_control", "_choose");
-            rightGround.findPathData(attachment).setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(attachment), 1);
             rightCorrect = entity.get2(ViewState.FLAG);
             rightSelected = entity;
 
@@ -1384,7 +1384,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
          */
         private void selectLeft(BoneSlotEntity entity) {
             String attachment = entity.getSlotName().replace("_control", "_choose");
-            leftGround.findPathData(attachment).setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(attachment), 1);
             leftCorrect = entity.get2(ViewState.FLAG);
             leftSelected = entity;
 
@@ -1409,7 +1409,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
             } else {
                 rightGround.setAttachment(attachment, "select_wrong");
             }
-            rightGround.findPathData(attachment).setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(attachment), 1);
         }
 
         private void showLeftResult(BoneSlotEntity entity) {
@@ -1419,7 +1419,7 @@ public class MFamilyWorld extends BaseFamilyGameWorld<MFamilyGame, MFamilyAsset>
             } else {
                 leftGround.setAttachment(attachment, "select_wrong");
             }
-            leftGround.findPathData(attachment).setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(attachment), 1);
         }
 
         /**

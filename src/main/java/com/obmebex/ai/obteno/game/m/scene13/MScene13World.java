@@ -171,7 +171,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
         super.update(delta);
         // Every frame the fairy's control bone is moved onto the player's sz_pos bone, and the
         // fairy shares the player's layer.
-        fairyEntity198.findBone("control").setWorldPosition(yangyangEntity.findIkData("sz_pos").getWorldPosition());
+        fairyEntity198.findBone("control").setWorldPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(yangyangEntity.findIkData("sz_pos")));
         fairyEntity198.setZOrder(yangyangEntity.getZOrder());
     }
 
@@ -272,8 +272,8 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
 
             yangyangEntity.playAnimation("tool_45_idle");
 
-            yyFinishPos45 = sceneEntity.findIkData("yy_finish_45").getWorldPosition();
-            yyFinishPosNeg45 = sceneEntity.findIkData("yy_finish_-45").getWorldPosition();
+            yyFinishPos45 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("yy_finish_45"));
+            yyFinishPosNeg45 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("yy_finish_-45"));
 
             // One placeholder covering the whole scene receives every press; the handler below
             // turns each press into an ore, a stone or a walk target.
@@ -1263,7 +1263,7 @@ public class MScene13World extends BaseSceneWorld<MScene13Game,MScene13Asset> {
             Vector2 position = yangyangEntity.getPosition();
             Vector3 cameraPosition = camera.position;
             scoreStar.setPosition(position.sub(cameraPosition.x,cameraPosition.y).add(getWorldWidth()/2,getWorldHeight()/2-GRID_SIZE));
-            scoreStar.findBone("end").setWorldPosition(progressEntity.findIkData("icon").getWorldPosition());
+            scoreStar.findBone("end").setWorldPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(progressEntity.findIkData("icon")));
             getOverlay().add(scoreStar);
 
             scoreStar.playOnce("effect")

@@ -244,7 +244,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // where it was let go.
                                     if (parentBoxEnlarged.findBoundingBox(targetIndex + "_target")
                                             .getPolygon()
-                                            .contains(parentBoxEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
+                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(parentBoxEnlarged.findIkData("box_pointer_check")))) {
                                         // snap the dial onto the target word
                                         final ValueTarget current = new FloatObject(entity.getBone().getRotation())
                                                 .setListener(value -> entity.getBone().setRotation(value));
@@ -355,7 +355,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                         delayFinish();
                                     });
 
-                                    EffectSpawner.spawnFly(NFamilyWorld.this, parentBox.getPosition(), scoreEntity.findIkData("score_parent").getWorldPosition());
+                                    EffectSpawner.spawnFly(NFamilyWorld.this, parentBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
                                     // The score goes up at once, so checkRoundEnd sees it. Only
                                     // the digits on screen wait 0.7 s, the delay set on delayRun.
                                     parentScore++;
@@ -394,7 +394,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                     // where it was let go.
                                     if (childBoxEnlarged.findBoundingBox(targetIndex + "_target")
                                             .getPolygon()
-                                            .contains(childBoxEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
+                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(childBoxEnlarged.findIkData("box_pointer_check")))) {
                                         // snap the dial onto the target word
                                         final ValueTarget current = new FloatObject(entity.getBone().getRotation())
                                                 .setListener(value -> entity.getBone().setRotation(value));
@@ -500,7 +500,7 @@ public class NFamilyWorld extends BaseFamilyGameWorld<NFamilyGame, NFamilyAsset>
                                         delayFinish();
                                     });
 
-                                    EffectSpawner.spawnFly(NFamilyWorld.this, childBox.getPosition(), scoreEntity.findIkData("score_child").getWorldPosition());
+                                    EffectSpawner.spawnFly(NFamilyWorld.this, childBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
                                     // The score goes up at once. Only the digits on screen wait
                                     // 0.7 s.
                                     childScore++;

@@ -57,7 +57,7 @@ public class NScene00bWorld extends BaseSceneWorld<NScene00bGame, NScene00bAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    wandEntity.setPosition(sceneOneEntity.findIkData(pathName).getPosition());
+                    wandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOneEntity.findIkData(pathName)));
                     sceneOneEntity.setAnimation(pathName + "_start")
                             .setTask(() -> playTouchEffect());
                 }

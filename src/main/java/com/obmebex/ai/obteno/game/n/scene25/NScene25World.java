@@ -272,10 +272,10 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
 
         private void scheduleStrokes(float startX, float startY, int strokeCount, float yIncrement,
                                     float totalHeight, float strokeWidth) {
-            actionHelper.showAt(gameEntity.findIkData("iodophor_tweezers_cotton").getPosition());
+            actionHelper.showAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton")));
             // A zero duration jumps the cotton from the tweezers tip to the first stroke's start
             // point.
-            actionHelper.moveBetween(gameEntity.findIkData("iodophor_tweezers_cotton").getPosition(),
+            actionHelper.moveBetween(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton")),
                 new Vector2(startX, startY),
                 0f);
 
@@ -299,7 +299,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         }
 
         private Vector2 getCottonPosition(Entity target) {
-            return gameEntity.findIkData("iodophor_tweezers_cotton").getPosition();
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton"));
         }
 
         private Action createGameStartAction() {
@@ -417,7 +417,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                     // Shakes the pirate only while the cotton tip is inside the cleaning shape and
                     // no shake clip is on track 11.
                     if (brushTarget.containsVector(
-                        gameEntity.findIkData("iodophor_tweezers_cotton").getPosition())
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton")))
                         && !gameEntity.isAnimationPlaying(11, "pirate_shake_1")
                         && !gameEntity.isAnimationPlaying(11, "pirate_shake_2")) {
                         playPirateShake();

@@ -132,7 +132,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
         holeMasks = new HashMap<>();
 
         for (int i = 1; i <= HOLE_COUNT; ++i) {
-            Vector2 hole = sceneEntity.findIkData("hole_" + i).getPosition();
+            Vector2 hole = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("hole_" + i));
 
             Ellipse ellipse = new Ellipse(hole, HOLE_WIDTH, HOLE_HEIGHT);
             // For a hole at (400, 300) this spans x 310..490 and y 80..300, directly under the
@@ -195,7 +195,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
          * Called from runLoop every 50 ms, so the hammer keeps jumping between random holes.
          */
         private void moveHammerToHole() {
-            world.moveTo(sceneEntity.findIkData("hole_" + RandomUtil.pickFrom(1, 2, 3, 4, 5)).getPosition());
+            world.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("hole_" + RandomUtil.pickFrom(1, 2, 3, 4, 5))));
         }
 
         /**
@@ -348,7 +348,7 @@ public class NScene32World extends BaseSceneWorld<NScene32Game, NScene32Asset> {
                     rightNuts.add(nut);
                 }
 
-                Vector2 misc = sceneEntity.findIkData("hole_" + hole).getPosition();
+                Vector2 misc = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("hole_" + hole));
                 nut.setX(misc.x);
 
                 if (id.startsWith("right_")) {

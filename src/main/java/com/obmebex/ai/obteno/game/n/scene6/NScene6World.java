@@ -395,7 +395,7 @@ public class NScene6World extends BaseSceneWorld<NScene6Game, NScene6Asset> {
          * scaled by 240 per second.
          */
         private void pushShip(float delta, BoneSlotEntity source) {
-            Vector2 diff = source.getPosition().sub(sceneEntity.findIkData("ship_center").getWorldPosition());
+            Vector2 diff = source.getPosition().sub(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("ship_center")));
             diff = diff.setLength(SHIP_PUSH_SPEED * delta);
 
             this.ship.setX(this.ship.getX() + diff.x);

@@ -637,7 +637,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 if (x < getWorldWidth() / 2f - 530 - 35) {
                     x = getWorldWidth() / 2f - 530 - 35;
                     leftVelocity = 0;
-                    leftYy.findPathData("shadow").setAlpha(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 1);
 
                     createSoundNamed("fall_to");
 
@@ -657,7 +657,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                     }
 
                 } else {
-                    leftYy.findPathData("shadow").setAlpha(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftYy.findPathData("shadow"), 0);
                 }
 
                 leftYy.setX(x);
@@ -685,7 +685,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                 if (x > getWorldWidth() / 2f + 530 + 35) {
                     x = getWorldWidth() / 2f + 530 + 35;
                     rightVelocity = 0;
-                    rightYy.findPathData("shadow").setAlpha(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 1);
 
                     createSoundNamed("fall_to");
 
@@ -703,7 +703,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
                     }
 
                 } else {
-                    rightYy.findPathData("shadow").setAlpha(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightYy.findPathData("shadow"), 0);
 
                 }
 

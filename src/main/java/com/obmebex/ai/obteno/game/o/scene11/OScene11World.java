@@ -826,8 +826,8 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 				e.put2(ViewState.VALUE, letter);
 				e.getChild().setAttachment("letter", "letter_" + letter);
 
-				Vector2 source = bubbleScene.findIkData("track_" + index + "_start").getPosition();
-				Vector2 target = bubbleScene.findIkData("track_" + index + "_end").getPosition();
+				Vector2 source = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bubbleScene.findIkData("track_" + index + "_start"));
+				Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bubbleScene.findIkData("track_" + index + "_end"));
 
 				// The fade and the move share the same length of 4, so a bubble finishes growing
 				// just as it reaches its track end and is recycled.

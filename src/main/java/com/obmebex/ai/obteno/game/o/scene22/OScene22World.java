@@ -94,7 +94,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    pathBone.setPosition(scene2.findIkData("path_1").getPosition());
+                    pathBone.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("path_1")));
                     pathBone.setRotation(scene2.findIkData("path_1").getRotation());
                     pathBone.tweenScale(1f, 0.5f)
                         .setTask(this::finish);
@@ -987,7 +987,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
                 int col = (int) gem.get2(COLUMN_KEY);
                 // Each gem is placed at the scene anchor named after its labels, for example
                 // "pos_2_3".
-                gem.setPosition(scene3.findIkData("pos_" + row + "_" + col).getPosition());
+                gem.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData("pos_" + row + "_" + col)));
             }
 
             setPlayAction(this::createGemAppearAction);

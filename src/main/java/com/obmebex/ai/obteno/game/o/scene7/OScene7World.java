@@ -142,7 +142,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
         }
 
         private void updateCameraHint() {
-            world3.moveTo(getGameBoardEntity(OScene7World.this).findIkData("pos_hint").getPosition());
+            world3.moveTo(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getGameBoardEntity(OScene7World.this).findIkData("pos_hint")));
         }
 
         private Action hintAction(BoneSlotEntity focus) {
@@ -155,7 +155,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
                 }
 
                 private void showHint() {
-                    hintEntity.showAt(getGameBoardEntity(OScene7World.this).findIkData("pos_hint").getPosition());
+                    hintEntity.showAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getGameBoardEntity(OScene7World.this).findIkData("pos_hint")));
                 }
             };
         }

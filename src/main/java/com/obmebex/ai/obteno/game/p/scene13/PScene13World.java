@@ -192,8 +192,8 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
                 sceneSpine.setAttachment(idx + "_letter_right", "letter_right" + idx);
                 sceneSpine.setAttachment(idx + "_letter_wrong", "letter_wrong" + idx);
                 letters.put(idx, new LetterSet(idx));
-                LetterSet.getLetterRight(letters.get(idx)).setVisible(false);
-                LetterSet.getWrongLetter(letters.get(idx)).setVisible(false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(LetterSet.getLetterRight(letters.get(idx)), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(LetterSet.getWrongLetter(letters.get(idx)), false);
             }
 
             setEntityList(controlSlots);
@@ -360,9 +360,9 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             int index = (Integer) slot.getTag();
             LetterSet set = letters.get(index);
 
-            LetterSet.getLetterNorm(set).setVisible(true);
-            LetterSet.getLetterRight(set).setVisible(false);
-            LetterSet.getWrongLetter(set).setVisible(false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(LetterSet.getLetterNorm(set), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(LetterSet.getLetterRight(set), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(LetterSet.getWrongLetter(set), false);
         }
 
         private boolean isComplete3() {
@@ -465,9 +465,9 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
             int index = (Integer) slot.getTag();
             LetterSet set = letters.get(index);
 
-            LetterSet.getLetterNorm(set).setVisible(true);
-            LetterSet.getLetterRight(set).setVisible(false);
-            LetterSet.getWrongLetter(set).setVisible(true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(LetterSet.getLetterNorm(set), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(LetterSet.getLetterRight(set), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(LetterSet.getWrongLetter(set), true);
         }
 
         private void onCorrectTouch(BoneSlotEntity entity, float x, float y) {
@@ -511,9 +511,9 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
 
             LetterSet set = letters.get(index);
 
-            LetterSet.getLetterNorm(set).setVisible(false);
-            LetterSet.getLetterRight(set).setVisible(true);
-            LetterSet.getWrongLetter(set).setVisible(false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(LetterSet.getLetterNorm(set), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(LetterSet.getLetterRight(set), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(LetterSet.getWrongLetter(set), false);
 
             Slot asset = LetterSet.getRightBase(set);
             Tween.to(asset, 2, 0.3f)

@@ -275,7 +275,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                     // createKeyUpAction, which also shows the shadow again.
                     c.suspendBoneSlots();
                     c.tweenRotation((float) c.get2(KeyState.TARGET_ROTATION), 0.1F);
-                    ((Slot) c.get2(KeyState.SHADOW)).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) c.get2(KeyState.SHADOW)), false);
                 }
             };
         }
@@ -285,7 +285,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    ((Slot) c.get2(KeyState.SHADOW)).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) c.get2(KeyState.SHADOW)), true);
                 }
             };
         }

@@ -727,7 +727,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
                     // skips it.
                     entity.disable();
                     selected = entity;
-                    scene3.findPathData(selected.getSlotName().replace("control", "color")).setAlpha(1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene3.findPathData(selected.getSlotName().replace("control", "color")), 1.0F);
                 }
 
                 @Override
@@ -742,7 +742,7 @@ public class QScene8World extends BaseSceneWorld<QScene8Game, QScene8Asset> {
                     if (target != null && candidates.contains(target)) {
                         target.disable();
                         selected = target;
-                        scene3.findPathData(selected.getSlotName().replace("control", "color")).setAlpha(1.0F);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene3.findPathData(selected.getSlotName().replace("control", "color")), 1.0F);
                     }
                 }
 

@@ -608,8 +608,8 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					// the collect action.
 					e.disable();
 					e.tweenHeightOf(0.0F, 0.25F).setTask(() -> RotationWobble.wobbleAmplitude(e, 10.0F));
-					scene4.findPathData(e.getSlotName()).setAlpha(1.0F);
-					scene4.findPathData(e.getSlotName() + "_letter").setAlpha(1.0F);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData(e.getSlotName()), 1.0F);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData(e.getSlotName() + "_letter"), 1.0F);
 				}
 
 				private boolean isDone(BoneSlotEntity e) {
@@ -712,8 +712,8 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					// s so their 0.25 s height tweens can play first.
 					if (!gems.isEmpty()) {
 						for (BoneSlotEntity e : gems) {
-							scene4.findPathData(e.getSlotName()).setAlpha(1.0F);
-							scene4.findPathData(e.getSlotName() + "_letter").setAlpha(1.0F);
+							com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData(e.getSlotName()), 1.0F);
+							com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData(e.getSlotName() + "_letter"), 1.0F);
 							e.tweenHeightOf(0.0F, 0.25F)
 									.setTask(() -> RotationWobble.wobbleAmplitude(e, 10.0F));
 						}

@@ -69,7 +69,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
                 }
 
                 // 显示所选选项对应的标记
-                questionEntity.findPathData(selected.getSlotName()).setAlpha(1.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(selected.getSlotName()), 1.0f);
             }
         };
     }
@@ -81,7 +81,7 @@ public class QuizGame1_2_1World extends BaseQuizMultiChoiceWorld<QuizGame1_2_1Ga
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findPathData(slot.getSlotName()).setAlpha(0.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 0.0f);
             }
         };
     }

@@ -40,7 +40,7 @@ public class QuizGame1_3_1World extends BaseQuizSingleChoiceWorld<QuizGame1_3_1G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findPathData(slot.getSlotName()).setAlpha(1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 1f);
             }
         };
     }
@@ -49,7 +49,7 @@ public class QuizGame1_3_1World extends BaseQuizSingleChoiceWorld<QuizGame1_3_1G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findPathData(slot.getSlotName()).setAlpha(0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 0f);
             }
         };
     }

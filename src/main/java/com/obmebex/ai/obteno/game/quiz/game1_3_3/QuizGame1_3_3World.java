@@ -233,7 +233,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 
 				// The highlight is the question skeleton's slot with the same name as the card
 				// slot.
-				questionEntity.findPathData(selected.getSlotName()).setAlpha(1.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(selected.getSlotName()), 1.0F);
 			}
 		};
 	}
@@ -242,7 +242,7 @@ public class QuizGame1_3_3World extends BaseQuizMultiChoiceWorld<QuizGame1_3_3Ga
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				questionEntity.findPathData(slot.getSlotName()).setAlpha(0.0F);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 0.0F);
 			}
 		};
 	}

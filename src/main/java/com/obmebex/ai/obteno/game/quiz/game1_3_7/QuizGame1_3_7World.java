@@ -75,7 +75,7 @@ public class QuizGame1_3_7World extends BaseQuizMoveEntityWorld<QuizGame1_3_7Gam
                 sourceEntity = createCard(answerCard.toUpperCase());
             }
 
-            sourceEntity.setPosition(questionEntity.findIkData(asset.count + "_select_" + (i + 1) + "_control").getPosition());
+            sourceEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.count + "_select_" + (i + 1) + "_control")));
 
             sourceEntity.addTouchListener(new SmoothScaleOnTouchHandler<>(0.9f));
             sourceEntity.addTouchListener(new LayerRestoreHandler<>());

@@ -87,7 +87,7 @@ public class QuizGame1_4_6World extends BaseQuizSingleChoiceWorld<QuizGame1_4_6G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findPathData(slotEntity.getSlotName().replace("_control", "_circle")).setAlpha(1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slotEntity.getSlotName().replace("_control", "_circle")), 1);
             }
         };
     }
@@ -96,7 +96,7 @@ public class QuizGame1_4_6World extends BaseQuizSingleChoiceWorld<QuizGame1_4_6G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findPathData(slotEntity.getSlotName().replace("_control", "_circle")).setAlpha(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slotEntity.getSlotName().replace("_control", "_circle")), 0);
             }
         };
 

@@ -58,7 +58,7 @@ public class QuizGame1_4_7World extends BaseQuizMultiChoiceWorld<QuizGame1_4_7Ga
             public void execute() {
                 // Turns a slot name such as "k_control" into its "k_circle" path and shows it.
                 // hideCircle sets the same path back to 0.
-                questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle")).setAlpha(1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle")), 1);
             }
         };
     }
@@ -67,7 +67,7 @@ public class QuizGame1_4_7World extends BaseQuizMultiChoiceWorld<QuizGame1_4_7Ga
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle")).setAlpha(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle")), 0);
             }
         };
     }

@@ -52,7 +52,7 @@ public class QuizGame1_5_4World extends BaseQuizSortEntityWorld<QuizGame1_5_4Gam
             boolean targetLetter = Character.isUpperCase(word.charAt(0));
             SpineAnimationEntity3 board = new SpineAnimationEntity3(this.asset.getSpine3("quiz_card_1_" + word.toLowerCase()));
             // Boards are placed in cards order, so they display the answer sequence.
-            board.setPosition(this.questionEntity.findIkData(((QuizGame1_5_4Asset)this.asset).totalCount + "_" + (i+1)  + "_board").getPosition());
+            board.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData(((QuizGame1_5_4Asset)this.asset).totalCount + "_" + (i+1)  + "_board")));
             board.setScale(0.4F);
             board.setSkinName(targetLetter ? "b" : "s");
             Color color = board.findPathData("control").getColor();
@@ -69,7 +69,7 @@ public class QuizGame1_5_4World extends BaseQuizSortEntityWorld<QuizGame1_5_4Gam
             } else {
                 card.findIkData("control").setScale(0.7f);
             }
-            card.setPosition(this.questionEntity.findIkData(((QuizGame1_5_4Asset)this.asset).totalCount + "_" + (i+1) + "_control").getPosition().add(0.0F, 60.0F));
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(this.questionEntity.findIkData(((QuizGame1_5_4Asset)this.asset).totalCount + "_" + (i+1) + "_control")).add(0.0F, 60.0F));
             card.alignControl();
             // CHECK_VALUE holds the case-sensitive letter, so only the order of cases decides a
             // match.

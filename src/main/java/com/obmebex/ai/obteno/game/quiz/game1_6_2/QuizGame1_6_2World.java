@@ -54,7 +54,7 @@ public class QuizGame1_6_2World extends
             SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
             // IK points are named count_index_control with index from 1, e.g. 3_2_control for the
             // second of three cards.
-            card.setPosition(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_control").getPosition());
+            card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_control")));
             card.setRotation(RandomUtil.nextFloatRange(-15, 15));
             addEntity(card);
             SpineAnimationEntity3 cardFace = new SpineAnimationEntity3(
@@ -62,7 +62,7 @@ public class QuizGame1_6_2World extends
             cardFace.findPathData("control").getColor().set(Color.valueOf("e26637"));
 
             // Hide it initially
-            cardFace.findPathData("control").setAlpha(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(cardFace.findPathData("control"), 0);
 
             // The answer's skin follows the prompt type: q1 gives b, any other type s. Other cards
             // get either skin at random.
@@ -114,11 +114,11 @@ public class QuizGame1_6_2World extends
     private static void applyTriggerState(SpineAnimationEntity3 card, Entity target, String type,
             String trigger) {
         if (trigger.equals("trigger_hide")) {
-            card.findPathData("control").setAlpha(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData("control"), 0);
         }
 
         if (trigger.equals("trigger_show")) {
-            card.findPathData("control").setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData("control"), 1);
         }
     }
 

@@ -32,7 +32,7 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
             public void execute() {
                 // Each control slot has a circle slot under the same name with the _control suffix
                 // swapped for _circle.
-                questionEntity.findPathData(c.getSlotName().replace("_control", "_circle")).setAlpha(1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(c.getSlotName().replace("_control", "_circle")), 1f);
             }
         };
     }
@@ -41,7 +41,7 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findPathData(c.getSlotName().replace("_control", "_circle")).setAlpha(0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(c.getSlotName().replace("_control", "_circle")), 0f);
             }
         };
     }

@@ -44,7 +44,7 @@ public class QuizGame3_1_1World extends BaseQuizMoveEntityWorld<QuizGame3_1_1Gam
 
 		// 图片
 		Entity image = new SpriteEntity(asset.getTextureRegion("image"));
-		image.setPosition(questionEntity.findIkData("bone_image").getPosition());
+		image.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("bone_image")));
 		image.setScale(0.7f);
 		addEntity(image);
 		// Tapping the picture replays the word audio.

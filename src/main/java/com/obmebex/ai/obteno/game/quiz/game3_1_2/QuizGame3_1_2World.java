@@ -44,7 +44,7 @@ public class QuizGame3_1_2World extends BaseQuizSingleChoiceWorld<QuizGame3_1_2G
 		// A word wider than TEXT_WIDTH wraps onto further lines.
 		text.setWrapWidth(TEXT_WIDTH);
 
-		text.setPosition(questionEntity.findIkData("card_control").getPosition());
+		text.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData("card_control")));
 
 		// Each slot's tag selects both its voice (v_choice_<tag>) and its highlight path
 		// (<tag>_circle).
@@ -90,7 +90,7 @@ public class QuizGame3_1_2World extends BaseQuizSingleChoiceWorld<QuizGame3_1_2G
 			@Override
 			public void execute() {
 				playEffectNamed("v_choice_" + String.valueOf((Object) choiceSlot.getTag()));
-				questionEntity.findPathData(String.valueOf((Object) choiceSlot.getTag()) + "_circle").setAlpha(1.0f);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(String.valueOf((Object) choiceSlot.getTag()) + "_circle"), 1.0f);
 			}
 		};
 	}
@@ -100,7 +100,7 @@ public class QuizGame3_1_2World extends BaseQuizSingleChoiceWorld<QuizGame3_1_2G
 
 			@Override
 			public void execute() {
-				questionEntity.findPathData(String.valueOf((Object) choiceSlot.getTag()) + "_circle").setAlpha(0.0f);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(String.valueOf((Object) choiceSlot.getTag()) + "_circle"), 0.0f);
 			}
 		};
 	}

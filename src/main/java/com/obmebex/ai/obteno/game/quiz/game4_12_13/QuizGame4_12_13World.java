@@ -37,7 +37,7 @@ public class QuizGame4_12_13World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 			public void execute() {
     			// A highlight is the circle path's alpha on the chosen box: 1 shows it, and the
     			// hide action sets 0.
-    			entity.findPathData("circle").setAlpha(1);
+    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("circle"), 1);
 			}
 		};
 	}
@@ -46,7 +46,7 @@ public class QuizGame4_12_13World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-    			entity.findPathData("circle").setAlpha(1);
+    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("circle"), 1);
 			}
 		};
 	}
@@ -55,7 +55,7 @@ public class QuizGame4_12_13World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-    			entity.findPathData("circle").setAlpha(0);
+    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("circle"), 0);
 			}
 		};
 	}

@@ -44,7 +44,7 @@ public class QuizGame4_12_14World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 			public void execute() {
     			// The circle path name is the slot name with _control replaced by _circle, so each
     			// control slot needs a matching circle path.
-    			questionEntity.findPathData(entity.getSlotName().replace("_control", "_circle")).setAlpha(1);
+    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(entity.getSlotName().replace("_control", "_circle")), 1);
 			}
 		};
 	}
@@ -53,7 +53,7 @@ public class QuizGame4_12_14World extends BaseQuizSingleChoiceWorld<QuizGame4_12
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-    			questionEntity.findPathData(entity.getSlotName().replace("_control", "_circle")).setAlpha(0);
+    			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(entity.getSlotName().replace("_control", "_circle")), 0);
 			}
 		};
 	}

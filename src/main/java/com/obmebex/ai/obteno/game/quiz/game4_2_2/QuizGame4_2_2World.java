@@ -120,7 +120,7 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
             @Override
             public void execute() {
                 playEffectNamed("v_choice_" + slot.getTag());
-                questionEntity.findPathData(slot.getSlotName()).setAlpha(1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 1f);
             }
         };
     }
@@ -129,7 +129,7 @@ public class QuizGame4_2_2World extends BaseQuizSingleChoiceWorld<QuizGame4_2_2G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findPathData(slot.getSlotName()).setAlpha(0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName()), 0f);
             }
         };
     }

@@ -109,7 +109,7 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle")).setAlpha(1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle")), 1f);
                 playEffectNamed("v_choice_" + slot.getTag());
 
             }
@@ -120,7 +120,7 @@ public class QuizGame4_2_3World extends BaseQuizSingleChoiceWorld<QuizGame4_2_3G
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle")).setAlpha(0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(slot.getSlotName().replace("_control", "_circle")), 0f);
             }
         };
     }

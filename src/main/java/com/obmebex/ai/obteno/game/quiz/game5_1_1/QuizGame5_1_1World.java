@@ -49,7 +49,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 		cards = new ArrayList<SpineAnimationEntity3>();
 		for (int i = 0; i < asset.count; i++) {
 			final SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("card"));
-			card.setPosition(questionEntity.findIkData((asset.count) + "_" + (i + 1) + "_control").getWorldPosition());
+			card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((asset.count) + "_" + (i + 1) + "_control")));
 			addEntity(card);
 			
 			String imageKey = "image_" + (i + 1);
@@ -126,7 +126,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 		return new InstantFunctionAction() {
 			@Override
 			public void execute() {
-				card.findPathData("circle").setAlpha(1);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData("circle"), 1);
 				// Remembered so isPopupShown can flip the card in TEST mode.
 				selectedCard = card;
 			}
@@ -138,7 +138,7 @@ public class QuizGame5_1_1World extends BaseQuizSingleChoiceWorld<QuizGame5_1_1G
 			@Override
 			public void execute() {
 				// Deselecting does not clear selectedCard, so it keeps the last selected card.
-				card.findPathData("circle").setAlpha(0);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData("circle"), 0);
 			}
 		};
 	}

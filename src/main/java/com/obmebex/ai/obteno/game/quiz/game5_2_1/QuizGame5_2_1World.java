@@ -46,7 +46,7 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
             SpineAnimationEntity3 cardEntity = new SpineAnimationEntity3(asset.getSpine3("card"));
             // Reads the IK bone "<count>_<index>_control" with a one-based index, e.g. 4 cards,
             // first card → "4_1_control".
-            cardEntity.setPosition(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_control").getPosition());
+            cardEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(asset.cardCount + "_" + (i + 1) + "_control")));
             addEntity(cardEntity);
 
             // Both cases share one lowercase card spine, matching the asset loading. The skin
@@ -137,7 +137,7 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
 
             @Override
             public void execute() {
-                card.findPathData("circle").setAlpha(1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData("circle"), 1);
 
                 lastEntity = card;
             }
@@ -149,7 +149,7 @@ public class QuizGame5_2_1World extends BaseQuizSingleChoiceWorld<QuizGame5_2_1G
 
             @Override
             public void execute() {
-                card.findPathData("circle").setAlpha(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData("circle"), 0);
             }
         };
     }

@@ -33,7 +33,7 @@ public class QuizGame9_1_1World
                 playEffectNamed("v_choice_" + entity.getTag());
                 // The circle path is shown at full alpha while the choice is selected and hidden
                 // when it is deselected.
-                entity.findPathData("circle").setAlpha(1f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("circle"), 1f);
             }
         };
     }
@@ -42,7 +42,7 @@ public class QuizGame9_1_1World
         return new InstantFunctionAction() {
             @Override
             public void execute() {
-                entity.findPathData("circle").setAlpha(0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("circle"), 0f);
             }
         };
     }
@@ -74,7 +74,7 @@ public class QuizGame9_1_1World
                 e.setAttachment("letter", word);
             }
 
-            e.setPosition(questionEntity.findIkData((i + 1) + "_control").getPosition());
+            e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData((i + 1) + "_control")));
             // A 1-based tag selects the matching v_choice voice when the entity is selected.
             e.setTag(i + 1);
             addEntity(e);

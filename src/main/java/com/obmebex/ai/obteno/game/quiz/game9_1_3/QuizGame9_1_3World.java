@@ -31,8 +31,7 @@ public class QuizGame9_1_3World extends BaseQuizSingleChoiceWorld<QuizGame9_1_3G
                 QuizGame9_1_3World.this.playEffectNamed(
                         "v_choice_" + bone.getTag());
                 // Highlight is the matching circle slot: a slot named x_control maps to x_circle.
-                QuizGame9_1_3World.this.questionEntity.findPathData(bone.getSlotName().replace("_control", "_circle")).
-                        setAlpha(1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(QuizGame9_1_3World.this.questionEntity.findPathData(bone.getSlotName().replace("_control", "_circle")), 1);
             }
         };
     }
@@ -45,8 +44,7 @@ public class QuizGame9_1_3World extends BaseQuizSingleChoiceWorld<QuizGame9_1_3G
 
             @Override
             public void execute() {
-                QuizGame9_1_3World.this.questionEntity.findPathData(bone.getSlotName().replace("_control", "_circle")).
-                        setAlpha(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(QuizGame9_1_3World.this.questionEntity.findPathData(bone.getSlotName().replace("_control", "_circle")), 0);
             }
         };
     }

@@ -959,7 +959,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                         if (leftCorrect) {
                             // The score effect flies from the chosen slot to the "score" bone of
                             // the same board.
-                            EffectSpawner.spawn(RFamilyWorld.this, leftSelected.getPosition(), leftGround.findIkData("score").getPosition());
+                            EffectSpawner.spawn(RFamilyWorld.this, leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findIkData("score")));
                             leftScore++;
                             delayRun(this::updateLeftScore, 0.7f);
                         }
@@ -967,7 +967,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
                     if (rightSelected != null) {
                         showLeftFeedback(rightSelected);
                         if (rightCorrect) {
-                            EffectSpawner.spawn(RFamilyWorld.this, rightSelected.getPosition(), rightGround.findIkData("score").getPosition());
+                            EffectSpawner.spawn(RFamilyWorld.this, rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findIkData("score")));
                             rightScore++;
                             delayRun(this::updateRightScore, 0.7f);
                         }
@@ -1133,7 +1133,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
          */
         private void onLeftSelected(BoneSlotEntity q) {
             String name = q.getSlotName().replace("_control", "_choose");
-            rightGround.findPathData(name).setAlpha(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(name), 1f);
             rightCorrect = (Boolean) q.get2(ViewState.FLAG);
             rightSelected = q;
             for (BoneSlotEntity r : rightSlots) {
@@ -1154,7 +1154,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
          */
         private void onRightSelected(BoneSlotEntity q) {
             String name = q.getSlotName().replace("_control", "_choose");
-            leftGround.findPathData(name).setAlpha(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(name), 1f);
             // The cast needs FLAG to be set on every slot. Each question branch in buildRound sets
             // it on all three slots it fills.
             leftCorrect = (Boolean) q.get2(ViewState.FLAG);
@@ -1180,7 +1180,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             } else {
                 rightGround.setAttachment(name, "select_wrong");
             }
-            rightGround.findPathData(name).setAlpha(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(name), 1f);
         }
 
         /**
@@ -1193,7 +1193,7 @@ public class RFamilyWorld extends BaseFamilyGameWorld<RFamilyGame, RFamilyAsset>
             } else {
                 leftGround.setAttachment(name, "select_wrong");
             }
-            leftGround.findPathData(name).setAlpha(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(name), 1f);
         }
 
         @Override

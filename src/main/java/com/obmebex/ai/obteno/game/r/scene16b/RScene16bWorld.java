@@ -473,7 +473,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene1Entity.findPathData("scanner_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Entity.findPathData("scanner_shadow"), false);
                 }
             };
 
@@ -516,7 +516,7 @@ public class RScene16bWorld extends BaseSceneWorld<RScene16bGame, RScene16bAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene1Entity.findPathData("scanner_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Entity.findPathData("scanner_shadow"), true);
                 }
             };
         }

@@ -487,8 +487,8 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
                     // Each swap picks a new target and resets the count.
                     targetCount = RandomUtil.nextIntRange(5, 8);
                     // 隐藏跳过交换门
-                    scene.findPathData("door_bear_3").setVisible(false);
-                    scene.findPathData("door_cat_3").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData("door_bear_3"), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData("door_cat_3"), false);
 
                     int swapTime;
                     // The first two swaps pass 0 and 1 to t1; later swaps pass a random value from
@@ -527,8 +527,8 @@ public class ReviewGame103World extends BaseReviewWorld<ReviewGame103Game, Revie
          */
         private void onMatchDone() {
             // 恢复门，跳过交换门
-            scene.findPathData("door_bear_3").setVisible(true);
-            scene.findPathData("door_cat_3").setVisible(true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData("door_bear_3"), true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData("door_cat_3"), true);
             // 恢复系统
             ReviewGame103World.this.enable();
             startConveyor();

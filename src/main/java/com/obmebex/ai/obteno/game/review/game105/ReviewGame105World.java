@@ -136,7 +136,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                     // actor_1_control becomes actor_1_shadow. If a name lacks "_control", replace
                     // leaves it unchanged.
                     String shadowName = slot.getSlotName().replace("_control", "_shadow");
-                    spine.findPathData(shadowName).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spine.findPathData(shadowName), false);
                 }
             };
         }
@@ -172,7 +172,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                     String shadowName = slot.getSlotName().replace("_control", "_shadow");
 
                     Slot shadow = spine.findPathData(shadowName);
-                    shadow.setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, true);
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(shadow, 1.0F);
 
                     spine.setAnimation("match").setTask(this::onMatchStart);
@@ -219,7 +219,7 @@ public class ReviewGame105World extends BaseReviewWorld<ReviewGame105Game, Revie
                 public void execute() {
                     slot.resumeBoneSlots();
                     String shadowName = slot.getSlotName().replace("_control", "_shadow");
-                    spine.findPathData(shadowName).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spine.findPathData(shadowName), true);
                 }
             };
         }

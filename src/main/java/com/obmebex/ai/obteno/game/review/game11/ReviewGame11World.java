@@ -88,7 +88,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             addEntity(number);
             numberSlots.add(number);
             // The area starts hidden; onMatch fades it in once the slot is touched.
-            board.findPathData("area_" + i).setAlpha(0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findPathData("area_" + i), 0.0f);
         }
 
         colorCount = asset.getInteger("number_colors");
@@ -117,7 +117,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             // Each highlight is tinted with its color and stays hidden until that color is
             // selected.
             board.findPathData("selected" + i).getTexture().setColor(colorSlot.get2(ViewState.ATTACHMENT));
-            board.findPathData("selected" + i).setAlpha(0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findPathData("selected" + i), 0.0f);
         }
 
         String[] numbers = asset.getString("choices").split(",");
@@ -140,7 +140,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         // hides answer1..answer4 here, and ChoiceState reveals them. It must be a plain integer
         // string, or parsing throws.
         for (int i = 1; i <= Integer.parseInt(answer); i++) {
-            board.findPathData("answer" + i).setAlpha(0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findPathData("answer" + i), 0.0f);
         }
     }
 

@@ -612,7 +612,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     createSoundNamed(touchSounds.next());
                     // The plate shadow is hidden while the butter is held and comes back in
                     // releaseAction.
-                    scene2.findPathData("step1_plate_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("step1_plate_shadow"), false);
                 }
             };
         }
@@ -671,7 +671,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene2.findPathData("step1_plate_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("step1_plate_shadow"), true);
                 }
             };
         }
@@ -708,7 +708,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed(touchSounds.next());
-                    scene2.findPathData("sugar_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sugar_shadow"), false);
                 }
             };
         }
@@ -775,7 +775,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene2.findPathData("sugar_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sugar_shadow"), true);
                 }
             };
         }
@@ -825,7 +825,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed(touchSounds.next());
-                    scene2.findPathData("flour_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("flour_shadow"), false);
                 }
             };
         }
@@ -890,7 +890,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene2.findPathData("flour_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("flour_shadow"), true);
                 }
             };
         }
@@ -1033,7 +1033,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed(touchSounds.next());
-                    scene2.findPathData("apple_bowl_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("apple_bowl_shadow"), false);
                 }
             };
         }
@@ -1084,7 +1084,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene2.findPathData("apple_bowl_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("apple_bowl_shadow"), true);
                 }
             };
         }
@@ -1332,7 +1332,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Bone slots stay suspended while held. Release or the end of pack_1_match
                     // resumes them.
                     e.suspendBoneSlots();
-                    scene2.findPathData("sstep1_bowl_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sstep1_bowl_shadow"), false);
                 }
             };
         }
@@ -1399,7 +1399,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    scene2.findPathData("sstep1_bowl_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sstep1_bowl_shadow"), true);
                 }
             };
         }
@@ -1437,7 +1437,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // This stage always uses touch_down_5 instead of the shared touchSounds bag.
                     createSoundNamed("touch_down_5");
                     e.suspendBoneSlots();
-                    scene2.findPathData("sstep2_plate_pi_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sstep2_plate_pi_shadow"), false);
                 }
             };
         }
@@ -1507,7 +1507,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    scene2.findPathData("sstep2_plate_pi_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sstep2_plate_pi_shadow"), true);
                 }
             };
         }

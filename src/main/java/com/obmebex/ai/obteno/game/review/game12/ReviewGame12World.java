@@ -277,7 +277,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
             clothEntity.setZOrder(0);
             for (int i = 1; i <= 2; i++) {
                 if (clothEntity.findPathData("clip_" + i) != null) {
-                    clothEntity.findPathData("clip_" + i).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(clothEntity.findPathData("clip_" + i), true);
                 }
             }
             clothEntity.setAnimation("idle").loop();
@@ -317,7 +317,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     // touched.
                     for (int i = 1; i <= 2; i++) {
                         if (entity.findPathData("clip_" + i) != null) {
-                            entity.findPathData("clip_" + i).setVisible(false);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity.findPathData("clip_" + i), false);
                         }
                     }
 

@@ -226,8 +226,8 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
                 if (scene.findBone("solid_" + i) == null) {
                     break;
                 }
-                Vector2 topLeft = scene.findIkData("solid_" + i + "_top_left").getWorldPosition();
-                Vector2 bottomRight = scene.findIkData("solid_" + i + "_bottom_right").getWorldPosition();
+                Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("solid_" + i + "_top_left"));
+                Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("solid_" + i + "_bottom_right"));
                 Rectangle solid = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
                 solids.add(solid);
             }
@@ -489,11 +489,11 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
         }
 
         private static boolean hitsHead(SpineAnimationEntity3 entity, BoneSlotEntity bone) {
-            return bone.containsVector(entity.findIkData("head").getWorldPosition());
+            return bone.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("head")));
         }
 
         private static boolean overlapsHead(SpineAnimationEntity3 entity, Rectangle solid) {
-            return solid.contains(entity.findIkData("head").getWorldPosition());
+            return solid.contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity.findIkData("head")));
         }
 
         private static boolean matchesId(int id, BoneSlotEntity slot) {

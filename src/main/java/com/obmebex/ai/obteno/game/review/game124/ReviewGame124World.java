@@ -341,7 +341,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
         public void setColors(String nameBase, Color colorA, Color colorB) {
             findPathData(nameBase + "_1").getColor().set(colorA);
             findPathData(nameBase + "_2").getColor().set(colorB);
-            findPathData(nameBase + "_shadow").setAlpha(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findPathData(nameBase + "_shadow"), 1f);
         }
     }
 
@@ -629,7 +629,7 @@ public class ReviewGame124World extends BaseReviewWorld<ReviewGame124Game, Revie
                 addEntity(e);
                 choices.add(e);
 
-                e.setPosition(sceneSpine.findIkData("choice_" + (j + 1)).getPosition());
+                e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("choice_" + (j + 1))));
                 e.setScale(RandomUtil.nextFloatRange(0.8f, 0.9f));
                 e.setRotation(RandomUtil.nextFloatRange(-10f,10f));
                 boolean isAnswer = j == correctIndex;

@@ -763,13 +763,13 @@ public class ReviewGame128World extends BaseReviewWorld<ReviewGame128Game, Revie
                             sceneEntity.setAnimation("coin").setTask(()->finishCoin());
                             
                             // vfx效果
-                            SpineEffectFactory.createSpineEffect(ReviewGame128World.this, "vfx_star", sceneEntity.findIkData("coins").getPosition())
+                            SpineEffectFactory.createSpineEffect(ReviewGame128World.this, "vfx_star", com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("coins")))
                                 .setDelay(0.2f)
                                 .setScale(0.3f)
                                 .play();
                             
                             // 金币飞向计数板
-                            EffectSpawner.create(ReviewGame128World.this, sceneEntity.findIkData("coins").getPosition(), countBoard.findIkData("n1").getPosition())
+                            EffectSpawner.create(ReviewGame128World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("coins")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(countBoard.findIkData("n1")))
                                 .setDelay(0.2f)
                                 .start();
                             

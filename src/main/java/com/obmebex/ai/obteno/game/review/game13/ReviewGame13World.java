@@ -173,7 +173,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
 
                 @Override
                 public void execute() {
-                    Vector2 vector2 = entity2.findIkData("pos_select").getWorldPosition();
+                    Vector2 vector2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(entity2.findIkData("pos_select"));
                     entity.tweenPosition(vector2, 0.5f).setTask(this::onDone);
                 }
 
@@ -204,8 +204,8 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
                     entity.setZOrder(0);
                     // On a correct pair the question swaps its question path for the answer path,
                     // which onPrepare hid at the start.
-                    entity2.findPathData("answer").setVisible(true);
-                    entity2.findPathData("question").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity2.findPathData("answer"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(entity2.findPathData("question"), false);
                     entity.tweenAlpha(1, 0.23333333f).setTask(this::waitQuarterSecond);
                     entity.tweenWidth(0, 0.23333333f).setTask(this::waitQuarterSecondAgain);
                 }
@@ -664,7 +664,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             SpineAnimationEntity3 question = getEntity("question_" + emotion);
             question.setOriginY(0f);
             question.put2(ViewState.VALUE, emotion);
-            question.findPathData("answer").setVisible(false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(question.findPathData("answer"), false);
             questionEntities.add(question);
         }
         // Question positions are shuffled on their own, independent of the select items.
@@ -683,12 +683,12 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             SpriteEntity word_1 = new SpriteEntity(asset.getTextureRegion("word_" + emotionName + "_1"));
             // The hollow and solid words share the frame's word IK point, so the solid word lands
             // exactly over the hollow outline when revealed.
-            word_1.setPosition(frameEntity.findIkData("word").getWorldPosition());
+            word_1.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frameEntity.findIkData("word")));
             word_1.hide();
             removeEntity(word_1);
 
             SpriteEntity word_2 = new SpriteEntity(asset.getTextureRegion("word_" + emotionName + "_2"));
-            word_2.setPosition(frameEntity.findIkData("word").getWorldPosition());
+            word_2.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(frameEntity.findIkData("word")));
             word_2.hide();
             removeEntity(word_2);
 

@@ -274,7 +274,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                     createSoundNamed("touch_down_paper");
 
                     String pathName = piece.getSlotName().replace("_control", "_shadow");
-                    sceneEntity.findPathData(pathName).setVisible(false);;
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(pathName), false);;
                 }
             };
         }
@@ -394,7 +394,7 @@ public class ReviewGame131World extends BaseReviewWorld<ReviewGame131Game, Revie
                     piece.resumeBoneSlots();
 
                     String pathName = piece.getSlotName().replace("_control", "_shadow");
-                    sceneEntity.findPathData(pathName).setVisible(true);;
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(pathName), true);;
                 }
             };
         }

@@ -176,7 +176,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     entity.suspendBoneSlots();
 
                     String shadowName = entity.getSlotName() + "_shadow";
-                    bgScene.findPathData(shadowName).setAlpha(0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bgScene.findPathData(shadowName), 0f);
                 }
             };
         }
@@ -263,7 +263,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                     entity.resumeBoneSlots();
 
                     String shadowName = entity.getSlotName() + "_shadow";
-                    bgScene.findPathData(shadowName).setAlpha(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bgScene.findPathData(shadowName), 1f);
                 }
             };
         }
@@ -341,8 +341,8 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
                 // Each bound slot's tag is its index, used to find its two IK corner points;
                 // topLeft (100,200) and bottomRight (320,600) give Rectangle(100,200,220,400).
                 int index = (int) slot.getTag();
-                Vector2 topLeft = carScene.findIkData("bound_" + index + "_top_left").getPosition();
-                Vector2 bottomRight = carScene.findIkData("bound_" + index + "_bottom_right").getPosition();
+                Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(carScene.findIkData("bound_" + index + "_top_left"));
+                Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(carScene.findIkData("bound_" + index + "_bottom_right"));
                 slot.setShape(new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y));
             }
             setEntityList(boundEntities);
@@ -670,7 +670,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
 
             // The effect flies from the coin to the tens-digit point, matching the 10 points a
             // coin adds.
-            Vector2 startVec = hudScene.findIkData("num_10").getPosition();
+            Vector2 startVec = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hudScene.findIkData("num_10"));
             EffectSpawner.spawn(ReviewGame132World.this, spine.getPosition(), startVec).play();
 
             // The 10 points arrive 0.7 s later, after the flying effect, and stay under the same
@@ -696,7 +696,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
             vfxStar.setScale(0.6666667f);
             vfxStar.build();
 
-            Vector2 startVec = hudScene.findIkData("num_10").getPosition();
+            Vector2 startVec = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hudScene.findIkData("num_10"));
             EffectSpawner.spawn(ReviewGame132World.this, spine.getPosition(), startVec).play();
 
             delayRun(() -> addCoinScore(), 0.7f);

@@ -316,7 +316,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // has arrived.
             enable();
             bearEntity.setAnimation("idle");
-            sceneEntity.findIkData("bone_hint").setPosition(bearEntity.findIkData("bone_top").getPosition());
+            sceneEntity.findIkData("bone_hint").setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findIkData("bone_top")));
             sceneEntity.setTrackAnimation(HINT_LAYER, "hint_line_show");
             
             // Only the first bear gets a completion, which starts the countdown. Later bears come
@@ -460,7 +460,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // if another match lands during the 0.7 s delay.
             final int count = matchCount;
             delayRun(() -> updateCountBoard(count), 0.7f);
-            sceneEntity.findPathData(cloth.getSlotName() + "_head").setVisible(false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(cloth.getSlotName() + "_head"), false);
             Rectangle bodyRect = sceneEntity.findPathData(cloth.getSlotName() + "_body").getBounds();
             Rectangle fit = bearEntity.findPathData("bag_1").getBounds();
             float scale;
@@ -491,7 +491,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                     "right_answer_43"}));
             cloth.tweenScale(scale, 0.3f);
             
-            Vector2 pt = bearEntity.findIkData("bone_clothes").getWorldPosition();
+            Vector2 pt = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findIkData("bone_clothes"));
             cloth.tweenPosition(pt.cpy().sub(0, 80), 0.3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 placeOnBear(cloth, pt);
             });
@@ -521,7 +521,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         }
         
         private void attachToBone(BoneSlotEntity cloth, Entity image) {
-            cloth.setPosition(bearEntity.findIkData("bone_clothes").getWorldPosition());
+            cloth.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findIkData("bone_clothes")));
         }
         
         private void walkOut(BoneSlotEntity clothes) {

@@ -449,7 +449,7 @@ public class ReviewGame134World extends BaseReviewWorld<ReviewGame134Game, Revie
                     entity.suspendBoneSlots();
                     // This lifts the dragged actor above the other entities while it is held.
                     entity.setZOrder(1000);
-                    scene2.findPathData(entity.getSlotName() + "_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData(entity.getSlotName() + "_shadow"), false);
                 }
             });
         }

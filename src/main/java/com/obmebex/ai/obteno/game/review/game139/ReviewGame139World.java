@@ -274,7 +274,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 SpineAnimationEntity3 umbrella = new SpineAnimationEntity3(asset.getSpine3("umbrella"));
                 addEntity(umbrella);
                 umbrellas.add(umbrella);
-                umbrella.setPosition(candleScene.findIkData("umbrella_" + i).getPosition());
+                umbrella.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(candleScene.findIkData("umbrella_" + i)));
                 if (i <= 4) {
                     umbrella.setAttachment("umbrella", "umbrella3");
                 } else if (i == 6) {
@@ -294,7 +294,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 public void onPress(BoneSlotEntity bone, float x, float y) {
                     createSoundNamed("button_in_2");
                     candleScene.findIkData("arrow_control").setPosition(new Vector2(x, y));
-                    candleScene.findPathData("controller_arrow").setAlpha(1.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(candleScene.findPathData("controller_arrow"), 1.0F);
                     updateArrowVelocity();
                     candleScene.setTrackAnimation(2, "candle_walk").loop();
                     walkSound.play();
@@ -310,7 +310,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 // looping walk sound.
                 @Override
                 public void onRelease(BoneSlotEntity bone, float x, float y) {
-                    candleScene.findPathData("controller_arrow").setAlpha(0.0F);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(candleScene.findPathData("controller_arrow"), 0.0F);
                     velocity.set(0f, 0f);
                     candleScene.resetTrack(2);
                     walkSound.stop();
@@ -371,7 +371,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
          */
         private void updateArrowVelocity() {
             candleScene.stopTweens();
-            Vector2 arrowControl = candleScene.findIkData("arrow_control").getPosition();
+            Vector2 arrowControl = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(candleScene.findIkData("arrow_control"));
             Vector2 origin = controller.getPosition();
             velocity.set(arrowControl.x - origin.x, arrowControl.y - origin.y).setLength(ARROW_DISTANCE);
         }

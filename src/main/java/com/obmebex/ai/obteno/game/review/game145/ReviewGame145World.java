@@ -1060,12 +1060,12 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 
 		private void removeFog() {
 			ReviewGame145World.this.removeEntity(this.fogEntity);
-			this.fogSpine().setVisible(false);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(this.fogSpine(), false);
 		}
 
 		private void removeSoil() {
 			ReviewGame145World.this.removeEntity(this.soilEntity);
-			this.soilSpine().setVisible(false);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(this.soilSpine(), false);
 		}
 
 		public void setPosition(final float x, final float y) {
@@ -1093,10 +1093,10 @@ public class ReviewGame145World extends BaseReviewWorld<ReviewGame145Game, Revie
 				this.fogEntity = this.createFogEntity();
 			} else if (this.state == BlockState.SOIL) {
 				this.soilEntity = this.createSoilEntity();
-				this.fogSpine().setVisible(false);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(this.fogSpine(), false);
 			} else {
-				this.fogSpine().setVisible(false);
-				this.soilSpine().setVisible(false);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(this.fogSpine(), false);
+				com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(this.soilSpine(), false);
 			}
 			if (this.hasStoneFlag) {
 				this.blockEntity.setAnimation("stone" + this.stoneIndex + "_prepare");

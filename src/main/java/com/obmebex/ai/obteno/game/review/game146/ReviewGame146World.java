@@ -79,8 +79,8 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
             String up = button.getSlotName() + "_up_n";
 
             scene.setAttachment(button.getSlotName(), "btn_down");
-            scene.findPathData(name).setAlpha(1);
-            scene.findPathData(up).setAlpha(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(name), 1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(up), 0);
         }
 
         private void release(BoneSlotEntity button) {
@@ -88,8 +88,8 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
             String up = button.getSlotName() + "_up_n";
 
             scene.setAttachment(button.getSlotName(), "btn_up");
-            scene.findPathData(name).setAlpha(0);
-            scene.findPathData(up).setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(name), 0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(up), 1);
         }
 
         /**
@@ -491,7 +491,7 @@ public class ReviewGame146World extends BaseReviewWorld<ReviewGame146Game, Revie
             // by alpha.
             buttons = scene.findBoneSlots("btn_$");
             for (BoneSlotEntity button : buttons) {
-                scene.findPathData(button.getSlotName() + "_up_n").setAlpha(0);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(button.getSlotName() + "_up_n"), 0);
             }
             // The first round starts on the six cards left visible by onPrepare. Cards 11-13 are
             // hidden here so they fade in when round 3 adds them.

@@ -277,8 +277,8 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 			movingChickens = new ArrayList<>();
 			shelfRects = new ArrayList<>();
 			for (int i = 1; i <= 4; i++) {
-				Vector2 topLeft = sceneEntity.findIkData("shelf_" + i + "_top_left").getPosition();
-				Vector2 bottomRight = sceneEntity.findIkData("shelf_" + i + "_bottom_right").getPosition();
+				Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("shelf_" + i + "_top_left"));
+				Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("shelf_" + i + "_bottom_right"));
 				shelfRects.add(new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y));
 			}
 
@@ -440,7 +440,7 @@ public class ReviewGame153World extends BaseReviewWorld<ReviewGame153Game, Revie
 				});
 				// 扣除生命
 				if (lives > 0) {
-					sceneEntity.findPathData("heart_" + lives + "_1").setVisible(false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData("heart_" + lives + "_1"), false);
 					lives--;
 					ReviewGame153World.this.playEffectNamed(RandomUtil.pickFrom("wrong_sorry_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$", "wrong_ah_$"));
 				}

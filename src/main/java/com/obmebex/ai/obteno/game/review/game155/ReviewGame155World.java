@@ -203,7 +203,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 					"wrong_not_right_$",
 					"wrong_buduio_$");
 
-			startPosition = scene.findIkData("bone_box_start").getPosition();
+			startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_box_start"));
 
 			// 开始状态
 			setPlayAction(() -> {
@@ -304,7 +304,7 @@ public class ReviewGame155World extends BaseReviewWorld<ReviewGame155Game, Revie
 		}
 
 		private void prepareFloors() {
-			Vector2 position = scene.findIkData("floor1").getPosition();
+			Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("floor1"));
 
 			floors = new ArrayList<>();
 			for (int i = 0; i < FLOOR_COUNT; i++) {

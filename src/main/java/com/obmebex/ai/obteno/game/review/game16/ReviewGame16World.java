@@ -254,7 +254,7 @@ public class ReviewGame16World extends BaseReviewWorld<ReviewGame16Game, ReviewG
                 public void execute() {
                     // The IK position holds two separate values: x becomes the glue's Y scale and
                     // y its target X. Swapping them breaks the layout.
-                    Vector2 w = scene3.findIkData(path).getPosition();
+                    Vector2 w = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene3.findIkData(path));
                     glueSlot.setX(w.x);
                     glueSlot.setAlignedY(0.0f, 80);
                     glueSlot.tweenY(w.y, 0.5f).setTask(() -> {

@@ -296,8 +296,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
             // The light slot is found by name, so a "..._control" slot needs a matching
             // "..._light" slot in scene_2.
-            scene2.findPathData(u.getSlotName().replace("_control", "_light"))
-                    .setAlpha(1);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(u.getSlotName().replace("_control", "_light")), 1);
         }
 
         private void unhighlightBlock(BoneSlotEntity u) {
@@ -305,8 +304,7 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
 
             u.setZOrder(0);
 
-            scene2.findPathData(u.getSlotName().replace("_control", "_light"))
-                    .setAlpha(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(u.getSlotName().replace("_control", "_light")), 0);
         }
 
         /**

@@ -202,7 +202,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
 
                     // hide shadow
                     String shadowName = entity.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(shadowName).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(shadowName), false);
                 }
             };
         }
@@ -287,7 +287,7 @@ public class ReviewGame161World extends BaseReviewWorld<ReviewGame161Game, Revie
                     // This must build the same name as createTouchAction, or the shadow hidden on
                     // press stays hidden.
                     String shadowName = entity.getSlotName().replace("_control", "_shadow");
-                    getScene1().findPathData(shadowName).setVisible(true); // show shadow
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getScene1().findPathData(shadowName), true); // show shadow
                 }
             };
         }

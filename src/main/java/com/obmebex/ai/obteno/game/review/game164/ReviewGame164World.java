@@ -153,7 +153,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
         // The slot tag must be a non-null Integer dock number. Docks 1 to 3 are TOP and the rest
         // BOTTOM.
         int dockIndex = (Integer) boneSlotEntity.getTag();
-        sceneEntity.findPathData("dock_" + dockIndex + "_facade").setAlpha(0f);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("dock_" + dockIndex + "_facade"), 0f);
 
         DockType dockType = (dockIndex <= 3) ? DockType.TOP : DockType.BOTTOM;
 
@@ -231,7 +231,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             ReviewGame164World.this.addEntity(spineAnimationEntity3);
             spineAnimationEntity3.setSkinName("actor_" + actor.kind);
 
-            spineAnimationEntity3.setPosition(findIkData("bone_drop_off").getPosition());
+            spineAnimationEntity3.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findIkData("bone_drop_off")));
             if (dockType == DockType.TOP) {
                 spineAnimationEntity3.setOriginX(180);
             } else {
@@ -257,7 +257,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             spineAnimationEntity3.setSkinName("actor_" + actor.kind);
 
             // The n-th actor uses bone "bone_actor" + n, so the first actor uses bone_actor1.
-            Vector2 p = findIkData("bone_actor" + (dockActors.size() + 1)).getPosition();
+            Vector2 p = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(findIkData("bone_actor" + (dockActors.size() + 1)));
             spineAnimationEntity3.setScale(p);
             if (dockType == DockType.TOP) {
                 spineAnimationEntity3.setOriginX(0);
@@ -414,7 +414,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
                 if (world3.isEnabled()) {
                     SpineAnimationEntity3 dock = findTargetDock();
                     if (dock != null) {
-                        Vector2 target = dock.findIkData("bone_boat").getPosition();
+                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dock.findIkData("bone_boat"));
                         Plugins.threadExecutor.post(() -> moveTouchPoint(target));
                     }
                 }
@@ -502,7 +502,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
             // The score is captured now, so the board update 0.7 s later shows this delivery's
             // count even if more deliveries happen in between.
             int count = score;
-            Vector2 pointBegin = dock.findIkData("bone_drop_off").getPosition();
+            Vector2 pointBegin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(dock.findIkData("bone_drop_off"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pointBegin).setDuration(0.3f).start();
             EffectSpawner.spawn(getWorld2(), pointBegin, countBoard.getOnesPosition());
             delayRun(() -> updateCount(count), 0.7f);
@@ -630,7 +630,7 @@ public class ReviewGame164World extends BaseReviewWorld<ReviewGame164Game, Revie
                     touchPoint = null;
                     targetDock = hoverDock;
                     Vector2 source = boatSlot.getPosition();
-                    Vector2 target = hoverDock.findIkData("bone_boat").getPosition();
+                    Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(hoverDock.findIkData("bone_boat"));
                     // Travel time is distance over 450 units per second. Example: a dock 900 units
                     // away takes 2 s.
                     float duration = target.cpy().dst(source) / BOAT_RADIUS;

@@ -160,7 +160,7 @@ public class ReviewGame166World extends BaseReviewWorld<ReviewGame166Game, Revie
                         addEntity(block);
                         blocks.add(block);
 
-                        block.setPosition(mapEntity.findIkData("block_" + i + "_" + j).getWorldPosition());
+                        block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("block_" + i + "_" + j)));
                         // Touch area is a 100x100 square centred on the block.
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));
                         block.put2(ViewState.INDEX, i);

@@ -170,7 +170,7 @@ public class ReviewGame178World extends BaseReviewWorld<ReviewGame178Game, Revie
             // subtracts 1 from the row.
             for (int i = 1; i <= 5; i++) {
                 for (int j = 1; j <= 7; j++) {
-                    Vector2 pos = sceneEntity.findIkData("pos_" + i + "_" + j).getPosition();
+                    Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_" + i + "_" + j));
 
                     PlaceholderEntity placeholder = new PlaceholderEntity();
                     placeholder.setPosition(pos);

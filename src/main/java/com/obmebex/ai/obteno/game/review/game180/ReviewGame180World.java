@@ -154,7 +154,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         addEntity(map);
 
         ball = new SpineAnimationEntity3(asset.getSpine3("ball"));
-        ball.setPosition(map.findIkData("ball").getWorldPosition());
+        ball.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("ball")));
         ball.setZOrder(3);
         addEntity(ball);
 
@@ -167,7 +167,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         });
 
         pot = new SpineAnimationEntity3(asset.getSpine3("end"));
-        pot.setPosition(map.findIkData("end").getWorldPosition());
+        pot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("end")));
         pot.setZOrderRanges(new AnimationTrack[]{new AnimationTrack(0, 0, pot.indexOfSlotByName("end_pot_front")),
                 new AnimationTrack(2, pot.indexOfSlotByName("end_pot_front"))});
         pot.setAnimationName("pot_progress");
@@ -177,7 +177,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
         honeys = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
             SpineAnimationEntity3 honey = new SpineAnimationEntity3(asset.getSpine3("honey"));
-            honey.setPosition(map.findIkData("honey_"+ i).getWorldPosition());
+            honey.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("honey_"+ i)));
             honey.setZOrder(1);
             honey.setSlotKeyword(0, "idle");
             addEntity(honey);
@@ -195,12 +195,12 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
                 break;
             }
             SpineAnimationEntity3 iceEntity = new SpineAnimationEntity3(asset.getSpine3("ice"));
-            iceEntity.setPosition(map.findIkData("ice_" + i).getWorldPosition());
+            iceEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("ice_" + i)));
             addEntity(iceEntity);
             iceEntities.add(iceEntity);
 
-            Vector2 topleft = map.findIkData("ice_" + i + "_top_left").getWorldPosition();
-            Vector2 bottomRight = map.findIkData("ice_" + i + "_bottom_right").getWorldPosition();
+            Vector2 topleft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("ice_" + i + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("ice_" + i + "_bottom_right"));
             // With y growing downward, bottom_right.y − top_left.y is a positive height.
             Rectangle rect = new Rectangle(topleft.x, topleft.y, bottomRight.x - topleft.x, bottomRight.y - topleft.y);
             iceRects.add(rect);
@@ -215,8 +215,8 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             if (map.findIkData("bound_" + i) == null) {
                 break;
             }
-            Vector2 topleft = map.findIkData("bound_" + i + "_top_left").getWorldPosition();
-            Vector2 bottomRight = map.findIkData("bound_" + i + "_bottom_right").getWorldPosition();
+            Vector2 topleft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("bound_" + i + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("bound_" + i + "_bottom_right"));
             Rectangle rect = new Rectangle(topleft.x, topleft.y, bottomRight.x - topleft.x, bottomRight.y - topleft.y);
             bounds.add(rect);
         }
@@ -227,8 +227,8 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
             if (map.findIkData("spike_" + i) == null) {
                 break;
             }
-            Vector2 topleft = map.findIkData("spike_" + i + "_top_left").getWorldPosition();
-            Vector2 bottomRight = map.findIkData("spike_" + i + "_bottom_right").getWorldPosition();
+            Vector2 topleft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("spike_" + i + "_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("spike_" + i + "_bottom_right"));
             Rectangle rect = new Rectangle(topleft.x, topleft.y, bottomRight.x - topleft.x, bottomRight.y - topleft.y);
             spikes.add(rect);
         }
@@ -803,7 +803,7 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
 
             ball.resetSkeleton();
             // Respawns at the map's start marker. Collected honeys and the hit count are kept.
-            ball.setPosition(map.findIkData("ball").getWorldPosition());
+            ball.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("ball")));
             ball.setAnimation("init")
                     .setTask(() -> {
                         startPlay2();

@@ -54,13 +54,13 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 		removeEntity(mapEntity);
 
 		iconEntity = new SpineAnimationEntity3(asset.getSpine3("icon"));
-		iconEntity.setPosition(mapEntity.findIkData("actor").getPosition());
+		iconEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("actor")));
 		iconEntity.setOriginY(mapEntity.findIkData("actor").getAlpha());
 		removeEntity(iconEntity);
 		iconEntity.setTrackAnimation(0, "idle").loop();
 
 		jewelryEntity = new SpineAnimationEntity3(asset.getSpine3("jewelry"));
-		jewelryEntity.setPosition(mapEntity.findIkData("jewelry").getPosition());
+		jewelryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("jewelry")));
 		jewelryEntity.setOriginY(mapEntity.findIkData("actor").getAlpha());
 		jewelryEntity.setSkinName("type_" + RandomUtil.pickFrom("1", "2", "3", "4", "5", "6"));
 		removeEntity(jewelryEntity);
@@ -74,8 +74,8 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 				break;
 			}
 			SpineAnimationEntity3 laser = new SpineAnimationEntity3(asset.getSpine3("laser"));
-			laser.setPosition(mapEntity.findIkData("line_" + i + "_start").getPosition());
-			laser.findIkData("point_end").setPosition(mapEntity.findIkData("line_" + i + "_end").getPosition());
+			laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("line_" + i + "_start")));
+			laser.findIkData("point_end").setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("line_" + i + "_end")));
 			laser.setSlotKeyword(0, "idle");
 			removeEntity(laser);
 			laserEntities.add(laser);
@@ -420,7 +420,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			createSoundNamed("over");
 			SpineAnimationEntity3 vfxFail = new SpineAnimationEntity3(asset.getSpine3("vfx_fail"));
 			vfxFail.setScale(
-					ShapeUtils.nearestPointOnSegment(iconEntity.getPosition(), laser.findIkData("point_start").getPosition(), laser.findIkData("point_end").getPosition())
+					ShapeUtils.nearestPointOnSegment(iconEntity.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findIkData("point_start")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findIkData("point_end")))
 			);
 			vfxFail.setZOrder(10);
 			removeEntity(vfxFail);
@@ -558,8 +558,8 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 				if (laser.findIkData("point_start") == null || laser.findIkData("point_end") == null) {
 					continue;
 				}
-				Vector2 start = laser.findIkData("point_start").getPosition();
-				Vector2 end = laser.findIkData("point_end").getPosition();
+				Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findIkData("point_start"));
+				Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(laser.findIkData("point_end"));
 				segments[index][0] = start.x;
 				segments[index][1] = start.y;
 				segments[index][2] = end.x;

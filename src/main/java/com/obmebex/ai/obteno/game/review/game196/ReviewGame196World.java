@@ -1042,7 +1042,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             BoneSlotEntity policeNode = (BoneSlotEntity) policeEntity.get2(ViewState.ASSOCIATE);
             String nodeName = policeNode.getSlotName() + "_circle";
             map.setAttachment(nodeName, "circle_now");
-            map.findPathData(nodeName).setAlpha(0.0F);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(map.findPathData(nodeName), 0.0F);
             map.findIkData(nodeName).setOriginX(0.0F);
             // The circle fades from 0 to 1 over 0.25 seconds and turns a full 360 degrees over 2
             // seconds.
@@ -1063,7 +1063,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             for (BoneSlotEntity e : neighbors) {
                 String nodeName = e.getSlotName() + "_circle";
                 map.setAttachment(nodeName, "circle_next");
-                map.findPathData(nodeName).setAlpha(0.0F);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(map.findPathData(nodeName), 0.0F);
                 map.findIkData(nodeName).setOriginX(0.0F);
                 Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
                 // Turns the opposite way to the chosen circle, -360 degrees.

@@ -78,7 +78,7 @@ public class ReviewGame20World extends BaseReviewWorld<ReviewGame20Game, ReviewG
 
         foregroundEntity = (SpineAnimationEntity3) getEntity("scene_fg");
 
-        origin = sceneEntity.findIkData("pos_start").getPosition();
+        origin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_start"));
         frame = new StencilStep(sceneEntity.findPathData("frame").getShape());
 
         tiles = new ArrayList<>();

@@ -264,7 +264,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 								);
 							// The layout anchor depends on the card count and index. For example,
 							// the second of three cards uses "3_pos_2".
-							card.setPosition(scene.findIkData(count + "_pos_" + (i + 1)).getPosition());
+							card.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(count + "_pos_" + (i + 1))));
 							card.setSkinName(skins.remove(0));
 							addEntity(card);
 							cards.add(card);
@@ -575,13 +575,13 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 			// The frame path is named after the slot. For example, "x_control" maps to "x_frame".
 			String selected = slot.getSlotName().replace("_control", "_frame");
 
-			slot.getOwnerEntity().findPathData(selected).setAlpha(1);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getOwnerEntity().findPathData(selected), 1);
 		}
 
 		private void hideFrame(BoneSlotEntity slot) {
 			String selected = slot.getSlotName().replace("_control", "_frame");
 
-			slot.getOwnerEntity().findPathData(selected).setAlpha(0);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(slot.getOwnerEntity().findPathData(selected), 0);
 		}
 
 		private void showScore(int score) {

@@ -78,17 +78,17 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         addEntity(map);
 
         exit = new SpineAnimationEntity3(asset.getSpine3("exit"));
-        exit.setPosition(map.findIkData("pos_exit").getPosition());
+        exit.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("pos_exit")));
         exit.setRotation(map.findIkData("pos_exit").getRotation());
         addEntity(exit);
 
         actor = new SpineAnimationEntity3(asset.getSpine3("actor"));
-        actor.setPosition(map.findIkData("pos_actor").getPosition());
+        actor.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("pos_actor")));
         actor.addRenderer(depthMask);
         addEntity(actor);
 
         cannon = new SpineAnimationEntity3(asset.getSpine3("cannon"));
-        cannon.setPosition(map.findIkData("pos_cannon").getPosition());
+        cannon.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("pos_cannon")));
         // Aims the cannon at the actor before the first frame, so its bones are posed from the
         // start.
         cannon.findIkData("target").setPosition(actor.getPosition());
@@ -107,8 +107,8 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         bounds = new ArrayList<>();
         // Walls are marked by bones "bound_<n>" with matching corner bones.
         for (int i = 1; i <= 50 && map.findBone("bound_" + i) != null; i++) {
-            Vector2 boundTopLeftV2 = map.findIkData("bound_" + i + "_top_left").getPosition();
-            Vector2 boundBottomRightV2 = map.findIkData("bound_" + i + "_bottom_right").getPosition();
+            Vector2 boundTopLeftV2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("bound_" + i + "_top_left"));
+            Vector2 boundBottomRightV2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("bound_" + i + "_bottom_right"));
             Rectangle rectangle = new Rectangle(boundTopLeftV2.x, boundTopLeftV2.y, boundBottomRightV2.x
                     - boundTopLeftV2.x, boundBottomRightV2.y - boundTopLeftV2.y);
             bounds.add(rectangle);
@@ -258,7 +258,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         private final Vector2 aimVector = new Vector2(0.0f, 0.0f);
         private void __updateAimVector() {
             scene.updateBones();
-            Vector2 pos = scene.findIkData("arrow_control").getPosition();
+            Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("arrow_control"));
             Vector2 center = controller.getPosition();
             // Speed grows linearly with d and is capped at ARROW_MAX_SPEED once d reaches 1. For
             // example, d = 0.5 gives 150. The divisor 150 matches the controller circle's radius.
@@ -499,7 +499,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         }
 
         private void fireBullet() {
-            Vector2 from = cannon.findIkData("cannon_bullet").getPosition();
+            Vector2 from = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cannon.findIkData("cannon_bullet"));
             Vector2 to = actor.getPosition();
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
             bullet.setPosition(from);
@@ -640,7 +640,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                     ReviewGame219World.this.disable();
                     spawnTimer.cancel();
                     actor.disable();
-                    scene.findPathData("controller_arrow").setAlpha(0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("controller_arrow"), 0.0f);
                     aimVector.set(0.0f, 0.0f);
                     stopSoundNamed("7ball_moving");
                     if (lives > 0) {
@@ -699,7 +699,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     scene.findIkData("arrow_control").setPosition(new Vector2(x, y));
-                    scene.findPathData("controller_arrow").setAlpha(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("controller_arrow"), 1);
                     __updateAimVector();
                     if (spawnTimer != null && spawnTimer.isPaused()) {
                         spawnTimer.resume();
@@ -715,7 +715,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
-                    scene.findPathData("controller_arrow").setAlpha(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("controller_arrow"), 0);
                     // Releasing zeroes the aim, so the actor stops. The bullet timer keeps
                     // running.
                     aimVector.set(0.0f, 0.0f);

@@ -867,7 +867,7 @@ public class ReviewGame223World extends BaseReviewWorld<ReviewGame223Game, Revie
                 SpineEffectFactory.createSpineEffect(ReviewGame223World.this, "vfx_word", new Vector2(getWorldWidth() / 2f, getWorldHeight() / 2f))
                     .setAnimationName(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_3", "effect_4"})).build();
 
-                Vector2 pos = CubeEntity.quizOf(cube).findIkData("choice").getWorldPosition();
+                Vector2 pos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(CubeEntity.quizOf(cube).findIkData("choice"));
                 SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", pos).setScale(0.3f).build();
                 EffectSpawner.spawn(getWorld2(), pos, scoreboard.getScorePosition());
 

@@ -196,11 +196,11 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
                     if (balls.stream().anyMatch(p -> touchesLeftAim(leftAim, p))) {
                         // shootBulletFromGun reads gun_control for its direction, so it has to be
                         // moved onto the aim before firing.
-                        sceneEntity.findIkData("gun_control").setPosition(sceneEntity.findIkData("aim_left_control").getPosition());
+                        sceneEntity.findIkData("gun_control").setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("aim_left_control")));
                         sceneEntity.stopTweens();
                         shootBulletFromGun();
                     } else if (balls.stream().anyMatch(p -> touchesRightAim(rightAim, p))) {
-                        sceneEntity.findIkData("gun_control").setPosition(sceneEntity.findIkData("aim_right_control").getPosition());
+                        sceneEntity.findIkData("gun_control").setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("aim_right_control")));
                         sceneEntity.stopTweens();
                         shootBulletFromGun();
                     } else {
@@ -433,8 +433,8 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
          * is wherever gun_control was last set.
          */
         private void shootBulletFromGun() {
-            Vector2 gunPos = sceneEntity.findIkData("pos_bullet").getPosition();
-            Vector2 gunVal = sceneEntity.findIkData("gun_control").getPosition();
+            Vector2 gunPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_bullet"));
+            Vector2 gunVal = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("gun_control"));
 
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpine3("bullet"));
             bullet.setScale(gunPos);
@@ -460,8 +460,8 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
         private void launchBall(String direction) {
             String launchPosition = "pos_" + direction;
             String targetPosition = "aim_" + direction + "_control";
-            Vector2 launchPos = sceneEntity.findIkData(launchPosition).getPosition();
-            Vector2 targetPos = sceneEntity.findIkData(targetPosition).getPosition();
+            Vector2 launchPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(launchPosition));
+            Vector2 targetPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(targetPosition));
 
             SpineAnimationEntity3 ball = new SpineAnimationEntity3(asset.getSpine3("ball"));
             // Picks one of the attachments ball1 to ball8.

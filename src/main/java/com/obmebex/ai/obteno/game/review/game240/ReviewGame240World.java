@@ -60,12 +60,12 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
         addEntity(mapEntity);
 
         exitEntity = new SpineAnimationEntity3(asset.getSpine3("exit"));
-        exitEntity.setPosition(mapEntity.findIkData("pos_exit").getWorldPosition());
+        exitEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_exit")));
         exitEntity.setRotation(mapEntity.findIkData("pos_exit").getWorldRotation());
         addEntity(exitEntity);
 
         actorEntity = new SpineAnimationEntity3(asset.getSpine3("actor"));
-        actorEntity.setPosition(mapEntity.findIkData("pos_actor").getWorldPosition());
+        actorEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_actor")));
         actorEntity.addRenderer(depthMask);
         addEntity(actorEntity);
 
@@ -83,8 +83,8 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
             if (mapEntity.findBone("bound_" + i) == null) {
                 break;
             }
-            Vector2 p1 = mapEntity.findIkData("bound_" + i + "_top_left").getWorldPosition();
-            Vector2 p2 = mapEntity.findIkData("bound_" + i + "_bottom_right").getWorldPosition();
+            Vector2 p1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("bound_" + i + "_top_left"));
+            Vector2 p2 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("bound_" + i + "_bottom_right"));
             Rectangle rect = new Rectangle(p1.x, p1.y, p2.x - p1.x, p2.y - p1.y);
             boundRects.add(rect);
         }
@@ -247,7 +247,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
         private void computeVelocity() {
             sceneEntity.updateWorldTransform();
-            Vector2 p1 = sceneEntity.findIkData("arrow_control").getWorldPosition();
+            Vector2 p1 = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("arrow_control"));
             Vector2 p2 = controllerEntity.getPosition();
             float d = p1.dst(p2);
             // Speed grows with drag distance up to the 150-unit controller radius. A drag of 75
@@ -574,8 +574,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                     Plugins.touchHandler.trigger();
                     disable();
                     actorEntity.disable();
-                    sceneEntity.findPathData("controller_arrow")
-                            .setAlpha(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("controller_arrow"), 0);
                     velocity.set(0, 0);
                     stopSoundNamed("7ball_moving");
                     // Stops the ball and its loop sound, then plays a praise voice. The stage ends
@@ -629,7 +628,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     sceneEntity.findIkData("arrow_control").setWorldPosition(new Vector2(x, y));
-                    sceneEntity.findPathData("controller_arrow").setAlpha(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("controller_arrow"), 1);
                     computeVelocity();
                     createSoundNamed("7ball_moving")
                             .loop();
@@ -643,8 +642,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
-                    sceneEntity.findPathData("controller_arrow")
-                            .setAlpha(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("controller_arrow"), 0);
                     // Lifting the finger zeroes the velocity, so the ball stops at once.
                     velocity.set(0, 0);
                     stopSoundNamed("7ball_moving");

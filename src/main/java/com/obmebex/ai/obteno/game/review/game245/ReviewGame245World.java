@@ -874,7 +874,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     entity.setZOrder(matchLimit);
                     // 拖动时隐藏阴影
                     com.esotericsoftware.spine.Slot shadow = (com.esotericsoftware.spine.Slot) entity.get2(GameState.SHADOW);
-                    shadow.setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, false);
                     getScaleHandlerOf(ReviewGame245World.this, entity).scaleDownAt(entity, p);
                 }
             };
@@ -936,7 +936,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     touch.resumeBoneSlots();
                     // 放下操作时恢复显示阴影
                     com.esotericsoftware.spine.Slot shadow = (com.esotericsoftware.spine.Slot) touch.get2(GameState.SHADOW);
-                    shadow.setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, true);
                 }
             };
         }

@@ -427,7 +427,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
                     }
 
                     // Show select path
-                    scene.findPathData(foodName + "_select").setAlpha(1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(foodName + "_select"), 1.0f);
                     // Select animations play on the control's own track, so selecting one food
                     // does not cut off another's animation.
                     int trackIdx = (int) control.get2(GameState.SELECT_TRACK_INDEX);
@@ -569,7 +569,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             ReviewGame250World.this.disable();
             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
             if (selectedSlot != null) {
-                scene.findPathData(String.valueOf(selectedSlot.getTag()) + "_select").setAlpha(0.0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(String.valueOf(selectedSlot.getTag()) + "_select"), 0.0f);
                 selectedSlot.setScale((Vector2) selectedSlot.get2(ViewState.ORG_POSITION));
             }
             chef.setAnimation("fail").timeScale(1.5f).setTask(this::failWalkOut);
@@ -609,7 +609,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
 
             // Attach item to cooking slot at omelet
             Vector2 pos = control.getPosition();
-            scene.findPathData(foodName + "_select").setAlpha(0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(foodName + "_select"), 0.0f);
             control.setScale((Vector2) control.get2(ViewState.ORG_POSITION));
 
             // The same 1-based pick number selects "<food>_cook_1" or "_2", which are the tags set
@@ -655,7 +655,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
         // ====================================================================
 
         private void deselectSlot(String foodName) {
-            scene.findPathData(foodName + "_select").setAlpha(0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(foodName + "_select"), 0.0f);
         }
 
         private void playFailAnimation() {
@@ -714,7 +714,7 @@ public class ReviewGame250World extends BaseReviewWorld<ReviewGame250Game, Revie
             ReviewGame250World.this.createSoundNamed(answerSounds.next());
 
             // Play star VFX at the coin bone
-            Vector2 coinPos = scene.findIkData("bone_coin").getWorldPosition();
+            Vector2 coinPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_coin"));
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", coinPos)
                     .setAnimationName("effect_less")
                     .withDuration(0.4f)

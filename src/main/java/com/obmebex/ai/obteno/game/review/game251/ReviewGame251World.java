@@ -345,7 +345,7 @@ public class ReviewGame251World extends BaseReviewWorld<ReviewGame251Game, Revie
                             new SpineSkeleton3(asset.getSpine3("block"), true));
                         addEntity(block);
                         blocks.add(block);
-                        block.setPosition(map.findIkData("block_" + y + "_" + x).getPosition());
+                        block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("block_" + y + "_" + x)));
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));
                         // Pre-increment makes the first block z 2, and later rows get higher z so
                         // they draw over the earlier rows they cover; 300 blocks top out at 301,

@@ -586,7 +586,7 @@ public class ReviewGame257World extends BaseReviewWorld<ReviewGame257Game, Revie
                 boat.setAttachment("boat_groove_a", "boat_groove_" + boatLetter);
                 boat.setAttachment("boat_match_a", "boat_match_" + boatLetter);
                 boat.setTag(boatLetter);
-                boat.setPosition(sceneSpine.findIkData("bone_boat_" + (i + 1)).getWorldPosition());
+                boat.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_boat_" + (i + 1))));
                 boat.setZOrder(10 + i + 1);
                 addEntity(boat);
                 boats.add(boat);

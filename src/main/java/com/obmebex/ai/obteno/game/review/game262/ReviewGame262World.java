@@ -512,7 +512,7 @@ public class ReviewGame262World extends BaseReviewWorld<ReviewGame262Game, Revie
 			SpineEffectFactory.playSpineEffect(getWorld(), "vfx_smoke", corn.getPosition());
 
 			SpineAnimationEntity3 popcorn = spawnPopcorn(corn);
-			Vector2 targetPosition = scene.findIkData("bone_bucket_center").getWorldPosition();
+			Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_bucket_center"));
 			// Pick the bucket slot from the score before it is incremented, capped at index 5 so
 			// it stays within the six targetOffsets. Score 0 gives slot 0; score 7 or more gives
 			// slot 5.

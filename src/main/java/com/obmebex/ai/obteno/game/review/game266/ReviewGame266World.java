@@ -575,7 +575,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
             SpineAnimationEntity3 animal = (SpineAnimationEntity3) nest.get2(NestState.ANIMAL);
             animal.setAnimation("game_2_match").setTask(() -> playIdleAfterMatch(animal));
             String eggName = egg.getEggType() + "_egg_" + eggIndex;
-            Vector2 destination = scene.findIkData(eggName).getPosition();
+            Vector2 destination = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(eggName));
             egg.tweenPosition(destination, 0.35f).onComplete(() -> collectMatchedEgg(egg));
             egg.tweenScale(0.8f, 0.35f);
             // This fires just before the 0.35 s flight ends. The egg is hidden and the nest's own
@@ -606,7 +606,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 
 		private void celebrateMatch(final Egg egg, String eggName, Vector2 destination, final int score) {
 			egg.hide();
-			scene.findPathData(eggName).setAlpha(1.0f);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(eggName), 1.0f);
 			scene.findAnimation(egg.getEggType() + "_nest_match");
 			ReviewGame266World.this.createSoundNamed(effectNames.next());
 			SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", destination).setScale(0.3f).build();

@@ -253,7 +253,7 @@ public class QueenDressGame extends AutoPlayStage {
                 slot.suspendBoneSlots();
                 // A z-order of 1000 keeps the dragged item above the other entities.
                 slot.setZOrder(1000);
-                getShadowOf(slot).setVisible(false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadowOf(slot), false);
                 // resetContainerToStart tweens back to this position after an easy-mode miss.
                 slot.put2(ViewState.ORG_POSITION, slot.getPosition());
 
@@ -470,7 +470,7 @@ public class QueenDressGame extends AutoPlayStage {
      */
     private void resetContainerToStart(BoneSlotEntity slot) {
         slot.setVisible(true);
-        getShadowOf(slot).setVisible(false);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadowOf(slot), false);
         queen.resetAnimations();
         slot.tweenPosition((Vector2) slot.get2(ViewState.ORG_POSITION), 0.35f)
                 .setTask(() -> onContainerReturned(slot));
@@ -478,7 +478,7 @@ public class QueenDressGame extends AutoPlayStage {
     
     private void onContainerReturned(BoneSlotEntity slot) {
         slot.resumeBoneSlots();
-        getShadowOf(slot).setVisible(true);
+        com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getShadowOf(slot), true);
         world3.enable();
     }
     

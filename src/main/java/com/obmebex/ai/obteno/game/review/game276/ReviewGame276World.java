@@ -216,7 +216,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         removeEntity(mapEntity);
 
         robotEntity = new SpineAnimationEntity3(asset.getSpine3("robot"));
-        robotEntity.setPosition(mapEntity.findIkData("robot").getWorldPosition());
+        robotEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("robot")));
         robotEntity.setZOrder(2);
         removeEntity(robotEntity);
         robotEntity.setAnimation("idle").loop();
@@ -228,7 +228,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         for (int i = 1; i <= 15; i++) {
             if (mapEntity.findIkData("block_" + i) != null) {
                 SpineAnimationEntity3 blockEntity = new SpineAnimationEntity3(asset.getSpine3("block"));
-                blockEntity.setPosition(mapEntity.findIkData("block_" + i).getWorldPosition());
+                blockEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("block_" + i)));
                 blockEntity.setZOrder(1);
                 removeEntity(blockEntity);
                 // The collision shape is a BLOCK_SIZE square centred on the entity, spanning x −
@@ -242,7 +242,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         for (int i = 1; i <= 3; i++) {
             if (mapEntity.findIkData("blow_" + i) != null) {
                 SpineAnimationEntity3 blowerEntity = new SpineAnimationEntity3(asset.getSpine3("machine_blow"));
-                blowerEntity.setPosition(mapEntity.findIkData("blow_" + i).getWorldPosition());
+                blowerEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("blow_" + i)));
                 blowerEntity.setZOrder(1);
                 removeEntity(blowerEntity);
                 blowerEntities.add(blowerEntity);
@@ -255,7 +255,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         for (int i = 1; i <= 3; i++) {
             if (mapEntity.findIkData("platform_" + i) != null) {
                 SpineAnimationEntity3 platformEntity = new SpineAnimationEntity3(asset.getSpine3("machine_platform"));
-                platformEntity.setPosition(mapEntity.findIkData("platform_" + i).getWorldPosition());
+                platformEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("platform_" + i)));
                 platformEntity.setZOrder(1);
                 removeEntity(platformEntity);
                 platformEntities.add(platformEntity);
@@ -268,7 +268,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         for (int i = 1; i <= 3; i++) {
             if (mapEntity.findIkData("conveyor_" + i) != null) {
                 SpineAnimationEntity3 conveyorEntity = new SpineAnimationEntity3(asset.getSpine3("machine_conveyor"));
-                conveyorEntity.setPosition(mapEntity.findIkData("conveyor_" + i).getWorldPosition());
+                conveyorEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("conveyor_" + i)));
                 conveyorEntity.setZOrder(0);
                 removeEntity(conveyorEntity);
                 conveyorEntities.add(conveyorEntity);
@@ -296,7 +296,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         endEntity = new SpineAnimationEntity3(asset.getSpine3("machine_end"));
         // "end" and all five "battery_N" points are read without a null check, so every map must
         // define them.
-        endEntity.setPosition(mapEntity.findIkData("end").getWorldPosition());
+        endEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("end")));
         endEntity.setZOrder(1);
         removeEntity(endEntity);
         endEntity.setShape(new Rectangle(endEntity.getX() - BLOCK_SIZE / 2, endEntity.getY() - BLOCK_SIZE / 2, BLOCK_SIZE, BLOCK_SIZE));
@@ -304,7 +304,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         batteryEntities = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {
             SpineAnimationEntity3 batteryEntity = new SpineAnimationEntity3(asset.getSpine3("battery"));
-            batteryEntity.setPosition(mapEntity.findIkData("battery_" + i).getWorldPosition());
+            batteryEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("battery_" + i)));
             batteryEntity.setZOrder(3);
             removeEntity(batteryEntity);
             batteryEntities.add(batteryEntity);

@@ -170,7 +170,7 @@ public class ReviewGame279World extends BaseReviewWorld<ReviewGame279Game, Revie
 
             paperControl = sceneEntity.getBoneSlot("paper_control");
             flowerY = sceneEntity.findIkData("bone_flower_y").getWorldY();
-            targetStart = sceneEntity.findIkData("bone_target_start").getWorldPosition();
+            targetStart = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bone_target_start"));
             enterPlayState();
         }
 

@@ -578,7 +578,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         }
 
         private void clearSeedTrail() {
-            currentPot.findPathData("seed").setAlpha(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(currentPot.findPathData("seed"), 0);
         }
 
         private void playWrongFeedback() {
@@ -625,7 +625,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
             createSoundNamed(rightSounds.next());
 
-            Vector2 seedPos = currentPot.findIkData("seed").getWorldPosition();
+            Vector2 seedPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentPot.findIkData("seed"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", seedPos)
                 .setAnimationName("effect_less").setScale(0.4f).zOrder(100).play();
 

@@ -179,7 +179,7 @@ public class ReviewGame286World extends BaseReviewWorld<ReviewGame286Game, Revie
                         SpineAnimationEntity3 block = new SpineAnimationEntity3(asset.getSpine3("block"));
                         addEntity(block);
                         blocks.add(block);
-                        block.setPosition(map.findIkData("block_" + row + "_" + column).getPosition());
+                        block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("block_" + row + "_" + column)));
                         // Touch area is a 100 by 100 square centred on the block's position at
                         // creation time.
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));

@@ -469,7 +469,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                         actor.tweenPosition(actor.originalPosition, 0.5f)
                                 .setTask(() -> {
                                     actor.enable();
-                                    actor.shadow.setVisible(true);
+                                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(actor.shadow, true);
                                     actor.setZOrder(BACK_DEPTH);
                                 });
                     }
@@ -482,7 +482,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
 
                     createSoundNamed("touch_down_5");
 
-                    actor.shadow.setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(actor.shadow, false);
 
                     // score is only a rising z-order counter. It starts at 1000, above both actor
                     // depths, so the last thing pressed draws on top. The game's result is
@@ -520,7 +520,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
                         actor.tweenPosition(actor.originalPosition, 0.5f)
                                 .setTask(() -> {
                                     actor.enable();
-                                    actor.shadow.setVisible(true);
+                                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(actor.shadow, true);
                                     actor.setZOrder(EXIT_DEPTH);
                                 });
                     }
@@ -533,7 +533,7 @@ public class ReviewGame293World extends BaseReviewWorld<ReviewGame293Game, Revie
 
                     createSoundNamed("touch_down_5");
 
-                    actor.shadow.setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(actor.shadow, false);
 
                     score += 1;
                     actor.setZOrder(score);

@@ -203,7 +203,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                     score++;
                     entity.setZOrder(score);
                     ScaleOnTouchHelper.scaleOnPressWith(entity, 1.15f, 0.1f);
-                    sceneAnimation.findPathData(entity.getSlotName() + "_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneAnimation.findPathData(entity.getSlotName() + "_shadow"), false);
                 }
             });
         }
@@ -256,7 +256,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             if (step == GameStep.SELECT_TEABAG)
                 teabag.enable();
             teabag.resumeBoneSlots();
-            sceneAnimation.findPathData(teabag.getSlotName() + "_shadow").setVisible(true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneAnimation.findPathData(teabag.getSlotName() + "_shadow"), true);
         }
 
         private void returnTeabag(BoneSlotEntity teabag) {
@@ -301,7 +301,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             step = null;
             correctCount++;
             createSound(sounds.next());
-            Vector2 position = sceneAnimation.findIkData("cup_target_line").getWorldPosition();
+            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("cup_target_line"));
             SpineEffectFactory
                     .createSpineEffect(getWorld2(), "vfx_star", position)
                     .setAnimationName("effect_less")
@@ -363,7 +363,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             teabags.stream().forEach(t -> disableEntity(t));
             selectedTeabag = teabag;
             teabag.tweenScale(1.3f, 0.3f);
-            teabag.tweenPosition(sceneAnimation.findIkData("bone_teabag_match").getWorldPosition(), 0.3f);
+            teabag.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_teabag_match")), 0.3f);
             delayRun(() -> showCupSelect(teabag), 0.25f);
         }
 
@@ -505,7 +505,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
                     BoneSlotEntity teabag = candidates.stream().filter(t -> isSelectable(t)).findFirst()
                             .orElse(null);
                     if (teabag != null) {
-                        Vector2 target = sceneAnimation.findIkData("bone_teabag_match").getWorldPosition();
+                        Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneAnimation.findIkData("bone_teabag_match"));
                         Plugins.threadExecutor.post(() -> moveTeabagTo(teabag, target));
                         // Waits are divided by the time scale. For example, 1.2 s becomes 1200 ms
                         // at scale 1 and 600 ms at scale 2.

@@ -397,7 +397,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         private void correctSelect(SpineAnimationEntity3 entity) {
             Integer index = entity.get2(ViewState.INDEX);
-            Vector2 slotPos = board.findIkData("answer_" + index).getWorldPosition();
+            Vector2 slotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("answer_" + index));
             Tween.to(entity, 210, 0.5f).target(slotPos.x, slotPos.y).onComplete(() -> markStar(entity))
                 .start(getActionTarget());
         }
@@ -426,7 +426,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                 public void onRelease(SpineAnimationEntity3 entity, float screenX, float screenY) {
                     Integer index = entity.get2(ViewState.INDEX);
                     // A drop counts only if the tile covers the point of its own answer slot.
-                    if (entity.containsVector(board.findIkData("answer_" + index).getWorldPosition())) {
+                    if (entity.containsVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("answer_" + index)))) {
                         correctSelect(entity);
                     } else {
                         wrongSelect(entity);
@@ -457,7 +457,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     // null, which is checked below.
                     SpineAnimationEntity3 entity = RandomUtil.pickFromList(selectTiles.filter(SelectDragStep::hasChildren));
                     if (entity != null) {
-                        Vector2 slotPos = board.findIkData("answer_" + entity.get2(ViewState.INDEX)).getWorldPosition();
+                        Vector2 slotPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("answer_" + entity.get2(ViewState.INDEX)));
                         Plugins.threadExecutor.post(() -> moveToSlot(entity, slotPos));
                         // Pauses for two frames. For example, at a frameRate of 60 this is (int)
                         // 33.3 = 33 ms.
@@ -567,7 +567,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
 
         private void rightAnswer(SpineAnimationEntity3 entity) {
             createSoundNamed("right_answer_1");
-            Vector2 endPos = ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)).getWorldPosition();
+            Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)));
             // The ceramic aims 50 units below its slot point.
             Tween.to(entity, 210, 0.5f).target(endPos.x, endPos.y - 50).onComplete(() -> returnCeramic(entity))
                 .start(getActionTarget());
@@ -599,7 +599,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     // Only ceramics whose VALUE starts with "right" can be placed. Every other
                     // release sends the ceramic back.
                     if (((String) entity.get2(ViewState.VALUE)).startsWith("right")) {
-                        Vector2 centerPos = ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)).getWorldPosition();
+                        Vector2 centerPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)));
                         if (entity.containsVector(centerPos)) {
                             rightAnswer(entity);
                         } else {
@@ -631,7 +631,7 @@ public class ReviewGame3World extends BaseReviewWorld <ReviewGame3Game, ReviewGa
                     // Right ceramics are dragged to their slot. Wrong ones are only tapped, which
                     // sends them back.
                     if (((String) entity.get2(ViewState.VALUE)).startsWith("right")) {
-                        Vector2 endPos = ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)).getWorldPosition();
+                        Vector2 endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ceramicQuestion.findIkData((String)entity.get2(ViewState.VALUE)));
                         Plugins.threadExecutor.post(() -> moveToward(entity, endPos));
                     } else {
                         Plugins.threadExecutor.post(() -> resetPosition(entity));

@@ -398,7 +398,7 @@ public class ReviewGame300World extends BaseReviewWorld<ReviewGame300Game, Revie
             scene.setTrackAnimation(tigerAnimIndex(type), "tiger_match_" + type.name());
             createSoundNamed(correctEffects.next());
 
-            Vector2 position = scene.findIkData("bone_star_" + type.name()).getWorldPosition();
+            Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bone_star_" + type.name()));
             SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", position)
                     .withSkin("effect_less")
                     .withScale(0.4f)

@@ -609,7 +609,7 @@ public class ReviewGame303World extends BaseReviewWorld<ReviewGame303Game, Revie
                 source.setZOrder(puzzle.getZOrder() + 1);
                 guide.deactivate();
 
-                scene.findPathData(source.getName() + "_image").setAlpha(1F);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData(source.getName() + "_image"), 1F);
 
                 var startPos = guide.getPosition();
                 guide.tweenValue(

@@ -294,7 +294,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
             super(new SpineSkeleton3(ReviewGame308World.this.asset.getSpine3("hammer"), true));
             ReviewGame308World.this.attachEntity(this);
             this.head = this.findSlot("hammer_head_bound");
-            this.head.setVisible(false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(this.head, false);
             this.setZOrder(1);
             Bone body = this.findIkData("hammer_body");
             body.setScaleX(mapBone.getWorldScaleX());
@@ -1016,7 +1016,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
                     ReviewGame308World.this.attachEntity(rocket);
                     rockets.add(rocket);
                     // The map's own rocket slot is hidden, and the rocket entity takes its place.
-                    ReviewGame308World.this.sceneMap.findPathData(boneName).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(ReviewGame308World.this.sceneMap.findPathData(boneName), false);
                     rocket.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapBone));
                     rocket.setDefaultSlotKeyword("idle");
                     rocket.setAnimation("idle").onUpdate(ReviewGame308World.this.asActionRoot(), RandomUtil.nextFloat(rocket.findEventData("idle").getDuration()));

@@ -393,7 +393,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 								part.suspendBoneSlots(); // 拿起配件后暂停当前动画
 
 								// 隐藏工具箱中对应的阴影
-								toolbox.findPathData(part.getSlotName().replace("_control", "_shadow")).setAlpha(0);
+								com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(toolbox.findPathData(part.getSlotName().replace("_control", "_shadow")), 0);
 							}
 
 							@Override
@@ -496,7 +496,7 @@ public class ReviewGame315World extends BaseReviewWorld<ReviewGame315Game, Revie
 		private void resetPart(BoneSlotEntity part) {
 			part.enable();
 			part.resumeBoneSlots();
-			toolbox.findPathData(part.getSlotName().replace("_control", "_shadow")).setAlpha(1);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(toolbox.findPathData(part.getSlotName().replace("_control", "_shadow")), 1);
 		}
 
 		private void dropPart(final BoneSlotEntity part, Runnable onFinishDrag) {

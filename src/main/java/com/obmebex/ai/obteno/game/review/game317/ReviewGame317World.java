@@ -911,7 +911,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
             private void highlightTarget(BoneSlotEntity slot) {
                 if (!matchedTargets.contains(slot)) {
-                    scene2.findPathData(slot.getSlotName() + "_image").setAlpha(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(slot.getSlotName() + "_image"), 1);
                 }
             }
 
@@ -978,7 +978,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 SpineEffectFactory.playSpineEffect(PlayStage.this.getWorld(), "xray_star", slot.getPosition());
                 choice.hide();
                 choice.resumeBoneSlots();
-                scene2.findPathData(slot.getSlotName() + "_image").setAlpha(1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(slot.getSlotName() + "_image"), 1);
                 if (isLast) {
                     delayRun(() -> onAllCorrect(), 0.3f);
                 }

@@ -110,7 +110,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         // bones named pos_1 to pos_4 in the scene.
         List<BoneSlotEntity> bones = ListUtils.shuffle(Arrays.asList(bone1, bone2, bone3, bone4));
         for (int i = 0; i < bones.size(); i++) {
-            bones.get(i).setAlignedVector(spineScene.findIkData("pos_" + (i + 1)).getWorldPosition(), 80);
+            bones.get(i).setAlignedVector(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spineScene.findIkData("pos_" + (i + 1))), 80);
         }
 
         // 让中间两个骨骼在首尾之间等距排列
@@ -250,7 +250,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                     // 隐藏阴影
                     String shadowSlotName = entity.getSlotName().replace("_control", "_shadow");
-                    spineScene.findPathData(shadowSlotName).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findPathData(shadowSlotName), false);
                 }
             };
         }
@@ -280,7 +280,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                     // 显示阴影
                     String shadowSlotName = entity1.getSlotName().replace("_control", "_shadow");
-                    spineScene.findPathData(shadowSlotName).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findPathData(shadowSlotName), true);
                 }
 
                 private void onLetterBlockDone() {
@@ -327,7 +327,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                     // 打开阴影
                     String shadowSlotName = entity.getSlotName().replace("_control", "_shadow");
-                    spineScene.findPathData(shadowSlotName).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findPathData(shadowSlotName), true);
                 }
             };
         }
@@ -391,7 +391,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                     // 隐藏阴影
                     String shadowSlotName = entity.getSlotName().replace("_control", "_shadow");
-                    spineScene.findPathData(shadowSlotName).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findPathData(shadowSlotName), false);
                 }
             };
         }
@@ -461,7 +461,7 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
 
                     // 打开阴影
                     String shadowSlotName = entity.getSlotName().replace("_control", "_shadow");
-                    spineScene.findPathData(shadowSlotName).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(spineScene.findPathData(shadowSlotName), true);
                 }
             };
         }
@@ -526,8 +526,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             @Override
             public void onStart() {
 
-                footballEntity.findPathData("football").setVisible(true);
-                footballEntity.findPathData("football_shadow").setVisible(true);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football"), true);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football_shadow"), true);
                 footballEntity.playAnimation("in");
                 roadEntity.playAnimation("in");
 
@@ -586,8 +586,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
                     // From the second turn on, the ball and road replay their entry. The ball's
                     // z-order is restored because playGetBall lowers it to 0.
                     footballEntity.setZOrder(2);
-                    footballEntity.findPathData("football").setVisible(true);
-                    footballEntity.findPathData("football_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football"), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football_shadow"), true);
                     footballEntity.playAnimation("in");
                     // Once the road has entered, both powering tracks are set again for the next
                     // charge.
@@ -645,15 +645,15 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             private void resetFootballVisibility () {
-                footballEntity.findPathData("football").setVisible(false);
-                footballEntity.findPathData("football_shadow").setVisible(false);
-                scene3Fg.findPathData("football").setVisible(true);
-                scene3Fg.findPathData("football_shadow").setVisible(true);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football_shadow"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findPathData("football"), true);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findPathData("football_shadow"), true);
             }
 
             private void onWrongEnd() {
-                scene3Fg.findPathData("football").setVisible(false);
-                scene3Fg.findPathData("football_shadow").setVisible(false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findPathData("football"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findPathData("football_shadow"), false);
                 selectLeftEntity.playAnimation("disappear");
                 runAfter(this::playDisappear, 0.1f);
             }
@@ -680,8 +680,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             }
 
             private void hideFootballAndDelay() {
-                footballEntity.findPathData("football").setVisible(false);
-                footballEntity.findPathData("football_shadow").setVisible(false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football_shadow"), false);
                 // The re-enable is posted and then delayed 0.1 s, so it lands after the ball is
                 // hidden.
                 post(this::delayEnableKick);
@@ -880,8 +880,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
         public void onStart() {
             scene3Fg = (SpineAnimationEntity3) getEntity("scene3_fg");
             scene3Fg.setTrackAnimation(0, "in");
-            scene3Fg.findPathData("football").setVisible(false);
-            scene3Fg.findPathData("football_shadow").setVisible(false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findPathData("football"), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene3Fg.findPathData("football_shadow"), false);
             // Tracks 0 and 1 of the foreground are preset with yy_shadow before the entry
             // animation plays.
             scene3Fg.setTracks(new AnimationTrack(0, 0, scene3Fg.findAnimation("yy_shadow")),
@@ -903,8 +903,8 @@ public class ReviewGame32World extends BaseReviewWorld<ReviewGame32Game, ReviewG
             footballEntity = (SpineAnimationEntity3) getEntity("scene3_football");
             footballEntity.setZOrder(2);
             footballEntity.setAnimation("in");
-            footballEntity.findPathData("football").setVisible(false);
-            footballEntity.findPathData("football_shadow").setVisible(false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football"), false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(footballEntity.findPathData("football_shadow"), false);
 
             FootballSequence sequence = this;
             // The sub-stages run in order after a 1 s delay: intro, kick setup, the repeating kick

@@ -216,7 +216,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         this.cavePositions = new Vector2[5];
         for (int i = 0; i < 5; i++) {
             // Cave bones are numbered from 1, matching the 1-based cave ids.
-            cavePositions[i] = sceneBg.findIkData("bone_cave_" + (i + 1)).getWorldPosition();
+            cavePositions[i] = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneBg.findIkData("bone_cave_" + (i + 1)));
         }
 
         this.caves = new ArrayList<>();
@@ -614,7 +614,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
             createSoundNamed("eat_coin");
             createSoundNamed(rightAnswerSounds.next());
 
-            Vector2 starPos = coinEntity.findIkData("coin").getWorldPosition();
+            Vector2 starPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(coinEntity.findIkData("coin"));
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", starPos)
                     .withSkin("effect_less")
                     .withScale(0.4f)

@@ -402,7 +402,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
                     bubble.setZOrder(1000);
                     bubble.addToWorld();
                     bubble.getAnimations2();
-                    bubble.findPathData("bubble_base").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bubble.findPathData("bubble_base"), false);
                 }
 
                 @Override
@@ -470,7 +470,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
             // The bubble flies 0.4 s to its slot. finishPieceHit runs at 0.35 s, just before the
             // flight ends, and removal follows when the tween finishes.
-            bubble.tweenPosition(bubbleScene.findIkData("puzzle_target" + bubble.getPieceIndex()).getWorldPosition(), 0.4f)
+            bubble.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bubbleScene.findIkData("puzzle_target" + bubble.getPieceIndex())), 0.4f)
                     .setTask(() -> onCorrectBubbleDone(bubble));
 
             delayRun(() -> finishPieceHit(bubble, allMatched), 0.35f);
@@ -478,7 +478,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
 
         private void finishPieceHit(Bubble bubble, boolean allMatched) {
             bubble.hide();
-            bubbleScene.findPathData("puzzle_target" + bubble.getPieceIndex()).setAlpha(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bubbleScene.findPathData("puzzle_target" + bubble.getPieceIndex()), 1f);
 
             if (allMatched) {
                 finishRound();
@@ -638,7 +638,7 @@ public class ReviewGame322World extends BaseReviewWorld<ReviewGame322Game, Revie
             // Non-target slots are shown at full alpha, so only target slots remain to be filled.
             for (int i = 0; i < PIECE_COUNT; i++) {
                 if (!targetPieces.contains(i + 1)) {
-                    bubbleScene.findPathData("puzzle_target" + (i + 1)).setAlpha(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bubbleScene.findPathData("puzzle_target" + (i + 1)), 1f);
                 }
             }
 

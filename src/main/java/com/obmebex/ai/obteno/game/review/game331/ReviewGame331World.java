@@ -154,7 +154,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
                 public void onPress(Bottle actor, float worldX, float worldY) {
                     super.onPress(actor, worldX, worldY);
                     createSoundNamed("touch_down_metal_5");
-                    actor.shadow.setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(actor.shadow, false);
                     // Each press raises the counter, so the bottle being dragged draws above any
                     // bottle pressed before it. It starts at 1000, which stays below the boards'
                     // 10000 for 9000 presses.
@@ -390,7 +390,7 @@ public class ReviewGame331World extends BaseReviewWorld<ReviewGame331Game, Revie
 
         private void revealShadow(Bottle bottle) {
             bottle.setZOrder(0);
-            bottle.shadow.setVisible(true);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.shadow, true);
         }
 
         // 自动演示: 依次把答案需要的瓶子拖进锅里

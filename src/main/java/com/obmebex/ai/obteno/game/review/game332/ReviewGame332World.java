@@ -252,16 +252,16 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
             ReviewGame332World.this.addEntity(this);
             this.letter = letter;
             if (mode == CardMode.QUESTION) {
-                findPathData("card_base").setVisible(false);
-                findPathData("card_shadow").setVisible(false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findPathData("card_base"), false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findPathData("card_shadow"), false);
             } else if (mode == CardMode.AREA) {
-                findPathData("card_base").setVisible(false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(findPathData("card_base"), false);
             }
             if (mode != CardMode.AREA) {
                 letter.startsWith("s");
                 // The card skeleton needs a body slot for each prefixed letter, for example
                 // card_sa_body.
-                findPathData("card_" + letter + "_body").setAlpha(1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(findPathData("card_" + letter + "_body"), 1);
             }
         }
     }
@@ -799,7 +799,7 @@ public class ReviewGame332World extends BaseReviewWorld<ReviewGame332Game, Revie
         }
 
         private void pulseFace(Card card, com.esotericsoftware.spine.Bone bone) {
-            card.findPathData(bone.getData().getName()).setAlpha(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(card.findPathData(bone.getData().getName()), 1f);
             bone.setScale(0f);
             card.stopTweens();
             Tween.to(bone, 102, 0.33333334f).target(1f)

@@ -296,9 +296,8 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
         foods.stream().forEach(e -> clearFood(e));
 
         // Fly to the fox
-        f.tweenPosition(foxEntity
-                        .findIkData("fox_food")
-                        .getWorldPosition(),
+        f.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(foxEntity
+                        .findIkData("fox_food")),
                 0.35f)
                 .onComplete(() -> onFoodMissed(f));
       }
@@ -318,9 +317,8 @@ public class ReviewGame335World extends BaseReviewWorld<ReviewGame335Game, Revie
         foods.stream().forEach(e -> clearFoodAfterFeed(e));
 
         // Fly to the fox, and let the fox eat it
-        f.tweenPosition(foxEntity
-                        .findIkData("fox_food")
-                        .getWorldPosition(),
+        f.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(foxEntity
+                        .findIkData("fox_food")),
                 0.35f)
                 .onComplete(() -> playMatchEffect(f, currentScore));
       }

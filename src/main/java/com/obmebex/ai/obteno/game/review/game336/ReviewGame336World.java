@@ -215,7 +215,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
             scene.setPathData("order_plant", "order_" + plant);
             scene.setPathData("order_stone", "order_" + stone);
             // The order tick is hidden again at the start of every round.
-            scene.findPathData("order_right").setAlpha(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("order_right"), 0);
 
             spawnAnimal();
             spawnActor();
@@ -545,7 +545,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
                     int finalScore = score;
 
                     //闪光
-                    Vector2 effectPosition = scene.findIkData("bottle_" + targetColor).getPosition().sub(0, 100);
+                    Vector2 effectPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("bottle_" + targetColor)).sub(0, 100);
                     SpineEffectFactory.createSpineEffect(getContext(), "vfx_star", effectPosition)
                             .animation("effect_less")
                             .scale(.4f)

@@ -498,7 +498,7 @@ public class ReviewGame337World extends BaseReviewWorld<ReviewGame337Game, Revie
                         blocks.add(block);
 
                         // set position
-                        block.setPosition(mapEntity.findIkData("block_" + y + "_" + x).getPosition());
+                        block.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("block_" + y + "_" + x)));
 
                         // set touch area
                         block.setAreaShape(new Rectangle(block.getX() - 50, block.getY() - 50, 100, 100));

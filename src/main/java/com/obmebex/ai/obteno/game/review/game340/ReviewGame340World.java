@@ -722,7 +722,7 @@ public class ReviewGame340World extends BaseReviewWorld<ReviewGame340Game, Revie
             cart.setAttachment(letterSlot, "fall_" + block.letter);
             com.obmebex.gdx.animation.spine3.SpineBones.setWorldX(cart.findIkData(letterSlot), x);
             cart.findIkData(letterSlot).setRotation(block.getRotation());
-            cart.findPathData(letterSlot).setAlpha(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(cart.findPathData(letterSlot), 1f);
             // Keep the block attached to the cart as it moves.
             float delta = x - cartControl.getX();
             // The offset is captured once, so the hidden block keeps its position relative to the

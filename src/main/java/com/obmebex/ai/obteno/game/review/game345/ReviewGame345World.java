@@ -442,7 +442,7 @@ public class ReviewGame345World extends BaseReviewWorld<ReviewGame345Game, Revie
             this.plateLeft = ReviewGame345World.getSceneEntity(ReviewGame345World.this).findIkData("bone_plate_left").getWorldX();
             this.plateRight = ReviewGame345World.getSceneEntity(ReviewGame345World.this).findIkData("bone_plate_right").getWorldX();
             this.plateCenter = (this.plateLeft + this.plateRight) / 2.0F;
-            this.eggBreakPoint = ReviewGame345World.getSceneEntity(ReviewGame345World.this).findIkData("bone_egg_break").getWorldPosition();
+            this.eggBreakPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(ReviewGame345World.getSceneEntity(ReviewGame345World.this).findIkData("bone_egg_break"));
             this.plateControl = ReviewGame345World.getSceneEntity(ReviewGame345World.this).getBoneSlot("plate_control");
             this.plateArea = ReviewGame345World.getSceneEntity(ReviewGame345World.this).getBoneSlot("plate_area");
         }

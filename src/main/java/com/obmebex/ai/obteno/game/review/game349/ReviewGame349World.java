@@ -790,7 +790,7 @@ public class ReviewGame349World extends BaseReviewWorld<ReviewGame349Game, Revie
         }
 
         private void hideSecondCube(Block block) {
-            block.findPathData("cube_2").setVisible(false);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(block.findPathData("cube_2"), false);
         }
     }
 

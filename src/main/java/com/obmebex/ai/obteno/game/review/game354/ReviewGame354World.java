@@ -378,9 +378,9 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                             type = CellType.START;
                         }
 
-                        mapEntity.findPathData(blockName).setAlpha(0);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(mapEntity.findPathData(blockName), 0);
 
-                        Vector2 position = mapEntity.findIkData(blockName).getPosition();
+                        Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData(blockName));
                         // Every block is sized from block_1_1's scaled width, so all blocks are
                         // the same size. For example, a scaled width of 1.2 gives a 120-unit
                         // square centred on its IK position (offset 60).

@@ -184,7 +184,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
             scrollSpeed = speedMultiplier * defaultSpeed;
 
-            Vector2 src = wallet.findIkData("coin_control").getWorldPosition();
+            Vector2 src = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wallet.findIkData("coin_control"));
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", src).setAnimationName("effect_less")
                     .setScale(0.4f).build();
             EffectSpawner.spawn(getWorld(), src, scoreboard.getPosition());
@@ -320,7 +320,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
                 @Override
                 public void execute() {
-                    zipper.setPosition(scene.findIkData(pathName).getWorldPosition());
+                    zipper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
                     zipper.setRotation(scene.findIkData(pathName).getWorldRotation());
                 }
             };

@@ -301,7 +301,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 }
 
                 private static void hideShadow(Slot e) {
-                    e.setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(e, false);
                 }
             };
         }
@@ -438,7 +438,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 }
 
                 private static void showShadow(Slot e) {
-                    e.setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(e, true);
                 }
             };
         }

@@ -169,7 +169,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 					// 点一下就变大
 					touchDown(entity);
 
-					((Slot) entity.get2(FuelState.SHADOW)).setVisible(false);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) entity.get2(FuelState.SHADOW)), false);
 
 					// 显示提示线
 					sceneBgSpine.findAnimation(String.valueOf((Object) entity.getTag()) + "_hintline_show");
@@ -266,7 +266,7 @@ public class SScene10World extends BaseSceneWorld<SScene10Game, SScene10Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					((Slot) control.get2(FuelState.SHADOW)).setVisible(true);
+					com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(((Slot) control.get2(FuelState.SHADOW)), true);
 
 					control.resumeBoneSlots();
 				}

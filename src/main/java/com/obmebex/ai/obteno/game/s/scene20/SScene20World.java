@@ -212,7 +212,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
                     slot.suspendBoneSlots();
                     slot.tweenScale(1.1f, 0.1f);
                     Slot shadow = (Slot) slot.get2(GameState.SHADOW);
-                    shadow.setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, false);
 
                 }
 
@@ -305,7 +305,7 @@ public class SScene20World extends BaseSceneWorld<SScene20Game, SScene20Asset> {
                     slot.resumeBoneSlots();
 
                     Slot shadow = (Slot) slot.get2(GameState.SHADOW);
-                    shadow.setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, true);
 
                 }
 

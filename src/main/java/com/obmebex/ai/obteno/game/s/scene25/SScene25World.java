@@ -457,7 +457,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             allCells = new ArrayList<>();
             routeCells = new ArrayList<>();
 
-            Vector2 mazeOrigin = sceneOne.findIkData("bone_maze").getWorldPosition();
+            Vector2 mazeOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData("bone_maze"));
             // MAZE_COLS / 2 is integer division, so 11 / 2 gives 5 and the grid starts 5 * 49.5 =
             // 247.5 left of the maze bone. This puts column 5 on the bone.
             originX = mazeOrigin.x - (MAZE_COLS / 2 * CELL_SPACING);
@@ -695,7 +695,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
             // The shot plays on track SHOOT_FRAME, which stays apart from the target tracks only
             // while no target tag equals it.
             sceneTwo.setTrackAnimation(SHOOT_FRAME, "shoot");
-            Vector2 startPoint = sceneTwo.findIkData("bone_cursor_startpoint").getWorldPosition();
+            Vector2 startPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwo.findIkData("bone_cursor_startpoint"));
             SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpineData("bullet"));
             bullet.setPosition(startPoint);
             world3.addEntity(bullet);
@@ -714,7 +714,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
                     SScene25World.this.removeEntity(bullet);
                     bullets.remove(i);
                 } else {
-                    Vector2 checkPoint = bullet.findIkData("bone_check").getWorldPosition();
+                    Vector2 checkPoint = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bullet.findIkData("bone_check"));
                     BoneSlotEntity target = targetEntities.stream().filter(entity -> isHitBy(checkPoint, entity)).findFirst().orElse(null);
                     if (target != null) {
                         playEffectNamed("solar_panel_en_$");

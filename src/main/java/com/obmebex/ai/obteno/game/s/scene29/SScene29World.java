@@ -335,7 +335,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
                         }
                     } else {
                         selectedSlot = dragged;
-                        scene1Entity.findPathData(selectedSlot.getTag() + "_circle_light").setAlpha(1.0f);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(selectedSlot.getTag() + "_circle_light"), 1.0f);
                     }
                 }
 
@@ -583,7 +583,7 @@ public class SScene29World extends BaseSceneWorld<SScene29Game, SScene29Asset> {
          */
         private void clearCircleLight(BoneSlotEntity slot) {
             String circleLightKey = slot.getTag() + "_circle_light";
-            scene1Entity.findPathData(circleLightKey).setAlpha(0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1Entity.findPathData(circleLightKey), 0.0f);
             this.selectedSlot = null;
         }
 

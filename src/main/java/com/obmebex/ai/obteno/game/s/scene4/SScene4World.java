@@ -200,7 +200,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 			setIdleActionSupplier(this::playPhrase9);
 			sceneSpine.queueAnimation(PROGRESS_TRACK_INDEX, "progress");
 			// Energy effects fly to this point and hit the progress bar there.
-			touchPosition = sceneSpine.findIkData("energy_control").getPosition();
+			touchPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("energy_control"));
 			SScene4World.this.addUpdateListener(this::accumulateTime);
 			// Right controls are the entities to find. Wrong controls are still touchable and
 			// trigger the fail action.
@@ -356,7 +356,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 		// Creates three planets, placed at the IK targets bone_planet1 to bone_planet3.
 		for (int i = 0; i < 3; ++i) {
 			SpineAnimationEntity3 spine = new SpineAnimationEntity3(new SpineSkeleton3(asset.getSpine3("planet")));
-			spine.setPosition(sceneSpine.findIkData("bone_planet" + (i + 1)).getPosition());
+			spine.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("bone_planet" + (i + 1))));
 			spine.setZOrder(zOrderBase);
 			spine.setVisible3(false);
 			addEntity(spine);

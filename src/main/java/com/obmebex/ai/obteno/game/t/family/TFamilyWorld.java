@@ -280,7 +280,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             TFamilyWorld.this.createSoundNamed("box_open");
                             TFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
                             TFamilyWorld.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$", "right_right_$", "right_hooray_$", "right_fantastic_$"})).setTask(() -> this.scheduleNext());
-                            EffectSpawner.spawn(TFamilyWorld.this, TFamilyWorld.BoxGame.this.parentBox.getPosition(), TFamilyWorld.this.scoreEntity.findIkData("score_parent").getWorldPosition());
+                            EffectSpawner.spawn(TFamilyWorld.this, TFamilyWorld.BoxGame.this.parentBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.this.scoreEntity.findIkData("score_parent")));
                             // The counter rises at once, but the digits change 0.7 s later, after
                             // the effect from the box towards the score bone has started.
                             ++TFamilyWorld.BoxGame.this.parentScore;
@@ -314,7 +314,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                                 // A match needs the pointer-check bone to lie inside the target
                                 // polygon named after the current index, for example "3_target".
                                 if (TFamilyWorld.BoxGame.this.parentEnlarged.findPathData(TFamilyWorld.BoxGame.this.wordIndex + "_target").getPolygon()
-                                        .contains(TFamilyWorld.BoxGame.this.parentEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
+                                        .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.BoxGame.this.parentEnlarged.findIkData("box_pointer_check")))) {
                                     ValueTarget object = new FloatObject(parentControl.getBone().getLocalRotation()).setListener((value) -> applyRotation(parentControl, value));
                                     // Parent snap angles are angles[wordIndex] minus 90, wrapped
                                     // into -180..180. For example, word 1 gives 54 - 90 = -36 and
@@ -408,7 +408,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             TFamilyWorld.this.createSoundNamed("box_open");
                             TFamilyWorld.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"effect_1", "effect_2", "effect_6", "right_answer_41", "right_answer_42", "right_answer_43", "right_answer_44"}));
                             TFamilyWorld.this.playEffectNamed(RandomUtil.pickFrom(new String[]{"right_bingo_$", "right_excellent_$", "right_well_done_$", "right_correct_$", "right_great_$", "right_yay_$", "right_super_$", "right_right_$", "right_hooray_$", "right_fantastic_$"})).setTask(() -> this.scheduleNext());
-                            EffectSpawner.spawn(TFamilyWorld.this, TFamilyWorld.BoxGame.this.childBox.getPosition(), TFamilyWorld.this.scoreEntity.findIkData("score_child").getWorldPosition());
+                            EffectSpawner.spawn(TFamilyWorld.this, TFamilyWorld.BoxGame.this.childBox.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.this.scoreEntity.findIkData("score_child")));
                             // The counter rises at once, but the digits change 0.7 s later, after
                             // the effect from the box towards the score bone has started.
                             ++TFamilyWorld.BoxGame.this.childScore;
@@ -440,7 +440,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             // round, so the first side to match takes the round.
                             if (!TFamilyWorld.BoxGame.this.parentMatched) {
                                 if (TFamilyWorld.BoxGame.this.childEnlarged.findPathData(TFamilyWorld.BoxGame.this.wordIndex + "_target").getPolygon()
-                                        .contains(TFamilyWorld.BoxGame.this.childEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
+                                        .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.BoxGame.this.childEnlarged.findIkData("box_pointer_check")))) {
                                     ValueTarget object = new FloatObject(childControl.getBone().getLocalRotation()).setListener((value) -> applyRotation(childControl, value));
                                     // Child snap angles are angles[wordIndex] plus 90, wrapped
                                     // into -180..180. This is 180 degrees off the parent table

@@ -169,7 +169,7 @@ public class TScene00eWorld extends BaseSceneWorld<TScene00eGame, TScene00eAsset
                 public void execute() {
                     // The wand jumps to the stroke's IK position before the hint animation plays,
                     // e.g. bt_hint_1 for the first stroke.
-                    wandEntity.setPosition( sceneEntity.findIkData(PathAction.this.path).getPosition() );
+                    wandEntity.setPosition( com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(PathAction.this.path)) );
                     createSoundNamed("touch_down_metal");
                     sceneEntity.setAnimation(PathAction.this.name + "_hint_" + PathAction.this.index).setTask(()->onHintEnd());
                 }

@@ -208,7 +208,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					entity.setPosition(scene1.findIkData(path).getPosition());
+					entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(path)));
 					entity.setRotation(scene1.findIkData(path).getAngle());
 					entity.tweenScale(1, 0.5f).setTask(this::stopAction);
 					createSoundNamed("touch_down_25");
@@ -390,7 +390,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			letterBones = scene1.findBoneSlots("letter_$");
 
 			// 在圆环上每隔30度放一个占位点
-			Vector2 center = scene1.findIkData("game_2").getPosition();
+			Vector2 center = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("game_2"));
 			placeholders = new ArrayList<>();
 			// Twelve steps of 30 degrees cover the full ring. cosDeg and sinDeg take degrees. For
 			// i = 3 the offset is (0, about 309.16) from the game_2 centre.

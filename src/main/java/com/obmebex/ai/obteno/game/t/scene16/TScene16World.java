@@ -149,7 +149,7 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                 // Each stone's tag must be an Integer. Tag 3 selects the IK point "3_target", and
                 // positions within 5 units of it count as on target.
                 int ikIndex = (Integer) stone.getTag();
-                Circle associate = new Circle(sceneEntity.findIkData(ikIndex + "_target").getPosition(), 5.0f);
+                Circle associate = new Circle(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData(ikIndex + "_target")), 5.0f);
                 stone.put2(ViewState.ASSOCIATE, associate);
             }
             setEntityList(stones);
@@ -159,11 +159,11 @@ public class TScene16World extends BaseSceneWorld<TScene16Game, TScene16Asset> {
                 private void lightUp ( BoneSlotEntity stone) {
                     // The light path name comes from the slot name, e.g. "x_control" becomes
                     // "x_light".
-                    sceneEntity.findPathData(stone.getSlotName().replace("_control", "_light")).setAlpha(1.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(stone.getSlotName().replace("_control", "_light")), 1.0f);
                 }
 
                 private void lightDown ( BoneSlotEntity stone) {
-                    sceneEntity.findPathData(stone.getSlotName().replace("_control", "_light")).setAlpha(0.0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(stone.getSlotName().replace("_control", "_light")), 0.0f);
                 }
 
                 private void onFirstSwapDone (BoneSlotEntity stone) {

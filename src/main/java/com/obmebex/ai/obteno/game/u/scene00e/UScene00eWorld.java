@@ -154,7 +154,7 @@ public class UScene00eWorld extends BaseSceneWorld<UScene00eGame, UScene00eAsset
 
                 @Override
                 public void execute() {
-                    magicWandEntity.setPosition(scene1Entity.findIkData(pathName).getPosition());
+                    magicWandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(pathName)));
                     createSoundNamed("touch_down_metal_1");
                     magicWandEntity.tweenScale(1, 0.5f).setTask(() -> stop());
                 }

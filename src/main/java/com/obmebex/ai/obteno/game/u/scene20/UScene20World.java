@@ -84,8 +84,8 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 
 		// One pool serves all ten GolemTasks. Each task draws its target type in defineActions.
 		golemTypePool = new ShuffleBag<>(GolemType.values().clone());
-		startPos = sceneSpine.findIkData("pos_start").toVector2();
-		endPos = sceneSpine.findIkData("pos_end").toVector2();
+		startPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("pos_start"));
+		endPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneSpine.findIkData("pos_end"));
 		cartIdleSound = getMediaByName("cart_idle");
 		// Looping lets update4 only start and stop the sound.
 		cartIdleSound.setLooping(true);
@@ -174,7 +174,7 @@ public class UScene20World extends BaseSceneWorld<UScene20Game, UScene20Asset> {
 		}
 
 		private void onBulletHit(GolemType type, BoneSlotEntity slot) {
-			Vector2 center = carSpine.findIkData("bullet").toVector2();
+			Vector2 center = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(carSpine.findIkData("bullet"));
 
 			if(type == golemType) {
 				SpineEffectFactory.playSpineEffect(UScene20World.this, "vfx_explosion_match", center);

@@ -253,7 +253,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
                             continue;
                         }
                         String lightName = target.getSlotName().replace("_target", "_light");
-                        sceneEntity.findPathData(lightName).setAlpha(0);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(lightName), 0);
                     }
                     List<BoneSlotEntity> eligibleTargets = targets.stream()
                             .filter(target -> target.isEnabled() && target.intersectsEntity(entity))
@@ -270,21 +270,21 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
                             for (BoneSlotEntity target : eligibleTargets) {
                                 String lightName = target.getSlotName().replace("_target", "_light");
                                 if (target == eligibleTarget) {
-                                    sceneEntity.findPathData(lightName).setAlpha(1);
+                                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(lightName), 1);
                                     continue;
                                 }
-                                sceneEntity.findPathData(lightName).setAlpha(0);
+                                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(lightName), 0);
                             }
                         } else {
                             eligibleTargets.sort((t1, t2) -> new EntityVectorOrder(entity.getPosition()).compare(t1, t2));
-                            sceneEntity.findPathData(eligibleTargets.get(0).getSlotName().replace("_target", "_light")).setAlpha(1);
-                            sceneEntity.findPathData(eligibleTargets.get(1).getSlotName().replace("_target", "_light")).setAlpha(0);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(eligibleTargets.get(0).getSlotName().replace("_target", "_light")), 1);
+                            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(eligibleTargets.get(1).getSlotName().replace("_target", "_light")), 0);
                         }
 
                     } else if (eligibleTargets.size() == 1) {
                         BoneSlotEntity eligibleTarget = eligibleTargets.get(0);
                         String lightName = eligibleTarget.getSlotName().replace("_target", "_light");
-                        sceneEntity.findPathData(lightName).setAlpha(1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(lightName), 1);
                     }
                 }
 
@@ -306,7 +306,7 @@ public class UScene33World extends BaseSceneWorld<UScene33Game, UScene33Asset> {
                             continue;
                         }
                         String lightName = target.getSlotName().replace("_target", "_light");
-                        sceneEntity.findPathData(lightName).setAlpha(0);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData(lightName), 0);
                     }
                 }
 

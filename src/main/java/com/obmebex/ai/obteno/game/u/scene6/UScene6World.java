@@ -354,19 +354,19 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
             // drop and reset leave them as they are.
             if (phase == PHASE_AIRBORNE) {
                 airTime += delta;
-                car.findPathData("car_shadow").setAlpha(0f);
-                car.findPathData("tail_frag1").setAlpha(0f);
-                car.findPathData("tail_frag2").setAlpha(0f);
-                car.findPathData("tail_frag3").setAlpha(0f);
-                car.findPathData("tail_seq1").setAlpha(0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("car_shadow"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag1"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag2"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag3"), 0f);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_seq1"), 0f);
             } else {
                 airTime = 0;
                 if (phase == PHASE_GROUND || phase == PHASE_CIRCLE) {
-                    car.findPathData("car_shadow").setAlpha(1f);
-                    car.findPathData("tail_frag1").setAlpha(1f);
-                    car.findPathData("tail_frag2").setAlpha(1f);
-                    car.findPathData("tail_frag3").setAlpha(1f);
-                    car.findPathData("tail_seq1").setAlpha(1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("car_shadow"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag1"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag2"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag3"), 1f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_seq1"), 1f);
                 }
             }
             // In the circle phase the car is placed on the circle_path bone instead of being moved
@@ -767,17 +767,17 @@ public class UScene6World extends BaseSceneWorld<UScene6Game, UScene6Asset> {
         }
 
         private void hideTail() {
-            car.findPathData("tail_frag1").setAlpha(0f);
-            car.findPathData("tail_frag2").setAlpha(0f);
-            car.findPathData("tail_frag3").setAlpha(0f);
-            car.findPathData("tail_seq1").setAlpha(0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag1"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag2"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag3"), 0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_seq1"), 0f);
         }
 
         private void showTail() {
-            car.findPathData("tail_frag1").setAlpha(1f);
-            car.findPathData("tail_frag2").setAlpha(1f);
-            car.findPathData("tail_frag3").setAlpha(1f);
-            car.findPathData("tail_seq1").setAlpha(1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag1"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag2"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_frag3"), 1f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(car.findPathData("tail_seq1"), 1f);
         }
     }
 }

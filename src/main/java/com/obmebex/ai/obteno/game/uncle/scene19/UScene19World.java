@@ -315,7 +315,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                     // createTouchUpAction undoes both and resumes the bone slots.
                     slot.suspendBoneSlots();
                     slot.setZOrder(1000);
-                    bottleEntity.findPathData(slot.getSlotName() + "_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottleEntity.findPathData(slot.getSlotName() + "_shadow"), false);
                     createSoundNamed("touch_down_metal");
                 }
             };
@@ -455,7 +455,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 public void execute() {
                     slot.resumeBoneSlots();
                     slot.setZOrder(0);
-                    bottleEntity.findPathData(slot.getSlotName() + "_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottleEntity.findPathData(slot.getSlotName() + "_shadow"), true);
                 }
             };
         }
@@ -657,7 +657,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 @Override
                 public void execute() {
                     bottle.setZOrder(1000);
-                    bottle.findPathData("classify_bottle_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findPathData("classify_bottle_shadow"), false);
                     createSoundNamed("touch_down_metal");
                 }
             };
@@ -831,7 +831,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 @Override
                 public void execute() {
                     bottle.setZOrder(0);
-                    bottle.findPathData("classify_bottle_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findPathData("classify_bottle_shadow"), true);
                 }
             };
         }
@@ -1126,7 +1126,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 private void onSnapDrop(SpineAnimationEntity3 dragged, SpineAnimationEntity3 target) {
                     dragged.enable();
                     target.enable();
-                    dragged.findPathData("classify_bottle_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(dragged.findPathData("classify_bottle_shadow"), true);
 
                     // Checked after every finished pour. Once all bottles pass, each is handed to
                     // placeEntity.
@@ -1146,7 +1146,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 public void onPress(SpineAnimationEntity3 bottle, float x, float y) {
                     super.onPress(bottle, x, y);
                     bottle.setZOrder(1000);
-                    bottle.findPathData("classify_bottle_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findPathData("classify_bottle_shadow"), false);
                     createSoundNamed("touch_down_metal");
                 }
             });
@@ -1287,7 +1287,7 @@ public class UScene19World extends BaseSceneWorld<UScene19Game, UScene19Asset> {
                 private static void resetBottle(SpineAnimationEntity3 bottle) {
                     bottle.enable();
                     bottle.setZOrder(0);
-                    bottle.findPathData("classify_bottle_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(bottle.findPathData("classify_bottle_shadow"), true);
                 }
             };
         }

@@ -189,9 +189,9 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
         private List<SpineAnimationEntity3> buildQuestions(SpineAnimationEntity3 machine) {
             List<SpineAnimationEntity3> questions = new ArrayList<>();
 
-            Vector2 start = machine.findIkData("position_start").getPosition();
-            Vector2 end = machine.findIkData("position_end").getPosition();
-            Vector2 line = machine.findIkData("line").getPosition();
+            Vector2 start = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_start"));
+            Vector2 end = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_end"));
+            Vector2 line = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("line"));
 
             List<DataRow> rows = trackTable.getRows();
             float duration = start.dst(end) / SCALE_UNIT;
@@ -333,7 +333,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                                                     .setRotation(candidate.getRotation())
                                                     .build();
 
-                                            EffectSpawner.spawn(UFamily2World.this, new Vector2(line.getX(), candidate.findIkData("question").getY()), leftMachine.findIkData("number").getPosition());
+                                            EffectSpawner.spawn(UFamily2World.this, new Vector2(line.getX(), candidate.findIkData("question").getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftMachine.findIkData("number")));
 
                                             leftScore++;
                                             delayRun(this::updateNumbers, 0.7f);
@@ -399,7 +399,7 @@ public class UFamily2World extends BaseFamilyGameWorld<UFamily2Game, UFamily2Ass
                                                     .setRotation(candidate.getRotation())
                                                     .build();
 
-                                            EffectSpawner.spawn(UFamily2World.this, candidate.findIkData("question").getPosition(), rightMachine.findIkData("number").getPosition());
+                                            EffectSpawner.spawn(UFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(candidate.findIkData("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightMachine.findIkData("number")));
 
                                             rightScore++;
                                             delayRun(this::updateNumbers, 0.7f);

@@ -489,7 +489,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                     // 12, 23 and so on.
                     if (smokeCountdown == 0) {
                         SpineEffectFactory.playSpineEffect(UScene31World.this, "vfx_trace_smoke",
-                                cloth2.findIkData("path_1").getPosition());
+                                com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth2.findIkData("path_1")));
                         smokeCountdown = 10;
                     } else {
                         smokeCountdown--;
@@ -512,7 +512,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 position = cloth2.findIkData("path_1").getPosition();
+                    Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth2.findIkData("path_1"));
                     controlSlot.setPosition(position.x, position.y - 300);
                     // pen_select is queued on track 1 behind whatever is already playing there,
                     // while path_1_start plays.
@@ -653,7 +653,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 @Override
                 public void execute() {
                     SpineEffectFactory.playSpineEffect(UScene31World.this, "vfx_scissor_frag",
-                            cloth2.findIkData("scissor_1").getPosition());
+                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth2.findIkData("scissor_1")));
                 }
             };
         }
@@ -668,7 +668,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 }
 
                 private void moveToScissor(PlaceholderEntity boundary) {
-                    boundary.setPosition(cloth2.findIkData("scissor_1").getPosition());
+                    boundary.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth2.findIkData("scissor_1")));
                     stop();
                 }
 
@@ -783,7 +783,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 }
 
                 private void moveToPath(PlaceholderEntity boundary) {
-                    boundary.setPosition(cloth1.findIkData(name).getPosition());
+                    boundary.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findIkData(name)));
                     stop();
                 }
 
@@ -822,7 +822,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                     // The field is named explicitly because the parameter called name shadows it.
                     // The effect position comes from this stage's own scissor_N IK data.
                     SpineEffectFactory.playSpineEffect(UScene31World.this, "vfx_scissor_frag",
-                            cloth1.findIkData(IndexedScissorStage.this.name).getPosition());
+                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findIkData(IndexedScissorStage.this.name)));
                 }
             };
         }
@@ -962,7 +962,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                     // each open with a puff.
                     if (smokeCountdown == 0) {
                         SpineEffectFactory.playSpineEffect(UScene31World.this, "vfx_trace_smoke",
-                                cloth1.findIkData(name).getPosition());
+                                com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findIkData(name)));
                         smokeCountdown = 10;
                     } else {
                         smokeCountdown--;
@@ -985,7 +985,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 position = cloth1.findIkData(name).getPosition();
+                    Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findIkData(name));
                     pen.setPosition(position.x, position.y - 300);
                     cloth1.queueAnimation(1, "pen_select");
                     cloth1.setAnimation(name + "_start").setTask(() -> this.moveInAndStop(pen, position));
@@ -1136,7 +1136,7 @@ public class UScene31World extends BaseSceneWorld<UScene31Game, UScene31Asset> {
                 }
 
                 private void moveToPath(PlaceholderEntity boundary) {
-                    boundary.setPosition(cloth1.findIkData("path_2").getPosition());
+                    boundary.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(cloth1.findIkData("path_2")));
                     stop();
                 }
 

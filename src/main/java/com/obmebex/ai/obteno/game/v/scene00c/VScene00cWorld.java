@@ -208,7 +208,7 @@ public class VScene00cWorld extends BaseSceneWorld<VScene00cGame, VScene00cAsset
 
                 @Override
                 public void execute() {
-                    magicWandEntity.setPosition(scene2Entity.findIkData(path).getPosition());
+                    magicWandEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData(path)));
                     createSoundNamed("touch_down_metal");
                     scene2Entity.setAnimation(name + "_hint_" + index)
                             .setTask(this::fadeOutMagicWand);

@@ -460,7 +460,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
                     // The shadow slot is derived from the control slot, e.g. "glass_1_control"
                     // becomes "glass_1_shadow".
                     String slotName = e.getSlotName().replace("_control", "_shadow");
-                    scene.findPathData(slotName).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData(slotName), false);
                     createSoundNamed("touch_down_metal_2");
                 }
 
@@ -491,7 +491,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
                 // This is the tween's completion callback, so it also ends the action.
                 private void showShadow(BoneSlotEntity e) {
                     String slotName = e.getSlotName().replace("_control", "_shadow");
-                    scene.findPathData(slotName).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData(slotName), true);
                     stop();
                 }
 
@@ -512,7 +512,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
                     // release position.
                     Vector2 ss = e.getPosition();
                     // The target comes from IK data; slide tag 2 reads "slide_glass_2".
-                    Vector2 ts = scene.findIkData("slide_glass_" + i2).getPosition();
+                    Vector2 ts = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("slide_glass_" + i2));
 
                     // Tweens 0 to 1 over 0.25, driving position and rotation each change, and ends
                     // at rotation -5.
@@ -551,7 +551,7 @@ public class VScene23World extends BaseSceneWorld<VScene23Game, VScene23Asset> {
                 public void execute() {
                     e.resumeBoneSlots();
                     String slotName = e.getSlotName().replace("_control", "_shadow");
-                    scene.findPathData(slotName).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene.findPathData(slotName), true);
                 }
 
             };

@@ -85,8 +85,8 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 		Entity cover = getEntity("cover");
 		cover.setZOrder(Integer.MAX_VALUE);
 
-		Vector2 topLeft = sceneEntity.findIkData("pos_top_left").getWorldPosition();
-		Vector2 bottomRight = sceneEntity.findIkData("pos_bottom_right").getWorldPosition();
+		Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_top_left"));
+		Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_bottom_right"));
 		// Built from two scene bones; width and height are the differences between them. Every
 		// slot below is bounded by this rectangle.
 		Rectangle treeBounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
@@ -467,7 +467,7 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 						newBottle.setAttachment("bottle_label_1", "bottle_label_" + labelNumber % 10);
 						VScene29World.this.addEntity(newBottle);
 						newBottle.withScale(0.2F).tweenScale(1.0F, 0.25F);
-						EntityTweens.slideTo(newBottle, bottle.getChild().findIkData("bottle_body").getWorldPosition(), 0.25F).build().setTask(() -> this.onBottleMatched(newBottle, bottle, labelNumber));
+						EntityTweens.slideTo(newBottle, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bottle.getChild().findIkData("bottle_body")), 0.25F).build().setTask(() -> this.onBottleMatched(newBottle, bottle, labelNumber));
 					} else {
 						VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_game1_wrong$_yangyang");
 						VScene29World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_11", "wrong_answer_20", "wrong_answer_24", "wrong_answer_25", "wrong_answer_26", "wrong_answer_27", "wrong_answer_28"}));
@@ -557,8 +557,8 @@ public class VScene29World extends BaseSceneWorld<VScene29Game, VScene29Asset> {
 			VScene29World.this.playTalkAudio(VScene29World.this.gemGrid, "v_scene29_2_yangyang");
 			this.addStartAction(this::createPointerAction);
 			this.addPlayAction(this::createFairyAction);
-			Vector2 topLeft = VScene29World.this.sceneEntity.findIkData("pos_top_left").getWorldPosition();
-			Vector2 bottomRight = VScene29World.this.sceneEntity.findIkData("pos_bottom_right").getWorldPosition();
+			Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(VScene29World.this.sceneEntity.findIkData("pos_top_left"));
+			Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(VScene29World.this.sceneEntity.findIkData("pos_bottom_right"));
 			Rectangle sceneArea = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
 			Rectangle boundary = new Rectangle(topLeft.x + 50.0F, topLeft.y + 150.0F, bottomRight.x - topLeft.x - 50.0F, bottomRight.y - topLeft.y - 10.0F);
 			// The range of camera centres. For a scene 3840 wide and a world 1280 wide, x runs

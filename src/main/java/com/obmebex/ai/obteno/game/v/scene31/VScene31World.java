@@ -104,8 +104,8 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
         SpineAnimationEntity3 decor;
         BoneSlotEntity control;
 
-        Vector2 topLeft = sceneEntity.findIkData("pos_top_left").getPosition();
-        Vector2 bottomRight = sceneEntity.findIkData("pos_bottom_right").getPosition();
+        Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_top_left"));
+        Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_bottom_right"));
         // Width and height are bottomRight minus topLeft, e.g. (0,0) and (2400,1200) give
         // 2400x1200. This assumes bottomRight lies at larger x and y.
         Rectangle bounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
@@ -439,8 +439,8 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
             setExitAction(() -> createLine5Action());
 
             // 计算边界
-            Vector2 topLeft = sceneEntity.findIkData("pos_top_left").getPosition();
-            Vector2 bottomRight = sceneEntity.findIkData("pos_bottom_right").getPosition();
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_top_left"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_bottom_right"));
             Rectangle bounds = new Rectangle(topLeft.x, topLeft.y, bottomRight.x - topLeft.x, bottomRight.y - topLeft.y);
             // With topLeft (0,0) and bottomRight (2400,1200) this gives x 50, y 150, width 2350,
             // height 1190.
@@ -619,7 +619,7 @@ public class VScene31World extends BaseSceneWorld<VScene31Game, VScene31Asset> {
                         bottle.withScale(0.2f).tweenScale(1f, 0.25f);
                         // Chain: the bottle slides to the stool, then showMatchedBottle plays
                         // "match", then onBottleMatched counts it.
-                        EntityTweens.slideTo(bottle, bottleSlot.getChild().findIkData("bottle_body").getPosition(), 0.25f).ease().setTask(() -> showMatchedBottle(bottle, bottleSlot, count));
+                        EntityTweens.slideTo(bottle, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bottleSlot.getChild().findIkData("bottle_body")), 0.25f).ease().setTask(() -> showMatchedBottle(bottle, bottleSlot, count));
                     } else {
                         playTalkAudio(yangYang, "v_scene31_game1_wrong$_yangyang");
                         createSoundNamed(RandomUtil.pickFrom(new String[]{"wrong_answer_11", "wrong_answer_20", "wrong_answer_24", "wrong_answer_25", "wrong_answer_26", "wrong_answer_27", "wrong_answer_28"}));

@@ -161,8 +161,8 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
 
         // Bone pairs bound_1_tl/br through bound_25_tl/br must all exist in the scene.
         for (int i = 1; i <= 25; ++i) {
-            Vector2 topLeft = sceneEntity.findIkData("bound_" + i + "_tl").getWorldPosition();
-            Vector2 bottomRight = sceneEntity.findIkData("bound_" + i + "_br").getWorldPosition();
+            Vector2 topLeft = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bound_" + i + "_tl"));
+            Vector2 bottomRight = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("bound_" + i + "_br"));
 
             // Width and height are br minus tl. For example, tl (100, 200) and br (180, 260) give
             // an 80 by 60 rectangle, so br must lie at a larger x and y than tl.
@@ -187,7 +187,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
 
         // Uses the same (-234.5, -3) offset from the "clean" bone that updateVacuum applies. Keep
         // the two in step, or the first update jumps.
-        camera.position.set(sceneEntity.findIkData("clean").getWorldPosition().add(-234.5f, -3f), 0f);
+        camera.position.set(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("clean")).add(-234.5f, -3f), 0f);
     }
 
     @Override

@@ -341,13 +341,13 @@ public class WScene29World extends BaseSceneWorld<WScene29Game, WScene29Asset> {
 
                         // 答案揭晓
                         // -----------------------------------------------------------------
-                        scene1.findPathData(questionSlot.getSlotName() + "_answer").setAlpha(1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene1.findPathData(questionSlot.getSlotName() + "_answer"), 1);
 
                     } else {
                         // A wrong answer leaves questionNumbers unchanged, so the same slot stays
                         // the candidate.
                         playEffectNamed(RandomUtil.pickFrom(new String[]{"wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$", "wrong_not_right_$"}));
-                        questionSlot.getSlot().setAlpha(1);
+                        com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionSlot.getSlot(), 1);
                         Tween.to(questionSlot.getSlot(), 2, 0.25f)
                                 .target(0.5f)
                                 .yoyo(3)

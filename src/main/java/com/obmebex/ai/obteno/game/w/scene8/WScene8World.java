@@ -171,16 +171,16 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
 
                 private void onMoved(BoneSlotEntity entity, String suffix) {
                     entity.deselect();
-                    scene4.findPathData("shine_right_" + entity.get2(ViewState.VALUE)).setAlpha(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_right_" + entity.get2(ViewState.VALUE)), 0);
                     WScene8World.this.playEffectNamed(suffix  + "_$").setTask(this::onVoiceDone);
                 }
 
                 @Override
                 public void execute() {
                     String suffix = (String) entity.get2(ViewState.VALUE);
-                    Vector2 targetPosition = scene4.findIkData("disk_" + suffix).getPosition();
+                    Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData("disk_" + suffix));
                     entity.tweenPosition(targetPosition, 0.5f).setTask(() -> onMoved(entity, suffix));
-                    scene4.findPathData("shine_right_" + entity.get2(ViewState.VALUE)).setAlpha(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_right_" + entity.get2(ViewState.VALUE)), 1);
                     WScene8World.this.createSoundNamed("stamp_a");
                 }
             };
@@ -204,9 +204,9 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
 
                 @Override
                 public void execute() {
-                    Vector2 targetPosition = scene4.findIkData("disk").getPosition();
+                    Vector2 targetPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData("disk"));
                     entity.tweenPosition(targetPosition, 0.5f).setTask(() -> onMoved(entity));
-                    scene4.findPathData("shine_wrong_" + entity.get2(ViewState.VALUE)).setAlpha(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_wrong_" + entity.get2(ViewState.VALUE)), 1);
                 }
             };
         }
@@ -219,7 +219,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 @Override
                 public void execute() {
                     entity.deselect();
-                    scene4.findPathData("shine_wrong_" + entity.get2(ViewState.VALUE)).setAlpha(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene4.findPathData("shine_wrong_" + entity.get2(ViewState.VALUE)), 0);
                 }
             };
         }

@@ -253,7 +253,7 @@ public class XScene00dWorld extends BaseSceneWorld<XScene00dGame, XScene00dAsset
 
                 @Override
                 public void execute () {
-                    getMagicWand(XScene00dWorld.this).setPosition(getScene2(XScene00dWorld.this).findIkData(path).getPosition());
+                    getMagicWand(XScene00dWorld.this).setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene2(XScene00dWorld.this).findIkData(path)));
 
                     createSoundNamed("line_appear");
                     // The hint animation name is built like the path, for example "bx_hint_1".

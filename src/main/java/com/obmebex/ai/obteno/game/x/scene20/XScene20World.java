@@ -129,7 +129,7 @@ public class XScene20World extends BaseSceneWorld<XScene20Game, XScene20Asset> {
                 public void execute() {
                     // first stroke places the pen directly, the second one moves it to its path
                     if (pathNumber == 1) {
-                        bonePencil.setPosition(sceneTwoEntity.findIkData(pathName).getPosition());
+                        bonePencil.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwoEntity.findIkData(pathName)));
                         bonePencil.setRotation(sceneTwoEntity.findIkData(pathName).getRotation());
                         sceneTwoEntity.setAnimation("pen_appear").setTask(this::finishPenStep);
 
@@ -142,7 +142,7 @@ public class XScene20World extends BaseSceneWorld<XScene20Game, XScene20Asset> {
 
                 private void animatePenTrail(BoneSlotEntity bonePencil) {
                     // Both tweens last 0.5 s and start together, so their delays overlap.
-                    bonePencil.tweenPosition(sceneTwoEntity.findIkData(pathName).getPosition(), 0.5f).setTask(this::waitForPenMove);
+                    bonePencil.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneTwoEntity.findIkData(pathName)), 0.5f).setTask(this::waitForPenMove);
                     bonePencil.tweenRotation(sceneTwoEntity.findIkData(pathName).getRotation(), 0.5f).setTask(this::waitForPenFade);
 
                 }

@@ -204,7 +204,7 @@ public class XScene35World extends BaseSceneWorld<XScene35Game, XScene35Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    slot.setPosition(sceneFourEntity.findIkData(pathName).getPosition());
+                    slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneFourEntity.findIkData(pathName)));
                 }
             };
         }

@@ -361,7 +361,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                             .setTask(this::waitHalfSecond);
 
                                     EffectSpawner.spawn(YFamilyWorld.this, leftBox.getPosition(),
-                                            scoreEntity.findIkData("score_parent").getWorldPosition());
+                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_parent")));
                                     // The score counts when the box opens. The digits update 0.7 s
                                     // later, after the effect has been spawned toward the score
                                     // bone.
@@ -408,7 +408,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     // "3_target". The drag is ignored if the other side has
                                     // already matched.
                                     if (leftBoxEnlarged.findPathData(currentIndex + "_target").getShape()
-                                            .contains(leftBoxEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
+                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoxEnlarged.findIkData("box_pointer_check")))) {
                                         ValueTarget target = new FloatObject(boneSlot.getBone().getRotation())
                                                 .setListener(value -> boneSlot.getBone().setRotation(value));
                                         // Snap the dial onto the matched slot.
@@ -497,7 +497,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                             .setTask(this::waitHalfSecond);
 
                                     EffectSpawner.spawn(YFamilyWorld.this, rightBox.getPosition(),
-                                            scoreEntity.findIkData("score_child").getWorldPosition());
+                                            com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scoreEntity.findIkData("score_child")));
                                     childScore = childScore + 1;
                                     YFamilyWorld.this.delayRun(this::showChildScore, 0.7f);
                                 }
@@ -528,7 +528,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                         return;
                                     }
                                     if (rightBoxEnlarged.findPathData(currentIndex + "_target").getShape()
-                                            .contains(rightBoxEnlarged.findIkData("box_pointer_check").getWorldPosition())) {
+                                            .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoxEnlarged.findIkData("box_pointer_check")))) {
                                         ValueTarget target = new FloatObject(boneSlot.getBone().getRotation())
                                                 .setListener(value -> boneSlot.getBone().setRotation(value));
                                         // Snap the dial onto the matched slot.

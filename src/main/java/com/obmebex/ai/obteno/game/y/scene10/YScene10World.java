@@ -127,13 +127,13 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             // rest.
             String itemName = e.getSlotName().replace("_control", "_item");
             scene2.findIkData(itemName).setValue(62.0F);
-            scene2.findPathData(itemName + "_shine").setAlpha(1.0F);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(itemName + "_shine"), 1.0F);
         }
 
         private void unhighlightItem(BoneSlotEntity e) {
             String itemName = e.getSlotName().replace("_control", "_item");
             scene2.findIkData(itemName).setValue(72.0F);
-            scene2.findPathData(itemName + "_shine").setAlpha(0.0F);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(itemName + "_shine"), 0.0F);
         }
 
         /**
@@ -252,9 +252,9 @@ public class YScene10World extends BaseSceneWorld<YScene10Game, YScene10Asset> {
             this.matchCount++;
             YScene10World.this.createSoundNamed(RandomUtil.pickFrom(new String[]{"right_answer_1", "right_answer_23", "effect_4", "vfx_great"}));
             // 取出两个特效起点和本次目标星的位置
-            Vector2 handPos = YScene10World.this.scene2.findIkData("pos_1").getPosition();
-            Vector2 footPos = YScene10World.this.scene2.findIkData("pos_2").getPosition();
-            Vector2 starPos = YScene10World.this.scene2.findIkData("star_" + this.matchCount).getPosition();
+            Vector2 handPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(YScene10World.this.scene2.findIkData("pos_1"));
+            Vector2 footPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(YScene10World.this.scene2.findIkData("pos_2"));
+            Vector2 starPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(YScene10World.this.scene2.findIkData("star_" + this.matchCount));
             SpineEffectFactory.createSpineEffect(YScene10World.this, "vfx_star", handPos).setDuration(0.3F).play();
             SpineEffectFactory.createSpineEffect(YScene10World.this, "vfx_star", footPos).setDuration(0.3F).play();
             EffectSpawner.spawn(YScene10World.this, handPos, starPos);

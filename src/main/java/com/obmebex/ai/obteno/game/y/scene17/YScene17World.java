@@ -171,7 +171,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
 
             Type type = RandomUtil.pickFrom(Type.Big, Type.Small);
             if (type == Type.Big) {
-                Vector2 position = scene2.findIkData("big_1").getPosition();
+                Vector2 position = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("big_1"));
                 SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine3("vegetable_big"));
                 entity.setPosition(position);
                 entity.setSkinName(RandomUtil.pickFrom("1", "2", "3"));
@@ -202,8 +202,8 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
                         .startIn(asActionRoot());
                 movingEntities.add(entity);
             } else {
-                List<Vector2> positions = PairListFactory.createPairList(scene2.findIkData("small_1").getPosition(),
-                        scene2.findIkData("small_2").getPosition());
+                List<Vector2> positions = PairListFactory.createPairList(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("small_1")),
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData("small_2")));
                 // The list is copied before shuffling because PairListFactory builds it with
                 // unmodifiableListOf. With num 1, only the first shuffled position is used, so a
                 // single small vegetable can land on either.

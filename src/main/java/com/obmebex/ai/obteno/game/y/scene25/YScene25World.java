@@ -163,7 +163,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
             @Override
             public void execute() {
                 btn.resumeBoneSlots();
-                scene1Anim.findPathData(btn.getSlotName() + "_shadow").setVisible(true);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Anim.findPathData(btn.getSlotName() + "_shadow"), true);
             }
         };
     }
@@ -192,7 +192,7 @@ public class YScene25World extends BaseSceneWorld<YScene25Game, YScene25Asset> {
                         playSound(RandomUtil.pick(new String[] {"touch_down_5", "touch_down_27"}));
                     }
                 }
-                scene1Anim.findPathData(btn.getSlotName() + "_shadow").setVisible(false);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene1Anim.findPathData(btn.getSlotName() + "_shadow"), false);
 
             }
         };

@@ -595,8 +595,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                     // The shadow slot name comes from the control's name. For example,
                     // part_4_control becomes part_4_shadow. A press hides the shadow and the leave
                     // action shows it again.
-                    getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow"))
-                            .setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow")), false);
                 }
             };
         }
@@ -619,8 +618,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow"))
-                            .setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow")), true);
                 }
             };
         }
@@ -665,10 +663,10 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                     // Two shadows per control. For example, part_2_control becomes part_2_shadow_1
                     // and part_2_shadow_2. suspendBoneSlots here is paired with resumeBoneSlots in
                     // showShadows.
-                    getSceneTwo(YScene12World.this)
-                            .findPathData(c.getSlotName().replace("_control", "_shadow_1")).setVisible(false);
-                    getSceneTwo(YScene12World.this)
-                            .findPathData(c.getSlotName().replace("_control", "_shadow_2")).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this)
+                            .findPathData(c.getSlotName().replace("_control", "_shadow_1")), false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this)
+                            .findPathData(c.getSlotName().replace("_control", "_shadow_2")), false);
                 }
             };
         }
@@ -706,10 +704,10 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    getSceneTwo(YScene12World.this)
-                            .findPathData(c.getSlotName().replace("_control", "_shadow_1")).setVisible(true);
-                    getSceneTwo(YScene12World.this)
-                            .findPathData(c.getSlotName().replace("_control", "_shadow_2")).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this)
+                            .findPathData(c.getSlotName().replace("_control", "_shadow_1")), true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this)
+                            .findPathData(c.getSlotName().replace("_control", "_shadow_2")), true);
                 }
             };
         }
@@ -754,8 +752,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
                 public void execute() {
                     c.suspendBoneSlots();
                     YScene12World.this.createSoundNamed("touch_down_27");
-                    getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow"))
-                            .setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow")), false);
                 }
             };
         }
@@ -795,8 +792,7 @@ public class YScene12World extends BaseSceneWorld<YScene12Game, YScene12Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow"))
-                            .setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(getSceneTwo(YScene12World.this).findPathData(c.getSlotName().replace("_control", "_shadow")), true);
                 }
             };
         }

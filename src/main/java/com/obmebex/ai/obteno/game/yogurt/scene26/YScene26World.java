@@ -407,7 +407,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     // The shadow is hidden while the spoon is held. matchYogurt shows it again
                     // right away, and wrongYogurt shows it once the return tween is done, so both
                     // outcomes restore it.
-                    utensilScene.findPathData(entity.getSlotName() + "_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findPathData(entity.getSlotName() + "_shadow"), false);
                 }
 
                 @Override
@@ -471,7 +471,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    utensilScene.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findPathData(entity.getSlotName() + "_shadow"), true);
 
                     String anim = "step_6_match_1";
                     utensilScene.applyBoneOffset(anim, entity.getBone(), 0, entity.getPosition());
@@ -501,7 +501,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {
-                    utensilScene.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findPathData(entity.getSlotName() + "_shadow"), true);
                     stop();
                 }
             };
@@ -559,7 +559,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     super.onPress(entity, x, y);
                     createSoundNamed("touch_down_metal");
 
-                    utensilScene.findPathData(entity.getSlotName() + "_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findPathData(entity.getSlotName() + "_shadow"), false);
                 }
 
                 @Override
@@ -629,7 +629,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    utensilScene.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findPathData(entity.getSlotName() + "_shadow"), true);
                     // Step 1 plays step_5_match_1 and step 2 plays step_5_match_2.
                     String anim = "step_5_match_" + step;
                     utensilScene.applyBoneOffset(anim, entity.getBone(), 0, entity.getPosition());
@@ -658,7 +658,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {
-                    utensilScene.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(utensilScene.findPathData(entity.getSlotName() + "_shadow"), true);
                     stop();
                 }
             };
@@ -731,7 +731,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     // Machine slot names end in _control, and the shadow shares the prefix. For
                     // example, machine_control becomes machine_shadow.
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    machineScene.findPathData(shadow).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(shadow), false);
                 }
 
                 @Override
@@ -832,7 +832,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
                 private void restoreShadow(BoneSlotEntity entity) {
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    machineScene.findPathData(shadow).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(shadow), true);
                     stop();
                 }
             };
@@ -845,7 +845,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     YScene26World.this.addEntities(machine, bowl);
                     // matchMachine never shows the shadow again after onPress hid it, so it is
                     // shown here when the stage finishes.
-                    machineScene.findPathData(machine.getSlotName().replace("_control", "_shadow")).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(machine.getSlotName().replace("_control", "_shadow")), true);
                 }
             };
         }
@@ -973,7 +973,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                     }
 
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    machineScene.findPathData(shadow).setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(shadow), false);
                 }
 
                 @Override
@@ -1107,7 +1107,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 private void restoreYogurt(BoneSlotEntity entity) {
                     entity.resumeBoneSlots();
                     String shadow = entity.getSlotName().replace("_control", "_shadow");
-                    machineScene.findPathData(shadow).setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(shadow), true);
                     stop();
                 }
             };
@@ -1159,7 +1159,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
 
                     // The berry's shadow slot is its slot name plus _shadow, with no _control to
                     // strip.
-                    machineScene.findPathData(entity.getSlotName() + "_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(entity.getSlotName() + "_shadow"), false);
                 }
 
                 @Override
@@ -1245,7 +1245,7 @@ public class YScene26World extends BaseSceneWorld<YScene26Game, YScene26Asset> {
                 }
 
                 private void restoreShadow(BoneSlotEntity entity) {
-                    machineScene.findPathData(entity.getSlotName() + "_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(machineScene.findPathData(entity.getSlotName() + "_shadow"), true);
                     stop();
                 }
             };

@@ -326,7 +326,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			// and "x_item" on the same ground. The ground skeleton must provide all four for every
 			// control.
 			String choose = source.getSlotName().replace("_control", "_choose");
-			rightGround.findPathData(choose).setAlpha(1f);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(choose), 1f);
 			// Correctness comes from the FLAG that startRound puts on each control. It must be set
 			// before the touch listeners are attached, because unboxing a missing value throws.
 			rightCorrect = (Boolean) source.get2(ViewState.FLAG);
@@ -348,7 +348,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 		 */
 		private void selectLeft(BoneSlotEntity source) {
 			String choose = source.getSlotName().replace("_control", "_choose");
-			leftGround.findPathData(choose).setAlpha(1f);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(choose), 1f);
 			leftCorrect = (Boolean) source.get2(ViewState.FLAG);
 			leftSelected = source;
 			for (BoneSlotEntity slot : leftControls) {
@@ -369,7 +369,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 				rightGround.setAttachment(slot, "select_wrong");
 			}
 
-			rightGround.findPathData(slot).setAlpha(1);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(rightGround.findPathData(slot), 1);
 		}
 
 		private void showLeftResult(BoneSlotEntity source) {
@@ -379,7 +379,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 			} else {
 				leftGround.setAttachment(slot, "select_wrong");
 			}
-			leftGround.findPathData(slot).setAlpha(1);
+			com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(leftGround.findPathData(slot), 1);
 		}
 
 		/**
@@ -1428,7 +1428,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 						if (leftSelected != null) {
 							ZFamilyWorld.RoundController.this.showLeftResult(leftSelected);
 							if (leftCorrect) {
-								EffectSpawner.spawn(getFamilyWorld(), leftSelected.getPosition(), leftGround.findIkData("score").getWorldPosition());
+								EffectSpawner.spawn(getFamilyWorld(), leftSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftGround.findIkData("score")));
 								parentScore += 1;
 								// The digits update 0.7 s after the effect starts, using the score
 								// already incremented above.
@@ -1439,7 +1439,7 @@ public class ZFamilyWorld extends BaseFamilyGameWorld<ZFamilyGame, ZFamilyAsset>
 						if (rightSelected != null) {
 							ZFamilyWorld.RoundController.this.showRightResult(rightSelected);
 							if (rightCorrect) {
-								EffectSpawner.spawn(getFamilyWorld(), rightSelected.getPosition(), rightGround.findIkData("score").getWorldPosition());
+								EffectSpawner.spawn(getFamilyWorld(), rightSelected.getPosition(), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightGround.findIkData("score")));
 								childScore += 1;
 								delayRun(()-> updateChildScore(), 0.7f);
 							}

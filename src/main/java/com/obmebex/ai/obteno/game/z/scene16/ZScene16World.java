@@ -218,7 +218,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                     entity.addLink(new BoneLink(bugControl, 210, 302));
                     // The shadow is hidden while the bug is lifted, and nothing here shows it
                     // again on the plate.
-                    entity.findPathData("bug_shadow").setAlpha(0f);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(entity.findPathData("bug_shadow"), 0f);
                     entity.setAnimation("idle_holding").loop();
                     bugSceneEntity.setTrackAnimation(1, "tweezer_hold");
                     entity.setZOrder(2);
@@ -475,7 +475,7 @@ public class ZScene16World extends BaseSceneWorld<ZScene16Game, ZScene16Asset> {
                     // Only the alpha actually gained is subtracted, so the cap at 1 never takes
                     // extra from medicineLevel.
                     medicineLevel -= (target.getAlpha() - previousAlpha) / 7f;
-                    bugSceneEntity.findPathData("swab_medicine").setAlpha(medicineLevel);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(bugSceneEntity.findPathData("swab_medicine"), medicineLevel);
                     wound.setScale(Math.max(wound.getRadius() - deltaTime, 0f));
                     // Disabling at full alpha stops painting, sounds and reactions for this target
                     // on later frames. FLAG is set only after the 1 s width tween, so completion

@@ -330,7 +330,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                     // arrow. Only press plays the touch sound.
                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(touchPoint, x, y);
                     scene.stopTweens();
-                    scene.findPathData("arrow").setAlpha(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("arrow"), 1);
                     pullPower = ARROW_POWER;
 
                     createSoundNamed("touch_down_9");
@@ -340,13 +340,13 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
                     com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(touchPoint, x, y);
                     scene.stopTweens();
-                    scene.findPathData("arrow").setAlpha(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("arrow"), 1);
                     pullPower = ARROW_POWER;
                 }
 
                 @Override
                 public void onRelease(BoneSlotEntity entity, float x, float y) {
-                    scene.findPathData("arrow").setAlpha(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("arrow"), 0);
                     // Zero power stops movement, but the target check in updateWalk still runs.
                     pullPower = 0;
                 }

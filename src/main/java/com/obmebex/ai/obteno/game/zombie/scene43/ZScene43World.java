@@ -201,7 +201,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
             } else {
                 zombies.addAll(catEntity);
                 zombies.forEach(zombie -> {
-                    zombie.setPosition(zombie.findIkData("control").getPosition());
+                    zombie.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zombie.findIkData("control")));
                     zombie.findIkData("control").setX(0);
                     zombie.findIkData("control").setY(0);
                     zombie.clearAnimation();
@@ -323,7 +323,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
         }
 
         private void showHintBubble(Audio audio, String id) {
-            ZScene43World.this.hintHand.showHint(zombies.get(0).findIkData("bubble_letter").getPosition());
+            ZScene43World.this.hintHand.showHint(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(zombies.get(0).findIkData("bubble_letter")));
         }
 
         private Action getAction3() {
@@ -408,7 +408,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
 
                     // 附加一个动画实体到地图中
                     SpineAnimationEntity3 bombEntity = new SpineAnimationEntity3(asset.getSpine3("letter_attack"));
-                    bombEntity.setPosition(sceneEntity.findIkData("select_" + letter).getPosition());
+                    bombEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("select_" + letter)));
                     bombEntity.setZOrder(Integer.MAX_VALUE);
                     addEntity(bombEntity);
 
