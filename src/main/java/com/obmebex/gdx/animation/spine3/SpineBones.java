@@ -64,6 +64,14 @@ public final class SpineBones {
     }
 
     /**
+     * Turns the bone to the given world rotation (getWorldRotationX's value), written through its
+     * parent into its local rotation like setWorldPosition.
+     */
+    public static void setWorldRotation(Bone bone, float degrees) {
+        new SpineBonePositionable(bone).setRotation(degrees);
+    }
+
+    /**
      * Gives the bone the world x scale (getWorldScaleX's value; a negative value also mirrors the
      * bone), written into its local scaleX through the scale its parent (or, for the root, the
      * skeleton) lays along the bone's x axis. The world values follow on the skeleton's next world

@@ -196,9 +196,9 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
 
             removeEntity(rightMachine);
 
-            leftMask = new DepthMaskTransform(leftMachine.findPathData("mask").getPolygon());
+            leftMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftMachine.findPathData("mask")));
             leftMask.setMode(DepthMaskTransform.MaskMode.Add);
-            rightMask = new DepthMaskTransform(rightMachine.findPathData("mask").getPolygon());
+            rightMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(rightMachine.findPathData("mask")));
             rightMask.setMode(DepthMaskTransform.MaskMode.Add);
 
             leftButtons = new ArrayList<>();

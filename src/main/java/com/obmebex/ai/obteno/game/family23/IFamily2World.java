@@ -165,10 +165,10 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 
 			removeEntity(machineTwo);
 
-			maskOne = new DepthMaskTransform(machineOne.findPathData("mask").getPolygon());
+			maskOne = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(machineOne.findPathData("mask")));
 			maskOne.setMaskMode(DepthMaskTransform.MaskMode.Add);
 
-			maskTwo = new DepthMaskTransform(machineTwo.findPathData("mask").getPolygon());
+			maskTwo = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(machineTwo.findPathData("mask")));
 			maskTwo.setMaskMode(DepthMaskTransform.MaskMode.Add);
 
 			buttonsOne = new ArrayList<>();

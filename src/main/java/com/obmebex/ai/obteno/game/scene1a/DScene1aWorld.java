@@ -476,14 +476,14 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    if (doughTarget.getSlot().getBounds().contains(x, y)) {
+                    if (com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(doughTarget.getSlot()).contains(x, y)) {
                         pressed = true;
                     }
                 }
 
                 @Override
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
-                    if (doughTarget.getSlot().getBounds().contains(x, y)) {
+                    if (com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(doughTarget.getSlot()).contains(x, y)) {
                         pressed = true;
                     }
                 }

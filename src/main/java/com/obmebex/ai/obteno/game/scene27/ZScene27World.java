@@ -145,12 +145,12 @@ public class ZScene27World extends BaseSceneWorld<ZScene27Game, ZScene27Asset> {
 		 * Presses the button's IK control down 10 units. raiseControl puts it back at 0.
 		 */
 		private void lowerControl(BoneSlotEntity entity) {
-			boardEntity.findIkData(entity.getBoneName() + "_control").setOffsetY(-10.0F);
+			boardEntity.findIkData(entity.getBoneName() + "_control").setY(-10.0F);
 			boardEntity.stopTweens();
 		}
 
 		private void raiseControl(BoneSlotEntity entity) {
-			boardEntity.findIkData(entity.getBoneName() + "_control").setOffsetY(0.0F);
+			boardEntity.findIkData(entity.getBoneName() + "_control").setY(0.0F);
 			boardEntity.stopTweens();
 		}
 

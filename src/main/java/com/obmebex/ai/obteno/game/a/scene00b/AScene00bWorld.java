@@ -312,8 +312,8 @@ public class AScene00bWorld extends BaseSceneWorld<AScene00bGame, AScene00bAsset
 
                 @Override
                 public void execute() {
-                    control.setScale(scene1.findIkData(pathName).getScale());
-                    control.setOriginX(scene1.findIkData(pathName).getOriginX());
+                    control.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(pathName)));
+                    control.setOriginX(scene1.findIkData(pathName).getWorldRotationX());
                     if (letters.equals("ba") && index == 1) {
                         control.setScale(1);
                         scene1.findAnimation(letters + "_hintline_" + index);

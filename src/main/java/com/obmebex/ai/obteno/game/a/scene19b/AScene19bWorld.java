@@ -481,7 +481,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
         }
 
         private Shape2D getArrowCollision() {
-            return scene2.findPathData("arrow_collision").toShape();
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene2.findPathData("arrow_collision"));
         }
     }
 

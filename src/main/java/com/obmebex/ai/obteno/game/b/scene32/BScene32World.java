@@ -295,7 +295,7 @@ public class BScene32World extends BaseSceneWorld<BScene32Game, BScene32Asset> {
 			// The drop target sits at the mountain's "<key>_target" IK point, and its touch area
 			// comes from the "hint" path.
 			PlaceholderEntity target = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(spine.findIkData(key + "_target")));
-			target.setAreaShape(spine.findPathData("hint").toShape());
+			target.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(spine.findPathData("hint")));
 			addEntity(target);
 
 			List<BoneSlotEntity> slots = selection.findBoneSlots("att_$_control");

@@ -142,7 +142,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
 
             // The mask shape must be set from mirror_mask_bound before the slots are suspended and
             // handed to initScratch.
-            maskSlot.setShape(getSceneOne(BScene6World.this).findPathData("mirror_mask_bound").getShape());
+            maskSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getSceneOne(BScene6World.this).findPathData("mirror_mask_bound")));
             maskSlot.suspendBoneSlots();
 
             // Remove mode makes scratching erase the mask.

@@ -613,7 +613,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
             setRunSupplier(() -> createYangYang18Action());
             setBrushSize(100);
             BoneSlotEntity mask = paperEntity.getBoneSlot("mirror_mask");
-            mask.setShape(paperEntity.findPathData("mirror_mask_bound").getPolygon());
+            mask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(paperEntity.findPathData("mirror_mask_bound")));
             // The mask's bone slots stay suspended for the whole scratch and are resumed only
             // after color_blue_disappear finishes in createBrushCompleteAction.
             mask.suspendBoneSlots();
@@ -791,7 +791,7 @@ public class BScene29World extends BaseSceneWorld<BScene29Game, BScene29Asset> {
 
             // This is the same polygon that gives the mask its shape, so the hint sweep covers
             // exactly the area the player has to scratch.
-            Rectangle mirror_mask_bound = ShapeUtils.getBoundingRect(paperEntity.findPathData("mirror_mask_bound").getPolygon());
+            Rectangle mirror_mask_bound = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(paperEntity.findPathData("mirror_mask_bound")));
             // The sweep is padded by 30 px on every side, so width and height grow by 60.
             float initiaX = mirror_mask_bound.x - 30;
             float initiaY = mirror_mask_bound.y - 30;

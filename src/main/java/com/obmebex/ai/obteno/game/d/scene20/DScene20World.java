@@ -209,7 +209,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
                         scene1Entity.setTrackAnimationQueue(1, "sd_path_in", "sd_path_1_in").setTask(() -> stop());
                     } else {
                         // Later strokes move the pen back to the IK start over 0.25 seconds.
-                        Vector2 dest = scene1Entity.findIkData(getPathName(PathTrack.this)).getStart();
+                        Vector2 dest = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData(getPathName(PathTrack.this)));
                         penControlEntity.tweenPosition(dest, 0.25f).setTask(() -> {
                             stop();
                         });

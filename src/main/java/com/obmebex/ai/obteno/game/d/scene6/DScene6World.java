@@ -113,7 +113,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
 
             // The hit-test slot takes its shape from the dust_real_control path. Scratch coverage
             // is therefore measured over that path's area.
-            dustCheckBoneSlot.setShape(bookEntity.findPathData("dust_real_control").getShape());
+            dustCheckBoneSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(bookEntity.findPathData("dust_real_control")));
             dustCheckBoneSlot.suspendBoneSlots();
 
             setScratchTarget(dustCheckBoneSlot, dustCheckBoneSlot, DepthMaskTransform.MaskMode.Remove);
@@ -214,7 +214,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
             while (!actionHelper.isEnabled()) {
                 Thread.sleep(50);
             }
-            Rectangle dustBoundsRect = ShapeUtils.getBoundingRect(bookEntity.findPathData("dust_check_control").getShape());
+            Rectangle dustBoundsRect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(bookEntity.findPathData("dust_check_control")));
 
             float patternStartX = dustBoundsRect.x - 30;
             float patternStartY = dustBoundsRect.y - 30;
@@ -232,7 +232,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
 
         private void cleanDust() {
             Vector2 fromPosition = mirrorEntity.getPosition();
-            Vector2 toPosition = bookEntity.findIkData("dust_check_control").getPoint();
+            Vector2 toPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findIkData("dust_check_control"));
             DScene6World.this.hintEntity.chooseIdleAnimation(fromPosition, toPosition);
         }
 
@@ -270,7 +270,7 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
         }
 
         private Vector2 getPlaceholderPosition(Entity entity) {
-            return bookEntity.findIkData("placeholder_control").getPoint();
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findIkData("placeholder_control"));
         }
 
         /**
@@ -376,8 +376,8 @@ public class DScene6World extends BaseSceneWorld<DScene6Game, DScene6Asset> {
                     playTalkAudio(fairyEntity66, "d_scene6_game1_brush_z").setTask(() -> playFirstHint());
                     // Keys 0 and 1 of 1_match for mirror_control are both placed at the brush
                     // point.
-                    bookEntity.setAnimationBonePosition("1_match", "mirror_control", 0, bookEntity.findIkData("brush").getPoint());
-                    bookEntity.setAnimationBonePosition("1_match", "mirror_control", 1, bookEntity.findIkData("brush").getPoint());
+                    bookEntity.setAnimationBonePosition("1_match", "mirror_control", 0, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findIkData("brush")));
+                    bookEntity.setAnimationBonePosition("1_match", "mirror_control", 1, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bookEntity.findIkData("brush")));
                     bookEntity.setTrackAnimation(1, "1_match").setTask(() -> playSecondHint());
                 }
             };

@@ -69,7 +69,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
     }
 
     private static Shape2D slotShape(BoneSlotEntity e) {
-        return e.getSlot().getShape();
+        return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(e.getSlot());
     }
 
     private void startCutscenes() {

@@ -89,7 +89,7 @@ public class EScene7World extends BaseSceneWorld<EScene7Game, EScene7Asset> {
         // Throws if the user data is missing or not an Integer. For example, user data 3 reads
         // yangyang's "3_target" IK data.
         int index = (Integer) e.getUserData();
-        e.put2(targetScaleKey, yangyang.findIkData(index + "_target").getScaledWidth());
+        e.put2(targetScaleKey, yangyang.findIkData(index + "_target").getWorldScaleX());
     }
 
     @Override

@@ -979,7 +979,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
                 @Override
                 public void execute() {
                     e.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData(pathName)));
-                    e.setRotation(scene4.findIkData(pathName).getAngle());
+                    e.setRotation(scene4.findIkData(pathName).getWorldRotationX());
                     scene4.setAnimation(pathName + "_in").setTask(() -> playArrowFade(e));
                     // The tracing music starts with the first big-letter path only.
                     if (pathName.equals("bb_path_1")) {

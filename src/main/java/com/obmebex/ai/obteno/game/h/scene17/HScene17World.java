@@ -119,7 +119,7 @@ public class HScene17World extends BaseSceneWorld<HScene17Game, HScene17Asset> {
         // every cell except the first keeps turning; the honey bone is held level
         for (SpineAnimationEntity3 entity : rotatingCellList) {
             entity.setRotation((entity.getRotation() + FrameTiming.timeScale * rotationDirection) % 360);
-            entity.findIkData("honey").setWorldRotation(0.f);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldRotation(entity.findIkData("honey"), 0.f);
             entity.updateTransform();
         }
 

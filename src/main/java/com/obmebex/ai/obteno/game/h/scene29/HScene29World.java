@@ -62,7 +62,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
         private boolean isCutsceneAnimation(String index, Animation.ColorTimeline rgbaTimeline) {
 
-            return rgbaTimeline.getSlotIndex() == hippoEntity.findPathData(index).getIndex();
+            return rgbaTimeline.getSlotIndex() == hippoEntity.findPathData(index).getData().getIndex();
         }
 
         /**
@@ -877,7 +877,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
             }
 
             // set scissor
-            Rectangle scissorBounds = sceneEntity.findPathData("clipping").getBounds();
+            Rectangle scissorBounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("clipping"));
 
             // New gems are clipped to the bounds of the "clipping" slot while they fall in.
             // checkMatchesAfterFall clears the clip again.
@@ -1191,7 +1191,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
 
         private boolean isAnimationNamed(String suffix, Animation.ColorTimeline slotLayer) {
 
-            return slotLayer.getSlotIndex() == hippoEntity.findPathData(suffix).getIndex();
+            return slotLayer.getSlotIndex() == hippoEntity.findPathData(suffix).getData().getIndex();
         }
 
         /**

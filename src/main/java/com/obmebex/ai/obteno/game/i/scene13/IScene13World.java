@@ -196,7 +196,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
 
             setPromptActionSupplier(()->createAnswerAction());
 
-            ironBound = scene1.findPathData("iron_working_bbx").toShape();
+            ironBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("iron_working_bbx"));
             dragging = false;
             ironActive = false;
 
@@ -216,7 +216,7 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
             // from the matching "_bound" path.
             for (int i = 0; i < 2; i++) {
                 BoneSlotEntity mirrorMask = scene1.getBoneSlot("mirror_mask_" + (i+1));
-                mirrorMask.setShape(scene1.findPathData("mirror_mask_" + (i+1) + "_bound").toShape());
+                mirrorMask.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("mirror_mask_" + (i+1) + "_bound")));
                 mirrorMask.suspendBoneSlots();
                 mirrorMasks.add(mirrorMask);
             }
@@ -356,8 +356,8 @@ public class IScene13World extends BaseSceneWorld<IScene13Game,IScene13Asset> {
                 Thread.sleep(50);
             }
             //构建镜子
-            Rectangle reflect = ShapeUtils.getBoundingRect(scene1.findPathData("mirror_mask_1_bound").toShape());
-            Rectangle shape2 = ShapeUtils.getBoundingRect(scene1.findPathData("mirror_mask_2_bound").toShape());
+            Rectangle reflect = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("mirror_mask_1_bound")));
+            Rectangle shape2 = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("mirror_mask_2_bound")));
 
             // The sweep area is the two mask bounds plus a 30-unit margin on each side. It runs
             // from the bottom of mask 2 to the top of mask 1, so width is reflect.width + 60.

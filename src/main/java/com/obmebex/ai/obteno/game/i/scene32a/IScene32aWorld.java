@@ -385,7 +385,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
             // get2 results are unboxed after a cast to Boolean, so all three flags must be put
             // before the battle runs. onPrepare sets them all to false.
             if ((Boolean) yangyang.get2(INVULNERABLE_KEY)) return;
-            Shape2D hitbox = yangyang.findPathData("hitbox").getShape();
+            Shape2D hitbox = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(yangyang.findPathData("hitbox"));
             bullets.stream().filter(entity -> hitTestHitbox(hitbox, entity)).findFirst().ifPresent(value -> this.onHitboxHit(value));
         }
         private void defeatBoss() {

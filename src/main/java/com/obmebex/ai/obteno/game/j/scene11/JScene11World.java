@@ -506,7 +506,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
 
                         @Override
                         public void execute() {
-                            frogSpine.findIkData("control_x").setTarget(endPos.getPosition());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(frogSpine.findIkData("control_x"), endPos.getPosition());
                             frogSpine.show();
 
                             frogSpine.setAnimation("in")

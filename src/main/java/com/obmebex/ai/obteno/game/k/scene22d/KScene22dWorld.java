@@ -282,7 +282,7 @@ public class KScene22dWorld extends BaseSceneWorld<KScene22dGame, KScene22dAsset
                 private void showCutSlot(BoneSlotEntity slot) {
                     createSoundNamed("touch_down_20");
                     slot.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(traceEntity.findIkData(pathName)));
-                    slot.setRotation(traceEntity.findIkData(pathName).getWorldRotation());
+                    slot.setRotation(traceEntity.findIkData(pathName).getWorldRotationX());
 
                     slot.tweenScale(1, 0.5f).setTask(() -> onTraceDone());
                 }

@@ -473,7 +473,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             // below.
             delayRun(this::hideKoalaAfterMiss, 0.2f);
 
-            sceneSpine.findIkData("vfx_explode3").setPosition(ballControl.getPosition());
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneSpine.findIkData("vfx_explode3"), ballControl.getPosition());
             sceneSpine.setTrackAnimation(HUD_LAYER, "vfx_explode3");
         }
 
@@ -502,10 +502,10 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
             sceneSpine.setTrackAnimation(KOALA_EFFECT_LAYER, "koala_effect_2");
 
             if (last) {
-                sceneSpine.findIkData("vfx_explode").setPosition(ballControl.getPosition());
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneSpine.findIkData("vfx_explode"), ballControl.getPosition());
                 sceneSpine.setTrackAnimation(HUD_LAYER, "vfx_explode");
             } else {
-                sceneSpine.findIkData("vfx_explode2").setPosition(ballControl.getPosition());
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneSpine.findIkData("vfx_explode2"), ballControl.getPosition());
                 sceneSpine.setTrackAnimation(HUD_LAYER, "vfx_explode2");
             }
         }
@@ -647,8 +647,8 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
 
         groundBound = sceneSpine.findPathData("ground_bound").getRectangle();
         // find defend area
-        koalaDefendArea = (Polygon) sceneSpine.findPathData("koala_defend_area").getShape();
-        yyDefendArea = (Polygon) sceneSpine.findPathData("yy_defend_area").getShape();
+        koalaDefendArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneSpine.findPathData("koala_defend_area"));
+        yyDefendArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneSpine.findPathData("yy_defend_area"));
     }
 
     @Override

@@ -234,8 +234,8 @@ public class LScene26World extends BaseSceneWorld<LScene26Game, LScene26Asset> {
 
                 @Override
                 public void execute() {
-                    brush.setScale(gameEntity.findIkData(pathName).getScaleVector());
-                    brush.setOriginX(gameEntity.findIkData(pathName).getOriginValue());
+                    brush.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData(pathName)));
+                    brush.setOriginX(gameEntity.findIkData(pathName).getWorldRotationX());
 
                     TimedFunctionAction action = this;
 

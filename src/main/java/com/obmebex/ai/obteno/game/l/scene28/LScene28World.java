@@ -874,7 +874,7 @@ public class LScene28World extends BaseSceneWorld<LScene28Game, LScene28Asset> {
                 }
 
                 beam.setPosition(p1);
-                beam.findIkData("point_end").setTarget(p2);
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(beam.findIkData("point_end"), p2);
                 this.laserBeams.add(beam);
             }
         }

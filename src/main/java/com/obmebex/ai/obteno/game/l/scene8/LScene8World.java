@@ -349,7 +349,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 // The follower link is dropped so the bubble moves only by shot velocity until it
                 // is reattached.
                 bubbleEntity.clearLinks();
-                float angle = currentCannon.findIkData("1_control").getAngle();
+                float angle = currentCannon.findIkData("1_control").getWorldRotationX();
                 double radianAngle = Math.toRadians(angle);
                 // The shot direction comes from the cannon's IK angle in degrees. At 90 degrees
                 // the velocity is (0, 1875); at 0 degrees it is (1875, 0).
@@ -357,7 +357,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 shotListener = this::updateShot;
                 LScene8World.this.addUpdateListener(shotListener);
                 bubbleEntity.setTrackAnimation(BUBBLE_TRACK_STARS, "trailing_stars");
-                bubbleEntity.findIkData("trailing_stars").setAngle(shotVelocity.angle());
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldRotation(bubbleEntity.findIkData("trailing_stars"), shotVelocity.angle());
             }
         }
 
@@ -437,7 +437,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                         if (hitTarget.getPosition().dst(bubbleEntity.getPosition()) < 250) {
                             LScene8World.this.createSoundNamed("shake_2");
                             ShapeUtils.reflect(bubbleEntity.getPosition(), hitTarget.getPosition(), shotVelocity);
-                            bubbleEntity.findIkData("trailing_stars").setAngle(shotVelocity.angle());
+                            com.obmebex.gdx.animation.spine3.SpineBones.setWorldRotation(bubbleEntity.findIkData("trailing_stars"), shotVelocity.angle());
                         }
                     }
                 }

@@ -230,8 +230,8 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    dirSlot.setScale(fgEntity.findIkData(pathName).getScale());
-                    dirSlot.setOriginX(fgEntity.findIkData(pathName).getOriginX());
+                    dirSlot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(fgEntity.findIkData(pathName)));
+                    dirSlot.setOriginX(fgEntity.findIkData(pathName).getWorldRotationX());
 
                     createSoundNamed("right_answer_31");
                     fgEntity.setAnimation(prefix + "_start_" + index).setTask(() -> onTouchDown(dirSlot));

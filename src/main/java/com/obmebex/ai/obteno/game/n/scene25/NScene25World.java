@@ -350,7 +350,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             }
 
             // --- 2. 获取裁剪区域路径数据 ---
-            Rectangle bounds = gameEntity.findPathData("iodophor_clean_bound").getBounds();
+            Rectangle bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(gameEntity.findPathData("iodophor_clean_bound"));
 
             // 将原本的矩形边界向外扩展 100 像素
             bounds.x -= 100;
@@ -396,7 +396,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             brushTarget.setAlpha(1);
             // The touch shape and the Add mask both come from the same cleaning path that
             // awaitAndDraw expands for the strokes.
-            brushTarget.setShape(gameEntity.findPathData("iodophor_clean_bound").getShape());
+            brushTarget.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findPathData("iodophor_clean_bound")));
             brushTarget.suspendBoneSlots();
             applyMask(brushTarget, brushTarget, DepthMaskTransform.MaskMode.Add);
             setBrushRadius(40f);

@@ -682,7 +682,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 			o.getChild().playAnimation("hit");
 			// The explosion is placed halfway between stone and boat on x, at the stone's height.
 			// For example, a stone at x 500 and the boat at x 600 put it at 550.
-			boatMachine.findIkData("hit_boom").setPosition(new Vector2((o.getX() + boatControl.getX()) / 2, o.getY()));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boatMachine.findIkData("hit_boom"), new Vector2((o.getX() + boatControl.getX()) / 2, o.getY()));
 
 			addScore(-1);
 		}
@@ -987,7 +987,7 @@ public class OScene11World extends BaseSceneWorld<OScene11Game, OScene11Asset> {
 
 			} else {// 错误气泡
 				boatMachine.playAnimation("get_coin_wrong");
-				boatMachine.findIkData("coin_boom").setPosition(new Vector2((e.getX() + boatControl.getX()) / 2, e.getY()));
+				com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(boatMachine.findIkData("coin_boom"), new Vector2((e.getX() + boatControl.getX()) / 2, e.getY()));
 				addScore(-1);
 			}
 		}

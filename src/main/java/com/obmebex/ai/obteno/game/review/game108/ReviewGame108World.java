@@ -833,7 +833,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.moving = false;
             // The bone's x (named height here) is compared with each cookie's LEFT_X..RIGHT_X and
             // also fed to the tap sprite.
-            float height = scene2.findIkData("machine" + this.index + "_icing").getBoneX();
+            float height = scene2.findIkData("machine" + this.index + "_icing").getWorldX();
             // Takes the first enabled cookie whose bounds strictly contain the icing x. A hit
             // cookie is disabled so it cannot be iced twice. No match is a miss.
             BoneSlotEntity hit = (BoneSlotEntity)this.cookieBones.stream().filter((c) -> {
@@ -956,8 +956,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             // This local index is the cookie's tag, and this.index is the stage number. Example:
             // stage 2, cookie 3 reads "bone_left_cookie2_3".
             int index = (Integer)c.getTag();
-            c.put2(GameState.LEFT_X, scene2.findIkData("bone_left_cookie" + this.index + "_" + index).getBoneX());
-            c.put2(GameState.RIGHT_X, scene2.findIkData("bone_right_cookie" + this.index + "_" + index).getBoneX());
+            c.put2(GameState.LEFT_X, scene2.findIkData("bone_left_cookie" + this.index + "_" + index).getWorldX());
+            c.put2(GameState.RIGHT_X, scene2.findIkData("bone_right_cookie" + this.index + "_" + index).getWorldX());
         }
 
         private void onGameUpdate(GameWorld gameWorld, float delta) {
@@ -1025,8 +1025,8 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.cookieBones.stream().forEach((c) -> {
                 bindIcingBounds(c);
             });
-            this.minX = scene2.findIkData("bone_icing_left").getBoneX();
-            this.maxX = scene2.findIkData("bone_icing_right").getBoneX();
+            this.minX = scene2.findIkData("bone_icing_left").getWorldX();
+            this.maxX = scene2.findIkData("bone_icing_right").getWorldX();
             this.moving = true;
             // The whole-content placeholder takes taps anywhere. Stage index 1 to 3 also picks
             // "cookie<index>_$" and the machine bone.
@@ -1772,7 +1772,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
         }
 
         private boolean isDoughPastEdge() {
-            return this.activeDough.findIkData("bone_dough_right").getBoneX() < machineControl.getX() - 30.0F;
+            return this.activeDough.findIkData("bone_dough_right").getWorldX() < machineControl.getX() - 30.0F;
         }
 
         private void spawnIfNeeded() {
@@ -1875,10 +1875,10 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             BoneSlotEntity holeSlot = dough.getBoneSlot(this.cookieName + "_hole");
             cookieSlot.setX(machineControl.getX());
             holeSlot.setX(machineControl.getX());
-            float leftX = dough.findIkData("bone_" + this.cookieName + "_left").getBoneX();
-            float rightX = dough.findIkData("bone_" + this.cookieName + "_right").getBoneX();
-            float doughLeft = dough.findIkData("bone_dough_left").getBoneX();
-            float doughRight = dough.findIkData("bone_dough_right").getBoneX();
+            float leftX = dough.findIkData("bone_" + this.cookieName + "_left").getWorldX();
+            float rightX = dough.findIkData("bone_" + this.cookieName + "_right").getWorldX();
+            float doughLeft = dough.findIkData("bone_dough_left").getWorldX();
+            float doughRight = dough.findIkData("bone_dough_right").getWorldX();
             // A hit needs the cutter bones strictly inside the dough bones. Example with dough
             // 100..400: cutter 150..250 is a hit, 350..450 only overlaps (dough disabled, wrong
             // sound 1), and 450..500 misses (wrong sound 2 only).
@@ -2006,7 +2006,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
                     // Only enabled doughs that straddle the machine control's x count. checkDough
                     // disables every dough it judges as hit or partial, so one dough is never
                     // scored twice.
-                    return dough.isEnabled() && dough.findIkData("bone_dough_left").getBoneX() < machineControl.getX() && dough.findIkData("bone_dough_right").getBoneX() > machineControl.getX();
+                    return dough.isEnabled() && dough.findIkData("bone_dough_left").getWorldX() < machineControl.getX() && dough.findIkData("bone_dough_right").getWorldX() > machineControl.getX();
                 }
 
                 private void enableHandle() {

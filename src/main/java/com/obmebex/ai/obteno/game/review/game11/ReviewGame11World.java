@@ -82,7 +82,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             number.setVisible(false);
             number.setZOrder(1);
             number.setScale(board.findPathData(String.valueOf(i)).getTransform().getTranslation());
-            number.setShape(board.findPathData(String.valueOf(i)).getShape());
+            number.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(board.findPathData(String.valueOf(i))));
             number.put2(ViewState.INDEX, i);
             number.put2(ViewState.ASSOCIATE, board.findPathData("area_" + i));
             addEntity(number);
@@ -106,7 +106,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             PlaceholderEntity colorSlot = new PlaceholderEntity();
             colorSlot.setVisible(false);
             colorSlot.setZOrder(1);
-            colorSlot.setScale(board.findIkData("pos_color" + i).getTarget());
+            colorSlot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("pos_color" + i)));
             colorSlot.setShape(new Circle(colorSlot.getX(), colorSlot.getY(), 45));
             colorSlot.put2(ViewState.VALUE, value);
             colorSlot.put2(ViewState.INDEX, i);
@@ -128,7 +128,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             SpriteEntity numberButton = new SpriteEntity(asset.getTextureRegion("number_" + v));
             numberButton.setVisible(false);
             numberButton.setZOrder(1);
-            numberButton.setPosition(board.findIkData("number_pos_" + (i+1)).getTarget());
+            numberButton.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("number_pos_" + (i+1))));
             numberButton.put2(ViewState.VALUE, v);
             // This is a string comparison, so "03" in choices does not match an answer of "3".
             numberButton.put2(ViewState.FLAG, v.equals(answer));
@@ -308,7 +308,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         private void resetSelected(String key) {
             // Stopping the tweens also ends the spin started when the color was selected.
             stopTweens(board.findIkData(key));
-            board.findIkData(key).setOriginX(0.0f);
+            board.findIkData(key).setRotation(0.0f);
             disable();
             advanceStage();
         }
@@ -432,7 +432,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                         private void resetPosition(PlaceholderEntity entity, String key) {
                             entity.setEnabled(true);
                             stopTweens(board.findIkData(key));
-                            board.findIkData(key).setOriginX(0.0f);
+                            board.findIkData(key).setRotation(0.0f);
                         }
                     }
             );

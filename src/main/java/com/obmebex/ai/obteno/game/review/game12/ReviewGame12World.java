@@ -476,7 +476,7 @@ public class ReviewGame12World extends BaseReviewWorld<ReviewGame12Game, ReviewG
                     SpineAnimationEntity3 drawerEntity = drawerEntities.find(i -> isSame(letterCase, i));
 
                     // drawer intersects?
-                    if (clothEntity.intersects(drawerEntity.findPathData("bb_" + category).getBounds())) {
+                    if (clothEntity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(drawerEntity.findPathData("bb_" + category)))) {
                         ignoreEntity(clothEntity);
                     } else {
                         returnToOrigin(clothEntity);

@@ -385,7 +385,7 @@ public class ReviewGame120World extends BaseReviewWorld<ReviewGame120Game, Revie
             } else {
                 aimPoint.set(Math.min(worldX, arrow.getX()), worldY);
             }
-            control.getChild().findIkData("aim").setWorldPosition(aimPoint);
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(control.getChild().findIkData("aim"), aimPoint);
             control.getChild().stopTweens();
             float angle = aimPoint.cpy().sub(arrow.getPosition()).angle();
             arrow.setRotation(angle);

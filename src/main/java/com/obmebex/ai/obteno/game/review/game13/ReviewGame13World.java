@@ -677,7 +677,7 @@ public class ReviewGame13World extends BaseReviewWorld<ReviewGame13Game, ReviewG
             String emotionName = emotionPair[i];
             SpineAnimationEntity3 frameEntity = getEntity("frame_" + (i + 1));
             frameEntity.hide();
-            frameEntity.setAreaShape(frameEntity.findPathData("shadow").toShape());
+            frameEntity.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(frameEntity.findPathData("shadow")));
             frameEntity.put2(ViewState.VALUE, emotionName);
 
             SpriteEntity word_1 = new SpriteEntity(asset.getTextureRegion("word_" + emotionName + "_1"));

@@ -609,11 +609,11 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
         }
 
         private static Shape2D getObstacleBoundA(SpineAnimationEntity3 entity) {
-            return entity.findPathData("bound").getBounds();
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findPathData("bound"));
         }
 
         private static Shape2D getObstacleBoundB(SpineAnimationEntity3 entity) {
-            return entity.findPathData("bound").getBounds();
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(entity.findPathData("bound"));
         }
 
         private boolean touchesGreenCar(SpineAnimationEntity3 spine) {

@@ -316,7 +316,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // has arrived.
             enable();
             bearEntity.setAnimation("idle");
-            sceneEntity.findIkData("bone_hint").setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findIkData("bone_top")));
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData("bone_hint"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findIkData("bone_top")));
             sceneEntity.setTrackAnimation(HINT_LAYER, "hint_line_show");
             
             // Only the first bear gets a completion, which starts the countdown. Later bears come
@@ -461,8 +461,8 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             final int count = matchCount;
             delayRun(() -> updateCountBoard(count), 0.7f);
             com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(cloth.getSlotName() + "_head"), false);
-            Rectangle bodyRect = sceneEntity.findPathData(cloth.getSlotName() + "_body").getBounds();
-            Rectangle fit = bearEntity.findPathData("bag_1").getBounds();
+            Rectangle bodyRect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData(cloth.getSlotName() + "_body"));
+            Rectangle fit = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(bearEntity.findPathData("bag_1"));
             float scale;
             Size size = (Size) bearEntity.get2(GameState.SIZE);
             // The cloth fills 80%, 70% or 50% of the bag width. For example, with a bag 200 wide

@@ -293,7 +293,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
                 @Override
                 public void onPress(BoneSlotEntity bone, float x, float y) {
                     createSoundNamed("button_in_2");
-                    candleScene.findIkData("arrow_control").setPosition(new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(candleScene.findIkData("arrow_control"), new Vector2(x, y));
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(candleScene.findPathData("controller_arrow"), 1.0F);
                     updateArrowVelocity();
                     candleScene.setTrackAnimation(2, "candle_walk").loop();
@@ -302,7 +302,7 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
 
                 @Override
                 public void onDrag(BoneSlotEntity bone, float x, float y) {
-                    candleScene.findIkData("arrow_control").setPosition(new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(candleScene.findIkData("arrow_control"), new Vector2(x, y));
                     updateArrowVelocity();
                 }
 
@@ -445,15 +445,15 @@ public class ReviewGame139World extends BaseReviewWorld<ReviewGame139Game, Revie
         }
 
         private Shape2D getActorBounds() {
-            return candleScene.findPathData("actor").getShape();
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(candleScene.findPathData("actor"));
         }
 
         private static Shape2D getUmbrellaBounds(SpineAnimationEntity3 umbrellaSpine) {
-            return umbrellaSpine.findPathData("umbrella_bound").getShape();
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(umbrellaSpine.findPathData("umbrella_bound"));
         }
 
         private static Shape2D getUmbrellaArea(SpineAnimationEntity3 umbrellaSpine) {
-            return umbrellaSpine.findPathData("umbrella_bound").getShape();
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(umbrellaSpine.findPathData("umbrella_bound"));
         }
 
         private boolean isTouchingController(SpineAnimationEntity3 umbrellaSpine) {

@@ -576,7 +576,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             // Makes containsPoint on coverScene test against the body outline. Every inside check
             // in this stage relies on this being set first.
-            coverScene.setShape(coverScene.findPathData("bb_body").getShape());
+            coverScene.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(coverScene.findPathData("bb_body")));
 
             bubbles = new ArrayList<>();
 
@@ -912,7 +912,7 @@ public class ReviewGame142World extends BaseReviewWorld<ReviewGame142Game, Revie
 
             // Pads the body bounds by 30 px on each side, so the demo sweep starts and ends
             // outside the outline.
-            Rectangle boundingBox = ShapeUtils.getBoundingRect(coverScene.findPathData("bb_body").getShape());
+            Rectangle boundingBox = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(coverScene.findPathData("bb_body")));
             float x = boundingBox.x - 30;
             float y = boundingBox.y - 30;
             float w = boundingBox.width + 60;

@@ -469,8 +469,8 @@ public class ReviewGame160World extends BaseReviewWorld<ReviewGame160Game, Revie
                 public void execute() {
                     // The line's scale and x origin are reset from the IK data of this path before
                     // its start animation plays.
-                    effectLine.setScale(scene4.findIkData(pathName).getScale());
-                    effectLine.setOriginX(scene4.findIkData(pathName).getOriginX());
+                    effectLine.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene4.findIkData(pathName)));
+                    effectLine.setOriginX(scene4.findIkData(pathName).getWorldRotationX());
                     createSoundNamed("line");
                     scene4.setAnimation(pathName + "_start")
                             .setTask(() -> fadeLine(effectLine));

@@ -640,7 +640,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             while (!world3.isEnabled()) {
                 Thread.sleep(50);
             }
-            Rectangle bounds = ShapeUtils.getBoundingRect(sceneEntity.findPathData("mirror_mask").getShape());
+            Rectangle bounds = ShapeUtils.getBoundingRect(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("mirror_mask")));
             // Pads the mask's bounding box by 30 on every side (60 in total) so the sweep starts
             // and ends outside the mask. Rows are 60 apart, so rows = ceil(paddedHeight / 60).
             float x = bounds.x - 30;

@@ -163,8 +163,8 @@ public class ReviewGame188World extends BaseReviewWorld<ReviewGame188Game, Revie
                public void execute() {
                    // Scale and origin come from the path's IK data each time the press action
                    // runs, before the start animation.
-                   boneSlotEntity.setScale(sceneOne.findIkData(pathName).getScale());
-                   boneSlotEntity.setOriginX(sceneOne.findIkData(pathName).getOriginX());
+                   boneSlotEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneOne.findIkData(pathName)));
+                   boneSlotEntity.setOriginX(sceneOne.findIkData(pathName).getWorldRotationX());
 
                    // The action ends only after the whole chain: start animation, then arrow sound
                    // plus a 0.5 s fade-in, then stop().

@@ -142,13 +142,13 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			setBoundary(walkBounds);
 			setClampArea(yyMoveArea);
 
-			basketArea = (Polygon) scene.findPathData("workshop_fruit_drop_area_bb").getShape();
-			jamCollectArea = (Polygon) scene.findPathData("workshop_jam_collect_area_bb").getShape();
-			shopDropArea = (Polygon) scene.findPathData("shop_jam_drop_area_bb").getShape();
+			basketArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findPathData("workshop_fruit_drop_area_bb"));
+			jamCollectArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findPathData("workshop_jam_collect_area_bb"));
+			shopDropArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findPathData("shop_jam_drop_area_bb"));
 
 			landAreas = new ArrayList<>();
 			for (int i = 0; i < 4; i++) {
-				landAreas.add((Polygon) scene.findPathData("land_" + (i + 1)).getShape());
+				landAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findPathData("land_" + (i + 1))));
 			}
 
 			yyControl = yangyang.getBoneSlot("yy_control");
@@ -168,23 +168,23 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			shop = scene.getBoneSlot("shop");
 			shop.suspendBoneSlots();
 			shop.setZOrder(depthOf(shop));
-			shop.setBounds(scene.findPathData("shop_vb").getBounds());
+			shop.setBounds(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findPathData("shop_vb")));
 
 			workshop = scene.getBoneSlot("workshop");
 			workshop.suspendBoneSlots();
 			workshop.setZOrder(depthOf(workshop));
-			workshop.setBounds(scene.findPathData("workshop_vb").getBounds());
+			workshop.setBounds(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findPathData("workshop_vb")));
 
 			// One obstacle list serves both the engine's invalid areas and isWalkable, so the
 			// automatic route and the constrained movement agree on what is blocked.
 			obstacles = new ArrayList<>();
 			for (BoneSlotEntity tree : allTrees) {
-				obstacles.add((Polygon) tree.getSlot().getShape());
+				obstacles.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(tree.getSlot()));
 			}
-			obstacles.add((Polygon) shop.getSlot().getShape());
-			obstacles.add((Polygon) workshop.getSlot().getShape());
+			obstacles.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(shop.getSlot()));
+			obstacles.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(workshop.getSlot()));
 			for (BoneSlotEntity fence : fences) {
-				obstacles.add((Polygon) fence.getSlot().getShape());
+				obstacles.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(fence.getSlot()));
 			}
 			setInvalidAreas(obstacles);
 
@@ -238,7 +238,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				BoneSlotEntity fence = fences.get(i);
 				fence.suspendBoneSlots();
 				fence.setZOrder(depthOf(fence));
-				fence.setBounds(scene.findPathData(fence.getName() + "_img").getBounds());
+				fence.setBounds(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene.findPathData(fence.getName() + "_img")));
 			}
 			return fences;
 		}
@@ -753,7 +753,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 
 			// Fruit is taken from the highest-numbered slot down, mirroring growFruit, which shows
 			// slot count + 1 when it adds one.
-			Vector2 startPos = tree.getChild().findPathData("fruit_" + count).getPosition();
+			Vector2 startPos = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(tree.getChild().findPathData("fruit_" + count));
 			heldEntity.setPosition(startPos);
 
 			FloatObject f = new FloatObject(0);
@@ -855,7 +855,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 			entity.setZOrder(DEPTH_OFFSET);
 			entity.setScale(0.6f);
 
-			entity.setPosition(yangyang.findPathData("fruit_" + (whichFruit + 1)).getPosition());
+			entity.setPosition(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(yangyang.findPathData("fruit_" + (whichFruit + 1))));
 
 			float duration = 0.25f + indexFromEnd * 0.1f;
 			entity.tweenAlpha(0.85f, duration);
@@ -1068,7 +1068,7 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 				scene.setAttachment("shop_jam_" + shopJamCount, "jam_" + carriedJam.name().toLowerCase());
 				scene.addAnimation("shop_jam_" + shopJamCount + "_appear");
 
-				SpineEffectFactory.playSpineEffect(world3, "vfx_shop_jam_appear", scene.findPathData("shop_jam_" + shopJamCount).getPosition());
+				SpineEffectFactory.playSpineEffect(world3, "vfx_shop_jam_appear", com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene.findPathData("shop_jam_" + shopJamCount)));
 			}
 
 			yangyang.setAttachment("fruit_1", null);

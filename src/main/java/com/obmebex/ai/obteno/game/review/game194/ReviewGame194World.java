@@ -75,7 +75,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			}
 			SpineAnimationEntity3 laser = new SpineAnimationEntity3(asset.getSpine3("laser"));
 			laser.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("line_" + i + "_start")));
-			laser.findIkData("point_end").setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("line_" + i + "_end")));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(laser.findIkData("point_end"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("line_" + i + "_end")));
 			laser.setSlotKeyword(0, "idle");
 			removeEntity(laser);
 			laserEntities.add(laser);

@@ -1043,7 +1043,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             String nodeName = policeNode.getSlotName() + "_circle";
             map.setAttachment(nodeName, "circle_now");
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(map.findPathData(nodeName), 0.0F);
-            map.findIkData(nodeName).setOriginX(0.0F);
+            map.findIkData(nodeName).setRotation(0.0F);
             // The circle fades from 0 to 1 over 0.25 seconds and turns a full 360 degrees over 2
             // seconds.
             Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
@@ -1064,7 +1064,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
                 String nodeName = e.getSlotName() + "_circle";
                 map.setAttachment(nodeName, "circle_next");
                 com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(map.findPathData(nodeName), 0.0F);
-                map.findIkData(nodeName).setOriginX(0.0F);
+                map.findIkData(nodeName).setRotation(0.0F);
                 Tween.to(map.findPathData(nodeName), 2, 0.25F).target(1.0F).start(getActionTarget());
                 // Turns the opposite way to the chosen circle, -360 degrees.
                 Tween.to(map.findIkData(nodeName), 1, 2.0F).target(-360.0F).ease(Linear.INOUT).repeatForever().start(getActionTarget());

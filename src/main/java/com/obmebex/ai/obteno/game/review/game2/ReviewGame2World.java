@@ -526,7 +526,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         public void onStart() {
             disable();
             // Bounds are read once on entry and reused by every release.
-            Rectangle dst = scene2Foreground.findPathData("box").getBounds();
+            Rectangle dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2Foreground.findPathData("box"));
             papers.forEachEntity(ribbon -> storeOrgPosition(ribbon));
             papers.applyWith(Entity::addTouchListener, new ScaleTouchHandler<>(1.1f, 0.2f));
             papers.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
@@ -618,7 +618,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 Thread.sleep(50);
             }
             Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(papers)).getCenterPosition();
-            Vector2 dst = scene2Foreground.findPathData("box").getCenter();
+            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Foreground.findPathData("box"));
             Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
             while (!isFinished2()) {
                 Thread.sleep(50);
@@ -707,7 +707,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         @Override
         public void onStart() {
             disable();
-            Rectangle dst = scene2Foreground.findPathData("box").getBounds();
+            Rectangle dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene2Foreground.findPathData("box"));
             ribbons.forEachEntity(ribbon -> storeOrgPosition(ribbon));
             ribbons.applyWith(Entity::addTouchListener, new AbstractTouchHandler<SpriteEntity>() {
                 @Override
@@ -794,7 +794,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
                 Thread.sleep(50);
             }
             Vector2 src = ((SpriteEntity) RandomUtil.pickFromList(ribbons)).getCenterPosition();
-            Vector2 dst = scene2Foreground.findPathData("box").getCenter();
+            Vector2 dst = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(scene2Foreground.findPathData("box"));
             Plugins.threadExecutor.post(() -> moveToTarget(src, dst));
             while (!isFinished2()) {
                 Thread.sleep(50);
@@ -865,7 +865,7 @@ public class ReviewGame2World extends BaseReviewWorld<ReviewGame2Game, ReviewGam
         EntityList<SpriteEntity> parts = new EntityList<>();
         for (int i = 1; i < 3; i++) {
             String name = "question_" + (i + 1);
-            Rectangle rect = question.findPathData(name).getBounds();
+            Rectangle rect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(question.findPathData(name));
             SpriteEntity part = new SpriteEntity();
             part.setSize(rect.width, rect.height);
             part.setPosition(rect.x, rect.y);

@@ -278,7 +278,7 @@ public class ReviewGame200World extends BaseReviewWorld<ReviewGame200Game, Revie
 						EntityLayoutUtil.shufflePositions(slots);
 						for (BoneSlotEntity s : slots) s.suspendBoneSlots();
 						for (SpineAnimationEntity3 card : cards) {
-							PlaceholderEntity placeholder = new PlaceholderEntity(card.findPathData("bound").getBounds());
+							PlaceholderEntity placeholder = new PlaceholderEntity(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(card.findPathData("bound")));
 							addEntity(placeholder);
 							placeholders.add(placeholder);
 						}

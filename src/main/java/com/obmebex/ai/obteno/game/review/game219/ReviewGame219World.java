@@ -91,7 +91,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
         cannon.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(map.findIkData("pos_cannon")));
         // Aims the cannon at the actor before the first frame, so its bones are posed from the
         // start.
-        cannon.findIkData("target").setPosition(actor.getPosition());
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(cannon.findIkData("target"), actor.getPosition());
         cannon.updateBones();
         addEntity(cannon);
 
@@ -586,7 +586,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
                 actor.setX(x);
 
                 // Also update the target direction for cannon.
-                cannon.findIkData("target").setPosition(actor.getPosition());
+                com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(cannon.findIkData("target"), actor.getPosition());
                 cannon.updateBones();
             }
 
@@ -698,7 +698,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
             setExtraHandler(new AbstractTouchHandler<BoneSlotEntity>() {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    scene.findIkData("arrow_control").setPosition(new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findIkData("arrow_control"), new Vector2(x, y));
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene.findPathData("controller_arrow"), 1);
                     __updateAimVector();
                     if (spawnTimer != null && spawnTimer.isPaused()) {
@@ -709,7 +709,7 @@ public class ReviewGame219World extends BaseReviewWorld<ReviewGame219Game, Revie
 
                 @Override
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
-                    scene.findIkData("arrow_control").setPosition(new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findIkData("arrow_control"), new Vector2(x, y));
                     __updateAimVector();
                 }
 

@@ -557,7 +557,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         }
 
         private static Shape2D getMonkeyOneBound(SpineAnimationEntity3 monkey) {
-            return monkey.findPathData("bound").getShape();
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(monkey.findPathData("bound"));
         }
 
         private void spawnMonkeyOne() {
@@ -571,7 +571,7 @@ public class ReviewGame221World extends BaseReviewWorld<ReviewGame221Game, Revie
         }
 
         private static Shape2D getMonkeyTwoBound(SpineAnimationEntity3 monkey) {
-            return monkey.findPathData("bound").getShape();
+            return com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(monkey.findPathData("bound"));
         }
 
         private void spawnMonkeyTwo() {

@@ -196,11 +196,11 @@ public class ReviewGame229World extends BaseReviewWorld<ReviewGame229Game, Revie
                     if (balls.stream().anyMatch(p -> touchesLeftAim(leftAim, p))) {
                         // shootBulletFromGun reads gun_control for its direction, so it has to be
                         // moved onto the aim before firing.
-                        sceneEntity.findIkData("gun_control").setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("aim_left_control")));
+                        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData("gun_control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("aim_left_control")));
                         sceneEntity.stopTweens();
                         shootBulletFromGun();
                     } else if (balls.stream().anyMatch(p -> touchesRightAim(rightAim, p))) {
-                        sceneEntity.findIkData("gun_control").setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("aim_right_control")));
+                        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData("gun_control"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("aim_right_control")));
                         sceneEntity.stopTweens();
                         shootBulletFromGun();
                     } else {

@@ -61,7 +61,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
         exitEntity = new SpineAnimationEntity3(asset.getSpine3("exit"));
         exitEntity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(mapEntity.findIkData("pos_exit")));
-        exitEntity.setRotation(mapEntity.findIkData("pos_exit").getWorldRotation());
+        exitEntity.setRotation(mapEntity.findIkData("pos_exit").getWorldRotationX());
         addEntity(exitEntity);
 
         actorEntity = new SpineAnimationEntity3(asset.getSpine3("actor"));
@@ -627,7 +627,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
-                    sceneEntity.findIkData("arrow_control").setWorldPosition(new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData("arrow_control"), new Vector2(x, y));
                     com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(sceneEntity.findPathData("controller_arrow"), 1);
                     computeVelocity();
                     createSoundNamed("7ball_moving")
@@ -636,7 +636,7 @@ public class ReviewGame240World extends BaseReviewWorld<ReviewGame240Game, Revie
 
                 @Override
                 public void onDrag(BoneSlotEntity entity, float x, float y) {
-                    sceneEntity.findIkData("arrow_control").setWorldPosition(new Vector2(x, y));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData("arrow_control"), new Vector2(x, y));
                     computeVelocity();
                 }
 

@@ -429,7 +429,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
 
                 removeEntity( bullet );
 
-                bullet.setScale( player.findIkData( "bone_bullet" + ( bulletsPerShotIndex + 1 ) ).getBone() );
+                bullet.setScale( com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(player.findIkData( "bone_bullet" + ( bulletsPerShotIndex + 1 ) )) );
 
                 bullet.tweenHeightOf( 0.25f, 0.1f );
 
@@ -464,7 +464,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
                 return;
             }
 
-            Shape2D shape = player.findPathData( "hitbox" ).getShape();
+            Shape2D shape = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(player.findPathData( "hitbox" ));
             enemyBullets.stream().filter( enemyBullet -> hitsHitbox( shape, enemyBullet ) ).findFirst().ifPresent( this::onHitboxHit );
         }
 
@@ -865,7 +865,7 @@ public class ReviewGame252World extends BaseReviewWorld<ReviewGame252Game, Revie
         player.setZOrder( 2 );
 
         // position the player
-        player.setScale( scene.findIkData( "yy_start_pos" ).getBone() );
+        player.setScale( com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData( "yy_start_pos" )) );
         player.hide();
 
 

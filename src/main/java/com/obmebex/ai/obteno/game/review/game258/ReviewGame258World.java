@@ -423,7 +423,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
         }
 
         private boolean isTouchingCheck() {
-            return intersects(panda.findPathData("bbx_check_energy").getBounds());
+            return intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(panda.findPathData("bbx_check_energy")));
         }
     }
 

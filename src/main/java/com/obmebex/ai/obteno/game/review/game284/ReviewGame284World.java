@@ -141,10 +141,10 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
             // 创建火箭实体
             rocketEntity = new SpineAnimationEntity3(asset.getSpine3("rocket"));
             // 设置火箭缩放
-            rocketEntity.setScale(scene2Entity.findIkData("pos_rocket").getScale());
+            rocketEntity.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2Entity.findIkData("pos_rocket")));
             // 设置火箭大小
-            rocketEntity.setSize(scene2Entity.findIkData("pos_rocket").getWidth(),
-                    scene2Entity.findIkData("pos_rocket").getHeight());
+            rocketEntity.setSize(scene2Entity.findIkData("pos_rocket").getWorldX(),
+                    scene2Entity.findIkData("pos_rocket").getWorldY());
             // 设置火箭动画
             rocketEntity.setSlotKeyword(0, "idle");
             // 添加火箭实体
@@ -691,10 +691,10 @@ public class ReviewGame284World extends BaseReviewWorld<ReviewGame284Game, Revie
                 @Override
                 public void execute() {
                     // 设置实体缩放
-                    e.setScale(scene1ScreenEntity.findIkData(pathName).getScale());
+                    e.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1ScreenEntity.findIkData(pathName)));
 
                     // 设置实体原点
-                    e.setOriginX((scene1ScreenEntity.findIkData(pathName).getOriginX()));
+                    e.setOriginX((scene1ScreenEntity.findIkData(pathName).getWorldRotationX()));
 
                     createSoundNamed("touch_down_26");
 

@@ -473,7 +473,7 @@ public class ReviewGame291World extends BaseReviewWorld<ReviewGame291Game, Revie
 
             sceneEntity.EffectSpawner
                 .spawn(ReviewGame291World.this, 
-                       characterEntity.findIkData(currentItem + "_control").getBone(), 
+                       com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(characterEntity.findIkData(currentItem + "_control")), 
                        scoreboard.getPosition());
 
             characterEntity.setAnimation("match");

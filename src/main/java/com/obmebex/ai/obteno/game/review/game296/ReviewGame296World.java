@@ -154,7 +154,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
         }
 
         private boolean matchesTrack(String track, Animation.ColorTimeline timeline) {
-            return timeline.getSlotIndex() == sceneAnimation.findPathData(track).getIndex();
+            return timeline.getSlotIndex() == sceneAnimation.findPathData(track).getData().getIndex();
         }
 
         private void applyWaterColor(Color color, Animation.ColorTimeline rgba) {

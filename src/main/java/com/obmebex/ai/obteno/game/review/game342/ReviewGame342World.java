@@ -132,7 +132,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
         trackPositions = new float[TRACK_COUNT];
         for (int i = 0; i < TRACK_COUNT; i++) {
-            trackPositions[i] = sceneEntity.findIkData("bone_track" + (i + 1)).getLocalX();
+            trackPositions[i] = sceneEntity.findIkData("bone_track" + (i + 1)).getX();
         }
 
     }
@@ -235,7 +235,7 @@ public class ReviewGame342World extends BaseReviewWorld<ReviewGame342Game, Revie
 
             // 场地
             {
-                groundY = finishEntity.findIkData("bone_end").getLocalY();
+                groundY = finishEntity.findIkData("bone_end").getY();
             }
 
             // button

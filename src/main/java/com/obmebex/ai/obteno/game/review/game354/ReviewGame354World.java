@@ -384,7 +384,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                         // Every block is sized from block_1_1's scaled width, so all blocks are
                         // the same size. For example, a scaled width of 1.2 gives a 120-unit
                         // square centred on its IK position (offset 60).
-                        float size = mapEntity.findIkData("block_1_1").getScaledWidth() * BLOCK_SIZE_FACTOR;
+                        float size = mapEntity.findIkData("block_1_1").getWorldScaleX() * BLOCK_SIZE_FACTOR;
                         float offset = size / 2;
                         Rectangle shape = new Rectangle(position.x - offset, position.y - offset, size, size);
                         Block block = new Block(shape, cell, type);

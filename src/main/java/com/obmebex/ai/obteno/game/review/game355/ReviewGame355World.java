@@ -193,7 +193,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
             wallet.findPathData("coin_control").setPosition(0f);
             SpineAnimationEntity3 coin0 = new SpineAnimationEntity3(asset.getSpine3("coin"));
-            coin0.findIkData("control").setLocalPosition(0, 0);
+            coin0.findIkData("control").setPosition(0, 0);
             coin0.setScale(src);
             ReviewGame355World.this.addEntity(coin0);
             coin0.tweenPosition(scoreboard.getPosition(), 0.5f)
@@ -321,7 +321,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
                 @Override
                 public void execute() {
                     zipper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
-                    zipper.setRotation(scene.findIkData(pathName).getWorldRotation());
+                    zipper.setRotation(scene.findIkData(pathName).getWorldRotationX());
                 }
             };
         }

@@ -554,7 +554,7 @@ public class ReviewGame358World extends BaseReviewWorld<ReviewGame358Game, Revie
 
             // The stencil clips the replacement to the "clipping" slot while it falls in.
             // finishDrop removes it.
-            Rectangle stencilArea = cookieScene.findPathData("clipping").getBounds();
+            Rectangle stencilArea = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(cookieScene.findPathData("clipping"));
             replacement.addRenderer(new StencilStep(stencilArea));
 
             float maxDrop = 0;

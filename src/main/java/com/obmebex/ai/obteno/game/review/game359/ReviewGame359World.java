@@ -492,7 +492,7 @@ public class ReviewGame359World extends BaseReviewWorld<ReviewGame359Game, Revie
          if (ended) {
             return;
          }
-         Shape2D hitbox = yyPlane.findPathData("hitbox").getBounds();
+         Shape2D hitbox = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(yyPlane.findPathData("hitbox"));
          // At most one enemy bullet hurts the plane per frame.
          enemyBullets.stream()
                .filter(entity -> isInHitbox(hitbox, entity))

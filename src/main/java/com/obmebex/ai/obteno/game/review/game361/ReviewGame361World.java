@@ -116,7 +116,7 @@ public class ReviewGame361World extends BaseReviewWorld<ReviewGame361Game, Revie
             }
 
         }
-        scene.findIkData("block_flag").setPosition(blocks.get(3).getPosition());
+        com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(scene.findIkData("block_flag"), blocks.get(3).getPosition());
     }
 
     /**

@@ -197,7 +197,7 @@ public class ReviewGame44World extends BaseReviewWorld<ReviewGame44Game, ReviewG
                 public void execute() {
                     // On cancel, the brush slides back along the path's points over 0.5 s. The
                     // action stops only when the tween arrives.
-                    e.tweenPosition(scene2.findIkData(path).getPathPoints(), 0.5f).setTask(this::onArrive);
+                    e.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(path)), 0.5f).setTask(this::onArrive);
                 }
 
                 private void onArrive() {

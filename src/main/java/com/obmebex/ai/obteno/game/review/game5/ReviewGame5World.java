@@ -167,9 +167,9 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
             @Override
             public void onStart() {
                 playEffects(asset.createVoice("v_opening"), asset.getVoice("v_1", asset.createVoice("v_letter_upper_" + letter), asset.createVoice("v_letter_lower_" + letter)));
-                ShapeEntity<?> t1 = new ShapeEntity<>(box.findPathData("bb_upper").getShape());
+                ShapeEntity<?> t1 = new ShapeEntity<>(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(box.findPathData("bb_upper")));
                 t1.put2(ViewState.ATTACHMENT, new EntityList<SpriteEntity>());
-                ShapeEntity<?> t2 = new ShapeEntity<>(box.findPathData("bb_lower").getShape());
+                ShapeEntity<?> t2 = new ShapeEntity<>(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(box.findPathData("bb_lower")));
                 t2.put2(ViewState.ATTACHMENT, new EntityList<SpriteEntity>());
 
                 // Every card must hold a non-null FLAG before the trigger runs. allFlagged unboxes

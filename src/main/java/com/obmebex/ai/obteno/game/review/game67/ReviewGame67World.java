@@ -367,7 +367,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
 
                 @Override
                 public void execute() {
-                    control.tweenPosition(scene.findIkData(pathName).getTarget(), 0.5F)
+                    control.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)), 0.5F)
                             .setTask(() -> finishPath(control));
                 }
             };
@@ -717,7 +717,7 @@ public class ReviewGame67World extends BaseReviewWorld<ReviewGame67Game, ReviewG
                 public void execute() {
                     // Before the tap, the control is tweened to the si_path_2 IK target, which
                     // puts it at the end of that path.
-                    control.tweenPosition(scene.findIkData("si_path_2").getTarget(), 0.5F)
+                    control.tweenPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData("si_path_2")), 0.5F)
                             .setTask(() -> finishPath(control));
                 }
             };

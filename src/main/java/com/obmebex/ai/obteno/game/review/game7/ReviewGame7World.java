@@ -244,7 +244,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 // Input stays off while touch listeners are being attached, so no drag starts half
                 // set up.
                 ReviewGame7World.this.disable();
-                Rectangle areaFrame = actor.findPathData("frame").getBounds();
+                Rectangle areaFrame = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(actor.findPathData("frame"));
 
                 items.forEachElement(entity -> setupItem(areaFrame, entity));
                 ReviewGame7World.this.enable();
@@ -265,7 +265,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 while (!isFinished()) {
                     if (handHint.isEnabled()) {
                         SpriteEntity e = (SpriteEntity) RandomUtil.pickFromList(items);
-                        Vector2 outFramePoint = actor.findPathData("frame").getPoint();
+                        Vector2 outFramePoint = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(actor.findPathData("frame"));
                         Plugins.threadExecutor
                             .post(() -> moveToTarget(e, outFramePoint));
                         Thread.sleep((int) ((2 / FrameTiming.timeScale) * 1000));
@@ -309,7 +309,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                 // accepted.
                 items
                     .forAll(Entity::clearTouchListeners);
-                Vector2 targetPoint = actor.findPathData("frame").getPoint();
+                Vector2 targetPoint = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(actor.findPathData("frame"));
                 Tween tween1 = Tween.to(e, 232, 0.25F * 2)
                     .target(targetPoint.x, targetPoint.y);
                 Tween tween2 = Tween.to(e, 303, 0.25F * 2)
@@ -599,7 +599,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                         // index.
                         SpriteEntity e = (SpriteEntity) RandomUtil.pickFromList(items);
                         int i = (Integer) e.get2(ViewState.INDEX);
-                        Vector2 outFramePoint = actor.findPathData("bb_" + i).getPoint();
+                        Vector2 outFramePoint = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(actor.findPathData("bb_" + i));
                         Plugins.threadExecutor
                             .post(() -> moveToTarget(e, outFramePoint));
                         Thread.sleep((int) ((2 / FrameTiming.timeScale) * 1000));

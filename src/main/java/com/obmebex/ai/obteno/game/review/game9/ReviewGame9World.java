@@ -103,10 +103,10 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 	private void setupQuestion(Integer[] order, SpineAnimationEntity3 entity, int i) {
 		entity.put2(ViewState.INDEX, order[i]);
 		entity.setAnimationName("on");
-		entity.setAreaShape(entity.findPathData("frame").getShape());
+		entity.setAreaShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(entity.findPathData("frame")));
 
 		SpineAnimationEntity3 associated = (SpineAnimationEntity3) getEntity("scene_actor_" + order[i]);
-		associated.setX(entity.findPathData("frame").getPosition().x);
+		associated.setX(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(entity.findPathData("frame")).x);
 		associated.addRenderer(new ShaderStep(colorFilter));
 		entity.put2(ViewState.ASSOCIATE, associated);
 	}
@@ -234,7 +234,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 
 			createSoundNamed("right_answer");
 
-			Vector2 position = question.findPathData("frame").getPosition();
+			Vector2 position = com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(question.findPathData("frame"));
 			// Moves the choice onto the frame's position over 0.5 s.
 			Tween.to(choice, 210, 0.5f).target(position.x, position.y)
 					.onComplete(() -> onEffectDone(choice, question)).startIn(getActionTarget());
@@ -270,7 +270,7 @@ public class ReviewGame9World extends BaseReviewWorld<ReviewGame9Game, ReviewGam
 		}
 
 		private void showHint(SpineAnimationEntity3 clue, SpineAnimationEntity3 question) {
-			actionHelper.showDragHint(clue.getPosition(), question.findPathData("frame").getPosition(), 0.5f);
+			actionHelper.showDragHint(clue.getPosition(), com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(question.findPathData("frame")), 0.5f);
 		}
 
 		/**

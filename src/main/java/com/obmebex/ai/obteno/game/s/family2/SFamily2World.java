@@ -684,7 +684,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
             int i = (int) target.getTag();
             // The pressed look moves the icon down 23 and hides the raised base; releaseSlot sets
             // both back to 0 and 1.
-            target.getOwnerEntity().findIkData(i + "_icon").setOffsetY(-23);
+            target.getOwnerEntity().findIkData(i + "_icon").setY(-23);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.getOwnerEntity().findPathData(i + "_btn_base_2"), 0);
             target.getOwnerEntity().stopTweens();
         }
@@ -692,7 +692,7 @@ public class SFamily2World extends BaseFamilyGameWorld<SFamily2Game, SFamily2Ass
         private void releaseSlot(BoneSlotEntity target) {
             // 按键回弹
             int i = (int) target.getTag();
-            target.getOwnerEntity().findIkData(i + "_icon").setOffsetY(0);
+            target.getOwnerEntity().findIkData(i + "_icon").setY(0);
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(target.getOwnerEntity().findPathData(i + "_btn_base_2"), 1);
             target.getOwnerEntity().stopTweens();
         }

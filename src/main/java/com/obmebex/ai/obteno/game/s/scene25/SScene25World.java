@@ -561,8 +561,8 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
     }
 
     private void animateCursor() {
-        sceneTwo.findIkData("bone_cursor_left").getWorldRotation();
-        float angle = sceneTwo.findIkData("bone_cursor_right").getWorldRotation();
+        sceneTwo.findIkData("bone_cursor_left").getWorldRotationX();
+        float angle = sceneTwo.findIkData("bone_cursor_right").getWorldRotationX();
         cursorControl.rotateTo(angle, 2.0f).yoyo();
     }
 

@@ -243,7 +243,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                     // finishRound.
                     TFamilyWorld.BoxGame.this.parentControl.addTouchListener(new RotateDragHandler<BoneSlotEntity>() {
                         private static void applyRotation(BoneSlotEntity entity, float angle) {
-                            entity.getBone().setLocalRotation(angle);
+                            entity.getBone().setRotation(angle);
                         }
 
                         private void playOpenIdle() {
@@ -272,7 +272,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             TFamilyWorld.BoxGame.this.parentEnlarged.hide();
                             // This copies the dial's final rotation onto the small box, so it
                             // opens at the heading the player left.
-                            TFamilyWorld.BoxGame.this.parentBox.findBone("game").setLocalRotation(parentControl.getBone().getLocalRotation());
+                            TFamilyWorld.BoxGame.this.parentBox.findBone("game").setLocalRotation(parentControl.getBone().getRotation());
                             // The actor shown inside the box is the current word, read at
                             // wordIndex - 1.
                             TFamilyWorld.BoxGame.this.parentBox.setAttachment("actor", "actor_" + TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1]);
@@ -296,7 +296,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             float deg = parentControl.getRotation();
                             // Turn towards the touch point along the shorter way round.
                             float angle = (getAngleOffset(parentControl, x, y) - deg + 180.0F + 360.0F) % 360.0F - 180.0F + deg;
-                            parentControl.getBone().setLocalRotation(-angle);
+                            parentControl.getBone().setRotation(-angle);
                             // At most one rotate click plays per side every 0.05 s, taken in turn
                             // from that side's bag of seven.
                             if (TFamilyWorld.this.getElapsedTime() - TFamilyWorld.BoxGame.this.parentLastTime > 0.05F) {
@@ -313,9 +313,9 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             if (!TFamilyWorld.BoxGame.this.childMatched) {
                                 // A match needs the pointer-check bone to lie inside the target
                                 // polygon named after the current index, for example "3_target".
-                                if (TFamilyWorld.BoxGame.this.parentEnlarged.findPathData(TFamilyWorld.BoxGame.this.wordIndex + "_target").getPolygon()
+                                if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(TFamilyWorld.BoxGame.this.parentEnlarged.findPathData(TFamilyWorld.BoxGame.this.wordIndex + "_target"))
                                         .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.BoxGame.this.parentEnlarged.findIkData("box_pointer_check")))) {
-                                    ValueTarget object = new FloatObject(parentControl.getBone().getLocalRotation()).setListener((value) -> applyRotation(parentControl, value));
+                                    ValueTarget object = new FloatObject(parentControl.getBone().getRotation()).setListener((value) -> applyRotation(parentControl, value));
                                     // Parent snap angles are angles[wordIndex] minus 90, wrapped
                                     // into -180..180. For example, word 1 gives 54 - 90 = -36 and
                                     // word 7 gives 324 - 90 = 234, which wraps to -126. Keep this
@@ -341,7 +341,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                                             // same side of zero as the current rotation is picked,
                                             // so the 0.1 s tween does not swing nearly a full
                                             // turn.
-                                            if (parentControl.getBone().getLocalRotation() > 0.0F) {
+                                            if (parentControl.getBone().getRotation() > 0.0F) {
                                                 object.tweenTo(189.0F, 0.1F, TFamilyWorld.this.asActionRoot());
                                             } else {
                                                 object.tweenTo(-171.0F, 0.1F, TFamilyWorld.this.asActionRoot());
@@ -375,7 +375,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                     });
                     TFamilyWorld.BoxGame.this.childControl.addTouchListener(new RotateDragHandler<BoneSlotEntity>() {
                         private static void applyRotation(BoneSlotEntity entity, float angle) {
-                            entity.getBone().setLocalRotation(angle);
+                            entity.getBone().setRotation(angle);
                         }
 
                         private void playOpenIdle() {
@@ -402,7 +402,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
 
                         private void openBox(BoneSlotEntity childControl) {
                             TFamilyWorld.BoxGame.this.childEnlarged.hide();
-                            TFamilyWorld.BoxGame.this.childBox.findBone("game").setLocalRotation(childControl.getBone().getLocalRotation());
+                            TFamilyWorld.BoxGame.this.childBox.findBone("game").setLocalRotation(childControl.getBone().getRotation());
                             TFamilyWorld.BoxGame.this.childBox.setAttachment("actor", "actor_" + TFamilyWorld.WORDS[TFamilyWorld.BoxGame.this.wordIndex - 1]);
                             TFamilyWorld.BoxGame.this.childBox.setAnimation("open").onComplete(() -> this.playOpenIdle());
                             TFamilyWorld.this.createSoundNamed("box_open");
@@ -424,7 +424,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             float deg = childControl.getRotation();
                             // Turn towards the touch point along the shorter way round.
                             float angle = (getAngleOffset(childControl, x, y) - deg + 180.0F + 360.0F) % 360.0F - 180.0F + deg;
-                            childControl.getBone().setLocalRotation(-angle);
+                            childControl.getBone().setRotation(-angle);
                             // At most one rotate click plays per side every 0.05 s, taken in turn
                             // from that side's bag of seven.
                             if (TFamilyWorld.this.getElapsedTime() - TFamilyWorld.BoxGame.this.childLastTime > 0.05F) {
@@ -439,9 +439,9 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                             // A drag-end only scores while the other side has not matched this
                             // round, so the first side to match takes the round.
                             if (!TFamilyWorld.BoxGame.this.parentMatched) {
-                                if (TFamilyWorld.BoxGame.this.childEnlarged.findPathData(TFamilyWorld.BoxGame.this.wordIndex + "_target").getPolygon()
+                                if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(TFamilyWorld.BoxGame.this.childEnlarged.findPathData(TFamilyWorld.BoxGame.this.wordIndex + "_target"))
                                         .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(TFamilyWorld.BoxGame.this.childEnlarged.findIkData("box_pointer_check")))) {
-                                    ValueTarget object = new FloatObject(childControl.getBone().getLocalRotation()).setListener((value) -> applyRotation(childControl, value));
+                                    ValueTarget object = new FloatObject(childControl.getBone().getRotation()).setListener((value) -> applyRotation(childControl, value));
                                     // Child snap angles are angles[wordIndex] plus 90, wrapped
                                     // into -180..180. This is 180 degrees off the parent table
                                     // because the child side is rotated -90 instead of 90. For
@@ -456,7 +456,7 @@ public class TFamilyWorld extends BaseFamilyGameWorld<TFamilyGame, TFamilyAsset>
                                             // same side of zero as the current rotation is picked,
                                             // so the 0.1 s tween does not swing nearly a full
                                             // turn.
-                                            if (childControl.getBone().getLocalRotation() > 0.0F) {
+                                            if (childControl.getBone().getRotation() > 0.0F) {
                                                 object.tweenTo(189.0F, 0.1F, TFamilyWorld.this.asActionRoot());
                                             } else {
                                                 object.tweenTo(-171.0F, 0.1F, TFamilyWorld.this.asActionRoot());

@@ -209,7 +209,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 				@Override
 				public void execute() {
 					entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(path)));
-					entity.setRotation(scene1.findIkData(path).getAngle());
+					entity.setRotation(scene1.findIkData(path).getWorldRotationX());
 					entity.tweenScale(1, 0.5f).setTask(this::stopAction);
 					createSoundNamed("touch_down_25");
 				}
@@ -508,15 +508,15 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		}
 
 		private static boolean isOutsideFirstBound(Shape2D bound1, BoneSlotEntity letterEntity) {
-			return !bound1.contains(letterEntity.getSlot().getCenter());
+			return !bound1.contains(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(letterEntity.getSlot()));
 		}
 
 		private static boolean isOutsideBothBounds(Shape2D bound1, Shape2D bound2, BoneSlotEntity letterEntity) {
-			return !bound1.contains(letterEntity.getSlot().getCenter()) && !bound2.contains(letterEntity.getSlot().getCenter());
+			return !bound1.contains(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(letterEntity.getSlot())) && !bound2.contains(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(letterEntity.getSlot()));
 		}
 
 		private static boolean matchesPlaceholder(PlaceholderEntity entity, BoneSlotEntity letterEntity) {
-			return entity.containsVector(letterEntity.getSlot().getCenter());
+			return entity.containsVector(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(letterEntity.getSlot()));
 		}
 
 		/**

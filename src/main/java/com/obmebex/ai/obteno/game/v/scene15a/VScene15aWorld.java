@@ -250,7 +250,7 @@ public class VScene15aWorld extends BaseSceneWorld<VScene15aGame, VScene15aAsset
                 (float) allocated.stream().mapToDouble(VScene15aWorld::slotY).average().orElse(0));
         car.setRotation(direction == Direction.Horizontal ? 0 : 90);
         // 限制移动区域
-        Rectangle bound = car.findPathData("body").getBounds();
+        Rectangle bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(car.findPathData("body"));
         // The body path's width and height are stored for the drag clamp in onDragMove.
         car.put2(WIDTH_KEY, bound.width);
         car.put2(HEIGHT_KEY, bound.height);

@@ -110,7 +110,7 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
         for (BoneSlotEntity fenceControl : fenceControls) {
             fenceControl.suspendBoneSlots();
             fenceControl.setZOrder(depthOf(fenceControl));
-            fenceControl.setBounds(sceneAnimation.findPathData(fenceControl.getSlotName().replace("_control", "_img")).getBounds());
+            fenceControl.setBounds(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneAnimation.findPathData(fenceControl.getSlotName().replace("_control", "_img"))));
         }
 
         // 机器
@@ -327,23 +327,23 @@ public class VScene26World extends BaseSceneWorld<VScene26Game, VScene26Asset> {
                 setBoundary(collision);
                 setClampArea(clamp);
 
-                fruitDropArea = (Polygon) sceneAnimation.findPathData("machine_fruit_drop_area").getPolygon();
-                bagCollectArea = (Polygon) sceneAnimation.findPathData("machine_bag_collect_area").getPolygon();
-                carBagDropArea = (Polygon) sceneAnimation.findPathData("car_bag_drop_area").getPolygon();
+                fruitDropArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathData("machine_fruit_drop_area"));
+                bagCollectArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathData("machine_bag_collect_area"));
+                carBagDropArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathData("car_bag_drop_area"));
                 landAreas = List.of(
-                        (Polygon) sceneAnimation.findPathData("land_1").getPolygon(),
-                        (Polygon) sceneAnimation.findPathData("land_2").getPolygon(),
-                        (Polygon) sceneAnimation.findPathData("land_3").getPolygon()
+                        (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathData("land_1")),
+                        (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathData("land_2")),
+                        (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneAnimation.findPathData("land_3"))
                 );
 
                 // 限定阳阳不会走到树、栅栏、草上
                 List<Polygon> invalidAreas = new ArrayList<>();
                 // Each obstacle's slot polygon becomes an area Yang may not walk into.
-                treeControls.forEach(tree -> invalidAreas.add((Polygon) tree.getSlot().getPolygon()));
-                grassControls.forEach(grass -> invalidAreas.add((Polygon) grass.getSlot().getPolygon()));
-                fenceControls.forEach(fence -> invalidAreas.add((Polygon) fence.getSlot().getPolygon()));
-                invalidAreas.add((Polygon) machineEntity.getSlot().getPolygon());
-                invalidAreas.add((Polygon) carEntity.getSlot().getPolygon());
+                treeControls.forEach(tree -> invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(tree.getSlot())));
+                grassControls.forEach(grass -> invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(grass.getSlot())));
+                fenceControls.forEach(fence -> invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(fence.getSlot())));
+                invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(machineEntity.getSlot()));
+                invalidAreas.add((Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(carEntity.getSlot()));
                 setInvalidAreas(invalidAreas);
 
                 addMainAction(() -> createDropAction(clamp));

@@ -229,7 +229,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 							// 把方向提示放到路线起点
 							BoneSlotEntity path = direction;
 							path.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene2.findIkData(pathName)));
-							path.setRotation(scene2.findIkData(pathName).getWorldRotation());
+							path.setRotation(scene2.findIkData(pathName).getWorldRotationX());
 							path.tweenAlpha(1, 0.5f).setTask(() -> {
 								stop();
 							});

@@ -217,10 +217,10 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                     float nextAngle = RandomUtil.randomFloat(90.0F + baseAngle, baseAngle + 270.0F);
                     // Both players' small boxes and dials get the same start angle, so each round
                     // is equal for both sides.
-                    leftBox.findIkData("game").setOffsetRotation(nextAngle);
-                    rightBox.findIkData("game").setOffsetRotation(nextAngle);
-                    leftBoxEnlarged.findIkData("game_control").setOffsetRotation(nextAngle);
-                    rightBoxEnlarged.findIkData("game_control").setOffsetRotation(nextAngle);
+                    leftBox.findIkData("game").setRotation(nextAngle);
+                    rightBox.findIkData("game").setRotation(nextAngle);
+                    leftBoxEnlarged.findIkData("game_control").setRotation(nextAngle);
+                    rightBoxEnlarged.findIkData("game_control").setRotation(nextAngle);
                     // The enlarged boxes were hidden by openBox in the previous round.
                     leftBoxEnlarged.show().refresh();
                     rightBoxEnlarged.show().refresh();
@@ -407,7 +407,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     // position lies inside this index's target slot, for example
                                     // "3_target". The drag is ignored if the other side has
                                     // already matched.
-                                    if (leftBoxEnlarged.findPathData(currentIndex + "_target").getShape()
+                                    if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftBoxEnlarged.findPathData(currentIndex + "_target"))
                                             .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(leftBoxEnlarged.findIkData("box_pointer_check")))) {
                                         ValueTarget target = new FloatObject(boneSlot.getBone().getRotation())
                                                 .setListener(value -> boneSlot.getBone().setRotation(value));
@@ -527,7 +527,7 @@ public class YFamilyWorld extends BaseFamilyGameWorld<YFamilyGame, YFamilyAsset>
                                     if (leftMatched) {
                                         return;
                                     }
-                                    if (rightBoxEnlarged.findPathData(currentIndex + "_target").getShape()
+                                    if (com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(rightBoxEnlarged.findPathData(currentIndex + "_target"))
                                             .contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(rightBoxEnlarged.findIkData("box_pointer_check")))) {
                                         ValueTarget target = new FloatObject(boneSlot.getBone().getRotation())
                                                 .setListener(value -> boneSlot.getBone().setRotation(value));

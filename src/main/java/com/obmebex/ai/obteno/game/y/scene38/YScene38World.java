@@ -303,7 +303,7 @@ public class YScene38World extends BaseSceneWorld<YScene38Game, YScene38Asset> {
             // Duration assumes a start at x 0: width 2048 gives 1024 / 120 = 8.53.
             YScene38World.this.octopusTwo.tweenX(YScene38World.this.getWorldWidth() / 2,
                     (YScene38World.this.getWorldWidth() / 2) / 120).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(this::onOctopusArrived);
-            YScene38World.this.octopusTwo.findIkData("camera").setOffset(120, -60);
+            YScene38World.this.octopusTwo.findIkData("camera").setPosition(120, -60);
             YScene38World.this.octopusTwo.findIkData("camera").setScale(1.15f);
             // Adding it here makes spawnBalls fire from both octopuses and blocks a second entry.
             this.balls.add(YScene38World.this.octopusTwo);

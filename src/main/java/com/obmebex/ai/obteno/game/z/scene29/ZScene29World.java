@@ -304,7 +304,7 @@ public class ZScene29World extends BaseSceneWorld<ZScene29Game, ZScene29Asset> {
             // Needs exactly 102 paths, named valid_area_1 to valid_area_102. The loop counts from
             // 0 and the names from 1.
             for (int i = 0; i < 102; i++) {
-                Polygon polygon = (Polygon) scene.findPathData("valid_area_" + (i + 1)).toPolygon();
+                Polygon polygon = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene.findPathData("valid_area_" + (i + 1)));
                 polygonList.add(polygon);
             }
             setValidAreas(polygonList);

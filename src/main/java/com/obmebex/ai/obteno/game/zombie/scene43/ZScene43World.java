@@ -163,7 +163,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                     break;
             }
 
-            Shape2D bound = sceneEntity.findPathData("bound").getShape();
+            Shape2D bound = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneEntity.findPathData("bound"));
             List<Vector2> positions = new ArrayList<>();
             for (int i = 0; i < getWorldWidth(); i += 30) {
                 for (int j = 0; j < getWorldHeight(); j += 10) {
@@ -212,7 +212,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
             zombies.forEach(zombie -> {
                 ZombieStatus status = waveNumber == 1 ? ZombieStatus.Walk : RandomUtil.pickFrom(ZombieStatus.Walk, ZombieStatus.Idle);
                 if (status == ZombieStatus.Walk) {
-                    zombie.findIkData("control").setSpeed(RandomUtil.pickFrom(1, -1) * 0.4f);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findIkData("control"), RandomUtil.pickFrom(1, -1) * 0.4f);
                     zombie.put2(WALK_TIME_KEY, RandomUtil.nextFloatRange(6, 12));
                 } else {
                     zombie.put2(IDLE_TIME_KEY, RandomUtil.nextFloatRange(2, 6));
@@ -232,11 +232,11 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                             zombie.setAnimation("walk").loop();
                         }
 
-                        float speed = zombie.findIkData("control").getSpeed();
+                        float speed = (float) com.obmebex.gdx.animation.spine3.SpineBones.getUserData(zombie.findIkData("control"));
                         float targetX = zombie.getX() + speed * WALK_SPEED * delta;
                         if (!bound.contains(targetX, zombie.getY())) {
                             speed = -1 * speed;
-                            zombie.findIkData("control").setSpeed(speed);
+                            com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findIkData("control"), speed);
                             targetX = zombie.getX() + speed * WALK_SPEED * delta;
                         }
                         zombie.setX(targetX);
@@ -245,7 +245,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                         if (newTime <= 0) {
                             ZombieStatus newStatus = RandomUtil.pickFrom(ZombieStatus.Walk, ZombieStatus.Idle);
                             if (newStatus == ZombieStatus.Walk) {
-                                zombie.findIkData("control").setSpeed(RandomUtil.pickFrom(1, -1) * 0.4f);
+                                com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findIkData("control"), RandomUtil.pickFrom(1, -1) * 0.4f);
                                 zombie.put2(WALK_TIME_KEY, RandomUtil.nextFloatRange(6, 12));
                             } else {
                                 zombie.put2(IDLE_TIME_KEY, RandomUtil.nextFloatRange(2, 6));
@@ -264,7 +264,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                         if (newTime <= 0) {
                             ZombieStatus newStatus = RandomUtil.pickFrom(ZombieStatus.Walk, ZombieStatus.Idle);
                             if (newStatus == ZombieStatus.Walk) {
-                                zombie.findIkData("control").setSpeed(RandomUtil.pickFrom(1, -1) * 0.4f);
+                                com.obmebex.gdx.animation.spine3.SpineBones.setUserData(zombie.findIkData("control"), RandomUtil.pickFrom(1, -1) * 0.4f);
                                 zombie.put2(WALK_TIME_KEY, RandomUtil.nextFloatRange(6, 12));
                             } else {
                                 zombie.put2(IDLE_TIME_KEY, RandomUtil.nextFloatRange(2, 6));
@@ -421,7 +421,7 @@ public class ZScene43World extends BaseSceneWorld<ZScene43Game, ZScene43Asset> {
                 }
 
                 private void updateTargetPosition(SpineAnimationEntity3 bombEntity, SpineAnimationEntity3 zombie, Entity sprite, float delta) {
-                    bombEntity.findIkData("target").setPosition(new Vector2(zombie.getX(), zombie.getY() - 50));
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(bombEntity.findIkData("target"), new Vector2(zombie.getX(), zombie.getY() - 50));
                 }
 
                 private void removeBombEntity(SpineAnimationEntity3 bombEntity) {
