@@ -200,7 +200,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 public void execute() {
                     // The drop position is fed into game_12_finish before setAnimation starts it.
                     // Swapping these two lines would play the clip without that position.
-                    sceneEntity.applyBoneOffset("game_12_finish", moveEntity.getBoneName(), 0, moveEntity.getPosition());
+                    sceneEntity.applyBoneOffsetByName("game_12_finish", moveEntity.getBoneName(), 0, moveEntity.getPosition());
                     sceneEntity.setAnimation("game_12_finish").setTask(() -> onStepDone());
                     // Waits three seconds alongside the finish animation, then ends the title.
                     // This is the last playable stage before cutscene_5.
@@ -500,7 +500,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     String animName = "game_10_" + index + "_match";
                     // The offset uses the bone slot captured in startLevel (controlEntity), not
                     // the moved entity passed in. It is taken at its current position.
-                    sceneEntity.applyBoneOffset(animName, controlEntity.getBoneName(), 0, controlEntity.getPosition());
+                    sceneEntity.applyBoneOffsetByName(animName, controlEntity.getBoneName(), 0, controlEntity.getPosition());
                     sceneEntity.setAnimation(animName).setTask(() -> onDone());
 
                     playEffectNamed("m_scene0d_game8_right$_all");
@@ -578,7 +578,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void execute() {
                     moveEntity.resumeBoneSlots();
-                    sceneEntity.applyBoneOffset("game_9_match", controlEntity.getBoneName(), 0, controlEntity.getPosition());
+                    sceneEntity.applyBoneOffsetByName("game_9_match", controlEntity.getBoneName(), 0, controlEntity.getPosition());
                     sceneEntity.setAnimation("game_9_match").setTask(() -> onDone());
                 }
             };
@@ -1551,7 +1551,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     // orange, and any other tag gives pink.
                     int track = (int) entity.getTag();
                     String animName = "game_2_" + track + "_match";
-                    sceneEntity.applyBoneOffset(animName, entity.getBoneName(), 0, entity.getPosition());
+                    sceneEntity.applyBoneOffsetByName(animName, entity.getBoneName(), 0, entity.getPosition());
                     sceneEntity.setTrackAnimation(track, animName).setTask(() -> onDone(entity));
                     if (track == 1 || track == 2) {
                         sceneEntity.setSkinName("balloon_purple");

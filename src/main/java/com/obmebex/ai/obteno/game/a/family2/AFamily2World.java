@@ -654,7 +654,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			// clipped by its own half-screen mask.
 			leftRocket.setPosition(getWorldWidth() / 2f - 300f, getWorldHeight() / 2f);
 			leftRocket.setRotation(90f);
-			leftRocket.setSkin("parent");
+			leftRocket.setSkinName("parent");
 			leftRocket.addTransform(leftMask);
 			addEntity(leftRocket);
 			leftRocket.setSlotRegion("game_bg1", asset.getTextureRegion("bg_1"));
@@ -667,7 +667,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 			rightRocket = new SpineAnimationEntity3(asset.getSpineData("ground"));
 			rightRocket.setPosition(getWorldWidth() / 2f + 300f, getWorldHeight() / 2f);
 			rightRocket.setRotation(-90f);
-			rightRocket.setSkin("child");
+			rightRocket.setSkinName("child");
 			rightRocket.addTransform(rightMask);
 			addEntity(rightRocket);
 			rightRocket.setSlotRegion("game_bg1", asset.getTextureRegion("bg_1"));

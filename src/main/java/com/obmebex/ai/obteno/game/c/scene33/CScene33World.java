@@ -159,7 +159,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 		// can still be matched.
 		String color = RandomUtil.pickFromSet(collectGemColors());
 		SpineAnimationEntity3 bullet = new SpineAnimationEntity3(asset.getSpineData("gem"));
-		bullet.setSkin(color);
+		bullet.setSkinName(color);
 		// A new bullet takes the bone after the current count, so with two left it goes to
 		// bullet_3; there must be a bullet_n bone for every slot up to three.
 		bullet.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("bullet_" + (bullets.size() + 1))));
@@ -182,7 +182,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 			SpineAnimationEntity3[] row = new SpineAnimationEntity3[columnX.length];
 			for (int j = 0; j < row.length; j++) {
 				SpineAnimationEntity3 gem = new SpineAnimationEntity3(asset.getSpineData("gem"));
-				gem.setSkin("transparent");
+				gem.setSkinName("transparent");
 				// Reads the last row of the grid as it was before this call, so at least one row
 				// must exist; with count 2 the new rows sit at that row's y + 64 and + 128. Their
 				// cells are transparent and carry no VALUE, so gemAt treats them as empty.
@@ -221,7 +221,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 						color = "yellow";
 					}
 
-					gem.setSkin(color);
+					gem.setSkinName(color);
 					gem.put2(ViewState.VALUE, color);
 					// The circle's first center does not matter, because gemShape re-centers it on
 					// every call; the gem is only positioned further down.
@@ -229,7 +229,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 					gem.setShapeProvider(() -> gemShape(circle, gem));
 					matchableGems.add(gem);
 				} else {
-					gem.setSkin("transparent");
+					gem.setSkinName("transparent");
 				}
 				gem.setPosition(columnX[j], 309 - i * ROW_SPACING);
 				gemGrid[i][j] = gem;
@@ -557,7 +557,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 					// create blank gem
 					SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpineData("gem"));
-					blankGem.setSkin("transparent");
+					blankGem.setSkinName("transparent");
 					blankGem.setPosition(gem.getPosition());
 					CScene33World.this.addEntity(blankGem);
 					// Swapping in a blank entity makes gemAt and every VALUE check see this cell
@@ -760,7 +760,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 					// create blank gem
 					SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpineData("gem"));
-					blankGem.setSkin("transparent");
+					blankGem.setSkinName("transparent");
 					blankGem.setPosition(matchedGem.getPosition());
 					CScene33World.this.addEntity(blankGem);
 					gemGrid[findRowIndex(matchedGem)][findColumnIndex(matchedGem)] = blankGem;
@@ -796,7 +796,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 						// create blank gem
 						SpineAnimationEntity3 blankGem = new SpineAnimationEntity3(asset.getSpineData("gem"));
-						blankGem.setSkin("transparent");
+						blankGem.setSkinName("transparent");
 						blankGem.setPosition(e.getPosition());
 						CScene33World.this.addEntity(blankGem);
 						// The grid points at the blank at once, while the old entity keeps

@@ -413,7 +413,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                     playEffectNamed("onion_en_$")
                             .setTask(this::onFirstDone);
 
-                    deskEntity.applyBoneOffset("onion_1_match", entity.getBoneName(), 0, entity.getPosition());
+                    deskEntity.applyBoneOffsetByName("onion_1_match", entity.getBoneName(), 0, entity.getPosition());
                     deskEntity.setAnimation("onion_1_match")
                             .setTask(() -> onSecondDone(entity));
                 }
@@ -549,7 +549,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                     playEffectNamed("ham_en_$")
                             .setTask(this::onFirstDone);
 
-                    deskEntity.applyBoneOffset("ham_1_match", entity.getBoneName(), 0, entity.getPosition());
+                    deskEntity.applyBoneOffsetByName("ham_1_match", entity.getBoneName(), 0, entity.getPosition());
                     deskEntity.setAnimation("ham_1_match")
                             .setTask(() -> onSecondDone(entity));
                 }
@@ -1139,7 +1139,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                     }
 
                     // the drop position is written into the match animation before it is started
-                    deskEntity.applyBoneOffset(animationName, touchedEntity.getBoneName(), 0, touchedEntity.getPosition());
+                    deskEntity.applyBoneOffsetByName(animationName, touchedEntity.getBoneName(), 0, touchedEntity.getPosition());
                     deskEntity.setAnimation(animationName)
                             .setTask(() -> onDone(touchedEntity));
 
@@ -1320,7 +1320,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                     // the pot's tag names the animation, so tag 3 plays pour_egg_3_match; the bone
                     // offset is taken from the spoon field, not from the spoonEntity parameter
                     String animationName = "pour_egg_" + (int) touchedEntity.getTag() + "_match";
-                    deskEntity.applyBoneOffset(animationName, spoon.getBoneName(), 0, spoon.getPosition());
+                    deskEntity.applyBoneOffsetByName(animationName, spoon.getBoneName(), 0, spoon.getPosition());
                     deskEntity.setAnimation(animationName)
                             .setTask(this::onFinished);
                 }
@@ -1465,7 +1465,7 @@ public class OScene20World extends BaseSceneWorld<OScene20Game, OScene20Asset> {
                     // the pot's tag names the animation, so tag 2 plays chopped_2_match; as in
                     // PourEggStage the offset comes from the spoon field
                     String animationName = "chopped_" + (int) touchedEntity.getTag() + "_match";
-                    deskEntity.applyBoneOffset(animationName, spoon.getBoneName(), 0, spoon.getPosition());
+                    deskEntity.applyBoneOffsetByName(animationName, spoon.getBoneName(), 0, spoon.getPosition());
                     deskEntity.setAnimation(animationName)
                             .setTask(this::onFinished);
                 }

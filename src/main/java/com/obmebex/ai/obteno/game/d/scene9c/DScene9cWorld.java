@@ -472,7 +472,7 @@ public class DScene9cWorld extends BaseSceneWorld<DScene9cGame, DScene9cAsset> {
 				SpineAnimationEntity3 bugEntity = new SpineAnimationEntity3(DScene9cWorld.this.asset.getSpine3("bug"));
 				// A random time scale between 0.8 and 1.2 keeps the bugs' animations out of step.
 				bugEntity.setTimeScale(RandomUtil.nextFloatRange(0.8f, 1.2f));
-				bugEntity.setSkin(color);
+				bugEntity.setSkinName(color);
 				bugEntity.setAttachment("bug_letter", "bug_letter_" + letter); 
 				BoneSlotEntity boneSlotEntity = sceneTwoEntity.getBoneSlot("bug_" + (i + 1) + "_control");
 				boneSlotEntity.attachChild(bugEntity, "bug_" + (i + 1) + "_facade");

@@ -251,7 +251,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
                     // first-enabled lookups skip it.
                     to.disable();
                     int match = (int) to.getTag();
-                    sceneAnimation.setSlotAttachment("letter_" + match, "bf");
+                    sceneAnimation.setAttachment("letter_" + match, "bf");
                     sceneAnimation.setTrackAnimation(match, "letter_" + match + "_match").setTask(this::onLetterMatchDone);
                     createSoundNamed("letter_1_match");
                     SpineEffectFactory.playSpineEffect(FScene11World.this, "vfx_right", to.getPosition()).setTask(this::onVfxDone);
@@ -414,7 +414,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
                 public void execute() {
                     // The first enabled target is the one DragMatchStage left unfilled.
                     Entity target = letterTargets.stream().filter(BoneSlotEntity::isEnabled).findFirst().orElse(null);
-                    sceneAnimation.setSlotAttachment("letter_" + target.getTag(), "sf");
+                    sceneAnimation.setAttachment("letter_" + target.getTag(), "sf");
                     // Moves keyframe 5 of letter_2_control to that target. Keyframes 0 and 1 of
                     // the picked card are pinned to its current, shuffled spot, so cutscene_4
                     // starts from where the card was shown.

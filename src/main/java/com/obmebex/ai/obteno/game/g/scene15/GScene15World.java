@@ -833,10 +833,10 @@ public class GScene15World extends BaseSceneWorld<GScene15Game, GScene15Asset> {
 			// Events at index 0 and 1 give small bottles at 0.7 scale. Events at index 2 and 3
 			// give big bottles at 0.9.
 			if (growIndex < 2) {
-				energyEntity.setSkin("small");
+				energyEntity.setSkinName("small");
 				energyEntity.setScale(0.7f);
 			} else {
-				energyEntity.setSkin("big");
+				energyEntity.setSkinName("big");
 				energyEntity.setScale(0.9f);
 			}
 			energyEntity.put2(ViewState.ASSOCIATE,flowerEntity);

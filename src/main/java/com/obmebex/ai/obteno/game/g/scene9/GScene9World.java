@@ -562,7 +562,7 @@ public class GScene9World extends BaseSceneWorld<GScene9Game, GScene9Asset> {
         private void initGrape(BoneSlotEntity slotEntity) {
             // A grape's click count is the number of attachments on its slot. totalClicks is their
             // sum. For example, grapes with 2, 3 and 3 attachments need 8 clicks.
-            int totalCount = slotEntity.getSlot().getAttachments().size();
+            int totalCount = com.obmebex.gdx.animation.spine3.SpineSlots.attachments(slotEntity.getSlot()).size();
             slotEntity.put2(GameState.CURRENT_CLICK_COUNT, 0);
             slotEntity.put2(GameState.TOTAL_CLICK_COUNT, totalCount);
             totalClicks += totalCount;

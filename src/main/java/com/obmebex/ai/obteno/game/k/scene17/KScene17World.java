@@ -163,7 +163,7 @@ public class KScene17World extends BaseSceneWorld<KScene17Game, KScene17Asset> {
 
 
 		SpineAnimationEntity3 entity = new SpineAnimationEntity3(asset.getSpine("block"));
-		entity.setSkin(skinName);
+		entity.setSkinName(skinName);
 		boneSlot.setChild(entity, boundName);
 		// The provider reads the child's shape on every call, so hit tests follow the animated
 		// block rather than a snapshot.

@@ -645,7 +645,7 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         ballControl.setAreaProvider(()-> updateBallCircle(ball));
         ballControl.setVisible3(false);
 
-        groundBound = sceneSpine.findPathData("ground_bound").getRectangle();
+        groundBound = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneSpine.findPathData("ground_bound"));
         // find defend area
         koalaDefendArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneSpine.findPathData("koala_defend_area"));
         yyDefendArea = (Polygon) com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(sceneSpine.findPathData("yy_defend_area"));

@@ -643,7 +643,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			SpineAnimationEntity3 entity = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.getSkeletonData("ball"), true));
 			// A slot named x_control gets its ball on the matching x_facade slot.
 			ballEntity.attach(entity, ballEntity.getSlotName().replace("_control", "_facade"));
-			entity.setSkin(list.get(i));
+			entity.setSkinName(list.get(i));
 			entity.setAnimation("idle").loop();
 			// A random start time keeps the balls' idle loops from moving in step.
 			float t = RandomUtil.random(0f, entity.getAnimationData("idle").getDuration());

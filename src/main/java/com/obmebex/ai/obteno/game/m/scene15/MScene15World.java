@@ -161,7 +161,7 @@ public class MScene15World extends BaseSceneWorld<MScene15Game, MScene15Asset> {
         @Override
         public void onStageEnter() {
             // Applied when this stage is entered, before cutscene_2 shows the maze.
-            scene2Entity.setSkin("game_2_mode_" + pathIndex);
+            scene2Entity.setSkinName("game_2_mode_" + pathIndex);
         }
     }
 

@@ -277,7 +277,7 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
                     super.onPress(entity, x, y);
                     // Each press mirrors the control bone horizontally by negating its scaled
                     // width.
-                    control.getBone().setWidthAnchored(control.getBone().getWorldScaleX() * -1);
+                    com.obmebex.gdx.animation.spine3.SpineBones.setWorldScaleX(control.getBone(), control.getBone().getWorldScaleX() * -1);
                     MScene28dWorld.this.createSoundNamed("button_match");
                 }
             });

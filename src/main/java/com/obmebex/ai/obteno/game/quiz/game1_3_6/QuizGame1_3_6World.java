@@ -63,7 +63,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
 
         SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + pLetterStr.toLowerCase()));
         e.setSkinName(isUppercase ? "b" : "s");
-        e.getBoneSlot("control").getBone().setColor(colorPicker.next());
+        com.obmebex.gdx.animation.spine3.SpineSlots.setColor(e.getBoneSlot("control").getSlot(), colorPicker.next());
         addEntity(e);
 
         // Bone on the base named from the letter's skin set and lowercase letter; its state drives
@@ -81,7 +81,7 @@ public class QuizGame1_3_6World extends BaseQuizMoveEntityWorld<QuizGame1_3_6Gam
         boolean isUppercase = Character.isUpperCase(pLetterStr.charAt(0)); // == 'b'
         SpineAnimationEntity3 e = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + pLetterStr.toLowerCase()));
         e.setSkinName(isUppercase ? "b" : "s");
-        e.getBoneSlot("control").getBone().setColor(Color.valueOf("e26f00"));
+        com.obmebex.gdx.animation.spine3.SpineSlots.setColor(e.getBoneSlot("control").getSlot(), Color.valueOf("e26f00"));
         return e;
     }
 

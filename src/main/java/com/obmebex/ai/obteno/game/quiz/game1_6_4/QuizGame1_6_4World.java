@@ -64,7 +64,7 @@ public class QuizGame1_6_4World extends BaseQuizSingleChoiceWorld<QuizGame1_6_4G
                 // q1 uses skin b, the skin 1_6_5 uses for upper case letters. Any other type uses
                 // s.
                 card.setSkinName(asset.questionType.equals("q1") ? "b" : "s");
-                card.findPathData("control").getSlotRoot().setTint(Color.BLACK);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setColor(card.findPathData("control"), Color.BLACK);
                 addEntity(card);
             }
         }

@@ -57,7 +57,7 @@ public class QuizGame4_12_2World extends BaseQuizSingleChoiceWorld<QuizGame4_12_
 
 		// The skin "type_N" selects the layout for N items. For example, itemCount 3 uses
 		// "type_3".
-		this.questionEntity.setSkin("type_" + asset.itemCount);
+		this.questionEntity.setSkinName("type_" + asset.itemCount);
 		// Applied after setSkin, so the new skin's attachments take effect before any slots are
 		// read.
 		this.questionEntity.setToSetupPose();

@@ -58,7 +58,7 @@ public class QuizGame4_3_1World extends BaseQuizSingleChoiceWorld<QuizGame4_3_1G
 
         // The skin name and the slot pattern below both depend on choiceCount. A count of 3 needs
         // skin "type_3" and slots matching "3_$_control".
-        questionEntity.setSkin("type_" + asset.choiceCount);
+        questionEntity.setSkinName("type_" + asset.choiceCount);
         questionEntity.refresh();
         setAudioFactory(() -> createQuestionVoiceAction());
 

@@ -62,7 +62,7 @@ public class QuizGame4_3_2World extends BaseQuizSingleChoiceWorld<QuizGame4_3_2G
     public void init() {
         super.init();
 
-        questionEntity.setSkin("type_" + asset.choiceCount);
+        questionEntity.setSkinName("type_" + asset.choiceCount);
         questionEntity.refresh();
         setAudioFactory(() -> createQuestionVoiceAction());
 

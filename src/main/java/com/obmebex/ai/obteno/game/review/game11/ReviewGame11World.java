@@ -116,7 +116,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
             // Each highlight is tinted with its color and stays hidden until that color is
             // selected.
-            board.findPathData("selected" + i).getTexture().setColor(colorSlot.get2(ViewState.ATTACHMENT));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(board.findPathData("selected" + i), colorSlot.get2(ViewState.ATTACHMENT));
             com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findPathData("selected" + i), 0.0f);
         }
 

@@ -641,7 +641,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // stages until cookAction stops it.
                     createSoundNamed("boiled_idle").loop();
 
-                    Vector2 v = scene2.getBoneOffset("butter_match", butter.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("butter_match", butter.getBoneName(), 0);
                     // Travel time is the v.dst value of the butter's position divided by
                     // MOVE_SPEED, so 500 gives 0.5. The move ends on the butter_match bone offset
                     // at 0, so butter_match starts where the butter arrives.
@@ -746,7 +746,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 public void execute() {
                     // Same scheme as the butter: move to the sugar_match offset at 0, then play
                     // sugar_match, with the voice line running alongside.
-                    Vector2 v = scene2.getBoneOffset("sugar_match", e.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("sugar_match", e.getBoneName(), 0);
                     float t = v.dst(e.getPosition()) / MOVE_SPEED;
                     e.tweenPosition(v, t).setTask(this::onMatchAnimation);
 
@@ -861,7 +861,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 @Override
                 public void execute() {
-                    Vector2 v = scene2.getBoneOffset("flour_match", e.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("flour_match", e.getBoneName(), 0);
                     float t = v.dst(e.getPosition()) / MOVE_SPEED;
                     e.tweenPosition(v, t).setTask(this::onMatchAnimation);
 
@@ -962,7 +962,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 @Override
                 public void execute() {
-                    Vector2 v = scene2.getBoneOffset("cinnamon_match", e.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("cinnamon_match", e.getBoneName(), 0);
                     float t = v.dst(e.getPosition()) / MOVE_SPEED;
                     e.tweenPosition(v, t).setTask(this::onMatchAnimation);
 
@@ -1055,7 +1055,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 @Override
                 public void execute() {
-                    Vector2 v = scene2.getBoneOffset("apple_put", e.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("apple_put", e.getBoneName(), 0);
                     float t = v.dst(e.getPosition()) / MOVE_SPEED;
                     e.tweenPosition(v, t).setTask(this::onPutAnimation);
 
@@ -1123,7 +1123,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             List<BoneSlotEntity> apples = scene2.findBoneSlots("cook_apple$");
             for (BoneSlotEntity e : apples) {
                 e.put2(INITIAL_POSITION_KEY, e.getPosition());
-                e.put2(MELT_POSITION_KEY, scene2.getBoneOffset("apple_melt", e.getBoneName(), 0));
+                e.put2(MELT_POSITION_KEY, scene2.getBoneOffsetByName("apple_melt", e.getBoneName(), 0));
             }
 
             setHandlers(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -1369,7 +1369,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 @Override
                 public void execute() {
-                    Vector2 v = scene2.getBoneOffset("pack_1_match", e.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("pack_1_match", e.getBoneName(), 0);
                     float t = v.dst(e.getPosition()) / MOVE_SPEED;
                     e.tweenPosition(v, t).setTask(() -> this.onMatchAnimation(e));
 
@@ -1476,7 +1476,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 @Override
                 public void execute() {
-                    Vector2 v = scene2.getBoneOffset("pack_2_match", e.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("pack_2_match", e.getBoneName(), 0);
                     float t = v.dst(e.getPosition()) / MOVE_SPEED;
                     e.tweenPosition(v, t).setTask(() -> this.onMatchAnimation(e));
 

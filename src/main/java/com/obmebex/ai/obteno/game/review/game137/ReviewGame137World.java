@@ -578,7 +578,7 @@ public class ReviewGame137World extends BaseReviewWorld<ReviewGame137Game, Revie
             this.isAnswer = text.startsWith("c");
             // Each Paper adds itself to the world when it is built.
             ReviewGame137World.this.addEntity(this);
-            this.findPathData("paper").setColor(this.getPaperColor(paperId));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(this.findPathData("paper"), this.getPaperColor(paperId));
             this.setSlotRegionWithPremultiply("word", ((ReviewGame137Asset) ReviewGame137World.this.asset).getTextureRegion(text), true);
             this.setAnimation("idle").loop();
         }

@@ -1409,7 +1409,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
         SpineSkeleton3 skeleton = new SpineSkeleton3(asset.getSkeletonData("item"), true);
         SpineAnimationEntity3 item = new SpineAnimationEntity3(skeleton);
         item.setPosition(startPosition);
-        item.setSkin("item" + number);
+        item.setSkinName("item" + number);
         item.setZOrder(ITEM_Z_ORDER);
 
         addEntity(item);

@@ -1218,7 +1218,7 @@ public class ReviewGame247World extends BaseReviewWorld<ReviewGame247Game, Revie
         super.onPrepare();
         // 加载场景动画
         this.background15 = (SpineAnimationEntity3) this.getEntity("scene_1");
-        this.background15.setAttachmentRegion("bg", this.asset.getTextureRegion("bg"));
+        this.background15.setAttachmentRegion(this.background15.getAttachment("bg"), this.asset.getTextureRegion("bg"));
 
         // 加载地图动画
         this.map = (SpineAnimationEntity3) this.getEntity("map_base");

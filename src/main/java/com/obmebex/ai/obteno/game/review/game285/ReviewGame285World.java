@@ -173,9 +173,9 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
     public void initEntities() {
         super.initEntities();
         scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
-        scene1.setAttachmentRegion("bg", asset.getTextureRegion("scene_1_bg"));
+        scene1.setAttachmentRegion(scene1.getAttachment("bg"), asset.getTextureRegion("scene_1_bg"));
         scene2 = (SpineAnimationEntity3) findEntityByName("scene_2");
-        scene2.setAttachmentRegion("bg", asset.getTextureRegion("scene_2_bg"));
+        scene2.setAttachmentRegion(scene2.getAttachment("bg"), asset.getTextureRegion("scene_2_bg"));
         scene2.hide();
         smokeVfx = (SpineAnimationEntity3) findEntityByName("vfx_smoke");
         chopsticks = scene1.getBoneSlot("chopsticks_control");

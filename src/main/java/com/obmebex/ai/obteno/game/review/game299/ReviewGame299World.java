@@ -1010,7 +1010,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			String letter = shapeLetter.get(i);
 
 			SpineAnimationEntity3 choice = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("shape"), true));
-			choice.setSkin(shape);
+			choice.setSkinName(shape);
 			choice.setTag(shape);
 			addChild(choice);
 			choice.setPosition(worldCoordinates.get(i));
@@ -1025,7 +1025,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 			choiceShapes.add(choice);
 
 			SpineAnimationEntity3 treeHoleEntity = new SpineAnimationEntity3(new SpineSkeleton3(AssetLookup.loadSpine("shape"), true));
-			treeHoleEntity.setSkin(shape);
+			treeHoleEntity.setSkinName(shape);
 			addChild(treeHoleEntity);
 			EntityCopier.copyEntity(choice, treeHoleEntity, 21, 5, 6);
 			treeHoleEntity.setZOrder(3);
@@ -1062,7 +1062,7 @@ public class ReviewGame299World extends BaseReviewWorld<ReviewGame299Game, Revie
 				entity.setHeightAnchored(spineBone.getWorldScaleY());
 			});
 
-			target.setSkin(shape);
+			target.setSkinName(shape);
 			target.setAttachment("letter", "letter_b" + letter);
 			target.setAnimation("set_to_target");
 			target.setZOrder(7);

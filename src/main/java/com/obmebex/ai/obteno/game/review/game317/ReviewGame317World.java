@@ -320,7 +320,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                         // yet revealed, and a target with no image path data counts as revealed,
                         // so it is skipped.
                         float alpha = scene2.findPathData(name + "_image") != null
-                                ? scene2.findPathData(name + "_image").getAlpha()
+                                ? com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(scene2.findPathData(name + "_image"))
                                 : 1f;
                         if (alpha < 0.5f) {
                             targetBone = entity;

@@ -722,16 +722,16 @@ public class ReviewGame36World extends BaseReviewWorld<ReviewGame36Game, ReviewG
 			// Moves each question point onto the marker for its count. The solid lines and the
 			// number attachments below then start from the same spot as the dashed line drawn in
 			// drawDashPos2..4.
-			sceneThree.findIkData("question_2_point").setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_2_" + counts[0])));
-			sceneThree.findIkData("question_3_point").setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_3_" + counts[1])));
-			sceneThree.findIkData("question_4_point").setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_4_" + counts[2])));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findIkData("question_2_point"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_2_" + counts[0])));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findIkData("question_3_point"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_3_" + counts[1])));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findIkData("question_4_point"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("pos_4_" + counts[2])));
 
 			sceneThree.setAttachment("question_2_number", "number_" + counts[0]);
-			sceneThree.findIkData("question_2_number").setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_2_point")));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findIkData("question_2_number"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_2_point")));
 			sceneThree.setAttachment("question_3_number", "number_" + counts[1]);
-			sceneThree.findIkData("question_3_number").setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_3_point")));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findIkData("question_3_number"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_3_point")));
 			sceneThree.setAttachment("question_4_number", "number_" + counts[2]);
-			sceneThree.findIkData("question_4_number").setLocation(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_4_point")));
+			com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneThree.findIkData("question_4_number"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneThree.findIkData("question_4_point")));
 
 			// Lines are drawn when the scene_3 animation fires these events. The count lambdas
 			// capture this round's shuffled counts.

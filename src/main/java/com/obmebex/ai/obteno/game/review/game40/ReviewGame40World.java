@@ -230,7 +230,7 @@ public class ReviewGame40World extends BaseReviewWorld<ReviewGame40Game, ReviewG
                         int idx = (int) entity.get2(ViewState.INDEX);
                         // The hit test uses the slot named pos_target_<idx>, while moveToTarget
                         // snaps to the bone of the same name.
-                        if (entity.intersects(kite.findPathData("pos_target_" + idx).getBoundingRect())) {
+                        if (entity.intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(kite.findPathData("pos_target_" + idx)))) {
                             moveToTarget(entity);
                         } else {
                             tweenWrongAnswer(entity);

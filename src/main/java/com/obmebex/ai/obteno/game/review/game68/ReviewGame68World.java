@@ -455,8 +455,8 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
             // The two tracks split the slots at layer_bag_item. If it sits at index 12, the first
             // track covers up to 12 and the second starts at 13.
             bagScene.setLayers(
-                    new AnimationTrack(0, 0, bagScene.indexOfSlot("layer_bag_item"))
-                    , new AnimationTrack(2, 1 + bagScene.indexOfSlot("layer_bag_item")));
+                    new AnimationTrack(0, 0, bagScene.indexOfSlotByName("layer_bag_item"))
+                    , new AnimationTrack(2, 1 + bagScene.indexOfSlotByName("layer_bag_item")));
             List<BoneSlotEntity> choices = bagScene.findBoneSlots("select$");
             choices.forEach(this::setupShadows);
 

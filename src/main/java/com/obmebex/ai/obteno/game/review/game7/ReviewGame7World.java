@@ -627,7 +627,7 @@ public class ReviewGame7World extends BaseReviewWorld<ReviewGame7Game, ReviewGam
                         // so an item over another item's target wobbles back.
                         int i = (Integer) e.get2(ViewState.INDEX);
                         if (e
-                            .intersects(actor.findPathData("bb_" + i).getArea())) {
+                            .intersects(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(actor.findPathData("bb_" + i)))) {
                             snapToShadow(e);
                         } else {
                             wobbleItem(e);

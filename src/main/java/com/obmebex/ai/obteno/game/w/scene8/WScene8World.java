@@ -322,7 +322,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
 
                 @Override
                 public void execute() {
-                    scene5.applyBoneOffset("game_1_1_match", source.getBoneName(), 0, source.getPosition());
+                    scene5.applyBoneOffsetByName("game_1_1_match", source.getBoneName(), 0, source.getPosition());
                     scene5.setAnimation("game_1_1_match").setTask(() -> onMatchAnimationDone(source));
                     WScene8World.this.playEffectNamed("w_$").setTask(this::onVoiceDone);
 
@@ -525,7 +525,7 @@ public class WScene8World extends BaseSceneWorld<WScene8Game, WScene8Asset> {
                 public void execute() {
                     // For example, step 2 plays game_2_2_match.
                     String animation = "game_2_" + step + "_match";
-                    scene5.applyBoneOffset(animation, source.getBoneName(), 0, source.getPosition());
+                    scene5.applyBoneOffsetByName(animation, source.getBoneName(), 0, source.getPosition());
                     scene5.setAnimation(animation).setTask(() -> onMatchAnimationDone(source));
 
                     // The voice follows the same letter mapping as the initial stamp: a for steps

@@ -98,7 +98,7 @@ public class YScene16World extends BaseSceneWorld<YScene16Game, YScene16Asset> {
             return new TimedFunctionAction() {
                 @Override
                 public void execute() {
-                    sceneEntity.applyBoneOffset("put_match",value.getSlotName(),0,value.getPosition());
+                    sceneEntity.applyBoneOffsetByName("put_match",value.getSlotName(),0,value.getPosition());
                     sceneEntity.setAnimation("put_match").setTask(() -> finishPut());
                 }
 
