@@ -563,7 +563,7 @@ public class AScene14World extends BaseSceneAsrWorld<AScene14Game, AScene14Asset
                         // target, fall sound, spoken line, "fail" animation, wrong sound, slide by
                         // 80 and hide. finishEntity re-enables it and stops the action.
                         AScene14World.this.disable();
-                        String skin = start.getOwnerEntity().getSkinSet().getKeyword();
+                        String skin = start.getOwnerEntity().getSkinSet().getName();
                         start.tweenPosition(end.getPosition(), 0.5f).setTask(() -> fallThenFail(answerList, skin, start, failList));
                     } else {
                         // When there is no target, the action ends at once and nothing is played.

@@ -729,7 +729,7 @@ public class AScene27cWorld extends BaseSceneWorld<AScene27cGame, AScene27cAsset
             yangSoundsA = new ShuffleBag<>(new String[]{"yangyang_sound_8", "yangyang_sound_9", "yangyang_sound_10"});
             yangSoundsB = new ShuffleBag<>(new String[]{"yangyang_sound_3", "yangyang_sound_5", "yangyang_sound_6"});
             actionTimer = runRepeated(() -> showClickHint(), 0.5f, 1);
-            com.esotericsoftware.spine.SkeletonBounds skeleton = sceneAnim.getBounds();
+            com.esotericsoftware.spine.SkeletonBounds skeleton = sceneAnim.getSkeletonBounds();
             sceneAnim.updateBounds();
             platforms = new ArrayList<>();
             slopes = new ArrayList<>();

@@ -192,7 +192,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
             List<BoneSlotEntity> answers = controls.subList(0, 6);
             setAnswers(
                     answers,
-                    new PairingStage.SingleMatcher(scene1.findPathData("target")));
+                    new PairingStage.SingleMatcher(scene1.getBoneSlot("target")));
 
             List<BoneSlotEntity> freeTiles = com.obmebex.gdx.util.ListUtils.subtract(controls, answers);
             setDistractors(freeTiles);

@@ -255,7 +255,7 @@ public class GScene23aWorld extends BaseSceneWorld<GScene23aGame, GScene23aAsset
                 }
 
                 SkeletonBounds cloudSkeletonData = cloud.getChild().getSkeletonData();
-                if (!yangyangSlot.intersects(cloudSkeletonData)) {
+                if (!yangyangSlot.intersects((com.obmebex.gdx.animation.spine3.SpineBoundsShape) cloudSkeletonData)) {
                     continue;
                 }
 

@@ -217,10 +217,10 @@ public class NFamily2World extends BaseFamilyGameWorld<NFamily2Game, NFamily2Ass
 
             addEntity(rightMachine);
 
-            leftMask = new DepthMaskTransform(leftMachine.findPathData("mask").getAttachment());
+            leftMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(leftMachine.findPathData("mask")));
             leftMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
 
-            rightMask = new DepthMaskTransform(rightMachine.findPathData("mask").getAttachment());
+            rightMask = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(rightMachine.findPathData("mask")));
             rightMask.setMaskMode(DepthMaskTransform.MaskMode.Add);
 
             leftButtons = new ArrayList<>();

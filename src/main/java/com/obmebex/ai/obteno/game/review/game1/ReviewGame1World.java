@@ -170,7 +170,7 @@ public class ReviewGame1World extends BaseReviewWorld<ReviewGame1Game, ReviewGam
 				// 372, the margin is (572 - 372) / 5 = 40.
 				float margin = (BOARD_HEIGHT - total) / (LETTER_COUNT + 1);
 
-				Positionable top = select.findIkData("top");
+				Positionable top = new com.obmebex.gdx.animation.spine3.SpineBonePositionable(select.findIkData("top"));
 
 				// 按顺序纵向排列拼块，并绑定到 top 点
 				sprites.forEachIndexed((sprite, index) -> {

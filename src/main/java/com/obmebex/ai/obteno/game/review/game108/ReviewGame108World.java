@@ -1381,7 +1381,7 @@ public class ReviewGame108World extends BaseReviewWorld<ReviewGame108Game, Revie
             this.setTouchUpFactory((entity, vector) -> {
                 return createReleaseAction(entity, vector);
             });
-            this.initSpine(scene5, this.pathKey, scene5.findIkData(this.pathKey), scene5.getBoneSlot(this.pathKey), magicWand);
+            this.initSpine(scene5, this.pathKey, scene5.findIkData(this.pathKey), scene5.findPathData(this.pathKey), magicWand);
             this.setSoundName("funny_aaa_$");
             this.setLinkFactory((bone) -> {
                 return createLink(bone);

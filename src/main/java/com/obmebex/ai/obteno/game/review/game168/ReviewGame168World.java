@@ -135,7 +135,7 @@ public class ReviewGame168World extends BaseReviewWorld<ReviewGame168Game, Revie
             Bone ik = sceneEntity.findIkData(entity.getBoneName());
             int boneIndex = ik.getData().getIndex();
             ik.getData();
-            Iterator iterator = sceneEntity.findEventData(eventName).filterByClass(Animation.ScaleTimeline.class).iterator();
+            Iterator iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneEntity.findEventData(eventName), Animation.ScaleTimeline.class).iterator();
             Animation.TranslateTimeline animationTime = null;
             // There is no break, so if several timelines have d() equal to boneIndex, the last one
             // wins.

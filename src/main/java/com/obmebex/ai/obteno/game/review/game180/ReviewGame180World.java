@@ -444,8 +444,8 @@ public class ReviewGame180World extends BaseReviewWorld<ReviewGame180Game, Revie
 
             setExitAction(this::playIntroAnim);
 
-            leftButton = scene.findPathData("btn_left");
-            rightButton = scene.findPathData("btn_right");
+            leftButton = scene.getBoneSlot("btn_left");
+            rightButton = scene.getBoneSlot("btn_right");
             pressedButtons = new ArrayList<>();
             ReviewGame180World.this.setButtonsVisible(true);
 

@@ -335,7 +335,7 @@ public class ReviewGame51World extends BaseReviewWorld<ReviewGame51Game, ReviewG
             }
             for (BoneSlotEntity bse : touchedEntities) {
                 String slot = bse.getSlotName().replace("_control", "_action");
-                Slot slotEntity = scene1.getBoneSlot(slot);
+                BoneSlotEntity slotEntity = scene1.getBoneSlot(slot);
                 Timeline.createSequence()
                         .push(Tween.to(slotEntity, 2, 0.23333333f).target(0.3f).ease(Linear.INOUT))
                         .push(Tween.to(slotEntity, 2, 0.23333333f).target(1.0f).ease(Linear.INOUT))
