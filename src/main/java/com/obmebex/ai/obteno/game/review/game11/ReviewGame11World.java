@@ -81,7 +81,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             PlaceholderEntity number = new PlaceholderEntity();
             number.setVisible(false);
             number.setZOrder(1);
-            number.setScale(board.findPathData(String.valueOf(i)).getTransform().getTranslation());
+            number.setScale(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(board.findPathData(String.valueOf(i))));
             number.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(board.findPathData(String.valueOf(i))));
             number.put2(ViewState.INDEX, i);
             number.put2(ViewState.ASSOCIATE, board.findPathData("area_" + i));
