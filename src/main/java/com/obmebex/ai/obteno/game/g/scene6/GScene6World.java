@@ -279,7 +279,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
      * Returns the time of the last event with the given name in the given animation, or 0 if none is found.
      */
     private static float getEventTime(SpineAnimationEntity3 entity, String animationName, String eventName) {
-        Animation animation = entity.findAnimation(animationName);
+        Animation animation = entity.findEventData(animationName);
         float time = 0f;
         if (animation != null) {
             for (Animation.EventTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animation, Animation.EventTimeline.class)) {

@@ -174,7 +174,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// get the animation and the rotate timeline of the bone
 
-		Animation scaleAnimation = animator.findAnimation(animation);
+		Animation scaleAnimation = animator.findEventData(animation);
 
 		// If the bone has no rotate timeline in this animation, this stays null and the call
 		// changes nothing.
@@ -502,7 +502,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 		// get the animation and cycle through all event timelines
 
-		Animation animationData = animationEntity.findAnimation(animationName);
+		Animation animationData = animationEntity.findEventData(animationName);
 
 		if (animationData != null) {
 			for (Animation.EventTimeline eTime : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(animationData, Animation.EventTimeline.class)) {
@@ -2713,7 +2713,7 @@ public class LScene25World extends BaseSceneWorld<LScene25Game, LScene25Asset> {
 
 					// pan the camera over two thirds of the find animation
 
-					Animation findAnimation = scene.findAnimation(animationName);
+					Animation findAnimation = scene.findEventData(animationName);
 
 					float findDuration = findAnimation.getDuration();
 

@@ -337,7 +337,7 @@ public class PScene38World extends BaseSceneWorld<PScene38Game, PScene38Asset> {
          */
         public float getMatchRotation(String animName) {
             float rotate = 0;
-            Animation matchAnim = scene1.findAnimation(animName);
+            Animation matchAnim = scene1.findEventData(animName);
             if (matchAnim != null) {
                 for (Animation.RotateTimeline timeline : com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(matchAnim, Animation.RotateTimeline.class)) {
                     if (timeline.getFrames().length > 0) {

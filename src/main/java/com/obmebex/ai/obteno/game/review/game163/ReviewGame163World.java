@@ -772,7 +772,7 @@ public class ReviewGame163World extends BaseReviewWorld<ReviewGame163Game, Revie
 
             int boneIndex = foxControl.getBone().getData().getIndex();
             // If several timelines match the fox bone, the last one is kept.
-            Iterator iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneEntity.findAnimation("cutscene_2"), Animation.ScaleTimeline.class).iterator();
+            Iterator iterator = com.obmebex.gdx.animation.spine3.SpineTimelines.ofType(sceneEntity.findEventData("cutscene_2"), Animation.ScaleTimeline.class).iterator();
 
             Animation.ScaleTimeline target = null;
             while (iterator.hasNext()) {
