@@ -166,10 +166,10 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 
 			removeEntity(machineTwo);
 
-			maskOne = new DepthMaskTransform(machineOne.findPathData("mask").getPolygon());
+			maskOne = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(machineOne.findPathData("mask")));
 			maskOne.setMode(DepthMaskTransform.MaskMode.Add);
 
-			maskTwo = new DepthMaskTransform(machineTwo.findPathData("mask").getPolygon());
+			maskTwo = new DepthMaskTransform(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(machineTwo.findPathData("mask")));
 			maskTwo.setMode(DepthMaskTransform.MaskMode.Add);
 
 			buttonsOne = new ArrayList<>();
@@ -260,7 +260,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													.setAnimationName("effect_" + color.name().toLowerCase())
 													.setRotation(question.getRotation())
 													.build();
-											EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()), machineOne.findIkData("number").getPosition());
+											EffectSpawner.spawn(IFamily2World.this, new Vector2(buttonBoneSlot.getX(), question.findIkData("question").getY()), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineOne.findIkData("number")));
 											scoreOne++;
 											delayRun(this::updateMachineNumbers, 0.7f);
 										}
@@ -345,7 +345,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 													.setAnimationName("effect_" + color.name().toLowerCase())
 													.setRotation(question.getRotation())
 													.build();
-											EffectSpawner.spawn(IFamily2World.this, question.findIkData("question").getPosition(), machineTwo.findIkData("number").getPosition());
+											EffectSpawner.spawn(IFamily2World.this, com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(question.findIkData("question")), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machineTwo.findIkData("number")));
 											scoreTwo++;
 											delayRun(this::updateMachineNumbers, 0.7f);
 										}
@@ -516,9 +516,9 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 		 */
 		private List<SpineAnimationEntity3> createQuestions(SpineAnimationEntity3 machine) {
 			List<SpineAnimationEntity3> questions = new ArrayList<>();
-			Vector2 startPosition = machine.findIkData("position_start").getPosition();
-			Vector2 endPosition = machine.findIkData("position_end").getPosition();
-			Vector2 linePosition = machine.findIkData("line").getPosition();
+			Vector2 startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_start"));
+			Vector2 endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("position_end"));
+			Vector2 linePosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(machine.findIkData("line"));
 
 			List<DataRow> rows = trackTable.getRows();
 			float duration = startPosition.dst(endPosition) / DISTANCE_SCALE;

@@ -200,7 +200,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 public void execute() {
                     // The drop position is fed into game_12_finish before setAnimation starts it.
                     // Swapping these two lines would play the clip without that position.
-                    sceneEntity.applyBoneOffset("game_12_finish", moveEntity.getBoneName(), 0, moveEntity.getPosition());
+                    sceneEntity.applyBoneOffsetByName("game_12_finish", moveEntity.getBoneName(), 0, moveEntity.getPosition());
                     sceneEntity.setAnimation("game_12_finish").setTask(() -> onStepDone());
                     // Waits three seconds alongside the finish animation, then ends the title.
                     // This is the last playable stage before cutscene_5.
@@ -500,7 +500,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     String animName = "game_10_" + index + "_match";
                     // The offset uses the bone slot captured in startLevel (controlEntity), not
                     // the moved entity passed in. It is taken at its current position.
-                    sceneEntity.applyBoneOffset(animName, controlEntity.getBoneName(), 0, controlEntity.getPosition());
+                    sceneEntity.applyBoneOffsetByName(animName, controlEntity.getBoneName(), 0, controlEntity.getPosition());
                     sceneEntity.setAnimation(animName).setTask(() -> onDone());
 
                     playEffectNamed("m_scene0d_game8_right$_all");
@@ -578,7 +578,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void execute() {
                     moveEntity.resumeBoneSlots();
-                    sceneEntity.applyBoneOffset("game_9_match", controlEntity.getBoneName(), 0, controlEntity.getPosition());
+                    sceneEntity.applyBoneOffsetByName("game_9_match", controlEntity.getBoneName(), 0, controlEntity.getPosition());
                     sceneEntity.setAnimation("game_9_match").setTask(() -> onDone());
                 }
             };
@@ -657,10 +657,10 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
         }
 
         private void drawBalloonOutline(float left, float bottom, int line, float height, float width) {
-            world3.setTarget(sceneEntity.findIkData("brush_touch_pos").getWorldPosition());
+            world3.setTarget(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("brush_touch_pos")));
             // A zero-duration move jumps the hint from the brush tip to the bottom-left start of
             // the sweep.
-            world3.moveAlong(sceneEntity.findIkData("brush_touch_pos").getWorldPosition(), new Vector2(left, bottom), 0f);
+            world3.moveAlong(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("brush_touch_pos")), new Vector2(left, bottom), 0f);
             for (int i = 0; i < line; ++i) {
                 int finalI = i;
                 world3.delayRun(() -> drawBalloonRow(finalI, line, bottom, height, left, width), i * 1.0f);
@@ -691,7 +691,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
          * follows the bone tip wherever the brush is drawn. The parameter is unused.
          */
         private Vector2 getBrushPosition(Entity brush) {
-            return sceneEntity.findIkData("brush_touch_pos").getWorldPosition();
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("brush_touch_pos"));
         }
 
         private Action createFirstStepAction() {
@@ -772,7 +772,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                 @Override
                 public void onDragMove(BoneSlotEntity e, float touchX, float touchY, float deltaX, float deltaY, float velocityX, float velocityY) {
                     super.onDragMove(e, touchX, touchY, deltaX, deltaY, velocityX, velocityY);
-                    if (balloon.getShape().contains(sceneEntity.findIkData("brush_touch_pos").getWorldPosition())) {
+                    if (balloon.getShape().contains(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("brush_touch_pos")))) {
                         // The sound starts only when no brush_4 instance is playing, because
                         // onDrag fires on every move and would otherwise stack copies. It is
                         // stopped on drag end.
@@ -1508,7 +1508,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
 
         private void updateBalloonPosition(BoneSlotEntity balloon) {
             Vector2 source = balloon.getPosition();
-            Vector2 target = sceneEntity.findIkData("balloon_inflation").getWorldPosition();
+            Vector2 target = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("balloon_inflation"));
             world3.snapBetween(source, target);
         }
 
@@ -1551,7 +1551,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     // orange, and any other tag gives pink.
                     int track = (int) entity.getTag();
                     String animName = "game_2_" + track + "_match";
-                    sceneEntity.applyBoneOffset(animName, entity.getBoneName(), 0, entity.getPosition());
+                    sceneEntity.applyBoneOffsetByName(animName, entity.getBoneName(), 0, entity.getPosition());
                     sceneEntity.setTrackAnimation(track, animName).setTask(() -> onDone(entity));
                     if (track == 1 || track == 2) {
                         sceneEntity.setSkinName("balloon_purple");

@@ -142,7 +142,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
 
             // The mask shape must be set from mirror_mask_bound before the slots are suspended and
             // handed to initScratch.
-            maskSlot.setShape(getSceneOne(BScene6World.this).findPathData("mirror_mask_bound").getShape());
+            maskSlot.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(getSceneOne(BScene6World.this).findPathData("mirror_mask_bound")));
             maskSlot.suspendBoneSlots();
 
             // Remove mode makes scratching erase the mask.
@@ -290,7 +290,7 @@ public class BScene6World extends BaseSceneWorld<BScene6Game, BScene6Asset> {
             });
             // 获取当前trace的路径信息
             SpineAnimationEntity3 spineAnimationEntity = getTrace(BScene6World.this);
-            initSpine(spineAnimationEntity, pathName, spineAnimationEntity.findPathData(pathName), spineAnimationEntity.findPathData(pathName), boneSlot);
+            initSpine(spineAnimationEntity, pathName, spineAnimationEntity.findIkData(pathName), spineAnimationEntity.findPathData(pathName), boneSlot);
             setMoveFactory((prev, current) -> buildPaintStartAction(prev, current));
             setDragEndFactory(location -> buildPaintEndAction(location));
 

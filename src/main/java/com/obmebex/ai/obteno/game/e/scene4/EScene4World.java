@@ -195,7 +195,7 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 			bubbles = new ArrayList<>();
 
 			// 获取遮罩区域
-			Rectangle mask = scene1Entity.findPathData("layer_bubble").getBounds();
+			Rectangle mask = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(scene1Entity.findPathData("layer_bubble"));
 			// Each bubble gets this as a renderer, so bubbles are masked to the layer_bubble
 			// bounds.
 			depthMask = new DepthMaskTransform(mask);
@@ -208,8 +208,8 @@ public class EScene4World extends BaseSceneWorld<EScene4Game, EScene4Asset> {
 			track = new DataTable(asset.getDocument("track"));
 
 			// 运动路径
-			startPosition = scene1Entity.findIkData("position_start").getPosition();
-			endPosition = scene1Entity.findIkData("position_end").getPosition();
+			startPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("position_start"));
+			endPosition = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1Entity.findIkData("position_end"));
 
 			// 控制区
 			gameControl = scene1Entity.getBoneSlot("game_control");

@@ -272,10 +272,10 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
 
         private void scheduleStrokes(float startX, float startY, int strokeCount, float yIncrement,
                                     float totalHeight, float strokeWidth) {
-            world3.showAt(gameEntity.findIkData("iodophor_tweezers_cotton").getPosition());
+            world3.showAt(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton")));
             // A zero duration jumps the cotton from the tweezers tip to the first stroke's start
             // point.
-            world3.moveBetween(gameEntity.findIkData("iodophor_tweezers_cotton").getPosition(),
+            world3.moveBetween(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton")),
                 new Vector2(startX, startY),
                 0f);
 
@@ -299,7 +299,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
         }
 
         private Vector2 getCottonPosition(Entity target) {
-            return gameEntity.findIkData("iodophor_tweezers_cotton").getPosition();
+            return com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton"));
         }
 
         private Action createGameStartAction() {
@@ -350,7 +350,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             }
 
             // --- 2. 获取裁剪区域路径数据 ---
-            Rectangle bounds = gameEntity.findPathData("iodophor_clean_bound").getBounds();
+            Rectangle bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(gameEntity.findPathData("iodophor_clean_bound"));
 
             // 将原本的矩形边界向外扩展 100 像素
             bounds.x -= 100;
@@ -396,7 +396,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
             brushTarget.setAlpha(1);
             // The touch shape and the Add mask both come from the same cleaning path that
             // awaitAndDraw expands for the strokes.
-            brushTarget.setShape(gameEntity.findPathData("iodophor_clean_bound").getShape());
+            brushTarget.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(gameEntity.findPathData("iodophor_clean_bound")));
             brushTarget.suspendBoneSlots();
             applyMask(brushTarget, brushTarget, DepthMaskTransform.MaskMode.Add);
             setBrushRadius(40f);
@@ -417,7 +417,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                     // Shakes the pirate only while the cotton tip is inside the cleaning shape and
                     // no shake clip is on track 11.
                     if (brushTarget.containsVector(
-                        gameEntity.findIkData("iodophor_tweezers_cotton").getPosition())
+                        com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(gameEntity.findIkData("iodophor_tweezers_cotton")))
                         && !gameEntity.isAnimationPlaying(11, "pirate_shake_1")
                         && !gameEntity.isAnimationPlaying(11, "pirate_shake_2")) {
                         playPirateShake();

@@ -104,11 +104,11 @@ public class QuizGame1_4_2World extends BaseQuizMultiChoiceWorld<QuizGame1_4_2Ga
 		for (int i = 0; i < ((QuizGame1_4_2Asset) asset).letterCount; i++) {
 			String letter = ((QuizGame1_4_2Asset) asset).letters.get(i);
 			SpineAnimationEntity3 card = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + letter.toLowerCase()));
-			card.setScale(questionEntity.findIkData(((QuizGame1_4_2Asset) asset).letterCount + "_" + (i + 1) + "_control").getPoint());
+			card.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(questionEntity.findIkData(((QuizGame1_4_2Asset) asset).letterCount + "_" + (i + 1) + "_control")));
 			card.setScale(RandomUtil.nextFloatRange(0.8f, 0.85f));
 			card.setRotation(RandomUtil.nextFloatRange(-15, 15));
 			card.setSkinName(RandomUtil.pickFrom(new String[] { "b", "s" }));
-			card.findPathData("control").getTarget().setColor(Color.valueOf("d55025"));
+			com.obmebex.gdx.animation.spine3.SpineSlots.setColor(card.findPathData("control"), Color.valueOf("d55025"));
 			// The tag matches the v_choice_<tag> voice, so pressing a card plays its own letter.
 			// It is set before shuffling, so it stays with the letter rather than the position.
 			card.setTag(i + 1);

@@ -43,7 +43,7 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
             BoneSlotEntity control = controls.get(i);
 
             // Finds the skin entry named after this control, with _control replaced by _letter.
-            Bone p = questionEntity.findSkin(control.getBoneName().replace("_control", "_letter"));
+            Bone p = questionEntity.findIkData(control.getBoneName().replace("_control", "_letter"));
 
             // Every card shows the same questionKey letter, loaded through the asset's card info.
             SpineAnimationEntity3 letter = new SpineAnimationEntity3(asset.getSpine3("quiz_card_1_" + asset.questionKey));
@@ -83,7 +83,7 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
                     // Relies on the control tag being its 1-based choice number so that it matches
                     // the v_choice_N keys.
                     playEffectNamed("v_choice_" + control.getTag());
-                    questionEntity.findPathData(control.getSlotName().replace("_control", "_circle")).setAlpha(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(control.getSlotName().replace("_control", "_circle")), 1);
                 }
             };
         });
@@ -93,7 +93,7 @@ public class QuizGame4_2_1World extends BaseQuizSingleChoiceWorld<QuizGame4_2_1G
                 @Override
                 public void execute() {
                     playEffectNamed("v_choice_" + control.getTag());
-                    questionEntity.findPathData(control.getSlotName().replace("_control", "_circle")).setAlpha(0);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(questionEntity.findPathData(control.getSlotName().replace("_control", "_circle")), 0);
                 }
             };
         });

@@ -81,14 +81,14 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             PlaceholderEntity number = new PlaceholderEntity();
             number.setVisible(false);
             number.setZOrder(1);
-            number.setScale(board.findPathData(String.valueOf(i)).getTransform().getTranslation());
-            number.setShape(board.findPathData(String.valueOf(i)).getShape());
+            number.setScale(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(board.findPathData(String.valueOf(i))));
+            number.setShape(com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(board.findPathData(String.valueOf(i))));
             number.put2(ViewState.INDEX, i);
             number.put2(ViewState.ASSOCIATE, board.findPathData("area_" + i));
             addEntity(number);
             numberSlots.add(number);
             // The area starts hidden; onMatch fades it in once the slot is touched.
-            board.findPathData("area_" + i).setAlpha(0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findPathData("area_" + i), 0.0f);
         }
 
         colorCount = asset.getInteger("number_colors");
@@ -106,7 +106,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             PlaceholderEntity colorSlot = new PlaceholderEntity();
             colorSlot.setVisible(false);
             colorSlot.setZOrder(1);
-            colorSlot.setScale(board.findIkData("pos_color" + i).getTarget());
+            colorSlot.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("pos_color" + i)));
             colorSlot.setShape(new Circle(colorSlot.getX(), colorSlot.getY(), 45));
             colorSlot.put2(ViewState.VALUE, value);
             colorSlot.put2(ViewState.INDEX, i);
@@ -116,8 +116,8 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
 
             // Each highlight is tinted with its color and stays hidden until that color is
             // selected.
-            board.findPathData("selected" + i).getTexture().setColor(colorSlot.get2(ViewState.ATTACHMENT));
-            board.findPathData("selected" + i).setAlpha(0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setColor(board.findPathData("selected" + i), colorSlot.get2(ViewState.ATTACHMENT));
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findPathData("selected" + i), 0.0f);
         }
 
         String[] numbers = asset.getString("choices").split(",");
@@ -128,7 +128,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
             SpriteEntity numberButton = new SpriteEntity(asset.getTextureRegion("number_" + v));
             numberButton.setVisible(false);
             numberButton.setZOrder(1);
-            numberButton.setPosition(board.findIkData("number_pos_" + (i+1)).getTarget());
+            numberButton.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(board.findIkData("number_pos_" + (i+1))));
             numberButton.put2(ViewState.VALUE, v);
             // This is a string comparison, so "03" in choices does not match an answer of "3".
             numberButton.put2(ViewState.FLAG, v.equals(answer));
@@ -140,7 +140,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         // hides answer1..answer4 here, and ChoiceState reveals them. It must be a plain integer
         // string, or parsing throws.
         for (int i = 1; i <= Integer.parseInt(answer); i++) {
-            board.findPathData("answer" + i).setAlpha(0.0f);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(board.findPathData("answer" + i), 0.0f);
         }
     }
 
@@ -308,7 +308,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
         private void resetSelected(String key) {
             // Stopping the tweens also ends the spin started when the color was selected.
             stopTweens(board.findIkData(key));
-            board.findIkData(key).setOriginX(0.0f);
+            board.findIkData(key).setRotation(0.0f);
             disable();
             advanceStage();
         }
@@ -432,7 +432,7 @@ public class ReviewGame11World extends BaseReviewWorld<ReviewGame11Game, ReviewG
                         private void resetPosition(PlaceholderEntity entity, String key) {
                             entity.setEnabled(true);
                             stopTweens(board.findIkData(key));
-                            board.findIkData(key).setOriginX(0.0f);
+                            board.findIkData(key).setRotation(0.0f);
                         }
                     }
             );

@@ -612,7 +612,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     createSoundNamed(touchSounds.next());
                     // The plate shadow is hidden while the butter is held and comes back in
                     // releaseAction.
-                    scene2.findPathData("step1_plate_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("step1_plate_shadow"), false);
                 }
             };
         }
@@ -641,7 +641,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // stages until cookAction stops it.
                     createSoundNamed("boiled_idle").loop();
 
-                    Vector2 v = scene2.getBoneOffset("butter_match", butter.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("butter_match", butter.getBoneName(), 0);
                     // Travel time is the v.dst value of the butter's position divided by
                     // MOVE_SPEED, so 500 gives 0.5. The move ends on the butter_match bone offset
                     // at 0, so butter_match starts where the butter arrives.
@@ -671,7 +671,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene2.findPathData("step1_plate_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("step1_plate_shadow"), true);
                 }
             };
         }
@@ -708,7 +708,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed(touchSounds.next());
-                    scene2.findPathData("sugar_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sugar_shadow"), false);
                 }
             };
         }
@@ -746,7 +746,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 public void execute() {
                     // Same scheme as the butter: move to the sugar_match offset at 0, then play
                     // sugar_match, with the voice line running alongside.
-                    Vector2 v = scene2.getBoneOffset("sugar_match", e.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("sugar_match", e.getBoneName(), 0);
                     float t = v.dst(e.getPosition()) / MOVE_SPEED;
                     e.tweenPosition(v, t).setTask(this::onMatchAnimation);
 
@@ -775,7 +775,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene2.findPathData("sugar_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sugar_shadow"), true);
                 }
             };
         }
@@ -825,7 +825,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed(touchSounds.next());
-                    scene2.findPathData("flour_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("flour_shadow"), false);
                 }
             };
         }
@@ -861,7 +861,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 @Override
                 public void execute() {
-                    Vector2 v = scene2.getBoneOffset("flour_match", e.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("flour_match", e.getBoneName(), 0);
                     float t = v.dst(e.getPosition()) / MOVE_SPEED;
                     e.tweenPosition(v, t).setTask(this::onMatchAnimation);
 
@@ -890,7 +890,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene2.findPathData("flour_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("flour_shadow"), true);
                 }
             };
         }
@@ -962,7 +962,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 @Override
                 public void execute() {
-                    Vector2 v = scene2.getBoneOffset("cinnamon_match", e.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("cinnamon_match", e.getBoneName(), 0);
                     float t = v.dst(e.getPosition()) / MOVE_SPEED;
                     e.tweenPosition(v, t).setTask(this::onMatchAnimation);
 
@@ -1033,7 +1033,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     createSoundNamed(touchSounds.next());
-                    scene2.findPathData("apple_bowl_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("apple_bowl_shadow"), false);
                 }
             };
         }
@@ -1055,7 +1055,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 @Override
                 public void execute() {
-                    Vector2 v = scene2.getBoneOffset("apple_put", e.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("apple_put", e.getBoneName(), 0);
                     float t = v.dst(e.getPosition()) / MOVE_SPEED;
                     e.tweenPosition(v, t).setTask(this::onPutAnimation);
 
@@ -1084,7 +1084,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    scene2.findPathData("apple_bowl_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("apple_bowl_shadow"), true);
                 }
             };
         }
@@ -1123,7 +1123,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
             List<BoneSlotEntity> apples = scene2.findBoneSlots("cook_apple$");
             for (BoneSlotEntity e : apples) {
                 e.put2(INITIAL_POSITION_KEY, e.getPosition());
-                e.put2(MELT_POSITION_KEY, scene2.getBoneOffset("apple_melt", e.getBoneName(), 0));
+                e.put2(MELT_POSITION_KEY, scene2.getBoneOffsetByName("apple_melt", e.getBoneName(), 0));
             }
 
             setHandlers(new AbstractTouchHandler<BoneSlotEntity>() {
@@ -1332,7 +1332,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // Bone slots stay suspended while held. Release or the end of pack_1_match
                     // resumes them.
                     e.suspendBoneSlots();
-                    scene2.findPathData("sstep1_bowl_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sstep1_bowl_shadow"), false);
                 }
             };
         }
@@ -1369,7 +1369,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 @Override
                 public void execute() {
-                    Vector2 v = scene2.getBoneOffset("pack_1_match", e.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("pack_1_match", e.getBoneName(), 0);
                     float t = v.dst(e.getPosition()) / MOVE_SPEED;
                     e.tweenPosition(v, t).setTask(() -> this.onMatchAnimation(e));
 
@@ -1399,7 +1399,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    scene2.findPathData("sstep1_bowl_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sstep1_bowl_shadow"), true);
                 }
             };
         }
@@ -1437,7 +1437,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                     // This stage always uses touch_down_5 instead of the shared touchSounds bag.
                     createSoundNamed("touch_down_5");
                     e.suspendBoneSlots();
-                    scene2.findPathData("sstep2_plate_pi_shadow").setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sstep2_plate_pi_shadow"), false);
                 }
             };
         }
@@ -1476,7 +1476,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
 
                 @Override
                 public void execute() {
-                    Vector2 v = scene2.getBoneOffset("pack_2_match", e.getBoneName(), 0);
+                    Vector2 v = scene2.getBoneOffsetByName("pack_2_match", e.getBoneName(), 0);
                     float t = v.dst(e.getPosition()) / MOVE_SPEED;
                     e.tweenPosition(v, t).setTask(() -> this.onMatchAnimation(e));
 
@@ -1507,7 +1507,7 @@ public class ReviewGame119World extends BaseReviewWorld<ReviewGame119Game, Revie
                 @Override
                 public void execute() {
                     c.resumeBoneSlots();
-                    scene2.findPathData("sstep2_plate_pi_shadow").setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(scene2.findPathData("sstep2_plate_pi_shadow"), true);
                 }
             };
         }

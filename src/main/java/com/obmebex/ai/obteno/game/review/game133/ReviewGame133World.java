@@ -316,7 +316,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // has arrived.
             enable();
             bearEntity.setAnimation("idle");
-            sceneEntity.findIkData("bone_hint").setPosition(bearEntity.findIkData("bone_top").getPosition());
+            com.obmebex.gdx.animation.spine3.SpineBones.setWorldPosition(sceneEntity.findIkData("bone_hint"), com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findIkData("bone_top")));
             sceneEntity.setTrackAnimation(HINT_LAYER, "hint_line_show");
             
             // Only the first bear gets a completion, which starts the countdown. Later bears come
@@ -460,9 +460,9 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
             // if another match lands during the 0.7 s delay.
             final int count = matchCount;
             delayRun(() -> updateCountBoard(count), 0.7f);
-            sceneEntity.findPathData(cloth.getSlotName() + "_head").setVisible(false);
-            Rectangle bodyRect = sceneEntity.findPathData(cloth.getSlotName() + "_body").getBounds();
-            Rectangle fit = bearEntity.findPathData("bag_1").getBounds();
+            com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(sceneEntity.findPathData(cloth.getSlotName() + "_head"), false);
+            Rectangle bodyRect = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData(cloth.getSlotName() + "_body"));
+            Rectangle fit = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(bearEntity.findPathData("bag_1"));
             float scale;
             Size size = (Size) bearEntity.get2(GameState.SIZE);
             // The cloth fills 80%, 70% or 50% of the bag width. For example, with a bag 200 wide
@@ -491,7 +491,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
                     "right_answer_43"}));
             cloth.tweenScale(scale, 0.3f);
             
-            Vector2 pt = bearEntity.findIkData("bone_clothes").getWorldPosition();
+            Vector2 pt = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findIkData("bone_clothes"));
             cloth.tweenPosition(pt.cpy().sub(0, 80), 0.3f).ease(aurelienribon.tweenengine.equations.Linear.INOUT).setTask(() -> {
                 placeOnBear(cloth, pt);
             });
@@ -521,7 +521,7 @@ public class ReviewGame133World extends BaseReviewWorld<ReviewGame133Game, Revie
         }
         
         private void attachToBone(BoneSlotEntity cloth, Entity image) {
-            cloth.setPosition(bearEntity.findIkData("bone_clothes").getWorldPosition());
+            cloth.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(bearEntity.findIkData("bone_clothes")));
         }
         
         private void walkOut(BoneSlotEntity clothes) {

@@ -365,8 +365,8 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                 }
 
                 private void onCutDone() {
-                    dragTarget.setScale(getScene1(ReviewGame245World.this).findIkData(pathName).getStartPoint());
-                    dragTarget.setRotation(getScene1(ReviewGame245World.this).findIkData(pathName).getStartAngle());
+                    dragTarget.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(ReviewGame245World.this).findIkData(pathName)));
+                    dragTarget.setRotation(getScene1(ReviewGame245World.this).findIkData(pathName).getWorldRotationX());
                     stop();
                 }
             };
@@ -626,8 +626,8 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
             ReviewGame245World.this.createSoundNamed("pen_in");
             traceControl.tweenScale(1.f, 0.5f)
                     .setTask(onDone);
-            traceControl.setScale(getScene1(ReviewGame245World.this).findIkData(pathName).getStartPoint());
-            traceControl.setRotation(getScene1(ReviewGame245World.this).findIkData(pathName).getStartAngle());
+            traceControl.setScale(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(getScene1(ReviewGame245World.this).findIkData(pathName)));
+            traceControl.setRotation(getScene1(ReviewGame245World.this).findIkData(pathName).getWorldRotationX());
         }
     }
 
@@ -874,7 +874,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     entity.setZOrder(matchLimit);
                     // 拖动时隐藏阴影
                     com.esotericsoftware.spine.Slot shadow = (com.esotericsoftware.spine.Slot) entity.get2(GameState.SHADOW);
-                    shadow.setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, false);
                     getScaleHandlerOf(ReviewGame245World.this, entity).scaleDownAt(entity, p);
                 }
             };
@@ -936,7 +936,7 @@ public class ReviewGame245World extends BaseReviewWorld<ReviewGame245Game, Revie
                     touch.resumeBoneSlots();
                     // 放下操作时恢复显示阴影
                     com.esotericsoftware.spine.Slot shadow = (com.esotericsoftware.spine.Slot) touch.get2(GameState.SHADOW);
-                    shadow.setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(shadow, true);
                 }
             };
         }

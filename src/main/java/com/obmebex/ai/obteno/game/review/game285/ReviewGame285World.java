@@ -173,9 +173,9 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
     public void initEntities() {
         super.initEntities();
         scene1 = (SpineAnimationEntity3) findEntityByName("scene_1");
-        scene1.setAttachmentRegion("bg", asset.getTextureRegion("scene_1_bg"));
+        scene1.setAttachmentRegion(scene1.getAttachment("bg"), asset.getTextureRegion("scene_1_bg"));
         scene2 = (SpineAnimationEntity3) findEntityByName("scene_2");
-        scene2.setAttachmentRegion("bg", asset.getTextureRegion("scene_2_bg"));
+        scene2.setAttachmentRegion(scene2.getAttachment("bg"), asset.getTextureRegion("scene_2_bg"));
         scene2.hide();
         smokeVfx = (SpineAnimationEntity3) findEntityByName("vfx_smoke");
         chopsticks = scene1.getBoneSlot("chopsticks_control");
@@ -448,7 +448,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
         // 检查筷子范围内的种子，有则夹入花盆，否则播放失败动画
         private void checkSeedMatch() {
-            Shape2D bounds = scene1.findPathData("chopsticks_seed_check_bound").getShape();
+            Shape2D bounds = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("chopsticks_seed_check_bound"));
             // Takes the first enabled seed inside the bound, answer or not. Its kind is judged
             // later in onSeedDropped.
             Seed seed = seeds.stream().filter(seed1 -> isSeedInBounds(bounds, seed1))
@@ -486,7 +486,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
                     continue;
                 }
 
-                Shape2D boundsd2 = scene1.findPathData("chopsticks_seed_check_bound").getShape();
+                Shape2D boundsd2 = com.obmebex.gdx.animation.spine3.SpineSlots.worldShape(scene1.findPathData("chopsticks_seed_check_bound"));
                 boolean hasAnswerSeed = boundsd2 != null && seeds.stream().anyMatch(s -> isAnswerInBounds(boundsd2, s));
 
                 if (hasAnswerSeed) {
@@ -578,7 +578,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
         }
 
         private void clearSeedTrail() {
-            currentPot.findPathData("seed").setAlpha(0);
+            com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(currentPot.findPathData("seed"), 0);
         }
 
         private void playWrongFeedback() {
@@ -625,7 +625,7 @@ public class ReviewGame285World extends BaseReviewWorld<ReviewGame285Game, Revie
 
             createSoundNamed(rightSounds.next());
 
-            Vector2 seedPos = currentPot.findIkData("seed").getWorldPosition();
+            Vector2 seedPos = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(currentPot.findIkData("seed"));
             SpineEffectFactory.createSpineEffect(getWorld2(), "vfx_star", seedPos)
                 .setAnimationName("effect_less").setScale(0.4f).zOrder(100).play();
 

@@ -320,7 +320,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                         // yet revealed, and a target with no image path data counts as revealed,
                         // so it is skipped.
                         float alpha = scene2.findPathData(name + "_image") != null
-                                ? scene2.findPathData(name + "_image").getAlpha()
+                                ? com.obmebex.gdx.animation.spine3.SpineSlots.getAlpha(scene2.findPathData(name + "_image"))
                                 : 1f;
                         if (alpha < 0.5f) {
                             targetBone = entity;
@@ -911,7 +911,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
 
             private void highlightTarget(BoneSlotEntity slot) {
                 if (!matchedTargets.contains(slot)) {
-                    scene2.findPathData(slot.getSlotName() + "_image").setAlpha(1);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(slot.getSlotName() + "_image"), 1);
                 }
             }
 
@@ -978,7 +978,7 @@ public class ReviewGame317World extends BaseReviewWorld<ReviewGame317Game, Revie
                 SpineEffectFactory.playSpineEffect(PlayStage.this.getWorld(), "xray_star", slot.getPosition());
                 choice.hide();
                 choice.resumeBoneSlots();
-                scene2.findPathData(slot.getSlotName() + "_image").setAlpha(1);
+                com.obmebex.gdx.animation.spine3.SpineSlots.setAlpha(scene2.findPathData(slot.getSlotName() + "_image"), 1);
                 if (isLast) {
                     delayRun(() -> onAllCorrect(), 0.3f);
                 }

@@ -184,7 +184,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
             scrollSpeed = speedMultiplier * defaultSpeed;
 
-            Vector2 src = wallet.findIkData("coin_control").getWorldPosition();
+            Vector2 src = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(wallet.findIkData("coin_control"));
             SpineEffectFactory.createSpineEffect(getWorld(), "vfx_star", src).setAnimationName("effect_less")
                     .setScale(0.4f).build();
             EffectSpawner.spawn(getWorld(), src, scoreboard.getPosition());
@@ -193,7 +193,7 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
             wallet.findPathData("coin_control").setPosition(0f);
             SpineAnimationEntity3 coin0 = new SpineAnimationEntity3(asset.getSpine3("coin"));
-            coin0.findIkData("control").setLocalPosition(0, 0);
+            coin0.findIkData("control").setPosition(0, 0);
             coin0.setScale(src);
             ReviewGame355World.this.addEntity(coin0);
             coin0.tweenPosition(scoreboard.getPosition(), 0.5f)
@@ -320,8 +320,8 @@ public class ReviewGame355World extends BaseReviewWorld<ReviewGame355Game, Revie
 
                 @Override
                 public void execute() {
-                    zipper.setPosition(scene.findIkData(pathName).getWorldPosition());
-                    zipper.setRotation(scene.findIkData(pathName).getWorldRotation());
+                    zipper.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene.findIkData(pathName)));
+                    zipper.setRotation(scene.findIkData(pathName).getWorldRotationX());
                 }
             };
         }

@@ -301,7 +301,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 }
 
                 private static void hideShadow(Slot e) {
-                    e.setVisible(false);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(e, false);
                 }
             };
         }
@@ -438,7 +438,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                 }
 
                 private static void showShadow(Slot e) {
-                    e.setVisible(true);
+                    com.obmebex.gdx.animation.spine3.SpineSlots.setVisible(e, true);
                 }
             };
         }
@@ -455,8 +455,8 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
             // The two tracks split the slots at layer_bag_item. If it sits at index 12, the first
             // track covers up to 12 and the second starts at 13.
             bagScene.setZOrderRanges(
-                    new AnimationTrack(0, 0, bagScene.indexOfSlot("layer_bag_item"))
-                    , new AnimationTrack(2, 1 + bagScene.indexOfSlot("layer_bag_item")));
+                    new AnimationTrack(0, 0, bagScene.indexOfSlotByName("layer_bag_item"))
+                    , new AnimationTrack(2, 1 + bagScene.indexOfSlotByName("layer_bag_item")));
             List<BoneSlotEntity> choices = bagScene.findBoneSlots("select$");
             choices.forEach(this::setupShadows);
 

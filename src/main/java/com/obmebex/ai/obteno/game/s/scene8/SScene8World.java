@@ -831,7 +831,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
                 pair = findPossibleSwap();
             }
 
-            Rectangle clipping = sceneEntity.findPathData("clipping").getBounds();
+            Rectangle clipping = com.obmebex.gdx.animation.spine3.SpineSlots.worldBounds(sceneEntity.findPathData("clipping"));
             // The stencil clips new gems to the "clipping" bounds while they are outside the
             // board, and afterFall removes it.
             for (SpineAnimationEntity3 l : newGems) {
@@ -1133,7 +1133,7 @@ public class SScene8World extends BaseSceneWorld<SScene8Game, SScene8Asset> {
             szFairyEntity.setZOrder(characterZOrder);
             fairySsEntity.setZOrder(characterZOrder);
 
-            boardOrigin = sceneEntity.findIkData("pos_1_1").getPosition();
+            boardOrigin = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(sceneEntity.findIkData("pos_1_1"));
 
             // 创建背景冰块
             iceEntities = new ArrayList<>();

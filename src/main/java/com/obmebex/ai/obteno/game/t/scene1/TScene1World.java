@@ -208,8 +208,8 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			return new TimedFunctionAction() {
 				@Override
 				public void execute() {
-					entity.setPosition(scene1.findIkData(path).getPosition());
-					entity.setRotation(scene1.findIkData(path).getAngle());
+					entity.setPosition(com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData(path)));
+					entity.setRotation(scene1.findIkData(path).getWorldRotationX());
 					entity.tweenScale(1, 0.5f).setTask(this::stopAction);
 					createSoundNamed("touch_down_25");
 				}
@@ -390,7 +390,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			letterBones = scene1.findBoneSlots("letter_$");
 
 			// 在圆环上每隔30度放一个占位点
-			Vector2 center = scene1.findIkData("game_2").getPosition();
+			Vector2 center = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(scene1.findIkData("game_2"));
 			placeholders = new ArrayList<>();
 			// Twelve steps of 30 degrees cover the full ring. cosDeg and sinDeg take degrees. For
 			// i = 3 the offset is (0, about 309.16) from the game_2 centre.
@@ -508,15 +508,15 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 		}
 
 		private static boolean isOutsideFirstBound(Shape2D bound1, BoneSlotEntity letterEntity) {
-			return !bound1.contains(letterEntity.getSlot().getCenter());
+			return !bound1.contains(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(letterEntity.getSlot()));
 		}
 
 		private static boolean isOutsideBothBounds(Shape2D bound1, Shape2D bound2, BoneSlotEntity letterEntity) {
-			return !bound1.contains(letterEntity.getSlot().getCenter()) && !bound2.contains(letterEntity.getSlot().getCenter());
+			return !bound1.contains(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(letterEntity.getSlot())) && !bound2.contains(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(letterEntity.getSlot()));
 		}
 
 		private static boolean matchesPlaceholder(PlaceholderEntity entity, BoneSlotEntity letterEntity) {
-			return entity.containsVector(letterEntity.getSlot().getCenter());
+			return entity.containsVector(com.obmebex.gdx.animation.spine3.SpineSlots.worldCenter(letterEntity.getSlot()));
 		}
 
 		/**
