@@ -357,7 +357,7 @@ public class BFamily2World extends BaseFamilyGameWorld<BFamily2Game, BFamily2Ass
                             leftQuestions.addAll(createQuestions(leftMachine));
                             rightQuestions.addAll(createQuestions(rightMachine));
 
-                            createSoundNamed("countdown_1").onStartSkipped();
+                            createSoundNamed("countdown_1").loop();
                         });
                         timeline.setListener(sound -> {
                             Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);

@@ -187,7 +187,7 @@ public class IFamily2World extends BaseFamilyGameWorld<IFamily2Game, IFamily2Ass
 						private void onCountdownStart(PlayableSound music) {
 							questionsOne.addAll(createQuestions(machineOne));
 							questionsTwo.addAll(createQuestions(machineTwo));
-							createSoundNamed("countdown_1").start();
+							createSoundNamed("countdown_1").loop();
 						}
 
 

@@ -1091,7 +1091,7 @@ public class MScene0dWorld extends BaseSceneWorld<MScene0dGame, MScene0dAsset> {
                     sceneEntity.setTrackAnimation(1, "game_6_dryer_touch_down");
                     sceneEntity.setTrackAnimation(2, "game_6_balloon_idle").loop();
                     createSoundNamed("touch_down_5");
-                    createSoundNamed("hair_dryer_idle").start();
+                    createSoundNamed("hair_dryer_idle").loop();
                 }
 
                 @Override

@@ -93,7 +93,7 @@ public class IScene1World extends BaseSceneWorld<IScene1Game, IScene1Asset> {
     @Override
     public void start() {
         super.start();
-        createSoundNamed("bg_idle_bird_1").play();
+        createSoundNamed("bg_idle_bird_1").loop();
         // Resets the first cutscene animation before the cutscene list starts with "cutscene_1".
         resetAnimation("cutscene_1");
         playCutscenes();

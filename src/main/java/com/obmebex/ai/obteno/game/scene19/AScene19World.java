@@ -342,7 +342,7 @@ public class AScene19World extends BaseSceneWorld<AScene19Game, AScene19Asset> {
         private void onBgmFinish(AudioGroup audio) {
             // The follow-up line plays only if the first talk finished; the music starts in either
             // case.
-            if (audio.isFinished2())
+            if (audio.isComplete())
                 playTalkAudio(yangYang, "a_scene19_5_yangyang");
 
             playMusicNamed("bgm_v1_9");

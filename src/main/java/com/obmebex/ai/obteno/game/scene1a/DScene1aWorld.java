@@ -251,7 +251,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
         @Override
         public void defineActions() {
             playTitleAndSpeak(ObtenoWordBank.culturalFeaturesTitle);
-            playTalkAudio(bakerEntity, "d_scene1a_2_baker").setOnFinish(this::playYangYangIntro);
+            playTalkAudio(bakerEntity, "d_scene1a_2_baker").setTask(this::playYangYangIntro);
             setHintFactory(this::scheduleDrop);
             setPreAction(this::createYangYangAction);
             setEntity(rollingPinEntity = sceneEntity.getBoneSlot("rolling_pin_control"));
@@ -799,7 +799,7 @@ public class DScene1aWorld extends BaseSceneWorld<DScene1aGame, DScene1aAsset> {
                     // The baseline is reset on every press, so distance from an earlier touch is
                     // never added to this one.
                     lastOffset = y;
-                    createSoundNamed("game_3_progress").start();
+                    createSoundNamed("game_3_progress").loop();
                 }
 
                 @Override

@@ -1211,7 +1211,7 @@ public class AScene21aWorld extends BaseSceneWorld<AScene21aGame, AScene21aAsset
 
         @Override
         public void onStart () {
-            playTalkAudio(appleFairy, "a_scene21a_24_applefairy").onAudioComplete(this::onBgmEnd);
+            playTalkAudio(appleFairy, "a_scene21a_24_applefairy").withCallback(this::onBgmEnd);
 
             setExitAction(this::createSharpenAction);
 

@@ -58,7 +58,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
         // Starts the same animation that the first stage, "cutscene_1", is named after, so the
         // opening cutscene is already running when the stages begin.
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_snow").play();
+        createSoundNamed("bg_idle_snow").loop();
     }
 
     @Override
@@ -310,7 +310,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     createSoundNamed("touch_down_metal_4");
-                    createSoundNamed("game_2_progress").play();
+                    createSoundNamed("game_2_progress").loop();
 
                     progressActive = true;
                 }
@@ -1042,7 +1042,7 @@ public class CScene23World extends BaseSceneWorld<CScene23Game, CScene23Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     createSoundNamed("touch_down_metal_4");
-                    createSoundNamed("game_2_progress").play();
+                    createSoundNamed("game_2_progress").loop();
 
                     progressActive = true;
                 }

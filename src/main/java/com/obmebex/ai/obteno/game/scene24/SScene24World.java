@@ -522,7 +522,7 @@ public class SScene24World extends BaseSceneWorld<SScene24Game, SScene24Asset> {
         }
         private void playYangYangStep35(AudioGroup audioGroup) {
             scheduleGuideSequence(app.garvivio.ObtenoWordBank.spacesuitObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
-            if (audioGroup.isCompleted()) {
+            if (audioGroup.isComplete()) {
             	playTalkAudio(getYangYang(SScene24World.this), "s_scene24_35_yangyang");
             }
         }

@@ -2408,7 +2408,7 @@ public class TScene24World extends BaseSceneWorld<TScene24Game, TScene24Asset> {
 
         @Override
         public void onStart() {
-            playMusic("bgm_v1_370");
+            playMusicNamed("bgm_v1_370");
 
             playEffectNames("t_scene24_2_all", "t_scene24_3_yangyang");
 

@@ -341,7 +341,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                     if (LetterStage.this.getMatchedCount() == letterEntities.size() - 2)
                         audioGroup.onComplete(this::playLastCue);
                     // After playback ends the action waits a further 0.5 s.
-                    audioGroup.onPlaybackEnd(this::delayAdvance);
+                    audioGroup.setTask(this::delayAdvance);
                     // The action's stop comes from the width tween finishing, not from the audio.
                     entity.withAlpha(0f).tweenWidth(1f, 0.266f).setTask(this::onAdvance);
                     SpineEffectFactory.playSpineEffect(LetterStage.this.getWorld2(), "vfx_click_right", entity.getPosition());
@@ -730,7 +730,7 @@ public class PScene26World extends BaseSceneWorld<PScene26Game, PScene26Asset> {
                 public void execute() {
                     // The sound repeats until handle_match ends. stopSoundNamed below must use the
                     // same name, or the loop keeps playing.
-                    createSoundNamed("handle_progress_1").repeatForever();
+                    createSoundNamed("handle_progress_1").loop();
                     sceneAnim.setAnimation("handle_match").setTask(this::onHandleMatched);
                 }
 

@@ -173,7 +173,7 @@ public class JScene2aWorld extends BaseSceneWorld<JScene2aGame, JScene2aAsset> {
                 @Override
                 public void execute() {
                     desk.setAnimation("place_kettle_start").setTask(this::showHint);
-                    playMusic("bgm_v1_264");
+                    playMusicNamed("bgm_v1_264");
                 }
 
                 private void showHint() {

@@ -235,7 +235,7 @@ public class HScene4World extends BaseSceneWorld<HScene4Game, HScene4Asset> {
 
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_forest_1").loopForever();
+        createSoundNamed("bg_idle_forest_1").loop();
     }
 
     @Override

@@ -647,7 +647,7 @@ public class AFamily2World extends BaseFamilyGameWorld<AFamily2Game, AFamily2Ass
 		@Override
 		public void onStart() {
 			loopAnimationOnAll("bg_idle_bird");
-			playMusic("bgm_v1_187");
+			playMusicNamed("bgm_v1_187");
 
 			leftRocket = new SpineAnimationEntity3(asset.getSpineData("ground"));
 			// The rockets sit 300 either side of centre with opposite rotations, and each is

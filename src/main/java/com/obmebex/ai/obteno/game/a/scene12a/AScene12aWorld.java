@@ -323,7 +323,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                         if (GameTouchController.this.activeSound == null) {
                             // The task clears activeSound when the sound ends, so the next move
                             // can start a new one.
-                            GameTouchController.this.activeSound = AScene12aWorld.this.createSoundNamed("funny_aaa_$")
+                            GameTouchController.this.activeSound = AScene12aWorld.this.playEffectNamed("funny_aaa_$")
                                     .setTask(() -> clearActiveSound());
                         }
                     } else {
@@ -461,7 +461,7 @@ public class AScene12aWorld extends BaseSceneWorld<AScene12aGame, AScene12aAsset
                     // The field is shared with the drag check, so a touch followed by moves never
                     // starts a second funny sound.
                     if (activeSound == null) {
-                        activeSound = AScene12aWorld.this.createSoundNamed("funny_aaa_$").setTask(() -> {
+                        activeSound = AScene12aWorld.this.playEffectNamed("funny_aaa_$").setTask(() -> {
                             clearActiveSound();
                         });
                     }

@@ -150,7 +150,7 @@ public class AScene13World extends BaseSceneWorld<AScene13Game, AScene13Asset> {
 
         @Override
         public void setupSubclass() {
-            playMusic("bgm_v1_6");
+            playMusicNamed("bgm_v1_6");
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(catEntity, "a_scene13_6_yangyang");
 

@@ -124,9 +124,9 @@ public class AScene17World extends BaseSceneWorld<AScene17Game, AScene17Asset> {
                 public void execute() {
                     createSoundNamed("click_right");
                     playEffectNamed("a_$")
-                            .onFinish(finish -> {
+                            .withCallback(finish -> {
                                 // remind how many letters are left to find
-                                if (finish.isCompleted()) {
+                                if (finish.isComplete()) {
                                     // With 5 targets, a found count of 4 plays the last-one line,
                                     // 3 plays last-two and 2 plays last-three; lower counts play
                                     // nothing.

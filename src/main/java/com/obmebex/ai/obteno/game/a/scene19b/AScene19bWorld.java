@@ -215,7 +215,7 @@ public class AScene19bWorld extends BaseSceneAsrWorld<AScene19bGame, AScene19bAs
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    createSoundNamed("electric_idle").stop();
+                    stopSoundNamed("electric_idle");
                     // Pressing the bow interrupts any dialogue line that is still playing.
                     if (audioAction != null && audioAction.isRunning()) {
                         stopAction();

@@ -221,7 +221,7 @@ public class AScene21World extends BaseSceneWorld<AScene21Game, AScene21Asset> {
 
             // The first hint plays only after the fairy's line finishes.
             playTalkAudio(appleFairy, "a_scene21_6_applefairy")
-                    .whenFinished(() -> stage.showFirstHint());
+                    .setTask(() -> stage.showFirstHint());
 
             // Hint
             setHintProvider(null);

@@ -501,7 +501,7 @@ public class AScene26aWorld extends BaseSceneWorld<AScene26aGame, AScene26aAsset
     public void start() {
         super.start();
         // This loop keeps playing until createFinishAction fades it out.
-        createSoundNamed("bg_idle_water_10").loopForever();
+        createSoundNamed("bg_idle_water_10").loop();
         createAudio("bg_idle_boat_3");
         createAudio("bg_idle_water_7");
         resetAnimation("cutscene_1");

@@ -549,7 +549,7 @@ public class AScene27eWorld extends BaseSceneWorld<AScene27eGame, AScene27eAsset
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_20");
+            playMusicNamed("bgm_v1_20");
             playEffectNamed("a_scene27e_3_yangyang");
             setInstructionAction(MatchGameLogic.this::createFourthCutsceneAction);
             setHintAction(MatchGameLogic.this::createHintAction);

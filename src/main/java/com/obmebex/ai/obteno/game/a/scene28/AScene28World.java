@@ -350,11 +350,11 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         }
 
         private void playBgmOnEnter() {
-            playMusic("bgm_v1_153");
+            playMusicNamed("bgm_v1_153");
         }
 
         private void playBgmOnDelay() {
-            playMusic("bgm_v1_153");
+            playMusicNamed("bgm_v1_153");
         }
 
         private Action makeYangYangAction() {
@@ -424,7 +424,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         @Override
         public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
-            playTalkAudio(fairy, "a_scene28_8a_z").whenFinished(() -> {
+            playTalkAudio(fairy, "a_scene28_8a_z").setTask(() -> {
                 showFairyCue();
             });
 
@@ -692,7 +692,7 @@ public class AScene28World extends BaseSceneWorld<AScene28Game, AScene28Asset> {
         }
 
         private void showFairyCue() {
-            playTalkAudio(fairyCage, "a_scene28_8b_fairybiga").whenFinished(() -> {
+            playTalkAudio(fairyCage, "a_scene28_8b_fairybiga").setTask(() -> {
                 showYangYangCue();
             });
         }

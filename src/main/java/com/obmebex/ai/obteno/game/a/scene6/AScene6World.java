@@ -675,7 +675,7 @@ public class AScene6World extends BaseSceneWorld<AScene6Game, AScene6Asset> {
 
         private void onLetterAudioDone(AudioGroup audio) {
             // The follow-up voice plays only when the guide audio ran to completion.
-            if (audio.isCompleted()) {
+            if (audio.isComplete()) {
                 playEffectNamed("a_scene6_18_yangyang");
             }
         }

@@ -41,8 +41,8 @@ public class BScene00aWorld extends BaseSceneWorld<BScene00aGame, BScene00aAsset
         resetAnimation("cutscene_1");
 
         // Both are looping background effects in EffectInfo, and these names must match its keys.
-        this.createSoundNamed("bg_idle_bird_2").play();
-        this.createSoundNamed("bg_idle_water").play();
+        this.createSoundNamed("bg_idle_bird_2").loop();
+        this.createSoundNamed("bg_idle_water").loop();
     }
 
     @Override

@@ -48,8 +48,8 @@ public class BScene00bWorld extends BaseSceneWorld<BScene00bGame, BScene00bAsset
 		super.start();
 		resetAnimation("cutscene_1");
 
-		this.createSoundNamed("bg_idle_bird_2").play();
-		this.createSoundNamed("bg_idle_water").play();
+		this.createSoundNamed("bg_idle_bird_2").loop();
+		this.createSoundNamed("bg_idle_water").loop();
 		// Unlike scene00a, the cutscene starts here in start(), right after it is reset, with no
 		// duration set.
 		this.startCutscene();

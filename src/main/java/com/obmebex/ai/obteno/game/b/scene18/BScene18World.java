@@ -63,7 +63,7 @@ public class BScene18World extends BaseSceneWorld<BScene18Game, BScene18Asset> {
 
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_bird").startLoop();
+        createSoundNamed("bg_idle_bird").loop();
     }
 
     @Override

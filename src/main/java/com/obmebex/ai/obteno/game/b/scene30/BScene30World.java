@@ -72,9 +72,9 @@ public class BScene30World extends BaseSceneWorld<BScene30Game, BScene30Asset> {
         // Puts the scene on cutscene_1, the animation the first stage is named after.
         resetAnimation("cutscene_1");
         // Background loops; their mp3 paths are listed in EffectInfo.
-        createSoundNamed("bg_idle_water").play();
-        createSoundNamed("bg_idle_water_7").play();
-        createSoundNamed("bg_idle_boat_3").play();
+        createSoundNamed("bg_idle_water").loop();
+        createSoundNamed("bg_idle_water_7").loop();
+        createSoundNamed("bg_idle_boat_3").loop();
 
         playCutscenes();
     }

@@ -81,9 +81,9 @@ public class BScene31World extends BaseSceneWorld<BScene31Game, BScene31Asset> {
 
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_boat_3").play();
-        createSoundNamed("bg_idle_bird_2").play();
-        createSoundNamed("bg_idle_water").play();
+        createSoundNamed("bg_idle_boat_3").loop();
+        createSoundNamed("bg_idle_bird_2").loop();
+        createSoundNamed("bg_idle_water").loop();
 
         playCutscenes();
     }

@@ -114,8 +114,8 @@ public class BScene33World extends BaseSceneWorld<BScene33Game, BScene33Asset> {
 		// Resets cutscene_1 before the background loops start and before the stage chain is
 		// queued.
 		resetAnimation("cutscene_1");
-		createSoundNamed("bg_idle_forest_1").play();
-		createSoundNamed("bg_idle_water").play();
+		createSoundNamed("bg_idle_forest_1").loop();
+		createSoundNamed("bg_idle_water").loop();
 		playCutscenes();
 	}
 

@@ -510,7 +510,7 @@ public class BScene17World extends BaseSceneWorld<BScene17Game, BScene17Asset> {
                     gameEntity.setAnimation("step_5_match").setTask(this::stopAction);
                     // This looping fire sound keeps playing through Step5aStage. Its finish action
                     // is what stops it.
-                    createSoundNamed("fire_idle_4").setLooping();
+                    createSoundNamed("fire_idle_4").loop();
                 }
 
             };

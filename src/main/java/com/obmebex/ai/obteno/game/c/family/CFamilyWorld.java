@@ -756,7 +756,7 @@ public class CFamilyWorld extends BaseFamilyGameWorld<CFamilyGame, CFamilyAsset>
 
         @Override
         public void buildActions() {
-            CFamilyWorld.this.playMusic("bgm_v1_68");
+            CFamilyWorld.this.playMusicNamed("bgm_v1_68");
             this.leftTree = new SpineAnimationEntity3(new SpineSkeleton3(CFamilyWorld.this.asset.getSpine3("ground"), true));
             leftTree.setScale(CFamilyWorld.this.getWorldWidth() / 2.0F - 270.0F, CFamilyWorld.this.getWorldHeight() / 2.0F);
             leftTree.setOriginX(90.0F);

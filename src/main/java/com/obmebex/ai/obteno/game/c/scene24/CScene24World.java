@@ -64,7 +64,7 @@ public class CScene24World extends BaseSceneWorld<CScene24Game, CScene24Asset> {
 
         // The sound name must match an EffectInfo entry. bg_idle_snow is the only one there with a
         // file path.
-        createSoundNamed("bg_idle_snow").play();
+        createSoundNamed("bg_idle_snow").loop();
     }
 
     @Override

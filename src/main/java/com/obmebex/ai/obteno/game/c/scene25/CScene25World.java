@@ -67,7 +67,7 @@ public class CScene25World extends BaseSceneWorld<CScene25Game, CScene25Asset> {
         // Reset, then played at once together with the background sound.
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_snow").play();
+        createSoundNamed("bg_idle_snow").loop();
         playCutscene();
     }
 

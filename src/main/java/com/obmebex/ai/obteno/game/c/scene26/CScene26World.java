@@ -196,7 +196,7 @@ public class CScene26World extends BaseSceneWorld<CScene26Game, CScene26Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    CScene26World.this.playMusic("bgm_v1_81");
+                    CScene26World.this.playMusicNamed("bgm_v1_81");
                 }
             };
         }

@@ -474,7 +474,7 @@ public class CScene33World extends BaseSceneWorld<CScene33Game, CScene33Asset> {
 
 					@Override
 					public void execute() {
-						CScene33World.this.playMusic("bgm_v1_48");
+						CScene33World.this.playMusicNamed("bgm_v1_48");
 						gameEntity.setTrackAnimation(1, "progress");
 						for (SpineAnimationEntity3[] row : gemGrid) {
 							for (SpineAnimationEntity3 e : row) {

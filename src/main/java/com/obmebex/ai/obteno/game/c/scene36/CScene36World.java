@@ -103,7 +103,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
         // The effect table labels bg_idle_snow as the background loop. It is started here, before
         // the stages, so it plays under every stage.
         resetAnimation("cutscene_1");
-        createSound("bg_idle_snow").play();
+        createSoundNamed("bg_idle_snow").loop();
 
         addCutsceneStages();
     }
@@ -145,7 +145,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
                 @Override
                 public void execute() {
                     slot.suspendBoneSlots();
-                    createSound("touch_down_14");
+                    createSoundNamed("touch_down_14");
 
                     // hide shadow
                     String shadowName = slot.getSlotName().replace("_control","_shadow");
@@ -180,7 +180,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
                     control.hide();
 
                     // play correct effect
-                    createSound("snowball_match");
+                    createSoundNamed("snowball_match");
 
                     // play spine animation
                     bgEntity.setAnimation("body_match").setTask(()->finishAction());
@@ -223,7 +223,7 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
                 @Override
                 public void execute() {
                     slot.resumeBoneSlots();
-                    createSound("snowball_fall_to");
+                    createSoundNamed("snowball_fall_to");
 
                     // show shadow
                     String shadowName = slot.getSlotName().replace("_control","_shadow");
@@ -322,11 +322,11 @@ public class CScene36World extends BaseSceneWorld<CScene36Game, CScene36Asset> {
                     //touch down
 
                     switch(part){
-                        case "eye":createSound("touch_down_2");break;
-                        case "nose":createSound("touch_down_8");break;
-                        case "hand":createSound("touch_down_wood_5");break;
-                        case "hat":createSound("touch_down_cloth");break;
-                        case "decoration":createSound("touch_down_5");break;
+                        case "eye":createSoundNamed("touch_down_2");break;
+                        case "nose":createSoundNamed("touch_down_8");break;
+                        case "hand":createSoundNamed("touch_down_wood_5");break;
+                        case "hat":createSoundNamed("touch_down_cloth");break;
+                        case "decoration":createSoundNamed("touch_down_5");break;
                     }
                     // hide shadow
                     String shadowName = slot.getSlotName().replace("_control","_shadow");

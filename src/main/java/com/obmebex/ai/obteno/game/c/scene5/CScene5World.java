@@ -67,7 +67,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
 
         private void playCarIdle() {
             scene.setAnimation("car_idle").withSpeed(HALF_SPEED).loop();
-            createSoundNamed("car_idle").loopForever();
+            createSoundNamed("car_idle").loop();
         }
 
         private void playButtonHints() {
@@ -213,7 +213,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
                     // The timeline is kept so an attack can pause monster spawning and the ice
                     // break can resume it.
                     timeline = schedule(this::spawnMonster, 2, 5, 15);
-                    playMusic("bgm_v1_46");
+                    playMusicNamed("bgm_v1_46");
                     // The buttons only appear once the controller's progress animation ends, so
                     // presses cannot happen before that.
                     control.setAnimation("progress").withSpeed(HALF_SPEED).setTask(this::addButtons);
@@ -461,7 +461,7 @@ public class CScene5World extends BaseSceneWorld<CScene5Game, CScene5Asset> {
         // Puts cutscene_1 in its starting state. The stages themselves only start from
         // markGameStarted.
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_snow").loopForever();
+        createSoundNamed("bg_idle_snow").loop();
     }
 
     @Override

@@ -411,7 +411,7 @@ public class CScene6World extends BaseSceneWorld<CScene6Game, CScene6Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					CScene6World.this.playMusic("bgm_v1_47");
+					CScene6World.this.playMusicNamed("bgm_v1_47");
 				}
 			};
 		}

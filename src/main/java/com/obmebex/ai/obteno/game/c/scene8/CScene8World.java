@@ -71,8 +71,8 @@ public class CScene8World extends BaseSceneWorld<CScene8Game, CScene8Asset> {
         super.start();
 
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_bird_1").play();
-        createSoundNamed("bg_idle_water").play();
+        createSoundNamed("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_water").loop();
         playCutscenes();
     }
 

@@ -87,7 +87,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
                         // Stops the gear idle loop started at the end of GearMatchStage and fades
                         // its sound to silence over 0.5 s.
                         sceneEntity.resetTrack(GEAR_TRACK);
-                        ((ManagedMusic) findSoundByName("gear_match_idle").getMedia()).fadeTo(0, 0.5f, asActionRoot());
+                        ((ManagedMusic) findSoundByName("gear_match_idle").getAudible()).fadeTo(0, 0.5f, asActionRoot());
                     }
                 }
             };
@@ -1098,7 +1098,7 @@ public class PScene24World extends BaseSceneWorld<PScene24Game, PScene24Asset> {
     public void start() {
         super.start();
 
-        createSoundNamed("bg_idle_snow").loopForever();
+        createSoundNamed("bg_idle_snow").loop();
 
         // Resets cutscene_1 before the stages start, so the first looping stage plays from its
         // beginning.

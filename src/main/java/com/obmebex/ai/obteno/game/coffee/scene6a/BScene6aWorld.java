@@ -130,7 +130,7 @@ public class BScene6aWorld extends BaseSceneWorld<BScene6aGame, BScene6aAsset> {
         // started.
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle").play();
+        createSoundNamed("bg_idle").loop();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class DScene0World extends BaseSceneWorld<DScene0Game, DScene0Asset> {
 		// Only resets the cutscene here; it does not play until markGameStarted calls
 		// playCutscene.
 		resetAnimation("cutscene_1");
-		createSoundNamed("bg_idle_bird").play();
+		createSoundNamed("bg_idle_bird").loop();
 
 	}
 

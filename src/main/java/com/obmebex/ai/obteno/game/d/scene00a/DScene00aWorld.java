@@ -42,7 +42,7 @@ public class DScene00aWorld extends BaseSceneWorld<DScene00aGame, DScene00aAsset
 		super.start();
 		resetAnimation("cutscene_1");
 		// Must match bg_idle_bird_1 in this package's EffectInfo, not scene0's bg_idle_bird.
-		createSoundNamed("bg_idle_bird_1").play();
+		createSoundNamed("bg_idle_bird_1").loop();
 		// The cutscene starts right after the reset, so markGameStarted adds nothing beyond the
 		// superclass call.
 		playCutscene();

@@ -70,7 +70,7 @@ public class DScene11World extends BaseSceneWorld<DScene11Game, DScene11Asset> {
 		resetAnimation("cutscene_1");
 		// The background loop starts before the cutscene stage.
 		createSoundNamed("bg_idle_forest_1")
-			.play();
+			.loop();
 		playCutscene();
 	}
 	

@@ -62,7 +62,7 @@ public class DScene12World extends BaseSceneWorld<DScene12Game, DScene12Asset> {
 		// stay equal.
 		resetAnimation("cutscene_1");
 		createSoundNamed("bg_idle_forest_1")
-			.play();
+			.loop();
 		playCutscene();
 	}
 	

@@ -58,7 +58,7 @@ public class DScene13cWorld extends BaseSceneWorld<DScene13cGame, DScene13cAsset
         super.start();
         // Resets the scene to cutscene_1 before the bird loop starts and the stages run.
         resetAnimation("cutscene_1");
-        playEffectNamed("bg_idle_bird").play();
+        createSoundNamed("bg_idle_bird").loop();
         playCutscene();
 
     }

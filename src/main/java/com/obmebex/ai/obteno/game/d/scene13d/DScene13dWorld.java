@@ -102,7 +102,7 @@ public class DScene13dWorld extends BaseSceneWorld<DScene13dGame, DScene13dAsset
         // Resets cutscene_1 before the stages start so it plays from its beginning.
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_water").play();
+        createSoundNamed("bg_idle_water").loop();
         playCutscenes();
     }
 

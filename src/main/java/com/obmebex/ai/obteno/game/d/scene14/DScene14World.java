@@ -106,7 +106,7 @@ public class DScene14World extends BaseSceneWorld<DScene14Game, DScene14Asset> {
 
 		// The ASR stage finds this sound by name to fade it to 0 and back to 1. It must be playing
 		// before that stage runs, and the name must match EffectInfo.
-		createSoundNamed("bg_idle_forest_1").play();
+		createSoundNamed("bg_idle_forest_1").loop();
 	}
 
 
@@ -296,7 +296,7 @@ public class DScene14World extends BaseSceneWorld<DScene14Game, DScene14Asset> {
 				@Override
 				public void execute() {
 					createSoundNamed("asr_in");
-					((ManagedMusic)findSoundByName("bg_idle_forest_1").getPlayer()).fadeTo(0, 0.5f, DScene14World.this.getActionTarget());
+					((ManagedMusic)findSoundByName("bg_idle_forest_1").getAudible()).fadeTo(0, 0.5f, DScene14World.this.getActionTarget());
 				}
 			};
 		}
@@ -335,7 +335,7 @@ public class DScene14World extends BaseSceneWorld<DScene14Game, DScene14Asset> {
 					playTalkAudio(getSzFairyEntity(DScene14World.this),"d_scene14_10_z").addTask(() ->{
 						stop();
 					});
-					((ManagedMusic)findSoundByName("bg_idle_forest_1").getPlayer()).fadeTo(1, 0.5f, DScene14World.this.getActionTarget());
+					((ManagedMusic)findSoundByName("bg_idle_forest_1").getAudible()).fadeTo(1, 0.5f, DScene14World.this.getActionTarget());
 					endTitle();
 				}
 			};

@@ -186,9 +186,9 @@ public class DScene17World extends BaseSceneWorld<DScene17Game, DScene17Asset> {
         super.start();
 
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_water").loopForever();
+        createSoundNamed("bg_idle_water").loop();
 
-        createSoundNamed("bg_idle_forest_1").loopForever();
+        createSoundNamed("bg_idle_forest_1").loop();
     }
 
     @Override

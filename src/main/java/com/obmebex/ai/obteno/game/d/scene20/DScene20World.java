@@ -202,7 +202,7 @@ public class DScene20World extends BaseSceneWorld<DScene20Game, DScene20Asset> {
                     if (getPathName(PathTrack.this).equals("bd_path_1")) {
                         createSoundNamed("star_1");
                         scene1Entity.setTrackAnimation(1, "bd_path_1_in").setTask(() -> stop());
-                        playMusic("bgm_v1_206");
+                        playMusicNamed("bgm_v1_206");
                     } else if (getPathName(PathTrack.this).equals("sd_path_1")) {
                         createSoundNamed("star_1");
                         // "sd" queues "sd_path_in" before "sd_path_1_in".

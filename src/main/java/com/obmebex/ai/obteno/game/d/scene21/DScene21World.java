@@ -120,8 +120,8 @@ public class DScene21World extends BaseSceneWorld<DScene21Game, DScene21Asset> {
         // Both background loops start here. BgSoundCutscene needs bg_idle_water to exist so it can
         // fade it.
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_water").play();
-        createSoundNamed("bg_idle_forest_1").play();
+        createSoundNamed("bg_idle_water").loop();
+        createSoundNamed("bg_idle_forest_1").loop();
     }
 
     @Override
@@ -137,11 +137,11 @@ public class DScene21World extends BaseSceneWorld<DScene21Game, DScene21Asset> {
      */
     private class BgSoundCutscene extends FluentSpineStage {
         private void fadeOutWater() {
-            ((ManagedMusic) findSoundByName("bg_idle_water").getMedia()).fadeTo(0f, 0.5f, asActionRoot());
+            ((ManagedMusic) findSoundByName("bg_idle_water").getAudible()).fadeTo(0f, 0.5f, asActionRoot());
         }
 
         private void fadeInWater() {
-            ((ManagedMusic) findSoundByName("bg_idle_water").getMedia()).fadeTo(1f, 0.5f, asActionRoot());
+            ((ManagedMusic) findSoundByName("bg_idle_water").getAudible()).fadeTo(1f, 0.5f, asActionRoot());
         }
 
         @Override

@@ -433,7 +433,7 @@ public class DScene22World extends BaseSceneWorld<DScene22Game, DScene22Asset> {
         super.start();
         // The first cutscene is reset on start, but the stages only begin after `markGameStarted`.
         resetAnimation("cutscene_1");
-        playEffectNamed("bg_idle_water").loop();
+        createSoundNamed("bg_idle_water").loop();
     }
 
     @Override

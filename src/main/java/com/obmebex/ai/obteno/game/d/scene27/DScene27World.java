@@ -287,8 +287,8 @@ public class DScene27World extends BaseSceneWorld<DScene27Game, DScene27Asset> {
 
                 @Override
                 public void execute () {
-                    ((ManagedMusic) findSoundByName("bg_idle_water").getMedia()).fadeTo(0, .5f, asActionRoot());
-                    ((ManagedMusic) findSoundByName("bg_idle_bird_1").getMedia()).fadeTo(0, .5f, asActionRoot());
+                    ((ManagedMusic) findSoundByName("bg_idle_water").getAudible()).fadeTo(0, .5f, asActionRoot());
+                    ((ManagedMusic) findSoundByName("bg_idle_bird_1").getAudible()).fadeTo(0, .5f, asActionRoot());
 
                     createSoundNamed("asr_in");
                 }
@@ -323,8 +323,8 @@ public class DScene27World extends BaseSceneWorld<DScene27Game, DScene27Asset> {
 
                 @Override
                 public void execute () {
-                    ((ManagedMusic) findSoundByName("bg_idle_water").getMedia()).fadeTo(1, .5f, asActionRoot());
-                    ((ManagedMusic) findSoundByName("bg_idle_bird_1").getMedia()).fadeTo(1, .5f, asActionRoot());
+                    ((ManagedMusic) findSoundByName("bg_idle_water").getAudible()).fadeTo(1, .5f, asActionRoot());
+                    ((ManagedMusic) findSoundByName("bg_idle_bird_1").getAudible()).fadeTo(1, .5f, asActionRoot());
 
                     // Clears the title shown in preConfigure.
                     endTitle();

@@ -146,9 +146,9 @@ public class DScene28World extends BaseSceneWorld<DScene28Game, DScene28Asset> {
         super.start();
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_water_10").play();
-        createSoundNamed("bg_idle_boat_3").play();
-        createSoundNamed("bg_idle_forest_1").play();
+        createSoundNamed("bg_idle_water_10").loop();
+        createSoundNamed("bg_idle_boat_3").loop();
+        createSoundNamed("bg_idle_forest_1").loop();
 
         playOpeningCutscene();
 

@@ -109,7 +109,7 @@ public class DScene29World extends BaseSceneWorld<DScene29Game, DScene29Asset> {
         resetAnimation("cutscene_1");
 
         // The sound is not kept in a field, so nothing in this class stops it.
-        createSoundNamed("bg_idle_water").play();
+        createSoundNamed("bg_idle_water").loop();
 
         initStages();
     }

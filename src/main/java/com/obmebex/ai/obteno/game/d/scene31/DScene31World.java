@@ -74,7 +74,7 @@ public class DScene31World extends BaseSceneWorld<DScene31Game, DScene31Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((ManagedMusic) DScene31World.this.findSoundByName("bg_idle_water").getMedia()).fadeTo(0.0F, 0.5F, DScene31World.this.asActionRoot());
+                    ((ManagedMusic) DScene31World.this.findSoundByName("bg_idle_water").getAudible()).fadeTo(0.0F, 0.5F, DScene31World.this.asActionRoot());
                 }
             };
         }
@@ -86,7 +86,7 @@ public class DScene31World extends BaseSceneWorld<DScene31Game, DScene31Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((ManagedMusic) DScene31World.this.findSoundByName("bg_idle_water").getMedia()).fadeTo(1.0F, 0.5F, DScene31World.this.asActionRoot());
+                    ((ManagedMusic) DScene31World.this.findSoundByName("bg_idle_water").getAudible()).fadeTo(1.0F, 0.5F, DScene31World.this.asActionRoot());
                 }
             };
         }

@@ -186,7 +186,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         public void prepare() {
             showTitleAndSpeak(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
-            playTalkAudio(szFairyEntity, "d_scene33_6_z").stopIfActive(this::onLinkEnd);
+            playTalkAudio(szFairyEntity, "d_scene33_6_z").setTask(this::onLinkEnd);
             setStartAction(this::createAction8);
 
             BoneSlotEntity control = gameEntity.getBoneSlot("trace_control");
@@ -274,7 +274,7 @@ public class DScene33World extends BaseSceneWorld<DScene33Game, DScene33Asset> {
         @Override
         public void startLevel() {
             showTitleAndSpeak(ObtenoWordBank.doorObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
-            playTalkAudio(fairyEntity, "d_scene33_2_dog").stopIfActive(this::startIntroTalk);
+            playTalkAudio(fairyEntity, "d_scene33_2_dog").setTask(this::startIntroTalk);
             setPressAction(this::createAction4);
 
             List<BoneSlotEntity> controls = gameEntity.findBoneSlots("game_1_$_control");

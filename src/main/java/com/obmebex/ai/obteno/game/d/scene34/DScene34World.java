@@ -163,8 +163,8 @@ public class DScene34World extends BaseSceneWorld<DScene34Game, DScene34Asset> {
 
 		resetAnimation("cutscene_1");
 
-		createSoundNamed("bg_idle_water").play();
-		createSoundNamed("bg_idle_forest_1").play();
+		createSoundNamed("bg_idle_water").loop();
+		createSoundNamed("bg_idle_forest_1").loop();
 
 		runCutscenes();
 

@@ -220,7 +220,7 @@ public class DScene5World extends BaseSceneWorld<DScene5Game, DScene5Asset> {
                 @Override
                 public void execute() {
                     createSoundNamed("1yes");
-                    playMusic("bgm_v1_196");
+                    playMusicNamed("bgm_v1_196");
                 }
             };
         }

@@ -55,7 +55,7 @@ public class DScene7World extends BaseSceneWorld<DScene7Game, DScene7Asset> {
 			showTitleAndSpeak(app.garvivio.ObtenoWordBank.letterOrderTitle);
 
 			playTalkAudio(yangYangEntity, "d_scene7_4_yangyang")
-				   .setStartTask(this::playDogIntro);
+				   .setTask(this::playDogIntro);
 
 			setIntroAction(this::createYangYangIntro);
 

@@ -170,7 +170,7 @@ public class EScene00dWorld extends BaseSceneWorld<EScene00dGame, EScene00dAsset
             // music starts once, at the first uppercase stroke.
             if (type.equals("be")) {
                 if (index == 1) {
-                    playMusic("bgm_v1_31");
+                    playMusicNamed("bgm_v1_31");
                     showTitleAndSpeak(ObtenoWordBank.writeLetterETitle);
                     playEffectNames("e_scene00d_8a_elf", "e_scene00d_9_yangyang");
 

@@ -111,7 +111,7 @@ public class EScene10World extends BaseSceneWorld<EScene10Game, EScene10Asset> {
 
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_people").loopForever();
+        createSoundNamed("bg_idle_people").loop();
         sceneBg.setTrackAnimation(4, "seller_idle").loop();
         sceneBg.setTrackAnimation(5, "old_man_idle").loop();
         sceneBg.setTrackAnimation(6, "old_lady2_action").loop();

@@ -363,8 +363,8 @@ public class EScene12aWorld extends BaseSceneWorld<EScene12aGame, EScene12aAsset
         // Sets up cutscene_1 before the stages start, which waits for markGameStarted.
         resetAnimation("cutscene_1");
         // The two ambient loops start with the scene, independent of the stage sequence.
-        createSoundNamed("bg_idle_water").play();
-        createSoundNamed("bg_idle_forest_1").play();
+        createSoundNamed("bg_idle_water").loop();
+        createSoundNamed("bg_idle_forest_1").loop();
 
     }
 

@@ -79,7 +79,7 @@ public class EScene13World extends BaseSceneWorld<EScene13Game, EScene13Asset> {
 		super.start();
 		// Rewinds the first cutscene and starts the forest background loop.
 		this.resetAnimation("cutscene_1");
-		this.createSoundNamed("bg_idle_forest_1").play();
+		this.createSoundNamed("bg_idle_forest_1").loop();
 	}
 
 	@Override

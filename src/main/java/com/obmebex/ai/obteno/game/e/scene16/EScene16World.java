@@ -363,7 +363,7 @@ public class EScene16World extends BaseSceneWorld<EScene16Game, EScene16Asset> {
         super.start();
 
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_forest_1").play();
+        createSoundNamed("bg_idle_forest_1").loop();
     }
 
     @Override

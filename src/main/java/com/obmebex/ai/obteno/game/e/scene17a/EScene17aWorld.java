@@ -217,7 +217,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                     // elephantAction is assigned only here. The match and mismatch actions read
                     // it, so the intro must run before any drop.
                     elephantAction = ((SpineAnimationEntity3)getEntity("bubble")).setAnimation("e_scene17a_3_elephant");
-                    playMusic("bgm_v1_29");
+                    playMusicNamed("bgm_v1_29");
                 }
             });
 
@@ -497,7 +497,7 @@ public class EScene17aWorld extends BaseSceneWorld<EScene17aGame, EScene17aAsset
                 }
 
                 private void playBattleMusic() {
-                    playMusic("bgm_v1_30");
+                    playMusicNamed("bgm_v1_30");
                 }
             };
         }

@@ -76,7 +76,7 @@ public class EScene29World extends BaseSceneWorld<EScene29Game, EScene29Asset> {
     public void start() {
         super.start();
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_bird_1").play();
+        createSoundNamed("bg_idle_bird_1").loop();
     }
 
     @Override

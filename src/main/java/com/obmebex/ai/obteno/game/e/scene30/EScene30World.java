@@ -169,7 +169,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         }
 
         private void onTalkFinished(AudioGroup f) {
-            if (f.isCompleted()) {
+            if (f.isComplete()) {
                 bullets.talk("e_scene30_5_yangyang");
             }
             playMusicNamed("bgm_v1_57");
@@ -319,7 +319,7 @@ public class EScene30World extends BaseSceneWorld<EScene30Game, EScene30Asset> {
         public void defineActions() {
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
 
-            playTalkAudio(matchableGems, "e_scene30_3_z").onFinish(f -> onTalkFinished(f));
+            playTalkAudio(matchableGems, "e_scene30_3_z").withCallback(f -> onTalkFinished(f));
             setHintFactory(c -> createHintCarrotAction(c));
 
             setPreAction(() -> createTalkAction());

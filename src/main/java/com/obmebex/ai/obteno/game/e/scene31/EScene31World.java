@@ -144,7 +144,7 @@ public class EScene31World extends BaseSceneWorld<EScene31Game, EScene31Asset> {
                 
                 @Override
                 public void execute() {
-                    ((ManagedMusic)((MusicSequence) ((Audio)talk.getAudio().getActions().get(0)).getAudible()).getComponents().get(0)).setListener(sound -> onBubbleSound(sound));
+                    ((ManagedMusic)((MusicSequence) ((Audio)talk.getAudio().getChildren().get(0)).getAudible()).getComponents().get(0)).setListener(sound -> onBubbleSound(sound));
                 }                
             }; 
         }

@@ -82,7 +82,7 @@ public class EScene32aWorld extends BaseSceneWorld<EScene32aGame, EScene32aAsset
         // The reset must come before playIntroCutscene, which starts the cutscene_1 stage.
         resetAnimation("cutscene_1");
         // 播放背景音乐，循环
-        createSoundNamed("bg_idle_coin").play();
+        createSoundNamed("bg_idle_coin").loop();
 
         playIntroCutscene();
 

@@ -126,7 +126,7 @@ public class EScene32bWorld extends BaseSceneWorld<EScene32bGame, EScene32bAsset
 
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_fire_1").play();
+        createSoundNamed("bg_idle_fire_1").loop();
 
         startCutscenes();
     }

@@ -149,7 +149,7 @@ public class EScene6World extends BaseSceneWorld<EScene6Game, EScene6Asset> {
                     // This seeds lastProgress from the press x, so the first move is compared
                     // against it.
                     lastProgress = x;
-                    createSoundNamed("fold").stop();
+                    stopSoundNamed("fold");
                 }
 
                 @Override

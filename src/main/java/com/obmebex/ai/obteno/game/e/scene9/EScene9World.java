@@ -68,7 +68,7 @@ public class EScene9World extends BaseSceneWorld<EScene9Game, EScene9Asset> {
         // Resets the animation named cutscene_1 before the stage with that name starts.
         resetAnimation("cutscene_1");
         // bg_idle_bird is the only effect in EffectInfo given a file path.
-        createSoundNamed("bg_idle_bird").play();
+        createSoundNamed("bg_idle_bird").loop();
         playOpeningCutscene();
     }
 

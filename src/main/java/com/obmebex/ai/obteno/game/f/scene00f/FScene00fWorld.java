@@ -126,7 +126,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                     ((ManagedMusic) ((MusicSequence) ((Audio) yangYang.talk("f_scene00f_9_yangyang").setTask((this::onSoundFinished))
                             .getTarget()
                             .getActions()
-                            .get(0)).getSound())
+                            .get(0)).getAudible())
                             .getMusics()
                             .get(1)).setListener(this::showBubble);
                 }
@@ -155,7 +155,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                 public void execute() {
 
                     createSoundNamed("asr_in");
-                    ((ManagedMusic) findSoundByName("bg_idle_night").getSound()).fadeTo(0f, 0.5f, asActionRoot());
+                    ((ManagedMusic) findSoundByName("bg_idle_night").getAudible()).fadeTo(0f, 0.5f, asActionRoot());
 
                 }
             };
@@ -168,7 +168,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                 @Override
                 public void execute() {
 
-                    ((ManagedMusic) findSoundByName("bg_idle_night").getSound()).fadeTo(1f, 0.5f, asActionRoot());
+                    ((ManagedMusic) findSoundByName("bg_idle_night").getAudible()).fadeTo(1f, 0.5f, asActionRoot());
                     endTitle();
                 }
             };
@@ -391,7 +391,7 @@ public class FScene00fWorld extends BaseSceneWorld<FScene00fGame, FScene00fAsset
                         endTitle();
                     } else if (path.equals("sf_path_2")) {
                         playEffectNamed("f_$").setTask(this::finishSecondAnswer);
-                        ((ManagedMusic) findSoundByName("game_idle").getSound()).fadeTo(0f, 3f, asActionRoot());
+                        ((ManagedMusic) findSoundByName("game_idle").getAudible()).fadeTo(0f, 3f, asActionRoot());
                         endTitle();
                     } else {
 

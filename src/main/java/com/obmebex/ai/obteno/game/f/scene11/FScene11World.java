@@ -100,7 +100,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
         super.start();
         // Poses the scene at cutscene_1, the animation the first stage is named for.
         resetAnimation("cutscene_1");
-        playMusic("bgm_v1_92");
+        playMusicNamed("bgm_v1_92");
         startCutscenes();
     }
 
@@ -173,7 +173,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
         public void startLevel() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterFTitle);
             playTalkAudio(fairyAnimation, "f_scene11_7_z")
-                    .setStartTask(this::showNineYangYang);
+                    .setTask(this::showNineYangYang);
             setPrimaryAction(this::showTenYangYang);
             List<BoneSlotEntity> letters = new ArrayList<>();
             // Indices 0 and 2 require at least three letter controls, or get throws
@@ -233,7 +233,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
                     // The follow-up voice and effect start only once the letter voice has
                     // completed. Until then the action waits 0.5 s.
                     dialog.setTask(() -> {
-                        if (dialog.isCompleted()) {
+                        if (dialog.isComplete()) {
                             if (tag == 1) {
                                 playEffectNamed("f_scene11_12_napoleon").setTask(this::onNapoleonDone);
                             } else if (tag == 3) {
@@ -342,7 +342,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
         }
 
         private void playBgmV104() {
-            playMusic("bgm_v1_104");
+            playMusicNamed("bgm_v1_104");
         }
 
         private void playMarieCurieAudioB() {
@@ -369,7 +369,7 @@ public class FScene11World extends BaseSceneWorld<FScene11Game, FScene11Asset> {
         public void setupStage() {
             sceneAnimation.findAnimation("mariecurie_talk").loop();
             AudioGroup dialog = playEffectNamed("f_scene11_10e_mariecurie");
-            dialog.setStartTask(this::showYangYangTouch);
+            dialog.setTask(this::showYangYangTouch);
             dialog.addTask(this::playMarieCurieTalk);
             // No hint here. Idle prompting comes from showYangYangAction instead.
             setHintProvider(null);

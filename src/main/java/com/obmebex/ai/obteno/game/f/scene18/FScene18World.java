@@ -210,7 +210,7 @@ public class FScene18World extends BaseSceneWorld<FScene18Game, FScene18Asset> {
                 // The confirmation line plays only if the number audio completed. Otherwise the
                 // action just waits and finishes.
                 private void onVoice2Result(AudioGroup audioGroup) {
-                    boolean ok = audioGroup.isCompleted();
+                    boolean ok = audioGroup.isComplete();
                     if (ok) {
                         playTalkAudio(getFairy(FScene18World.this), "f_scene18_game1_right3_z").setTask(this::afterRight3Voice);
                     } else {
@@ -223,7 +223,7 @@ public class FScene18World extends BaseSceneWorld<FScene18Game, FScene18Asset> {
                 }
 
                 private void onVoice3Result(AudioGroup audioGroup) {
-                    boolean ok = audioGroup.isCompleted();
+                    boolean ok = audioGroup.isComplete();
                     if (ok) {
                         yangYangEntity.talk("f_scene18_game1_right2_yangyang").setTask(this::afterRight2Voice);
                     } else {
@@ -236,7 +236,7 @@ public class FScene18World extends BaseSceneWorld<FScene18Game, FScene18Asset> {
                 }
 
                 private void onVoice4Result(AudioGroup audioGroup) {
-                    boolean ok = audioGroup.isCompleted();
+                    boolean ok = audioGroup.isComplete();
                     if (ok) {
                         playTalkAudio(getFrog(FScene18World.this), "f_scene18_game1_right1_frog").setTask(this::afterRight1Voice);
                     } else {

@@ -61,7 +61,7 @@ public class FScene2World extends BaseSceneWorld<FScene2Game, FScene2Asset> {
     	// Resets cutscene_1, the same animation that playCutscene runs from markGameStarted.
     	resetAnimation("cutscene_1");
     	
-    	createSoundNamed("bg_idle_bird").play();
+    	createSoundNamed("bg_idle_bird").loop();
     }
     
     @Override

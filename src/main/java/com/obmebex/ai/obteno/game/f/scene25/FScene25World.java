@@ -93,8 +93,8 @@ public class FScene25World extends BaseSceneWorld<FScene25Game, FScene25Asset> {
         resetAnimation("cutscene_1");
 
         // Both background loops start here, and nothing in this class stops them.
-        playEffectNamed("fire_idle_7").loop();
-        playEffectNamed("bg_idle_bird_1").loop();
+        createSoundNamed("fire_idle_7").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
     }
 
 

@@ -78,8 +78,8 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
         resetAnimation("cutscene_1");
 
         // fire_idle_7 is stopped again by the complete action, after the fade begins.
-        createSoundNamed("fire_idle_7").loopForever();
-        createSoundNamed("bg_idle_forest_1").loopForever();
+        createSoundNamed("fire_idle_7").loop();
+        createSoundNamed("bg_idle_forest_1").loop();
         playMusicNamed("bgm_v1_98");
     }
 
@@ -369,7 +369,7 @@ public class FScene26World extends BaseSceneWorld<FScene26Game, FScene26Asset> {
             // water_idle loops only after water_start completes.
             scene.setTrackAnimation(WATER_INDEX, "water_start").onComplete(this::loopWater);
             scene.setTrackAnimation(FIREFIGHTER_INDEX, "firefighter_match").loop();
-            createSoundNamed("water_idle").loopForever();
+            createSoundNamed("water_idle").loop();
             watering = true;
         }
 

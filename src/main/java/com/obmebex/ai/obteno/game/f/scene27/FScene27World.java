@@ -70,7 +70,7 @@ public class FScene27World extends BaseSceneWorld<FScene27Game, FScene27Asset> {
         // Resets to cutscene_1, the first stage that playCutscenes runs once the game is marked
         // started.
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_bird_1").play();
+        createSoundNamed("bg_idle_bird_1").loop();
 
     }
 

@@ -87,8 +87,8 @@ public class FScene29World extends BaseSceneWorld<FScene29Game, FScene29Asset> {
         // Puts the scene on cutscene_1 before markGameStarted runs the sequence. Only the first
         // water loop is faded later by the speech stage; "bg_idle_water_7" keeps playing.
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_water").play();
-        createSoundNamed("bg_idle_water_7").play();
+        createSoundNamed("bg_idle_water").loop();
+        createSoundNamed("bg_idle_water_7").loop();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class FScene29World extends BaseSceneWorld<FScene29Game, FScene29Asset> {
                 public void execute() {
                     // The cast requires "bg_idle_water" to be backed by ManagedMusic. It fades to
                     // silence over 0.5 while the prompt plays.
-                    ManagedMusic music = (ManagedMusic) findSoundByName("bg_idle_water").getMedia();
+                    ManagedMusic music = (ManagedMusic) findSoundByName("bg_idle_water").getAudible();
                     music.fadeTo(0.0f, 0.5f, asActionRoot());
 
                     createSoundNamed("asr_in");
@@ -327,7 +327,7 @@ public class FScene29World extends BaseSceneWorld<FScene29Game, FScene29Asset> {
                 public void execute() {
                     // Restores the loop to full volume over 0.5, mirroring createWaterIn. endTitle
                     // closes the title shown in preConfigure.
-                    ManagedMusic music = (ManagedMusic) findSoundByName("bg_idle_water").getMedia();
+                    ManagedMusic music = (ManagedMusic) findSoundByName("bg_idle_water").getAudible();
                     music.fadeTo(1.0f, 0.5f, asActionRoot());
                     endTitle();
                 }

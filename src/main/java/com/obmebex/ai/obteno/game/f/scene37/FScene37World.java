@@ -53,7 +53,7 @@ public class FScene37World extends BaseSceneWorld<FScene37Game, FScene37Asset> {
 	public void start() {
 		super.start();
 		resetAnimation("cutscene_1");
-		createSoundNamed("bg_idle_forest_1").play();
+		createSoundNamed("bg_idle_forest_1").loop();
 		playOpeningCutscenes();
 	}
 

@@ -147,7 +147,7 @@ public class FScene37bWorld extends BaseSceneWorld<FScene37bGame, FScene37bAsset
         super.start();
         resetAnimation("cutscene_1");
         playAnimation("bg_idle_bird_1").start();
-        playMusic("bgm_v1_101");
+        playMusicNamed("bgm_v1_101");
 
         playCutscenes();
     }

@@ -82,7 +82,7 @@ public class FScene38World extends BaseSceneWorld<FScene38Game, FScene38Asset> {
         // cutscene_1 is reset before the stages start. Unlike scene 39, the cutscenes begin in
         // start rather than in markGameStarted.
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_forest_1").play();
+        createSoundNamed("bg_idle_forest_1").loop();
         playCutscenes();
     }
 

@@ -243,7 +243,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
         @Override
         public void startLevel() {
             showTitle(ObtenoWordBank.SORT);
-            playTalkAudio(fairy, "b_scene3_3aa_z").setAudioCallback(this::onSortAudioDone);
+            playTalkAudio(fairy, "b_scene3_3aa_z").withCallback(this::onSortAudioDone);
             setPrimaryAction(this::createSortIntroAction);
             // Controls and targets are matched by position, as aligned in IntroStage.
             setEntities(controls, new PairingStage.IndexedMatcher(targets));
@@ -417,7 +417,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((ManagedMusic) findSoundByName("bg_idle").getMedia()).fadeTo(0f, 0.5f, getActionTarget());
+                    ((ManagedMusic) findSoundByName("bg_idle").getAudible()).fadeTo(0f, 0.5f, getActionTarget());
                     createSoundNamed("asr_in");
                 }
             };
@@ -427,7 +427,7 @@ public class BScene3World extends BaseSceneAsrWorld<BScene3Game, BScene3Asset> {
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ((ManagedMusic) findSoundByName("bg_idle").getMedia()).fadeTo(1f, 0.5f, getActionTarget());
+                    ((ManagedMusic) findSoundByName("bg_idle").getAudible()).fadeTo(1f, 0.5f, getActionTarget());
                     endTitle();
                 }
             };

@@ -175,7 +175,7 @@ public class GScene10World extends BaseSceneWorld<GScene10Game, GScene10Asset> {
 
         @Override
         public void startLevel() {
-            outerWorld().playMusic("bgm_v1_182");
+            outerWorld().playMusicNamed("bgm_v1_182");
             outerWorld().showTitleAndSpeak(ObtenoWordBank.GAME_PAIR);
             // Yang Yang's intro waits until the doll's line has finished, so the two voices never
             // overlap.

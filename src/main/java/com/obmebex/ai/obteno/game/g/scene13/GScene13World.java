@@ -243,7 +243,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         @Override
         public void onStart() {
             GScene13World.this.showTitleAndSpeak(ObtenoWordBank.FIND_TITLE, ObtenoWordBank.FIND_SPEECH);
-            GScene13World.this.playTalkAudio(yangYang, "g_scene13_1a_yangyang").setStartTask(() -> introYangYang());
+            GScene13World.this.playTalkAudio(yangYang, "g_scene13_1a_yangyang").setTask(() -> introYangYang());
             runOnStart(() -> wrongAnswerAction());
             ShuffleBag wrongBag = new ShuffleBag<>(new String[]{
                     "g_scene13_game1_wrong1_yangyang",
@@ -322,7 +322,7 @@ public class GScene13World extends BaseSceneWorld<GScene13Game, GScene13Asset> {
         private void playBubbleVoice(AudioGroup audio) {
             SpineAnimationEntity3 bubble = (SpineAnimationEntity3) GScene13World.this.getEntity("bubble1");
             AudioGroup g = audio;
-            MusicSequence baseMusic = (MusicSequence) audio.getAudio(0).getSource();
+            MusicSequence baseMusic = (MusicSequence) audio.getAudio(0).getAudible();
             ManagedMusic idle = (ManagedMusic) baseMusic.getComponents().get(1);
             idle.setStartHandler((seq) -> {
                 startGuide(bubble, g, idle, seq);

@@ -566,7 +566,7 @@ public class GScene17cWorld extends BaseSceneWorld<GScene17cGame, GScene17cAsset
             GScene17cWorld.this.playTalkAudio(
                     getDemeter(GScene17cWorld.this),
                     "g_scene17c_20_demeter")
-                    .sequence(() -> {
+                    .setTask(() -> {
                         // This runs after Demeter's line, through sequence().
                         MatchStage mem = this;
                         mem.showDemeterHint();

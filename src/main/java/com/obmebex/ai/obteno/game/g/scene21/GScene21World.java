@@ -381,7 +381,7 @@ public class GScene21World extends BaseSceneWorld<GScene21Game, GScene21Asset>
 		private void startMatch(int index, BoneSlotEntity choice, Runnable onComplete)
 		{
 			playEffectNamed("g_scene21_game1_freshgrass$_all")
-				.addCompletion(() -> playCueForMatch(index));
+				.setTask(() -> playCueForMatch(index));
 
 			bullets.setAnimation(index + "_match").setTask(() -> playIdleAndRun(index, onComplete));
 			// Hidden 0.3 s into the match animation. IS_CONSUMED together with IS_DETACHED marks

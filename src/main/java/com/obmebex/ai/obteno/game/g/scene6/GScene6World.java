@@ -375,7 +375,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         @Override
         public void setup() {
 
-            playMusic("bgm_v1_178");
+            playMusicNamed("bgm_v1_178");
 
             setPreAction(() -> playIntroTalk());
 
@@ -895,7 +895,7 @@ public class GScene6World extends BaseSceneWorld<GScene6Game, GScene6Asset> {
         }
 
         private void playRunStepSound() {
-            createSoundNamed("run").setLooping();
+            createSoundNamed("run").loop();
         }
 
         private void resumeRun() {

@@ -340,7 +340,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                             AudioGroup audio = playEffectNamed("g_scene8_game1_green$_all");
                             if (allGreenMatched) {
                                 // The completion line waits until the match effect has finished.
-                                audio.onAnimationEnd(() -> completeGreenGroup(allColorsMatched));
+                                audio.setTask(() -> completeGreenGroup(allColorsMatched));
                             }
                             getScene1(GScene8World.this)
                                     .setAnimation("1" + "_match_" + matchedGreen)
@@ -351,7 +351,7 @@ public class GScene8World extends BaseSceneWorld<GScene8Game, GScene8Asset> {
                             boolean allColorsMatched = (matchedGreen == MATCH_COUNT);
                             AudioGroup audio = playEffectNamed("g_scene8_game1_purple$_all");
                             if (allPurpleMatched) {
-                                audio.onAnimationEnd(() -> completePurpleGroup(allColorsMatched));
+                                audio.setTask(() -> completePurpleGroup(allColorsMatched));
                             }
                             getScene1(GScene8World.this)
                                     .setAnimation("2_match_"+getPurpleCount(MatchTask.this))

@@ -262,9 +262,9 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
 
             // run_5 is muted only while both runners are in the air.
             if (leftVelocity != 0 && rightVelocity != 0) {
-                findSoundByName("run_5").getMusic().setVolume(0);
+                findSoundByName("run_5").getAudible().setVolume(0);
             } else {
-                findSoundByName("run_5").getMusic().setVolume(1);
+                findSoundByName("run_5").getAudible().setVolume(1);
             }
         }
 
@@ -378,7 +378,7 @@ public class HFamily2World extends BaseFamilyGameWorld<HFamily2Game, HFamily2Ass
             rightPlatform.queueAnimation(1, "progress");
 
             // run_5 starts here; updateFrame only changes its volume afterwards.
-            createSoundNamed("run_5").play();
+            createSoundNamed("run_5").loop();
             leftControl = leftPlatform.findIkData("move_control");
             rightControl = rightPlatform.findIkData("move_control");
 

@@ -271,7 +271,7 @@ public class HScene00cWorld extends BaseSceneWorld<HScene00cGame, HScene00cAsset
         // begins with that cutscene.
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_forest_1").loopForever();
+        createSoundNamed("bg_idle_forest_1").loop();
 
         playStory();
     }

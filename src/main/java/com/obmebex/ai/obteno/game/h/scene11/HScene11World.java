@@ -60,7 +60,7 @@ public class HScene11World extends BaseSceneWorld<HScene11Game, HScene11Asset> {
         super.start();
         // Uses the same animation name the first stage plays.
         this.resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_bird").play();
+        createSoundNamed("bg_idle_bird").loop();
         this.playCutscenes();
     }
 

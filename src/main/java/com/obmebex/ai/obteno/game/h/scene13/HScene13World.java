@@ -98,7 +98,7 @@ public class HScene13World extends BaseSceneWorld<HScene13Game, HScene13Asset> {
         // Resets cutscene_1 before the stages start, so the first cutscene plays from its
         // beginning.
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_bird_1").play();
+        createSoundNamed("bg_idle_bird_1").loop();
         startCutscenes();
     }
 

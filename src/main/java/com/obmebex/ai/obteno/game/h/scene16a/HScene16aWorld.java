@@ -205,7 +205,7 @@ public class HScene16aWorld extends BaseSceneWorld<HScene16aGame, HScene16aAsset
 				showTitleAndSpeak(ObtenoWordBank.comprehensionAbilityTitle);
 				playTalkAudio(gameEntity, "h_scene16a_4_beeguard").onComplete(() -> playYangYangIntro());
 				createSoundNamed("1look");
-				playMusic("bgm_v1_165");
+				playMusicNamed("bgm_v1_165");
 			}
 
 			setIdleActionSupplier(() -> createIdleHint());

@@ -93,7 +93,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
     public void start() {
         super.start();
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_forest_1").play();
+        createSoundNamed("bg_idle_forest_1").loop();
         playIntroCutscene();
     }
 
@@ -386,7 +386,7 @@ public class HScene18World extends BaseSceneWorld<HScene18Game, HScene18Asset> {
                     if (selected != null) {
                         moveHitCircle(x, y);
                         // The loop sound restarts on each press, and onRelease stops it.
-                        HScene18World.this.createSoundNamed("sutures_idle").play();
+                        HScene18World.this.createSoundNamed("sutures_idle").loop();
                     }
                 }
 

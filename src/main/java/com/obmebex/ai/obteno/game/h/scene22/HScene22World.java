@@ -62,7 +62,7 @@ public class HScene22World extends BaseSceneWorld<HScene22Game, HScene22Asset> {
         // Resets to cutscene_1, the same name the opening stage runs under.
         resetAnimation("cutscene_1");
         // Starts the background loop before the cutscene, so it plays under it.
-        this.createSoundNamed("bg_idle_bird_1").play();
+        this.createSoundNamed("bg_idle_bird_1").loop();
         playOpeningCutscene();
     }
     

@@ -80,7 +80,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
     public void start() {
         super.start();
         resetAnimation("cutscene_1");
-        this.createSoundNamed("bg_idle_bird_1").play();
+        this.createSoundNamed("bg_idle_bird_1").loop();
         playCutscene();
     }
 
@@ -106,7 +106,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
 
         @Override
         public void onStart() {
-            createSoundNamed("rotate").play();
+            createSoundNamed("rotate").loop();
             // The rotate loop started above is stopped by the runnable registered under
             // cutscene_match.
             putRunnable("cutscene_match", true, () -> resetRotate());
@@ -231,7 +231,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
                     // stop() ends the start action only once the dot is moving.
                     dotControl.addLink(new BoneLink(scene.findIkData("path_1"), 210));
                     tween.resume();
-                    createSoundNamed("rotate").play();
+                    createSoundNamed("rotate").loop();
                     stop();
                 }
 
@@ -284,7 +284,7 @@ public class HScene23World extends BaseSceneWorld<HScene23Game, HScene23Asset> {
                     // After a fail, movement and rotate resume so the player can try again. stop()
                     // then ends this action.
                     tween.resume();
-                    createSoundNamed("rotate").play();
+                    createSoundNamed("rotate").loop();
                     stop();
                 }
             };

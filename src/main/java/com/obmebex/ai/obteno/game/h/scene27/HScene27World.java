@@ -533,7 +533,7 @@ public class HScene27World extends BaseSceneWorld<HScene27Game, HScene27Asset> {
                     if (matchCount == 0) {
                         HScene27World.this.showTitleAndSpeak(ObtenoWordBank.OBTENO_RECOGNIZE_LETTER_H);
                         yangYang.talk("h_scene27_4_yangyang");
-                        HScene27World.this.playMusic("bgm_v1_172");
+                        HScene27World.this.playMusicNamed("bgm_v1_172");
                     }
                     HScene27World.this.delayRun(r, 0.7f);
 

@@ -1284,7 +1284,7 @@ public class HScene29World extends BaseSceneWorld<HScene29Game, HScene29Asset> {
         super.start();
 
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_desert").setLooping();
+        createSoundNamed("bg_idle_desert").loop();
         startCutscenes();
     }
 

@@ -67,7 +67,7 @@ public class HScene3World extends BaseSceneWorld<HScene3Game, HScene3Asset> {
     public void start() {
         super.start();
         // Forest ambience loops under the whole scene.
-        createSoundNamed("bg_idle_forest_1").play();
+        createSoundNamed("bg_idle_forest_1").loop();
         yangYang.setAnimation("45_idle").loop();
     }
 

@@ -55,7 +55,7 @@ public class HScene9World extends BaseSceneWorld<HScene9Game, HScene9Asset> {
         // Rewinds cutscene_1 so the stage started below plays it from the beginning.
         this.resetAnimation("cutscene_1");
         // Background loop starts before the cutscene and is not stopped anywhere in this class.
-        this.createSoundNamed("bg_idle_bird_1").play();
+        this.createSoundNamed("bg_idle_bird_1").loop();
         this.playCutscene();
     }
 

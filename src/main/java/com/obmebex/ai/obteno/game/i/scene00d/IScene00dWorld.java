@@ -56,7 +56,7 @@ public class IScene00dWorld extends BaseSceneWorld<IScene00dGame, IScene00dAsset
 		super.start();
 
 		// 背景循环
-		createSoundNamed("bg_idle_bird").play();
+		createSoundNamed("bg_idle_bird").loop();
 
 		// Reset cutscene_1 before startCutscene runs the stage of that name.
 		resetAnimation("cutscene_1");

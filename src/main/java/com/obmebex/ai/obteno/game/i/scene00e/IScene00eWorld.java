@@ -84,7 +84,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
             // "game_idle" is created only here. Game4Stage's idle action therefore checks for it
             // before fading it out.
             if (this.kind.equals("bi") && this.number == 1) {
-                createSoundNamed("game_idle").play();
+                createSoundNamed("game_idle").loop();
             }
             // The origin is reset per path. Game1Stage sets origin X to 90 on the same control.
             traceControl.setOriginY(0.0F);
@@ -159,10 +159,10 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                     createSoundNamed("right_answer_1");
                     // 每组路径的最后一条完成后播放对应的匹配动画
                     if (kind.equals("bi") && number == 3) {
-                        playEffectNamed("i_$").whenFinished(this::onBiPathMatch);
+                        playEffectNamed("i_$").setTask(this::onBiPathMatch);
                         endTitle();
                     } else if (kind.equals("si") && number == 2) {
-                        playEffectNamed("i_$").whenFinished(this::onSiPathMatch);
+                        playEffectNamed("i_$").setTask(this::onSiPathMatch);
                     } else {
                         // A path that is not last in its group just waits 0.5 s before the stage
                         // finishes.
@@ -487,7 +487,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
                 public void execute() {
                     // 淡出背景音乐
                     if (findSoundByName("game_idle") != null) {
-                        ((ManagedMusic) findSoundByName("game_idle").getMedia()).fadeTo(0.0F, 0.5F, asActionRoot());
+                        ((ManagedMusic) findSoundByName("game_idle").getAudible()).fadeTo(0.0F, 0.5F, asActionRoot());
                     }
                     playEffectNamed("i_scene00e_game4_right1_z").setTask(this::onFinish);
                     endTitle();
@@ -567,7 +567,7 @@ public class IScene00eWorld extends BaseSceneWorld<IScene00eGame, IScene00eAsset
     @Override
     public void start() {
         super.start();
-        createSoundNamed("bg_idle_bird").play();
+        createSoundNamed("bg_idle_bird").loop();
         resetAnimation("cutscene_1");
         setupStages();
     }

@@ -89,7 +89,7 @@ public class IScene00fWorld extends BaseSceneWorld<IScene00fGame, IScene00fAsset
     @Override
     public void start() {
         super.start();
-        createSoundNamed("bg_idle_bird").play();
+        createSoundNamed("bg_idle_bird").loop();
         // Resets cutscene_1 before the stage that plays it starts.
         resetAnimation("cutscene_1");
         playCutscenes();

@@ -49,7 +49,7 @@ public class IScene11World extends BaseSceneWorld<IScene11Game, IScene11Asset> {
         super.start();
 
         // 播放背景音效
-        createSoundNamed("bg_idle_bird").play();
+        createSoundNamed("bg_idle_bird").loop();
 
         // The animation is reset under the same name that playIntroCutscene gives its stage.
         resetAnimation("cutscene_1");

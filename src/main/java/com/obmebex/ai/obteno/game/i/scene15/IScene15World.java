@@ -130,7 +130,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         @Override
         public void defineActions() {
             showTitleAndSpeak(ObtenoWordBank.letterCaseTitle);
-            playTalkAudio(fairyBiSide, "i_scene15_34a_bigi").withOnFinish(this::playBigiReminder);
+            playTalkAudio(fairyBiSide, "i_scene15_34a_bigi").setTask(this::playBigiReminder);
             setHintFactory(null);
             setPreAction(this::playYangYangPrompt);
 
@@ -411,7 +411,7 @@ public class IScene15World extends BaseSceneWorld<IScene15Game, IScene15Asset> {
         @Override
         public void setupStage() {
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterITitle);
-            playTalkAudio(fairyBiSide, "i_scene15_23a_bigi").withOnFinish(this::playIntroVoice);
+            playTalkAudio(fairyBiSide, "i_scene15_23a_bigi").setTask(this::playIntroVoice);
             setWorld(null);
             setIdleActionSupplier(this::playCorrectAction);
 

@@ -108,7 +108,7 @@ public class IScene17aWorld extends BaseSceneWorld<IScene17aGame, IScene17aAsset
     @Override
     public void start() {
         super.start();
-        createSoundNamed("bg_idle_bird_1").play();
+        createSoundNamed("bg_idle_bird_1").loop();
         resetAnimation("cutscene_1");
 
         // 环境动画

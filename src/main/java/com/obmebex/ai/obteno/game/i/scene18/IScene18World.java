@@ -104,7 +104,7 @@ public class IScene18World extends BaseSceneWorld<IScene18Game, IScene18Asset> {
 			// step 4 and any index outside 1 to 3.
 			if (stepIndex == 1) {
 				showTitleAndSpeak(ObtenoWordBank.observationAbilityTitle);
-				playTalkAudio(yangYangEntity, "i_scene18_1_yangyang").setFinishTask(this::playIntroYangYang);
+				playTalkAudio(yangYangEntity, "i_scene18_1_yangyang").setTask(this::playIntroYangYang);
 				setPrimaryAction(this::playStep3YangYang);
 
 				wrongSounds = new ShuffleBag<>(new String[] {"i_scene18_game1_wrong1_z", "i_scene18_game1_wrong2_z"});

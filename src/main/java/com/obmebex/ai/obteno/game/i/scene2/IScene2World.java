@@ -102,7 +102,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
     public void start () {
         super.start();
 
-        createSoundNamed("bg_idle_bird_1").play();
+        createSoundNamed("bg_idle_bird_1").loop();
 
         resetAnimation("cutscene_1");
         runCutsceneSequence();
@@ -119,7 +119,7 @@ public class IScene2World extends BaseSceneWorld<IScene2Game, IScene2Asset> {
 
     private void startPuzzle() {
         // The fairy's line is chained on the guard's stop, so the two lines never overlap.
-        playTalkAudio(elephantGuardEntity, "i_scene2_3aaa_elephant2").stop(() -> {
+        playTalkAudio(elephantGuardEntity, "i_scene2_3aaa_elephant2").setTask(() -> {
             playTalkAudio(fairyEntity, "i_scene2_3aa_z");
         });
     }

@@ -317,13 +317,13 @@ public class IScene27aWorld extends BaseSceneWorld<IScene27aGame, IScene27aAsset
                     // insects relies on this action having run.
                     insects = new ArrayList<>();
                     spawnInsect();
-                    createSoundNamed("insect_fly").play();
+                    createSoundNamed("insect_fly").loop();
                     repeatWhile(InsectShootingStage.this::hasInsectsOnScreen, this::playBombIdle);
                     stop();
                 }
 
                 private void playBombIdle() {
-                    createSoundNamed("bomb_idle").play();
+                    createSoundNamed("bomb_idle").loop();
                 }
             };
         }

@@ -65,7 +65,7 @@ public class IScene30World extends BaseSceneWorld<IScene30Game, IScene30Asset> {
     public void start() {
         super.start();
 
-        createSoundNamed("bg_idle_snow").play();
+        createSoundNamed("bg_idle_snow").loop();
         // Rewinds cutscene_1 before the idle loop starts, ahead of the later playCutscenes call.
         resetAnimation("cutscene_1");
         // idle_1 plays once; its completion starts idle_2, which then loops indefinitely.

@@ -92,7 +92,7 @@ public class IScene31World extends BaseSceneWorld<IScene31Game, IScene31Asset> {
     public void start() {
         super.start();
 
-        createSoundNamed("bg_idle_snow").play();
+        createSoundNamed("bg_idle_snow").loop();
 
         resetAnimation("cutscene_1");
         snowEntity.setTrackAnimation(SECOND_TRACK, "idle").loop();

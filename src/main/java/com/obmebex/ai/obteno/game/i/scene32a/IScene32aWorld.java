@@ -118,7 +118,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
     @Override
     public void onPrepare() {
         super.onPrepare();
-        this.createMusicNamed("bg_idle_water").play();
+        this.createMusicNamed("bg_idle_water").loop();
         this.scene = (SpineAnimationEntity3) this.getEntity("scene");
         this.sceneBg = (SpineAnimationEntity3) this.getEntity("scene_bg");
         this.sceneBg.setRegion("att_bg", this.asset.getTextureRegion("bg"));
@@ -238,7 +238,7 @@ public class IScene32aWorld extends BaseSceneWorld<IScene32aGame, IScene32aAsset
     @Override
     public void start() {
         super.start();
-        this.createSoundNamed("bg_idle_snow").play();
+        this.createSoundNamed("bg_idle_snow").loop();
     }
 
     @Override

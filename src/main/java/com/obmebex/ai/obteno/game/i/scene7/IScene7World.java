@@ -167,7 +167,7 @@ public class IScene7World extends BaseSceneWorld<IScene7Game, IScene7Asset> {
     public void start() {
         super.start();
 
-        createSoundNamed("bg_idle_bird_1").startLoop();
+        createSoundNamed("bg_idle_bird_1").loop();
         resetAnimation("cutscene_1");
         // Every tree loops its idle on its own track from the start.
         gemGrid.stream().forEach(entity -> playTreeIdle(entity));

@@ -84,7 +84,7 @@ public class IScene9World extends BaseSceneWorld<IScene9Game, IScene9Asset> {
     public void start() {
         super.start();
 
-        createSoundNamed("bg_idle_bird_1").play();
+        createSoundNamed("bg_idle_bird_1").loop();
 
         resetAnimation("cutscene_1");
 

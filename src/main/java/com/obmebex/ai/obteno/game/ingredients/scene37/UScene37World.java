@@ -427,7 +427,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             // The elder dwarf line plays first; the guide and YangYang intro follow only after it
             // ends.
             playEffectNamed("u_scene37_6_elderdwarf")
-                    .whenFinished(() -> playIntro());
+                    .setTask(() -> playIntro());
 
             setPrimaryAction(this::createVoiceAction);
 
@@ -612,7 +612,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
             // The intro voice plays first; the guide titles and the next voice follow after it
             // finishes.
             playEffectNamed("u_scene37_10_yangyang")
-                    .whenFinished(this::onIntroDone);
+                    .setTask(this::onIntroDone);
 
             setPreAction(this::createVoiceAction);
 
@@ -866,7 +866,7 @@ public class UScene37World extends BaseSceneWorld<UScene37Game, UScene37Asset> {
         @Override
         public void startLevel() {
             playEffectNamed("u_scene37_17_elderdwarf")
-                    .whenFinished(() -> playIntro());
+                    .setTask(() -> playIntro());
             setPrimaryAction(this::createVoiceAction);
 
             BoneSlotEntity d = scene1Entity.getBoneSlot("tray_screw_control");

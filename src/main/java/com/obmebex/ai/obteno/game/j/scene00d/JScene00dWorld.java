@@ -49,7 +49,7 @@ public class JScene00dWorld extends BaseSceneWorld<JScene00dGame, JScene00dAsset
         // The cutscene is only reset here; it plays once markGameStarted runs.
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_forest_1").play();  //场景播放bgm
+        createSoundNamed("bg_idle_forest_1").loop();  //场景播放bgm
 
     }
 

@@ -44,7 +44,7 @@ public class JScene00eWorld extends BaseSceneWorld<JScene00eGame, JScene00eAsset
         // The cutscene is only reset here; it plays once markGameStarted runs.
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_bird_1").play();  //场景播放bgm
+        createSoundNamed("bg_idle_bird_1").loop();  //场景播放bgm
 
     }
 

@@ -46,7 +46,7 @@ public class JScene00fWorld extends BaseSceneWorld<JScene00fGame, JScene00fAsset
         // The cutscene is only reset here; it plays once markGameStarted runs.
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_bird_1").play();  //场景播放bgm
+        createSoundNamed("bg_idle_bird_1").loop();  //场景播放bgm
 
     }
 

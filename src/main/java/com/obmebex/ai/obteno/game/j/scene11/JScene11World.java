@@ -142,7 +142,7 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
         super.start();
 
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_forest_1").play();
+        createSoundNamed("bg_idle_forest_1").loop();
     }
 
     @Override
@@ -661,8 +661,8 @@ public class JScene11World extends BaseSceneWorld<JScene11Game, JScene11Asset> {
     private class WaterBgStage extends FluentSpineStage {
 
         private void playWaterBg() {
-            createSoundNamed("bg_idle_water_13").play();
-            createSoundNamed("bg_idle_water_15").play();
+            createSoundNamed("bg_idle_water_13").loop();
+            createSoundNamed("bg_idle_water_15").loop();
         }
 
         @Override

@@ -73,7 +73,7 @@ public class JScene17World extends BaseSceneWorld<JScene17Game, JScene17Asset> {
         // cutscene_1 is reset before its stage starts, and the forest loop starts before any
         // stage.
         this.resetAnimation("cutscene_1");
-        this.createSoundNamed("bg_idle_forest_1").play();
+        this.createSoundNamed("bg_idle_forest_1").loop();
         this.playCutscenes();
     }
 

@@ -208,7 +208,7 @@ public class JScene20World extends BaseSceneWorld<JScene20Game, JScene20Asset> {
                 @Override
                 public void execute() {
                     if (round == 1) {
-                        playMusic("bgm_v1_273");
+                        playMusicNamed("bgm_v1_273");
                     }
                 }
             };

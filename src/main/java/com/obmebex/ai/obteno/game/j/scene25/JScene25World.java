@@ -110,7 +110,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
 
         doorScene.queueAnimation(PROGRESS_TRACK, "progress");
 
-        createSoundNamed("stone_rotate_2").play();
+        createSoundNamed("stone_rotate_2").loop();
         // Blue matches the bean the intro cutscene demonstrates.
         doorScene.setTrackAnimation(QUESTION_TRACK, "question_color_blue"); // 初始为蓝色
         doorScene.setTrackAnimation(QUESTION_IDLE_TRACK, "question_idle").loop();
@@ -333,7 +333,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                     rotateTween = doorScene.createTrackMoveTween(ROTATE_TRACK, 1f, (1f - endTime) * ROTATE_SCALE).onComplete(() -> {
                         onMatchRotationDone();
                     });
-                    createSoundNamed("stone_rotate_2").play();
+                    createSoundNamed("stone_rotate_2").loop();
                     placeEntity(target);
                 }
 
@@ -346,7 +346,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                     rotateTween = doorScene.createTrackMoveTween(ROTATE_TRACK, 1f, (1f - endTime) * ROTATE_SCALE).onComplete(() -> {
                         onRotationDone();
                     });
-                    createSoundNamed("stone_rotate_2").play();
+                    createSoundNamed("stone_rotate_2").loop();
                 }
 
                 private void onMatchRotationDone() {
@@ -430,7 +430,7 @@ public class JScene25World extends BaseSceneWorld<JScene25Game, JScene25Asset> {
                                 })
                                 .startIn(getActionTarget());
 
-                        createSoundNamed("stone_rotate_2").play();
+                        createSoundNamed("stone_rotate_2").loop();
                         playMusicNamed("bgm_v1_275");
                     } else {
                         setDelay(0.5f);

@@ -107,9 +107,9 @@ public class JScene27World extends BaseSceneWorld<JScene27Game, JScene27Asset> {
         // Uses the same name that the first stage is given in playIntroCutscenes.
         resetAnimation("cutscene_1");
 
-        this.createSoundNamed("bg_idle_water_4").play();
+        this.createSoundNamed("bg_idle_water_4").loop();
 
-        this.createSoundNamed("bg_idle_coin").play();
+        this.createSoundNamed("bg_idle_coin").loop();
 
         this.playIntroCutscenes();
     }

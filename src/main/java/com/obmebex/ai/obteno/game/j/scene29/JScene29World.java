@@ -63,7 +63,7 @@ public class JScene29World extends BaseSceneWorld<JScene29Game, JScene29Asset> {
         // cutscene_1 is reset before playCutscene() starts the stage of the same name. The
         // background loop begins in between.
         resetAnimation("cutscene_1");
-		createSoundNamed("bg_idle_water").play();
+		createSoundNamed("bg_idle_water").loop();
         playCutscene();
 	}
 	

@@ -63,7 +63,7 @@ public class JScene2bWorld extends BaseSceneWorld<JScene2bGame, JScene2bAsset> {
         super.start();
         resetAnimation("cutscene_1");
         // The bird loop starts with the scene, and this class never stops it.
-        createSoundNamed("bg_idle_bird_1").playLooped();
+        createSoundNamed("bg_idle_bird_1").loop();
     }
 
     @Override

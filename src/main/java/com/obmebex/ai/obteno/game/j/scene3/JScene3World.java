@@ -82,7 +82,7 @@ public class JScene3World extends BaseSceneWorld<JScene3Game, JScene3Asset> {
         // 播放 cutscene
         resetAnimation("cutscene_1");
         // 播放背景循环音效
-        createSoundNamed("bg_idle_bird").play();
+        createSoundNamed("bg_idle_bird").loop();
         // 播放整个场景概述
         playIntroSequence();
     }

@@ -48,7 +48,7 @@ public class JScene30World extends BaseSceneWorld<JScene30Game, JScene30Asset> {
         // 播放 cutscene
         resetAnimation("cutscene_1");
         // 播放背景循环音效
-        createSoundNamed("bg_idle_bird_1").play();
+        createSoundNamed("bg_idle_bird_1").loop();
         // 播放整个场景概述
         playIntroCutscene();
     }

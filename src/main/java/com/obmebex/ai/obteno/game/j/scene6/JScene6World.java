@@ -513,7 +513,7 @@ public class JScene6World extends BaseSceneWorld<JScene6Game, JScene6Asset> {
             // Unfold in reverse order
             for (int i = foldedIndexes.size() - 1; i >= 0; i--) {
                 int index = foldedIndexes.get(i);
-                action.addAction(Audio.soundNamed("reset"));
+                action.addAction(Audio.newSoundEffect("reset"));
                 // Each reset runs on the same track (10 + index) that its fold used.
                 action.chainAction(SpineTrackAction.play(gameEntity, "game_2_" + index + "_reset").trackIndex(index + 10));
             }

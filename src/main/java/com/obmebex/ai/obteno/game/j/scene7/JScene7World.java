@@ -112,10 +112,10 @@ public class JScene7World extends BaseSceneWorld<JScene7Game, JScene7Asset> {
         resetAnimation("cutscene_1");
 
         // create background music
-        createSoundNamed("bg_idle_water").playLoop();
+        createSoundNamed("bg_idle_water").loop();
         // Three ambient loops. Nothing in this class stops them.
-        createSoundNamed("bg_idle_bird_2").playLoop();
-        createSoundNamed("bg_idle_boat_3").playLoop();
+        createSoundNamed("bg_idle_bird_2").loop();
+        createSoundNamed("bg_idle_boat_3").loop();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class KScene1World extends BaseSceneWorld<KScene1Game, KScene1Asset> {
         super.start();
 
         // Audio
-        playMusic("bg_idle_bird_1");
+        playMusicNamed("bg_idle_bird_1");
 
         // Start the first cutscene
         setStartStage("cutscene_1");

@@ -386,7 +386,7 @@ public class KScene12World extends BaseSceneWorld<KScene12Game, KScene12Asset> {
                         if (currentDirection != null) {
                             facing = finalFacing;
                         }
-                        createSoundNamed("yy_run").play();
+                        createSoundNamed("yy_run").loop();
                         yangyangSpine.setAnimation("sp_" + facing + "_walk").loop();
                     }
                 }

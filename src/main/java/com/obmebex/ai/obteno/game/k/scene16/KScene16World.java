@@ -690,14 +690,14 @@ public class KScene16World extends BaseSceneWorld<KScene16Game, KScene16Asset> {
             if (!finished) {
                 bgmAudio = createSoundNamed(bgm).loop();
                 // The new music starts silent and fades up to full volume over 2 s.
-                bgmAudio.getMusic().setVolume(0f);
+                bgmAudio.getAudible().setVolume(0f);
                 fadeVolume(bgmAudio, 1f, 2f);
 
                 // The ambience is started only if no audio with that name is already playing, so
                 // the same loop is not doubled.
                 if (findAudio(bgm2) == null) {
                     envAudio = createSoundNamed(bgm2).loop();
-                    envAudio.getMusic().setVolume(0f);
+                    envAudio.getAudible().setVolume(0f);
                     fadeVolume(envAudio, 1f, 2f);
                 }
             }

@@ -88,10 +88,10 @@ public class KScene2World extends BaseSceneWorld<KScene2Game, KScene2Asset> {
                 .onDone(() -> playTalkIdle(actor));
 
         if (callback != null) {
-            audioGroup.onDone(callback);
+            audioGroup.setTask(callback);
         }
 
-        audioGroup.onStop(() -> playTalkEnd(actor));
+        audioGroup.addTask(() -> playTalkEnd(actor));
 
         return audioGroup;
     }

@@ -660,7 +660,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
                 if (carEntity.getX() > getWorldWidth() / 2 + 400) {
                     KScene20World.this.disable();
                     running = false;
-                    ((ManagedMusic)findSoundByName("game_idle").asMusic()).fadeTo(0, 3, asActionRoot());
+                    ((ManagedMusic)findSoundByName("game_idle").getAudible()).fadeTo(0, 3, asActionRoot());
                     carSound.stop();
                     fadeOut(3);
                     endTitle();
@@ -737,7 +737,7 @@ public class KScene20World extends BaseSceneWorld<KScene20Game, KScene20Asset> {
             carSound = KScene20World.this.asset.getSound("car_idle");
             carSound.setLooping(true);
             carSound.play();
-            createSoundNamed("game_idle").start();
+            createSoundNamed("game_idle").loop();
 
             BoneSlotEntity progressSlot = consoleScreen.getBoneSlot("progress");
             progressSlot.suspendBoneSlots();

@@ -311,11 +311,11 @@ public class KScene22bWorld extends BaseSceneWorld<KScene22bGame, KScene22bAsset
         public void buildActions() {
             scheduleGuideSequence(ObtenoWordBank.kiwiObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             // The second line plays only if the first finished. The music starts either way.
-            playTalkAudio(yangYang, "k_scene22b_1_yangyang").onFinish(audio -> {
-                if (audio.isCompleted()) {
+            playTalkAudio(yangYang, "k_scene22b_1_yangyang").withCallback(audio -> {
+                if (audio.isComplete()) {
                     playTalkAudio(yangYang, "k_scene22b_2_yangyang");
                 }
-                playMusic("bgm_v1_238");
+                playMusicNamed("bgm_v1_238");
             });
             setExitAction(() -> playTalkAudio(yangYang, "k_scene22b_3_yangyang"));
             wrongResponses = new ShuffleBag<>(new String[]{"wrong_sorry_$", "wrong_oops_$", "wrong_try_again_$", "wrong_no_no_$", "wrong_nope_$"});

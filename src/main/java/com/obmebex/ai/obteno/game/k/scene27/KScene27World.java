@@ -606,9 +606,9 @@ public class KScene27World extends BaseSceneWorld<KScene27Game, KScene27Asset> {
         sceneSpine.setTrackAnimation(IDLE_ANIM_ID, "yy_talk").loop();
         // A null exec means no callback is attached.
         if (exec != null) {
-            group.addCallback(exec);
+            group.addTask(exec);
         }
-        group.addEndListener(this::startIdleAnim);
+        group.addTask(this::startIdleAnim);
         return group;
     }
 

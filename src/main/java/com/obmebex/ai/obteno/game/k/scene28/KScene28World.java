@@ -760,11 +760,11 @@ public class KScene28World extends BaseSceneWorld<KScene28Game, KScene28Asset> {
         }
 
         private void playBgmLater() {
-            playMusic("bgm_v1_245");
+            playMusicNamed("bgm_v1_245");
         }
 
         private void playBgm() {
-            playMusic("bgm_v1_245");
+            playMusicNamed("bgm_v1_245");
         }
 
         private void onHitBrick(BoneSlotEntity item) {

@@ -1119,7 +1119,7 @@ public class KScene8World extends BaseSceneWorld<KScene8Game, KScene8Asset> {
         private void playShortStringIntro(AudioGroup a) {
             // The next clip is chained only when the previous one reports isFinished().
             if (a.isFinished()) {
-                playTalkAudio(yangYang, "k_scene8_11_yangyang").addEndCallback(b -> playShortStringHint(b));
+                playTalkAudio(yangYang, "k_scene8_11_yangyang").addCallback(b -> playShortStringHint(b));
             } else {
                 sceneSpine.findAnimation("short_string_prepare");
             }

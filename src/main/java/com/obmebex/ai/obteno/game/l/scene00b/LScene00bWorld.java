@@ -438,7 +438,7 @@ public class LScene00bWorld extends BaseSceneAsrWorld<LScene00bGame, LScene00bAs
                 public void execute() {
                     // the third clip of the talk sequence starts the bubble animation
                     ManagedMusic talkMusic = (ManagedMusic) ((MusicSequence) playTalkAudio(getYangYang(LScene00bWorld.this), "l_scene00b_6_yangyang")
-                            .onComplete(this::onTalkFinished).getChild(0).getAudible()).getComponents().get(2);
+                            .onComplete(this::onTalkFinished).getAudio(0).getAudible()).getComponents().get(2);
                     // Index 2 matches the p2 part of the "p1[name]p2" layout declared for
                     // l_scene00b_6_yangyang in VoiceInfo, which is why the bubble plays
                     // l_scene00b_6_yangyang_p2.

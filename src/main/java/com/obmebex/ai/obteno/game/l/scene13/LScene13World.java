@@ -80,7 +80,7 @@ public class LScene13World extends BaseSceneWorld<LScene13Game, LScene13Asset> {
     public void start() {
         super.start();
 
-        createSoundNamed("bg_idle_bird_1").play();
+        createSoundNamed("bg_idle_bird_1").loop();
         // The scene is reset to cutscene_1 before the first stage starts.
         resetAnimation("cutscene_1");
         startCutscene(); // 过场动画

@@ -511,7 +511,7 @@ public class LScene19World extends BaseSceneWorld<LScene19Game, LScene19Asset> {
         private void loadSong() {
             // When the song completes, onSongLoaded calls loadSong again. The music restarts and
             // another full set of notes from the table is appended.
-            music = createMusic("song").setOnComplete(this::onSongLoaded);
+            music = createMusicNamed("song").setOnComplete(this::onSongLoaded);
             loadNotes();
         }
 

@@ -568,9 +568,9 @@ public class LScene20World extends BaseSceneWorld<LScene20Game, LScene20Asset> {
         super.start();
         // 播放背景音
         createSoundNamed("bg_idle_wind")
-                .play();
+                .loop();
         createSoundNamed("bg_idle_desert")
-                .play();
+                .loop();
 
         // 播放开场动画
         resetAnimation("cutscene_1");

@@ -120,7 +120,7 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
 
                 @Override
                 public void execute() {
-                    createSoundNamed("basket_idle").playLooped();
+                    createSoundNamed("basket_idle").loop();
                     actorScene.setTrackAnimation(BASKET_TRACK, "basket_idle").loop();
                     actorScene.setAnimation("basket_in").setTask(() -> raiseBasket());
                 }
@@ -474,7 +474,7 @@ public class LScene21World extends BaseSceneWorld<LScene21Game, LScene21Asset> {
     @Override
     public void start() {
         super.start();
-        createSoundNamed("bg_idle_forest_1").playLooped();
+        createSoundNamed("bg_idle_forest_1").loop();
         // The loop started here keeps running under the cutscene and trials.
         resetAnimation("cutscene_1");
     }

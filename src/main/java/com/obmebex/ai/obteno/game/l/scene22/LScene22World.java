@@ -746,7 +746,7 @@ public class LScene22World extends BaseSceneWorld<LScene22Game,LScene22Asset> {
     @Override
     public void start() {
         super.start();
-        createSoundNamed("bg_idle_night").repeat();
+        createSoundNamed("bg_idle_night").loop();
 
         resetAnimation("cutscene_1");
 

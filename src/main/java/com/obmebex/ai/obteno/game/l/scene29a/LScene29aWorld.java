@@ -374,7 +374,7 @@ public class LScene29aWorld extends BaseSceneWorld<LScene29aGame, LScene29aAsset
         public void buildActions() {
             this.setEnterAction(() -> this.scheduleFocus());
             this.setExitAction(() -> this.createYangyangAction());
-            LScene29aWorld.this.playMusic("song").setTask(() -> this.startCutscene());
+            LScene29aWorld.this.playMusicNamed("song").setTask(() -> this.startCutscene());
             for (int i = 0; i < LScene29aWorld.this.mobTable.rows.size(); ++i) {
                 final DataRow dataRow = LScene29aWorld.this.mobTable.rows.get(i);
                 final float float1 = dataRow.getFloat("Time");

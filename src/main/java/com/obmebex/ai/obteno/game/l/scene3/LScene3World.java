@@ -113,8 +113,8 @@ public class LScene3World extends BaseSceneWorld<LScene3Game, LScene3Asset> {
     public void start() {
         super.start();
 
-        createSoundNamed("bg_idle_people_1").loopForever();
-        createSoundNamed("bg_idle_bird_1").loopForever();
+        createSoundNamed("bg_idle_people_1").loop();
+        createSoundNamed("bg_idle_bird_1").loop();
 
         resetAnimation("cutscene_1");
         playIntroCutscenes();

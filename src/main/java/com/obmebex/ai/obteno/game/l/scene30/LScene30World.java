@@ -87,7 +87,7 @@ public class LScene30World extends BaseSceneWorld<LScene30Game, LScene30Asset> {
 	public void start () {
     	super.start();
     	/* 背景音效 */
-    	createSoundNamed("bg_idle_bird_1").play();
+    	createSoundNamed("bg_idle_bird_1").loop();
 		// cutscene_1 is reset before playCutscenes starts its stage, and both happen in start()
 		// rather than in markGameStarted().
 		resetAnimation("cutscene_1");

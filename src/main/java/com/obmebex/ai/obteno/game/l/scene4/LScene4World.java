@@ -67,7 +67,7 @@ public class LScene4World extends BaseSceneWorld<LScene4Game, LScene4Asset> {
 	public void start() {
 		super.start();
 		/* 背景音效 */
-		createSoundNamed("bg_idle_water_1").play();
+		createSoundNamed("bg_idle_water_1").loop();
 		// Only cutscene_1 is reset here. The stages are started later, in markGameStarted.
 		resetAnimation("cutscene_1");
 	}

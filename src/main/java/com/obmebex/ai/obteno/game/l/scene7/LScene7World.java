@@ -571,7 +571,7 @@ public class LScene7World extends BaseSceneWorld<LScene7Game, LScene7Asset> {
                 playTalkAudio(yangYangEntity, "l_scene7_4_yangyang");
             }
 
-            playMusic("bgm_v1_138");
+            playMusicNamed("bgm_v1_138");
         }
 
         /**

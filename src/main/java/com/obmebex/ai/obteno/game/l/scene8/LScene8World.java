@@ -484,7 +484,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
         }
 
         private void replayVoice(AudioGroup audioGroup) {
-            if (audioGroup.isCompleted()) {
+            if (audioGroup.isComplete()) {
                 LScene8World.this.playTalkAudio(yangYang, "l_scene8_3_yangyang");
             }
         }
@@ -502,7 +502,7 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 @Override
                 public void execute() {
                     LScene8World.this.playTalkAudio(yangYang, "l_scene8_4_yangyang")
-                            .whenFinished(this::onAudioDone);
+                            .setTask(this::onAudioDone);
                 }
             };
         }
@@ -685,13 +685,13 @@ public class LScene8World extends BaseSceneWorld<LScene8Game, LScene8Asset> {
                 LScene8World.this.scheduleGuideSequence(ObtenoWordBank.lollipopObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
                 AudioGroup audio = LScene8World.this.playGuideAudio(LScene8World.this.yangYang, LScene8World.this.secondBubble, "l_scene8_2_yangyang");
                 // The follow-up line plays only if the guide audio completed.
-                audio.whenFinished(() -> this.replayVoice(audio));
+                audio.setTask(() -> this.replayVoice(audio));
             }
 
             addIntroAction(this::createMatchAction);
 
             if (roundIndex == 1) {
-                LScene8World.this.playMusic("bgm_v1_139");
+                LScene8World.this.playMusicNamed("bgm_v1_139");
             }
 
             addSetupAction(this::createAdvanceAction);

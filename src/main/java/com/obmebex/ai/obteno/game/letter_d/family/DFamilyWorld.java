@@ -176,7 +176,7 @@ public class DFamilyWorld extends BaseFamilyGameWorld<DFamilyGame, DFamilyAsset>
 		@Override
 		public void buildActions() {
 			playMusicNamed("bgm_v1_19");
-			createSoundNamed("bg_idle_bird_1").playLooping();
+			createSoundNamed("bg_idle_bird_1").loop();
 
 			parentSound = asset.getSound("run_idle_parent");
 			parentSound.setLooping(true);

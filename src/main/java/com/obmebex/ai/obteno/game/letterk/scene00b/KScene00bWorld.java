@@ -179,7 +179,7 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 			if (this.word.equals("bk")) {
 				if (index == 1) {
 					showTitle(app.garvivio.ObtenoWordBank.recognizeLetterKkTitle);
-					playTalkAudio(catEntity, "k_scene00b_4_z").setAudioListener(audio -> this.onAudioDone(audio));
+					playTalkAudio(catEntity, "k_scene00b_4_z").withCallback(audio -> this.onAudioDone(audio));
 				}
 				this.setEndActionFactory(this::startSix);
 			} else if (this.word.equals("sk")) {
@@ -201,16 +201,16 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 				playTalkAudio(fairyEntity, "k_scene00b_5_yangyang").setTask(this::playBgm1);
 				delayRun(this::playBgm2, 1f);
 			} else {
-				playMusic("bgm_v1_226");
+				playMusicNamed("bgm_v1_226");
 			}
 		}
 
 		private void playBgm1 () {
-			playMusic("bgm_v1_226");
+			playMusicNamed("bgm_v1_226");
 		}
 
 		private void playBgm2 () {
-			playMusic("bgm_v1_226");
+			playMusicNamed("bgm_v1_226");
 		}
 
 		private Action startSix () {
@@ -393,11 +393,11 @@ public class KScene00bWorld extends BaseSceneWorld<KScene00bGame, KScene00bAsset
 		}
 
 		private void playBgm1 () {
-			playMusic("bgm_v1_227");
+			playMusicNamed("bgm_v1_227");
 		}
 
 		private void playBgm2 () {
-			playMusic("bgm_v1_227");
+			playMusicNamed("bgm_v1_227");
 		}
 
 		// Sorts a ball into the list of its word by its skin name

@@ -609,7 +609,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     screwdriver.tweenWidth(1, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     screwdriver.setPosition(x, y);
 
-                    createSoundNamed("rotate").start();
+                    createSoundNamed("rotate").loop();
                 }
 
                 @Override
@@ -1626,7 +1626,7 @@ public class MScene12World extends BaseSceneWorld<MScene12Game, MScene12Asset> {
                     screwdriver.tweenWidth(1, 0.2f).ease(aurelienribon.tweenengine.equations.Linear.INOUT);
                     screwdriver.setPosition(x, y);
 
-                    createSoundNamed("rotate").start();
+                    createSoundNamed("rotate").loop();
                     pauseAnimations();
                 }
 

@@ -627,11 +627,11 @@ public class QScene11World extends BaseSceneWorld<QScene11Game, QScene11Asset> {
 
             // All five layers play at once. Each right answer fades one of them out through
             // onSitDone, so the number of layers must match the number of animals and foods.
-            createSoundNamed("7an_1").play();
-            createSoundNamed("7an_2").play();
-            createSoundNamed("7an_3").play();
-            createSoundNamed("7an_4").play();
-            createSoundNamed("7an_5").play();
+            createSoundNamed("7an_1").loop();
+            createSoundNamed("7an_2").loop();
+            createSoundNamed("7an_3").loop();
+            createSoundNamed("7an_4").loop();
+            createSoundNamed("7an_5").loop();
 
             startDragRound();
         }

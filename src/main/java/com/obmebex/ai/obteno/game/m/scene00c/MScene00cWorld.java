@@ -125,9 +125,9 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
                     // Both ambient loops fade to silence over 0.5 s while listening.
                     // createFadeOutAction brings them back to 1.0 over the same time. Both depend
                     // on the sounds started in start() still existing.
-                    ManagedMusic bgm0 = (ManagedMusic) findSoundByName("bg_idle_desert").getMusic();
+                    ManagedMusic bgm0 = (ManagedMusic) findSoundByName("bg_idle_desert").getAudible();
                     bgm0.fadeTo(0.0f, 0.5f, asActionRoot());
-                    ManagedMusic bgm1 = ((ManagedMusic) findSoundByName("bg_idle_wind_8").getMusic());
+                    ManagedMusic bgm1 = ((ManagedMusic) findSoundByName("bg_idle_wind_8").getAudible());
                     bgm1.fadeTo(0.0f, 0.5f, asActionRoot());
                     createSoundNamed("asr_in");
                 }
@@ -156,9 +156,9 @@ public class MScene00cWorld extends BaseSceneWorld<MScene00cGame, MScene00cAsset
             return new InstantFunctionAction() {
                 @Override
                 public void execute() {
-                    ManagedMusic bgm0 = (ManagedMusic) findSoundByName("bg_idle_desert").getMusic();
+                    ManagedMusic bgm0 = (ManagedMusic) findSoundByName("bg_idle_desert").getAudible();
                     bgm0.fadeTo(1.0f, 0.5f, asActionRoot());
-                    ManagedMusic bgm1 = ((ManagedMusic) findSoundByName("bg_idle_wind_8").getMusic());
+                    ManagedMusic bgm1 = ((ManagedMusic) findSoundByName("bg_idle_wind_8").getAudible());
                     bgm1.fadeTo(1.0f, 0.5f, asActionRoot());
                     endTitle();
                 }

@@ -51,7 +51,7 @@ public class MScene0aWorld extends BaseSceneWorld<MScene0aGame, MScene0aAsset> {
 		// The reset runs before playCutscene, so it happens before the stage of the same name
 		// starts.
 		resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_people_2").play();
+        createSoundNamed("bg_idle_people_2").loop();
 		playCutscene();
 	}
 

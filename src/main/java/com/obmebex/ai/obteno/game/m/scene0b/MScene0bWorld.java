@@ -675,7 +675,7 @@ public class MScene0bWorld extends BaseSceneWorld<MScene0bGame, MScene0bAsset> {
         // begins from its initial pose.
         resetAnimation("cutscene_1");
         // Ambient crowd sound plays for the whole scene, independently of the stage sequence.
-        createSoundNamed("bg_idle_people_2").play();
+        createSoundNamed("bg_idle_people_2").loop();
 
         runStages();
     }

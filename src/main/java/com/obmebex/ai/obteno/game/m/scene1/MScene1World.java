@@ -60,8 +60,8 @@ public class MScene1World extends BaseSceneWorld<MScene1Game, MScene1Asset> {
         // Reset runs before the sounds start and before playCutscene plays the same stage.
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_bird_1").play();
-        createSoundNamed("bg_idle_people_2").play();
+        createSoundNamed("bg_idle_bird_1").loop();
+        createSoundNamed("bg_idle_people_2").loop();
 
         // 播放场景过场动画
         playCutscene();

@@ -110,8 +110,8 @@ public class MScene10World extends BaseSceneWorld<MScene10Game, MScene10Asset> {
         // Reset runs before the sounds start and before playCutscene plays cutscene_1 first.
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_forest_1").play();
-        createSoundNamed("bg_idle_night").play();
+        createSoundNamed("bg_idle_forest_1").loop();
+        createSoundNamed("bg_idle_night").loop();
 
         // 播放场景过场动画
         playCutscene();

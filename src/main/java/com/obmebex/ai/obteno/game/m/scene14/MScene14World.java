@@ -115,7 +115,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 			MScene14World.this.addEntity(stoneEntity);
 			setEntity(stoneEntity);
 			stoneName = "stone_rotate_" + stageIndex;
-			createSoundNamed(stoneName).play();
+			createSoundNamed(stoneName).loop();
 
 			boneSlots = new ArrayList<>();
 
@@ -207,7 +207,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					stopSoundNamed(stoneName);
 					Vector2 point = stageIndex == 1 ? position2 : position3;
 					yangYangEntity.setAnimation("45_walk").loop();
-					createSoundNamed("walk_1").play();
+					createSoundNamed("walk_1").loop();
 					// Duration is the C value divided by MOVE_SPEED, so 600 gives 2.
 					float duration = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start).dst(point) / MOVE_SPEED;
 					Tween.to(start, 103, duration)
@@ -245,7 +245,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					// Rotation and the stone loop resume as the return leg starts, not when it
 					// ends.
 					rotating = false;
-					createSoundNamed(stoneName).play();
+					createSoundNamed(stoneName).loop();
 				}
 
 				@Override
@@ -255,7 +255,7 @@ public class MScene14World extends BaseSceneWorld<MScene14Game, MScene14Asset> {
 					// On a wrong tap YangYang walks to this point, then back to startPos.
 					Vector2 point = stageIndex == 1 ? position1 : position3;
 					yangYangEntity.setAnimation("45_walk").loop();
-					createSoundNamed("walk_1").play();
+					createSoundNamed("walk_1").loop();
 					float duration = com.obmebex.gdx.animation.spine3.SpineBones.worldPosition(start).dst(point) / MOVE_SPEED;
 					Tween.to(start, 103, duration)
 							.target(point.x, point.y)

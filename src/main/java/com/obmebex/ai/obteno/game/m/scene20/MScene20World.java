@@ -72,8 +72,8 @@ public class MScene20World extends BaseSceneWorld<MScene20Game, MScene20Asset> {
         super.start();
         // Poses the spine at cutscene_1 before onReady runs that cutscene as the first stage.
         resetAnimation("cutscene_1");
-        createSoundNamed("bg_idle_forest_1").setLoop();
-        createSoundNamed("bg_idle_water").setLoop();
+        createSoundNamed("bg_idle_forest_1").loop();
+        createSoundNamed("bg_idle_water").loop();
     }
 
     @Override

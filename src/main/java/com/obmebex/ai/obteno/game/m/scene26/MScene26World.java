@@ -112,7 +112,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
         resetAnimation("cutscene_1");
 
 
-        createSoundNamed("bg_idle_bird_1").play();
+        createSoundNamed("bg_idle_bird_1").loop();
         runCutscenes();
     }
 
@@ -285,7 +285,7 @@ public class MScene26World extends BaseSceneWorld<MScene26Game, MScene26Asset> {
                         result = JumpResult.Match;
                         control.disable();
                         createSoundNamed("jump_right");
-                        createSoundNamed("jump_match_swing_idle").play();
+                        createSoundNamed("jump_match_swing_idle").loop();
                         playEffectNamed("mountain_en_$");
                         SpineEffectFactory.createSpineEffect(MScene26World.this, "vfx_word", new Vector2(getWorldWidth() / 2.0f, getWorldHeight() / 2.0f))
                                 .withAnimations(RandomUtil.pickFrom("effect_1", "effect_2", "effect_3", "effect_4")).play();

@@ -68,7 +68,7 @@ public class MScene28bWorld extends BaseSceneWorld<MScene28bGame, MScene28bAsset
         // Sets the first frame to match the first stage, which is also named cutscene_1.
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_forest_1").play();
+        createSoundNamed("bg_idle_forest_1").loop();
 
         startCutscenes();
     }

@@ -67,8 +67,8 @@ public class MScene28cWorld extends BaseSceneWorld<MScene28cGame, MScene28cAsset
         resetAnimation("cutscene_1");
 
         // Both background loops start together and are never stopped in this class.
-        createSoundNamed("bg_idle_monkey").play();
-        createSoundNamed("bg_idle_forest_1").play();
+        createSoundNamed("bg_idle_monkey").loop();
+        createSoundNamed("bg_idle_forest_1").loop();
 
         playCutscene();
     }

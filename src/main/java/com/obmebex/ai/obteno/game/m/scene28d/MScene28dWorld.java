@@ -78,8 +78,8 @@ public class MScene28dWorld extends BaseSceneWorld<MScene28dGame, MScene28dAsset
 
         resetAnimation("cutscene_1");
 
-        createSoundNamed("bg_idle_night").play();
-        createSoundNamed("bg_idle_forest_1").play();
+        createSoundNamed("bg_idle_night").loop();
+        createSoundNamed("bg_idle_forest_1").loop();
         // findMusic may return null, hence the check before muting.
         if (findMusic() != null) {
             findMusic().setVolume(0f);

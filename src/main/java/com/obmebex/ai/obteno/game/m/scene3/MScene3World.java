@@ -451,7 +451,7 @@ public class MScene3World extends BaseSceneWorld<MScene3Game, MScene3Asset> {
                 }
 
                 private void playBgm() {
-                    playMusic("bgm_v1_222");
+                    playMusicNamed("bgm_v1_222");
                 }
             };
         }

@@ -216,7 +216,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
     private void rotateStoneThenRun(Runnable enableAct) {
         scene1.queueAnimation(11, "rotate");
         rotateTween = scene1.createTrackMoveTween(11, 1f, ROTATION_STEP).start();
-        createSoundNamed("stone_rotate_2").play();
+        createSoundNamed("stone_rotate_2").loop();
         if (enableAct != null) {
             enableAct.run();
         }
@@ -300,7 +300,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
 
             if (index == 1) {
                 playTalkAudio(szFairy, "m_scene7_1b_z")
-                        .startThen(this::playFirstYangYangLine);
+                        .setTask(this::playFirstYangYangLine);
             }
 
             setPreAction(this::playSecondYangYangLine);
@@ -390,7 +390,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
                  * 转回起点，然后结束本组
                  */
                 private void rotateStep(float startTime) {
-                    createSoundNamed("stone_rotate_2").play();
+                    createSoundNamed("stone_rotate_2").loop();
                     // From stop position 0.375, finishing the turn takes 0.625 × 3.6 = 2.25.
                     scene1.createTrackMoveTween(11, 1f, (1.0f - startTime) * ROTATION_STEP) // 开始转动到1
                             .setTask(this::restartRotate);
@@ -403,7 +403,7 @@ public class MScene7World extends BaseSceneWorld<MScene7Game, MScene7Asset> {
                     // Input comes back before the turn finishes, so the player can press during
                     // the spin back.
                     MScene7World.this.enable();
-                    createSoundNamed("stone_rotate_2").play();
+                    createSoundNamed("stone_rotate_2").loop();
                     rotateTween = scene1.createTrackMoveTween(11, 1f, (1.0f - startTime) * ROTATION_STEP) // 开始转动到1
                             .startThen(this::startRotation);
                 }

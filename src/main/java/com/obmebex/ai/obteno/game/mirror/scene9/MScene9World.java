@@ -188,7 +188,7 @@ public class MScene9World extends BaseSceneWorld<MScene9Game, MScene9Asset> {
                 scheduleGuideSequence(app.garvivio.ObtenoWordBank.mirrorObtenoWord,
                         app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
                 // Only the first round plays the mouse line, followed by cue 8 once it completes.
-                MScene9World.this.playTalkAudio(mouseEntity, "m_scene9_7a_mouse").whenComplete(() -> playCue8());
+                MScene9World.this.playTalkAudio(mouseEntity, "m_scene9_7a_mouse").setTask(() -> playCue8());
             }
             setHintFactory(null);
             setPreAction(() -> playCue9());

@@ -110,7 +110,7 @@ public class NScene18World extends BaseSceneWorld<NScene18Game, NScene18Asset> {
 		public void startLevel() {
 			scheduleGuideSequence(app.garvivio.ObtenoWordBank.necklaceObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
 
-			playTalkAudio(fairyBnEntity, "n_scene18_3a_bign").whenFinished(() -> {
+			playTalkAudio(fairyBnEntity, "n_scene18_3a_bign").setTask(() -> {
 				playHintPrompt();
 			});
 

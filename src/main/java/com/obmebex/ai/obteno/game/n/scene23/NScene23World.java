@@ -71,9 +71,9 @@ public class NScene23World extends BaseSceneWorld<NScene23Game, NScene23Asset> {
 	@Override
 	public void start() {
 		super.start();
-		createAudio("bg_idle_water").play();
-		createAudio("bg_idle_boat_2").play();
-		createAudio("bg_idle_water_7").play();
+		createAudio("bg_idle_water").loop();
+		createAudio("bg_idle_boat_2").loop();
+		createAudio("bg_idle_water_7").loop();
 		resetAnimation("cutscene_1");
 		this.playCutscenes();
 	}

@@ -109,9 +109,9 @@ public class NScene24World extends BaseSceneWorld<NScene24Game, NScene24Asset> {
         // Background audio starts before the cutscene is reset and run.
         super.start();
         // 播放背景音效
-        createAudio("bg_idle_water").play();
-        createAudio("bg_idle_boat_2").play();
-        createAudio("bg_idle_water_7").play();
+        createAudio("bg_idle_water").loop();
+        createAudio("bg_idle_boat_2").loop();
+        createAudio("bg_idle_water_7").loop();
 
         // 播放开场
         resetAnimation("cutscene_1");

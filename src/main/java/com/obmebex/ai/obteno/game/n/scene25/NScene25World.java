@@ -662,7 +662,7 @@ public class NScene25World extends BaseSceneWorld<NScene25Game, NScene25Asset> {
                 public void execute() {
                     switch (level) {
                         case LEVEL_ONE:
-                            playMusic("bgm_v1_293");
+                            playMusicNamed("bgm_v1_293");
                             scheduleGuideSequence(ObtenoWordBank.nurseObtenoWord,
                                 ObtenoWordBank.learn_obteno_words);
                             playTalkAudio(getNurse(NScene25World.this), "n_scene25_8_nurse")

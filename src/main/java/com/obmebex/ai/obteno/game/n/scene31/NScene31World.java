@@ -113,7 +113,7 @@ public class NScene31World extends BaseSceneWorld<NScene31Game, NScene31Asset> {
         @Override
         public void setupStage() {
             // 背景音乐
-            playMusic("bgm_v1_296");
+            playMusicNamed("bgm_v1_296");
 
             // 显示子游戏标题
             showTitleAndSpeak(ObtenoWordBank.recognizeLetterNnTitle);

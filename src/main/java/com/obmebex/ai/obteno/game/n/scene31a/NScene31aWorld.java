@@ -133,7 +133,7 @@ public class NScene31aWorld extends BaseSceneWorld<NScene31aGame, NScene31aAsset
             // hint line while the child is inactive.
             switch (step) {
             case 1:
-                playMusic("bgm_v1_297");
+                playMusicNamed("bgm_v1_297");
                 scheduleGuideSequence(ObtenoWordBank.nutObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
                 playTalkAudio(scissors, "n_scene31a_5_scissors");
                 onIdleActionSupplier(this::yangYangFindNutAction);

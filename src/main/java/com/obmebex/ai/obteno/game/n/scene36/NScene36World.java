@@ -126,7 +126,7 @@ public class NScene36World extends BaseSceneWorld<NScene36Game, NScene36Asset> {
 						targetEntity.put2(ViewState.FLAG, false);
 						stoneEntity.setTrackAnimation(tag + 10, tag + "_fail");
 					}
-					NScene36World.this.createSoundNamed("rotate_7").play();
+					NScene36World.this.createSoundNamed("rotate_7").loop();
 				}
 
 				@Override

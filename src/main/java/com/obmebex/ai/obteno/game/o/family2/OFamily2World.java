@@ -783,7 +783,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
         @Override
         public void onStart() {
 
-            playMusic("bgm_78");
+            playMusicNamed("bgm_78");
 
 
             float y = getWorldHeight() / 2f;
@@ -872,7 +872,7 @@ public class OFamily2World extends BaseFamilyGameWorld<OFamily2Game, OFamily2Ass
             rightPlatform.setAnimation(1, "progress");
 
 
-            createSoundNamed("run_5").loopForever();
+            createSoundNamed("run_5").loop();
 
 
             // These bones are scrolled every frame by updateMovement, so they must be found before

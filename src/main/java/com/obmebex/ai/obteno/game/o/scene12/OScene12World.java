@@ -114,7 +114,7 @@ public class OScene12World extends BaseSceneWorld<OScene12Game, OScene12Asset> {
         @Override
         public void startLevel() {
             // The music starts in the same step as the name line, so both begin together.
-            playMusic("bgm_v1_416");
+            playMusicNamed("bgm_v1_416");
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             yangYangEntity.talk("o_scene12_3b_yangyang");
 

@@ -164,7 +164,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
 
         @Override
         public void prepare() {
-            playMusic("bgm_v1_420");
+            playMusicNamed("bgm_v1_420");
             showTitlesAndSpeak(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playSpeech("o_scene22_5_otter");
             setEndActionFactory(this::createOtterIntroAction);
@@ -270,7 +270,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
 
         @Override
         public void startLevel() {
-            playMusic("bgm_v1_421");
+            playMusicNamed("bgm_v1_421");
             showTitleAndSpeak(ObtenoWordBank.lifeCommonSenseTitle);
             playTalkAudio(otter, "o_scene22_8_otter");
             setPrimaryAction(this::createYangYangHintAction);
@@ -918,7 +918,7 @@ public class OScene22World extends BaseSceneWorld<OScene22Game, OScene22Asset> {
 
         @Override
         public void startGame() {
-            playMusic("bgm_v1_422");
+            playMusicNamed("bgm_v1_422");
             showTitlesAndSpeak(ObtenoWordBank.otterObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playSpeeches("o_scene22_12_otter", "o_scene22_13_yangyang");
             setEnterAction(this::createHintAction);

@@ -179,7 +179,7 @@ public class OScene7World extends BaseSceneWorld<OScene7Game, OScene7Asset> {
 
         @Override
         public void setupStage() {
-            OScene7World.this.playMusic("bgm_v1_409");
+            OScene7World.this.playMusicNamed("bgm_v1_409");
 
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.observationAbilityTitle);
             getYangYangEntity(OScene7World.this).talk("o_scene7_6_yangyang");

@@ -161,7 +161,7 @@ public class PScene13World extends BaseSceneWorld<PScene13Game, PScene13Asset> {
         @Override
         public void onInit() {
 
-            PScene13World.this.playMusic("bgm_v1_311");  //背景音乐
+            PScene13World.this.playMusicNamed("bgm_v1_311");  //背景音乐
 
             PScene13World.this.showTitleAndSpeak(ObtenoWordBank.letterOrderTitle);
 

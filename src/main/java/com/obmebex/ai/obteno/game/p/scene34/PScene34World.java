@@ -187,7 +187,7 @@ public class PScene34World extends BaseSceneWorld<PScene34Game, PScene34Asset> {
                         Plugins.touchHandler.playInvalidTouch();
                         return;
                     }
-                    createSoundNamed("charge_up").play();
+                    createSoundNamed("charge_up").loop();
                     charging = true;
                 }
 

@@ -76,7 +76,7 @@ public class PScene8World extends BaseSceneWorld<PScene8Game, PScene8Asset> {
         super.start();
 
         // repeat keeps the water loop going through all three stages.
-        createSoundNamed("bg_idle_water").repeat();
+        createSoundNamed("bg_idle_water").loop();
         resetAnimation("cutscene_1");
 
         sceneEntity2.setTrackAnimation(SceneConstants.idleTrack, "idle_1").loop();

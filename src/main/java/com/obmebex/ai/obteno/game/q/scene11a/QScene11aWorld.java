@@ -384,7 +384,7 @@ public class QScene11aWorld extends BaseSceneWorld<QScene11aGame, QScene11aAsset
         }
 
         private void loopWaterIdle() {
-            createSoundNamed("water_idle").play();
+            createSoundNamed("water_idle").loop();
             // Chained from water_start's completion, so the idle loop follows the start animation.
             getSceneOne().setTrackAnimation(1, "water_idle").loop();
         }

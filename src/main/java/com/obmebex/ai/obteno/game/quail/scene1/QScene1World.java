@@ -169,7 +169,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 		@Override
 		public void setup() {
-			playMusic("bgm_v1_433");
+			playMusicNamed("bgm_v1_433");
 			showTitle(ObtenoWordBank.numberDialTitle);
 			yangYang.talk("q_scene1_12_yangyang", "q_scene1_13_yangyang");
 			setExitAction(this::createDialPromptAction);
@@ -189,7 +189,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				dial.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 					@Override
 					public void onPress(BoneSlotEntity entity, float x, float y) {
-						createSound("touch_down_11");
+						createSoundNamed("touch_down_11");
 
 						// The index runs -1, 0, 1 … 9, 0, where -1 means the dial was never
 						// pressed. The first press shows 0, and a press at 9 wraps back to 0.
@@ -390,7 +390,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 		@Override
 		public void setup() {
-			playMusic("bgm_v1_434");
+			playMusicNamed("bgm_v1_434");
 			scheduleGuideSequence(ObtenoWordBank.quailObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			playEffects("q_scene1_24_quail", "q_scene1_25_yangyang");
 			setEnterAction(this::createStoneHintAction);
@@ -405,7 +405,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				b.addTouchListener(new AbstractTouchHandler<BoneSlotEntity>() {
 					@Override
 					public void onPress(BoneSlotEntity entity, float x, float y) {
-						createSound("touch_down_stone_3");
+						createSoundNamed("touch_down_stone_3");
 
 						int index = (Integer) entity.getTag();
 						// Steps through the six options of this stone's list, 0 to 5 and back to
@@ -510,7 +510,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 		 * Both the scene animation and the quail line end with finishAfter(0.5F).
 		 */
 		private void onStonesSolved() {
-			createSound("magic_appear_15");
+			createSoundNamed("magic_appear_15");
 			scene3.setAnimation("game_1_finish").setTask(this::onGameFinish);
 			createSoundNamed("quail_en_$").setTask(this::onQuailDone);
 			addEntityList(stones);
@@ -548,7 +548,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 
 		@Override
 		public void defineActions() {
-			playMusic("bgm_v1_435");
+			playMusicNamed("bgm_v1_435");
 			showTitle(ObtenoWordBank.comprehensionAbilityTitle);
 			playEffectNamed("q_scene1_29_quail").onComplete(this::playGemPrompt);
 			setStartAction(this::createGemPrompt);
@@ -566,7 +566,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					// Created only when no gem_idle sound exists yet, so move events do not stack
 					// copies; onDragEnd stops it.
 					if (findSoundByName("gem_idle") == null) {
-						createSound("gem_idle");
+						createSoundNamed("gem_idle");
 					}
 
 					// Enabled targets within 50 units of the gem are collected on every move. The
@@ -623,7 +623,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				@Override
 				public void onPress(BoneSlotEntity entity, float x, float y) {
 					super.onPress(entity, x, y);
-					createSound("touch_down_metal_2");
+					createSoundNamed("touch_down_metal_2");
 					scene4.setAnimation("gem_drag_idle").loop();
 				}
 			});
@@ -687,7 +687,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				public void execute() {
 					Plugins.gameLauncher.stopAllOfClass(com.obmebex.gdx.action.audio.Audio.class);
 					stopSoundNamed("gem_idle");
-					createSound("gem_out");
+					createSoundNamed("gem_out");
 					// Input stays off while the gem spins 540° and rises 1000 units over 0.5 s.
 					QScene1World.this.disable();
 					gemEntity.tweenRotation(540.0F, 0.5F);
@@ -813,7 +813,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 			return new InstantFunctionAction() {
 				@Override
 				public void execute() {
-					createSound("touch_down_38");
+					createSoundNamed("touch_down_38");
 					scene4.setTrackAnimation(FLAG_SLOT, "flag_idle_drag").loop();
 				}
 			};
@@ -825,7 +825,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 				@Override
 				public void execute() {
 					if (findSoundByName("flag_walk_2") == null) {
-						createSound("flag_walk_2");
+						createSoundNamed("flag_walk_2");
 					}
 
 					r.stream().filter(e1
@@ -846,7 +846,7 @@ public class QScene1World extends BaseSceneWorld<QScene1Game, QScene1Asset> {
 					// A new qq_q_$ starts only when none is running, so quick hits do not overlap
 					// the sound.
 					if (pendingAudio == null || !pendingAudio.isRunning()) {
-						pendingAudio = createSoundNamed("qq_q_$");
+						pendingAudio = playEffectNamed("qq_q_$");
 					}
 				}
 

@@ -830,7 +830,7 @@ public class QScene12aWorld extends BaseSceneWorld<QScene12aGame, QScene12aAsset
                 @Override
                 public void execute() {
                     // This idle sound is stopped by name in endRound.
-                    createSoundNamed("1_2_idle").play();
+                    createSoundNamed("1_2_idle").loop();
                     catEntity.setTrackAnimation(2, "chain_idle").onEvent(this::onChainIdleEvent).loop();
                     Action readyGoAction = new GameTargetAction(new ReadyGoScene()).setTask(this::showChainWidget);
                     if (actorType == ActorType.Explorer) {

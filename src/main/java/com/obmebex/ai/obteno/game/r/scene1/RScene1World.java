@@ -135,7 +135,7 @@ public class RScene1World extends BaseSceneWorld<RScene1Game, RScene1Asset> {
         public void setupStage() {
             playMusicNamed("bgm_v1_324");
             showTitleAndSpeak(app.garvivio.ObtenoWordBank.LETTER_MATCH_TITLE);
-            playEffectNamed("r_scene1_23_z").setStartTask(() -> {
+            playEffectNamed("r_scene1_23_z").setTask(() -> {
                 playIntroLines();
             });
 

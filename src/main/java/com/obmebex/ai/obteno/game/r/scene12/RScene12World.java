@@ -374,7 +374,7 @@ public class RScene12World extends BaseSceneWorld<RScene12Game, RScene12Asset> {
                 @Override
                 public void execute() {
                     RScene12World.this.setDirty(true);
-                    RScene12World.this.createSoundNamed("run_idle").play();
+                    RScene12World.this.createSoundNamed("run_idle").loop();
                 }
             };
         }

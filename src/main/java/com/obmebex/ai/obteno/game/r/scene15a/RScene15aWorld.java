@@ -110,7 +110,7 @@ public class RScene15aWorld extends BaseSceneWorld<RScene15aGame, RScene15aAsset
      */
     private class DartStartCutscene extends FluentSpineStage{
         private void playRotateSfx() {
-            RScene15aWorld.this.createSoundNamed("rotate_9").repeat();
+            RScene15aWorld.this.createSoundNamed("rotate_9").loop();
         }
 
         @Override

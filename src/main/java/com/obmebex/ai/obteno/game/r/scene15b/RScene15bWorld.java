@@ -264,7 +264,7 @@ public class RScene15bWorld extends BaseSceneWorld<RScene15bGame, RScene15bAsset
 
 		@Override
 		public void defineActions() {
-			RScene15bWorld.this.playMusic("bgm_v1_336");
+			RScene15bWorld.this.playMusicNamed("bgm_v1_336");
 			setPreAction(this::createYangYangAction);
 			// Tracks 2 and 3 loop for the whole game, and track 1 queues progress.
 			bgEntity.setTrackAnimation(2, "actor_run").loop();

@@ -249,7 +249,7 @@ public class RScene18World extends BaseSceneWorld<RScene18Game, RScene18Asset> {
 
 		@Override
 		public void defineActions() {
-			RScene18World.this.playMusic("bgm_v1_338");
+			RScene18World.this.playMusicNamed("bgm_v1_338");
 			RScene18World.this.setStageTitle(ObtenoWordBank.shapeMatchingTitle);
 			RScene18World.this.playEffectNamed("r_scene18_12_yangyang");
 			setHintFactory(T -> delayedCheck(T));

@@ -159,7 +159,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
 
         @Override
         public void defineActions() {
-            RScene9World.this.playMusic("bgm_v1_331");
+            RScene9World.this.playMusicNamed("bgm_v1_331");
             RScene9World.this.scheduleGuideSequence(app.garvivio.ObtenoWordBank.ropeObtenoWord, app.garvivio.ObtenoWordBank.learnObtenoWordsTitle);
             RScene9World.getYangYang(RScene9World.this).talk("r_scene9_24_yangyang");
             BubbleCountStep step = this;
@@ -413,7 +413,7 @@ public class RScene9World extends BaseSceneWorld<RScene9Game, RScene9Asset> {
 
         @Override
         public void defineActions() {
-            RScene9World.this.playMusic("bgm_v1_330");
+            RScene9World.this.playMusicNamed("bgm_v1_330");
             RScene9World.this.scheduleGuide(app.garvivio.ObtenoWordBank.reviewNaturalObtenoTitle);
             RScene9World world = RScene9World.this;
             SpineAnimationEntity3 buttonScene = RScene9World.getButtonScene(RScene9World.this);

@@ -204,7 +204,7 @@ public class ReviewGame107World extends BaseReviewWorld<ReviewGame107Game, Revie
         @Override
         public void setupStage() {
             AudioGroup audios = playEffectNamed("a_game107_17_yangyang");
-            audios.getAudio(0).addAudio("hint", 1.2f);
+            audios.getAudio(0).addEntry("hint", 1.2f);
             audios.addListener((audio, s) -> showHint(audio, s));
 
             setIdleActionSupplier(this::getHintYangYangAction);

@@ -473,7 +473,7 @@ public class ReviewGame117World extends BaseReviewWorld<ReviewGame117Game, Revie
 		@Override
 		public void buildActions() {
 			// 播放背景音乐
-			playMusic("bgm_v1_220");
+			playMusicNamed("bgm_v1_220");
 			
 			setExitAction(() -> playYangYangVoice());
 			

@@ -328,7 +328,7 @@ public class ReviewGame132World extends BaseReviewWorld<ReviewGame132Game, Revie
 
         @Override
         public void defineActions() {
-            playMusic("bgm_v1_101");
+            playMusicNamed("bgm_v1_101");
 
             setPreAction(() -> createRoadIntroAction());
 

@@ -1072,7 +1072,7 @@ public class ReviewGame14World extends BaseReviewWorld<ReviewGame14Game, ReviewG
             }
 
             private void showWater(){
-                createSoundNamed("water_2").loopForever();
+                createSoundNamed("water_2").loop();
                 frontLayer.setAnimation("idle").loop();
                 boards.shuffledOrder();
                 boards.forEachDelayed(board -> {

@@ -528,14 +528,14 @@ public class ReviewGame193World extends BaseReviewWorld<ReviewGame193Game, Revie
 						footstepAudio.stopIn(getActionTarget());
 					}
 					if (!hasSoundNamed("walk_landfoot")) {
-						footstepAudio = createSoundNamed("walk_landfoot").playLooping();
+						footstepAudio = createSoundNamed("walk_landfoot").loop();
 					}
 				} else {
 					if (hasSoundNamed("walk_landfoot")) {
 						footstepAudio.stopIn(getActionTarget());
 					}
 					if (!hasSoundNamed("walk_grassfoot")) {
-						footstepAudio = createSoundNamed("walk_grassfoot").playLooping();
+						footstepAudio = createSoundNamed("walk_grassfoot").loop();
 					}
 				}
 			} else {

@@ -588,7 +588,7 @@ public class ReviewGame194World extends BaseReviewWorld<ReviewGame194Game, Revie
 			// Background music starts only with the first controller stage and is not restarted by
 			// later levels.
 			if (stage == 1) {
-				playMusic("bgm_v1_5");
+				playMusicNamed("bgm_v1_5");
 			}
 			setPreAction(() -> getTutorialAction());
 			electricSound = getMediaByName("electric_idle");

@@ -1052,7 +1052,7 @@ public class ReviewGame196World extends BaseReviewWorld<ReviewGame196Game, Revie
             // Created only when no sound of that name exists, so repeated selections do not stack
             // it. Tapping a spot stops it.
             if (findSoundByName("circle_chose") == null) {
-                createSoundNamed("circle_chose").play();
+                createSoundNamed("circle_chose").loop();
             }
             // Set last. The node touch handlers ignore taps until an officer is selected.
             selected = policeEntity;

@@ -556,7 +556,7 @@ public class ReviewGame197World extends BaseReviewWorld<ReviewGame197Game, Revie
 
         @Override
         public void buildActions() {
-            ReviewGame197World.this.playMusic("bgm_v1_118");
+            ReviewGame197World.this.playMusicNamed("bgm_v1_118");
 
             setExitAction(this::playStartCue);
 

@@ -192,7 +192,7 @@ public class ReviewGame213World extends BaseReviewWorld<ReviewGame213Game, Revie
 		@Override
 		public void defineActions() {
 			// ===== BGM =====
-			playMusic("bgm_v1_3");
+			playMusicNamed("bgm_v1_3");
 
 			setPreAction(this::getHintAction);
 

@@ -1821,7 +1821,7 @@ public class ReviewGame215World extends BaseReviewWorld<ReviewGame215Game, Revie
             // onHintSound.
             introGroup.getAudio(0).addEntry("hint", 0.5f);
 
-            introGroup.getAudio(0).setEventHandler((p, event) -> onHintSound(p, event));
+            introGroup.getAudio(0).setListener((p, event) -> onHintSound(p, event));
             setExitAction(() -> this.createIntroAction());
             setPlayAction(() -> this.createPlayAction());
 

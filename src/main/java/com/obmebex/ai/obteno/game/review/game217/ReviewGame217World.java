@@ -1283,7 +1283,7 @@ public class ReviewGame217World extends BaseReviewWorld<ReviewGame217Game, Revie
 		public void onStart() {
 			// Music is started only on level 1; later levels do not start it again.
 			if (this.level == 1) {
-				ReviewGame217World.this.playMusic("bgm_v1_173");
+				ReviewGame217World.this.playMusicNamed("bgm_v1_173");
 			}
 			switch (this.level) {
 				case 1 -> ReviewGame217World.this.playEffectNamed("m_game217_10_yangyang");

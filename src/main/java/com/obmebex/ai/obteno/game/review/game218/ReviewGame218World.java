@@ -376,7 +376,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             rivalSpeed = speedScale * REVERSE_Y;
 
             stopSoundNamed("10fast_run");
-            createSoundNamed("9slow_run").play();
+            createSoundNamed("9slow_run").loop();
 
 
             setAnimation("run_normal").timeScale(animSpeed).loop();
@@ -391,7 +391,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             rivalSpeed = speedScale * ZERO_Y;
 
             stopSoundNamed("10fast_run");
-            createSoundNamed("9slow_run").play();
+            createSoundNamed("9slow_run").loop();
 
 
             setAnimation("run_normal").timeScale(animSpeed).loop();
@@ -404,7 +404,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
 
             stopSoundNamed("9slow_run");
             createSoundNamed("8speed_change");
-            createSoundNamed("10fast_run").play();
+            createSoundNamed("10fast_run").loop();
 
 
             setAnimation("run_fast").timeScale(animSpeed).loop();
@@ -416,7 +416,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
             playerSpeed = speedScale * ROAD_WIDTH * 0.75f;
 
             stopSoundNamed("9slow_run");
-            createSoundNamed("10fast_run").play();
+            createSoundNamed("10fast_run").loop();
 
 
             setAnimation("run_fast").timeScale(animSpeed).loop();
@@ -705,7 +705,7 @@ public class ReviewGame218World extends BaseReviewWorld<ReviewGame218Game, Revie
         }
 
         private void startRacing(Runnable t) {
-            createSoundNamed("7bg").play();
+            createSoundNamed("7bg").loop();
             playerMouse.runFastSequence();
             rivalMice.stream().forEach(RivalMouse::run);
 

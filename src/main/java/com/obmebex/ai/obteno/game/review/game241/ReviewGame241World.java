@@ -157,7 +157,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 												.build();
 									});
 
-									chainedSequenceAction.append(Audio.of("left_en_$"));
+									chainedSequenceAction.append(Audio.voice("left_en_$"));
 								} else {
 									chainedSequenceAction.appendRun(() -> {
 										SpineEffectFactory.createSpineEffect(ReviewGame241World.this, "vfx_word", new Vector2(getWorldWidth() / 2, getWorldHeight() / 2))
@@ -165,7 +165,7 @@ public class ReviewGame241World extends BaseReviewWorld<ReviewGame241Game, Revie
 												.build();
 									});
 
-									chainedSequenceAction.append(Audio.of("l_game241_game1_right$_all"));
+									chainedSequenceAction.append(Audio.voice("l_game241_game1_right$_all"));
 								}
 
 								chainedSequenceAction.appendDelay(0.25f);

@@ -184,7 +184,7 @@ public class ReviewGame244World extends BaseReviewWorld<ReviewGame244Game, Revie
         @Override
         public void buildActions()
         {
-            playMusic("bgm_v1_48");
+            playMusicNamed("bgm_v1_48");
             setExitAction(this::createStartAction);
 
             wrongSounds = new ShuffleBag<>(new String[] {"wrong_sorry_$", "wrong_aiya_$", "wrong_zaogao_$", "wrong_oops_$", "wrong_ah_$", "wrong_try_again_$"});

@@ -611,7 +611,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
 
         private void startMoving() {
             ReviewGame258World.this.panda.setAnimation("move").timeScale(1.6F).loop();
-            ReviewGame258World.this.createSoundNamed("move").play();
+            ReviewGame258World.this.createSoundNamed("move").loop();
         }
 
         private void jumpToBamboo(List<Bamboo> endBamboos) {
@@ -865,7 +865,7 @@ public class ReviewGame258World extends BaseReviewWorld<ReviewGame258Game, Revie
             this.touchArea.setZOrder(-1);
             ReviewGame258World.this.getOverlay().attach(this.touchArea);
             ReviewGame258World.this.panda.setAnimation("move").loop();
-            ReviewGame258World.this.createSoundNamed("move").play();
+            ReviewGame258World.this.createSoundNamed("move").loop();
             // The panda starts on bamboos[0], so the first jump's candidates begin at index 1.
             this.stepCount = 1;
             this.currentBamboo = ReviewGame258World.this.bamboos.get(0);

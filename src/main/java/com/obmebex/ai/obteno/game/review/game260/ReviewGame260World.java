@@ -236,7 +236,7 @@ public class ReviewGame260World extends BaseReviewWorld<ReviewGame260Game, Revie
                     // Stops the previous key sound so quick presses don't overlap. audio is null
                     // before the first press.
                     if (NoteMatchStage.this.audio != null) {
-                        NoteMatchStage.this.audio.stop(ReviewGame260World.this.asActionRoot());
+                        NoteMatchStage.this.audio.stopIn(ReviewGame260World.this.asActionRoot());
                     }
 
                     NoteMatchStage.this.audio =

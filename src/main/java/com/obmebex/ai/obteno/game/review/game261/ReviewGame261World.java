@@ -220,7 +220,7 @@ public class ReviewGame261World extends BaseReviewWorld<ReviewGame261Game, Revie
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_27");
+            playMusicNamed("bgm_v1_27");
 
             setExitAction(this::playIntro);
 

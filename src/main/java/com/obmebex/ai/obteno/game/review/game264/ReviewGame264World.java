@@ -127,7 +127,7 @@ public class ReviewGame264World extends BaseReviewWorld<ReviewGame264Game, Revie
     }
 
     private void startWalkAnimation() {
-        createSoundNamed("run_5").setLooping();
+        createSoundNamed("run_5").loop();
         yangyang.setAnimation("180_walk");
         yangyang.setDefaultSlotKeyword("180_walk");
     }

@@ -399,7 +399,7 @@ public class ReviewGame266World extends BaseReviewWorld<ReviewGame266Game, Revie
 
         @Override
         public void buildActions() {
-            ReviewGame266World.this.playMusic("bgm_v1_166");
+            ReviewGame266World.this.playMusicNamed("bgm_v1_166");
             setExitAction(() -> playIntroVoice());
             activeEggs = new ArrayList<>();
             removedEggs = new ArrayList<>();

@@ -711,7 +711,7 @@ public class ReviewGame276World extends BaseReviewWorld<ReviewGame276Game, Revie
         @Override
         public void buildActions() {
             if (gameIndex == 1) {
-                playMusic("bgm_v1_3");
+                playMusicNamed("bgm_v1_3");
             }
             if (gameIndex >= 2) {
                 playEffectNamed("game" + gameIndex + "_$");

@@ -430,8 +430,8 @@ public class ReviewGame283World extends BaseReviewWorld<ReviewGame283Game, Revie
             AudioGroup introAudio = ReviewGame283World.this.playEffectNamed("r_game283_3_yangyang");
             // The marker is added to the first audio of the group only, and the listener starts
             // the scene hint animation.
-            introAudio.getAudio(0).addMarker("hint", 4);
-            introAudio.setMarkerListener((audio, url) -> onHintFinished(audio, url));
+            introAudio.getAudio(0).addEntry("hint", 4);
+            introAudio.addListener((audio, url) -> onHintFinished(audio, url));
 
             setHintFactory(entity -> createCheckAction(entity));
             setPreAction(() -> createPromptAction());

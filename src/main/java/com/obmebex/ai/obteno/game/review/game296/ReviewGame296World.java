@@ -300,7 +300,7 @@ public class ReviewGame296World extends BaseReviewWorld<ReviewGame296Game, Revie
             playEffectNamed("tea_en_$");
             step = null;
             correctCount++;
-            createSound(sounds.next());
+            createSoundNamed(sounds.next());
             Vector2 position = sceneAnimation.findIkData("cup_target_line").getWorldPosition();
             SpineEffectFactory
                     .createSpineEffect(getWorld2(), "vfx_star", position)

@@ -179,7 +179,7 @@ public class ReviewGame308World extends BaseReviewWorld<ReviewGame308Game, Revie
 
     private void playRunSound() {
         if (this.findSoundByName("run_5") != null) {
-            this.createSoundNamed("run_5").play();
+            this.createSoundNamed("run_5").loop();
         }
     }
 

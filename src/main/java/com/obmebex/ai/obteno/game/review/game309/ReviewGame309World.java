@@ -523,7 +523,7 @@ public class ReviewGame309World extends BaseReviewWorld<ReviewGame309Game, Revie
 
         @Override
         public void onStart() {
-            playMusic("bgm_v1_46");
+            playMusicNamed("bgm_v1_46");
             playEffectNamed("game1_$");
             addIntro(this::getGameIntro);
             beginRound();

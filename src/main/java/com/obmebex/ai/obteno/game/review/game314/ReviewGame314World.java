@@ -616,7 +616,7 @@ public class ReviewGame314World extends BaseReviewWorld<ReviewGame314Game, Revie
         private void tick(float delta) {
             moveStep(delta);
             if (moveVector != null && !hasSoundNamed("machine_idle")) {
-                idleSound = createSoundNamed("machine_idle").getAudio();
+                idleSound = createSoundNamed("machine_idle").loop();
             }
             // Collected dust is dropped here, on the frame loop, so the list is never changed from
             // the background thread.

@@ -568,7 +568,7 @@ public class ReviewGame318World extends BaseReviewWorld<ReviewGame318Game, Revie
             // waitForPlayback read it.
             addUpdateListener((gameWorld, delta) -> updateBlocked(flags, gameWorld, delta));
 
-            createSoundNamed("3rope_moving").play();
+            createSoundNamed("3rope_moving").loop();
 
             // The trigger fires once every flag has reached its end and removed itself from the
             // list through onFlagArrived or onFlagLeft.

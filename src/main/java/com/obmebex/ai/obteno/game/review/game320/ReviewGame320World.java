@@ -138,7 +138,7 @@ public class ReviewGame320World extends BaseReviewWorld<ReviewGame320Game, Revie
 
         @Override
         public void buildActions() {
-            ReviewGame320World.this.playMusic("bgm_v1_100");
+            ReviewGame320World.this.playMusicNamed("bgm_v1_100");
             addAction(this::createBgmAction);
 
             setupLevel();

@@ -345,7 +345,7 @@ public class ReviewGame321World extends BaseReviewWorld<ReviewGame321Game, Revie
         public void buildActions() {
 
             // 添加bgm
-            playMusic("bgm_v1_313");
+            playMusicNamed("bgm_v1_313");
             setVoiceAction(() -> getBgmAction());
 
             this.initRound();

@@ -595,7 +595,7 @@ public class ReviewGame323World extends BaseReviewWorld<ReviewGame323Game, Revie
                     "v_game323_11_yangyang");
             setEnterAction(this::createHintAction);
             playMusicNamed("bgm_v1_101");
-            createSoundNamed("game_idle").looping();
+            createSoundNamed("game_idle").loop();
             setPlayAction(this::createScrollAction);
             actor.show();
             actor.setPosition(new Vector2(

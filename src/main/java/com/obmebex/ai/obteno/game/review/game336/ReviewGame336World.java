@@ -156,7 +156,7 @@ public class ReviewGame336World extends BaseReviewWorld<ReviewGame336Game, Revie
         public void onStart() {
 
             //播放场景音
-            playMusic("bgm_35");
+            playMusicNamed("bgm_35");
 
             //介绍
             setIntro(this::startIntroAction);

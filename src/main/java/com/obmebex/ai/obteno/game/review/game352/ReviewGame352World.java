@@ -636,8 +636,8 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             raceStarted = true;
 
             // loop bgm
-            createSoundNamed("animals_run_idle").setLooping();
-            createSoundNamed("horse_run_idle").setLooping();
+            createSoundNamed("animals_run_idle").loop();
+            createSoundNamed("horse_run_idle").loop();
 
             float[] speeds = defaultSpeeds();
             animals.stream().forEach(animal -> startRunnersWith(speeds, animal));
@@ -852,7 +852,7 @@ public class ReviewGame352World extends BaseReviewWorld<ReviewGame352Game, Revie
             // Create the hoof loop only when none exists, so repeated startRun calls from
             // onRunTick never stack copies.
             if (null == findSoundByName("horse_run_idle")) {
-                createSoundNamed("horse_run_idle").setLooping();
+                createSoundNamed("horse_run_idle").loop();
             }
 
             // Each finished run cycle goes through onRunTick, which decides whether running

@@ -738,7 +738,7 @@ public class ReviewGame354World extends BaseReviewWorld<ReviewGame354Game, Revie
                     @Override
                     public void onPress(Entity entity, float x, float y) {
                         createSoundNamed("touch_down_26");
-                        createSoundNamed("magic_paint_4").play();
+                        createSoundNamed("magic_paint_4").loop();
                         drag(x, y);
                     }
 

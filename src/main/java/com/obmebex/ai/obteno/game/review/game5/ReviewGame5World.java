@@ -478,7 +478,7 @@ public class ReviewGame5World extends BaseReviewWorld<ReviewGame5Game, ReviewGam
                         Circle c = new Circle(x, y, 20);
                         addCircle(c);
                         applyPaintEffect(e);
-                        createSoundNamed("paint").play();
+                        createSoundNamed("paint").loop();
                     }
 
                     @Override

@@ -808,7 +808,7 @@ public class ReviewGame68World extends BaseReviewWorld<ReviewGame68Game, ReviewG
                     ReviewGame68World.this.createSoundNamed("touch_down_5");
 
                     // This loop sound is stopped in onDragEnd and in finishMagnet.
-                    ReviewGame68World.this.createSoundNamed("magnet_idle").play();
+                    ReviewGame68World.this.createSoundNamed("magnet_idle").loop();
 
                     magnetScene.setAnimation("idle").loop();
                 }

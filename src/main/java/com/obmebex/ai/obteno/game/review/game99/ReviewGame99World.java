@@ -1227,7 +1227,7 @@ public class ReviewGame99World extends BaseReviewWorld<ReviewGame99Game, ReviewG
             setEnterAction(this::createHintAction);
 
             playMusicNamed("bgm_v1_101");
-            createSoundNamed("game_idle").repeatForever();
+            createSoundNamed("game_idle").loop();
 
             // 背景层
             setPlayAction(this::createScrollAction);

@@ -123,7 +123,7 @@ public class SFamilyWorld extends BaseFamilyGameWorld<SFamilyGame, SFamilyAsset>
 
         @Override
         public void buildActions() {
-            playMusic("bgm_v1_68");
+            playMusicNamed("bgm_v1_68");
 
             // 左侧树
             leftTree = new SpineAnimationEntity3(new SpineSkeleton3(((SFamilyAsset) asset).getSpine3("ground"),true));

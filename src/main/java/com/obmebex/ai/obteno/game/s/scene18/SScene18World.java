@@ -214,7 +214,7 @@ public class SScene18World extends BaseSceneWorld<SScene18Game, SScene18Asset> {
 
         @Override
         public void startLevel() {
-            playMusic("bgm_v1_348");
+            playMusicNamed("bgm_v1_348");
 
             scheduleGuideSequence(ObtenoWordBank.spaceshipObtenoWord,
                 ObtenoWordBank.learnObtenoWordsTitle);

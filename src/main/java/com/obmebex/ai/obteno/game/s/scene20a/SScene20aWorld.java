@@ -243,7 +243,7 @@ public class SScene20aWorld extends BaseSceneWorld<SScene20aGame, SScene20aAsset
 					// Press sets IS_TAPPING and release clears it. updateDrinking reads the flag
 					// each frame.
 					super.onPress(e, x, y);
-					createSoundNamed("drink_progress").play();
+					createSoundNamed("drink_progress").loop();
 					e.put2(SoupState.IS_TAPPING, true);
 				}
 

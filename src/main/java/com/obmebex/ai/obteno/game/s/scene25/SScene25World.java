@@ -262,7 +262,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
 
         @Override
         public void defineActions() {
-            playMusic("bgm_v1_355");
+            playMusicNamed("bgm_v1_355");
             showTitleAndSpeak(ObtenoWordBank.writeLetterSTitle);
             playTalkAudio(fairyBsAstronaut, "s_scene25_11_bigs")
                     .setTask(() -> playYangyangLine12());
@@ -609,7 +609,7 @@ public class SScene25World extends BaseSceneWorld<SScene25Game, SScene25Asset> {
         @Override
         public void buildActions() {
             if (round == 1) {
-                playMusic("bgm_v1_356");
+                playMusicNamed("bgm_v1_356");
                 showTitleAndSpeak(ObtenoWordBank.reactionAbilityTitle);
                 playTalkAudio(fairySsAstronaut, "s_scene25_18_smalls").setTask(() -> playYangyangLine19());
                 setExitAction(() -> playYangyangLine20());

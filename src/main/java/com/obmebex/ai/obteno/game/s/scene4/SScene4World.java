@@ -196,7 +196,7 @@ public class SScene4World extends BaseSceneWorld<SScene4Game, SScene4Asset> {
 		public void setupStage() {
 			showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLetterSsTitle);
             playMusicNamed("bgm_v1_340");
-			playTalkAudio(fairySs, "s_scene4_7_smalls").setOnFinish(this::playPhrase8);
+			playTalkAudio(fairySs, "s_scene4_7_smalls").setTask(this::playPhrase8);
 			setIdleActionSupplier(this::playPhrase9);
 			sceneSpine.queueAnimation(PROGRESS_TRACK_INDEX, "progress");
 			// Energy effects fly to this point and hit the progress bar there.

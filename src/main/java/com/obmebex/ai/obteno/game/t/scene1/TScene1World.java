@@ -317,7 +317,7 @@ public class TScene1World extends BaseSceneWorld<TScene1Game, TScene1Asset> {
 			// Only the first path of each type starts music, the title and the dialogue. The
 			// second path continues without them.
 			if (path.equals("bt_path_1")) {
-				playMusic("bgm_v1_360");
+				playMusicNamed("bgm_v1_360");
 				showTitleAndSpeak(ObtenoWordBank.btPathTitle);
 				setDialogue("t_scene1_12_z", "t_scene1_13_yangyang");
 			} else if (path.equals("st_path_1")) {

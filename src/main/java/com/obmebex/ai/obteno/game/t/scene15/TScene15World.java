@@ -291,7 +291,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
         @Override
         public void setupSubclass() {
-            TScene15World.this.playMusic("bgm_v1_366");
+            TScene15World.this.playMusicNamed("bgm_v1_366");
             TScene15World.this.showTitle(ObtenoWordBank.lifeCommonSenseTitle);
             setupBroom();
         }
@@ -364,7 +364,7 @@ public class TScene15World extends BaseSceneWorld<TScene15Game, TScene15Asset> {
 
         @Override
         public void setupStage() {
-            TScene15World.this.playMusic("bgm_v1_366");
+            TScene15World.this.playMusicNamed("bgm_v1_366");
             TScene15World.this.showWordTitle(ObtenoWordBank.templeObtenoWord,
                     ObtenoWordBank.learnObtenoWordsTitle);
             playFairyVoice(TScene15World.this, "t_scene15_4_bigt");

@@ -182,7 +182,7 @@ public class TScene26World extends BaseSceneWorld<TScene26Game, TScene26Asset> {
             // 进入阶段后，一次性
             if(level == 1){
                 // Music starts only on level 1, so levels 2 and 3 do not restart it.
-                playMusic("bgm_v1_371");
+                playMusicNamed("bgm_v1_371");
             }
             setHintFactory(this :: scheduleConnector);
 

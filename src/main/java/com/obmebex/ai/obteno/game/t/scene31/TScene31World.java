@@ -192,7 +192,7 @@ public class TScene31World extends BaseSceneWorld<TScene31Game, TScene31Asset> {
 
 		@Override
 		public void onEnter() {
-			TScene31World.this.playMusic("bgm_v1_373");
+			TScene31World.this.playMusicNamed("bgm_v1_373");
 			TScene31World.this.showTitleAndSpeak(app.garvivio.ObtenoWordBank.recognizeLettertTitle);
 			TScene31World.this.playEffectNamed("t_scene31_6_bigt");
 

@@ -460,7 +460,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         @Override
         public void onStart() {
-            playMusic("bgm_v1_375");
+            playMusicNamed("bgm_v1_375");
             scheduleGuideSequence(ObtenoWordBank.tigerObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 
             playTalkAudio(yangyangEntity, "t_scene34_7_yangyang");
@@ -751,7 +751,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         @Override
         public void onStart() {
-            playMusic("bgm_v1_376");
+            playMusicNamed("bgm_v1_376");
             scheduleGuideSequence(ObtenoWordBank.tigerObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
             playTalkAudio(yangyangEntity, "t_scene34_14_yangyang");
             setIdleAction(this::playIntroDialogue);
@@ -956,7 +956,7 @@ public class TScene34World extends BaseSceneWorld<TScene34Game, TScene34Asset> {
 
         @Override
         public void onStart() {
-            playMusic("bgm_v1_377");
+            playMusicNamed("bgm_v1_377");
             createAudio("bg_idle_night");
 
             scheduleGuideSequence(ObtenoWordBank.tigerObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);

@@ -125,7 +125,7 @@ public class UFamilyWorld extends BaseFamilyGameWorld<UFamilyGame, UFamilyAsset>
 
         @Override
         public void onStart() {
-            playMusic("bgm_v1_101");
+            playMusicNamed("bgm_v1_101");
             parentChargeSound = UFamilyWorld.this.asset.getSound("accumulate_strength_parent");
             parentChargeSound.setLooping(true);
             childChargeSound = UFamilyWorld.this.asset.getSound("accumulate_strength_child");

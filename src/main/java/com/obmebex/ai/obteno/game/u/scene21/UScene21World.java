@@ -307,7 +307,7 @@ public class UScene21World extends BaseSceneWorld<UScene21Game, UScene21Asset> {
 		public void startLevel() {
 			// Music and the intro voice start only on level 1. Later levels keep them running.
 			if (level == 1) {
-				UScene21World.this.playMusic("bgm_v1_392");
+				UScene21World.this.playMusicNamed("bgm_v1_392");
 				UScene21World.this.showTitleAndSpeak(ObtenoWordBank.recognizeLetterUuTitle);
 				UScene21World.this.playVoiceAction("u_scene21_9_yangyang");
 			}

@@ -92,7 +92,7 @@ public class UScene35World extends BaseSceneWorld<UScene35Game, UScene35Asset> {
 	private class CardMatchStage extends BaseFindEntityStage<BoneSlotEntity> {
 		@Override
 		public void setupStage() {
-			UScene35World.this.playMusic("bgm_v1_402");
+			UScene35World.this.playMusicNamed("bgm_v1_402");
 			UScene35World.this.setGameTitle(ObtenoWordBank.uglyObtenoWord, ObtenoWordBank.learnObtenoWordsTitle);
 			UScene35World.this.playEffectNamed("u_scene35_6_yangyang");
 			// On idle it replays u_scene35_7_yangyang, the entry marked "hint" in VoiceInfo.

@@ -599,7 +599,7 @@ public class VFamily2World extends BaseFamilyGameWorld<VFamily2Game, VFamily2Ass
         @Override
         public void buildActions() {
             //Play background music
-            playMusic("bgm_78");
+            playMusicNamed("bgm_78");
 
             //Prepare for the left Platform
             leftPlatform = new SpineAnimationEntity3(asset.getSpine3("platform"));

@@ -42,7 +42,7 @@ public class VScene00dWorld extends BaseSceneWorld<VScene00dGame, VScene00dAsset
         // The reset and the stage both use the name cutscene_1; rename them together.
         resetAnimation("cutscene_1");
         //重置动画，播放基本音效
-        playMusic("bg_idle_forest_1");
+        playMusicNamed("bg_idle_forest_1");
         playCutscene();
     }
 

@@ -127,7 +127,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 			active = true;
 			VScene17World.this.enable();
 			timer = RandomUtil.nextIntRange(150, 250);
-			createSoundNamed("car_idle").setLooping();
+			createSoundNamed("car_idle").loop();
 		}
 
 		private void onSnakeIdle() {
@@ -228,7 +228,7 @@ public class VScene17World extends BaseSceneWorld<VScene17Game, VScene17Asset> {
 					active = true;
 					sceneAnimation.setTrackAnimation(2, "snake_idle_1").loop();
 					timer = RandomUtil.nextIntRange(150, 250);
-					createSoundNamed("car_idle").setLooping();
+					createSoundNamed("car_idle").loop();
 				}
 			});
 

@@ -164,7 +164,7 @@ public class VScene3World extends BaseSceneWorld<VScene3Game, VScene3Asset> {
 
     private class BgmCutscene extends FluentSpineStage {
         private void playBgm() {
-            playMusic("bgm_v1_463");
+            playMusicNamed("bgm_v1_463");
         }
 
         @Override

@@ -269,7 +269,7 @@ public class VScene39World extends BaseSceneWorld<VScene39Game, VScene39Asset> {
             vacuum.put2(VELOCITY_KEY, new Vector2(0, 0));
             vacuumCircle = new Circle(vacuum.getX(), vacuum.getY(), CLEAN_RADIUS);
 
-            createSoundNamed("clean_idle").playLooping();
+            createSoundNamed("clean_idle").loop();
 
             // buttons on control panel
             leftButton = controlEntity.getBoneSlot("btn_left_control");

@@ -247,7 +247,7 @@ public class WScene19World extends BaseSceneWorld<WScene19Game, WScene19Asset> {
 
 						// 画线音效只播一份
 						if (findSoundByName("magic_paint_4") == null) {
-							createSoundNamed("magic_paint_4").enableLooping();
+							createSoundNamed("magic_paint_4").loop();
 						}
 					}
 				};

@@ -540,7 +540,7 @@ public class YScene17World extends BaseSceneWorld<YScene17Game, YScene17Asset> {
             }
 
             // This loop runs until createPotAction stops pot_idle by name.
-            createSoundNamed("pot_idle").play();
+            createSoundNamed("pot_idle").loop();
 
             // This first call starts the spawn loop, and later calls come from delayRun.
             spawnVegetables();

@@ -149,10 +149,10 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                         @Override
                         public void onPress(BoneSlotEntity entity, float x, float y) {
                             super.onPress(entity, x, y);
-                            YScene34World.this.createSound("touch_down_5");
+                            YScene34World.this.createSoundNamed("touch_down_5");
                             // This scan sound is stopped in onDragEnd, whether the drop is correct
                             // or wrong.
-                            YScene34World.this.createSound("scanning_idle").play();
+                            YScene34World.this.createSoundNamed("scanning_idle").loop();
                             // The shadow slot name comes from the control's name:
                             // "scanner_control" becomes "scanner_shadow". It stays hidden during
                             // the drag and is shown again in rejectStep.
@@ -219,7 +219,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
 
                 @Override
                 public void execute() {
-                    YScene34World.this.createSound("wrong_answer_8");
+                    YScene34World.this.createSoundNamed("wrong_answer_8");
                     Vector2 point = (Vector2) entity.get2(ViewState.ORG_POSITION);
                     // The action stops only after the 0.5 s tween back has finished and the shadow
                     // is visible again.
@@ -284,7 +284,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    YScene34World.this.createSound("touch_down_27");
+                    YScene34World.this.createSoundNamed("touch_down_27");
                     // Bone slots are suspended for the drag. Both the correct and the wrong action
                     // resume them, so any new exit path must resume them too.
                     entity.suspendBoneSlots();
@@ -357,7 +357,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
 
                 @Override
                 public void execute() {
-                    YScene34World.this.createSound("wrong_answer_8");
+                    YScene34World.this.createSoundNamed("wrong_answer_8");
                     Vector2 point = (Vector2) entity.get2(ViewState.ORG_POSITION);
                     entity.tweenPosition(point, 0.5f).setTask(() -> advance(entity));
                 }
@@ -410,7 +410,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    YScene34World.this.createSound("touch_down_27");
+                    YScene34World.this.createSoundNamed("touch_down_27");
                     entity.suspendBoneSlots();
                 }
 
@@ -493,7 +493,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
 
                 @Override
                 public void execute() {
-                    YScene34World.this.createSound("wrong_answer_8");
+                    YScene34World.this.createSoundNamed("wrong_answer_8");
                     Vector2 point = (Vector2) entity.get2(ViewState.ORG_POSITION);
                     entity.tweenPosition(point, 0.5f).setTask(() -> advance(entity));
                 }
@@ -546,7 +546,7 @@ public class YScene34World extends BaseSceneWorld<YScene34Game, YScene34Asset> {
                 @Override
                 public void onPress(BoneSlotEntity entity, float x, float y) {
                     super.onPress(entity, x, y);
-                    YScene34World.this.createSound("touch_down_metal");
+                    YScene34World.this.createSoundNamed("touch_down_metal");
                 }
 
                 @Override

@@ -321,7 +321,7 @@ public class YScene37World extends BaseSceneWorld<YScene37Game, YScene37Asset> {
 		private void activateSwirlIdle(SpineAnimationEntity3 entity) {
 			// The guard keeps the loop from restarting every frame while a swirl stays in view.
 			if (findSoundByName("swirl_idle") == null) {
-				createSoundNamed("swirl_idle").play();
+				createSoundNamed("swirl_idle").loop();
 			}
 		}
 		

@@ -426,13 +426,13 @@ public class ZScene17World extends BaseSceneWorld<ZScene17Game, ZScene17Asset> {
 					// An owner that is not zebra_1 to zebra_3 falls into the zebra_4 sound.
 					// createTouchUpAction stops the same sound.
 					if (target == zebra1Entity) {
-						createSoundNamed("zebra_1_sound").play();
+						createSoundNamed("zebra_1_sound").loop();
 					} else if (target == zebra2Entity) {
-						createSoundNamed("zebra_2_sound").play();
+						createSoundNamed("zebra_2_sound").loop();
 					} else if (target == zebra3Entity) {
-						createSoundNamed("zebra_3_sound").play();
+						createSoundNamed("zebra_3_sound").loop();
 					} else {
-						createSoundNamed("zebra_4_sound").play();
+						createSoundNamed("zebra_4_sound").loop();
 					}
 				}
 			};

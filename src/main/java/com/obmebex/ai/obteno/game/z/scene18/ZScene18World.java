@@ -197,13 +197,13 @@ public class ZScene18World extends BaseSceneWorld<ZScene18Game, ZScene18Asset> {
 					spineEntity.setZOrder(1000);
 					createSoundNamed("touch_down_27");
 					if (spineEntity == getZebra1(ZScene18World.this)) {
-						createSoundNamed("zebra_1_sound").play();
+						createSoundNamed("zebra_1_sound").loop();
 					} else if (spineEntity == getZebra2(ZScene18World.this)) {
-						createSoundNamed("zebra_2_sound").play();
+						createSoundNamed("zebra_2_sound").loop();
 					} else if (spineEntity == getZebra3(ZScene18World.this)) {
-						createSoundNamed("zebra_3_sound").play();
+						createSoundNamed("zebra_3_sound").loop();
 					} else {
-						createSoundNamed("zebra_4_sound").play();
+						createSoundNamed("zebra_4_sound").loop();
 					}
 				}
 			};

@@ -169,7 +169,7 @@ public class ZScene33World extends BaseSceneWorld<ZScene33Game, ZScene33Asset> {
                                 .setTask(this::waitAfterLastOne);
                     } else {
                         playEffectNamed(rightPhrases.next())
-                                .onDone(this::waitAfterMatch);
+                                .setTask(this::waitAfterMatch);
                     }
                 }
             };
@@ -248,7 +248,7 @@ public class ZScene33World extends BaseSceneWorld<ZScene33Game, ZScene33Asset> {
                     sceneOneSpine.setTrackAnimation(tag, "game_2_" + tag + "_match")
                             .onDone(this::waitSecondTrack);
                     playEffectNamed(rightPhrases.next())
-                            .onDone(this::waitAfterSound);
+                            .setTask(this::waitAfterSound);
                 }
             };
         }
@@ -289,7 +289,7 @@ public class ZScene33World extends BaseSceneWorld<ZScene33Game, ZScene33Asset> {
                     // The action lasts until zero_en_$ ends, but the entity lists and endTitle run
                     // at once.
                     playEffectNamed("zero_en_$")
-                            .onDone(this::stopAfterSound);
+                            .setTask(this::stopAfterSound);
                     addEntityList(pieces);
                     addEntityList(targets);
                     endTitle();

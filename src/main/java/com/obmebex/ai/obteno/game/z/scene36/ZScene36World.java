@@ -275,7 +275,7 @@ public class ZScene36World extends BaseSceneWorld<ZScene36Game, ZScene36Asset> {
                     brushEntity.setZOrder(1);
                     sceneEntity.setTrackAnimation(1, "brush_idle").loop();
                     ZScene36World.this.createSoundNamed("touch_down_wood_5");
-                    ZScene36World.this.createSoundNamed("brush_8").repeat();
+                    ZScene36World.this.createSoundNamed("brush_8").loop();
                 }
             });
 

@@ -206,7 +206,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
             };
             ZScene39World.this.controlEntity.queueAnimation(1, "progress");
             ZScene39World.this.yangYangEntity.setAnimation("180_run").loop();
-            ZScene39World.this.createSoundNamed("run_5").withName();
+            ZScene39World.this.createSoundNamed("run_5").loop();
             this.idleSound = ZScene39World.this.getMediaByName("rotate_idle");
             this.idleSound.setLooping(true);
 
@@ -383,7 +383,7 @@ public class ZScene39World extends BaseSceneWorld<ZScene39Game, ZScene39Asset> {
 
         private void startRunAnimation() {
             ZScene39World.this.yangYangEntity.setAnimation("180_run").loop();
-            ZScene39World.this.createSoundNamed("run_5").withName();
+            ZScene39World.this.createSoundNamed("run_5").loop();
             // Turning the world back on restarts onSceneUpdate and autoplay presses.
             ZScene39World.this.enable();
         }
